@@ -1,0 +1,29 @@
+package app.address;
+
+import java.util.HashMap;
+
+import cj.f_2;
+import http.HttpClient;
+import request.PostRequest;
+
+/**
+ * Each method posts the caller's map as request params to a relative path on the shared
+ * HttpClient; nothing is added.
+ */
+public class AddressApiImpl implements AddressApi {
+
+  @Override
+  public f_2 setDefaultAddress(HashMap map) {
+    return ((PostRequest) HttpClient.getInstance().url("appapinew/default_address_new.do").params(map)).execute();
+  }
+
+  @Override
+  public f_2 deleteAddress(HashMap map) {
+    return ((PostRequest) HttpClient.getInstance().url("appapinew/del_addr.do").params(map)).execute();
+  }
+
+  @Override
+  public f_2 updateDefaultAddress(HashMap map) {
+    return ((PostRequest) HttpClient.getInstance().url("appapinew/update_default.do").params(map)).execute();
+  }
+}

@@ -1,0 +1,18 @@
+package app.aftersale2;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import ud.HttpClient;
+
+import zd.PostRequest;
+
+public class ApiRequesterImpl implements ApiRequester {
+    @Override
+    public f_2 request(String url, HashMap params) {
+        // Posts params to url using the single HttpClient.getInstance() client.
+        PostRequest request = (PostRequest) HttpClient.getInstance().post(url).params(params);
+        return request.execute();
+    }
+}

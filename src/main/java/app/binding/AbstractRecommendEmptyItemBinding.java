@@ -1,0 +1,47 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.g_2;
+import androidx.databinding.l_2;
+
+import com.quavovik.goods.R;
+
+/**
+ * Base for the empty recommendation item, exposing its root layout and image.
+ */
+public abstract class AbstractRecommendEmptyItemBinding extends l_2 {
+
+  public final ConstraintLayout rootLayout;
+  public final ImageView nullIv;
+
+  public AbstractRecommendEmptyItemBinding(Object bindingComponent, View root,
+      int localFieldCount, ConstraintLayout rootLayout, ImageView nullIv) {
+    super(bindingComponent, root, localFieldCount);
+    this.rootLayout = rootLayout;
+    this.nullIv = nullIv;
+  }
+
+  /**
+   * Shorthand for the four-argument overload with a null component.
+   */
+  public static AbstractRecommendEmptyItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot) {
+    // the component lookup's result is not used; inflation gets no component
+    g_2.g();
+    return inflate(inflater, root, attachToRoot, null);
+  }
+
+  /**
+   * The cast requires that inflating adapter_recommend_empty_item yields an instance of this
+   * class. Anything else throws ClassCastException.
+   */
+  public static AbstractRecommendEmptyItemBinding inflate(LayoutInflater inflater,
+      ViewGroup root, boolean attachToRoot, Object component) {
+    return (AbstractRecommendEmptyItemBinding)p(inflater, R.layout.adapter_recommend_empty_item, root, attachToRoot, component);
+  }
+}

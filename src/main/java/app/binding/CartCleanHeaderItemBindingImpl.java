@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavovik.goods.R;
+
+/**
+ * Binding with a single id-mapped view: the checkbox in slot 1. Slot 0 is the ConstraintLayout
+ * root, kept as mboundView0.
+ */
+public class CartCleanHeaderItemBindingImpl extends CartCleanHeaderBinding {
+
+    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.cart_clean_header_item_cb, 1);
+    }
+
+    public final ConstraintLayout mboundView0;
+    /**
+     * Same dirty scheme as the other bindings: -1 until h(), and 1 after q().
+     */
+    public long mDirtyFlags = -1L;
+
+    public CartCleanHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        // 2 covers slots 0 and 1. It must stay one past the largest slot in sViewsWithIds.
+        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    public CartCleanHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (CheckBox) bindings[1]
+        );
+        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0.setTag((String) null);
+        y(root);
+        q();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags == 0L) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,79 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+
+import com.quavovik.goods.R;
+
+/**
+ * Binding for a two-slot layout. The root ConstraintLayout is at slot 0 and one ImageFilterView is
+ * at slot 1.
+ */
+public class ChartSizeItemBinding extends OrderAddressBinding {
+
+  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+
+  public static final SparseIntArray sparseIdMap = new SparseIntArray();
+
+  // view ids mapped to their slots in the bindings array
+  static {
+    sparseIdMap.put(R.id.adapter_chart_size_item_iv, 1);
+  }
+
+  public final ConstraintLayout rootLayout;
+
+  /**
+   * Starts at -1 (all 64 bits set), which o() already treats as dirty. q() at the end of the
+   * constructor replaces it with 1.
+   */
+  public long dirtyFlags = -1;
+
+  public ChartSizeItemBinding(f_2 bindingComponent, View root) {
+    // Length 2 covers slots 0..1. It must stay one above the largest value in sparseIdMap, or
+    // bindings[1] is out of range.
+    this(bindingComponent, root, t(bindingComponent, root, 2, includedLayouts, sparseIdMap));
+  }
+
+  public ChartSizeItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageFilterView) bindings[1]
+    );
+    // Declared final here, so it is assigned right after super(...) returns and before its tag is
+    // touched.
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+
+    y(root);
+    q();
+  }
+
+  @Override
+  public void h() {
+    synchronized (this) {
+      dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public boolean o() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  // marks everything dirty and schedules a rebind
+  @Override
+  public void q() {
+    synchronized (this) {
+      dirtyFlags = 1;
+    }
+    w();
+  }
+}

@@ -1,0 +1,85 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavovik.goods.R;
+
+/**
+ * Binding for the alliance goods pop-up. Slots 1 to 4 of the bindings array feed the inherited
+ * views, and slot 0 is the root.
+ */
+public class PopAllianceGoodsBinding extends RefreshListBaseBinding {
+
+  public static final l_2.i_2 sIncludes;
+  public static final SparseIntArray sViewsWithIds;
+  /**
+   * Starts with every bit set, so o() reports pending work until h() clears it.
+   */
+  public long mDirtyFlags = -1L;
+  public final ConstraintLayout rootLayout;
+
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.pop_alliance_goods_title, 1);
+    sViewsWithIds.put(R.id.pop_alliance_goods_close, 2);
+    sViewsWithIds.put(R.id.pop_alliance_goods_refresh, 3);
+    sViewsWithIds.put(R.id.pop_alliance_goods_rlv, 4);
+  }
+
+  public PopAllianceGoodsBinding(f_2 bindingComponent, View root) {
+    // 5 is slot 0 for the root plus the four indices 1 to 4 mapped above. Mapping another id needs
+    // a higher count.
+    this(bindingComponent, root, l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+  }
+
+  public PopAllianceGoodsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    // Casts follow the super constructor's parameter order, not slot order. A wrong slot throws
+    // ClassCastException, or silently binds a different view of the same type.
+    super(bindingComponent, root, 0
+        , (RelativeLayout) bindings[2]
+        , (SmartRefreshLayout) bindings[3]
+        , (RecyclerView) bindings[4]
+        , (TextView) bindings[1]
+        );
+    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout.setTag(null);
+    y(root);
+    // Called last, once every view field is set. It leaves mDirtyFlags at 1.
+    q();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public void q() {
+    synchronized(this) {
+      mDirtyFlags = 1L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean o() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

@@ -1,0 +1,24 @@
+package app.cart2;
+
+import app.http.HttpClient;
+import app.request.GetRequest;
+import app.request.PostRequest;
+import app.stream.RxStream;
+
+import java.util.HashMap;
+
+/**
+ * Each call builds a fresh request on the shared HttpClient instance, and the params map is passed
+ * unchanged.
+ */
+public class CartApiImpl implements CartApi {
+    @Override
+    public RxStream postRequest(String url, HashMap<String, String> params) {
+        return ((PostRequest) HttpClient.getInstance().post(url).params(params)).execute();
+    }
+
+    @Override
+    public RxStream getRequest(String url, HashMap<String, String> params) {
+        return ((GetRequest) HttpClient.getInstance().get(url).params(params)).execute();
+    }
+}

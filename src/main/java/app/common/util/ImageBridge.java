@@ -1,0 +1,31 @@
+package app.common.util;
+
+import android.webkit.JavascriptInterface;
+
+import bridge.BaseJsInterface;
+
+public class ImageBridge extends BaseJsInterface {
+
+    public interface ImageOpenListener {
+        void onImageOpen(String src);
+    }
+
+    public ImageOpenListener listener;
+
+    public ImageBridge (ImageOpenListener listener){
+        this.listener =listener;
+    }
+
+    /**
+     *  web端js调用打开图片
+     */
+    @JavascriptInterface
+    public void openImage(String src){
+        // Page JavaScript calls this on a background thread, so the listener must switch to the
+        // main thread for any view work.
+        if(listener!=null){
+            listener.onImageOpen(src);
+        }
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.forum.visitor;
+
+import app.storage2.KvStore;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import ud.HttpClient;
+
+import zd.GetRequest;
+
+public class ForumRequestImpl implements  ForumRequest {
+    @Override
+    public  f_2 request(String url, HashMap queryMap) {
+
+
+        // The token is read from KvStore on every call, so a changed token applies to the next
+        // request without rebuilding anything.
+        return ((GetRequest) ((GetRequest) HttpClient.get()
+                .url(url)
+                .params(queryMap))
+                .header("token", KvStore.getInstance().getStore().getString("token","")))
+                .execute() ;
+    }
+}

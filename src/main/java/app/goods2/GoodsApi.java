@@ -1,0 +1,12 @@
+package app.goods2;
+
+import reactive.ObservableCall;
+
+import java.util.HashMap;
+
+/**
+ * Returns an ObservableCall for a POST of params to path.
+ */
+public interface GoodsApi {
+    ObservableCall fetchProductList(String path, HashMap<String, String> params);
+}

@@ -1,0 +1,17 @@
+package app.goods2;
+
+import reactive.ObservableCall;
+
+import java.util.HashMap;
+
+import network.HttpClient;
+
+import request.PostRequest;
+
+public class GoodsApiImpl implements GoodsApi {
+    @Override
+    public ObservableCall fetchProductList(String path, HashMap<String, String> params) {
+        PostRequest request = (PostRequest) HttpClient.getInstance().post(path).params(params);
+        return request.toObservable();
+    }
+}

@@ -1,0 +1,25 @@
+package app.home;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import ud.HttpClient;
+
+import zd.PostRequest;
+
+public class MallRequesterImpl implements MallRequester {
+    @Override
+    public f_2 request(String url, HashMap requestMap) {
+        // Same client as ApiRequesterImpl; only how the payload is attached differs between the
+        // two methods.
+        PostRequest request = (PostRequest) HttpClient.getInstance().post(url).params(requestMap);
+        return request.execute();
+    }
+
+    @Override
+    public f_2 requestWithJson(String url, String json) {
+        PostRequest request = (PostRequest) HttpClient.getInstance().post(url).jsonBody(json);
+        return request.execute();
+    }
+}

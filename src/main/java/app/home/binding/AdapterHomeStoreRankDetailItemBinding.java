@@ -1,0 +1,54 @@
+package app.home.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavovik.home.R;
+import com.quavovik.home.views.StoreRankDetailListLayout;
+
+/**
+ * Base for a store-rank detail item. The five view references are final and set once in the
+ * constructor.
+ */
+public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.databinding.l_2 {
+   public final StoreRankDetailListLayout detailList;
+   public final ConstraintLayout rootLayout;
+   public final ImageFilterView filterIv;
+   public final TextView titleTv;
+   public final TextView nameTv;
+
+
+   public AdapterHomeStoreRankDetailItemBinding(Object o, View root, int localFieldCount, StoreRankDetailListLayout detailList,
+                                                ConstraintLayout rootLayout,
+                                                ImageFilterView filterIv,
+                                                TextView titleTv, TextView nameTv
+   ) {
+      super(o, root, localFieldCount);
+      this.detailList =detailList;
+      this.rootLayout=rootLayout;
+      this.filterIv=filterIv;
+      this.titleTv=titleTv;
+      this.nameTv=nameTv;
+   }
+
+   /**
+    * Only this overload calls g_2.g() before inflating. The four-argument overload skips that
+    * call.
+    */
+   public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
+      androidx.databinding.g_2.g();
+      return inflate(inflater, viewGroup, attachToParent, null);
+   }
+
+   public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object o) {
+      // The result is cast to this type. If the layout yields another binding type, a
+      // ClassCastException is thrown.
+      return (AdapterHomeStoreRankDetailItemBinding) androidx.databinding.l_2.p(inflater, R.layout.adapter_home_store_rank_detail_item, viewGroup, attachToParent, o);
+   }
+
+}

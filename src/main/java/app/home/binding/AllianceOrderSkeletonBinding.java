@@ -1,0 +1,93 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavovik.home.R;
+
+/**
+ * Binding for the order skeleton. The ConstraintLayout root sits in slot 0 and eleven placeholder
+ * views sit in slots 1 to 11. There are no variables.
+ */
+public class AllianceOrderSkeletonBinding extends AbstractAllianceOrderSkeletonBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v1, 1);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v2, 2);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v3, 3);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v4, 4);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v5, 5);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v6, 6);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v7, 7);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v8, 8);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v9, 9);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v10, 10);
+        sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v11, 11);
+    }
+    // pending-change flags: set by q(), cleared by h()
+    public long mDirtyFlags = -1L;
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public AllianceOrderSkeletonBinding(DataBindingComponent bindingComponent, View root) {
+        // 12 slots: slot 0 holds the root and slots 1 to 11 hold the ids.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, includes, sViewsWithIds));
+    }
+    public AllianceOrderSkeletonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The slots are passed as 1, 10, 11, then 2 to 9, matching the superclass parameters V1,
+        // V10, V11, V2 to V9. For example, slot 10 must go to skeletonV10, which is the second
+        // position.
+        super(bindingComponent, root, 0
+            , (View) bindings[1]
+            , (View) bindings[10]
+            , (View) bindings[11]
+            , (View) bindings[2]
+            , (View) bindings[3]
+            , (View) bindings[4]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (View) bindings[7]
+            , (View) bindings[8]
+            , (View) bindings[9]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // The tag is cleared only after the views were mapped.
+        this.rootLayout.setTag(null);
+        y(root);
+        q();
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    /**
+     * True while any flag bit is set. Because the field starts at -1, a fresh instance counts as
+     * pending.
+     */
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,65 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavovik.home.R;
+
+/**
+ * Binding for the sales tab item. The RelativeLayout root sits in slot 0 and its text view in slot
+ * 1. There are no variables.
+ */
+public class SalesTabItemBinding extends AbstractSalesTabItemBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adapter_home_sales_tab_item_tv, 1);
+    }
+    // pending-change flags: set by q(), cleared by h()
+    public long mDirtyFlags = -1L;
+
+    public SalesTabItemBinding(DataBindingComponent bindingComponent, View root) {
+        // 2 slots: slot 0 holds the root and slot 1 the text view.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
+    }
+    public SalesTabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (RelativeLayout) bindings[0]
+            , (TextView) bindings[1]
+            );
+        // The root also serves as salesTabRoot. Its tag is cleared only after mapping.
+        this.salesTabRoot.setTag(null);
+        y(root);
+        q();
+    }
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,14 @@
+package app.home.binding;
+
+import android.view.View;
+
+/**
+ * Declares no child views; only the root goes to the parent constructor.
+ */
+public abstract class SimpleLayoutBinding extends androidx.databinding.l_2 {
+
+    public SimpleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+        ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+/**
+ * Binding whose only view is the root TextView, handed to SingleTextBaseBinding as titleTv.
+ */
+public class SingleTextItemBinding extends SingleTextBaseBinding {
+
+    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags = -1L; //标记是否刷新
+
+    public SingleTextItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // With no id table, only slot 0 (the root) exists, so the count is 1.
+        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public SingleTextItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        //bindings = mapBindings 上面传数据下来
+        super(bindingComponent, root, 0
+                , (TextView) bindings[0]
+        );
+        // The root's tag is cleared before y(root) and q() run.
+        this.titleTv.setTag(null);
+
+        y(root);
+        q();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            mDirtyFlags = 0;//清除标记
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void q() {
+        synchronized (this) {
+            mDirtyFlags = 0x1;
+        }
+        w();//手动刷新ui
+    }
+}

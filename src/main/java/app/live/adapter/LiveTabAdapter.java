@@ -1,0 +1,44 @@
+package app.live.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class LiveTabAdapter extends e0_2 {
+    public List fragments;
+    /**
+     * There are only two titles, so f() throws for any position above 1.
+     */
+    public final String[] titles = {"默认", "精华"};
+
+    public LiveTabAdapter(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+    @Override
+    public int d() {
+        // Zero while fragments is still null.
+        return fragments != null && fragments.size() > 0 ? fragments.size() : 0;
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        return titles[position];
+    }
+
+    @Override
+    public Fragment t(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    public void addFragments(List fragments) {
+        if (this.fragments == null){
+            this.fragments = new ArrayList();
+        }
+        // This appends, so a repeated call keeps the earlier fragments first.
+        this.fragments.addAll(fragments);
+        j();
+    }
+}

@@ -1,0 +1,72 @@
+package app.live.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavovik.live.R;
+
+public class ShelfListBinding extends ShelfListBindingBase {
+
+    public static final l_2.i_2 sIncludedLayouts = null;
+
+    public static final SparseIntArray sViewsWithIds;
+
+    // Maps view ids to their index in the bindings array.
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.shelf_list_null, 1);
+        sViewsWithIds.put(R.id.shelf_list_rlv, 2);
+    }
+
+    /**
+     * Starts with all bits set, so o() returns true until h() or q() changes it.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ShelfListBinding(f_2 bindingComponent, View root) {
+        // The 3 means the root in slot 0 plus two ids in slots 1 and 2.
+        this(bindingComponent, root, l_2.t(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+    }
+
+    public ShelfListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+        // This layout has no separate mRoot. The root in slot 0 is passed as refreshLayout, so its
+        // tag is cleared through that field.
+        super(bindingComponent, root, 0,
+                (LinearLayout) bindings[1],
+                (SmartRefreshLayout) bindings[0],
+                (RecyclerView) bindings[2]);
+        refreshLayout.setTag(null);
+        y(root);
+        q();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+}

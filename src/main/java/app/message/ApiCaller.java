@@ -1,0 +1,13 @@
+package app.message;
+
+import observable.ObservableCall;
+
+import java.util.HashMap;
+
+/**
+ * Issues a POST or GET with form params and returns an ObservableCall.
+ */
+public interface ApiCaller{
+    ObservableCall post(String url, HashMap params);
+    ObservableCall get(String url, HashMap params);
+}

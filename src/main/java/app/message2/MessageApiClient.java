@@ -1,0 +1,31 @@
+package app.message2;
+
+import cj.f_2;
+
+import http.HttpClient;
+
+import java.util.HashMap;
+
+import request.GetRequest;
+import request.PostRequest;
+
+/**
+ * Both requests go through the shared HttpClient instance with the caller's params map attached
+ * unchanged.
+ */
+public class MessageApiClient implements MessageApi {
+
+    @Override
+    public f_2 getRequest(String path, HashMap params) {
+        return ((GetRequest) HttpClient.getInstance().get(path)
+                .params(params))
+                .observable();
+    }
+
+    @Override
+    public f_2 postRequest(String path, HashMap params) {
+        return ((PostRequest) HttpClient.getInstance().post(path)
+                .params(params))
+                .observable();
+    }
+}

@@ -1,0 +1,60 @@
+package app.order.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class FastReplenishEmptyBindingImpl extends FastReplenishEmptyBinding {
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    /**
+     * No ids are mapped because nothing below the root is referenced.
+     */
+    public static final SparseIntArray sViewsWithIds = null;
+    public long mDirtyFlags;
+    public final LinearLayout rootLayout;
+
+    // Clears the dirty flags; this layout has no bound variables.
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    public FastReplenishEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
+        // One slot, holding only the root.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    }
+
+    public FastReplenishEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1L;
+        // The root is kept as rootLayout and must be a LinearLayout, or this cast throws.
+        LinearLayout linearLayout = (LinearLayout) bindings[0];
+        this.rootLayout = linearLayout;
+        // The root's tag is cleared before setRootTag associates this binding with the view.
+        linearLayout.setTag(null);
+        setRootTag(root);
+        q();
+    }
+
+    // Reports whether any binding is still dirty.
+    @Override
+    public boolean o() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    // Marks everything dirty and asks for a rebind.
+    @Override
+    public void q() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        w();
+    }
+}

@@ -1,0 +1,74 @@
+package app.order.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavovik.order.R;
+
+public class OrderCancelledBinding extends OrderCancelledBindingBase {
+
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewsWithIds;
+
+    static {
+        includedLayouts = null;
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.order_cancelled_top_point, 1);
+        viewsWithIds.put(R.id.order_cancelled_null, 2);
+        viewsWithIds.put(R.id.order_cancelled_rlv, 3);
+    }
+
+    // dirty flags
+    public long dirtyFlags = -1L;
+
+    public OrderCancelledBinding(DataBindingComponent bindingComponent, View root) {
+        // Four slots: the refresh layout root at 0 and the top point, empty view and list at 1 to
+        // 3.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+
+    public OrderCancelledBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 3 precedes slot 1 because this superclass takes the list before the top point,
+        // unlike OrderAllBinding.
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[2]
+                , (SmartRefreshLayout) bindings[0]
+                , (RecyclerView) bindings[3]
+                , (View) bindings[1]
+               );
+
+        // refreshLayout is the root from slot 0; clearing its tag leaves the root free for
+        // setRootTag.
+        refreshLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+}

@@ -1,0 +1,103 @@
+package app.order.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.f_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavovik.order.R;
+
+/**
+ * Fills OrderExpressBinding from ten id-mapped views, plus the ConstraintLayout in slot 0, which
+ * is kept in rootLayout.
+ */
+public class OrderExpressBindingImpl extends OrderExpressBinding  {
+
+    public static final l_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    /**
+     * Kept here because no parent field takes slot 0.
+     */
+    public final ConstraintLayout rootLayout;
+    // non-zero while bindings are pending
+    public long mDirtyFlags = -1L;
+
+    static {
+        // No included layouts are listed.
+        sIncludes = null;
+        // Indices 1 to 10 must stay unique and lower than the count passed to t.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.order_express_title, 1);
+        sViewsWithIds.put(R.id.top_title_back, 2);
+        sViewsWithIds.put(R.id.top_title_center, 3);
+        sViewsWithIds.put(R.id.order_express_refresh, 4);
+        sViewsWithIds.put(R.id.order_express_null, 5);
+        sViewsWithIds.put(R.id.order_express_info_bg, 6);
+        sViewsWithIds.put(R.id.order_express_name, 7);
+        sViewsWithIds.put(R.id.order_express_copy, 8);
+        sViewsWithIds.put(R.id.order_express_code, 9);
+        sViewsWithIds.put(R.id.order_express_rlv, 10);
+    }
+
+    public OrderExpressBindingImpl(f_2 bindingComponent, View root) {
+        // 11 is the highest mapped index, 10, plus slot 0.
+        this(bindingComponent, root, l_2.t(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    public OrderExpressBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        // Casts follow the parent's parameter order, not index order. For example, expressCode is
+        // declared first but comes from slot 9.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[9]
+                , (TextView) bindings[8]
+                , (ConstraintLayout) bindings[6]
+                , (TextView) bindings[7]
+                , (LinearLayout) bindings[5]
+                , (SmartRefreshLayout) bindings[4]
+                , (RecyclerView) bindings[10]
+                , (ConstraintLayout) bindings[1]
+                , (LinearLayout) bindings[2]
+                , (TextView) bindings[3]
+                );
+        // Assigned only after super, because Java forbids touching this before the super call
+        // returns.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        y(root);
+        // Runs last so all fields are set before q() marks the binding dirty and calls w().
+        q();
+    }
+
+    @Override
+    public void q() {
+        // Uses the same lock as o() and h(), so the flags are read and written consistently.
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            // Flags start at -1, so this returns true until h() clears them.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

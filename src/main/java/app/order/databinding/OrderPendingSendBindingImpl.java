@@ -1,0 +1,78 @@
+package app.order.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.f_2;
+import androidx.databinding.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.quavovik.order.R;
+
+/**
+ * Binds the pending-send views. Here the SmartRefreshLayout itself sits in slot 0.
+ */
+public class OrderPendingSendBindingImpl extends OrderPendingSendBinding  {
+
+    public static final l_2.i_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    // non-zero while bindings are pending
+    public long mDirtyFlags = -1L;
+
+    static {
+        // No included layouts are listed.
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.order_pendsend_top_point, 1);
+        sViewsWithIds.put(R.id.order_pendsend_null, 2);
+        sViewsWithIds.put(R.id.order_pendsend_rlv, 3);
+    }
+
+    public OrderPendingSendBindingImpl(f_2 bindingComponent, View root) {
+        // 4 is the highest mapped index, 3, plus slot 0.
+        this(bindingComponent, root, l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public OrderPendingSendBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (LinearLayout) bindings[2]
+                , (SmartRefreshLayout) bindings[0]
+                , (RecyclerView) bindings[3]
+                , (View) bindings[1]
+                );
+        // refreshLayout comes from slot 0, so its tag is cleared here rather than one on a
+        // separate root field.
+        this.refreshLayout.setTag(null);
+        y(root);
+        // Runs last so all fields are set before q() marks the binding dirty and calls w().
+        q();
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+            // Narrows the initial -1 to the single bit 0x1.
+            mDirtyFlags = 0x1L;
+        }
+        w();
+    }
+
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+}

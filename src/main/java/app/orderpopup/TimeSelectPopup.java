@@ -1,0 +1,97 @@
+package app.orderpopup;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.quavovik.saled.R;
+
+import razerdp.basepopup.f_2;
+import app.saled.binding.PopSaledTimeBinding;
+
+public class TimeSelectPopup extends f_2 implements View.OnClickListener {
+
+    public PopSaledTimeBinding binding;
+    public OnTimeSelectListener listener;
+
+
+    public TimeSelectPopup(Context context, OnTimeSelectListener mListener) {
+        super(context);
+        listener=mListener;
+        this.j0(true);
+        X(0);
+        k0(com.blankj.utilcode.util.i_2.a(94.0F));
+        this.a0(com.blankj.utilcode.util.i_2.a(161.0F));
+
+        binding= DataBindingUtil.inflate(LayoutInflater.from(j()),R.layout.pop_saled_time_select,null,false);
+        // onClick dispatches by id, so these four views must carry the pop_saled_time_* ids
+        // checked there.
+        com.blankj.utilcode.util.f_2.g(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
+        this.Z(binding.getRoot());
+    }
+
+    /**
+     * A 200 ms slide from one own height above down to its resting place.
+     */
+    @Override
+    public Animation D() {
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
+        animation.setDuration(200L);
+        return animation;
+    }
+
+    /**
+     * A 200 ms slide from rest up by one own height.
+     */
+    @Override
+    public Animation z() {
+        TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f);
+        animation.setDuration(200L);
+        return animation;
+    }
+
+
+    /**
+     * Indexes 0 to 3 run from shortest to longest range: 3 months, half a year, 1 year, 2 years.
+     * Clicks on any other id notify no listener.
+     */
+    @Override
+    public void onClick(View view) {
+
+        if (view.getId()==R.id.pop_saled_time_three_month_v){
+            if(listener!=null){
+                listener.onTimeSelected(0,"近3个月");
+            }
+        }else if(view.getId()==R.id.pop_saled_time_six_month_v){
+            if(listener!=null){
+                listener.onTimeSelected(1,"近半年");
+            }
+        }else if(view.getId()==R.id.pop_saled_time_one_year_v){
+            if(listener!=null){
+                listener.onTimeSelected(2,"近1年");
+            }
+        }else if(view.getId()==R.id.pop_saled_time_two_year_v){
+            if(listener!=null){
+                listener.onTimeSelected(3,"近2年");
+            }
+        }
+        f();
+    }
+
+    @Override
+    public void onDismiss() {
+        super.onDismiss();
+    }
+
+    /**
+     * index follows the order in onClick; text is the label shown for that range.
+     */
+    public interface OnTimeSelectListener{
+        void onTimeSelected(int index,String text);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.request;
+
+import observable.ObservableCall;
+
+import java.util.HashMap;
+
+import http.HttpClient;
+import api.BaseApi;
+import httprequest.PostRequest;
+
+public class ApiRequest extends BaseApi {
+    /**
+     * Posts params to url and returns the executed call; threading and error handling are left to
+     * the subscriber.
+     */
+    public ObservableCall request(String url, HashMap params) {
+        ObservableCall postRequest =
+
+                        ((PostRequest)HttpClient.getInstance()
+                                .post(url)
+                                .params(params))
+                        .execute();
+
+        return postRequest;
+    }
+}

@@ -1,0 +1,48 @@
+package app.request2;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlinx.coroutines.v1_2;
+
+/**
+ * A {@link Disposable} that cancels its job when the observed lifecycle is destroyed.
+ */
+public final class RequestDisposable implements Disposable {
+
+    public final Lifecycle lifecycle;
+    public final v1_2 job;
+
+    /**
+     * Stores the lifecycle and job as given; the job is cancelled when the observed lifecycle
+     * reports onDestroy.
+     */
+    public RequestDisposable(Lifecycle lifecycle, v1_2 job) {
+        this.lifecycle = lifecycle;
+        this.job = job;
+    }
+
+    public void cancelJob() {
+        // cancel the job with the default cause
+        v1_2.a_2.a(job, null, 1, null);
+    }
+
+    @Override
+    public void complete() {
+        lifecycle.d(this);
+    }
+
+    @Override
+    public void onDestroy(LifecycleOwner owner) {
+        cancelJob();
+    }
+
+    /**
+     * start and complete only pass this observer to the lifecycle; cancelling the job is left to
+     * onDestroy.
+     */
+    @Override
+    public void start() {
+        lifecycle.a(this);
+    }
+}

@@ -1,0 +1,124 @@
+package app.request2
+
+import android.graphics.Bitmap
+import androidx.lifecycle.n_2
+import coil.util.a_2
+import coil.util.f_2
+import coil.util.i_2
+import coil.util.j_2
+import coil.util.r_2
+import coil.util.t_2
+import kotlinx.coroutines.v1_2
+import app.size.Dimension
+import app.size.Scale
+import app.size.Size2
+
+internal class RequestFactory(
+    private val imageLoader: coil.e_2,
+    private val logger: t_2,
+    hardware: r_2
+) {
+
+    private val hardwareSupport = f_2.a(hardware)
+
+    /**
+     * Return 'true' if hardware allowed for the options */
+    fun isHardwareAllowed(options: app.request2.Options): Boolean =
+        !a_2.d(options.config) || hardwareSupport.b()
+
+    fun createErrorResult(request: app.request2.ImageRequest, throwable: Throwable) = app.request2.ErrorResult(
+        drawable = if (throwable is NullRequestDataException) {
+            request.fallback ?: request.error
+        } else {
+            request.error
+        },
+        request = request,
+        throwable = throwable
+    )
+
+    /**
+     * Return 'true' if the request is configured correctly for the config. */
+    fun isConfigValid(request: app.request2.ImageRequest, config: Bitmap.Config): Boolean {
+        // Configs for which a_2.d is false always pass; otherwise the request must allow hardware.
+        return if (!a_2.d(config)) {
+            true
+        } else if (!request.allowHardware) {
+            false
+        } else {
+            request.target
+            true
+        }
+    }
+
+    /**
+     * Return 'true' if the request's bitmap config can be used for this size. */
+    fun isHardwareValid(request: app.request2.ImageRequest, size: app.size.Size2): Boolean {
+        return if (!a_2.d(request.bitmapConfig)) {
+            true
+        } else {
+            // Both the request check and hardwareSupport's size check must pass.
+            isConfigValid(request = request, config = request.bitmapConfig) &&
+                hardwareSupport.a(size)
+        }
+    }
+
+    /**
+     * Return 'true' if the requested image's config is supported. */
+    fun isConfigSupported(request: app.request2.ImageRequest): Boolean =
+        request.transformations.isEmpty() || request.bitmapConfig in j_2.n()
+
+    /**
+     * Create and return the [app.request2.Options] to use for this request. */
+    fun createOptions(request: app.request2.ImageRequest, size: app.size.Size2): app.request2.Options {
+        // Falls back to ARGB_8888 when transformations need a config outside j_2.n(), or when the
+        // config fails the hardware and size checks.
+        val config = if (!isConfigSupported(request) || !isHardwareValid(request = request, size = size)) {
+            Bitmap.Config.ARGB_8888
+        } else {
+            request.bitmapConfig
+        }
+        // When logger.b() is false, the memory cache is disabled whatever the request asks for.
+        val memoryCachePolicy = if (logger.b()) {
+            request.memoryCachePolicy
+        } else {
+            app.request2.CachePolicy.DISABLED
+        }
+        // An undefined dimension always scales to fit.
+        val scale = if (size.width != Dimension.Undefined && size.height != Dimension.Undefined) {
+            request.scale
+        } else {
+            Scale.FIT
+        }
+        // RGB_565 needs conversion allowed, no transformations, and a chosen config other than
+        // ALPHA_8.
+        val allowRgb565 = request.allowConversionToBitmap && request.transformations.isEmpty() &&
+            config != Bitmap.Config.ALPHA_8
+        // Arguments are positional, so their order must match the Options constructor.
+        return app.request2.Options(
+            request.context,
+            config,
+            request.colorSpace,
+            size,
+            scale,
+            i_2.a(request),
+            allowRgb565,
+            request.networkCachePolicy,
+            request.diskCachePolicy,
+            request.headers,
+            request.tags,
+            request.parameters,
+            request.diskCacheKey,
+            request.fileSystem,
+            memoryCachePolicy
+        )
+    }
+
+    /**
+     * Create the [Disposable] for `request` and `job`. */
+    fun createDelegate(request: app.request2.ImageRequest, job: v1_2): Disposable {
+        val lifecycle: n_2 = request.lifecycle
+        request.target
+        // The job is tied to the request's lifecycle.
+        return RequestDisposable(lifecycle, job)
+    }
+}

@@ -1,0 +1,18 @@
+package app.request2
+
+import android.graphics.drawable.Drawable
+import coil.decode.f_2
+import coil.memory.MemoryCache
+
+/**
+ * Outcome of a finished request. Either cache key may be null.
+ */
+data class SuccessResult(
+    override val drawable: Drawable,
+    override val request: app.request2.ImageRequest,
+    val dataSource: f_2,
+    val memoryCacheKey: MemoryCache.Key?,
+    val diskCacheKey: String?,
+    val isSampled: Boolean,
+    val isPlaceholderCached: Boolean
+) : app.request2.ImageResult()

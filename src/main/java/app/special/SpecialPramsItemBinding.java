@@ -1,0 +1,66 @@
+package app.special;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavovik.special.R;
+
+/**
+ * Binds an item layout with one name text view at slot 1 and the root at slot 0.
+ */
+public class SpecialPramsItemBinding extends RelativeTextBaseBinding {
+
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.adapter_special_prams_item_name, 1);
+  }
+  /**
+   * All bits are set at start, so o() is true until h() clears them.
+   */
+  public long dirtyFlags = -1L;
+
+  public SpecialPramsItemBinding(DataBindingComponent bindingComponent, View root) {
+    // The length is 2: the root slot plus the single mapped view.
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+  }
+  public SpecialPramsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.TextView) bindings[1]
+        , (android.widget.RelativeLayout) bindings[0]
+        );
+    // this.root names the inherited field. Without the prefix, the parameter root would shadow it.
+    this.root.setTag(null);
+    setRootTag(root);
+    q();
+  }
+
+  @Override
+  public void h() {
+    synchronized(this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public void q() {
+    synchronized(this) {
+          dirtyFlags = 0x1L;
+    }
+    w();
+  }
+
+  @Override
+  public boolean o() {
+    synchronized(this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+}

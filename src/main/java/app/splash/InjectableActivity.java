@@ -1,0 +1,69 @@
+package app.splash;
+
+import android.content.Context;
+
+import androidx.lifecycle.c1_2;
+
+import com.quavovik.base.mvp.MvpActivity;
+import com.quavovik.shop.splash.SplashActivity;
+
+public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
+    public volatile xi.a_2 component;
+    public final Object componentLock = new Object();
+    public boolean membersInjected = false;
+
+    public InjectableActivity() {
+        // 上下文可用时进行注入
+        registerContextListener();
+    }
+
+    private void registerContextListener() {
+        // Registered in the constructor, so injection waits until a Context is available.
+        addOnContextAvailableListener(new d.c_2() {
+            @Override
+            public void a(Context context) {
+                injectMembers();
+            }
+        });
+    }
+
+    // 返回组件管理器生成的组件
+    @Override
+    public final Object l0() {
+        return getComponent().l0();
+    }
+
+    public final xi.a_2 getComponent() {
+        // Double-checked locking: the field is volatile, so a thread that sees it non-null sees a
+        // fully built component, and createComponent runs only once even if several threads race
+        // here.
+        if (component == null) {
+            synchronized (componentLock) {
+                if (component == null) {
+                    component = createComponent();
+                }
+            }
+        }
+        return component;
+    }
+
+    public xi.a_2 createComponent() {
+        // 创建组件管理器
+        return new xi.a_2(this);
+    }
+
+    public void injectMembers() {
+        // The flag is set before inject() runs, so injection happens at most once per instance,
+        // and a call made from inside inject() does nothing.
+        if (!membersInjected) {
+            membersInjected = true;
+            ((SplashInjector) l0()).inject((SplashActivity) aj.e_2.a(this));
+        }
+    }
+
+    @Override
+    public c1_2.b_2 getDefaultViewModelProviderFactory() {
+        // 包装默认的视图模型工厂
+        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

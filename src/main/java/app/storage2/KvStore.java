@@ -1,0 +1,60 @@
+package app.storage2;
+
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.tencent.mmkv.MMKV;
+
+public class KvStore {
+	public static MMKV store;
+
+
+	public abstract static class SingletonHolder {
+		public static final KvStore INSTANCE ;
+
+       static {
+			INSTANCE = new KvStore();
+	   }
+	}
+
+	public KvStore() {
+		// Each construction rebinds the static store, opened in multi-process mode so other app
+		// processes share it.
+		store = MMKV.defaultMMKV(MMKV.MULTI_PROCESS_MODE , null);
+	}
+
+	public static KvStore getInstance() {
+		return SingletonHolder.INSTANCE;
+	}
+
+
+	public void remove(String token) {
+		store.remove(token).commit();
+	}
+
+	public MMKV getStore() {
+		return store;
+	}
+
+	/**
+	 * Missing or empty values give null; otherwise the stored JSON is parsed as cls.
+	 */
+	public Object getObject(String key , Class cls) {
+		String ret = store.decodeString(key , null);
+		if (!TextUtils.isEmpty(ret)) {
+			Gson gson = new GsonBuilder().create();
+			return gson.fromJson(ret , cls);
+		} else {
+			return null;
+		}
+	}
+
+	public void putObject(String key , Object value) {
+		Gson gson = new GsonBuilder().create();
+		String json_value = gson.toJson(value);
+		store.encode(key , json_value);
+	}
+
+
+}

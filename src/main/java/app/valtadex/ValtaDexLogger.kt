@@ -1,0 +1,20 @@
+package app.valtadex
+
+import com.blankj.utilcode.util.q_2
+
+internal object ValtaDexLogger {
+    var enabled: Boolean = true
+    var threshold: Int = 1000
+    var frameRate: Float = 60f
+
+    fun logDebug(msg: String) {
+        // While disabled, messages are dropped before they reach the logger.
+        if (!enabled) return
+        q_2.k("ValtaDex", msg)
+    }
+
+    fun logVerbose(msg: String) {
+        if (!enabled) return
+        q_2.t("ValtaDex", msg)
+    }
+}

@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+
+import java.util.Map;
+
+/**
+ * loadInto adds nothing, so the providers map is left exactly as it was passed in.
+ */
+public class ARouter$$Providers$$bulk implements IProviderGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> providers) {
+    }
+}

@@ -1,0 +1,982 @@
+package com.quavovik.alliance;
+
+import androidx.annotation.IdRes;
+
+/**
+ * Holds one int constant per view ID name, and nothing else. Each value is an Android resource ID
+ * of the form 0xPPTTEEEE: a package byte, a type byte and a 16-bit entry index. Every value here
+ * lies between 0x7f090001 and 0x7f091da6, so all share the prefix 0x7f09 and differ only in the
+ * low 16 bits. findViewById and layout inflation match views by this number, not by the field
+ * name, so a value must equal the ID the packaged resource table gives the same name. Otherwise a
+ * lookup returns null or the wrong view.
+ */
+public final class R$id {
+  public static final @IdRes int BOTTOM_END = 2131296257;
+  public static final @IdRes int BOTTOM_START = 2131296258;
+  public static final @IdRes int BaseQuickAdapter_databinding_support = 2131296259;
+  public static final @IdRes int BaseQuickAdapter_dragging_support = 2131296260;
+  public static final @IdRes int BaseQuickAdapter_swiping_support = 2131296261;
+  public static final @IdRes int BaseQuickAdapter_viewholder_support = 2131296262;
+  /**
+   * The values are not contiguous. The previous entry is 2131296262 and this one is 2131296266, so
+   * 263 to 265 belong to no name in this list. Never derive one ID from another by adding an
+   * offset, and never loop over a numeric range expecting to visit only these names.
+   */
+  public static final @IdRes int FixedBehind = 2131296266;
+  public static final @IdRes int FixedFront = 2131296267;
+  public static final @IdRes int GRAVITY_CENTER = 2131296268;
+  public static final @IdRes int GRAVITY_END = 2131296269;
+  public static final @IdRes int GRAVITY_START = 2131296270;
+  /**
+   * Names are case-sensitive, so HORIZONTAL and horizontal, VERTICAL and vertical, LEFT and left,
+   * RIGHT and right, OVAL and oval, RECTANGLE and rectangle, and Scale and scale are separate
+   * fields with separate values. For example, HORIZONTAL is 2131296271 and horizontal is
+   * 2131299504. Matching a view against the wrong-cased name compiles but never hits.
+   */
+  public static final @IdRes int HORIZONTAL = 2131296271;
+  public static final @IdRes int LEFT = 2131296272;
+  public static final @IdRes int LINE = 2131296273;
+  public static final @IdRes int MatchLayout = 2131296276;
+  public static final @IdRes int NO_DEBUG = 2131296278;
+  public static final @IdRes int OVAL = 2131296279;
+  public static final @IdRes int RECTANGLE = 2131296280;
+  public static final @IdRes int RIGHT = 2131296281;
+  public static final @IdRes int RING = 2131296282;
+  public static final @IdRes int SHOW_ALL = 2131296284;
+  public static final @IdRes int SHOW_PATH = 2131296288;
+  public static final @IdRes int SHOW_PROGRESS = 2131296289;
+  public static final @IdRes int Scale = 2131296296;
+  public static final @IdRes int TOP_END = 2131296297;
+  public static final @IdRes int TOP_START = 2131296298;
+  public static final @IdRes int Translate = 2131296299;
+  public static final @IdRes int VERTICAL = 2131296300;
+  /**
+   * The list is sorted by name in ASCII order, and the values ascend in the same order. All-caps
+   * and capitalised names come before lowercase ones because 'A'–'Z' (0x41–0x5A) sort below
+   * 'a'–'z' (0x61–0x7A). The strict ascent also means no two names here share a value.
+   */
+  public static final @IdRes int accelerate = 2131296303;
+  public static final @IdRes int accessibility_action_clickable_span = 2131296304;
+  public static final @IdRes int accessibility_custom_action_0 = 2131296305;
+  public static final @IdRes int accessibility_custom_action_1 = 2131296306;
+  /**
+   * The numeric suffix sorts as text, not as a number. _0 is 2131296305, _1 is 2131296306, _10 is
+   * 2131296307, and _2 is 2131296317. So _0 + 2 lands on _10, not _2, and an action index N cannot
+   * be mapped to an ID by arithmetic. Map each index to its field by name or through an explicit
+   * table.
+   */
+  public static final @IdRes int accessibility_custom_action_10 = 2131296307;
+  public static final @IdRes int accessibility_custom_action_11 = 2131296308;
+  public static final @IdRes int accessibility_custom_action_12 = 2131296309;
+  public static final @IdRes int accessibility_custom_action_13 = 2131296310;
+  public static final @IdRes int accessibility_custom_action_14 = 2131296311;
+  public static final @IdRes int accessibility_custom_action_15 = 2131296312;
+  public static final @IdRes int accessibility_custom_action_16 = 2131296313;
+  public static final @IdRes int accessibility_custom_action_17 = 2131296314;
+  public static final @IdRes int accessibility_custom_action_18 = 2131296315;
+  public static final @IdRes int accessibility_custom_action_19 = 2131296316;
+  /**
+   * Continues the text ordering: _2 sorts after _19 and _29 sorts before _3, which is why this
+   * value jumps by ten from _19's 2131296316.
+   */
+  public static final @IdRes int accessibility_custom_action_2 = 2131296317;
+  public static final @IdRes int accessibility_custom_action_20 = 2131296318;
+  public static final @IdRes int accessibility_custom_action_21 = 2131296319;
+  public static final @IdRes int accessibility_custom_action_22 = 2131296320;
+  public static final @IdRes int accessibility_custom_action_23 = 2131296321;
+  public static final @IdRes int accessibility_custom_action_24 = 2131296322;
+  public static final @IdRes int accessibility_custom_action_25 = 2131296323;
+  public static final @IdRes int accessibility_custom_action_26 = 2131296324;
+  public static final @IdRes int accessibility_custom_action_27 = 2131296325;
+  public static final @IdRes int accessibility_custom_action_28 = 2131296326;
+  public static final @IdRes int accessibility_custom_action_29 = 2131296327;
+  public static final @IdRes int accessibility_custom_action_3 = 2131296328;
+  public static final @IdRes int accessibility_custom_action_30 = 2131296329;
+  public static final @IdRes int accessibility_custom_action_31 = 2131296330;
+  public static final @IdRes int accessibility_custom_action_4 = 2131296331;
+  public static final @IdRes int accessibility_custom_action_5 = 2131296332;
+  public static final @IdRes int accessibility_custom_action_6 = 2131296333;
+  public static final @IdRes int accessibility_custom_action_7 = 2131296334;
+  public static final @IdRes int accessibility_custom_action_8 = 2131296335;
+  public static final @IdRes int accessibility_custom_action_9 = 2131296336;
+  /**
+   * actionDown (2131296357) comes before action_bar (2131296360) because 'D' is 0x44 and '_' is
+   * 0x5F. For the same reason, actionbarLayoutId ('b' is 0x62) comes after every action_ name.
+   */
+  public static final @IdRes int actionDown = 2131296357;
+  public static final @IdRes int actionDownUp = 2131296358;
+  public static final @IdRes int actionUp = 2131296359;
+  public static final @IdRes int action_bar = 2131296360;
+  public static final @IdRes int action_bar_activity_content = 2131296361;
+  public static final @IdRes int action_bar_container = 2131296362;
+  public static final @IdRes int action_bar_root = 2131296363;
+  public static final @IdRes int action_bar_spinner = 2131296364;
+  public static final @IdRes int action_bar_subtitle = 2131296365;
+  public static final @IdRes int action_bar_title = 2131296366;
+  public static final @IdRes int action_container = 2131296369;
+  public static final @IdRes int action_context_bar = 2131296370;
+  public static final @IdRes int action_divider = 2131296411;
+  public static final @IdRes int action_image = 2131296413;
+  public static final @IdRes int action_menu_divider = 2131296414;
+  public static final @IdRes int action_menu_presenter = 2131296415;
+  public static final @IdRes int action_mode_bar = 2131296416;
+  public static final @IdRes int action_mode_bar_stub = 2131296417;
+  public static final @IdRes int action_mode_close_button = 2131296418;
+  public static final @IdRes int action_text = 2131296489;
+  /**
+   * The jump from action_text (2131296489) to this value is only 1, although the two names sort
+   * far apart by case. The spacing between neighbours says nothing about how the names relate.
+   */
+  public static final @IdRes int actionbarLayoutId = 2131296490;
+  public static final @IdRes int actions = 2131296491;
+  public static final @IdRes int activity_chooser_view_content = 2131296492;
+  public static final @IdRes int ad_detail = 2131296493;
+  public static final @IdRes int ad_time = 2131296494;
+  public static final @IdRes int adapter_alliance_filter_cl = 2131296514;
+  public static final @IdRes int adapter_alliance_filter_cv = 2131296515;
+  public static final @IdRes int adapter_alliance_filter_discount = 2131296516;
+  public static final @IdRes int adapter_alliance_filter_empty_iv = 2131296517;
+  public static final @IdRes int adapter_alliance_filter_price = 2131296518;
+  public static final @IdRes int adapter_alliance_filter_price_label = 2131296519;
+  public static final @IdRes int adapter_alliance_filter_riv = 2131296520;
+  public static final @IdRes int adapter_alliance_filter_state_tv = 2131296521;
+  public static final @IdRes int adapter_alliance_filter_title = 2131296522;
+  public static final @IdRes int adapter_alliance_filter_tv1 = 2131296523;
+  public static final @IdRes int adapter_alliance_filter_will_start = 2131296524;
+  public static final @IdRes int adapter_alliance_history_tv = 2131296525;
+  /**
+   * Same text ordering as the numbered accessibility names: v10 (2131296542) and v11 (2131296543)
+   * sit between v1 and v2 (2131296544). Code that lays out these views by number must list the
+   * fields explicitly.
+   */
+  public static final @IdRes int adapter_alliance_order_skeleton_v1 = 2131296541;
+  public static final @IdRes int adapter_alliance_order_skeleton_v10 = 2131296542;
+  public static final @IdRes int adapter_alliance_order_skeleton_v11 = 2131296543;
+  public static final @IdRes int adapter_alliance_order_skeleton_v2 = 2131296544;
+  public static final @IdRes int adapter_alliance_order_skeleton_v3 = 2131296545;
+  public static final @IdRes int adapter_alliance_order_skeleton_v4 = 2131296546;
+  public static final @IdRes int adapter_alliance_order_skeleton_v5 = 2131296547;
+  public static final @IdRes int adapter_alliance_order_skeleton_v6 = 2131296548;
+  public static final @IdRes int adapter_alliance_order_skeleton_v7 = 2131296549;
+  public static final @IdRes int adapter_alliance_order_skeleton_v8 = 2131296550;
+  public static final @IdRes int adapter_alliance_order_skeleton_v9 = 2131296551;
+  public static final @IdRes int adapter_alliance_prams_item_name = 2131296579;
+  public static final @IdRes int adapter_common_prams_item_name = 2131296680;
+  public static final @IdRes int adapter_common_prams_item_rl = 2131296681;
+  public static final @IdRes int adapter_emotion_iv = 2131296754;
+  public static final @IdRes int adapter_goods_item_cl = 2131296842;
+  public static final @IdRes int adapter_goods_item_discount = 2131296843;
+  public static final @IdRes int adapter_goods_item_discount_ll = 2131296844;
+  public static final @IdRes int adapter_goods_item_new_reduce = 2131296845;
+  public static final @IdRes int adapter_goods_item_price = 2131296846;
+  public static final @IdRes int adapter_goods_item_profit_rl = 2131296847;
+  public static final @IdRes int adapter_goods_item_rank = 2131296848;
+  public static final @IdRes int adapter_goods_item_rank_cl = 2131296849;
+  public static final @IdRes int adapter_goods_item_rank_label = 2131296850;
+  public static final @IdRes int adapter_goods_item_riv = 2131296851;
+  public static final @IdRes int adapter_goods_item_sale = 2131296852;
+  public static final @IdRes int adapter_goods_item_sale_cl = 2131296853;
+  public static final @IdRes int adapter_goods_item_title = 2131296854;
+  public static final @IdRes int adapter_goods_item_tv1 = 2131296855;
+  public static final @IdRes int adapter_goods_item_wealth_code = 2131296856;
+  /**
+   * Entries jump by several hundred across screen prefixes, as in 2131296856 to 2131297216 just
+   * before this one. Range checks like "between the first and last adapter_goods_item_ value" hold
+   * only while the list is unchanged, and they break as soon as a name is added in between.
+   */
+  public static final @IdRes int adapter_presale_prams_item_rl = 2131297216;
+  public static final @IdRes int adapter_presale_time_item = 2131297217;
+  public static final @IdRes int adapter_presale_time_item_iv = 2131297218;
+  public static final @IdRes int adapter_search_goods_price = 2131297396;
+  public static final @IdRes int adapter_search_goods_riv = 2131297397;
+  public static final @IdRes int adapter_search_goods_sale = 2131297398;
+  public static final @IdRes int adapter_search_goods_title = 2131297399;
+  public static final @IdRes int adapter_search_goods_title2 = 2131297400;
+  public static final @IdRes int add = 2131297524;
+  public static final @IdRes int add_increase_iv = 2131297539;
+  public static final @IdRes int add_num_tv = 2131297540;
+  public static final @IdRes int add_reduce_iv = 2131297541;
+  public static final @IdRes int alertTitle = 2131297552;
+  public static final @IdRes int aligned = 2131297553;
+  public static final @IdRes int allStates = 2131297555;
+  public static final @IdRes int alliance_dialog_rule_close_iv = 2131297592;
+  public static final @IdRes int alliance_dialog_rule_notes = 2131297593;
+  public static final @IdRes int alliance_dialog_rule_notes_label = 2131297594;
+  public static final @IdRes int alliance_dialog_rule_nsv = 2131297595;
+  public static final @IdRes int alliance_dialog_rule_ok = 2131297596;
+  public static final @IdRes int alliance_dialog_rule_orders_desc = 2131297597;
+  public static final @IdRes int alliance_dialog_rule_orders_desc_label = 2131297598;
+  public static final @IdRes int alliance_dialog_rule_orders_name = 2131297599;
+  public static final @IdRes int alliance_dialog_rule_orders_name_label = 2131297600;
+  public static final @IdRes int alliance_dialog_rule_time = 2131297601;
+  public static final @IdRes int alliance_dialog_rule_time_label = 2131297602;
+  public static final @IdRes int alliance_dialog_rule_title = 2131297603;
+  public static final @IdRes int alliance_filter_abl = 2131297604;
+  public static final @IdRes int alliance_filter_all_packaged_bt = 2131297605;
+  public static final @IdRes int alliance_filter_back = 2131297606;
+  public static final @IdRes int alliance_filter_bottom_cl = 2131297607;
+  public static final @IdRes int alliance_filter_brand = 2131297608;
+  public static final @IdRes int alliance_filter_category = 2131297609;
+  public static final @IdRes int alliance_filter_cdl = 2131297610;
+  /**
+   * alliance_filter_clear (2131297611) and alliance_orders_clear (2131297677) share a suffix but
+   * not a value. A handler keyed on one does not fire for the other, even when the two views look
+   * alike.
+   */
+  public static final @IdRes int alliance_filter_clear = 2131297611;
+  public static final @IdRes int alliance_filter_countdown_cl = 2131297612;
+  public static final @IdRes int alliance_filter_countdown_day = 2131297613;
+  public static final @IdRes int alliance_filter_countdown_hour = 2131297614;
+  public static final @IdRes int alliance_filter_countdown_min = 2131297615;
+  public static final @IdRes int alliance_filter_countdown_second = 2131297616;
+  public static final @IdRes int alliance_filter_countdown_title = 2131297617;
+  public static final @IdRes int alliance_filter_countdown_tv1 = 2131297618;
+  public static final @IdRes int alliance_filter_countdown_tv2 = 2131297619;
+  public static final @IdRes int alliance_filter_countdown_tv3 = 2131297620;
+  public static final @IdRes int alliance_filter_countdown_tv4 = 2131297621;
+  public static final @IdRes int alliance_filter_et = 2131297622;
+  public static final @IdRes int alliance_filter_grv = 2131297623;
+  public static final @IdRes int alliance_filter_key_notes = 2131297624;
+  public static final @IdRes int alliance_filter_list_null = 2131297625;
+  public static final @IdRes int alliance_filter_new_cl = 2131297626;
+  public static final @IdRes int alliance_filter_orders = 2131297627;
+  public static final @IdRes int alliance_filter_refresh = 2131297628;
+  public static final @IdRes int alliance_filter_rule = 2131297629;
+  public static final @IdRes int alliance_filter_rule_cl = 2131297630;
+  public static final @IdRes int alliance_filter_search_btn = 2131297631;
+  public static final @IdRes int alliance_filter_season = 2131297632;
+  public static final @IdRes int alliance_filter_sex = 2131297633;
+  public static final @IdRes int alliance_filter_status_view = 2131297634;
+  public static final @IdRes int alliance_filter_title_cl = 2131297635;
+  public static final @IdRes int alliance_filter_total_num = 2131297636;
+  public static final @IdRes int alliance_filter_total_num_label = 2131297637;
+  public static final @IdRes int alliance_no_postage_label = 2131297638;
+  public static final @IdRes int alliance_orders_abl = 2131297674;
+  public static final @IdRes int alliance_orders_back = 2131297675;
+  public static final @IdRes int alliance_orders_cdl = 2131297676;
+  public static final @IdRes int alliance_orders_clear = 2131297677;
+  public static final @IdRes int alliance_orders_countdown_cl = 2131297678;
+  public static final @IdRes int alliance_orders_countdown_day = 2131297679;
+  public static final @IdRes int alliance_orders_countdown_hour = 2131297680;
+  public static final @IdRes int alliance_orders_countdown_min = 2131297681;
+  public static final @IdRes int alliance_orders_countdown_second = 2131297682;
+  public static final @IdRes int alliance_orders_countdown_title = 2131297683;
+  public static final @IdRes int alliance_orders_countdown_tv1 = 2131297684;
+  public static final @IdRes int alliance_orders_countdown_tv2 = 2131297685;
+  public static final @IdRes int alliance_orders_countdown_tv3 = 2131297686;
+  public static final @IdRes int alliance_orders_countdown_tv4 = 2131297687;
+  public static final @IdRes int alliance_orders_introduce_tv = 2131297688;
+  public static final @IdRes int alliance_orders_item_acll = 2131297689;
+  public static final @IdRes int alliance_orders_item_arrow = 2131297690;
+  public static final @IdRes int alliance_orders_item_cl = 2131297691;
+  public static final @IdRes int alliance_orders_item_recommend = 2131297692;
+  public static final @IdRes int alliance_orders_item_remark = 2131297693;
+  public static final @IdRes int alliance_orders_item_title = 2131297694;
+  public static final @IdRes int alliance_orders_list_null = 2131297695;
+  public static final @IdRes int alliance_orders_multiple_cl = 2131297696;
+  public static final @IdRes int alliance_orders_navigation_cl = 2131297697;
+  public static final @IdRes int alliance_orders_properties = 2131297698;
+  public static final @IdRes int alliance_orders_refresh = 2131297699;
+  public static final @IdRes int alliance_orders_rlv = 2131297700;
+  public static final @IdRes int alliance_orders_search_et = 2131297701;
+  public static final @IdRes int alliance_orders_search_icon = 2131297702;
+  public static final @IdRes int alliance_orders_source = 2131297703;
+  public static final @IdRes int alliance_orders_state = 2131297704;
+  public static final @IdRes int alliance_orders_status_view = 2131297705;
+  public static final @IdRes int alliance_orders_warn_cl = 2131297706;
+  public static final @IdRes int alliance_orders_warn_tip = 2131297707;
+  public static final @IdRes int analysys_tag_view_id = 2131297731;
+  public static final @IdRes int androidx_compose_ui_view_composition_context = 2131297732;
+  public static final @IdRes int animateToEnd = 2131297734;
+  public static final @IdRes int animateToStart = 2131297735;
+  public static final @IdRes int antiClockwise = 2131297736;
+  public static final @IdRes int anticipate = 2131297737;
+  public static final @IdRes int arc = 2131297739;
+  public static final @IdRes int asConfigured = 2131297741;
+  public static final @IdRes int async = 2131297742;
+  public static final @IdRes int auto = 2131297743;
+  public static final @IdRes int autoComplete = 2131297744;
+  public static final @IdRes int autoCompleteToEnd = 2131297745;
+  public static final @IdRes int autoCompleteToStart = 2131297746;
+  public static final @IdRes int back = 2131297747;
+  public static final @IdRes int banner = 2131297752;
+  public static final @IdRes int banner_content = 2131297753;
+  public static final @IdRes int barrier = 2131297754;
+  public static final @IdRes int base_popup_content_root = 2131297755;
+  public static final @IdRes int base_view_loading_iv = 2131297756;
+  public static final @IdRes int baseline = 2131297758;
+  public static final @IdRes int bestChoice = 2131297777;
+  public static final @IdRes int bg_view = 2131297778;
+  public static final @IdRes int blocking = 2131297876;
+  public static final @IdRes int bold = 2131297877;
+  public static final @IdRes int bottom = 2131297878;
+  public static final @IdRes int bottom_container = 2131297879;
+  public static final @IdRes int bottom_progress = 2131297882;
+  public static final @IdRes int bottom_to_top = 2131297883;
+  public static final @IdRes int bounce = 2131297884;
+  public static final @IdRes int bt_cancel = 2131297888;
+  public static final @IdRes int bt_ok = 2131297889;
+  public static final @IdRes int btn_close = 2131297893;
+  public static final @IdRes int btn_countdown = 2131297895;
+  public static final @IdRes int btn_one = 2131297896;
+  public static final @IdRes int btn_parent_view = 2131297897;
+  public static final @IdRes int btn_skip = 2131297898;
+  public static final @IdRes int btn_two = 2131297899;
+  public static final @IdRes int buttonPanel = 2131298028;
+  public static final @IdRes int bvp_layout_indicator = 2131298029;
+  public static final @IdRes int callMeasure = 2131298031;
+  public static final @IdRes int cancel_button = 2131298033;
+  public static final @IdRes int cardview = 2131298035;
+  public static final @IdRes int carryVelocity = 2131298036;
+  public static final @IdRes int center = 2131298222;
+  public static final @IdRes int centerCrop = 2131298223;
+  public static final @IdRes int centerInside = 2131298224;
+  public static final @IdRes int center_container = 2131298225;
+  public static final @IdRes int chain = 2131298228;
+  public static final @IdRes int chain2 = 2131298229;
+  public static final @IdRes int checkbox = 2131298231;
+  public static final @IdRes int checked = 2131298232;
+  public static final @IdRes int chronometer = 2131298258;
+  public static final @IdRes int circle = 2131298259;
+  public static final @IdRes int circle_center = 2131298260;
+  public static final @IdRes int circular_bubble = 2131298261;
+  public static final @IdRes int clear_text = 2131298272;
+  public static final @IdRes int clockwise = 2131298276;
+  public static final @IdRes int closest = 2131298279;
+  public static final @IdRes int coil_request_manager = 2131298280;
+  public static final @IdRes int color = 2131298293;
+  public static final @IdRes int complete_container = 2131298332;
+  public static final @IdRes int compose_view_saveable_id_tag = 2131298333;
+  public static final @IdRes int compress = 2131298334;
+  public static final @IdRes int confirm_button = 2131298335;
+  public static final @IdRes int constraint = 2131298336;
+  public static final @IdRes int consume_window_insets_tag = 2131298337;
+  public static final @IdRes int container = 2131298338;
+  public static final @IdRes int content = 2131298339;
+  public static final @IdRes int contentPanel = 2131298340;
+  public static final @IdRes int content_view = 2131298342;
+  public static final @IdRes int contiguous = 2131298343;
+  public static final @IdRes int continuousVelocity = 2131298344;
+  public static final @IdRes int coordinator = 2131298357;
+  public static final @IdRes int cos = 2131298361;
+  public static final @IdRes int countdown_container = 2131298362;
+  public static final @IdRes int counterclockwise = 2131298363;
+  public static final @IdRes int cradle = 2131298440;
+  public static final @IdRes int curr_time = 2131298442;
+  public static final @IdRes int currentState = 2131298445;
+  public static final @IdRes int custom = 2131298446;
+  public static final @IdRes int customPanel = 2131298447;
+  public static final @IdRes int cut = 2131298453;
+  public static final @IdRes int dash = 2131298454;
+  public static final @IdRes int dataBinding = 2131298455;
+  public static final @IdRes int date_picker_actions = 2131298456;
+  public static final @IdRes int day_pv = 2131298457;
+  public static final @IdRes int decelerate = 2131298458;
+  public static final @IdRes int decelerateAndComplete = 2131298459;
+  public static final @IdRes int decor_content_parent = 2131298460;
+  public static final @IdRes int default_activity_button = 2131298461;
+  public static final @IdRes int deltaRelative = 2131298488;
+  public static final @IdRes int design_bottom_sheet = 2131298490;
+  public static final @IdRes int design_menu_item_action_area = 2131298491;
+  public static final @IdRes int design_menu_item_action_area_stub = 2131298492;
+  public static final @IdRes int design_menu_item_text = 2131298493;
+  public static final @IdRes int design_navigation_view = 2131298494;
+  public static final @IdRes int dialog_button = 2131298501;
+  public static final @IdRes int dialog_common_cancel = 2131298502;
+  public static final @IdRes int dialog_common_content = 2131298503;
+  public static final @IdRes int dialog_common_ll = 2131298504;
+  public static final @IdRes int dialog_common_ok = 2131298505;
+  public static final @IdRes int dialog_common_title = 2131298506;
+  public static final @IdRes int dialog_common_v1 = 2131298507;
+  public static final @IdRes int dialog_ios_cancel = 2131298540;
+  public static final @IdRes int dialog_ios_line1 = 2131298541;
+  public static final @IdRes int dialog_ios_line2 = 2131298542;
+  public static final @IdRes int dialog_ios_msg = 2131298543;
+  public static final @IdRes int dialog_ios_ok = 2131298544;
+  public static final @IdRes int dialog_ios_single = 2131298545;
+  public static final @IdRes int dialog_protocol_agree = 2131298592;
+  public static final @IdRes int dialog_protocol_cancel = 2131298593;
+  public static final @IdRes int dialog_protocol_content = 2131298594;
+  public static final @IdRes int dialog_protocol_nsv = 2131298595;
+  public static final @IdRes int dialog_protocol_title = 2131298596;
+  public static final @IdRes int dialog_protocol_view_1 = 2131298597;
+  public static final @IdRes int dialog_protocol_view_2 = 2131298598;
+  public static final @IdRes int dialog_tip_cancel = 2131298651;
+  public static final @IdRes int dialog_tip_close_cl = 2131298654;
+  public static final @IdRes int dialog_tip_close_iv = 2131298655;
+  public static final @IdRes int dialog_tip_content = 2131298656;
+  public static final @IdRes int dialog_tip_ok = 2131298657;
+  public static final @IdRes int dialog_tip_title = 2131298658;
+  public static final @IdRes int disjoint = 2131298671;
+  public static final @IdRes int divider = 2131298672;
+  public static final @IdRes int dragAnticlockwise = 2131298673;
+  public static final @IdRes int dragClockwise = 2131298674;
+  public static final @IdRes int dragDown = 2131298675;
+  public static final @IdRes int dragEnd = 2131298676;
+  public static final @IdRes int dragLeft = 2131298677;
+  public static final @IdRes int dragRight = 2131298678;
+  public static final @IdRes int dragStart = 2131298679;
+  public static final @IdRes int dragUp = 2131298680;
+  public static final @IdRes int dropdown_menu = 2131298681;
+  public static final @IdRes int easeIn = 2131298682;
+  public static final @IdRes int easeInOut = 2131298683;
+  public static final @IdRes int easeOut = 2131298684;
+  public static final @IdRes int east = 2131298685;
+  public static final @IdRes int edit_query = 2131298692;
+  public static final @IdRes int edit_text_id = 2131298693;
+  public static final @IdRes int elastic = 2131298694;
+  public static final @IdRes int embed = 2131298695;
+  public static final @IdRes int emotion_delete = 2131298696;
+  public static final @IdRes int emotion_rlv = 2131298697;
+  public static final @IdRes int enable_service_text = 2131298698;
+  public static final @IdRes int end = 2131298699;
+  public static final @IdRes int endToStart = 2131298700;
+  public static final @IdRes int expand_activities_button = 2131298708;
+  public static final @IdRes int expanded_menu = 2131298709;
+  public static final @IdRes int fade = 2131298710;
+  public static final @IdRes int fill = 2131298724;
+  public static final @IdRes int filled = 2131298727;
+  public static final @IdRes int fitCenter = 2131298743;
+  public static final @IdRes int fitEnd = 2131298744;
+  public static final @IdRes int fitStart = 2131298745;
+  public static final @IdRes int fitXY = 2131298747;
+  public static final @IdRes int fixed = 2131298748;
+  public static final @IdRes int flip = 2131298749;
+  public static final @IdRes int floating = 2131298750;
+  public static final @IdRes int forever = 2131298779;
+  public static final @IdRes int fragment_container_view_tag = 2131298922;
+  public static final @IdRes int frame = 2131298923;
+  public static final @IdRes int frost = 2131298924;
+  public static final @IdRes int fullscreen = 2131298926;
+  public static final @IdRes int fullscreen_header = 2131298927;
+  public static final @IdRes int ghost_view = 2131298928;
+  public static final @IdRes int ghost_view_holder = 2131298929;
+  /**
+   * Any field here is also accepted as a key for View.setTag(int, Object), because the platform
+   * rejects keys whose top byte is below 2, and 0x7f passes. A hand-picked small int such as 1
+   * would throw IllegalArgumentException instead, so tag keys should come from this list.
+   */
+  public static final @IdRes int glide_custom_view_target_tag = 2131298930;
+  public static final @IdRes int gone = 2131298931;
+  public static final @IdRes int group_divider = 2131299287;
+  public static final @IdRes int guide_set_cancel_view = 2131299373;
+  public static final @IdRes int header_title = 2131299378;
+  public static final @IdRes int hide_ime_id = 2131299379;
+  public static final @IdRes int hide_in_inspector_tag = 2131299380;
+  public static final @IdRes int home = 2131299382;
+  public static final @IdRes int home_id_verify_cancel = 2131299394;
+  public static final @IdRes int home_id_verify_content = 2131299395;
+  public static final @IdRes int home_id_verify_ok = 2131299396;
+  public static final @IdRes int home_pop_seekbar = 2131299453;
+  public static final @IdRes int home_pop_seekbar_iv = 2131299454;
+  public static final @IdRes int home_pop_seekbar_tv = 2131299455;
+  public static final @IdRes int honorRequest = 2131299503;
+  public static final @IdRes int horizontal = 2131299504;
+  public static final @IdRes int horizontal_only = 2131299505;
+  public static final @IdRes int hour_pv = 2131299506;
+  public static final @IdRes int hour_text = 2131299507;
+  public static final @IdRes int icon = 2131299508;
+  public static final @IdRes int icon_group = 2131299509;
+  public static final @IdRes int ignore = 2131299530;
+  public static final @IdRes int ignoreRequest = 2131299531;
+  public static final @IdRes int image = 2131299532;
+  public static final @IdRes int image_close = 2131299533;
+  public static final @IdRes int image_key = 2131299534;
+  public static final @IdRes int image_only = 2131299535;
+  public static final @IdRes int image_small = 2131299536;
+  public static final @IdRes int imgRichpushBtnBack = 2131299538;
+  public static final @IdRes int imgView = 2131299539;
+  public static final @IdRes int img_bottom_close = 2131299540;
+  public static final @IdRes int img_top_close = 2131299542;
+  public static final @IdRes int immediateStop = 2131299543;
+  public static final @IdRes int immersion_fits_layout_overlap = 2131299544;
+  public static final @IdRes int immersion_navigation_bar_view = 2131299545;
+  public static final @IdRes int immersion_status_bar_view = 2131299546;
+  public static final @IdRes int included = 2131299547;
+  public static final @IdRes int indeterminate = 2131299548;
+  public static final @IdRes int indicator_arrow = 2131299549;
+  public static final @IdRes int indicator_container = 2131299550;
+  public static final @IdRes int info = 2131299551;
+  public static final @IdRes int inspection_slot_table_set = 2131299555;
+  public static final @IdRes int invisible = 2131299556;
+  public static final @IdRes int inward = 2131299806;
+  public static final @IdRes int isb_progress = 2131299808;
+  public static final @IdRes int italic = 2131299809;
+  public static final @IdRes int italic_bold = 2131299810;
+  public static final @IdRes int item_touch_helper_previous_elevation = 2131299819;
+  public static final @IdRes int ivIcon = 2131299822;
+  public static final @IdRes int iv_battery = 2131299826;
+  public static final @IdRes int iv_icon = 2131299827;
+  public static final @IdRes int iv_play = 2131299828;
+  public static final @IdRes int iv_refresh = 2131299832;
+  public static final @IdRes int iv_replay = 2131299833;
+  public static final @IdRes int iv_thumb = 2131299834;
+  public static final @IdRes int iv_volume = 2131299835;
+  public static final @IdRes int jumpToEnd = 2131299836;
+  public static final @IdRes int jumpToStart = 2131299837;
+  public static final @IdRes int label = 2131299845;
+  public static final @IdRes int labeled = 2131299846;
+  public static final @IdRes int layout = 2131299847;
+  public static final @IdRes int layout_info_key = 2131299848;
+  public static final @IdRes int layout_info_line = 2131299849;
+  public static final @IdRes int layout_info_v1 = 2131299850;
+  public static final @IdRes int layout_info_v2 = 2131299851;
+  public static final @IdRes int layout_info_value = 2131299852;
+  public static final @IdRes int layout_rate = 2131299853;
+  public static final @IdRes int left = 2131299854;
+  public static final @IdRes int leftToRight = 2131299855;
+  public static final @IdRes int left_to_right = 2131299856;
+  public static final @IdRes int legacy = 2131299857;
+  public static final @IdRes int line1 = 2131299858;
+  public static final @IdRes int line3 = 2131299860;
+  public static final @IdRes int linear = 2131299864;
+  public static final @IdRes int listMode = 2131299865;
+  public static final @IdRes int list_item = 2131299866;
+  public static final @IdRes int ll_empty = 2131299947;
+  public static final @IdRes int ll_error = 2131299948;
+  public static final @IdRes int ll_loading = 2131299949;
+  public static final @IdRes int ll_placeholder = 2131299950;
+  public static final @IdRes int ll_timeout = 2131299952;
+  public static final @IdRes int load_more_load_complete_view = 2131299955;
+  public static final @IdRes int load_more_load_end_view = 2131299956;
+  public static final @IdRes int load_more_load_fail_view = 2131299957;
+  public static final @IdRes int load_more_loading_view = 2131299958;
+  public static final @IdRes int loading = 2131299959;
+  public static final @IdRes int loading_progress = 2131299960;
+  public static final @IdRes int loading_text = 2131299961;
+  public static final @IdRes int lock = 2131299965;
+  public static final @IdRes int loop_area = 2131300171;
+  public static final @IdRes int loop_city = 2131300172;
+  public static final @IdRes int loop_data = 2131300173;
+  public static final @IdRes int loop_day = 2131300174;
+  public static final @IdRes int loop_hour = 2131300175;
+  public static final @IdRes int loop_min = 2131300176;
+  public static final @IdRes int loop_month = 2131300177;
+  public static final @IdRes int loop_year = 2131300178;
+  public static final @IdRes int m3_side_sheet = 2131300180;
+  public static final @IdRes int margeview = 2131300203;
+  public static final @IdRes int marquee = 2131300204;
+  public static final @IdRes int masked = 2131300205;
+  public static final @IdRes int match_constraint = 2131300206;
+  public static final @IdRes int match_parent = 2131300207;
+  public static final @IdRes int material_clock_display = 2131300208;
+  public static final @IdRes int material_clock_display_and_toggle = 2131300209;
+  public static final @IdRes int material_clock_face = 2131300210;
+  public static final @IdRes int material_clock_hand = 2131300211;
+  public static final @IdRes int material_clock_level = 2131300212;
+  public static final @IdRes int material_clock_period_am_button = 2131300213;
+  public static final @IdRes int material_clock_period_pm_button = 2131300214;
+  public static final @IdRes int material_clock_period_toggle = 2131300215;
+  public static final @IdRes int material_hour_text_input = 2131300216;
+  public static final @IdRes int material_hour_tv = 2131300217;
+  public static final @IdRes int material_label = 2131300218;
+  public static final @IdRes int material_minute_text_input = 2131300219;
+  public static final @IdRes int material_minute_tv = 2131300220;
+  public static final @IdRes int material_textinput_timepicker = 2131300221;
+  public static final @IdRes int material_timepicker_cancel_button = 2131300222;
+  public static final @IdRes int material_timepicker_container = 2131300223;
+  public static final @IdRes int material_timepicker_mode_button = 2131300224;
+  public static final @IdRes int material_timepicker_ok_button = 2131300225;
+  public static final @IdRes int material_timepicker_view = 2131300226;
+  public static final @IdRes int material_value_index = 2131300227;
+  public static final @IdRes int matrix = 2131300228;
+  public static final @IdRes int media_view_cl = 2131300231;
+  public static final @IdRes int media_view_thumb = 2131300232;
+  public static final @IdRes int media_view_video_play = 2131300233;
+  public static final @IdRes int message = 2131300520;
+  public static final @IdRes int message_tv = 2131300699;
+  public static final @IdRes int messages = 2131300703;
+  public static final @IdRes int middle = 2131300704;
+  public static final @IdRes int mini = 2131300914;
+  public static final @IdRes int minute_pv = 2131300915;
+  public static final @IdRes int minute_text = 2131300916;
+  public static final @IdRes int monospace = 2131300917;
+  public static final @IdRes int month_grid = 2131300918;
+  public static final @IdRes int month_navigation_bar = 2131300919;
+  public static final @IdRes int month_navigation_fragment_toggle = 2131300920;
+  public static final @IdRes int month_navigation_next = 2131300921;
+  public static final @IdRes int month_navigation_previous = 2131300922;
+  public static final @IdRes int month_pv = 2131300923;
+  public static final @IdRes int month_title = 2131300924;
+  public static final @IdRes int motion_base = 2131300925;
+  public static final @IdRes int msg = 2131300926;
+  public static final @IdRes int mtrl_anchor_parent = 2131300932;
+  public static final @IdRes int mtrl_calendar_day_selector_frame = 2131300933;
+  public static final @IdRes int mtrl_calendar_days_of_week = 2131300934;
+  public static final @IdRes int mtrl_calendar_frame = 2131300935;
+  public static final @IdRes int mtrl_calendar_main_pane = 2131300936;
+  public static final @IdRes int mtrl_calendar_months = 2131300937;
+  public static final @IdRes int mtrl_calendar_selection_frame = 2131300938;
+  public static final @IdRes int mtrl_calendar_text_input_frame = 2131300939;
+  public static final @IdRes int mtrl_calendar_year_selector_frame = 2131300940;
+  public static final @IdRes int mtrl_card_checked_layer_id = 2131300941;
+  public static final @IdRes int mtrl_child_content_container = 2131300942;
+  public static final @IdRes int mtrl_internal_children_alpha_tag = 2131300943;
+  public static final @IdRes int mtrl_motion_snapshot_view = 2131300944;
+  public static final @IdRes int mtrl_picker_fullscreen = 2131300945;
+  public static final @IdRes int mtrl_picker_header = 2131300946;
+  public static final @IdRes int mtrl_picker_header_selection_text = 2131300947;
+  public static final @IdRes int mtrl_picker_header_title_and_selection = 2131300948;
+  public static final @IdRes int mtrl_picker_header_toggle = 2131300949;
+  public static final @IdRes int mtrl_picker_text_input_date = 2131300950;
+  public static final @IdRes int mtrl_picker_text_input_range_end = 2131300951;
+  public static final @IdRes int mtrl_picker_text_input_range_start = 2131300952;
+  public static final @IdRes int mtrl_picker_title_text = 2131300953;
+  public static final @IdRes int mtrl_view_tag_bottom_padding = 2131300954;
+  public static final @IdRes int multi_page = 2131301063;
+  public static final @IdRes int multi_page_overlap = 2131301064;
+  public static final @IdRes int multi_page_scale = 2131301065;
+  public static final @IdRes int multiply = 2131301066;
+  public static final @IdRes int name = 2131301068;
+  public static final @IdRes int nav_controller_view_tag = 2131301069;
+  public static final @IdRes int nav_host_fragment_container = 2131301070;
+  public static final @IdRes int nav_item_line = 2131301071;
+  public static final @IdRes int nav_item_tv = 2131301072;
+  public static final @IdRes int nav_top = 2131301073;
+  public static final @IdRes int navigation_bar_item_active_indicator_view = 2131301074;
+  public static final @IdRes int navigation_bar_item_icon_container = 2131301075;
+  public static final @IdRes int navigation_bar_item_icon_view = 2131301076;
+  public static final @IdRes int navigation_bar_item_labels_group = 2131301077;
+  public static final @IdRes int navigation_bar_item_large_label_view = 2131301078;
+  public static final @IdRes int navigation_bar_item_small_label_view = 2131301079;
+  public static final @IdRes int navigation_header_container = 2131301080;
+  public static final @IdRes int net_warning_layout = 2131301081;
+  public static final @IdRes int neverCompleteToEnd = 2131301083;
+  public static final @IdRes int neverCompleteToStart = 2131301084;
+  public static final @IdRes int noState = 2131301098;
+  /**
+   * No value in this class is 0 or -1. A check against 0, which the platform treats as no
+   * resource, or against View.NO_ID (-1) never matches a named view here.
+   */
+  public static final @IdRes int none = 2131301099;
+  public static final @IdRes int normal = 2131301100;
+  public static final @IdRes int north = 2131301101;
+  public static final @IdRes int notification_background = 2131301103;
+  public static final @IdRes int notification_main_column = 2131301104;
+  public static final @IdRes int notification_main_column_container = 2131301105;
+  public static final @IdRes int notify_float_arrow = 2131301106;
+  public static final @IdRes int notify_float_content = 2131301107;
+  public static final @IdRes int notify_float_icon = 2131301108;
+  public static final @IdRes int off = 2131301109;
+  public static final @IdRes int on = 2131301110;
+  public static final @IdRes int onAttachStateChangeListener = 2131301111;
+  public static final @IdRes int onDateChanged = 2131301112;
+  public static final @IdRes int outline = 2131301441;
+  public static final @IdRes int outward = 2131301442;
+  /**
+   * Distinct from OVAL (2131296279). See the case rule above; the two must not be treated as
+   * interchangeable.
+   */
+  public static final @IdRes int oval = 2131301443;
+  public static final @IdRes int overshoot = 2131301444;
+  public static final @IdRes int packed = 2131301445;
+  public static final @IdRes int parallax = 2131301446;
+  public static final @IdRes int parent = 2131301447;
+  public static final @IdRes int parentPanel = 2131301448;
+  public static final @IdRes int parentRelative = 2131301449;
+  public static final @IdRes int parent_matrix = 2131301450;
+  public static final @IdRes int password_toggle = 2131301451;
+  public static final @IdRes int path = 2131301452;
+  public static final @IdRes int pathRelative = 2131301453;
+  public static final @IdRes int percent = 2131301504;
+  public static final @IdRes int pin = 2131301559;
+  public static final @IdRes int play_btn = 2131301560;
+  public static final @IdRes int popLayoutId = 2131301562;
+  public static final @IdRes int pop_common_prams_grv = 2131301638;
+  public static final @IdRes int pop_common_prams_ok = 2131301639;
+  public static final @IdRes int pop_common_prams_reset = 2131301640;
+  public static final @IdRes int position = 2131302020;
+  public static final @IdRes int postLayout = 2131302021;
+  public static final @IdRes int presale_filter_search_back = 2131302074;
+  public static final @IdRes int presale_filter_search_cl = 2131302076;
+  public static final @IdRes int presale_filter_search_clear = 2131302077;
+  public static final @IdRes int presale_filter_search_et = 2131302078;
+  public static final @IdRes int presale_filter_search_filter = 2131302079;
+  public static final @IdRes int presale_filter_search_history_cl = 2131302080;
+  public static final @IdRes int presale_filter_search_history_clear = 2131302081;
+  public static final @IdRes int presale_filter_search_history_pdd = 2131302082;
+  public static final @IdRes int presale_filter_search_history_title = 2131302083;
+  public static final @IdRes int presale_filter_search_status_view = 2131302084;
+  public static final @IdRes int presale_filter_search_top_cl = 2131302085;
+  public static final @IdRes int pressed = 2131302161;
+  public static final @IdRes int pro_percent = 2131302179;
+  public static final @IdRes int progress_bar = 2131302245;
+  public static final @IdRes int progress_circular = 2131302246;
+  public static final @IdRes int progress_horizontal = 2131302247;
+  public static final @IdRes int pushPrograssBar = 2131302321;
+  public static final @IdRes int radio = 2131302333;
+  public static final @IdRes int rectangle = 2131302397;
+  public static final @IdRes int rectangles = 2131302398;
+  public static final @IdRes int report_drawn = 2131302558;
+  public static final @IdRes int reverseSawtooth = 2131302559;
+  public static final @IdRes int right = 2131302565;
+  public static final @IdRes int rightToLeft = 2131302566;
+  public static final @IdRes int right_icon = 2131302567;
+  public static final @IdRes int right_side = 2131302568;
+  public static final @IdRes int right_to_left = 2131302569;
+  public static final @IdRes int rlRichpushTitleBar = 2131302570;
+  public static final @IdRes int round_rect = 2131302576;
+  public static final @IdRes int rounded = 2131302577;
+  public static final @IdRes int rounded_rectangle = 2131302578;
+  public static final @IdRes int row_index_key = 2131302579;
+  public static final @IdRes int rtl = 2131302580;
+  public static final @IdRes int sans = 2131302715;
+  public static final @IdRes int save_non_transition_alpha = 2131302717;
+  public static final @IdRes int save_overlay_view = 2131302718;
+  public static final @IdRes int sawtooth = 2131302719;
+  /**
+   * Distinct from Scale (2131296296), which sorts earlier because 'S' comes before 's'.
+   */
+  public static final @IdRes int scale = 2131302720;
+  public static final @IdRes int screen = 2131302721;
+  public static final @IdRes int scrollIndicatorDown = 2131302723;
+  public static final @IdRes int scrollIndicatorUp = 2131302724;
+  public static final @IdRes int scrollView = 2131302725;
+  public static final @IdRes int scrollable = 2131302726;
+  public static final @IdRes int search_badge = 2131302758;
+  public static final @IdRes int search_bar = 2131302759;
+  public static final @IdRes int search_bar_text_view = 2131302760;
+  public static final @IdRes int search_button = 2131302761;
+  public static final @IdRes int search_close_btn = 2131302762;
+  public static final @IdRes int search_edit_frame = 2131302763;
+  public static final @IdRes int search_go_btn = 2131302764;
+  public static final @IdRes int search_mag_icon = 2131302798;
+  public static final @IdRes int search_plate = 2131302828;
+  public static final @IdRes int search_src_text = 2131302878;
+  public static final @IdRes int search_view_background = 2131302884;
+  public static final @IdRes int search_view_clear_button = 2131302885;
+  public static final @IdRes int search_view_content_container = 2131302886;
+  public static final @IdRes int search_view_divider = 2131302887;
+  public static final @IdRes int search_view_dummy_toolbar = 2131302888;
+  public static final @IdRes int search_view_edit_text = 2131302889;
+  public static final @IdRes int search_view_header_container = 2131302890;
+  public static final @IdRes int search_view_root = 2131302891;
+  public static final @IdRes int search_view_scrim = 2131302892;
+  public static final @IdRes int search_view_search_prefix = 2131302893;
+  public static final @IdRes int search_view_status_bar_spacer = 2131302894;
+  public static final @IdRes int search_view_toolbar = 2131302895;
+  public static final @IdRes int search_view_toolbar_container = 2131302896;
+  public static final @IdRes int search_voice_btn = 2131302897;
+  public static final @IdRes int seekBar = 2131302898;
+  public static final @IdRes int select_dialog_listview = 2131302905;
+  public static final @IdRes int selected = 2131302908;
+  public static final @IdRes int selection_type = 2131302910;
+  public static final @IdRes int serif = 2131302911;
+  public static final @IdRes int sharedValueSet = 2131302922;
+  public static final @IdRes int sharedValueUnset = 2131302923;
+  public static final @IdRes int sheet_apply_agent = 2131302931;
+  public static final @IdRes int sheet_apply_append = 2131302932;
+  public static final @IdRes int sheet_apply_cause_return = 2131302933;
+  public static final @IdRes int sheet_apply_compensate = 2131302934;
+  public static final @IdRes int sheet_apply_express = 2131302935;
+  public static final @IdRes int sheet_apply_missed = 2131302936;
+  public static final @IdRes int sheet_apply_next = 2131302937;
+  public static final @IdRes int sheet_apply_overtime = 2131302938;
+  public static final @IdRes int sheet_apply_problem_return = 2131302939;
+  public static final @IdRes int sheet_apply_rejection = 2131302940;
+  public static final @IdRes int sheet_apply_saled_close = 2131302941;
+  public static final @IdRes int sheet_apply_saled_title = 2131302942;
+  public static final @IdRes int sheet_pay_multi_account = 2131302943;
+  public static final @IdRes int sheet_pay_multi_account_content = 2131302944;
+  public static final @IdRes int sheet_pay_multi_account_iv = 2131302945;
+  public static final @IdRes int sheet_pay_multi_account_tv = 2131302946;
+  public static final @IdRes int sheet_pay_multi_bank = 2131302947;
+  public static final @IdRes int sheet_pay_multi_close = 2131302948;
+  public static final @IdRes int sheet_pay_multi_coin = 2131302949;
+  public static final @IdRes int sheet_pay_multi_line1 = 2131302950;
+  public static final @IdRes int sheet_pay_multi_line2 = 2131302951;
+  public static final @IdRes int sheet_pay_multi_line3 = 2131302952;
+  public static final @IdRes int sheet_pay_multi_title = 2131302953;
+  public static final @IdRes int sheet_pay_multi_union = 2131302954;
+  public static final @IdRes int sheet_pay_multi_union_iv = 2131302955;
+  public static final @IdRes int sheet_pay_multi_union_tv = 2131302956;
+  public static final @IdRes int shortcut = 2131302977;
+  public static final @IdRes int sin = 2131302982;
+  public static final @IdRes int single_selector_cancel = 2131302983;
+  public static final @IdRes int single_selector_ok = 2131302984;
+  public static final @IdRes int single_selector_pv = 2131302985;
+  public static final @IdRes int single_selector_title = 2131302986;
+  public static final @IdRes int skipped = 2131303080;
+  public static final @IdRes int slide = 2131303081;
+  public static final @IdRes int sliding_pane_detail_container = 2131303082;
+  public static final @IdRes int sliding_pane_layout = 2131303083;
+  public static final @IdRes int smooth = 2131303084;
+  public static final @IdRes int snackbar_action = 2131303085;
+  public static final @IdRes int snackbar_text = 2131303086;
+  public static final @IdRes int south = 2131303089;
+  public static final @IdRes int spacer = 2131303090;
+  public static final @IdRes int special_effects_controller_view_tag = 2131303117;
+  public static final @IdRes int spline = 2131303244;
+  public static final @IdRes int split_action_bar = 2131303245;
+  public static final @IdRes int spread = 2131303246;
+  public static final @IdRes int spread_inside = 2131303247;
+  public static final @IdRes int spring = 2131303248;
+  public static final @IdRes int square = 2131303249;
+  public static final @IdRes int src_atop = 2131303250;
+  public static final @IdRes int src_in = 2131303251;
+  public static final @IdRes int src_over = 2131303252;
+  public static final @IdRes int srl_classics_arrow = 2131303253;
+  public static final @IdRes int srl_classics_center = 2131303254;
+  public static final @IdRes int srl_classics_progress = 2131303255;
+  public static final @IdRes int srl_classics_title = 2131303256;
+  public static final @IdRes int srl_classics_update = 2131303257;
+  public static final @IdRes int srl_tag = 2131303258;
+  public static final @IdRes int standard = 2131303259;
+  public static final @IdRes int start = 2131303260;
+  public static final @IdRes int startHorizontal = 2131303261;
+  public static final @IdRes int startToEnd = 2131303262;
+  public static final @IdRes int startVertical = 2131303263;
+  public static final @IdRes int start_play = 2131303264;
+  public static final @IdRes int staticLayout = 2131303265;
+  public static final @IdRes int staticPostLayout = 2131303266;
+  public static final @IdRes int status_btn = 2131303268;
+  public static final @IdRes int statusbarutil_fake_status_bar_view = 2131303269;
+  public static final @IdRes int statusbarutil_translucent_view = 2131303270;
+  public static final @IdRes int stop = 2131303271;
+  public static final @IdRes int stop_fullscreen = 2131303272;
+  public static final @IdRes int stretch = 2131303308;
+  public static final @IdRes int strike = 2131303309;
+  public static final @IdRes int submenuarrow = 2131303310;
+  public static final @IdRes int submit_area = 2131303311;
+  public static final @IdRes int swipe_content = 2131303492;
+  public static final @IdRes int swipe_left = 2131303493;
+  public static final @IdRes int swipe_right = 2131303494;
+  public static final @IdRes int sys_time = 2131303495;
+  public static final @IdRes int tabMode = 2131303496;
+  public static final @IdRes int tagViewHolder = 2131303499;
+  public static final @IdRes int tag_accessibility_actions = 2131303500;
+  public static final @IdRes int tag_accessibility_clickable_spans = 2131303501;
+  public static final @IdRes int tag_accessibility_heading = 2131303502;
+  public static final @IdRes int tag_accessibility_pane_title = 2131303503;
+  public static final @IdRes int tag_on_apply_window_listener = 2131303504;
+  public static final @IdRes int tag_on_receive_content_listener = 2131303505;
+  public static final @IdRes int tag_on_receive_content_mime_types = 2131303506;
+  public static final @IdRes int tag_screen_reader_focusable = 2131303507;
+  public static final @IdRes int tag_state_description = 2131303508;
+  public static final @IdRes int tag_transition_group = 2131303509;
+  public static final @IdRes int tag_unhandled_key_event_manager = 2131303510;
+  public static final @IdRes int tag_unhandled_key_listeners = 2131303511;
+  public static final @IdRes int tag_window_insets_animation_callback = 2131303512;
+  public static final @IdRes int take_cancel_tv = 2131303513;
+  public static final @IdRes int take_gallery_line = 2131303514;
+  public static final @IdRes int take_gallery_tv = 2131303515;
+  public static final @IdRes int take_photo_line = 2131303516;
+  public static final @IdRes int take_photo_tv = 2131303517;
+  public static final @IdRes int task_iv = 2131303518;
+  public static final @IdRes int task_progress = 2131303519;
+  public static final @IdRes int task_tv = 2131303520;
+  public static final @IdRes int text = 2131303521;
+  public static final @IdRes int text2 = 2131303522;
+  public static final @IdRes int textSpacerNoButtons = 2131303524;
+  public static final @IdRes int textSpacerNoTitle = 2131303525;
+  public static final @IdRes int textWatcher = 2131303528;
+  public static final @IdRes int text_content = 2131303529;
+  public static final @IdRes int text_input_end_icon = 2131303530;
+  public static final @IdRes int text_input_error_icon = 2131303531;
+  public static final @IdRes int text_input_start_icon = 2131303532;
+  public static final @IdRes int text_title = 2131303533;
+  public static final @IdRes int textinput_counter = 2131303534;
+  public static final @IdRes int textinput_error = 2131303535;
+  public static final @IdRes int textinput_helper_text = 2131303536;
+  public static final @IdRes int textinput_placeholder = 2131303537;
+  public static final @IdRes int textinput_prefix_text = 2131303538;
+  public static final @IdRes int textinput_suffix_text = 2131303539;
+  public static final @IdRes int thumb = 2131303541;
+  public static final @IdRes int tiktok_View = 2131303542;
+  public static final @IdRes int time = 2131303543;
+  public static final @IdRes int title = 2131303544;
+  public static final @IdRes int titleDividerNoCustom = 2131303545;
+  public static final @IdRes int title_container = 2131303548;
+  public static final @IdRes int title_template = 2131303549;
+  public static final @IdRes int title_tv = 2131303550;
+  public static final @IdRes int toast_content_tv = 2131303551;
+  public static final @IdRes int toolbar = 2131303553;
+  public static final @IdRes int top = 2131303554;
+  public static final @IdRes int topPanel = 2131303555;
+  public static final @IdRes int top_to_bottom = 2131303565;
+  public static final @IdRes int topbar = 2131303566;
+  public static final @IdRes int total_time = 2131303567;
+  public static final @IdRes int touch_outside = 2131303568;
+  public static final @IdRes int transition_current_scene = 2131303571;
+  public static final @IdRes int transition_layout_save = 2131303572;
+  public static final @IdRes int transition_position = 2131303573;
+  public static final @IdRes int transition_scene_layoutid_cache = 2131303574;
+  public static final @IdRes int transition_transform = 2131303575;
+  public static final @IdRes int triangle = 2131303576;
+  public static final @IdRes int tvRichpushTitle = 2131303580;
+  /**
+   * tv_cancel (2131303583) and tv_cancle (2131303584) are separate IDs one apart. Using one where
+   * a layout declares the other compiles, but findViewById then returns null.
+   */
+  public static final @IdRes int tv_cancel = 2131303583;
+  public static final @IdRes int tv_cancle = 2131303584;
+  public static final @IdRes int tv_definition = 2131303592;
+  public static final @IdRes int tv_empty = 2131303594;
+  public static final @IdRes int tv_finish = 2131303595;
+  public static final @IdRes int tv_load_more_message = 2131303597;
+  public static final @IdRes int tv_percent = 2131303601;
+  public static final @IdRes int tv_permission_description_message = 2131303602;
+  public static final @IdRes int tv_prompt = 2131303603;
+  public static final @IdRes int tv_select = 2131303604;
+  public static final @IdRes int tv_title = 2131303606;
+  public static final @IdRes int tx_cancel = 2131303608;
+  public static final @IdRes int tx_finish = 2131303609;
+  public static final @IdRes int tx_title = 2131303610;
+  public static final @IdRes int tx_unit = 2131303611;
+  /**
+   * type_16_9 sorts before type_4_3 because the character '1' comes before '4', regardless of the
+   * numbers the names contain.
+   */
+  public static final @IdRes int type_16_9 = 2131303612;
+  public static final @IdRes int type_4_3 = 2131303613;
+  public static final @IdRes int type_center_crop = 2131303614;
+  public static final @IdRes int type_default = 2131303615;
+  public static final @IdRes int type_match_parent = 2131303616;
+  public static final @IdRes int type_original = 2131303617;
+  public static final @IdRes int unchecked = 2131303618;
+  public static final @IdRes int underline = 2131303619;
+  public static final @IdRes int uniform = 2131303620;
+  public static final @IdRes int unlabeled = 2131303621;
+  public static final @IdRes int up = 2131303622;
+  public static final @IdRes int utvBottomIconView = 2131303662;
+  public static final @IdRes int utvLeftIconView = 2131303663;
+  public static final @IdRes int utvRightIconView = 2131303664;
+  public static final @IdRes int utvTopIconView = 2131303665;
+  public static final @IdRes int vertical = 2131303670;
+  public static final @IdRes int vertical_only = 2131303671;
+  public static final @IdRes int view_collect_size_name = 2131303678;
+  public static final @IdRes int view_collect_size_num = 2131303679;
+  public static final @IdRes int view_offset_helper = 2131303682;
+  public static final @IdRes int view_transition = 2131303685;
+  public static final @IdRes int view_tree_lifecycle_owner = 2131303686;
+  public static final @IdRes int view_tree_on_back_pressed_dispatcher_owner = 2131303687;
+  public static final @IdRes int view_tree_saved_state_registry_owner = 2131303688;
+  public static final @IdRes int view_tree_view_model_store_owner = 2131303689;
+  public static final @IdRes int visible = 2131303690;
+  public static final @IdRes int visible_removing_fragment_view_tag = 2131303691;
+  public static final @IdRes int vp_main = 2131303692;
+  public static final @IdRes int west = 2131303834;
+  public static final @IdRes int with_icon = 2131303836;
+  public static final @IdRes int withinBounds = 2131303837;
+  public static final @IdRes int worm = 2131303838;
+  public static final @IdRes int wrap = 2131303839;
+  public static final @IdRes int wrap_content = 2131303840;
+  public static final @IdRes int wrap_content_constrained = 2131303841;
+  public static final @IdRes int wrapped_composition_tag = 2131303842;
+  public static final @IdRes int wvPopwin = 2131303843;
+  public static final @IdRes int x_left = 2131303844;
+  public static final @IdRes int x_right = 2131303845;
+  /**
+   * Last and highest value. 2131303846 is 0x7f091da6, entry 0x1da6 = 7590. That is well inside the
+   * 16-bit entry field, whose top is 0xffff = 65535. The 0x7f package byte keeps the sign bit
+   * clear, so every ID here is a positive int below 2147483647.
+   */
+  public static final @IdRes int year_pv = 2131303846;
+
+  /**
+   * Private and empty, so no instance of this final class can be created; the constants are read
+   * only through the class name.
+   */
+  private R$id() {
+  }
+}

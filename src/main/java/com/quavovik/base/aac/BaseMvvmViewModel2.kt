@@ -1,0 +1,82 @@
+package com.quavovik.base.aac
+
+import android.graphics.Color
+import android.view.Gravity
+import com.blankj.utilcode.util.ToastUtils
+import com.quavovik.base.aac.bean.MvvmDataBean
+import org.json.JSONObject
+import retrofit2.HttpException
+import app.storage2.KvStore
+
+/**
+ * 基础MVVM模式ViewModel封装
+ */
+abstract class BaseMvvmViewModel2 : BaseViewModel() {
+
+    var active = false
+
+    override val isEnabled: Boolean
+        get() = active
+
+    var requestHelper: FlowRequester? = null
+
+    override fun onCreated() {
+        // onStartLoad runs before active is set, so errors it posts synchronously are dropped by
+        // postError.
+        onStartLoad()
+        active = true
+    }
+
+    abstract fun onStartLoad()
+
+    override fun onDestroyed() {
+        requestHelper = null
+        active = false
+    }
+
+    fun isNetworkUnavailable(): Boolean {
+        // A missing stored flag counts as no connection. In that case a long toast is shown and
+        // the method returns true.
+        if (!KvStore.instance.store.getBoolean("appNetworkConnectState", false)) {
+            ToastUtils.make()
+                .setBgColor(Color.BLACK)
+                .setTextColor(Color.WHITE)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setDurationIsLong(true)
+                .show("网络好像有问题，请检查后重试！")
+            return true
+        } else {
+            return false
+        }
+    }
+
+    /**
+     * Errors are posted only while active. HTTP errors use "msg" from the JSON error body, and
+     * other failures use the throwable's message, which posts null when absent.
+     */
+    fun postError(code: Int, throwable: Throwable) {
+        try {
+            if (throwable is HttpException) {
+                val msg = throwable.response()?.errorBody()?.string() ?: ""
+                val json = JSONObject(msg)
+                if (active) {
+                    errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(code, json.getString("msg")))
+                }
+            } else {
+                if (active) {
+                    errorLiveData.postValue(
+                        throwable.message?.let { MvvmDataBean.MvvmErrorBean(code, it) }
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            if (active) {
+                errorLiveData.postValue(
+                    throwable.message?.let { MvvmDataBean.MvvmErrorBean(code, it) }
+                )
+            }
+        }
+    }
+
+}

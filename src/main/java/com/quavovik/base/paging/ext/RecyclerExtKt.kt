@@ -1,0 +1,13 @@
+package com.quavovik.base.paging.ext
+
+import adapters.PagingAdapter
+import androidx.recyclerview.widget.RecyclerView
+
+fun RecyclerView.setupPagingAdapter(init: PagingBuilder.() -> Unit): PagingAdapter {
+    val builder = RecyclerBuilder(this)
+    adapter = builder.adapter
+    init.invoke(builder)
+    // Assigned after init, so a setLayoutManager call inside init takes effect.
+    layoutManager = builder.getLayoutManager()
+    return builder.adapter
+}

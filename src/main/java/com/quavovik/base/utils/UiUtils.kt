@@ -1,0 +1,151 @@
+package com.quavovik.base.utils
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.res.Resources
+import android.graphics.Color
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.os.Parcelable
+import android.util.DisplayMetrics
+import android.view.Gravity
+import android.view.View
+import androidx.activity.OnBackPressedCallback
+import androidx.appcompat.app.AppCompatActivity
+import androidx.paging.LoadState
+import androidx.paging.m0_2
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.a_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import java.io.Serializable
+import kotlinx.coroutines.flow.collectLatest
+
+fun AppCompatActivity.addBackPressedCallback(onBackPressed: () -> Unit) {
+    // The callback is tied to this activity's lifecycle and is always enabled, so the default back
+    // action never runs unless onBackPressed does it.
+    this.onBackPressedDispatcher.addCallback(
+        this,
+        object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                onBackPressed.invoke()
+            }
+        })
+}
+
+fun Context.copyToClipboard(text: String, label: String = "LuckyLeaf") {
+    val clipData = ClipData.newPlainText(label, text)
+    val clipboardManager =
+        i1.a_2.h(this, ClipboardManager::class.java)
+    // If no ClipboardManager is obtained, the copy is skipped without error.
+    clipboardManager?.setPrimaryClip(clipData)
+}
+
+fun runOnMainThreadDelayed(delay: Long) {
+    val mainLooper = Looper.myLooper()
+    val mainHandler = mainLooper?.let { Handler(it) }
+    // If the calling thread has no Looper, nothing is posted.
+    mainHandler?.postDelayed({ a_2.f() }, delay)
+}
+
+fun dpToPx(dp: Int): Int {
+    val density = Resources.getSystem().displayMetrics.density
+    // Adding 0.5 before truncating rounds to the nearest pixel. For example, 1dp at density 1.5
+    // gives 1.5 + 0.5 = 2.0, so 2px, where plain truncation would give 1.
+    return (dp * density + 0.5f).toInt()
+}
+
+fun <T : Parcelable> Intent.getParcelableExtraCompat(
+    key: String,
+    clazz: Class<T>
+): T? {
+    // The class-taking overload only exists from API 33. Older releases fall back to the untyped
+    // call plus a cast.
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        this.getParcelableExtra(key, clazz)
+    } else {
+        this.getParcelableExtra<Parcelable>(key) as? T
+    }
+}
+
+fun <T : Serializable> Intent.getSerializableExtraCompat(
+    key: String,
+    clazz: Class<T>
+): T? {
+    return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        this.getSerializableExtra(key, clazz)
+    } else {
+        this.getSerializableExtra(key) as? T
+    }
+}
+
+fun Context.getScreenHeight(): Int {
+    val metrics: DisplayMetrics = this.resources.displayMetrics
+    return metrics.heightPixels
+}
+
+fun Context.getScreenWidth(): Int {
+    val metrics: DisplayMetrics = this.resources.displayMetrics
+    return metrics.widthPixels
+}
+
+suspend fun collectLoadState(
+    pagingAdapter: m0_2,
+    refresh: () -> Unit,
+    error: () -> Unit,
+    smartRefreshLayout: SmartRefreshLayout?
+) {
+    // collectLatest cancels work still running for an older state once a newer one arrives.
+    pagingAdapter.loadStateFlow.collectLatest { loadState ->
+        // 加载数据
+        when (loadState.d()) {
+            is LoadState.NotLoading -> {
+                // 加载成功
+                refresh.invoke()
+            }
+
+            is LoadState.Error -> {
+                // 加载失败
+                ToastUtils
+                    .o()
+                    .q(Color.BLACK)
+                    .u(Color.WHITE)
+                    .t(Gravity.CENTER, 0, 0)
+                    .s(true)
+                    .z((loadState.d() as LoadState.Error).b().message)
+                error.invoke()
+            }
+
+            else -> {}
+        }
+
+        // This returns only from the current emission. The toast and the callbacks above have
+        // already run.
+        if (smartRefreshLayout == null) return@collectLatest
+        when (loadState.a()) {
+            is LoadState.Loading -> {
+                smartRefreshLayout.G()
+            }
+
+            is LoadState.Error -> smartRefreshLayout.p(false)
+            is LoadState.NotLoading -> {
+                val nextState = loadState.e()
+                if (nextState.d().a()) {
+                    smartRefreshLayout.q()
+                } else {
+                    smartRefreshLayout.p(true)
+                }
+            }
+        }
+    }
+}
+
+@Suppress("Unused")
+fun setOnClickListeners(views: Array<View?>, onClick: (View) -> Unit) {
+    for (view in views) {
+        // Null entries are skipped.
+        view?.setOnClickListener { v -> onClick.invoke(v) }
+    }
+}

@@ -1,0 +1,703 @@
+package com.quavovik.bulk.filter
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.activity.result.ActivityResult
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.bulk.binding.BaseBulkFilterBinding
+import com.analysys.ANSAutoPageTracker
+import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.q_2
+import com.google.android.material.appbar.AppBarLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.therouter.TheRouter
+import com.quavovik.base.aac.AacMvvmActivity
+import com.quavovik.base.aac.bean.MvvmDataBean
+import com.quavovik.bulk.R
+import com.quavovik.bulk.bean.BulkGoodsBean
+import com.quavovik.bulk.bean.BulkPramsBean
+import com.quavovik.bulk.search.BulkSearchActivity
+import com.quavovik.bulk.views.BulkFilterPopup
+import com.quavovik.task.TaskTimer
+import com.quavovik.task.TaskViewInjector
+import app.bulk.popup.BulkParamsPopup
+import u8.d_2
+import u8.g_2
+import app.common.util.PictureSelectorContract
+import app.widget.GridSpacingDecoration
+import kotlin.math.abs
+
+class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterViewModel>(),
+    View.OnClickListener,
+    ANSAutoPageTracker {
+
+    companion object
+
+    private var filterPopup: BulkFilterPopup? = null
+    private var sexFilterPopup: BulkParamsPopup? = null
+    private var categoryFilterPopup: BulkParamsPopup? = null
+    private var brandFilterPopup: BulkParamsPopup? = null
+    private var seasonFilterPopup: BulkParamsPopup? = null
+    private var priceSortAscending = false
+    private var discountSortAscending = false
+    private var sortType = 1
+    private var skeletonScreen: g_2? = null
+    private var headerOffset = 0
+    private val searchLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
+        onSearchResult(result)
+    }
+    private var selectedFilter = 0
+    private lateinit var filterAdapter: BulkFilterGoodsAdapter
+
+    override fun getLayoutId(): Int = R.layout.bulk_activity_filter
+
+    override fun createViewModel(): BulkFilterViewModel = BulkFilterViewModel()
+
+    override fun initView() {
+        ImmersionBar.with(this, false).apply {
+            statusBarDarkFont(true)
+            navigationBarColor(R.color.white)
+            statusBarView(getViewDataBinding().statusView)
+            init()
+        }
+        f_2.g(
+            arrayOf<View>(
+                getViewDataBinding().filterBtn,
+                getViewDataBinding().backContainer,
+                getViewDataBinding().searchEditText,
+                getViewDataBinding().searchBtn,
+                getViewDataBinding().brandLayout,
+                getViewDataBinding().priceLayout,
+                getViewDataBinding().bulkFilterCategory,
+                getViewDataBinding().bulkFilterSeason,
+                getViewDataBinding().discountLayout,
+                getViewDataBinding().bulkFilterSex,
+                getViewDataBinding().afterSalesStandardTv
+            ),
+            this
+        )
+
+        getViewDataBinding().filterAppBar.addOnOffsetChangedListener(
+            AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
+                onAppBarOffsetChanged(
+                    appBarLayout,
+                    i
+                )
+            }
+        )
+        setupRecycler()
+        applyIntentArguments()
+        (getViewDataBinding().recyclerView.parent as? ViewGroup)?.let {
+            TaskViewInjector.inject(this, it)
+        }
+    }
+
+    private fun setupRecycler() {
+        getViewDataBinding().recyclerView.layoutManager =
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        getViewDataBinding().recyclerView.addItemDecoration(
+            GridSpacingDecoration(
+                i_2.a(10F),
+                2
+            )
+        )
+        filterAdapter = BulkFilterGoodsAdapter(R.layout.adapter_bulk_filter)
+        getViewDataBinding().recyclerView.adapter = filterAdapter
+        filterAdapter.setOnItemClickListener { adapter, view, i ->
+            onGoodsItemClick(adapter, view, i)
+        }
+        getViewDataBinding().refreshLayout.P(ClassicsHeader(this))
+        getViewDataBinding().refreshLayout.M { layout ->
+            onRefreshRequested(layout)
+        }
+        getViewDataBinding().refreshLayout.H(false)
+        getViewDataBinding().refreshLayout.N(ClassicsFooter(this))
+        getViewDataBinding().refreshLayout.L { layout ->
+            onLoadMoreRequested(layout)
+        }
+    }
+
+    private fun applyIntentArguments() {
+        getViewModel()?.apply {
+            // A missing extra falls back to false, 0 or null.
+            setRefreshing(intent.getBooleanExtra("isFirstPage", false))
+            setBulkId(intent.getLongExtra("bid", 0))
+            setDetailTebFlag(intent.getIntExtra("bulkProductDetailTebFlag", 0))
+            setGoodsNoForTeb(intent.getStringExtra("goodsNoForBulkTeb"))
+            setSourcePrefix(intent.getStringExtra("fitmentPrams"))
+        }
+        val keywords = intent.getStringExtra("search_keywords")
+        // A null or empty keyword leaves the search box and goods number unchanged.
+        if (!keywords.isNullOrEmpty()) {
+            getViewDataBinding().searchEditText.setText(keywords)
+            getViewDataBinding().clearIcon.visibility = View.VISIBLE
+            getViewModel()?.setGoodsNo(keywords)
+        }
+    }
+
+    override fun initData() {
+        getViewModel()?.errorLiveData?.observe(this) { error ->
+            handleLoadingDismiss()
+            if (error.msg.isNotEmpty()) {
+                showErrorMessage(error.msg)
+            }
+        }
+        getViewModel()?.paramsLiveData?.observe(this) { params: BulkPramsBean ->
+            val bulkId = getViewModel()?.bulkId ?: 0L
+            val brandIndex = getViewModel()?.brandIndex ?: -1
+            // The brand label and icon are restored only when a positive bulk id and a brand index
+            // of 0 or more are both present.
+            if (bulkId > 0 && brandIndex > -1) {
+                getViewDataBinding().brandTv.text = getViewModel()?.selectedBrandKey
+                updateBrandIcon(2)
+            }
+            var visible = false
+            // A filter button appears only when its list has more than one entry. The whole filter
+            // row is hidden when none qualifies.
+            if (params.seasonListSize > 1) {
+                visible = true
+                seasonFilterPopup?.mode = 3
+                getViewDataBinding().bulkFilterSeason.visibility = View.VISIBLE
+            }
+            if (params.bigListSize > 1) {
+                visible = true
+                categoryFilterPopup?.mode = 2
+                getViewDataBinding().bulkFilterCategory.visibility = View.VISIBLE
+            }
+            if (params.sexListSize > 1) {
+                sexFilterPopup?.mode = 1
+                getViewDataBinding().bulkFilterSex.visibility = View.VISIBLE
+                visible = true
+            }
+            getViewDataBinding().bulkFilterNewCl.visibility = if (visible) View.VISIBLE else View.GONE
+            filterPopup?.setFirstOpen(true)
+        }
+        getViewModel()?.successLiveData?.observe(this) { success: MvvmDataBean.MvvmSuccessBean ->
+            handleLoadingDismiss()
+            // Only success index 3 affects the filter popup. If s() is true the sections refresh
+            // now; otherwise setNeedsInit defers it.
+            if (success.index == 3) {
+                if (filterPopup?.s() == true) {
+                    filterPopup?.updateFilterSections()
+                } else {
+                    filterPopup?.setNeedsInit(true)
+                }
+            }
+        }
+        getViewModel()?.goodsLiveData?.observe(this) { list ->
+            handleLoadingDismiss()
+            // Pages 1 and 2 replace the list, and pages 3 and 4 append to it. Any other page value
+            // leaves the adapter unchanged.
+            when (getViewModel()?.page ?: 1) {
+                1, 2 -> {
+                    // The skeleton is hidden here only while the recycler holds an adapter other
+                    // than filterAdapter.
+                    if (getViewDataBinding().recyclerView.adapter != filterAdapter) {
+                        skeletonScreen?.hide()
+                    }
+                    getViewDataBinding().listNullLayout.visibility =
+                        if (list.isEmpty()) View.VISIBLE else View.GONE
+                    filterAdapter.setList(list)
+                    // Called with false during setup and with true only after a full list has been
+                    // set here.
+                    getViewDataBinding().refreshLayout.H(true)
+                }
+
+                3, 4 -> {
+                    // The non-null assertion throws if an append page ever delivers a null list.
+                    filterAdapter.addData(list!!)
+                }
+            }
+        }
+    }
+
+
+    // 记录头部折叠后筛选栏的可见高度，用于弹窗定位
+    private fun onAppBarOffsetChanged(appBarLayout: AppBarLayout, offset: Int) {
+        // This is the part of multipleLayout still visible, used to position the dropdowns. For
+        // example, with a height of 120, an offset of -50 and a totalScrollRange of 100, the
+        // result is 120 * (1 - 0.5) = 60. It is 0 when fully collapsed and the full height when
+        // expanded.
+        headerOffset =
+            (getViewDataBinding().multipleLayout.height * (1 - abs(offset) / appBarLayout.totalScrollRange.toFloat())).toInt()
+    }
+
+    private fun onGoodsItemClick(
+        adapter: t5.d_2<*, *>,
+        view: View,
+        position: Int
+    ) {
+        // Positions at or past the end of the data are ignored, so the cast below only runs on an
+        // existing item.
+        if (position >= adapter.data.size) {
+            return
+        }
+        val goods = adapter.data[position] as BulkGoodsBean
+        getViewModel()?.openBulkDetail(goods.goods_no, goods.blukId, goods.batchName.orEmpty())
+    }
+
+    private fun onRefreshRequested(refreshLayout: u6.f_2) {
+        getViewModel()?.loadGoods(2)
+    }
+
+    private fun onLoadMoreRequested(refreshLayout: u6.f_2) {
+        getViewModel()?.loadGoods(3)
+    }
+
+    private fun onSearchResult(result: ActivityResult) {
+        val data = result.data ?: return
+        // Results with no data, or with any other result code, leave the current search and
+        // filters untouched.
+        if (result.resultCode != 33695767) {
+            return
+        }
+        val keywords = data.getStringExtra("search_keywords")
+        getViewDataBinding().searchEditText.setText(keywords)
+        getViewDataBinding().clearIcon.visibility = View.VISIBLE
+        // All filter and sort indicators return to their default look before resetFilters, so the
+        // UI matches a fresh search. A null keyword is sent as an empty string.
+        getViewDataBinding().brandTv.text = "所有品牌"
+        filterPopup?.resetInputs()
+        resetSortIndicator()
+        updateBrandIcon(1)
+        applyFilterViewStyle(getViewDataBinding().bulkFilterSex, 1)
+        applyFilterViewStyle(getViewDataBinding().bulkFilterCategory, 1)
+        applyFilterViewStyle(getViewDataBinding().bulkFilterSeason, 1)
+        showLoading()
+        getViewModel()?.resetFilters(keywords ?: "")
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.bulk_filter_back -> this.onBackPressed()
+            R.id.bulk_filter_et, R.id.bulk_filter_search_btn -> {
+                val intent = Intent(this, BulkSearchActivity::class.java)
+                intent.putExtra("keyword", getViewDataBinding().searchEditText.text.toString())
+                intent.putExtra("isFromBulkList", true)
+                searchLauncher.launch(intent)
+                overridePendingTransition(0, 0)
+            }
+
+            R.id.bulk_filter_brand -> {
+                // selectedFilter must be set before createFilterPopup, which copies it into mode.
+                // Each popup is built once and reused on later taps.
+                selectedFilter = 4
+                val brandPopup = brandFilterPopup ?: createFilterPopup().also {
+                    brandFilterPopup = it
+                }
+                showFilterDropdown(brandPopup)
+            }
+
+            R.id.bulk_filter_price -> handleSortSelection(2)
+            R.id.bulk_filter_discount -> handleSortSelection(3)
+            R.id.bulk_filter_filter -> showFilterPopup()
+            R.id.bulk_filter_sex -> {
+                selectedFilter = 1
+                val sexPopup = sexFilterPopup ?: createFilterPopup().also { sexFilterPopup = it }
+                showFilterDropdown(sexPopup)
+            }
+
+            R.id.bulk_filter_category -> {
+                selectedFilter = 2
+                val categoryPopup =
+                    categoryFilterPopup ?: createFilterPopup().also { categoryFilterPopup = it }
+                showFilterDropdown(categoryPopup)
+            }
+
+            R.id.bulk_filter_season -> {
+                selectedFilter = 3
+                val seasonPopup =
+                    seasonFilterPopup ?: createFilterPopup().also { seasonFilterPopup = it }
+                showFilterDropdown(seasonPopup)
+            }
+
+            R.id.bulk_after_sales_standard -> {
+                TheRouter.build("/web/ProtocolWeb")
+                    .withString("title", "大宗单售后处理标准")
+                    .withString(
+                        "url",
+                        "https://www.sports-shop.example/ms/pro_dist/bulkOrderInfo.html"
+                    )
+                    .navigation()
+            }
+        }
+    }
+
+    private fun showFilterPopup() {
+        if (filterPopup == null) {
+            filterPopup =
+                BulkFilterPopup(this, getViewModel(), object : BulkFilterPopup.FilterCallback {
+                    override fun onFilterConfirmed(
+                        sexIndex: Int,
+                        categoryIndex: Int,
+                        seasonIndex: Int
+                    ) {
+                        filterPopup?.f()
+                        // 根据筛选结果，更新性别、分类、季节筛选按钮的样式
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterSex,
+                            if (sexIndex > 0) 2 else 1
+                        )
+                        // Category counts as chosen at index 0 and above, while sex and season
+                        // count only above 0.
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterCategory,
+                            if (categoryIndex > -1) 2 else 1
+                        )
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterSeason,
+                            if (seasonIndex > 0) 2 else 1
+                        )
+                        showLoading()
+                        getViewModel()?.loadGoods(1)
+                    }
+
+                    // An automatic submit only shows the loading state here and does not call
+                    // loadGoods.
+                    override fun onAutoSubmit() {
+                        showLoading()
+                    }
+
+                })
+        }
+        filterPopup?.l0()
+    }
+
+    private fun handleSortSelection(index: Int) {
+        when (index) {
+            2 -> {
+                // Both flags start false, so the first tap on a column sorts ascending. Each later
+                // tap flips the direction and reloads from page 1.
+                if (priceSortAscending) {
+                    priceSortAscending = false
+                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_5)
+                    icon?.let {
+                        it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+                    }
+                    getViewDataBinding().priceTv.setCompoundDrawables(null, null, icon, null)
+                    getViewModel()?.setSort("market_price", "desc")
+                } else {
+                    priceSortAscending = true
+                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_4)
+                    icon?.let {
+                        it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+                    }
+                    getViewDataBinding().priceTv.setCompoundDrawables(null, null, icon, null)
+                    getViewModel()?.setSort("market_price", "asc")
+                }
+                getViewDataBinding().priceTv.setTextColor(h_2.a(R.color.bulk_filter_font_select))
+                showLoading()
+                getViewModel()?.loadGoods(1)
+            }
+
+            3 -> {
+                if (discountSortAscending) {
+                    discountSortAscending = false
+                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_5)
+                    icon?.let {
+                        it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+                    }
+                    getViewDataBinding().discountTv.setCompoundDrawables(null, null, icon, null)
+                    getViewModel()?.setSort("discount", "desc")
+                } else {
+                    discountSortAscending = true
+                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_4)
+                    icon?.let {
+                        it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+                    }
+                    getViewDataBinding().discountTv.setCompoundDrawables(null, null, icon, null)
+                    getViewModel()?.setSort("discount", "asc")
+                }
+                getViewDataBinding().discountTv.setTextColor(h_2.a(R.color.bulk_filter_font_select))
+                showLoading()
+                getViewModel()?.loadGoods(1)
+            }
+        }
+        // resetSortIndicator reads sortType, so it must run before sortType is updated. That way
+        // only the previously active column goes back to the neutral icon and default color.
+        // Tapping the same column again skips both steps and keeps its state.
+        if (index != sortType) {
+            resetSortIndicator()
+            sortType = index
+        }
+    }
+
+    private fun resetSortIndicator() {
+        if (sortType == 2) {
+            priceSortAscending = false
+            getViewDataBinding().priceTv.setTextColor(h_2.a(R.color.bulk_filter_font_default))
+            val priceIcon = i1.a_2.d(this, R.mipmap.sort_icons_3)
+            priceIcon?.let {
+                it.setBounds(
+                    0,
+                    0,
+                    it.minimumWidth,
+                    it.minimumHeight
+                )
+            }
+            getViewDataBinding().priceTv.setCompoundDrawables(
+                null,
+                null,
+                priceIcon,
+                null
+            )
+        } else if (sortType == 3) {
+            // Leaving the discount column sets the flag to true, so the next discount tap takes
+            // the descending branch.
+            discountSortAscending = true
+            getViewDataBinding().discountTv.setTextColor(h_2.a(R.color.bulk_filter_font_default))
+            val discountIcon = i1.a_2.d(this, R.mipmap.sort_icons_3)
+            discountIcon?.let {
+                it.setBounds(
+                    0,
+                    0,
+                    it.minimumWidth,
+                    it.minimumHeight
+                )
+            }
+            getViewDataBinding().discountTv.setCompoundDrawables(
+                null,
+                null,
+                discountIcon,
+                null
+            )
+        }
+    }
+
+    private fun showSkeleton() {
+        skeletonScreen = d_2.a(getViewDataBinding().recyclerView)
+            .k(filterAdapter)
+            .n(6)
+            .p(true)
+            .l(20)
+            .m(R.color.white)
+            .o(R.layout.adapter_goods_list_skeleton)
+            .q()
+    }
+
+    /**
+     * Exactly one branch runs. Only the last one clears skeletonScreen and dismisses the loading
+     * dialog. In the load-more branch, isLastPage decides between q() and m().
+     */
+    private fun handleLoadingDismiss() {
+        if (getViewDataBinding().refreshLayout.A()) {
+            getViewDataBinding().refreshLayout.r()
+        } else if (getViewDataBinding().refreshLayout.z()) {
+            if (getViewModel()?.isLastPage() == true) {
+                getViewDataBinding().refreshLayout.q()
+            } else {
+                getViewDataBinding().refreshLayout.m()
+            }
+        } else {
+            skeletonScreen?.hide()
+            skeletonScreen = null
+            dismissLoading()
+        }
+    }
+
+    override fun onBackPressed() {
+        // When the page was opened from the first page and a_2.k() holds exactly one entry, it
+        // routes to /shop/Mall before finishing.
+        if (getViewModel()?.isFromFirstPage() == true && a_2.k().size == 1) {
+            TheRouter.build("/shop/Mall").navigation()
+            overridePendingTransition(0, 0)
+        }
+        this.finish()
+    }
+
+    /**
+     * The launcher is unregistered and every popup is released and dropped before super.onDestroy,
+     * so no popup outlives the activity.
+     */
+    override fun onDestroy() {
+        searchLauncher.unregister()
+        sexFilterPopup?.release()
+        sexFilterPopup?.f()
+        sexFilterPopup = null
+        categoryFilterPopup?.release()
+        categoryFilterPopup?.f()
+        categoryFilterPopup = null
+        seasonFilterPopup?.release()
+        seasonFilterPopup?.f()
+        seasonFilterPopup = null
+        filterPopup?.clearAll()
+        filterPopup?.f()
+        filterPopup = null
+        // Paired with start in onResume and cancelTick in onStop. Here the timer is reset when the
+        // page is destroyed.
+        TaskTimer.reset()
+        super.onDestroy()
+        q_2.t("大宗商品-商品列表页面-销毁")
+    }
+
+    override fun onResume() {
+        super.onResume()
+        TaskTimer.start()
+        // isEnabled works as a one-shot flag. It is cleared before loading so that later resumes
+        // don't reload the categories and the first page.
+        if (getViewModel()?.isEnabled() == true) {
+            getViewModel()?.setEnabled(false)
+            showSkeleton()
+            showLoading()
+            getViewModel()?.loadCates()
+            getViewModel()?.loadGoods(1)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        TaskTimer.cancelTick()
+    }
+
+    /**
+     * Type 1 is the default look and type 2 the selected look. Any other value, such as 3, gets
+     * the open icon with the selected background and color.
+     */
+    private fun applyFilterViewStyle(view: TextView, type: Int) {
+        val textColorRes =
+            if (type == 1) R.color.bulk_filter_font_select else R.color.resource_color_primary
+        val backgroundRes =
+            if (type == 1) R.drawable.shape_bulk_filter_btn_defulat else R.drawable.shape_bulk_filter_btn_check
+        val giveRes = when (type) {
+            1 -> R.mipmap.sort_icons_1
+            2 -> R.mipmap.sort_icons_2
+            else -> R.mipmap.sort_icons_6
+        }
+        view.setTextColor(h_2.a(textColorRes))
+        view.setBackgroundResource(backgroundRes)
+        val icon = i1.a_2.d(this, giveRes)
+        icon?.let {
+            it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+        }
+        view.setCompoundDrawables(null, null, icon, null)
+    }
+
+    /**
+     * Only type 1 gives the default icon. Types 2 and 3 both use sort_icons_2.
+     */
+    fun updateBrandIcon(type: Int) {
+        val icon = i1.a_2.d(
+            this,
+            if (type == 1) R.mipmap.sort_icons_1 else R.mipmap.sort_icons_2
+        )
+        icon?.let {
+            it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
+        }
+        getViewDataBinding().brandTv.setCompoundDrawables(null, null, icon, null)
+    }
+
+    fun showFilterDropdown(popup: BulkParamsPopup) {
+        when (selectedFilter) {
+            // Style 3 marks the button whose dropdown is being opened.
+            1 -> applyFilterViewStyle(getViewDataBinding().bulkFilterSex, 3)
+            2 -> applyFilterViewStyle(getViewDataBinding().bulkFilterCategory, 3)
+            3 -> applyFilterViewStyle(getViewDataBinding().bulkFilterSeason, 3)
+            4 -> updateBrandIcon(3)
+        }
+        // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
+        if (selectedFilter == 4) {
+            popup.b0(getViewDataBinding().topBarLayout.bottom + headerOffset + i_2.a(88F))
+            popup.m0(getViewDataBinding().brandLayout)
+        } else {
+            popup.b0(getViewDataBinding().multipleLayout.bottom + headerOffset + i_2.a(88F))
+            popup.m0(getViewDataBinding().bulkFilterSex)
+        }
+    }
+
+    fun createFilterPopup(): BulkParamsPopup {
+        return BulkParamsPopup(this, getViewModel(), object : BulkParamsPopup.Listener {
+            // The branch is chosen by selectedFilter at the moment the popup fires, not when it
+            // was built. It relies on onClick setting selectedFilter before each popup is shown.
+            override fun onConfirmed(selectedIndex: Int) {
+                when (selectedFilter) {
+                    1 -> {
+                        sexFilterPopup?.f()
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterSex,
+                            if (selectedIndex > 0) 2 else 1
+                        )
+                    }
+
+                    2 -> {
+                        categoryFilterPopup?.f()
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterCategory,
+                            if (selectedIndex > -1) 2 else 1
+                        )
+                        // A new category clears the size and division choices and marks the full
+                        // filter popup to rebuild its sections.
+                        getViewModel()?.clearSizeAndDivision()
+                        filterPopup?.setNeedsInit(true)
+                    }
+
+                    3 -> {
+                        seasonFilterPopup?.f()
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterSeason,
+                            if (selectedIndex > 0) 2 else 1
+                        )
+                    }
+
+                    4 -> {
+                        brandFilterPopup?.f()
+                        getViewDataBinding().brandTv.text = getViewModel()?.selectedBrandKey
+                        updateBrandIcon(if (selectedIndex > 0) 2 else 1)
+                    }
+                }
+                showLoading()
+                getViewModel()?.loadGoods(1)
+            }
+
+            override fun onDismissed() {
+                // On dismiss without confirming, each button's style is recomputed from the view
+                // model's stored selection, so the open style set in showFilterDropdown is undone.
+                when (selectedFilter) {
+                    1 -> {
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterSex,
+                            if ((getViewModel()?.primarySelect ?: -1) > 0) 2 else 1
+                        )
+                    }
+
+                    2 -> {
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterCategory,
+                            if ((getViewModel()?.secondSelect ?: -1) > -1) 2 else 1
+                        )
+                    }
+
+                    3 -> {
+                        applyFilterViewStyle(
+                            getViewDataBinding().bulkFilterSeason,
+                            if ((getViewModel()?.sizeIndex ?: -1) > 0) 2 else 1
+                        )
+                    }
+
+                    4 -> {
+                        // A missing view model is treated as brand index 0, which shows the
+                        // default icon.
+                        updateBrandIcon(if ((getViewModel()?.brandSelect ?: 0) > 0) 2 else 1)
+                    }
+                }
+            }
+        }).apply {
+            mode = selectedFilter
+        }
+    }
+
+    override fun registerPageProperties(): Map<String, String>? {
+        return mapOf("\$title" to "大宗选货")
+    }
+
+    /**
+     * The class's fully qualified name serves as the page URL.
+     */
+    override fun registerPageUrl(): String = BulkFilterActivity::class.java.name
+}

@@ -1,0 +1,26 @@
+package com.quavovik.common.compose.theme;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+public final class TMSPTheme {
+    public static final TMSPTheme INSTANCE = new TMSPTheme();
+
+    /**
+     * Reads the CustomColors held by CommonTheme's local for the current composition. The key
+     * 1333159333 passed to composer.x also tags the trace event, so keep both in step. The trace
+     * calls run only while ComposerKt.I() is true.
+     */
+    public final CustomColors getColors(Composer composer, int changed) {
+        composer.x(1333159333);
+        if (ComposerKt.I()) {
+            ComposerKt.traceEventStart(1333159333, changed, -1, "com.quavovik.common.compose.theme.TMSPTheme.<get-colors> (CommonTheme.kt:81)");
+        }
+        CustomColors customColors = (CustomColors) composer.n(CommonTheme.getLocalCustomColors());
+        if (ComposerKt.I()) {
+            ComposerKt.S();
+        }
+        composer.O();
+        return customColors;
+    }
+}

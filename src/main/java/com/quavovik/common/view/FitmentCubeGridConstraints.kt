@@ -1,0 +1,11 @@
+package com.quavovik.common.view
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+object FitmentCubeGridConstraints : (ConstrainScope) -> Unit {
+        override fun invoke(constrainAs: ConstrainScope) {
+            // Pins the item to the parent's top-start corner with no margins.
+            constrainAs.start.linkTo(constrainAs.parent.start)
+            constrainAs.top.linkTo(constrainAs.parent.top)
+        }
+    }

@@ -1,0 +1,15 @@
+package com.quavovik.common.view
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+
+class FitmentCubeRowsPicConstraints(private val fitmentCubeRowsItemPicRef: ConstrainedLayoutReference
+    ) : (ConstrainScope) -> Unit {
+        override fun invoke(constrainAs: ConstrainScope) {
+            // Placed 4dp below the referenced item's bottom edge and centred horizontally in the
+            // parent.
+            constrainAs.top.linkTo(fitmentCubeRowsItemPicRef.bottom, 4.dp)
+            constrainAs.centerHorizontallyTo(constrainAs.parent)
+        }
+    }

@@ -1,0 +1,13 @@
+package com.quavovik.goods.bulk.pay
+
+import com.quavovik.base.mvvm.bean.MvvmSuccessBean
+
+class OnSubmitSuccess(private val viewModel: BradaViaViewModel) :
+    (Int, String) -> Unit {
+
+    override fun invoke(code: Int, paramData: String) {
+        // Shares submitLiveData with OnExpressSuccess. Only the caller's code distinguishes them.
+        viewModel.submitLiveData.postValue(MvvmSuccessBean(code, paramData))
+    }
+
+}

@@ -1,0 +1,164 @@
+package com.quavovik.goods.bulk.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.blankj.utilcode.util.i_2;
+import com.quavovik.goods.R;
+import com.quavovik.goods.bean.CartEmptyBean;
+import com.quavovik.goods.bean.UpdateAddressBean;
+import com.quavovik.goods.bean.UpdateSizeBean;
+
+import viewmodel.BulkCartPayViewModel;
+
+import binder.EmptyCartBinder;
+import binder.UpdateAddressBinder;
+import binder.UpdateSizeBinder;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import databinding.PopUpdateAddressBinding;
+
+/**
+ * Bottom popup listing address and size items for the bulk cart through one multi-type adapter.
+ */
+public class UpdateAddressPop extends BasePopupWindow implements View.OnClickListener {
+
+    public OnAddressUpdateListener listener;
+    public PopUpdateAddressBinding binding;
+    public BulkCartPayViewModel viewModel;
+    public x2.f_2 adapter;
+
+    public UpdateAddressPop(Context context, BulkCartPayViewModel viewModel, OnAddressUpdateListener listener) {
+        super(context);
+        e0(true);
+        Y(false);
+        f0(ViewGroup.LayoutParams.MATCH_PARENT);
+        W(i_2.a(715.0F));
+        c0(Gravity.BOTTOM);
+        this.viewModel = viewModel;
+        this.listener = listener;
+
+        binding = DataBindingUtil.inflate(LayoutInflater.from(o()),
+                R.layout.pop_update_address, null, false);
+        initViews();
+        V(binding.getRoot());
+    }
+
+    @Override
+    public Animation A() {
+        Animation showAction = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 1.0f);
+        showAction.setDuration(100);
+        return showAction;
+    }
+
+    @Override
+    public Animation E() {
+        Animation dismissAction = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 0.0f,
+                Animation.RELATIVE_TO_SELF, 1.0f,
+                Animation.RELATIVE_TO_SELF, 0.0f);
+        dismissAction.setDuration(200);
+        dismissAction.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+
+            }
+
+            @SuppressLint("NotifyDataSetChanged")
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                // State is cleared when the dismiss animation ends, then the whole list is
+                // redrawn, so reopening starts from the cleared state.
+                viewModel.clearState();
+                adapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+
+            }
+        });
+        return dismissAction;
+    }
+
+    public final void initViews() {
+        View[] views = new View[2];
+        views[0] = binding.closeView;
+        views[1] = binding.okView;
+        com.blankj.utilcode.util.f_2.g(views, this);
+
+        LinearLayoutManager manager = new LinearLayoutManager(o());
+        binding.recyclerView.setLayoutManager(manager);
+        adapter = new x2.f_2();
+        // Only these three bean classes have a binder here, so the view model's items must be one
+        // of them.
+        adapter.f(UpdateAddressBean.class, new UpdateAddressBinder());
+        adapter.f(UpdateSizeBean.class, new UpdateSizeBinder(o(), new UpdateSizeBinder.OnSizeClickListener() {
+            @Override
+            public void onSizeSelected(UpdateSizeBean sizeBean) {
+                // The size is recorded in the view model first. The listener is then told, and
+                // with no listener the choice is still recorded.
+                viewModel.selectSize(sizeBean);
+                if(listener != null) {
+                    listener.onDismiss();
+                }
+            }
+        }));
+        adapter.f(CartEmptyBean.class, new EmptyCartBinder());
+        binding.recyclerView.setAdapter(adapter);
+        adapter.i(viewModel.getUpdateItems());
+    }
+
+    @Override
+    public void onClick(View v) {
+        if(v.getId() == R.id.update_address_close) {
+            k();
+        } else if(v.getId() == R.id.update_address_ok) {
+            // Confirm does nothing without a listener. The view model confirms before the listener
+            // is told.
+            if(listener != null) {
+                viewModel.confirmSelection();
+                listener.onConfirm();
+                k();
+            }
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void refreshData() {
+        // Reload first, then scroll to the top, then redraw, so the list shows the reloaded items
+        // from the start.
+        viewModel.reloadData();
+        binding.recyclerView.scrollToPosition(0);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Unlike ChooseAddressPop, viewModel is kept here.
+     */
+    public void release() {
+        binding = null;
+        listener = null;
+        adapter = null;
+    }
+
+    public interface OnAddressUpdateListener {
+        void onConfirm();
+        void onDismiss();
+    }
+}

@@ -1,0 +1,11 @@
+package com.quavovik.goods.chart;
+
+/**
+ * Injects dependencies into {@link SizeChartActivity}.
+ */
+public interface SizeChartInjector {
+  /**
+   * The l0() result is cast to this type in Hilt_SizeChartActivity.inject.
+   */
+  void inject(SizeChartActivity sizeChartActivity);
+}

@@ -1,0 +1,11 @@
+package com.quavovik.goods.cport.order;
+
+/**
+ * Injects dependencies into {@link CPortOrderActivity}.
+ */
+public interface CPortOrderInjector {
+  /**
+   * The l0() result is cast to this type in Hilt_CPortOrderActivity.inject.
+   */
+  void inject(CPortOrderActivity cPortOrderActivity);
+}

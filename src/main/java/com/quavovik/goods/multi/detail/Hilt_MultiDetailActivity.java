@@ -1,0 +1,80 @@
+package com.quavovik.goods.multi.detail;
+
+import aj.c_2;
+import aj.e_2;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quavovik.base.hilt.BaseViewModel;
+import com.quavovik.base.hilt.HiltMvvmActivity;
+
+import xi.a_2;
+
+public abstract class Hilt_MultiDetailActivity<V extends ViewDataBinding, M extends BaseViewModel>
+        extends HiltMvvmActivity<V, M> implements c_2 {
+    // Generated component for ActivityComponents.
+    public volatile a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    /** Whether Hilt injections have been performed successfully. */
+    public boolean injected = false;
+
+    public Hilt_MultiDetailActivity() {
+        super();
+        // The listener is registered in the constructor, so it is in place before any context
+        // becomes available. inject() then runs on the first callback.
+        setupInjection();
+    }
+
+    private void setupInjection() {
+        this.addOnContextAvailableListener(
+                new d.c_2() {
+                    @Override
+                    public void a(Context context) {
+                        inject();
+                    }
+                });
+    }
+
+    /**
+     * Returns the component manager, creating it on first use.
+     */
+    public final a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                // This is the second null check, done under the lock, so only one manager is ever
+                // created. The volatile field makes it visible to the unlocked check.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public a_2 createComponentManager() {
+        return new a_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set first, so any later context callback skips injection.
+            injected = true;
+            ((MultiDetailActivityInjector) l0())
+                    .injectActivity(e_2.<MultiDetailActivity>a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object l0() {
+        return getComponentManager().l0();
+    }
+}

@@ -1,0 +1,9 @@
+package com.quavovik.goods.multi.detail;
+
+/**
+ * inject() casts the result of l0() to this type, so that object must implement it.
+ */
+public interface MultiDetailActivityInjector {
+
+    void injectActivity(MultiDetailActivity mDetailActivity);
+}

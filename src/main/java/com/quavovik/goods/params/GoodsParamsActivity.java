@@ -1,0 +1,148 @@
+package com.quavovik.goods.params;
+
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.q_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.quavovik.base.mvc.BaseDataBindActivity;
+import com.quavovik.base.widget.bean.ExpendPramsBean;
+import com.quavovik.goods.R;
+import com.quavovik.goods.bean.GoodsPramsBean;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
+import com.zzhoujay.richtext.RichTextConfig;
+
+import app.binding.ExpandableDetailBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.common.util.HtmlStripper;
+
+/**
+ * 详情-参数：
+ */
+public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBinding> implements View.OnClickListener {
+
+    private void bindGoodsParams() {
+        GoodsPramsBean pramsBean = null;
+        // The bean arrives in one of two forms. From a group suit it is a JSON string parsed by
+        // m_2.d; otherwise it is a Serializable extra. If the extra is missing, the bean is null
+        // and the page stays empty.
+        if (getIntent().getBooleanExtra("isFromGroupSuit", false)) {
+            String goodsPramsBeanStr = getIntent().getStringExtra("goodsPramsBean");
+            pramsBean = m_2.d(goodsPramsBeanStr, GoodsPramsBean.class);
+        } else {
+            pramsBean = (GoodsPramsBean) getIntent().getSerializableExtra("goodsPramsBean");
+        }
+
+        if (pramsBean != null) {
+            List<ExpendPramsBean> expendPramsBeans = new ArrayList<>();
+            // An empty or null name falls back to the default goods name resource.
+            expendPramsBeans.add(new ExpendPramsBean("商品名", TextUtils.isEmpty(pramsBean.getName()) ? e0_2.b(R.string.common_default_goods_name) : pramsBean.getName()));
+            expendPramsBeans.add(new ExpendPramsBean("品牌", pramsBean.getBname()));
+            expendPramsBeans.add(new ExpendPramsBean("货号", pramsBean.getGoods_no()));
+            expendPramsBeans.add(new ExpendPramsBean("牌价", String.valueOf(pramsBean.getMarket_price())));
+            expendPramsBeans.add(new ExpendPramsBean("上市季节", pramsBean.getSeason()));
+            expendPramsBeans.add(new ExpendPramsBean("上市日期", pramsBean.getOnsale_date()));
+            expendPramsBeans.add(new ExpendPramsBean("材质", pramsBean.getMaterial_desc()));
+            expendPramsBeans.add(new ExpendPramsBean("系列", pramsBean.getSname()));
+
+            // HTML is stripped only from non-empty text. Empty input becomes an empty string, so
+            // these two rows never receive null.
+            String techPointsHtmlNobsp = !TextUtils.isEmpty(pramsBean.getTech_points()) ? HtmlStripper.getInstance().stripHtmlNbsp(pramsBean.getTech_points()) : "";
+            String prodDescHtmlNobsp = !TextUtils.isEmpty(pramsBean.getProd_desc()) ? HtmlStripper.getInstance().stripHtmlNbsp(pramsBean.getProd_desc()) : "";
+            expendPramsBeans.add(new ExpendPramsBean("科技卖点", techPointsHtmlNobsp));
+            expendPramsBeans.add(new ExpendPramsBean("细节配置", prodDescHtmlNobsp));
+            // The list is collapsed before data is set, so the title text and arrow set in onClick
+            // start from the collapsed state.
+            binding.expandLayout.setOpen(false);
+            binding.expandLayout.setData(3, expendPramsBeans);
+            // The description is rendered only when a bean was found.
+            showDescription(pramsBean.getDescrp());
+        }
+    }
+
+
+    private void showDescription(String descrp) {
+        // For a null or empty description, moreText keeps whatever it already shows.
+        if (TextUtils.isEmpty(descrp)) {
+            return;
+        }
+        Drawable placeholderDrawable = i1.a_2.d(this, R.mipmap.image_null_list_icon);
+        // A Drawable draws nothing until it has bounds, so it is sized to its minimum width and
+        // height here.
+        placeholderDrawable.setBounds(0, 0, placeholderDrawable.getMinimumWidth(), placeholderDrawable.getMinimumHeight());
+
+        RichText.i(descrp)
+                .b(true)
+                .c(true)
+                .h(ImageHolder.ScaleType.center_crop)
+                .i(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                .f(new ni.g_2() {
+                    @Override
+                    public Drawable a(ImageHolder bitmapHolder, RichTextConfig config, TextView into) {
+                        Drawable drawable = super.a(bitmapHolder, config, into);
+                        return drawable;
+                    }
+                })
+                .e(new ji.d_2() {
+                    @Override
+                    public Drawable a(ImageHolder holder, RichTextConfig config, TextView into) {
+                        // Every call returns the same placeholder instance.
+                        return placeholderDrawable;
+                    }
+                })
+                .d(this)
+                .g(binding.moreText);
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.goods_activity_params;
+    }
+
+    @Override
+    public void initView() {
+        ImmersionBar.with(this)
+                .statusBarDarkFont(true)
+                .navigationBarColor(R.color.white)
+                .init();
+
+        // This runs before bindGoodsParams, so it happens before the RichText render in
+        // showDescription.
+        RichText.o(this);
+        // onClick dispatches on view id, so the ids of these views must match the ones tested
+        // there.
+        f_2.g(new View[]{binding.actionButton, binding.infoLayout, binding.titleText}, this);
+
+        bindGoodsParams();
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Both the back button and the order button simply close this page.
+        if (view.getId() == R.id.goods_params_top_back || view.getId() == R.id.goods_params_goto_order) {
+            finish();
+        } else if (view.getId() == R.id.goods_params_info_more) {
+            // The returned flag selects both the title text and the arrow, which keeps them in
+            // step with the layout state.
+            boolean nowClose = binding.expandLayout.toggle();
+            binding.titleText.setText(getString(nowClose ? R.string.goods_params_info_expand : R.string.goods_params_info_more));
+            Drawable right = (nowClose ? getResources().getDrawable(R.mipmap.arrow_up) : getResources().getDrawable(R.mipmap.arrow_down));
+            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        q_2.t("商品详情-参数页面--销毁");
+        super.onDestroy();
+    }
+}

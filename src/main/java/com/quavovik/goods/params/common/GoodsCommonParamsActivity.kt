@@ -1,0 +1,383 @@
+package com.quavovik.goods.params.common
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.binding.AbstractArticleBinding
+import app.common.util.HtmlStripper
+import valtadex.ValtaDexSnapHelper
+import app.widget.GridSpacingDecoration
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.q_2
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.quavovik.base.aac.BaseVmVbActivity
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.base.widget.bean.ExpendPramsBean
+import com.quavovik.base.widget.pagerecycleview.ValtaDexLayoutManager
+import com.quavovik.goods.R
+import com.quavovik.goods.adapter.GoodRecommendListAdapter
+import com.quavovik.goods.adapter.RecommendPagingAdapter
+import com.quavovik.goods.bean.GoodRecommendBean
+import com.quavovik.goods.bean.GoodsPramsBean
+import com.quavovik.goods.params.dialog.GoodsRecommendDialogActivity
+import com.quavovik.recommend.bean.RankTag
+import com.quavovik.recommend.ext.navigateToRankDetail
+import compat.DrawableUtils
+import java.io.Serializable
+import kotlinx.coroutines.flow.collectLatest
+
+/**
+ * 商品参数界面
+ */
+class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, AbstractArticleBinding>(),
+    View.OnClickListener, ValtaDexLayoutManager.PageListener {
+
+    val viewModel: GoodRecommendViewModel by viewModels()
+    lateinit var recommendPagingAdapter: RecommendPagingAdapter
+    private val goodsAdapter = GoodRecommendListAdapter()
+
+    var goodsSkeleton: u8.g_2? = null
+    var recommendSkeleton: u8.g_2? = null
+
+    override fun initFlow() {
+        // When position is 12 the related list is fetched; otherwise smart recommendations are
+        // fetched only if enabled, and with neither, nothing is requested.
+        if (viewModel.position == 12) {
+            viewModel.fetchRecommendList()
+        } else {
+            if (viewModel.smartRecommendEnabled) {
+                viewModel.fetchSmartRecommend() //智能推荐
+            }
+        }
+    }
+
+
+    override fun getLayoutId(): Int {
+        return R.layout.goods_activity_common_params
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
+        ClickUtils.g(arrayOf<View>(getViewBinding().goodsParamsInfoArrow, getViewBinding().goodsCommonParamsAll), this)
+        getViewBinding().goodsCommonParamsToolbar.setNavigationOnClickListener {
+            finish()
+        }
+
+        loadGoodsParams()
+        initRecommendViews()
+    }
+
+    private fun initRecommendViews() {
+        //设置横向GridRecycleView
+        val valtaDexLayoutManager = ValtaDexLayoutManager(1, 3, 1)
+        valtaDexLayoutManager.setPageListener(this)
+        getViewBinding().goodsCommonParamsRecommendRv.run {
+            layoutManager = valtaDexLayoutManager
+            ValtaDexSnapHelper().attachToRecyclerView(this)
+            adapter = goodsAdapter
+        }
+        //设置智能推荐
+        recommendPagingAdapter = RecommendPagingAdapter(this) { type, position ->
+            val item = recommendPagingAdapter.snapshot().items[position]
+            // Type 1 opens the rank detail for the tapped item; any other type reports the click
+            // first, then opens the goods. The position indexes the adapter's current snapshot.
+            if (type == 1) {
+                navigateToRankDetail(0, RankTag(item.goodsRankTag, "商品列表页", item.goodsNo))
+            } else {
+                viewModel.reportRecommendClick(item, "商品详情-您可能还喜欢-智能推荐")
+                viewModel.openRecommendedGoods(item, "商品详情-您可能还喜欢-智能推荐",
+                    "智能推荐营销,商品详情-您可能还喜欢-智能推荐," + (item.source ?: ""))
+            }
+        }
+        getViewBinding().goodsCommonParamsRecommendRv2.layoutManager =
+            StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        getViewBinding().goodsCommonParamsRecommendRv2.adapter = recommendPagingAdapter
+        getViewBinding().goodsCommonParamsRecommendRv2.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
+        // The recommendation section is hidden when neither the position-12 list nor smart
+        // recommendations apply; otherwise a skeleton covers the horizontal list until data
+        // arrives.
+        if (!viewModel.smartRecommendEnabled && viewModel.position != 12) {
+            getViewBinding().goodsCommonParamsRecommendCl.visibility = View.GONE
+        } else {
+            goodsSkeleton = u8.d_2.a(getViewBinding().goodsCommonParamsRecommendRv)
+                .k(goodsAdapter)
+                .p(true)
+                .l(20)
+                .m(R.color.white)
+                .o(R.layout.adapter_recommend_item_skeleton)
+                .q()
+            getViewBinding().goodsCommonParamsRecommendLabel.setText("正在为您推荐…")
+        }
+        if (viewModel.smartRecommendEnabled) {
+            recommendSkeleton = u8.d_2.a(getViewBinding().goodsCommonParamsRecommendRv2)
+                .k(recommendPagingAdapter)
+                .n(6)
+                .p(true)
+                .l(20)
+                .m(R.color.white)
+                .o(R.layout.adapter_recommend_skeleton)
+                .q()
+        } else {
+            // Without smart recommendations, only the second label is hidden.
+            getViewBinding().goodsCommonParamsRecommendLabel2.visibility = View.GONE
+        }
+    }
+
+    private fun loadGoodsParams() {
+        // Must run before initRecommendViews, which reads position to decide which sections to
+        // show; -1 is used when no "type" extra is passed.
+        viewModel.position = intent.getIntExtra("type", -1)
+        viewModel.channelName = intent.getStringExtra("channel_name")
+        viewModel.homeSubpageTitle = intent.getStringExtra("home_subpage_title")
+        viewModel.recommendName = intent.getStringExtra("recommend_name")
+        // The group-suit entry passes the bean as a JSON string, other entries pass it as a
+        // Serializable; if the result is null the whole block is skipped, leaving the parameter
+        // list and web view empty.
+        if (intent.getBooleanExtra("isFromGroupSuit", false)) {
+            GsonUtils.fromJson(intent.getStringExtra("goodsPramsBean"), GoodsPramsBean::class.java)
+        } else {
+            UiUtils.getSerializableExtraCompat(intent, "goodsPramsBean", GoodsPramsBean::class.java)
+        }?.let { goodsPramBean ->
+            viewModel.keyword = goodsPramBean.goods_no ?: ""
+            val list = ArrayList<ExpendPramsBean>()
+            // A null or empty name both fall back to the default goods name.
+            list.add(ExpendPramsBean("商品名", goodsPramBean.name?.let {
+                if (it.isEmpty()) StringUtils.getString(R.string.common_default_goods_name) else goodsPramBean.name
+            } ?: StringUtils.getString(R.string.common_default_goods_name)))
+            list.add(ExpendPramsBean("品牌", goodsPramBean.bname ?: ""))
+            list.add(ExpendPramsBean("货号", goodsPramBean.goods_no ?: ""))
+            list.add(ExpendPramsBean("牌价", goodsPramBean.market_price.toString()))
+            list.add(ExpendPramsBean("上市季节", goodsPramBean.season ?: ""))
+            list.add(ExpendPramsBean("上市日期", goodsPramBean.onsale_date ?: ""))
+            list.add(ExpendPramsBean("材质", goodsPramBean.material_desc ?: ""))
+            list.add(ExpendPramsBean("系列", goodsPramBean.sname ?: ""))
+            //\n未处理 展示占位符会有问题
+            val tech_bean = if (!TextUtils.isEmpty(goodsPramBean.tech_points))
+                HtmlStripper.getInstance().stripHtmlNbsp(goodsPramBean.tech_points) else ""
+            val desc_bean = if (!TextUtils.isEmpty(goodsPramBean.prod_desc))
+                HtmlStripper.getInstance().stripHtmlNbsp(goodsPramBean.prod_desc) else ""
+            list.add(ExpendPramsBean("科技卖点", tech_bean))
+            list.add(ExpendPramsBean("细节配置", desc_bean))
+            getViewBinding().goodsParamsInfoView.run {
+                setOpen(false)
+                setData(3, list)
+            }
+            loadDescriptionHtml(goodsPramBean.descrp ?: "") //加载商品详情
+        }
+    }
+
+    private fun loadDescriptionHtml(richText: String) {
+        // Empty detail text returns before any WebView setting or client is applied, so the view
+        // stays blank.
+        if (TextUtils.isEmpty(richText)) return
+        with(getViewBinding().goodsCommonParamsWebView.settings) {
+            javaScriptEnabled = true
+            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            pluginState = WebSettings.PluginState.ON
+            mediaPlaybackRequiresUserGesture = false
+            javaScriptCanOpenWindowsAutomatically = true
+            textZoom = 100
+            domStorageEnabled = true
+        }
+        getViewBinding().goodsCommonParamsWebView.webViewClient = object : WebViewClient() {
+            override fun onPageFinished(view: WebView, url: String) {
+                super.onPageFinished(view, url)
+                // Runs after each page load: a lone image is stretched to full width, while
+                // several images are only capped at full width; heights follow the aspect ratio in
+                // both cases.
+                view.loadUrl("javascript:(function(){var objs = document.getElementsByTagName('img');" +
+                        " if(objs.length == 1) {var img = objs[0];  img.style.width = '100%';" +
+                        " img.style.height = 'auto'; } else {for(var i=0;i<objs.length;i++)" +
+                        " {var img = objs[i];  img.style.maxWidth = '100%'; img.style.height = 'auto'; }}})()")
+            }
+
+            // Every link is loaded in this same WebView, and returning true stops the default
+            // handling.
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                view.loadUrl(url)
+                return true
+            }
+        }
+        // The HTML comes from the bean, not from a URL, so it is loaded as a string with an empty
+        // base URL and UTF-8 encoding.
+        getViewBinding().goodsCommonParamsWebView.loadDataWithBaseURL("", richText, "text/html", "utf-8", null)
+    }
+
+    override fun onPageSelected(total_page_num: Int) {
+        getViewBinding().goodsCommonParamsIndicator.onPageSelected(total_page_num)
+    }
+
+    override fun onPageCountChanged(mPageCountTotal: Int) {
+        getViewBinding().goodsCommonParamsIndicator.run {
+            c(mPageCountTotal)
+            d(UiUtils.dpToPx(4))
+            a()
+        }
+    }
+
+    override fun initListeners() {
+        getViewBinding().goodsCommonParamsRefresh.run {
+            I(false)
+            if (viewModel.smartRecommendEnabled) {
+                setRefreshFooter(ClassicsFooter(this@GoodsCommonParamsActivity))
+                L {
+                    recommendPagingAdapter.retry()
+                }
+            } else {
+                H(false)
+            }
+        }
+        lifecycleScope.launchWhenCreated {
+            UiUtils.collectLoadState(recommendPagingAdapter,
+                {
+                    // The skeleton is hidden only while this list holds some adapter other than
+                    // recommendPagingAdapter; once the paging adapter is attached, no hide call is
+                    // made.
+                    if (getViewBinding().goodsCommonParamsRecommendRv2.adapter != recommendPagingAdapter) {
+                        recommendSkeleton?.hide()
+                    }
+                    // The empty-state view and the list are shown as opposites, based on whether
+                    // the snapshot is empty.
+                    getViewBinding().goodsCommonParamsNullCl.visibility =
+                        if (recommendPagingAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
+                    getViewBinding().goodsCommonParamsRecommendRv2.visibility =
+                        if (recommendPagingAdapter.snapshot().isNotEmpty()) View.VISIBLE else View.GONE
+                },
+                {
+                },
+                getViewBinding().goodsCommonParamsRefresh
+            )
+        }
+        goodsAdapter.setOnItemClickListener { adapter, _, position ->
+            (adapter.getItem(position) as GoodRecommendBean).also {
+                // Position 12 opens the case list; other positions report the click before opening
+                // the goods.
+                if (viewModel.position == 12) {
+                    viewModel.openMoreCaseList(it)
+                } else {
+                    viewModel.reportRecommendClick(it, "商品详情-相关智能推荐")
+                    viewModel.openRecommendedGoods(it, "商品详情-相关智能推荐",
+                        "智能推荐营销,商品详情-相关智能推荐,${it.source ?: ""}")
+                }
+            }
+        }
+    }
+
+    override fun initData() {
+        viewModel.liveData.observe(this) {
+            //如果数据为非空状态
+            if (it.data == null) {
+                return@observe
+            }
+            goodsSkeleton?.hide()
+            it.data?.run {
+                getViewBinding().goodsCommonParamsRecommendLabel.text =
+                    if (viewModel.position == 12) "更多同行补货案例" else "相关推荐"
+                getViewBinding().goodsCommonParamsRecommendRv.visibility =
+                    if (rows.isNotEmpty()) View.VISIBLE else View.GONE
+                getViewBinding().goodsCommonParamsNullClHor.visibility =
+                    if (rows.isEmpty()) View.VISIBLE else View.GONE
+                if (rows.isNotEmpty()) {
+                    goodsAdapter.setList(rows)
+                }
+                //设置viewpager下边的点
+                var pageCount = rows.size / 3
+                // Rounds up so a partial last page still gets a dot: 7 rows gives 7 / 3 = 2 with
+                // remainder 1, so 3 pages at three items per page.
+                if (rows.size % 3 != 0) pageCount++
+                getViewBinding().goodsCommonParamsIndicator.run {
+                    c(pageCount)
+                    d(UiUtils.dpToPx(4))
+                    a()
+                }
+
+                // Collection of smart recommendations starts only after a result with non-null
+                // data arrives, and only when the feature is enabled.
+                if (viewModel.smartRecommendEnabled) {
+                    lifecycleScope.launchWhenCreated {
+                        viewModel.recommendPagingFlow.collectLatest {
+                            recommendPagingAdapter.submitData(it)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.goods_params_info_arrow -> {
+                // toggle returns the new open state, and the text and arrow are set to match it.
+                val isOpen = getViewBinding().goodsParamsInfoView.toggle()
+                getViewBinding().goodsParamsInfoArrowText.text = if (isOpen) getString(R.string.goods_params_info_expand) else
+                    getString(R.string.goods_params_info_more)
+                val drawable = if (isOpen) DrawableUtils.getDrawable(this,
+                    R.mipmap.arrow_up) else DrawableUtils.getDrawable(
+                    this,
+                    R.mipmap.arrow_down
+                )
+                getViewBinding().goodsParamsInfoArrowText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+
+            }
+            R.id.goods_common_params_all -> {
+                // Until the horizontal list holds goodsAdapter, the related data has not arrived,
+                // so only a toast is shown and nothing is opened.
+                if (getViewBinding().goodsCommonParamsRecommendRv.adapter != goodsAdapter) {
+                    showToast("正在加载中，请稍等~")
+                    return
+                }
+                Intent(this, GoodsRecommendDialogActivity::class.java).also {
+                    it.putExtra("list", goodsAdapter.data as Serializable)
+                    it.putExtra("type", viewModel.position)
+                    it.putExtra("channel_name", viewModel.channelName)
+                    it.putExtra("recommend_name", viewModel.recommendName)
+                    it.putExtra("home_subpage_title", viewModel.homeSubpageTitle)
+                    startActivity(it)
+                }
+            }
+        }
+    }
+
+    /**
+     * The WebView is cleared and destroyed before super.onDestroy runs.
+     */
+    override fun onDestroy() {
+        getViewBinding().goodsCommonParamsWebView.clearFormData()
+        getViewBinding().goodsCommonParamsWebView.clearHistory()
+        getViewBinding().goodsCommonParamsWebView.clearCache(true)
+        getViewBinding().goodsCommonParamsWebView.removeAllViews()
+        getViewBinding().goodsCommonParamsWebView.destroy()
+        q_2.t("普通商品详情-参数页面--销毁")
+        super.onDestroy()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        getViewBinding().goodsCommonParamsWebView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        getViewBinding().goodsCommonParamsWebView.onResume()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        // pauseTimers applies to every WebView in the process, not only this one.
+        getViewBinding().goodsCommonParamsWebView.pauseTimers()
+    }
+
+
+}

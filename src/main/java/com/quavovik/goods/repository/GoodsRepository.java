@@ -1,0 +1,27 @@
+package com.quavovik.goods.repository;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import ud.a_2;
+
+import w7.b_2;
+
+import zd.c_2;
+import zd.d_2;
+
+public class GoodsRepository extends b_2 {
+    
+    /**
+     * The casts assume d(url) yields a c_2 and o(url) a d_2; anything else throws
+     * ClassCastException.
+     */
+    public f_2 postRequest(String url, HashMap params) {
+        return ((c_2) a_2.j().d(url).e(params)).f();
+    }
+
+    public f_2 getRequest(String url, HashMap params) {
+        return ((d_2) a_2.j().o(url).e(params)).l();
+    }
+}

@@ -1,0 +1,146 @@
+package com.quavovik.goods.support
+
+import app.binding.SelectionListBinding
+import app.widget.VerticalSpacingDecoration
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.i_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quavovik.goods.R
+import com.quavovik.goods.adapter.SupportPolicyAdapter
+import com.quavovik.goods.adapter.SupportPolicyDirectAdapter
+import com.quavovik.goods.bean.SupportPolicyBean
+import com.quavovik.goods.bean.SupportPolicyItemBean
+import ui.adapter.d_2
+
+/**
+ * Bottom sheet listing a store's support policies. Picking an item in the apply list reports its
+ * position and item through option, then closes the sheet.
+ */
+class SupportPolicyDialog(context: Context, private val option: (Int, SupportPolicyItemBean) -> Unit) : BottomSheetDialog(context), View.OnClickListener{
+
+    private val binding: SelectionListBinding
+    var policyBean: SupportPolicyBean? = null
+        private set
+    var storeName = ""
+        private set
+    var storeId = -1L
+        private set
+    /**
+     * -1 means nothing is selected.
+     */
+    private var selectedIndex = -1
+    private var applyAdapter: SupportPolicyAdapter? = null
+    private var directAdapter: SupportPolicyDirectAdapter? = null
+
+    init {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sheet_support_policy_layout, null, false)
+        f_2.e(binding.leftContainer, this)
+        setContentView(binding.root)
+        // Clears the sheet container's default background so only the inflated layout's background
+        // shows.
+        window?.run {
+            findViewById<View>(R.id.design_bottom_sheet)?.setBackgroundResource(android.R.color.transparent)
+        }
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.sheet_support_policy_close -> {
+                dismiss()
+            }
+        }
+    }
+
+    fun showStore(bean: SupportPolicyBean, storeName: String, storeId: Long) {
+        policyBean = bean
+        bean.warehousePolicyApplyList?.forEach {
+            // Clears selection flags left over from an earlier showing so no row opens as already
+            // chosen.
+            if (it.isSelect) it.isSelect = false
+        }
+        this.storeName = storeName
+        this.storeId = storeId
+        refreshViews()
+    }
+
+    private fun onPolicyItemClick(adapter: d_2<*, *>, view: View, position: Int) {
+        // selectedIndex can come from showPolicy for another list, so it is bounds-checked before
+        // the old item is cleared.
+        if (selectedIndex > -1 && selectedIndex < adapter.data.size) {
+            (adapter.data[selectedIndex] as SupportPolicyItemBean).isSelect = false
+            // The payload makes the adapter do a partial rebind of just that row.
+            adapter.notifyItemChanged(selectedIndex, 1)
+        }
+        adapter.data[position].run {
+            this as SupportPolicyItemBean
+            isSelect = true
+            adapter.notifyItemChanged(position, 1)
+            selectedIndex = position
+            // The callback runs before dismiss, while the dialog still holds the selection.
+            option(position, this)
+        }
+        dismiss()
+    }
+
+    fun showPolicy(bean: SupportPolicyBean, index: Int) {
+        policyBean = bean
+        selectedIndex = index
+        refreshViews()
+    }
+
+    fun refreshViews() {
+        binding.rightTitle.text = "面向货源：$storeName"
+        val applyList = policyBean?.warehousePolicyApplyList ?: emptyList()
+        if (applyList.isNotEmpty()) {
+            binding.bottomPanel.visibility = View.VISIBLE
+            binding.rightSubtitle.text = policyBean?.policyApplyExplain ?: ""
+            // Adapters are created once and reused, so each spacing decoration is added only one
+            // time. A second call would double the spacing.
+            if (applyAdapter == null)
+                initApplyList()
+            applyAdapter?.setList(applyList)
+        } else {
+            binding.bottomPanel.visibility = View.GONE
+        }
+        val directList = policyBean?.warehousePolicyFxCommonList ?: emptyList()
+        if (directList.isNotEmpty()) {
+            binding.rightContainer.visibility = View.VISIBLE
+            binding.leftTitle.text = policyBean?.policyCommonExplain ?: ""
+            if (directAdapter == null) {
+                initDirectList()
+            }
+            directAdapter?.setList(directList)
+        } else {
+            binding.rightContainer.visibility = View.GONE
+        }
+        // The separator is only shown when both sections have content
+        binding.topPanel.visibility =
+            if (applyList.isNotEmpty() && directList.isNotEmpty()) View.VISIBLE else View.GONE
+    }
+
+    fun initApplyList() {
+        val space = i_2.a(10f)
+        applyAdapter = SupportPolicyAdapter()
+        applyAdapter?.setOnItemClickListener { adapter, view, position ->
+            onPolicyItemClick(adapter, view, position)
+        }
+        binding.rightRecycler.run {
+            adapter = applyAdapter
+            addItemDecoration(VerticalSpacingDecoration(space, space))
+        }
+    }
+
+    fun initDirectList() {
+        val space = i_2.a(10f)
+        directAdapter = SupportPolicyDirectAdapter()
+        // This list has no click listener, so its items are for display only.
+        binding.leftRecycler.run {
+            adapter = directAdapter
+            addItemDecoration(VerticalSpacingDecoration(space, space))
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavovik.group.suit;
+
+/**
+ * injectActivity casts the object from l0() to this type to fill the activity's fields.
+ */
+public interface GroupSuitDetailInjector {
+    void inject(GroupSuitDetailActivity activity);
+}

@@ -1,0 +1,211 @@
+package com.quavovik.group.suit
+
+import app.analytics.AnalyticsHelper
+import android.text.TextUtils
+import androidx.lifecycle.d0_2
+import androidx.lifecycle.viewModelScope
+import androidx.paging.cachedIn
+import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.m_2
+import com.therouter.TheRouter
+import com.quavovik.base.aac.RequestViewModel
+import com.quavovik.base.aac.bean.MvvmDataBean
+import com.quavovik.base.aac.bean.StateLiveData
+import com.quavovik.group.R
+import com.quavovik.group.bean.GroupCartGoodsBean
+import com.quavovik.group.bean.GroupCartSizeBean
+import com.quavovik.group.bean.GroupCartStorageBean
+import com.quavovik.group.bean.GroupSuitProductBean
+import com.quavovik.group.bean.GroupSuitSku
+import com.quavovik.group.bean.GroupSuitWarehouse
+import okhttp3.ResponseBody
+import org.json.JSONArray
+import app.storage2.KvStore
+import app.common.util.NumberCalc
+
+class SuitViewModel2 : RequestViewModel() {
+
+    private val suitRepository = SuitViewModel()
+    val detailLiveData = StateLiveData<Any>()
+    val listLiveData = StateLiveData<Any>()
+    val pagingLiveData = d0_2<ResponseBody>()
+    /**
+     * The entrance is consumed once, at construction, and can only be changed from inside this
+     * class.
+     */
+    var lookUpSource: String? = AnalyticsHelper.consumeAppKeyEntrance()
+        private set
+    var extraSource: String? = ""
+    private val userId = KvStore.getInstance().store.getString("user_id", "")
+
+    /**
+     * 选中状态
+     */
+    var selectedCount = 0
+
+    /**
+     * Caching in viewModelScope lets collectors share loaded pages until the ViewModel is cleared.
+     */
+    fun getPagingFlow() = suitRepository.suitPagingFlow.cachedIn(viewModelScope)
+
+    fun addSuitToCart(
+        suitProducts: GroupSuitProductBean,
+        selectList: ArrayList<GroupSuitSku>) {
+        launchIo {
+            var currentLookUpSource = lookUpSource
+            if (!TextUtils.isEmpty(extraSource)) {
+                // If lookUpSource is null here, Kotlin's nullable string concatenation produces
+                // the text "null" followed by extraSource.
+                currentLookUpSource += extraSource
+            }
+            suitRepository.postSuitProducts(
+                currentLookUpSource ?: "",
+                suitProducts,
+                selectList,
+                errorCallback = {
+                    errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
+                },
+                successCallback = {
+                    pagingLiveData.postValue(it)
+                }
+            )
+        }
+    }
+
+    fun calculateSkuPrice(sku: GroupSuitSku): Double {
+        val marketPrice = sku.getMarketPrice()
+        val discount = sku.getDiscount()
+        // The price is market price times discount divided by 10, kept to two decimals. For
+        // example, 200.00 at discount 8.5 gives 1700.00 / 10 = 170.00.
+        val appPrice1 = NumberCalc.divide2(
+            NumberCalc.multiplyScaled(marketPrice, discount, 2),
+            10.0,
+            2
+        )
+
+        return appPrice1
+    }
+
+    fun loadSuitDetail(suitId: Long) {
+        launchMain {
+            suitRepository.loadCartNum(listLiveData)
+            suitRepository.loadSuitDetail(suitId, detailLiveData)
+        }
+    }
+
+    fun goToPay(selectBeans: GroupSuitProductBean) {
+        if (!TextUtils.isEmpty(extraSource)) {
+            // The stored source is lookUpSource with extraSource appended, written only when one
+            // of them is non-empty; otherwise the previous stored value is kept.
+            KvStore.getInstance().store.putString("umeng/look_up_source", lookUpSource + (extraSource ?: ""))
+        } else if (!TextUtils.isEmpty(lookUpSource)) {
+            KvStore.getInstance().store.putString("umeng/look_up_source", lookUpSource)
+        }
+        // Cart data is written to storage before the pay route is opened.
+        saveCartData(selectBeans)
+        TheRouter.build("/goods/CommonGoodsPay").withString("source", "suit").navigation()
+    }
+
+    fun saveCartData(
+        selectBeans: GroupSuitProductBean) {
+        try {
+            val jsonArray = JSONArray()
+            val goodsBean = GroupCartGoodsBean()
+            goodsBean.setIsInvalid(1)
+            goodsBean.setPicIUrl(selectBeans.getPic_url())
+            goodsBean.setProductId(selectBeans.getProduct_id())
+            goodsBean.setWeight(selectBeans.getWeight())
+            goodsBean.setUserId(KvStore.getInstance().store.getLong("user_long_id", 0L))
+            goodsBean.setProductNo(selectBeans.getGoods_no())
+            goodsBean.setProductName(
+                if ((selectBeans.getName() == null || TextUtils.isEmpty(selectBeans.getName()))) {
+                    e0_2.b(R.string.common_default_goods_name)
+                } else {
+                    selectBeans.getName()
+                }
+            )
+            goodsBean.setMarketPrice(selectBeans.getMarket_price())
+            var singleProducts: MutableList<GroupCartStorageBean?> = java.util.ArrayList()
+            selectBeans.getWarehouseList()?.let {
+                for (bean in it) {
+                    val skuList: Collection<*>? = bean.getSkuList()
+                    // Warehouses with a null or empty SKU list add nothing to the product list.
+                    if (skuList == null || skuList.isEmpty()) continue
+                    val singleProduct = GroupCartStorageBean()
+                    singleProduct.setProductId(selectBeans.getProduct_id())
+                    singleProduct.setProductName(
+                        if (goodsBean.getProductName() != null) goodsBean.getProductName() else ""
+                    )
+                    singleProduct.setWeight(selectBeans.getWeight())
+                    // userId is the string read once when this ViewModel is created, while the
+                    // goods bean takes the long id read on each save, defaulting to 0.
+                    singleProduct.setUserId(if (userId != null) userId else "")
+                    singleProduct.setPreTip(if ((bean.getPreTip() != null)) bean.getPreTip() else "")
+                    singleProduct.setWareHouseId(bean.getWarehouse_id())
+                    singleProduct.setWareHouseName(
+                        if ((bean.getWarehouse_name() != null)) bean.getWarehouse_name() else ""
+                    )
+                    singleProduct.setWarehouseMark("")
+                    singleProduct.setReturnDesc("")
+                    singleProduct.setMini_desc("")
+                    singleProduct.setFlag_dewu(0)
+                    singleProduct.setFlag_jb(0)
+                    singleProduct.setFlag_ls(0)
+                    singleProduct.setFlag_qh(0)
+                    singleProduct.setFlag_th(0)
+                    singleProduct.setFlag_yn(0)
+                    singleProduct.setFlag_ys(0)
+                    singleProduct.setJbValue("")
+                    singleProduct.setLsValue("")
+                    singleProduct.setDewuValue("")
+                    singleProduct.setWareHouseFlag(0)
+                    singleProduct.setNoReturnsDeadline("")
+                    val skuList1: MutableList<GroupCartSizeBean> = ArrayList()
+                    var skuList2: Collection<GroupSuitSku> = bean.getSkuList()
+                        ?: java.util.ArrayList()
+                    for (sku in skuList2) {
+                        // SKUs with a quantity of zero are left out of the cart.
+                        if (sku.getNumber() == 0) continue
+                        val cartGoodsBean = GroupCartSizeBean()
+                        cartGoodsBean.setNumber(sku.getNumber())
+                        cartGoodsBean.setWareHouseId(bean.getWarehouse_id())
+                        cartGoodsBean.setProductId(goodsBean.getProductId())
+                        cartGoodsBean.setDiscount(
+                            (sku.getDiscount()).toFloat()
+                        )
+                        cartGoodsBean.setMarketPrice(sku.getMarket_price())
+                        cartGoodsBean.setSize(sku.getSize1())
+                        cartGoodsBean.setSize1(sku.getSize2())
+                        cartGoodsBean.setSkuId(sku.getSku_id())
+                        cartGoodsBean.setStockId(sku.getStockId())
+                        cartGoodsBean.setStockNum(sku.getNum2())
+                        cartGoodsBean.setPrice(calculateSkuPrice(sku))
+                        skuList1.add(cartGoodsBean)
+                    }
+                    // A warehouse whose SKUs all have zero quantity is dropped, so the product
+                    // list may end up empty.
+                    if (skuList1.isEmpty()) continue
+                    singleProduct.setProduDtos(skuList1)
+                    singleProducts.add(singleProduct)
+                }
+            }
+
+            goodsBean.setProductList(singleProducts)
+            jsonArray.put(m_2.j(goodsBean))
+            // This replaces the "goods" entry with a one-element array; if anything above throws,
+            // the old entry stays and the exception is only printed.
+            KvStore.getInstance().store.putString("goods", jsonArray.toString())
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * 刷新列表，同步数据
+     */
+    fun refreshSuitList() {
+        launchMain {
+            suitRepository.loadCartNum(listLiveData)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quavovik.home.bean
+
+/**
+ * One product in a store's products list. Both fields may be null despite their empty-string
+ * defaults.
+ */
+data class SubscribeStoreGoodsBean(
+    var goodsNo: String? = "",
+    var picUrl: String? = ""
+)

@@ -1,0 +1,48 @@
+package com.quavovik.home.certification.detail
+
+import androidx.compose.foundation.lazy.c_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.n_2
+import com.quavovik.home.bean.CertDetailBean
+
+    class DetailPreviewItem(private val detailBean: CertDetailBean?, private val onPreviewImage: () -> Unit, private val dirty: Int) : (c_2, l_2, Int) -> Unit {
+
+        override fun invoke(itemScope: c_2, composer: l_2, changed: Int) {
+            if ((changed and 0x51) != 0x10 || !composer.j()) {
+                if (n_2.I()) {
+                    n_2.T(95370755, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:257)")
+                }
+                val bean = detailBean
+                val previewImage = onPreviewImage
+                // Remembers the callback, recreating it only when the preview action changes
+                composer.x(1157296644)
+                val previewChanged = composer.P(previewImage)
+                var callback = composer.y()
+                // A new PreviewImageCallback is stored only when P reports a changed action or the
+                // slot still equals l_2.a.a().
+                if (previewChanged || callback == l_2.a.a()) {
+                    callback = PreviewImageCallback(previewImage)
+                    composer.r(callback)
+                }
+                composer.O()
+                // The same callback object is passed on each run until onPreviewImage changes.
+                CertificationBottomPic(bean, callback as () -> Unit, composer, 8)
+                if (n_2.I()) {
+                    n_2.S()
+                }
+            } else {
+                composer.H()
+            }
+        }
+
+        /**
+         * Forwards to the captured action. A new instance is created only when that action
+         * changes.
+         */
+        private class PreviewImageCallback(private val onPreviewImage: () -> Unit) : () -> Unit {
+
+            override fun invoke() {
+                onPreviewImage.invoke()
+            }
+        }
+    }

@@ -1,0 +1,12 @@
+package com.quavovik.home.certification.index
+
+class FinishAction constructor(
+    private val finish:() -> Unit
+):() -> Unit{
+    /**
+     * Forwards every call to finish unchanged, with no click throttling.
+     */
+    override fun invoke() {
+      finish()
+    }
+}

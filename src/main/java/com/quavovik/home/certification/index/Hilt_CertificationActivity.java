@@ -1,0 +1,69 @@
+package com.quavovik.home.certification.index;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quavovik.base.compose.ComposeActivity;
+
+/**
+ * Base for CertificationActivity. Injection is hooked up in the constructor, so it runs as soon as
+ * a context becomes available and not later in the lifecycle.
+ */
+public abstract class Hilt_CertificationActivity extends ComposeActivity implements aj.c_2 {
+
+    public volatile xi.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_CertificationActivity() {
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new d.c_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock make sure only one component manager
+     * is ever created, even when threads race.
+     */
+    public final xi.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xi.a_2 createComponentManager() {
+        return new xi.a_2(this);
+    }
+
+    @Override
+    public final Object l0() {
+        return getComponentManager().l0();
+    }
+
+    public void inject() {
+        // The flag turns any later call into a no-op, so a second context callback never injects
+        // twice.
+        if (!injected) {
+            injected = true;
+            ((CertificationInjector) l0()).inject(aj.e_2.<CertificationActivity>a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,71 @@
+package com.quavovik.home.customer;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quavovik.base.hilt.HiltMvvmActivity;
+import com.quavovik.base.hilt.BaseViewModel;
+
+/**
+ * V and M pass unchanged to HiltMvvmActivity. This class adds only the injection wiring, which
+ * runs once a context becomes available.
+ */
+public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements aj.c_2 {
+
+    public volatile xi.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_NewCustomerActivity() {
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        addOnContextAvailableListener(new d.c_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * Double-checked locking. The volatile field and the lock make sure only one component manager
+     * is ever created, even when threads race.
+     */
+    public final xi.a_2 getComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public xi.a_2 createComponentManager() {
+        return new xi.a_2(this);
+    }
+
+    @Override
+    public final Object l0() {
+        return getComponentManager().l0();
+    }
+
+    public void inject() {
+        // The flag turns any later call into a no-op, so a second context callback never injects
+        // twice.
+        if (!injected) {
+            injected = true;
+            ((NewCustomerInjector) l0()).inject(aj.e_2.<NewCustomerActivity>a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

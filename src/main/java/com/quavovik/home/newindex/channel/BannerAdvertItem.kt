@@ -1,0 +1,36 @@
+package com.quavovik.home.newindex.channel
+
+import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import com.quavovik.common.bean.FitmentBean
+import com.quavovik.common.view.FitmentBanner
+
+/**
+ * 广告
+ */
+fun LazyStaggeredGridScope.BannerAdvertItem(
+    viewModel: ChildChannelViewModel,
+    bean: FitmentBean
+) {
+    item(
+        span = StaggeredGridItemSpan.FullLine
+    ) {
+        // The cast throws ClassCastException unless the bean is a FitmentBannerBean, so only
+        // banner beans may reach this item.
+        FitmentBanner(bean = (bean as FitmentBean.FitmentBannerBean).contentAdverList, autoPlay = true, onAction = {
+            when (it) {
+                is ActionCallback.AdvertAction -> {
+                    // Only advert actions are forwarded, tagged with the banner's typeId; other
+                    // callbacks are dropped.
+                    viewModel.dispatch(
+                        ChannelAction.CheckAdStatusAction(
+                            bean.typeId,
+                            it.item
+                        )
+                    )
+                }
+                else -> {}
+            }
+        })
+    }
+}

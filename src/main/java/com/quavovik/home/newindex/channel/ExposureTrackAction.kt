@@ -1,0 +1,13 @@
+package com.quavovik.home.newindex.channel
+
+import com.quavovik.common.compose.common.CommonsKt
+
+object ExposureTrackAction : () -> Unit {
+
+    /**
+     * This only hides the loading indicator and makes no other call.
+     */
+    override fun invoke() {
+        CommonsKt.hideLoading()
+    }
+}

@@ -1,0 +1,24 @@
+package com.quavovik.home.newindex.list
+
+import androidx.compose.runtime.g1_2
+
+/**
+ * 节流点击：距上次点击不少于 time 毫秒时才触发 onItemClick。
+ */
+class ThrottledItemClick(
+    private val time: Int,
+    private val lastClickTime: g1_2,
+    private val onItemClick: () -> Unit,
+) : () -> Unit {
+    /**
+     * The time stamp is written only after onItemClick returns, so a callback that throws starts
+     * no throttle window.
+     */
+    override fun invoke() {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - time >= lastClickTime.b()) {
+            onItemClick.invoke()
+            lastClickTime.r(currentTime)
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavovik.home.newindex.list
+
+import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.h1_2
+
+/**
+ * 节流显示 BottomSheet 的 Action。
+ */
+class ThrottledShowBottomSheetAction(
+    private val time: Int,
+    private val lastClickTime: g1_2,
+    private val isShowBottomSheet: h1_2,
+) : () -> Unit {
+    override fun invoke() {
+        val currentTime = System.currentTimeMillis()
+        // Only opening is throttled; taps within time ms of the last accepted tap do not set true
+        // again.
+        if (currentTime - time >= lastClickTime.b()) {
+            updateShowBottomSheet(isShowBottomSheet, true)
+            lastClickTime.r(currentTime)
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.quavovik.home.rank.store.detail
+
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.therouter.TheRouter
+import com.quavovik.base.hilt.BaseFragment
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.home.R
+import com.quavovik.home.bean.StoreRankDetailBean
+import com.quavovik.home.rank.adapter.StoreRankDetailAdapter
+import app.analytics.AnalyticsHelper
+import databinding.HomeFragmentStoreRankDetailBinding
+import dagger.hilt.android.AndroidEntryPoint
+import skeleton.SkeletonBinder
+import skeleton.SkeletonScreen
+import app.widget.SpacingDecoration
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+
+@AndroidEntryPoint
+class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding, StoreRankDetailViewModel>() {
+    private var skeleton: SkeletonScreen? = null
+    private lateinit var rankAdapter: StoreRankDetailAdapter
+
+    override fun getLayoutId(): Int = R.layout.home_fragment_store_rank_detail
+
+    override fun getViewModelClass(): Class<StoreRankDetailViewModel> = StoreRankDetailViewModel::class.java
+
+    private fun initSkeleton() {
+        skeleton = SkeletonBinder.bind(binding.list)
+            .adapter(rankAdapter)
+            .count(4)
+            .shimmer(true)
+            .shimmerAngle(20)
+            .shimmerColor(R.color.resource_background_color)
+            .itemLayout(R.layout.adapter_store_rank_detail_skeleton)
+            .show()
+    }
+
+    override fun initView() {
+        arguments?.let {
+            viewModel.setFallbackTitle(it.getString("fitmentPrams"))
+            viewModel.setRankCate(it.getParcelable("rankCate"))
+            // getLong gives 0 when "rankId" is absent.
+            viewModel.setRankId(it.getLong("rankId"))
+            viewModel.setRankName(it.getString("rankName") ?: "")
+            // Falls back to 0 when no category was passed.
+            viewModel.setRankType(viewModel.rankCate?.getId() ?: 0L)
+        }
+        val context = requireContext()
+        rankAdapter = StoreRankDetailAdapter(context, { position ->
+            val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
+            viewModel.trackClickArea(store.getWarehouseName())
+            AnalyticsHelper.saveAppKeyEntrance(
+                viewModel.getTitle()
+            )
+            TheRouter.build("/home/storageIndex")
+                .withString("warehouseName", store.getWarehouseName())
+                .withLong("warehouseId", store.getWarehouseId())
+                .navigation()
+        }) { position ->
+            viewModel.setRankPosition(position)
+            val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
+            // 点击订阅
+            viewModel.trackClickArea(if (store.getSubscribeStatus() == 0) "订阅" else "取消订阅")
+            viewModel.updateWarehouseSubscribe(
+                store.getWarehouseId(),
+                if (store.getSubscribeStatus() == 0) 1 else 2
+            )
+        }
+        binding.list.layoutManager = LinearLayoutManager(requireContext())
+        binding.list.adapter = rankAdapter
+        // 10dp top spacing above each item.
+        val py = UiUtils.dpToPx(10)
+        binding.list.addItemDecoration(SpacingDecoration(0, py, 0, 0))
+        binding.title.text = viewModel.rankCate?.getRemark() ?: ""
+    }
+
+    override fun initData() {
+        viewModel.successLiveData.observe(this) {
+            showToast(it.msg)
+            toggleSubscribe(rankAdapter)
+        }
+    }
+
+    private fun collectPagingData(adapter: StoreRankDetailAdapter, pagingData: Flow<PagingData<StoreRankDetailBean>>) {
+        lifecycleScope.launch {
+           (activity as? StoreRankDetailActivity)?.showLoading()
+            // collectLatest cancels the previous submitData when a newer PagingData arrives.
+            pagingData.collectLatest(adapter::submitData)
+        }
+        lifecycleScope.launch {
+            UiUtils.collectLoadState(adapter, success = {
+                (activity as? StoreRankDetailActivity)?.dismissLoading()
+                if (binding.list.adapter != rankAdapter) skeleton?.hide()
+            }, error = {
+                (activity as? StoreRankDetailActivity)?.dismissLoading()
+                if (binding.list.adapter != rankAdapter) skeleton?.hide()
+            }, null)
+        }
+    }
+
+    private fun toggleSubscribe(adapter: StoreRankDetailAdapter) {
+        // The saved position, set before the request, finds the row whose warehouse id is toggled.
+        val oldItem = adapter.snapshot()[viewModel.getRankPosition()]
+        // Every loaded row with that warehouse id is flipped, so duplicates stay in step. Status 1
+        // becomes 0; anything else becomes 1.
+        adapter.snapshot().forEachIndexed { index, item ->
+            if (item?.getWarehouseId() == oldItem?.getWarehouseId()) {
+                item?.setSubscribeStatus(if (item?.getSubscribeStatus() == 1) 0 else 1)
+                // Payload 1 asks for a partial rebind of the row instead of a full one.
+                adapter.notifyItemChanged(index, 1)
+            }
+        }
+    }
+
+    override fun onLazyLoad(visible: Boolean) {
+        if (visible) {
+            initSkeleton()
+            collectPagingData(rankAdapter, viewModel.getRankPagingFlow())
+        }
+    }
+
+}

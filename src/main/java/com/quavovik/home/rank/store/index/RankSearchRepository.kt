@@ -1,0 +1,39 @@
+package com.quavovik.home.rank.store.index
+
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import app.api.NetworkServiceHolder
+import com.blankj.utilcode.util.q_2
+import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.home.source.HomeRankCatePagingSource
+import kotlinx.coroutines.flow.catch
+import org.json.JSONObject
+
+class RankSearchRepository : ResultHandler() {
+
+    fun getSearchResultStream(query: JSONObject) = run {
+        q_2.t("getSearchResultStream: New query: $query")
+        // Page size is 10. The lambda is a factory: each refresh builds a new paging source from
+        // the same query.
+        Pager(PagingConfig(10)) {
+            HomeRankCatePagingSource(query)
+        }.flow
+    }
+
+    suspend fun fetchResults(
+        query: HashMap<String, Any>,
+        errCallback: (String) -> Unit,
+        succCallback: (String) -> Unit){
+        requestFlow {
+            NetworkServiceHolder.getService().getSubscribeRankCates(query)
+        }.catch {
+            handleError(it, errCallback)
+        }.collect {
+            handleResult(it, succCallback, errCallback)
+        }
+    }
+
+    companion object {
+
+    }
+}

@@ -1,0 +1,247 @@
+package com.quavovik.home.search.views;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.i_2;
+import com.quavovik.home.R;
+import com.quavovik.home.bean.SearchListItemBean;
+
+import condition.SearchCondition;
+
+import adapters.SearchParamsAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+import o2.d_2;
+
+import razerdp.basepopup.BasePopupWindow;
+
+import databinding.PopSearchParamsBinding;
+
+/**
+ * Popup listing the condition items of one type in a 2-column grid. Taps stay pending in
+ * selectionMap until OK; selectedCount tracks the count shown.
+ */
+public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickListener {
+    public SearchCondition model;
+    public PopSearchParamsBinding binding;
+    public PramsCallback callback;
+    public SearchParamsAdapter adapter;
+    public HashMap<Integer, Boolean> selectionMap = new HashMap<>();
+    public int selectedCount;
+    public int currentType = 1;
+    public boolean needsReset = true;
+
+    public HomeSearchPramsPop(Context context, SearchCondition model, PramsCallback callback) {
+        super(context);
+        this.callback = callback;
+        this.model = model;
+        e0(true);
+        f0(-1);
+        W(i_2.a(284));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_search_prams, null, false);
+        f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
+        initAdapter();
+        V(binding.getRoot());
+    }
+
+    /**
+     * Slides in from one own height above over 200 ms. When it ends, a type set by bindType loads
+     * fresh items; otherwise pending taps are dropped and the count is re-read from the model.
+     */
+    @Override
+    public Animation E() {
+        TranslateAnimation animation = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, -1f,
+                Animation.RELATIVE_TO_SELF, 0
+        );
+        animation.setDuration(200);
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) { }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                if (needsReset) {
+                    if (selectionMap.size() > 0) {
+                        selectionMap.clear();
+                    }
+                    adapter.W(model.getItems(currentType));
+                    needsReset = false;
+                } else {
+                    resetSelection();
+                }
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) { }
+        });
+        return animation;
+    }
+
+    /**
+     * Slides back up over 100 ms.
+     */
+    @Override
+    public Animation A() {
+        TranslateAnimation animation = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, 0,
+                Animation.RELATIVE_TO_SELF, -1f
+        );
+        animation.setDuration(100);
+        return animation;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.pop_search_prams_ok) {
+            if (callback != null) {
+                // Pending taps are written into the beans before the model and callback are told.
+                // Without a callback, OK does nothing and taps stay pending.
+                if (selectionMap.size() > 0) {
+                    List<SearchListItemBean> data = adapter.getData();
+                    for (Integer key : selectionMap.keySet()) {
+                        boolean select = selectionMap.get(key);
+                        data.get(key).setSelect(select);
+                    }
+                    selectionMap.clear();
+                }
+                model.apply(currentType, selectedCount);
+                callback.onConfirm(selectedCount);
+            }
+        } else if (v.getId() == R.id.pop_search_prams_reset) {
+            // Marks every selected item, pending or committed, as pending off; the beans change
+            // only on OK.
+            selectedCount = 0;
+            for (Integer position : selectionMap.keySet()) {
+                boolean isSelected = selectionMap.get(position);
+                if (isSelected) {
+                    selectionMap.put(position, false);
+                    // The payload type carries the state: Integer 1 means selected, String "1"
+                    // means not selected.
+                    adapter.notifyItemChanged(position, "1");
+                }
+            }
+            int index = 0;
+            for (SearchListItemBean bean : adapter.getData()) {
+                if (bean.isSelect()) {
+                    selectionMap.put(index, false);
+                    adapter.notifyItemChanged(index, "1");
+                }
+                index ++;
+            }
+        }
+    }
+
+    @Override
+    public void onDismiss() {
+        if (callback != null) {
+            callback.onPopupDismiss();
+        }
+        super.onDismiss();
+    }
+
+    @SuppressLint("UseCompatLoadingForDrawables")
+    public final void initAdapter() {
+        GridLayoutManager manager = new GridLayoutManager(o(), 2);
+        binding.recyclerView.setLayoutManager(manager);
+        adapter = new SearchParamsAdapter(R.layout.adapter_search_prams_item);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.h(R.id.adapter_search_prams_item_rl);
+        adapter.setOnItemChildClickListener(new d_2() {
+            @Override
+            public void a(m2.e_2<?, ?> adapter, View view, int position) {
+                boolean select = selectionMap.containsKey(position) ? selectionMap.get(position) : ((SearchListItemBean) adapter.getData().get(position)).isSelect();
+                select = !select;
+                selectionMap.put(position, select);
+                if (select) {
+                    // Counts up and down from the model's count for this type, so it has no bounds
+                    // of its own.
+                    selectedCount ++;
+                } else {
+                    selectedCount --;
+                }
+                HomeSearchPramsPop.this.adapter.notifyItemChanged(position, select ? 1: "1");
+            }
+        });
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    public void resetSelection() {
+        if (selectionMap.size() > 0) {
+            selectionMap.clear();
+        }
+        selectedCount = model.getSelectedCount(currentType);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void release() {
+        model = null;
+        selectionMap.clear();
+        selectionMap = null;
+        adapter.getData().clear();
+        adapter = null;
+        binding = null;
+        callback = null;
+    }
+
+    /**
+     * With 2 columns, 1–6 items fill up to 3 rows and 7–10 up to 5. Above 10 the previous value
+     * stays, 284 at first.
+     */
+    public final void updateHeight(int dataSize) {
+        switch (dataSize) {
+            case 0:
+                W(i_2.a(60));
+                break;
+            case 1:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
+            case 6:
+                W(i_2.a(160));
+                break;
+            case 7:
+            case 8:
+            case 9:
+            case 10:
+                W(i_2.a(226));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * needsReset makes the next show reload the adapter with this type's items.
+     */
+    public void bindType(int type) {
+        currentType = type;
+        needsReset = true;
+        int itemCount = model.getItems(type).size();
+        updateHeight(itemCount);
+
+        // Retrieve the number of selected items
+        selectedCount = model.getSelectedCount(type);
+    }
+
+    public interface PramsCallback {
+        void onPopupDismiss();
+        void onConfirm(int count);
+    }
+}

@@ -1,0 +1,119 @@
+package com.quavovik.home.subscribe.list;
+
+import hilt.GeneratedComponent;
+import hilt.Preconditions;
+import hilt.UnsafeCasts;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quavovik.base.hilt.BaseViewModel;
+import com.quavovik.base.hilt.HiltMvvmFragment;
+
+import factories.HiltViewModelFactory;
+
+import flags.ContextUtils;
+
+import managers.FragmentComponentManager;
+
+/**
+ * Base for SubscribeStoreListFragment. The component is cast to
+ * SubscribeStoreListFragmentInjector, so the types must match.
+ */
+public abstract class Hilt_SubscribeStoreListFragment<V extends ViewDataBinding, M extends BaseViewModel>
+    extends HiltMvvmFragment<V, M> implements GeneratedComponent {
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public ContextWrapper contextWrapper;
+
+  public boolean hiltContext;
+
+  public boolean injected = false;
+
+  private void initContextWrapper() {
+    if (contextWrapper == null) {
+      // Built once and then reused. hiltContext is read from the same base context at that moment.
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hiltContext = ContextUtils.isFragmentGetContextFixEnabled(super.getContext());
+    }
+  }
+
+  // Lazily creates the component manager, guarded by double-checked locking.
+  public final FragmentComponentManager getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((SubscribeStoreListFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.<SubscribeStoreListFragment>unsafeCast(this));
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    // Before attach, with the flag unset, this returns null like a plain fragment instead of
+    // wrapping a null context.
+    if (super.getContext() == null && !hiltContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactory
+        .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    // Both calls do nothing after the first attach, so repeated attaches are absorbed.
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated for this fragment receive the wrapped context instead of the bare one.
+    return inflater.cloneInContext(FragmentComponentManager.createInflaterContextWrapper(inflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    final ContextWrapper contextWrapper = this.contextWrapper;
+    // A retained fragment reattached to another activity would keep the old wrapper. This check
+    // throws instead.
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+}

@@ -1,0 +1,228 @@
+package com.quavovik.home.subscribe.list
+
+import android.view.View
+import app.home.binding.AbstractSubscribeStoreListBinding
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.q_2
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.quavovik.home.R
+import com.quavovik.home.event.SearchGoTopEvent
+import dagger.hilt.android.AndroidEntryPoint
+import il.c_2
+import app.session.UserSession
+import u8.d_2
+import u8.g_2
+import app.widget.VerticalSpacingDecoration
+
+/**
+ * storeType 0 is the subscription list; 5 and 6 are the other tabs. Only 0 gets the empty-state
+ * button and cancel actions.
+ */
+@AndroidEntryPoint
+class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<AbstractSubscribeStoreListBinding, SubscribeStoreListViewModel>(), View.OnClickListener {
+
+    private lateinit var storeAdapter: SubscribeStoreListAdapter
+
+    override val layoutId: Int
+        get() = R.layout.home_fragment_subscribe_store_list
+
+    override val viewModelClass: Class<SubscribeStoreListViewModel>
+        get() = SubscribeStoreListViewModel::class.java
+
+    override fun onLazyLoad(isVisibleToUser: Boolean) {
+        // Every time the fragment becomes visible, it shows the skeleton and reloads page 1.
+        if (isVisibleToUser) {
+            showLoading()
+            initSkeleton()
+            viewModel.loadSubscribeList(1)
+        }
+    }
+
+    override fun initView() {
+        viewModel.updateFlag = storeType
+        if (storeType == 0) {
+            // Only the subscription list wires the empty-state button, which finishes the host
+            // activity.
+            f_2.e(binding.subscribeStoreListNullBtn, this)
+        }
+        initAdapter()
+        initScrollListener()
+    }
+
+    override fun initData() {
+        viewModel.errorLiveData.observe(this) {
+            updateRefreshState()
+            if (it.index == 1) {
+                // While the skeleton is showing, the recycler's adapter is not storeAdapter, so it
+                // is hidden only in that case.
+                if (binding.recyclerView.adapter != storeAdapter) {
+                    skeletonScreen?.hide()
+                }
+            }
+            // An empty message means no toast.
+            if (it.msg.length > 0) {
+                showToast(it.msg)
+            }
+        }
+        viewModel.successLiveData.observe(this) {
+            updateRefreshState()
+            if (it.msg.length > 0) {
+                showToast(it.msg)
+            }
+
+            if (it.index == 2) {
+                // A reload of page 1 follows only when removeSelectedItems returns true.
+                if (viewModel.removeSelectedItems(storeAdapter)) {
+                    viewModel.loadSubscribeList(1)
+                }
+            }
+        }
+        viewModel.resultLiveData.observe(this) {
+            updateRefreshState()
+            // Codes 1, 2 and 5 are the ones this fragment passes to loadSubscribeList: 1 on first
+            // show, 2 on pull-to-refresh and 5 on preload. 1 and 2 replace the list, while 3 to 5
+            // append to it.
+            when (viewModel.page) {
+                1, 2 -> {
+                    if (binding.recyclerView.adapter != storeAdapter) {
+                        skeletonScreen?.hide()
+                    }
+                    // The argument is true when the result is empty, so the empty layout shows for
+                    // an empty list.
+                    updateNullView(it.isEmpty())
+                    storeAdapter.setList(it)
+                    binding.refreshLayout.H(true)
+                }
+                3, 4, 5 -> {
+                    storeAdapter.isPreloading = false
+                    storeAdapter.addData(it)
+                }
+            }
+        }
+    }
+
+    private fun updateRefreshState() {
+        if (binding.refreshLayout.A()) {
+            binding.refreshLayout.r()
+        } else if (binding.refreshLayout.z()) {
+            if (viewModel.noMoreData) {
+                binding.refreshLayout.q()
+            } else {
+                binding.refreshLayout.m()
+            }
+        } else {
+            dismissLoading()
+        }
+    }
+
+    private fun initAdapter() {
+        storeAdapter = SubscribeStoreListAdapter(storeType == 0, false, 3)
+        { storeAdapter.isPreloading = viewModel.loadSubscribeList(5) }
+        storeAdapter.addChildClickViewIds(R.id.adapter_subscribe_store_list_cl, R.id.adapter_subscribe_store_list_right_cancel)
+        storeAdapter.setOnItemChildClickListener { _, view, i ->
+            when(view.id) {
+                R.id.adapter_subscribe_store_list_cl -> {
+                    viewModel.trackClickArea("进入仓位")
+                    // A user who is not logged in is sent to the login flow instead of opening the
+                    // item.
+                    if (viewModel.loginStatus) {
+                        viewModel.openStorage(storeAdapter.getItem(i))
+                    } else {
+                        dismissDialog()
+                    }
+                }
+                R.id.adapter_subscribe_store_list_right_cancel -> {
+                    viewModel.cancelSubscribe(storeAdapter.getItem(i))
+                }
+            }
+        }
+
+        val spacing = i_2.a(10f)
+        binding.recyclerView.apply {
+            addItemDecoration(VerticalSpacingDecoration(spacing, spacing))
+            adapter = storeAdapter
+        }
+        binding.refreshLayout.apply {
+            P(ClassicsHeader(requireActivity()))
+            N(ClassicsFooter(requireActivity()))
+            H(false)
+            M {
+                viewModel.loadSubscribeList(2)
+            }
+            L {
+                viewModel.requestPage(3, storeAdapter.isPreloading)
+            }
+        }
+    }
+
+    // posts the go-top state only when it changes
+    private fun initScrollListener() {
+        binding.recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
+            if (binding.recyclerView.computeVerticalScrollOffset() > 100) {
+                // showEmpty holds the last posted state. Scrolling from 0 to 150 px posts true
+                // once, scrolling further posts nothing, and returning to 80 posts false once.
+                if(viewModel.showEmpty) {
+                    return@setOnScrollChangeListener
+                }
+                viewModel.showEmpty = true
+                c_2.c().k(SearchGoTopEvent(true))
+            } else {
+                if(!viewModel.showEmpty) {
+                    return@setOnScrollChangeListener
+                }
+                viewModel.showEmpty = false
+                c_2.c().k(SearchGoTopEvent(false))
+            }
+        }
+    }
+
+
+    private fun updateNullView(hasData: Boolean) {
+        binding.nullListLayout.visibility = if (hasData) View.VISIBLE else View.GONE
+        binding.nullTitle.text =
+            if (storeType == 5 || storeType == 6) {
+                "还没有相关的仓位哦"
+            } else {
+                "您尚未订阅任何仓位"
+            }
+        binding.nullContent.text =
+            if (storeType == 5 || storeType == 6) {
+                "试试其他筛选项吧~"
+            } else {
+                "我们为您精心挑选了一些优质的仓位，进订阅看看吧"
+            }
+        // The button shows only on the subscription list and only while it is empty.
+        binding.subscribeStoreListNullBtn.visibility =
+            if (storeType == 0 && hasData) View.VISIBLE else View.GONE
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.subscribe_store_list_null_btn -> {
+                requireActivity().finish()
+            }
+        }
+    }
+
+    private var skeletonScreen: g_2? = null
+    private fun initSkeleton() {
+        skeletonScreen = d_2.a(binding.recyclerView)
+            .k(storeAdapter)
+            .n(5)
+            .p(true)
+            .l(20)
+            .m(R.color.white)
+            .o(R.layout.skeleton_home_search_store_layout).q()
+    }
+
+    private fun dismissDialog() {
+        UserSession.getInstance().navigateToLogin()
+    }
+
+    override fun onDestroyView() {
+        q_2.t("仓位列表 -- 销毁")
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,12 @@
+package com.quavovik.home.subscribe.list;
+
+import di.Preconditions;
+
+import inject.ComponentInjector;
+
+public abstract class SubscribeStoreListViewModelKey implements ComponentInjector {
+  public static String getViewModelKey() {
+    // The key is the class name itself, checked to be non-null.
+    return (String) Preconditions.checkNonNullProvided(SubscribeStoreListViewModelName.getViewModelClassName());
+  }
+}

@@ -1,0 +1,654 @@
+package com.quavovik.home.subscribe.search
+
+import home.adapter.SearchMindAdapter
+import adapter.SubscribeHistoryAdapter
+import home.adapter.SubscribeStoreAdapter2
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.home.binding.SubscribeSearchLayoutBinding
+import cj.m_2
+import cj.o_2
+import com.blankj.utilcode.util.KeyboardUtils
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.m0_2
+import com.blankj.utilcode.util.q_2
+import com.google.android.material.appbar.AppBarLayout
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.quavovik.base.aac.AacMvvmActivity
+import com.quavovik.base.aac.bean.MvvmDataBean
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.home.R
+import com.quavovik.home.bean.SubscribeListPramsBean
+import com.quavovik.home.views.SubscribeRightPopup
+import com.quavovik.recommend.bean.RankTag
+import com.quavovik.recommend.ext.showRankTagDialog
+import com.uber.autodispose.c_2
+import dialog.ConfirmDialog
+import history.SearchHistoryHelper
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import popup.SearchFilterPopup
+import app.lifecycle.scope.b_2
+import app.storage2.KvStore
+import kotlin.math.abs
+
+/**
+ * @description: 订阅-仓位首页-搜索
+ */
+class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, SubscribeSearchViewModel>(), View.OnClickListener {
+    private lateinit var searchHistoryAdapter: SubscribeHistoryAdapter
+    private lateinit var mindAdapter: SearchMindAdapter
+    private lateinit var storeAdapter: SubscribeStoreAdapter2
+    private var filterPopup: SubscribeRightPopup? = null
+    private var sexPopup: SearchFilterPopup? = null
+    private var categoryPopup: SearchFilterPopup? = null
+    private var brandPopup: SearchFilterPopup? = null
+    private var searchHistoryHelper: SearchHistoryHelper? = null
+    private var clearHistoryDialog: ConfirmDialog? = null
+
+    override fun getLayoutId(): Int = R.layout.home_activity_subscribe_search
+
+    override fun createViewModel(): SubscribeSearchViewModel = SubscribeSearchViewModel()
+
+    private fun applySearchMode(showList: Boolean, keyword: String) {
+        if (showList) {
+            ImmersionBar.with(this, false).statusBarView(searchBinding.subscribeSearchListStatusBar).statusBarColor(R.color.resource_background_color).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
+            hideKeyboard()
+            searchBinding.subscribeSearchCl.visibility = View.GONE
+            searchBinding.subscribeSearchListLayout.visibility = View.VISIBLE
+            searchBinding.subscribeSearchListEt.setText(keyword)
+            viewModel?.setKeyword(keyword)
+            filterPopup?.reset()
+
+            // When compose is already the active sort, applySort(1) would skip its reload, so the
+            // list is reloaded directly here. Otherwise applySort switches to compose, and that
+            // switch reloads the list.
+            if (viewModel!!.getSearchType() == 1) {
+                viewModel?.setCanSearch(true)
+                observeStoreData()
+            } else {
+                applySort(1, true)
+            }
+        } else {
+            ImmersionBar.with(this, false).statusBarView(searchBinding.subscribeSearchStatusBar).statusBarColor(R.color.resource_background_color).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
+            searchBinding.subscribeSearchListLayout.visibility = View.GONE
+            searchBinding.subscribeSearchCl.visibility = View.VISIBLE
+            // The keyword is put back into the input with the cursor placed after it.
+            searchBinding.subscribeSearchEt.setText(keyword)
+            searchBinding.subscribeSearchEt.setSelection(keyword.length)
+            KeyboardUtils.k(searchBinding.subscribeSearchEt)
+        }
+    }
+
+    private fun updateSortTextStyle(view: TextView, sortType: Int) {
+        // Style 1 is the unselected look with sort_icons_1, and 2 marks active selections with
+        // sort_icons_2. Any other value, 3 while a popup is open, uses sort_icons_6. Styles 2 and
+        // 3 share the primary colour and the checked background.
+        val textColor = if (sortType == 1) R.color.home_search_list_font_select else R.color.resource_color_primary
+        val backgroundRes = if (sortType == 1) R.drawable.shape_search_list_btn_defulat else R.drawable.shape_search_list_btn_check
+        val sortIcon = when (sortType) {
+            1 -> R.mipmap.sort_icons_1
+            2 -> R.mipmap.sort_icons_2
+            else -> R.mipmap.sort_icons_6
+        }
+
+        view.setTextColor(h_2.a(textColor))
+        view.setBackgroundResource(backgroundRes)
+        val drawable = resources?.getDrawable(sortIcon)
+        // setCompoundDrawables draws with the drawable's own bounds, which are empty until set.
+        // Without setBounds the icon would not show.
+        drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        view.setCompoundDrawables(null, null, drawable, null)
+    }
+
+    private fun applySort(sortType: Int, reset: Boolean) {
+        when (sortType) {
+            2 -> {
+                // Price direction flips on each tap. With the flag false, the list sorts ascending
+                // and the flag is set; the next tap sorts descending and clears it.
+                // resetSortTextStyles clears the flag, so coming back to price always starts
+                // ascending.
+                if (viewModel?.isHasLoaded() == true) {
+                    viewModel?.setHasLoaded(false)
+                    val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
+                    drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
+                    searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable5, null)
+                    viewModel?.setSortParams("market_price", "desc")
+                } else {
+                    viewModel?.setHasLoaded(true)
+                    val drawable4 = resources?.getDrawable(R.mipmap.sort_icons_4)
+                    drawable4?.setBounds(0, 0, drawable4.minimumWidth, drawable4.minimumHeight)
+                    searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable4, null)
+                    viewModel?.setSortParams("market_price", "asc")
+                }
+
+                searchBinding.subscribeSearchListPriceTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                observeStoreData()
+            }
+            3 -> {
+                // Discount starts the other way. resetSortTextStyles sets this flag to true, so
+                // the first tap after switching sorts descending and the next sorts ascending.
+                if (viewModel?.isNeedRefresh() == true) {
+                    viewModel?.setNeedRefresh(false)
+                    val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
+                    drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
+                    searchBinding.subscribeSearchListDiscountTv.setCompoundDrawables(null, null, drawable5, null)
+                    viewModel?.setSortParams("discount", "desc")
+                } else {
+                    viewModel?.setNeedRefresh(true)
+                    val drawable4 = resources?.getDrawable(R.mipmap.sort_icons_4)
+                    drawable4?.setBounds(0, 0, drawable4.minimumWidth, drawable4.minimumHeight)
+                    searchBinding.subscribeSearchListDiscountTv.setCompoundDrawables(null, null, drawable4, null)
+                    viewModel?.setSortParams("discount", "asc")
+                }
+
+                searchBinding.subscribeSearchListDiscountTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                observeStoreData()
+            }
+        }
+
+        // Compose (1) and sale (4) act only when switching from another sort, so tapping the
+        // active one does nothing. Price (2) and discount (3) were already handled above and
+        // toggle on every tap. On a switch, resetSortTextStyles restyles the button that
+        // getSearchType() names, then setPageIndex stores sortType.
+        if (sortType != viewModel!!.getSearchType()) {
+            when (sortType) {
+                1 -> {
+                    searchBinding.subscribeSearchListComposeTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                    viewModel?.setSortParams("season.keyword", "desc")
+                    observeStoreData()
+                }
+                4 -> {
+                    searchBinding.subscribeSearchListSaleTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                    val drawable = resources?.getDrawable(R.mipmap.sort_icons_2)
+                    drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                    searchBinding.subscribeSearchListSaleTv.setCompoundDrawables(null, null, drawable, null)
+                    viewModel?.setSortParams("sale_num", "desc")
+                    observeStoreData()
+                }
+            }
+
+            resetSortTextStyles()
+            viewModel?.setPageIndex(sortType)
+        }
+    }
+
+    override fun initView() {
+        ImmersionBar.with(this, false).statusBarView(searchBinding.subscribeSearchStatusBar).statusBarColor(R.color.resource_background_color).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
+        // The share of the scroll range used is 0 when expanded and 1 when fully collapsed, and
+        // the stored offset is what remains of the header height. Example: an offset of -150 with
+        // totalScrollRange 300 gives 0.5, so a 120 px header stores 60. A range of 0 with an
+        // offset of 0 gives NaN, which toInt() turns into 0.
+        searchBinding.subscribeSearchAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, verticalOffset: Int ->
+            val percentage = abs(verticalOffset).toFloat() / appBarLayout!!.totalScrollRange
+            viewModel?.setHeaderOffset(((1 - percentage) * searchBinding.subscribeSearchListHeader.height).toInt())
+        })
+        // A missing warehouseId arrives as 0, and a missing name or smsSendId arrives as null.
+        viewModel?.setWarehouseId(intent.getLongExtra("warehouseId", 0L))
+        viewModel?.setWarehouseName(intent.getStringExtra("warehouseName"))
+        viewModel?.setSourceTag(intent.getStringExtra("smsSendId"))
+        initSearchViews()
+        initListViews()
+        observeLoadState()
+        initSearchHistory()
+    }
+
+    override fun initData() {
+        viewModel?.let { vm ->
+            vm.errorLiveData.observe(this,  { it: MvvmDataBean.MvvmErrorBean ->
+                if (it.msg.isNotEmpty()) {
+                    showMessage(it.msg)
+                }
+            })
+            vm.successLiveData.observe(this,  { it: MvvmDataBean.MvvmSuccessBean ->
+                if (it.msg.isNotEmpty()) {
+                    showMessage(it.msg)
+                }
+            })
+            // A filter button appears only when its list has more than one option, and a null or
+            // single-entry list hides it. The whole filter row is hidden when all three buttons
+            // are hidden.
+            vm.liveData.observe(this, { subscribeListPramsBean: SubscribeListPramsBean ->
+                val hasBrand = subscribeListPramsBean.bnameList != null && subscribeListPramsBean.bnameList!!.size > 1
+
+                if (hasBrand) {
+                    // These setFilterType codes match the searchType values set in onClick: 1 is
+                    // sex, 2 is category and 3 is brand.
+                    brandPopup?.setFilterType(3)
+                    searchBinding.subscribeSearchListBrand.setVisibility(View.VISIBLE)
+                } else {
+                    searchBinding.subscribeSearchListBrand.setVisibility(View.GONE)
+                }
+
+                val hasCategory = subscribeListPramsBean.cnameList != null && subscribeListPramsBean.cnameList!!.size > 1
+                if (hasCategory) {
+                    categoryPopup?.setFilterType(2)
+                    searchBinding.subscribeSearchListCategory.visibility = View.VISIBLE
+                } else {
+                    searchBinding.subscribeSearchListCategory.visibility = View.GONE
+                }
+
+                val hasSex = subscribeListPramsBean.sexList != null && subscribeListPramsBean.sexList!!.size > 1
+                if (hasSex) {
+                    sexPopup?.setFilterType(1)
+                    searchBinding.subscribeSearchListSex.visibility = View.VISIBLE
+                } else {
+                    searchBinding.subscribeSearchListSex.visibility = View.GONE
+                }
+
+                filterPopup?.setParamsChanged(true)
+                searchBinding.subscribeSearchListFilterLayout.visibility = if (hasBrand || hasCategory || hasSex) View.VISIBLE else View.GONE
+            })
+            vm.liveData2.observe(this) {
+                // Fills the list that afterTextChanged shows while the input is not empty.
+                mindAdapter.setList(it)
+            }
+        }
+    }
+
+    private fun observeStoreData() {
+        // Each call starts a new collector with the loading dialog up, and observeLoadState hides
+        // that dialog when a load state arrives. collectLatest drops the submitData of an older
+        // PagingData when a newer one comes. CREATED keeps the collection running until the
+        // activity is destroyed.
+        lifecycleScope.launch {
+            showLoading()
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel?.pagingData?.collectLatest { pagingData ->
+                    storeAdapter.submitData(pagingData)
+                }
+            }
+        }
+    }
+
+    private fun initListViews() {
+        mindAdapter = SearchMindAdapter()
+        // type 1: rank tag clicked, otherwise the goods item itself
+        storeAdapter = SubscribeStoreAdapter2(this) { type, position ->
+            val bean = storeAdapter.snapshot()[position]
+            if (bean != null) {
+                if (type == 1) {
+                    showRankTagDialog(0, RankTag(bean.goodsRankTag, "商品列表页", bean.goodsNo ?: ""))
+                } else {
+                    bean.goodsNo?.let { viewModel?.openGoodsDetail(it) }
+                }
+            }
+        }
+        searchBinding.subscribeSearchListRefresh.apply {
+            setRefreshHeader(ClassicsHeader(this@SubscribeSearchActivity))
+            setRefreshFooter(ClassicsFooter(this@SubscribeSearchActivity))
+            // Pull-down reloads from the first page. Load-more only retries failed loads, because
+            // Paging appends on its own as items scroll into view.
+            setOnRefreshListener { storeAdapter.refresh() }
+            setOnLoadMoreListener { storeAdapter.retry() }
+        }
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        searchBinding.subscribeSearchListRv.run {
+            adapter = storeAdapter
+            setLayoutManager(layoutManager)
+        }
+
+        searchHistoryAdapter = SubscribeHistoryAdapter(object : SubscribeHistoryAdapter.OnHistoryListener {
+            override fun onItemDelete(position: Int) {}
+            // A chip with null text searches with an empty keyword.
+            override fun onItemClick(position: Int, str: String?) = applySearchMode(true, str ?: "")
+        })
+
+        searchBinding.subscribeSearchHistoryFlow.setAdapter(searchHistoryAdapter)
+        searchBinding.subscribeSearchMindRv.setLayoutManager(LinearLayoutManager(this))
+        searchBinding.subscribeSearchMindRv.setAdapter(mindAdapter)
+        mindAdapter.setOnItemClickListener { adapter, view, position: Int ->
+            val keyword = adapter.getItem(position) as String
+            // The flag is set before addKeyword so that the history reload ends in acceptKeywords.
+            // That call clears the flag and opens the result list with the first history entry.
+            viewModel?.setRefreshing(true)
+            searchHistoryHelper?.addKeyword(keyword)
+            applySearchMode(false, keyword)
+        }
+    }
+
+    fun observeLoadState() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                storeAdapter.loadStateFlow.collectLatest {
+                    UiUtils.handleLoadState(storeAdapter, {
+                        if (storeAdapter.itemCount <= 12) {
+                            storeAdapter.notifyDataSetChanged()
+                        }
+
+                        // Both callbacks close whichever indicator is up. That is the loading
+                        // dialog from observeStoreData if it is showing, otherwise the refresh
+                        // layout.
+                        if (isLoadingShowing()) {
+                            hideLoading()
+                        } else {
+                            searchBinding.subscribeSearchListRefresh.u(true)
+                        }
+                    }, {
+                        if (isLoadingShowing()) {
+                            hideLoading()
+                        } else {
+                            searchBinding.subscribeSearchListRefresh.u(false)
+                        }
+                    }, searchBinding.subscribeSearchListRefresh)
+                }
+            }
+        }
+    }
+
+    private fun initSearchHistory() {
+        // History is kept separately for each user_id read from KvStore.
+        searchHistoryHelper = SearchHistoryHelper(this, KvStore.getInstance().store.getString("user_id", ""), 1).also {
+            it.setOnChangeListener { loadSearchHistory() }
+        }
+
+        loadSearchHistory()
+    }
+
+    private fun loadSearchHistory() {
+        // At most 20 keywords are read, and an empty list is emitted when there is no helper. The
+        // subscription is bound to Lifecycle.Event.ON_DESTROY through createAutoDisposable.
+        m_2.create { emitter: o_2<MutableList<String>> ->
+            emitter.onNext(searchHistoryHelper?.getKeywords(20) ?: ArrayList())
+        }.subscribeOn(oj.a_2.b())
+            .observeOn(ej.a_2.a())
+            .`as`(createAutoDisposable())
+            .subscribe { acceptKeywords(it) }
+    }
+
+    private fun acceptKeywords(keywords: List<String>) {
+        searchHistoryAdapter.setData(keywords)
+
+        // Only submitSearch and a suggestion tap set this flag, so other history reloads just
+        // refresh the chips. An empty history opens the list with an empty keyword.
+        if (viewModel?.isRefreshing() == true) {
+            viewModel?.setRefreshing(false)
+            applySearchMode(true, if (keywords.isEmpty()) "" else keywords[0])
+        }
+    }
+
+    private fun resetSortTextStyles() {
+        when (viewModel!!.getSearchType()) {
+            1 -> searchBinding.subscribeSearchListComposeTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+            2 -> {
+                viewModel!!.setHasLoaded(false)
+                searchBinding.subscribeSearchListPriceTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                val drawable = resources.getDrawable(R.mipmap.sort_icons_3)
+                drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable, null)
+            }
+            3 -> {
+                viewModel!!.setNeedRefresh(true)
+                searchBinding.subscribeSearchListDiscountTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                val drawable = resources.getDrawable(R.mipmap.sort_icons_3)
+                drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                searchBinding.subscribeSearchListDiscountTv.setCompoundDrawables(null, null, drawable, null)
+            }
+            4 -> {
+                searchBinding.subscribeSearchListSaleTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                val drawable = resources.getDrawable(R.mipmap.sort_icons_1)
+                drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+                searchBinding.subscribeSearchListSaleTv.setCompoundDrawables(null, null, drawable, null)
+            }
+        }
+    }
+
+    private fun initSearchViews() {
+        val views = arrayOf<View>(searchBinding.subscribeSearchTopBack, searchBinding.subscribeSearchFilter, searchBinding.subscribeSearchClear, searchBinding.subscribeSearchHistoryClear,
+            searchBinding.subscribeSearchCl, searchBinding.subscribeSearchListFilter, searchBinding.subscribeSearchListBack, searchBinding.subscribeSearchListEt, searchBinding.subscribeSearchListSearchBtn,
+            searchBinding.subscribeSearchListCompose, searchBinding.subscribeSearchListPrice, searchBinding.subscribeSearchListDiscount, searchBinding.subscribeSearchListSale, searchBinding.subscribeSearchListBrand,
+            searchBinding.subscribeSearchListCategory, searchBinding.subscribeSearchListSex)
+
+        f_2.g(views, this)
+        KeyboardUtils.i(this) { if (it == 0) searchBinding.subscribeSearchEt.clearFocus() }
+        searchBinding.subscribeSearchEt.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable) {
+                // Every edit that leaves text in the field requests suggestions again and updates
+                // the highlighted keywords.
+                if (s.isNotEmpty()) {
+                    if (!searchBinding.subscribeSearchClear.isShown) {
+                        searchBinding.subscribeSearchClear.visibility = View.VISIBLE
+                    }
+
+                    searchBinding.subscribeSearchMindRv.visibility = View.VISIBLE
+                    searchBinding.subscribeSearchDefaultLayout.visibility = View.GONE
+                    viewModel?.searchSubscribe(s.toString())
+                    mindAdapter.setKeywords(s.toString())
+                } else {
+                    if (searchBinding.subscribeSearchClear.isShown) {
+                        // INVISIBLE rather than GONE keeps the clear button's space in the layout.
+                        searchBinding.subscribeSearchClear.visibility = View.INVISIBLE
+                    }
+
+                    searchBinding.subscribeSearchMindRv.visibility = View.GONE
+                    searchBinding.subscribeSearchDefaultLayout.visibility = View.VISIBLE
+                }
+            }
+        })
+        searchBinding.subscribeSearchEt.setOnFocusChangeListener { view, hasFocus ->
+            if (hasFocus) {
+                val list = viewModel?.historyList
+                // History is revealed on focus only when historyList has entries and the history
+                // layout is not already shown.
+                if (list != null && list.size > 0 && !searchBinding.subscribeSearchHistoryLayout.isShown) {
+                    searchBinding.subscribeSearchHistoryLayout.visibility = View.VISIBLE
+                    searchBinding.subscribeSearchHistoryFlow.visibility = View.VISIBLE
+                    searchBinding.subscribeSearchFilter.visibility = View.VISIBLE
+                }
+            }
+        }
+        searchBinding.subscribeSearchEt.setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
+            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+                submitSearch()
+                return@setOnEditorActionListener true
+            } else {
+                return@setOnEditorActionListener false
+            }
+        }
+        searchBinding.subscribeSearchEt.postDelayed({
+            KeyboardUtils.k(searchBinding.subscribeSearchEt)
+        }, 300)
+    }
+
+    private fun createAutoDisposable() = c_2.b(b_2.h(this, Lifecycle.Event.ON_DESTROY))
+
+    private fun submitSearch() {
+        val trim = searchBinding.subscribeSearchEt.text.toString().trim()
+        if (TextUtils.isEmpty(trim)) {
+            showMessage("搜索关键字不能为空")
+        } else {
+            // The result list is not opened here. acceptKeywords opens it after the next history
+            // load, using keywords[0] rather than trim.
+            viewModel?.setRefreshing(true)
+            searchHistoryHelper?.addKeyword(trim)
+        }
+    }
+
+    private fun showClearHistoryDialog() {
+        // The dialog is built once and reused, and its text is set again on every show.
+        if (clearHistoryDialog == null) {
+            clearHistoryDialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
+                override fun onConfirm() {
+                    searchHistoryHelper?.clearAll()
+                }
+                override fun onCancel() {}
+            })
+        }
+
+        clearHistoryDialog?.setContent("确认全部删除?", "确认", "取消")
+        clearHistoryDialog?.show()
+    }
+
+    private fun hideKeyboard() = KeyboardUtils.f(searchBinding.subscribeSearchEt)
+
+    private fun showFilterPopup() {
+        // The popup is created on first use and kept until onDestroy. On confirm, sex, category
+        // and brand each get style 2 when they have selections and 1 otherwise, then the list
+        // reloads.
+        if (filterPopup == null) {
+            filterPopup = SubscribeRightPopup(this, viewModel) {
+                filterPopup?.f()
+                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getSelectedSexCount() > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getSelectedCategoryCount() > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getSelectedBrandCount() > 0) 2 else 1)
+                observeStoreData()
+            }
+        }
+        filterPopup?.l0()
+    }
+
+    override fun onClick(view: View) {
+        when (view.id) {
+            R.id.subscribe_search_top_back, R.id.subscribe_search_list_back -> finish()
+            R.id.subscribe_search_list_et, R.id.subscribe_search_list_search_btn -> applySearchMode(false, searchBinding.subscribeSearchListEt.text.toString())
+            R.id.subscribe_search_list_sex -> {
+                viewModel?.setSearchType(1)
+                // Each filter popup is built on the first tap and reused after that. setSearchType
+                // runs before the popup is built or shown.
+                if (sexPopup == null) sexPopup = createSortPopup()
+                syncSortPopup(sexPopup)
+            }
+            R.id.subscribe_search_list_category -> {
+                viewModel?.setSearchType(2)
+                if (categoryPopup == null) categoryPopup = createSortPopup()
+                syncSortPopup(categoryPopup)
+            }
+            R.id.subscribe_search_list_brand -> {
+                viewModel?.setSearchType(3)
+                if (brandPopup == null) brandPopup = createSortPopup()
+                syncSortPopup(brandPopup)
+            }
+            R.id.subscribe_search_list_compose -> applySort(1,false)
+            R.id.subscribe_search_list_price -> applySort(2,false)
+            R.id.subscribe_search_list_discount -> applySort(3,false)
+            R.id.subscribe_search_list_sale -> applySort(4,false)
+            R.id.subscribe_search_list_filter -> showFilterPopup()
+            R.id.subscribe_search_filter -> submitSearch()
+            R.id.subscribe_search_clear -> {
+                searchBinding.subscribeSearchEt.setText("")
+                hideKeyboard()
+            }
+            R.id.subscribe_search_cl -> hideKeyboard()
+            R.id.subscribe_search_history_clear -> {
+                m0_2.b(50L)
+                showClearHistoryDialog()
+            }
+        }
+    }
+
+    fun createSortPopup(): SearchFilterPopup {
+        // 用于处理弹窗打开与关闭的UI表现
+        val callback = object : SearchFilterPopup.Callback {
+            // The same callback body serves all three popups. It picks the button to restyle from
+            // pageIndex2 at the moment it fires, not from the popup it belongs to. Any value other
+            // than 1 to 3 leaves every button unchanged.
+            override fun onDismiss() = when (viewModel!!.pageIndex2) {
+                1 -> {
+                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getSelectedSexCount() <= 0) 1 else 2)
+                }
+                2 -> {
+                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getSelectedCategoryCount() <= 0) 1 else 2)
+                }
+                3 -> {
+                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getSelectedBrandCount() <= 0) 1 else 2)
+                }
+                else -> {
+
+                }
+            }
+
+            // Here the style follows the count passed in rather than the view model counts. A
+            // count of 0 or less gives the plain style 1.
+            override fun onConfirm(count: Int) {
+                when (viewModel!!.pageIndex2) {
+                1 -> {
+                    sexPopup?.f()
+                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (count <= 0) 1 else 2)
+                }
+                2 -> {
+                    categoryPopup?.f()
+                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (count <= 0) 1 else 2)
+                }
+                3 -> {
+                    brandPopup?.f()
+                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (count <= 0) 1 else 2)
+                }
+                else -> {
+
+                }
+            }
+
+                // The reload here runs with canSearch false. applySearchMode sets it to true
+                // instead, when compose is already the active sort.
+                viewModel?.setCanSearch(false)
+                observeStoreData()
+        } }
+
+        return SearchFilterPopup(this, viewModel, callback).also {
+            it.setFilterType(viewModel!!.pageIndex2)
+        }
+    }
+
+    fun syncSortPopup(popup: SearchFilterPopup?) {
+        // The button being opened gets style 3, which is sort_icons_6 with the checked background.
+        // It keeps that style until onDismiss or onConfirm restyles it by selection count.
+        when (viewModel?.pageIndex2) {
+            1 -> {
+                updateSortTextStyle(searchBinding.subscribeSearchListSex, 3)
+            }
+            2 -> {
+                updateSortTextStyle(searchBinding.subscribeSearchListCategory, 3)
+            }
+            3 -> {
+                updateSortTextStyle(searchBinding.subscribeSearchListBrand, 3)
+            }
+        }
+
+        // The position adds the offset stored by the app bar listener to the header's bottom. An
+        // expanded header adds its full height and a collapsed one adds nothing.
+        popup?.b0(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.getHeaderOffset() + i_2.a(88f))
+        popup?.m0(searchBinding.subscribeSearchListSex)
+    }
+
+    override fun onDestroy() {
+        window?.let { KeyboardUtils.n(it) }
+        searchHistoryHelper?.close()
+        searchHistoryHelper?.release()
+        clearHistoryDialog?.dismiss()
+        clearHistoryDialog = null
+
+        filterPopup?.f()
+        filterPopup?.release()
+        filterPopup = null
+
+        brandPopup?.f()
+        brandPopup?.release()
+        brandPopup = null
+
+        categoryPopup?.f()
+        categoryPopup?.release()
+        categoryPopup = null
+
+        sexPopup?.f()
+        sexPopup?.release()
+        sexPopup = null
+        super.onDestroy()
+        q_2.t("订阅-仓位首页-搜索 -- 销毁")
+    }
+}

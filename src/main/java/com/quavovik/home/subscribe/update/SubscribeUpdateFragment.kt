@@ -1,0 +1,179 @@
+package com.quavovik.home.subscribe.update
+
+import home.adapter.SubscribeStoreAdapter2
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import app.home.binding.RefreshRecyclerBinding
+import com.blankj.utilcode.util.q_2
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.quavovik.base.aac.AacMvvmFragment
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.home.R
+import com.quavovik.recommend.bean.RankTag
+import com.quavovik.recommend.ext.navigateToRankDetail
+import kotlinx.coroutines.launch
+import u6.f_2
+import u8.d_2
+import u8.g_2
+
+class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, SubscribeViewModel>() {
+
+    private var skeleton: g_2? = null
+    private lateinit var storeAdapter: SubscribeStoreAdapter2
+
+    override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_update
+
+    override fun createViewModel(): SubscribeViewModel {
+        return SubscribeViewModel()
+    }
+
+    override fun initView() {
+        arguments?.let {
+            with(viewModel) {
+                // Missing arguments leave warehouseId at 0 and the strings null.
+                warehouseId = it.getLong("warehouseId")
+                searchWarehouseName = it.getString("warehouseName")
+                jumpDate = it.getString("jumpDate")
+                trackingTag = it.getString("smsSendId")
+            }
+        }
+
+        setupRecyclerView()
+
+        observeLoadState()
+    }
+
+    override fun initData() {
+        viewModel.errorLiveData.observe(this) {
+            if (it.msg.isNotEmpty()) {
+                showToast(it.msg)
+            }
+        }
+
+        viewModel.successLiveData.observe(this) {
+            if (it.msg.isNotEmpty()) {
+                showToast(it.msg)
+            }
+        }
+    }
+
+    override fun onLazyLoad(isVisibleToUser: Boolean) {
+        // Data is only collected once the fragment becomes visible.
+        if (!isVisibleToUser) return
+
+        collectPagingData()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        q_2.t("订阅-仓位首页-上新 -- 销毁")
+    }
+
+    private fun onRefresh(refreshLayout: f_2) {
+        // While a jump date is set, refresh clears it and starts a new collection instead of
+        // refreshing the current paging source.
+        val date = viewModel.jumpDate
+        if (!date.isNullOrEmpty()) {
+            // 清空跳转日期后重新加载
+            viewModel.jumpDate = ""
+            collectPagingData()
+        } else {
+            storeAdapter.refresh()
+        }
+    }
+
+    private fun onLoadMore(refreshLayout: f_2) {
+        // retry() only re-runs a failed load; normal appends are triggered by scrolling.
+        storeAdapter.retry()
+    }
+
+    /**
+     * 观察加载状态
+     */
+    private fun observeLoadState() {
+        lifecycleScope.launch {
+            storeAdapter.loadStateFlow.collect {
+                UiUtils.collectLoadState(storeAdapter, {
+                    // The refresh layout is only updated once storeAdapter is attached to the
+                    // list; before that, only the skeleton is hidden.
+                    if (viewDataBinding.recyclerView.adapter != storeAdapter) {
+                        skeleton?.hide()
+                    } else {
+                        viewDataBinding.refreshLayout.u(true)
+                    }
+
+                    if (viewModel.isFirstPage()) {
+                        storeAdapter.notifyDataSetChanged()
+                    }
+                }, {
+                    if (viewDataBinding.recyclerView.adapter != storeAdapter) {
+                        skeleton?.hide()
+                    } else {
+                        viewDataBinding.refreshLayout.u(false)
+                    }
+                }, viewDataBinding.refreshLayout)
+            }
+        }
+    }
+
+    private fun setupRecyclerView() {
+        // 列表
+        storeAdapter = SubscribeStoreAdapter2(requireActivity()) { type, position ->
+            if (position < 0 || position >= storeAdapter.itemCount) {
+                return@SubscribeStoreAdapter2
+            }
+
+            storeAdapter.snapshot()[position]?.also {
+                when(type) {
+                    1 -> {
+                        // Type 1 opens rank detail; any other type opens goods detail, which needs
+                        // a goodsNo.
+                        val rankTag = RankTag(it.goodsRankTag, "商品列表页", it.goodsNo ?: "")
+                        navigateToRankDetail(0, rankTag)
+                    }
+                    else -> {
+                        it.goodsNo?.let(viewModel::openGoodsDetail)
+                    }
+                }
+            }
+        }
+
+        viewDataBinding.refreshLayout.run {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setOnRefreshListener(::onRefresh)
+            setOnLoadMoreListener(::onLoadMore)
+        }
+
+        val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        viewDataBinding.recyclerView.run {
+            this.layoutManager = layoutManager
+            adapter = storeAdapter
+        }
+    }
+
+    private fun collectPagingData() {
+        // Each call builds a new skeleton and starts another collector, active while the fragment
+        // is at least CREATED; a null pagingFlow submits nothing.
+        lifecycleScope.launch {
+            buildSkeleton()
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.pagingFlow?.collect {
+                    storeAdapter.submitData(it)
+                }
+            }
+        }
+    }
+
+    private fun buildSkeleton() {
+        skeleton = d_2.a(viewDataBinding.recyclerView)
+            .k(storeAdapter)
+            .n(6)
+            .p(true)
+            .l(20)
+            .m(R.color.white)
+            .o(R.layout.adapter_subscribe_list_skeleton)
+            .q()
+    }
+}

@@ -1,0 +1,17 @@
+package com.quavovik.home.support
+
+import androidx.constraintlayout.compose.ConstrainScope
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 约束：对齐父布局
+ */
+object GuideShopSixCenterConstraint : Lambda<Unit>(1), (ConstrainScope) -> Unit {
+    /**
+     * Stateless, so the same instance is passed on every pass.
+     */
+    override fun invoke(p0: ConstrainScope) {
+        p0.j().linkTo(p0.parent.d())
+        p0.l().linkTo(p0.parent.e())
+    }
+}

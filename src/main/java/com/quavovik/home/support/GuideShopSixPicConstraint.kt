@@ -1,0 +1,20 @@
+package com.quavovik.home.support
+
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.jvm.internal.Lambda
+
+/**
+ * 约束：相对父布局与图片定位
+ */
+class GuideShopSixPicConstraint(private val picRef: ConstrainedLayoutReference) :
+    Lambda<Unit>(1), (ConstrainScope) -> Unit {
+    /**
+     * Offsets by 38.dp from the parent anchor and 135.dp from picRef's anchor.
+     */
+    override fun invoke(p0: ConstrainScope) {
+        p0.j().linkTo(p0.parent.d(), 38.dp)
+        p0.l().linkTo(picRef.e(), 135.dp)
+    }
+}

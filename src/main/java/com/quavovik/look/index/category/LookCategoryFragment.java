@@ -1,0 +1,590 @@
+package com.quavovik.look.index.category;
+
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.BaseBundle;
+import android.text.InputFilter;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.analysys.ANSAutoPageTracker;
+import com.blankj.utilcode.util.b0_2;
+import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.q_2;
+import com.therouter.TheRouter;
+import com.quavovik.base.mvvm.MvvmAbstractFragment;
+import com.quavovik.base.mvvm.bean.MvvmErrorBean;
+import com.quavovik.base.utils.TextInputFilter;
+import com.quavovik.look.R;
+import com.quavovik.look.bean.LookCategoryOneBean;
+import com.quavovik.look.bean.LookCategoryThreeBean;
+import com.quavovik.look.bean.LookSearchDataBean;
+import com.quavovik.look.bean.LookSearchItemBean;
+import com.quavovik.look.bean.SearchRightPramsBean;
+import com.quavovik.look.filter.LookFilterActivity;
+import com.quavovik.look.search.LookSearchActivity;
+
+import ui.adapter.BaseBindingAdapter;
+import app.look.AbstractLookSearchPanelBinding;
+import app.look.category.CategoryViewModel;
+import app.look.category.LookCategoryGoodsAdapter;
+import app.look.category.LookCategoryMenuAdapter;
+import app.common.util.EmojiLengthFilter;
+import app.listener.ViewHolderCallback;
+import skeleton.SkeletonScreen2;
+import skeleton.SkeletonScreenBuilder;
+import app.storage2.KvStore;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * desc   : 找货分类
+ */
+public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearchPanelBinding, CategoryViewModel> implements View.OnClickListener, ANSAutoPageTracker {
+
+    public LookCategoryMenuAdapter categoryOneAdapter;//左侧大类分类
+    public final LookCategoryGoodsAdapter categoryThreeAdapter = new LookCategoryGoodsAdapter();//右侧商品分类
+    public SkeletonScreen2 skeletonScreen;
+    public int selectedPosition = -1;
+
+    public LookCategoryFragment() {
+    }
+
+    public LookCategoryFragment(int initSelectedIndex) {
+        // Stays -1 when the no-argument constructor is used.
+        this.selectedPosition = initSelectedIndex;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.look_fragment_category;
+    }
+
+    @Override
+    public void initView() {
+        f_2.g(new View[]{binding.okButton, binding.resetButton, binding.bigCateToggle, binding.brandToggle, binding.seasonToggle, binding.smallCateToggle}, this);
+
+        BaseBundle bundle = getArguments();
+        if (bundle != null) {
+            // A bundle without the key yields 0. With no arguments at all, cateModuleId keeps its
+            // current value.
+            viewModel.cateModuleId = bundle.getLong("cateModuleId");
+        }
+
+        //初始化输入框
+        setInputFilters();
+
+        //初始化展开组件
+        setupExpandLayouts();
+
+        //初始化左侧分类
+        initCategoryLists();
+    }
+
+    @Override
+    public void initData() {
+        // Observers are bound to this fragment's lifecycle, so results stop arriving once it is no
+        // longer active.
+        viewModel.getErrorLiveData().observe(this, data -> onErrorResult((MvvmErrorBean) data));
+        viewModel.getCateOneLiveData().observe(this, data -> onCateOneResult((List<LookCategoryOneBean>) data));
+        viewModel.getCateThreeLiveData().observe(this, data -> onCateThreeResult((List<LookCategoryThreeBean>) data));
+        viewModel.getSearchDataLiveData().observe(this, data -> onSearchDataResult((LookSearchDataBean) data));
+    }
+
+    /**
+     * 绑定搜索数据：性别、品牌、季节、大类、小类
+     */
+    public final void bindSearchData(LookSearchDataBean data) {
+        int width = i_2.a(115), screenWidth = b0_2.d();
+        int margin = i_2.a(8);
+        // Items share the width left after `width` and two margins, split into three. Integer
+        // division drops the remainder, e.g. (1080 - 345 - 2 * 24) / 3 = 229.
+        int itemWidth = (screenWidth - width - margin * 2) / 3;
+
+        //性别
+        if (data.getSexArray() != null && !data.getSexArray().isEmpty()) {
+            binding.sexFlow.setItem_width(itemWidth);
+            binding.sexFlow.setList(data.getSexArray());
+            binding.sexFlow.setItemClickListener(this::onSexItemChecked);
+        }
+
+        //品牌
+        if (data.getBrandArray() != null && !data.getBrandArray().isEmpty()) {
+            //超过6条数据才显示“展开”组件，否则隐藏
+            if (data.getBrandArray().size() <= 6) {
+                binding.brandToggle.setVisibility(View.GONE);
+            }
+            binding.brandFlow.setItem_width(itemWidth);
+            binding.brandFlow.setList(data.getBrandArray());
+            binding.brandFlow.setItemClickListener(this::onBrandItemChecked);
+        }
+
+        //季节
+        if (data.getSeasonArray() != null && !data.getSeasonArray().isEmpty()) {
+            //超过6条数据才显示“展开”组件，否则隐藏
+            if (data.getSeasonArray().size() <= 6) {
+                binding.seasonToggle.setVisibility(View.GONE);
+            }
+            binding.seasonFlow.setItem_width(itemWidth);
+            binding.seasonFlow.setList(data.getSeasonArray());
+            binding.seasonFlow.setItemClickListener(this::onSeasonItemChecked);
+        }
+
+        //大类和小类
+        if (data.getCateArray() != null && !data.getCateArray().isEmpty()) {
+            //超过6条数据才显示“展开”组件，否则隐藏
+            if (viewModel.getCateOneList().size() <= 6) {
+                binding.bigCateToggle.setVisibility(View.GONE);
+            }
+            //设置可预览高度
+            int h = viewModel.getCateOneList().size() <= 3 ? i_2.a(35) : i_2.a(70);
+            binding.bigCateExpand.setCanLookHeight(h);
+
+            //超过6条数据才显示“展开”组件，否则隐藏
+            if (viewModel.getItemList().size() <= 6) {
+                binding.smallCateToggle.setVisibility(View.GONE);
+            }
+
+            binding.bigCateFlow.setItem_width(itemWidth);
+            binding.bigCateFlow.setList(viewModel.getCateOneList());
+            binding.smallCateFlow.setItem_width(itemWidth);
+            binding.smallCateFlow.setList(viewModel.getItemList());
+            // Only the big-category flow is single-select, so exactly one big category drives the
+            // small-category list through loadSmallCates.
+            binding.bigCateFlow.setSingleSelect(true);
+            binding.bigCateFlow.setItemClickListener(this::onBigCateItemChecked);
+            binding.smallCateFlow.setItemClickListener(this::onSmallCateItemChecked);
+        }
+    }
+
+    private void setInputFilters() {
+        // Price and discount inputs share one filter array.
+        InputFilter[] inputFilters = {new TextInputFilter()};
+        binding.minPriceInput.setFilters(inputFilters);
+        binding.maxPriceInput.setFilters(inputFilters);
+        binding.minDiscountInput.setFilters(inputFilters);
+        binding.maxDiscountInput.setFilters(inputFilters);
+        binding.sizeInput.setFilters(new InputFilter[]{new EmojiLengthFilter(10)});
+    }
+
+    private void initCategoryLists() {
+        binding.categoryOneList.setHasFixedSize(true);
+        binding.categoryOneList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
+        binding.categoryOneList.setLayoutManager(manager);
+        categoryOneAdapter = new LookCategoryMenuAdapter();
+        categoryOneAdapter.setOnItemClickListener(new ViewHolderCallback() {
+            @Override
+            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+                // Only the upper bound is checked, so an index left over from a longer earlier
+                // list is not used to clear a selection.
+                if (viewModel.selectedIndex < adapter.getData().size()) {
+                    ((LookCategoryOneBean) adapter.getData().get(viewModel.selectedIndex)).setSelect(false);
+                    categoryOneAdapter.notifyItemChanged(viewModel.selectedIndex, 1);
+                }
+                ((LookCategoryOneBean) adapter.getData().get(position)).setSelect(true);
+                categoryOneAdapter.notifyItemChanged(position, 1);
+                // The filter tab swaps the goods grid for the filter panel. Search data is
+                // requested only while not yet loaded, and the loading shown here is dismissed by
+                // the search-data or error result.
+                if (viewModel.isFilterTab(position)) {
+                    binding.categoryThreeList.setVisibility(View.GONE);
+                    binding.filterPanel.setVisibility(View.VISIBLE);
+                    if (!viewModel.isSearchDataLoaded()) {
+                        showLoading();
+                        viewModel.requestSearchData();
+                    }
+                } else {
+                    if (binding.filterPanel.isShown()) {
+                        binding.filterPanel.setVisibility(View.GONE);
+                        binding.categoryThreeList.setVisibility(View.VISIBLE);
+                    }
+                    viewModel.selectCategoryOne(position);
+                }
+            }
+        });
+        binding.categoryOneList.setAdapter(categoryOneAdapter);
+
+        binding.categoryThreeList.setHasFixedSize(true);
+        binding.categoryThreeList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        GridLayoutManager gridManager = new GridLayoutManager(getContext(), 3);
+        binding.categoryThreeList.setLayoutManager(gridManager);
+        //每个item的间距
+        binding.categoryThreeList.addItemDecoration(new RecyclerView.ItemDecoration() {
+            @Override
+            public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                // Column comes from the adapter position modulo 3, e.g. position 7 gives column 1.
+                // A view being removed reports NO_POSITION (-1), and -1 % 3 is -1 in Java, so it
+                // matches neither edge column but still gets the right and bottom spacing.
+                int pos = parent.getChildAdapterPosition(view) % 3;
+                if (pos == 0 || pos == 2) {
+                    outRect.left = 0;
+                }
+                outRect.right = i_2.a(3);
+                outRect.bottom = i_2.a(12);
+            }
+        });
+        categoryThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCateItemClick(adapter, view, position));
+        binding.categoryThreeList.setAdapter(categoryThreeAdapter);
+    }
+
+    private void resetFilters() {
+        binding.minPriceInput.setText("");
+        binding.maxPriceInput.setText("");
+        binding.minDiscountInput.setText("");
+        binding.maxDiscountInput.setText("");
+        binding.sizeInput.setText("");
+        viewModel.getSearchParams().clearData();
+
+        binding.bigCateFlow.reset();
+        // Small categories are rebuilt from big category 0 after the big flow is reset. Search
+        // params are cleared before the flows.
+        loadSmallCates(0);
+        binding.sexFlow.reset();
+        binding.brandFlow.reset();
+        binding.seasonFlow.reset();
+
+        // 滚动到顶部
+        binding.filterScrollView.scrollTo(0, 0);
+    }
+
+    @Override
+    public CategoryViewModel createViewModel() {
+        return new CategoryViewModel();
+    }
+
+    public void showSkeleton() {
+        skeletonScreen = SkeletonScreenBuilder.of(binding.skeletonContainer)
+                .layout(R.layout.skeleton_look_category_layout)
+                .color(R.color.resource_background_color)
+                .duration(1000)
+                .angle(10)
+                .shimmer(true)
+                .build();
+    }
+
+    public void dismissSkeleton() {
+        // Nulling the field makes a second call do nothing. The container is hidden only if a
+        // skeleton existed.
+        if (skeletonScreen != null) {
+            skeletonScreen.hide();
+            skeletonScreen = null;
+            binding.skeletonContainer.setVisibility(View.GONE);
+        }
+    }
+
+    public final void loadSmallCates(int position) {
+        // Toggle text and arrow go back to the closed state so they agree with setOpen(false)
+        // below.
+        binding.smallCateToggleText.setText("展开");
+        binding.smallCateToggleArrow.setRotation(0);
+        //选中哪个大类，展开对应的小类
+        binding.smallCateFlow.setList(viewModel.selectBigCate(position));
+        //小类默认关闭
+        binding.smallCateExpand.setOpen(false);
+    }
+
+    public final void onSexItemChecked(int position, boolean isChecked) {
+        viewModel.updateSexCount(isChecked);
+    }
+
+    public final void onBrandItemChecked(int position, boolean isChecked) {
+        viewModel.updateBrandCount(isChecked);
+    }
+
+    public final void onSeasonItemChecked(int position, boolean isChecked) {
+        viewModel.updateSeasonCount(isChecked);
+    }
+
+    public final void onBigCateItemChecked(int position, boolean isChecked) {
+        loadSmallCates(position);
+    }
+
+    public final void onSmallCateItemChecked(int position, boolean isChecked) {
+        viewModel.updateSmallCateCount(isChecked);
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.look_category_ok) {
+            //确定
+            showLoading();
+
+            if (binding.sexFlow.getResultMapSize() > 0) {
+                binding.sexFlow.commitResult();
+            }
+            if (binding.bigCateFlow.getResultMapSize() > 0) {
+                binding.bigCateFlow.commitResult();
+            }
+
+            if (binding.smallCateFlow.getResultMapSize() > 0) {
+                // applySelection reads the small-category result map before commitResult runs on
+                // that flow. Keep this order when reordering the commits.
+                viewModel.applySelection(binding.smallCateFlow.getResultMap());
+                binding.smallCateFlow.commitResult();
+            }
+
+            if (binding.brandFlow.getResultMapSize() > 0) {
+                binding.brandFlow.commitResult();
+            }
+            if (binding.seasonFlow.getResultMapSize() > 0) {
+                binding.seasonFlow.commitResult();
+            }
+
+            SearchRightPramsBean params = viewModel.getSearchParams();
+
+            params.setMinPrice(binding.minPriceInput.getText().toString());
+            params.setMaxPrice(binding.maxPriceInput.getText().toString());
+
+            params.setMinDiscount(binding.minDiscountInput.getText().toString());
+            params.setMaxDiscount(binding.maxDiscountInput.getText().toString());
+
+            params.setSizeValue(binding.sizeInput.getText().toString());
+
+            boolean isSmallCates = false;
+            List<LookSearchItemBean> itemBeanList = binding.smallCateFlow.getItemBeanList();
+            if (itemBeanList != null && !itemBeanList.isEmpty()) {
+                params.setBigCateItemList(new ArrayList<>(binding.bigCateFlow.getItemBeanList()));
+                isSmallCates = true;
+            }
+            List<LookSearchItemBean> brandItemList = binding.brandFlow.getItemBeanList();
+            boolean isBrandList = false;
+            if (brandItemList != null && !brandItemList.isEmpty()) {
+                // A new ArrayList is stored, so params do not hold the flow's own list object.
+                params.setBrandItemList(new ArrayList<>(brandItemList));
+                isBrandList = true;
+            }
+            List<LookSearchItemBean> seasonItemList = binding.seasonFlow.getItemBeanList();
+            boolean isSeasonList = false;
+            if (seasonItemList != null && !seasonItemList.isEmpty()) {
+                params.setSeasonItemList(new ArrayList<>(seasonItemList));
+                isSeasonList = true;
+            }
+            List<LookSearchItemBean> sexItemList = binding.sexFlow.getItemBeanList();
+            boolean isSexList = false;
+            if (sexItemList != null && !sexItemList.isEmpty()) {
+                params.setSexItemList(new ArrayList<>(sexItemList));
+                isSexList = true;
+            }
+
+            // Loading shown at the start of the OK branch is dismissed here, before any
+            // navigation.
+            dismissLoading();
+
+            // The search screen opens only when a small-category, sex, brand or season list is
+            // non-empty. Price, discount and size text alone fill params but never navigate.
+            if (isSmallCates || isSexList || isBrandList || isSeasonList) {
+                Intent intent = new Intent(getActivity(), LookSearchActivity.class);
+                intent.putExtra("SearchCateArrayBean", viewModel.getSearchCateArray());
+                intent.putExtra("SearchRightPramsBean", params);
+                startActivity(intent);
+            }
+        } else if (v.getId() == R.id.look_category_reset) {
+            //重置
+            resetFilters();
+        } else if (v.getId() == R.id.look_category_big_toggle) {
+            //大类展开/收起
+            boolean isOpen = binding.bigCateExpand.isOpen();
+            // isOpen is only read here. Open shows "收起" with the arrow at 180°, closed shows "展开"
+            // at 0°.
+            binding.bigCateToggleText.setText(isOpen ? "收起" : "展开");
+            binding.bigCateToggleArrow.setRotation(isOpen ? 180 : 0);
+            binding.bigCateFlow.refresh();
+        } else if (v.getId() == R.id.look_category_small_toggle) {
+            //小类展开/收起
+            boolean isOpen = binding.smallCateExpand.isOpen();
+            binding.smallCateToggleText.setText(isOpen ? "收起" : "展开");
+            binding.smallCateToggleArrow.setRotation(isOpen ? 180 : 0);
+            binding.smallCateFlow.refresh();
+        } else if (v.getId() == R.id.look_category_brand_toggle) {
+            //品牌展开/收起
+            boolean isOpen = binding.brandExpand.isOpen();
+            binding.brandToggleText.setText(isOpen ? "收起" : "展开");
+            binding.brandToggleArrow.setRotation(isOpen ? 180 : 0);
+            binding.brandFlow.refresh();
+        } else if (v.getId() == R.id.look_category_season_toggle) {
+            //季节展开/收起
+            boolean isOpen = binding.seasonExpand.isOpen();
+            binding.seasonToggleText.setText(isOpen ? "收起" : "展开");
+            binding.seasonToggleArrow.setRotation(isOpen ? 180 : 0);
+            binding.seasonFlow.refresh();
+        }
+    }
+
+    public final void setupExpandLayouts() {
+        int h = i_2.a(70);
+        binding.bigCateExpand.setOpen(false);
+        binding.bigCateExpand.setBottomGap(0);
+
+        binding.brandExpand.setOpen(false);
+        binding.brandExpand.setBottomGap(0);
+        binding.brandExpand.setCanLookHeight(h);
+
+        binding.seasonExpand.setOpen(false);
+        binding.seasonExpand.setBottomGap(0);
+        binding.seasonExpand.setCanLookHeight(h);
+
+        binding.smallCateExpand.setOpen(false);
+        binding.smallCateExpand.setBottomGap(0);
+        binding.smallCateExpand.setCanLookHeight(h);
+    }
+
+    public final void onCateItemClick(BaseBindingAdapter adapter, View view, int position) {
+        // instanceof is false for null, so a missing item also returns here.
+        if (!(adapter.getItem(position) instanceof LookCategoryThreeBean)) {
+            return;
+        }
+
+        LookCategoryThreeBean item = (LookCategoryThreeBean) adapter.getItem(position);
+        // Title rows act only for cate_type 1. Other title types do nothing.
+        if (item.isTitle()) {
+            if (item.getCate_type() == 1) {
+                //二级分类点击
+                viewModel.selectSecondLevel(item.getBtnid(), item);
+                Intent intent = new Intent(getActivity(), LookFilterActivity.class);
+                intent.putExtra("cateid", item.getValue());
+                intent.putExtra("btnid", item.getBtnid());
+                intent.putExtra("source", 1);
+                requireActivity().startActivity(intent);
+            }
+        } else {
+            // The stored last index is removed for every non-title click, including types that
+            // then navigate nowhere.
+            KvStore.getInstance().getStore().remove("appKeySearchListLastIndex");
+
+            if (item.getCate_type() == 1) {
+                //三级分类点击，商品分类
+                viewModel.selectThirdLevel(item.getBtnid(), item);
+                TheRouter.build("/home/searchResult")
+                        .withString("keyword", item.getName())
+                        .withInt("wordFromType", 8)
+                        .withString("cateid", item.getValue())
+                        .navigation();
+            } else if (item.getCate_type() == 2) {
+                //品牌分类点击
+                viewModel.trackGoodsIndex(item);
+                viewModel.trackBrandClick(item);
+                // 品牌名、品牌图、品牌介绍
+                TheRouter.build("/home/searchResult")
+                        .withString("keyword", item.getName())
+                        .withInt("wordFromType", 8)
+                        .withString("brand_info", item.getName() + "," + item.getPicUrl() + "," + item.getBrand_describe())
+                        .navigation();
+            }
+        }
+    }
+
+    public final void onErrorResult(MvvmErrorBean errorBean) {
+        dismissLoading();
+        dismissSkeleton();
+        // Loading and skeleton are dismissed for every error. The toast appears only when the
+        // error text is non-empty.
+        if (!TextUtils.isEmpty(errorBean.getErrorText())) {
+            showToast(errorBean.getErrorText());
+        }
+    }
+
+    public final void onCateOneResult(List<LookCategoryOneBean> data) {
+        dismissLoading();
+        dismissSkeleton();
+
+        categoryOneAdapter.setList(data);
+    }
+
+    public final void onCateThreeResult(List<LookCategoryThreeBean> data) {
+        // Scrolls to the first row before the list is swapped, so a new category opens at its top.
+        binding.categoryThreeList.scrollToPosition(0);
+        categoryThreeAdapter.setList(data);
+    }
+
+    public final void onSearchDataResult(LookSearchDataBean data) {
+        dismissLoading();
+        viewModel.setLoading(true);
+        bindSearchData(data);
+    }
+
+    @Override
+    public void onLazyLoad(boolean isRefresh) {
+        // Filters are reset before anything else when the view model reports the last tab as
+        // selected.
+        if(viewModel.isLastSelected()) {
+            resetFilters();
+        }
+
+        if (categoryOneAdapter == null || categoryOneAdapter.getItemCount() == 0) {
+            // The stored name is read once and removed. On the first load it is handed to
+            // viewModel.initialCateName before the menu request. Once the menu has items it is
+            // matched against the current list right away.
+            String initialCateName = KvStore.getInstance().getStore().getString("lookGoodsOneName", "");
+            if (!TextUtils.isEmpty(initialCateName)) {
+                KvStore.getInstance().getStore().remove("lookGoodsOneName");
+                viewModel.initialCateName = initialCateName;
+            }
+
+            showLoading();
+            showSkeleton();
+
+            //分类
+            viewModel.requestShopCategory();
+        } else {
+            String initialCateName = KvStore.getInstance().getStore().getString("lookGoodsOneName", "");
+            if (!TextUtils.isEmpty(initialCateName)) {
+                KvStore.getInstance().getStore().remove("lookGoodsOneName");
+                selectCategoryByName(initialCateName);
+            }
+        }
+    }
+
+    /**
+     * 精确匹配指定名称的大类项
+     */
+    public final void selectCategoryByName(String initialCateName) {
+        List<Object> dataList = categoryOneAdapter.getData();
+
+        if (viewModel.selectedIndex < dataList.size()) {
+            ((LookCategoryOneBean) dataList.get(viewModel.selectedIndex)).setSelect(false);
+            categoryOneAdapter.notifyItemChanged(viewModel.selectedIndex, 1);
+        }
+
+        // The loop does not stop at the first match. With duplicate names every match is selected
+        // and passed to selectCategoryOne, and selectedIndex ends on the last one. With no match,
+        // the previous selection has already been cleared and nothing is selected.
+        for (int i = 0; i < dataList.size(); i++) {
+            LookCategoryOneBean bean = (LookCategoryOneBean) dataList.get(i);
+            if (initialCateName.equals(bean.getName())) {
+                //重置
+                viewModel.initialCateName = "";
+                viewModel.selectedIndex = i;
+                bean.setSelect(true);
+                categoryOneAdapter.notifyItemChanged(i, 1);
+                viewModel.selectCategoryOne(i);
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        q_2.t("找货分类页面-销毁");
+    }
+
+    @Override
+    public String registerPageUrl() {
+        return getClass().getName();
+    }
+
+    @Override
+    public Map registerPageProperties() {
+        Map map = new HashMap();
+        map.put("$title", "分类");
+        return map;
+    }
+}

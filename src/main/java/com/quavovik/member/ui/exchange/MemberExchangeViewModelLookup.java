@@ -1,0 +1,10 @@
+package com.quavovik.member.ui.exchange;
+
+import app.di.b_2;
+
+public abstract class MemberExchangeViewModelLookup implements pj.a_2 {
+  public static String resolveViewModelClassName() {
+    // Throws ClassCastException if b_2.c returns anything but a String or null.
+    return (String) b_2.c(MemberExchangeViewModelName.getViewModelClassName());
+  }
+}

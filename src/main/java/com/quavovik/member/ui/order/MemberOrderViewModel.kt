@@ -1,0 +1,22 @@
+package com.quavovik.member.ui.order
+
+import androidx.lifecycle.v_2
+import com.quavovik.base.hilt.BaseViewModel
+import com.quavovik.member.bean.MemberRedeemRecordBean
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class MemberOrderViewModel @Inject constructor(
+    private val repository : GoodsRepository
+) : BaseViewModel(),v_2{
+
+    var redeemRecord: MemberRedeemRecordBean ? = null
+
+    /**
+     * Clears redeemRecord; later reads see null until a record is set again.
+     */
+    override fun v() {
+        redeemRecord = null
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavovik.member.ui.record;
+
+/**
+ * The component returned by l0() is cast to this to inject the record activity.
+ */
+public interface MemberRecordActivityInjector {
+  void injectActivity(MemberRecordActivity activity);
+}

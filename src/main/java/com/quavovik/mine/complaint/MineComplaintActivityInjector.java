@@ -1,0 +1,8 @@
+package com.quavovik.mine.complaint;
+
+/**
+ * The object returned by l0() must implement this, or the cast in inject() throws.
+ */
+public interface MineComplaintActivityInjector {
+    void inject(MineComplaintActivity mineComplaintActivity);
+}

@@ -1,0 +1,15 @@
+package com.quavovik.mine.complaint.page
+
+import androidx.compose.runtime.MutableState
+
+class ActivateCloseObjectAction(
+    private val isActiveClose: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Sets the flag only; it never dispatches an intent.
+     */
+    override fun invoke() {
+        //激活关闭
+        isActiveClose.setObjectSheetOpenState(true)
+    }
+}

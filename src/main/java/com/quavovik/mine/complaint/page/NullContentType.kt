@@ -1,0 +1,12 @@
+package com.quavovik.mine.complaint.page
+
+import ak.l_2
+
+import kotlin.jvm.internal.r_2
+
+object NullContentType : r_2(1), l_2 {
+    /**
+     * Every item gets the same null content type.
+     */
+    override fun invoke(original: Any?): Void? = null
+}

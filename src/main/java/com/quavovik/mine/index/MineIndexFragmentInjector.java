@@ -1,0 +1,8 @@
+package com.quavovik.mine.index;
+
+/**
+ * The object returned by l0() must implement this, or the cast in inject() throws.
+ */
+public interface MineIndexFragmentInjector {
+    void inject(MineIndexFragment mineIndexFragment);
+}

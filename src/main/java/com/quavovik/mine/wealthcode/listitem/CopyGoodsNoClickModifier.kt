@@ -1,0 +1,87 @@
+package com.quavovik.mine.wealthcode.listitem
+
+import androidx.compose.foundation.o_2
+import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.l_2
+import androidx.compose.runtime.n_2
+import androidx.compose.runtime.o2_2
+import androidx.compose.ui.h_2
+import androidx.compose.ui.semantics.g_2
+import com.quavovik.mine.bean.WealthCodeBean
+import app.common.util.AppUtils
+
+class CopyGoodsNoClickModifier(
+    private val enabled: Boolean,
+    private val onClickLabel: String?,
+    private val role: g_2?,
+    private val time: Int,
+    private val bean: WealthCodeBean
+) : (h_2, l_2, Int) -> h_2 {
+
+    override fun invoke(composed: h_2, composer: l_2, changed: Int): h_2 {
+        composer.x(-430933168)
+        if (n_2.I()) {
+            n_2.T(-430933168, changed, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
+        }
+
+        // 定义一个记录上次点击时间的可变状态，用于限制点击频率
+        composer.x(-492369756)
+        // The state is kept in the composer so the last click time survives recomposition. A new
+        // state starts at 0L, so the first click passes.
+        val lastClickTime = (composer.y()
+            // 如果 composer 中还没有保存的状态（即第一次运行时）
+            .takeIf { it !== l_2.a.a() }
+            // 则使用 o2_2.a 创建一个新的 g1_2 可变状态，并初始值为 0L
+            ?: o2_2.a(0L).also {
+                // 然后将这个新创建的可变状态保存到 composer 中，以便在后续的组合过程中可以获取到它。
+                composer.r(it)
+            }) as g1_2
+        composer.O()
+
+        // 创建一个带有自定义点击效果的修饰符，并结合其他修饰符
+        val modifier: h_2 = o_2.d(
+            composed,
+            enabled,
+            onClickLabel,
+            role,
+            CopyGoodsNoAction(time, lastClickTime, bean)
+        )
+        if (n_2.I()) {
+            n_2.S()
+        }
+        composer.O()
+        return modifier
+    }
+
+
+    private class CopyGoodsNoAction(
+        private val time: Int,
+        private val lastClickTime: g1_2,
+        private val bean: WealthCodeBean
+    ) :
+        () -> Unit {
+        override fun invoke() {
+            //点击限制逻辑 (防抖功能)
+            // 获取当前的系统时间（毫秒）
+            val currentTime = System.currentTimeMillis()
+            // 读取上一次点击的时间
+            val lastClickTime = readLastClickTime().toLong()
+            // 检查当前时间与上次点击时间的差是否大于等于设定的最小时间间隔
+            if (currentTime - time >= lastClickTime) {
+                // 将货号复制到剪贴板
+                com.blankj.utilcode.util.g_2.a(bean.goodsNo)
+                AppUtils.showToast("复制成功")
+                // 更新最后一次点击时间
+                writeLastClickTime(currentTime)
+            }
+        }
+
+        private fun readLastClickTime(): Long {
+            return lastClickTime.b()
+        }
+
+        private fun writeLastClickTime(value: Long) {
+            lastClickTime.r(value)
+        }
+    }
+}

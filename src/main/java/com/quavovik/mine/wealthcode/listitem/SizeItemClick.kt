@@ -1,0 +1,32 @@
+package com.quavovik.mine.wealthcode.listitem
+
+import androidx.compose.runtime.g1_2
+
+/**
+ * 筛选选项点击
+ *
+ * @param time 防抖间隔
+ * @param lastClickTime 上次点击时间
+ * @param onItemClick 筛选子项点击回调
+ *
+ */
+private class SizeItemClick(
+    private val time: Int,
+    private val lastClickTime: g1_2,
+    private val onItemClick: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        click()
+    }
+
+    private fun click() {
+        val currentClickTime = System.currentTimeMillis()
+        // Dropped clicks skip onItemClick and leave lastClickTime as is, so rapid taps fire once
+        // per window.
+        if (currentClickTime - time >= lastClickTime.b()) {
+            onItemClick.invoke()
+
+            lastClickTime.r(currentClickTime)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.quavovik.mine.wealthcode.other;
+
+/**
+ * Implemented by the object l0() returns. inject() casts to this type.
+ */
+public interface WealthOtherFragmentInjector {
+    void inject(WealthOtherFragment fragment);
+}

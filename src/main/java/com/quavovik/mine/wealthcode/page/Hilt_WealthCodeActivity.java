@@ -1,0 +1,83 @@
+package com.quavovik.mine.wealthcode.page;
+
+import android.content.Context;
+
+import androidx.databinding.l_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quavovik.base.aac.AacMvvmActivity;
+import com.quavovik.base.aac.BaseViewModel;
+
+/**
+ * The object returned by l0() must implement WealthCodeActivityInjector, or inject() fails with
+ * ClassCastException.
+ */
+public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements aj.c_2 {
+
+    public volatile xi.a_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_WealthCodeActivity() {
+        super();
+        // Registered in the constructor so the listener is in place before the context first
+        // becomes available.
+        registerContextListener();
+    }
+
+    /**
+     * Injects this activity once a context becomes available.
+     */
+    private void registerContextListener() {
+        addOnContextAvailableListener(
+                new d.c_2() {
+                    @Override
+                    public void a(Context context) {
+                        // May fire more than once. The injected flag limits injection to the first
+                        // call.
+                        inject();
+                    }
+                });
+    }
+
+    public final xi.a_2 getComponentManager() {
+        // Double-checked locking on a volatile field, so createComponentManager runs at most once
+        // across threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    /**
+     * Creates the component manager. Subclasses may override this to supply their own.
+     */
+    public xi.a_2 createComponentManager() {
+        return new xi.a_2(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // The flag is set before the injector call, so a failed injection is not retried.
+            injected = true;
+            ((WealthCodeActivityInjector) l0()).inject((WealthCodeActivity) aj.e_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+    /**
+     * Returns the generated component for this activity.
+     */
+    @Override
+    public final Object l0() {
+        return getComponentManager().l0();
+    }
+
+}

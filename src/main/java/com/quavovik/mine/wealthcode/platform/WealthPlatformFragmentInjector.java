@@ -1,0 +1,8 @@
+package com.quavovik.mine.wealthcode.platform;
+
+/**
+ * Implemented by the object l0() returns. inject() casts to this type.
+ */
+public interface WealthPlatformFragmentInjector {
+    void inject(WealthPlatformFragment fragment);
+}

@@ -1,0 +1,17 @@
+package com.quavovik.mine.wealthcode.profit
+
+import androidx.compose.runtime.h1_2
+
+/**
+ * 激活关闭 Action
+ */
+class ActiveCloseAction(
+    private val isActiveClose: h1_2<Boolean>
+) : () -> Unit {
+    /**
+     * This always writes true. Nothing here sets the flag back to false.
+     */
+    override fun invoke() {
+        writeCloseFlag(isActiveClose, true)
+    }
+}

@@ -1,0 +1,27 @@
+package com.quavovik.mine.wealthcode.profit
+
+import androidx.compose.runtime.e3_2
+
+import com.quavovik.mine.bean.WealthCodeListWarehouseVo
+
+/**
+ * 仓库选择回调
+ */
+class WarehouseSelectAction(
+    private val viewModel: WealthProfitViewModel,
+    private val uiState: e3_2<WealthProfitState>
+) : (WealthCodeListWarehouseVo) -> Unit {
+    /**
+     * The manifest name and the sheet bean are read from the state when the click happens, not
+     * when the action was built.
+     */
+    override fun invoke(bean: WealthCodeListWarehouseVo) {
+        viewModel.dispatchIntent(
+            ProfitIntent.GoDetailSpecialIntent(
+                uiState.readUiStateFromState().tabBean.manifestName,
+                uiState.readUiStateFromState().sameSheetWealthCodeBean,
+                bean
+            )
+        )
+    }
+}

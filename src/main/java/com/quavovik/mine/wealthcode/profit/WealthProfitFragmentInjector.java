@@ -1,0 +1,8 @@
+package com.quavovik.mine.wealthcode.profit;
+
+/**
+ * Implemented by the object l0() returns. inject() casts to this type.
+ */
+public interface WealthProfitFragmentInjector {
+    void inject(WealthProfitFragment fragment);
+}

@@ -1,0 +1,14 @@
+package com.quavovik.order.compose
+
+import com.quavovik.base.aac.bean.MvvmDataBean
+
+/**
+ * 预售合单失败回调处理
+ */
+class PresaleMergeErrorHandler(private val viewModel: OrderComposeViewModel) : (String) -> Unit {
+    override fun invoke(it: String) {
+        viewModel.loadingLiveData.postValue(false)
+        // Uses error code 1, the same code as the presale tail-merge failure.
+        viewModel.errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
+    }
+}

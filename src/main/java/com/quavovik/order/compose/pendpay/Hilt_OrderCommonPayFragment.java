@@ -1,0 +1,98 @@
+package com.quavovik.order.compose.pendpay;
+
+import aj.c_2;
+import aj.d_2;
+import aj.e_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import com.quavovik.order.compose.OrderComposeFragment;
+
+import ti.a_2;
+
+import xi.f_2;
+
+/**
+ * Holds suffix-5 context and inject state of its own, separate from the fields inherited from
+ * OrderComposeFragment.
+ */
+public abstract class Hilt_OrderCommonPayFragment extends OrderComposeFragment {
+    public ContextWrapper componentContext5;
+    public boolean contextInjected5;
+    public boolean injected5 = false;
+
+    @Override
+    public Context getContext() {
+        // Returns null only before attach, while contextInjected5 is false.
+        if (super.getContext() == null && !contextInjected5) {
+            return null;
+        }
+        injectIfNeeded();
+        return componentContext5;
+    }
+
+    private void injectIfNeeded() {
+        // Filled once; later calls reuse componentContext5.
+        if (componentContext5 == null) {
+            componentContext5 = f_2.b(super.getContext(), this);
+            contextInjected5 = a_2.a(super.getContext());
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        // super goes first so super.getContext() is set before injectIfNeeded.
+        super.onAttach(context);
+        injectIfNeeded();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+    }
+
+    @Override
+    public void inject() {
+        if (!injected5) {
+            // Does not call super.inject(); injected5 keeps this to one call. The l0() result must
+            // be an OrderCommonPayFragmentInjector or the cast throws.
+            injected5 = true;
+            ((OrderCommonPayFragmentInjector) ((c_2) e_2.a(this)).l0()).injectOrderCommonPayFragment((OrderCommonPayFragment) e_2.a(this));
+        }
+    }
+
+    /**
+     * funLaunchType goes unchanged to OrderComposeFragment.
+     */
+    public Hilt_OrderCommonPayFragment(long funLaunchType) {
+        super(funLaunchType);
+    }
+
+    /**
+     * The no-arg form keeps an empty constructor for fragment re-creation.
+     */
+    public Hilt_OrderCommonPayFragment() {
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        boolean sameActivity;
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext5;
+        // Passes on first attach, or when f_2.d of the stored context is this activity.
+        if (contextWrapper == null || f_2.d(contextWrapper) == activity) {
+            sameActivity = true;
+        } else {
+            sameActivity = false;
+        }
+        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        injectIfNeeded();
+        inject();
+    }
+}

@@ -1,0 +1,23 @@
+package com.quavovik.order.search.index
+
+import com.quavovik.base.aac.bean.AacResultBean
+import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.order.repository.OrderRepositoryHolder
+import kotlinx.coroutines.flow.catch
+import java.util.HashMap
+
+class SearchIndexer: ResultHandler() {
+    suspend fun collectSearch(
+        paramsMap: HashMap<String, Any?>,
+        errorCallback: ((Any?) -> Unit)?,
+        successCallback: ((Any?) -> Unit)?,
+    ) {
+        requestFlow {
+            emit(OrderRepositoryHolder.repository.getOrderScreen(paramsMap))
+        }.catch {
+            handleError(it, errorCallback)
+        }.collect { result: AacResultBean ->
+            handleResult(result, successCallback, errorCallback)
+        }
+    }
+}

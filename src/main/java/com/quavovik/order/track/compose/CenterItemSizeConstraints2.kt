@@ -1,0 +1,22 @@
+package com.quavovik.order.track.compose
+
+import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.f_2
+
+class CenterItemSizeConstraints2(
+    private val picRef: f_2,
+    private val sizeListRef: f_2
+) : (e_2) -> Unit {
+
+    override fun invoke(p1: e_2) {
+        p1.apply {
+            // Four links and no margins: two to picRef and two to sizeListRef, so both references
+            // must be laid out.
+            l().linkTo(picRef.e())
+            f().linkTo(sizeListRef.a())
+            j().linkTo(picRef.d())
+            g().linkTo(sizeListRef.b())
+        }
+    }
+
+}

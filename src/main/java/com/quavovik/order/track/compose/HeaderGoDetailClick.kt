@@ -1,0 +1,12 @@
+package com.quavovik.order.track.compose
+
+import delivery.adapter.DeliveryAction
+
+/**
+ * Reports a tap as DeliveryAction.GoDetail; clickFun decides what that does.
+ */
+class HeaderGoDetailClick(private val clickFun: (DeliveryAction) -> Unit) : () -> Unit {
+    override fun invoke() {
+        clickFun.invoke(DeliveryAction.GoDetail)
+    }
+}

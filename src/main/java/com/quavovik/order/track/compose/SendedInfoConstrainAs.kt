@@ -1,0 +1,20 @@
+package com.quavovik.order.track.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.jvm.internal.Lambda
+import u0.g_2
+
+/** Constraint block that places an element next to the sended info reference. */
+class SendedInfoConstrainAs(private val sendedRef: ConstrainedLayoutReference) :
+    Lambda<Unit>(1), (ConstrainScope) -> Unit {
+
+    /**
+     * Holds only sendedRef, so every call reapplies the same two constraints to whichever scope it
+     * receives.
+     */
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.j().a(sendedRef.b(), g_2(2f))
+        constrainAs.f().a(sendedRef.a())
+    }
+}

@@ -1,0 +1,20 @@
+package com.quavovik.order.track.compose
+
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.jvm.internal.Lambda
+import u0.g_2
+
+/** Constraint block that places an element next to the total reference. */
+class TotalConstrainAs(private val totalRef: ConstrainedLayoutReference) :
+    Lambda<Unit>(1), (ConstrainScope) -> Unit {
+
+    /**
+     * This matches SendedInfoConstrainAs except for the reference, so a change to one does not
+     * reach the other.
+     */
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.j().a(totalRef.b(), g_2(2f))
+        constrainAs.f().a(totalRef.a())
+    }
+}

@@ -1,0 +1,331 @@
+package com.quavovik.order.track.fragment
+
+import android.graphics.Color
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.g_2
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.order.R
+import com.quavovik.order.bean.DeliveryTrackCategoryNumEvent
+import com.quavovik.order.event.DeliveryTrackRefreshEvent
+import com.quavovik.order.event.DeliveryTrackTimeChangeEvent
+import com.quavovik.order.track.index.DeliveryTrackActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.order.databinding.DeliveryTrackListBinding
+import delivery.adapter.DeliveryAction
+import delivery.adapter.DeliveryGoodsAdapter
+import dialog.ConfirmDialog
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+@AndroidEntryPoint
+class TrackListFragment :
+    Hilt_TrackListFragment<DeliveryTrackListBinding, TrackListViewModel>(), View.OnClickListener {
+
+    private var adapter: DeliveryGoodsAdapter? = null
+
+    private var confirmDialog: ConfirmDialog? = null
+    private var selectedTab: TextView? = null
+    private var skeleton: u8.g_2? = null
+
+    override val layoutId: Int
+        get() = R.layout.order_fragment_track_list
+
+    override val viewModelClass: Class<TrackListViewModel>
+        get() = TrackListViewModel::class.java
+
+    companion object {
+        fun newInstance() = TrackListFragment()
+    }
+
+    override fun initView() {
+        // Stays -1 when the fragment has no arguments.
+        var categoryIndex = -1
+        arguments?.let {
+            viewModel.listType = it.getInt("showType")
+            viewModel.selectedOrderId = it.getLong("tag")
+            viewModel.dayRange = it.getInt("timeType")
+            viewModel.sendMode = it.getInt("tabIndex")
+            categoryIndex = it.getInt("categoryIndex")
+            viewModel.replenishStatus = it.getInt("inNum")
+            viewModel.wantReplenishStatus = it.getInt("fairNum")
+            viewModel.haveReplenishStatus = it.getInt("haveSendNum")
+            viewModel.sizeStatus = it.getInt("haveReceiveNum")
+        }
+        // Registration here is paired with the unregister in onDestroyView, so it follows the
+        // view's lifecycle.
+        EventBus.getDefault().register(this)
+
+        f_2.g(arrayOf(binding.allButton, binding.oneButton, binding.twoButton), this)
+        selectTab(categoryIndex)
+        initAdapter()
+        observeLoadStates()
+        collectTrackList()
+    }
+
+    override fun initData() {
+        viewModel.errorLiveData.observe(this) {
+            if (it.msg.isNotEmpty()) showToast(it.msg)
+        }
+        viewModel.successLiveData.observe(this) {
+            // Index 2 repaints only the row recorded in sendOneStatus. Index 4 reloads the host
+            // activity and then refreshes items for tab 0 or tab 1. Tab 2 gets no item refresh
+            // here.
+            if (it.index == 2) {
+                // The snapshot may have shrunk since the dialog opened, so the stored index is
+                // checked against its current size. The payload 1 requests a partial rebind of
+                // that row.
+                if (viewModel.sendOneStatus < (adapter?.snapshot()?.size ?: 0)) {
+                    adapter?.notifyItemChanged(viewModel.sendOneStatus, 1)
+                    viewModel.currentGoods = null
+                    viewModel.sendOneStatus = -1
+                }
+            } else if (it.index == 4) {
+                val activity = requireActivity() as DeliveryTrackActivity
+                activity.refreshData()
+                when (viewModel.sendTwoStatus) {
+                    0 -> {
+                        adapter?.let { adapter -> viewModel.refreshMergedItems(adapter) }
+                    }
+                    1 -> {
+                        adapter?.let { adapter -> viewModel.refreshAdapterItems(adapter) }
+                    }
+                }
+            }
+        }
+    }
+
+    private fun initAdapter() {
+        adapter = DeliveryGoodsAdapter(requireActivity()) { type, goods ->
+            when (type) {
+                DeliveryAction.GoDetail -> viewModel.openGoods(goods)
+                DeliveryAction.Replenishment -> viewModel.openTrackDetail(goods)
+                DeliveryAction.Replenished -> {
+                    adapter?.let {
+                        // The row index and goods are stored before the dialog opens, so the index
+                        // 2 success handler can update that same row afterwards.
+                        viewModel.sendOneStatus = it.snapshot().indexOf(goods)
+                        viewModel.currentGoods = goods
+                        showConfirmDialog()
+                    }
+                }
+                DeliveryAction.Copy -> {
+                    g_2.a(goods.goodsNo.toString())
+                    showToast("已经复制货号到剪贴板")
+                }
+                DeliveryAction.ConfirmReceived -> {
+                    // List type 1 filters by tid and every other type by goods number. A null
+                    // receive list is sent as an empty one.
+                    if (viewModel.listType == 1) {
+                        viewModel.filterTid = goods.tid
+                    } else {
+                        viewModel.goodsNoFilter = goods.goodsNo
+                    }
+                    viewModel.sendOrderIds(goods.orderIdGoodsReceiveList ?: ArrayList())
+                }
+                else -> {}
+            }
+        }
+        binding.refreshLayout.apply {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            //刷新
+            M { this@TrackListFragment.adapter?.refresh() }
+            //加载更多
+            L { this@TrackListFragment.adapter?.retry() }
+        }
+        binding.trackRecyclerView.adapter = adapter
+    }
+
+    private fun observeLoadStates() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                adapter?.let { adapter ->
+                    adapter.loadStateFlow.collectLatest {
+                        UiUtils.collectLoadState(
+                            adapter,
+                            {
+                                // The first page triggers a full rebind instead of incremental
+                                // updates.
+                                if (viewModel.pageNumber == 1) {
+                                    this@TrackListFragment.adapter?.notifyDataSetChanged()
+                                }
+                                // While the list's adapter is not this paging adapter, only
+                                // skeleton is hidden. Otherwise the refresh layout is finished
+                                // with the success flag.
+                                if (binding.trackRecyclerView.adapter != adapter)
+                                    skeleton?.hide()
+                                else
+                                    binding.refreshLayout.u(true)
+                            },
+                            {
+                                if (binding.trackRecyclerView.adapter != adapter)
+                                    skeleton?.hide()
+                                else
+                                    binding.refreshLayout.u(false)
+                            },
+                            binding.refreshLayout
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    private fun collectTrackList() {
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                // A new skeleton is built each time collection starts, replacing the previous
+                // reference.
+                setupSkeleton()
+                viewModel.createPagingFlow()
+                    .collectLatest {
+                        adapter?.submitData(it)
+                    }
+            }
+        }
+    }
+
+     private fun setupSkeleton() {
+        adapter?.let {
+            skeleton = u8.d_2.a(binding.trackRecyclerView)
+                .k(it)
+                .n(3)
+                .p(true)
+                .l(20)
+                .m(R.color.white)
+                .o(R.layout.adapter_track_list_skeleton)
+                .q()
+        }
+    }
+
+    fun selectTab(position: Int) {
+        // Returning early when the tab is already selected skips the restyle. With no arguments
+        // the position is -1, which matches no branch, so no button is highlighted.
+        if (viewModel.sendTwoStatus == position) return
+        viewModel.sendTwoStatus = position
+        selectedTab?.let {
+            it.setTextColor(Color.parseColor("#FF111111"))
+            it.setBackgroundResource(R.drawable.shape_18dp_e3e3e3_bg)
+        }
+        when (viewModel.sendTwoStatus) {
+            0 -> {
+                binding.allButton.setTextColor(Color.parseColor("#F65730"))
+                binding.allButton.setBackgroundResource(R.drawable.shape_18dp_outline)
+                selectedTab = binding.allButton
+            }
+            1 -> {
+                binding.oneButton.setTextColor(Color.parseColor("#F65730"))
+                binding.oneButton.setBackgroundResource(R.drawable.shape_18dp_outline)
+                selectedTab = binding.oneButton
+            }
+            2 -> {
+                binding.twoButton.setTextColor(Color.parseColor("#F65730"))
+                binding.twoButton.setBackgroundResource(R.drawable.shape_18dp_outline)
+                selectedTab = binding.twoButton
+            }
+        }
+    }
+
+    fun updateTabTexts(){
+        // Send mode 1 shows shipped and received counts. Any other mode shows in-progress and
+        // failed counts.
+        if(viewModel.sendMode==1){
+            binding.oneButton.text = "已发货 ${viewModel.haveReplenishStatus}"
+            binding.twoButton.text = "已收货 ${viewModel.sizeStatus}"
+        }else{
+            binding.oneButton.text = "配货中 ${viewModel.replenishStatus}"
+            binding.twoButton.text = "配货失败 ${viewModel.wantReplenishStatus}"
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleTimeChangeEvent(event: DeliveryTrackCategoryNumEvent) {
+        // Counts from the event overwrite the ones read from the arguments.
+        viewModel.haveReplenishStatus = event.haveSendNum
+        viewModel.sizeStatus = event.haveReceiveNum
+        viewModel.replenishStatus = event.inNum
+        viewModel.wantReplenishStatus = event.fairNum
+        updateTabTexts()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun handleRefreshListEvent(event: DeliveryTrackRefreshEvent) {
+        // Sticky delivery means a refresh posted before registration still arrives. The tag check
+        // keeps other instances' events from reloading this list.
+        if (viewModel.selectedOrderId == event.tag) {
+            viewModel.listType = event.showType
+            viewModel.dayRange = event.timeType
+            collectTrackList()
+        }
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun handleTimeChangeEvent(event: DeliveryTrackTimeChangeEvent) {
+        // The fragment whose tag matches is not marked as expanded. Every other instance is
+        // flagged so that onLazyLoad reloads it when it is next shown.
+        viewModel.isExpanded = viewModel.selectedOrderId != event.tag
+        viewModel.dayRange = event.timeType
+    }
+
+    fun showConfirmDialog() {
+        // The dialog is built and given its text only once, then reused for later confirmations.
+        if (confirmDialog === null) {
+            confirmDialog = ConfirmDialog(requireActivity(), object : ConfirmDialog.ConfirmDialogListener {
+                override fun onCancel() {}
+                override fun onConfirm() {
+                    viewModel.requestReplenish()
+                }
+            })
+            confirmDialog!!.setContent(
+                "确定已补货后“配货失败”状态将变更为“配货失败(已补货)”是否确定操作",
+                "确定", "取消"
+            )
+        }
+        confirmDialog?.show()
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.delivery_track_list_all -> {
+                selectTab(0)
+                collectTrackList()
+            }
+            R.id.delivery_track_list_one_btn -> {
+                selectTab(1)
+                collectTrackList()
+            }
+            R.id.delivery_track_list_two_btn -> {
+                selectTab(2)
+                collectTrackList()
+            }
+        }
+    }
+
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        // Clearing the reference makes the next showConfirmDialog build a fresh dialog for the new
+        // view.
+        confirmDialog?.let { it.dismiss(); confirmDialog = null }
+        super.onDestroyView()
+    }
+
+    override fun onLazyLoad(hidden: Boolean) {
+        updateTabTexts()
+        // The reload runs once per flag, and only when the fragment becomes visible.
+        if (!hidden && viewModel.isExpanded) {
+            viewModel.isExpanded = false
+            collectTrackList()
+        }
+    }
+
+}

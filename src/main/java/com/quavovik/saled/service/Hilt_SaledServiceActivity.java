@@ -1,0 +1,74 @@
+package com.quavovik.saled.service;
+
+import aj.c_2;
+
+import android.content.Context;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.quavovik.base.hilt.BaseViewModel;
+import com.quavovik.base.hilt.HiltMvvmActivity;
+
+public abstract class Hilt_SaledServiceActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
+    public volatile xi.a_2 componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SaledServiceActivity() {
+        registerInjectionListener();
+    }
+
+    private void registerInjectionListener() {
+        // Injection waits until the context is available instead of running in the constructor.
+        addOnContextAvailableListener(new d.c_2() {
+            @Override
+            public void a(Context context) {
+                inject();
+            }
+        });
+    }
+
+    /**
+     * Returns the generated component implementation that is used to inject members of this
+     * instance. Initializes a new component implementation instance on first access.
+     */
+    @Override
+    public final Object l0() {
+        return getComponentManager().l0();
+    }
+
+    /**
+     * Creates the component manager for this activity.
+     */
+    public xi.a_2 createComponentManager() {
+        return new xi.a_2(this);
+    }
+
+    public final xi.a_2 getComponentManager() {
+        // Double-checked lock: the volatile field and the second null check under the lock ensure
+        // only one component manager is created, even when first accessed from several threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public void inject() {
+        // The flag makes injection happen at most once, even if the context-available callback
+        // fires again.
+        if (!injected) {
+            injected = true;
+            ((SaledServiceInjector) l0()).injectActivity((SaledServiceActivity) aj.e_2.a(this));
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

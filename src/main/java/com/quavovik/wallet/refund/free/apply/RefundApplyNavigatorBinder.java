@@ -1,0 +1,14 @@
+package com.quavovik.wallet.refund.free.apply;
+
+import navigation.Navigator;
+
+public abstract class RefundApplyNavigatorBinder {
+
+    /**
+     * Writes the Navigator straight into the fragment's navigator field, replacing any earlier
+     * value.
+     */
+    public static void setNavigator(RefundApplyFragment fragment, Navigator dialog) {
+        fragment.navigator = dialog;
+    }
+}

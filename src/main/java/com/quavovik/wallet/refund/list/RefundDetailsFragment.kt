@@ -1,0 +1,128 @@
+package com.quavovik.wallet.refund.list
+
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
+import com.quavovik.base.aac.BaseFragment
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.wallet.R
+import com.quavovik.wallet.refund.detail.RefundDetailActivity
+import com.quavovik.wallet.refund.list.adapter.RefundDetailsAdapter
+import dagger.hilt.android.AndroidEntryPoint
+import app.wallet.databinding.RefundDetailsBinding
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import app.widget.VerticalSpacingDecoration
+
+@AndroidEntryPoint
+class RefundDetailsFragment(
+    private val refundType: Int = 0
+) : BaseFragment<RefundDetailsBinding, RefundDetailsViewModel>() {
+
+    companion object {
+        fun newInstance(refundType: Int): Fragment = RefundDetailsFragment(refundType)
+    }
+
+    private lateinit var detailAdapter: RefundDetailsAdapter
+    private var skeletonScreen: SkeletonScreen? = null
+
+    override fun getLayoutId(): Int = R.layout.wallet_fragment_refund_details_list
+
+    override fun getViewModelClass(): Class<RefundDetailsViewModel> = RefundDetailsViewModel::class.java
+
+    override fun initView() {
+        // The callback receives an adapter position. snapshot() can hold null for a placeholder
+        // item, and then the "id" extra is null.
+        detailAdapter = RefundDetailsAdapter(requireContext()) {
+            startActivity(
+                Intent(
+                    requireContext(),
+                    RefundDetailActivity::class.java
+                ).putExtra(
+                    "id",
+                    detailAdapter.snapshot()[it]?.id
+                )
+            )
+        }
+        binding.refundRecyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = detailAdapter
+            val spacingPx = UiUtils.dpToPx(10)
+            val spacingPx2 = UiUtils.dpToPx(10)
+            addItemDecoration(VerticalSpacingDecoration(spacingPx, spacingPx2))
+        }
+        binding.refundRefreshLayout.apply {
+            M{detailAdapter.refresh()}
+            L{detailAdapter.retry()}
+        }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                UiUtils.collectLoadState(
+                    adapter = detailAdapter,
+                    fulfilledStep = {
+                        if (binding.refundRecyclerView.adapter != detailAdapter) {
+                            skeletonScreen?.hide()
+                        } else {
+                            binding.refundRefreshLayout.u(true)
+                        }
+                        binding.noGoodLayout.visibility = if (detailAdapter.snapshot()
+                                .isEmpty()
+                        ) View.VISIBLE else View.GONE
+                        binding.refundRecyclerView.visibility = if (detailAdapter.snapshot()
+                                .isNotEmpty()
+                        ) View.VISIBLE else View.GONE
+                    }, unfulfilledStep = {
+                        if (binding.refundRecyclerView.adapter != detailAdapter) {
+                            skeletonScreen?.hide()
+                        } else {
+                            binding.refundRefreshLayout.u(false)
+                        }
+                    },
+                    refreshLayout = binding.refundRefreshLayout
+                )
+
+
+            }
+        }
+    }
+
+    override fun initData() = Unit
+    private fun showSkeleton() {
+        val builder: RecyclerViewSkeletonScreen.Builder = Skeleton.bind(binding.refundRecyclerView)
+        // Shows 10 placeholder rows until the first load state arrives in collectLoadState.
+        skeletonScreen = builder
+            .adapter(detailAdapter)
+            .count(10)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_record_list_skeleton)
+            .show()
+    }
+
+    /**
+     * Loading only starts once the page becomes visible.
+     */
+    override fun onLazyLoad(isVisibleToUser: Boolean) {
+        if (isVisibleToUser) {//如果可见
+            // The view model gets this page's refundType before pagingFlow() is collected.
+            viewModel.setPage10(refundType)
+            lifecycleScope.launch {
+                showSkeleton()
+                // collectLatest cancels submitting an older PagingData when a newer one is
+                // emitted.
+                viewModel.pagingFlow().collectLatest {
+                    detailAdapter.submitData(it)
+                }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package forum.presenter;
+
+import app.rx.ObservableCall;
+
+import java.util.HashMap;
+
+import app.http.HttpClient;
+
+import app.storage2.KvStore;
+
+public class ForumApiImpl implements ForumApi {
+    @Override
+    public ObservableCall getWithParams(String url, HashMap hashMap) {
+        // The token is read on every call. When none is stored, an empty "token" header is still
+        // sent.
+        return HttpClient.create().get(url)
+                .addHeader("token", KvStore.getInstance().getStore().getString("token", ""))
+                .params(hashMap).execute();
+    }
+
+    @Override
+    public ObservableCall postWithBody(String url, String body) {
+        return HttpClient.create().post(url)
+                .addHeader("token", KvStore.getInstance().getStore().getString("token", ""))
+                .body(body)
+                .execute();
+    }
+}

@@ -1,0 +1,30 @@
+package home;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import http.HttpClient;
+import http.request.GetRequest;
+import http.request.PostRequest;
+
+/**
+ * Each method passes the params map to the shared HttpClient as given and returns what execute()
+ * yields.
+ */
+public class HomeApiImpl implements HomeApi {
+
+    @Override
+    public f_2 requestPost(String url, HashMap params) {
+        PostRequest request = HttpClient.getInstance()
+                .post(url).params(params);
+        return request.execute();
+    }
+
+    @Override
+    public f_2 requestGet(String url, HashMap params) {
+        GetRequest request = HttpClient.getInstance()
+                .get(url).params(params);
+        return request.execute();
+    }
+}

@@ -1,0 +1,51 @@
+package home.adapter;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.e0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * description ：首页分页适配器
+ */
+public class HomePagerAdapter extends e0_2 {
+
+    private List fragments;
+    private ArrayList titles;
+
+    public HomePagerAdapter(FragmentManager fm, int behavior) {
+        super(fm, behavior);
+    }
+
+    @Override
+    public int d() {
+        // No fragments yet means zero pages, so the pager can exist before setData.
+        if (fragments==null||fragments.size()<=0) return 0;
+        return fragments.size();
+    }
+
+    @Override
+    public CharSequence f(int position) {
+        return (CharSequence)titles.get(position);
+    }
+
+    @Override
+    public Fragment t(int position) {
+        return (Fragment) fragments.get(position);
+    }
+
+    /**
+     * Fragments are appended while titles are replaced. After repeated calls, titles must still
+     * cover every accumulated fragment, or f throws.
+     */
+    public void setData(ArrayList titles, List fragments){
+        this.titles = titles;
+        if (this.fragments==null){
+            this.fragments = new ArrayList();
+        }
+        this.fragments.addAll(fragments);
+        j();
+    }
+}

@@ -1,0 +1,41 @@
+package http;
+
+import api.BaseApi;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import net.HttpClient;
+
+/**
+ * 数据接口处理类
+ */
+
+public class HttpApi extends BaseApi {
+
+    public f_2 fetchGet(String url, HashMap params) {
+        return HttpClient.getInstance()
+                .get(url)
+                .params(params)
+                .execute();
+    }
+
+    /**
+     * This sends params as a JSON string body; the other two methods take a params map.
+     */
+    public f_2 fetchBody(String url, String params) {
+        return HttpClient.getInstance()
+                .post(url)
+                .jsonBody(params)
+                .execute();
+    }
+
+    public f_2 fetchPost(String url, HashMap params) {
+        return HttpClient.getInstance()
+                .post(url)
+                .params(params)
+                .execute();
+    }
+
+}

@@ -1,0 +1,63 @@
+package invoice.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavovik.invoice.R;
+
+/**
+ * Holds the six views of one index item layout, each set once by the constructor.
+ */
+public abstract class InvoiceIndexItemBinding extends androidx.databinding.ViewDataBinding {
+
+  @NonNull public final ImageFilterView filterImage;
+
+  @NonNull public final TextView titleText;
+
+  @NonNull public final TextView typeText;
+
+  @NonNull public final TextView dateText;
+
+  @NonNull public final TextView amountText;
+
+  @NonNull public final TextView statusText;
+
+  public InvoiceIndexItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      @NonNull ImageFilterView filterImage, @NonNull TextView titleText,
+      @NonNull TextView typeText, @NonNull TextView dateText, @NonNull TextView amountText,
+      @NonNull TextView statusText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.filterImage = filterImage;
+    this.titleText = titleText;
+    this.typeText = typeText;
+    this.dateText = dateText;
+    this.amountText = amountText;
+    this.statusText = statusText;
+  }
+
+  /**
+   * The default component is fetched and discarded, so inflation always gets null.
+   */
+  public static InvoiceIndexItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent) {
+    DataBindingUtil.getDefaultComponent();
+    return inflate(inflater, parent, attachToParent, null);
+  }
+
+  /**
+   * Inflates adapter_invoice_index_item. When attachToParent is false, parent only supplies layout
+   * params.
+   */
+  public static InvoiceIndexItemBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent, boolean attachToParent, @Nullable Object component) {
+    return ViewDataBinding.<InvoiceIndexItemBinding>inflateInternal(inflater, R.layout.adapter_invoice_index_item, parent, attachToParent, component);
+  }
+}

@@ -1,0 +1,10 @@
+package me.onebone.toolbar;
+
+public final class d_2 extends a_2 {
+    /**
+     * Only the adaptee is supplied, and the second superclass argument is always null.
+     */
+    public d_2(r_2 adaptee) {
+        super(adaptee, null);
+    }
+}

@@ -1,0 +1,74 @@
+package member.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import com.quavovik.member.R;
+
+public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
+
+    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 has no entry; it is the container, passed to the superclass directly.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.member_record_header_date, 1);
+        sViewsWithIds.put(R.id.member_record_header_points, 2);
+        sViewsWithIds.put(R.id.member_record_header_used, 3);
+        // The highest slot is 4, so the constructor asks for 5.
+        sViewsWithIds.put(R.id.member_record_header_arrow, 4);
+    }
+    
+    /**
+     * Starts at -1 so o() reports pending work until h() clears it. q() sets it back to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public RecordHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public RecordHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // container comes from slot 0 and the other views from slots 1 to 4, passed in the
+        // superclass parameter order rather than slot order.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            );
+        // container is the only view not looked up through sViewsWithIds, and the only one whose
+        // tag is cleared.
+        this.container.setTag(null);
+        y(root);
+        // Kept last so every field is assigned before q() runs.
+        q();
+    }
+
+    @Override
+    public void h() {
+        // No bound expressions; only the dirty flags are cleared.
+        synchronized(this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+                mDirtyFlags = 1L;
+        }
+        // Called after the lock is released, so it never runs while this monitor is held.
+        w();
+    }
+}

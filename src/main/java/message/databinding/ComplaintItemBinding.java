@@ -1,0 +1,70 @@
+package message.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavovik.message.R;
+
+public class ComplaintItemBinding extends ComplaintItemBindingBase  {
+
+    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Each id maps to a slot in the bindings array. The constructor must read each view from
+        // the same slot, and slot 0 is the root.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.message_adapter_complaint_name, 1);
+        sViewsWithIds.put(R.id.message_adapter_complaint_time, 2);
+        sViewsWithIds.put(R.id.message_adapter_complaint_content, 3);
+    }
+    // views
+    public final ConstraintLayout rootLayout;
+
+    public ComplaintItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 is one more than the highest slot used (3). Raise it whenever an id is added.
+        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ComplaintItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (TextView) bindings[3]
+            , (TextView) bindings[1]
+            , (TextView) bindings[2]
+        );
+        // The base has no root parameter, so slot 0 is kept in this class's own field.
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+            y(root);
+        // rebind dirty flags
+            q();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            // Any nonzero value means pending, including the -1 the field starts with.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+                this.dirtyFlags = 1;
+        }
+        w();
+    }
+    // dirty flag
+    public long dirtyFlags = -1;
+}

@@ -1,0 +1,72 @@
+package message.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.quavovik.message.R;
+
+public class ItemOrderBinding extends ItemOrderBindingBase  {
+
+    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slots 1 to 4 map the item's ids, and slot 0 is the root ConstraintLayout.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adapter_message_order_icon, 1);
+        sViewsWithIds.put(R.id.adapter_message_order_line, 2);
+        sViewsWithIds.put(R.id.adapter_message_order_name, 3);
+        sViewsWithIds.put(R.id.adapter_message_order_content, 4);
+    }
+
+    public ItemOrderBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 5 is one above the highest slot, 4.
+        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public ItemOrderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Base parameter order: root first, then content (slot 4), icon (1), line (2) and name
+        // (3).
+        super(bindingComponent, root, 0
+            , (ConstraintLayout) bindings[0]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[1]
+            , (View) bindings[2]
+            , (TextView) bindings[3]
+        );
+        this.rootLayout.setTag(null);
+            y(root);
+        // rebind dirty flags
+            q();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        // Written under the lock on this, which o() and h() also take, so each sees the others'
+        // writes.
+        synchronized(this) {
+                this.dirtyFlags = 1;
+        }
+        w();
+    }
+    // dirty flag
+    public long dirtyFlags = -1;
+}

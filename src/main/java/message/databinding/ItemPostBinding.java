@@ -1,0 +1,69 @@
+package message.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+
+import com.luck.picture.lib.widget.SquareRelativeLayout;
+import com.quavovik.message.R;
+
+public class ItemPostBinding extends ItemPostBindingBase  {
+
+    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0, the root SquareRelativeLayout, has no id entry. Slots 1 to 3 are thumb, video
+        // play and delete.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.adapter_message_post_thumb, 1);
+        sViewsWithIds.put(R.id.adapter_message_post_video_play, 2);
+        sViewsWithIds.put(R.id.adapter_message_post_delete, 3);
+    }
+
+    public ItemPostBinding(androidx.databinding.f_2 bindingComponent, View root) {
+        // 4 covers slots 0 to 3.
+        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ItemPostBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+        // Base parameter order is postDelete, rootLayout, postThumb, postVideoPlay, so the slots
+        // are read as 3, 0, 1, 2.
+        super(bindingComponent, root, 0
+            , (ImageFilterView) bindings[3]
+            , (SquareRelativeLayout) bindings[0]
+            , (ImageFilterView) bindings[1]
+            , (ImageFilterView) bindings[2]
+        );
+        this.rootLayout.setTag(null);
+            y(root);
+        // rebind dirty flags
+            q();
+    }
+
+    @Override
+    public void h() {
+        synchronized(this) {
+                this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean o() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                // Nonzero, including the initial -1, means pending.
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void q() {
+        synchronized(this) {
+                this.dirtyFlags = 1;
+        }
+        w();
+    }
+    // dirty flag
+    public long dirtyFlags = -1;
+}

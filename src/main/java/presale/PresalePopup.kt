@@ -1,0 +1,90 @@
+package presale
+
+import android.content.Context
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.i_2
+import com.quavovik.goods.R
+import com.quavovik.goods.presale.pay.PresalePayViewModel2
+import app.binding.RecyclerBinding
+import razerdp.basepopup.BasePopupWindow
+
+class PresalePopup(private val context: Context, val viewModel: PresalePayViewModel2): BasePopupWindow(context), View.OnClickListener {
+
+    init {
+        j0(true)
+        k0(-1)
+        a0(i_2.a(515f))
+        h0(Gravity.BOTTOM) // 在底部显示
+    }
+
+    private lateinit var binding: RecyclerBinding
+    private lateinit var adapter: PresaleGoodsAdapter
+    /**
+     * The goods list reaches the adapter only once, after the first show animation ends. Set this
+     * to true again to reload viewModel.goodsList on the next show.
+     */
+    var shouldRefresh = true
+
+    init {
+        // binding and adapter are lateinit. setupRecycler reads binding.rootLayout and
+        // binding.recyclerView, so it must run after this inflate and before the root is passed
+        // on.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_presale_goods, null, false) as RecyclerBinding
+        setupRecycler()
+        Z(binding.root)
+    }
+
+    private fun setupRecycler() {
+        f_2.b(binding.rootLayout, this)
+        binding.recyclerView.layoutManager = LinearLayoutManager(j())
+        adapter = PresaleGoodsAdapter(R.layout.adapter_presale_pop)
+        binding.recyclerView.adapter = adapter
+    }
+
+    override fun D(): Animation { // 显示动画
+        // Slides up from one full own height below into place over 200 ms.
+        val animate = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
+        animate.duration = 200
+        animate.setAnimationListener(object : Animation.AnimationListener{
+            override fun onAnimationStart(animation: Animation) {
+            }
+
+            override fun onAnimationEnd(animation: Animation) {
+                if (shouldRefresh) {
+                    // Filling the list here means items appear only after the slide-in has
+                    // finished.
+                    adapter.setList(viewModel.goodsList)
+                    shouldRefresh = false
+                }
+            }
+
+            override fun onAnimationRepeat(animation: Animation) {
+            }
+
+        })
+        return animate
+    }
+
+    override fun z(): Animation { // 消失动画
+        // Slides down by its own height in 100 ms, half the show duration.
+        val animate = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
+            Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f)
+        animate.duration = 100
+        return animate
+    }
+
+    override fun onClick(view: View) {
+        // Only the close button is handled, and other clicks are ignored.
+        if (R.id.pop_presale_goods_close == view.id) {
+            f()
+        }
+    }
+}

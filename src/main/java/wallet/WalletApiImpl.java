@@ -1,0 +1,28 @@
+package wallet;
+
+import cj.f_2;
+
+import java.util.HashMap;
+
+import ud.HttpClient;
+import zd.GetRequest;
+import zd.PostRequest;
+
+public class WalletApiImpl implements WalletApi {
+
+    @Override
+    public f_2 postRequest(String uri, HashMap param) {
+
+        // POST uses toPostObservable rather than toObservable; both send param through the shared
+        // HttpClient instance.
+        PostRequest request = (PostRequest) HttpClient.getInstance().post(uri).params(param);
+        return request.toPostObservable();
+    }
+
+    @Override
+    public f_2 getRequest(String uri, HashMap param) {
+
+        GetRequest request = (GetRequest) HttpClient.getInstance().get(uri).params(param);
+        return request.toObservable();
+    }
+}
