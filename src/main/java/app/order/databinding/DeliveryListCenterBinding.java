@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quavovik.order.R$layout;
+import com.quavovik.order.R;
 import com.quavovik.order.view.DeliverySizeLayout;
 
 /**
@@ -82,6 +82,6 @@ public abstract class DeliveryListCenterBinding extends ViewDataBinding {
      */
     public static DeliveryListCenterBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (DeliveryListCenterBinding)inflateInternal(inflater, R$layout.adapter_delivery_list_center, root, attachToRoot, component);
+        return (DeliveryListCenterBinding)inflateInternal(inflater, R.layout.adapter_delivery_list_center, root, attachToRoot, component);
     }
 }

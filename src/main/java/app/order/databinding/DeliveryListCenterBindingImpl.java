@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.quavovik.order.R$id;
+import com.quavovik.order.R;
 import com.quavovik.order.view.DeliverySizeLayout;
 
 /**
@@ -27,19 +27,19 @@ public class DeliveryListCenterBindingImpl extends DeliveryListCenterBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.adapter_delivery_center_line, 1);
-        sViewsWithIds.put(R$id.adapter_delivery_center_thumb, 2);
-        sViewsWithIds.put(R$id.adapter_delivery_center_goods_name, 3);
-        sViewsWithIds.put(R$id.adapter_delivery_center_goods_no, 4);
-        sViewsWithIds.put(R$id.adapter_delivery_center_total_num, 5);
-        sViewsWithIds.put(R$id.adapter_delivery_center_num_line, 6);
-        sViewsWithIds.put(R$id.adapter_delivery_center_unsend_num, 7);
-        sViewsWithIds.put(R$id.adapter_delivery_center_list, 8);
-        sViewsWithIds.put(R$id.adapter_delivery_center_click, 9);
-        sViewsWithIds.put(R$id.adapter_delivery_center_copy, 10);
-        sViewsWithIds.put(R$id.adapter_delivery_center_button_cl, 11);
-        sViewsWithIds.put(R$id.adapter_delivery_center_replenishment, 12);
-        sViewsWithIds.put(R$id.adapter_delivery_center_replenished, 13);
+        sViewsWithIds.put(R.id.adapter_delivery_center_line, 1);
+        sViewsWithIds.put(R.id.adapter_delivery_center_thumb, 2);
+        sViewsWithIds.put(R.id.adapter_delivery_center_goods_name, 3);
+        sViewsWithIds.put(R.id.adapter_delivery_center_goods_no, 4);
+        sViewsWithIds.put(R.id.adapter_delivery_center_total_num, 5);
+        sViewsWithIds.put(R.id.adapter_delivery_center_num_line, 6);
+        sViewsWithIds.put(R.id.adapter_delivery_center_unsend_num, 7);
+        sViewsWithIds.put(R.id.adapter_delivery_center_list, 8);
+        sViewsWithIds.put(R.id.adapter_delivery_center_click, 9);
+        sViewsWithIds.put(R.id.adapter_delivery_center_copy, 10);
+        sViewsWithIds.put(R.id.adapter_delivery_center_button_cl, 11);
+        sViewsWithIds.put(R.id.adapter_delivery_center_replenishment, 12);
+        sViewsWithIds.put(R.id.adapter_delivery_center_replenished, 13);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quavovik.order.R$layout;
+import com.quavovik.order.R;
 
 /**
  * Exposes no view fields. Callers reach the inflated content only through the root view held by
@@ -32,6 +32,6 @@ public abstract class DeliveryListEmptyBinding extends ViewDataBinding {
      */
     public static DeliveryListEmptyBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot, Object component) {
-        return (DeliveryListEmptyBinding)inflateInternal(inflater, R$layout.adapter_delivery_list_empty, root, attachToRoot, component);
+        return (DeliveryListEmptyBinding)inflateInternal(inflater, R.layout.adapter_delivery_list_empty, root, attachToRoot, component);
     }
 }

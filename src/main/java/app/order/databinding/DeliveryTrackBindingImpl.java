@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
-import com.quavovik.order.R$id;
+import com.quavovik.order.R;
 
 /**
  * Concrete binding for the delivery track layout. It has no variables or expressions, so only one
@@ -31,26 +31,26 @@ public class DeliveryTrackBindingImpl extends DeliveryTrackBaseBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.delivery_track_status_view, 1);
-        sViewsWithIds.put(R$id.delivery_track_toolbar, 2);
-        sViewsWithIds.put(R$id.delivery_track_right_select, 3);
-        sViewsWithIds.put(R$id.delivery_track_right_select_tv, 4);
-        sViewsWithIds.put(R$id.delivery_track_abl, 5);
-        sViewsWithIds.put(R$id.delivery_track_detail_cl1, 6);
-        sViewsWithIds.put(R$id.delivery_track_detail_tv1, 7);
-        sViewsWithIds.put(R$id.delivery_track_detail_total_num, 8);
-        sViewsWithIds.put(R$id.delivery_track_detail_line, 9);
-        sViewsWithIds.put(R$id.delivery_track_detail_cl2, 10);
-        sViewsWithIds.put(R$id.delivery_track_detail_tv3, 11);
-        sViewsWithIds.put(R$id.delivery_track_detail_unsend_num, 12);
-        sViewsWithIds.put(R$id.delivery_track_detail_cl3, 13);
-        sViewsWithIds.put(R$id.delivery_track_detail_tv5, 14);
-        sViewsWithIds.put(R$id.delivery_track_detail_sended_num, 15);
-        sViewsWithIds.put(R$id.delivery_track_tab, 16);
-        sViewsWithIds.put(R$id.delivery_track_tab_dot, 17);
-        sViewsWithIds.put(R$id.delivery_track_vp2, 18);
-        sViewsWithIds.put(R$id.delivery_track_bottom_select_goods, 19);
-        sViewsWithIds.put(R$id.delivery_track_bottom_select_order, 20);
+        sViewsWithIds.put(R.id.delivery_track_status_view, 1);
+        sViewsWithIds.put(R.id.delivery_track_toolbar, 2);
+        sViewsWithIds.put(R.id.delivery_track_right_select, 3);
+        sViewsWithIds.put(R.id.delivery_track_right_select_tv, 4);
+        sViewsWithIds.put(R.id.delivery_track_abl, 5);
+        sViewsWithIds.put(R.id.delivery_track_detail_cl1, 6);
+        sViewsWithIds.put(R.id.delivery_track_detail_tv1, 7);
+        sViewsWithIds.put(R.id.delivery_track_detail_total_num, 8);
+        sViewsWithIds.put(R.id.delivery_track_detail_line, 9);
+        sViewsWithIds.put(R.id.delivery_track_detail_cl2, 10);
+        sViewsWithIds.put(R.id.delivery_track_detail_tv3, 11);
+        sViewsWithIds.put(R.id.delivery_track_detail_unsend_num, 12);
+        sViewsWithIds.put(R.id.delivery_track_detail_cl3, 13);
+        sViewsWithIds.put(R.id.delivery_track_detail_tv5, 14);
+        sViewsWithIds.put(R.id.delivery_track_detail_sended_num, 15);
+        sViewsWithIds.put(R.id.delivery_track_tab, 16);
+        sViewsWithIds.put(R.id.delivery_track_tab_dot, 17);
+        sViewsWithIds.put(R.id.delivery_track_vp2, 18);
+        sViewsWithIds.put(R.id.delivery_track_bottom_select_goods, 19);
+        sViewsWithIds.put(R.id.delivery_track_bottom_select_order, 20);
     }
 
     /**

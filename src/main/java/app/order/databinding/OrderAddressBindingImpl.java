@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.quavovik.order.R$id;
+import com.quavovik.order.R;
 
 /**
  * Concrete binding for the order address layout. It has no variables or expressions, so dirty
@@ -30,26 +30,26 @@ public class OrderAddressBindingImpl extends OrderAddressBaseBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.order_address_title, 1);
-        sViewsWithIds.put(R$id.top_title_back, 2);
-        sViewsWithIds.put(R$id.top_title_center, 3);
-        sViewsWithIds.put(R$id.order_address_info_cl, 4);
-        sViewsWithIds.put(R$id.order_address_info_label, 5);
-        sViewsWithIds.put(R$id.order_address_choose_other, 6);
-        sViewsWithIds.put(R$id.order_address_receiver_label, 7);
-        sViewsWithIds.put(R$id.order_address_receiver, 8);
-        sViewsWithIds.put(R$id.order_address_line1, 9);
-        sViewsWithIds.put(R$id.order_address_contact_label, 10);
-        sViewsWithIds.put(R$id.order_address_contact, 11);
-        sViewsWithIds.put(R$id.order_address_line2, 12);
-        sViewsWithIds.put(R$id.order_address_area_label, 13);
-        sViewsWithIds.put(R$id.order_address_area, 14);
-        sViewsWithIds.put(R$id.order_address_line3, 15);
-        sViewsWithIds.put(R$id.order_address_detail_label, 16);
-        sViewsWithIds.put(R$id.order_address_detail, 17);
-        sViewsWithIds.put(R$id.order_address_line4, 18);
-        sViewsWithIds.put(R$id.order_address_area_view, 19);
-        sViewsWithIds.put(R$id.order_address_ok, 20);
+        sViewsWithIds.put(R.id.order_address_title, 1);
+        sViewsWithIds.put(R.id.top_title_back, 2);
+        sViewsWithIds.put(R.id.top_title_center, 3);
+        sViewsWithIds.put(R.id.order_address_info_cl, 4);
+        sViewsWithIds.put(R.id.order_address_info_label, 5);
+        sViewsWithIds.put(R.id.order_address_choose_other, 6);
+        sViewsWithIds.put(R.id.order_address_receiver_label, 7);
+        sViewsWithIds.put(R.id.order_address_receiver, 8);
+        sViewsWithIds.put(R.id.order_address_line1, 9);
+        sViewsWithIds.put(R.id.order_address_contact_label, 10);
+        sViewsWithIds.put(R.id.order_address_contact, 11);
+        sViewsWithIds.put(R.id.order_address_line2, 12);
+        sViewsWithIds.put(R.id.order_address_area_label, 13);
+        sViewsWithIds.put(R.id.order_address_area, 14);
+        sViewsWithIds.put(R.id.order_address_line3, 15);
+        sViewsWithIds.put(R.id.order_address_detail_label, 16);
+        sViewsWithIds.put(R.id.order_address_detail, 17);
+        sViewsWithIds.put(R.id.order_address_line4, 18);
+        sViewsWithIds.put(R.id.order_address_area_view, 19);
+        sViewsWithIds.put(R.id.order_address_ok, 20);
     }
 
     /**

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavovik.order.R$id;
+import com.quavovik.order.R;
 
 /**
  * Concrete binding for the order compose layout. It has no variables or expressions, so only a
@@ -36,35 +36,35 @@ public class OrderComposeBindingImpl extends OrderComposeBaseBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.order_compose_top_point, 1);
-        sViewsWithIds.put(R$id.order_compose_cdl, 2);
-        sViewsWithIds.put(R$id.order_compose_abl, 3);
-        sViewsWithIds.put(R$id.order_compose_header_cl, 4);
-        sViewsWithIds.put(R$id.order_compose_header_replenish_cl, 5);
-        sViewsWithIds.put(R$id.order_compose_header_replenish_icon, 6);
-        sViewsWithIds.put(R$id.order_compose_header_replenish_tv, 7);
-        sViewsWithIds.put(R$id.order_compose_header_track_cl, 8);
-        sViewsWithIds.put(R$id.order_compose_header_track_icon, 9);
-        sViewsWithIds.put(R$id.order_compose_header_track_tv, 10);
-        sViewsWithIds.put(R$id.order_compose_header_all, 11);
-        sViewsWithIds.put(R$id.order_compose_header_arrow, 12);
-        sViewsWithIds.put(R$id.order_compose_header_count, 13);
-        sViewsWithIds.put(R$id.order_compose_refresh, 14);
-        sViewsWithIds.put(R$id.order_compose_csl, 15);
-        sViewsWithIds.put(R$id.order_compose_null, 16);
-        sViewsWithIds.put(R$id.order_compose_null_ll, 17);
-        sViewsWithIds.put(R$id.order_compose_null_recommend, 18);
-        sViewsWithIds.put(R$id.order_compose_rlv, 19);
-        sViewsWithIds.put(R$id.order_compose_recommend_title, 20);
-        sViewsWithIds.put(R$id.order_compose_recommend_rlv, 21);
-        sViewsWithIds.put(R$id.order_compose_bottom_cl, 22);
-        sViewsWithIds.put(R$id.order_compose_all_select, 23);
-        sViewsWithIds.put(R$id.order_compose_all_select_label, 24);
-        sViewsWithIds.put(R$id.order_compose_pay, 25);
-        sViewsWithIds.put(R$id.order_compose_total_cl, 26);
-        sViewsWithIds.put(R$id.order_compose_total_money, 27);
-        sViewsWithIds.put(R$id.order_compose_total_sign, 28);
-        sViewsWithIds.put(R$id.order_compose_total_label, 29);
+        sViewsWithIds.put(R.id.order_compose_top_point, 1);
+        sViewsWithIds.put(R.id.order_compose_cdl, 2);
+        sViewsWithIds.put(R.id.order_compose_abl, 3);
+        sViewsWithIds.put(R.id.order_compose_header_cl, 4);
+        sViewsWithIds.put(R.id.order_compose_header_replenish_cl, 5);
+        sViewsWithIds.put(R.id.order_compose_header_replenish_icon, 6);
+        sViewsWithIds.put(R.id.order_compose_header_replenish_tv, 7);
+        sViewsWithIds.put(R.id.order_compose_header_track_cl, 8);
+        sViewsWithIds.put(R.id.order_compose_header_track_icon, 9);
+        sViewsWithIds.put(R.id.order_compose_header_track_tv, 10);
+        sViewsWithIds.put(R.id.order_compose_header_all, 11);
+        sViewsWithIds.put(R.id.order_compose_header_arrow, 12);
+        sViewsWithIds.put(R.id.order_compose_header_count, 13);
+        sViewsWithIds.put(R.id.order_compose_refresh, 14);
+        sViewsWithIds.put(R.id.order_compose_csl, 15);
+        sViewsWithIds.put(R.id.order_compose_null, 16);
+        sViewsWithIds.put(R.id.order_compose_null_ll, 17);
+        sViewsWithIds.put(R.id.order_compose_null_recommend, 18);
+        sViewsWithIds.put(R.id.order_compose_rlv, 19);
+        sViewsWithIds.put(R.id.order_compose_recommend_title, 20);
+        sViewsWithIds.put(R.id.order_compose_recommend_rlv, 21);
+        sViewsWithIds.put(R.id.order_compose_bottom_cl, 22);
+        sViewsWithIds.put(R.id.order_compose_all_select, 23);
+        sViewsWithIds.put(R.id.order_compose_all_select_label, 24);
+        sViewsWithIds.put(R.id.order_compose_pay, 25);
+        sViewsWithIds.put(R.id.order_compose_total_cl, 26);
+        sViewsWithIds.put(R.id.order_compose_total_money, 27);
+        sViewsWithIds.put(R.id.order_compose_total_sign, 28);
+        sViewsWithIds.put(R.id.order_compose_total_label, 29);
     }
 
     /**

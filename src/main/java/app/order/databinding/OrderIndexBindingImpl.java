@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.base.widget.viewpager.NoScrollViewPager;
-import com.quavovik.order.R$id;
+import com.quavovik.order.R;
 
 /**
  * Concrete binding for the order index layout. It has no variables or expressions, so only one
@@ -29,14 +29,14 @@ public class OrderIndexBindingImpl extends OrderIndexBaseBinding  {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R$id.order_top_cl, 1);
-        sViewsWithIds.put(R$id.order_index_top_title_back, 2);
-        sViewsWithIds.put(R$id.top_back_right_line, 3);
-        sViewsWithIds.put(R$id.top_title_filter, 4);
-        sViewsWithIds.put(R$id.order_index_search, 5);
-        sViewsWithIds.put(R$id.order_index_search_iv, 6);
-        sViewsWithIds.put(R$id.order_index_tab, 7);
-        sViewsWithIds.put(R$id.order_index_viewpager, 8);
+        sViewsWithIds.put(R.id.order_top_cl, 1);
+        sViewsWithIds.put(R.id.order_index_top_title_back, 2);
+        sViewsWithIds.put(R.id.top_back_right_line, 3);
+        sViewsWithIds.put(R.id.top_title_filter, 4);
+        sViewsWithIds.put(R.id.order_index_search, 5);
+        sViewsWithIds.put(R.id.order_index_search_iv, 6);
+        sViewsWithIds.put(R.id.order_index_tab, 7);
+        sViewsWithIds.put(R.id.order_index_viewpager, 8);
     }
 
     /**

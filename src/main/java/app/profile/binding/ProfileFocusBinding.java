@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavovik.profile.R$id;
+import com.quavovik.profile.R;
 
 public class ProfileFocusBinding extends BaseProfileFocusBinding {
 
@@ -23,13 +23,13 @@ public class ProfileFocusBinding extends BaseProfileFocusBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-      sViewsWithIds.put(R$id.profile_focus_top_title_cl, 1);
-      sViewsWithIds.put(R$id.profile_focus_top_title_back, 2);
-      sViewsWithIds.put(R$id.profile_focus_top_title_center, 3);
-      sViewsWithIds.put(R$id.profile_focus_srl, 4);
-      sViewsWithIds.put(R$id.profile_focus_rv, 5);
-      sViewsWithIds.put(R$id.profile_focus_null_cl, 6);
-      sViewsWithIds.put(R$id.profile_focus_null_img, 7);
+      sViewsWithIds.put(R.id.profile_focus_top_title_cl, 1);
+      sViewsWithIds.put(R.id.profile_focus_top_title_back, 2);
+      sViewsWithIds.put(R.id.profile_focus_top_title_center, 3);
+      sViewsWithIds.put(R.id.profile_focus_srl, 4);
+      sViewsWithIds.put(R.id.profile_focus_rv, 5);
+      sViewsWithIds.put(R.id.profile_focus_null_cl, 6);
+      sViewsWithIds.put(R.id.profile_focus_null_img, 7);
   }
 
   /**

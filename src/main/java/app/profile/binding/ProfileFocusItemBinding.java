@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quavovik.profile.R$id;
+import com.quavovik.profile.R;
 
 public class ProfileFocusItemBinding extends BaseProfileFocusItemBinding {
 
@@ -22,13 +22,13 @@ public class ProfileFocusItemBinding extends BaseProfileFocusItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-      sViewsWithIds.put(R$id.adapter_profile_focus_head_iv, 1);
-      sViewsWithIds.put(R$id.adapter_profile_focus_ll, 2);
-      sViewsWithIds.put(R$id.adapter_profile_focus_nickname_tv, 3);
-      sViewsWithIds.put(R$id.adapter_profile_focus_count_tv, 4);
-      sViewsWithIds.put(R$id.adapter_profile_focus_post_count_tv, 5);
-      sViewsWithIds.put(R$id.adapter_profile_focus_hasfouc_tv, 6);
-      sViewsWithIds.put(R$id.adapter_profile_focus_line, 7);
+      sViewsWithIds.put(R.id.adapter_profile_focus_head_iv, 1);
+      sViewsWithIds.put(R.id.adapter_profile_focus_ll, 2);
+      sViewsWithIds.put(R.id.adapter_profile_focus_nickname_tv, 3);
+      sViewsWithIds.put(R.id.adapter_profile_focus_count_tv, 4);
+      sViewsWithIds.put(R.id.adapter_profile_focus_post_count_tv, 5);
+      sViewsWithIds.put(R.id.adapter_profile_focus_hasfouc_tv, 6);
+      sViewsWithIds.put(R.id.adapter_profile_focus_line, 7);
   }
 
   /**

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.quavovik.profile.R$id;
+import com.quavovik.profile.R;
 
 public class ProfileFunsItemBinding extends BaseProfileFunsItemBinding {
 
@@ -21,13 +21,13 @@ public class ProfileFunsItemBinding extends BaseProfileFunsItemBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-      sViewsWithIds.put(R$id.adapter_profile_funs_head_iv, 1);
-      sViewsWithIds.put(R$id.adapter_profile_funs_ll, 2);
-      sViewsWithIds.put(R$id.adapter_profile_funs_nickname_tv, 3);
-      sViewsWithIds.put(R$id.adapter_profile_funs_count_tv, 4);
-      sViewsWithIds.put(R$id.adapter_profile_funs_post_count_tv, 5);
-      sViewsWithIds.put(R$id.adapter_profile_funs_hasfouc_tv, 6);
-      sViewsWithIds.put(R$id.adapter_profile_funs_line, 7);
+      sViewsWithIds.put(R.id.adapter_profile_funs_head_iv, 1);
+      sViewsWithIds.put(R.id.adapter_profile_funs_ll, 2);
+      sViewsWithIds.put(R.id.adapter_profile_funs_nickname_tv, 3);
+      sViewsWithIds.put(R.id.adapter_profile_funs_count_tv, 4);
+      sViewsWithIds.put(R.id.adapter_profile_funs_post_count_tv, 5);
+      sViewsWithIds.put(R.id.adapter_profile_funs_hasfouc_tv, 6);
+      sViewsWithIds.put(R.id.adapter_profile_funs_line, 7);
   }
 
   /**

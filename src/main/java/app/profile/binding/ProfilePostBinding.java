@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.quavovik.profile.R$id;
+import com.quavovik.profile.R;
 
 public class ProfilePostBinding extends BaseProfilePostBinding {
 
@@ -22,10 +22,10 @@ public class ProfilePostBinding extends BaseProfilePostBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   static {
-      sViewsWithIds.put(R$id.profile_post_rv, 1);
-      sViewsWithIds.put(R$id.profile_post_null_cl, 2);
-      sViewsWithIds.put(R$id.profile_post_null_img, 3);
-      sViewsWithIds.put(R$id.profile_post_null_tv, 4);
+      sViewsWithIds.put(R.id.profile_post_rv, 1);
+      sViewsWithIds.put(R.id.profile_post_null_cl, 2);
+      sViewsWithIds.put(R.id.profile_post_null_img, 3);
+      sViewsWithIds.put(R.id.profile_post_null_tv, 4);
   }
 
   /**

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quavovik.wallet.R$id;
+import com.quavovik.wallet.R;
 
 public class AccountItemBinding extends AbstractAccountItemBinding  {
 
@@ -19,15 +19,15 @@ public class AccountItemBinding extends AbstractAccountItemBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.account_item_title_label, 1);
-        sViewsWithIds.put(R$id.account_item_title, 2);
-        sViewsWithIds.put(R$id.account_item_number_label, 3);
-        sViewsWithIds.put(R$id.account_item_number, 4);
-        sViewsWithIds.put(R$id.account_item_select_iv, 5);
-        sViewsWithIds.put(R$id.account_item_diving, 6);
-        sViewsWithIds.put(R$id.account_item_cb, 7);
-        sViewsWithIds.put(R$id.account_item_type, 8);
-        sViewsWithIds.put(R$id.account_item_detail, 9);
+        sViewsWithIds.put(R.id.account_item_title_label, 1);
+        sViewsWithIds.put(R.id.account_item_title, 2);
+        sViewsWithIds.put(R.id.account_item_number_label, 3);
+        sViewsWithIds.put(R.id.account_item_number, 4);
+        sViewsWithIds.put(R.id.account_item_select_iv, 5);
+        sViewsWithIds.put(R.id.account_item_diving, 6);
+        sViewsWithIds.put(R.id.account_item_cb, 7);
+        sViewsWithIds.put(R.id.account_item_type, 8);
+        sViewsWithIds.put(R.id.account_item_detail, 9);
     }
 
     // non-zero while a rebind is pending

@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import com.quavovik.wallet.R$id;
+import com.quavovik.wallet.R;
 
 public class RecordDetailBinding extends AbstractRecordDetailBinding  {
 
@@ -20,32 +20,32 @@ public class RecordDetailBinding extends AbstractRecordDetailBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.record_detail_top_cl, 1);
-        sViewsWithIds.put(R$id.record_detail_back, 2);
-        sViewsWithIds.put(R$id.record_detail_title, 3);
-        sViewsWithIds.put(R$id.record_detail_nsv, 4);
-        sViewsWithIds.put(R$id.record_detail_title2, 5);
-        sViewsWithIds.put(R$id.record_detail_money, 6);
-        sViewsWithIds.put(R$id.record_detail_title3, 7);
-        sViewsWithIds.put(R$id.record_detail_name, 8);
-        sViewsWithIds.put(R$id.record_detail_title4, 9);
-        sViewsWithIds.put(R$id.record_detail_account, 10);
-        sViewsWithIds.put(R$id.record_detail_type_cl, 11);
-        sViewsWithIds.put(R$id.record_detail_title5, 12);
-        sViewsWithIds.put(R$id.record_detail_type, 13);
-        sViewsWithIds.put(R$id.record_detail_title7, 14);
-        sViewsWithIds.put(R$id.record_detail_time, 15);
-        sViewsWithIds.put(R$id.record_detail_order_label_cl, 16);
-        sViewsWithIds.put(R$id.record_detail_title8, 17);
-        sViewsWithIds.put(R$id.record_detail_order_id, 18);
-        sViewsWithIds.put(R$id.record_detail_reason_cl, 19);
-        sViewsWithIds.put(R$id.record_detail_reason_label, 20);
-        sViewsWithIds.put(R$id.record_detail_reason, 21);
-        sViewsWithIds.put(R$id.record_detail_order_cl, 22);
-        sViewsWithIds.put(R$id.record_detail_order_title, 23);
-        sViewsWithIds.put(R$id.record_detail_order_thumb, 24);
-        sViewsWithIds.put(R$id.record_detail_order_goodsno, 25);
-        sViewsWithIds.put(R$id.record_detail_order_size, 26);
+        sViewsWithIds.put(R.id.record_detail_top_cl, 1);
+        sViewsWithIds.put(R.id.record_detail_back, 2);
+        sViewsWithIds.put(R.id.record_detail_title, 3);
+        sViewsWithIds.put(R.id.record_detail_nsv, 4);
+        sViewsWithIds.put(R.id.record_detail_title2, 5);
+        sViewsWithIds.put(R.id.record_detail_money, 6);
+        sViewsWithIds.put(R.id.record_detail_title3, 7);
+        sViewsWithIds.put(R.id.record_detail_name, 8);
+        sViewsWithIds.put(R.id.record_detail_title4, 9);
+        sViewsWithIds.put(R.id.record_detail_account, 10);
+        sViewsWithIds.put(R.id.record_detail_type_cl, 11);
+        sViewsWithIds.put(R.id.record_detail_title5, 12);
+        sViewsWithIds.put(R.id.record_detail_type, 13);
+        sViewsWithIds.put(R.id.record_detail_title7, 14);
+        sViewsWithIds.put(R.id.record_detail_time, 15);
+        sViewsWithIds.put(R.id.record_detail_order_label_cl, 16);
+        sViewsWithIds.put(R.id.record_detail_title8, 17);
+        sViewsWithIds.put(R.id.record_detail_order_id, 18);
+        sViewsWithIds.put(R.id.record_detail_reason_cl, 19);
+        sViewsWithIds.put(R.id.record_detail_reason_label, 20);
+        sViewsWithIds.put(R.id.record_detail_reason, 21);
+        sViewsWithIds.put(R.id.record_detail_order_cl, 22);
+        sViewsWithIds.put(R.id.record_detail_order_title, 23);
+        sViewsWithIds.put(R.id.record_detail_order_thumb, 24);
+        sViewsWithIds.put(R.id.record_detail_order_goodsno, 25);
+        sViewsWithIds.put(R.id.record_detail_order_size, 26);
     }
 
     // non-zero while a rebind is pending

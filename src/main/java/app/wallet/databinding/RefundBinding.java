@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quavovik.wallet.R$id;
+import com.quavovik.wallet.R;
 
 public class RefundBinding extends AbstractRefundBinding  {
 
@@ -20,33 +20,33 @@ public class RefundBinding extends AbstractRefundBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.refund_content_cl, 1);
-        sViewsWithIds.put(R$id.refund_amount, 2);
-        sViewsWithIds.put(R$id.refund_edit_label, 3);
-        sViewsWithIds.put(R$id.refund_amount_edit, 4);
-        sViewsWithIds.put(R$id.refund_amount_clear, 5);
-        sViewsWithIds.put(R$id.refund_view, 6);
-        sViewsWithIds.put(R$id.refund_amount_ll, 7);
-        sViewsWithIds.put(R$id.refundable_amount, 8);
-        sViewsWithIds.put(R$id.exceeding_balance, 9);
-        sViewsWithIds.put(R$id.full_refund, 10);
-        sViewsWithIds.put(R$id.refund_refunding_account, 11);
-        sViewsWithIds.put(R$id.wallet_layout_unionpay, 12);
-        sViewsWithIds.put(R$id.refund_remarks_label, 13);
-        sViewsWithIds.put(R$id.refund_remark_edit, 14);
-        sViewsWithIds.put(R$id.refund_remark_view, 15);
-        sViewsWithIds.put(R$id.refund_tips, 16);
-        sViewsWithIds.put(R$id.refund_tips2, 17);
-        sViewsWithIds.put(R$id.wallet_layout_corporate, 18);
-        sViewsWithIds.put(R$id.corporate_name, 19);
-        sViewsWithIds.put(R$id.refund_corporate_name_edit, 20);
-        sViewsWithIds.put(R$id.bank_account, 21);
-        sViewsWithIds.put(R$id.refund_bank_account_edit, 22);
-        sViewsWithIds.put(R$id.bank_branch, 23);
-        sViewsWithIds.put(R$id.refund_bank_branch_edit, 24);
-        sViewsWithIds.put(R$id.corporate_remark, 25);
-        sViewsWithIds.put(R$id.refund_corporate_remark_edit, 26);
-        sViewsWithIds.put(R$id.refund_submit, 27);
+        sViewsWithIds.put(R.id.refund_content_cl, 1);
+        sViewsWithIds.put(R.id.refund_amount, 2);
+        sViewsWithIds.put(R.id.refund_edit_label, 3);
+        sViewsWithIds.put(R.id.refund_amount_edit, 4);
+        sViewsWithIds.put(R.id.refund_amount_clear, 5);
+        sViewsWithIds.put(R.id.refund_view, 6);
+        sViewsWithIds.put(R.id.refund_amount_ll, 7);
+        sViewsWithIds.put(R.id.refundable_amount, 8);
+        sViewsWithIds.put(R.id.exceeding_balance, 9);
+        sViewsWithIds.put(R.id.full_refund, 10);
+        sViewsWithIds.put(R.id.refund_refunding_account, 11);
+        sViewsWithIds.put(R.id.wallet_layout_unionpay, 12);
+        sViewsWithIds.put(R.id.refund_remarks_label, 13);
+        sViewsWithIds.put(R.id.refund_remark_edit, 14);
+        sViewsWithIds.put(R.id.refund_remark_view, 15);
+        sViewsWithIds.put(R.id.refund_tips, 16);
+        sViewsWithIds.put(R.id.refund_tips2, 17);
+        sViewsWithIds.put(R.id.wallet_layout_corporate, 18);
+        sViewsWithIds.put(R.id.corporate_name, 19);
+        sViewsWithIds.put(R.id.refund_corporate_name_edit, 20);
+        sViewsWithIds.put(R.id.bank_account, 21);
+        sViewsWithIds.put(R.id.refund_bank_account_edit, 22);
+        sViewsWithIds.put(R.id.bank_branch, 23);
+        sViewsWithIds.put(R.id.refund_bank_branch_edit, 24);
+        sViewsWithIds.put(R.id.corporate_remark, 25);
+        sViewsWithIds.put(R.id.refund_corporate_remark_edit, 26);
+        sViewsWithIds.put(R.id.refund_submit, 27);
     }
 
     // non-zero while a rebind is pending

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quavovik.wallet.R$id;
+import com.quavovik.wallet.R;
 
 public class WalletOnlineBinding extends AbstractWalletOnlineBinding  {
 
@@ -21,34 +21,34 @@ public class WalletOnlineBinding extends AbstractWalletOnlineBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.wallet_online_cl, 1);
-        sViewsWithIds.put(R$id.wallet_online_account_cl, 2);
-        sViewsWithIds.put(R$id.wallet_online_label1, 3);
-        sViewsWithIds.put(R$id.wallet_balance_refund, 4);
-        sViewsWithIds.put(R$id.wallet_online_blue_point, 5);
-        sViewsWithIds.put(R$id.wallet_online_label2, 6);
-        sViewsWithIds.put(R$id.wallet_online_center_point, 7);
-        sViewsWithIds.put(R$id.wallet_online_red_point, 8);
-        sViewsWithIds.put(R$id.wallet_online_label3, 9);
-        sViewsWithIds.put(R$id.wallet_online_use_money, 10);
-        sViewsWithIds.put(R$id.wallet_online_freeze_money, 11);
-        sViewsWithIds.put(R$id.wallet_online_pay_cl, 12);
-        sViewsWithIds.put(R$id.wallet_online_label4, 13);
-        sViewsWithIds.put(R$id.wallet_online_sign, 14);
-        sViewsWithIds.put(R$id.wallet_online_et, 15);
-        sViewsWithIds.put(R$id.wallet_online_clear_iv, 16);
-        sViewsWithIds.put(R$id.wallet_online_1k_bt, 17);
-        sViewsWithIds.put(R$id.wallet_online_2k_bt, 18);
-        sViewsWithIds.put(R$id.wallet_online_5k_bt, 19);
-        sViewsWithIds.put(R$id.wallet_online_1w_bt, 20);
-        sViewsWithIds.put(R$id.wallet_online_label5, 21);
-        sViewsWithIds.put(R$id.wallet_online_alipay_cl, 22);
-        sViewsWithIds.put(R$id.wallet_online_alipay_icon, 23);
-        sViewsWithIds.put(R$id.wallet_online_alipay_iv, 24);
-        sViewsWithIds.put(R$id.wallet_online_wxpay_cl, 25);
-        sViewsWithIds.put(R$id.wallet_online_wxpay_icon, 26);
-        sViewsWithIds.put(R$id.wallet_online_wxpay_iv, 27);
-        sViewsWithIds.put(R$id.wallet_online_pay_bt, 28);
+        sViewsWithIds.put(R.id.wallet_online_cl, 1);
+        sViewsWithIds.put(R.id.wallet_online_account_cl, 2);
+        sViewsWithIds.put(R.id.wallet_online_label1, 3);
+        sViewsWithIds.put(R.id.wallet_balance_refund, 4);
+        sViewsWithIds.put(R.id.wallet_online_blue_point, 5);
+        sViewsWithIds.put(R.id.wallet_online_label2, 6);
+        sViewsWithIds.put(R.id.wallet_online_center_point, 7);
+        sViewsWithIds.put(R.id.wallet_online_red_point, 8);
+        sViewsWithIds.put(R.id.wallet_online_label3, 9);
+        sViewsWithIds.put(R.id.wallet_online_use_money, 10);
+        sViewsWithIds.put(R.id.wallet_online_freeze_money, 11);
+        sViewsWithIds.put(R.id.wallet_online_pay_cl, 12);
+        sViewsWithIds.put(R.id.wallet_online_label4, 13);
+        sViewsWithIds.put(R.id.wallet_online_sign, 14);
+        sViewsWithIds.put(R.id.wallet_online_et, 15);
+        sViewsWithIds.put(R.id.wallet_online_clear_iv, 16);
+        sViewsWithIds.put(R.id.wallet_online_1k_bt, 17);
+        sViewsWithIds.put(R.id.wallet_online_2k_bt, 18);
+        sViewsWithIds.put(R.id.wallet_online_5k_bt, 19);
+        sViewsWithIds.put(R.id.wallet_online_1w_bt, 20);
+        sViewsWithIds.put(R.id.wallet_online_label5, 21);
+        sViewsWithIds.put(R.id.wallet_online_alipay_cl, 22);
+        sViewsWithIds.put(R.id.wallet_online_alipay_icon, 23);
+        sViewsWithIds.put(R.id.wallet_online_alipay_iv, 24);
+        sViewsWithIds.put(R.id.wallet_online_wxpay_cl, 25);
+        sViewsWithIds.put(R.id.wallet_online_wxpay_icon, 26);
+        sViewsWithIds.put(R.id.wallet_online_wxpay_iv, 27);
+        sViewsWithIds.put(R.id.wallet_online_pay_bt, 28);
     }
 
     // non-zero while a rebind is pending

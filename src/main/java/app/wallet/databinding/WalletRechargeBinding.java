@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quavovik.wallet.R$id;
+import com.quavovik.wallet.R;
 
 public class WalletRechargeBinding extends AbstractWalletRechargeBinding  {
 
@@ -18,13 +18,13 @@ public class WalletRechargeBinding extends AbstractWalletRechargeBinding  {
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.wallet_recharge_status_view, 1);
-        sViewsWithIds.put(R$id.wallet_recharge_title, 2);
-        sViewsWithIds.put(R$id.top_title_back, 3);
-        sViewsWithIds.put(R$id.top_title_center, 4);
-        sViewsWithIds.put(R$id.wallet_recharge_account, 5);
-        sViewsWithIds.put(R$id.wallet_recharge_tab, 6);
-        sViewsWithIds.put(R$id.wallet_recharge_viewpager, 7);
+        sViewsWithIds.put(R.id.wallet_recharge_status_view, 1);
+        sViewsWithIds.put(R.id.wallet_recharge_title, 2);
+        sViewsWithIds.put(R.id.top_title_back, 3);
+        sViewsWithIds.put(R.id.top_title_center, 4);
+        sViewsWithIds.put(R.id.wallet_recharge_account, 5);
+        sViewsWithIds.put(R.id.wallet_recharge_tab, 6);
+        sViewsWithIds.put(R.id.wallet_recharge_viewpager, 7);
     }
 
     // non-zero while a rebind is pending

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.i_2;
-import com.quavovik.goods.R$drawable;
-import com.quavovik.goods.R$layout;
+import com.quavovik.goods.R;
+import com.quavovik.goods.R;
 import com.quavovik.goods.bean.SiftFlowBean;
 
 import java.util.ArrayList;
@@ -333,13 +333,13 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
 		// onClick, updateItemStyles and commitSelection rely on this.
 		for (SiftFlowBean bean : list) {
 			// The item layout root must be a TextView, because the casts below depend on it.
-			View itemView = LayoutInflater.from(getContext()).inflate(R$layout.goods_flow_item_layout, null);
+			View itemView = LayoutInflater.from(getContext()).inflate(R.layout.goods_flow_item_layout, null);
 			((TextView)itemView).setText(bean.getDescribe());
 			itemView.setOnClickListener(this);
 			// Only selected beans are restyled. Unselected beans keep the layout's default look.
 			if (bean.isSelect()) {
 				((TextView)itemView).setTextColor(Color.parseColor("#F65730"));
-				((TextView)itemView).setBackgroundResource(R$drawable.shape_primary_4dp_outline);
+				((TextView)itemView).setBackgroundResource(R.drawable.shape_primary_4dp_outline);
 			}
 			SiftFlowLayout.this.addView(itemView);
 		}
@@ -361,7 +361,7 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
                     changeMap.put(i, selected);
                 }
                 tv.setTextColor(Color.parseColor(selected ? "#F65730" : "#666666"));
-                tv.setBackgroundResource(selected ? R$drawable.shape_primary_4dp_outline : R$drawable.shape_4dp_f4f4f4);
+                tv.setBackgroundResource(selected ? R.drawable.shape_primary_4dp_outline : R.drawable.shape_4dp_f4f4f4);
             }
         }
 	}
@@ -376,7 +376,7 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
         // state. The click flips it.
         boolean selected = changeMap.containsKey(index) ? Boolean.TRUE.equals(changeMap.get(index)) : ((SiftFlowBean) beans.get(index)).isSelect();
         view.setTextColor(Color.parseColor(selected ? "#666666" : "#F65730"));
-        view.setBackgroundResource(selected ? R$drawable.shape_4dp_f4f4f4 : R$drawable.shape_primary_4dp_outline);
+        view.setBackgroundResource(selected ? R.drawable.shape_4dp_f4f4f4 : R.drawable.shape_primary_4dp_outline);
         changeMap.put(index, !selected);
         if (listener != null) {
             // The listener receives an empty string when the item becomes deselected, and the
@@ -412,7 +412,7 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
             if (Boolean.TRUE.equals(changeMap.get(i))) {
                 TextView tv = (TextView) SiftFlowLayout.this.getChildAt(i);
                 tv.setTextColor(Color.parseColor("#666666"));
-                tv.setBackgroundResource(R$drawable.shape_4dp_f4f4f4);
+                tv.setBackgroundResource(R.drawable.shape_4dp_f4f4f4);
             }
         }
         changeMap.clear();

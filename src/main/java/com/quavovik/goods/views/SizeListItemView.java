@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.i_2;
 import com.quavovik.base.widget.swipemenulayout.SwipeMenuLayout;
-import com.quavovik.goods.R$id;
-import com.quavovik.goods.R$layout;
-import com.quavovik.goods.R$string;
+import com.quavovik.goods.R;
+import com.quavovik.goods.R;
+import com.quavovik.goods.R;
 import com.quavovik.goods.bean.GoodsSizeBean;
 import app.common.util.NumberCalc;
 
@@ -84,28 +84,28 @@ public class SizeListItemView extends LinearLayout {
 	 * Run once. It adds the swipe row as child 0, which closeMenu relies on.
 	 */
 	public void inflateItem() {
-        SwipeMenuLayout childView = (SwipeMenuLayout) LayoutInflater.from(context).inflate(R$layout.adapter_goods_storage_item, null);
+        SwipeMenuLayout childView = (SwipeMenuLayout) LayoutInflater.from(context).inflate(R.layout.adapter_goods_storage_item, null);
 		childView.setCanLeftSwipe(canSwipeDelete);
 		childView.setLayoutParams(itemLayoutParams);
         // quantity starts at the bean's buy size, and the listener is not told about this initial
         // value.
         quantity = sizeBean.getBuySize();
         if (TextUtils.isEmpty(sizeBean.getSize1())) {
-            ((TextView)childView.findViewById(R$id.adapter_goods_storage_item_name)).setText(sizeBean.getSize2());
+            ((TextView)childView.findViewById(R.id.adapter_goods_storage_item_name)).setText(sizeBean.getSize2());
         } else if (TextUtils.isEmpty(sizeBean.getSize2())) {
-            ((TextView)childView.findViewById(R$id.adapter_goods_storage_item_name)).setText(sizeBean.getSize1());
+            ((TextView)childView.findViewById(R.id.adapter_goods_storage_item_name)).setText(sizeBean.getSize1());
         } else {
-            ((TextView)childView.findViewById(R$id.adapter_goods_storage_item_name)).setText(context.getString(R$string.goods_order_size_item_label, sizeBean.getSize1(), sizeBean.getSize2()));
+            ((TextView)childView.findViewById(R.id.adapter_goods_storage_item_name)).setText(context.getString(R.string.goods_order_size_item_label, sizeBean.getSize1(), sizeBean.getSize2()));
         }
 
-        priceView = (TextView) childView.findViewById(R$id.adapter_goods_storage_item_price);
+        priceView = (TextView) childView.findViewById(R.id.adapter_goods_storage_item_price);
         double singlePrice = computePrice();
         // With calculate on, the text shows quantity × unit price, for example 3 × 12.50 = 37.50.
         // With it off, the text shows the unit price.
         double totalPrice = calculate ? NumberCalc.multiplyScaled(quantity * 1d, singlePrice, 2) : singlePrice;
         priceView.setText(String.format("¥%.2f",totalPrice));
-        ((TextView)childView.findViewById(R$id.adapter_goods_storage_size)).setText(context.getString(R$string.goods_adapter_storage_label, sizeBean.getNum2()));
-		quantityEdit = (EditText) childView.findViewById(R$id.adapter_goods_storage_et);
+        ((TextView)childView.findViewById(R.id.adapter_goods_storage_size)).setText(context.getString(R.string.goods_adapter_storage_label, sizeBean.getNum2()));
+		quantityEdit = (EditText) childView.findViewById(R.id.adapter_goods_storage_et);
 		suppressing = false;
         quantityEdit.setText(String.valueOf(sizeBean.getBuySize()));
         suppressing = true;
@@ -170,9 +170,9 @@ public class SizeListItemView extends LinearLayout {
 			}
 		});
 		
-		childView.findViewById(R$id.adapter_goods_storage_item_delete).setOnClickListener(v -> onDeleteClick(v));
-		childView.findViewById(R$id.adapter_goods_storage_add).setOnClickListener(v -> onAddClick(v));
-		childView.findViewById(R$id.adapter_goods_storage_reduce).setOnClickListener(v -> onReduceClick(v));
+		childView.findViewById(R.id.adapter_goods_storage_item_delete).setOnClickListener(v -> onDeleteClick(v));
+		childView.findViewById(R.id.adapter_goods_storage_add).setOnClickListener(v -> onAddClick(v));
+		childView.findViewById(R.id.adapter_goods_storage_reduce).setOnClickListener(v -> onReduceClick(v));
 		SizeListItemView.this.addView(childView);
 	}
 

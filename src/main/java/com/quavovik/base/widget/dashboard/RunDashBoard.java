@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.quavovik.base.R$styleable;
+import com.quavovik.base.R;
 
 /**
  * An arc dial of 49 ticks, 5° apart, covering 240° with the opening at the bottom. It is labelled
@@ -161,16 +161,16 @@ public class RunDashBoard extends View {
      * 读取自定义参数
      */
     public final void readAttributes(Context context, AttributeSet attrs) {
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.RunDashBoardView);
-        progressColor = typedArray.getColor(R$styleable.RunDashBoardView_color_dial_progress, colorProgress);
-        dialTextSize = (int) typedArray.getDimension(R$styleable.RunDashBoardView_text_size_dial, spToPx(11));
-        strokeWidth = (int) typedArray.getDimension(R$styleable.RunDashBoardView_stroke_width_dial, dpToPx(8));
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RunDashBoardView);
+        progressColor = typedArray.getColor(R.styleable.RunDashBoardView_color_dial_progress, colorProgress);
+        dialTextSize = (int) typedArray.getDimension(R.styleable.RunDashBoardView_text_size_dial, spToPx(11));
+        strokeWidth = (int) typedArray.getDimension(R.styleable.RunDashBoardView_stroke_width_dial, dpToPx(8));
 
-        radius = (int) typedArray.getDimension(R$styleable.RunDashBoardView_radius_circle_dial, dpToPx(128));
+        radius = (int) typedArray.getDimension(R.styleable.RunDashBoardView_radius_circle_dial, dpToPx(128));
 
-        titleText = typedArray.getString(R$styleable.RunDashBoardView_text_title_dial);
-        titleSize = (int) typedArray.getDimension(R$styleable.RunDashBoardView_text_title_size, dpToPx(16));
-        titleColor = typedArray.getColor(R$styleable.RunDashBoardView_text_title_color, Color.BLACK); // 默认黑色
+        titleText = typedArray.getString(R.styleable.RunDashBoardView_text_title_dial);
+        titleSize = (int) typedArray.getDimension(R.styleable.RunDashBoardView_text_title_size, dpToPx(16));
+        titleColor = typedArray.getColor(R.styleable.RunDashBoardView_text_title_color, Color.BLACK); // 默认黑色
 
     }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import android.text.style.ReplacementSpan;
 import android.util.TypedValue;
 
-import com.quavovik.base.R$color;
+import com.quavovik.base.R;
 
 /**
  * Draws its text inside a rounded box 17dp high, centred vertically on the line. Every colour
@@ -117,7 +117,7 @@ public class RoundBackgroundSpan extends ReplacementSpan {
         this.radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 2f, this.context.getResources().getDisplayMetrics());
         this.textSize = textSize;
         // This is a colour resource id, resolved in setupSolidPaints like the other colours.
-        this.textColor = R$color.white;
+        this.textColor = R.color.white;
     }
 
     public final void initStrokeBackground(Context context, int strokeColor, float radius, String text, int textSize) {
