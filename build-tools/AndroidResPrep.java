@@ -56,6 +56,17 @@ public class AndroidResPrep {
         deleteTree(workDir);
         Files.createDirectories(workDir);
         Files.createDirectories(classesDir);
+        // Libraries built against the old support library: their classes only (their res would clash with AndroidX).
+        Path classesOnly = arg.containsKey("classesOnlyDir") ? path(arg, "classesOnlyDir") : null;
+        if (classesOnly != null && Files.isDirectory(classesOnly)) {
+            try (Stream<Path> s = Files.list(classesOnly)) {
+                for (Path aar : s.filter(f -> f.toString().endsWith(".aar")).sorted().toList()) {
+                    Path dir = workDir.resolve("classes-only").resolve(aar.getFileName().toString());
+                    unzip(aar, dir, n -> n.equals("classes.jar"));
+                    if (Files.isRegularFile(dir.resolve("classes.jar"))) unzip(dir.resolve("classes.jar"), classesDir, AndroidResPrep::isClassEntry);
+                }
+            }
+        }
         List<Path> aars;
         try (Stream<Path> s = Files.list(aarDir)) {
             aars = s.filter(p -> p.toString().endsWith(".aar")).sorted().collect(Collectors.toList());
