@@ -1,6 +1,6 @@
 package address;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  */
 public interface AddressApi {
 
-    f_2 recognize(HashMap map);
-    f_2 addDefault(HashMap map);
+    Observable recognize(HashMap map);
+    Observable addDefault(HashMap map);
 
 }

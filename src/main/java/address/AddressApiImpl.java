@@ -1,6 +1,6 @@
 package address;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import http.HttpClient;
 import http.request.GetRequest;
@@ -12,10 +12,10 @@ import okhttp3.ResponseBody;
 public class AddressApiImpl implements AddressApi {
 
     @Override
-    public f_2 recognize(HashMap map) {
+    public Observable recognize(HashMap map) {
         // Sent as GET with the map as parameters. The body is returned unparsed so the presenter
         // can read success, msg and data itself.
-        f_2<ResponseBody> call = ((GetRequest) HttpClient.getInstance()
+        Observable<ResponseBody> call = ((GetRequest) HttpClient.getInstance()
                 .get("appapinew/addressRecognition.do")
                 .params(map))
                 .toObservable();
@@ -23,8 +23,8 @@ public class AddressApiImpl implements AddressApi {
     }
 
     @Override
-    public f_2 addDefault(HashMap map) {
-        f_2<ResponseBody> call = ((GetRequest) HttpClient.getInstance()
+    public Observable addDefault(HashMap map) {
+        Observable<ResponseBody> call = ((GetRequest) HttpClient.getInstance()
                 .get("appapinew/add_default.do")
                 .params(map))
                 .toObservable();

@@ -4,9 +4,9 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.quavovik.common.bean.AddressBean;
 import com.quavovik.goods.bean.AddressRecongBean;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -55,11 +55,11 @@ public class AddressPresenter extends BasePresenter{
      */
     public void requestAddDefault(HashMap map){
         if (!isViewAttached()) return;
-        f_2<ResponseBody> observeCall = api.addDefault(map);
-        observeCall.p(oj.a_2.b()) //线程调度功能，指定某个代码段运行在哪个调度器
-                .g(ej.a_2.a()) // 事件发送的线程，主线程
-                .c(((AddressView) view).bindAutoDispose())
-                .b(responseBody -> onDefaultResponse((ResponseBody) responseBody),throwable -> onRecognizeError(throwable));
+        Observable<ResponseBody> observeCall = api.addDefault(map);
+        observeCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()) //线程调度功能，指定某个代码段运行在哪个调度器
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 事件发送的线程，主线程
+                .as(((AddressView) view).bindAutoDispose())
+                .subscribe(responseBody -> onDefaultResponse((ResponseBody) responseBody),throwable -> onRecognizeError(throwable));
     }
 
     /**
@@ -94,16 +94,16 @@ public class AddressPresenter extends BasePresenter{
      */
     public void requestRecognize(HashMap map){
         if (!isViewAttached()) return;
-        f_2<ResponseBody> observeCall = api.recognize(map);
-        observeCall.p(oj.a_2.b()) //线程调度功能，指定某个代码段运行在哪个调度器
-                .g(ej.a_2.a()) // 事件发送的线程，主线程
-                .c(((AddressView) view).bindAutoDispose())
-                .b(new g_2<ResponseBody>() {
+        Observable<ResponseBody> observeCall = api.recognize(map);
+        observeCall.subscribeOn(io.reactivex.schedulers.Schedulers.io()) //线程调度功能，指定某个代码段运行在哪个调度器
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()) // 事件发送的线程，主线程
+                .as(((AddressView) view).bindAutoDispose())
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
                         onRecognizeResponse(responseBody);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         reportError(throwable ,1);

@@ -1,6 +1,6 @@
 package home;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Url is a relative path; both methods hand back the request result unchanged.
  */
 public interface HomeApi {
-    f_2 requestPost(String url, HashMap params);
+    Observable requestPost(String url, HashMap params);
 
-    f_2 requestGet(String url, HashMap params);
+    Observable requestGet(String url, HashMap params);
 }

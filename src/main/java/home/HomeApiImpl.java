@@ -1,6 +1,6 @@
 package home;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -15,14 +15,14 @@ import http.request.PostRequest;
 public class HomeApiImpl implements HomeApi {
 
     @Override
-    public f_2 requestPost(String url, HashMap params) {
+    public Observable requestPost(String url, HashMap params) {
         PostRequest request = HttpClient.getInstance()
                 .post(url).params(params);
         return request.execute();
     }
 
     @Override
-    public f_2 requestGet(String url, HashMap params) {
+    public Observable requestGet(String url, HashMap params) {
         GetRequest request = HttpClient.getInstance()
                 .get(url).params(params);
         return request.execute();

@@ -11,9 +11,9 @@ import com.quavovik.home.bean.HomeBrandBean;
 import com.quavovik.home.bean.HomeChannelBean;
 import com.quavovik.home.bean.HomeDiscountBean;
 import com.quavovik.home.bean.HomeIndexBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.AnalyticsHelper;
 import app.session.UserSession;
@@ -119,12 +119,12 @@ public class HomePresenter extends BasePresenter {
             if (!isViewAttached()) {
                 return;
             }
-            ((o_2) api.requestPost("appapinew/homePage.do", hashMap).p(oj.a_2.b()).g(ej.a_2.a()).c(((HomeView) view).bindAutoDispose())).b(new g_2() {
+            ((ObservableSubscribeProxy) api.requestPost("appapinew/homePage.do", hashMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose())).subscribe(new Consumer() {
                 @Override
                 public void accept(Object o) {
                     onHomeResponse((ResponseBody) o);
                 }
-            }, new g_2() {
+            }, new Consumer() {
                 @Override
                 public void accept(Object o) {
                     handleError((Throwable) o, 1);
@@ -314,16 +314,16 @@ public class HomePresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.requestGet("appapinew/sysUser/getUserAttributeForUM.do", mParams)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((HomeView) view).bindAutoDispose()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) api.requestGet("appapinew/sysUser/getUserAttributeForUM.do", mParams)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((HomeView) view).bindAutoDispose()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         onUserAttributeResponse((ResponseBody) o);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         // Failures report flag 3 so the view can tell them from home-data errors.

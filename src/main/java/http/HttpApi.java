@@ -2,7 +2,7 @@ package http;
 
 import api.BaseApi;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -14,7 +14,7 @@ import net.HttpClient;
 
 public class HttpApi extends BaseApi {
 
-    public f_2 fetchGet(String url, HashMap params) {
+    public Observable fetchGet(String url, HashMap params) {
         return HttpClient.getInstance()
                 .get(url)
                 .params(params)
@@ -24,14 +24,14 @@ public class HttpApi extends BaseApi {
     /**
      * This sends params as a JSON string body; the other two methods take a params map.
      */
-    public f_2 fetchBody(String url, String params) {
+    public Observable fetchBody(String url, String params) {
         return HttpClient.getInstance()
                 .post(url)
                 .jsonBody(params)
                 .execute();
     }
 
-    public f_2 fetchPost(String url, HashMap params) {
+    public Observable fetchPost(String url, HashMap params) {
         return HttpClient.getInstance()
                 .post(url)
                 .params(params)

@@ -1,6 +1,6 @@
 package logistics;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,5 +9,5 @@ public interface LogisticsApi {
     /**
      * Returns the response stream for uri, with param as request parameters.
      */
-    f_2 request(String uri, HashMap param);
+    Observable request(String uri, HashMap param);
 }

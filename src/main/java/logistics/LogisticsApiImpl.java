@@ -1,6 +1,6 @@
 package logistics;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import zd.GetRequest;
 public class LogisticsApiImpl implements LogisticsApi {
 
     @Override
-    public f_2 request(String uri, HashMap param) {
+    public Observable request(String uri, HashMap param) {
 
         // Sends param as parameters of a GET request on the shared HttpClient instance.
         GetRequest request = (GetRequest) HttpClient.getInstance().get(uri).params(param);

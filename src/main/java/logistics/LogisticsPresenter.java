@@ -2,9 +2,9 @@ package logistics;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.order.bean.OrderExpressBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -28,14 +28,14 @@ public class LogisticsPresenter extends BasePresenter<LogisticsView> {
             return;
         }
 
-        o_2 observable = (o_2) api.request("appapinew/getLogisticsDetails.do", map).p(oj.a_2.b()).g(ej.a_2.a()).c(view.getScopeProvider());
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) api.request("appapinew/getLogisticsDetails.do", map).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.getScopeProvider());
 
-        observable.b(new g_2<ResponseBody>() {
+        observable.subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody resp) {
                 handleResponse(resp);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 handleError(error, 1);

@@ -278,10 +278,10 @@ public class LookFilterViewModel extends BaseViewModel2 {
         // not be signed.
         parms.put("sign", sign);
         ((HttpApi) mService).fetchPost("appapinew/es/productList.do", parms)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((LookFilterActivity) getOwner()).bindAutoDispose())
-                .b(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((LookFilterActivity) getOwner()).bindAutoDispose())
+                .subscribe(
                         body -> handleFilterResponse(body)
                         , error -> onListError(error));
         return true;
@@ -557,10 +557,10 @@ public class LookFilterViewModel extends BaseViewModel2 {
         // JSON body.
         String params = JsonUtils.toJson(parms);
         ((HttpApi) mService).fetchBody("appapinew/searchwordrecord/matchAttribute.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((LookFilterActivity) getOwner()).bindAutoDispose())
-                .b(
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((LookFilterActivity) getOwner()).bindAutoDispose())
+                .subscribe(
                         body -> ignoreResponse(body)
                         , error -> onSearchError(error));
     }

@@ -1,6 +1,6 @@
 package user;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -10,14 +10,14 @@ import java.util.HashMap;
 
 public interface UserApi {
 
-    f_2 fetch(String url, HashMap params);
+    Observable fetch(String url, HashMap params);
 
-    f_2 fetchPlain(String url, HashMap params);
+    Observable fetchPlain(String url, HashMap params);
 
     /**
      * The WithToken variants add the stored token as a header.
      */
-    f_2 fetchWithToken(String url, HashMap params);
+    Observable fetchWithToken(String url, HashMap params);
 
-    f_2 fetchJsonWithToken(String url, String params);
+    Observable fetchJsonWithToken(String url, String params);
 }

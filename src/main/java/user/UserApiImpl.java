@@ -1,6 +1,6 @@
 package user;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import app.storage2.KvStore;
 
 public class UserApiImpl implements UserApi {
     @Override
-    public f_2 fetch(String url, HashMap params) {
+    public Observable fetch(String url, HashMap params) {
         return HttpClient.getInstance().get(url).params(params).execute();
     }
 
@@ -18,14 +18,14 @@ public class UserApiImpl implements UserApi {
      * Identical to fetch: both send a GET with params and no token.
      */
     @Override
-    public f_2 fetchPlain(String url, HashMap params) {
+    public Observable fetchPlain(String url, HashMap params) {
         return HttpClient.getInstance().get(url)
                 .params(params)
                 .execute();
     }
 
     @Override
-    public f_2 fetchWithToken(String url, HashMap params) {
+    public Observable fetchWithToken(String url, HashMap params) {
         // The token is read on every call. When none is stored, an empty token header is still
         // sent.
         return HttpClient.getInstance().get(url)
@@ -35,7 +35,7 @@ public class UserApiImpl implements UserApi {
     }
 
     @Override
-    public f_2 fetchJsonWithToken(String url, String params) {
+    public Observable fetchJsonWithToken(String url, String params) {
         return HttpClient.getInstance().post(url)
                 .header("token", KvStore.getInstance().getPreferences().getString("token", ""))
                 .jsonBody(params)

@@ -3,7 +3,7 @@ package user;
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.mine.bean.PersonalFroumUserInfoBean;
 import com.quavovik.mine.bean.UserInfoBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import config.ApiConfig;
 
@@ -68,10 +68,10 @@ public class UserPresenter extends BasePresenter {
         if (!this.isViewAttached()) {
             return;
         }
-        ((o_2) api.fetchPlain("appnew/sysUser/getSysUserExpandById.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a()).c(((UserView) this.view).bindAutoDispose()))
-                .b(result -> parseUserInfoResponse((ResponseBody) result), ex -> {
+        ((ObservableSubscribeProxy) api.fetchPlain("appnew/sysUser/getSysUserExpandById.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((UserView) this.view).bindAutoDispose()))
+                .subscribe(result -> parseUserInfoResponse((ResponseBody) result), ex -> {
                     reportError((Throwable) ex, 1);
                 });
     }
@@ -83,10 +83,10 @@ public class UserPresenter extends BasePresenter {
         if (!this.isViewAttached()) {
             return;
         }
-        ((o_2) api.fetch("appnew/sysUser/updateUserExpandById.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a()).c(((UserView) this.view).bindAutoDispose()))
-                .b(result -> parseExpandUpdateResponse((ResponseBody) result), ex -> {
+        ((ObservableSubscribeProxy) api.fetch("appnew/sysUser/updateUserExpandById.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((UserView) this.view).bindAutoDispose()))
+                .subscribe(result -> parseExpandUpdateResponse((ResponseBody) result), ex -> {
                     reportError((Throwable) ex, 2);
                 });
     }
@@ -164,10 +164,10 @@ public class UserPresenter extends BasePresenter {
         if (!this.isViewAttached()) {
             return;
         }
-        ((o_2) api.fetchJsonWithToken(ApiConfig.BASE_URL + "/forum/userCenter/updateUserInfoByIdApp", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a()).c(((UserView) this.view).bindAutoDispose()))
-                .b(result -> parseUpdateResponse((ResponseBody) result), ex -> {
+        ((ObservableSubscribeProxy) api.fetchJsonWithToken(ApiConfig.BASE_URL + "/forum/userCenter/updateUserInfoByIdApp", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((UserView) this.view).bindAutoDispose()))
+                .subscribe(result -> parseUpdateResponse((ResponseBody) result), ex -> {
                     reportError((Throwable) ex, 3);
                 });
     }
@@ -202,10 +202,10 @@ public class UserPresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) api.fetchWithToken(ApiConfig.BASE_URL + "/forum/userCenter/getDetailedByUserId", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a()).c(((UserView) this.view).bindAutoDispose()))
-                .b(result -> parseForumUserInfoResponse((ResponseBody) result), ex -> {
+        ((ObservableSubscribeProxy) api.fetchWithToken(ApiConfig.BASE_URL + "/forum/userCenter/getDetailedByUserId", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((UserView) this.view).bindAutoDispose()))
+                .subscribe(result -> parseForumUserInfoResponse((ResponseBody) result), ex -> {
                     reportError((Throwable) ex, 4);
                 });
     }

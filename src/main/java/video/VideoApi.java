@@ -1,6 +1,6 @@
 package video;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Sends one request to a URL with the given parameters.
  */
 public interface VideoApi {
-    f_2 requestData(String url, HashMap params);
+    Observable requestData(String url, HashMap params);
 }

@@ -1,6 +1,6 @@
 package video;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -8,7 +8,7 @@ import net.HttpClient;
 
 public class VideoApiImpl implements VideoApi {
     @Override
-    public f_2 requestData(String url, HashMap params) {
+    public Observable requestData(String url, HashMap params) {
         // Every video request goes out as a POST with the params map.
         return HttpClient.getInstance().post(url).params(params).execute();
     }

@@ -7,7 +7,7 @@ import com.quavovik.base.utils.SignUtils;
 import com.quavovik.common.bean.VideoCenterBean;
 import com.quavovik.home.bean.VideoResultBean;
 import com.quavovik.home.event.VideoPlayEvent;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,10 +68,10 @@ public class VideoPresenter extends BasePresenter {
         if (!this.isViewAttached()) {
             return;
         }
-        ((o_2) api.requestData("appapinew/queryVideo.do", map)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a()).c(((VideoView2) this.view).bindAutoDispose()))
-                .b(result -> parseVideoListResponse((ResponseBody) result), ex -> {
+        ((ObservableSubscribeProxy) api.requestData("appapinew/queryVideo.do", map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((VideoView2) this.view).bindAutoDispose()))
+                .subscribe(result -> parseVideoListResponse((ResponseBody) result), ex -> {
                     // Transport failures share request id 1 with list errors reported by the
                     // server.
                     reportError((Throwable) ex, 1);
@@ -101,10 +101,10 @@ public class VideoPresenter extends BasePresenter {
         if (!this.isViewAttached()) {
             return;
         }
-        ((o_2) api.requestData("appapinew/video/saveShow.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a()).c(((VideoView2) this.view).bindAutoDispose()))
-                .b(result -> parseSaveShowResponse((ResponseBody) result), ex -> {
+        ((ObservableSubscribeProxy) api.requestData("appapinew/video/saveShow.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((VideoView2) this.view).bindAutoDispose()))
+                .subscribe(result -> parseSaveShowResponse((ResponseBody) result), ex -> {
                     reportError((Throwable) ex, 2);
                 });
     }

@@ -1,6 +1,6 @@
 package wallet;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public interface WalletApi {
 
-    f_2 postRequest(String uri, HashMap param);
+    Observable postRequest(String uri, HashMap param);
 
-    f_2 getRequest(String uri, HashMap param);
+    Observable getRequest(String uri, HashMap param);
 }

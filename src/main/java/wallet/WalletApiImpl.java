@@ -1,6 +1,6 @@
 package wallet;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import zd.PostRequest;
 public class WalletApiImpl implements WalletApi {
 
     @Override
-    public f_2 postRequest(String uri, HashMap param) {
+    public Observable postRequest(String uri, HashMap param) {
 
         // POST uses toPostObservable rather than toObservable; both send param through the shared
         // HttpClient instance.
@@ -20,7 +20,7 @@ public class WalletApiImpl implements WalletApi {
     }
 
     @Override
-    public f_2 getRequest(String uri, HashMap param) {
+    public Observable getRequest(String uri, HashMap param) {
 
         GetRequest request = (GetRequest) HttpClient.getInstance().get(uri).params(param);
         return request.toObservable();

@@ -1,9 +1,9 @@
 package wallet;
 
 import com.quavovik.wallet.bean.WalletAmountBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
@@ -30,14 +30,14 @@ public class WalletPresenter extends BasePresenter<WalletView> {
             return;
         }
 
-        o_2 observable = (o_2) api.getRequest("appapinew/queryPayInfomation.do", param).p(oj.a_2.b()).g(ej.a_2.a()).c(view.getScopeProvider());
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) api.getRequest("appapinew/queryPayInfomation.do", param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.getScopeProvider());
 
-        observable.b(new g_2<ResponseBody>() {
+        observable.subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody resp) {
                 handlePayInfo(resp);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 handleError(error, 1);
@@ -55,14 +55,14 @@ public class WalletPresenter extends BasePresenter<WalletView> {
             return;
         }
 
-        o_2 observable = (o_2) api.postRequest("appapinew/tradeInfo/updataBalanceContinue.do", param).p(oj.a_2.b()).g(ej.a_2.a()).c(view.getScopeProvider());
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) api.postRequest("appapinew/tradeInfo/updataBalanceContinue.do", param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.getScopeProvider());
 
-        observable.b(new g_2<ResponseBody>() {
+        observable.subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody resp) {
                 handleUpdateBalance(resp);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 handleError(error, 2);
@@ -79,14 +79,14 @@ public class WalletPresenter extends BasePresenter<WalletView> {
             return;
         }
 
-        o_2 observable = (o_2) api.postRequest("appapinew/bulkInfo/updataBalanceContinue.do", param).p(oj.a_2.b()).g(ej.a_2.a()).c(view.getScopeProvider());
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) api.postRequest("appapinew/bulkInfo/updataBalanceContinue.do", param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.getScopeProvider());
 
-        observable.b(new g_2<ResponseBody>() {
+        observable.subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody resp) {
                 handleBulkUpdateBalance(resp);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 handleError(error, 3);
@@ -100,14 +100,14 @@ public class WalletPresenter extends BasePresenter<WalletView> {
             return;
         }
 
-        o_2 observable = (o_2) api.getRequest("appapinew/queryPayStatus.do", param).p(oj.a_2.b()).g(ej.a_2.a()).c(view.getScopeProvider());
+        ObservableSubscribeProxy observable = (ObservableSubscribeProxy) api.getRequest("appapinew/queryPayStatus.do", param).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(view.getScopeProvider());
 
-        observable.b(new g_2<ResponseBody>() {
+        observable.subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody resp) {
                 handlePayStatus(resp);
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable error) {
                 handleError(error, 4);

@@ -1,6 +1,6 @@
 package app.account;
 
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import functions.Consumer;
 
@@ -29,11 +29,11 @@ public class PasswordPresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) api.request("appapinew/modifyPwd.do", params)
+        ((ObservableSubscribeProxy) api.request("appapinew/modifyPwd.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PasswordView) view).bindAutoDispose()))
-                .b(new Consumer() {
+                .subscribe(new Consumer() {
                     public void onSuccess(ResponseBody responseBody) {
                         parseResponse(responseBody);
                     }

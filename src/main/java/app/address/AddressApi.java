@@ -2,15 +2,15 @@ package app.address;
 
 import java.util.HashMap;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 /**
  * Address endpoints; each method sends the given parameter map as one request.
  */
 public interface AddressApi {
-  f_2 setDefaultAddress(HashMap map);
+  Observable setDefaultAddress(HashMap map);
 
-  f_2 deleteAddress(HashMap map);
+  Observable deleteAddress(HashMap map);
 
-  f_2 updateDefaultAddress(HashMap map);
+  Observable updateDefaultAddress(HashMap map);
 }

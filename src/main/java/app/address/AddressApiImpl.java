@@ -2,7 +2,7 @@ package app.address;
 
 import java.util.HashMap;
 
-import cj.f_2;
+import io.reactivex.Observable;
 import http.HttpClient;
 import request.PostRequest;
 
@@ -13,17 +13,17 @@ import request.PostRequest;
 public class AddressApiImpl implements AddressApi {
 
   @Override
-  public f_2 setDefaultAddress(HashMap map) {
+  public Observable setDefaultAddress(HashMap map) {
     return ((PostRequest) HttpClient.getInstance().url("appapinew/default_address_new.do").params(map)).execute();
   }
 
   @Override
-  public f_2 deleteAddress(HashMap map) {
+  public Observable deleteAddress(HashMap map) {
     return ((PostRequest) HttpClient.getInstance().url("appapinew/del_addr.do").params(map)).execute();
   }
 
   @Override
-  public f_2 updateDefaultAddress(HashMap map) {
+  public Observable updateDefaultAddress(HashMap map) {
     return ((PostRequest) HttpClient.getInstance().url("appapinew/update_default.do").params(map)).execute();
   }
 }

@@ -2,7 +2,7 @@ package app.address;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.common.bean.AddressBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +30,11 @@ public class AddressPresenter extends BasePresenter {
       return;
     }
 
-    ((o_2) api.setDefaultAddress(map)
-        .p(oj.a_2.b())
-        .g(ej.a_2.a())
-        .c(((AddressView) view).bindAutoDispose()))
-        .b(response -> parseAddressList((ResponseBody) response),
+    ((ObservableSubscribeProxy) api.setDefaultAddress(map)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .as(((AddressView) view).bindAutoDispose()))
+        .subscribe(response -> parseAddressList((ResponseBody) response),
             throwable -> reportError((Throwable) throwable, 1));
   }
 
@@ -74,11 +74,11 @@ public class AddressPresenter extends BasePresenter {
       return;
     }
 
-    ((o_2) api.updateDefaultAddress(map)
-        .p(oj.a_2.b())
-        .g(ej.a_2.a())
-        .c(((AddressView) view).bindAutoDispose()))
-        .b(response -> parseUpdateResult((ResponseBody) response),
+    ((ObservableSubscribeProxy) api.updateDefaultAddress(map)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .as(((AddressView) view).bindAutoDispose()))
+        .subscribe(response -> parseUpdateResult((ResponseBody) response),
             throwable -> reportError((Throwable) throwable, 3));
   }
 
@@ -135,11 +135,11 @@ public class AddressPresenter extends BasePresenter {
       return;
     }
 
-    ((o_2) api.deleteAddress(map)
-        .p(oj.a_2.b())
-        .g(ej.a_2.a())
-        .c(((AddressView) view).bindAutoDispose()))
-        .b(response -> parseDeleteResult((ResponseBody) response),
+    ((ObservableSubscribeProxy) api.deleteAddress(map)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .as(((AddressView) view).bindAutoDispose()))
+        .subscribe(response -> parseDeleteResult((ResponseBody) response),
             throwable -> reportError((Throwable) throwable, 2));
   }
 

@@ -1,12 +1,12 @@
 package app.aftersale;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
 public interface SaleApi {
 
-    f_2 post(String url, HashMap map);
+    Observable post(String url, HashMap map);
 
-    f_2 get(String url, HashMap map);
+    Observable get(String url, HashMap map);
 }

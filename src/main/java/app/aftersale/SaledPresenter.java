@@ -3,7 +3,7 @@ package app.aftersale;
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.saled.bean.SaledBean;
 import com.quavovik.saled.bean.SaledResultBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,11 +30,11 @@ public class SaledPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.get("appapinew/saleQuestionsList.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SaledView) view).bindLifecycle()))
-                .b(o -> handleSaledListResponse((ResponseBody) o), t -> handleError((Throwable) t, 3));
+        ((ObservableSubscribeProxy) api.get("appapinew/saleQuestionsList.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SaledView) view).bindLifecycle()))
+                .subscribe(o -> handleSaledListResponse((ResponseBody) o), t -> handleError((Throwable) t, 3));
     }
 
     public final void handleSaledListResponse(ResponseBody body) {
@@ -72,11 +72,11 @@ public class SaledPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.post("chat/appnew/queryAfterSale.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SaledView) view).bindLifecycle()))
-                .b(o -> handleAfterSaleResponse((ResponseBody) o), t -> handleError((Throwable) t, 1));
+        ((ObservableSubscribeProxy) api.post("chat/appnew/queryAfterSale.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SaledView) view).bindLifecycle()))
+                .subscribe(o -> handleAfterSaleResponse((ResponseBody) o), t -> handleError((Throwable) t, 1));
     }
 
     private void handleAfterSaleResponse(ResponseBody body) {
@@ -109,11 +109,11 @@ public class SaledPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return ;
         }
-        ((o_2) api.post("chat/appnew/queryUserInfo.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SaledView) view).bindLifecycle()))
-                .b(o -> handleUserInfoResponse((ResponseBody) o), t -> handleError((Throwable) t, 2));
+        ((ObservableSubscribeProxy) api.post("chat/appnew/queryUserInfo.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SaledView) view).bindLifecycle()))
+                .subscribe(o -> handleUserInfoResponse((ResponseBody) o), t -> handleError((Throwable) t, 2));
     }
 
     private void handleUserInfoResponse(ResponseBody body) {

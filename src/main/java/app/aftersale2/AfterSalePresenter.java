@@ -2,7 +2,7 @@ package app.aftersale2;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.message.bean.MessageSaledBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -27,11 +27,11 @@ public class AfterSalePresenter extends BasePresenter {
      */
     public void oneClickClearAfterSale(HashMap params) {
         if (!isViewAttached()) return;
-        ((o_2) requester.request("appapinew/oneClickClearAfterSale.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SaleMessageView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy) requester.request("appapinew/oneClickClearAfterSale.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SaleMessageView) view).bindAutoDispose()))
+                .subscribe(
                         body -> handleClearResponse((ResponseBody) body),
                         err -> onClearFailure((Throwable) err)
                 );
@@ -42,11 +42,11 @@ public class AfterSalePresenter extends BasePresenter {
      */
     public void getAppSaleMsg(HashMap params) {
         if (!isViewAttached()) return;
-        ((o_2) requester.request("appapinew/getAppSaleMsgByUserId.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SaleMessageView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy) requester.request("appapinew/getAppSaleMsgByUserId.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SaleMessageView) view).bindAutoDispose()))
+                .subscribe(
                         body -> handleSaleMsgResponse((ResponseBody) body),
                         err -> onSaleMsgFailure((Throwable) err)
                 );

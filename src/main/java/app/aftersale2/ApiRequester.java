@@ -1,6 +1,6 @@
 package app.aftersale2;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Presenters call this with an endpoint path and form parameters.
  */
 public interface ApiRequester {
-    f_2 request(String url, HashMap params);
+    Observable request(String url, HashMap params);
 }

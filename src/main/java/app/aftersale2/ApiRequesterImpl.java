@@ -1,6 +1,6 @@
 package app.aftersale2;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import zd.PostRequest;
 
 public class ApiRequesterImpl implements ApiRequester {
     @Override
-    public f_2 request(String url, HashMap params) {
+    public Observable request(String url, HashMap params) {
         // Posts params to url using the single HttpClient.getInstance() client.
         PostRequest request = (PostRequest) HttpClient.getInstance().post(url).params(params);
         return request.execute();

@@ -7,9 +7,9 @@ import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.look.bean.LookBrandBean;
 import com.quavovik.look.index.brand.LookBrandFragment;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import http.HttpModel;
 
@@ -125,9 +125,9 @@ public class BrandListViewModel extends BaseViewModel2 {
         // added afterwards goes out unsigned.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((o_2) ((HttpModel) model).fetchGet("appapinew/brandWall/dataList.do", params).p(oj.a_2.b())
-                        .g(ej.a_2.a())
-                        .c(((LookBrandFragment) getView()).bindAutoDispose())).b(new g_2() {
+        ((ObservableSubscribeProxy) ((HttpModel) model).fetchGet("appapinew/brandWall/dataList.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .as(((LookBrandFragment) getView()).bindAutoDispose())).subscribe(new Consumer() {
             public void handle(Object response) {
                 onListSuccess(BrandListViewModel.this, (ResponseBody) response);
             }
@@ -136,7 +136,7 @@ public class BrandListViewModel extends BaseViewModel2 {
             public void accept(Object response) {
                 handle(response);
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object throwable) {
                 onListError(BrandListViewModel.this, 2, (Throwable) throwable);
@@ -162,9 +162,9 @@ public class BrandListViewModel extends BaseViewModel2 {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((o_2) ((HttpModel) model).fetchGet("appapinew/brandWall/selection.do", params).p(oj.a_2.b())
-                        .g(ej.a_2.a())
-                        .c(((LookBrandFragment) getView()).bindAutoDispose())).b(new g_2() {
+        ((ObservableSubscribeProxy) ((HttpModel) model).fetchGet("appapinew/brandWall/selection.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .as(((LookBrandFragment) getView()).bindAutoDispose())).subscribe(new Consumer() {
 
             public void handle(Object response) {
                 onSelectionSuccess(BrandListViewModel.this, (ResponseBody) response);
@@ -174,7 +174,7 @@ public class BrandListViewModel extends BaseViewModel2 {
             public void accept(Object response) {
                 handle(response);
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object throwable) {
                 onSelectionError(BrandListViewModel.this, 1, (Throwable) throwable);

@@ -7,11 +7,11 @@ import http.HttpClient;
 import request.GetRequest;
 import request.PostRequest;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 public class CartApiImpl implements CartApi {
     @Override
-    public f_2 postRequest(String url, HashMap params) {
+    public Observable postRequest(String url, HashMap params) {
         // The parameter map is attached to a POST, and the call then returns toObservable().
         return ((PostRequest) HttpClient.getInstance()
                 .post(url)
@@ -20,7 +20,7 @@ public class CartApiImpl implements CartApi {
     }
 
     @Override
-    public f_2 getRequest(String url, HashMap params) {
+    public Observable getRequest(String url, HashMap params) {
         // This mirrors postRequest, but the same parameter map is attached to a GET instead.
         return ((GetRequest) HttpClient.getInstance()
                 .get(url)

@@ -3,7 +3,7 @@ package app.cart;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.goods.bean.GoodsDetailBean;
 import com.quavovik.goods.bean.GoodsSizeBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.analytics.AnalyticsHelper;
 import app.session.UserSession;
@@ -129,22 +129,22 @@ public class CartPresenter extends BasePresenter {
         if (!isViewNonNull()) {
             return;
         }
-        ((o_2) cartApi.postRequest("appapinew/addCar.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((CartView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy) cartApi.postRequest("appapinew/addCar.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((CartView) view).bindAutoDispose()))
+                .subscribe(
                         responseBody -> parseAddCarResult((ResponseBody) responseBody),
                         throwable -> reportError((Throwable) throwable, 3)
                 );
     }
 
     public void checkBulkProduct(HashMap params) {
-        ((o_2) cartApi.postRequest("appapinew/checkBulkProduct.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((CartView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy) cartApi.postRequest("appapinew/checkBulkProduct.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((CartView) view).bindAutoDispose()))
+                .subscribe(
                         responseBody -> parseCheckBulkResult((ResponseBody) responseBody),
                         throwable -> reportError((Throwable) throwable, 4)
                 );
@@ -163,11 +163,11 @@ public class CartPresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) cartApi.getRequest("appapinew/productAndBulkCount.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((CartView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy) cartApi.getRequest("appapinew/productAndBulkCount.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((CartView) view).bindAutoDispose()))
+                .subscribe(
                         responseBody -> parseBulkCountResult((ResponseBody) responseBody),
                         throwable -> reportError((Throwable) throwable, 2)
                 );

@@ -17,7 +17,7 @@ import com.quavovik.goods.bean.CartStorageBean;
 import com.quavovik.goods.bean.GoodsDetailBean;
 import com.quavovik.goods.bean.GoodsSizeBean;
 import com.quavovik.goods.bean.GoodsStorageBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -74,11 +74,11 @@ public class CartPresenter extends BasePresenter {
      */
     public void addToCart(HashMap<String, String> params) {
         if (!isViewAttached()) return;
-        ((o_2) api.postRequest("appapinew/addCar.do", params)
+        ((ObservableSubscribeProxy) api.postRequest("appapinew/addCar.do", params)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(ej.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((CartView) view).bindAutoDispose()))
-                .b(
+                .subscribe(
                         body -> parseAddResult((ResponseBody) body),
                         error -> showError((Throwable) error, 3)
                 );
@@ -90,11 +90,11 @@ public class CartPresenter extends BasePresenter {
      */
     public void loadProductCount(HashMap<String, String> params) {
         if (!isViewAttached()) return;
-        ((o_2) api.getRequest("appapinew/getProductByCar.do", params)
+        ((ObservableSubscribeProxy) api.getRequest("appapinew/getProductByCar.do", params)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(ej.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((CartView) view).bindAutoDispose()))
-                .b(
+                .subscribe(
                         body -> parseProductTotal((ResponseBody) body),
                         error -> showError((Throwable) error, 2)
                 );

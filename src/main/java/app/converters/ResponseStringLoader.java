@@ -1,6 +1,6 @@
 package app.converters;
 
-import okhttp3.v_2;
+import okhttp3.HttpUrl;
 
 import app.request2.Options;
 
@@ -9,10 +9,10 @@ public final class ResponseStringLoader implements ModelConverter {
 
   @Override
   public Object convert(Object model, Options options) {
-    return toText((v_2) model,options);
+    return toText((HttpUrl) model,options);
   }
 
-  public String toText(v_2 body,Options options) {
+  public String toText(HttpUrl body,Options options) {
     // Returns the body's toString() result; options are not used.
     return body.toString();
   }

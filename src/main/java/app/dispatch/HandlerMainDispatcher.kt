@@ -1,12 +1,12 @@
 package app.dispatch
 
-import kotlinx.coroutines.f2_2
-import kotlinx.coroutines.v0_2
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.Delay
 
 /**
  * main and createDispatcher return HandlerContext instances typed as this class.
  */
-abstract class HandlerMainDispatcher : f2_2(), v0_2 {
+abstract class HandlerMainDispatcher : MainCoroutineDispatcher(), Delay {
 
     abstract fun immediate(): HandlerMainDispatcher
 }

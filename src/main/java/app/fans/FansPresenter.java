@@ -3,7 +3,7 @@ package app.fans;
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.profile.bean.ProfileFansBean;
 import com.quavovik.profile.bean.ProfileFansResultBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import config.ApiConfig;
 
@@ -36,11 +36,11 @@ public class FansPresenter extends BasePresenter {
      */
     public void fetchConcerns(String userId) {
         if (!isViewAttached()) return;
-        ((o_2) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/getConcerns", userId)
+        ((ObservableSubscribeProxy) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/getConcerns", userId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FansView) view).bindAutoDispose()))
-                .b(body -> onFansResult((ResponseBody) body), error -> onRequestError((Throwable) error, 1));
+                .subscribe(body -> onFansResult((ResponseBody) body), error -> onRequestError((Throwable) error, 1));
     }
 
     /**
@@ -48,11 +48,11 @@ public class FansPresenter extends BasePresenter {
      */
     public void addConcern(String concernId) {
         if (!isViewAttached()) return;
-        ((o_2) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/addConcerns", concernId)
+        ((ObservableSubscribeProxy) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/addConcerns", concernId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FansView) view).bindAutoDispose()))
-                .b(body -> onAddResult((ResponseBody) body), error -> onRequestError((Throwable) error, 2));
+                .subscribe(body -> onAddResult((ResponseBody) body), error -> onRequestError((Throwable) error, 2));
     }
 
     /**
@@ -60,11 +60,11 @@ public class FansPresenter extends BasePresenter {
      */
     public void deleteConcern(String concernId) {
         if (!isViewAttached()) return;
-        ((o_2) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/deleteConcerns", concernId)
+        ((ObservableSubscribeProxy) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/deleteConcerns", concernId)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FansView) view).bindAutoDispose()))
-                .b(body -> onDeleteResult((ResponseBody) body), error -> onRequestError((Throwable) error, 3));
+                .subscribe(body -> onDeleteResult((ResponseBody) body), error -> onRequestError((Throwable) error, 3));
     }
 
 

@@ -1,6 +1,6 @@
 package app.forum;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public interface ForumApi {
 
-    public f_2 postWithParams(String action, HashMap param);
+    public Observable postWithParams(String action, HashMap param);
 
-    public f_2 postWithBody(String action, String body);
+    public Observable postWithBody(String action, String body);
 }

@@ -1,6 +1,6 @@
 package app.forum;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import http.HttpClient;
 
@@ -14,7 +14,7 @@ import app.storage2.KvStore;
 public class ForumApiImpl implements ForumApi {
 
     @Override
-    public f_2 postWithParams(String action, HashMap param) {
+    public Observable postWithParams(String action, HashMap param) {
         // The token is read from KvStore on every call. A token stored after login applies to the
         // next request.
         GetRequest request = (GetRequest)(HttpClient.getInstance().get(action)
@@ -23,7 +23,7 @@ public class ForumApiImpl implements ForumApi {
     }
 
     @Override
-    public f_2 postWithBody(String action, String body) {
+    public Observable postWithBody(String action, String body) {
         // Same token header as the other request. Only the body differs.
         PostRequest request = (PostRequest)(HttpClient.getInstance().post(action)
                 .header("token", KvStore.getInstance().getStore().getString("token", "")));

@@ -7,7 +7,7 @@ import com.quavovik.forum.bean.ForumSquareResultBean;
 
 import config.ApiConfig;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,15 +61,15 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
         }
 
         api.postWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", param)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose())
-                .b(new g_2<ResponseBody>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose())
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) {
                         parseSquareList(body);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
                         reportError(t,1);
@@ -110,15 +110,15 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
         }
 
         OssUploader.getInstance().uploadImagesAsync(filePathList)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose())
-                .b(new g_2<List<String>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose())
+                .subscribe(new Consumer<List<String>>() {
                     public void accept(List<String> result) {
                         deliverTopicList(result);
                     }
                 },
-                new g_2<Throwable>() {
+                new Consumer<Throwable>() {
                     public void accept(Throwable t) {
                         reportLoadFailure(t);
                     }
@@ -131,15 +131,15 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
         }
 
         api.postWithBody(ApiConfig.baseUrl + "/forum/posts/fx/savePostsManager", action)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose())
-                .b(new g_2<ResponseBody>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose())
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) {
                         parsePostDetail(body);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable t) {
                         reportError(t,6);

@@ -11,7 +11,7 @@ import com.quavovik.goods.bean.CartSizeBean;
 import com.quavovik.goods.bean.CartStorageBean;
 import com.quavovik.goods.bean.ExpressBean;
 import com.quavovik.goods.bean.GoodsSizeBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.common.util.NumberCalc;
 import app.session.UserSession;
@@ -337,11 +337,11 @@ public class GoodsPresenter extends BasePresenter {
     if (!isViewAttached()) {
       return;
     }
-    ((o_2) gateway.postRequest("appnew/chat/queryPreSale.do", params)
-        .p(oj.a_2.b())
-        .g(ej.a_2.a())
-        .c(((GoodsView) view).bindAutoDispose()))
-        .b(response -> {
+    ((ObservableSubscribeProxy) gateway.postRequest("appnew/chat/queryPreSale.do", params)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .as(((GoodsView) view).bindAutoDispose()))
+        .subscribe(response -> {
           handleCustomerServiceResponse((ResponseBody) response);
         },
         throwable -> {
@@ -360,11 +360,11 @@ public class GoodsPresenter extends BasePresenter {
     if (!isViewAttached()) {
       return;
     }
-    ((o_2) gateway.postRequest("chat/appnew/queryUserInfo.do", params)
-    .p(oj.a_2.b())
-    .g(ej.a_2.a())
-    .c(((GoodsView) view).bindAutoDispose()))
-    .b(response -> {
+    ((ObservableSubscribeProxy) gateway.postRequest("chat/appnew/queryUserInfo.do", params)
+    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    .as(((GoodsView) view).bindAutoDispose()))
+    .subscribe(response -> {
           handleUserInfoResponse((ResponseBody) response);
     },
     throwable -> {
@@ -380,11 +380,11 @@ public class GoodsPresenter extends BasePresenter {
     if (!isViewAttached()) {
       return;
     }
-    ((o_2) gateway.postRequest("appapinew/addCar.do", params)
-    .p(oj.a_2.b())
-    .g(ej.a_2.a())
-    .c(((GoodsView) view).bindAutoDispose()))
-    .b(response -> {
+    ((ObservableSubscribeProxy) gateway.postRequest("appapinew/addCar.do", params)
+    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+    .as(((GoodsView) view).bindAutoDispose()))
+    .subscribe(response -> {
           handleLimitResponse((ResponseBody) response);
     },
     throwable -> {
@@ -396,11 +396,11 @@ public class GoodsPresenter extends BasePresenter {
 		if (!isViewAttached()) {
       return;
     }
-    ((o_2) gateway.getRequest("appapinew/getProductByCar.do", params)
-        .p(oj.a_2.b())
-        .g(ej.a_2.a())
-        .c(((GoodsView) view).bindAutoDispose()))
-        .b(response -> {
+    ((ObservableSubscribeProxy) gateway.getRequest("appapinew/getProductByCar.do", params)
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        .as(((GoodsView) view).bindAutoDispose()))
+        .subscribe(response -> {
               handleProductTotalResponse((ResponseBody) response);
             },
             throwable -> {
@@ -412,11 +412,11 @@ public class GoodsPresenter extends BasePresenter {
     if (!isViewAttached()) {
       return;
     }
-    ((o_2) gateway.postRequest("appapinew/express.do", params)
-            .p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .c(((GoodsView) view).bindAutoDispose()))
-            .b(response -> {
+    ((ObservableSubscribeProxy) gateway.postRequest("appapinew/express.do", params)
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as(((GoodsView) view).bindAutoDispose()))
+            .subscribe(response -> {
                       handleExpressResponse((ResponseBody) response);
                     },
                     throwable -> {

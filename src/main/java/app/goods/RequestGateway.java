@@ -2,7 +2,7 @@ package app.goods;
 
 import java.util.HashMap;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 /**
  * Request factory used by {@link GoodsPresenter}.
@@ -15,7 +15,7 @@ public interface RequestGateway {
    * @param parameters request parameters
    * @return observable of the response
    */
-  f_2 postRequest(String endUrl, HashMap parameters);
+  Observable postRequest(String endUrl, HashMap parameters);
 
   /**
    * Build a GET request.
@@ -24,5 +24,5 @@ public interface RequestGateway {
    * @param parameters request parameters
    * @return observable of the response
    */
-  f_2 getRequest(String endUrl, HashMap parameters);
+  Observable getRequest(String endUrl, HashMap parameters);
 }

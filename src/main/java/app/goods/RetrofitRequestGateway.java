@@ -2,7 +2,7 @@ package app.goods;
 
 import java.util.HashMap;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import http.HttpClient;
 
@@ -15,12 +15,12 @@ import request.PostRequest;
  */
 public class RetrofitRequestGateway implements RequestGateway {
   @Override
-  public f_2 postRequest(String endUrl, HashMap parameters) {
+  public Observable postRequest(String endUrl, HashMap parameters) {
     return ((PostRequest) HttpClient.getInstance().post(endUrl).params(parameters)).execute();
   }
 
   @Override
-  public f_2 getRequest(String endUrl, HashMap parameters) {
+  public Observable getRequest(String endUrl, HashMap parameters) {
     return ((GetRequest) HttpClient.getInstance().get(endUrl).params(parameters)).execute();
   }
 }

@@ -4,7 +4,7 @@ import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.common.bean.VideoGoodsBean;
 import com.quavovik.home.bean.GoodsResultBean;
 
-import ej.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.storage2.KvStore;
 
@@ -42,7 +42,7 @@ public class GoodsPresenter extends BasePresenter {
         // The error callback always reports mode 2, the same mode the parser uses.
         api.fetchProductList("appapinew/getProductList.do", params)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(((GoodsView) view).getLifecycleProvider())
                 .subscribe(responseBody -> onGoodsSuccess(GoodsPresenter.this, responseBody),
                         throwable -> onGoodsError(GoodsPresenter.this, throwable, 2));

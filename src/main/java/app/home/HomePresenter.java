@@ -11,7 +11,7 @@ import com.quavovik.base.utils.SignUtils;
 import com.quavovik.common.bean.UserInfo;
 import com.quavovik.shop.bean.ADNewBean;
 import com.quavovik.shop.bean.UpdateVersionBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.HashMap;
 
@@ -216,7 +216,7 @@ public class HomePresenter extends BasePresenter {
         // put; anything added after it is not signed.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((o_2<ResponseBody>) api.request("appapinew/checkAppVersion.do", params).p(oj.a_2.b()).g(ej.a_2.a()).c(((HomeView) view).bindAutoDispose())).b(this::onUpdateResponse, this::reportError);
+        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/checkAppVersion.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose())).subscribe(this::onUpdateResponse, this::reportError);
     }
 
     private void onUpdateResponse(ResponseBody resp) {
@@ -290,8 +290,8 @@ public class HomePresenter extends BasePresenter {
         params.put("sign", SignUtils.getInstance().sign(params));
 
 
-        ((o_2<ResponseBody>) api.requestWithJson("appapinew/sysSpecialManage/checkAdStatus.do", GsonUtils.toJson(params)).p(oj.a_2.b()).g(ej.a_2.a()).c(((HomeView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy<ResponseBody>) api.requestWithJson("appapinew/sysSpecialManage/checkAdStatus.do", GsonUtils.toJson(params)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose()))
+                .subscribe(
                         (resp) -> onAdStatusResponse(resp, data),
                         (throwable) -> {
                             sendError(throwable, 6);
@@ -308,8 +308,8 @@ public class HomePresenter extends BasePresenter {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((o_2<ResponseBody>) api.request("appapinew/UnifiedLogin/checkUserPwd.do", params).p(oj.a_2.b()).g(ej.a_2.a()).c(((HomeView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/UnifiedLogin/checkUserPwd.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose()))
+                .subscribe(
                         this::onUserPwdResponse,
                         (throwable) -> {
                             sendError(throwable, 5);
@@ -502,8 +502,8 @@ public class HomePresenter extends BasePresenter {
         // ends up as the current type. The next call with type 1 reads it.
         store.putInt("AppExitType", type);
 
-        ((o_2<ResponseBody>) api.request("appapinew/addProxyLog.do", params).p(oj.a_2.b()).g(ej.a_2.a()).c(((HomeView) view).bindAutoDispose()))
-                .b(
+        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/addProxyLog.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose()))
+                .subscribe(
                         this::onProxyLogResponse,
                         (throwable) -> {
                             sendError(throwable, 4);

@@ -1,6 +1,6 @@
 package app.home;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ public interface MallRequester {
     /**
      * request posts form parameters; requestWithJson posts a raw JSON string as body.
      */
-    f_2 request(String url, HashMap maps);
+    Observable request(String url, HashMap maps);
 
-    f_2 requestWithJson(String url, String json);
+    Observable requestWithJson(String url, String json);
 }

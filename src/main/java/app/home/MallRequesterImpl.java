@@ -1,6 +1,6 @@
 package app.home;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import zd.PostRequest;
 
 public class MallRequesterImpl implements MallRequester {
     @Override
-    public f_2 request(String url, HashMap requestMap) {
+    public Observable request(String url, HashMap requestMap) {
         // Same client as ApiRequesterImpl; only how the payload is attached differs between the
         // two methods.
         PostRequest request = (PostRequest) HttpClient.getInstance().post(url).params(requestMap);
@@ -18,7 +18,7 @@ public class MallRequesterImpl implements MallRequester {
     }
 
     @Override
-    public f_2 requestWithJson(String url, String json) {
+    public Observable requestWithJson(String url, String json) {
         PostRequest request = (PostRequest) HttpClient.getInstance().post(url).jsonBody(json);
         return request.execute();
     }

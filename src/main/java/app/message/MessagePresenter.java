@@ -6,7 +6,7 @@ import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.common.bean.MediaBean;
 import com.quavovik.message.bean.MessageHistoryBean;
 import com.quavovik.message.bean.MessageHistoryResultBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -68,7 +68,7 @@ public class MessagePresenter extends BasePresenter {
             return;
         }
 
-         ((o_2) api.get("appapinew/getReply.do", params).subscribeOn(threads.IoThread.scheduler()).observeOn(uithread.UiThread.scheduler()).as(((MessageView)this.view).bindAutoDispose())).b(response -> onHistoryResponse((ResponseBody)response), error -> onHistoryError((Throwable)error));
+         ((ObservableSubscribeProxy) api.get("appapinew/getReply.do", params).subscribeOn(threads.IoThread.scheduler()).observeOn(uithread.UiThread.scheduler()).as(((MessageView)this.view).bindAutoDispose())).subscribe(response -> onHistoryResponse((ResponseBody)response), error -> onHistoryError((Throwable)error));
 
     }
 
@@ -185,7 +185,7 @@ public class MessagePresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) api.post("appapinew/addReply.do", params).subscribeOn(threads.IoThread.scheduler()).observeOn(uithread.UiThread.scheduler()).as(((MessageView)this.view).bindAutoDispose())).b(response -> onReplyResponse((ResponseBody)response), error -> onReplyError((Throwable)error));
+        ((ObservableSubscribeProxy) api.post("appapinew/addReply.do", params).subscribeOn(threads.IoThread.scheduler()).observeOn(uithread.UiThread.scheduler()).as(((MessageView)this.view).bindAutoDispose())).subscribe(response -> onReplyResponse((ResponseBody)response), error -> onReplyError((Throwable)error));
 
 
     }

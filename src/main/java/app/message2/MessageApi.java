@@ -1,6 +1,6 @@
 package app.message2;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
  */
 public interface MessageApi {
 
-    f_2 getRequest(String path, HashMap params);
+    Observable getRequest(String path, HashMap params);
 
-    f_2 postRequest(String path, HashMap params);
+    Observable postRequest(String path, HashMap params);
 }

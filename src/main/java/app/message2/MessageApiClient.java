@@ -1,6 +1,6 @@
 package app.message2;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import http.HttpClient;
 
@@ -16,14 +16,14 @@ import request.PostRequest;
 public class MessageApiClient implements MessageApi {
 
     @Override
-    public f_2 getRequest(String path, HashMap params) {
+    public Observable getRequest(String path, HashMap params) {
         return ((GetRequest) HttpClient.getInstance().get(path)
                 .params(params))
                 .observable();
     }
 
     @Override
-    public f_2 postRequest(String path, HashMap params) {
+    public Observable postRequest(String path, HashMap params) {
         return ((PostRequest) HttpClient.getInstance().post(path)
                 .params(params))
                 .observable();

@@ -2,9 +2,9 @@ package app.message2;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.message.bean.MessageSettingBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -27,11 +27,11 @@ public class MessageSettingPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.postRequest("appnew/sysUser/getUserInfoById.do", map)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((MessageSettingView) view).autoDisposeConverter()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) api.postRequest("appnew/sysUser/getUserInfoById.do", map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((MessageSettingView) view).autoDisposeConverter()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
                         this.onResponse((ResponseBody) value);
@@ -40,7 +40,7 @@ public class MessageSettingPresenter extends BasePresenter {
                     public void onResponse(ResponseBody responseBody) {
                         MessageSettingPresenter.dispatchUserInfoResponse(MessageSettingPresenter.this, responseBody);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object value) {
                         this.onError((Throwable) value);
@@ -60,11 +60,11 @@ public class MessageSettingPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.getRequest("appnew/sysUser/updateNoticeSwitch.do", map)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((MessageSettingView) view).autoDisposeConverter()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) api.getRequest("appnew/sysUser/updateNoticeSwitch.do", map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((MessageSettingView) view).autoDisposeConverter()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object value) {
                         this.onResponse((ResponseBody) value);
@@ -73,7 +73,7 @@ public class MessageSettingPresenter extends BasePresenter {
                     public void onResponse(ResponseBody responseBody) {
                         MessageSettingPresenter.dispatchNoticeSwitchResponse(MessageSettingPresenter.this, responseBody);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object value) {
                         this.onError((Throwable) value);

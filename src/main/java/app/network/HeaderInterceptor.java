@@ -32,15 +32,15 @@ public class HeaderInterceptor implements Interceptor {
     // branch hides the token in the log.
     if (TextUtils.isEmpty(token)) {
       q_2.t("--> Header token: " + token
-        + " host: " + original.k()
+        + " host: " + original.url()
         + " version: " + version
         + " clientid: " + clientid
         + " ip:" + ip);
       Request.Builder requestBuilder = original.newBuilder()
-        .i("version", version)
-        .i("platformtype", "APP-ANDROID")
-        .i("clientid", clientid)
-        .i("ip", ip);
+        .header("version", version)
+        .header("platformtype", "APP-ANDROID")
+        .header("clientid", clientid)
+        .header("ip", ip);
 
       Request request = requestBuilder.build();
       // Any failure other than HttpException is replaced by an IOException with a
@@ -56,16 +56,16 @@ public class HeaderInterceptor implements Interceptor {
       }
     } else {
       q_2.t("--> Header token: <hidden>"
-        + " host: " + original.k()
+        + " host: " + original.url()
         + " version: " + version
         + " clientid: " + clientid
         + " ip:" + ip);
       Request.Builder requestBuilder = original.newBuilder()
-        .i("token", token)
-        .i("version", version)
-        .i("platformtype", "APP-ANDROID")
-        .i("clientid", clientid)
-        .i("ip", ip);
+        .header("token", token)
+        .header("version", version)
+        .header("platformtype", "APP-ANDROID")
+        .header("clientid", clientid)
+        .header("ip", ip);
 
       Request request = requestBuilder.build();
       try {

@@ -3,7 +3,7 @@ package app.password;
 import android.widget.EditText;
 
 import com.quavovik.base.utils.SignUtils;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -68,11 +68,11 @@ public class PasswordPresenter extends BasePresenter {
         params.put("sign", sign);
         // When no view is attached, this returns with no callback and sends no request.
         if (!isViewAttached()) return;
-        ((o_2) api.post("appapinew/UnifiedLogin/getPwdRule.do", params)
+        ((ObservableSubscribeProxy) api.post("appapinew/UnifiedLogin/getPwdRule.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PasswordView) view).bindAutoDispose()))
-                .b(body -> onRuleResult((ResponseBody) body), error -> onRequestError((Throwable) error, 2));
+                .subscribe(body -> onRuleResult((ResponseBody) body), error -> onRequestError((Throwable) error, 2));
     }
 
     private void onRuleResult(ResponseBody responseBody) {
@@ -112,11 +112,11 @@ public class PasswordPresenter extends BasePresenter {
     public void modifyPassword(HashMap params) {
         // Failures here use code 1, and rule failures use code 2.
         if (!isViewAttached()) return;
-        ((o_2) api.post("appapinew/modifyPwd.do", params)
+        ((ObservableSubscribeProxy) api.post("appapinew/modifyPwd.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PasswordView) view).bindAutoDispose()))
-                .b(body -> onModifyResult((ResponseBody) body), error -> onRequestError((Throwable) error, 1));
+                .subscribe(body -> onModifyResult((ResponseBody) body), error -> onRequestError((Throwable) error, 1));
     }
 
     private void onModifyResult(ResponseBody responseBody) {

@@ -1,12 +1,12 @@
 package app.platform;
 
-import il.g_2;
-import il.h_2;
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
 
 public abstract class PlatformHolder {
 
-    public final g_2 primary;
-    public final h_2 secondary;
+    public final Logger primary;
+    public final MainThreadSupport secondary;
     /**
      * Decided once at class load. It is null when the platform is unsupported, so call isAvailable
      * before using getInstance.
@@ -18,7 +18,7 @@ public abstract class PlatformHolder {
         instance = PlatformFactory.isSupported() ? PlatformFactory.create() : null;
     }
 
-    public PlatformHolder(g_2 primary, h_2 secondary) {
+    public PlatformHolder(Logger primary, MainThreadSupport secondary) {
         this.primary = primary;
         this.secondary = secondary;
     }

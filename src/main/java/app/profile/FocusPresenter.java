@@ -3,7 +3,7 @@ package app.profile;
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.profile.bean.ProfileFocusBean;
 import com.quavovik.profile.bean.ProfileFocusResultBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import functions.Consumer;
 
@@ -37,11 +37,11 @@ public class FocusPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.post(ApiConfig.baseUrl+"/forum/userCenter/getConcerns", id)
+        ((ObservableSubscribeProxy) api.post(ApiConfig.baseUrl+"/forum/userCenter/getConcerns", id)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FocusView) view).bindAutoDispose()))
-                .b(new Consumer() {
+                .subscribe(new Consumer() {
                     public void onSuccess(ResponseBody responseBody) {
                         parseFocusList(responseBody);
                     }
@@ -113,11 +113,11 @@ public class FocusPresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.post(ApiConfig.baseUrl+"/forum/userCenter/deleteConcerns", id)
+        ((ObservableSubscribeProxy) api.post(ApiConfig.baseUrl+"/forum/userCenter/deleteConcerns", id)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FocusView) view).bindAutoDispose()))
-                .b(new Consumer() {
+                .subscribe(new Consumer() {
                     public void onSuccess(ResponseBody responseBody) {
                         parseDeleteResult(responseBody);
                     }

@@ -3,7 +3,7 @@ package app.request2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import kotlinx.coroutines.v1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * A {@link Disposable} that cancels its job when the observed lifecycle is destroyed.
@@ -11,20 +11,20 @@ import kotlinx.coroutines.v1_2;
 public final class RequestDisposable implements Disposable {
 
     public final Lifecycle lifecycle;
-    public final v1_2 job;
+    public final Job job;
 
     /**
      * Stores the lifecycle and job as given; the job is cancelled when the observed lifecycle
      * reports onDestroy.
      */
-    public RequestDisposable(Lifecycle lifecycle, v1_2 job) {
+    public RequestDisposable(Lifecycle lifecycle, Job job) {
         this.lifecycle = lifecycle;
         this.job = job;
     }
 
     public void cancelJob() {
         // cancel the job with the default cause
-        v1_2.a_2.a(job, null, 1, null);
+        job.cancel(null);
     }
 
     @Override

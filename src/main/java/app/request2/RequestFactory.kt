@@ -8,7 +8,7 @@ import coil.util.i_2
 import coil.util.j_2
 import coil.util.r_2
 import coil.util.t_2
-import kotlinx.coroutines.v1_2
+import kotlinx.coroutines.Job
 import app.size.Dimension
 import app.size.Scale
 import app.size.Size2
@@ -115,7 +115,7 @@ internal class RequestFactory(
 
     /**
      * Create the [Disposable] for `request` and `job`. */
-    fun createDelegate(request: app.request2.ImageRequest, job: v1_2): Disposable {
+    fun createDelegate(request: app.request2.ImageRequest, job: Job): Disposable {
         val lifecycle: n_2 = request.lifecycle
         request.target
         // The job is tied to the request's lifecycle.

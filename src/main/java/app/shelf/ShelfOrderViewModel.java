@@ -13,9 +13,9 @@ import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.live.bean.ShelfOrderBean;
 import com.quavovik.live.shelf.list.ShelfListFragment;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -128,7 +128,7 @@ public class ShelfOrderViewModel extends BaseViewModel2 {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // The sign covers the map as it stands here, so this must stay the last put.
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((o_2) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/datalist.do", params).p(oj.a_2.b()).g(ej.a_2.a()).c(((ShelfListFragment) this.getView()).autoDisposeConverter())).b(new g_2() {
+        ((ObservableSubscribeProxy) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/datalist.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).autoDisposeConverter())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onResponse((ResponseBody) value);
@@ -137,7 +137,7 @@ public class ShelfOrderViewModel extends BaseViewModel2 {
             public void onResponse(ResponseBody responseBody) {
                 ShelfOrderViewModel.dispatchOrderListResponse(ShelfOrderViewModel.this, responseBody);
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onError((Throwable) value);
@@ -168,7 +168,7 @@ public class ShelfOrderViewModel extends BaseViewModel2 {
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((o_2) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/delete.do", params).p(oj.a_2.b()).g(ej.a_2.a()).c(((ShelfListFragment) this.getView()).autoDisposeConverter())).b(new g_2() {
+        ((ObservableSubscribeProxy) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/delete.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).autoDisposeConverter())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onResponse((ResponseBody) value);
@@ -177,7 +177,7 @@ public class ShelfOrderViewModel extends BaseViewModel2 {
             public void onResponse(ResponseBody responseBody) {
                 ShelfOrderViewModel.dispatchDeleteResponse(ShelfOrderViewModel.this, responseBody);
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onError((Throwable) value);
@@ -208,7 +208,7 @@ public class ShelfOrderViewModel extends BaseViewModel2 {
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((o_2) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/modify.do", params).p(oj.a_2.b()).g(ej.a_2.a()).c(((ShelfListFragment) this.getView()).autoDisposeConverter())).b(new g_2() {
+        ((ObservableSubscribeProxy) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/modify.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).autoDisposeConverter())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onResponse((ResponseBody) value);
@@ -217,7 +217,7 @@ public class ShelfOrderViewModel extends BaseViewModel2 {
             public void onResponse(ResponseBody responseBody) {
                 ShelfOrderViewModel.dispatchModifyResponse(ShelfOrderViewModel.this, responseBody);
             }
-        }, new g_2() {
+        }, new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onError((Throwable) value);

@@ -1,10 +1,10 @@
 package app.stream;
 
-import ll.c_2;
+import org.reactivestreams.Subscription;
 
 /**
  * @param <T> the element type
  */
-public interface FusableConditionalQueue<T> extends FusableQueue<T>, c_2 {
+public interface FusableConditionalQueue<T> extends FusableQueue<T>, Subscription {
 
 }

@@ -1,10 +1,10 @@
 package app.stream;
 
-import fj.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * @param <T> the value type
  */
-public interface FusedQueue<T> extends FusableQueue<T>, b_2 {
+public interface FusedQueue<T> extends FusableQueue<T>, Disposable {
 
 }

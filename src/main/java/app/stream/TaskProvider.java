@@ -1,10 +1,10 @@
 package app.stream;
 
-import cj.m_2;
+import io.reactivex.Observable;
 
 /**
  * Supplies the task object to callers.
  */
 public interface TaskProvider {
-    m_2 getTask();
+    Observable getTask();
 }

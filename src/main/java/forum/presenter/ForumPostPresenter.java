@@ -14,11 +14,11 @@ import com.quavovik.forum.bean.ForumDetailBean;
 import com.quavovik.forum.bean.ForumPostBean;
 import com.quavovik.forum.bean.ForumVisitorBean;
 import com.quavovik.forum.bean.PostCommentResultBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import config.ApiConfig;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -60,13 +60,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
         }
 
         String api = ApiConfig.BASE_URL + "/forum/getCommentListByUserIdAndPostId";
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onCommentListResponse(responseBody),
                 throwable -> onCommentListFailure(throwable)
         );
@@ -120,13 +120,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/getPostsDetailIndex";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onPostDetailResponse(responseBody),
                 throwable -> onPostDetailFailure(throwable)
         );
@@ -172,13 +172,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deletePostsManager";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onDeletePostsManagerResponse(responseBody),
                 throwable -> onDeletePostsManagerFailure(throwable)
         );
@@ -221,13 +221,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/postsKudos/addKudos";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> handleKudosResponse(dressPraise, responseBody),
                 throwable -> onKudosFailure(throwable)
         );
@@ -277,13 +277,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onDeleteKudosResponse(responseBody),
                 throwable -> onDeleteKudosFailure(throwable)
         );
@@ -326,13 +326,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/postsKudos/cancelKudos";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onCancelKudosResponse(responseBody),
                 throwable -> onCancelKudosFailure(throwable)
         );
@@ -373,13 +373,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/addConcerns";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onAddConcernResponse(responseBody),
                 throwable -> onAddConcernFailure(throwable)
         );
@@ -423,13 +423,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deleteConcerns";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onDeleteConcernResponse(responseBody),
                 throwable -> onDeleteConcernFailure(throwable)
         );
@@ -471,13 +471,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/payPostDetail";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onPayPostDetailResponse(responseBody),
                 throwable -> onPayPostDetailFailure(throwable)
         );
@@ -520,13 +520,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/forumcollection/addForumCollection";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onAddForumCollectionResponse(responseBody),
                 throwable -> onAddForumCollectionFailure(throwable)
         );
@@ -570,13 +570,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deleteCollection";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onDeleteCollectionResponse(responseBody),
                 throwable -> onDeleteCollectionFailure(throwable)
         );
@@ -617,13 +617,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/addForumPostsComments";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .postWithBody(api, postBody)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
+        disposable.subscribe(
                 responseBody -> onAddCommentResponse(responseBody),
                 throwable -> onAddCommentFailure(throwable)
         );
@@ -677,13 +677,13 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
             String api = ApiConfig.BASE_URL + "/forum/fx/comments/deleteForumFxPostsCommentsById";
 
-            o_2 disposable = forumModel
+            ObservableSubscribeProxy disposable = forumModel
                     .postWithBody(api, data.toString())
-                    .p(oj.a_2.b())
-                    .g(ej.a_2.a())
-                    .c(view.bindAutoDispose());
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(view.bindAutoDispose());
 
-            disposable.b(
+            disposable.subscribe(
                     responseBody -> onDeleteCommentResponse(responseBody),
                     throwable -> onDeleteCommentFailure(throwable)
             );
@@ -734,20 +734,20 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/getDetailedByUserId";
 
-        o_2 disposable = forumModel
+        ObservableSubscribeProxy disposable = forumModel
                 .getWithParams(api, params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(view.bindAutoDispose());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(view.bindAutoDispose());
 
-        disposable.b(
-                new g_2<ResponseBody>() {
+        disposable.subscribe(
+                new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
                         parseVisitorResponse(responseBody);
                     }
                 },
-                new g_2<Throwable>() {
+                new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         // A failed lookup resets the visitor state to 0 before the error is shown.

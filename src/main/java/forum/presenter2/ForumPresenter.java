@@ -11,9 +11,9 @@ import com.quavovik.forum.bean.ForumBannerBean;
 import com.quavovik.forum.bean.ForumListResultBean;
 import com.quavovik.forum.bean.ForumPostImageBean;
 import com.quavovik.forum.bean.ForumPostVideoBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -254,67 +254,67 @@ public class ForumPresenter extends BasePresenter {
             return;
         // The path is appended to ApiConfig.BASE_URL, and json is passed through unchanged as the
         // request params.
-        cj.f_2 call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/index", json);
-        ((o_2) call
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumView) view).getScopeProvider()))
-                .b((g_2) body -> forwardIndexResponse(this, (ResponseBody) body), (g_2) throwable -> forwardError(this, (Throwable) throwable, 1));
+        io.reactivex.Observable call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/index", json);
+        ((ObservableSubscribeProxy) call
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumView) view).getScopeProvider()))
+                .subscribe((Consumer) body -> forwardIndexResponse(this, (ResponseBody) body), (Consumer) throwable -> forwardError(this, (Throwable) throwable, 1));
     }
 
     public void loadBanners(String json) {
         if (!isViewAttached())
             return;
-        cj.f_2 call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/getBannerIndex", json);
-        ((o_2) call
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumView) view).getScopeProvider()))
-                .b((g_2) body -> forwardBannerResponse(this, (ResponseBody) body), (g_2) throwable -> forwardError(this, (Throwable) throwable, 2));
+        io.reactivex.Observable call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/getBannerIndex", json);
+        ((ObservableSubscribeProxy) call
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumView) view).getScopeProvider()))
+                .subscribe((Consumer) body -> forwardBannerResponse(this, (ResponseBody) body), (Consumer) throwable -> forwardError(this, (Throwable) throwable, 2));
     }
 
     public void addKudos(String json) {
         if (!isViewAttached())
             return;
-        cj.f_2 call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/postsKudos/addKudos", json);
-        ((o_2) call
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumView) view).getScopeProvider()))
-                .b((g_2) body -> forwardAddKudosResponse(this, (ResponseBody) body), (g_2) throwable -> forwardError(this, (Throwable) throwable, 3));
+        io.reactivex.Observable call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/postsKudos/addKudos", json);
+        ((ObservableSubscribeProxy) call
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumView) view).getScopeProvider()))
+                .subscribe((Consumer) body -> forwardAddKudosResponse(this, (ResponseBody) body), (Consumer) throwable -> forwardError(this, (Throwable) throwable, 3));
     }
 
     public void deleteKudos(String json) {
         if (!isViewAttached())
             return;
-        cj.f_2 call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos", json);
-        ((o_2) call
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumView) view).getScopeProvider()))
-                .b((g_2) body -> forwardDeleteKudosResponse(this, (ResponseBody) body), (g_2) throwable -> forwardError(this, (Throwable) throwable, 4));
+        io.reactivex.Observable call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos", json);
+        ((ObservableSubscribeProxy) call
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumView) view).getScopeProvider()))
+                .subscribe((Consumer) body -> forwardDeleteKudosResponse(this, (ResponseBody) body), (Consumer) throwable -> forwardError(this, (Throwable) throwable, 4));
     }
 
     public void checkWord(String json) {
         if (!isViewAttached())
             return;
-        cj.f_2 call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/wordCheck/checkWord", json);
-        ((o_2) call
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumView) view).getScopeProvider()))
-                .b((g_2) body -> forwardCheckWordResponse(this, (ResponseBody) body), (g_2) throwable -> forwardError(this, (Throwable) throwable, 6));
+        io.reactivex.Observable call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/wordCheck/checkWord", json);
+        ((ObservableSubscribeProxy) call
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumView) view).getScopeProvider()))
+                .subscribe((Consumer) body -> forwardCheckWordResponse(this, (ResponseBody) body), (Consumer) throwable -> forwardError(this, (Throwable) throwable, 6));
     }
 
     public void updateUserInfo(String json) {
         if (!isViewAttached())
             return;
-        cj.f_2 call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/userCenter/updateUserInfoByIdApp", json);
-        ((o_2) call
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumView) view).getScopeProvider()))
-                .b((g_2) body -> forwardUpdateUserResponse(this, (ResponseBody) body), (g_2) throwable -> forwardError(this, (Throwable) throwable, 5));
+        io.reactivex.Observable call = requestFactory.buildRequest(ApiConfig.BASE_URL + "/forum/userCenter/updateUserInfoByIdApp", json);
+        ((ObservableSubscribeProxy) call
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumView) view).getScopeProvider()))
+                .subscribe((Consumer) body -> forwardUpdateUserResponse(this, (ResponseBody) body), (Consumer) throwable -> forwardError(this, (Throwable) throwable, 5));
     }
 
     /**

@@ -4,5 +4,5 @@ package forum.presenter2;
  * Builds the call for one API path, sending the given JSON string as its params.
  */
 public interface ForumRequestFactory {
-    cj.f_2 buildRequest(String apiPath, String json);
+    io.reactivex.Observable buildRequest(String apiPath, String json);
 }

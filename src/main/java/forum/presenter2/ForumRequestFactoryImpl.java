@@ -5,7 +5,7 @@ import net.http.HttpClient;
 
 public class ForumRequestFactoryImpl implements ForumRequestFactory {
     @Override
-    public cj.f_2 buildRequest(String apiPath, String json) {
+    public io.reactivex.Observable buildRequest(String apiPath, String json) {
         // Sends the stored "token" value as a header, or an empty string when none is saved.
         return HttpClient.newRequest().url(apiPath)
                 .header("token", KvStore.getInstance().getStore().getString("token", "")).params(json).call();

@@ -10,7 +10,7 @@ import com.therouter.TheRouter;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.common.bean.MessageBean;
 import com.quavovik.mine.bean.AppVersionBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import mainthread.AndroidSchedulers;
 import schedulers.IoScheduler;
@@ -55,11 +55,11 @@ public class MinePresenter extends BasePresenter {
         // Sign must be put last. It is computed over the params present at this point, timestamp
         // included, so a key added after it would not be covered.
         params.put("sign", SignUtils.getInstance().sign(params));
-        ((o_2) api.request("appapinew/liuxingma/changeRoleAndCache.do", params)
+        ((ObservableSubscribeProxy) api.request("appapinew/liuxingma/changeRoleAndCache.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
-                .b(o -> handleRoleChangeResponse(bean, (ResponseBody) o), e -> handleRoleChangeError((Throwable) e));
+                .subscribe(o -> handleRoleChangeResponse(bean, (ResponseBody) o), e -> handleRoleChangeError((Throwable) e));
     }
 
     public final void handleRoleChangeResponse(MessageBean data, ResponseBody o) {
@@ -112,11 +112,11 @@ public class MinePresenter extends BasePresenter {
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
-        ((o_2) api.request("appapinew/updateSmartRecommendationFlag.do", params)
+        ((ObservableSubscribeProxy) api.request("appapinew/updateSmartRecommendationFlag.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
-                .b(o -> handleSmartRecommendation(b, (ResponseBody) o), e -> handleSmartRecommendationError((Throwable) e));
+                .subscribe(o -> handleSmartRecommendation(b, (ResponseBody) o), e -> handleSmartRecommendationError((Throwable) e));
     }
 
     public final void handleSmartRecommendation(boolean b, ResponseBody o) {
@@ -180,11 +180,11 @@ public class MinePresenter extends BasePresenter {
         params.put("userid", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
-        ((o_2) api.request("appapinew/cancel.do", params)
+        ((ObservableSubscribeProxy) api.request("appapinew/cancel.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
-                .b(o -> handleCancelResponse((ResponseBody) o), throwable -> handleCancelError((Throwable) throwable));
+                .subscribe(o -> handleCancelResponse((ResponseBody) o), throwable -> handleCancelError((Throwable) throwable));
     }
 
     public final void handleCancelError(Throwable throwable) {
@@ -223,11 +223,11 @@ public class MinePresenter extends BasePresenter {
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
-        ((o_2) api.request("appapinew/checkAppVersion.do", params)
+        ((ObservableSubscribeProxy) api.request("appapinew/checkAppVersion.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
-                .b(o -> handleVersionResponse((ResponseBody) o), e -> handleVersionError((Throwable) e));
+                .subscribe(o -> handleVersionResponse((ResponseBody) o), e -> handleVersionError((Throwable) e));
     }
 
     /**
@@ -306,11 +306,11 @@ public class MinePresenter extends BasePresenter {
         params.put("userid", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
-        ((o_2) api.request("appapinew/logout.do", params)
+        ((ObservableSubscribeProxy) api.request("appapinew/logout.do", params)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
-                .b(o -> handleLogoutResponse((ResponseBody) o), throwable -> handleLogoutError((Throwable) throwable));
+                .subscribe(o -> handleLogoutResponse((ResponseBody) o), throwable -> handleLogoutError((Throwable) throwable));
     }
 
 

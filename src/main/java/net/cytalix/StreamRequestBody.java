@@ -26,14 +26,14 @@ public abstract class StreamRequestBody {
                 }
             }
 
-            @Override public void writeTo(fl.f_2 sink) {
-                fl.v0_2 source = null;
+            @Override public void writeTo(okio.BufferedSink sink) throws IOException {
+                okio.Source source = null;
                 try {
-                    source = fl.h0_2.j(stream);
-                    sink.c0(source);
+                    source = okio.Okio.source(stream);
+                    sink.writeAll(source);
                 } finally {
-                    // Runs in finally, so the source reaches uk.d_2.m even when the write throws.
-                    uk.d_2.m(source);
+                    // Runs in finally, so the source reaches Util.closeQuietly even when the write throws.
+                    okhttp3.internal.Util.closeQuietly(source);
                 }
             }
         };

@@ -5,7 +5,7 @@ import com.quavovik.profile.bean.ProfileListResultBean;
 import com.quavovik.profile.bean.ProfilePostBean;
 import com.quavovik.profile.bean.ProfilePostImageBean;
 import com.quavovik.profile.bean.ProfilePostVideoBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import mainthread.AndroidSchedulers;
 import schedulers.IoScheduler;
@@ -39,11 +39,11 @@ public class ProfilePresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deleteCollection", body)
+        ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deleteCollection", body)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
-                .b(o -> handleDeleteCollectionResponse((ResponseBody) o), e -> handleError((Throwable) e, 5));
+                .subscribe(o -> handleDeleteCollectionResponse((ResponseBody) o), e -> handleError((Throwable) e, 5));
     }
 
     /**
@@ -76,11 +76,11 @@ public class ProfilePresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deletePostsManager", body)
+        ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deletePostsManager", body)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
-                .b(o -> handleDeletePostsManagerResponse((ResponseBody) o), e -> handleError((Throwable) e, 4));
+                .subscribe(o -> handleDeletePostsManagerResponse((ResponseBody) o), e -> handleError((Throwable) e, 4));
     }
 
     public final void handleDeletePostsManagerResponse(ResponseBody o) {
@@ -108,11 +108,11 @@ public class ProfilePresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.request(ApiConfig.BASE_URL + "/postsKudos/addKudos", body)
+        ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/postsKudos/addKudos", body)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
-                .b(o -> handleAddKudosResponse((ResponseBody) o), e -> handleError((Throwable) e, 2));
+                .subscribe(o -> handleAddKudosResponse((ResponseBody) o), e -> handleError((Throwable) e, 2));
     }
 
     private void handleAddKudosResponse(ResponseBody o) {
@@ -140,11 +140,11 @@ public class ProfilePresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos", body)
+        ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos", body)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
-                .b(o -> handleDeleteKudosResponse((ResponseBody) o), e -> handleError((Throwable) e, 3));
+                .subscribe(o -> handleDeleteKudosResponse((ResponseBody) o), e -> handleError((Throwable) e, 3));
     }
 
     private void handleDeleteKudosResponse(ResponseBody o) {
@@ -203,11 +203,11 @@ public class ProfilePresenter extends BasePresenter {
         if (!isViewAttached()) {
             return;
         }
-        ((o_2) api.request(url, body)
+        ((ObservableSubscribeProxy) api.request(url, body)
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
-                .b(o1 -> handleListResponse((ResponseBody) o1), e1 -> handleError((Throwable) e1, 1));
+                .subscribe(o1 -> handleListResponse((ResponseBody) o1), e1 -> handleError((Throwable) e1, 1));
     }
 
     public final void handleListResponse(ResponseBody o1) {

@@ -1,6 +1,6 @@
 package upload.api;
 
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,10 +40,10 @@ public class UploadPresenter extends BasePresenter {
     // Work runs on the IO scheduler, results come back on the main thread, and the subscription is
     // bound to the view's scope provider.
     ObservableCall call = requestProvider.getRequest("appapinew/video/get_upload_signature.do", params);
-    ((o_2) call.subscribeOn(IoScheduler.get())
+    ((ObservableSubscribeProxy) call.subscribeOn(IoScheduler.get())
         .observeOn(AndroidSchedulers.mainThread())
         .as(((UploadView) view).getScopeProvider()))
-        .b(body -> handleSignatureResult((ResponseBody) body), error -> handleSignatureError((Throwable) error));
+        .subscribe(body -> handleSignatureResult((ResponseBody) body), error -> handleSignatureError((Throwable) error));
   }
 
   /**
@@ -55,10 +55,10 @@ public class UploadPresenter extends BasePresenter {
     if (!isViewAttached()) return;
 
     ObservableCall call = requestProvider.postRequest("appapinew/addReply.do", params);
-    ((o_2) call.subscribeOn(IoScheduler.get())
+    ((ObservableSubscribeProxy) call.subscribeOn(IoScheduler.get())
         .observeOn(AndroidSchedulers.mainThread())
         .as(((UploadView) view).getScopeProvider()))
-        .b(body -> handleReplyResult((ResponseBody) body), error -> handleReplyError((Throwable) error));
+        .subscribe(body -> handleReplyResult((ResponseBody) body), error -> handleReplyError((Throwable) error));
   }
 
   /**
@@ -68,10 +68,10 @@ public class UploadPresenter extends BasePresenter {
    */
   public void submitUploads(List imageList) {
     if (!isViewAttached()) return;
-    ((o_2) OssUploader.getInstance().uploadImagesAsync(imageList).subscribeOn(IoScheduler.get())
+    ((ObservableSubscribeProxy) OssUploader.getInstance().uploadImagesAsync(imageList).subscribeOn(IoScheduler.get())
         .observeOn(AndroidSchedulers.mainThread())
         .as(((UploadView) view).getScopeProvider()))
-        .b(images -> notifyUploaded((List) images), error -> handleUploadError((Throwable) error));
+        .subscribe(images -> notifyUploaded((List) images), error -> handleUploadError((Throwable) error));
   }
 
   /**

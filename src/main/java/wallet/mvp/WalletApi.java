@@ -1,6 +1,6 @@
 package wallet.mvp;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -8,5 +8,5 @@ public interface WalletApi {
     /**
      * The action is a path relative to the client's base URL.
      */
-    f_2 request(String url, HashMap map);
+    Observable request(String url, HashMap map);
 }

@@ -1,6 +1,6 @@
 package wallet.mvp;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,7 +9,7 @@ import request.PostRequest;
 
 public class WalletApiImpl implements WalletApi {
     @Override
-    public f_2 request(String action, HashMap params) {
+    public Observable request(String action, HashMap params) {
         // Builds a POST on the shared HttpClient with params attached and executes it.
         return ((PostRequest) HttpClient.getInstance().post(action).params(params)).execute();
     }

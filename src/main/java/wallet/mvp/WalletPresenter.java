@@ -6,7 +6,7 @@ import com.quavovik.wallet.bean.RemittanceObjectBean;
 import com.quavovik.wallet.bean.WalletAccountBean;
 import com.quavovik.wallet.bean.WalletAmountBean;
 import com.quavovik.wallet.bean.WeChatPayOrderBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.analytics.AnalyticsHelper;
 import app.storage2.KvStore;
@@ -74,11 +74,11 @@ public class WalletPresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) walletApi.request("appnew/queryOrderStatus.do", hashMap)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((WalletView) view).bindAutoDispose()))
-                .b(responseBody -> handleStatusResponse((ResponseBody) responseBody),
+        ((ObservableSubscribeProxy) walletApi.request("appnew/queryOrderStatus.do", hashMap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((WalletView) view).bindAutoDispose()))
+                .subscribe(responseBody -> handleStatusResponse((ResponseBody) responseBody),
                         throwable -> reportError((Throwable) throwable, CODE_ACCOUNT_STATUS));
     }
 
@@ -117,11 +117,11 @@ public class WalletPresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) walletApi.request("appnew/appOrder.do", hashMap)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((WalletView) view).bindAutoDispose()))
-                .b(responseBody -> handlePaymentResponse((ResponseBody) responseBody),
+        ((ObservableSubscribeProxy) walletApi.request("appnew/appOrder.do", hashMap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((WalletView) view).bindAutoDispose()))
+                .subscribe(responseBody -> handlePaymentResponse((ResponseBody) responseBody),
                         throwable -> reportError((Throwable) throwable, CODE_PAYMENT));
     }
 
@@ -139,11 +139,11 @@ public class WalletPresenter extends BasePresenter {
         // after it is left out of the signature.
         hashMap.put("sign", SignUtils.getInstance().sign(hashMap));
 
-        ((o_2) walletApi.request("appnew/appWXPayGetBillNo.do", hashMap)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((WalletView) view).bindAutoDispose()))
-                .b(responseBody -> handleWeChatBillResponse((ResponseBody) responseBody),
+        ((ObservableSubscribeProxy) walletApi.request("appnew/appWXPayGetBillNo.do", hashMap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((WalletView) view).bindAutoDispose()))
+                .subscribe(responseBody -> handleWeChatBillResponse((ResponseBody) responseBody),
                         throwable -> reportError((Throwable) throwable, CODE_WECHAT));
     }
 
@@ -156,11 +156,11 @@ public class WalletPresenter extends BasePresenter {
             return;
         }
 
-        ((o_2) walletApi.request("appapinew/queryProxy.do", hashMap)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((WalletView) view).bindAutoDispose()))
-                .b(responseBody -> handleProxyResponse((ResponseBody) responseBody),
+        ((ObservableSubscribeProxy) walletApi.request("appapinew/queryProxy.do", hashMap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((WalletView) view).bindAutoDispose()))
+                .subscribe(responseBody -> handleProxyResponse((ResponseBody) responseBody),
                         throwable -> onProxyError((Throwable) throwable));
     }
 

@@ -18,11 +18,11 @@ import com.quavovik.goods.bean.CartBinderTailBean;
 import com.quavovik.goods.bean.CartSizeBean;
 import com.quavovik.goods.cart.bulk.CartBulkFragment;
 import com.quavovik.goods.repository.GoodsRepository;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import ej.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.analytics.AnalyticsHelper;
 import app.common.util.NumberCalc;
@@ -138,16 +138,16 @@ public class CartBulkViewModel extends BaseViewModel2 {
         param.put("version", d_2.c());
         param.put("timestamp", String.valueOf(System.currentTimeMillis()));
         param.put("sign", SignUtils.getInstance().sign(param));
-        ((o_2) ((GoodsRepository) repository).postRequest("appapinew/getProductByCar.do", param)
-                .p(oj.a_2.b())
-                .g(a_2.a())
-                .c(((CartBulkFragment) getFragment()).getScopeProvider()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) ((GoodsRepository) repository).postRequest("appapinew/getProductByCar.do", param)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleListResponse((ResponseBody) o);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         loading = false;
@@ -580,16 +580,16 @@ public class CartBulkViewModel extends BaseViewModel2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((o_2) ((GoodsRepository) repository).getRequest("appapinew/deleteProductByCar.do", param)
-                .p(oj.a_2.b())
-                .g(a_2.a())
-                .c(((CartBulkFragment) getFragment()).getScopeProvider()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/deleteProductByCar.do", param)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleDeleteResponse((ResponseBody) o);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         // Code 3 marks delete results. 1 is the list, 2 is modify and 4 is
@@ -675,16 +675,16 @@ public class CartBulkViewModel extends BaseViewModel2 {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ((o_2) ((GoodsRepository) repository).getRequest("appapinew/modifyCar.do", param)
-                .p(oj.a_2.b())
-                .g(a_2.a())
-                .c(((CartBulkFragment) getFragment()).getScopeProvider()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/modifyCar.do", param)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleModifyResponse((ResponseBody) o);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleError(2, (Throwable) o);
@@ -1041,16 +1041,16 @@ public class CartBulkViewModel extends BaseViewModel2 {
         param.put("timestamp", String.valueOf(System.currentTimeMillis()));
         param.put("sign", SignUtils.getInstance().sign(param));
 
-        ((o_2) ((GoodsRepository) repository).getRequest("appapinew/bulkCarToPayCheck.do", param)
-                .p(oj.a_2.b())
-                .g(a_2.a())
-                .c(((CartBulkFragment) getFragment()).getScopeProvider()))
-                .b(new g_2() {
+        ((ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/bulkCarToPayCheck.do", param)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleBulkCheckResponse((ResponseBody) o);
                     }
-                }, new g_2() {
+                }, new Consumer() {
                     @Override
                     public void accept(Object o) {
                         handleError(4, (Throwable) o);

@@ -16,7 +16,7 @@ public class CountDownManager {
 
     public RecyclerView recyclerView;
     public RecyclerView.Adapter adapter;
-    public fj.b_2 disposable;
+    public io.reactivex.disposables.Disposable disposable;
     public List<PositionItem> items = new ArrayList<>();
 
     public TimeCollectListener timeListener;
@@ -174,8 +174,8 @@ public class CountDownManager {
     public void startTimer() {
         if (disposable == null || disposable.isDisposed()) {
             disposable =
-                    cj.m_2.interval(0,1000, TimeUnit.MILLISECONDS)
-                    .observeOn(ej.a_2.a())
+                    io.reactivex.Observable.interval(0,1000, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(
                             aLong -> onTick(aLong),
                             throwable -> onTickError(throwable));

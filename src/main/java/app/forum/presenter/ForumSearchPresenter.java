@@ -8,7 +8,7 @@ import com.quavovik.forum.bean.ForumSquareBean;
 import com.quavovik.forum.bean.ForumSquareResultBean;
 import com.quavovik.forum.bean.ForumTypeProperty;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,7 +85,7 @@ public class ForumSearchPresenter extends BasePresenter {
      */
     public void fetchForumModules(HashMap map) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", map).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(new g_2() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", map).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
                 public void onResponse(ResponseBody responseBody) {
                     ForumSearchPresenter.this.handleSquareResponse(responseBody);
                 }
@@ -94,7 +94,7 @@ public class ForumSearchPresenter extends BasePresenter {
                 public void accept(Object obj) {
                     onResponse((ResponseBody) obj);
                 }
-            }, new g_2() {
+            }, new Consumer() {
                 public void onError(Throwable th) {
                     ForumSearchPresenter.this.handleError(th, 1);
                 }
@@ -114,7 +114,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void searchPosts(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsList", params).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(responseBody -> handleSearchResponse((ResponseBody) responseBody), error -> onSearchError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsList", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleSearchResponse((ResponseBody) responseBody), error -> onSearchError((Throwable) error));
         }
     }
 
@@ -163,7 +163,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void searchPostsByAuthor(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsListByAuther", params).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(responseBody -> handleSearchAuthorResponse((ResponseBody) responseBody), error -> onSearchAuthorError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsListByAuther", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleSearchAuthorResponse((ResponseBody) responseBody), error -> onSearchAuthorError((Throwable) error));
         }
     }
 
@@ -172,7 +172,7 @@ public class ForumSearchPresenter extends BasePresenter {
      */
     public void addKudos(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithJson(ApiConfig.baseUrl + "/postsKudos/addKudos", params).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(new g_2() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/postsKudos/addKudos", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
                 public void onResponse(ResponseBody responseBody) {
                     ForumSearchPresenter.this.handleAddKudosResponse(responseBody);
                 }
@@ -181,7 +181,7 @@ public class ForumSearchPresenter extends BasePresenter {
                 public void accept(Object obj) {
                     onResponse((ResponseBody) obj);
                 }
-            }, new g_2() {
+            }, new Consumer() {
                 public void onError(Throwable th) {
                     ForumSearchPresenter.this.handleError(th, 2);
                 }
@@ -196,7 +196,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void addConcerns(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/addConcerns", params).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(responseBody -> handleAddConcernsResponse((ResponseBody) responseBody), error -> onAddConcernsError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/addConcerns", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleAddConcernsResponse((ResponseBody) responseBody), error -> onAddConcernsError((Throwable) error));
         }
     }
 
@@ -205,7 +205,7 @@ public class ForumSearchPresenter extends BasePresenter {
      */
     public void deleteKudos(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteKudos", params).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(new g_2() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteKudos", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
                 public void onResponse(ResponseBody responseBody) {
                     ForumSearchPresenter.this.handleDeleteKudosResponse(responseBody);
                 }
@@ -214,7 +214,7 @@ public class ForumSearchPresenter extends BasePresenter {
                 public void accept(Object obj) {
                     onResponse((ResponseBody) obj);
                 }
-            }, new g_2() {
+            }, new Consumer() {
                 public void onError(Throwable th) {
                     ForumSearchPresenter.this.handleError(th, 3);
                 }
@@ -229,7 +229,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void deleteConcerns(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.o_2) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteConcerns", params).subscribeOn(IoScheduler.get()).observeOn(ej.a_2.a()).as(((ForumSearchView) this.view).bindAutoDispose())).b(responseBody -> handleDeleteConcernsResponse((ResponseBody) responseBody), error -> onDeleteConcernsError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteConcerns", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleDeleteConcernsResponse((ResponseBody) responseBody), error -> onDeleteConcernsError((Throwable) error));
         }
     }
 

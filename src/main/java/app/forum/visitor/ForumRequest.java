@@ -1,6 +1,6 @@
 package app.forum.visitor;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -9,6 +9,6 @@ public interface ForumRequest {
     /**
      * Callers pass a full url (base plus path) and String query parameters.
      */
-    f_2 request(String url, HashMap queryMap);
+    Observable request(String url, HashMap queryMap);
 
 }

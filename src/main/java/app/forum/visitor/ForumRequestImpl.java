@@ -2,7 +2,7 @@ package app.forum.visitor;
 
 import app.storage2.KvStore;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -12,7 +12,7 @@ import zd.GetRequest;
 
 public class ForumRequestImpl implements  ForumRequest {
     @Override
-    public  f_2 request(String url, HashMap queryMap) {
+    public  Observable request(String url, HashMap queryMap) {
 
 
         // The token is read from KvStore on every call, so a changed token applies to the next

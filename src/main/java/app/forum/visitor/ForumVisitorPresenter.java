@@ -5,7 +5,7 @@ import app.storage2.KvStore;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.forum.bean.ForumVisitorBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.HashMap;
 
@@ -78,11 +78,11 @@ public class ForumVisitorPresenter extends BasePresenter {
 
         HashMap queryMap = new HashMap<String,String>();
         queryMap.put("system", "1");
-        ((o_2) api.request(ApiConfig.baseUrl + "/forum/userCenter/getDetailedByUserId", queryMap)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((ForumVisitorView) view).bindAutoDispose()))
-                .b(o -> handleResponse((ResponseBody) o), e -> reportError((Throwable) e, 1));
+        ((ObservableSubscribeProxy) api.request(ApiConfig.baseUrl + "/forum/userCenter/getDetailedByUserId", queryMap)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((ForumVisitorView) view).bindAutoDispose()))
+                .subscribe(o -> handleResponse((ResponseBody) o), e -> reportError((Throwable) e, 1));
     }
 
     /**

@@ -3,32 +3,31 @@ package app.lifecycle.scope;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 
-import cj.m_2;
+import io.reactivex.Observable;
 
-import sh.a_2;
-import sh.b_2;
-import sh.d_2;
-import sh.h_2;
+import com.uber.autodispose.lifecycle.CorrespondingEventsFunction;
+import com.uber.autodispose.lifecycle.LifecycleEndedException;
+import com.uber.autodispose.lifecycle.LifecycleScopes;
 
 /**
  * @Describe: 自定义生命周期
  */
 
-public final class LifecycleScopeProvider implements d_2<Lifecycle.Event> {
-    public final com.uber.autodispose.android.lifecycle.a_2 scopeProvider;
-    public final a_2<Lifecycle.Event> correspondingEvents;
+public final class LifecycleScopeProvider implements com.uber.autodispose.lifecycle.LifecycleScopeProvider<Lifecycle.Event> {
+    public final com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider scopeProvider;
+    public final CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents;
     /**
      * Default mapping that delegates to correspondingEvent.
      */
-    public static final a_2<Lifecycle.Event> CORRESPONDING_EVENTS = (a_2) event -> {
+    public static final CorrespondingEventsFunction<Lifecycle.Event> CORRESPONDING_EVENTS = (CorrespondingEventsFunction) event -> {
         return mapEvent((Lifecycle.Event) event);
     };
 
     /**
      * correspondingEvents is stored as given; null is not checked.
      */
-    public LifecycleScopeProvider(Lifecycle lifecycle, a_2<Lifecycle.Event> correspondingEvents) {
-        this.scopeProvider = new com.uber.autodispose.android.lifecycle.a_2(lifecycle);
+    public LifecycleScopeProvider(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents) {
+        this.scopeProvider = com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(lifecycle);
         this.correspondingEvents = correspondingEvents;
     }
 
@@ -43,7 +42,7 @@ public final class LifecycleScopeProvider implements d_2<Lifecycle.Event> {
         return create(lifecycle, new LifecycleScopeProvider.ConstantEventFunction(untilEvent));
     }
 
-    public static LifecycleScopeProvider create(Lifecycle lifecycle, a_2<Lifecycle.Event> correspondingEvents) {
+    public static LifecycleScopeProvider create(Lifecycle lifecycle, CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents) {
         return new LifecycleScopeProvider(lifecycle, correspondingEvents);
     }
 
@@ -68,32 +67,31 @@ public final class LifecycleScopeProvider implements d_2<Lifecycle.Event> {
             case ON_PAUSE:
                 return Lifecycle.Event.ON_STOP;
             default:
-                throw new b_2("Lifecycle has ended! Last event was " + lastEvent);
+                throw new LifecycleEndedException("Lifecycle has ended! Last event was " + lastEvent);
         }
     }
 
     @Override
-    public m_2 a() {
-        return this.scopeProvider;
+    public Observable lifecycle() {
+        return this.scopeProvider.lifecycle();
     }
 
     @Override
-    public a_2<Lifecycle.Event> c() {
+    public CorrespondingEventsFunction<Lifecycle.Event> correspondingEvents() {
         return this.correspondingEvents;
     }
 
     @Override
-    public cj.d_2 d() {
-        return h_2.g(this);
+    public io.reactivex.CompletableSource requestScope() {
+        return LifecycleScopes.resolveScopeFromLifecycle(this);
     }
 
     @Override
-    public Lifecycle.Event b() {
-        this.scopeProvider.f();
-        return this.scopeProvider.g();
+    public Lifecycle.Event peekLifecycle() {
+        return this.scopeProvider.peekLifecycle();
     }
 
-    public static class ConstantEventFunction implements a_2<Lifecycle.Event> {
+    public static class ConstantEventFunction implements CorrespondingEventsFunction<Lifecycle.Event> {
         public final Lifecycle.Event event;
 
         public ConstantEventFunction(Lifecycle.Event event) {

@@ -14,9 +14,9 @@ import com.quavovik.live.bean.LiveFilterItemBean;
 import com.quavovik.live.bean.LiveFilterPramsBean;
 import com.quavovik.live.bean.LiveGoodsBean;
 import com.quavovik.live.filter.LiveFilterActivity;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -220,7 +220,7 @@ public class LiveGoodsViewModel extends BaseViewModel2 {
             // before this line; sign itself is added after and is not covered.
             String sign = SignUtils.getInstance().sign(requestMap);
             requestMap.put("sign", sign);
-            ((o_2) ((ApiRequest) this.service).request("appapinew/liveStreamPool/datalist.do", requestMap).p(oj.a_2.b()).g(ej.a_2.a()).c( ((LiveFilterActivity)this.getHostActivity()).bindLifecycle())).b(new g_2<ResponseBody>() {
+            ((ObservableSubscribeProxy) ((ApiRequest) this.service).request("appapinew/liveStreamPool/datalist.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getHostActivity()).bindLifecycle())).subscribe(new Consumer<ResponseBody>() {
                 @Override
                 public void accept(ResponseBody responseBody) {
                     try {
@@ -260,7 +260,7 @@ public class LiveGoodsViewModel extends BaseViewModel2 {
                         errorLiveData.postValue(new MvvmErrorBean(1, e.getMessage()));
                     }
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
                     handleError(1, throwable);
@@ -304,12 +304,12 @@ public class LiveGoodsViewModel extends BaseViewModel2 {
                 requestMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
                 String sign = SignUtils.getInstance().sign(requestMap);
                 requestMap.put("sign", sign);
-                ((o_2) ((ApiRequest) this.service).request("appapinew/liveStreamPool/productFilterItem.do", requestMap).p(oj.a_2.b()).g(ej.a_2.a()).c( ((LiveFilterActivity)this.getHostActivity()).bindLifecycle())).b(new g_2<ResponseBody>() {
+                ((ObservableSubscribeProxy) ((ApiRequest) this.service).request("appapinew/liveStreamPool/productFilterItem.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getHostActivity()).bindLifecycle())).subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
                         parseFilterResponse(responseBody);
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) {
                         handleError(2, throwable);

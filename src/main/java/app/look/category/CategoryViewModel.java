@@ -19,7 +19,7 @@ import com.quavovik.look.bean.LookSearchItemBean;
 import com.quavovik.look.bean.SearchCateArrayBean;
 import com.quavovik.look.bean.SearchRightPramsBean;
 import com.quavovik.look.index.category.LookCategoryFragment;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -123,11 +123,11 @@ public class CategoryViewModel extends BaseViewModel2 {
         // this line is sent unsigned.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((o_2) ((HttpApi) api).request("appnew/new/getShopCategory.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((LookCategoryFragment) getView()).bindAutoDispose()))
-                .b(responseBody -> {
+        ((ObservableSubscribeProxy) ((HttpApi) api).request("appnew/new/getShopCategory.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((LookCategoryFragment) getView()).bindAutoDispose()))
+                .subscribe(responseBody -> {
                     parseShopCategory((ResponseBody) responseBody);
                 }, throwable -> {
                     onShopCategoryError((Throwable) throwable);
@@ -155,11 +155,11 @@ public class CategoryViewModel extends BaseViewModel2 {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((o_2) ((HttpApi) api).request("appapinew/groupFilterData.do", params)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((LookCategoryFragment) getView()).bindAutoDispose()))
-                .b(responseBody -> {
+        ((ObservableSubscribeProxy) ((HttpApi) api).request("appapinew/groupFilterData.do", params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((LookCategoryFragment) getView()).bindAutoDispose()))
+                .subscribe(responseBody -> {
                     parseGroupFilter((ResponseBody) responseBody);
                 }, throwable -> {
                     onGroupFilterError((Throwable) throwable);

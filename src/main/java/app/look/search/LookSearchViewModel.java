@@ -27,7 +27,7 @@ import java.util.List;
 
 import schedulers.IoScheduler;
 
-import ej.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
@@ -220,7 +220,7 @@ public class LookSearchViewModel extends BaseViewModel2 {
         ((HttpApi) api)
                 .fetchPost("appapinew/Inventory/groupListNew.do", params)
                 .subscribeOn(IoScheduler.io())
-                .observeOn(a_2.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .as(((LookSearchActivity) getView()).getLifecycleProvider())
                 .subscribe(responseBody -> {
                     // Tracking runs before parsing, so success here means the HTTP call succeeded,

@@ -29,7 +29,7 @@ public class HeaderInterceptor implements Interceptor {
         // proceeds.
         try {
             for (Map.Entry<String, String> entry : headers.headersMap.entrySet()) {
-                requestBuilder.i(entry.getKey(), entry.getValue()).build();
+                requestBuilder.header(entry.getKey(), entry.getValue()).build();
             }
         } catch (Exception e) {
             ExceptionHandler.handle(e);

@@ -3,7 +3,7 @@ package app.oss.upload;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import com.alibaba.sdk.android.oss.ClientConfiguration;
 import com.alibaba.sdk.android.oss.ClientException;
@@ -268,12 +268,12 @@ public class OssUploader {
      * Returns null for a null or empty list. A fresh result list per call keeps separate batches
      * apart.
      */
-    public f_2 uploadImagesAsync(List<String> imagePaths) {
+    public Observable uploadImagesAsync(List<String> imagePaths) {
         if (imagePaths == null || imagePaths.size() == 0) {
             return null;
         }
         List<String> result = new ArrayList<>();
-        return f_2.f(() -> uploadAllImages(imagePaths, result));
+        return Observable.fromCallable(() -> uploadAllImages(imagePaths, result));
     }
 
     /**

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager
 
 import preview.binding.HackyPagerBinding
 
-import cj.m_2
+import io.reactivex.Observable
 
 import com.blankj.utilcode.util.b0_2
 import com.blankj.utilcode.util.f_2
@@ -347,7 +347,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
                 // The video only starts when its page is selected. A video that is the initial
                 // page is started in createVideoPage instead.
                 if (position == videoIndex) mVideoView.start()
-                il.c_2.c().k(PreviewElementShowEvent(tag, position))
+                org.greenrobot.eventbus.EventBus.getDefault().post(PreviewElementShowEvent(tag, position))
             }
         })
         binding.previewImageHvp.setCurrentItem(startIndex)
@@ -416,10 +416,10 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
             .into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val saveResultCallback = SaveResultCallback(this@PreviewMediaActivity)
-                    m_2.create<Boolean> { o ->
+                    Observable.create<Boolean> { o ->
                         o.onNext(GalleryImageSaver.saveBitmap(resource))
-                    }.subscribeOn(oj.a_2.b())
-                        .observeOn(ej.a_2.a())
+                    }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .`as`(autoDisposeScope)
                         .subscribe(saveResultCallback::invoke)
                 }

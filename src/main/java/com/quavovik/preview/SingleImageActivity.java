@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.ui.sheet.BottomSheet;
 import c8.ConfirmDialog;
-import cj.m_2;
+import io.reactivex.Observable;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f_2;
@@ -34,9 +34,9 @@ import com.quavovik.common.event.PreviewSingleElementEvent;
 
 import preview.binding.SinglePreviewBinding;
 
-import gj.g_2;
+import io.reactivex.functions.Consumer;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import if_.SwipeDismissHelper;
 
@@ -227,7 +227,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
             deleteDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    c_2.c().k(new PreviewSingleElementEvent(elementId, true));
+                    EventBus.getDefault().post(new PreviewSingleElementEvent(elementId, true));
                     onBackPressed();
                 }
 
@@ -262,12 +262,12 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
                     .into(new SimpleTarget<Bitmap>() {
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
-                            m_2
+                            Observable
                                     .create(emitter -> emitter.onNext(GalleryImageSaver.INSTANCE.saveBitmap(bitmap)))
-                                    .subscribeOn(oj.a_2.b())
-                                    .observeOn(ej.a_2.a())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .as(getAutoDisposeScope())
-                                    .subscribe(new g_2<Boolean>() {
+                                    .subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean result) {
                                             ToastUtils.o()

@@ -17,7 +17,7 @@ import com.quavovik.goods.bean.CommonStoreBean;
 import com.quavovik.goods.bean.ExpressBean;
 import com.quavovik.goods.bulk.batch.BatchExpressActivity;
 import com.quavovik.goods.repository.GoodsRepository;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -148,11 +148,11 @@ public class BatchExpressViewModel extends BaseViewModel {
         if (isNoNetwork()) {
             errorData.postValue(new MvvmErrorBean(3));
         } else {
-            o_2 responseObservable = (o_2) ((GoodsRepository) repository).getRequest("appnew/chat/queryPreSale.do", params)
-                    .p(oj.a_2.b())
-                    .g(ej.a_2.a())
-                    .c(((BatchExpressActivity) getActivity()).getScopeProvider());
-            responseObservable.b(body -> {
+            ObservableSubscribeProxy responseObservable = (ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appnew/chat/queryPreSale.do", params)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(((BatchExpressActivity) getActivity()).getScopeProvider());
+            responseObservable.subscribe(body -> {
                 handleServiceChatResponse((ResponseBody) body);
             }, error -> {
                 handlePreSaleError((Throwable) error);
@@ -287,11 +287,11 @@ public class BatchExpressViewModel extends BaseViewModel {
             params.put("type", "1");
             params.put("timestamp", String.valueOf(System.currentTimeMillis()));
             params.put("sign", SignUtils.getInstance().sign(params));
-            o_2 responseObservable = (o_2) ((GoodsRepository) repository).getRequest("appapinew/express.do", params)
-                    .p(oj.a_2.b())
-                    .g(ej.a_2.a())
-                    .c(((BatchExpressActivity) getActivity()).getScopeProvider());
-            responseObservable.b(body -> {
+            ObservableSubscribeProxy responseObservable = (ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/express.do", params)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(((BatchExpressActivity) getActivity()).getScopeProvider());
+            responseObservable.subscribe(body -> {
                 handleExpressResponse((ResponseBody) body);
             }, error -> {
                 handleExpressError((Throwable) error);
@@ -401,11 +401,11 @@ public class BatchExpressViewModel extends BaseViewModel {
         if (isNoNetwork()) {
             errorData.postValue(new MvvmErrorBean(2));
         } else {
-            o_2 responseObservable = (o_2) ((GoodsRepository) repository).getRequest("chat/appnew/queryUserInfo.do", params)
-                    .p(oj.a_2.b())
-                    .g(ej.a_2.a())
-                    .c(((BatchExpressActivity) getActivity()).getScopeProvider());
-            responseObservable.b(body -> {
+            ObservableSubscribeProxy responseObservable = (ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("chat/appnew/queryUserInfo.do", params)
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .as(((BatchExpressActivity) getActivity()).getScopeProvider());
+            responseObservable.subscribe(body -> {
                 handleUserInfoResponse((ResponseBody) body);
             }, error -> {
                 handleUserInfoError((Throwable) error);

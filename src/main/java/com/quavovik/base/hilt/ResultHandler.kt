@@ -1,16 +1,17 @@
 package com.quavovik.base.hilt
 
 import com.quavovik.base.aac.bean.AacResultBean
-import kotlinx.coroutines.a1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.d_2
-import kotlinx.coroutines.flow.f_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.HttpException
 
 abstract class ResultHandler {
-    fun <T> requestFlow(requestBlock: suspend FlowCollector<T>.() -> Unit): d_2<T> = f_2.A(f_2.w(requestBlock), a1_2.b())
+    fun <T> requestFlow(requestBlock: suspend FlowCollector<T>.() -> Unit): Flow<T> = flow(requestBlock).flowOn(Dispatchers.IO)
 
     /**
      * Reports the server "msg" field for HTTP errors, otherwise the exception message or "".

@@ -11,7 +11,7 @@ import android.widget.TextView
 import app.bulk.binding.BaseBulkSearchBinding
 import app.storage2.KvStore
 import dialog.ConfirmDialog
-import cj.m_2
+import io.reactivex.Observable
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.m0_2
@@ -238,7 +238,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
     }
 
     private fun initData() {
-        m_2.create<List<String>> { emitter ->
+        Observable.create<List<String>> { emitter ->
             var list: List<String>? =
                 null
             // At most 20 keywords. A null result becomes an empty list, so the adapter always gets
@@ -247,7 +247,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             if (list == null) list = ArrayList()
             emitter.onNext(list)
         }
-            .subscribeOn(oj.a_2.b()).observeOn(ej.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(autoDisposeScope)
             .subscribe { value ->
                 bulkHistoryAdapter.setItems(value)

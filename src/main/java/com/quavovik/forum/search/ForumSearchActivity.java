@@ -134,7 +134,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 .init();
 
         // Matched by the r(this) call on the same object in onDestroy.
-        il.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
 
         presenter = new ForumSearchPresenter();
         presenter.attachView(this);
@@ -305,9 +305,9 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 加载最近 20 条搜索历史
      */
     private void loadSearchHistory() {
-        cj.m_2.create(this::emitSearchHistory)
-                .subscribeOn(oj.a_2.b())
-                .observeOn(ej.a_2.a())
+        io.reactivex.Observable.create(this::emitSearchHistory)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(bindAutoDispose())
                 .subscribe(this::showSearchHistory);
     }
@@ -315,7 +315,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     /**
      * 在流中发射最新的搜索历史数据
      */
-    public final void emitSearchHistory(cj.o_2<List<String>> emitter) {
+    public final void emitSearchHistory(io.reactivex.ObservableEmitter<List<String>> emitter) {
         // Only the latest 20 keywords are shown.
         List<String> keywords = historyManager.getLatest(20);
         emitter.onNext(keywords);
@@ -824,7 +824,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
     // ==================== EventBus ====================
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleListChangeEvent(ForumListChangeEvent event) {
         // Events carry the tag this activity passed to ForumDetailActivity, its creation time in
         // milliseconds, so events meant for other instances or pages are ignored here.
@@ -892,7 +892,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
             KeyboardUtils.n(getWindow());
         }
 
-        il.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 
         if (historyManager != null) {
             historyManager.close();

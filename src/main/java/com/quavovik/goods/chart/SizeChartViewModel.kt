@@ -6,7 +6,7 @@ import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.b
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
@@ -43,7 +43,7 @@ class SizeChartViewModel(val repository: SizeChartRepository) : BaseViewModel() 
         val jsonObject = JSONObject(params)
         val jsonString = jsonObject.toString()
         val requestBody =
-            jsonString.toRequestBody("application/json; charset=utf-8".b())
+            jsonString.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
 
         viewModelScope.launch {
             // On success the list is replaced before success is posted, so observers read the new

@@ -1,6 +1,6 @@
 package com.quavovik.goods.repository;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 
@@ -17,11 +17,11 @@ public class GoodsRepository extends b_2 {
      * The casts assume d(url) yields a c_2 and o(url) a d_2; anything else throws
      * ClassCastException.
      */
-    public f_2 postRequest(String url, HashMap params) {
+    public Observable postRequest(String url, HashMap params) {
         return ((c_2) a_2.j().d(url).e(params)).f();
     }
 
-    public f_2 getRequest(String url, HashMap params) {
+    public Observable getRequest(String url, HashMap params) {
         return ((d_2) a_2.j().o(url).e(params)).l();
     }
 }

@@ -12,7 +12,7 @@ import com.quavovik.group.event.GroupSaveQuitEvent
 import com.quavovik.group.views.GroupGridListView
 import com.quavovik.group.views.GroupVerListView
 import app.group.binding.GroupRecommendBinding
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * 番组推荐碎片
@@ -53,10 +53,10 @@ class GroupRecommendFragment :
             when (it.index) {
                 3 -> {
                     if (viewModel.isInfiniteMode) {
-                        c_2.c().k(GroupSaveQuitEvent(true, false))
+                        EventBus.getDefault().post(GroupSaveQuitEvent(true, false))
                     } else {
                         if (viewModel.step == viewModel.totalProgress) {
-                            c_2.c().k(GroupSaveQuitEvent(true, true))
+                            EventBus.getDefault().post(GroupSaveQuitEvent(true, true))
                         } else {
                             postGroupChangeEvent(false)
                         }
@@ -207,7 +207,7 @@ class GroupRecommendFragment :
     private fun postGroupChangeEvent(save: Boolean) {
         val skipCurrent = viewModel.isSkipCurrent
         val event = GroupChangeEvent(save, skipCurrent)
-        c_2.c().k(event)
+        EventBus.getDefault().post(event)
     }
 
     private fun updateButtonBackgrounds() {

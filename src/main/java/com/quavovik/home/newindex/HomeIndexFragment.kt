@@ -51,7 +51,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     override fun createViewModel(): NewIndexViewModel = NewIndexViewModel()
 
     override fun initView() {
-        il.c_2.c().p(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
 
         f_2.g(
             arrayOf<View>(
@@ -390,7 +390,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         }
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBannerScrollEvent(event: BannerScrollEvent) {
         viewModel.setNeedRefresh(event.isCanScroll)
 
@@ -401,7 +401,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         }
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun handleGotoSubscribeEvent(event: GotoSubscribeEvent) {
         viewModel.setSelectedCategory(event.subscribeIndex)
         viewModel.setSearchHint(event.smsSendId)
@@ -486,7 +486,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     }
 
     override fun onDestroyView() {
-        il.c_2.c().r(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         // Released before super.onDestroyView while the binding is still usable.
         viewDataBinding.searchBanner.release()
         super.onDestroyView()

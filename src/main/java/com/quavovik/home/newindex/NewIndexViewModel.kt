@@ -13,9 +13,9 @@ import com.quavovik.common.event.MainPageEvent
 import com.quavovik.home.bean.HomeCategoryBean
 import com.quavovik.home.bean.HomeMessageBean
 import com.quavovik.home.bean.HomeTabItemBean
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.launch
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import app.session.UserSession
@@ -120,7 +120,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
                         if (mainIconLiSize > 1) {
                             mainUIBean.iconList!!.sortWith { o1, o2 -> compareValues(o1.flag, o2.flag) }
                         }
-                        c_2.c().k(MainPageEvent(3, mainUIBean))
+                        EventBus.getDefault().post(MainPageEvent(3, mainUIBean))
                     }
                 })
         }
@@ -137,7 +137,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
 
         val json = JSONObject(params)
-        val body = json.toString().toRequestBody(MediaType.b("application/json; charset=utf-8"))
+        val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         viewModelScope.launch {
             (dataOwner as NewIndexRepository?)?.postHomeDataByBody(
                 body,
@@ -172,7 +172,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
                             // A missing cateModuleId becomes 0 here, not the initial -1, so -1
                             // means no tab was selected yet.
                             cateModuleId = homeTabItemBean.cateModuleId ?: 0
-                            c_2.c().k(MainPageEvent(4, homeTabItemBean.cateModuleId ?: 0L))
+                            EventBus.getDefault().post(MainPageEvent(4, homeTabItemBean.cateModuleId ?: 0L))
                             if (homeTabItemBean.nameId != null && homeTabItemBean.nameId!! == 333L) {
                                 var name = ""
                                 // A missing or empty name is reported as an empty click area.
@@ -203,7 +203,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
 
         val json = JSONObject(params)
-        val body = json.toString().toRequestBody(MediaType.b("application/json; charset=utf-8"))
+        val body = json.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         viewModelScope.launch {
             (dataOwner as NewIndexRepository?)?.loadHomeDataByBody(
                 body,
@@ -307,7 +307,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
         val redNum = userMessage?.orderTrackRedNum ?: 0
         // The flag is on when either source is set; for example, wealthRed false and redNum 3
         // gives true.
-        c_2.c().k(MainPageEvent(2, wealthRed || redNum > 0))
+        EventBus.getDefault().post(MainPageEvent(2, wealthRed || redNum > 0))
     }
 
     /**

@@ -17,7 +17,7 @@ import com.quavovik.base.widget.loading.LoadingView;
 import com.quavovik.home.R;
 import com.quavovik.home.event.VideoPlayEvent;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
 import xyz.doikki.videoplayer.player.VideoView;
@@ -224,7 +224,7 @@ public class TMVideoView extends FrameLayout implements IControlComponent, SeekB
         // 播放满2秒后发送一次播放事件
         if (!isEventSent && currentPosition >= 2000) {
             isEventSent = true;
-            c_2.c().k(new VideoPlayEvent(duration, currentPosition, 0));
+            EventBus.getDefault().post(new VideoPlayEvent(duration, currentPosition, 0));
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.search.SearchHistory
 import app.storage2.KvStore
 import dialog.ConfirmDialog
-import cj.m_2
+import io.reactivex.Observable
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -354,11 +354,11 @@ class InvoiceSearchActivity :
     private fun loadHistory() {
         // Reads at most 20 recent keywords on the subscribeOn scheduler and hands them to the
         // adapter on the observeOn scheduler; the subscription ends at ON_DESTROY.
-        m_2.create<List<String>> { emitter ->
+        Observable.create<List<String>> { emitter ->
             emitter.onNext(historyDao.getRecent(20))
         }
-            .subscribeOn(oj.a_2.b())
-            .observeOn(ej.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(createAutoDisposeScope())
             .subscribe { list ->
                 historyAdapter.setData(list)
@@ -369,7 +369,7 @@ class InvoiceSearchActivity :
      * RxJava 使用 autodispose 与页面生命周期绑定，避免泄漏（ON_DESTROY 取消订阅）
      */
     private fun <T> createAutoDisposeScope(): AutoDisposeConverter<T> {
-        return AutoDispose.autoDisposable(rh.b_2.h(this, Lifecycle.Event.ON_DESTROY))
+        return AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
     }
 
 }

@@ -39,8 +39,8 @@ import com.zzhoujay.richtext.e_2;
 import g1.d_2;
 import g1.v_2;
 
-import il.c_2;
-import il.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,7 +178,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
                 .statusBarDarkFont(true).navigationBarColor(R.color.white)
                 .init();
         e_2.o(this);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
         f_2.g(new View[]{
                 binding.headerLayout, binding.hintText, binding.footerRow, binding.divider,
@@ -231,7 +231,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         return new LiveDetailViewModel();
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShareElementShow(PreviewElementShowEvent event) {
         // startTime serves as this page's tag in the preview route. Only the preview opened from
         // this instance restores the image's opacity.
@@ -351,9 +351,9 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
 
     @Override
     public void onDestroy() {
-        // Pairs with the c_2.c().p(this) call in initView. handleShareElementShow receives nothing
+        // Pairs with the EventBus.getDefault().register(this) call in initView. handleShareElementShow receives nothing
         // after this.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         e_2.h(this);
         e_2.u();
         // Each dialog is dismissed and dropped before super.onDestroy so none stays attached to

@@ -9,10 +9,10 @@ import android.view.View;
 import app.live.binding.FilterSearchBindingBase;
 import app.storage2.KvStore;
 import dialog.ConfirmDialog;
-import cj.m_2;
-import cj.o_2;
-import cj.p_2;
-import gj.g_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.m0_2;
@@ -169,18 +169,18 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
     }
 
     private void loadHistory() {
-        m_2.create(new p_2<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
                     @Override
-                    public void a(o_2<List<String>> emitter) {
+                    public void subscribe(ObservableEmitter<List<String>> emitter) {
                         // Reads at most 20 entries.
                         List<String> keywords = searchPresenter.getHistory(20);
                         emitter.onNext(keywords);
                     }
                 })
-                .subscribeOn(oj.a_2.b())
-                .observeOn(ej.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(bindAutoDispose())
-                .subscribe(new g_2<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> history) {
                         // The adapter is nulled in onDestroy, so a late delivery must not touch

@@ -16,7 +16,7 @@ import com.quavovik.live.R;
 import com.quavovik.live.event.LiveListChangeEvent;
 import com.quavovik.live.shelf.list.ShelfListFragment;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class LiveShelfActivity extends BaseDataBindActivity<LiveShelfBindingBase
                 // its first onTabSelected also posts.
                 if (!tabLoaded[selectedTab]) {
                     tabLoaded[selectedTab] = true;
-                    c_2.c().k(new LiveListChangeEvent(tabTags[selectedTab]));
+                    EventBus.getDefault().post(new LiveListChangeEvent(tabTags[selectedTab]));
                 }
             }
 
@@ -102,7 +102,7 @@ public class LiveShelfActivity extends BaseDataBindActivity<LiveShelfBindingBase
         fragments.add(new ShelfListFragment(3, tabTags[3]));
         pagerAdapter.addFragments(fragments);
         // Sent once after the fragments are added, for the initially selected tab.
-        c_2.c().n(new LiveListChangeEvent(tabTags[selectedTab]));
+        EventBus.getDefault().postSticky(new LiveListChangeEvent(tabTags[selectedTab]));
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.quavovik.live.R;
 import com.quavovik.live.event.LiveListChangeEvent;
 import com.quavovik.live.shelf.list.ShelfListFragment;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Hosts a single result list with index 4 and sends the typed keyword to it as an event tagged
@@ -137,7 +137,7 @@ public class ShelfSearchActivity extends BaseDataBindActivity<LiveSearchBindingB
                 return;
             }
             // Every tap sends again, even when the keyword is unchanged.
-            c_2.c().k(new LiveListChangeEvent(searchTimestamp, keyword));
+            EventBus.getDefault().post(new LiveListChangeEvent(searchTimestamp, keyword));
         } else if (v.getId() == R.id.live_search_clear) { // 清空
             binding.keywordInput.setText("");
         }

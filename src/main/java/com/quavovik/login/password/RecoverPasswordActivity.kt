@@ -143,7 +143,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
         // The subscription is disposed when the activity reaches ON_DESTROY, so results never
         // arrive at a destroyed screen.
         return AutoDispose.autoDisposable(
-            rh.b_2.h(
+            com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(
                 this,
                 Lifecycle.Event.ON_DESTROY
             )
@@ -277,15 +277,15 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                     // The save runs on the scheduler given to subscribeOn, and the toast is shown
                     // on the one given to observeOn. autoDisposable2 ties the subscription to
                     // ON_DESTROY.
-                    cj.m_2.create<Boolean> { emitter ->
+                    io.reactivex.Observable.create<Boolean> { emitter ->
                         emitter.onNext(
                             GalleryImageSaver.saveBitmap(
                                 resource
                             )
                         )
                     }
-                        .subscribeOn(oj.a_2.b())
-                        .observeOn(ej.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .`as`(autoDisposable2())
                         .subscribe(
                             { success: Boolean? ->

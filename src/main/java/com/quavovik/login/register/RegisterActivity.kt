@@ -464,7 +464,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                             emitter.onNext(GalleryImageSaver.saveBitmap(resource))
                         }
                     }
-                        .subscribeOn(Schedulers.b())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .`as`(autoDisposeScope<Boolean>())
                         .subscribe { success ->

@@ -99,7 +99,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
                 .init();
         presenter = new MessagePresenter();
         presenter.attachView(this);
-        il.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         f_2.g(new View[]{
                 binding.topBackLayout,
                 binding.sendText,
@@ -139,7 +139,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         loadData();
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShareElementShow(PreviewElementShowEvent show) {
         // openTime tags every preview this instance opens, so only events coming back from its own
         // preview are handled here.
@@ -344,7 +344,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         }
         // This undoes the registration made in initView, before the lists are cleared, so no later
         // event reaches a torn-down activity.
-        il.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (messageList != null) {
             messageList.clear();
             messageList = null;

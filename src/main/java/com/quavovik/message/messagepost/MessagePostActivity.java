@@ -58,7 +58,7 @@ import upload.api.UploadPresenter;
 import g1.d_2;
 import g1.v_2;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import app.permission.ui.PermissionHelper;
 import app.storage2.KvStore;
@@ -513,7 +513,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         this.presenter = new UploadPresenter();
         this.presenter.attachView(this);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         this.loadingDialog = new LoadingDialog(this) {
             @Override
             public void onCancel() {
@@ -794,7 +794,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         runOnUiThread(() -> MessagePostActivity.this.showMediaUi());
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShareElementShow(PreviewElementShowEvent event) {
         // Events carrying another instance's tag are ignored.
         if (event.getTag() == this.createTime) {
@@ -808,7 +808,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         if (getWindow() != null) {
             KeyboardUtils.n(getWindow());
         }
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         if (this.resultLauncher != null) {
             this.resultLauncher.c();
             this.resultLauncher = null;

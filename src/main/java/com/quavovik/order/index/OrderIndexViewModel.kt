@@ -7,7 +7,7 @@ import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.order.bean.OrderSearchPramsBean
 import com.quavovik.order.event.OrderRefreshEvent
 import com.quavovik.order.event.OrderTabRefreshEvent
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import orderindex.OrderIndexRepository
 
 /**
@@ -85,9 +85,9 @@ constructor(private val repository: OrderIndexRepository) : BaseViewModel() {
         // Tab 1 is refreshed through OrderTabRefreshEvent, which carries no tab id. Every other
         // tab sends its tabIds entry, so currentTab outside 0..4 throws here.
         if (currentTab == 1) {
-            c_2.c().k(OrderTabRefreshEvent(searchParams))
+            EventBus.getDefault().post(OrderTabRefreshEvent(searchParams))
         } else {
-            c_2.c().n(
+            EventBus.getDefault().postSticky(
                 OrderRefreshEvent(
                     tabIds[currentTab],
                     searchParams

@@ -26,8 +26,8 @@ import com.quavovik.profile.list.ProfilePostFragment;
 
 import app.session.UserSession;
 
-import il.c_2;
-import il.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -79,7 +79,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
                     currentTab = 2;
                 }
                 ProfileRefreshEvent event = new ProfileRefreshEvent(currentTab);
-                c_2.c().k(event);
+                EventBus.getDefault().post(event);
             }
 
             @Override
@@ -114,7 +114,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
             currentTab = 2;
         }
 
-        c_2.c().n(new ProfileRefreshEvent(currentTab));
+        EventBus.getDefault().postSticky(new ProfileRefreshEvent(currentTab));
     }
 
     @Override
@@ -404,7 +404,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
         presenter.getUnreadCount(new JSONObject(map).toString());
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleListChangeEvent(ForumListChangeEvent event) {
         // isFollow 1 marks followed, 2 unfollowed; other values leave the button unchanged.
         if (event.getIsFollow() == 1) {

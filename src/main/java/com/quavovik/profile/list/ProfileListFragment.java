@@ -34,8 +34,8 @@ import app.common.util.ListJoiner;
 
 import app.profile.binding.BaseProfilePostBinding;
 
-import il.c_2;
-import il.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.profile.callback.ProfileActionCallback;
 
@@ -182,7 +182,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
     public void initView() {
         presenter = new ProfilePresenter();
         presenter.attachView(this);
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
 
         // userId is read before initRecyclerView because the adapters capture it.
         userId = getActivity().getIntent().getLongExtra("forum_userId",0);
@@ -417,7 +417,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleListChangeEvent(ForumListChangeEvent event) {
         // Only events carrying this fragment's tag apply. The row changed is the one at
         // clickedPosition.
@@ -448,7 +448,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
         }
     }
 
-    @m_2(sticky = true,threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true,threadMode = ThreadMode.MAIN)
     public void handleRefreshEvent(ProfileRefreshEvent event) {
         // Only the fragment whose type equals the event index reloads. It restarts from page 1
         // with the full loading indicator.
@@ -465,7 +465,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             loadData();
         }
     }
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShareElementShow(PreviewElementShowEvent event){
         if(event.getTag() == tag){
             // Restores the previously previewed image and moves imageIndex to the one the preview
@@ -518,7 +518,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
 
     @Override
     public void onDestroyView() {
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         // Views and the dialog are released so they do not outlive the view; posts is left null.
         imageViews = null;
         videoView = null;

@@ -8,7 +8,7 @@ import com.quavovik.base.utils.SignUtils
 import com.quavovik.saled.bean.SaledExplainBean
 import com.quavovik.saled.event.SaledRefreshEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -48,7 +48,7 @@ class SaledIndexViewModel @Inject constructor(
             else -> 90
         }
         val time = if (position > tabTimes.size) 0L else tabTimes[position]
-        c_2.c().k(SaledRefreshEvent(beginTime = time, days = days))
+        EventBus.getDefault().post(SaledRefreshEvent(beginTime = time, days = days))
     }
 
 

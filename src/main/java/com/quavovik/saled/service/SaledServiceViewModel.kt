@@ -11,7 +11,7 @@ import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.common.bean.AddressBean
 import com.quavovik.saled.bean.SaledExplainBean
 import com.quavovik.base.utils.SignUtils
-import fj.b_2
+import io.reactivex.disposables.Disposable
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -26,7 +26,7 @@ class SaledServiceViewModel(
     val repository: AddressService,
 ) : BaseViewModel() {
 
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     /**
      * Read once when the view model is built; a later change to the stored id is not seen.
@@ -115,9 +115,9 @@ class SaledServiceViewModel(
         // that has since changed.
         disposable?.dispose()
         // upload on the io scheduler, deliver results on the main thread
-        disposable = OssUploader.getInstance().uploadImagesAsync(imageList).p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .b({
+        disposable = OssUploader.getInstance().uploadImagesAsync(imageList).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // Assumes the upload results are the last it.size entries of imgLists, in order;
                 // with 5 selected and 2 returned, imgLists[3] and imgLists[4] get it[0] and it[1].
                 val start: Int = imgLists.size - it.size

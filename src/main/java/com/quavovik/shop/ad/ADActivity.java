@@ -20,7 +20,7 @@ import app.analytics.AnalyticsHelper;
 import app.ui.binding.SplashAdBaseBinding;
 import presenter.BasePresenter;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
@@ -133,7 +133,7 @@ public class ADActivity extends BaseMvpActivity<SplashAdBaseBinding, BasePresent
             // Cancelled first so the pending tick cannot also start MallActivity and finish again.
             cancelCountDown();
             reportBannerClick("进入banner");
-            c_2.c().n(new CheckAdStatusEvent(m_2.j(adNewBean)));
+            EventBus.getDefault().postSticky(new CheckAdStatusEvent(m_2.j(adNewBean)));
             startActivity(new Intent(this, MallActivity.class));
             ADActivity.this.finish();
             overridePendingTransition(0, R.anim.alpha_out);

@@ -33,8 +33,8 @@ import com.quavovik.network.bean.OssConfigBean;
 import com.quavovik.shop.R;
 import com.quavovik.shop.bean.ADHistoryBean;
 import com.quavovik.shop.bean.ADNewBean;
-import com.uber.autodispose.c_2;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import java.io.File;
 import java.io.IOException;
@@ -168,14 +168,14 @@ public class AdDataService extends LifecycleService implements w_2 {
         // itself.
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        ((o_2) ((zd.d_2) ud.a_2.j()
+        ((ObservableSubscribeProxy) ((zd.d_2) ud.a_2.j()
                 .o("appapinew/getAppOpenAd.do")
                 .e(map))
                 .l()
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(c_2.b(rh.b_2.h(this, Lifecycle.Event.ON_DESTROY))))
-                .b(r -> parseOpenAdResponse((ResponseBody) r), e -> handleOpenAdFailure((Throwable) e));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .subscribe(r -> parseOpenAdResponse((ResponseBody) r), e -> handleOpenAdFailure((Throwable) e));
     }
 
     private void handleOpenAdFailure(Throwable error) {
@@ -385,14 +385,14 @@ public class AdDataService extends LifecycleService implements w_2 {
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        ((o_2) ((zd.d_2) ud.a_2.j()
+        ((ObservableSubscribeProxy) ((zd.d_2) ud.a_2.j()
                 .o("appapinew/set/getSettiingInfo.do")
                 .e(map))
                 .l()
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(c_2.b(rh.b_2.h(this, Lifecycle.Event.ON_DESTROY))))
-                .b(r -> parseSettingsResponse((ResponseBody) r), e -> handleSettingsFailure((Throwable) e));
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
+                .subscribe(r -> parseSettingsResponse((ResponseBody) r), e -> handleSettingsFailure((Throwable) e));
     }
 
     private void handleSettingsFailure(Throwable error) {

@@ -152,7 +152,7 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
     }
 
     override suspend fun doWork(): Result {
-        return withContext(Dispatchers.b()) {
+        return withContext(Dispatchers.IO) {
             try {
                 apiClient.loadOpenAd(AdResponseCallback(this@AdWorker))
                 Result.c()

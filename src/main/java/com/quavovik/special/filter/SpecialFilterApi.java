@@ -2,7 +2,7 @@ package com.quavovik.special.filter;
 
 import java.util.HashMap;
 
-import cj.f_2;
+import io.reactivex.Observable;
 
 import network.HttpClient;
 
@@ -13,7 +13,7 @@ public class SpecialFilterApi extends BaseApi {
     /**
      * Callers must add the "sign" entry to params before calling.
      */
-    public f_2 postRequest(String pathUrl, HashMap<String, String> params) {
+    public Observable postRequest(String pathUrl, HashMap<String, String> params) {
         return HttpClient.getInstance().post(pathUrl).params(params).asObservable();
     }
 }

@@ -13,7 +13,7 @@ import com.quavovik.special.bean.SpecialCateBean;
 import com.quavovik.special.bean.SpecialFilterItemBean;
 import com.quavovik.special.bean.SpecialFilterPramsBean;
 import com.quavovik.special.bean.SpecialGoodsBean;
-import com.uber.autodispose.o_2;
+import com.uber.autodispose.ObservableSubscribeProxy;
 
 import app.session.PushRouter;
 import app.session.UserSession;
@@ -217,16 +217,16 @@ public class SpecialFilterViewModel extends BaseViewModel2 {
         // call, so the sign does too.
         String sign = SignUtils.getInstance().sign(map);
         map.put("sign", sign);
-        ((o_2) ((SpecialFilterApi) api).postRequest("appapinew/clientProductCateList.do", map)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SpecialFilterActivity) getOwner()).bindLifecycle()))
-                .b(new gj.g_2<ResponseBody>() {
+        ((ObservableSubscribeProxy) ((SpecialFilterApi) api).postRequest("appapinew/clientProductCateList.do", map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SpecialFilterActivity) getOwner()).bindLifecycle()))
+                .subscribe(new io.reactivex.functions.Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
                         handleCateResponse(responseBody);
                     }
-                }, (gj.g_2<Throwable>) throwable -> onRequestError(2, throwable));
+                }, (io.reactivex.functions.Consumer<Throwable>) throwable -> onRequestError(2, throwable));
     }
 
     //为true时只记录状态，否则拉取专题商品数据
@@ -382,16 +382,16 @@ public class SpecialFilterViewModel extends BaseViewModel2 {
         // covered.
         String sign = SignUtils.getInstance().sign(map);
         map.put("sign", sign);
-        ((o_2) ((SpecialFilterApi) api).postRequest("appapinew/clientProductList.do", map)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .c(((SpecialFilterActivity) getOwner()).bindLifecycle()))
-                .b(new gj.g_2<ResponseBody>() {
+        ((ObservableSubscribeProxy) ((SpecialFilterApi) api).postRequest("appapinew/clientProductList.do", map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(((SpecialFilterActivity) getOwner()).bindLifecycle()))
+                .subscribe(new io.reactivex.functions.Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
                         handleGoodsResponse(responseBody);
                     }
-                }, (gj.g_2<Throwable>) throwable -> onRequestError(1, throwable));
+                }, (io.reactivex.functions.Consumer<Throwable>) throwable -> onRequestError(1, throwable));
         return true;
     }
 

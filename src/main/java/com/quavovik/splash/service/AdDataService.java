@@ -23,13 +23,13 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import kj.j0_2;
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
 
 import util.TimeUtils;
 
-import yg.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Loads the stored history and requests the current ads. It then downloads each new ad, and once
@@ -205,15 +205,15 @@ public class AdDataService extends LifecycleService {
         // service is destroyed.
         nc.c_2 req = (nc.c_2) ic.a_2.i().c("ad/getOpenAdNew").e("nowTime", nowTime);
         req.g()
-                .o(rh.a_2.b())
-                .e(vg.a_2.a())
-                .b(rf.d_2.b(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
-                .a(new f_2<j0_2>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
-                    public void accept(j0_2 responseBody) {
+                    public void accept(ResponseBody responseBody) {
                         parseResponse(responseBody);
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any request error stops the service without touching the stored history.
@@ -225,7 +225,7 @@ public class AdDataService extends LifecycleService {
     /**
      * 解析广告
      */
-    public final void parseResponse(j0_2 body) {
+    public final void parseResponse(ResponseBody body) {
         try {
             JSONObject jsonObject = new JSONObject(body.string());
             int code = jsonObject.getInt("code");

@@ -35,8 +35,8 @@ import app.wallet.databinding.AbstractWalletOnlineBinding;
 
 import dialog.ConfirmDialog;
 
-import il.c_2;
-import il.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.HashMap;
 
@@ -96,8 +96,8 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         presenter = new WalletPresenter();
         presenter.attachView(this);
 
-        // Paired with c_2.c().r(this) in onDestroyView.
-        c_2.c().p(this);
+        // Paired with EventBus.getDefault().unregister(this) in onDestroyView.
+        EventBus.getDefault().register(this);
 
         f_2.g(new View[] {
                 binding.payLayout, binding.onlineButton, binding.onlineRedButton, binding.onlineBlueButton, binding.onlineCenterButton,
@@ -448,7 +448,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
     }
 
     //处理支付结果
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePayResultEvent(WalletPayResultEvent event){
 
         try {
@@ -477,7 +477,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleWeChatMiniProgramEvent(WeChatMiniProgramEvent event) {
         // Polling starts whatever the event carries.
         if(payTimer == null) {
@@ -575,7 +575,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
     public void onDestroyView() {
         // The timer is cancelled before super.onDestroyView because onTick and onFinish touch
         // binding.
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         a_2.c(getActivity()).a();
 
         if(payTimer != null) {

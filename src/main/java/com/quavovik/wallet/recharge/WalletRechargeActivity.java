@@ -34,7 +34,7 @@ import com.quavovik.wallet.receiver.WeChatMiniProgramReceiver;
 import com.quavovik.wallet.record.list.RecordListActivity;
 import com.quavovik.wallet.remittance.WalletRemittanceFragment;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
         super.onNewIntent(intent);
         String errCode = intent.getStringExtra("errCode");
         // Relays the errCode the pay page routes here with "/wallet/Recharge"; it may be null.
-        c_2.c().k(new WalletPayResultEvent(errCode));
+        EventBus.getDefault().post(new WalletPayResultEvent(errCode));
     }
 
     private void initTabs() {
@@ -99,7 +99,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
             public void onTabSelected(TabLayout.Tab tab) {
                 selectedTab = tab.getPosition();
                 if (tabSelectCount == 1) {
-                    c_2.c().k(new RechargeRefreshEvent(selectedTab));
+                    EventBus.getDefault().post(new RechargeRefreshEvent(selectedTab));
                     showRemittanceWarningDialog();
                 }
                 if (pendingSwitchToOnline) {
@@ -251,9 +251,9 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
     public static void postMiniProgramEvent(String params) {
         // Null or empty params post the no-argument event instead.
         if (!TextUtils.isEmpty(params)) {
-            c_2.c().k(new WeChatMiniProgramEvent(params));
+            EventBus.getDefault().post(new WeChatMiniProgramEvent(params));
         } else {
-            c_2.c().k(new WeChatMiniProgramEvent());
+            EventBus.getDefault().post(new WeChatMiniProgramEvent());
         }
     }
 

@@ -51,7 +51,7 @@ import e.b_2;
 
 import transition.SceneTransitionOptions;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -96,7 +96,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         setupInputListeners();
         setupAdapter();
         setupSharedElementCallback();
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -192,7 +192,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         }
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handlePreviewImageEvent(PreviewSingleElementEvent event) {
         // Only events carrying this page's tag act here. The tag is sent to the preview in
         // previewImage. Deleting there resets the image the same way the delete dialog does.
@@ -203,7 +203,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         }
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleRefreshEvent(RechargeRefreshEvent event) {
         // Only index 1 reloads the cached receiving accounts.
         if (event.getIndex() == 1) {
@@ -244,7 +244,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
 
         // Dialogs and launchers are released and nulled so nothing outlives the destroyed view.
         if (deleteDialog != null) {

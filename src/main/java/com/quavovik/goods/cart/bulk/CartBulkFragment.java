@@ -40,7 +40,7 @@ import app.binding.PageListBinding;
 
 import dialog.ConfirmDialog;
 
-import il.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
 
     @Override
     public void initView() {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         com.blankj.utilcode.util.f_2.e(binding.confirmButton, this);
         com.blankj.utilcode.util.f_2.e(binding.fab, this);
         binding.selectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -165,7 +165,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             @Override
             public void a(u6.f_2 refreshLayout) {
                 //商品刷新，需要通知tab栏购物车数量更新刷新
-                c_2.c().k(new CartIndexEvent(1));
+                EventBus.getDefault().post(new CartIndexEvent(1));
                 viewModel.loadProducts(2);
             }
         });
@@ -229,14 +229,14 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             public void onChanged(MvvmSuccessBean mvvmSuccessBean) {
                 updateRefreshState();
                 if (mvvmSuccessBean.getIndex() == 2) {
-                    c_2.c().k(new CartIndexEvent(1));
+                    EventBus.getDefault().post(new CartIndexEvent(1));
                     viewModel.updateSelectedPrice();
                 } else if (mvvmSuccessBean.getIndex() == 3) {
                     showToast(mvvmSuccessBean.getMsg());
                     // When this returns true, the bottom bar returns to its normal state and edit
                     // mode is switched off.
                     boolean isEdit = viewModel.removeSoldOutItems(cartAdapter);
-                    c_2.c().k(new CartIndexEvent(isEdit ? 2 : 1));
+                    EventBus.getDefault().post(new CartIndexEvent(isEdit ? 2 : 1));
                     if (isEdit) {
                         binding.bottomBar.setVisibility(View.VISIBLE);
                         binding.confirmButton.setText(R.string.shopcart_tv3);
@@ -300,7 +300,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         });
     }
 
-    @il.m_2(threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEditEvent(CartEditEvent cartEditEvent) {
         // Only events for the "大宗" tab are handled. Edit mode shows the delete button at 83 and
         // normal mode the checkout button at 112.
@@ -327,7 +327,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         }
     }
 
-    @il.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleRefreshEvent(CartRefreshEvent cartRefreshEvent) {
         // Matches only the tag given to this fragment's constructor.
         if (cartRefreshEvent.getTag() == cartTag) {
@@ -338,7 +338,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         }
     }
 
-    @il.m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @org.greenrobot.eventbus.Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleSiftEvent(CartSiftEvent cartSiftEvent) {
         if (cartSiftEvent.getTag() == CartTabNames.INSTANCE.getTabTag("大宗")) {
             // The filter text is stored even when isNeedRefresh is false.
@@ -438,8 +438,8 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             deleteDialog.dismiss();
             deleteDialog = null;
         }
-        // Paired with c_2.c().p(this) in initView.
-        c_2.c().r(this);
+        // Paired with EventBus.getDefault().register(this) in initView.
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         q_2.t("大宗商品购物车页面-销毁");
     }

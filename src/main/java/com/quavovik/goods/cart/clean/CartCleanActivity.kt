@@ -22,7 +22,7 @@ import com.quavovik.goods.R
 import com.quavovik.goods.adapter.CartCleanAdapter
 import com.quavovik.goods.bean.CartCleanUiModel
 import com.quavovik.goods.cart.event.CartIndexEvent
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 
 class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>(), View.OnClickListener {
@@ -177,7 +177,7 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
     override fun finish() {
         // Every exit here, whether the close button or an outside touch, goes through finish(), so
         // this event and the result are always sent.
-        c_2.c().k(CartIndexEvent(3))
+        EventBus.getDefault().post(CartIndexEvent(3))
         setResult(539165192, Intent())
         super.finish()
     }

@@ -36,8 +36,8 @@ import com.quavovik.goods.cart.event.CartSiftEvent
 import com.quavovik.goods.cart.index.CartFragment
 import config.CartTabNames
 import app.common.util.PictureSelectorContract
-import il.c_2
-import il.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import widget.ConfirmDialog
 
@@ -65,7 +65,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
     }
 
     override fun initView() {
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         val bundle = arguments
         if (bundle != null) {
             viewModel!!.headerPosition = bundle.getInt("tabIndex")
@@ -183,7 +183,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         // A pull refresh uses page code 2, which replaces the list like code 1 but is closed
         // through the header rather than the loading dialog.
         viewDataBinding!!.refreshLayout.M {
-            c_2.c().k(CartIndexEvent(1))
+            EventBus.getDefault().post(CartIndexEvent(1))
             viewModel!!.loadPage(2)
         }
         viewDataBinding!!.refreshLayout.N(ClassicsFooter(requireActivity()))
@@ -224,14 +224,14 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             val dataBean = data as MvvmDataBean.MvvmSuccessBean
             finishRefreshLayout()
             if (dataBean.index == 2) {
-                c_2.c().k(CartIndexEvent(1))
+                EventBus.getDefault().post(CartIndexEvent(1))
                 viewModel!!.applyPriceChange()
             } else if (dataBean.index == 3 || dataBean.index == 4) {
                 showToast(dataBean.msg)
                 val isAllDeleted = viewModel!!.removeSelectedItems(cartGroupAdapter)
 
                 // The event value is 2 when every item was removed and 1 otherwise.
-                c_2.c().k(CartIndexEvent(if (isAllDeleted) 2 else 1))
+                EventBus.getDefault().post(CartIndexEvent(if (isAllDeleted) 2 else 1))
                 // When nothing is left, edit mode is forced off and the bar is reset to its
                 // non-edit layout, with the bottom and sift bars hidden.
                 if (isAllDeleted) {
@@ -359,7 +359,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
     override fun onDestroyView() {
         // The dialog is dismissed and dropped with the view, so it does not outlive the screen it
         // acts on.
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
         if (dialog != null) {
             dialog!!.dismiss()
             dialog = null
@@ -368,7 +368,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         com.blankj.utilcode.util.q_2.t("团购平台购物车页面-销毁")
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEditEvent(event: CartEditEvent) {
         if (event.tag == CartTabNames.getTabTag("团购平台")) {
             viewModel!!.setEditMode((event.isEdit))
@@ -377,7 +377,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handleRefreshEvent(event: CartRefreshEvent) {
         // Only events carrying this fragment's groupTag are handled. groupTag defaults to 0 when
         // none is passed.
@@ -397,7 +397,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         }
     }
 
-    @m_2(sticky = true, threadMode = ThreadMode.MAIN)
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handleSiftEvent(event: CartSiftEvent) {
         if (event.tag == CartTabNames.getTabTag("团购平台")) {
             viewModel!!.screenCname = (event.cartCartStr)

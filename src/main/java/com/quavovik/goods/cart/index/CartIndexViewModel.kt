@@ -126,10 +126,10 @@ class CartIndexViewModel : BaseViewModel2() {
 
         (repository as GoodsRepository)
             .getRequest("appapinew/getCarCnameScreen.do", params)
-            .p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .c((getView()!! as CartFragment).autoDisposeConverter())
-            .b({ responseBody ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .subscribe({ responseBody ->
                 parseCategories(responseBody)
             }, { error ->
                 onRequestError(1, error)
@@ -178,10 +178,10 @@ class CartIndexViewModel : BaseViewModel2() {
 
         (repository as GoodsRepository)
             .postRequest("appapinew/productAndBulkCount.do", params)
-            .p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .c((getView()!! as CartFragment).autoDisposeConverter())
-            .b({ responseBody ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .subscribe({ responseBody ->
                 handleCartNumResponse(responseBody)
             }, { error ->
                 onRequestError(1, error)
@@ -198,10 +198,10 @@ class CartIndexViewModel : BaseViewModel2() {
 
         (repository as GoodsRepository)
             .getRequest("appapinew/getCarCount.do", params)
-            .p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .c((getView()!! as CartFragment).autoDisposeConverter())
-            .b({ responseBody ->
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .subscribe({ responseBody ->
                 parsePresaleCounts(responseBody)
             }, { error ->
                 onRequestError(1, error)

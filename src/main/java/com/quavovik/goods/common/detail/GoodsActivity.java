@@ -55,7 +55,7 @@ import sign.SignHelper;
 
 import x5.f_2;
 
-import xj.m_2;
+import org.greenrobot.eventbus.Subscribe;
 
 import z5.e_2;
 import z5.g_2;
@@ -296,7 +296,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         });
 
         // This registration is undone at the start of onDestroy.
-        xj.c_2.c().p(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     /**
@@ -641,7 +641,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShareElementShow(ShareElementEvent event) {
         // Only the event whose tag equals this instance's startTime restores the header image.
         if (event.getTag() == startTime) {
@@ -663,7 +663,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public void onDestroy() {
         // Unregistering comes first so no event reaches this activity after its lists are set to
         // null below.
-        xj.c_2.c().r(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         visibleStorageList.clear();
         visibleStorageList = null;
         goodsDetail = null;

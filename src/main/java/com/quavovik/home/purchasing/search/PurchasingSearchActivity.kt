@@ -6,7 +6,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
-import cj.m_2
+import io.reactivex.Observable
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.m0_2
@@ -201,7 +201,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
      */
     @SuppressLint("CheckResult")
     private fun loadSearchHistory() {
-        m_2.create<List<String>> { emitter ->
+        Observable.create<List<String>> { emitter ->
             //读取历史记录集合
             val history = searchPresenter?.fetchHistory(20) ?: arrayListOf()
             //返回给主线程
@@ -212,8 +212,8 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
              * 2.在主线程返回给主函数进行下一步操作
              * 3.绑定Activity的生命周期
              */
-            .subscribeOn(oj.a_2.b())
-            .observeOn(ej.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(this.getAutoDisposeScope())
             .subscribe { history ->
                 historyAdapter.setData(history)

@@ -18,15 +18,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import dialog.ConfirmDialog;
-import tg.m_2;
-import tg.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
 
 import history.SearchHistoryModel;
 import mvp.HomeSearchPresenter;
 import cache.CacheManager;
 import databinding.HomeSearchBinding;
 
-import yg.f_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Search page. Submitting saves the keyword first; the search list is opened from the history
@@ -171,17 +171,17 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
 
     public final void loadHistory() {
         // Reads at most 20 keywords and emits a single onNext, never completion.
-        m_2.create(new p_2<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(tg.o_2<List<String>> emitter) throws Exception {
+            public void subscribe(io.reactivex.ObservableEmitter<List<String>> emitter) throws Exception {
                 List<String> list = historyModel.loadKeywords(20);
                 emitter.onNext(list);
             }
         })
-                .subscribeOn(rh.a_2.b())
-                .observeOn(vg.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(bindLifecycle())
-                .a(new f_2<List<String>>() {
+                .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> keywords) throws Exception {
                         // The adapter is null after onDestroy, and a reload can still arrive then.

@@ -16,7 +16,7 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.SearchStoreBaseBinding
 import app.widget.VerticalSpacingDecoration
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import app.session.UserSession
 
 /**
@@ -179,11 +179,11 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
                 // on every scroll callback.
                 if (viewModel.goTopVisible) return@setOnScrollChangeListener
                 viewModel.goTopVisible = true
-                c_2.c().k(SearchGoTopEvent(viewModel.goTopVisible)) // 滚动顶部按钮展示
+                EventBus.getDefault().post(SearchGoTopEvent(viewModel.goTopVisible)) // 滚动顶部按钮展示
             } else {
                 if (!viewModel.goTopVisible) return@setOnScrollChangeListener
                 viewModel.goTopVisible = false
-                c_2.c().k(SearchGoTopEvent(viewModel.goTopVisible)) // 滚动顶部按钮展示
+                EventBus.getDefault().post(SearchGoTopEvent(viewModel.goTopVisible)) // 滚动顶部按钮展示
             }
         }
     }

@@ -241,7 +241,7 @@ class SubscribeDiscountFragment :
      */
     private fun onRefresh(refreshLayout: RefreshLayout) {
         // The refresh event goes out before the list reloads from its first page.
-        il.c_2.c().k(SubscribeRefreshEvent(true))
+        org.greenrobot.eventbus.EventBus.getDefault().post(SubscribeRefreshEvent(true))
         storeAdapter.refresh()
     }
 

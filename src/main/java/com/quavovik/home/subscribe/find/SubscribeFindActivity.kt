@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.Observer
 import app.home.binding.SubscribeFindBinding
-import cj.m_2
-import cj.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -239,10 +239,10 @@ class SubscribeFindActivity :
     private fun loadSearchHistory() {
         // History is read with a limit of 20 keywords, and the subscription is disposed at
         // ON_DESTROY so no callback reaches a destroyed activity.
-        m_2.create { emitter: o_2<List<String>> ->
+        Observable.create { emitter: ObservableEmitter<List<String>> ->
             emitter.onNext(searchHistoryManager!!.queryKeywords(20))
-        }.subscribeOn(oj.a_2.b())
-            .observeOn(ej.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(createAutoDisposable())
             .subscribe { keywords: List<String> ->
                 searchHistoryAdapter.setKeywords(keywords)
@@ -259,7 +259,7 @@ class SubscribeFindActivity :
     }
 
     private fun <T> createAutoDisposable(): AutoDisposeConverter<T> {
-        return AutoDispose.autoDisposable(rh.b_2.h(this, Lifecycle.Event.ON_DESTROY))
+        return AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
     }
 
     /**

@@ -27,8 +27,8 @@ import home.adapter.HomePagerAdapter
 import home.adapter.SubscribeAlreadyAdapter
 import app.analytics.AnalyticsHelper
 import app.home.binding.HomeSubscribeBase
-import il.c_2
-import il.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.listener.ViewHolderCallback
 import org.greenrobot.eventbus.ThreadMode
 import ui.adapter.BaseBindingAdapter
@@ -52,7 +52,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
 
     override fun initView() {
         // register for subscribe refresh events
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         arguments?.run {
             // Applied only when arguments exist; onLazyPrepare may later overwrite these from
             // KvStore.
@@ -85,7 +85,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleCollectRefreshEvent(event: SubscribeRefreshEvent) {
         viewModel.loadSubscribeList()
     }
@@ -255,9 +255,9 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
     fun getSubscribeTab(): TabLayout = viewDataBinding.homeSubscribeTab
 
     override fun onDestroyView() {
-        // Counterpart of the c_2 call at the start of initView, so each view lifetime has one
+        // Counterpart of the EventBus call at the start of initView, so each view lifetime has one
         // matching pair.
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         q_2.t("订阅页面-销毁")
     }

@@ -10,7 +10,7 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.home.R
 import com.quavovik.home.event.SearchGoTopEvent
 import dagger.hilt.android.AndroidEntryPoint
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import app.session.UserSession
 import u8.d_2
 import u8.g_2
@@ -167,13 +167,13 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
                     return@setOnScrollChangeListener
                 }
                 viewModel.showEmpty = true
-                c_2.c().k(SearchGoTopEvent(true))
+                EventBus.getDefault().post(SearchGoTopEvent(true))
             } else {
                 if(!viewModel.showEmpty) {
                     return@setOnScrollChangeListener
                 }
                 viewModel.showEmpty = false
-                c_2.c().k(SearchGoTopEvent(false))
+                EventBus.getDefault().post(SearchGoTopEvent(false))
             }
         }
     }

@@ -16,8 +16,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.home.binding.SubscribeSearchLayoutBinding
-import cj.m_2
-import cj.o_2
+import io.reactivex.Observable
+import io.reactivex.ObservableEmitter
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.f_2
 import com.blankj.utilcode.util.h_2
@@ -36,7 +36,7 @@ import com.quavovik.home.bean.SubscribeListPramsBean
 import com.quavovik.home.views.SubscribeRightPopup
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.showRankTagDialog
-import com.uber.autodispose.c_2
+import com.uber.autodispose.AutoDispose
 import dialog.ConfirmDialog
 import history.SearchHistoryHelper
 import kotlinx.coroutines.flow.collectLatest
@@ -362,10 +362,10 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private fun loadSearchHistory() {
         // At most 20 keywords are read, and an empty list is emitted when there is no helper. The
         // subscription is bound to Lifecycle.Event.ON_DESTROY through createAutoDisposable.
-        m_2.create { emitter: o_2<MutableList<String>> ->
+        Observable.create { emitter: ObservableEmitter<MutableList<String>> ->
             emitter.onNext(searchHistoryHelper?.getKeywords(20) ?: ArrayList())
-        }.subscribeOn(oj.a_2.b())
-            .observeOn(ej.a_2.a())
+        }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(createAutoDisposable())
             .subscribe { acceptKeywords(it) }
     }
@@ -466,7 +466,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }, 300)
     }
 
-    private fun createAutoDisposable() = c_2.b(b_2.h(this, Lifecycle.Event.ON_DESTROY))
+    private fun createAutoDisposable() = AutoDispose.autoDisposable(b_2.h(this, Lifecycle.Event.ON_DESTROY))
 
     private fun submitSearch() {
         val trim = searchBinding.subscribeSearchEt.text.toString().trim()

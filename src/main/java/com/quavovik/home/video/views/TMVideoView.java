@@ -21,7 +21,7 @@ import com.quavovik.home.R;
 
 import event.ProgressEvent;
 
-import xj.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
 import xyz.doikki.videoplayer.controller.IControlComponent;
@@ -184,7 +184,7 @@ public class TMVideoView extends FrameLayout implements IControlComponent, SeekB
         // Posts one event once playback reaches 2000 ms, and marks getPlayDuration as valid.
         if (!playDurationValid && position >= 2000L) {
             playDurationValid = true;
-            c_2.c().k(new ProgressEvent(duration, position, 0));
+            EventBus.getDefault().post(new ProgressEvent(duration, position, 0));
         }
     }
 

@@ -58,7 +58,7 @@ class InvoiceReplyViewModel : BaseMvvmViewModel() {
     var uploading = false
 
     // 图片上传观察对象
-    private var disposable: fj.b_2? = null
+    private var disposable: io.reactivex.disposables.Disposable? = null
 
     /**
      * @return 返回以逗号连接的已上传图片地址，全部为空时返回空串
@@ -170,9 +170,9 @@ class InvoiceReplyViewModel : BaseMvvmViewModel() {
         // after a newer batch starts.
         disposable?.dispose()
         disposable = OssUploader.getInstance().uploadImagesAsync(imageList)
-                .p(oj.a_2.b())
-                .g(ej.a_2.a())
-                .b({
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     // Results are matched to the tail of selectedMedia. Example: 5 selected and 2
                     // returned gives offset 3, so the results map to indices 3 and 4.
                     val offset = selectedMedia.size - it.size

@@ -16,8 +16,8 @@ import com.quavovik.look.bean.LookBrandBean;
 import com.quavovik.look.event.LookRefreshEvent;
 import com.quavovik.look.filter.LookFilterActivity;
 
-import il.c_2;
-import il.m_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import app.look.AbstractLookBrandBinding;
 import app.brand.BrandListAdapter;
 import app.brand.BrandListViewModel;
@@ -53,7 +53,7 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
 
     @Override
     public void initView() {
-        c_2.c().p(this);
+        EventBus.getDefault().register(this);
         initRecyclers();
     }
 
@@ -144,7 +144,7 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
         binding.allGrid.setAdapter(secondBrandAdapter);
     }
 
-    @m_2(threadMode = ThreadMode.MAIN, sticky = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void handleLookRefreshEvent(LookRefreshEvent event) {
         if (event.getIndex() == refreshIndex) {
             // Both lists reload with argument 1 behind one loading indicator. Brand data or an
@@ -158,7 +158,7 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        c_2.c().r(this);
+        EventBus.getDefault().unregister(this);
         // The adapters are dropped along with the destroyed view's grids.
         brandAdapter = null;
         secondBrandAdapter = null;

@@ -109,9 +109,9 @@ class CollectGoodsViewModel : BaseViewModel2() {
         params["timestamp"] = System.currentTimeMillis().toString()
         params["sign"] = SignUtils.getInstance().generateSign(params)
         (api as MineRepository).requestWithParams("appapinew/getCollectionCnameScreen.do", params)
-            .p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .c((currentActivity() as CollectGoodsActivity).scopeProvider())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as((currentActivity() as CollectGoodsActivity).scopeProvider())
             .subscribe(
                 { response ->
                     onCnameResponse(response)
@@ -193,9 +193,9 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as MineRepository).requestWithParams(
             "appnew/productCollection/getCollectionListByUserId.do", params
         )
-            .p(oj.a_2.b())
-            .g(ej.a_2.a())
-            .c((currentActivity() as CollectGoodsActivity).scopeProvider())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .as((currentActivity() as CollectGoodsActivity).scopeProvider())
             .subscribe(
                 { response ->
                     onListResponse(response)
@@ -333,8 +333,8 @@ class CollectGoodsViewModel : BaseViewModel2() {
         prams["timestamp"] = System.currentTimeMillis().toString()
         prams["sign"] = SignUtils.getInstance().generateSign(prams)
         (api as? MineRepository)?.request("appnew/productCollection/topCollection.do", JsonUtils.toJson(prams))
-            ?.p(oj.a_2.b())
-            ?.g(ej.a_2.a())
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.c((currentActivity() as CollectGoodsActivity).scopeProvider())
             ?.subscribe(
                 { response ->
@@ -450,8 +450,8 @@ class CollectGoodsViewModel : BaseViewModel2() {
         params["timestamp"] = System.currentTimeMillis().toString()
         params["sign"] = SignUtils.getInstance().generateSign(params)
         (api as? MineRepository)?.requestWithParams("appnew/productCollection/toggleCollectProduct.do", params)
-            ?.p(oj.a_2.b())
-            ?.g(ej.a_2.a())
+            ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             ?.c((currentActivity() as CollectGoodsActivity).scopeProvider())
             ?.subscribe(
                 { response ->

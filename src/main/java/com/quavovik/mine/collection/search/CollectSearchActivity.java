@@ -9,9 +9,9 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import cj.m_2;
-import cj.o_2;
-import cj.p_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.f_2;
@@ -182,16 +182,16 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
      * 加载历史搜索
      */
     private void loadHistory() {
-        m_2.create(new p_2<List<String>>() {
+        Observable.create(new ObservableOnSubscribe<List<String>>() {
             @Override
-            public void a(o_2<List<String>> emitter) {
+            public void subscribe(ObservableEmitter<List<String>> emitter) {
                 // At most 20 recent entries are requested. The list is built on the subscribeOn
                 // scheduler and delivered on the observeOn one.
                 List<String> list = historyManager.getRecent(20);
                 emitter.onNext(list);
             }
-        }).subscribeOn(oj.a_2.b())
-                .observeOn(ej.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(getAutoDisposeScope())
                 .subscribe(items -> {
                     // onDestroy nulls the adapter, so a load that finishes after destruction skips

@@ -1,11 +1,11 @@
 package com.quavovik.mine.wealthcode.platform
 
 import androidx.compose.foundation.lazy.z_2
-import kotlinx.coroutines.flow.d_2
+import kotlinx.coroutines.flow.Flow
 
 class PlatformListState(
     val lazyListState: z_2,
-    var pagingData: d_2<*>?,
+    var pagingData: Flow<*>?,
 ) {
 
     /**

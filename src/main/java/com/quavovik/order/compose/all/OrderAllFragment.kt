@@ -16,7 +16,7 @@ import com.quavovik.order.event.OrderChangeEvent
 import com.quavovik.order.list.OrderListActivity
 import com.quavovik.order.replenish.FastReplenishActivity
 import com.quavovik.order.track.index.DeliveryTrackActivity
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import org.json.JSONArray
 import org.json.JSONObject
 import app.inventory.InventoryFilterStorePopup
@@ -293,7 +293,7 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
 
     override fun onClick(v: View) {
         if (v.id == R.id.order_compose_header_all) {
-            c_2.c().k(OrderChangeEvent(1, 2))
+            EventBus.getDefault().post(OrderChangeEvent(1, 2))
         } else if (v.id == R.id.order_compose_header_track_cl) {//订单追踪
             (viewModel as OrderComposeViewModel).trackOrderCenterClick("订单追踪")
             startActivity(Intent(requireActivity(), DeliveryTrackActivity::class.java))

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.q_2
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.order.bean.DeliveryGoodsBean
 import com.quavovik.order.repository.OrderRepositoryHolder
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import app.storage2.KvStore
@@ -36,7 +36,7 @@ class OrderTrackPagingSource(
             map["sign"] = SignUtils.getInstance().generateObjectSign(map)
             val json = JSONObject(map).toString()
             val requestBody = json.toRequestBody(
-                MediaType.b("application/json; charset=utf-8")
+                "application/json; charset=utf-8".toMediaTypeOrNull()
             )
             // Called before the request, so the page is reported even when the load fails.
             pageChangeFun.invoke(page)

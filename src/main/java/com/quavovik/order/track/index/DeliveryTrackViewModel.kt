@@ -10,7 +10,7 @@ import com.quavovik.order.bean.DeliveryTrackCategoryNumEvent
 import com.quavovik.order.event.DeliveryTrackRefreshEvent
 import com.quavovik.order.event.DeliveryTrackTimeChangeEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
-import il.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
@@ -119,7 +119,7 @@ class DeliveryTrackViewModel @Inject constructor(
 
     fun postCategoryNumEvent() {
         // 发送分类数量更新事件
-        c_2.c().n(
+        EventBus.getDefault().postSticky(
             DeliveryTrackCategoryNumEvent(
                 detail?.haveSendNum ?: 0,
                 detail?.haveReceiveNum ?: 0,
@@ -131,11 +131,11 @@ class DeliveryTrackViewModel @Inject constructor(
 
     fun postRefreshEvent() {
         // 发送刷新数据通知
-        c_2.c().n(DeliveryTrackRefreshEvent(showType, currentTag, timeType))
+        EventBus.getDefault().postSticky(DeliveryTrackRefreshEvent(showType, currentTag, timeType))
     }
 
     fun postTimeChangeEvent() {
-        c_2.c().k(DeliveryTrackTimeChangeEvent(currentTag, timeType))
+        EventBus.getDefault().post(DeliveryTrackTimeChangeEvent(currentTag, timeType))
     }
 
     fun setTabType(type: Int) {

@@ -132,11 +132,11 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
 
     private fun loadHistory() {
         // Reads at most 20 entries; a null helper yields an empty list.
-        cj.m_2.create<List<String>> { emitter ->
+        io.reactivex.Observable.create<List<String>> { emitter ->
             emitter.onNext(batchSearchHelper?.getHistory(20) ?: ArrayList())
         }
-            .subscribeOn(oj.a_2.b())
-            .observeOn(ej.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(autoDisposeScope)
             .subscribe { history ->
                 presaleBatchAdapter.updateList(history)

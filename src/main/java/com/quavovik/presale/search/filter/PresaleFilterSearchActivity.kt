@@ -19,7 +19,7 @@ import dialog.ConfirmDialog
 import app.presale.db.BatchSearchHelper
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import oj.a_2
+import io.reactivex.schedulers.Schedulers
 import app.storage2.KvStore
 
 class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSearchBinding>(), View.OnClickListener {
@@ -154,7 +154,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
         Observable.create<List<String>> { emitter ->
             val list = historyManager?.loadRecent(20) ?: mutableListOf<String>()
             emitter.onNext(list)
-        }.subscribeOn(a_2.b())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposeScope)
             .subscribe { list ->

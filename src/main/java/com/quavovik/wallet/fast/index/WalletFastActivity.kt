@@ -30,8 +30,8 @@ import com.quavovik.wallet.fast.online.FastOnlineFragment
 import com.quavovik.wallet.fast.remittance.FastRemittanceFragment
 import com.quavovik.wallet.receiver.WeChatMiniProgramReceiver
 
-import il.c_2
-import il.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 import org.greenrobot.eventbus.ThreadMode
 
@@ -60,7 +60,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
     }
 
     override fun initView() {
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         // The portrait lock applies only from API 27; older releases keep the manifest
         // orientation.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -102,7 +102,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         super.onNewIntent(intent)
         // errCode is null when the extra is absent, and it is forwarded unchanged.
         val errCode = intent.getStringExtra("errCode")
-        c_2.c().k(WalletPayResultEvent(errCode))
+        EventBus.getDefault().post(WalletPayResultEvent(errCode))
     }
 
     /**
@@ -116,7 +116,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
     /**
      * 放弃充值
      */
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleCancelEvent(event: FastCancelEvent) {
         showAbandonDialog()
     }
@@ -162,8 +162,8 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
                 // The counter is read before the increment below, so this prompt fires only on the
                 // selection where it equals 1, not on every tab switch.
                 if (viewModel?.getPosition() == 1) {//线下支付
-                    c_2.c()
-                        .k(RechargeRefreshEvent(viewModel?.getTabIndex() ?: 0))
+                    EventBus.getDefault()
+                        .post(RechargeRefreshEvent(viewModel?.getTabIndex() ?: 0))
                     showNonRealtimeDialog()
                 }
                 if (isResetRemittance) {//刷新银行汇款页面
@@ -250,9 +250,9 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         // A null or empty order posts the no-argument event, so the !! below is never reached with
         // null.
         if (!TextUtils.isEmpty(order)) {
-            c_2.c().k(WeChatMiniProgramEvent(order!!))
+            EventBus.getDefault().post(WeChatMiniProgramEvent(order!!))
         } else {
-            c_2.c().k(WeChatMiniProgramEvent())
+            EventBus.getDefault().post(WeChatMiniProgramEvent())
         }
     }
 
@@ -307,7 +307,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
 
 
     override fun onDestroy() {
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
         receiver?.let {
             unregisterReceiver(it)
         }

@@ -28,8 +28,8 @@ import com.quavovik.wallet.bean.WalletQueryOrderBean
 import com.quavovik.wallet.event.FastCancelEvent
 import com.quavovik.wallet.event.WalletPayResultEvent
 import com.quavovik.wallet.event.WeChatMiniProgramEvent
-import il.c_2
-import il.m_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import config.WeChatConfig
 
@@ -49,7 +49,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
     override fun initView() {
         // Registers for the pay-result and mini-program events. onDestroyView undoes this, so the
         // two must stay paired.
-        c_2.c().p(this)
+        EventBus.getDefault().register(this)
         f_2.g(arrayOf<View>(dataBinding.payButton, dataBinding.cancelButton,
             dataBinding.clearIcon, dataBinding.alipayLayout, dataBinding.wxpayLayout), this)
         setupAmountInput()
@@ -110,7 +110,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
                     viewModel.rechargeWeChat(amount)
                 }
             }
-            R.id.wallet_fast_online_cancel_bt -> c_2.c().k(FastCancelEvent())
+            R.id.wallet_fast_online_cancel_bt -> EventBus.getDefault().post(FastCancelEvent())
             R.id.wallet_fast_online_clear_iv -> dataBinding.onlineEditText.setText("")
             R.id.wallet_fast_online_alipay_cl -> {
                 // Tapping the already selected method does nothing, so the icons are not reset.
@@ -272,7 +272,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
         countDownTimer?.start()
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handlePayResultEvent(event: WalletPayResultEvent) {
         try {
             // Null or empty codes are ignored. Any other code clears the stored errCode, but only
@@ -288,7 +288,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
         }
     }
 
-    @m_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleWeChatMiniProgramEvent(event: WeChatMiniProgramEvent) {
         startCountDown()
     }
@@ -360,7 +360,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
      * with this activity.
      */
     override fun onDestroyView() {
-        c_2.c().r(this)
+        EventBus.getDefault().unregister(this)
         WxPayManager.getInstance(activity).release()
         countDownTimer?.cancel()
         countDownTimer = null
