@@ -35,7 +35,7 @@ public class WordCheckPresenter extends BasePresenter {
                 .subscribeOn(IoScheduler.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((WordCheckView) view).bindAutoDispose())
-                .b(new Consumer<ResponseBody>() {
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody data) {
                         handleResponse(data);

@@ -62,7 +62,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     override fun createViewModel() = PresaleCartViewModel(PresaleViewModel(GoodsApiProvider.api))
 
     override fun initView() {
-        EventBus.getDefault().p(this)
+        EventBus.getDefault().register(this)
         setupAdapter()
         setupClickListeners()
     }
@@ -129,7 +129,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     }
 
     private fun onRefreshAction(refreshLayout: RefreshLayout) {
-        EventBus.getDefault().k(CartIndexEvent(1))
+        EventBus.getDefault().post(CartIndexEvent(1))
         viewModel.loadOrders(2)
     }
 
@@ -304,7 +304,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             showToast(resp.msg)
             val success = viewModel.deleteSelected(adapter)
             // Index event 2 follows a successful delete and 1 follows a failed one.
-            EventBus.getDefault().k(
+            EventBus.getDefault().post(
                 CartIndexEvent(
                     if (success) 2 else 1
                 )
@@ -452,7 +452,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     }
 
     override fun onDestroyView() {
-        EventBus.getDefault().r(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         q_2.t("预售商品购物车页面-销毁")
     }
