@@ -28,8 +28,8 @@ import app.widget.VerticalSpacingDecoration;
 import app.shelf.HomeRecommendListItemKt;
 import app.shelf.ShelfOrderViewModel;
 
-import il.EventBus;
-import il.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import ui.adapter.BaseQuickAdapter;
 import u6.RefreshLayout;
@@ -77,7 +77,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
     public void initView() {
         // The subscription is sticky, so an event posted before this page existed can arrive as
         // soon as this call runs. The matching EventBus call is in onDestroyView.
-        EventBus.c().p(this);
+        EventBus.getDefault().register(this);
         initRecyclerView();
     }
 
@@ -259,7 +259,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
 
     @Override
     public void onDestroyView() {
-        EventBus.c().r(this);
+        EventBus.getDefault().unregister(this);
         // The dialogs are nulled so a recreated view builds new ones with its own context. Cleanup
         // runs before super.onDestroyView.
         if (remarkDialog != null) {
