@@ -48,10 +48,10 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
         adapter = AllianceGoodsAdapter(R.layout.adapter_alliance_pop)
         binding.goodsList.adapter = adapter
 
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.N(ClassicsFooter(context))
-        binding.refreshLayout.L { }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        binding.refreshLayout.setOnLoadMoreListener { }
     }
 
     override fun D(): Animation {

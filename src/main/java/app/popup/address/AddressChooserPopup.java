@@ -94,20 +94,20 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
             }
         });
         binding.listView.setAdapter(adapter);
-        binding.refreshLayout.P(new ClassicsHeader(j()));
-        binding.refreshLayout.N(new ClassicsFooter(j()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(j()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(j()));
         // A pull-to-refresh reloads page code 2, which onDataLoaded treats as a full replace.
-        binding.refreshLayout.M(new w6.OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(u6.RefreshLayout refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.loadGoodsPage(2);
             }
         });
 
         // A load-more uses page code 3, which onDataLoaded appends.
-        binding.refreshLayout.L(new w6.OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(u6.RefreshLayout refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.loadGoodsPage(3);
             }
         });
@@ -224,15 +224,15 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
 
         switch (pageLoad) {
             case 3:
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
 
                 break;
             case 4:
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
 
                 break;
             case 2:
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
 
                 break;
         }

@@ -162,13 +162,13 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 UserSession.instance.navigateToLogin()
             }
         }
-        binding.refreshLayout.P(ClassicsHeader(this))
-        binding.refreshLayout.M {
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadFilterPage(2)
         }
-        binding.refreshLayout.H(true)
-        binding.refreshLayout.N(ClassicsFooter(this))
-        binding.refreshLayout.L {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.switchFilterPage(3, filterAdapter.isPreloading)
         }
     }
@@ -179,13 +179,13 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
      * was flagged empty.
      */
     override fun dismissLoading() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             if (viewModel.isEmptyResultFlag) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         } else {
             super.dismissLoading()
@@ -244,7 +244,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                         if (binding.goodsRecycler.adapter != filterAdapter) skeletonScreen?.hide()
                         binding.allianceFilterListNull.visibility = if (resp.data!!.rows.isNotEmpty()) View.GONE else View.VISIBLE
                         filterAdapter.setList(resp.data!!.rows)
-                        binding.refreshLayout.H(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                     viewModel.selectOrder(resp.data!!.hd_id)
                 }

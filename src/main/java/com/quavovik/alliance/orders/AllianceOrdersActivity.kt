@@ -105,10 +105,10 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         viewBinding.allianceOrdersRlv.setHasFixedSize(true)
 
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewBinding.refreshLayout.M { onRefresh(it) }
-        viewBinding.refreshLayout.H(false)
+        viewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewBinding.refreshLayout.L { onLoadMore(it) }
+        viewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         // The task view is added only if the timer is already running when the list is set up.
         if (TaskTimer.instance.isRunning) {
@@ -135,11 +135,11 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         }
     }
 
-    private fun onRefresh(refreshLayout: u6.f_2) {
+    private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel3.loadPage(2)
     }
 
-    private fun onLoadMore(refreshLayout: u6.f_2) {
+    private fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel3.loadPageIfNotLoading(3, adapter.preloading)
     }
 
@@ -184,12 +184,12 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     override fun getLayoutId(): Int = R.layout.alliance_orders_activity
 
     override fun dismissLoading() {
-        if (viewBinding.refreshLayout.A()) {
-            viewBinding.refreshLayout.r()
-        } else if (viewBinding.refreshLayout.z()) {
+        if (viewBinding.refreshLayout.isRefreshing()) {
+            viewBinding.refreshLayout.finishRefresh()
+        } else if (viewBinding.refreshLayout.isLoading()) {
             // A() is checked first, so when both A() and z() hold, only r() runs. If neither
             // holds, the base dismissLoading runs.
-            if (viewModel3.isEmpty) viewBinding.refreshLayout.q() else viewBinding.refreshLayout.m()
+            if (viewModel3.isEmpty) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewBinding.refreshLayout.finishLoadMore()
         } else {
             super.dismissLoading()
         }
@@ -241,7 +241,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                             adapter.setList(it.data!!.rows)
                             // This is set to false during setup and to true once a first or
                             // refreshed page arrives.
-                            viewBinding.refreshLayout.H(true)
+                            viewBinding.refreshLayout.setEnableLoadMore(true)
                             viewBinding.allianceOrdersWarnCl.visibility = if (TextUtils.isEmpty(it.data?.highlight)) View.GONE else View.VISIBLE
                             viewBinding.warnTipText.text = it.data?.highlight ?: ""
                         }

@@ -126,16 +126,16 @@ suspend fun collectLoadState(
         if (smartRefreshLayout == null) return@collectLatest
         when (loadState.a()) {
             is LoadState.Loading -> {
-                smartRefreshLayout.G()
+                smartRefreshLayout.resetNoMoreData()
             }
 
-            is LoadState.Error -> smartRefreshLayout.p(false)
+            is LoadState.Error -> smartRefreshLayout.finishLoadMore(false)
             is LoadState.NotLoading -> {
                 val nextState = loadState.e()
                 if (nextState.d().a()) {
-                    smartRefreshLayout.q()
+                    smartRefreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    smartRefreshLayout.p(true)
+                    smartRefreshLayout.finishLoadMore(true)
                 }
             }
         }

@@ -113,13 +113,13 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         filterAdapter.setOnItemClickListener { adapter, view, i ->
             onGoodsItemClick(adapter, view, i)
         }
-        getViewDataBinding().refreshLayout.P(ClassicsHeader(this))
-        getViewDataBinding().refreshLayout.M { layout ->
+        getViewDataBinding().refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        getViewDataBinding().refreshLayout.setOnRefreshListener { layout ->
             onRefreshRequested(layout)
         }
-        getViewDataBinding().refreshLayout.H(false)
-        getViewDataBinding().refreshLayout.N(ClassicsFooter(this))
-        getViewDataBinding().refreshLayout.L { layout ->
+        getViewDataBinding().refreshLayout.setEnableLoadMore(false)
+        getViewDataBinding().refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        getViewDataBinding().refreshLayout.setOnLoadMoreListener { layout ->
             onLoadMoreRequested(layout)
         }
     }
@@ -207,7 +207,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     filterAdapter.setList(list)
                     // Called with false during setup and with true only after a full list has been
                     // set here.
-                    getViewDataBinding().refreshLayout.H(true)
+                    getViewDataBinding().refreshLayout.setEnableLoadMore(true)
                 }
 
                 3, 4 -> {
@@ -243,11 +243,11 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         getViewModel()?.openBulkDetail(goods.goods_no, goods.blukId, goods.batchName.orEmpty())
     }
 
-    private fun onRefreshRequested(refreshLayout: u6.f_2) {
+    private fun onRefreshRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         getViewModel()?.loadGoods(2)
     }
 
-    private fun onLoadMoreRequested(refreshLayout: u6.f_2) {
+    private fun onLoadMoreRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         getViewModel()?.loadGoods(3)
     }
 
@@ -487,13 +487,13 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
      * dialog. In the load-more branch, isLastPage decides between q() and m().
      */
     private fun handleLoadingDismiss() {
-        if (getViewDataBinding().refreshLayout.A()) {
-            getViewDataBinding().refreshLayout.r()
-        } else if (getViewDataBinding().refreshLayout.z()) {
+        if (getViewDataBinding().refreshLayout.isRefreshing()) {
+            getViewDataBinding().refreshLayout.finishRefresh()
+        } else if (getViewDataBinding().refreshLayout.isLoading()) {
             if (getViewModel()?.isLastPage() == true) {
-                getViewDataBinding().refreshLayout.q()
+                getViewDataBinding().refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                getViewDataBinding().refreshLayout.m()
+                getViewDataBinding().refreshLayout.finishLoadMore()
             }
         } else {
             skeletonScreen?.hide()

@@ -275,10 +275,10 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         binding.authorRecyclerView.setAdapter(authorAdapter);
 
         // 下拉刷新 / 上拉加载
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.N(new ClassicsFooter(this));
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 加载分类数据
         loadForumCategories();
@@ -675,11 +675,11 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
     // ==================== 下拉刷新 / 上拉加载 ====================
 
-    public final void onRefresh(u6.f_2 layout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // With no network no request is sent. The layout call below is the same one finishRefresh
         // makes for LOAD_TYPE_REFRESH.
         if (hasNoNetwork()) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         loadType = LOAD_TYPE_REFRESH;
@@ -687,19 +687,19 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         requestSearchList();
     }
 
-    public final void onLoadMore(u6.f_2 layout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // More pages are requested only while currentPage is below totalPage. For example, at page
         // 2 of 3 the next request asks for page 3; at 3 of 3 no request is made.
         if (currentPage < totalPage) {
             if (hasNoNetwork()) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             loadType = LOAD_TYPE_LOAD_MORE;
             currentPage += 1;
             requestSearchList();
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -712,9 +712,9 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         if (loadType == LOAD_TYPE_INIT) {
             dismissLoading();
         } else if (loadType == LOAD_TYPE_REFRESH) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == LOAD_TYPE_LOAD_MORE) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

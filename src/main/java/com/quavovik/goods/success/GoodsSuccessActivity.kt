@@ -132,12 +132,12 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         val spacingVer = com.blankj.utilcode.util.i_2.a(15f)
         viewDataBinding.goodsSuccessRlv.addItemDecoration(VerticalSpacingDecoration(spacingHorizontal, spacingVer))
         viewDataBinding.goodsSuccessRlv.adapter = adapter
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M {
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             recommendAdapter.refresh()
         }
-        viewDataBinding.refreshLayout.N(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             recommendAdapter.retry()
         }
     }
@@ -289,15 +289,15 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                         setSkeletonVisible(false)
                     }
                     if (viewModel?.isFlowActive() == true) {
-                        viewDataBinding.refreshLayout.q()
+                        viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        viewDataBinding.refreshLayout.u(true)
+                        viewDataBinding.refreshLayout.finishRefresh(true)
                     }
                 }, {
                     if (viewDataBinding.recommendRecycler.adapter != recommendAdapter) {
                         setSkeletonVisible(false)
                     }
-                    viewDataBinding.refreshLayout.u(false)
+                    viewDataBinding.refreshLayout.finishRefresh(false)
                 }, viewDataBinding.refreshLayout)
             }
         }

@@ -110,10 +110,10 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
         when (viewModel?.page) {
             1 -> dismissLoading()
             2 -> {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
             }
-            3 -> binding.refreshLayout.m()
-            4 -> binding.refreshLayout.q()
+            3 -> binding.refreshLayout.finishLoadMore()
+            4 -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
 
     }
@@ -176,11 +176,11 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
             }
 
         // 下拉刷新 & 加载更多
-        binding.refreshLayout.P(ClassicsHeader(this))
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
         // Pull-to-refresh reloads both the recommendation and the goods, the goods with code 2.
-        binding.refreshLayout.M { viewModel?.fetchRecommendation(); viewModel?.loadGoods(2); }
-        binding.refreshLayout.N(ClassicsFooter(this))
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnRefreshListener { viewModel?.fetchRecommendation(); viewModel?.loadGoods(2); }
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel?.load(
                 3,
                 goodsAdapter.isPreloading

@@ -156,10 +156,10 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         viewDataBinding.groupIndexRecommendRv.layoutManager = StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL)
 
-        viewDataBinding.refreshLayout.H(viewModel?.isSmartRecommendEnabled == true)
-        viewDataBinding.refreshLayout.I(viewModel?.isSmartRecommendEnabled == true)
-        viewDataBinding.refreshLayout.M { recommendAdapter.refresh() }
-        viewDataBinding.refreshLayout.L { recommendAdapter.retry() }
+        viewDataBinding.refreshLayout.setEnableLoadMore(viewModel?.isSmartRecommendEnabled == true)
+        viewDataBinding.refreshLayout.setEnableRefresh(viewModel?.isSmartRecommendEnabled == true)
+        viewDataBinding.refreshLayout.setOnRefreshListener { recommendAdapter.refresh() }
+        viewDataBinding.refreshLayout.setOnLoadMoreListener { recommendAdapter.retry() }
         // When smart recommend is off, no paging is collected, so the recommend list stays empty
         // and its title is hidden.
         if (viewModel?.isSmartRecommendEnabled == true) {
@@ -181,7 +181,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                 }
                 lifecycleScope.launch {
                     UiUtils.collectLoadState(adapter, {
-                        viewDataBinding.refreshLayout.r()
+                        viewDataBinding.refreshLayout.finishRefresh()
                         // 骨架屏仍在显示时将其隐藏
                         if (viewDataBinding.groupIndexRecommendRv.adapter != recommendAdapter) {
                             skeletonScreen?.hide()
@@ -191,7 +191,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                         viewDataBinding.recommendTitle.commonRecommendTitleTv.visibility = if (recommendAdapter.snapshot().isEmpty())
                             View.GONE else View.VISIBLE
                     }, {
-                        viewDataBinding.refreshLayout.r()
+                        viewDataBinding.refreshLayout.finishRefresh()
                         // Same as the first callback: stop the refresh indicator, drop the
                         // skeleton if it is still showing, and show the title only when items
                         // loaded.

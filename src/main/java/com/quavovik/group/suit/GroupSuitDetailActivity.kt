@@ -221,33 +221,33 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             when (it.append) {
                 is LoadState.Loading -> {
                     hasLoadingMore = true
-                    getBinding().refreshLayout.G()
+                    getBinding().refreshLayout.resetNoMoreData()
                 }
                 is LoadState.NotLoading -> {
                     if (hasLoadingMore) {
                         hasLoadingMore = false
                         if (it.source.append.endOfPaginationReached) {
-                            getBinding().refreshLayout.q()
+                            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
                             val childAt = getBinding().footer.view.findViewById<View>(R.id.srl_classics_progress)
                             childAt.visibility = View.VISIBLE
                         } else {
-                            getBinding().refreshLayout.p(true)
+                            getBinding().refreshLayout.finishLoadMore(true)
                         }
                     }
                 }
                 is LoadState.Error -> {
-                    getBinding().refreshLayout.p(false)
+                    getBinding().refreshLayout.finishLoadMore(false)
                 }
             }
         }
     }
 
     override fun initEvents() {
-        getBinding().refreshLayout.P(ClassicsHeader(this))
-        getBinding().refreshLayout.M{
+        getBinding().refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        getBinding().refreshLayout.setOnRefreshListener{
             pagingAdapter.refresh()
         }
-        getBinding().refreshLayout.L{
+        getBinding().refreshLayout.setOnLoadMoreListener{
             pagingAdapter.retry()
         }
         lifecycleScope.b {
@@ -261,7 +261,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
                         if (selectedPage < pagingAdapter.snapshot().size) {
                             getBinding().titleText.text = (pagingAdapter.snapshot().items[selectedPage] as GroupSuitResultBean).suit_name
                         }
-                        getBinding().refreshLayout.r()
+                        getBinding().refreshLayout.finishRefresh()
                         //请求完成
                         hideLoading()
                     }

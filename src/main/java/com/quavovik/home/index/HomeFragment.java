@@ -310,7 +310,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         // loadMode 0 is the initial load started with showLoading. Mode 1 is set by
         // pull-to-refresh, and nothing here sets it back to 0.
         if (loadMode == 0) dismissLoading();
-        else if (loadMode == 1) binding.refreshLayout.r();
+        else if (loadMode == 1) binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -330,9 +330,9 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
             f_2.e(binding.loginLayout, this);
         }
 
-        binding.refreshLayout.q();
-        binding.refreshLayout.P(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.M(layout -> onRefresh(layout));
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
     }
 
     /**
@@ -386,10 +386,10 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         }
     }
 
-    public final void onRefresh(u6.f_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Without a network, the pull gesture is ended at once and loadMode is left unchanged.
         if (hasNoNetwork()) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         // Set before loading so that finishLoading, whether reached from showHomeData or

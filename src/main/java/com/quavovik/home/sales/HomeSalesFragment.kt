@@ -197,10 +197,10 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
                         // A shown loading dialog is dismissed; otherwise u is called on the
                         // refresh layout with true on success and false on failure.
                         if (isLoading) dismissLoading()
-                        else binding.refreshLayout.u(true)
+                        else binding.refreshLayout.finishRefresh(true)
                     }, {
                         if (isLoading) dismissLoading()
-                        else binding.refreshLayout.u(false)
+                        else binding.refreshLayout.finishRefresh(false)
                     }, binding.refreshLayout)
                 }
             }

@@ -153,7 +153,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         if (loadType == 0) {
             dismissLoading();
         } else if (loadType == 2) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -282,8 +282,8 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         videoHelper = VideoHelper.getInstance(this);
 
         // 上拉加载更多
-        binding.refreshLayout.I(false);
-        binding.refreshLayout.J(false);
+        binding.refreshLayout.setEnableRefresh(false);
+        binding.refreshLayout.setEnableScrollContentWhenLoaded(false);
         // 自定义加载更多页脚
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -293,14 +293,14 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
                 // load and then loading stops. pageIndex is not advanced when there is no network.
                 if (pageIndex < totalPage) {
                     if (hasNoNetwork()) {
-                        binding.refreshLayout.m();
+                        binding.refreshLayout.finishLoadMore();
                         return;
                     }
                     pageIndex++;
                     loadType = 2;
                     requestVideoList();
                 } else {
-                    binding.refreshLayout.q();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

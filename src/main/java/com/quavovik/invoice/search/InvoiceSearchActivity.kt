@@ -291,10 +291,10 @@ class InvoiceSearchActivity :
      * 初始化下拉刷新与分页重试，绑定加载状态
      */
     override fun initListeners() {
-        viewBinding.invoiceSearchSrl.M {
+        viewBinding.invoiceSearchSrl.setOnRefreshListener {
             adapter.refresh()
         }
-        viewBinding.invoiceSearchSrl.L {
+        viewBinding.invoiceSearchSrl.setOnLoadMoreListener {
             adapter.retry()
         }
         lifecycleScope.b {
@@ -302,7 +302,7 @@ class InvoiceSearchActivity :
                 adapter,
                 {
                     dismissLoading()
-                    viewBinding.invoiceSearchSrl.r()
+                    viewBinding.invoiceSearchSrl.finishRefresh()
                     // An empty snapshot after loading hides the refresh layout and shows the empty
                     // view instead.
                     if (adapter.snapshot().isEmpty()) {
@@ -315,7 +315,7 @@ class InvoiceSearchActivity :
                 },
                 {
                     dismissLoading()
-                    viewBinding.invoiceSearchSrl.r()
+                    viewBinding.invoiceSearchSrl.finishRefresh()
                 },
                 viewBinding.invoiceSearchSrl
             )

@@ -85,7 +85,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
                 break;
             }
             case 2: {
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
                 break;
             }
         }
@@ -192,9 +192,9 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.M(layout -> onRefreshLoad(layout));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefreshLoad(layout));
         // 与图片预览页之间以背景图作为共享元素
         setExitSharedElementCallback(new v_2() {
             @Override
@@ -249,7 +249,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
      * Reloads the detail with type 2 so finishRefreshing stops the refresh header instead of the
      * loading dialog. Sizes are reloaded as well.
      */
-    public final void onRefreshLoad(u6.f_2 layout) {
+    public final void onRefreshLoad(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         viewModel.loadProductDetail(2);
         viewModel.loadSizeDetail();
     }

@@ -161,7 +161,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
                 // Once filter items have arrived, pull-to-refresh reloads goods instead of filter
                 // items.
                 filterUpdated = true;
-                binding.refreshLayout.H(true);
+                binding.refreshLayout.setEnableLoadMore(true);
                 viewModel.loadGoods(1);
             }
         });
@@ -330,13 +330,13 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         // refresh layout. Any other mode changes nothing.
         switch (viewModel.getLoadMode()) {
             case 2:
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
                 break;
             case 4:
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             case 3:
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 break;
             case 1:
                 dismissLoading();
@@ -374,7 +374,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         });
 
         // Called with false here and with true only after the filter parameters arrive.
-        binding.refreshLayout.H(false);
+        binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(LiveFilterActivity.this));
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override

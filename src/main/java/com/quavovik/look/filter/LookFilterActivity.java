@@ -392,11 +392,11 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         adapter.setOnItemClickListener(this::onGoodsItemClick);
         adapter.addChildClickViewIds(R.id.adapter_recommend_item_rank_cl);
         adapter.setOnItemChildClickListener(LookFilterActivity::onGoodsChildClick);
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.N(new ClassicsFooter(this));
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     private void onGoodsItemClick(BaseBindingAdapter baseBindingAdapter, View view, int position) {
@@ -410,7 +410,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         RankTagUtilsKt.navigateToRankDetail(0, new RankTag(bean.getGoodsRankTag(), "商品列表页", bean.getGoodsNo(), 0), "");
     }
 
-    public final void onRefresh(u6.f_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.requestPage(2);
     }
 
@@ -418,7 +418,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
      * Unlike refresh, load-more goes through switchPage, passing whether the adapter is currently
      * preloading.
      */
-    public final void onLoadMore(u6.f_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         viewModel.switchPage(3, adapter.isPreloading());
     }
 
@@ -447,11 +447,11 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         if (loadType == 1) {
             dismissLoading();
         } else if (loadType == 2) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == 3) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         } else if (loadType == 4) {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -517,7 +517,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
             adapter.setNewInstance(goodsList);
             binding.gridView.scheduleLayoutAnimation();
             // Loading more is enabled only after a full list has been shown.
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 

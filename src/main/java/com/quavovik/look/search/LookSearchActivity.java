@@ -79,12 +79,12 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         adapter.setOnItemClickListener(this::onGoodsItemClick);
         adapter.addChildClickViewIds(R.id.adapter_recommend_item_rank_cl);
         adapter.setOnItemChildClickListener(LookSearchActivity::onGoodsRankClick);
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(this::onRefresh);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         // Turned back on in onSearchResult once a first page has replaced the list.
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.N(new ClassicsFooter(this));
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -142,7 +142,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
             binding.listNullLayout.setVisibility(result.size() != 0 ? View.GONE : View.VISIBLE);
             adapter.setList(result);
             binding.gridView.scheduleLayoutAnimation();
-            binding.refreshLayout.H(true);
+            binding.refreshLayout.setEnableLoadMore(true);
         }
     }
 
@@ -239,11 +239,11 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         if (loadType == 1) {
             hideLoading();
         } else if (loadType == 2) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == 3) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         } else if (loadType == 4) {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 

@@ -158,11 +158,11 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         adapter = new MessageHistoryAdapter(messageList, this::openPreview);
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.N(new ClassicsFooter(this));
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(this::onRefresh);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public final void openPreview(int position, MessageHistoryBean messageHistoryBean, MediaView[] imageViews) {
@@ -194,27 +194,27 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
                 .navigation(this);
     }
 
-    private void onLoadMore(u6.f_2 refreshLayout) {
+    private void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // pageIndex only advances while more pages exist. For example, with totalPage 3 a third
         // pull loads page 3 and a fourth loads nothing.
         if (pageIndex < totalPage) {
             if (hasNoNetwork()) {
                 // This is the same call finishLoading makes for loadType 2. pageIndex is left
                 // unchanged, so a retry asks for the same page.
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             pageIndex++;
             loadType = 2;
             loadData();
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
-    private void onRefresh(u6.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (hasNoNetwork()) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         pageIndex = 1;
@@ -310,9 +310,9 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         if (loadType == 0) {
             dismissLoading();
         } else if (loadType == 1) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == 2) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 

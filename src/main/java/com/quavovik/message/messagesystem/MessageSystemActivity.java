@@ -86,10 +86,10 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
                 hideLoading();
                 break;
             case 1:
-                binding.refreshLayout.o();//结束刷新
+                binding.refreshLayout.finishRefresh();//结束刷新
                 break;
             case 2:
-                binding.refreshLayout.j();//结束加载更多
+                binding.refreshLayout.finishLoadMore();//结束加载更多
                 break;
         }
 
@@ -111,9 +111,9 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
             }
         });
         binding.recyclerView.setAdapter(adapter);
-        binding.refreshLayout.H(new ClassicsHeader(this));
-        binding.refreshLayout.F(new ClassicsFooter(this));
-        binding.refreshLayout.E(new RefreshListener() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
             @Override
             public void onPullRefresh(RefreshHandle refreshlayout) {
                 // A refresh restarts from page 1, and mode 1 makes the response replace the list
@@ -123,14 +123,14 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
                 requestMessages();
             }
         });
-        binding.refreshLayout.D(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
             @Override
             public void onPullLoadMore(RefreshHandle refreshlayout) {
                 // totalPage is taken from the last response. Before any response it is 0, so this
                 // branch is not taken.
                 if (currPage < totalPage) {
                     if (isNetworkUnavailable()) {
-                        binding.refreshLayout.m(false);//网络链接失败，提前结束加载更多
+                        binding.refreshLayout.finishLoadMore(false);//网络链接失败，提前结束加载更多
                         return;
                     }
                     // The page is advanced only after the network check passes, so a failed
@@ -139,7 +139,7 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
                     refreshMode = 2;
                     requestMessages();
                 } else {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

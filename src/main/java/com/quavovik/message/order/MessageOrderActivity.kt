@@ -50,9 +50,9 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         // end refresh-layout states, and 5 is the adapter's preload, which has nothing to end.
         when (viewModel?.page) {
             1 -> dismissLoading()
-            2 -> viewDataBinding.refreshLayout.r()
-            3 -> viewDataBinding.refreshLayout.m()
-            4 -> viewDataBinding.refreshLayout.q()
+            2 -> viewDataBinding.refreshLayout.finishRefresh()
+            3 -> viewDataBinding.refreshLayout.finishLoadMore()
+            4 -> viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -89,14 +89,14 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
 
         // 设置SmartRefresh头部和底部样式
         viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M {
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             viewModel?.loadOrders(2)
         }
         // Called with false until the first page or a refresh has filled the list, when the orders
         // observer calls it with true.
-        viewDataBinding.refreshLayout.H(false)
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
         viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             // The preload flag is passed along with the request for the next page.
             viewModel?.requestOrders(3,messageOrderAdapter.isPreloading)
         }
@@ -128,7 +128,7 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
                     // 更新适配器数据
                     viewDataBinding.nullLayout.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
                     messageOrderAdapter.setList(orders)
-                    viewDataBinding.refreshLayout.H(true)
+                    viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 }
                 // Clears isPreloading so the adapter can trigger the next preload.
                 3, 4, 5 -> {

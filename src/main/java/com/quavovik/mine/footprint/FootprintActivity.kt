@@ -125,7 +125,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                     {
                         dismissLoading()
                         viewBinding.run {
-                            footPrintSrl.r()
+                            footPrintSrl.finishRefresh()
                             emptyLayout.footPrintEmptySrl.visibility =
                                 if (footPrintAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
                             footPrintSrl.visibility =
@@ -162,7 +162,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                             }
                         }
                     },
-                    { dismissLoading().also { viewBinding.footPrintSrl.r() } },
+                    { dismissLoading().also { viewBinding.footPrintSrl.finishRefresh() } },
                     viewBinding.footPrintSrl
                 )
             }
@@ -202,18 +202,18 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                 )
             }
         }
-        viewBinding.footPrintSrl.M {
+        viewBinding.footPrintSrl.setOnRefreshListener {
             onFootPrintRefresh(it)
         }
-        viewBinding.footPrintSrl.L {
+        viewBinding.footPrintSrl.setOnLoadMoreListener {
             onFootPrintLoadMore(it)
         }
 
         viewBinding.emptyLayout.footPrintEmptySrl.apply {
-            M {
+            setOnRefreshListener {
                 onRecommendRefresh(it)
             }
-            L {
+            setOnLoadMoreListener {
                 onRecommendLoadMore(it)
             }
         }
@@ -349,7 +349,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
         viewModel.gotoProductDetail(footPrintProduct, true)
     }
 
-    private fun onFootPrintRefresh(it: u6.f_2) {
+    private fun onFootPrintRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         setEditMode(false)
         footPrintAdapter.refresh()
     }
@@ -357,7 +357,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     /**
      * Paging appends on its own as the list scrolls, so a pull-up only retries a failed load.
      */
-    private fun onFootPrintLoadMore(it: u6.f_2) {
+    private fun onFootPrintLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         footPrintAdapter.retry()
     }
 
@@ -365,11 +365,11 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
      * Pulling the empty-state list reloads footprints, not recommendations. If they are still
      * empty, the load-state handler collects recommendations again.
      */
-    private fun onRecommendRefresh(it: u6.f_2) {
+    private fun onRecommendRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         footPrintAdapter.refresh()
     }
 
-    private fun onRecommendLoadMore(it: u6.f_2) {
+    private fun onRecommendLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         recommendAdapter.retry()
     }
 

@@ -244,19 +244,19 @@ abstract class OrderComposeFragment(
         adapter?.items = viewModel.allAdapterList
         viewBinding.recyclerView.setAdapter(adapter)
 
-        viewBinding.refreshLayout.P(ClassicsHeader(requireContext()))
-        viewBinding.refreshLayout.M(object : w6.f_2 {
-            override fun a(refreshLayout: u6.f_2) {
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
+        viewBinding.refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+            override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadType = 1
                 viewModel.page = 1
                 loadOrderList()
             }
         })
 
-        viewBinding.refreshLayout.N(ClassicsFooter(requireContext()))
-        viewBinding.refreshLayout.L(object : w6.e_2 {
+        viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
+        viewBinding.refreshLayout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
-            override fun a(refreshLayout: u6.f_2) {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // While recommendations are paging, the footer retries the recommendation pager
                 // instead of requesting another order page.
                 if (viewModel.isRefreshing && viewModel.isNeedPush) {
@@ -433,13 +433,13 @@ abstract class OrderComposeFragment(
      * the loading shown by handleRefreshEvent.
      */
     fun finishRefresh() {
-        if (viewBinding.refreshLayout.A()) {
-            viewBinding.refreshLayout.r()
-        } else if (viewBinding.refreshLayout.z()) {
+        if (viewBinding.refreshLayout.isRefreshing()) {
+            viewBinding.refreshLayout.finishRefresh()
+        } else if (viewBinding.refreshLayout.isLoading()) {
             if (viewModel.isRefreshing) {
-                viewBinding.refreshLayout.q()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.m()
+                viewBinding.refreshLayout.finishLoadMore()
             }
         } else {
             if (viewBinding.recyclerView.getAdapter() != adapter) {

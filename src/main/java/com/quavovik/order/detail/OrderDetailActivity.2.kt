@@ -805,14 +805,14 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 .o(R.layout.adapter_common_recommend_skeleton)
                 .q()
             with(binding) {
-                orderDetailRefresh.P(ClassicsHeader(this@OrderDetailActivity))
-                orderDetailRefresh.N(ClassicsFooter(this@OrderDetailActivity))
-                orderDetailRefresh.M { pagingAdapter.refresh() }
-                orderDetailRefresh.L { pagingAdapter.retry() }
+                orderDetailRefresh.setRefreshHeader(ClassicsHeader(this@OrderDetailActivity))
+                orderDetailRefresh.setRefreshFooter(ClassicsFooter(this@OrderDetailActivity))
+                orderDetailRefresh.setOnRefreshListener { pagingAdapter.refresh() }
+                orderDetailRefresh.setOnLoadMoreListener { pagingAdapter.retry() }
             }
         } else {
-            binding.orderDetailRefresh.I(false)
-            binding.orderDetailRefresh.H(false)
+            binding.orderDetailRefresh.setEnableRefresh(false)
+            binding.orderDetailRefresh.setEnableLoadMore(false)
             setRecommendVisible(false)
         }
     }

@@ -24,7 +24,7 @@ private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter<An
         if (binding.recyclerView.adapter != pagingAdapter) {
             skeleton?.hide()
         } else {
-            binding.refreshLayout.u(true)
+            binding.refreshLayout.finishRefresh(true)
         }
         // snapshot() holds only the items loaded so far, so an empty first page hides the
         // recommendations.
@@ -33,7 +33,7 @@ private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter<An
         if (binding.recyclerView.adapter != pagingAdapter) {
             skeleton?.hide()
         } else {
-            binding.refreshLayout.u(true)
+            binding.refreshLayout.finishRefresh(true)
         }
         setRecommendVisible(pagingAdapter.snapshot().isNotEmpty())
     }, binding.refreshLayout)

@@ -116,14 +116,14 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         binding.expressList.setAdapter(adapter);
         binding.expressList.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        binding.refreshLayout.q();
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(new w6.f_2() {
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //先判断有无网络,无网络时不刷新
                 if (hasNoNetwork()) {
-                    binding.refreshLayout.r();  //隐藏刷新控件
+                    binding.refreshLayout.finishRefresh();  //隐藏刷新控件
                     return;
                 }
                 // Marks a refresh so finishRefreshing closes the refresh header rather than the
@@ -155,9 +155,9 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         if (loadState == 0) {
             hideLoading();
         } else if (loadState == 1) {
-            binding.refreshLayout.r();  //隐藏刷新控件
+            binding.refreshLayout.finishRefresh();  //隐藏刷新控件
         } else if (loadState == 2) {
-            binding.refreshLayout.m();  //隐藏刷新控件
+            binding.refreshLayout.finishLoadMore();  //隐藏刷新控件
         }
     }
 

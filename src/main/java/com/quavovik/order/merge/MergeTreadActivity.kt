@@ -63,10 +63,10 @@ class MergeTreadActivity :
         adapter?.items = viewModel.items
 
         binding.mergeTreadList.setAdapter(adapter)
-        binding.mergeTreadRefresh.I(false)
-        binding.mergeTreadRefresh.N(ClassicsFooter(this))
-        binding.mergeTreadRefresh.L(object : a7.e_2 {
-            override fun a(refreshLayout: y6.f_2) {
+        binding.mergeTreadRefresh.setEnableRefresh(false)
+        binding.mergeTreadRefresh.setRefreshFooter(ClassicsFooter(this))
+        binding.mergeTreadRefresh.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+            override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.fetchOrderChanges()
             }
         })
@@ -173,13 +173,13 @@ class MergeTreadActivity :
     }
 
     fun finishRefresh() {
-        if (binding.mergeTreadRefresh.z()) {
+        if (binding.mergeTreadRefresh.isLoading()) {
             // endReached chooses between two ways of ending the refresh state. When the first
             // check fails, only the loading indicator is dismissed.
             if (viewModel.endReached) {
-                binding.mergeTreadRefresh.q()
+                binding.mergeTreadRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.mergeTreadRefresh.m()
+                binding.mergeTreadRefresh.finishLoadMore()
             }
         } else {
             dismissLoading()

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import app.order.fastreplenish.FastReplenishAdapter
 import app.order.dialog.FastReplenishPopup
 import app.order.dialog.ReplenishTimePopup
-import u6.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 快速补货
@@ -111,10 +111,10 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
               if (viewModel.refreshStatus == 1){
                 listAdapter.notifyDataSetChanged()
               }
-              if (isLoading) dismissLoading() else binding.refreshLayout.u(true)
+              if (isLoading) dismissLoading() else binding.refreshLayout.finishRefresh(true)
             },
             error = {
-              if (isLoading) dismissLoading() else binding.refreshLayout.u(false)
+              if (isLoading) dismissLoading() else binding.refreshLayout.finishRefresh(false)
             },
             binding.refreshLayout
           )

@@ -57,10 +57,10 @@ import sign.SignHelper;
 
 import widget.ConfirmDialog;
 
-import x5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import z5.e_2;
-import z5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Search screen for orders. Typing fetches keyword suggestions, and tapping a suggestion or the
@@ -174,9 +174,9 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         if (loadType == 0) {
             hideProgress();
         } else if (loadType == 1) {
-            binding.refreshLayout.o();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == 2) {
-            binding.refreshLayout.j();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -336,14 +336,14 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         });
         binding.orderRecycler.setAdapter(orderAdapter);
 
-        binding.refreshLayout.H(new ClassicsHeader(this));
-        binding.refreshLayout.E(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // While another request is running, the header still has to be ended here, or it
                 // would be left without a matching finish call.
                 if (isBusy()) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     return;
                 }
                 loadType = 1;
@@ -351,14 +351,14 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                 loadOrderList();
             }
         });
-        binding.refreshLayout.F(new ClassicsFooter(this));
-        binding.refreshLayout.D(new e_2() {
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once page reaches totalPage, no request is sent.
                 if (page < totalPage) {
                     if (isBusy()) {
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishLoadMore();
                         return;
                     }
                     loadType = 2;
@@ -368,7 +368,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                     page++;
                     loadOrderList();
                 } else {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

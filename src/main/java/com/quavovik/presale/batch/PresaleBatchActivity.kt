@@ -117,7 +117,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
                     dataBinding.emptyLayout.visibility =
                         if (it.isEmpty()) View.VISIBLE else View.GONE
                     batchAdapter.setList(it)
-                    dataBinding.refreshLayout.H(true)
+                    dataBinding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 3, 4, 5 -> {
@@ -268,7 +268,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         dataBinding.refreshLayout.setOnRefreshListener {
             viewModel?.fetchBatchInfo(2)
         }
-        dataBinding.refreshLayout.H(false)
+        dataBinding.refreshLayout.setEnableLoadMore(false)
         dataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         dataBinding.refreshLayout.setOnLoadMoreListener {
             // Pass the preload flag so a load-more during a running preload can be treated

@@ -72,14 +72,14 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
      */
     private fun onRefreshDone() {
         // 结束刷新或加载状态
-        if (viewDataBinding.refreshLayout.A()) {
-            viewDataBinding.refreshLayout.r()
-        } else if (viewDataBinding.refreshLayout.z()) {
+        if (viewDataBinding.refreshLayout.isRefreshing()) {
+            viewDataBinding.refreshLayout.finishRefresh()
+        } else if (viewDataBinding.refreshLayout.isLoading()) {
             val noMoreData = viewModel?.noMoreData ?: false
             if (noMoreData) {
-                viewDataBinding.refreshLayout.q()
+                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewDataBinding.refreshLayout.m()
+                viewDataBinding.refreshLayout.finishLoadMore()
             }
         } else {
             //骨架屏显示时隐藏
@@ -171,13 +171,13 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
         }
 
         //下拉刷新
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M {
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             viewModel?.requestPage(2)
         }
-        viewDataBinding.refreshLayout.H(false)
-        viewDataBinding.refreshLayout.N(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             viewModel?.loadByFlag(3, filterAdapter.isPreloading)
         }
     }
@@ -274,7 +274,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                     filterAdapter.setList(data)
                     // H is called with false in initRecycler and switched to true only once a
                     // first or refreshed page has arrived.
-                    viewDataBinding.refreshLayout.H(true)
+                    viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 } else {
                     filterAdapter.isPreloading = false
                     filterAdapter.addData(data)

@@ -54,7 +54,7 @@ import org.json.JSONObject;
 import profile.post.ProfilePresenter;
 import profile.post.ProfileView;
 
-import u6.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 /**
  * One list screen for posts, footprints and collections. loadMode, clickedPosition and
@@ -92,9 +92,9 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
         if (loadMode == 0) {
             dismissLoading();
         } else if (loadMode == 1) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadMode == 2) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -139,18 +139,18 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
 
         ClassicsFooter footer = new ClassicsFooter(getActivity());
         footer.l(10);
-        binding.refreshLayout.N(footer);
-        binding.refreshLayout.L(this::onLoadMore);
-        binding.refreshLayout.P(new ClassicsHeader(getActivity()));
-        binding.refreshLayout.M(this::onRefresh);
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
     }
 
     public abstract void loadData();
 
-    private void onLoadMore(f_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         if (page < totalPage) {
             if(hasNoNetwork()){
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             // page moves ahead before the request is sent; onPostsLoaded then replaces it with the
@@ -159,12 +159,12 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             loadMode = 2;
             loadData();
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
-    private void onRefresh(f_2 refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         if(hasNoNetwork()){
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         page = 1;

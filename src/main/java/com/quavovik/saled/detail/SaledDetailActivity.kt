@@ -127,11 +127,11 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             }
         })
         binding.saledDetailRecordRv.adapter = recordAdapter
-        binding.refreshLayout.P(ClassicsHeader(this))
-        binding.refreshLayout.M {
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setOnRefreshListener {
             // With no network the request is skipped, so pendingRefreshType stays unchanged.
             if (hasNoNetwork()) {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 return@M
             }
             // Set before the request so resetPendingRefresh, which both showRecordList and
@@ -770,7 +770,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
     private fun resetPendingRefresh() {
         when (pendingRefreshType) {
             0 -> dismissLoading()
-            1 -> binding.refreshLayout.r()
+            1 -> binding.refreshLayout.finishRefresh()
         }
         pendingRefreshType = 0
     }

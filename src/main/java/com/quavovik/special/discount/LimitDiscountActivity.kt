@@ -86,10 +86,10 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 startActivity(intent)
             }
         }
-        viewBinding.refresh.P(ClassicsHeader(this))
+        viewBinding.refresh.setRefreshHeader(ClassicsHeader(this))
         // Pull-to-refresh asks for page 2. The observers below check page 2 to tell a refresh
         // apart from the first load.
-        viewBinding.refresh.M {
+        viewBinding.refresh.setOnRefreshListener {
             viewModel.loadTopicGoods(2)
         }
         // Tabs follow the list only once the user has touched it
@@ -152,7 +152,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         viewModel.errorLiveData.observe(this) {
             // The skeleton is hidden once and cleared, so later responses, errors or successes, do
             // not touch it again.
-            if (viewModel.page == 2) viewBinding.refresh.r()
+            if (viewModel.page == 2) viewBinding.refresh.finishRefresh()
             skeletonScreen?.run {
                 hide()
                 skeletonScreen = null
@@ -160,7 +160,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
             if (it.msg.isNotEmpty()) showToast(it.msg)
         }
         viewModel.successLiveData.observe(this) {
-            if (viewModel.page == 2) viewBinding.refresh.r()
+            if (viewModel.page == 2) viewBinding.refresh.finishRefresh()
             skeletonScreen?.run {
                 hide()
                 skeletonScreen = null
@@ -226,7 +226,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.special_discount_more_rl -> {
-                if (viewBinding.refresh.A()) {
+                if (viewBinding.refresh.isRefreshing()) {
                     showToast("正在刷新列表,请稍后!")
                     return
                 }

@@ -63,7 +63,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
             // onRefresh asks loadPlateGoods for page 2, while the first load in onResume asks for
             // page 1.
             if (viewModel?.page == 2) {
-                viewDataBinding.refreshLayout.r()
+                viewDataBinding.refreshLayout.finishRefresh()
             }
             if (skeletonScreen != null) {
                 skeletonScreen?.hide()
@@ -75,7 +75,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         }
         viewModel?.successLiveData?.observe(this) {
             if (viewModel?.page == 2) {
-                viewDataBinding.refreshLayout.r()
+                viewDataBinding.refreshLayout.finishRefresh()
             }
             if (skeletonScreen != null) {
                 skeletonScreen?.hide()
@@ -182,8 +182,8 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
             layoutManager = mLinearLayoutManager
             adapter = this@SpecialIndexActivity.adapter
         }
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this@SpecialIndexActivity))
-        viewDataBinding.refreshLayout.M { onRefresh(it) }
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this@SpecialIndexActivity))
+        viewDataBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
         viewDataBinding.gridRecycler.setOnTouchListener { v, event ->
             onRecyclerTouch(v, event)
         }
@@ -343,7 +343,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
             }
 
             R.id.special_index_more_rl -> {
-                if (viewDataBinding.refreshLayout.A()) {
+                if (viewDataBinding.refreshLayout.isRefreshing()) {
                     showToast("正在刷新列表,请稍后!")
                     return
                 }

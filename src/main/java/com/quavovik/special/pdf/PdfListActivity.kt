@@ -142,13 +142,13 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
                 showLoading()
             }
             2 -> {
-                binding.pdfListRefresh.r()
+                binding.pdfListRefresh.finishRefresh()
             }
             3 -> {
-                binding.pdfListRefresh.m()
+                binding.pdfListRefresh.finishLoadMore()
             }
             4 -> {
-                binding.pdfListRefresh.q()
+                binding.pdfListRefresh.finishLoadMoreWithNoMoreData()
             }
             else -> {}
         }
@@ -166,7 +166,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             }
         })
         binding.pdfListGrv.layoutManager = manager
-        binding.pdfListRefresh.H(viewModel.getSmartRecommendEnabled())
+        binding.pdfListRefresh.setEnableLoadMore(viewModel.getSmartRecommendEnabled())
         // One item, so the title adapter always renders exactly one row.
         recommendAdapter.setList(listOf(true))
         pagingAdapter = PagingAdapter(RecommendHolder(this))
@@ -201,16 +201,16 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             }
         }
 
-        binding.pdfListRefresh.P(ClassicsHeader(this))
-        binding.pdfListRefresh.M {
+        binding.pdfListRefresh.setRefreshHeader(ClassicsHeader(this))
+        binding.pdfListRefresh.setOnRefreshListener {
             // Pull-to-refresh reloads the PDF list and the recommendations together.
             viewModel.loadPage(2)
             // 刷新推荐
             pagingAdapter.refresh()
         }
 
-        binding.pdfListRefresh.N(ClassicsFooter(this))
-        binding.pdfListRefresh.L {
+        binding.pdfListRefresh.setRefreshFooter(ClassicsFooter(this))
+        binding.pdfListRefresh.setOnLoadMoreListener {
             val isNoMoreData = viewModel.hasLastPage()
             // Once the view model reports its last page, footer load-more goes to the
             // recommendation pager instead of the PDF list.

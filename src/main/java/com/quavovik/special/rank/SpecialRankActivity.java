@@ -117,10 +117,10 @@ public class SpecialRankActivity
                 dismissLoading();
                 return;
             case 1:
-                ((SpecialFragmentBinding) this.binding).refreshLayout.r();
+                ((SpecialFragmentBinding) this.binding).refreshLayout.finishRefresh();
                 return;
             case 2:
-                ((SpecialFragmentBinding) this.binding).refreshLayout.m();
+                ((SpecialFragmentBinding) this.binding).refreshLayout.finishLoadMore();
                 return;
 
             default:
@@ -166,12 +166,12 @@ public class SpecialRankActivity
             }
         });
 
-        ((SpecialFragmentBinding) this.binding).refreshLayout.P(new ClassicsHeader(this));
-        ((SpecialFragmentBinding) this.binding).refreshLayout.M(new w6.f_2() {
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (SpecialRankActivity.this.hasNoNetwork()) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.u(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.finishRefresh(false);
                     return;
                 }
                 // A refresh restarts at page 1 and rebuilds the top three. It re-requests by the
@@ -186,16 +186,16 @@ public class SpecialRankActivity
                 }
             }
         });
-        ((SpecialFragmentBinding) this.binding).refreshLayout.H(false);
-        ((SpecialFragmentBinding) this.binding).refreshLayout.N(new ClassicsFooter(this));
-        ((SpecialFragmentBinding) this.binding).refreshLayout.L(new w6.e_2() {
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setEnableLoadMore(false);
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Loads another page only while page < totalPage. Example: totalPage 3 allows
                 // requests for pages 2 and 3 and nothing after.
                 if (SpecialRankActivity.this.page < SpecialRankActivity.this.totalPage) {
                     if (SpecialRankActivity.this.hasNoNetwork()) {
-                        ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.p(false);
+                        ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.finishLoadMore(false);
                         return;
                     }
                     // The page is incremented before the request, so the request carries the next
@@ -209,7 +209,7 @@ public class SpecialRankActivity
                         SpecialRankActivity.this.requestBrandRank();
                     }
                 } else {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.q();
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -225,7 +225,7 @@ public class SpecialRankActivity
                 ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setBackgroundResource(R.drawable.shape_14dp_f65730_tv_bg);
                 ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setTextColor(Color.parseColor("#F65730"));
                 if (itemView.getId() == R.id.special_rank_bname_tv) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     SpecialRankActivity.this.brandIndex = position;
                     // Picking a brand always returns to all-categories mode. onCategories then
                     // requests the brand-wide rank rather than a category.
@@ -262,7 +262,7 @@ public class SpecialRankActivity
                 SpecialRankActivity.this.skipLoad = false;
                 SpecialRankActivity.this.categoryMode = true;
                 if (itemView.getId() == R.id.special_rank_set_tv) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     SpecialRankActivity.this.thirdIndex = position;
                     ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setBackgroundResource(R.drawable.shape_14dp_white_tv_bg);
                     ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setTextColor(Color.parseColor("#111111"));
@@ -434,7 +434,7 @@ public class SpecialRankActivity
             this.goodsList.addAll(list);
             this.goodsAdapter.setList(list);
             ((SpecialFragmentBinding) this.binding).gridList.scheduleLayoutAnimation();
-            ((SpecialFragmentBinding) this.binding).refreshLayout.H(list.size() > 0);
+            ((SpecialFragmentBinding) this.binding).refreshLayout.setEnableLoadMore(list.size() > 0);
         }
         // The top three are rebuilt only on a non-append load that asked for them. The flag is
         // cleared so later pages leave them alone.
@@ -654,7 +654,7 @@ public class SpecialRankActivity
             this.filterPopup = new RankFilterPopup(this, new RankFilterPopup.RankFilterListener() {
                 @Override
                 public void onBrandSelected(String brandName) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     // Sends the categories reply to the popup only. See the skipLoad branch in
                     // onCategories.
                     SpecialRankActivity.this.skipLoad = true;
@@ -668,7 +668,7 @@ public class SpecialRankActivity
 
                 @Override
                 public void onFilterConfirmed(int mode, boolean applyBrand, int brandIndex, int categoryIndex) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     SpecialRankActivity.this.skipLoad = false;
                     SpecialRankActivity.this.needTopList = true;
                     SpecialRankActivity.this.page = 1;
@@ -795,6 +795,6 @@ public class SpecialRankActivity
         this.brandAdapter.setList(this.brandList);
         this.brandName = ((SpecialRankBnameBean) this.brandList.get(this.brandIndex)).getBrandName();
         ((RankPresenter) this.presenter).loadCategories(this.days, this.brandName);
-        ((SpecialFragmentBinding) this.binding).refreshLayout.H(false);
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setEnableLoadMore(false);
     }
 }

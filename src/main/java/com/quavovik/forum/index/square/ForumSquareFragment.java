@@ -74,7 +74,7 @@ public class ForumSquareFragment
         if (pageState == 0) {//普通刷新
             dismissLoading();
         } else if (pageState == 1) {//手动刷新
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -136,12 +136,12 @@ public class ForumSquareFragment
         });
 
         //刷新组件初始化
-        binding.refreshLayout.P(new ClassicsHeader(getActivity()));
-        binding.refreshLayout.M(new w6.f_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (hasNoNetwork()) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishRefresh();
                     return;
                 }
                 // pageState must be set before the request so that finishLoading ends the pull

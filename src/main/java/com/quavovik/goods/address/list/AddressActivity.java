@@ -116,10 +116,10 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         addressAdapter.addChildClickViewIds(R.id.adapter_address_def_tv, R.id.adapter_address_delete_tv, R.id.adapter_address_edit, R.id.adapter_address_content_cl, R.id.adapter_address_copy);
         addressAdapter.setOnItemChildClickListener((adapter, view, position) -> onItemChildClick(view, position));
 
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.N(new ClassicsFooter(this));
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
@@ -253,9 +253,9 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         if (loadMode == 0) {
             dismissLoading();
         } else if (loadMode == 1) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadMode == 2) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -266,9 +266,9 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         q_2.t("地址管理列表页面-销毁");
     }
 
-    private void onRefresh(u6.f_2 refreshLayout) {
+    private void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         if (hasNoNetwork()) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         loadMode = 1;
@@ -278,19 +278,19 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         loadAddressList();
     }
 
-    public final void onLoadMore(u6.f_2 refreshLayout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Example: count 23 and pageSize 10 give totalPages 3, so pages 2 and 3 load and then no
         // more.
         if (pageNumber < totalPages) {
             if (hasNoNetwork()) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             loadMode = 2;
             pageNumber++;
             loadAddressList();
         } else
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

@@ -64,10 +64,10 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
         binding.recyclerView.layoutManager = layoutManager
         adapter = AllianceGoodsAdapter(R.layout.adapter_alliance_pop)
         binding.recyclerView.adapter = adapter
-        binding.refreshLayout.D(false)
-        binding.refreshLayout.C(false)
-        binding.refreshLayout.I(ClassicsFooter(context))
-        binding.refreshLayout.G { }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(context))
+        binding.refreshLayout.setOnLoadMoreListener { }
     }
 
     override fun A(): Animation? {

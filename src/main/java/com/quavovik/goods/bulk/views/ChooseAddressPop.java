@@ -152,15 +152,15 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
     public final void updateLoadState(int state) {
         switch (state) {
             case 2:{
-                binding.refreshLayout.o();
+                binding.refreshLayout.finishRefresh();
                 break;
             }
             case 3: {
-                binding.refreshLayout.j();
+                binding.refreshLayout.finishLoadMore();
                 break;
             }
             case 4: {
-                binding.refreshLayout.n();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             }
         }
@@ -191,17 +191,17 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.H(new ClassicsHeader(o()));
-        binding.refreshLayout.F(new ClassicsFooter(o()));
-        binding.refreshLayout.E(new z5.g_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(o()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(o()));
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(x5.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.setLoadState(2);
             }
         });
-        binding.refreshLayout.D(new z5.e_2() {
+        binding.refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void b(x5.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.setLoadState(3);
             }
         });

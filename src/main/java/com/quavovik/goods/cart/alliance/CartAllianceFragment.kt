@@ -151,15 +151,15 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         viewDataBinding.listView.layoutManager = layoutManager
         viewDataBinding.listView.adapter = cartAllianceAdapter
 
-        viewDataBinding.refreshLayout.P(ClassicsHeader(requireActivity()))
-        viewDataBinding.refreshLayout.M {
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh also tells the parent to refresh before reloading.
             EventBus.getDefault().post(CartIndexEvent(1))
             viewModel.loadData(2)
         }
-        viewDataBinding.refreshLayout.H(false)
-        viewDataBinding.refreshLayout.N(ClassicsFooter(requireActivity()))
-        viewDataBinding.refreshLayout.L { viewModel.loadData(3) }
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadData(3) }
 
         viewDataBinding.listView.addOnScrollListener(ScrollListener(layoutManager, this))
     }
@@ -236,7 +236,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 cartAllianceAdapter.notifyDataSetChanged()
                 viewModel.resetState()
 
-                viewDataBinding.refreshLayout.H(true)
+                viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 // A freshly replaced list starts at the top, so the button is hidden.
                 viewDataBinding.cartContentFab.hide()
             } else if (page == 3 || page == 4) {
@@ -314,13 +314,13 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
     }
 
     private fun updateRefreshLayout() {
-        if (viewDataBinding.refreshLayout.A()) {
-            viewDataBinding.refreshLayout.r()
-        } else if (viewDataBinding.refreshLayout.z()) {
+        if (viewDataBinding.refreshLayout.isRefreshing()) {
+            viewDataBinding.refreshLayout.finishRefresh()
+        } else if (viewDataBinding.refreshLayout.isLoading()) {
             if (viewModel.isListEmpty) {
-                viewDataBinding.refreshLayout.q()
+                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewDataBinding.refreshLayout.m()
+                viewDataBinding.refreshLayout.finishLoadMore()
             }
         } else {
             dismissLoading()

@@ -52,7 +52,7 @@ import tab.CartTabNames;
 
 import app.cart.bulk.CartBulkViewModel;
 
-import w6.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * 大宗页面
@@ -160,10 +160,10 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(cartAdapter);
 
-        binding.refreshLayout.P(new ClassicsHeader(requireActivity()));
-        binding.refreshLayout.M(new w6.f_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //商品刷新，需要通知tab栏购物车数量更新刷新
                 c_2.c().k(new CartIndexEvent(1));
                 viewModel.loadProducts(2);
@@ -171,11 +171,11 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         });
         // Set to false until a first page has replaced the list. The list observer then sets it to
         // true.
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.N(new ClassicsFooter(requireActivity()));
-        binding.refreshLayout.L(new e_2() {
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.loadProducts(3);
             }
         });
@@ -293,7 +293,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
                     viewModel.addItems(true, list);
                     cartAdapter.notifyDataSetChanged();
                     viewModel.resetTotals();
-                    binding.refreshLayout.H(true);
+                    binding.refreshLayout.setEnableLoadMore(true);
                     binding.fab.hide();
                 }
             }
@@ -357,14 +357,14 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
      * 结束下拉刷新或加载更多，否则关闭加载框
      */
     private void updateRefreshState() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r();
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if (binding.refreshLayout.isLoading()) {
             // On the last page a different end call is made than when more pages remain.
             if (viewModel.isLastPage) {
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
             }
         } else {
             dismissLoading();

@@ -285,7 +285,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                     multiTypeAdapter.notifyDataSetChanged()
                     // 重置状态
                     viewModel.resetPageState()
-                    viewDataBinding!!.refreshLayout.H(true)
+                    viewDataBinding!!.refreshLayout.setEnableLoadMore(true)
                     viewDataBinding!!.floatingButton.hide()
                 }
                 3, 4 -> {

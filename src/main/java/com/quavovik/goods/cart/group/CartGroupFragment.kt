@@ -179,16 +179,16 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         viewDataBinding!!.listRecycler.setAdapter(cartGroupAdapter)
 
         //刷新，加载
-        viewDataBinding!!.refreshLayout.P(ClassicsHeader(requireActivity()))
+        viewDataBinding!!.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
         // A pull refresh uses page code 2, which replaces the list like code 1 but is closed
         // through the header rather than the loading dialog.
-        viewDataBinding!!.refreshLayout.M {
+        viewDataBinding!!.refreshLayout.setOnRefreshListener {
             c_2.c().k(CartIndexEvent(1))
             viewModel!!.loadPage(2)
         }
-        viewDataBinding!!.refreshLayout.N(ClassicsFooter(requireActivity()))
+        viewDataBinding!!.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
         // Load-more uses page code 3, which appends to the current list.
-        viewDataBinding!!.refreshLayout.L {
+        viewDataBinding!!.refreshLayout.setOnLoadMoreListener {
             viewModel!!.loadPage(3)
         }
 
@@ -271,7 +271,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     refreshEmptyView()
                     cartGroupAdapter.notifyDataSetChanged()
                     viewModel!!.reset()
-                    viewDataBinding!!.refreshLayout.H(true)
+                    viewDataBinding!!.refreshLayout.setEnableLoadMore(true)
                     viewDataBinding!!.cartContentFab.hide()
                 }
 
@@ -474,15 +474,15 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
     private fun finishRefreshLayout() {
         // Order matters. The plain loading dialog is the fallback, reached only when neither check
         // is true.
-        if (viewDataBinding!!.refreshLayout.A()) {
-            viewDataBinding!!.refreshLayout.r()
-        } else if (viewDataBinding!!.refreshLayout.z()) {
+        if (viewDataBinding!!.refreshLayout.isRefreshing()) {
+            viewDataBinding!!.refreshLayout.finishRefresh()
+        } else if (viewDataBinding!!.refreshLayout.isLoading()) {
             // With no more data the footer is finished differently, so load-more stops being
             // offered.
             if (viewModel!!.isNoMoreData()) {
-                viewDataBinding!!.refreshLayout.q()
+                viewDataBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewDataBinding!!.refreshLayout.m()
+                viewDataBinding!!.refreshLayout.finishLoadMore()
             }
         } else {
             dismissLoading()

@@ -119,11 +119,11 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
         viewDataBinding.recyclerView.adapter = adapter
 
-        viewDataBinding.refreshLayout.P(ClassicsHeader(requireActivity()))
-        viewDataBinding.refreshLayout.M { onRefreshAction(it) }
-        viewDataBinding.refreshLayout.H(false)
-        viewDataBinding.refreshLayout.N(ClassicsFooter(requireActivity()))
-        viewDataBinding.refreshLayout.L { onLoadMoreAction(it) }
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
+        viewDataBinding.refreshLayout.setOnRefreshListener { onRefreshAction(it) }
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener { onLoadMoreAction(it) }
 
         viewDataBinding.recyclerView.addOnScrollListener(ScrollListener(viewDataBinding.recyclerView.layoutManager as LinearLayoutManager,this))
     }
@@ -164,7 +164,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
                 viewModel.addOrders(true, resp.data!!)
                 adapter.notifyDataSetChanged()
                 viewModel.clearSelection()
-                viewDataBinding.refreshLayout.H(true)
+                viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 // Hidden after a reload. ScrollListener shows it again on the next scroll-state
                 // change past index 3.
                 viewDataBinding.cartContentFab.hide()
@@ -196,13 +196,13 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
 
     // 收到响应后结束当前的刷新或加载状态，否则关闭加载框
     private fun updateRefreshState() {
-        if (viewDataBinding.refreshLayout.A()) {
-            viewDataBinding.refreshLayout.r()
-        } else if (viewDataBinding.refreshLayout.z()) {
+        if (viewDataBinding.refreshLayout.isRefreshing()) {
+            viewDataBinding.refreshLayout.finishRefresh()
+        } else if (viewDataBinding.refreshLayout.isLoading()) {
             if (viewModel.hasNoMoreData()) {
-                viewDataBinding.refreshLayout.q()
+                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewDataBinding.refreshLayout.m()
+                viewDataBinding.refreshLayout.finishLoadMore()
             }
         } else {
             dismissLoading()

@@ -169,11 +169,11 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             if (viewModel?.page == 1) {
                 dismissLoading()
             } else if (viewModel?.page == 2) {
-                dataBinding.goodsDetailRefresh.r()
+                dataBinding.goodsDetailRefresh.finishRefresh()
             } else if (viewModel?.page == 3) {
-                dataBinding.goodsDetailRefresh.m()
+                dataBinding.goodsDetailRefresh.finishLoadMore()
             } else if (viewModel?.page == 4) {
-                dataBinding.goodsDetailRefresh.q()
+                dataBinding.goodsDetailRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -418,8 +418,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             }
         }
         dataBinding.goodsDetailFootprintRlv.adapter = footprintAdapter
-        dataBinding.goodsDetailFootprintRefresh.I(false)
-        dataBinding.goodsDetailFootprintRefresh.L { refreshLayout -> this@CommonDetailActivity.onStoreRefresh(refreshLayout) }
+        dataBinding.goodsDetailFootprintRefresh.setEnableRefresh(false)
+        dataBinding.goodsDetailFootprintRefresh.setOnLoadMoreListener { refreshLayout -> this@CommonDetailActivity.onStoreRefresh(refreshLayout) }
         val rightIcon = getDrawable(R.mipmap.recommend_right_iv)
         val leftIcon = getDrawable(R.mipmap.recommend_left_iv)
         // Both decorations are 48 dp wide and 2 dp high, on either side of the title.
@@ -448,7 +448,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         })
     }
 
-    private fun onStoreRefresh(it: u6.f_2) {
+    private fun onStoreRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         footprintAdapter.retry()
     }
 
@@ -640,15 +640,15 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         commonDetailAdapter.setType(viewModel?.goodsType ?: 0)
         binding.goodsDetailStoreRlv.adapter = commonDetailAdapter
 
-        binding.goodsDetailRefresh.P(ClassicsHeader(this))
-        binding.goodsDetailRefresh.M { r -> onRefreshStorage(r) }
-        binding.goodsDetailRefresh.H(false)
+        binding.goodsDetailRefresh.setRefreshHeader(ClassicsHeader(this))
+        binding.goodsDetailRefresh.setOnRefreshListener { r -> onRefreshStorage(r) }
+        binding.goodsDetailRefresh.setEnableLoadMore(false)
 
         // 长按复制货号
         binding.goodsDetailGoodsNo.setOnLongClickListener { v -> onGoodsNoLongClick(v) }
     }
 
-    private fun onRefreshStorage(it: u6.f_2) {
+    private fun onRefreshStorage(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel?.fetchGoodsList(2, 1)
     }
 

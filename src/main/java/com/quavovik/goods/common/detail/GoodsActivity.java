@@ -53,12 +53,12 @@ import presenter.GoodsView;
 
 import sign.SignHelper;
 
-import x5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import xj.m_2;
 
-import z5.e_2;
-import z5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Detail screen for one goods item. It shows a header (image, price, title, goods number) and a
@@ -234,12 +234,12 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         });
         binding.goodsDetailStorageRv.setAdapter(adapter);
 
-        binding.goodsDetailRefresh.H(new ClassicsHeader(this));
-        binding.goodsDetailRefresh.E(new g_2() {
+        binding.goodsDetailRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.goodsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (isNetworkUnavailable()) {
-                    binding.goodsDetailRefresh.o();
+                    binding.goodsDetailRefresh.finishRefresh();
                 } else {
                     // A pull refresh resets refreshing so the header fields are bound again, and
                     // paging restarts from the first page.
@@ -249,17 +249,17 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                 }
             }
         });
-        binding.goodsDetailRefresh.F(new ClassicsFooter(this));
-        binding.goodsDetailRefresh.D(new e_2() {
+        binding.goodsDetailRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.goodsDetailRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page comes from storageList, which is already in memory; no network
                 // request is made.
                 if (page < pageCount) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.goodsDetailRefresh.j();
+                            binding.goodsDetailRefresh.finishLoadMore();
                             // Example with 23 items and pageSize 10: page 1 gives 10..20 and adds
                             // ten items. Page 2 gives 20..30, and since 23 is not above 30, only
                             // items 20..22 are added.
@@ -278,7 +278,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                         }
                     });
                 } else {
-                    binding.goodsDetailRefresh.n();
+                    binding.goodsDetailRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -636,7 +636,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 dismissLoadingDialog();
             } else {
-                binding.goodsDetailRefresh.o();
+                binding.goodsDetailRefresh.finishRefresh();
             }
         }
     }

@@ -300,8 +300,8 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         }
         binding.storeList.adapter = commonDetailAdapter
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        binding.refreshLayout.H(false)
-        binding.refreshLayout.M { refreshLayout: u6.f_2 ->
+        binding.refreshLayout.setEnableLoadMore(false)
+        binding.refreshLayout.setOnRefreshListener { refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout ->
             this.onRefreshStorage(
                 refreshLayout
             )
@@ -309,7 +309,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
     }
 
     // 下拉刷新
-    private fun onRefreshStorage(it: u6.f_2) {
+    private fun onRefreshStorage(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         // Pull to refresh uses page code 2, which hideLoadingState maps to the refresh layout.
         viewModel?.fetchGoodsList(2, 0)
     }
@@ -358,9 +358,9 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         } else {
             when (viewModel?.getPage()) {
                 1 -> dismissLoading()
-                2 -> binding.refreshLayout.r()
-                3 -> binding.refreshLayout.m()
-                4 -> binding.refreshLayout.q()
+                2 -> binding.refreshLayout.finishRefresh()
+                3 -> binding.refreshLayout.finishLoadMore()
+                4 -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }

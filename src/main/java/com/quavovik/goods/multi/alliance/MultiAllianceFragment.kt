@@ -238,9 +238,9 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
         }
 
         binding.refreshLayout.apply {
-            I(false)
+            setEnableRefresh(false)
             setRefreshFooter(ClassicsFooter(requireActivity()))
-            L { //跟新清单
+            setOnLoadMoreListener { //跟新清单
                 goodsAdapter.retry()
             }
         }
@@ -326,7 +326,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
                         if (binding.topList.adapter != goodsAdapter) {
                             skeletonView?.hide()
                         } else {
-                            binding.refreshLayout.u(true)
+                            binding.refreshLayout.finishRefresh(true)
                         }
                     }, { //加载清单失败
                         if (viewModel.page2 == 1) {
@@ -336,7 +336,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
                         if (binding.topList.adapter != goodsAdapter) {
                             skeletonView?.hide()
                         } else {
-                            binding.refreshLayout.u(false)
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }, binding.refreshLayout)
                 }

@@ -120,9 +120,9 @@ class MultiBulkFragment :
         binding.multiBulkGoodsRlv.addItemDecoration(GridSpacingDecoration(spacing, 2))
 
         binding.refreshLayout.apply {
-            I(false)
-            N(ClassicsFooter(requireActivity()))
-            L {
+            setEnableRefresh(false)
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setOnLoadMoreListener {
                 goodsAdapter.retry()
             }
         }
@@ -152,7 +152,7 @@ class MultiBulkFragment :
                         if (isShowingLoading()) {
                             dismissLoading()
                         } else {
-                            binding.refreshLayout.u(true)
+                            binding.refreshLayout.finishRefresh(true)
                         }
                     }, {
                         if (goodsAdapter.itemCount > 0) {
@@ -165,7 +165,7 @@ class MultiBulkFragment :
                         if (isShowingLoading()) {
                             dismissLoading()
                         } else {
-                            binding.refreshLayout.u(false)
+                            binding.refreshLayout.finishRefresh(false)
                         }
                     }, binding.refreshLayout)
                 }

@@ -473,8 +473,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         mBinding.goodsList.adapter = footprintAdapter
 
         // 刷新/重试
-        mBinding.refreshLayout.I(false)
-        mBinding.refreshLayout.L {
+        mBinding.refreshLayout.setEnableRefresh(false)
+        mBinding.refreshLayout.setOnLoadMoreListener {
             footprintAdapter.retry()
         }
 

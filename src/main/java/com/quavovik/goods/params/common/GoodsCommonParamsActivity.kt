@@ -228,14 +228,14 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     override fun initListeners() {
         getViewBinding().goodsCommonParamsRefresh.run {
-            I(false)
+            setEnableRefresh(false)
             if (viewModel.smartRecommendEnabled) {
                 setRefreshFooter(ClassicsFooter(this@GoodsCommonParamsActivity))
-                L {
+                setOnLoadMoreListener {
                     recommendPagingAdapter.retry()
                 }
             } else {
-                H(false)
+                setEnableLoadMore(false)
             }
         }
         lifecycleScope.launchWhenCreated {

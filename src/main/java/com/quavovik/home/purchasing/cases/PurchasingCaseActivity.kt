@@ -51,14 +51,14 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
                     if (binding.listView.adapter != caseAdapter) {
                         loadingView?.hide()
                     } else {
-                        binding.refreshLayout.u(true)
+                        binding.refreshLayout.finishRefresh(true)
                     }
                 },
                 {
                     if (binding.listView.adapter != caseAdapter) {
                         loadingView?.hide()
                     } else {
-                        binding.refreshLayout.u(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                 },
                 binding.refreshLayout
@@ -84,9 +84,9 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         }
         binding.refreshLayout.apply {
-            P(ClassicsHeader(this@PurchasingCaseActivity))
-            M { caseAdapter.refresh() }
-            L { caseAdapter.retry() }
+            setRefreshHeader(ClassicsHeader(this@PurchasingCaseActivity))
+            setOnRefreshListener { caseAdapter.refresh() }
+            setOnLoadMoreListener { caseAdapter.retry() }
         }
     }
 

@@ -141,13 +141,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                     if (binding.list.adapter != listAdapter) {
                         skeleton?.hide()
                     } else {
-                        binding.refreshLayout.u(true)
+                        binding.refreshLayout.finishRefresh(true)
                     }
                 }, {
                     if (binding.list.adapter != listAdapter) {
                         skeleton?.hide()
                     } else {
-                        binding.refreshLayout.u(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                 }, binding.refreshLayout
             )
@@ -167,10 +167,10 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                 }
             }
 
-            refreshLayout.P(ClassicsHeader(this@CaseListActivity))
-            refreshLayout.N(ClassicsFooter(this@CaseListActivity))
-            refreshLayout.M { listAdapter.refresh() }
-            refreshLayout.L { listAdapter.retry() }
+            refreshLayout.setRefreshHeader(ClassicsHeader(this@CaseListActivity))
+            refreshLayout.setRefreshFooter(ClassicsFooter(this@CaseListActivity))
+            refreshLayout.setOnRefreshListener { listAdapter.refresh() }
+            refreshLayout.setOnLoadMoreListener { listAdapter.retry() }
         }
     }
 

@@ -252,12 +252,12 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
         // RefreshLayout
         binding.refreshLayout.run {
-            P(ClassicsHeader(requireActivity()))
-            N(ClassicsFooter(requireActivity()))
-            M {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setOnRefreshListener {
                 onRefresh()
             }
-            L {
+            setOnLoadMoreListener {
                 onLoadMore()
             }
         }
@@ -837,8 +837,8 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             binding.refreshLayout.refreshFooter.view != null &&
             binding.refreshLayout.refreshFooter.view.visibility == View.VISIBLE
         ) {
-            binding.refreshLayout.n(0)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.closeHeaderOrFooter()
 
             // 重置滚动位置
             binding.refreshLayout.postDelayed({ scrollToTop() }, 100)
@@ -858,15 +858,15 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
      * shown by onLazyLoad when neither earlier check holds.
      */
     private fun finishRefreshing() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             // An empty result, or more pages left, takes the first call. Only a non-empty last
             // page takes the other.
             if (viewModel.isEmptyResult || !viewModel.isLastPage) {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // 隐藏全局Loading

@@ -625,8 +625,8 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
         // When the footer is visible, the scroll to the top waits 100 ms after the two
         // refresh-layout calls.
         if (binding.refreshLayout.refreshFooter?.view?.visibility == View.VISIBLE) {
-            binding.refreshLayout.n(0)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.closeHeaderOrFooter()
             binding.refreshLayout.postDelayed({
                 binding.consecutiveLayout.k0(binding.consecutiveLayout.getChildAt(0))
                 binding.appBarLayout.setExpanded(true)
@@ -641,14 +641,14 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
         // Runs after every goods, recommend and error response. When neither condition holds, the
         // loading dialog from onLazyLoad is dismissed.
         when {
-            binding.refreshLayout.A() -> binding.refreshLayout.r()
-            binding.refreshLayout.z() -> {
+            binding.refreshLayout.isRefreshing() -> binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.isLoading() -> {
                 // The q() path is taken only when smart recommendations are off and the goods
                 // reached their last page.
                 if (!viewModel.isSmartRecommendEnabled && viewModel.isLastPage) {
-                    binding.refreshLayout.q()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
             else -> dismissLoading()

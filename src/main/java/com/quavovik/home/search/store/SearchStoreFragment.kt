@@ -64,7 +64,7 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
                     storeAdapter.setList(list)
                     // This is only called with true after a first-page result. initAdapter sets it
                     // false, so this switch first happens here.
-                    binding.refreshLayout.H(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 3, 4, 5 -> {
@@ -83,8 +83,8 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
     fun scrollToTopOrRefresh() {
         val footer = binding.refreshLayout.refreshFooter
         if (footer?.view?.visibility == View.VISIBLE) {
-            binding.refreshLayout.n(0)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.closeHeaderOrFooter()
             // The scroll runs 100 ms after the two refresh-layout calls above, not in the same
             // pass.
             binding.refreshLayout.postDelayed({ binding.recyclerView.smoothScrollToPosition(0) }, 100)
@@ -95,12 +95,12 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
 
     private fun updateLoadingState() {
         when {
-            binding.refreshLayout.A() -> {
-                binding.refreshLayout.r()
+            binding.refreshLayout.isRefreshing() -> {
+                binding.refreshLayout.finishRefresh()
             }
 
-            binding.refreshLayout.z() -> {
-                if (viewModel.noMoreData) binding.refreshLayout.q() else binding.refreshLayout.m()
+            binding.refreshLayout.isLoading() -> {
+                if (viewModel.noMoreData) binding.refreshLayout.finishLoadMoreWithNoMoreData() else binding.refreshLayout.finishLoadMore()
             }
 
             else -> {
@@ -164,7 +164,7 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
         binding.refreshLayout.apply {
             setRefreshHeader(ClassicsHeader(requireActivity()))
             setRefreshFooter(ClassicsFooter(requireActivity()))
-            H(false)
+            setEnableLoadMore(false)
             setOnRefreshListener { viewModel.requestPage(2) }
             // While a preload is in flight, only the page is switched to 3. That preload's result
             // then serves this load-more, so no second request is sent.

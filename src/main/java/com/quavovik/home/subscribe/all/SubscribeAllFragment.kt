@@ -197,13 +197,13 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
                         if (viewDataBinding.listView.adapter != storeAdapter) {
                             skeletonScreen?.hide()
                         } else {
-                            viewDataBinding.refreshLayout.u(true)
+                            viewDataBinding.refreshLayout.finishRefresh(true)
                         }
                     }, {
                         if (viewDataBinding.listView.adapter != storeAdapter) {
                             skeletonScreen?.hide()
                         } else {
-                            viewDataBinding.refreshLayout.u(false)
+                            viewDataBinding.refreshLayout.finishRefresh(false)
                         }
                     }, viewDataBinding.refreshLayout)
                 }

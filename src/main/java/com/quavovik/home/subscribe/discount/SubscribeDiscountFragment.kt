@@ -424,14 +424,14 @@ class SubscribeDiscountFragment :
                             if (binding.rvStore.adapter != storeAdapter) {
                                 skeletonScreen?.hide()
                             } else {
-                                binding.refreshLayout.u(true)
+                                binding.refreshLayout.finishRefresh(true)
                             }
                         },
                         {
                             if (binding.rvStore.adapter != storeAdapter) {
                                 skeletonScreen?.hide()
                             } else {
-                                binding.refreshLayout.u(false)
+                                binding.refreshLayout.finishRefresh(false)
                             }
                         },
                         binding.refreshLayout,

@@ -67,7 +67,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
                     1, 2 -> {
                         binding.listNullLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                         storeAdapter.setList(list)
-                        binding.listRefreshLayout.H(true)
+                        binding.listRefreshLayout.setEnableLoadMore(true)
                         clearSelection()
                     }
                     3, 4, 5 -> {
@@ -114,12 +114,12 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
         binding.listRefreshLayout.apply {
             setRefreshHeader(ClassicsHeader(requireActivity()))
             setRefreshFooter(ClassicsFooter(requireActivity()))
-            H(false)
+            setEnableLoadMore(false)
 
-            M {
+            setOnRefreshListener {
                 viewModel.loadPage(2)
             }
-            L {
+            setOnLoadMoreListener {
                 // The preload flag is passed along, so loading more takes into account a preload
                 // that is already in progress.
                 viewModel.loadPageOrRefresh(3, storeAdapter.isPreloading)
@@ -131,9 +131,9 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
         // Page 5 has no branch here, so a preload result changes no refresh indicator.
         when (viewModel.page) {
             1 -> dismissLoading()
-            2 -> binding.listRefreshLayout.r()
-            3 -> binding.listRefreshLayout.m()
-            4 -> binding.listRefreshLayout.q()
+            2 -> binding.listRefreshLayout.finishRefresh()
+            3 -> binding.listRefreshLayout.finishLoadMore()
+            4 -> binding.listRefreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -91,7 +91,7 @@ class SubscribeFindActivity :
                             if (it.isEmpty()) View.VISIBLE else View.GONE
 
                         storeAdapter.setList(it)
-                        viewDataBinding.listRefresh.H(true)
+                        viewDataBinding.listRefresh.setEnableLoadMore(true)
                         viewDataBinding.listRlv.scrollToPosition(0)
                     }
                 }
@@ -269,9 +269,9 @@ class SubscribeFindActivity :
         // Page 5 has no case, so a preload finishes no refresh or loading indicator.
         when (mViewModel?.page) {
             1 -> dismissLoading()
-            2 -> viewDataBinding.listRefresh.r()
-            3 -> viewDataBinding.listRefresh.m()
-            4 -> viewDataBinding.listRefresh.q()
+            2 -> viewDataBinding.listRefresh.finishRefresh()
+            3 -> viewDataBinding.listRefresh.finishLoadMore()
+            4 -> viewDataBinding.listRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -93,7 +93,7 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
                     // an empty list.
                     updateNullView(it.isEmpty())
                     storeAdapter.setList(it)
-                    binding.refreshLayout.H(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
                 3, 4, 5 -> {
                     storeAdapter.isPreloading = false
@@ -104,13 +104,13 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
     }
 
     private fun updateRefreshState() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             if (viewModel.noMoreData) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         } else {
             dismissLoading()
@@ -145,13 +145,13 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
             adapter = storeAdapter
         }
         binding.refreshLayout.apply {
-            P(ClassicsHeader(requireActivity()))
-            N(ClassicsFooter(requireActivity()))
-            H(false)
-            M {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 viewModel.loadSubscribeList(2)
             }
-            L {
+            setOnLoadMoreListener {
                 viewModel.requestPage(3, storeAdapter.isPreloading)
             }
         }

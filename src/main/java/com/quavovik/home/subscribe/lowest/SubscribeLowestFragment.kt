@@ -114,14 +114,14 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
                             if (viewDataBinding.recyclerView.adapter != lowestAdapter) {
                                 skeletonScreen?.hide()
                             } else {
-                                viewDataBinding.refreshLayout.u(true)
+                                viewDataBinding.refreshLayout.finishRefresh(true)
                             }
                         },
                         onLoadEnd = {
                             if (viewDataBinding.recyclerView.adapter != lowestAdapter) {
                                 skeletonScreen?.hide()
                             } else {
-                                viewDataBinding.refreshLayout.u(false)
+                                viewDataBinding.refreshLayout.finishRefresh(false)
                             }
                         },
                         refreshLayout = viewDataBinding.refreshLayout

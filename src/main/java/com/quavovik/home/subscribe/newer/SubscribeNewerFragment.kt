@@ -149,14 +149,14 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
         viewDataBinding.recyclerView.adapter = storeAdapter
 
         viewDataBinding.refreshLayout.apply {
-            P(ClassicsHeader(requireActivity()))
-            M {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setOnRefreshListener {
                 // The event is posted before the adapter reloads, so other listeners refresh along
                 // with this list.
                 EventBus.getDefault().post(SubscribeRefreshEvent(true))
                 storeAdapter.refresh()
             }
-            L { storeAdapter.retry() }
+            setOnLoadMoreListener { storeAdapter.retry() }
         }
     }
 
@@ -172,13 +172,13 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
                         if (viewDataBinding.recyclerView.adapter != storeAdapter) {
                             skeletonScreen?.hide()
                         } else {
-                            viewDataBinding.refreshLayout.u(true)
+                            viewDataBinding.refreshLayout.finishRefresh(true)
                         }
                     }, {
                         if (viewDataBinding.recyclerView.adapter != storeAdapter) {
                             skeletonScreen?.hide()
                         } else {
-                            viewDataBinding.refreshLayout.u(false)
+                            viewDataBinding.refreshLayout.finishRefresh(false)
                         }
                     }, viewDataBinding.refreshLayout)
                 }

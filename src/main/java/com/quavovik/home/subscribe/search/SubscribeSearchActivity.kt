@@ -336,13 +336,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                         if (isLoadingShowing()) {
                             hideLoading()
                         } else {
-                            searchBinding.subscribeSearchListRefresh.u(true)
+                            searchBinding.subscribeSearchListRefresh.finishRefresh(true)
                         }
                     }, {
                         if (isLoadingShowing()) {
                             hideLoading()
                         } else {
-                            searchBinding.subscribeSearchListRefresh.u(false)
+                            searchBinding.subscribeSearchListRefresh.finishRefresh(false)
                         }
                     }, searchBinding.subscribeSearchListRefresh)
                 }

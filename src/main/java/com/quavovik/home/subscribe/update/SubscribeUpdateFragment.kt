@@ -14,7 +14,7 @@ import com.quavovik.home.R
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import kotlinx.coroutines.launch
-import u6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import u8.d_2
 import u8.g_2
 
@@ -71,7 +71,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
         q_2.t("订阅-仓位首页-上新 -- 销毁")
     }
 
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         // While a jump date is set, refresh clears it and starts a new collection instead of
         // refreshing the current paging source.
         val date = viewModel.jumpDate
@@ -84,7 +84,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
         }
     }
 
-    private fun onLoadMore(refreshLayout: f_2) {
+    private fun onLoadMore(refreshLayout: RefreshLayout) {
         // retry() only re-runs a failed load; normal appends are triggered by scrolling.
         storeAdapter.retry()
     }
@@ -101,7 +101,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
                     if (viewDataBinding.recyclerView.adapter != storeAdapter) {
                         skeleton?.hide()
                     } else {
-                        viewDataBinding.refreshLayout.u(true)
+                        viewDataBinding.refreshLayout.finishRefresh(true)
                     }
 
                     if (viewModel.isFirstPage()) {
@@ -111,7 +111,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
                     if (viewDataBinding.recyclerView.adapter != storeAdapter) {
                         skeleton?.hide()
                     } else {
-                        viewDataBinding.refreshLayout.u(false)
+                        viewDataBinding.refreshLayout.finishRefresh(false)
                     }
                 }, viewDataBinding.refreshLayout)
             }

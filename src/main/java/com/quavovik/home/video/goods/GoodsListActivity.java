@@ -27,8 +27,8 @@ import app.home.binding.SimpleLayoutBinding;
 import app.storage2.KvStore;
 import app.common.util.DateUtils;
 import home.adapter.GoodsMoreAdapter;
-import u6.f_2;
-import w6.e_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -141,7 +141,7 @@ public class GoodsListActivity extends BaseMvpActivity<SimpleLayoutBinding, Good
         if (loadMode == 0) {
             dismissLoading();
         } else if (loadMode == 2) {
-            refreshLayout.m();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -205,23 +205,23 @@ public class GoodsListActivity extends BaseMvpActivity<SimpleLayoutBinding, Good
         // 底部刷新加载
         refreshLayout = dialogView.findViewById(R.id.goods_list_more_refresh);
         // 禁用下拉
-        refreshLayout.I(false);
-        refreshLayout.N(new ClassicsFooter(this));
-        refreshLayout.L(new e_2() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // With totalPage 3, pages 2 and 3 are requested; after that the else branch runs.
                 // When offline, page is not incremented, so a retry asks for the same page.
                 if (page < totalPage) {
                     if (hasNoNetwork()) {
-                        GoodsListActivity.this.refreshLayout.m();
+                        GoodsListActivity.this.refreshLayout.finishLoadMore();
                         return;
                     }
                     page += 1;
                     loadMode = 2;
                     requestGoodsList();
                 } else {
-                    GoodsListActivity.this.refreshLayout.q();
+                    GoodsListActivity.this.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });

@@ -144,14 +144,14 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
                             // refresh layout call runs only otherwise.
                             dismissLoading()
                         } else {
-                            viewDataBinding.refreshLayout.u(true)
+                            viewDataBinding.refreshLayout.finishRefresh(true)
                         }
                     },
                     onHasMoreData = {
                         if (isLoadingShowing) {
                             dismissLoading()
                         } else {
-                            viewDataBinding.refreshLayout.u(false)
+                            viewDataBinding.refreshLayout.finishRefresh(false)
                         }
                     },
                     refreshLayout = viewDataBinding.refreshLayout

@@ -139,13 +139,13 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
         // Whichever refresh state of the layout is active is ended here. In the second branch
         // hasMore decides which call is made. With neither state active, only the page loading
         // indicator is hidden.
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             if (viewModel.hasMore()) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         } else {
             hideLoading()
@@ -180,10 +180,10 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
         binding.invoiceOrderRlv.adapter = orderListAdapter
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
-        binding.refreshLayout.M {
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadData(2)
         }
-        binding.refreshLayout.L {
+        binding.refreshLayout.setOnLoadMoreListener {
             // The preload flag is passed so loadMore knows a preload request may already be in
             // flight.
             viewModel.loadMore(3, orderListAdapter.isPreloading)

@@ -32,9 +32,9 @@ import il.EventBus;
 import il.Subscribe;
 
 import ui.adapter.BaseQuickAdapter;
-import u6.RefreshLayout;
-import w6.OnLoadMoreListener;
-import w6.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import app.listener.OnItemChildClickListener;
 
 import java.util.List;
@@ -85,13 +85,13 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
     private void updateRefreshState() {
         switch (viewModel.getLoadType()) {
             case 2:
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
                 break;
             case 4:
-                binding.refreshLayout.q();
+                binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             case 3:
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 break;
             case 1:
                 dismissLoading();

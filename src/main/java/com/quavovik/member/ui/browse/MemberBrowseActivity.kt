@@ -19,7 +19,7 @@ import com.quavovik.member.R
 import com.quavovik.member.ui.browse.list.MemberBrowseListFragment
 import member.binding.MemberBrowseBinding
 import kotlin.math.abs
-import u6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, MemberBrowseViewModel>(), View.OnClickListener {
 
@@ -60,7 +60,7 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
             // A success with index 1 is posted by loadData, so the tabs are rebuilt from the
             // freshly loaded browseList.
             if (bean.index == 1) {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 setupTabLayout()
             }
         }
@@ -80,7 +80,7 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
     /**
      * Pull-to-refresh reloads everything; the layout argument is not used.
      */
-    private fun onRefresh(refreshLayout: f_2) {
+    private fun onRefresh(refreshLayout: RefreshLayout) {
         viewModel.loadData()
     }
 

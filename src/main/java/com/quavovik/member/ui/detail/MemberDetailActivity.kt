@@ -88,7 +88,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             // and swaps the content for the empty view. Index 3 shows the tip dialog in its failed
             // state.
             if (it.index == 1) {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 binding.memberDetailBgIv.isVisible = false
                 binding.memberDetailLl.isVisible = false
                 binding.memberDetailEmpty.isVisible = true
@@ -101,7 +101,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                 showToast(it.msg)
             }
             if (it.index == 1) {
-                binding.refreshLayout.r()
+                binding.refreshLayout.finishRefresh()
                 bindGoodsDetail()
             } else if (it.index == 3) {
                 showExchangeTipDialog(true)
@@ -218,9 +218,9 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             it.adapter = sizeAdapter
         }
         binding.refreshLayout.let {
-            it.P(ClassicsHeader(this))
-            it.H(false)
-            it.M { refreshLayout ->
+            it.setRefreshHeader(ClassicsHeader(this))
+            it.setEnableLoadMore(false)
+            it.setOnRefreshListener { refreshLayout ->
                 viewModel.requestGoodsDetail()
             }
         }

@@ -82,7 +82,7 @@ class MemberIndexFragment(
             ), this
         )
         // Pull-to-refresh is disabled; only loading more is used
-        binding.refreshLayout.I(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         binding.bindList(
             stateFlow = viewModel.stateFlow,

@@ -37,7 +37,7 @@ class MemberRankActivity : Hilt_MemberRankActivity<RankBindingBase, MemberRankVi
             updateToolbarStyle(progress)
         })
         binding.toolbar.setNavigationOnClickListener { finish() }
-        binding.refreshLayout.I(false)
+        binding.refreshLayout.setEnableRefresh(false)
 
         setupTabs()
     }

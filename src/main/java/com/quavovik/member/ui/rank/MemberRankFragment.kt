@@ -37,9 +37,9 @@ class MemberRankFragment(private val rankType: Int = 0) :
             it.adapter = adapter
             it.addItemDecoration(VerticalSpacingDecoration(0, UiUtils.dpToPx(20)))
         }
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.L {
-            binding.refreshLayout.q()
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener {
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

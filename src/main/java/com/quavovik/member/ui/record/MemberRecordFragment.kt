@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ml.a_2
-import u6.f_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 会员记录：tabIndex 为 1 时展示兑换记录，否则展示收支明细
@@ -54,9 +54,9 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
         redeemAdapter.refresh()
     }
 
-    private fun onRefresh(it: f_2) {
+    private fun onRefresh(it: RefreshLayout) {
         when {
-            tabIndex == 0 -> binding.refreshLayout.q()
+            tabIndex == 0 -> binding.refreshLayout.finishLoadMoreWithNoMoreData()
             else -> redeemAdapter.retry()
         }
     }
@@ -82,8 +82,8 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
         binding.memberIncomeRv.itemAnimator = a_2(binding.memberIncomeRv, debug = true)
         binding.memberIncomeRv.addItemDecoration(RecordDividerDecoration())
 
-        binding.refreshLayout.I(false)
-        binding.refreshLayout.L { onRefresh(it) }
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
 
         lifecycleScope.launch {
             // Collection restarts each time the lifecycle reaches CREATED again and stops when it

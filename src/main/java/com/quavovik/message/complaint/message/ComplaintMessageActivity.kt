@@ -145,9 +145,9 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
         binding.complaintMessageRecycler.adapter = adapter
         // 添加刷新
         binding.complaintMessageRefresh.setRefreshHeader(ClassicsHeader(this))
-        binding.complaintMessageRefresh.M { adapter.refresh() }
+        binding.complaintMessageRefresh.setOnRefreshListener { adapter.refresh() }
         binding.complaintMessageRefresh.setRefreshFooter(ClassicsFooter(this))
-        binding.complaintMessageRefresh.L { adapter.retry() }
+        binding.complaintMessageRefresh.setOnLoadMoreListener { adapter.retry() }
     }
 
     private fun observePagingData() {
@@ -216,14 +216,14 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
                     if (isLoadingShown()) {
                         dismissLoading()
                     } else {
-                        binding.complaintMessageRefresh.u(true)
+                        binding.complaintMessageRefresh.finishRefresh(true)
                     }
                 }, {
                     // 正在显示加载时隐藏加载，否则通知刷新控件
                     if (isLoadingShown()) {
                         dismissLoading()
                     } else {
-                        binding.complaintMessageRefresh.u(false)
+                        binding.complaintMessageRefresh.finishRefresh(false)
                     }
                 }, binding.complaintMessageRefresh)
             }

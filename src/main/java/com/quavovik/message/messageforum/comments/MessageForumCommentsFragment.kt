@@ -146,8 +146,8 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
         // started with showLoading() rather than by the refresh layout.
         when (refreshType) {
             0 -> dismissLoading()
-            1 -> binding.refreshLayout.r()
-            2 -> binding.refreshLayout.m()
+            1 -> binding.refreshLayout.finishRefresh()
+            2 -> binding.refreshLayout.finishLoadMore()
         }
     }
 
@@ -251,7 +251,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout?) {
-        binding.refreshLayout.r()
+        binding.refreshLayout.finishRefresh()
 
         // A pull-down always restarts from page 1, and type 1 makes the result replace the current
         // rows.
@@ -264,13 +264,13 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
         // Paging stops once the last page is reached. For example, with currentPage 3 and
         // totalPage 3 no request is sent. Both values come from the latest response.
         if (currentPage < totalPage) {
-            binding.refreshLayout.m()
+            binding.refreshLayout.finishLoadMore()
 
             currentPage++
             refreshType = 2
             viewModel.loadMessageList(currentPage)
         } else {
-            binding.refreshLayout.q()
+            binding.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 

@@ -137,13 +137,13 @@ class MessageSystemComplaintActivity :
     private fun updateRefreshState() {
         when (viewModel?.page) {
             2 -> {
-                viewDataBinding.refreshLayout.r()
+                viewDataBinding.refreshLayout.finishRefresh()
             }
             3 -> {
-                viewDataBinding.refreshLayout.m()
+                viewDataBinding.refreshLayout.finishLoadMore()
             }
             4 -> {
-                viewDataBinding.refreshLayout.q()
+                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -159,12 +159,12 @@ class MessageSystemComplaintActivity :
         viewDataBinding.recyclerView.layoutManager = layoutManager
         viewDataBinding.recyclerView.adapter = adapter
 
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M {
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             viewModel?.requestPage(2)
         }
-        viewDataBinding.refreshLayout.N(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             // The footer load passes the preload flag so the view model can tell whether a preload
             // request is already pending.
             viewModel?.refresh(3, adapter.isPreloading)

@@ -32,15 +32,15 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
         when (viewModel?.getPage()) {
             2 -> {
                 //刷新加载完成
-                viewBinding.refreshLayout.r()
+                viewBinding.refreshLayout.finishRefresh()
             }
             3 -> {
                 //加载更多完成
-                viewBinding.refreshLayout.m()
+                viewBinding.refreshLayout.finishLoadMore()
             }
             4 -> {
                 //没有更多数据
-                viewBinding.refreshLayout.q()
+                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -76,12 +76,12 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
         viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
         viewBinding.recyclerView.adapter = adapter
         //刷新和加载更多
-        viewBinding.refreshLayout.P(ClassicsHeader(this))
-        viewBinding.refreshLayout.M {
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewBinding.refreshLayout.setOnRefreshListener {
             viewModel?.requestPage(2)
         }
-        viewBinding.refreshLayout.N(ClassicsFooter(this))
-        viewBinding.refreshLayout.L {
+        viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             // If a preload is already running, this only switches the mode to 3. Its result is
             // then appended and ends the footer, instead of the same page being fetched twice.
             viewModel?.requestLoad(3, adapter.preloading)

@@ -89,7 +89,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             UiUtils.collectLoadState(
                 adapter,
                 onNext = {
-                    binding?.refreshLayout?.r()
+                    binding?.refreshLayout?.finishRefresh()
                     if (binding!!.mineCollectionRecommendRv.getAdapter() != pagingAdapter) {
                         skeletonScreen?.hide()
                     }
@@ -101,7 +101,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                     updateEmptyView(true, adapter.snapshot().isEmpty())
                 },
                 onError = {
-                    binding?.refreshLayout?.r()
+                    binding?.refreshLayout?.finishRefresh()
                     if (binding!!.mineCollectionRecommendRv.getAdapter() != pagingAdapter) {
                         skeletonScreen?.hide()
                     }
@@ -138,9 +138,9 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         // loadType 5 has no branch, so no indicator is ended for it here.
         when (viewModel.loadType) {
             1 -> dismissLoading()
-            2 -> binding!!.refreshLayout.r()
-            3 -> binding!!.refreshLayout.m()
-            4 -> binding!!.refreshLayout.q()
+            2 -> binding!!.refreshLayout.finishRefresh()
+            3 -> binding!!.refreshLayout.finishLoadMore()
+            4 -> binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -221,17 +221,17 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         }
         currentBinding.mineCollectionRecommendRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         currentBinding.mineCollectionRecommendRv.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
-        currentBinding.refreshLayout.P(ClassicsHeader(this))
-        currentBinding.refreshLayout.N(ClassicsFooter(this))
+        currentBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        currentBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         // Reloads the collection with load type 2, and refreshes recommendations only when they
         // are shown.
-        currentBinding.refreshLayout.M {
+        currentBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadCollectionPage(2)
             if (viewModel.showRecommend) {
                 pagingAdapter.refresh()
             }
         }
-        currentBinding.refreshLayout.L {
+        currentBinding.refreshLayout.setOnLoadMoreListener {
             // While recommendations are shown, this retries their paging instead of loading the
             // next collection page.
             if (viewModel.showRecommend) {

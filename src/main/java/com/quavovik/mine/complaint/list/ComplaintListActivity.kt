@@ -77,15 +77,15 @@ class ComplaintListActivity :
         // The list result and error observers both end here, so each outcome settles the refresh
         // view once. If neither of the first two checks holds, the dismissLoading fallback is used
         // instead.
-        if (binding.complaintListRefresh.A()) {
-            binding.complaintListRefresh.r()
-        } else if (binding.complaintListRefresh.z()) {
+        if (binding.complaintListRefresh.isRefreshing()) {
+            binding.complaintListRefresh.finishRefresh()
+        } else if (binding.complaintListRefresh.isLoading()) {
             // lastPage selects between the two calls, so a final page is handled differently from
             // one with more to come.
             if (viewModel.lastPage) {
-                binding.complaintListRefresh.q()
+                binding.complaintListRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                binding.complaintListRefresh.m()
+                binding.complaintListRefresh.finishLoadMore()
             }
         } else {
             dismissLoading()
@@ -160,10 +160,10 @@ class ComplaintListActivity :
         }
         binding.complaintListRlv.setAdapter(itemAdapter)
         //刷新加载
-        binding.complaintListRefresh.P(ClassicsHeader(this))
-        binding.complaintListRefresh.N(ClassicsFooter(this))
-        binding.complaintListRefresh.M { viewModel.fetchComplaints(2) }
-        binding.complaintListRefresh.L { viewModel.loadComplaints(3, itemAdapter?.isPreloading ?: false) }
+        binding.complaintListRefresh.setRefreshHeader(ClassicsHeader(this))
+        binding.complaintListRefresh.setRefreshFooter(ClassicsFooter(this))
+        binding.complaintListRefresh.setOnRefreshListener { viewModel.fetchComplaints(2) }
+        binding.complaintListRefresh.setOnLoadMoreListener { viewModel.loadComplaints(3, itemAdapter?.isPreloading ?: false) }
     }
 
     fun showSkeletonScreen() {

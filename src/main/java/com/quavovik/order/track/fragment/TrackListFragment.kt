@@ -139,9 +139,9 @@ class TrackListFragment :
             setRefreshHeader(ClassicsHeader(requireActivity()))
             setRefreshFooter(ClassicsFooter(requireActivity()))
             //刷新
-            M { this@TrackListFragment.adapter?.refresh() }
+            setOnRefreshListener { this@TrackListFragment.adapter?.refresh() }
             //加载更多
-            L { this@TrackListFragment.adapter?.retry() }
+            setOnLoadMoreListener { this@TrackListFragment.adapter?.retry() }
         }
         binding.trackRecyclerView.adapter = adapter
     }
@@ -165,13 +165,13 @@ class TrackListFragment :
                                 if (binding.trackRecyclerView.adapter != adapter)
                                     skeleton?.hide()
                                 else
-                                    binding.refreshLayout.u(true)
+                                    binding.refreshLayout.finishRefresh(true)
                             },
                             {
                                 if (binding.trackRecyclerView.adapter != adapter)
                                     skeleton?.hide()
                                 else
-                                    binding.refreshLayout.u(false)
+                                    binding.refreshLayout.finishRefresh(false)
                             },
                             binding.refreshLayout
                         )

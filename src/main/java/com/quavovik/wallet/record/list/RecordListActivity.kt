@@ -105,12 +105,12 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         viewDataBinding.recyclerView.layoutManager = layoutManager
         viewDataBinding.recyclerView.adapter = adapter
 
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M { viewModel?.fetchRecords(2) }
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener { viewModel?.fetchRecords(2) }
         // Load-more is off until a reload returns records.
-        viewDataBinding.refreshLayout.H(false)
-        viewDataBinding.refreshLayout.N(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             // Pass the preload flag so the view model can account for a preload still in flight.
             viewModel?.loadRecords(
                 3,
@@ -152,7 +152,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
                     adapter.notifyDataSetChanged()
                     // Load-more stays enabled only while the last reload returned a positive
                     // count.
-                    viewDataBinding.refreshLayout.H(result > 0)
+                    viewDataBinding.refreshLayout.setEnableLoadMore(result > 0)
                 }
                 // append to the list
                 3, 4, 5 -> {
@@ -255,8 +255,8 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         when {
             // Only the first matching branch runs. dismissLoading runs only when neither
             // refresh-layout check holds.
-            refreshing.A() -> refreshing.r()
-            refreshing.z() -> if (viewModel?.isNoMoreData == true) refreshing.q() else refreshing.m()
+            refreshing.isRefreshing() -> refreshing.finishRefresh()
+            refreshing.isLoading() -> if (viewModel?.isNoMoreData == true) refreshing.finishLoadMoreWithNoMoreData() else refreshing.finishLoadMore()
             else -> dismissLoading()
         }
     }

@@ -59,8 +59,8 @@ class RefundDetailsFragment(
             addItemDecoration(VerticalSpacingDecoration(spacingPx, spacingPx2))
         }
         binding.refundRefreshLayout.apply {
-            M{detailAdapter.refresh()}
-            L{detailAdapter.retry()}
+            setOnRefreshListener{detailAdapter.refresh()}
+            setOnLoadMoreListener{detailAdapter.retry()}
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -70,7 +70,7 @@ class RefundDetailsFragment(
                         if (binding.refundRecyclerView.adapter != detailAdapter) {
                             skeletonScreen?.hide()
                         } else {
-                            binding.refundRefreshLayout.u(true)
+                            binding.refundRefreshLayout.finishRefresh(true)
                         }
                         binding.noGoodLayout.visibility = if (detailAdapter.snapshot()
                                 .isEmpty()
@@ -82,7 +82,7 @@ class RefundDetailsFragment(
                         if (binding.refundRecyclerView.adapter != detailAdapter) {
                             skeletonScreen?.hide()
                         } else {
-                            binding.refundRefreshLayout.u(false)
+                            binding.refundRefreshLayout.finishRefresh(false)
                         }
                     },
                     refreshLayout = binding.refundRefreshLayout
