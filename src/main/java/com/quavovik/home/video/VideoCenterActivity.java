@@ -30,7 +30,7 @@ import com.quavovik.video.widget.videoview.IjkVideoView;
 
 import home.adapter.VideoCenterAdapter;
 
-import api.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.home.binding.RefreshViewPagerBinding;
 
@@ -42,7 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import video.VideoPresenter;
 import video.VideoView2;

@@ -30,10 +30,10 @@ import messagecontract.MessageSystemView;
 
 import signing.SignHelper;
 
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-import refreshapi.RefreshHandle;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import cache.CacheManager;
 
@@ -113,9 +113,9 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.setOnRefreshListener(new RefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onPullRefresh(RefreshHandle refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // A refresh restarts from page 1, and mode 1 makes the response replace the list
                 // instead of appending to it.
                 currPage = 1;
@@ -123,9 +123,9 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
                 requestMessages();
             }
         });
-        binding.refreshLayout.setOnLoadMoreListener(new LoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onPullLoadMore(RefreshHandle refreshlayout) {
+            public void onLoadMore(RefreshLayout refreshlayout) {
                 // totalPage is taken from the last response. Before any response it is 0, so this
                 // branch is not taken.
                 if (currPage < totalPage) {

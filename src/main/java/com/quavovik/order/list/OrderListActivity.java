@@ -41,11 +41,11 @@ import app.order3.OrderView;
 import app.inventory.InventoryFilterStorePopup;
 import app.storage2.KvStore;
 import commondialog.ConfirmDialog;
-import refreshapi.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import skeleton.SkeletonScreen;
 import skeleton.SkeletonScreenBuilder;
-import refreshlistener.OnRefreshListener;
-import refreshlistener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -21,9 +21,9 @@ import app.fans.FansView;
 import app.listener.ItemViewCallback;
 import app.listener.ViewHolderCallback;
 import app.profile.binding.BaseProfileFocusListBinding;
-import refreshapi.RefreshLayout;
-import refreshlistener.OnRefreshListener;
-import refreshlistener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import app.session.UserSession;
 
 import java.util.HashMap;
@@ -146,7 +146,7 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
 
         // 上拉加载更多
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.setOnLoadMoreListener(new OnRefreshLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // totalPage is 0 until the first response arrives, so an early load more only
