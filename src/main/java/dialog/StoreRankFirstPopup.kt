@@ -13,16 +13,16 @@ import com.quavovik.home.R
 import com.quavovik.home.bean.SelectDataX
 import com.quavovik.home.rank.adapter.SearchParamAdapter
 import com.quavovik.home.rank.store.index.StoreRankIndexViewModel
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 import ui.adapter.BaseBindingAdapter
 
 class StoreRankFirstPopup(context: Context,
                           var viewModel: StoreRankIndexViewModel,
                           var listener: FirstLevelListener) :
-    f_2(context) {
+    BasePopupWindow(context) {
 
     /**
-     * Inflated in init so initRecycler() and Z() below can use it.
+     * Inflated in init so initRecycler() and setContentView() below can use it.
      */
     private lateinit var binding: GridRecyclerBinding
     val adapter = SearchParamAdapter()
@@ -40,18 +40,18 @@ class StoreRankFirstPopup(context: Context,
 
 
     init {
-        j0(true)
-        k0(-1)
+        setTouchable(true)
+        setWidth(-1)
         val defaultHeight = UiUtils.dpToPx(284)
-        a0(defaultHeight)
+        setHeight(defaultHeight)
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(j()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_store_rank_first_prams, null, false
         )
         initRecycler()
-        Z(binding.root)
-        V(true)
-        W(48)
+        setContentView(binding.root)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(48)
     }
 
     /**
@@ -60,11 +60,11 @@ class StoreRankFirstPopup(context: Context,
      */
     private fun updateHeight(size: Int) {
         val line = size / 2 + size % 2
-        a0(if (line >= 7) UiUtils.dpToPx(264) else UiUtils.dpToPx(32 * line + 40))
+        setHeight(if (line >= 7) UiUtils.dpToPx(264) else UiUtils.dpToPx(32 * line + 40))
     }
 
     private fun initRecycler() {
-        val layoutManager = GridLayoutManager(j(), 2)
+        val layoutManager = GridLayoutManager(getContext(), 2)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         //item view的子view点击事件
@@ -139,7 +139,7 @@ class StoreRankFirstPopup(context: Context,
         selectedPosition = viewModel.indexOfSelectedOption(cateId)
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Slides in from one full own height above to its resting place.
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
@@ -187,7 +187,7 @@ class StoreRankFirstPopup(context: Context,
         super.onDismiss()
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Slides up by one full own height, twice as fast as the slide in.
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,

@@ -39,8 +39,8 @@ class StoreRankSecondPopup(
 
 
     init {
-        j0(true)
-        k0(-1)
+        setTouchable(true)
+        setWidth(-1)
         binding.root.setBackgroundResource(R.drawable.shape_10dp_2a2a2a_bg)
         binding.secondaryButton.apply {
             setTextColor(Color.WHITE)
@@ -51,12 +51,12 @@ class StoreRankSecondPopup(
             setBackgroundResource(R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg)
         }
         initRecycler()
-        V(true)
-        W(48)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(48)
     }
 
     private fun initRecycler() {
-        val layoutManager = GridLayoutManager(j(), columns)
+        val layoutManager = GridLayoutManager(getContext(), columns)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         //item view的子view点击事件

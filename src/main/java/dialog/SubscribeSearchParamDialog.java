@@ -42,15 +42,15 @@ public class SubscribeSearchParamDialog extends BaseCommonParamsPopup {
         this.callback = callback;
         this.repository = repository;
 
-        j0(true);
-        k0(-1);
-        a0(i_2.a(284f));
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(284f));
 
         initRecycler();
     }
 
     private void initRecycler() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(j(), getColumns());
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new SearchParamsAdapter(selectedMap);
         getBinding().recyclerView.setAdapter(adapter);

@@ -18,10 +18,10 @@ import razerdp.basepopup.BasePopupWindow
 class PresalePopup(private val context: Context, val viewModel: PresalePayViewModel2): BasePopupWindow(context), View.OnClickListener {
 
     init {
-        j0(true)
-        k0(-1)
-        a0(i_2.a(515f))
-        h0(Gravity.BOTTOM) // 在底部显示
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(515f))
+        setPopupGravity(Gravity.BOTTOM) // 在底部显示
     }
 
     private lateinit var binding: RecyclerBinding
@@ -36,19 +36,19 @@ class PresalePopup(private val context: Context, val viewModel: PresalePayViewMo
         // binding and adapter are lateinit. setupRecycler reads binding.rootLayout and
         // binding.recyclerView, so it must run after this inflate and before the root is passed
         // on.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_presale_goods, null, false) as RecyclerBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_presale_goods, null, false) as RecyclerBinding
         setupRecycler()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun setupRecycler() {
         f_2.b(binding.rootLayout, this)
-        binding.recyclerView.layoutManager = LinearLayoutManager(j())
+        binding.recyclerView.layoutManager = LinearLayoutManager(getContext())
         adapter = PresaleGoodsAdapter(R.layout.adapter_presale_pop)
         binding.recyclerView.adapter = adapter
     }
 
-    override fun D(): Animation { // 显示动画
+    override fun onCreateShowAnimation(): Animation { // 显示动画
         // Slides up from one full own height below into place over 200 ms.
         val animate = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
@@ -73,7 +73,7 @@ class PresalePopup(private val context: Context, val viewModel: PresalePayViewMo
         return animate
     }
 
-    override fun z(): Animation { // 消失动画
+    override fun onCreateDismissAnimation(): Animation { // 消失动画
         // Slides down by its own height in 100 ms, half the show duration.
         val animate = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f)
@@ -84,7 +84,7 @@ class PresalePopup(private val context: Context, val viewModel: PresalePayViewMo
     override fun onClick(view: View) {
         // Only the close button is handled, and other clicks are ignored.
         if (R.id.pop_presale_goods_close == view.id) {
-            f()
+            dismiss()
         }
     }
 }

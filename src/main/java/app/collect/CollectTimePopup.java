@@ -17,13 +17,13 @@ import com.quavovik.mine.R;
 
 import mine.databinding.CollectTimeBinding;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Single-choice filter popup over five time ranges. At most one option is highlighted, and
  * selectedView and selectedImage are always set or cleared together.
  */
-public class CollectTimePopup extends f_2 implements View.OnClickListener {
+public class CollectTimePopup extends BasePopupWindow implements View.OnClickListener {
 
   public TimeListener listener;
   public CollectTimeBinding binding;
@@ -35,15 +35,15 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
     super(context);
     this.listener = listener;
 
-    j0(true);
-    k0(ViewGroup.LayoutParams.MATCH_PARENT);
-    a0(i_2.a(133.0F));
-    binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_collect_time, null, false);
+    setTouchable(true);
+    setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+    setHeight(i_2.a(133.0F));
+    binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_collect_time, null, false);
     com.blankj.utilcode.util.f_2.g(new View[]{
         binding.sevenDayText, binding.thirtyDayText, binding.ninetyDayText,
         binding.halfInnerText, binding.halfBeforeText
     }, this);
-    Z(binding.getRoot());
+    setContentView(binding.getRoot());
   }
 
   /**
@@ -77,7 +77,7 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
   }
 
   @Override
-  public Animation D() {
+  public Animation onCreateShowAnimation() {
     // Slides in from one own-height above to its place over 200 ms.
     TranslateAnimation animation =
         new TranslateAnimation(
@@ -90,7 +90,7 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
   }
 
   @Override
-  public Animation z() {
+  public Animation onCreateDismissAnimation() {
     // Slides up by its own height over 100 ms, the reverse of D at half the duration.
     TranslateAnimation animation =
         new TranslateAnimation(
@@ -105,7 +105,7 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // This runs on every click, even after release.
-    f();
+    dismiss();
     // After release both listener and binding are null, so returning here keeps binding from being
     // touched.
     if (listener == null) return;

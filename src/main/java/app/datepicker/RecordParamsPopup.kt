@@ -13,7 +13,7 @@ import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.RecordPramsItemBean
 import com.quavovik.wallet.record.list.RecordListViewModel
 import app.wallet.databinding.AbstractPopRecordParamsBinding
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 import ui.adapter.BaseBindingAdapter
 
 /**
@@ -22,7 +22,7 @@ import ui.adapter.BaseBindingAdapter
  */
 class RecordParamsPopup(context: Context?,
                         private var recordFilter: RecordListViewModel?,
-                        private var listener: Listener?) : f_2(context), View.OnClickListener {
+                        private var listener: Listener?) : BasePopupWindow(context), View.OnClickListener {
 
     private lateinit var binding: AbstractPopRecordParamsBinding
     private lateinit var typeParamsAdapter: RecordParamsAdapter  // 交易类型
@@ -50,19 +50,19 @@ class RecordParamsPopup(context: Context?,
     private var needsRefresh = true
 
     init {
-        j0(true)
-        k0(-1)
-        a0(i_2.a(416f))
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_record_prams, null, false)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(416f))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_record_prams, null, false)
         com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
         initRecyclerViews()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun initRecyclerViews() {
         var span = 4
         var spanCount = i_2.a(10f)
-        binding.typeGrid.layoutManager = GridLayoutManager(j(), span)
+        binding.typeGrid.layoutManager = GridLayoutManager(getContext(), span)
         binding.typeGrid.addItemDecoration(GridSpacingItemDecoration(span, spanCount, true))
         typeParamsAdapter = RecordParamsAdapter(R.layout.adapter_record_item)
         binding.typeGrid.adapter = typeParamsAdapter
@@ -70,7 +70,7 @@ class RecordParamsPopup(context: Context?,
         typeParamsAdapter.setOnItemChildClickListener { adapter, view, position ->
             onTypeItemClick(adapter, view, position)
         }
-        binding.returnGrid.layoutManager = GridLayoutManager(j(), span)
+        binding.returnGrid.layoutManager = GridLayoutManager(getContext(), span)
         binding.returnGrid.addItemDecoration(GridSpacingItemDecoration(span, spanCount, true))
         returnParamsAdapter = RecordParamsAdapter(R.layout.adapter_record_item)
         binding.returnGrid.adapter = returnParamsAdapter
@@ -171,7 +171,7 @@ class RecordParamsPopup(context: Context?,
     /**
      * The popup slides down from one own height above into place over 200 ms.
      */
-    override fun D(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         val animation: TranslateAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, -1f,
@@ -203,7 +203,7 @@ class RecordParamsPopup(context: Context?,
     /**
      * The popup slides back up over 100 ms.
      */
-    override fun z(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         val animation: TranslateAnimation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -253,7 +253,7 @@ class RecordParamsPopup(context: Context?,
                 // 清除
                 returnSelectedMap.clear()
             }
-            f()
+            dismiss()
             listener?.onConfirmed()
         } else if (view.id == R.id.pop_record_prams_reset) {
             //重置未确定的情况

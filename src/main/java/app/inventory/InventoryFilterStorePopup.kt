@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.inventory.databinding.PopInventoryFilterStoreBinding
 import com.blankj.utilcode.util.i_2
 import com.quavovik.inventory.R
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 
 /**
  * Bottom popup listing store filter items, which are filled from the view model once the show
  * animation ends.
  */
 class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?, private val listener: OnPayListener) :
-    f_2(context),
+    BasePopupWindow(context),
     View.OnClickListener {
     private lateinit var adapter: InventoryStoreFilterAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
@@ -40,12 +40,12 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
     private var animateIn = true
 
     init {
-        j0(true)
-        h0(Gravity.BOTTOM)
-        k0(-1)
-        a0(i_2.a(658f))
+        setTouchable(true)
+        setPopupGravity(Gravity.BOTTOM)
+        setWidth(-1)
+        setHeight(i_2.a(658f))
 
-        val inflater = LayoutInflater.from(j())
+        val inflater = LayoutInflater.from(getContext())
         binding = DataBindingUtil.inflate(inflater, R.layout.pop_inventory_filter_store_layout, null, false)
 
         val closeView = binding.popInventoryFilterStoreClose
@@ -54,7 +54,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
         com.blankj.utilcode.util.f_2.g(arrayOf(closeView, deleteView, payView), this)
 
         initView()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun applyElevation(newElevated: Boolean) {
@@ -66,7 +66,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
 
     private fun initView() {
         adapter = InventoryStoreFilterAdapter()
-        linearLayoutManager = LinearLayoutManager(j())
+        linearLayoutManager = LinearLayoutManager(getContext())
         binding.filterRlv.layoutManager = linearLayoutManager
         binding.filterRlv.adapter = adapter
         binding.filterRlv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -80,10 +80,10 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
                 }
             }
         })
-        binding.smallTitleView.text = j().getString(R.string.inventory_filter_store_pop_label21)
+        binding.smallTitleView.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
     }
 
-    override fun D(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         // Slides up from one full own height below to its resting place in 200 ms.
         val ta: Animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1f,
@@ -112,7 +112,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
         return ta
     }
 
-    override fun z(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Slides down by its own height in 100 ms, half the show duration.
         val ta: Animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
@@ -125,7 +125,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
     override fun onClick(v: View) {
         when (v.id) {
             R.id.pop_inventory_filter_store_close -> {
-                f()
+                dismiss()
             }
 
             R.id.pop_inventory_filter_store_bottom_ll_delete -> {
@@ -135,7 +135,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
             R.id.pop_inventory_filter_store_bottom_ll_pay -> {
                 // The popup is dismissed before the listener runs, and the view model is then
                 // marked refreshing.
-                f()
+                dismiss()
 
                 listener.onPay()
                 viewModel?.setRefreshing(true)
@@ -151,12 +151,12 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
     fun onDeleteClick() {
         viewModel?.showMessage("删除商品")
         // Dismisses first, then reports completion with false and a message.
-        f()
+        dismiss()
         viewModel?.onFinished(false, "已删除全部库存异常商品订单")
     }
 
     fun resetList() {
-        binding.smallTitleView.text = j().getString(R.string.inventory_filter_store_pop_label21)
+        binding.smallTitleView.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
         val bottomLl = binding.popInventoryFilterStoreBottomLl
         bottomLl.visibility = View.VISIBLE
         binding.filterRlv.scrollToPosition(0)

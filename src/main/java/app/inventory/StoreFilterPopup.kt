@@ -27,7 +27,7 @@ import razerdp.basepopup.BasePopupWindow
 class StoreFilterPopup(context: Context, private var viewModel: SelectionListener?, private val listener: Listener) : BasePopupWindow(context), OnClickListener {
 
     /**
-     * Callbacks fired after the popup's own f() call, from the delete and pay/add-cart buttons.
+     * Callbacks fired after the popup's own dismiss() call, from the delete and pay/add-cart buttons.
      */
     interface Listener {
         fun onDeleteAbnormal()
@@ -56,7 +56,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
 
     private fun initRecyclerView() {
         adapter = InventoryStoreFilterAdapter()
-        layoutManager = LinearLayoutManager(j())
+        layoutManager = LinearLayoutManager(getContext())
         binding.filterRlv.layoutManager = layoutManager
         binding.filterRlv.adapter = adapter
         binding.filterRlv.addOnScrollListener(object : OnScrollListener() {
@@ -79,16 +79,16 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
     }
 
     init {
-        j0(true)
-        h0(Gravity.BOTTOM)
-        k0(-1)
-        a0(i_2.a(658f))
+        setTouchable(true)
+        setPopupGravity(Gravity.BOTTOM)
+        setWidth(-1)
+        setHeight(i_2.a(658f))
 
         // binding must be assigned before initRecyclerView and Z, which both read it.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_inventory_filter_store_layout, null, false) as PopInventoryFilterStoreBinding
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_inventory_filter_store_layout, null, false) as PopInventoryFilterStoreBinding
         ClickUtils.g(arrayOf<View>(binding.popInventoryFilterStoreClose, binding.popInventoryFilterStoreBottomLlDelete, binding.popInventoryFilterStoreBottomLlPay, binding.popInventoryFilterStoreBottomAddCart), this)
         initRecyclerView()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     /**
@@ -101,7 +101,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         if (allMove) {
             binding.smallTitleView.text = "请将所有商品加入购物车重新编辑后进行支付"
         } else {
-            binding.smallTitleView.text = j().getString(R.string.inventory_filter_store_pop_label2)
+            binding.smallTitleView.text = getContext().getString(R.string.inventory_filter_store_pop_label2)
         }
         // This makes the bottom bar visible again even after showRecheckHint hid it.
         binding.popInventoryFilterStoreBottomLl.visibility = View.VISIBLE
@@ -127,7 +127,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
                 .z(message)
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Slides up from one full own height below to rest, over 200 ms.
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 1F, TranslateAnimation.RELATIVE_TO_SELF, 0F)
         animator.duration = 200
@@ -153,7 +153,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         return animator
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Slides down by one full own height, over 100 ms.
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 1F)
         animator.duration = 100
@@ -174,7 +174,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
     override fun onClick(p0: View) {
         when (p0.id) {
             R.id.pop_inventory_filter_store_close -> {
-                f()
+                dismiss()
             }
 
             R.id.pop_inventory_filter_store_bottom_ll_delete -> {
@@ -197,15 +197,15 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
     }
 
     private fun onDeleteClick() {
-        // Order: report, f(), toast, then the listener.
+        // Order: report, dismiss(), toast, then the listener.
         viewModel?.showMessage("删除商品")
-        f()
+        dismiss()
         showToast("已删除全部库存异常商品")
         listener.onDeleteAbnormal()
     }
 
     fun onPayClick() {
-        f()
+        dismiss()
         listener.onPay()
     }
 

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.quavovik.saled.R;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 import app.saled.binding.PopSaledTimeBinding;
 
-public class TimeSelectPopup extends f_2 implements View.OnClickListener {
+public class TimeSelectPopup extends BasePopupWindow implements View.OnClickListener {
 
     public PopSaledTimeBinding binding;
     public OnTimeSelectListener listener;
@@ -22,23 +22,23 @@ public class TimeSelectPopup extends f_2 implements View.OnClickListener {
     public TimeSelectPopup(Context context, OnTimeSelectListener mListener) {
         super(context);
         listener=mListener;
-        this.j0(true);
-        X(0);
-        k0(com.blankj.utilcode.util.i_2.a(94.0F));
-        this.a0(com.blankj.utilcode.util.i_2.a(161.0F));
+        this.setTouchable(true);
+        setBackgroundColor(0);
+        setWidth(com.blankj.utilcode.util.i_2.a(94.0F));
+        this.setHeight(com.blankj.utilcode.util.i_2.a(161.0F));
 
-        binding= DataBindingUtil.inflate(LayoutInflater.from(j()),R.layout.pop_saled_time_select,null,false);
+        binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.pop_saled_time_select,null,false);
         // onClick dispatches by id, so these four views must carry the pop_saled_time_* ids
         // checked there.
         com.blankj.utilcode.util.f_2.g(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
-        this.Z(binding.getRoot());
+        this.setContentView(binding.getRoot());
     }
 
     /**
      * A 200 ms slide from one own height above down to its resting place.
      */
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(200L);
         return animation;
@@ -48,7 +48,7 @@ public class TimeSelectPopup extends f_2 implements View.OnClickListener {
      * A 200 ms slide from rest up by one own height.
      */
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f);
         animation.setDuration(200L);
         return animation;
@@ -79,7 +79,7 @@ public class TimeSelectPopup extends f_2 implements View.OnClickListener {
                 listener.onTimeSelected(3,"近2年");
             }
         }
-        f();
+        dismiss();
     }
 
     @Override

@@ -47,15 +47,15 @@ public class FilterGridPopup extends BaseCommonParamsPopup {
         super(cx);
         this.parentPopup = pp;
         this.filterData = vm;
-        j0(true);
-        k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(com.blankj.utilcode.util.i_2.a(284.f));
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(com.blankj.utilcode.util.i_2.a(284.f));
         initRecycler();
     }
 
 
     private void initRecycler() {
-        GridLayoutManager gr = new GridLayoutManager(j(), getColumns());
+        GridLayoutManager gr = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(gr);
         adapter = new SpecialFilterAdapter(checkedMap);
         getBinding().recyclerView.setAdapter(adapter);

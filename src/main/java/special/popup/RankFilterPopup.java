@@ -49,21 +49,21 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
     public RankFilterPopup(Context context, RankFilterListener ls) {
         super(context);
         this.listener = ls;
-        j0(true);
-        k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(com.blankj.utilcode.util.i_2.a(291.f));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_filter_rank_layout, null,
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(com.blankj.utilcode.util.i_2.a(291.f));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_rank_layout, null,
                 false);
         com.blankj.utilcode.util.f_2.e(binding.ftReset, this);
         com.blankj.utilcode.util.f_2.e(binding.ftOk, this);
         binding.ftOneRecycler.setHasFixedSize(true);
-        LinearLayoutManager llmOne = new LinearLayoutManager(j());
+        LinearLayoutManager llmOne = new LinearLayoutManager(getContext());
         binding.ftOneRecycler.setLayoutManager(llmOne);
         oneAdapter = new SpecialRankBrandAdapter(R.layout.pop_filter_rank_one_adapter);
         binding.ftOneRecycler.setAdapter(oneAdapter);
 
         binding.ftTwoRecycler.setHasFixedSize(true);
-        LinearLayoutManager llmTwo = new LinearLayoutManager(j());
+        LinearLayoutManager llmTwo = new LinearLayoutManager(getContext());
         binding.ftTwoRecycler.setLayoutManager(llmTwo);
         twoAdapter = new SpecialRankSecondCategoryAdapter(R.layout.pop_filter_rank_two_adapter);
         binding.ftTwoRecycler.setAdapter(twoAdapter);
@@ -102,7 +102,7 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
                 twoAdapter.notifyDataSetChanged();
             }
         });
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     public final void unselectOtherBnames(int item){
@@ -123,7 +123,7 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
 
     // Slides in from above.
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // Moves Y from one own height above to 0 over 200 ms. z runs the reverse path with the
         // same duration.
         Animation tlAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
@@ -168,7 +168,7 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
 
     // Slides back out upwards.
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         Animation tlAnim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,

@@ -32,7 +32,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         fun onSelected(position: Int)
     }
 
-    private var binding: PopIndexPramsBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_special_index_prams, null, false)
+    private var binding: PopIndexPramsBaseBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_special_index_prams, null, false)
 
     // 当前选中的Item
     private var currentSelectIndex = 0
@@ -45,16 +45,16 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
     private var moveToSelect = true
 
     init {
-        j0(true)
-        k0(-1)
-        a0(UiUtils.dpToPx(190))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(UiUtils.dpToPx(190))
         setupRecycler()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun setupRecycler() {
         ClickUtils.b(binding.closeLayout, ::onCloseClick)
-        binding.gridList.layoutManager = GridLayoutManager(j(), spanCount)
+        binding.gridList.layoutManager = GridLayoutManager(getContext(), spanCount)
         binding.gridList.adapter = adapter
         adapter.addChildClickViewIds(R.id.adapter_special_index_prams_rl)
         adapter.setOnItemChildClickListener { a, v, p ->
@@ -63,7 +63,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
     }
 
     private fun onCloseClick(view: View) {
-        f()
+        dismiss()
     }
 
     private fun onItemSelected(itemAdapter: BaseBindingAdapter<*>, view: View, position: Int) {
@@ -80,7 +80,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         (itemAdapter.data[currentSelectIndex] as SpecialFilterItemBean).isSelect = true
         adapter.notifyItemChanged(currentSelectIndex, 0x01)
         listener?.onSelected(currentSelectIndex)
-        f()
+        dismiss()
     }
 
     fun syncSelection() {
@@ -101,7 +101,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         viewModel?.setSelectedTabIndex(0)
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, -1F, TranslateAnimation.RELATIVE_TO_SELF, 0F)
         animator.duration = 200
         animator.setAnimationListener(object : AnimationListener {
@@ -121,18 +121,18 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         return animator
     }
 
-    override fun m0(anchorView: View) {
+    override fun showPopupWindow(anchorView: View) {
         // Height follows the current filter count each time; with no view model the count is 0.
         val count = viewModel?.getFilterList()?.size ?: 0
         updateHeight(count)
-        super.m0(anchorView)
+        super.showPopupWindow(anchorView)
     }
 
     fun setListener(listener: SelectListener?) {
         this.listener = listener
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animator = TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, 0F, TranslateAnimation.RELATIVE_TO_SELF, -1F)
         animator.duration = 100
         return animator
@@ -146,7 +146,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         }
         val height = 44 * row + 86
         // Never below 190, the init height; 0 to 3 items give 86 or 130, so 190 is used.
-        a0(if (height < 190) UiUtils.dpToPx(190) else UiUtils.dpToPx(height))
+        setHeight(if (height < 190) UiUtils.dpToPx(190) else UiUtils.dpToPx(height))
     }
 
     fun getViewModel(): SpecialIndexViewModel2? {

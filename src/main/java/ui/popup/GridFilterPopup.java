@@ -46,14 +46,14 @@ public class GridFilterPopup extends BaseCommonParamsPopup {
         this.callback = callback;
         this.dataSource = dataSource;
 
-        j0(true);
-        k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(284F));
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(284F));
         setupList();
     }
 
     private void setupList() {
-        GridLayoutManager layoutManager = new GridLayoutManager(j(), getColumns());
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(layoutManager);
         adapter = new FilterParamsAdapter(R.layout.adapter_pop_prams_item);
         getBinding().recyclerView.setAdapter(adapter);

@@ -53,16 +53,16 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
         this.listener = listener;
         this.dataSource = dataSource;
 
-        j0(true);
-        h0(Gravity.RIGHT);
-        f0(true);
-        e0(true);
-        k0(i_2.a(300F));
-        a0(ViewGroup.LayoutParams.MATCH_PARENT);
+        setTouchable(true);
+        setPopupGravity(Gravity.RIGHT);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300F));
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_right_filter, null,false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_right_filter, null,false);
         initViews();
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     private void loadData() {
@@ -262,7 +262,7 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // Slides in from one own width to the right over 200 ms. When it ends, the lists load the
         // first time and resync on later runs.
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1, Animation.RELATIVE_TO_SELF,
@@ -293,7 +293,7 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         // Slides out one own width to the right in 100 ms.
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF,
                 1, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);

@@ -37,13 +37,13 @@ public class SortPopup extends BasePopupWindow implements View.OnClickListener {
         super(context);
         this.listener=listener;
 
-        j0(true);
-        k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(64F));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_filter_compose, null,false);
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(64F));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_compose, null,false);
 
         f_2.g(new View[]{binding.composeTv1,binding.composeTv2},this);
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
@@ -75,7 +75,7 @@ public class SortPopup extends BasePopupWindow implements View.OnClickListener {
     }
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // Slides from one full own height above down to its resting place over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF,
                 0, Animation.RELATIVE_TO_SELF, -1, Animation.RELATIVE_TO_SELF, 0);
@@ -84,7 +84,7 @@ public class SortPopup extends BasePopupWindow implements View.OnClickListener {
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         // The reverse movement: slides up by one own height, in half the time (100 ms).
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF,
                 0, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, -1);

@@ -10,11 +10,11 @@ import androidx.databinding.DataBindingUtil
 import binding.PopCommonParamsBinding
 import com.quavovik.base.R
 import com.quavovik.base.utils.UiUtils
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 
 abstract class BaseCommonParamsPopup(
     context: Context
-) : f_2(context) {
+) : BasePopupWindow(context) {
     protected var maxItems = 7
     protected var baseWidth = 64
     var itemSpacing = 32
@@ -23,16 +23,16 @@ abstract class BaseCommonParamsPopup(
     val binding: PopCommonParamsBinding
 
     init {
-        j0(true)
-        k0(ViewGroup.LayoutParams.MATCH_PARENT)
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         // 64*3/2 evaluates to 96 in integer arithmetic, so this is 96 dp.
-        a0(UiUtils.dpToPx(64*3/2))
+        setHeight(UiUtils.dpToPx(64*3/2))
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(context), R.layout.pop_common_prams, null, false
         )
         // Both buttons are routed to onButtonClick, which dispatches on the view id.
         com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.okButton, binding.resetButton), this::onButtonClick)
-        Z(binding.root)
+        setContentView(binding.root)
 
     }
 
@@ -54,7 +54,7 @@ abstract class BaseCommonParamsPopup(
      * Slides from one own height above down to its place in 200 ms. Subclasses' onExitAnimationEnd
      * runs when this slide finishes.
      */
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val aa = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -88,7 +88,7 @@ abstract class BaseCommonParamsPopup(
         // with 2 columns gives 2+1=3 rows, so the width is 64+3*32=160 dp. columns must not be
         // zero.
         val w = if(size/columns+size%columns>=maxItems)  UiUtils.dpToPx(baseWidth+maxItems*itemSpacing) else  UiUtils.dpToPx(baseWidth+(size/columns+size%columns)*itemSpacing)
-        a0(w)
+        setHeight(w)
     }
 
     abstract fun  onExitAnimationEnd()
@@ -96,7 +96,7 @@ abstract class BaseCommonParamsPopup(
     /**
      * Slides up by one own height in 100 ms.
      */
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val aa = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,

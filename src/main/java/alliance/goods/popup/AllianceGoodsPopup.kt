@@ -27,22 +27,22 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
         private set
 
     init {
-        j0(true)
-        k0(-1)
-        a0(com.blankj.utilcode.util.i_2.a(515f))
-        h0(Gravity.BOTTOM)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(com.blankj.utilcode.util.i_2.a(515f))
+        setPopupGravity(Gravity.BOTTOM)
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_alliance_goods, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_alliance_goods, null, false)
 
         initViews()
 
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun initViews() {
         com.blankj.utilcode.util.f_2.b(binding.closeView, this)
 
-        val layoutManager = LinearLayoutManager(j())
+        val layoutManager = LinearLayoutManager(getContext())
         binding.goodsList.layoutManager = layoutManager
 
         adapter = AllianceGoodsAdapter(R.layout.adapter_alliance_pop)
@@ -54,7 +54,7 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
         binding.refreshLayout.setOnLoadMoreListener { }
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Moves from one own height below into place (Y from 1f to 0f) over 200 ms.
         val animation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
         animation.setAnimationListener(object : Animation.AnimationListener {
@@ -73,7 +73,7 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
         return animation
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // The reverse movement, from place down by one own height, in half the time (100 ms).
         val animation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f)
         animation.duration = 100
@@ -84,7 +84,7 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
         // Only the close view is handled; other ids are ignored.
         when (v.id) {
             R.id.pop_alliance_goods_close -> {
-                f()
+                dismiss()
             }
             else -> {}
         }

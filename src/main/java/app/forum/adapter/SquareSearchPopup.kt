@@ -15,10 +15,10 @@ import app.forum.presenter.ForumSearchPresenter
 import binding.ForumParamsPopupBinding
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.forum.R
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 import ui.adapter.BaseBindingAdapter
 
-class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?, private var listener: OnConfirmListener?) : f_2(context),
+class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?, private var listener: OnConfirmListener?) : BasePopupWindow(context),
     View.OnClickListener {
 
     private var selectedOneIndex: Int = 0//一级类型的选中index
@@ -37,20 +37,20 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
     private val childSelections = hashMapOf<Any,Any>()
 
     init {
-        j0(true)
-        k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(UiUtils.dpToPx(284))
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()),
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(UiUtils.dpToPx(284))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
             R.layout.forum_search_square_pop_prams, null, false)
         com.blankj.utilcode.util.f_2.e(binding.okButton,this)
         setupRecyclerViews()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun setupRecyclerViews(){
         binding.oneRecyclerView.setHasFixedSize(true)
         binding.oneRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        val layoutManager1 = LinearLayoutManager(j())
+        val layoutManager1 = LinearLayoutManager(getContext())
         binding.oneRecyclerView.layoutManager = layoutManager1
         oneAdapter = ForumSquareAdapter(R.layout.adapter_square_one,object : ForumSquareAdapter.ItemClickListener{
             override fun  onItemSelected(position:Int) {
@@ -78,7 +78,7 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
 
         binding.twoRecyclerView.setHasFixedSize(true)
         binding.twoRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        val layoutManager2 = GridLayoutManager(j(), 2)
+        val layoutManager2 = GridLayoutManager(getContext(), 2)
         binding.twoRecyclerView.layoutManager = layoutManager2
         twoAdapter = ForumSquareChildrenAdapter(R.layout.adapter_search_square_two)
         binding.twoRecyclerView.adapter = twoAdapter
@@ -118,7 +118,7 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
         binding.twoRecyclerView.scheduleLayoutAnimation()
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val aa = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -169,7 +169,7 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
      */
     private fun applyDefaultHeight(){
         // The popup and paramsLayout are both set back to 284 dp, matching init.
-        a0(UiUtils.dpToPx(284))
+        setHeight(UiUtils.dpToPx(284))
         val lp = binding.paramsLayout.layoutParams
         lp.height = UiUtils.dpToPx(284)
         binding.paramsLayout.layoutParams = lp
@@ -187,7 +187,7 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
         listener = null
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val aa = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -225,7 +225,7 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
                 val authorId = bean?.children?.get(selectedTwoIndex)?.id ?: -1L
                 dataSource?.setSelectedAuthorId(authorId)
                 listener?.onConfirm()
-                f()
+                dismiss()
             }
         }
     }

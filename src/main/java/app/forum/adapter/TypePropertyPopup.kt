@@ -12,14 +12,14 @@ import app.forum.presenter.ForumSearchPresenter
 import binding.ForumTypePopupBinding
 import com.blankj.utilcode.util.i_2
 import com.quavovik.forum.R
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 import ui.adapter.BaseBindingAdapter
 
 class TypePropertyPopup(
     context: Context?,
     var dataSource: ForumSearchPresenter?,
     private var listener: OnPropertySelectedListener?,
-) : f_2(context) {
+) : BasePopupWindow(context) {
     /**
      * 是否是第一次加载数据
      */
@@ -30,22 +30,22 @@ class TypePropertyPopup(
     private var binding:ForumTypePopupBinding
 
     init {
-        j0(true)
-        k0(ViewGroup.LayoutParams.MATCH_PARENT)
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
         // Like the other popups, this is configured in init before the content view is inflated
         // and attached.
-        a0(i_2.a(134f))
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()),
+        setHeight(i_2.a(134f))
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
             R.layout.forum_type_properties, null, false)
         setupRecyclerView()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun setupRecyclerView(){
         binding.typeRecyclerView.setHasFixedSize(true)
         binding.typeRecyclerView.overScrollMode = View.OVER_SCROLL_NEVER
         propertyAdapter = ForumTypeAdapter(R.layout.adapter_search_type_item)
-        val layout = LinearLayoutManager(j())
+        val layout = LinearLayoutManager(getContext())
         binding.typeRecyclerView.layoutManager = layout
         binding.typeRecyclerView.adapter = propertyAdapter
         propertyAdapter.setOnItemClickListener(BaseBindingAdapter.OnItemClickListener{ adapter, view, position ->
@@ -71,7 +71,7 @@ class TypePropertyPopup(
         listener?.onPropertySelected(propertyAdapter.data[position].key)
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val aa = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -130,7 +130,7 @@ class TypePropertyPopup(
         listener = null
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val aa = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,

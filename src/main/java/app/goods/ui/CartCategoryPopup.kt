@@ -28,16 +28,16 @@ class CartCategoryPopup(
     private var needsReload = true
 
     init {
-        j0(true)
-        k0(-1)
-        a0(i_2.a(133.0F))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(133.0F))
         this.cartPage = cartPage
         this.listener = listener
         setupRecycler()
     }
 
     private fun setupRecycler() {
-        val layoutManager = GridLayoutManager(j(), columns)
+        val layoutManager = GridLayoutManager(getContext(), columns)
         binding.recyclerView.layoutManager = layoutManager
         paramsAdapter = CartCategoryAdapter(R.layout.adapter_cart_category_item)
         binding.recyclerView.adapter = paramsAdapter

@@ -13,12 +13,12 @@ import com.blankj.utilcode.util.i_2
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CommonStoreBean
 import com.quavovik.goods.common.pay.ConfirmOrderViewModel
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 
 class CommonGoodsPopup(
     private var context: Context,
     val viewModel: ConfirmOrderViewModel,
-) : f_2(context), View.OnClickListener {
+) : BasePopupWindow(context), View.OnClickListener {
 
     /**
      * Setting the same index clears needRefresh, so reopening the same store keeps the current
@@ -43,24 +43,24 @@ class CommonGoodsPopup(
     private lateinit var adapter: CommonGoodsAdapter
 
     init {
-        j0(true)
-        k0(-1)
-        a0(i_2.a(515.0F))
-        h0(Gravity.BOTTOM)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_common_goods, null, false)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(515.0F))
+        setPopupGravity(Gravity.BOTTOM)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_common_goods, null, false)
         initViews()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun initViews() {
         com.blankj.utilcode.util.f_2.b(binding.closeLayout, this)
-        val layoutManager = LinearLayoutManager(j())
+        val layoutManager = LinearLayoutManager(getContext())
         binding.goodsRecyclerView.layoutManager = layoutManager
         adapter = CommonGoodsAdapter()
         binding.goodsRecyclerView.adapter = adapter
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val ta =
             TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f)
@@ -85,7 +85,7 @@ class CommonGoodsPopup(
         return ta
     }
 
-    override fun z(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         val ta =
             TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f)
@@ -96,7 +96,7 @@ class CommonGoodsPopup(
     override fun onClick(v: View) {
         // Only the close view's id is handled; other clicks are ignored.
         if (v.id == R.id.pop_common_goods_close) {
-            f()
+            dismiss()
         }
     }
 }

@@ -36,19 +36,19 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
     private lateinit var adapter: CommonGoodsAdapter
     init {
         this.context = context
-        j0(true)
-        k0(-1)
-        a0(i_2.a(515f))
-        h0(Gravity.BOTTOM)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_common_goods, null, false)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(515f))
+        setPopupGravity(Gravity.BOTTOM)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_common_goods, null, false)
         setupViews()
         val view: View = binding.getRoot()
-        Z(view)
+        setContentView(view)
     }
 
     private fun setupViews() {
         f_2.b(binding!!.closeLayout, this)
-        val linearLayoutManager = LinearLayoutManager(j())
+        val linearLayoutManager = LinearLayoutManager(getContext())
         binding!!.goodsRecyclerView.layoutManager = linearLayoutManager
         adapter = CommonGoodsAdapter()
         binding!!.goodsRecyclerView.adapter = adapter
@@ -57,7 +57,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
     /**
      * 出现动画
      */
-    override fun D(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         // Slides in from one full own height below (Y goes from 1.0 to 0) over 200 ms.
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -83,7 +83,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
 
     override fun onClick(view: View) {
         if (view.getId() == R.id.pop_common_goods_close) {
-            f()
+            dismiss()
         }
     }
 
@@ -112,7 +112,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
         this.selectedIndex = selectedIndex
     }
 
-    override fun z(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Slides out downward by its own height over 100 ms, half the show duration.
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,

@@ -62,14 +62,14 @@ public class LookSearchFilterDialog extends BaseCommonParamsPopup {
         super(context);
         this.callback = callback;
         this.dataSource = viewModel;
-        j0(true);
-        k0(-1);
-        a0(i_2.a(284.0f));
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(284.0f));
         initView();
     }
 
     private void initView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(j(), getColumns());
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(layoutManager);
         adapter = new LookSearchAdapter(R.layout.adapter_look_prams_item);
         getBinding().recyclerView.setAdapter(adapter);

@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.i_2
 import com.quavovik.order.R
 import app.order.databinding.PopCancelOrderBinding
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 
 /**
  * The callback receives true when the direct option is confirmed and false for the add option.
  */
-class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback) : f_2(context),
+class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback) : BasePopupWindow(context),
     View.OnClickListener {
     /**
      * 0 means the direct option and 1 the add option; every path that sets it also sets
@@ -31,18 +31,18 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
     private var binding: PopCancelOrderBinding
 
     init {
-        j0(true)
-        k0(-1)
-        a0(i_2.a(330f))
-        h0(Gravity.BOTTOM)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(330f))
+        setPopupGravity(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(j()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_cancel_order_layout,
             null,
             false
         )
         bindClickListeners()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun bindClickListeners() {
@@ -61,7 +61,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.pop_cancel_order_close -> f()
+            R.id.pop_cancel_order_close -> dismiss()
             R.id.pop_cancel_order_direct_cl -> {
                 selectedMode = 0
                 directChecked = true
@@ -73,7 +73,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
                 updateIcons()
             }
             R.id.pop_cancel_order_ok -> {
-                f()
+                dismiss()
                 // Recomputed from selectedMode rather than used as it stands, so the callback gets
                 // true only when mode 0 is chosen.
                 directChecked = selectedMode == 0
@@ -83,7 +83,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
                 // runs.
                 selectedMode = 0
             }
-            R.id.pop_cancel_order_cancel -> f()
+            R.id.pop_cancel_order_cancel -> dismiss()
         }
     }
 
@@ -91,7 +91,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
      * Slides the content up from one own-height below its place over 200 ms. When it ends, the
      * selection resets to direct.
      */
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val anim = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -117,7 +117,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
     /**
      * Slides from its place to one own-height down in 100 ms, with no state reset.
      */
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val anim = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f,

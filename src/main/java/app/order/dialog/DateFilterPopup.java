@@ -67,10 +67,10 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
     public DateFilterPopup(Context context, DateFilterCallback callback) {
         super(context);
         this.callback = callback;
-        j0(true);
-        k0(-1);
-        a0(-2);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_date_filter_layout, null, false);
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(-2);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_date_filter_layout, null, false);
         f_2.g(new View[]{
                 binding.todayText, binding.weekText, binding.monthText,
                 binding.halfYearText, binding.yearText,
@@ -78,12 +78,12 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
                 binding.filterText, binding.resetText, // 底部按钮
                 binding.endTimeText, binding.startTimeText  // 选择时间
         }, this);
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -95,7 +95,7 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,

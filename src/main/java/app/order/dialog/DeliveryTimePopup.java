@@ -35,18 +35,18 @@ public class DeliveryTimePopup extends BasePopupWindow implements View.OnClickLi
     public DeliveryTimePopup(Context context, DeliveryTimeCallback callback) {
         super(context);
         this.callback = callback;
-        j0(true);
-        X(0);
-        k0(i_2.a(94.0f));
-        a0(i_2.a(126.0f));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_delivery_time_select, null, false);
+        setTouchable(true);
+        setBackgroundColor(0);
+        setWidth(i_2.a(94.0f));
+        setHeight(i_2.a(126.0f));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_delivery_time_select, null, false);
         f_2.g(new View[]{binding.dividerEnd, binding.dividerTop, binding.dividerExtra}, this);
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // Slides from one full own height above down into place over 200 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -59,7 +59,7 @@ public class DeliveryTimePopup extends BasePopupWindow implements View.OnClickLi
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         // Slides from its place up by one full own height over 200 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -84,7 +84,7 @@ public class DeliveryTimePopup extends BasePopupWindow implements View.OnClickLi
         }
 
         // Runs after every click, whether or not an option matched.
-        f();
+        dismiss();
     }
 
     @Override

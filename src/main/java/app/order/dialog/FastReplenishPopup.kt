@@ -30,15 +30,15 @@ class FastReplenishPopup(
     private var needsLoad = true
 
     init {
-        j0(true)
-        k0(-1)
-        a0(i_2.a(284f))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(284f))
         setupRecycler()
     }
 
     private fun setupRecycler() {
         getBinding().paramsRecycler.layoutManager = GridLayoutManager(
-            j(), getColumns()
+            getContext(), getColumns()
         )
         paramsAdapter = FastReplenishParamsAdapter(R.layout.adapter_replenish_prams_item)
         getBinding().paramsRecycler.adapter = paramsAdapter

@@ -48,16 +48,16 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
     public ReplenishTimePopup(Context context, ReplenishTimeCallback callback) {
         super(context);
         this.callback = callback;
-        j0(true);
-        k0(-1);
-        a0(i_2.a(52.0f));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_replenish_time_param, null, false);
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(52.0f));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_replenish_time_param, null, false);
         f_2.g(new View[]{binding.time7Btn, binding.time14Btn, binding.time3Btn}, this);
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -69,7 +69,7 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -84,7 +84,7 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
     @Override
     public void onClick(View v) {
         // Runs before the option is handled, on every click.
-        f();
+        dismiss();
         // Without a callback no option is toggled, so the highlight stays as it was.
         if (callback != null) {
             if (v.getId() == R.id.pop_replenish_time_3) {

@@ -64,20 +64,20 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
         super(context);
         this.listener = listener;
         this.viewModel = viewModel;
-        j0(true);
-        d0(false);
-        h0(Gravity.BOTTOM);
-        k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(715.0F));
+        setTouchable(true);
+        setOutSideDismiss(false);
+        setPopupGravity(Gravity.BOTTOM);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(715.0F));
         // The binding must be inflated before setupViews, which reads its fields.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_choose_address, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_choose_address, null, false);
         setupViews();
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     private void setupViews() {
         ClickUtils.g(new View[]{binding.footerLayout, binding.headerLayout, binding.confirmButton}, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.listView.setLayoutManager(layoutManager);
         adapter = new AddressAdapter(R.layout.adapter_choose_item, new AddressAdapter.AddressItemListener() {
 
@@ -85,7 +85,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
             @Override
             public void onSizeChanged(int position, int newMaxNum) {
                 int spendMaxNum = adapter.reduceMaxNum(newMaxNum);
-                binding.errorTv.setText(j().getString(R.string.goods_update_num, spendMaxNum));
+                binding.errorTv.setText(getContext().getString(R.string.goods_update_num, spendMaxNum));
             }
 
             @Override
@@ -94,8 +94,8 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
             }
         });
         binding.listView.setAdapter(adapter);
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(j()));
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(j()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         // A pull-to-refresh reloads page code 2, which onDataLoaded treats as a full replace.
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
@@ -164,7 +164,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
         adapter.notifyItemChanged(position, 1);
 
         int newMax = adapter.reduceMaxNum(gapMaxNum);
-        binding.errorTv.setText(j().getString(R.string.goods_update_num, newMax));
+        binding.errorTv.setText(getContext().getString(R.string.goods_update_num, newMax));
     }
 
     /**
@@ -183,7 +183,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
      * 清除焦点
      */
     public void clearFocusedView() {
-        View focus = i().findFocus();
+        View focus = getContentView().findFocus();
         if (focus != null) {
             focus.clearFocus();
         }
@@ -212,7 +212,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
             // counted earlier.
             selectedIds.clear();
 
-            binding.errorTv.setText(j().getString(R.string.goods_update_num, maxNum));
+            binding.errorTv.setText(getContext().getString(R.string.goods_update_num, maxNum));
             adapter.setList(list);
         }
     }
@@ -244,7 +244,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
      */
     public void hideKeyboard() {
 
-        View focus = i().findFocus();
+        View focus = getContentView().findFocus();
         if (focus != null) {
             KeyboardUtils.f(focus);
         }
@@ -255,7 +255,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
      * Moves the sheet by its full height from 0 to 1 over 100 ms.
      */
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
 
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
@@ -268,7 +268,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
      * after that movement ends.
      */
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(200L);
@@ -361,7 +361,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
         SpannableStringBuilder builder = new SpannableStringBuilder();
 
 
-        RoundBackgroundSpan mRegularRoundSpan = new RoundBackgroundSpan(j(),
+        RoundBackgroundSpan mRegularRoundSpan = new RoundBackgroundSpan(getContext(),
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
                 i_2.c(2.0f),
@@ -379,8 +379,8 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
 
     public void showToast(String msg) {
         // Builds the toast from the application context with a custom centered view.
-        Toast toast = new Toast(j().getApplicationContext());
-        View view = LayoutInflater.from(j().getApplicationContext())
+        Toast toast = new Toast(getContext().getApplicationContext());
+        View view = LayoutInflater.from(getContext().getApplicationContext())
                 .inflate(com.quavovik.base.R.layout.view_toast_layout, null);
         TextView tv = view.findViewById(com.quavovik.base.R.id.toast_content_tv);
         tv.setText(msg);
@@ -394,20 +394,20 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.choose_address_add) {
-            Intent intent = new Intent(j(), NewAddressActivity.class);
+            Intent intent = new Intent(getContext(), NewAddressActivity.class);
             intent.putExtra("isAdd", true);
             intent.putExtra("isNeedReturn", true);
-            j().startActivity(intent);
+            getContext().startActivity(intent);
         } else if (v.getId() == R.id.choose_address_close) {
             hideKeyboard();
-            f();
+            dismiss();
         } else if (v.getId() == R.id.choose_address_ok) {
             // With no listener, confirm applies nothing and the sheet stays open.
             if (listener != null) {
                 // The sizes are applied before onConfirm, so the listener sees the new state.
                 viewModel.applySelectedSizes(adapter.getMaxNum(), adapter.getData());
                 listener.onConfirm();
-                f();
+                dismiss();
             }
         }
     }

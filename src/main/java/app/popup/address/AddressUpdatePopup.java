@@ -44,32 +44,32 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
 
     public AddressUpdatePopup(Context context, BradaViaViewModel viewModel, AddressUpdateListener listener) {
         super(context);
-        this.j0(true);
-        this.k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(715.0F));
+        this.setTouchable(true);
+        this.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(715.0F));
 
-        h0(Gravity.BOTTOM);
+        setPopupGravity(Gravity.BOTTOM);
 
         this.viewModel = viewModel;
         this.listener = listener;
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_update_address, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_update_address, null, false);
 
 
         setupRecycler();
 
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
 
 
     private void setupRecycler() {
         ClickUtils.g(new View[]{binding.footerLayout, binding.confirmButton}, this);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(j());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.itemList.setLayoutManager(layoutManager);
         adapter = new MultiTypeAdapter();
         // Every item type in the display list needs a binder registered here.
         adapter.register(UpdateAddressBean.class, new UpdateAddressBinder());
-        adapter.register(UpdateSizeBean.class, new UpdateSizeBinder(j(), new UpdateSizeBinder.OnSizeClickListener() {
+        adapter.register(UpdateSizeBean.class, new UpdateSizeBinder(getContext(), new UpdateSizeBinder.OnSizeClickListener() {
             @Override
             public void onSizeClick(UpdateSizeBean sizeBean) {
                 // The current size is set before notifying, so the listener reads the new one.
@@ -88,7 +88,7 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
 
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
 
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f);
@@ -101,7 +101,7 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
      * redrawn.
      */
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f);
         animation.setDuration(200L);
@@ -132,13 +132,13 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.update_address_close) {
-            f();
+            dismiss();
         } else if (v.getId() == R.id.update_address_ok) {
             if (listener != null) {
                 // The address list is rebuilt before onConfirm, so the listener sees it.
                 viewModel.rebuildAddressList();
                 listener.onConfirm();
-                f();
+                dismiss();
             }
         }
     }

@@ -40,13 +40,13 @@ class InventoryOrderPop(
     private var selectNumber = 0
 
     init {
-        k0(true)
-        i0(80)
-        l0(ViewGroup.LayoutParams.MATCH_PARENT)
-        b0(i_2.a(658f))
+        setTouchable(true)
+        setPopupGravity(80)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(i_2.a(658f))
 
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(l()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_inventory_filter_store_layout,
             null,
             false
@@ -60,7 +60,7 @@ class InventoryOrderPop(
             ), this
         )
         initViews()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     // ---------------------- 核心方法 ----------------------
@@ -88,7 +88,7 @@ class InventoryOrderPop(
                         }
                         // With exactly one row, the delete button gets a different label, matching
                         // the direct delete in onClick.
-                        if (adapter.itemCount == 1) binding.popInventoryFilterStoreBottomLlDelete.text = l().getString(R.string.inventory_filter_store_pop_label7)
+                        if (adapter.itemCount == 1) binding.popInventoryFilterStoreBottomLlDelete.text = getContext().getString(R.string.inventory_filter_store_pop_label7)
                     } else {
                         viewModel?.inventoryProducts()?.let {
                             adapter.U(it)
@@ -114,7 +114,7 @@ class InventoryOrderPop(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.pop_inventory_filter_store_close -> g()
+            R.id.pop_inventory_filter_store_close -> dismiss()
             R.id.pop_inventory_filter_store_bottom_ll_delete -> {
                 // A list of one skips edit mode. Its only row is marked as edited and selected,
                 // and then deleted straight away.
@@ -129,7 +129,7 @@ class InventoryOrderPop(
             }
 
             R.id.pop_inventory_filter_store_bottom_ll_pay -> {
-                g()
+                dismiss()
                 listener.onPay()
                 viewModel?.goPay(true)
             }
@@ -149,7 +149,7 @@ class InventoryOrderPop(
     // ---------------------- 各种初始化 ----------------------
     fun initViews() {
         adapter = InventoryFilterStoreAdapter().apply {
-            h(R.id.adapter_inventory_filter_store_ll)
+            findViewById(R.id.adapter_inventory_filter_store_ll)
             setOnItemChildClickListener { itemAdapter, _, p ->
                 val item = itemAdapter.data[p] as InventoryProductBean
                 item.isSelect = !item.isSelect
@@ -159,7 +159,7 @@ class InventoryOrderPop(
             }
         }
 
-        layoutManager = LinearLayoutManager(l())
+        layoutManager = LinearLayoutManager(getContext())
         binding.popInventoryFilterStoreRecycler.layoutManager = layoutManager
         binding.popInventoryFilterStoreRecycler.adapter = adapter
 
@@ -170,7 +170,7 @@ class InventoryOrderPop(
             selectNumber = viewModel?.selectAll(isChecked, adapter) ?: 0
             selectCount = if (selectNumber > 0) adapter.itemCount else 0
             refreshTitle()
-            binding.popInventoryFilterStoreSelectedCount.text = l().getString(R.string.inventory_filter_store_pop_label9, selectCount)
+            binding.popInventoryFilterStoreSelectedCount.text = getContext().getString(R.string.inventory_filter_store_pop_label9, selectCount)
         }
 
         binding.popInventoryFilterStoreRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -184,14 +184,14 @@ class InventoryOrderPop(
                 } else if (!isElevated) setElevated(true)
             }
         })
-        binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label21)
+        binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
     }
 
     @SuppressLint("NotifyDataSetChanged")
     fun resetList() {
         selectCount = 0
         selectNumber = 0
-        binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label21)
+        binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
         binding.popInventoryFilterStoreBottomLl.visibility = View.VISIBLE
         binding.popInventoryFilterStoreBottomCl.visibility = View.GONE
         // Raise the guard flag so the select-all listener ignores this programmatic uncheck and
@@ -203,7 +203,7 @@ class InventoryOrderPop(
         binding.popInventoryFilterStoreSelectedCount.text = "(已选${selectCount}个)"
         binding.popInventoryFilterStoreRecycler.scrollToPosition(0)
         adapter.U(viewModel?.inventoryProducts())
-        if (adapter.itemCount == 1) binding.popInventoryFilterStoreBottomLlDelete.text = l().getString(R.string.inventory_filter_store_pop_label7)
+        if (adapter.itemCount == 1) binding.popInventoryFilterStoreBottomLlDelete.text = getContext().getString(R.string.inventory_filter_store_pop_label7)
     }
 
     fun setElevated(elevated: Boolean) {
@@ -215,7 +215,7 @@ class InventoryOrderPop(
 
     @SuppressLint("NotifyDataSetChanged")
     fun showEditMode() {
-        binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label101)
+        binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label101)
         binding.popInventoryFilterStoreBottomLl.visibility = View.GONE
         binding.popInventoryFilterStoreBottomCl.visibility = View.VISIBLE
         isSelectAll = true
@@ -240,7 +240,7 @@ class InventoryOrderPop(
             selectNumber - count
         }
         refreshTitle()
-        binding.popInventoryFilterStoreSelectedCount.text = l().getString(R.string.inventory_filter_store_pop_label9, selectCount)
+        binding.popInventoryFilterStoreSelectedCount.text = getContext().getString(R.string.inventory_filter_store_pop_label9, selectCount)
         // The box is ticked only when every row is selected. The guard keeps the listener from
         // re-running selectAll and overwriting the counts just computed.
         isSelectAll = true
@@ -255,10 +255,10 @@ class InventoryOrderPop(
             binding.popInventoryFilterStoreTitle.text = if (selectCount == adapter.itemCount) {
                 "已选全部商品订单"
             } else {
-                l().getString(R.string.inventory_filter_store_pop_label111, selectNumber)
+                getContext().getString(R.string.inventory_filter_store_pop_label111, selectNumber)
             }
         } else {
-            binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label101)
+            binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label101)
         }
     }
 
@@ -275,7 +275,7 @@ class InventoryOrderPop(
         // When every row is selected, the popup closes first. The message depends on whether the
         // list held one row or several.
         if (selectCount == adapter.itemCount) {
-            g()
+            dismiss()
             viewModel?.deleteProducts(true, false, if (adapter.itemCount == 1) "已删除库存异常订单" else "已删除全部库存异常商品订单")
         } else {
             // A partial delete reports the summed buySize, not the number of rows.

@@ -61,7 +61,7 @@ class InventoryPayPop(
     /**
      * Dismiss animation: slides down by the popup's own height in 100 ms.
      */
-    override fun A(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f
@@ -73,12 +73,12 @@ class InventoryPayPop(
     init {
         this.viewModel = viewModel
         reloadPending = true
-        k0(true)
-        i0(80)
-        l0(-1)
-        b0(i_2.a(658f))
+        setTouchable(true)
+        setPopupGravity(80)
+        setWidth(-1)
+        setHeight(i_2.a(658f))
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(l()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_inventory_filter_store_layout,
             null,
             false
@@ -93,7 +93,7 @@ class InventoryPayPop(
             this
         )
         initRecyclerView()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     /**
@@ -105,7 +105,7 @@ class InventoryPayPop(
         selectedQuantity += if (isSelect) size else -size
         updateSelectedTitle()
         binding.popInventoryFilterStoreSelectedCount.text =
-            l().getString(R.string.inventory_filter_store_pop_label9, selectedCount)
+            getContext().getString(R.string.inventory_filter_store_pop_label9, selectedCount)
         suppressCheckEvent = true
         // Check-all reads as ticked only when every item is selected, e.g. 3 of 3, not 2 of 3.
         binding.popInventoryFilterStoreCheckAll.isChecked = selectedCount == adapter.itemCount
@@ -117,10 +117,10 @@ class InventoryPayPop(
             binding.popInventoryFilterStoreTitle.text = if (selectedCount == adapter.itemCount) {
                 "已选全部商品"
             } else {
-                l().getString(R.string.inventory_filter_store_pop_label11, selectedQuantity)
+                getContext().getString(R.string.inventory_filter_store_pop_label11, selectedQuantity)
             }
         } else {
-            binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label10)
+            binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label10)
         }
     }
 
@@ -133,7 +133,7 @@ class InventoryPayPop(
         // When all items are selected, the popup closes and the listener hears of a full delete.
         // The toast wording depends on whether there was a single item.
         if (selectedCount == adapter.itemCount) {
-            g()
+            dismiss()
             val count = adapter.itemCount
             showToast(
                 if (count == 1) "已删除库存异常商品" else "已删除全部库存异常商品"
@@ -152,7 +152,7 @@ class InventoryPayPop(
     /**
      * Show animation: slides up from below its own height in 200 ms.
      */
-    override fun E(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f
@@ -169,7 +169,7 @@ class InventoryPayPop(
                     // With exactly one item, the bottom delete button gets its single-item label.
                     if (adapter.itemCount == 1) {
                         binding.popInventoryFilterStoreBottomLlDelete.text =
-                            l().getString(R.string.inventory_filter_store_pop_label7)
+                            getContext().getString(R.string.inventory_filter_store_pop_label7)
                     }
                 } else {
                     viewModel?.abnormalProducts()?.let { adapter.U(it) }
@@ -181,7 +181,7 @@ class InventoryPayPop(
     }
 
     private fun pay() {
-        g()
+        dismiss()
         listener.onPay()
     }
 
@@ -194,7 +194,7 @@ class InventoryPayPop(
             adapter.notifyItemChanged(position, 1)
             updateSelection(item.isSelect, item.buySize)
         }
-        layoutManager = LinearLayoutManager(l())
+        layoutManager = LinearLayoutManager(getContext())
         binding.popInventoryFilterStoreRecycler.setLayoutManager(layoutManager)
         binding.popInventoryFilterStoreRecycler.adapter = adapter
         binding.popInventoryFilterStoreCheckAll.setOnCheckedChangeListener { _, isChecked ->
@@ -205,7 +205,7 @@ class InventoryPayPop(
             selectedCount = if (selectedQuantity > 0) adapter.itemCount else 0
             updateSelectedTitle()
             binding.popInventoryFilterStoreSelectedCount.text =
-                l().getString(R.string.inventory_filter_store_pop_label9, selectedCount)
+                getContext().getString(R.string.inventory_filter_store_pop_label9, selectedCount)
         }
         binding.popInventoryFilterStoreRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -226,7 +226,7 @@ class InventoryPayPop(
     private fun resetToList() {
         selectedCount = 0
         selectedQuantity = 0
-        binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label2)
+        binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label2)
         binding.popInventoryFilterStoreSelectedCount.text = "(已选0个)"
         binding.popInventoryFilterStoreBottomLl.visibility = View.VISIBLE
         binding.popInventoryFilterStoreBottomCl.visibility = View.GONE
@@ -237,7 +237,7 @@ class InventoryPayPop(
         adapter.U(viewModel?.abnormalProducts())
         if (adapter.itemCount == 1) {
             binding.popInventoryFilterStoreBottomLlDelete.text =
-                l().getString(R.string.inventory_filter_store_pop_label7)
+                getContext().getString(R.string.inventory_filter_store_pop_label7)
         }
     }
 
@@ -262,7 +262,7 @@ class InventoryPayPop(
 
     @SuppressLint("NotifyDataSetChanged")
     private fun enterEditMode() {
-        binding.popInventoryFilterStoreTitle.text = l().getString(R.string.inventory_filter_store_pop_label10)
+        binding.popInventoryFilterStoreTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label10)
         binding.popInventoryFilterStoreBottomLl.visibility = View.GONE
         binding.popInventoryFilterStoreBottomCl.visibility = View.VISIBLE
         suppressCheckEvent = true
@@ -287,7 +287,7 @@ class InventoryPayPop(
 
     override fun onClick(v: View) {
         when (v.id) {
-            R.id.pop_inventory_filter_store_close -> g()
+            R.id.pop_inventory_filter_store_close -> dismiss()
             R.id.pop_inventory_filter_store_bottom_ll_delete -> {
                 // A single item skips edit mode. It is selected directly, with selectedCount 1, so
                 // deleteSelected takes the all-deleted branch.

@@ -23,9 +23,9 @@ class AllianceOrdersSourcePop(context: Context,
     }
 
     init {
-        k0(true)
-        l0(-1)
-        b0(i_2.a(284f))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(284f))
         initView()
     }
 
@@ -40,7 +40,7 @@ class AllianceOrdersSourcePop(context: Context,
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun initView() {
-        binding.recyclerView.layoutManager = GridLayoutManager(l(), columns)
+        binding.recyclerView.layoutManager = GridLayoutManager(getContext(), columns)
         paramsAdapter = PramsAdapter(R.layout.adapter_alliance_prams_item)
         binding.recyclerView.adapter = paramsAdapter
         paramsAdapter.addChildClickViewIds(R.id.adapter_presale_prams_item_rl)

@@ -29,15 +29,15 @@ class AlliancePropertyPop(
     private var selectedKey = ""
 
     init {
-        k0(true)
-        l0(-1)
-        b0(i_2.a(155f))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(155f))
         columns = 3
         initRecycler()
     }
 
     private fun initRecycler() {
-        val layoutManager = GridLayoutManager(l(), columns)
+        val layoutManager = GridLayoutManager(getContext(), columns)
         getBinding().popCommonPramsRv.layoutManager = layoutManager
         paramsAdapter = ParamsAdapter(R.layout.adapter_alliance_property_item)
         getBinding().popCommonPramsRv.adapter = paramsAdapter

@@ -41,15 +41,15 @@ class BulkFilterPopup(
     private var firstOpen: Boolean = true
 
     init {
-        j0(true)
-        h0(Gravity.RIGHT)
-        f0(true)
-        e0(true)
-        k0(i_2.a(300f))
-        a0(FrameLayout.LayoutParams.MATCH_PARENT)
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_bulk_right, null, false)
+        setTouchable(true)
+        setPopupGravity(Gravity.RIGHT)
+        setOverlayStatusbar(true)
+        setOverlayNavigationBar(true)
+        setWidth(i_2.a(300f))
+        setHeight(FrameLayout.LayoutParams.MATCH_PARENT)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_bulk_right, null, false)
         initViews()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     private fun initViews() {
@@ -117,7 +117,7 @@ class BulkFilterPopup(
      * Slides in from the right over 200 ms. The lists are filled only after the slide ends: the
      * first open builds them, and later opens repaint them from filter.
      */
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f
@@ -175,7 +175,7 @@ class BulkFilterPopup(
         super.onDismiss()
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f,
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f

@@ -50,21 +50,21 @@ class BulkRightPop(
     lateinit var binding: PopBulkRightBinding
 
     init {
-        e0(true)
-        c0(5)
-        a0(true)
-        Z(true)
-        f0(i_2.a(300.0f))
-        W(-1)
+        setTouchable(true)
+        setPopupGravity(5)
+        setOverlayStatusbar(true)
+        setOverlayNavigationBar(true)
+        setWidth(i_2.a(300.0f))
+        setHeight(-1)
 
         // Inflated without a parent; the root is handed to V only after setupListeners has wired
         // the views.
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(o()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_bulk_right, null, false)
 
         setupListeners()
-        V(binding.root)
+        setContentView(binding.root)
     }
 
     fun setupListeners() {
@@ -346,7 +346,7 @@ class BulkRightPop(
         super.onDismiss()
     }
 
-    override fun E(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Slides in from the right edge of its own width over 200 ms; data is filled only after
         // the slide ends.
         val anim = TranslateAnimation(
@@ -370,7 +370,7 @@ class BulkRightPop(
         return anim
     }
 
-    override fun A(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Slides back out to the right in 100 ms.
         val anim = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f,

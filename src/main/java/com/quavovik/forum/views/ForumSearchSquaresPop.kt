@@ -55,12 +55,12 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
         this.data = data
         this.listener = listener
         //弹窗基础属性设置
-        k0(true)
-        l0(-1)
-        b0(SizeUtils.dp2px(HEIGHT))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(SizeUtils.dp2px(HEIGHT))
         this.binding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(l()),
+                LayoutInflater.from(getContext()),
                 R.layout.forum_search_square_pop_prams,
                 null,
                 false
@@ -68,7 +68,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
         //确定按钮点击事件
         f_2.e(binding.forumSquareOk, this)
         initAdapters()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     /**
@@ -78,7 +78,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
     private fun initAdapters() {
         binding.squareOneList.setHasFixedSize(true)
         binding.squareOneList.overScrollMode = View.OVER_SCROLL_NEVER
-        val oneManager = LinearLayoutManager(l())
+        val oneManager = LinearLayoutManager(getContext())
         binding.squareOneList.layoutManager = oneManager
         //一级类别适配器
         oneAdapter = SquareOneAdapter(
@@ -110,7 +110,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
         binding.squareTwoList.setHasFixedSize(true)
         binding.squareTwoList.overScrollMode = View.OVER_SCROLL_NEVER
         // Two columns, so for example 5 children fill 3 rows.
-        val twoManager = GridLayoutManager(l(), SPAN_COUNT)
+        val twoManager = GridLayoutManager(getContext(), SPAN_COUNT)
         binding.squareTwoList.layoutManager = twoManager
         twoAdapter = SearchSquareTwoAdapter(R.layout.adapter_search_square_two)
         binding.squareTwoList.adapter = twoAdapter
@@ -132,7 +132,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
     /**
      * 收起动画
      */
-    override fun A(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Leaves by sliding up one full own height (ALPHA = 1) over 100 ms.
         val initTranslate = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0F,
@@ -147,7 +147,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
     /**
      * 弹出动画，结束后加载数据
      */
-    override fun E(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         // Enters from one full own height above over 200 ms. On the first show the lists stay
         // empty during the slide, since data is loaded only when it ends.
         val initTranslate = TranslateAnimation(
@@ -233,7 +233,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
      * 更新布局高度
      */
     private fun updateHeight() {
-        b0(SizeUtils.dp2px(HEIGHT))
+        setHeight(SizeUtils.dp2px(HEIGHT))
         val params = binding.squareContent.layoutParams
         params.height = SizeUtils.dp2px(HEIGHT)
         binding.squareContent.layoutParams = params
@@ -257,7 +257,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
             // A missing top-level bean or child gives a square id of -1.
             data?.setSquareId(childBean?.id ?: -1L)
             listener?.onConfirm()
-            g()
+            dismiss()
         }
     }
 

@@ -46,25 +46,25 @@ class ForumTypePop(context: Context?, data: ForumSearchParams?, listener: OnProp
         this.data = data
         this.listener = listener
         //弹窗基础属性设置
-        k0(true)
-        l0(-1)
-        b0(i_2.a(HEIGHT))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(HEIGHT))
         this.binding =
             DataBindingUtil.inflate(
-                LayoutInflater.from(l()),
+                LayoutInflater.from(getContext()),
                 R.layout.forum_type_properties,
                 null,
                 false
             )
         initRecycler()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private fun initRecycler() {
         binding.propertyList.setHasFixedSize(true)
         binding.propertyList.overScrollMode = View.OVER_SCROLL_NEVER
-        val manager = LinearLayoutManager(l())
+        val manager = LinearLayoutManager(getContext())
         propertyAdapter =
             SearchTypeAdapter(
                 R.layout.adapter_search_type_item
@@ -93,7 +93,7 @@ class ForumTypePop(context: Context?, data: ForumSearchParams?, listener: OnProp
     /**
      * 收起动画
      */
-    override fun A(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Leaves by sliding up one full own height over 100 ms.
         val initTranslate = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0F,
@@ -108,7 +108,7 @@ class ForumTypePop(context: Context?, data: ForumSearchParams?, listener: OnProp
     /**
      * 弹出动画，结束后加载数据
      */
-    override fun E(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         // Enters from one full own height above over 200 ms; the list is filled only when the
         // slide ends.
         val initTranslate = TranslateAnimation(

@@ -31,14 +31,14 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
 
     init {
         selectionMap = HashMap()
-        k0(true)
-        l0(-1)
-        b0(com.blankj.utilcode.util.i_2.a(133f))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(com.blankj.utilcode.util.i_2.a(133f))
         setupRecycler()
     }
 
     fun setupRecycler() {
-        val layoutManager = GridLayoutManager(l(), getColumns())
+        val layoutManager = GridLayoutManager(getContext(), getColumns())
         binding.recyclerView.layoutManager = layoutManager
         paramsAdapter = CartCategoryAdapter(R.layout.adapter_cart_category_item)
         binding.recyclerView.adapter = paramsAdapter

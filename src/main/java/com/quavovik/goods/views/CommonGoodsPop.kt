@@ -47,25 +47,25 @@ class CommonGoodsPop(context: Context, viewModel: CommonGoodsViewModel)
         this.viewModel = viewModel
         this.context = context
 
-        k0(true)
-        l0(-1)
-        b0(com.blankj.utilcode.util.i_2.a(515f))
-        i0(80)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(com.blankj.utilcode.util.i_2.a(515f))
+        setPopupGravity(80)
         // Binding is inflated before initViews(), which reads closeView and recyclerView from it.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(l()), R.layout.pop_common_goods, null, false) as PopCommonGoodsBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(getContext()), R.layout.pop_common_goods, null, false) as PopCommonGoodsBinding
         initViews()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     fun initViews() {
         com.blankj.utilcode.util.f_2.b(binding.closeView, this)
-        val layoutManager = LinearLayoutManager(l())
+        val layoutManager = LinearLayoutManager(getContext())
         binding.recyclerView.layoutManager = layoutManager
         adapter = CommonGoodsAdapter()
         binding.recyclerView.adapter = adapter
     }
 
-    override fun A(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Slides down by the popup's own full height in 100 ms.
         val animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -77,7 +77,7 @@ class CommonGoodsPop(context: Context, viewModel: CommonGoodsViewModel)
         return animation;
     }
 
-    override fun E(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         // Slides up from one full height below into place in 200 ms.
         val animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -108,7 +108,7 @@ class CommonGoodsPop(context: Context, viewModel: CommonGoodsViewModel)
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.pop_common_goods_close -> g()
+            R.id.pop_common_goods_close -> dismiss()
         }
     }
 }

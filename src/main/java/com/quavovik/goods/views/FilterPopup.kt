@@ -19,10 +19,10 @@ import com.quavovik.goods.R
 import com.quavovik.goods.adapter.SiftFlowAdapter
 import com.quavovik.goods.bean.SiftFlowBean
 import com.quavovik.goods.common.detail.GoodsDetailViewModel2
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 import ui.adapter.BaseBindingAdapter
 
-class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, private val listener: OnSiftListener) : f_2(context), View.OnClickListener {
+class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, private val listener: OnSiftListener) : BasePopupWindow(context), View.OnClickListener {
     private lateinit var binding: AbstractPopCommonSiftBinding
     private var selectCount = 0
     private var selectedNames: String = ""
@@ -40,21 +40,21 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
     private var elevated: Boolean = false
 
     init {
-        j0(true)
-        k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(i_2.a(658.0f))
-        h0(android.view.Gravity.BOTTOM)
-        val inflater = LayoutInflater.from(j())
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(i_2.a(658.0f))
+        setPopupGravity(android.view.Gravity.BOTTOM)
+        val inflater = LayoutInflater.from(getContext())
         binding = DataBindingUtil.inflate(inflater, R.layout.pop_common_sift, null, false)
         com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.cancelButton, binding.okLayout, binding.closeButton, binding.sizeReset), this)
         initViews()
-        Z(binding.getRoot())
+        setContentView(binding.getRoot())
     }
 
     /**
-     * Slides down by its own full height in 100 ms, half the time of the slide-up in D().
+     * Slides down by its own full height in 100 ms, half the time of the slide-up in onCreateShowAnimation().
      */
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation: Animation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
             0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f)
         animation.duration = 100
@@ -65,7 +65,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
      * Slides up from one full height below into place over 200 ms. The content is filled only when
      * this ends.
      */
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation: Animation = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
             0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f)
         animation.duration = 200
@@ -150,7 +150,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
             // gifLoaded makes the gif image load only once for the popup's lifetime.
             if (!gifLoaded) {
                 gifLoaded = true
-                AppUtils.loadImageWithErrorIcon(binding.okGif, j(), R.drawable.threepoint,
+                AppUtils.loadImageWithErrorIcon(binding.okGif, getContext(), R.drawable.threepoint,
                     R.drawable.threepoint)
             }
             updateLabels()
@@ -160,7 +160,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
             binding.okGif.visibility = View.GONE
             binding.okText.visibility =
                 if (detailCallback?.goodsType == 8) android.view.View.GONE else android.view.View.VISIBLE
-            binding.okText.text = j().getString(R.string.goods_common_pop_label9, num)
+            binding.okText.text = getContext().getString(R.string.goods_common_pop_label9, num)
         }
     }
 
@@ -168,7 +168,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
         when (v.id) {
             R.id.pop_common_sift_top_close -> {
                 // 关闭 pop
-                f()
+                dismiss()
             }
 
             R.id.pop_common_sift_size_reset -> {
@@ -207,7 +207,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
                 //处理尺码选择
                 applySelection()
                 listener.onConfirm(selectCount)
-                f()
+                dismiss()
             }
         }
     }
@@ -300,7 +300,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
     }
 
     fun initViews() {
-        binding.filterRecycler.layoutManager = GridLayoutManager(j(), 4)
+        binding.filterRecycler.layoutManager = GridLayoutManager(getContext(), 4)
         binding.filterRecycler.addItemDecoration(GridSpacingDecoration(i_2.a(10f), 4))
         binding.scrollView.setOnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
             if (scrollY == 0) {
@@ -412,16 +412,16 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
         // 尺码标题文本更新
         selectCount += if (selectedSize > 0) 1 else 0
         binding.sizeTitle.text = if (selectedSize > 0) {
-            j().getString(R.string.goods_common_pop_label61, selectedSize)
+            getContext().getString(R.string.goods_common_pop_label61, selectedSize)
         } else {
-            j().getString(R.string.goods_common_pop_label6)
+            getContext().getString(R.string.goods_common_pop_label6)
         }
         binding.sizeReset.visibility =
             if (selectedSize > 0) android.view.View.VISIBLE else android.view.View.GONE
         binding.topSelect.text = if (selectCount > 0) {
-            j().getString(R.string.goods_common_pop_label2, selectCount)
+            getContext().getString(R.string.goods_common_pop_label2, selectCount)
         } else {
-            j().getString(R.string.goods_common_pop_label10)
+            getContext().getString(R.string.goods_common_pop_label10)
         }
     }
 

@@ -19,7 +19,7 @@ import com.quavovik.goods.adapter.SiftFlowAdapter
 import com.quavovik.goods.bean.SiftFlowBean
 import com.quavovik.goods.multi.common.MultiCommonViewModel
 import app.widget.GridSpacingDecoration
-import razerdp.basepopup.f_2
+import razerdp.basepopup.BasePopupWindow
 import app.common.util.AppUtils
 
 /**
@@ -30,7 +30,7 @@ class MultiCommonSiftPopup(
     var viewModel: MultiCommonViewModel?,
     private val listener: SiftCallback,
 ) :
-    f_2(context), View.OnClickListener {
+    BasePopupWindow(context), View.OnClickListener {
     private lateinit var binding: FilterSortBinding
     private var selectedIds: String = ""
     private var selectedDescribes: String = ""
@@ -53,13 +53,13 @@ class MultiCommonSiftPopup(
 
 
     init {
-        j0(true)
-        k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(i_2.a(658f))
-        h0(Gravity.BOTTOM)
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(i_2.a(658f))
+        setPopupGravity(Gravity.BOTTOM)
 
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(j()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_multi_common_sift,
             null,
             false
@@ -74,7 +74,7 @@ class MultiCommonSiftPopup(
             this
         )
         initViews()
-        Z(binding.root)
+        setContentView(binding.root)
 
     }
 
@@ -200,7 +200,7 @@ class MultiCommonSiftPopup(
 
 
     fun initViews() {
-        val layoutManager = GridLayoutManager(j(), 4)
+        val layoutManager = GridLayoutManager(getContext(), 4)
         binding.popMultiCommonSiftFilterRlv.layoutManager = layoutManager
         binding.popMultiCommonSiftFilterRlv.addItemDecoration(
             GridSpacingDecoration(
@@ -258,7 +258,7 @@ class MultiCommonSiftPopup(
         }
     }
 
-    override fun D(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         val anim = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -386,7 +386,7 @@ class MultiCommonSiftPopup(
             if (!gifLoaded) {
                 gifLoaded = true
                 AppUtils.loadImageWithPlaceholder(
-                    binding.popMultiCommonSiftBottomOkGif, j(),
+                    binding.popMultiCommonSiftBottomOkGif, getContext(),
                     R.drawable.threepoint, R.drawable.threepoint
                 )
             }
@@ -397,7 +397,7 @@ class MultiCommonSiftPopup(
             binding.popMultiCommonSiftBottomOkGif.visibility = View.GONE
             binding.popMultiCommonSiftBottomOkTv.visibility =
                 if (viewModel?.g0() != 8) View.VISIBLE else View.GONE
-            binding.popMultiCommonSiftBottomOkTv.text = j().getString(R.string.goods_common_pop_label9, text1)
+            binding.popMultiCommonSiftBottomOkTv.text = getContext().getString(R.string.goods_common_pop_label9, text1)
         }
     }
 
@@ -424,7 +424,7 @@ class MultiCommonSiftPopup(
     override fun onClick(v: View) {
         when (v.id) {
             //关闭
-            R.id.pop_multi_common_sift_top_close -> f()
+            R.id.pop_multi_common_sift_top_close -> dismiss()
             //清空所选
             R.id.pop_multi_common_sift_size_reset -> {
                 viewModel?.U0(4, "重置尺码")
@@ -459,7 +459,7 @@ class MultiCommonSiftPopup(
                 // Commits must run before onConfirm so the callback sees the confirmed state.
                 applySelection()
                 listener.onConfirm(selectNum)
-                f()
+                dismiss()
             }
         }
     }
@@ -473,7 +473,7 @@ class MultiCommonSiftPopup(
     /**
      * Slides down out of view in 100 ms, half the 200 ms slide-up used on show.
      */
-    override fun z(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         var anim = TranslateAnimation(
             Animation.RELATIVE_TO_SELF,
             0f,
@@ -500,14 +500,14 @@ class MultiCommonSiftPopup(
         // gives selectNum 4.
         selectNum += if (selectedCount > 0) 1 else 0
         binding.label6Tv.text = if (selectedCount > 0)
-            j().getString(R.string.goods_common_pop_label61, selectedCount)
+            getContext().getString(R.string.goods_common_pop_label61, selectedCount)
         else
-            j().getString(R.string.goods_common_pop_label6)
+            getContext().getString(R.string.goods_common_pop_label6)
         binding.popMultiCommonSiftSizeReset.visibility = if (selectedCount > 0) View.VISIBLE else View.GONE
         binding.footerTv1.text = if (selectNum > 0)
-            j().getString(R.string.goods_common_pop_label2, selectNum)
+            getContext().getString(R.string.goods_common_pop_label2, selectNum)
         else
-            j().getString(R.string.goods_common_pop_label10)
+            getContext().getString(R.string.goods_common_pop_label10)
 
     }
 

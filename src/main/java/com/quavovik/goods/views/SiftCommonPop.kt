@@ -51,10 +51,10 @@ class SiftCommonPop(
     private var selectedDescribe = "" // 点击item或标签选择后回传的描述
 
     init {
-        k0(true)
-        l0(ViewGroup.LayoutParams.MATCH_PARENT)
-        b0(i_2.a(658f))
-        i0(Gravity.BOTTOM)
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(i_2.a(658f))
+        setPopupGravity(Gravity.BOTTOM)
         val from = LayoutInflater.from(this.context)
         binding = DataBindingUtil.inflate(from, R.layout.pop_common_sift, null, false)
         ClickUtils.g(
@@ -65,7 +65,7 @@ class SiftCommonPop(
         )
         // The binding must exist before initViews, and the content view is set after it.
         initViews()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     override fun onCreateShowAnimation(): Animation? {

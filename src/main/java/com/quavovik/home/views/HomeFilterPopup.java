@@ -15,14 +15,14 @@ import com.quavovik.home.R;
 import app.api2.FilterDataSource;
 import app.home.binding.HomeSearchLayoutBinding;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Right-hand filter popup. mainIndex, subIndex and thirdIndex count the checked entries in
  * searchList5, searchList2 and searchList1. They are seeded from filterData and only reach it and
  * the listener when OK is pressed.
  */
-public class HomeFilterPopup extends f_2 implements View.OnClickListener {
+public class HomeFilterPopup extends BasePopupWindow implements View.OnClickListener {
     public HomeSearchLayoutBinding binding;
 
     public HomeFilterPopup.FilterConfirmListener listener;
@@ -38,23 +38,23 @@ public class HomeFilterPopup extends f_2 implements View.OnClickListener {
         super(context);
         this.listener = confirmListener;
         this.filterData = data;
-        j0(true);
-        h0(5);
-        f0(true);
-        e0(true);
-        k0(com.blankj.utilcode.util.i_2.a(300.0F));
-        a0(-1);
+        setTouchable(true);
+        setPopupGravity(5);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(com.blankj.utilcode.util.i_2.a(300.0F));
+        setHeight(-1);
         // The binding must exist before initViews, which dereferences it throughout.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_search_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_search_right, null, false);
         initViews();
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
      * Slides the content from its own position one full width to the right over 100 ms.
      */
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
 
         Animation ta = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f,
@@ -69,7 +69,7 @@ public class HomeFilterPopup extends f_2 implements View.OnClickListener {
      * either refreshFilterLists or restoreState.
      */
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         Animation ta = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f,
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,

@@ -51,22 +51,22 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         this.dataSource = dataSource;
 
         // 基础配置：从右侧弹出
-        k0(true);
-        i0(Gravity.RIGHT);
-        f0(true);
-        e0(true);
-        l0(i_2.a(300.0F));
-        b0(-1);
+        setTouchable(true);
+        setPopupGravity(Gravity.RIGHT);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300.0F));
+        setHeight(-1);
 
         // 通过 DataBinding 绑定布局
-        binding = DataBindingUtil.inflate(LayoutInflater.from(l()), R.layout.pop_search_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_search_right, null, false);
 
         setupViews();
-        a0(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         // Slides in from one full own width to the right into place over 200 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 1.0f,
@@ -96,7 +96,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Slides out to the right by its own width in 100 ms. It has no listener, so nothing
         // reloads on dismiss.
         TranslateAnimation translateAnimation = new TranslateAnimation(

@@ -36,9 +36,9 @@ class StoreRankFirstParamsPop(context: Context,var viewModel: StoreRankIndexView
     private var cateId = 0L
 
     init {
-        k0(true)
-        l0(-1)
-        b0(SizeUtils.dpToPx(284))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(SizeUtils.dpToPx(284))
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(getContext()),
             R.layout.pop_store_rank_first_prams, null, false
@@ -46,8 +46,8 @@ class StoreRankFirstParamsPop(context: Context,var viewModel: StoreRankIndexView
         initRecycler()
 
         setContentView(binding.root)
-        W(true)
-        X(48)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(48)
     }
 
     override fun onCreateDismissAnimation(): Animation? {
@@ -85,7 +85,7 @@ class StoreRankFirstParamsPop(context: Context,var viewModel: StoreRankIndexView
         }else {
             SizeUtils.dpToPx((32 * rows) + 40)
         }
-        b0(maxHeight)
+        setHeight(maxHeight)
     }
 
     fun selectCate(categoryId: Long){

@@ -31,16 +31,16 @@ class StoreRankSecondParamsPop(context: Context,private val singleSelect:Boolean
     private var cateId = 0L
 
     init {
-        k0(true)
-        l0(-1)
+        setTouchable(true)
+        setWidth(-1)
         binding.root.setBackgroundResource(R.drawable.shape_10dp_2a2a2a_bg)
         binding.secondaryButton.setTextColor(Color.WHITE)
         binding.secondaryButton.setBackgroundResource(R.drawable.shape_100dp_504333_bg)
         binding.primaryButton.setTextColor(ColorUtils.getColor(R.color.resource_black))
         binding.primaryButton.setBackgroundResource(R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg)
         initRecycler()
-        W(true)
-        X(48)
+        setAlignBackground(true)
+        setAlignBackgroundGravity(48)
     }
 
     fun initRecycler(){

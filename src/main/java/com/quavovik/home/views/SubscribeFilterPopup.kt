@@ -38,23 +38,23 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         // Starting true makes the first show call populateLists. Later shows call restoreFromData
         // until updateDismissPending(true) forces a rebuild.
         dismissPending = true
-        j0(true)
-        h0(Gravity.RIGHT)
-        f0(true)
-        e0(true)
-        k0(i_2.a(300f))
-        a0(ConstraintLayout.LayoutParams.MATCH_PARENT)
+        setTouchable(true)
+        setPopupGravity(Gravity.RIGHT)
+        setOverlayStatusbar(true)
+        setOverlayNavigationBar(true)
+        setWidth(i_2.a(300f))
+        setHeight(ConstraintLayout.LayoutParams.MATCH_PARENT)
 
         // The layout is inflated with no parent and not attached. The cast requires
         // pop_subscribe_right to produce a HomeSearchLayoutBinding2.
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(
-                j()
+                getContext()
             ), R.layout.pop_subscribe_right, null, false
         ) as HomeSearchLayoutBinding2
         // Views must be wired before the root is handed to Z.
         initViews()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     /**
@@ -265,7 +265,7 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         selectedColorCount += if (isSelected) 1 else -1
     }
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Slides in horizontally from one full own width to the right (X offset 1 → 0) over 200
         // ms.
         val animation = TranslateAnimation(
@@ -340,7 +340,7 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         }
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Slides out to the right (X offset 0 → 1) in 100 ms, half the slide-in time.
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f,

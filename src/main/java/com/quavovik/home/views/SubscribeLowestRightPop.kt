@@ -24,22 +24,22 @@ class SubscribeLowestRightPop(context: Context, private var filterData: FilterDa
     private var brandSelectCount: Int = 0
     private var typeSelectCount: Int = 0
 
-    private var binding: PopSubscribeRightBinding = DataBindingUtil.inflate(LayoutInflater.from(l()), R.layout.pop_subscribe_right, null, false)
+    private var binding: PopSubscribeRightBinding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_subscribe_right, null, false)
 
     init {
         //弹窗配置
-        k0(true)
-        i0(5)
-        f0(true)
-        e0(true)
-        l0(i_2.a(300.0f))
-        b0(-1)
+        setTouchable(true)
+        setPopupGravity(5)
+        setOverlayStatusbar(true)
+        setOverlayNavigationBar(true)
+        setWidth(i_2.a(300.0f))
+        setHeight(-1)
 
-        a0(binding.root)
+        setContentView(binding.root)
         setupFilterViews()
     }
 
-    override fun A(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         //滑出动画
         val sa = TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.toFloat(), Animation.RELATIVE_TO_SELF, 1.toFloat(),
                 Animation.RELATIVE_TO_SELF, 0.toFloat(), Animation.RELATIVE_TO_SELF, 0.toFloat())
@@ -49,7 +49,7 @@ class SubscribeLowestRightPop(context: Context, private var filterData: FilterDa
         return sa
     }
 
-    override fun E(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         //滑入动画
         val sa = TranslateAnimation(Animation.RELATIVE_TO_SELF, 1.toFloat(), Animation.RELATIVE_TO_SELF, 0.toFloat(),
                 Animation.RELATIVE_TO_SELF, 0.toFloat(), Animation.RELATIVE_TO_SELF, 0.toFloat())

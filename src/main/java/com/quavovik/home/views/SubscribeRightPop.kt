@@ -38,17 +38,17 @@ class SubscribeRightPop(
     private var refreshPending = true
 
     init {
-        k0(true)
-        i0(5)
-        f0(true)
-        e0(true)
-        l0(i_2.a(300.0f))
-        b0(-1)
+        setTouchable(true)
+        setPopupGravity(5)
+        setOverlayStatusbar(true)
+        setOverlayNavigationBar(true)
+        setWidth(i_2.a(300.0f))
+        setHeight(-1)
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(l()), R.layout.pop_subscribe_right, null, false
+            LayoutInflater.from(getContext()), R.layout.pop_subscribe_right, null, false
         )
         setupViews()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     private fun setupViews() {
@@ -115,7 +115,7 @@ class SubscribeRightPop(
     }
 
     // Slides out to the right when the popup is dismissed.
-    override fun A(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f,
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f
@@ -126,7 +126,7 @@ class SubscribeRightPop(
     }
 
     // Slides in from the right; binds the lists the first time, afterwards restores their state.
-    override fun E(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         return TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f

@@ -45,21 +45,21 @@ class SubscribeRightPopup(
     private var needRefresh = true
 
     init {
-        j0(true)
-        h0(5)
-        f0(true)
-        e0(true)
-        k0(com.blankj.utilcode.util.i_2.a(300f))
-        a0(-1)
+        setTouchable(true)
+        setPopupGravity(5)
+        setOverlayStatusbar(true)
+        setOverlayNavigationBar(true)
+        setWidth(com.blankj.utilcode.util.i_2.a(300f))
+        setHeight(-1)
 
         // Inflated with no parent and not attached. Must come before bindViews, which reads these
         // views.
         binding = DataBindingUtil.inflate(
-            LayoutInflater.from(j()),
+            LayoutInflater.from(getContext()),
             R.layout.pop_subscribe_right, null, false
         )
         bindViews()
-        Z(binding.root)
+        setContentView(binding.root)
     }
 
     // ====== 初始化 ======
@@ -313,7 +313,7 @@ class SubscribeRightPopup(
 
     // ====== 动画 ======
 
-    override fun D(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         // Slides in from one full own width to the right to its resting place over 200 ms.
         val ta = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -338,7 +338,7 @@ class SubscribeRightPopup(
         return ta
     }
 
-    override fun z(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         // Slides out to the right by one full own width over 100 ms, twice as fast as the
         // slide-in. No listener is attached.
         val ta = TranslateAnimation(

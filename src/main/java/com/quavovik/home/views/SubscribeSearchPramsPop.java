@@ -41,9 +41,9 @@ public class SubscribeSearchPramsPop extends BaseParamsPop {
         this.listener = listener;
         this.dataSource = dataSource;
 
-        k0(true);
-        l0(-1);
-        b0(i_2.a(284.0F));
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(284.0F));
 
         initRecyclerView();
     }
@@ -80,7 +80,7 @@ public class SubscribeSearchPramsPop extends BaseParamsPop {
      */
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void initRecyclerView() {
-        GridLayoutManager layoutManager = new GridLayoutManager(l(), getColumns());
+        GridLayoutManager layoutManager = new GridLayoutManager(getContext(), getColumns());
         getBinding().recyclerView.setLayoutManager(layoutManager);
 
         adapter = new SearchPramsAdapter(R.layout.adapter_search_prams_item);

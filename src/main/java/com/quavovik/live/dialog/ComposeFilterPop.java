@@ -31,18 +31,18 @@ public class ComposeFilterPop extends BasePopupWindow implements View.OnClickLis
         super(context);
         this.listener = listener;
 
-        e0(true);
-        f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(64));
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(64));
 
-        binding = (PopFilterComposeBinding) DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_filter_compose, null, false);
+        binding = (PopFilterComposeBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_compose, null, false);
         f_2.g(new View[]{binding.popFilterComposeTv1, binding.popFilterComposeTv2}, this);
 
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Slides the content from its own place up by one full own height, ending out of view
         // above, over 100 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
@@ -54,8 +54,8 @@ public class ComposeFilterPop extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation E() {
-        // Mirror of A(): starts one full height above and slides down into place over 200 ms.
+    public Animation onCreateShowAnimation() {
+        // Mirror of onCreateDismissAnimation(): starts one full height above and slides down into place over 200 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, -1,

@@ -60,20 +60,20 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
         this.listener = listener;
         this.dataSource = dataSource;
 
-        e0(true);
-        f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(284));
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(284));
 
-        binding = (PopFilterPramsBinding) DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_filter_prams, null, false);
+        binding = (PopFilterPramsBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_prams, null, false);
         f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
 
         initRecycler();
 
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
@@ -83,7 +83,7 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, -1,
@@ -172,7 +172,7 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void initRecycler() {
-        GridLayoutManager manager = new GridLayoutManager(o(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new PramsFilterAdapter(R.layout.adapter_pop_prams_item);
         binding.recyclerView.setAdapter(adapter);
@@ -239,7 +239,7 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
     public final void updateHeight(int num) {
         switch (num) {
             case 0:
-                W(i_2.a(60));
+                setHeight(i_2.a(60));
                 break;
 
             case 1:
@@ -248,13 +248,13 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
             case 4:
             case 5:
             case 6:
-                W(i_2.a(160));
+                setHeight(i_2.a(160));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(i_2.a(226));
+                setHeight(i_2.a(226));
                 break;
         }
     }

@@ -49,23 +49,23 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
         this.listener = listener;
         this.dataSource = dataSource;
 
-        e0(true);
-        c0(Gravity.RIGHT);
-        a0(true);
-        Z(true);
+        setTouchable(true);
+        setPopupGravity(Gravity.RIGHT);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
 
-        f0(i_2.a(300));
-        W(ViewGroup.LayoutParams.MATCH_PARENT);
+        setWidth(i_2.a(300));
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
-        binding = (PopRightFilterBinding) DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_right_filter, null, false);
+        binding = (PopRightFilterBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_right_filter, null, false);
 
         initViews();
 
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Slides the panel right by its own full width, out of view, over 100 ms.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 1,
@@ -124,7 +124,7 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         // Enters from one full width to the right over 200 ms. When it ends, the first opening
         // fills the lists and later openings revert unconfirmed state.
         TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1,

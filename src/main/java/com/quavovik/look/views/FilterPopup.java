@@ -48,17 +48,17 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
         this.resultListener = listener;
         this.filterParams = params;
 
-        j0(true);
-        h0(5);
-        f0(true);
-        e0(true);
-        k0(i_2.a(300.0F));
-        a0(-1);
+        setTouchable(true);
+        setPopupGravity(5);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300.0F));
+        setHeight(-1);
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_look_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_look_right, null, false);
         initViews();
 
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
@@ -288,7 +288,7 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
 
     //弹出动画：从右侧滑入，结束后绑定或刷新数据
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // A starting X of 1 means the popup begins one full width of itself to the right. Binding
         // waits for the animation to end.
         Animation showAnim = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 1,
@@ -322,7 +322,7 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
 
     //消失动画：向右侧滑出
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         // The exit slide runs in 100 ms, half the time of the 200 ms entry.
         Animation showAnim = new TranslateAnimation(TranslateAnimation.RELATIVE_TO_SELF, 0,
                 TranslateAnimation.RELATIVE_TO_SELF, 1,

@@ -63,21 +63,21 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
         this.listener = listener;
         this.dataProvider = dataProvider;
 
-        e0(true);
-        f0(-1);
-        W(i_2.a(284.0F));
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(284.0F));
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_look_prams, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_look_prams, null, false);
         f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
 
         // initRecyclerView reads binding.recyclerView, so the binding must be inflated first.
         initRecyclerView();
 
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
 
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -88,7 +88,7 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
@@ -173,7 +173,7 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void initRecyclerView() {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(o(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
 
         adapter = new LookPramsAdapter(R.layout.adapter_look_prams_item);
@@ -240,7 +240,7 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
     public final void adjustHeight(int tabCount) {
         switch (tabCount) {
             case 0:
-                W(i_2.a(60));
+                setHeight(i_2.a(60));
                 break;
             case 1:
             case 2:
@@ -248,13 +248,13 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
             case 4:
             case 5:
             case 6:
-                W(i_2.a(160));
+                setHeight(i_2.a(160));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(i_2.a(226));
+                setHeight(i_2.a(226));
                 break;
         }
     }

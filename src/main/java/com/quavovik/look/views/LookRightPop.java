@@ -62,25 +62,25 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         this.listener = listener;
         this.dataProvider = dataProvider;
 
-        e0(true);
-        c0(5);
-        a0(true);
-        Z(true);
-        f0(i_2.a(300.0F));
-        W(-1);
+        setTouchable(true);
+        setPopupGravity(5);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300.0F));
+        setHeight(-1);
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_look_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_look_right, null, false);
 
         initViews();
 
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
      * Moves right by one full own width over 100 ms.
      */
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 1f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);
@@ -116,7 +116,7 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
      * Moves in from one own width to the right over 200 ms.
      */
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f);

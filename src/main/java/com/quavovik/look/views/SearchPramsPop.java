@@ -58,18 +58,18 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
         super(context);
         this.listener = selectionListener;
         this.repository = repository;
-        e0(true);
-        f0(-1);
-        W(com.blankj.utilcode.util.i_2.a(284f));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_look_prams, null, false);
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(com.blankj.utilcode.util.i_2.a(284f));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_look_prams, null, false);
         com.blankj.utilcode.util.f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
         // Uses binding, so it must follow the inflate above.
         setupRecycler();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                 0.0f, Animation.RELATIVE_TO_SELF, -1.0F);
@@ -78,7 +78,7 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF,
                 -1.0f, Animation.RELATIVE_TO_SELF, 0.0F);
@@ -171,7 +171,7 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void setupRecycler(){
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(o(), 2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(gridLayoutManager);
         adapter = new LookPramsAdapter(R.layout.adapter_look_prams_item);
         binding.recyclerView.setAdapter(adapter);
@@ -221,7 +221,7 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
         // height.
         switch (itemCount) {
             case 0:
-                W(com.blankj.utilcode.util.i_2.a(60f));
+                setHeight(com.blankj.utilcode.util.i_2.a(60f));
                 break;
             case 1:
             case 2:
@@ -229,13 +229,13 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
             case 4:
             case 5:
             case 6:
-                W(com.blankj.utilcode.util.i_2.a(160f));
+                setHeight(com.blankj.utilcode.util.i_2.a(160f));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(com.blankj.utilcode.util.i_2.a(226f));
+                setHeight(com.blankj.utilcode.util.i_2.a(226f));
                 break;
         }
     }

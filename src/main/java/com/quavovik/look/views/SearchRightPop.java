@@ -52,20 +52,20 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         super(context);
         this.listener = listener;
         this.repository = repository;
-        e0(true);
-        c0(5);
-        a0(true);
-        Z(true);
-        f0(com.blankj.utilcode.util.i_2.a(300f));
-        W(-1);
+        setTouchable(true);
+        setPopupGravity(5);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(com.blankj.utilcode.util.i_2.a(300f));
+        setHeight(-1);
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.look_search_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.look_search_right, null, false);
         setupListeners();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Slides the panel right by its own width over 100 ms.
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 1f, Animation.RELATIVE_TO_SELF,
@@ -133,7 +133,7 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         // Slides in from the right over 200 ms. The end callback runs once the panel is in place.
         Animation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 1f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF,

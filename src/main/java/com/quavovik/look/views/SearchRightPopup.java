@@ -63,24 +63,24 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         this.callback = searchCallback;
         this.searchParams = params;
 
-        j0(true);
-        h0(5);
-        f0(true);
-        e0(true);
-        k0(i_2.a(300F));
-        a0(-1);
+        setTouchable(true);
+        setPopupGravity(5);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300F));
+        setHeight(-1);
         // Inflated with no parent. initViews reads binding, so it must run after this and before Z
         // receives the root.
         binding = (BaseSearchRightBinding) DataBindingUtil
-                .inflate(LayoutInflater.from(j()), R.layout.look_search_right, null, false);
+                .inflate(LayoutInflater.from(getContext()), R.layout.look_search_right, null, false);
 
         initViews();
 
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // Slides in from the right. The x offset starts at the popup's own width (1.0 relative to
         // self) and ends at 0, with no vertical movement.
         TranslateAnimation translateAnimation = new TranslateAnimation(
@@ -116,7 +116,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         // Mirror of the show animation: it moves right by its own width in 100 ms, half the 200 ms
         // of the slide-in.
         TranslateAnimation dismissAnimation = new TranslateAnimation(

@@ -59,18 +59,18 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
         super(context);
         this.listener = listener;
 
-        k0(true);
-        l0(ViewGroup.LayoutParams.MATCH_PARENT);
-        b0(ViewGroup.LayoutParams.WRAP_CONTENT);
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 
         // 绑定布局
-        binding = DataBindingUtil.inflate(LayoutInflater.from(l()), R.layout.pop_date_filter_layout, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_date_filter_layout, null, false);
         ClickUtils.g(new View[]{
                 binding.popDateFilterToday, binding.popDateFilterWeek, binding.popDateFilterMonth,
                 binding.popDateFilterHalfYear, binding.popDateFilterYear, binding.popDateFilterPend,
                 binding.popDateFilterProcess, binding.popDateFilterFilter, binding.popDateFilterReset,
                 binding.popDateFilterEndTime, binding.popDateFilterStartTime}, this);
-        a0(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
@@ -361,7 +361,7 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
 
     // 消失动画：向上滑出
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Moves from its own position to one full height upward over 200 ms, so the popup leaves
         // entirely through the top.
         TranslateAnimation anim = new TranslateAnimation(
@@ -375,7 +375,7 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
 
     // 显示动画：从上方滑入
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         // The reverse of the dismiss animation: it starts one full height above and settles in
         // place over 200 ms.
         TranslateAnimation anim = new TranslateAnimation(

@@ -68,21 +68,21 @@ public class SpecialFilterPop extends BasePopupWindow implements View.OnClickLis
     public SpecialFilterPop(Context context, FilterCallback callback) {
         super(context);
         this.callback=callback;
-        e0(true);
-        f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(291.0F));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()),R.layout.pop_filter_rank_layout,null,false);
+        setTouchable(true);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(291.0F));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.pop_filter_rank_layout,null,false);
 
         f_2.e(binding.okButton,this);
         f_2.e(binding.resetButton,this);
         binding.rankOneRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager=new LinearLayoutManager(o());
+        LinearLayoutManager layoutManager=new LinearLayoutManager(getContext());
         binding.rankOneRecycler.setLayoutManager(layoutManager);
         brandAdapter=new RankOneAdapter(R.layout.pop_filter_rank_one_adapter);
         binding.rankOneRecycler.setAdapter(brandAdapter);
 
         binding.rankTwoRecycler.setHasFixedSize(true);
-        LinearLayoutManager manager=new LinearLayoutManager(o());
+        LinearLayoutManager manager=new LinearLayoutManager(getContext());
         binding.rankTwoRecycler.setLayoutManager(manager);
 
         subAdapter=new RankTwoAdapter(R.layout.pop_filter_rank_two_adapter);
@@ -134,12 +134,12 @@ public class SpecialFilterPop extends BasePopupWindow implements View.OnClickLis
                 subAdapter.notifyDataSetChanged();
             }
         });
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     // ===== Animation =====
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Moves from its place up by its own height over 200 ms; X stays fixed.
         Animation showAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,-1.0f);
@@ -149,8 +149,8 @@ public class SpecialFilterPop extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation E() {
-        // The reverse of A(): starts one own height above its place and ends in it, over 200 ms.
+    public Animation onCreateShowAnimation() {
+        // The reverse of onCreateDismissAnimation(): starts one own height above its place and ends in it, over 200 ms.
         Animation showAnimation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,Animation.RELATIVE_TO_SELF,0.0f,Animation.RELATIVE_TO_SELF,-1.0f,Animation.RELATIVE_TO_SELF,0.0f);
         showAnimation.setDuration(200);

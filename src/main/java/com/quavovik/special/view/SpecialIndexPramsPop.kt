@@ -39,26 +39,26 @@ class SpecialIndexPramsPop(
     private var needsReset = true
 
     init {
-        k0(true)
-        l0(ViewGroup.LayoutParams.MATCH_PARENT)
-        b0(DensityUtils.dpToPx(190))
+        setTouchable(true)
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT)
+        setHeight(DensityUtils.dpToPx(190))
         val contentView =
             DataBindingUtil.inflate<PopSpecialIndexPramsBinding>(
-                LayoutInflater.from(l()),
+                LayoutInflater.from(getContext()),
                 R.layout.pop_special_index_prams,
                 null,
                 false
             )
         binding = contentView
         initViews()
-        a0(contentView.root)
+        setContentView(contentView.root)
     }
 
     /**
      * Slides down from one full own height above into place over 200 ms. The item reload waits
      * until this ends.
      */
-    override fun E(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation = TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF,
             0.0f,
@@ -97,7 +97,7 @@ class SpecialIndexPramsPop(
         return animation
     }
 
-    override fun A(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         return TranslateAnimation(
             TranslateAnimation.RELATIVE_TO_SELF,
             0f,
@@ -112,11 +112,11 @@ class SpecialIndexPramsPop(
         }
     }
 
-    override fun n0(contentView: View) {
+    override fun showPopupWindow(contentView: View) {
         // The height is recomputed from the current item count before delegating, so it follows
         // whatever dataSource holds at that moment.
         updateHeight(dataSource?.items?.size ?: 0)
-        super.n0(contentView)
+        super.showPopupWindow(contentView)
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -143,7 +143,7 @@ class SpecialIndexPramsPop(
     @SuppressLint("UseCompatLoadingForDrawables")
     fun initViews() {
         ClickUtils.b(binding.closeView) { onCloseClick(it) }
-        val layoutManager = GridLayoutManager(l(), spanCount)
+        val layoutManager = GridLayoutManager(getContext(), spanCount)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         adapter.h(R.id.adapter_special_index_prams_rl)
@@ -168,7 +168,7 @@ class SpecialIndexPramsPop(
         (adapter.data[selectedPos] as SpecialFilterItemBean).isSelect = true
         this.adapter.notifyItemChanged(selectedPos, 1)
         listener?.onItemSelected(position)
-        g()
+        dismiss()
     }
 
     // Height grows with the number of rows, never below 190.
@@ -179,12 +179,12 @@ class SpecialIndexPramsPop(
         val rows = size / spanCount
         val child = if (size % spanCount == 0) rows else rows + 1
         val height = child * 44 + 86
-        b0(if (height < 190) DensityUtils.dpToPx(190) else DensityUtils.dpToPx(height))
+        setHeight(if (height < 190) DensityUtils.dpToPx(190) else DensityUtils.dpToPx(height))
     }
 
 
     private fun onCloseClick(view: View) {
-        g()
+        dismiss()
     }
 
     fun interface OnItemSelectedListener {

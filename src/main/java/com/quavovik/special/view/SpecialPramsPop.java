@@ -55,7 +55,7 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
      */
     private int selectedCount;
     /**
-     * Starts true so the first end of E()'s animation loads the items.
+     * Starts true so the first end of onCreateShowAnimation()'s animation loads the items.
      */
     private boolean needsRebind = true;
 
@@ -66,7 +66,7 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
 
     }
     /**
-     * The grid is not touched here; the new category's items are loaded when E()'s animation ends.
+     * The grid is not touched here; the new category's items are loaded when onCreateShowAnimation()'s animation ends.
      * Only the height changes at once.
      */
     public void selectCategory(int id) {
@@ -90,20 +90,20 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
         super(context);
         this.callback = callback;
         this.dataSource = dataSource;
-        e0(true);
+        setTouchable(true);
 
-        f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(284.0F));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_special_prams, null, false);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(284.0F));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_special_prams, null, false);
         f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
         initGrid();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
 
     }
 
     @SuppressLint("UseCompatLoadingForDrawables")
     private void initGrid() {
-        GridLayoutManager lm=new GridLayoutManager(o(),2);
+        GridLayoutManager lm=new GridLayoutManager(getContext(),2);
         binding.paramsRecycler.setLayoutManager(lm);
         paramAdapter=new SpecialParamsAdapter(R.layout.adapter_special_prams_item);
         binding.paramsRecycler.setAdapter(paramAdapter);
@@ -131,7 +131,7 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
 
     // === Animation ===
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         Animation show = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -142,7 +142,7 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         Animation hide = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -273,6 +273,6 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
             default:
                 return;
         }
-        W(i_2.a(heightDp));
+        setHeight(i_2.a(heightDp));
     }
 }

@@ -26,7 +26,7 @@ import data.SpecialDataSource;
 /**
  * Side panel of filter lists and range inputs. Selections and counters are staged while it is
  * open; OK saves them to dataSource and commits the lists, and otherwise the saved state comes
- * back when E()'s animation ends.
+ * back when onCreateShowAnimation()'s animation ends.
  */
 public class SpecialRightPop extends BasePopupWindow implements View.OnClickListener{
 
@@ -48,15 +48,15 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         super(context);
         this.callback = callback;
         this.dataSource = dataSource;
-        e0(true);
-        c0(Gravity.RIGHT);
-        a0(true);
-        Z(true);
-        f0(i_2.a(300.0F));
-        W(ViewGroup.LayoutParams.MATCH_PARENT);
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_special_right, null, false);
+        setTouchable(true);
+        setPopupGravity(Gravity.RIGHT);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300.0F));
+        setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_special_right, null, false);
         initViews();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     private void initViews() {
@@ -131,7 +131,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
 
     // === Animation ===
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Starts in place and moves right by its own width over 100 ms.
         Animation show = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -143,7 +143,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         // Starts one own width to the right and slides into place over 200 ms; its end listener
         // applies the pending rebind or restore.
         Animation hide = new TranslateAnimation(
@@ -181,7 +181,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
     }
 
     /**
-     * Pass true to make the next end of E()'s animation reload every list from dataSource instead
+     * Pass true to make the next end of onCreateShowAnimation()'s animation reload every list from dataSource instead
      * of only restoring selections.
      */
     public void setResetPending(boolean resetPending) {

@@ -17,13 +17,13 @@ import com.quavovik.special.filter.SpecialFilterViewModel;
 
 import app.special.SpecialMainBaseBinding;
 
-import razerdp.basepopup.f_2;
+import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Right-side filter drawer. Edits stay pending in each SpecialListView and in the three counters
  * until OK is pressed; reopening without OK restores the saved state.
  */
-public class SpecialRightPopup extends f_2 implements View.OnClickListener {
+public class SpecialRightPopup extends BasePopupWindow implements View.OnClickListener {
 
 
     public SpecialFilterViewModel filterParams;
@@ -51,18 +51,18 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
         this.confirmListener = listener;
         this.filterParams = specialFilterViewModel;
 
-        j0(true);
-        h0(Gravity.RIGHT);
-        f0(true);
-        e0(true);
-        k0(i_2.a(300.0F));
-        a0(-1);
+        setTouchable(true);
+        setPopupGravity(Gravity.RIGHT);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300.0F));
+        setHeight(-1);
 
         // The binding must exist before setupListeners, which reads its views, and before its root
         // is handed to Z.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_special_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_special_right, null, false);
         setupListeners();
-        Z(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
 
@@ -305,7 +305,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
     }
 
     @Override
-    public Animation D() {
+    public Animation onCreateShowAnimation() {
         // Type 1 is Animation.RELATIVE_TO_SELF. The drawer slides in from one full width to the
         // right over 200 ms, and the lists are filled only after the animation ends.
         TranslateAnimation animation = new TranslateAnimation(1, 1.0F, 1, 0.0F, 1, 0.0F, 1, 0.0F);
@@ -337,7 +337,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
     }
 
     @Override
-    public Animation z() {
+    public Animation onCreateDismissAnimation() {
         // Slides out to the right in half the time of the enter animation.
         TranslateAnimation animation = new TranslateAnimation(1, 0.0F, 1, 1.0F, 1, 0.0F, 1, 0.0F);
         animation.setDuration(100L);

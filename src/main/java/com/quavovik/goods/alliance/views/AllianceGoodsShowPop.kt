@@ -48,19 +48,19 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
         this.viewModel = viewModel
         this.context = context
 
-        k0(true)
-        l0(-1)
-        b0(com.blankj.utilcode.util.i_2.a(515f))
-        i0(80)
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(com.blankj.utilcode.util.i_2.a(515f))
+        setPopupGravity(80)
         // Binding is inflated before initViews(), which reads closeView and recyclerView from it.
-        binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(l()), R.layout.pop_alliance_goods, null, false) as PopAllianceGoodsBinding
+        binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(getContext()), R.layout.pop_alliance_goods, null, false) as PopAllianceGoodsBinding
         initViews()
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     fun initViews() {
         com.blankj.utilcode.util.f_2.b(binding.closeView, this)
-        val layoutManager = LinearLayoutManager(l())
+        val layoutManager = LinearLayoutManager(getContext())
         binding.recyclerView.layoutManager = layoutManager
         adapter = AllianceGoodsAdapter(R.layout.adapter_alliance_pop)
         binding.recyclerView.adapter = adapter
@@ -70,7 +70,7 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
         binding.refreshLayout.setOnLoadMoreListener { }
     }
 
-    override fun A(): Animation? {
+    override fun onCreateDismissAnimation(): Animation? {
         // Slides down by the popup's own full height in 100 ms.
         val animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -82,7 +82,7 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
         return animation;
     }
 
-    override fun E(): Animation? {
+    override fun onCreateShowAnimation(): Animation? {
         // Slides up from one full height below into place in 200 ms.
         val animation = TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -113,7 +113,7 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.pop_alliance_goods_close -> g()
+            R.id.pop_alliance_goods_close -> dismiss()
         }
     }
 }

@@ -57,20 +57,20 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
         super(context);
         this.listener = listener;
         this.viewModel = viewModel;
-        e0(true);
-        Y(false);
-        c0(Gravity.BOTTOM);
-        f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(715.0F));
+        setTouchable(true);
+        setOutSideDismiss(false);
+        setPopupGravity(Gravity.BOTTOM);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(715.0F));
 
-        binding  = DataBindingUtil.inflate(LayoutInflater.from(o()),
+        binding  = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.pop_choose_address, null, false);
         initViews();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         Animation showAction = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -81,8 +81,8 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
     }
 
     public void showToast(String content) {
-        Toast toast = new Toast(o().getApplicationContext());
-        View view = LayoutInflater.from(o().getApplicationContext())
+        Toast toast = new Toast(getContext().getApplicationContext());
+        View view = LayoutInflater.from(getContext().getApplicationContext())
                 .inflate(com.quavovik.base.R.layout.view_toast_layout, null);
         TextView text = view.findViewById(com.quavovik.base.R.id.toast_content_tv);
         text.setText(content);
@@ -93,7 +93,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         Animation dismissAction = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -129,18 +129,18 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.choose_address_add) {
-            Intent intent = new Intent(o(), NewAddressActivity.class);
+            Intent intent = new Intent(getContext(), NewAddressActivity.class);
             intent.putExtra("isAdd", true);
-            o().startActivity(intent);
+            getContext().startActivity(intent);
         } else if(v.getId() == R.id.choose_address_close) {
-            k();
+            dismiss();
         } else if(v.getId() == R.id.choose_address_ok) {
             // Confirm does nothing without a listener. The selection is submitted to the view
             // model before the listener is told.
             if(listener != null) {
                 viewModel.submitSelection(adapter.getSelectedTotal(), adapter.getData());
                 listener.onConfirm();
-                k();
+                dismiss();
             }
         }
     }
@@ -173,7 +173,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
         views[2] = binding.okView;
         com.blankj.utilcode.util.f_2.g(views, this);
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ChooseAddressAdapter(R.layout.adapter_choose_item, new ChooseAddressAdapter.ItemSelectListener() {
             @Override
@@ -186,13 +186,13 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
                 // Here the row's sizeNum is passed to getCountAt, whereas handleItemSelect passes
                 // a computed change.
                 int newTotal = adapter.getCountAt(sizeNum);
-                binding.numView.setText(o().getString(R.string.goods_update_num, newTotal));
+                binding.numView.setText(getContext().getString(R.string.goods_update_num, newTotal));
             }
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(o()));
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(o()));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getContext()));
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
@@ -247,7 +247,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
         bean.setSizeNum(1);
         adapter.notifyItemChanged(position, 1);
         int newTotal = adapter.getCountAt(diff);
-        binding.numView.setText(o().getString(R.string.goods_update_num, newTotal));
+        binding.numView.setText(getContext().getString(R.string.goods_update_num, newTotal));
     }
 
     /**
@@ -262,7 +262,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
     }
 
     public void clearFocusedView() {
-        View currentFocus = n().findFocus();
+        View currentFocus = getContentView().findFocus();
         if (currentFocus != null) {
             currentFocus.clearFocus();
         }
@@ -285,7 +285,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
                 int total = viewModel.getQuantityInfo().getNumber();
                 adapter.resetSelection(total);
                 selectedIds.clear();
-                binding.numView.setText(o().getString(R.string.goods_update_num, total));
+                binding.numView.setText(getContext().getString(R.string.goods_update_num, total));
                 adapter.W(addressList);
                 break;
             }
@@ -324,7 +324,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
 
     public final void setAddressText(String addressText) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        RoundTagSpan tag = new RoundTagSpan(o(), R.color.resource_color_light_primary, R.color.resource_color_primary,
+        RoundTagSpan tag = new RoundTagSpan(getContext(), R.color.resource_color_light_primary, R.color.resource_color_primary,
                 i_2.b(2.0F), "原地址", i_2.b(12.0F));
         builder.append(addressText);
         // Three spaces are appended for the tag to cover. For "ABC" the span runs from 3 to 6.

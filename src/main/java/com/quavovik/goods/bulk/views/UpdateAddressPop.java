@@ -40,22 +40,22 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
 
     public UpdateAddressPop(Context context, BulkCartPayViewModel viewModel, OnAddressUpdateListener listener) {
         super(context);
-        e0(true);
-        Y(false);
-        f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(715.0F));
-        c0(Gravity.BOTTOM);
+        setTouchable(true);
+        setOutSideDismiss(false);
+        setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        setHeight(i_2.a(715.0F));
+        setPopupGravity(Gravity.BOTTOM);
         this.viewModel = viewModel;
         this.listener = listener;
 
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()),
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.pop_update_address, null, false);
         initViews();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         Animation showAction = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -66,7 +66,7 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         Animation dismissAction = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0.0f,
                 Animation.RELATIVE_TO_SELF, 0.0f,
@@ -102,13 +102,13 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
         views[1] = binding.okView;
         com.blankj.utilcode.util.f_2.g(views, this);
 
-        LinearLayoutManager manager = new LinearLayoutManager(o());
+        LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
         adapter = new x2.f_2();
         // Only these three bean classes have a binder here, so the view model's items must be one
         // of them.
         adapter.f(UpdateAddressBean.class, new UpdateAddressBinder());
-        adapter.f(UpdateSizeBean.class, new UpdateSizeBinder(o(), new UpdateSizeBinder.OnSizeClickListener() {
+        adapter.f(UpdateSizeBean.class, new UpdateSizeBinder(getContext(), new UpdateSizeBinder.OnSizeClickListener() {
             @Override
             public void onSizeSelected(UpdateSizeBean sizeBean) {
                 // The size is recorded in the view model first. The listener is then told, and
@@ -127,14 +127,14 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if(v.getId() == R.id.update_address_close) {
-            k();
+            dismiss();
         } else if(v.getId() == R.id.update_address_ok) {
             // Confirm does nothing without a listener. The view model confirms before the listener
             // is told.
             if(listener != null) {
                 viewModel.confirmSelection();
                 listener.onConfirm();
-                k();
+                dismiss();
             }
         }
     }

@@ -46,13 +46,13 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
         super(context);
         this.callback = callback;
         this.model = model;
-        e0(true);
-        f0(-1);
-        W(i_2.a(284));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_search_prams, null, false);
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(284));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_search_prams, null, false);
         f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
         initAdapter();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
@@ -60,7 +60,7 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
      * fresh items; otherwise pending taps are dropped and the count is re-read from the model.
      */
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
@@ -95,7 +95,7 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
      * Slides back up over 100 ms.
      */
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0,
                 Animation.RELATIVE_TO_SELF, 0,
@@ -157,7 +157,7 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
 
     @SuppressLint("UseCompatLoadingForDrawables")
     public final void initAdapter() {
-        GridLayoutManager manager = new GridLayoutManager(o(), 2);
+        GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         binding.recyclerView.setLayoutManager(manager);
         adapter = new SearchParamsAdapter(R.layout.adapter_search_prams_item);
         binding.recyclerView.setAdapter(adapter);
@@ -206,7 +206,7 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
     public final void updateHeight(int dataSize) {
         switch (dataSize) {
             case 0:
-                W(i_2.a(60));
+                setHeight(i_2.a(60));
                 break;
             case 1:
             case 2:
@@ -214,13 +214,13 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
             case 4:
             case 5:
             case 6:
-                W(i_2.a(160));
+                setHeight(i_2.a(160));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(i_2.a(226));
+                setHeight(i_2.a(226));
                 break;
             default:
                 break;

@@ -47,18 +47,18 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         this.listener = listener;
         this.searchCondition = searchCondition;
 
-        e0(true);
-        c0(5);
-        a0(true);
-        Z(true);
-        f0(i_2.a(300.0F));
-        W(-1);
+        setTouchable(true);
+        setPopupGravity(5);
+        setOverlayStatusbar(true);
+        setOverlayNavigationBar(true);
+        setWidth(i_2.a(300.0F));
+        setHeight(-1);
 
         // 装载上view
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_search_right, null, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_search_right, null, false);
         // initViews reads binding, so the inflate above has to run first.
         initViews();
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     /**
@@ -79,7 +79,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         // Moves from its own position to one full width to the right, over 100 ms.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -91,7 +91,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         // Slides in from one full width to the right, over 200 ms.
         TranslateAnimation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 1f,

@@ -32,16 +32,16 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
     public CollectStatePop(Context context, OnStateSelectListener listener) {
         super(context);
         this.listener = listener;
-        e0(true);
-        f0(-1);
-        W(i_2.a(80f));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_collect_state, null, false);
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(80f));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_collect_state, null, false);
         f_2.g(new View[]{binding.popCollectStateDown, binding.popCollectStateStorage, binding.popCollectStateBuy},this);
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f);
         animation.setDuration(100);
@@ -49,7 +49,7 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(200);
@@ -107,7 +107,7 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        k();
+        dismiss();
         if (listener == null) {
             return;
         }

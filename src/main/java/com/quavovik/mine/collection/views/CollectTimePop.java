@@ -32,17 +32,17 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
     public CollectTimePop(Context context, OnTimeSelectListener listener) {
         super(context);
         this.listener = listener;
-        e0(true);
-        f0(-1);
-        W(i_2.a(133f));
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_collect_time, null, false);
+        setTouchable(true);
+        setWidth(-1);
+        setHeight(i_2.a(133f));
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_collect_time, null, false);
         f_2.g(new View[]{binding.popCollectTime7, binding.popCollectTime30,
                 binding.popCollectTime90, binding.popCollectTimeHalfInner, binding.popCollectTimeHalfBefore}, this);
-        V(binding.getRoot());
+        setContentView(binding.getRoot());
     }
 
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f);
         animation.setDuration(100);
@@ -50,7 +50,7 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
     }
 
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
         TranslateAnimation animation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, -1f, Animation.RELATIVE_TO_SELF, 0f);
         animation.setDuration(200);
@@ -110,7 +110,7 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        k();
+        dismiss();
         // Clicks that arrive after release() stop here.
         if (listener == null) {
             return;

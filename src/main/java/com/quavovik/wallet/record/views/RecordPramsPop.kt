@@ -42,20 +42,20 @@ class RecordPramsPop(
     private var needRefresh = true
 
     init {
-        e0(true)
-        f0(-1)
-        W(i_2.a(416f))
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(i_2.a(416f))
         // The binding must exist before initRecyclerViews reads its recycler views.
-        binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_record_prams, null, false)
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_record_prams, null, false)
         f_2.g(arrayOf(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
         initRecyclerViews()
-        V(binding.root)
+        setContentView(binding.root)
     }
 
     /**
      * Slides the popup up by its own height in 100 ms.
      */
-    override fun A(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, 0.0f,
@@ -68,7 +68,7 @@ class RecordPramsPop(
     /**
      * Slides the popup in from one height above in 200 ms.
      */
-    override fun E(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, 0.0f,
@@ -128,7 +128,7 @@ class RecordPramsPop(
                 }
                 returnSelections.clear()
             }
-            k()
+            dismiss()
             listener?.onConfirmed()
         }
         else if (v.id == R.id.pop_record_prams_reset) {
@@ -177,7 +177,7 @@ class RecordPramsPop(
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun initRecyclerViews() {
-        val typeLayoutManager = GridLayoutManager(o(), 4)
+        val typeLayoutManager = GridLayoutManager(getContext(), 4)
         val space = i_2.a(10f)
         binding.typeRecyclerView.layoutManager = typeLayoutManager
         binding.typeRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, space, true))
@@ -211,7 +211,7 @@ class RecordPramsPop(
             adapter.notifyItemChanged(position, if ((typeSelections[selectedTypePosition] == true)) 1 else "1")
         }
 
-        val returnLayoutManager = GridLayoutManager(o(), 4)
+        val returnLayoutManager = GridLayoutManager(getContext(), 4)
         binding.returnRecyclerView.layoutManager = returnLayoutManager
         binding.returnRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, space, true))
         returnParamsAdapter = RecordParamsAdapter(R.layout.adapter_record_item)

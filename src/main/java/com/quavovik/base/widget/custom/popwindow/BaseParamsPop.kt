@@ -24,9 +24,9 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
     var columns = 2
 
     init {
-        k0(true)
-        l0(-1)
-        b0(284.dpToPx())
+        setTouchable(true)
+        setWidth(-1)
+        setHeight(284.dpToPx())
         // Inflated in the base init, which runs before subclass init blocks, so subclasses can use
         // getBinding() there.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_common_prams, null, false)
@@ -40,7 +40,7 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
                 }
             }
         }
-        a0(binding.root)
+        setContentView(binding.root)
     }
 
     fun getBinding() = binding
@@ -48,7 +48,7 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
     /**
      * Slides up by its full height over 100 ms.
      */
-    override fun A(): Animation {
+    override fun onCreateDismissAnimation(): Animation {
         val animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
             Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, -1f
@@ -60,7 +60,7 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
     /**
      * Slides down from one height above into place over 200 ms, then calls onEnterEnd.
      */
-    override fun E(): Animation {
+    override fun onCreateShowAnimation(): Animation {
         val animation: Animation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, -1.0f, Animation.RELATIVE_TO_SELF, 0.0f
@@ -82,7 +82,7 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
         // example, 7 items in 3 columns give 2 + 1 = 3 rows, so 84 + 3 × 32 = 180 dp; 7 rows or
         // more give 308 dp.
         val realSize = size / columns + size % columns
-        b0(if (realSize >= maxVisibleItems) (baseHeight + maxVisibleItems * itemHeight).dpToPx() else (baseHeight + realSize * itemHeight).dpToPx())
+        setHeight(if (realSize >= maxVisibleItems) (baseHeight + maxVisibleItems * itemHeight).dpToPx() else (baseHeight + realSize * itemHeight).dpToPx())
     }
 
     abstract fun onOk()
