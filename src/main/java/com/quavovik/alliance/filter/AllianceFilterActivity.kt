@@ -411,23 +411,23 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         countDownTimer = null
         // Each popup is released and then passed to f() before its reference is dropped.
         sexPopup?.release()
-        sexPopup?.f()
+        sexPopup?.dismiss()
         sexPopup = null
 
         ordersPopup?.release()
-        ordersPopup?.f()
+        ordersPopup?.dismiss()
         ordersPopup = null
 
         seasonPopup?.release()
-        seasonPopup?.f()
+        seasonPopup?.dismiss()
         seasonPopup = null
 
         categoryPopup?.release()
-        categoryPopup?.f()
+        categoryPopup?.dismiss()
         categoryPopup = null
 
         brandPopup?.release()
-        brandPopup?.f()
+        brandPopup?.dismiss()
         brandPopup = null
         q_2.t("精选联盟筛选列表页面-销毁")
     }
@@ -452,35 +452,35 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // to state 1 when nothing is.
                 when (viewModel.pageType) {
                     1 -> {
-                        ordersPopup?.f()
+                        ordersPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterOrders, if (viewModel.selectedIndex > -1) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadList()
                     }
                     5 -> {
-                        seasonPopup?.f()
+                        seasonPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterSeason, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     4 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterSex, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     3 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterCategory, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     2 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterBrand, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
@@ -515,11 +515,11 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         }
         // Both branches use the same vertical offset and differ only in the anchor view.
         if (viewModel.pageType == 1) {
-            popup.b0(binding.newLayout.bottom + headerOffset + i_2.a(44f))
-            popup.m0(binding.allianceFilterOrders)
+            popup.setOffsetY(binding.newLayout.bottom + headerOffset + i_2.a(44f))
+            popup.showPopupWindow(binding.allianceFilterOrders)
         } else {
-            popup.b0(binding.newLayout.bottom + headerOffset + i_2.a(44f))
-            popup.m0(binding.newLayout)
+            popup.setOffsetY(binding.newLayout.bottom + headerOffset + i_2.a(44f))
+            popup.showPopupWindow(binding.newLayout)
         }
     }
 

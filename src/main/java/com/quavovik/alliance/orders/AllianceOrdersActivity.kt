@@ -333,13 +333,13 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // Each popup is detached, then f() is called on it, then it is nulled, so it is released
         // before super.onDestroy.
         propertiesPopup?.detachOrders()
-        propertiesPopup?.f()
+        propertiesPopup?.dismiss()
         propertiesPopup = null
         sourcePopup?.reset()
-        sourcePopup?.f()
+        sourcePopup?.dismiss()
         sourcePopup = null
         statePopup?.release()
-        statePopup?.f()
+        statePopup?.dismiss()
         statePopup = null
         super.onDestroy()
         com.blankj.utilcode.util.q_2.t("精选联盟货单页面-销毁")
@@ -398,7 +398,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 }
 
                 override fun onSelected(valueStr: String) {
-                    sourcePopup?.f()
+                    sourcePopup?.dismiss()
                     viewModel3.setSearchTerm(valueStr)
                     showSkeleton()
                     viewModel3.loadPage(1)
@@ -412,8 +412,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // The offset is multipleLayout.bottom plus the visible height from onAppBarOffsetChanged
         // plus i_2.a(88.0f). For example, a bottom of 300 and a toolbarOffset of 90 give 390 plus
         // that amount.
-        sourcePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
-        sourcePopup?.m0(viewBinding.allianceOrdersSource)
+        sourcePopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        sourcePopup?.showPopupWindow(viewBinding.allianceOrdersSource)
     }
 
     /**
@@ -427,7 +427,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 }
 
                 override fun onConfirm(valueStr: String) {      // checked：监听到选择过滤项目后的操作
-                    statePopup?.f()
+                    statePopup?.dismiss()
                     viewModel3.setOrderStatus(valueStr)
                     showSkeleton()
                     viewModel3.loadPage(1)
@@ -436,8 +436,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             statePopup?.updateCount()
         }
         styleFilterView(viewBinding.allianceOrdersState, 3)
-        statePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
-        statePopup?.m0(viewBinding.allianceOrdersState)
+        statePopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        statePopup?.showPopupWindow(viewBinding.allianceOrdersState)
     }
 
     /**
@@ -460,7 +460,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 override fun onParamSelected(name: String, offset: Int) {
                     // The popup's f() is called before the new filter is applied and page 1 is
                     // reloaded behind the skeleton.
-                    propertiesPopup?.f()
+                    propertiesPopup?.dismiss()
                     viewModel3.setOffset(offset)
                     showSkeleton()
                     viewModel3.loadPage(1)
@@ -473,8 +473,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             propertiesPopup?.updateItemCount()
         }
         styleFilterView(viewBinding.allianceOrdersProperties, 3)
-        propertiesPopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
-        propertiesPopup?.m0(viewBinding.allianceOrdersProperties)
+        propertiesPopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        propertiesPopup?.showPopupWindow(viewBinding.allianceOrdersProperties)
     }
 
     private class DialogCallbackImpl : ConfirmDialog.ConfirmDialogListener {

@@ -184,7 +184,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             // Only success index 3 affects the filter popup. If s() is true the sections refresh
             // now; otherwise setNeedsInit defers it.
             if (success.index == 3) {
-                if (filterPopup?.s() == true) {
+                if (filterPopup?.isShowing() == true) {
                     filterPopup?.updateFilterSections()
                 } else {
                     filterPopup?.setNeedsInit(true)
@@ -339,7 +339,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                         categoryIndex: Int,
                         seasonIndex: Int
                     ) {
-                        filterPopup?.f()
+                        filterPopup?.dismiss()
                         // 根据筛选结果，更新性别、分类、季节筛选按钮的样式
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterSex,
@@ -367,7 +367,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
 
                 })
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     private fun handleSortSelection(index: Int) {
@@ -519,16 +519,16 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     override fun onDestroy() {
         searchLauncher.unregister()
         sexFilterPopup?.release()
-        sexFilterPopup?.f()
+        sexFilterPopup?.dismiss()
         sexFilterPopup = null
         categoryFilterPopup?.release()
-        categoryFilterPopup?.f()
+        categoryFilterPopup?.dismiss()
         categoryFilterPopup = null
         seasonFilterPopup?.release()
-        seasonFilterPopup?.f()
+        seasonFilterPopup?.dismiss()
         seasonFilterPopup = null
         filterPopup?.clearAll()
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup = null
         // Paired with start in onResume and cancelTick in onStop. Here the timer is reset when the
         // page is destroyed.
@@ -603,11 +603,11 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
         if (selectedFilter == 4) {
-            popup.b0(getViewDataBinding().topBarLayout.bottom + headerOffset + i_2.a(88F))
-            popup.m0(getViewDataBinding().brandLayout)
+            popup.setOffsetY(getViewDataBinding().topBarLayout.bottom + headerOffset + i_2.a(88F))
+            popup.showPopupWindow(getViewDataBinding().brandLayout)
         } else {
-            popup.b0(getViewDataBinding().multipleLayout.bottom + headerOffset + i_2.a(88F))
-            popup.m0(getViewDataBinding().bulkFilterSex)
+            popup.setOffsetY(getViewDataBinding().multipleLayout.bottom + headerOffset + i_2.a(88F))
+            popup.showPopupWindow(getViewDataBinding().bulkFilterSex)
         }
     }
 
@@ -618,7 +618,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             override fun onConfirmed(selectedIndex: Int) {
                 when (selectedFilter) {
                     1 -> {
-                        sexFilterPopup?.f()
+                        sexFilterPopup?.dismiss()
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterSex,
                             if (selectedIndex > 0) 2 else 1
@@ -626,7 +626,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     }
 
                     2 -> {
-                        categoryFilterPopup?.f()
+                        categoryFilterPopup?.dismiss()
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterCategory,
                             if (selectedIndex > -1) 2 else 1
@@ -638,7 +638,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     }
 
                     3 -> {
-                        seasonFilterPopup?.f()
+                        seasonFilterPopup?.dismiss()
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterSeason,
                             if (selectedIndex > 0) 2 else 1
@@ -646,7 +646,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     }
 
                     4 -> {
-                        brandFilterPopup?.f()
+                        brandFilterPopup?.dismiss()
                         getViewDataBinding().brandTv.text = getViewModel()?.selectedBrandKey
                         updateBrandIcon(if (selectedIndex > 0) 2 else 1)
                     }

@@ -358,7 +358,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
         window?.let {
             KeyboardUtils.n(it)
         }
-        addressPopup?.f()
+        addressPopup?.dismiss()
         addressPopup = null
         expressPicker?.dismiss()
         expressPicker = null

@@ -194,7 +194,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
             public void onSortSelected(String sortType, String sortOrder) {
                 // sortBy(1) only marks the 综合 tab. The order chosen in the popup is applied by
                 // setSort just below.
-                sortPopup.f();
+                sortPopup.dismiss();
                 sortBy(1);
                 // Only "brokerage_scale" changes the label. Every other sort key shows 综合.
                 binding.composeTv.setText("brokerage_scale".equals(sortType) ? "佣金比" : "综合");
@@ -228,13 +228,13 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
                     @Override
                     public void onConfirmed(int filterCount) {
                         if (filterType == 1) {
-                            sexPopup.f();
+                            sexPopup.dismiss();
                             applyTabStyle(binding.sexTv, filterCount > 0 ? 2 : 1);
                         } else if (filterType == 2) {
-                            categoryPopup.f();
+                            categoryPopup.dismiss();
                             applyTabStyle(binding.categoryTv, filterCount > 0 ? 2 : 1);
                         } else if (filterType == 3) {
-                            brandPopup.f();
+                            brandPopup.dismiss();
                             applyTabStyle(binding.brandTv, filterCount > 0 ? 2 : 1);
                         }
                         showLoading();
@@ -421,7 +421,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
                 if (sortPopup == null) {
                     sortPopup = createSortPopup();
                 }
-                sortPopup.q0();
+                sortPopup.update();
                 break;
         }
     }
@@ -434,7 +434,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
             filterPopup = new RightFilterPopup(this, viewModel, new RightFilterPopup.OnFilterConfirmListener() {
                 @Override
                 public void onConfirm(int selectedSex, int selectedBrand, int quickWord) {
-                    filterPopup.f();
+                    filterPopup.dismiss();
                     applyTabStyle(binding.sexTv, selectedSex > 0 ? 2 : 1);
                     applyTabStyle(binding.categoryTv, quickWord > 0 ? 2 : 1);
                     applyTabStyle(binding.brandTv, selectedBrand > 0 ? 2 : 1);
@@ -444,7 +444,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
                 }
             });
         }
-        filterPopup.l0();
+        filterPopup.showPopupWindow();
     }
 
     public final void showFilterPopup(GridFilterPopup popup) {
@@ -523,29 +523,29 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         // The launcher is unregistered first, so no result arrives once teardown has begun.
         searchLauncher.unregister();
         if (sortPopup != null) {
-            sortPopup.f();
+            sortPopup.dismiss();
             sortPopup = null;
         }
         // Each grid and right-hand popup is released before f() and then nulled. The sort popup
         // only gets f().
         if (sexPopup != null) {
             sexPopup.release();
-            sexPopup.f();
+            sexPopup.dismiss();
             sexPopup = null;
         }
         if (categoryPopup != null) {
             categoryPopup.release();
-            categoryPopup.f();
+            categoryPopup.dismiss();
             categoryPopup = null;
         }
         if (brandPopup != null) {
             brandPopup.release();
-            brandPopup.f();
+            brandPopup.dismiss();
             brandPopup = null;
         }
         if (filterPopup != null) {
             filterPopup.release();
-            filterPopup.f();
+            filterPopup.dismiss();
             filterPopup = null;
         }
         super.onDestroy();

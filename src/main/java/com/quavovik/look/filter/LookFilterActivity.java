@@ -90,7 +90,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
             filterPopup = new FilterPopup(this, viewModel,
                     (sexCount, brandCount, categoryCount) -> onBrandFilterConfirm(sexCount, brandCount, categoryCount));
         }
-        filterPopup.l0();
+        filterPopup.showPopupWindow();
     }
 
     @Override
@@ -212,12 +212,12 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         } else if (filterType == 3) {
             applyFilterStyle(binding.brandTitle, 3);
         }
-        popup.b0(binding.multipleLayout.getBottom() + popupOffset + i_2.a(88.0F));
-        popup.m0(binding.sexText);
+        popup.setOffsetY(binding.multipleLayout.getBottom() + popupOffset + i_2.a(88.0F));
+        popup.showPopupWindow(binding.sexText);
     }
 
     public final void onBrandFilterConfirm(int sexCount, int brandCount, int categoryCount) {
-        filterPopup.f();
+        filterPopup.dismiss();
         applyFilterStyle(binding.sexText, sexCount > 0 ? 2 : 1);
         applyFilterStyle(binding.categoryTitle, categoryCount > 0 ? 2 : 1);
         applyFilterStyle(binding.brandTitle, brandCount > 0 ? 2 : 1);
@@ -247,13 +247,13 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
                 // The popup field for the current filterType is already assigned here, because the
                 // callback only fires after createFilterPopup has returned.
                 if (filterType == 1) {
-                    sexPopup.f();
+                    sexPopup.dismiss();
                     applyFilterStyle(binding.sexText, count > 0 ? 2 : 1);
                 } else if (filterType == 2) {
-                    categoryPopup.f();
+                    categoryPopup.dismiss();
                     applyFilterStyle(binding.categoryTitle, count > 0 ? 2 : 1);
                 } else if (filterType == 3) {
-                    brandPopup.f();
+                    brandPopup.dismiss();
                     applyFilterStyle(binding.brandTitle, count > 0 ? 2 : 1);
                 }
                 showLoading();
@@ -541,22 +541,22 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
     public void onDestroy() {
         if (sexPopup != null) {
             sexPopup.release();
-            sexPopup.f();
+            sexPopup.dismiss();
             sexPopup = null;
         }
         if (categoryPopup != null) {
             categoryPopup.release();
-            categoryPopup.f();
+            categoryPopup.dismiss();
             categoryPopup = null;
         }
         if (brandPopup != null) {
             brandPopup.release();
-            brandPopup.f();
+            brandPopup.dismiss();
             brandPopup = null;
         }
         if (filterPopup != null) {
             filterPopup.release();
-            filterPopup.f();
+            filterPopup.dismiss();
             filterPopup = null;
         }
         if (brandInfoDialog != null) {

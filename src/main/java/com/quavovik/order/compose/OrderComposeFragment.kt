@@ -318,7 +318,7 @@ abstract class OrderComposeFragment(
                 }
             }
         }
-        popup?.l0()
+        popup?.showPopupWindow()
     }
 
     /**

@@ -730,7 +730,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                     }
                 })
         }
-        basePopup?.l0()
+        basePopup?.showPopupWindow()
     }
 
     private fun showExpressPicker(expressList: List<String>) {

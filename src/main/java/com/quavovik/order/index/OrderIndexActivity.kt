@@ -238,7 +238,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                             types1: String?,
                             types2: String?
                         ) {
-                            filterPopup?.f()
+                            filterPopup?.dismiss()
                             val searchParams = viewModel.searchParams
                             // A null searchParams skips these assignments, but the current tab is
                             // still refreshed.
@@ -270,8 +270,8 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                     })
                 }
                 val topOffset = binding.viewPager.top + i_2.a(45f)
-                filterPopup?.b0(topOffset)
-                filterPopup?.m0(binding.tabLayout)
+                filterPopup?.setOffsetY(topOffset)
+                filterPopup?.showPopupWindow(binding.tabLayout)
                 // The second argument is true only on tab 2.
                 filterPopup?.bind(viewModel.searchParams, viewModel.currentTab == 2)
             }

@@ -161,11 +161,11 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
       override fun onSelectedCountChanged(selected: Int) {
         when (viewModel.totalPage) {
           1 -> {
-            brandPopup?.f()
+            brandPopup?.dismiss()
             applyFilterStyle(binding.fastReplenishFilterBrandTv, if (selected <= 0) 1 else 2)
           }
           2 -> {
-            catePopup?.f()
+            catePopup?.dismiss()
             applyFilterStyle(binding.fastReplenishFilterCateTv, if (selected <= 0) 1 else 2)
           }
           else -> {}
@@ -234,8 +234,8 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
 
     // The brand and category popups get an extra 44×2 = 88 passed through i_2.a on top of the
     // filter bar's bottom; the time popup gets only the bottom.
-    popup.b0(binding.filterLayout.bottom + i_2.a(44f.times(2)))
-    popup.m0(binding.filterLayout)
+    popup.setOffsetY(binding.filterLayout.bottom + i_2.a(44f.times(2)))
+    popup.showPopupWindow(binding.filterLayout)
   }
 
   /**
@@ -263,8 +263,8 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
     // Style 3 marks the open popup; onDismissed sets it back to 2 or 1.
     applyFilterStyle(binding.fastReplenishFilterTimeTv, 3)
 
-    timeFilterPopup?.b0(binding.filterLayout.bottom)
-    timeFilterPopup?.m0(binding.filterLayout)
+    timeFilterPopup?.setOffsetY(binding.filterLayout.bottom)
+    timeFilterPopup?.showPopupWindow(binding.filterLayout)
   }
 
   // style: 1 unselected, 2 selected, 3 popup open

@@ -285,7 +285,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         if (brandPopup == null) {
             brandPopup = PresaleParamsDialog(this, viewModel, object : PresaleParamsDialog.Callback {
                     override fun onConfirm(brandIndex:Int) {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         // A brand index above 0 marks the brand filter as active (type 2).
                         applySortIcon(dataBinding.presaleBatchBrand, if (brandIndex > 0) 2 else 1)
                         showSkeleton()
@@ -302,15 +302,15 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         // The popup top sits below multipleLayout, shifted by topOffset so it follows how far the
         // app bar has collapsed.
         val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.i_2.a(88f)
-        brandPopup?.b0(marginTop)
-        brandPopup?.m0(dataBinding.presaleBatchBrand)
+        brandPopup?.setOffsetY(marginTop)
+        brandPopup?.showPopupWindow(dataBinding.presaleBatchBrand)
     }
 
     fun showArrivePopup() {
         if (arrivePopup == null) {
             arrivePopup = ArrivePopup(this, viewModel, object : ArrivePopup.Callback {
                     override fun onConfirm(name: String, value: String) {
-                        arrivePopup?.f()
+                        arrivePopup?.dismiss()
                         dataBinding.presaleBatchArrive.text = name
                         showSkeleton()
                         viewModel?.fetchBatchInfo(1)
@@ -325,18 +325,18 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         }
         applySortIcon(dataBinding.presaleBatchArrive, 3)
         val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.i_2.a(88f)
-        arrivePopup?.b0(marginTop)
-        arrivePopup?.m0(dataBinding.presaleBatchArrive)
+        arrivePopup?.setOffsetY(marginTop)
+        arrivePopup?.showPopupWindow(dataBinding.presaleBatchArrive)
     }
 
     override fun onDestroy() {
         // Popups are released and dropped here so no dialog outlives the activity.
         activityLauncher.unregister()
         brandPopup?.releaseData()
-        brandPopup?.f()
+        brandPopup?.dismiss()
         brandPopup = null
         arrivePopup?.releaseData()
-        arrivePopup?.f()
+        arrivePopup?.dismiss()
         arrivePopup = null
         //  取消计时
         TaskCenter.reset()

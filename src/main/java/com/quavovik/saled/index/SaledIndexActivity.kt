@@ -164,7 +164,7 @@ class SaledIndexActivity :
                 viewModel.postRefreshEvent(days, binding.viewPager.currentItem)
             }
         }
-        timePopup?.m0(binding.timeSelectText)
+        timePopup?.showPopupWindow(binding.timeSelectText)
     }
 
 

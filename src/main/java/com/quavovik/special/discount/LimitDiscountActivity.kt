@@ -246,7 +246,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         super.onDestroy()
         // The popup holds the view model and this activity, so it is cleared and dropped here.
         filterPopup?.clearState()
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup = null
         q_2.t("限时特惠页面-销毁")
     }

@@ -357,7 +357,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
     override fun onDestroy() {
         super.onDestroy()
         filterPopup?.clearState()
-        filterPopup?.f()
+        filterPopup?.dismiss()
         // The popup holds this activity, so the reference is dropped once the activity is
         // destroyed.
         filterPopup = null

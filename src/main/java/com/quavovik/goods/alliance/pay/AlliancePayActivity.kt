@@ -303,7 +303,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
             }
         }
         buyNumPopup?.setAdapterPosition(adapterPosition)
-        buyNumPopup?.l0()
+        buyNumPopup?.showPopupWindow()
     }
 
     /** 更新底部商品总价、运费与合计 */
@@ -329,7 +329,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
     override fun onDestroy() {
         // The keyboard listener and dialogs are released before super.onDestroy.
         window?.run { KeyboardUtils.n(this) }
-        buyNumPopup?.f()
+        buyNumPopup?.dismiss()
         buyNumPopup = null
         expressDialog?.dismiss()
         expressDialog = null

@@ -277,14 +277,14 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 }
             )
         }
-        addressPopup?.l0()
+        addressPopup?.showPopupWindow()
     }
 
     fun showPaymentPopup() {
         if (paymentPopup == null) {
             paymentPopup = PaymentPopup(this, viewModel)
         }
-        paymentPopup?.l0()
+        paymentPopup?.showPopupWindow()
     }
 
     private fun showExitPopup() {
@@ -308,7 +308,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             // The recheck hint is set only when the popup is first created.
             exitPopup!!.showRecheckHint()
         }
-        exitPopup?.l0()
+        exitPopup?.showPopupWindow()
     }
 
     fun showPaymentDialog(status: Int, msg: String) {
@@ -380,7 +380,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 }
             )
         }
-        addressDefaultPopup?.l0()
+        addressDefaultPopup?.showPopupWindow()
     }
 
     private fun handleStoreExpressResult(result: ActivityResult) {
@@ -513,7 +513,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
         // field keeps a cursor.
         if (height == 0) {
             hideKeyboard()
-            if (addressPopup?.s() == true) {
+            if (addressPopup?.isShowing() == true) {
                 addressPopup?.clearFocusedView()
             }
         }
@@ -551,7 +551,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
         }
         // isRefresh is removed only when both conditions hold; otherwise it stays for a later
         // restart.
-        if (KvStore.getInstance().getStore().getBoolean("isRefresh", false) && addressPopup?.s() == true) {
+        if (KvStore.getInstance().getStore().getBoolean("isRefresh", false) && addressPopup?.isShowing() == true) {
             KvStore.getInstance().getStore().remove("isRefresh")
             showLoading()
             viewModel.loadGoodsPage(1)

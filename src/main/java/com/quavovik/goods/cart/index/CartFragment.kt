@@ -326,7 +326,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             viewModel,
             object : CartCategoryPopup.Listener {
                 override fun onSelectionChanged(count: Int) {
-                    filterPopup?.f()
+                    filterPopup?.dismiss()
                     styleFilterView(binding.cartContentParams, if (count > 0) 2 else 1)
                     EventBus.c()
                         .n(CartSiftEvent(viewModel.sideTabIndex, viewModel.buildSelectedKeys(), true))
@@ -453,12 +453,12 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
     fun showFilterPopup(popup: CartCategoryPopup) {
         // Style 3 marks the popup as open.
         styleFilterView(binding.cartContentParams, 3)
-        popup.b0(
+        popup.setOffsetY(
             binding.cartContentParams.bottom + i_2.a(
                 84.0f
             )
         )
-        popup.m0(binding.cartContentParams)
+        popup.showPopupWindow(binding.cartContentParams)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -263,7 +263,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 }
             })
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     /**
@@ -921,7 +921,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         resultLauncher.unregister()
         copyPopup?.dismiss()
         copyPopup = null
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup = null
         placeholderLoading?.hide()
         placeholderLoading = null

@@ -235,7 +235,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
             passwordPopup = viewModel?.let { CommonGoodsPopup(this, it) }
         }
         passwordPopup?.setCurrentIndex(index)
-        passwordPopup?.l0()
+        passwordPopup?.showPopupWindow()
     }
 
     private fun showConfirmPopup() {
@@ -252,7 +252,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
                 }
             })
         }
-        confirmPopup?.l0()
+        confirmPopup?.showPopupWindow()
     }
 
     fun openAddressPage() {
@@ -385,9 +385,9 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
             KeyboardUtils.n(window)
         }
         // 销毁所有弹窗（释放资源）
-        passwordPopup?.f()
+        passwordPopup?.dismiss()
         passwordPopup = null
-        confirmPopup?.f()
+        confirmPopup?.dismiss()
         // The popup was given the view model, so its reference is cleared before the popup is
         // dropped.
         confirmPopup?.clearViewModel()

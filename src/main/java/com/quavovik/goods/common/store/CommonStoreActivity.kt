@@ -83,7 +83,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
                 }
             })
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     // 显示登录弹窗
@@ -626,7 +626,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             placeholderView = null
         }
         if (filterPopup != null) {
-            filterPopup!!.f()
+            filterPopup!!.dismiss()
             filterPopup = null
         }
         super.onDestroy()

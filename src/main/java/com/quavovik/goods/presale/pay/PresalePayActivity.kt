@@ -141,7 +141,7 @@ class PresalePayActivity :
         if (null == buyNumPopup) {
             buyNumPopup = viewModel?.let { PresalePopup(this, it) }
         }
-        buyNumPopup?.l0()
+        buyNumPopup?.showPopupWindow()
     }
 
     private fun showExpressErrorDialog(message: String?) {
@@ -404,7 +404,7 @@ class PresalePayActivity :
         confirmDialog = null
         expressErrorDialog?.dismiss()
         expressErrorDialog = null
-        buyNumPopup?.f()
+        buyNumPopup?.dismiss()
         buyNumPopup = null
         super.onDestroy()
         q_2.t("预售商品支付页面 -- 销毁")

@@ -121,7 +121,7 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
         }
 
         // All three popups are passed the sex tab, whichever tab opened them.
-        popup.m0(binding.purchasingCaseSex)
+        popup.showPopupWindow(binding.purchasingCaseSex)
     }
 
     fun showFilterPopup() {
@@ -129,7 +129,7 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
             // The popup is built once. Its confirm callback marks each tab whose id is above 0 and
             // then reloads.
             filterPopup = HomeFilterPopup(this, viewModel, onConfirm = { sexId, brandId, categoryId ->
-                filterPopup?.f()
+                filterPopup?.dismiss()
                 applyTabStyle(binding.purchasingCaseSex, if (sexId > 0) 2 else 1)
                 applyTabStyle(binding.purchasingCaseCategory, if (categoryId > 0) 2 else 1)
                 applyTabStyle(binding.purchasingCaseBrand, if (brandId > 0) 2 else 1)
@@ -137,7 +137,7 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
             })
         }
 
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     /**
@@ -410,15 +410,15 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
                 // or less returns it to default.
                 when (viewModel.pageSize) {
                     1 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         applyTabStyle(binding.purchasingCaseSex, if (id > 0) 2 else 1)
                     }
                     2 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         applyTabStyle(binding.purchasingCaseCategory, if (id > 0) 2 else 1)
                     }
                     3 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         applyTabStyle(binding.purchasingCaseBrand, if (id > 0) 2 else 1)
                     }
                 }

@@ -261,13 +261,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         // released dialog is shown again.
         searchLauncher.c()
         shopTypePopup?.release()
-        shopTypePopup?.f()
+        shopTypePopup?.dismiss()
         areaPopup?.release()
-        areaPopup?.f()
+        areaPopup?.dismiss()
         brandPopup?.release()
-        brandPopup?.f()
+        brandPopup?.dismiss()
         shopScalePopup?.release()
-        shopScalePopup?.f()
+        shopScalePopup?.dismiss()
 
         shopTypePopup = null
         areaPopup = null
@@ -323,9 +323,9 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             applySortStyle(binding.caseListShopScale, 3)
         }
 
-        popup.b0(binding.contentLayout.bottom + i_2.a(88f))
+        popup.setOffsetY(binding.contentLayout.bottom + i_2.a(88f))
         // Every popup is anchored to caseListShopType, whichever chip was tapped.
-        popup.m0(binding.caseListShopType)
+        popup.showPopupWindow(binding.caseListShopType)
     }
 
     fun createFilterPopup(): PurchasingParamsDialog {
@@ -337,19 +337,19 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                 // selection shows the idle style. The list is then observed again.
                 override fun onConfirmed(count: Int) {
                     if (viewModel.filterType == 1) {
-                        shopTypePopup?.f()
+                        shopTypePopup?.dismiss()
                         applySortStyle(binding.caseListShopType, if (viewModel.areaPage <= -1) 1 else 2)
                         observeLoadState()
                     } else if (viewModel.filterType == 2) {
-                        areaPopup?.f()
+                        areaPopup?.dismiss()
                         applySortStyle(binding.caseListArea, if (count <= 0) 1 else 2)
                         observeLoadState()
                     } else if (viewModel.filterType == 3) {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         applySortStyle(binding.caseListBrand, if (count <= 0) 1 else 2)
                         observeLoadState()
                     } else if (viewModel.filterType == 4) {
-                        shopScalePopup?.f()
+                        shopScalePopup?.dismiss()
                         applySortStyle(binding.caseListShopScale, if (count <= 0) 1 else 2)
                         observeLoadState()
                     }

@@ -609,7 +609,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             override fun onConfirm(count: Int) {
                 when (viewModel.pageSource) {
                     1 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         updateFilterTextStyle(
                             binding.searchAllSex,
                             if (count > 0) 2 else 1
@@ -617,7 +617,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     }
 
                     2 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         updateFilterTextStyle(
                             binding.searchAllCategory,
                             if (count > 0) 2 else 1
@@ -625,7 +625,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     }
 
                     3 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         updateFilterTextStyle(
                             binding.searchAllBrand,
                             if (count > 0) 2 else 1
@@ -654,7 +654,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             2 -> updateFilterTextStyle(binding.searchAllCategory, 3)
             3 -> updateFilterTextStyle(binding.searchAllBrand, 3)
         }
-        popup.m0(binding.searchAllSex)
+        popup.showPopupWindow(binding.searchAllSex)
     }
 
     private fun showFilterPopup() {
@@ -663,7 +663,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             // category and restyles all three tabs together.
             filterPopup = HomeFilterPopup(requireActivity(), viewModel) { sex, brand, category ->
                 // sex, brand, category 已选数量
-                filterPopup?.f()
+                filterPopup?.dismiss()
                 updateFilterTextStyle(binding.searchAllSex, if (sex > 0) 2 else 1)
                 updateFilterTextStyle(binding.searchAllCategory, if (category > 0) 2 else 1)
                 updateFilterTextStyle(binding.searchAllBrand, if (brand > 0) 2 else 1)
@@ -673,7 +673,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                 viewModel.requestGoods(1)
             }
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     /**

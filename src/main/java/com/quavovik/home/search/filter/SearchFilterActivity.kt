@@ -443,7 +443,7 @@ class SearchFilterActivity :
             })
         }
         filterPopup?.bindItem(search, viewModel.selectedValue)
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
 

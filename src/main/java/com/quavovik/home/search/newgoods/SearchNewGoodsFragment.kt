@@ -355,7 +355,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     private fun showFilterPopup() {
         if (filterPopup == null) {
             filterPopup = HomeFilterPopup(requireActivity(), viewModel) { sexIndex, brandIndex, categoryIndex ->
-                filterPopup!!.f()
+                filterPopup!!.dismiss()
                 // An index above 0 means a choice was made, which gives the selected style 2.
                 // Otherwise the button returns to style 1.
                 setSortItemStyle(binding.searchNewGoodsSex, if (sexIndex > 0) 2 else 1)
@@ -365,7 +365,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                 viewModel.loadGoodsPage(1)
             }
         }
-        filterPopup!!.l0()
+        filterPopup!!.showPopupWindow()
     }
 
     private fun showFilterDropDown(popup: SearchParamDialog) {
@@ -376,7 +376,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             3 -> setSortItemStyle(binding.searchNewGoodsBrand, 3)
         }
         // All three dropdowns anchor to the sex button.
-        popup.m0(binding.searchNewGoodsSex)
+        popup.showPopupWindow(binding.searchNewGoodsSex)
     }
 
     // sortType: 1 compose, 2 price, 3 discount, 4 sales
@@ -502,15 +502,15 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             override fun onConfirmed(tabCount: Int) {
                 when (viewModel.pageSizeSetting) {
                     1 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         setSortItemStyle(binding.searchNewGoodsSex, if (tabCount > 0) 2 else 1)
                     }
                     2 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         setSortItemStyle(binding.searchNewGoodsCategory, if (tabCount > 0) 2 else 1)
                     }
                     3 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         setSortItemStyle(binding.searchNewGoodsBrand, if (tabCount > 0) 2 else 1)
                     }
                 }
@@ -657,9 +657,9 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
 
     fun releasePopups() {
         // Each popup gets release() and then f(). Null popups are skipped.
-        sexPopup?.release(); sexPopup?.f()
-        categoryPopup?.release(); categoryPopup?.f()
-        brandPopup?.release(); brandPopup?.f()
-        filterPopup?.release(); filterPopup?.f()
+        sexPopup?.release(); sexPopup?.dismiss()
+        categoryPopup?.release(); categoryPopup?.dismiss()
+        brandPopup?.release(); brandPopup?.dismiss()
+        filterPopup?.release(); filterPopup?.dismiss()
     }
 }

@@ -246,7 +246,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         // list with the current view-model state.
         if (filterPopup == null) {
             filterPopup = SubscribeRightPopup(requireActivity(), viewModel) {
-                filterPopup?.f()
+                filterPopup?.dismiss()
                 loadPagingData()
             }
         }
@@ -297,7 +297,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
 
     override fun onDestroyView() {
         filterPopup?.release()
-        filterPopup?.f()
+        filterPopup?.dismiss()
         // The reference is cleared so that a recreated view builds a new popup for the new
         // activity.
         filterPopup = null

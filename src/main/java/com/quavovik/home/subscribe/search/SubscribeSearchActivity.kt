@@ -503,14 +503,14 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // reloads.
         if (filterPopup == null) {
             filterPopup = SubscribeRightPopup(this, viewModel) {
-                filterPopup?.f()
+                filterPopup?.dismiss()
                 updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getSelectedSexCount() > 0) 2 else 1)
                 updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getSelectedCategoryCount() > 0) 2 else 1)
                 updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getSelectedBrandCount() > 0) 2 else 1)
                 observeStoreData()
             }
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     override fun onClick(view: View) {
@@ -578,15 +578,15 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             override fun onConfirm(count: Int) {
                 when (viewModel!!.pageIndex2) {
                 1 -> {
-                    sexPopup?.f()
+                    sexPopup?.dismiss()
                     updateSortTextStyle(searchBinding.subscribeSearchListSex, if (count <= 0) 1 else 2)
                 }
                 2 -> {
-                    categoryPopup?.f()
+                    categoryPopup?.dismiss()
                     updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (count <= 0) 1 else 2)
                 }
                 3 -> {
-                    brandPopup?.f()
+                    brandPopup?.dismiss()
                     updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (count <= 0) 1 else 2)
                 }
                 else -> {
@@ -622,8 +622,8 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
         // The position adds the offset stored by the app bar listener to the header's bottom. An
         // expanded header adds its full height and a collapsed one adds nothing.
-        popup?.b0(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.getHeaderOffset() + i_2.a(88f))
-        popup?.m0(searchBinding.subscribeSearchListSex)
+        popup?.setOffsetY(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.getHeaderOffset() + i_2.a(88f))
+        popup?.showPopupWindow(searchBinding.subscribeSearchListSex)
     }
 
     override fun onDestroy() {
@@ -633,19 +633,19 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
 
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup?.release()
         filterPopup = null
 
-        brandPopup?.f()
+        brandPopup?.dismiss()
         brandPopup?.release()
         brandPopup = null
 
-        categoryPopup?.f()
+        categoryPopup?.dismiss()
         categoryPopup?.release()
         categoryPopup = null
 
-        sexPopup?.f()
+        sexPopup?.dismiss()
         sexPopup?.release()
         sexPopup = null
         super.onDestroy()

@@ -239,7 +239,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
         super.onDestroyView()
         // The popup is released only when the activity check passes.
         if (ActivityHelper.checkActivity(activity)) {
-            filterPopup?.f()
+            filterPopup?.dismiss()
             filterPopup?.release()
         }
         LogUtils.t("待开票订单页面 -- 销毁")
@@ -299,7 +299,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
         if (filterPopup == null) {
             filterPopup = FilterPopup(requireActivity(), viewModel, object : FilterPopup.FilterListener {
                 override fun onSelected(type: Int, index: Int) {
-                    filterPopup?.f()
+                    filterPopup?.dismiss()
                     showLoading()
                     viewModel.loadData(1)
                 }
@@ -317,7 +317,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
                 }
             })
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     /**

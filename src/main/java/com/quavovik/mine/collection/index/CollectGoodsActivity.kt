@@ -309,7 +309,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                 }
 
                 override fun onConfirm(count: Int) {
-                    paramsPopup!!.f()
+                    paramsPopup!!.dismiss()
                     updateFilterView(binding!!.mineCollectFilterCategory, if (count > 0) 1 else 2)
                     refreshPage()
                 }
@@ -319,8 +319,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         // Style 3 marks the popup as open; onDismissed restores style 1 or 2 from the view model's
         // state.
         updateFilterView(binding!!.mineCollectFilterCategory, 3)
-        paramsPopup!!.b0(binding!!.filterLayout.bottom)
-        paramsPopup!!.m0(binding!!.filterLayout)
+        paramsPopup!!.setOffsetY(binding!!.filterLayout.bottom)
+        paramsPopup!!.showPopupWindow(binding!!.filterLayout)
     }
 
     private fun showStatePopup() {
@@ -341,8 +341,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             })
         }
         updateFilterView(binding!!.mineCollectFilterState, 3)
-        statePopup!!.b0(binding!!.filterLayout.bottom)
-        statePopup!!.m0(binding!!.filterLayout)
+        statePopup!!.setOffsetY(binding!!.filterLayout.bottom)
+        statePopup!!.showPopupWindow(binding!!.filterLayout)
     }
 
     private fun showTimePopup() {
@@ -362,8 +362,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             })
         }
         updateFilterView(binding!!.mineCollectFilterTime, 3)
-        timePopup!!.b0(binding!!.filterLayout.bottom)
-        timePopup!!.m0(binding!!.filterLayout)
+        timePopup!!.setOffsetY(binding!!.filterLayout.bottom)
+        timePopup!!.showPopupWindow(binding!!.filterLayout)
     }
 
     private fun showDeleteConfirm() {

@@ -272,7 +272,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 }
             })
         }
-        popup?.l0()
+        popup?.showPopupWindow()
     }
 
     override fun onProductAction(productBean: OrderProductBean) {

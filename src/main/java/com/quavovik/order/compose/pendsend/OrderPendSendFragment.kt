@@ -27,7 +27,7 @@ class OrderPendSendFragment(type: Long): Hilt_OrderPendSendFragment(type) {
     override fun onDestroyView() {
         // popup2 is released and nulled before super.onDestroyView so the fragment keeps no
         // reference to it after the view is gone.
-        popup2?.f()
+        popup2?.dismiss()
         popup2 = null
         super.onDestroyView()
     }

@@ -240,7 +240,7 @@ class DeliveryTrackActivity :
 
     override fun onDestroy() {
         // The popup is released and dropped before super.onDestroy.
-        popup?.f()
+        popup?.dismiss()
         popup = null
         super.onDestroy()
         q_2.t("发货追踪页面 -- 销毁")
@@ -307,6 +307,6 @@ class DeliveryTrackActivity :
                 refreshData()
             }
         }
-        popup?.m0(binding.deliveryTrackRightSelect)
+        popup?.showPopupWindow(binding.deliveryTrackRightSelect)
     }
 }

@@ -286,8 +286,8 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         }
         // Show the up arrow while the popup is open.
         setTitleArrowDrawable(viewDataBinding.recordListTopTitle, 3)
-        filterPopup?.b0(viewDataBinding.topContainer.bottom)
-        filterPopup?.m0(viewDataBinding.topContainer)
+        filterPopup?.setOffsetY(viewDataBinding.topContainer.bottom)
+        filterPopup?.showPopupWindow(viewDataBinding.topContainer)
     }
 
     /**

@@ -186,9 +186,9 @@ class StoreRankFragment :
         textView?.gravity = Gravity.CENTER
 
         // A null tab falls back to position 0. Control type 1 gets no arrow. The arrow points up
-        // only when firstPopup?.s() is true, so with no popup it points down.
+        // only when firstPopup?.isShowing() is true, so with no popup it points down.
         if (viewModel.getRankCateList()[tab?.position ?: 0].controlType != 1) {
-            val icon = if (firstPopup?.s() == true) {
+            val icon = if (firstPopup?.isShowing() == true) {
                 i1.a_2.d(requireContext(), R.mipmap.rank_arrow_up)
             } else {
                 i1.a_2.d(requireContext(), R.mipmap.rank_arrow_down)
@@ -237,7 +237,7 @@ class StoreRankFragment :
 
                     runAfterScroll {
                         firstPopup = createFirstPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id)
-                        firstPopup?.m0(binding.tabLayout)
+                        firstPopup?.showPopupWindow(binding.tabLayout)
 
                         updateTabStyle(tab, true)
                     }
@@ -271,7 +271,7 @@ class StoreRankFragment :
                     //主动显示一级弹窗
                     runAfterScroll {
                         firstPopup = createFirstPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id)
-                        firstPopup?.m0(binding.tabLayout)
+                        firstPopup?.showPopupWindow(binding.tabLayout)
 
                         updateTabStyle(tab, true)
                     }
@@ -318,7 +318,7 @@ class StoreRankFragment :
                         runAfterScroll {
                             filterPopup =
                                 createFilterPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id, item.id)
-                            filterPopup?.m0(binding.historyList)
+                            filterPopup?.showPopupWindow(binding.historyList)
                         }
                         // showPrams stays true while the popup is open and is reset to false when
                         // the popup is confirmed or dismissed.
@@ -328,7 +328,7 @@ class StoreRankFragment :
                         runAfterScroll {
                             secondPopup =
                                 createSecondPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id, item.id)
-                            secondPopup?.m0(binding.historyList)
+                            secondPopup?.showPopupWindow(binding.historyList)
                         }
                         viewModel.getRankCateList()[viewModel.getCurrentIndex()].children
                             .firstOrNull { it.id == item.id }?.showPrams = true
@@ -408,7 +408,7 @@ class StoreRankFragment :
                     setTabTitle(viewModel.getRankCateList()[viewModel.getCurrentIndex()]
                         .selectData[position].name)
                     updateTabStyle(subTextView, true)
-                    firstPopup?.f()
+                    firstPopup?.dismiss()
 
                     reloadCurrentChild()
                 }
@@ -439,7 +439,7 @@ class StoreRankFragment :
                         }
 
                     subCateAdapter.refresh()
-                    secondPopup?.f()
+                    secondPopup?.dismiss()
 
                     reloadCurrentChild()
                 }
@@ -478,7 +478,7 @@ class StoreRankFragment :
                         }
 
                     subCateAdapter.refresh()
-                    filterPopup?.f()
+                    filterPopup?.dismiss()
 
                     reloadCurrentChild()
                 }
