@@ -118,7 +118,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         }
     }
 
-    private fun onItemChildClick(adapter: t5.d_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel3.saveSearchTag()
         // saveSearchTag runs before this guard, so it still runs for a position outside the data.
         if (position >= adapter.data.size) return

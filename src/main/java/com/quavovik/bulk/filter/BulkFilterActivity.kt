@@ -230,7 +230,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     }
 
     private fun onGoodsItemClick(
-        adapter: t5.d_2<*, *>,
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {

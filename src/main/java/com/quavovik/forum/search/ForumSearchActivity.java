@@ -613,7 +613,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     /**
      * 打开作者主页
      */
-    public static void openAuthorProfile(t5.d_2 adapter, View view, int position) {
+    public static void openAuthorProfile(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ForumAuthorBean author = (ForumAuthorBean) adapter.getItem(position);
         TheRouter.build("/Profile/Index")
                 .withLong("forum_userId", author.getUserId())
@@ -721,7 +721,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     /**
      * 帖子列表子项点击（点赞、评论、内容区域）
      */
-    public final void onPostChildClick(t5.d_2 adapter, View view, int position) {
+    public final void onPostChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_forum_search_like) {
             if (presenter.needLogin()) {
                 showLoginDialog();
@@ -749,7 +749,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     /**
      * 作者列表子项点击（关注/取消关注）
      */
-    public final void onAuthorChildClick(t5.d_2 adapter, View view, int position) {
+    public final void onAuthorChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_forum_author_hasfouc_tv) {
             if (presenter.needLogin()) {
                 showLoginDialog();

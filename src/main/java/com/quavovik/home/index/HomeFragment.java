@@ -292,7 +292,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
      * @param view view
      * @param position position
      */
-    public final void onChannelItemClick(t5.d_2 adapter, View view, int position) {
+    public final void onChannelItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // This click is reported before the null check, so it is counted even when no 1x1 channel
         // data exists.
         presenter.reportClick(6, "652");
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
      * @param view view
      * @param position position
      */
-    public final void onCustomItemClick(t5.d_2 adapter, View view, int position) {
+    public final void onCustomItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         HomeCustomBean item = (HomeCustomBean) adapter.getItem(position);
         // Items are dispatched by their display title, so these strings must match the titles in
         // customItems exactly. A title with no case does nothing.

@@ -26,9 +26,9 @@ import data.FilterDataSource;
 
 import databinding.PopFilterPramsBinding;
 
-import m2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o2.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -178,9 +178,9 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
         binding.recyclerView.setAdapter(adapter);
 
         adapter.h(R.id.adapter_pop_item_rl);
-        adapter.setOnItemChildClickListener(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(e_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Pending changes live in selectionMap until confirmed
                 boolean isSelect = selectionMap.containsKey(position) ? selectionMap.get(position) : ((LiveFilterItemBean) adapter.getData().get(position)).isSelect();
                 // A staged value takes priority over the bean. The count moves by one per tap,

@@ -344,7 +344,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     /**
      * The cast assumes productAdapter only holds FootPrintProduct items.
      */
-    private fun onProductClick(adapter: t5.d_2<*, *>, view: View, position: Int) {
+    private fun onProductClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val footPrintProduct = adapter.getItem(position) as FootPrintProduct
         viewModel.gotoProductDetail(footPrintProduct, true)
     }

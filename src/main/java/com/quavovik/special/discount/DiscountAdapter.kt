@@ -12,13 +12,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialProductListBean
 
-class DiscountAdapter : t5.a_2<SpecialProductListBean, BaseViewHolder>() {
+class DiscountAdapter : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<SpecialProductListBean, BaseViewHolder>() {
     init {
         // View types used in convert: 1 is a plate title row, 2 is a plate tail row, 0 is a goods
         // card.
-        l(1, R.layout.adapter_special_index_title_item)
-        l(2, R.layout.adapter_special_index_tail_item)
-        l(
+        addItemType(1, R.layout.adapter_special_index_title_item)
+        addItemType(2, R.layout.adapter_special_index_tail_item)
+        addItemType(
             0,
             R.layout.item_special_discount_adapter
         )

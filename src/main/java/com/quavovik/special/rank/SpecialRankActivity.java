@@ -142,9 +142,9 @@ public class SpecialRankActivity
         ((SpecialFragmentBinding) this.binding).tabList.setLayoutManager(thirdLayoutManager);
         topCategoryAdapter = new TopCategoryAdapter(R.layout.adapter_special_rank_three);
         ((SpecialFragmentBinding) this.binding).tabList.setAdapter(topCategoryAdapter);
-        topCategoryAdapter.setOnItemClickListener(new x5.d_2() {
+        topCategoryAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 ((RankPresenter) SpecialRankActivity.this.presenter).reportGoodsClick(((SpecialRankOneBean) SpecialRankActivity.this.rankList.get(position)).getGoods_no(), String.valueOf(((SpecialRankOneBean) SpecialRankActivity.this.rankList.get(position)).getBtnId()));
             }
         });
@@ -159,9 +159,9 @@ public class SpecialRankActivity
         ((SpecialFragmentBinding) this.binding).gridList.addItemDecoration(new GridSpacingDecoration(com.blankj.utilcode.util.i_2.a(10.0f), 2));
         goodsAdapter = new SpecialRankGoodsAdapter(R.layout.item_special_rank_goods_list_adapter);
         ((SpecialFragmentBinding) this.binding).gridList.setAdapter(goodsAdapter);
-        goodsAdapter.setOnItemClickListener(new x5.d_2() {
+        goodsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 ((RankPresenter) SpecialRankActivity.this.presenter).reportGoodsClick(((SpecialRankOneBean) SpecialRankActivity.this.goodsList.get(position)).getGoods_no(), String.valueOf(((SpecialRankOneBean) SpecialRankActivity.this.goodsList.get(position)).getBtnId()));
             }
         });
@@ -215,9 +215,9 @@ public class SpecialRankActivity
         });
 
         brandAdapter.addChildClickViewIds(R.id.special_rank_bname_tv);
-        brandAdapter.setOnItemChildClickListener(new x5.b_2() {
+        brandAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 // Guards the index lookup below when no brands have loaded.
                 if (SpecialRankActivity.this.brandList.size() == 0) {
                     return;
@@ -248,9 +248,9 @@ public class SpecialRankActivity
         });
 
         thirdAdapter.addChildClickViewIds(R.id.special_rank_set_tv);
-        thirdAdapter.setOnItemChildClickListener(new x5.b_2() {
+        thirdAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 // Picking a third-level tab requests that category straight away, skipping the
                 // categories round trip.
                 if (SpecialRankActivity.this.thirdList == null || SpecialRankActivity.this.thirdList.size() == 0) {

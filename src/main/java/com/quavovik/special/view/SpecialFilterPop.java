@@ -20,7 +20,7 @@ import com.quavovik.special.bean.SpecialRankTwoBean;
 import java.util.ArrayList;
 import java.util.List;
 
-import m2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import adapter.RankOneAdapter;
 import adapter.RankTwoAdapter;
@@ -88,9 +88,9 @@ public class SpecialFilterPop extends BasePopupWindow implements View.OnClickLis
         subAdapter=new RankTwoAdapter(R.layout.pop_filter_rank_two_adapter);
         binding.rankTwoRecycler.setAdapter(subAdapter);
 
-        brandAdapter.setOnItemClickListener(new o2.f_2() {
+        brandAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull e_2<?,?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?,?> adapter, @NonNull View view, int position) {
                 if (brandRanks.size()>0){
                   selectedBrandIndex=position;
                 }else {
@@ -114,9 +114,9 @@ public class SpecialFilterPop extends BasePopupWindow implements View.OnClickLis
                 brandAdapter.notifyDataSetChanged();
             }
         });
-        subAdapter.setOnItemClickListener(new o2.f_2() {
+        subAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(@NonNull e_2<?,?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?,?> adapter, @NonNull View view, int position) {
                if (subRanks.size()>0){
                    selectedSubIndex=position;
                }else {

@@ -20,9 +20,9 @@ import com.quavovik.special.bean.SpecialFilterItemBean;
 import java.util.HashMap;
 import java.util.List;
 
-import m2.e_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import o2.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -108,9 +108,9 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
         paramAdapter=new SpecialParamsAdapter(R.layout.adapter_special_prams_item);
         binding.paramsRecycler.setAdapter(paramAdapter);
         paramAdapter.h(R.id.adapter_special_prams_item_rl);
-        paramAdapter.setOnItemChildClickListener(new d_2() {
+        paramAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull e_2<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Inverts the pending state if there is one, else the saved bean flag. Example: a
                 // saved-selected bean with no entry gives false and the count drops by one; a
                 // second click gives true and adds it back.

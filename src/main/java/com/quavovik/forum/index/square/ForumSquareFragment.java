@@ -91,9 +91,9 @@ public class ForumSquareFragment
         binding.singleRecyclerView.setLayoutManager(singleLayoutManager);
         singleAdapter = new ForumSquareSingleAdapter(R.layout.adapter_square_single);
         binding.singleRecyclerView.setAdapter(singleAdapter);
-        singleAdapter.setOnItemClickListener(new x5.d_2() {
+        singleAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Bounds check keeps a click from reading past a list that was replaced after the
                 // row was bound.
                 if (squareList != null && position < squareList.size()) {
@@ -122,9 +122,9 @@ public class ForumSquareFragment
         binding.twoRecyclerView.setLayoutManager(childLayoutManager);
         childAdapter = new ForumSquareTwoAdapter(R.layout.adapter_square_two);
         binding.twoRecyclerView.setAdapter(childAdapter);
-        childAdapter.setOnItemClickListener(new x5.d_2() {
+        childAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Child positions index the children of the currently selected parent.
                 if (squareList != null && selectedIndex < squareList.size()) {
                     List<ForumSquareChildrenBean> list = ((ForumSquareBean) squareList.get(selectedIndex)).getChildren();

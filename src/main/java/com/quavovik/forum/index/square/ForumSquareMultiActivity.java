@@ -83,9 +83,9 @@ public class ForumSquareMultiActivity extends BaseDataBindActivity<ForumSquareMu
         binding.twoRlv.setLayoutManager(childLayoutManager);
         childAdapter = new ForumSquareTwoAdapter(R.layout.adapter_square_two);
         binding.twoRlv.setAdapter(childAdapter);
-        childAdapter.setOnItemClickListener(new x5.d_2() {
+        childAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // position indexes the children of the parent at selectedIndex.
                 List<ForumSquareChildrenBean> list = ((ForumSquareBean)squareList.get(selectedIndex)).getChildren();
                 finishWithResult(list.get(position));//完成选择，返回结果

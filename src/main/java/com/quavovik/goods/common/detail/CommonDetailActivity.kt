@@ -549,8 +549,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             R.id.adapter_goods_store_top_v, R.id.adapter_goods_store_bg, R.id.adapter_goods_store_mark_price_intro
         )
 
-        commonDetailAdapter.setOnItemChildClickListener(object : x5.b_2 {
-            override fun a(adapter: t5.d_2<*, *>, view: View, position: Int) {
+        commonDetailAdapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.adapter_goods_store_empty_tv -> {
                         viewModel?.trackClickArea(5, "重新选择")

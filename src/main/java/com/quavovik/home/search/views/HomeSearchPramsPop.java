@@ -22,7 +22,7 @@ import adapters.SearchParamsAdapter;
 import java.util.HashMap;
 import java.util.List;
 
-import o2.d_2;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -162,9 +162,9 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
         adapter = new SearchParamsAdapter(R.layout.adapter_search_prams_item);
         binding.recyclerView.setAdapter(adapter);
         adapter.h(R.id.adapter_search_prams_item_rl);
-        adapter.setOnItemChildClickListener(new d_2() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(m2.e_2<?, ?> adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 boolean select = selectionMap.containsKey(position) ? selectionMap.get(position) : ((SearchListItemBean) adapter.getData().get(position)).isSelect();
                 select = !select;
                 selectionMap.put(position, select);

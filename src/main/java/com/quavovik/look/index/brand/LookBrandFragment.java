@@ -21,7 +21,7 @@ import il.m_2;
 import app.look.AbstractLookBrandBinding;
 import app.brand.BrandListAdapter;
 import app.brand.BrandListViewModel;
-import app.listener.d_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.HashMap;
 import java.util.List;
@@ -99,9 +99,9 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
         binding.selectGrid.setLayoutManager(gridLayoutManager);
 
         brandAdapter = new BrandListAdapter(R.layout.adapter_look_brand_item);
-        brandAdapter.setOnItemClickListener(new d_2() {
+        brandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // false marks a click in the selection grid; the full grid reports true.
                 viewModel.reportBrandClick(false, position);
                 LookBrandBean brand = (LookBrandBean) adapter.getData().get(position);
@@ -126,9 +126,9 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
         binding.allGrid.setLayoutManager(gridLayoutManager2);
 
         secondBrandAdapter = new BrandListAdapter(R.layout.adapter_look_brand_item);
-        secondBrandAdapter.setOnItemClickListener(new d_2() {
+        secondBrandAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 viewModel.reportBrandClick(true, position);
                 LookBrandBean brand = (LookBrandBean) adapter.getData().get(position);
                 Intent intent = new Intent(getActivity(), LookFilterActivity.class);
