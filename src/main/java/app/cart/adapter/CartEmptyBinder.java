@@ -8,26 +8,26 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderEmptyBean;
 
 /**
  * Binds the empty-cart row from binder_cart_empty. The layout alone supplies what is shown.
  */
-public class CartEmptyBinder extends c_2<CartBinderEmptyBean, CartEmptyBinder.EmptyViewHolder> {
+public class CartEmptyBinder extends ItemViewBinder<CartBinderEmptyBean, CartEmptyBinder.EmptyViewHolder> {
 
     public Context context;
 
     @Override
-    public EmptyViewHolder j(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public EmptyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
         EmptyViewHolder viewHolder = new EmptyViewHolder(inflater.inflate(R.layout.binder_cart_empty, parent, false));
         return viewHolder;
     }
 
     @Override
-    public void b(@NonNull EmptyViewHolder emptyViewHolder, @NonNull CartBinderEmptyBean empty) {
+    public void onBindViewHolder(@NonNull EmptyViewHolder emptyViewHolder, @NonNull CartBinderEmptyBean empty) {
         bindEmpty(emptyViewHolder, empty);
     }
 

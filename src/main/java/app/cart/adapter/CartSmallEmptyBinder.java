@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderSmallEmptyBean;
 
@@ -16,19 +16,19 @@ import com.quavovik.goods.bean.CartBinderSmallEmptyBean;
  * Binds the small empty-cart row. It inflates adapter_cart_common_empty, not a binder_cart_
  * layout, and shows only that layout.
  */
-public class CartSmallEmptyBinder extends c_2<CartBinderSmallEmptyBean, CartSmallEmptyBinder.SmallEmptyViewHolder> {
+public class CartSmallEmptyBinder extends ItemViewBinder<CartBinderSmallEmptyBean, CartSmallEmptyBinder.SmallEmptyViewHolder> {
 
     public Context context;
 
     @Override
-    public SmallEmptyViewHolder j(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public SmallEmptyViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
         SmallEmptyViewHolder viewHolder = new SmallEmptyViewHolder(inflater.inflate(R.layout.adapter_cart_common_empty, parent, false));
         return viewHolder;
     }
 
     @Override
-    public void b(@NonNull SmallEmptyViewHolder smallEmptyViewHolder, @NonNull CartBinderSmallEmptyBean empty) {
+    public void onBindViewHolder(@NonNull SmallEmptyViewHolder smallEmptyViewHolder, @NonNull CartBinderSmallEmptyBean empty) {
         bindSmallEmpty(smallEmptyViewHolder, empty);
     }
 

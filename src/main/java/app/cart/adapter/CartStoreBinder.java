@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.e0_2;
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderStoreBean;
 
@@ -19,19 +19,19 @@ import com.quavovik.goods.bean.CartBinderStoreBean;
  * Binds a cart store header row: the warehouse name as title and, for screen type 2, a
  * reduce-price label.
  */
-public class CartStoreBinder extends c_2<CartBinderStoreBean, CartStoreBinder.StoreViewHolder> {
+public class CartStoreBinder extends ItemViewBinder<CartBinderStoreBean, CartStoreBinder.StoreViewHolder> {
 
     public Context context;
 
     @Override
-    public StoreViewHolder j(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public StoreViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
         StoreViewHolder viewHolder = new StoreViewHolder(inflater.inflate(R.layout.binder_cart_store, parent, false));
         return viewHolder;
     }
 
     @Override
-    public void b(@NonNull StoreViewHolder storeViewHolder, @NonNull CartBinderStoreBean store) {
+    public void onBindViewHolder(@NonNull StoreViewHolder storeViewHolder, @NonNull CartBinderStoreBean store) {
         bindStore(storeViewHolder, store);
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderTailBean;
 
@@ -16,19 +16,19 @@ import com.quavovik.goods.bean.CartBinderTailBean;
  * Binds the cart tail row. All of its content comes from binder_cart_tail, so no per-item data is
  * bound.
  */
-public class CartTailBinder extends c_2<CartBinderTailBean, CartTailBinder.TailViewHolder> {
+public class CartTailBinder extends ItemViewBinder<CartBinderTailBean, CartTailBinder.TailViewHolder> {
 
     public Context context;
 
     @Override
-    public TailViewHolder j(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public TailViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         context = inflater.getContext();
         TailViewHolder viewHolder = new TailViewHolder(inflater.inflate(R.layout.binder_cart_tail, parent, false));
         return viewHolder;
     }
 
     @Override
-    public void b(@NonNull TailViewHolder tailViewHolder, @NonNull CartBinderTailBean empty) {
+    public void onBindViewHolder(@NonNull TailViewHolder tailViewHolder, @NonNull CartBinderTailBean empty) {
         bindTail(tailViewHolder, empty);
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.therouter.TheRouter;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.common.view.MultiImageView;
@@ -30,7 +30,7 @@ import app.storage2.KvStore;
 /**
  * 评论的二级评论适配器
  */
-public class CommentTwoAdapter extends c_2<PostCommentTwoBean, CommentTwoAdapter.CommentTwoHolder> {
+public class CommentTwoAdapter extends ItemViewBinder<PostCommentTwoBean, CommentTwoAdapter.CommentTwoHolder> {
     public PostCommentTwoListener mListener;
     public Context mContext;
 
@@ -41,19 +41,19 @@ public class CommentTwoAdapter extends c_2<PostCommentTwoBean, CommentTwoAdapter
 
     @NonNull
     @Override
-    public CommentTwoHolder j(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    public CommentTwoHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the item view itself. Passing parent
         // still lets the layout params from the XML apply.
         return new CommentTwoHolder(inflater.inflate(R.layout.adapter_comment_two, parent, false));
     }
 
     @Override
-    public void b(@NonNull CommentTwoHolder holder, @NonNull PostCommentTwoBean item) {
+    public void onBindViewHolder(@NonNull CommentTwoHolder holder, @NonNull PostCommentTwoBean item) {
         bindData(holder, item);
     }
 
     @Override
-    public void c(@NonNull CommentTwoHolder holder,
+    public void onBindViewHolder(@NonNull CommentTwoHolder holder,
                   @NonNull PostCommentTwoBean item,
                   @NonNull List payloads) {
         bindPayloads(holder, item, payloads);

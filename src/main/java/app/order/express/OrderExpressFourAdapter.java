@@ -7,16 +7,16 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.OrderExpressFourBean;
 
 /**
  * Binds OrderExpressFourBean rows. The layout must contain both ids looked up in the holder.
  */
-public class OrderExpressFourAdapter extends c_2 {
+public class OrderExpressFourAdapter extends ItemViewBinder {
     @Override
-    public FourViewHolder j(LayoutInflater inflater, ViewGroup parent) {
+    public FourViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Passing parent with false applies its layout params without attaching, because
         // RecyclerView adds the view itself.
         View root = inflater.inflate(R.layout.adapter_order_express_four, parent, false);
@@ -24,7 +24,7 @@ public class OrderExpressFourAdapter extends c_2 {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bind((FourViewHolder) holder, (OrderExpressFourBean) item);
     }
 

@@ -7,17 +7,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.drakeet.multitype.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.OrderExpressTwoBean;
 
 /**
  * Binds OrderExpressTwoBean rows. The layout must contain both ids looked up in the holder.
  */
-public class OrderExpressTwoAdapter extends c_2 {
+public class OrderExpressTwoAdapter extends ItemViewBinder {
 
     @Override
-    public TwoViewHolder j(LayoutInflater inflater, ViewGroup parent) {
+    public TwoViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // Passing parent with false applies its layout params without attaching, because
         // RecyclerView adds the view itself.
         View root = inflater.inflate(R.layout.adapter_order_express_two, parent, false);
@@ -25,7 +25,7 @@ public class OrderExpressTwoAdapter extends c_2 {
     }
 
     @Override
-    public void b(RecyclerView.ViewHolder holder, Object item) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, Object item) {
         bind((TwoViewHolder) holder, (OrderExpressTwoBean) item);
     }
 

@@ -47,7 +47,7 @@ import router.RouterHelper;
 import cache.CacheManager;
 import dialog.ConfirmDialog;
 import databinding.BulkCartPayBinding;
-import x2.f_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 import contract.IntentStartContract;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ import java.util.List;
 @Route(path = "/goods/BulkCartPay")
 public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, BulkCartPayViewModel> implements View.OnClickListener {
 
-    public f_2 adapter;
+    public MultiTypeAdapter adapter;
     public DataPicker dataPicker;
     public ConfirmDialog confirmDialog;
     /**
@@ -113,16 +113,16 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
     }
 
     public final void initAdapter() {
-        adapter = new f_2();
-        adapter.f(CartAddressBean.class, new CartAddressBinder(new CartAddressBinder.CartAddressListener() {
+        adapter = new MultiTypeAdapter();
+        adapter.register(CartAddressBean.class, new CartAddressBinder(new CartAddressBinder.CartAddressListener() {
             @Override
             public void onAddressSelected(int addressId, CartAddressBean addressBean) {
                 viewModel.selectAddress(addressId, true);
                 openAddressList(true);
             }
         }));
-        adapter.f(CartGoodsBean.class, new BradaViaGoodsBinder(this));
-        adapter.f(CartStorageBean.class, new CartStorageBinder(this, new CartStorageBinder.CartStorageListener() {
+        adapter.register(CartGoodsBean.class, new BradaViaGoodsBinder(this));
+        adapter.register(CartStorageBean.class, new CartStorageBinder(this, new CartStorageBinder.CartStorageListener() {
             @Override
             public void onStorageError(String msg) {
                 showToast(msg);
@@ -178,7 +178,7 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
                 viewModel.updateQuantity(position, quantity);
             }
         }));
-        adapter.f(CartMarkBean.class, new CartMarkBinder(new CartMarkBinder.CartMarkListener() {
+        adapter.register(CartMarkBean.class, new CartMarkBinder(new CartMarkBinder.CartMarkListener() {
             @Override
             public void onMarkError(String msg) {
                 showToast(msg);
@@ -192,9 +192,9 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
             }
         }));
         //空界面
-        adapter.f(CartEmptyBean.class, new CartEmptyBinder());
+        adapter.register(CartEmptyBean.class, new CartEmptyBinder());
 
-        adapter.i(viewModel.getItems());
+        adapter.setItems(viewModel.getItems());
 
         binding.goodsList.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);

@@ -36,7 +36,7 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
     public OnAddressUpdateListener listener;
     public PopUpdateAddressBinding binding;
     public BulkCartPayViewModel viewModel;
-    public x2.f_2 adapter;
+    public com.drakeet.multitype.MultiTypeAdapter adapter;
 
     public UpdateAddressPop(Context context, BulkCartPayViewModel viewModel, OnAddressUpdateListener listener) {
         super(context);
@@ -104,11 +104,11 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(manager);
-        adapter = new x2.f_2();
+        adapter = new com.drakeet.multitype.MultiTypeAdapter();
         // Only these three bean classes have a binder here, so the view model's items must be one
         // of them.
-        adapter.f(UpdateAddressBean.class, new UpdateAddressBinder());
-        adapter.f(UpdateSizeBean.class, new UpdateSizeBinder(getContext(), new UpdateSizeBinder.OnSizeClickListener() {
+        adapter.register(UpdateAddressBean.class, new UpdateAddressBinder());
+        adapter.register(UpdateSizeBean.class, new UpdateSizeBinder(getContext(), new UpdateSizeBinder.OnSizeClickListener() {
             @Override
             public void onSizeSelected(UpdateSizeBean sizeBean) {
                 // The size is recorded in the view model first. The listener is then told, and
@@ -119,9 +119,9 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
                 }
             }
         }));
-        adapter.f(CartEmptyBean.class, new EmptyCartBinder());
+        adapter.register(CartEmptyBean.class, new EmptyCartBinder());
         binding.recyclerView.setAdapter(adapter);
-        adapter.i(viewModel.getUpdateItems());
+        adapter.setItems(viewModel.getUpdateItems());
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.cart.adapter.CartStoreBinder
 import app.cart.adapter.CartTailBinder
 import app.binding.CartGroupBaseBinding
 import com.blankj.utilcode.util.h_2
-import com.drakeet.multitype.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.AacMvvmFragment
@@ -44,7 +44,7 @@ import widget.ConfirmDialog
 class CartGroupFragment(private val groupTag: Long = 0L) :
     AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel>(),
     View.OnClickListener {
-    private lateinit var cartGroupAdapter: f_2
+    private lateinit var cartGroupAdapter: MultiTypeAdapter
 
     private var ignoreCheckChange = false
     private var dialog: ConfirmDialog? = null
@@ -101,8 +101,8 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         }
 
         //列表
-        cartGroupAdapter = f_2();
-        cartGroupAdapter.h(
+        cartGroupAdapter = MultiTypeAdapter();
+        cartGroupAdapter.register(
             CartBinderHeaderBean::class.java,
             CartHeaderBinder(
                 requireContext(),
@@ -123,11 +123,11 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     }
                 })
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderStoreBean::class.java,
             CartStoreBinder()
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartSizeBean::class.java,
             CartSizeAdapter(
                 requireContext(),
@@ -161,19 +161,19 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     }
                 })
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderTailBean::class.java,
             CartTailBinder()
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderSmallEmptyBean::class.java,
             CartSmallEmptyBinder()
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderEmptyBean::class.java,
             CartEmptyBinder()
         );
-        cartGroupAdapter.k(viewModel!!.itemList)
+        cartGroupAdapter.setItems(viewModel!!.itemList)
         val manager = LinearLayoutManager(requireActivity())
         viewDataBinding!!.listRecycler.setLayoutManager(manager)
         viewDataBinding!!.listRecycler.setAdapter(cartGroupAdapter)
@@ -281,7 +281,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     // last count rows, e.g. 5 new rows in a list now 25 long are positions 20 to
                     // 24.
                     if (count > 0) {
-                        cartGroupAdapter.notifyItemRangeInserted(cartGroupAdapter.d().size - count, count)
+                        cartGroupAdapter.notifyItemRangeInserted(cartGroupAdapter.items.size - count, count)
                     }
                 }
 

@@ -45,7 +45,7 @@ import org.json.JSONObject;
 
 import databinding.CartActivityPayBinding;
 
-import x2.f_2;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import sign.SignHelper;
 
@@ -56,7 +56,7 @@ import sign.SignHelper;
 @Route(path = "/goods/CartPay")
 public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, CartPayPresenter> implements CartPayView, View.OnClickListener {
     private boolean single;
-    private f_2 adapter;
+    private MultiTypeAdapter adapter;
     private List<Object> items = new ArrayList<>();
     private HashMap<Integer, String> remarks = new HashMap<>();//key分组位置，value备注
     private HashMap<Integer, Integer> goodsCounts = new HashMap<>();//key集合位置，value仓库数量
@@ -355,9 +355,9 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
     }
 
     private void setupAdapter() {
-        adapter = new f_2();
-        adapter.f(CartPayOneBean.class, new CartPayOneBinder(this));
-        adapter.f(CartPayTwoBean.class, new CartPayTwoBinder(this, new CartPayTwoBinder.OnStorageListener() {
+        adapter = new MultiTypeAdapter();
+        adapter.register(CartPayOneBean.class, new CartPayOneBinder(this));
+        adapter.register(CartPayTwoBean.class, new CartPayTwoBinder(this, new CartPayTwoBinder.OnStorageListener() {
             @Override
             public void onToast(String line) {
                 showToast(line);
@@ -434,7 +434,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
                 }
             }
         }));
-        adapter.f(CartPayThreeBean.class, new CartPayThreeBinder(new CartPayThreeBinder.OnRemarkListener() {
+        adapter.register(CartPayThreeBean.class, new CartPayThreeBinder(new CartPayThreeBinder.OnRemarkListener() {
             @Override
             public void onRemarkChanged(int position, String info) {
                 if (remarks == null) {
@@ -443,7 +443,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
                 remarks.put(position, info);
             }
         }));
-        adapter.i(items);
+        adapter.setItems(items);
         binding.cartPayRecycler.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.cartPayRecycler.setLayoutManager(manager);

@@ -15,12 +15,12 @@ import com.quavovik.base.widget.custom.imageview.RoundImageView;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartGoodsBean;
 
-import x2.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one CartGoodsBean to a row showing its name, goods number and thumbnail.
  */
-public class BradaViaGoodsBinder extends c_2<CartGoodsBean, BradaViaGoodsBinder.BradaViaGoodsViewHolder> {
+public class BradaViaGoodsBinder extends ItemViewBinder<CartGoodsBean, BradaViaGoodsBinder.BradaViaGoodsViewHolder> {
 
     public Context context;
 
@@ -30,7 +30,7 @@ public class BradaViaGoodsBinder extends c_2<CartGoodsBean, BradaViaGoodsBinder.
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(BradaViaGoodsViewHolder holder, CartGoodsBean item) {
+    public void onBindViewHolder(BradaViaGoodsViewHolder holder, CartGoodsBean item) {
         // The background is set on every bind because rows are recycled. Multi-address items get
         // plain white, the rest the rounded shape, and skipping this would leave a previous item's
         // background.
@@ -53,7 +53,7 @@ public class BradaViaGoodsBinder extends c_2<CartGoodsBean, BradaViaGoodsBinder.
     }
 
     @Override
-    public BradaViaGoodsViewHolder j(LayoutInflater inflater, ViewGroup parent) {
+    public BradaViaGoodsViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list adds the row view itself.
         View itemView = inflater.inflate(R.layout.binder_bulk_pay_goods, parent, false);
         return new BradaViaGoodsViewHolder(itemView);

@@ -20,13 +20,13 @@ import com.quavovik.goods.bean.CartPayOneBean;
 
 import q1.j_2;
 
-import x2.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds CartPayOneBean items into rows of adapter_cart_pay_one, each showing a title, a goods
  * number and a thumbnail.
  */
-public class CartPayOneBinder extends c_2<CartPayOneBean, CartPayOneBinder.CartPayOneHolder> {
+public class CartPayOneBinder extends ItemViewBinder<CartPayOneBean, CartPayOneBinder.CartPayOneHolder> {
     /**
      * This context is given at construction and is used for every image load in b.
      */
@@ -67,7 +67,7 @@ public class CartPayOneBinder extends c_2<CartPayOneBean, CartPayOneBinder.CartP
 
     @NonNull
     @Override
-    public CartPayOneHolder j(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    public CartPayOneHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself. The parent
         // is still passed so the layout's params apply.
         return new CartPayOneHolder(layoutInflater.inflate(R.layout.adapter_cart_pay_one, viewGroup, false));
@@ -75,7 +75,7 @@ public class CartPayOneBinder extends c_2<CartPayOneBean, CartPayOneBinder.CartP
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(@NonNull CartPayOneHolder cartPayOneHolder, @NonNull CartPayOneBean cartPayOneBean) {
+    public void onBindViewHolder(@NonNull CartPayOneHolder cartPayOneHolder, @NonNull CartPayOneBean cartPayOneBean) {
         // An empty or null name shows the placeholder text instead of a blank title.
         if (!TextUtils.isEmpty(cartPayOneBean.getGoodsName())) {
             CartPayOneHolder.getTitleView(cartPayOneHolder).setText(cartPayOneBean.getGoodsName());
