@@ -15,7 +15,7 @@ import com.quavovik.splash.bean.ADNewBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import repository.SplashRepository
-import t8.h_2
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.File
 import java.io.IOException
 import org.json.JSONObject
@@ -155,9 +155,9 @@ class AdWorker(
         q_2.t("开始下载：" + bean.adImg)
         // adCacheDir is joined without a separator, giving "<adCacheDir><millis>.jpg".
         val filePath = "$adCacheDir${System.currentTimeMillis()}.jpg"
-        Glide.t(context).p(h_2(bean.adImg))
-            .r0(object : f9.c_2<File>() {
-                override fun f(placeholder: Drawable?) {
+        Glide.with(context).download(GlideUrl(bean.adImg))
+            .into(object : com.bumptech.glide.request.target.CustomTarget<File>() {
+                override fun onLoadCleared(placeholder: Drawable?) {
                     q_2.t("下载取消")
                     // A cancelled download still counts as finished, so pendingCount can reach
                     // zero.
@@ -167,8 +167,8 @@ class AdWorker(
                     }
                 }
 
-                override fun i(errorDrawable: Drawable?) {
-                    super.i(errorDrawable)
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
                     q_2.t("下载失败")
                     if (--pendingCount == 0) {
                         cleanExpiredData()
@@ -176,7 +176,7 @@ class AdWorker(
                     }
                 }
 
-                override fun h(resource: File, transition: g9.b_2<in File>?) {
+                override fun onResourceReady(resource: File, transition: com.bumptech.glide.request.transition.Transition<in File>?) {
                     val file = File(filePath)
                     if (!file.exists()) {
                         try {

@@ -536,11 +536,11 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             picUrl = goodsDetail.getPic_url();
             //商品图
             if (!TextUtils.isEmpty(goodsDetail.getPic_url())) {
-                Glide.v(this)
-                        .v(goodsDetail.getPic_url())
-                        .c0(true)
-                        .i(R.mipmap.goods_fail)
-                        .u0(binding.goodsDetailBgIv);
+                Glide.with(this)
+                        .load(goodsDetail.getPic_url())
+                        .skipMemoryCache(true)
+                        .error(R.mipmap.goods_fail)
+                        .into(binding.goodsDetailBgIv);
             } else {
                 binding.goodsDetailBgIv.setImageResource(R.mipmap.goods_fail);
             }

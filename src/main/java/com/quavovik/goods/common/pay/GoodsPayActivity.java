@@ -435,8 +435,8 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         GoodsBuyBean buyBean = (GoodsBuyBean) getIntent().getSerializableExtra("GoodsBuyBean");
         if (!TextUtils.isEmpty(goodsDetail.getPic_url())) {
             Glide.with(this).load(goodsDetail.getPic_url())
-                    .c0(true)
-                    .i(R.mipmap.goods_fail_squre)
+                    .skipMemoryCache(true)
+                    .error(R.mipmap.goods_fail_squre)
                     .into(binding.goodsPayGoodsPic);
         }
         weight = goodsDetail.getWeight();

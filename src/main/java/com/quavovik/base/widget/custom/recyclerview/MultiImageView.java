@@ -13,16 +13,16 @@ import com.quavovik.base.R;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
 
-import g2.f_2;
-import g2.g_2;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o1.a_2;
+import com.bumptech.glide.load.DataSource;
 
-import q1.j_2;
-import q1.q;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 /**
  * 多图显示控件
@@ -229,7 +229,7 @@ public class MultiImageView extends LinearLayout {
         RoundImageView iv = new RoundImageView(context);
         iv.setRadius(cornerRadius);
         imageViews[position] = iv;// 将其加入到集合中
-        g_2 options = new g_2();
+        RequestOptions options = new RequestOptions();
         if (isGrid) {
             // 多张图片显示
             iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
@@ -243,8 +243,8 @@ public class MultiImageView extends LinearLayout {
             }
             iv.setOnClickListener(new ImageClickListener(position));
 
-            options.U(R.drawable.shape_glide_placeholder);
-            options.i(R.mipmap.squa_error);
+            options.placeholder(R.drawable.shape_glide_placeholder);
+            options.error(R.mipmap.squa_error);
             loadGlideImage(url, iv, options);
         } else {
             // 单张图片显示
@@ -269,8 +269,8 @@ public class MultiImageView extends LinearLayout {
                         // The plain tag is cleared before handing the view to Glide, and the URL
                         // key is set only after the load call.
                         iv.setTag(null);
-                        options.U(R.drawable.shape_glide_placeholder);
-                        options.i(R.mipmap.squa_error);
+                        options.placeholder(R.drawable.shape_glide_placeholder);
+                        options.error(R.mipmap.squa_error);
                         loadGlideImage(url, iv, options);
                         iv.setTag(R.id.image_key, url);
                     }
@@ -281,62 +281,62 @@ public class MultiImageView extends LinearLayout {
     }
 
     @SuppressLint("CheckResult")
-    public void loadImage(ImageView imageView, g_2 options, String url) {
+    public void loadImage(ImageView imageView, RequestOptions options, String url) {
         // The single image takes the given dimensions only when both are nonzero. The error
         // drawable then follows its shape: landscape, portrait or square.
         if (imageWidth != 0 && imageHeight != 0) {
             if (imageWidth > imageHeight) {
                 // 横屏
-                options.i(R.mipmap.hor_error);
+                options.error(R.mipmap.hor_error);
                 imageView.setLayoutParams(new LayoutParams(imageWidth, imageHeight));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else if (imageWidth < imageHeight) {
                 // 竖屏
-                options.i(R.mipmap.ver_error);
+                options.error(R.mipmap.ver_error);
                 imageView.setLayoutParams(new LayoutParams(imageWidth, imageHeight));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             } else {
                 // 方形
-                options.i(R.mipmap.squa_error);
+                options.error(R.mipmap.squa_error);
                 imageView.setLayoutParams(new LayoutParams(imageWidth, imageHeight));
                 imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             }
         }
-        options.U(R.drawable.shape_glide_placeholder);
+        options.placeholder(R.drawable.shape_glide_placeholder);
         imageView.setTag(null);
         loadGlideImage(url, imageView, options);
         imageView.setTag(R.id.image_key, url);
     }
 
-    public final void loadGlideImage(String url, ImageView iv, g_2 options) {
+    public final void loadGlideImage(String url, ImageView iv, RequestOptions options) {
         if (isGif(url)) {
             r_2.t(url);
             // Because of these callbacks' return values, Glide still delivers the result to the
             // view itself.
-            com.bumptech.glide.b_2.t(context).n().A0(url).a(options).w0(new f_2<b2.b_2>() {
+            com.bumptech.glide.Glide.with(context).asGif().load(url).apply(options).listener(new RequestListener<com.bumptech.glide.load.resource.gif.GifDrawable>() {
                 @Override
-                public boolean a(q e, Object model, h2.i_2<b2.b_2> target,
+                public boolean onLoadFailed(GlideException e, Object model, com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target,
                                  boolean isFirstResource) {
                     return false;
                 }
 
                 @Override
-                public boolean b(b2.b_2 resource, Object model,
-                                 h2.i_2<b2.b_2> target, a_2 dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(com.bumptech.glide.load.resource.gif.GifDrawable resource, Object model,
+                                 com.bumptech.glide.request.target.Target<com.bumptech.glide.load.resource.gif.GifDrawable> target, DataSource dataSource, boolean isFirstResource) {
                     // 让gif动起来
-                    if (resource instanceof b2.b_2) {
-                        resource.n(1);
+                    if (resource instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+                        resource.setLoopCount(1);
                     }
                     return false;
                 }
-            }).u0(iv);
+            }).into(iv);
         } else {
-            com.bumptech.glide.b_2.t(context)
-                    .v(url)
-                    .a(options)
-                    .c0(true)
-                    .g(j_2.a)
-                    .u0(iv);
+            com.bumptech.glide.Glide.with(context)
+                    .load(url)
+                    .apply(options)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .into(iv);
         }
     }
 

@@ -170,10 +170,10 @@ public class NineImageView extends LinearLayout {
         if (isGif(url)) {
             r_2.t(url);
             Glide.with(context)
-                    .n()
+                    .asGif()
                     .load(url)
-                    .a(options)
-                    .w0(new ImageLoadListener<GifImageDrawable>() {
+                    .apply(options)
+                    .listener(new ImageLoadListener<GifImageDrawable>() {
                         @Override
                         public boolean onLoadFailed(LoadException e, Object model, ImageTarget<GifImageDrawable> target, boolean isFirstResource) {
                             return false;
@@ -192,9 +192,9 @@ public class NineImageView extends LinearLayout {
         } else {
             Glide.with(context)
                     .load(url)
-                    .a(options)
-                    .c0(true)
-                    .g(DiskCachePolicy.STANDARD)
+                    .apply(options)
+                    .skipMemoryCache(true)
+                    .diskCacheStrategy(DiskCachePolicy.STANDARD)
                     .into(imageView);
         }
     }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartGoodsBean;
@@ -46,7 +46,7 @@ public class BradaViaGoodsBinder extends ItemViewBinder<CartGoodsBean, BradaViaG
         // Both branches set the thumbnail, so a recycled row never keeps the previous item's
         // image. An empty URL goes straight to the fallback picture.
         if(!TextUtils.isEmpty(item.getPicIUrl())) {
-            b_2.t(context).v(item.getPicIUrl()).c0(true).i(R.mipmap.goods_fail_squre).u0(BradaViaGoodsViewHolder.getThumbView(holder));
+            Glide.with(context).load(item.getPicIUrl()).skipMemoryCache(true).error(R.mipmap.goods_fail_squre).into(BradaViaGoodsViewHolder.getThumbView(holder));
         } else {
             BradaViaGoodsViewHolder.getThumbView(holder).setImageResource(R.mipmap.goods_fail_squre);
         }

@@ -18,7 +18,7 @@ import com.quavovik.base.widget.custom.imageview.RoundImageView;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartPayOneBean;
 
-import q1.j_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.drakeet.multitype.ItemViewBinder;
 
@@ -87,12 +87,12 @@ public class CartPayOneBinder extends ItemViewBinder<CartPayOneBean, CartPayOneB
 
         // With no URL, the fail image is set directly and no Glide request is built.
         if (!TextUtils.isEmpty(cartPayOneBean.getImageUrl())) {
-            RequestBuilder<Drawable> requestBuilder = Glide.t(context)
-                    .v(cartPayOneBean.getImageUrl())
-                    .g(j_2.b)
-                    .c0(true)
-                    .i(R.mipmap.goods_fail_squre);
-            requestBuilder.u0(CartPayOneHolder.getThumbView(cartPayOneHolder));
+            RequestBuilder<Drawable> requestBuilder = Glide.with(context)
+                    .load(cartPayOneBean.getImageUrl())
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .skipMemoryCache(true)
+                    .error(R.mipmap.goods_fail_squre);
+            requestBuilder.into(CartPayOneHolder.getThumbView(cartPayOneHolder));
         } else {
             CartPayOneHolder.getThumbView(cartPayOneHolder).setImageResource(R.mipmap.goods_fail_squre);
         }
