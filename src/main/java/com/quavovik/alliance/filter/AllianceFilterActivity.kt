@@ -43,13 +43,13 @@ import alliance.params.AllianceRuleDialog
 import alliance.params.FilterParamsPopup
 import app.session.UserSession
 import app.storage2.KvStore
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterBindingBase>(), View.OnClickListener, ANSAutoPageTracker {
     private lateinit var filterAdapter: AllianceFilterAdapter
     private var countDownTimer: CountDownTimer? = null
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var headerOffset = 0
     private var sexPopup: FilterParamsPopup? = null
     private var ordersPopup: FilterParamsPopup? = null
@@ -75,14 +75,14 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     }
 
     private fun showGoodsSkeleton() {
-        skeletonScreen = d_2.a(binding.goodsRecycler)
-            .k(filterAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(binding.goodsRecycler)
+            .adapter(filterAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
     private fun startCountDown(countdownMillis: Long) {

@@ -57,7 +57,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     // checked：appBarLayout滚动抵消高度
     private var toolbarOffset = 0
 
-    private var skeletonScreen: u8.g_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     /**
      * 筛选结果接收
@@ -171,14 +171,14 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     private fun showSkeleton() {
-        skeletonScreen = u8.d_2.a(viewBinding.allianceOrdersRlv)
-            .k(adapter)
-            .n(2)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_alliance_order_skeleton)
-            .q()
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(viewBinding.allianceOrdersRlv)
+            .adapter(adapter)
+            .count(2)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_alliance_order_skeleton)
+            .show()
     }
 
     override fun getLayoutId(): Int = R.layout.alliance_orders_activity

@@ -28,8 +28,8 @@ import com.quavovik.bulk.views.BulkFilterPopup
 import com.quavovik.task.TaskTimer
 import com.quavovik.task.TaskViewInjector
 import app.bulk.popup.BulkParamsPopup
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.PictureSelectorContract
 import app.widget.GridSpacingDecoration
 import kotlin.math.abs
@@ -48,7 +48,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     private var priceSortAscending = false
     private var discountSortAscending = false
     private var sortType = 1
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var headerOffset = 0
     private val searchLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
         onSearchResult(result)
@@ -472,14 +472,14 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     }
 
     private fun showSkeleton() {
-        skeletonScreen = d_2.a(getViewDataBinding().recyclerView)
-            .k(filterAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(getViewDataBinding().recyclerView)
+            .adapter(filterAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
     /**

@@ -47,8 +47,8 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     private lateinit var recommendAdapter: GoodsRecommendPagingAdapter
     private var layoutManager: StickyGridLayoutManager? = null
 
-    private var skeleton: u8.i_2? = null
-    private var recommendSkeleton: u8.g_2? = null
+    private var skeleton: com.ethanhua.skeleton.ViewSkeletonScreen? = null
+    private var recommendSkeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     private var clearDialog: ConfirmDialog? = null
 
@@ -328,12 +328,12 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
 
         // Placeholder rows cover the recommendation list until its first load state arrives.
         recommendSkeleton =
-            u8.d_2.a(viewBinding.emptyLayout.recommendRecyclerView)
-                .k(recommendAdapter)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_foot_print_recommend_skeleton).q()
+            com.ethanhua.skeleton.Skeleton.bind(viewBinding.emptyLayout.recommendRecyclerView)
+                .adapter(recommendAdapter)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_foot_print_recommend_skeleton).q()
         // The "recommending" text stays until a recommendation load state replaces it or hides it.
         viewBinding.emptyLayout.footPrintRecommendLabel.run {
             visibility = View.VISIBLE
@@ -433,13 +433,13 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     }
 
     fun initSkeleton() {
-        skeleton = u8.d_2.b(viewBinding.footPrintSrl)
-            .j(R.layout.skeleton_foot_print)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true)
-            .l()
+        skeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.footPrintSrl)
+            .load(R.layout.skeleton_foot_print)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true)
+            .show()
     }
 
     override fun onClick(view: View) {

@@ -35,8 +35,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.widget.GridSpacingDecoration
 
 /**
@@ -62,9 +62,9 @@ abstract class OrderComposeFragment(
     var sectionAdapter: InventoryFilterStorePopup? = null
     private var popup: CancelOrderPopup? = null
     var hasRecommend = false
-    private var orderSkeleton: g_2? = null
+    private var orderSkeleton: RecyclerViewSkeletonScreen? = null
     lateinit var recommendAdapter: RecommendAdapter
-    var recommendSkeleton: g_2? = null
+    var recommendSkeleton: RecyclerViewSkeletonScreen? = null
 
     override fun initView() {
         initAdapters()
@@ -379,13 +379,13 @@ abstract class OrderComposeFragment(
     fun observeRecommendPaging() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                recommendSkeleton = d_2.a(viewBinding.orderComposeRecommendRlv)
-                        .k(recommendAdapter)
-                        .p(true)
-                        .l(20)
-                        .m(R.color.white)
-                        .o(R.layout.adapter_common_recommend_skeleton)
-                        .q()
+                recommendSkeleton = Skeleton.bind(viewBinding.orderComposeRecommendRlv)
+                        .adapter(recommendAdapter)
+                        .shimmer(true)
+                        .angle(20)
+                        .color(R.color.white)
+                        .load(R.layout.adapter_common_recommend_skeleton)
+                        .show()
                 // collectLatest cancels the previous submitData when a new PagingData arrives.
                 viewModel.pagingFlow.collectLatest { result ->
                     recommendAdapter.submitData(result)
@@ -395,14 +395,14 @@ abstract class OrderComposeFragment(
     }
 
     fun showSkeleton() {
-        orderSkeleton = d_2.a(viewBinding.recyclerView)
-                .k(adapter)
-                .n(4)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_order_list_skeleton)
-                .q()
+        orderSkeleton = Skeleton.bind(viewBinding.recyclerView)
+                .adapter(adapter)
+                .count(4)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_order_list_skeleton)
+                .show()
     }
 
     private fun observeLoadState() {

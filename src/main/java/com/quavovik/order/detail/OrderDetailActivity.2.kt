@@ -63,7 +63,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
 
     private lateinit var recommendHolder: RecommendHolder
 
-    private var skeletonScreen: u8.g_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     private var pagingAdapter: MultiTypePagingAdapter = MultiTypePagingAdapter()
 
@@ -797,13 +797,13 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             )
             binding.orderDetailRecommendRlv.layoutManager =
                 StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            skeletonScreen = u8.d_2.a(binding.orderDetailRecommendRlv)
-                .k(pagingAdapter)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_common_recommend_skeleton)
-                .q()
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.orderDetailRecommendRlv)
+                .adapter(pagingAdapter)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_common_recommend_skeleton)
+                .show()
             with(binding) {
                 orderDetailRefresh.setRefreshHeader(ClassicsHeader(this@OrderDetailActivity))
                 orderDetailRefresh.setRefreshFooter(ClassicsFooter(this@OrderDetailActivity))

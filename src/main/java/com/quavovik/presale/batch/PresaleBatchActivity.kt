@@ -33,7 +33,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
     private var arrivePopup: ArrivePopup? = null
     private lateinit var batchAdapter: PresaleBatchAdapter
     private var topOffset: Int = 0
-    private var skeletonScreen: u8.g_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     private var activityLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
         if (result.data != null && result.resultCode == 539103508) {
@@ -157,14 +157,14 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
     }
 
     private fun showSkeleton() {
-        skeletonScreen = u8.d_2.a(dataBinding.recyclerView)
-            .k(batchAdapter)
-            .n(3)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_presale_batch_skeleton)
-            .q()
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(dataBinding.recyclerView)
+            .adapter(batchAdapter)
+            .count(3)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_presale_batch_skeleton)
+            .show()
     }
 
     /**

@@ -23,8 +23,8 @@ import com.quavovik.presale.bean.PresaleFilterBean
 import com.quavovik.presale.search.filter.PresaleFilterSearchActivity
 import presale.databinding.PresaleBatchFragmentBinding
 import app.session.UserSession
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.PictureSelectorContract
 import app.widget.GridSpacingDecoration
 
@@ -53,7 +53,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     /**
      * 商品列表骨架屏
      */
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     /**
      * Visible height of the fold layout for the current app bar offset.
@@ -362,14 +362,14 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
 
     private fun showSkeleton() {
         // Each call builds a new skeleton and replaces the previous reference.
-        skeletonScreen = d_2.a(viewDataBinding.listView)
-            .k(filterAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(viewDataBinding.listView)
+            .adapter(filterAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
 }

@@ -19,8 +19,8 @@ import com.quavovik.special.filter.SpecialFilterActivity
 import com.quavovik.special.index.SpecialIndexViewModel2
 import app.special.AbstractSpecialDiscountDetailBinding
 import special.popup.SpecialParamsPopup
-import u8.d_2
-import u8.i_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.common.util.AppUtils
 import com.quavovik.special.bean.SpecialProductListBean
 
@@ -38,7 +38,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         return R.layout.special_discount_activity_layout
     }
 
-    private var skeletonScreen: i_2? = null
+    private var skeletonScreen: ViewSkeletonScreen? = null
     private var touching = false
     private var tabSelecting = false
     private var lastTabIndex = -1
@@ -281,13 +281,13 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
     }
 
     fun showSkeleton() {
-        skeletonScreen = d_2.b(viewBinding.refresh)
-            .j(R.layout.skeleton_limit_discount)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true)
-            .l()
+        skeletonScreen = Skeleton.bind(viewBinding.refresh)
+            .load(R.layout.skeleton_limit_discount)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true)
+            .show()
     }
 
     override fun registerPageProperties(): MutableMap<String, String> {

@@ -47,8 +47,8 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.storage2.KvStore;
 
-import u8.d_2;
-import u8.i_2;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.ViewSkeletonScreen;
 
 import wechat.WeChatConfig;
 
@@ -84,7 +84,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
      * Created lazily by the first pay-result or mini-program event, then reused for later polls.
      */
     public PayCountDownTimer payTimer;
-    public i_2 skeletonScreen;
+    public ViewSkeletonScreen skeletonScreen;
 
     @Override
     public int getLayoutId() {
@@ -171,13 +171,13 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
     private void showSkeleton() {
         // Each call replaces skeletonScreen. onAccountInfo or a type 3 error hides it and sets it
         // to null.
-        skeletonScreen = d_2.b(binding.payLayout)
-                .j(R.layout.skeleton_wallet_online)
-                .h(R.color.resource_background_color)
-                .i(1000)
-                .g(10)
-                .k(true)
-                .l();
+        skeletonScreen = Skeleton.bind(binding.payLayout)
+                .load(R.layout.skeleton_wallet_online)
+                .color(R.color.resource_background_color)
+                .duration(1000)
+                .angle(10)
+                .shimmer(true)
+                .show();
     }
 
     private void submitRecharge() {

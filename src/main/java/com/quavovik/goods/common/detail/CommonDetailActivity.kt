@@ -58,8 +58,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
 
     lateinit var commonDetailAdapter: CommonDetailAdapter
     lateinit var footprintAdapter: FootprintAdapter
-    var placeholderLoading: u8.i_2? = null
-    var skeletonLoading: u8.g_2? = null
+    var placeholderLoading: com.ethanhua.skeleton.ViewSkeletonScreen? = null
+    var skeletonLoading: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
     var orderDialog: OrderConfirmDialog? = null
     var copyPopup: CopyPopup? = null
     var filterPopup: FilterPopup? = null
@@ -311,13 +311,13 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
 
     private fun setDetailLoading(loading: Boolean) {
         if (loading) {
-            skeletonLoading = u8.d_2.a(dataBinding.goodsDetailFootprintRlv)
-                    .k(footprintAdapter)
-                    .p(true)
-                    .l(20)
-                    .m(R.color.white)
-                    .o(R.layout.adapter_footprint_skeleton)
-                    .q()
+            skeletonLoading = com.ethanhua.skeleton.Skeleton.bind(dataBinding.goodsDetailFootprintRlv)
+                    .adapter(footprintAdapter)
+                    .shimmer(true)
+                    .angle(20)
+                    .color(R.color.white)
+                    .load(R.layout.adapter_footprint_skeleton)
+                    .show()
         } else {
             skeletonLoading?.hide()
         }
@@ -364,13 +364,13 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 // placeholderLoading is non-null.
                 if (viewModel?.shareElementEnabled == true) {
                     if (viewModel?.goodsDetail == null) {
-                        placeholderLoading = u8.d_2.b(dataBinding.goodsDetailContent)
-                                .j(R.layout.goods_activity_half_placeholder)
-                                .h(R.color.resource_background_color)
-                                .i(1000)
-                                .g(10)
-                                .k(true)
-                                .l()
+                        placeholderLoading = com.ethanhua.skeleton.Skeleton.bind(dataBinding.goodsDetailContent)
+                                .load(R.layout.goods_activity_half_placeholder)
+                                .color(R.color.resource_background_color)
+                                .duration(1000)
+                                .angle(10)
+                                .shimmer(true)
+                                .show()
                         viewModel?.fetchGoodsList(1, 1)
                     }
                 }
@@ -488,13 +488,13 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         // 占位加载
         if (viewModel?.itemNo == null) {
             // The full-page placeholder appears only when no picture URL was passed in.
-            placeholderLoading = u8.d_2.b(binding.goodsDetailRefresh)
-                    .j(R.layout.goods_activity_placeholder)
-                    .h(R.color.resource_background_color)
-                    .i(1000)
-                    .g(10)
-                    .k(true)
-                    .l()
+            placeholderLoading = com.ethanhua.skeleton.Skeleton.bind(binding.goodsDetailRefresh)
+                    .load(R.layout.goods_activity_placeholder)
+                    .color(R.color.resource_background_color)
+                    .duration(1000)
+                    .angle(10)
+                    .shimmer(true)
+                    .show()
         }
 
         // 点击事件绑定

@@ -105,7 +105,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public int pageCount;
     public int pageSize = 10;
 
-    public e7.c_2 loadingView;
+    public com.ethanhua.skeleton.ViewSkeletonScreen loadingView;
     public StorageAdapter adapter;
     public List<GoodsStorageBean> storageList = new ArrayList<>();
     public List<GoodsStorageBean> visibleStorageList = new ArrayList<>();
@@ -128,13 +128,13 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         // setLiveStream on it.
         presenter = new GoodsPresenter();
         presenter.attachView(this);
-        loadingView = e7.a_2.a(binding.goodsDetailRefresh)
-                .j(R.layout.goods_activity_placeholder)
-                .h(R.color.resource_background_color)
-                .i(1000)
-                .g(10)
-                .k(true)
-                .l();
+        loadingView = com.ethanhua.skeleton.Skeleton.bind(binding.goodsDetailRefresh)
+                .load(R.layout.goods_activity_placeholder)
+                .color(R.color.resource_background_color)
+                .duration(1000)
+                .angle(10)
+                .shimmer(true)
+                .show();
 
         com.blankj.utilcode.util.f_2.g(new View[]{
                 binding.goodsDetailBack,

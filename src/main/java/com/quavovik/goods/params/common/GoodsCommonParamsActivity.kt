@@ -47,8 +47,8 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
     lateinit var recommendPagingAdapter: RecommendPagingAdapter
     private val goodsAdapter = GoodRecommendListAdapter()
 
-    var goodsSkeleton: u8.g_2? = null
-    var recommendSkeleton: u8.g_2? = null
+    var goodsSkeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
+    var recommendSkeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     override fun initFlow() {
         // When position is 12 the related list is fetched; otherwise smart recommendations are
@@ -110,24 +110,24 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         if (!viewModel.smartRecommendEnabled && viewModel.position != 12) {
             getViewBinding().goodsCommonParamsRecommendCl.visibility = View.GONE
         } else {
-            goodsSkeleton = u8.d_2.a(getViewBinding().goodsCommonParamsRecommendRv)
-                .k(goodsAdapter)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_recommend_item_skeleton)
-                .q()
+            goodsSkeleton = com.ethanhua.skeleton.Skeleton.bind(getViewBinding().goodsCommonParamsRecommendRv)
+                .adapter(goodsAdapter)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_recommend_item_skeleton)
+                .show()
             getViewBinding().goodsCommonParamsRecommendLabel.setText("正在为您推荐…")
         }
         if (viewModel.smartRecommendEnabled) {
-            recommendSkeleton = u8.d_2.a(getViewBinding().goodsCommonParamsRecommendRv2)
-                .k(recommendPagingAdapter)
-                .n(6)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_recommend_skeleton)
-                .q()
+            recommendSkeleton = com.ethanhua.skeleton.Skeleton.bind(getViewBinding().goodsCommonParamsRecommendRv2)
+                .adapter(recommendPagingAdapter)
+                .count(6)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_recommend_skeleton)
+                .show()
         } else {
             // Without smart recommendations, only the second label is hidden.
             getViewBinding().goodsCommonParamsRecommendLabel2.visibility = View.GONE

@@ -27,15 +27,15 @@ import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
 import i1.a_2
 import app.common.util.e_2
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
     private lateinit var listAdapter: PurchasingListAdapter
-    private var skeleton: g_2? = null
+    private var skeleton: RecyclerViewSkeletonScreen? = null
 
     private var shopTypePopup: PurchasingParamsDialog? = null
     private var areaPopup: PurchasingParamsDialog? = null
@@ -297,13 +297,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             // With CREATED, the block runs until the activity is destroyed and not only while it
             // is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                skeleton = d_2.a(binding.list)
-                    .k(listAdapter)
-                    .p(true)
-                    .l(20)
-                    .m(R.color.white)
-                    .o(R.layout.adapter_purchasing_list_skeleton)
-                    .q()
+                skeleton = Skeleton.bind(binding.list)
+                    .adapter(listAdapter)
+                    .shimmer(true)
+                    .angle(20)
+                    .color(R.color.white)
+                    .load(R.layout.adapter_purchasing_list_skeleton)
+                    .show()
                 viewModel.caseFlow.collectLatest { pagingData ->
                     listAdapter.submitData(pagingData)
                 }

@@ -28,8 +28,8 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.SearchParamDialog
 import app.widget2.b_2
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.widget.GridSpacingDecoration
 import java.lang.ref.WeakReference
 
@@ -47,8 +47,8 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     private var categoryPopup: SearchParamDialog? = null
     private var brandPopup: SearchParamDialog? = null
     private var filterPopup: HomeFilterPopup? = null
-    private var newGoodsSkeleton: g_2? = null
-    private var recommendSkeleton: g_2? = null
+    private var newGoodsSkeleton: RecyclerViewSkeletonScreen? = null
+    private var recommendSkeleton: RecyclerViewSkeletonScreen? = null
     private lateinit var weakReference: WeakReference<SearchListActivity>
 
     override fun getLayoutId(): Int = R.layout.home_fragment_search_new_goods
@@ -553,27 +553,27 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             val drawable = b_2().apply { a(0xFF666666.toInt()); start() }
             binding.progressView.setImageDrawable(drawable)
             binding.searchNewGoodsRecommendGrv.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            recommendSkeleton = d_2.a(binding.searchNewGoodsRecommendGrv)
-                .k(recommendListAdapter)
-                .n(6)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_goods_list_skeleton)
-                .q()
+            recommendSkeleton = Skeleton.bind(binding.searchNewGoodsRecommendGrv)
+                .adapter(recommendListAdapter)
+                .count(6)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_goods_list_skeleton)
+                .show()
             viewModel.loadRecommendGoods(1)
         }
     }
 
     private fun showNewGoodsSkeleton() {
-        newGoodsSkeleton = d_2.a(binding.searchNewGoodsGrv)
-            .k(newGoodsAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        newGoodsSkeleton = Skeleton.bind(binding.searchNewGoodsGrv)
+            .adapter(newGoodsAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
     private fun setupScrollListener() {

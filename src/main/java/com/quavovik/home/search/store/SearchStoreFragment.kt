@@ -26,7 +26,7 @@ import app.session.UserSession
 class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchStoreViewModel>() {
 
     private lateinit var storeAdapter: SearchStoreAdapter
-    private var skeletonScreen: u8.i_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.ViewSkeletonScreen? = null
 
     override fun getLayoutId(): Int {
         return R.layout.home_fragment_search_store
@@ -196,12 +196,12 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
      * 加载骨架屏
      */
     private fun showSkeleton() {
-        skeletonScreen = u8.d_2.b(binding.coordinator)
-            .j(R.layout.skeleton_home_search_store_layout)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true).l()
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.coordinator)
+            .load(R.layout.skeleton_home_search_store_layout)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true).l()
     }
 
     override fun onDestroyView() {

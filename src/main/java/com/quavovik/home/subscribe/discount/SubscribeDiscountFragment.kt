@@ -23,8 +23,8 @@ import dialog.ConfirmDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.UserSession
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.AppUtils
 import app.common.util.PictureSelectorContract
 import widget.LoadingDialog
@@ -48,7 +48,7 @@ class SubscribeDiscountFragment :
      */
     private var loadingDialog4: LoadingDialog? = null
 
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     override fun getLayoutId(): Int {
         return R.layout.home_fragment_subscribe_discount
@@ -382,14 +382,14 @@ class SubscribeDiscountFragment :
      */
     private fun buildSkeletonScreen() {
         skeletonScreen =
-            d_2.a(binding.rvStore)
-                .k(storeAdapter)
-                .n(3)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_subscribe_newer_skeleton)
-                .q()
+            Skeleton.bind(binding.rvStore)
+                .adapter(storeAdapter)
+                .count(3)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_subscribe_newer_skeleton)
+                .show()
     }
 
     /**

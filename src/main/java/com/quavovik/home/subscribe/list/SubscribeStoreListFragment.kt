@@ -12,8 +12,8 @@ import com.quavovik.home.event.SearchGoTopEvent
 import dagger.hilt.android.AndroidEntryPoint
 import il.c_2
 import app.session.UserSession
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.widget.VerticalSpacingDecoration
 
 /**
@@ -206,15 +206,15 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
         }
     }
 
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private fun initSkeleton() {
-        skeletonScreen = d_2.a(binding.recyclerView)
-            .k(storeAdapter)
-            .n(5)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.skeleton_home_search_store_layout).q()
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+            .adapter(storeAdapter)
+            .count(5)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.skeleton_home_search_store_layout).q()
     }
 
     private fun dismissDialog() {

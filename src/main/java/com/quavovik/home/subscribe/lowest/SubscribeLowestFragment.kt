@@ -18,15 +18,15 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import home.adapter.SubscribeGoodsAdapter
 import utils.DrawableUtils
 import app.home.binding.SubscribeLowestBinding
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, SubscribeLowestViewModel2>(), View.OnClickListener {
     private lateinit var lowestAdapter: SubscribeGoodsAdapter
     private var filterPopup: SubscribeFilterPopup? = null
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_lowest
 
@@ -245,14 +245,14 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
 
     private fun showSkeleton() {
         this.skeletonScreen =
-            d_2.a(viewDataBinding.recyclerView)
-                .k(lowestAdapter)
-                .n(6)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_subscribe_list_skeleton)
-                .q()
+            Skeleton.bind(viewDataBinding.recyclerView)
+                .adapter(lowestAdapter)
+                .count(6)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_subscribe_list_skeleton)
+                .show()
     }
 
     override fun onClick(v: View) {

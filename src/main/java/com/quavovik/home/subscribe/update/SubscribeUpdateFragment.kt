@@ -15,12 +15,12 @@ import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import kotlinx.coroutines.launch
 import com.scwang.smart.refresh.layout.api.RefreshLayout
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, SubscribeViewModel>() {
 
-    private var skeleton: g_2? = null
+    private var skeleton: RecyclerViewSkeletonScreen? = null
     private lateinit var storeAdapter: SubscribeStoreAdapter2
 
     override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_update
@@ -167,13 +167,13 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
     }
 
     private fun buildSkeleton() {
-        skeleton = d_2.a(viewDataBinding.recyclerView)
-            .k(storeAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_subscribe_list_skeleton)
-            .q()
+        skeleton = Skeleton.bind(viewDataBinding.recyclerView)
+            .adapter(storeAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_subscribe_list_skeleton)
+            .show()
     }
 }

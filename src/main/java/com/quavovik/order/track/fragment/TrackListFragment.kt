@@ -35,7 +35,7 @@ class TrackListFragment :
 
     private var confirmDialog: ConfirmDialog? = null
     private var selectedTab: TextView? = null
-    private var skeleton: u8.g_2? = null
+    private var skeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     override val layoutId: Int
         get() = R.layout.order_fragment_track_list
@@ -197,14 +197,14 @@ class TrackListFragment :
 
      private fun setupSkeleton() {
         adapter?.let {
-            skeleton = u8.d_2.a(binding.trackRecyclerView)
-                .k(it)
-                .n(3)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_track_list_skeleton)
-                .q()
+            skeleton = com.ethanhua.skeleton.Skeleton.bind(binding.trackRecyclerView)
+                .adapter(it)
+                .count(3)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_track_list_skeleton)
+                .show()
         }
     }
 

@@ -317,9 +317,9 @@ public abstract class SaledListFragment extends
     private void initSkeleton() {
         skeletonScreen = Skeleton.bind(binding.listRecyclerView)
                 .adapter(adapter)
-                .n(4)
-                .p(true)
-                .l(20)
+                .count(4)
+                .shimmer(true)
+                .angle(20)
                 .color(R.color.white)
                 .load(R.layout.adapter_saled_list_skeleton)
                 .show();

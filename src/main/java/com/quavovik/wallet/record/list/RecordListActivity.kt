@@ -22,8 +22,8 @@ import com.quavovik.wallet.record.search.RecordSearchActivity
 import app.wallet.databinding.RecordListBinding
 import app.datepicker.RecordDatePicker
 import app.datepicker.RecordParamsPopup
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.DateUtils
 import app.common.util.PictureSelectorContract
 
@@ -35,7 +35,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
     private var filterPopup: RecordParamsPopup? = null
     private var datePicker: RecordDatePicker? = null
     private lateinit var adapter: RecordListAdapter
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     private val searchLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
         if (result.data != null && result.resultCode == 539103265) {
@@ -218,14 +218,14 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
     }
 
     private fun initSkeleton() {
-        skeletonScreen = d_2.a(viewDataBinding.recyclerView)
-            .k(adapter)
-            .n(10)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_record_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(viewDataBinding.recyclerView)
+            .adapter(adapter)
+            .count(10)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_record_list_skeleton)
+            .show()
     }
 
     private fun setTitleArrowDrawable(titleTextView: TextView, drawableType: Int) {

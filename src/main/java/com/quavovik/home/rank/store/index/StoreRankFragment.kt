@@ -32,7 +32,7 @@ class StoreRankFragment :
     private var secondPopup: StoreRankSecondPopup? = null
     private var filterPopup: StoreRankSecondPopup? = null
 
-    private var skeleton: u8.i_2? = null
+    private var skeleton: com.ethanhua.skeleton.ViewSkeletonScreen? = null
 
     override fun getLayoutId(): Int = R.layout.home_fragment_store_rank
 
@@ -385,13 +385,13 @@ class StoreRankFragment :
     }
 
     private fun showSkeleton() {
-        skeleton = u8.d_2.b(binding.storeRankIndexSkeletonView)
-            .j(R.layout.skeleton_store_rank_index)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true)
-            .l()
+        skeleton = com.ethanhua.skeleton.Skeleton.bind(binding.storeRankIndexSkeletonView)
+            .load(R.layout.skeleton_store_rank_index)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true)
+            .show()
     }
 
     private fun setTabTitle(title: String) {
