@@ -13,6 +13,6 @@ public interface DrawableLoader {
      *
      * @param textView 绑定的TextView
      */
-    Drawable load(com.zzhoujay.richtext.b_2 richText, com.zzhoujay.richtext.f_2 config, TextView textView);
+    Drawable load(com.zzhoujay.richtext.ImageHolder richText, com.zzhoujay.richtext.RichTextConfig config, TextView textView);
 
 }

@@ -8,8 +8,8 @@ import android.text.style.ClickableSpan;
 import android.text.style.ImageSpan;
 import android.text.style.URLSpan;
 
-import com.zzhoujay.richtext.c_2;
-import com.zzhoujay.richtext.f_2;
+import com.zzhoujay.richtext.LinkHolder;
+import com.zzhoujay.richtext.RichTextConfig;
 import com.zzhoujay.richtext.spans.LongClickableURLSpan;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public class SpanProcessor {
      * subclasses included, is replaced when config.k is zero or more, or else removed, leaving
      * plain text.
      */
-    public final void applyUrlSpans(SpannableStringBuilder ssb, f_2 config, boolean hasMarker) {
+    public final void applyUrlSpans(SpannableStringBuilder ssb, RichTextConfig config, boolean hasMarker) {
         if (hasMarker) {
             // 绑定长按链接事件
             LongClickableURLSpan[] urlSpans = ssb.getSpans(0, ssb.length(), LongClickableURLSpan.class);
@@ -60,7 +60,7 @@ public class SpanProcessor {
      * Returns how many image spans were found. Without a marker and with config.j set, images are
      * left untouched and 0 is returned; 0 is also returned when there are no images.
      */
-    public final int replaceImageSpans(SpannableStringBuilder ssb, DrawableLoader loader, f_2 config, boolean hasMarker) {
+    public final int replaceImageSpans(SpannableStringBuilder ssb, DrawableLoader loader, RichTextConfig config, boolean hasMarker) {
         if (hasMarker) {
             // 重新加载已有图片 span 的 drawable
             ImageClickSpan[] imageSpans = ssb.getSpans(0, ssb.length(), ImageClickSpan.class);
@@ -131,7 +131,7 @@ public class SpanProcessor {
     /**
      * URL spans are rewritten first, so the image step can drop the ones that overlap images.
      */
-    public int process(SpannableStringBuilder ssb, DrawableLoader loader, f_2 config) {
+    public int process(SpannableStringBuilder ssb, DrawableLoader loader, RichTextConfig config) {
         boolean hasMarker = hasMarkerSpan(ssb);
         applyUrlSpans(ssb, config, hasMarker);
         return replaceImageSpans(ssb, loader, config, hasMarker);
@@ -140,11 +140,11 @@ public class SpanProcessor {
     /**
      * The replacement keeps the original range and URL.
      */
-    public final void replaceUrlSpan(SpannableStringBuilder ssb, f_2 config, URLSpan u) {
+    public final void replaceUrlSpan(SpannableStringBuilder ssb, RichTextConfig config, URLSpan u) {
         int start = ssb.getSpanStart(u);
         int end = ssb.getSpanEnd(u);
         ssb.removeSpan(u);
-        c_2 longClickableURLAction = new c_2(u.getURL());
+        LinkHolder longClickableURLAction = new LinkHolder(u.getURL());
         ssb.setSpan(new LongClickableURLSpan(longClickableURLAction,
                 null,
                 null), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

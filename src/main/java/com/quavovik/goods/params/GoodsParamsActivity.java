@@ -80,27 +80,27 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
         // height here.
         placeholderDrawable.setBounds(0, 0, placeholderDrawable.getMinimumWidth(), placeholderDrawable.getMinimumHeight());
 
-        RichText.i(descrp)
-                .b(true)
-                .c(true)
-                .h(ImageHolder.ScaleType.center_crop)
-                .i(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                .f(new ni.g_2() {
+        RichText.fromHtml(descrp)
+                .autoFix(true)
+                .autoPlay(true)
+                .scaleType(ImageHolder.ScaleType.center_crop)
+                .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                .imageGetter(new com.zzhoujay.richtext.ig.DefaultImageGetter() {
                     @Override
-                    public Drawable a(ImageHolder bitmapHolder, RichTextConfig config, TextView into) {
-                        Drawable drawable = super.a(bitmapHolder, config, into);
+                    public Drawable getDrawable(ImageHolder bitmapHolder, RichTextConfig config, TextView into) {
+                        Drawable drawable = super.getDrawable(bitmapHolder, config, into);
                         return drawable;
                     }
                 })
-                .e(new ji.d_2() {
+                .errorImage(new com.zzhoujay.richtext.callback.DrawableGetter() {
                     @Override
-                    public Drawable a(ImageHolder holder, RichTextConfig config, TextView into) {
+                    public Drawable getDrawable(ImageHolder holder, RichTextConfig config, TextView into) {
                         // Every call returns the same placeholder instance.
                         return placeholderDrawable;
                     }
                 })
-                .d(this)
-                .g(binding.moreText);
+                .bind(this)
+                .into(binding.moreText);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
 
         // This runs before bindGoodsParams, so it happens before the RichText render in
         // showDescription.
-        RichText.o(this);
+        RichText.initCacheDir(this);
         // onClick dispatches on view id, so the ids of these views must match the ones tested
         // there.
         f_2.g(new View[]{binding.actionButton, binding.infoLayout, binding.titleText}, this);

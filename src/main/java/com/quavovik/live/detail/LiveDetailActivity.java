@@ -33,8 +33,8 @@ import com.quavovik.common.event.PreviewElementShowEvent;
 import com.quavovik.live.R;
 import com.quavovik.live.bean.LiveDetailBean;
 import com.quavovik.live.bean.LiveGoodsBean;
-import com.zzhoujay.richtext.b_2;
-import com.zzhoujay.richtext.e_2;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
 
 import g1.d_2;
 import g1.v_2;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ni.g_2;
+import com.zzhoujay.richtext.ig.DefaultImageGetter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -152,19 +152,19 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         if (TextUtils.isEmpty(html)) {
             return;
         }
-        e_2.i(html)
-                .b(true)
-                .c(true)
-                .h(b_2.a_2.center_crop)
-                .i(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                .f(new g_2(){
+        RichText.fromHtml(html)
+                .autoFix(true)
+                .autoPlay(true)
+                .scaleType(ImageHolder.ScaleType.center_crop)
+                .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                .imageGetter(new DefaultImageGetter(){
                     @Override
-                    public Drawable a(b_2 imageHolder, com.zzhoujay.richtext.f_2 config, TextView textView) {
-                        return super.a(imageHolder, config, textView);
+                    public Drawable getDrawable(ImageHolder imageHolder, com.zzhoujay.richtext.RichTextConfig config, TextView textView) {
+                        return super.getDrawable(imageHolder, config, textView);
                     }
                 })
-                .d(this)
-                .g(binding.resultText);
+                .bind(this)
+                .into(binding.resultText);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true).navigationBarColor(R.color.white)
                 .init();
-        e_2.o(this);
+        RichText.initCacheDir(this);
         c_2.c().p(this);
 
         f_2.g(new View[]{
@@ -354,8 +354,8 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         // Pairs with the c_2.c().p(this) call in initView. handleShareElementShow receives nothing
         // after this.
         c_2.c().r(this);
-        e_2.h(this);
-        e_2.u();
+        RichText.clear(this);
+        RichText.recycle();
         // Each dialog is dismissed and dropped before super.onDestroy so none stays attached to
         // the finished activity.
         if (customerServiceDialog != null) {

@@ -71,7 +71,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                 binding.addButton
             ), this
         )
-        com.zzhoujay.richtext.e_2.o(this)
+        com.zzhoujay.richtext.RichText.initCacheDir(this)
         setupSharedElementCallback()
         // The size adapter must exist before initIntentData starts the request, because
         // bindGoodsDetail feeds the size list into sizeAdapter.
@@ -245,14 +245,14 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         } else {
             binding.memberDetailDetailEmpty.isVisible = false
             binding.memberDetailDetailRich.isVisible = true
-            com.zzhoujay.richtext.e_2.i(htmlStr)
-                .b(true)
-                .c(true)
-                .h(com.zzhoujay.richtext.b_2.a_2.center_crop)
-                .i(Int.Companion.MAX_VALUE, Int.MIN_VALUE)
-                .f(RichImageGetter())
-                .d(this)
-                .g(binding.memberDetailDetailRich)
+            com.zzhoujay.richtext.RichText.fromHtml(htmlStr)
+                .autoFix(true)
+                .autoPlay(true)
+                .scaleType(com.zzhoujay.richtext.ImageHolder.ScaleType.center_crop)
+                .size(Int.Companion.MAX_VALUE, Int.MIN_VALUE)
+                .imageGetter(RichImageGetter())
+                .bind(this)
+                .into(binding.memberDetailDetailRich)
         }
     }
 
@@ -446,14 +446,14 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         }
     }
 
-    class RichImageGetter : ni.g_2() {
+    class RichImageGetter : com.zzhoujay.richtext.ig.DefaultImageGetter() {
 
-        override fun a(
-            holder: com.zzhoujay.richtext.b_2,
-            config: com.zzhoujay.richtext.f_2,
+        override fun getDrawable(
+            holder: com.zzhoujay.richtext.ImageHolder,
+            config: com.zzhoujay.richtext.RichTextConfig,
             textView: TextView
         ): Drawable {
-            val drawable = super.a(holder, config, textView)
+            val drawable = super.getDrawable(holder, config, textView)
             return drawable
         }
     }
