@@ -112,7 +112,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
      */
     public final void showHomeData2(HomeIndexBean homeBean) {
         try {
-            binding.banner.E(bannerList);
+            binding.banner.refreshData(bannerList);
 
             // 限时特惠
             binding.discountTitle.setText(homeBean.getLimitTopicName());
@@ -197,12 +197,12 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
 
         //// 轮播广告
         // banner 适配器
-        binding.banner.L(getLifecycle())
-                .N(i_2.a(10.0F))
-                .K(Color.parseColor("#ffffff"), Color.parseColor("#F65730"))
-                .M((view, position) -> onBannerClick(view, position))
-                .I(new HomeBannerAdapter(requireActivity()))
-                .h();
+        binding.banner.setLifecycleRegistry(getLifecycle())
+                .setPageMargin(i_2.a(10.0F))
+                .setIndicatorSliderColor(Color.parseColor("#ffffff"), Color.parseColor("#F65730"))
+                .setOnPageClickListener((view, position) -> onBannerClick(view, position))
+                .setAdapter(new HomeBannerAdapter(requireActivity()))
+                .create();
 
         // 设置顶部图标位
         LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false);
