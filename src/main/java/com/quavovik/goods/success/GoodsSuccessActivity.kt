@@ -261,14 +261,14 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             //展示骨架屏标签修改
             viewDataBinding.recommendTitle.text = getString(R.string.goods_success_label4)
             val layout = viewDataBinding.recommendTitle.layoutParams as ConsecutiveScrollerLayout.LayoutParams
-            layout.g = ConsecutiveScrollerLayout.LayoutParams.a_2.LEFT
+            layout.align = ConsecutiveScrollerLayout.LayoutParams.Align.LEFT
             layout.leftMargin = com.blankj.utilcode.util.i_2.a(20f)
             // The skeleton title shows no side icons; they are restored when the skeleton hides.
             viewDataBinding.recommendTitle.setCompoundDrawables(null, null, null, null)
         } else {
             viewDataBinding.recommendTitle.text = getString(R.string.goods_success_label5)
             val layout = viewDataBinding.recommendTitle.layoutParams as ConsecutiveScrollerLayout.LayoutParams
-            layout.g = ConsecutiveScrollerLayout.LayoutParams.a_2.CENTER
+            layout.align = ConsecutiveScrollerLayout.LayoutParams.Align.CENTER
             // setCompoundDrawables draws nothing without bounds, so each icon is sized to its
             // minimum width and height first.
             rightDrawable?.setBounds(0, 0, rightDrawable?.minimumWidth ?: 0, rightDrawable?.minimumHeight ?: 0)

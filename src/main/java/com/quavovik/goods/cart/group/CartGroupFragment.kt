@@ -351,7 +351,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         } else if (id == R.id.cart_content_fab) {
             //回到顶部
             val view = viewDataBinding!!.consecutiveLayout.getChildAt(0)
-            viewDataBinding!!.consecutiveLayout.k0(view)
+            viewDataBinding!!.consecutiveLayout.scrollToChild(view)
             viewDataBinding!!.siftAppBar.setExpanded(true)
         }
     }

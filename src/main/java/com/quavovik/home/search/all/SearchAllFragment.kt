@@ -374,7 +374,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     updateEmptyViews(isRecommend = false, isResultEmpty = data.isNullOrEmpty())
 
                     binding.goodsRv.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.consecutiveScrollerLayout.l0(binding.goodsRv, 0)
+                    binding.consecutiveScrollerLayout.scrollToChildWithOffset(binding.goodsRv, 0)
                     goodsAdapter.setList(data)
 
                     // Called after every replace. It returns at once unless isShowRecommend is
@@ -849,7 +849,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     }
 
     private fun scrollToTop() {
-        binding.consecutiveScrollerLayout.k0(binding.consecutiveScrollerLayout.getChildAt(0))
+        binding.consecutiveScrollerLayout.scrollToChild(binding.consecutiveScrollerLayout.getChildAt(0))
         binding.appBar.setExpanded(true)
     }
 

@@ -133,7 +133,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                     }
                     updateEmptyState(false, list.isEmpty())
                     binding.searchNewGoodsGrv.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                    binding.consecutiveLayout.l0(binding.searchNewGoodsGrv, 0)
+                    binding.consecutiveLayout.scrollToChildWithOffset(binding.searchNewGoodsGrv, 0)
                     newGoodsAdapter.setList(list)
                     // This only acts when isAutoLoadMore is set, and then it requests recommend
                     // page 1.
@@ -577,8 +577,8 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     }
 
     private fun setupScrollListener() {
-        binding.consecutiveLayout.setOnVerticalScrollChangeListener(object : ConsecutiveScrollerLayout.h_2 {
-            override fun a(scrollerLayout: View, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        binding.consecutiveLayout.setOnVerticalScrollChangeListener(object : ConsecutiveScrollerLayout.OnScrollChangeListener {
+            override fun onScrollChange(scrollerLayout: View, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // The flag changes only when scrollY crosses 100. isPendingRequest keeps
                 // updateSearchFlag from being called again on every scroll event on the same side.
                 if (scrollY > 100) {
@@ -628,11 +628,11 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             binding.refreshLayout.finishLoadMore(0)
             binding.refreshLayout.closeHeaderOrFooter()
             binding.refreshLayout.postDelayed({
-                binding.consecutiveLayout.k0(binding.consecutiveLayout.getChildAt(0))
+                binding.consecutiveLayout.scrollToChild(binding.consecutiveLayout.getChildAt(0))
                 binding.appBarLayout.setExpanded(true)
             }, 100)
         } else {
-            binding.consecutiveLayout.k0(binding.consecutiveLayout.getChildAt(0))
+            binding.consecutiveLayout.scrollToChild(binding.consecutiveLayout.getChildAt(0))
             binding.appBarLayout.setExpanded(true)
         }
     }

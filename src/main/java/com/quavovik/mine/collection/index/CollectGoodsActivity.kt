@@ -292,7 +292,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
     private fun refreshPage() {
         // Shows the loading indicator and reloads page 1 with the filters currently held by the
         // view model.
-        binding!!.collectScroller.k0(binding!!.mineCollectionRv)
+        binding!!.collectScroller.scrollToChild(binding!!.mineCollectionRv)
         showLoading()
         viewModel.loadCollectionPage(1)
     }

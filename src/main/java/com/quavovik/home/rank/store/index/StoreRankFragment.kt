@@ -376,8 +376,8 @@ class StoreRankFragment :
     }
 
     private fun runAfterScroll(action: () -> Unit) {
-        if (!binding.scrollerLayout.t0(binding.tabLayout)) {
-            binding.scrollerLayout.k0(binding.viewPager)
+        if (!binding.scrollerLayout.theChildIsStick(binding.tabLayout)) {
+            binding.scrollerLayout.scrollToChild(binding.viewPager)
         }
         // The action is posted rather than run inline, so it runs on a later main-thread pass,
         // after the current callback and the scroll call above have returned.
