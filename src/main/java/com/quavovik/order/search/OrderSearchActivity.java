@@ -250,7 +250,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                     if (isBulkOrder) {
                         jsonObject.put("bulkId", String.valueOf(bean.getBulkId()));
                     }
-                    j1.a_2.c().a(isBulkOrder ? "/goods/bulkDetail" : "/goods/index")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(isBulkOrder ? "/goods/bulkDetail" : "/goods/index")
                             .withString("json_params", jsonObject.toString()).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -275,7 +275,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                 selectedPosition = position;
                 // 售后
                 if (orders.get(position).isSaleType()) {
-                    j1.a_2.c().a("/saled/Detail").withString("orderID",
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/saled/Detail").withString("orderID",
                             String.valueOf(orders.get(position).getOrder_id())).navigation();
                 } else {
                     // 申请售后
@@ -411,7 +411,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
      */
     private void openAfterSaleService(String text, boolean isBulkOrder) {
         OrderListBean bean = orders.get(selectedPosition);
-        j1.a_2.c().a("/saled/Service")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/saled/Service")
                 .withString("causeStr", text).withBoolean("isBulkOrder", isBulkOrder)
                 .withString("imageUrl", bean.getPic_url()).withString("productName", bean.getProduct_name())
                 .withString("size", bean.getSize1()).withString("goods_no", bean.getGoods_no())
@@ -519,7 +519,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
 
                 @Override
                 public void onConfirm() {
-                    j1.a_2.c().a("/wallet/Recharge")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wallet/Recharge")
                             .withBoolean("isShowContinue", true)
                             .withBoolean("isBulkOrder", "大宗订单".equals(orders.get(selectedPosition).getShop()))
                             .navigation();
@@ -702,7 +702,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             // the last onPayClick.
             walletMergeBean.setSingle(true);
             // 跳转支付
-            j1.a_2.c().a("/goods/PassWord").withSerializable("WalletMergeBean", walletMergeBean).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goods/PassWord").withSerializable("WalletMergeBean", walletMergeBean).navigation();
             overridePendingTransition(0, 0);
 
         } else if (payResult != null) {

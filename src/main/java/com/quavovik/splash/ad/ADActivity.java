@@ -51,7 +51,7 @@ public class ADActivity extends BaseMvpActivity<ADActivityBinding, AdPresenter> 
             chronometer.stop();
 
             // 跳转应用
-            j1.a_2.c().a("/shop/Mall").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/Mall").navigation();
             finish();
             overridePendingTransition(0, R.anim.alpha_out);
         }
@@ -91,7 +91,7 @@ public class ADActivity extends BaseMvpActivity<ADActivityBinding, AdPresenter> 
             binding.countDown.stop();
 
             // 跳转应用
-            j1.a_2.c().a("/shop/Mall").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/Mall").navigation();
             finish();
             overridePendingTransition(0, R.anim.alpha_out);
         }

@@ -73,7 +73,7 @@ public class AdDetailActivity extends BaseMvpActivity<AdDetailActivityBinding, A
         // Back does not return to ADActivity, which already finished itself before opening this
         // screen.
         super.onBackPressed();
-        j1.a_2.c().a("/main/Main").navigation();
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").navigation();
         finish();
     }
 
@@ -81,7 +81,7 @@ public class AdDetailActivity extends BaseMvpActivity<AdDetailActivityBinding, A
     public void onClick(View view) {
         if (view.getId() == R.id.splash_ad_close) {
             // 点击了关闭按钮，返回首页
-            j1.a_2.c().a("/main/Main").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/main/Main").navigation();
             finish();
         }
     }

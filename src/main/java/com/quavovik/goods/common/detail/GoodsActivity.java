@@ -500,7 +500,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             showLoadingDialog();
             presenter.requestKefuUser();
         } else if (view.getId() == R.id.goods_detail_search) {
-            j1.a_2.c().a("/home/search").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/search").navigation();
         } else if (view.getId() == R.id.goods_detail_bg_iv) {
             presenter.trackClick(2, "图片");
             if (TextUtils.isEmpty(picUrl)) {
@@ -511,7 +511,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             v.d_2 activityOptionsCompat = v.d_2.a(this, binding.goodsDetailBgIv, "share_element_image");
             ArrayList<String> thumbs = new ArrayList<>();
             thumbs.add(picUrl);
-            j1.a_2.c().a("/preview/Image")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/preview/Image")
                     .withOptionsCompat(activityOptionsCompat)
                     .withInt("index", 0)
                     .withLong("tag", startTime)
@@ -610,7 +610,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public void onKefuServiceLoaded(String serviceid, String showname) {
         dismissLoadingDialog();
         String url = UrlConfig.KEFU_H5_URL + "?fromUser=" + fromUser + "&toUser=" + serviceid + "&token=" + token + "&showname=" + showname;
-        j1.a_2.c().a("/shop/KeFuH5")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/KeFuH5")
                 .withInt("addNavBar", 1)
                 .withString("navTitle", "在线助手")
                 .withString("url", url)
