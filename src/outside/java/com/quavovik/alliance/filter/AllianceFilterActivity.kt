@@ -43,13 +43,13 @@ import alliance.params.AllianceRuleDialog
 import alliance.params.FilterParamsPopup
 import app.session.UserSession
 import app.storage2.KvStore
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 
 class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterBindingBase>(), View.OnClickListener, ANSAutoPageTracker {
     private lateinit var filterAdapter: AllianceFilterAdapter
     private var countDownTimer: CountDownTimer? = null
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var headerOffset = 0
     private var sexPopup: FilterParamsPopup? = null
     private var ordersPopup: FilterParamsPopup? = null
@@ -75,14 +75,14 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     }
 
     private fun showGoodsSkeleton() {
-        skeletonScreen = d_2.a(binding.goodsRecycler)
-            .k(filterAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(binding.goodsRecycler)
+            .adapter(filterAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
     private fun startCountDown(countdownMillis: Long) {
@@ -162,13 +162,13 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 UserSession.instance.navigateToLogin()
             }
         }
-        binding.refreshLayout.P(ClassicsHeader(this))
-        binding.refreshLayout.M {
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setOnRefreshListener {
             viewModel.loadFilterPage(2)
         }
-        binding.refreshLayout.H(true)
-        binding.refreshLayout.N(ClassicsFooter(this))
-        binding.refreshLayout.L {
+        binding.refreshLayout.setEnableLoadMore(true)
+        binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        binding.refreshLayout.setOnLoadMoreListener {
             viewModel.switchFilterPage(3, filterAdapter.isPreloading)
         }
     }
@@ -179,13 +179,13 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
      * was flagged empty.
      */
     override fun dismissLoading() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             if (viewModel.isEmptyResultFlag) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         } else {
             super.dismissLoading()
@@ -244,7 +244,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                         if (binding.goodsRecycler.adapter != filterAdapter) skeletonScreen?.hide()
                         binding.allianceFilterListNull.visibility = if (resp.data!!.rows.isNotEmpty()) View.GONE else View.VISIBLE
                         filterAdapter.setList(resp.data!!.rows)
-                        binding.refreshLayout.H(true)
+                        binding.refreshLayout.setEnableLoadMore(true)
                     }
                     viewModel.selectOrder(resp.data!!.hd_id)
                 }
@@ -411,23 +411,23 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         countDownTimer = null
         // Each popup is released and then passed to f() before its reference is dropped.
         sexPopup?.release()
-        sexPopup?.f()
+        sexPopup?.dismiss()
         sexPopup = null
 
         ordersPopup?.release()
-        ordersPopup?.f()
+        ordersPopup?.dismiss()
         ordersPopup = null
 
         seasonPopup?.release()
-        seasonPopup?.f()
+        seasonPopup?.dismiss()
         seasonPopup = null
 
         categoryPopup?.release()
-        categoryPopup?.f()
+        categoryPopup?.dismiss()
         categoryPopup = null
 
         brandPopup?.release()
-        brandPopup?.f()
+        brandPopup?.dismiss()
         brandPopup = null
         q_2.t("精选联盟筛选列表页面-销毁")
     }
@@ -452,35 +452,35 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // to state 1 when nothing is.
                 when (viewModel.pageType) {
                     1 -> {
-                        ordersPopup?.f()
+                        ordersPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterOrders, if (viewModel.selectedIndex > -1) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadList()
                     }
                     5 -> {
-                        seasonPopup?.f()
+                        seasonPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterSeason, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     4 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterSex, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     3 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterCategory, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     2 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         applyFilterStyle(binding.allianceFilterBrand, if (count > 0) 2 else 1)
                         binding.allianceFilterListNull.visibility = View.GONE
                         showGoodsSkeleton()
@@ -515,11 +515,11 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         }
         // Both branches use the same vertical offset and differ only in the anchor view.
         if (viewModel.pageType == 1) {
-            popup.b0(binding.newLayout.bottom + headerOffset + i_2.a(44f))
-            popup.m0(binding.allianceFilterOrders)
+            popup.setOffsetY(binding.newLayout.bottom + headerOffset + i_2.a(44f))
+            popup.showPopupWindow(binding.allianceFilterOrders)
         } else {
-            popup.b0(binding.newLayout.bottom + headerOffset + i_2.a(44f))
-            popup.m0(binding.newLayout)
+            popup.setOffsetY(binding.newLayout.bottom + headerOffset + i_2.a(44f))
+            popup.showPopupWindow(binding.newLayout)
         }
     }
 

@@ -57,7 +57,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     // checked：appBarLayout滚动抵消高度
     private var toolbarOffset = 0
 
-    private var skeletonScreen: u8.g_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     /**
      * 筛选结果接收
@@ -105,10 +105,10 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         viewBinding.allianceOrdersRlv.setHasFixedSize(true)
 
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewBinding.refreshLayout.M { onRefresh(it) }
-        viewBinding.refreshLayout.H(false)
+        viewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
+        viewBinding.refreshLayout.setEnableLoadMore(false)
         viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewBinding.refreshLayout.L { onLoadMore(it) }
+        viewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         // The task view is added only if the timer is already running when the list is set up.
         if (TaskTimer.instance.isRunning) {
@@ -118,7 +118,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         }
     }
 
-    private fun onItemChildClick(adapter: t5.d_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel3.saveSearchTag()
         // saveSearchTag runs before this guard, so it still runs for a position outside the data.
         if (position >= adapter.data.size) return
@@ -135,11 +135,11 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         }
     }
 
-    private fun onRefresh(refreshLayout: u6.f_2) {
+    private fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel3.loadPage(2)
     }
 
-    private fun onLoadMore(refreshLayout: u6.f_2) {
+    private fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel3.loadPageIfNotLoading(3, adapter.preloading)
     }
 
@@ -171,25 +171,25 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     private fun showSkeleton() {
-        skeletonScreen = u8.d_2.a(viewBinding.allianceOrdersRlv)
-            .k(adapter)
-            .n(2)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_alliance_order_skeleton)
-            .q()
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(viewBinding.allianceOrdersRlv)
+            .adapter(adapter)
+            .count(2)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_alliance_order_skeleton)
+            .show()
     }
 
     override fun getLayoutId(): Int = R.layout.alliance_orders_activity
 
     override fun dismissLoading() {
-        if (viewBinding.refreshLayout.A()) {
-            viewBinding.refreshLayout.r()
-        } else if (viewBinding.refreshLayout.z()) {
+        if (viewBinding.refreshLayout.isRefreshing()) {
+            viewBinding.refreshLayout.finishRefresh()
+        } else if (viewBinding.refreshLayout.isLoading()) {
             // A() is checked first, so when both A() and z() hold, only r() runs. If neither
             // holds, the base dismissLoading runs.
-            if (viewModel3.isEmpty) viewBinding.refreshLayout.q() else viewBinding.refreshLayout.m()
+            if (viewModel3.isEmpty) viewBinding.refreshLayout.finishLoadMoreWithNoMoreData() else viewBinding.refreshLayout.finishLoadMore()
         } else {
             super.dismissLoading()
         }
@@ -241,7 +241,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                             adapter.setList(it.data!!.rows)
                             // This is set to false during setup and to true once a first or
                             // refreshed page arrives.
-                            viewBinding.refreshLayout.H(true)
+                            viewBinding.refreshLayout.setEnableLoadMore(true)
                             viewBinding.allianceOrdersWarnCl.visibility = if (TextUtils.isEmpty(it.data?.highlight)) View.GONE else View.VISIBLE
                             viewBinding.warnTipText.text = it.data?.highlight ?: ""
                         }
@@ -333,13 +333,13 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // Each popup is detached, then f() is called on it, then it is nulled, so it is released
         // before super.onDestroy.
         propertiesPopup?.detachOrders()
-        propertiesPopup?.f()
+        propertiesPopup?.dismiss()
         propertiesPopup = null
         sourcePopup?.reset()
-        sourcePopup?.f()
+        sourcePopup?.dismiss()
         sourcePopup = null
         statePopup?.release()
-        statePopup?.f()
+        statePopup?.dismiss()
         statePopup = null
         super.onDestroy()
         com.blankj.utilcode.util.q_2.t("精选联盟货单页面-销毁")
@@ -398,7 +398,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 }
 
                 override fun onSelected(valueStr: String) {
-                    sourcePopup?.f()
+                    sourcePopup?.dismiss()
                     viewModel3.setSearchTerm(valueStr)
                     showSkeleton()
                     viewModel3.loadPage(1)
@@ -412,8 +412,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // The offset is multipleLayout.bottom plus the visible height from onAppBarOffsetChanged
         // plus i_2.a(88.0f). For example, a bottom of 300 and a toolbarOffset of 90 give 390 plus
         // that amount.
-        sourcePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
-        sourcePopup?.m0(viewBinding.allianceOrdersSource)
+        sourcePopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        sourcePopup?.showPopupWindow(viewBinding.allianceOrdersSource)
     }
 
     /**
@@ -427,7 +427,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 }
 
                 override fun onConfirm(valueStr: String) {      // checked：监听到选择过滤项目后的操作
-                    statePopup?.f()
+                    statePopup?.dismiss()
                     viewModel3.setOrderStatus(valueStr)
                     showSkeleton()
                     viewModel3.loadPage(1)
@@ -436,8 +436,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             statePopup?.updateCount()
         }
         styleFilterView(viewBinding.allianceOrdersState, 3)
-        statePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
-        statePopup?.m0(viewBinding.allianceOrdersState)
+        statePopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        statePopup?.showPopupWindow(viewBinding.allianceOrdersState)
     }
 
     /**
@@ -460,7 +460,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 override fun onParamSelected(name: String, offset: Int) {
                     // The popup's f() is called before the new filter is applied and page 1 is
                     // reloaded behind the skeleton.
-                    propertiesPopup?.f()
+                    propertiesPopup?.dismiss()
                     viewModel3.setOffset(offset)
                     showSkeleton()
                     viewModel3.loadPage(1)
@@ -473,8 +473,8 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             propertiesPopup?.updateItemCount()
         }
         styleFilterView(viewBinding.allianceOrdersProperties, 3)
-        propertiesPopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
-        propertiesPopup?.m0(viewBinding.allianceOrdersProperties)
+        propertiesPopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        propertiesPopup?.showPopupWindow(viewBinding.allianceOrdersProperties)
     }
 
     private class DialogCallbackImpl : ConfirmDialog.ConfirmDialogListener {

@@ -28,8 +28,8 @@ import com.quavovik.bulk.views.BulkFilterPopup
 import com.quavovik.task.TaskTimer
 import com.quavovik.task.TaskViewInjector
 import app.bulk.popup.BulkParamsPopup
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.PictureSelectorContract
 import app.widget.GridSpacingDecoration
 import kotlin.math.abs
@@ -48,7 +48,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     private var priceSortAscending = false
     private var discountSortAscending = false
     private var sortType = 1
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private var headerOffset = 0
     private val searchLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
         onSearchResult(result)
@@ -113,13 +113,13 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         filterAdapter.setOnItemClickListener { adapter, view, i ->
             onGoodsItemClick(adapter, view, i)
         }
-        getViewDataBinding().refreshLayout.P(ClassicsHeader(this))
-        getViewDataBinding().refreshLayout.M { layout ->
+        getViewDataBinding().refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        getViewDataBinding().refreshLayout.setOnRefreshListener { layout ->
             onRefreshRequested(layout)
         }
-        getViewDataBinding().refreshLayout.H(false)
-        getViewDataBinding().refreshLayout.N(ClassicsFooter(this))
-        getViewDataBinding().refreshLayout.L { layout ->
+        getViewDataBinding().refreshLayout.setEnableLoadMore(false)
+        getViewDataBinding().refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        getViewDataBinding().refreshLayout.setOnLoadMoreListener { layout ->
             onLoadMoreRequested(layout)
         }
     }
@@ -184,7 +184,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             // Only success index 3 affects the filter popup. If s() is true the sections refresh
             // now; otherwise setNeedsInit defers it.
             if (success.index == 3) {
-                if (filterPopup?.s() == true) {
+                if (filterPopup?.isShowing() == true) {
                     filterPopup?.updateFilterSections()
                 } else {
                     filterPopup?.setNeedsInit(true)
@@ -207,7 +207,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     filterAdapter.setList(list)
                     // Called with false during setup and with true only after a full list has been
                     // set here.
-                    getViewDataBinding().refreshLayout.H(true)
+                    getViewDataBinding().refreshLayout.setEnableLoadMore(true)
                 }
 
                 3, 4 -> {
@@ -230,7 +230,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     }
 
     private fun onGoodsItemClick(
-        adapter: t5.d_2<*, *>,
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -243,11 +243,11 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         getViewModel()?.openBulkDetail(goods.goods_no, goods.blukId, goods.batchName.orEmpty())
     }
 
-    private fun onRefreshRequested(refreshLayout: u6.f_2) {
+    private fun onRefreshRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         getViewModel()?.loadGoods(2)
     }
 
-    private fun onLoadMoreRequested(refreshLayout: u6.f_2) {
+    private fun onLoadMoreRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         getViewModel()?.loadGoods(3)
     }
 
@@ -339,7 +339,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                         categoryIndex: Int,
                         seasonIndex: Int
                     ) {
-                        filterPopup?.f()
+                        filterPopup?.dismiss()
                         // 根据筛选结果，更新性别、分类、季节筛选按钮的样式
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterSex,
@@ -367,7 +367,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
 
                 })
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     private fun handleSortSelection(index: Int) {
@@ -472,14 +472,14 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     }
 
     private fun showSkeleton() {
-        skeletonScreen = d_2.a(getViewDataBinding().recyclerView)
-            .k(filterAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(getViewDataBinding().recyclerView)
+            .adapter(filterAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
     /**
@@ -487,13 +487,13 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
      * dialog. In the load-more branch, isLastPage decides between q() and m().
      */
     private fun handleLoadingDismiss() {
-        if (getViewDataBinding().refreshLayout.A()) {
-            getViewDataBinding().refreshLayout.r()
-        } else if (getViewDataBinding().refreshLayout.z()) {
+        if (getViewDataBinding().refreshLayout.isRefreshing()) {
+            getViewDataBinding().refreshLayout.finishRefresh()
+        } else if (getViewDataBinding().refreshLayout.isLoading()) {
             if (getViewModel()?.isLastPage() == true) {
-                getViewDataBinding().refreshLayout.q()
+                getViewDataBinding().refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                getViewDataBinding().refreshLayout.m()
+                getViewDataBinding().refreshLayout.finishLoadMore()
             }
         } else {
             skeletonScreen?.hide()
@@ -519,16 +519,16 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     override fun onDestroy() {
         searchLauncher.unregister()
         sexFilterPopup?.release()
-        sexFilterPopup?.f()
+        sexFilterPopup?.dismiss()
         sexFilterPopup = null
         categoryFilterPopup?.release()
-        categoryFilterPopup?.f()
+        categoryFilterPopup?.dismiss()
         categoryFilterPopup = null
         seasonFilterPopup?.release()
-        seasonFilterPopup?.f()
+        seasonFilterPopup?.dismiss()
         seasonFilterPopup = null
         filterPopup?.clearAll()
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup = null
         // Paired with start in onResume and cancelTick in onStop. Here the timer is reset when the
         // page is destroyed.
@@ -603,11 +603,11 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
         if (selectedFilter == 4) {
-            popup.b0(getViewDataBinding().topBarLayout.bottom + headerOffset + i_2.a(88F))
-            popup.m0(getViewDataBinding().brandLayout)
+            popup.setOffsetY(getViewDataBinding().topBarLayout.bottom + headerOffset + i_2.a(88F))
+            popup.showPopupWindow(getViewDataBinding().brandLayout)
         } else {
-            popup.b0(getViewDataBinding().multipleLayout.bottom + headerOffset + i_2.a(88F))
-            popup.m0(getViewDataBinding().bulkFilterSex)
+            popup.setOffsetY(getViewDataBinding().multipleLayout.bottom + headerOffset + i_2.a(88F))
+            popup.showPopupWindow(getViewDataBinding().bulkFilterSex)
         }
     }
 
@@ -618,7 +618,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             override fun onConfirmed(selectedIndex: Int) {
                 when (selectedFilter) {
                     1 -> {
-                        sexFilterPopup?.f()
+                        sexFilterPopup?.dismiss()
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterSex,
                             if (selectedIndex > 0) 2 else 1
@@ -626,7 +626,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     }
 
                     2 -> {
-                        categoryFilterPopup?.f()
+                        categoryFilterPopup?.dismiss()
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterCategory,
                             if (selectedIndex > -1) 2 else 1
@@ -638,7 +638,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     }
 
                     3 -> {
-                        seasonFilterPopup?.f()
+                        seasonFilterPopup?.dismiss()
                         applyFilterViewStyle(
                             getViewDataBinding().bulkFilterSeason,
                             if (selectedIndex > 0) 2 else 1
@@ -646,7 +646,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     }
 
                     4 -> {
-                        brandFilterPopup?.f()
+                        brandFilterPopup?.dismiss()
                         getViewDataBinding().brandTv.text = getViewModel()?.selectedBrandKey
                         updateBrandIcon(if (selectedIndex > 0) 2 else 1)
                     }

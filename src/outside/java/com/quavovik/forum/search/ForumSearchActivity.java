@@ -275,10 +275,10 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         binding.authorRecyclerView.setAdapter(authorAdapter);
 
         // 下拉刷新 / 上拉加载
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.M(this::onRefresh);
-        binding.refreshLayout.N(new ClassicsFooter(this));
-        binding.refreshLayout.L(this::onLoadMore);
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
 
         // 加载分类数据
         loadForumCategories();
@@ -613,7 +613,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     /**
      * 打开作者主页
      */
-    public static void openAuthorProfile(t5.d_2 adapter, View view, int position) {
+    public static void openAuthorProfile(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ForumAuthorBean author = (ForumAuthorBean) adapter.getItem(position);
         TheRouter.build("/Profile/Index")
                 .withLong("forum_userId", author.getUserId())
@@ -675,11 +675,11 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
     // ==================== 下拉刷新 / 上拉加载 ====================
 
-    public final void onRefresh(u6.f_2 layout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // With no network no request is sent. The layout call below is the same one finishRefresh
         // makes for LOAD_TYPE_REFRESH.
         if (hasNoNetwork()) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         loadType = LOAD_TYPE_REFRESH;
@@ -687,19 +687,19 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         requestSearchList();
     }
 
-    public final void onLoadMore(u6.f_2 layout) {
+    public final void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         // More pages are requested only while currentPage is below totalPage. For example, at page
         // 2 of 3 the next request asks for page 3; at 3 of 3 no request is made.
         if (currentPage < totalPage) {
             if (hasNoNetwork()) {
-                binding.refreshLayout.m();
+                binding.refreshLayout.finishLoadMore();
                 return;
             }
             loadType = LOAD_TYPE_LOAD_MORE;
             currentPage += 1;
             requestSearchList();
         } else {
-            binding.refreshLayout.q();
+            binding.refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -712,16 +712,16 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         if (loadType == LOAD_TYPE_INIT) {
             dismissLoading();
         } else if (loadType == LOAD_TYPE_REFRESH) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == LOAD_TYPE_LOAD_MORE) {
-            binding.refreshLayout.m();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
     /**
      * 帖子列表子项点击（点赞、评论、内容区域）
      */
-    public final void onPostChildClick(t5.d_2 adapter, View view, int position) {
+    public final void onPostChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_forum_search_like) {
             if (presenter.needLogin()) {
                 showLoginDialog();
@@ -749,7 +749,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     /**
      * 作者列表子项点击（关注/取消关注）
      */
-    public final void onAuthorChildClick(t5.d_2 adapter, View view, int position) {
+    public final void onAuthorChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_forum_author_hasfouc_tv) {
             if (presenter.needLogin()) {
                 showLoginDialog();

@@ -132,12 +132,12 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         val spacingVer = com.blankj.utilcode.util.i_2.a(15f)
         viewDataBinding.goodsSuccessRlv.addItemDecoration(VerticalSpacingDecoration(spacingHorizontal, spacingVer))
         viewDataBinding.goodsSuccessRlv.adapter = adapter
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M {
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener {
             recommendAdapter.refresh()
         }
-        viewDataBinding.refreshLayout.N(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             recommendAdapter.retry()
         }
     }
@@ -261,14 +261,14 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             //展示骨架屏标签修改
             viewDataBinding.recommendTitle.text = getString(R.string.goods_success_label4)
             val layout = viewDataBinding.recommendTitle.layoutParams as ConsecutiveScrollerLayout.LayoutParams
-            layout.g = ConsecutiveScrollerLayout.LayoutParams.a_2.LEFT
+            layout.align = ConsecutiveScrollerLayout.LayoutParams.Align.LEFT
             layout.leftMargin = com.blankj.utilcode.util.i_2.a(20f)
             // The skeleton title shows no side icons; they are restored when the skeleton hides.
             viewDataBinding.recommendTitle.setCompoundDrawables(null, null, null, null)
         } else {
             viewDataBinding.recommendTitle.text = getString(R.string.goods_success_label5)
             val layout = viewDataBinding.recommendTitle.layoutParams as ConsecutiveScrollerLayout.LayoutParams
-            layout.g = ConsecutiveScrollerLayout.LayoutParams.a_2.CENTER
+            layout.align = ConsecutiveScrollerLayout.LayoutParams.Align.CENTER
             // setCompoundDrawables draws nothing without bounds, so each icon is sized to its
             // minimum width and height first.
             rightDrawable?.setBounds(0, 0, rightDrawable?.minimumWidth ?: 0, rightDrawable?.minimumHeight ?: 0)
@@ -289,15 +289,15 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                         setSkeletonVisible(false)
                     }
                     if (viewModel?.isFlowActive() == true) {
-                        viewDataBinding.refreshLayout.q()
+                        viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
                     } else {
-                        viewDataBinding.refreshLayout.u(true)
+                        viewDataBinding.refreshLayout.finishRefresh(true)
                     }
                 }, {
                     if (viewDataBinding.recommendRecycler.adapter != recommendAdapter) {
                         setSkeletonVisible(false)
                     }
-                    viewDataBinding.refreshLayout.u(false)
+                    viewDataBinding.refreshLayout.finishRefresh(false)
                 }, viewDataBinding.refreshLayout)
             }
         }

@@ -112,7 +112,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
      */
     public final void showHomeData2(HomeIndexBean homeBean) {
         try {
-            binding.banner.E(bannerList);
+            binding.banner.refreshData(bannerList);
 
             // 限时特惠
             binding.discountTitle.setText(homeBean.getLimitTopicName());
@@ -197,12 +197,12 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
 
         //// 轮播广告
         // banner 适配器
-        binding.banner.L(getLifecycle())
-                .N(i_2.a(10.0F))
-                .K(Color.parseColor("#ffffff"), Color.parseColor("#F65730"))
-                .M((view, position) -> onBannerClick(view, position))
-                .I(new HomeBannerAdapter(requireActivity()))
-                .h();
+        binding.banner.setLifecycleRegistry(getLifecycle())
+                .setPageMargin(i_2.a(10.0F))
+                .setIndicatorSliderColor(Color.parseColor("#ffffff"), Color.parseColor("#F65730"))
+                .setOnPageClickListener((view, position) -> onBannerClick(view, position))
+                .setAdapter(new HomeBannerAdapter(requireActivity()))
+                .create();
 
         // 设置顶部图标位
         LinearLayoutManager manager = new LinearLayoutManager(this.requireContext(), LinearLayoutManager.HORIZONTAL, false);
@@ -292,7 +292,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
      * @param view view
      * @param position position
      */
-    public final void onChannelItemClick(t5.d_2 adapter, View view, int position) {
+    public final void onChannelItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         // This click is reported before the null check, so it is counted even when no 1x1 channel
         // data exists.
         presenter.reportClick(6, "652");
@@ -310,7 +310,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         // loadMode 0 is the initial load started with showLoading. Mode 1 is set by
         // pull-to-refresh, and nothing here sets it back to 0.
         if (loadMode == 0) dismissLoading();
-        else if (loadMode == 1) binding.refreshLayout.r();
+        else if (loadMode == 1) binding.refreshLayout.finishRefresh();
     }
 
     @Override
@@ -330,9 +330,9 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
             f_2.e(binding.loginLayout, this);
         }
 
-        binding.refreshLayout.q();
-        binding.refreshLayout.P(new ClassicsHeader(requireContext()));
-        binding.refreshLayout.M(layout -> onRefresh(layout));
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefresh(layout));
     }
 
     /**
@@ -341,7 +341,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
      * @param view view
      * @param position position
      */
-    public final void onCustomItemClick(t5.d_2 adapter, View view, int position) {
+    public final void onCustomItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         HomeCustomBean item = (HomeCustomBean) adapter.getItem(position);
         // Items are dispatched by their display title, so these strings must match the titles in
         // customItems exactly. A title with no case does nothing.
@@ -386,10 +386,10 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         }
     }
 
-    public final void onRefresh(u6.f_2 refreshLayout) {
+    public final void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         // Without a network, the pull gesture is ended at once and loadMode is left unchanged.
         if (hasNoNetwork()) {
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
             return;
         }
         // Set before loading so that finishLoading, whether reached from showHomeData or

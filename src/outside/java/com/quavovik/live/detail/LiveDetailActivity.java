@@ -33,8 +33,8 @@ import com.quavovik.common.event.PreviewElementShowEvent;
 import com.quavovik.live.R;
 import com.quavovik.live.bean.LiveDetailBean;
 import com.quavovik.live.bean.LiveGoodsBean;
-import com.zzhoujay.richtext.b_2;
-import com.zzhoujay.richtext.e_2;
+import com.zzhoujay.richtext.ImageHolder;
+import com.zzhoujay.richtext.RichText;
 
 import g1.d_2;
 import g1.v_2;
@@ -47,7 +47,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import ni.g_2;
+import com.zzhoujay.richtext.ig.DefaultImageGetter;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
                 break;
             }
             case 2: {
-                binding.refreshLayout.r();
+                binding.refreshLayout.finishRefresh();
                 break;
             }
         }
@@ -152,19 +152,19 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         if (TextUtils.isEmpty(html)) {
             return;
         }
-        e_2.i(html)
-                .b(true)
-                .c(true)
-                .h(b_2.a_2.center_crop)
-                .i(Integer.MAX_VALUE, Integer.MIN_VALUE)
-                .f(new g_2(){
+        RichText.fromHtml(html)
+                .autoFix(true)
+                .autoPlay(true)
+                .scaleType(ImageHolder.ScaleType.center_crop)
+                .size(Integer.MAX_VALUE, Integer.MIN_VALUE)
+                .imageGetter(new DefaultImageGetter(){
                     @Override
-                    public Drawable a(b_2 imageHolder, com.zzhoujay.richtext.f_2 config, TextView textView) {
-                        return super.a(imageHolder, config, textView);
+                    public Drawable getDrawable(ImageHolder imageHolder, com.zzhoujay.richtext.RichTextConfig config, TextView textView) {
+                        return super.getDrawable(imageHolder, config, textView);
                     }
                 })
-                .d(this)
-                .g(binding.resultText);
+                .bind(this)
+                .into(binding.resultText);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         ImmersionBar.with(this)
                 .statusBarDarkFont(true).navigationBarColor(R.color.white)
                 .init();
-        e_2.o(this);
+        RichText.initCacheDir(this);
         EventBus.getDefault().register(this);
 
         f_2.g(new View[]{
@@ -192,9 +192,9 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
         });
-        binding.refreshLayout.P(new ClassicsHeader(this));
-        binding.refreshLayout.H(false);
-        binding.refreshLayout.M(layout -> onRefreshLoad(layout));
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setEnableLoadMore(false);
+        binding.refreshLayout.setOnRefreshListener(layout -> onRefreshLoad(layout));
         // 与图片预览页之间以背景图作为共享元素
         setExitSharedElementCallback(new v_2() {
             @Override
@@ -249,7 +249,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
      * Reloads the detail with type 2 so finishRefreshing stops the refresh header instead of the
      * loading dialog. Sizes are reloaded as well.
      */
-    public final void onRefreshLoad(u6.f_2 layout) {
+    public final void onRefreshLoad(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
         viewModel.loadProductDetail(2);
         viewModel.loadSizeDetail();
     }
@@ -354,8 +354,8 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         // Pairs with the EventBus.getDefault().register(this) call in initView. handleShareElementShow receives nothing
         // after this.
         EventBus.getDefault().unregister(this);
-        e_2.h(this);
-        e_2.u();
+        RichText.clear(this);
+        RichText.recycle();
         // Each dialog is dismissed and dropped before super.onDestroy so none stays attached to
         // the finished activity.
         if (customerServiceDialog != null) {

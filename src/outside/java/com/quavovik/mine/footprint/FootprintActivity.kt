@@ -47,8 +47,8 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     private lateinit var recommendAdapter: GoodsRecommendPagingAdapter
     private var layoutManager: StickyGridLayoutManager? = null
 
-    private var skeleton: u8.i_2? = null
-    private var recommendSkeleton: u8.g_2? = null
+    private var skeleton: com.ethanhua.skeleton.ViewSkeletonScreen? = null
+    private var recommendSkeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     private var clearDialog: ConfirmDialog? = null
 
@@ -125,7 +125,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                     {
                         dismissLoading()
                         viewBinding.run {
-                            footPrintSrl.r()
+                            footPrintSrl.finishRefresh()
                             emptyLayout.footPrintEmptySrl.visibility =
                                 if (footPrintAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
                             footPrintSrl.visibility =
@@ -162,7 +162,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                             }
                         }
                     },
-                    { dismissLoading().also { viewBinding.footPrintSrl.r() } },
+                    { dismissLoading().also { viewBinding.footPrintSrl.finishRefresh() } },
                     viewBinding.footPrintSrl
                 )
             }
@@ -202,18 +202,18 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                 )
             }
         }
-        viewBinding.footPrintSrl.M {
+        viewBinding.footPrintSrl.setOnRefreshListener {
             onFootPrintRefresh(it)
         }
-        viewBinding.footPrintSrl.L {
+        viewBinding.footPrintSrl.setOnLoadMoreListener {
             onFootPrintLoadMore(it)
         }
 
         viewBinding.emptyLayout.footPrintEmptySrl.apply {
-            M {
+            setOnRefreshListener {
                 onRecommendRefresh(it)
             }
-            L {
+            setOnLoadMoreListener {
                 onRecommendLoadMore(it)
             }
         }
@@ -328,12 +328,12 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
 
         // Placeholder rows cover the recommendation list until its first load state arrives.
         recommendSkeleton =
-            u8.d_2.a(viewBinding.emptyLayout.recommendRecyclerView)
-                .k(recommendAdapter)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_foot_print_recommend_skeleton).q()
+            com.ethanhua.skeleton.Skeleton.bind(viewBinding.emptyLayout.recommendRecyclerView)
+                .adapter(recommendAdapter)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_foot_print_recommend_skeleton).q()
         // The "recommending" text stays until a recommendation load state replaces it or hides it.
         viewBinding.emptyLayout.footPrintRecommendLabel.run {
             visibility = View.VISIBLE
@@ -344,12 +344,12 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     /**
      * The cast assumes productAdapter only holds FootPrintProduct items.
      */
-    private fun onProductClick(adapter: t5.d_2<*, *>, view: View, position: Int) {
+    private fun onProductClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         val footPrintProduct = adapter.getItem(position) as FootPrintProduct
         viewModel.gotoProductDetail(footPrintProduct, true)
     }
 
-    private fun onFootPrintRefresh(it: u6.f_2) {
+    private fun onFootPrintRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         setEditMode(false)
         footPrintAdapter.refresh()
     }
@@ -357,7 +357,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     /**
      * Paging appends on its own as the list scrolls, so a pull-up only retries a failed load.
      */
-    private fun onFootPrintLoadMore(it: u6.f_2) {
+    private fun onFootPrintLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         footPrintAdapter.retry()
     }
 
@@ -365,11 +365,11 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
      * Pulling the empty-state list reloads footprints, not recommendations. If they are still
      * empty, the load-state handler collects recommendations again.
      */
-    private fun onRecommendRefresh(it: u6.f_2) {
+    private fun onRecommendRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         footPrintAdapter.refresh()
     }
 
-    private fun onRecommendLoadMore(it: u6.f_2) {
+    private fun onRecommendLoadMore(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         recommendAdapter.retry()
     }
 
@@ -433,13 +433,13 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     }
 
     fun initSkeleton() {
-        skeleton = u8.d_2.b(viewBinding.footPrintSrl)
-            .j(R.layout.skeleton_foot_print)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true)
-            .l()
+        skeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.footPrintSrl)
+            .load(R.layout.skeleton_foot_print)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true)
+            .show()
     }
 
     override fun onClick(view: View) {

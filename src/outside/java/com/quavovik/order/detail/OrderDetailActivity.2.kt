@@ -63,7 +63,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
 
     private lateinit var recommendHolder: RecommendHolder
 
-    private var skeletonScreen: u8.g_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     private var pagingAdapter: MultiTypePagingAdapter = MultiTypePagingAdapter()
 
@@ -730,7 +730,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                     }
                 })
         }
-        basePopup?.l0()
+        basePopup?.showPopupWindow()
     }
 
     private fun showExpressPicker(expressList: List<String>) {
@@ -797,22 +797,22 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             )
             binding.orderDetailRecommendRlv.layoutManager =
                 StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            skeletonScreen = u8.d_2.a(binding.orderDetailRecommendRlv)
-                .k(pagingAdapter)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_common_recommend_skeleton)
-                .q()
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.orderDetailRecommendRlv)
+                .adapter(pagingAdapter)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_common_recommend_skeleton)
+                .show()
             with(binding) {
-                orderDetailRefresh.P(ClassicsHeader(this@OrderDetailActivity))
-                orderDetailRefresh.N(ClassicsFooter(this@OrderDetailActivity))
-                orderDetailRefresh.M { pagingAdapter.refresh() }
-                orderDetailRefresh.L { pagingAdapter.retry() }
+                orderDetailRefresh.setRefreshHeader(ClassicsHeader(this@OrderDetailActivity))
+                orderDetailRefresh.setRefreshFooter(ClassicsFooter(this@OrderDetailActivity))
+                orderDetailRefresh.setOnRefreshListener { pagingAdapter.refresh() }
+                orderDetailRefresh.setOnLoadMoreListener { pagingAdapter.retry() }
             }
         } else {
-            binding.orderDetailRefresh.I(false)
-            binding.orderDetailRefresh.H(false)
+            binding.orderDetailRefresh.setEnableRefresh(false)
+            binding.orderDetailRefresh.setEnableLoadMore(false)
             setRecommendVisible(false)
         }
     }

@@ -57,10 +57,10 @@ import sign.SignHelper;
 
 import widget.ConfirmDialog;
 
-import x5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import z5.e_2;
-import z5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Search screen for orders. Typing fetches keyword suggestions, and tapping a suggestion or the
@@ -174,9 +174,9 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         if (loadType == 0) {
             hideProgress();
         } else if (loadType == 1) {
-            binding.refreshLayout.o();
+            binding.refreshLayout.finishRefresh();
         } else if (loadType == 2) {
-            binding.refreshLayout.j();
+            binding.refreshLayout.finishLoadMore();
         }
     }
 
@@ -250,7 +250,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                     if (isBulkOrder) {
                         jsonObject.put("bulkId", String.valueOf(bean.getBulkId()));
                     }
-                    j1.a_2.c().a(isBulkOrder ? "/goods/bulkDetail" : "/goods/index")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build(isBulkOrder ? "/goods/bulkDetail" : "/goods/index")
                             .withString("json_params", jsonObject.toString()).navigation();
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -275,7 +275,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                 selectedPosition = position;
                 // 售后
                 if (orders.get(position).isSaleType()) {
-                    j1.a_2.c().a("/saled/Detail").withString("orderID",
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/saled/Detail").withString("orderID",
                             String.valueOf(orders.get(position).getOrder_id())).navigation();
                 } else {
                     // 申请售后
@@ -336,14 +336,14 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         });
         binding.orderRecycler.setAdapter(orderAdapter);
 
-        binding.refreshLayout.H(new ClassicsHeader(this));
-        binding.refreshLayout.E(new g_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // While another request is running, the header still has to be ended here, or it
                 // would be left without a matching finish call.
                 if (isBusy()) {
-                    binding.refreshLayout.o();
+                    binding.refreshLayout.finishRefresh();
                     return;
                 }
                 loadType = 1;
@@ -351,14 +351,14 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                 loadOrderList();
             }
         });
-        binding.refreshLayout.F(new ClassicsFooter(this));
-        binding.refreshLayout.D(new e_2() {
+        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Once page reaches totalPage, no request is sent.
                 if (page < totalPage) {
                     if (isBusy()) {
-                        binding.refreshLayout.j();
+                        binding.refreshLayout.finishLoadMore();
                         return;
                     }
                     loadType = 2;
@@ -368,7 +368,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                     page++;
                     loadOrderList();
                 } else {
-                    binding.refreshLayout.n();
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -411,7 +411,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
      */
     private void openAfterSaleService(String text, boolean isBulkOrder) {
         OrderListBean bean = orders.get(selectedPosition);
-        j1.a_2.c().a("/saled/Service")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/saled/Service")
                 .withString("causeStr", text).withBoolean("isBulkOrder", isBulkOrder)
                 .withString("imageUrl", bean.getPic_url()).withString("productName", bean.getProduct_name())
                 .withString("size", bean.getSize1()).withString("goods_no", bean.getGoods_no())
@@ -519,7 +519,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
 
                 @Override
                 public void onConfirm() {
-                    j1.a_2.c().a("/wallet/Recharge")
+                    com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/wallet/Recharge")
                             .withBoolean("isShowContinue", true)
                             .withBoolean("isBulkOrder", "大宗订单".equals(orders.get(selectedPosition).getShop()))
                             .navigation();
@@ -702,7 +702,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             // the last onPayClick.
             walletMergeBean.setSingle(true);
             // 跳转支付
-            j1.a_2.c().a("/goods/PassWord").withSerializable("WalletMergeBean", walletMergeBean).navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/goods/PassWord").withSerializable("WalletMergeBean", walletMergeBean).navigation();
             overridePendingTransition(0, 0);
 
         } else if (payResult != null) {

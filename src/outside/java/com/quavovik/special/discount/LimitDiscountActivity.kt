@@ -19,8 +19,8 @@ import com.quavovik.special.filter.SpecialFilterActivity
 import com.quavovik.special.index.SpecialIndexViewModel2
 import app.special.AbstractSpecialDiscountDetailBinding
 import special.popup.SpecialParamsPopup
-import u8.d_2
-import u8.i_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.ViewSkeletonScreen
 import app.common.util.AppUtils
 import com.quavovik.special.bean.SpecialProductListBean
 
@@ -38,7 +38,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         return R.layout.special_discount_activity_layout
     }
 
-    private var skeletonScreen: i_2? = null
+    private var skeletonScreen: ViewSkeletonScreen? = null
     private var touching = false
     private var tabSelecting = false
     private var lastTabIndex = -1
@@ -86,10 +86,10 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 startActivity(intent)
             }
         }
-        viewBinding.refresh.P(ClassicsHeader(this))
+        viewBinding.refresh.setRefreshHeader(ClassicsHeader(this))
         // Pull-to-refresh asks for page 2. The observers below check page 2 to tell a refresh
         // apart from the first load.
-        viewBinding.refresh.M {
+        viewBinding.refresh.setOnRefreshListener {
             viewModel.loadTopicGoods(2)
         }
         // Tabs follow the list only once the user has touched it
@@ -152,7 +152,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         viewModel.errorLiveData.observe(this) {
             // The skeleton is hidden once and cleared, so later responses, errors or successes, do
             // not touch it again.
-            if (viewModel.page == 2) viewBinding.refresh.r()
+            if (viewModel.page == 2) viewBinding.refresh.finishRefresh()
             skeletonScreen?.run {
                 hide()
                 skeletonScreen = null
@@ -160,7 +160,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
             if (it.msg.isNotEmpty()) showToast(it.msg)
         }
         viewModel.successLiveData.observe(this) {
-            if (viewModel.page == 2) viewBinding.refresh.r()
+            if (viewModel.page == 2) viewBinding.refresh.finishRefresh()
             skeletonScreen?.run {
                 hide()
                 skeletonScreen = null
@@ -226,7 +226,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.special_discount_more_rl -> {
-                if (viewBinding.refresh.A()) {
+                if (viewBinding.refresh.isRefreshing()) {
                     showToast("正在刷新列表,请稍后!")
                     return
                 }
@@ -246,7 +246,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         super.onDestroy()
         // The popup holds the view model and this activity, so it is cleared and dropped here.
         filterPopup?.clearState()
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup = null
         q_2.t("限时特惠页面-销毁")
     }
@@ -281,13 +281,13 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
     }
 
     fun showSkeleton() {
-        skeletonScreen = d_2.b(viewBinding.refresh)
-            .j(R.layout.skeleton_limit_discount)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true)
-            .l()
+        skeletonScreen = Skeleton.bind(viewBinding.refresh)
+            .load(R.layout.skeleton_limit_discount)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true)
+            .show()
     }
 
     override fun registerPageProperties(): MutableMap<String, String> {

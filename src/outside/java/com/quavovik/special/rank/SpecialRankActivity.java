@@ -117,10 +117,10 @@ public class SpecialRankActivity
                 dismissLoading();
                 return;
             case 1:
-                ((SpecialFragmentBinding) this.binding).refreshLayout.r();
+                ((SpecialFragmentBinding) this.binding).refreshLayout.finishRefresh();
                 return;
             case 2:
-                ((SpecialFragmentBinding) this.binding).refreshLayout.m();
+                ((SpecialFragmentBinding) this.binding).refreshLayout.finishLoadMore();
                 return;
 
             default:
@@ -142,9 +142,9 @@ public class SpecialRankActivity
         ((SpecialFragmentBinding) this.binding).tabList.setLayoutManager(thirdLayoutManager);
         topCategoryAdapter = new TopCategoryAdapter(R.layout.adapter_special_rank_three);
         ((SpecialFragmentBinding) this.binding).tabList.setAdapter(topCategoryAdapter);
-        topCategoryAdapter.setOnItemClickListener(new x5.d_2() {
+        topCategoryAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 ((RankPresenter) SpecialRankActivity.this.presenter).reportGoodsClick(((SpecialRankOneBean) SpecialRankActivity.this.rankList.get(position)).getGoods_no(), String.valueOf(((SpecialRankOneBean) SpecialRankActivity.this.rankList.get(position)).getBtnId()));
             }
         });
@@ -159,19 +159,19 @@ public class SpecialRankActivity
         ((SpecialFragmentBinding) this.binding).gridList.addItemDecoration(new GridSpacingDecoration(com.blankj.utilcode.util.i_2.a(10.0f), 2));
         goodsAdapter = new SpecialRankGoodsAdapter(R.layout.item_special_rank_goods_list_adapter);
         ((SpecialFragmentBinding) this.binding).gridList.setAdapter(goodsAdapter);
-        goodsAdapter.setOnItemClickListener(new x5.d_2() {
+        goodsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 ((RankPresenter) SpecialRankActivity.this.presenter).reportGoodsClick(((SpecialRankOneBean) SpecialRankActivity.this.goodsList.get(position)).getGoods_no(), String.valueOf(((SpecialRankOneBean) SpecialRankActivity.this.goodsList.get(position)).getBtnId()));
             }
         });
 
-        ((SpecialFragmentBinding) this.binding).refreshLayout.P(new ClassicsHeader(this));
-        ((SpecialFragmentBinding) this.binding).refreshLayout.M(new w6.f_2() {
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (SpecialRankActivity.this.hasNoNetwork()) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.u(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.finishRefresh(false);
                     return;
                 }
                 // A refresh restarts at page 1 and rebuilds the top three. It re-requests by the
@@ -186,16 +186,16 @@ public class SpecialRankActivity
                 }
             }
         });
-        ((SpecialFragmentBinding) this.binding).refreshLayout.H(false);
-        ((SpecialFragmentBinding) this.binding).refreshLayout.N(new ClassicsFooter(this));
-        ((SpecialFragmentBinding) this.binding).refreshLayout.L(new w6.e_2() {
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setEnableLoadMore(false);
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setOnLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Loads another page only while page < totalPage. Example: totalPage 3 allows
                 // requests for pages 2 and 3 and nothing after.
                 if (SpecialRankActivity.this.page < SpecialRankActivity.this.totalPage) {
                     if (SpecialRankActivity.this.hasNoNetwork()) {
-                        ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.p(false);
+                        ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.finishLoadMore(false);
                         return;
                     }
                     // The page is incremented before the request, so the request carries the next
@@ -209,15 +209,15 @@ public class SpecialRankActivity
                         SpecialRankActivity.this.requestBrandRank();
                     }
                 } else {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.q();
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.finishLoadMoreWithNoMoreData();
                 }
             }
         });
 
         brandAdapter.addChildClickViewIds(R.id.special_rank_bname_tv);
-        brandAdapter.setOnItemChildClickListener(new x5.b_2() {
+        brandAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 // Guards the index lookup below when no brands have loaded.
                 if (SpecialRankActivity.this.brandList.size() == 0) {
                     return;
@@ -225,7 +225,7 @@ public class SpecialRankActivity
                 ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setBackgroundResource(R.drawable.shape_14dp_f65730_tv_bg);
                 ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setTextColor(Color.parseColor("#F65730"));
                 if (itemView.getId() == R.id.special_rank_bname_tv) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     SpecialRankActivity.this.brandIndex = position;
                     // Picking a brand always returns to all-categories mode. onCategories then
                     // requests the brand-wide rank rather than a category.
@@ -248,9 +248,9 @@ public class SpecialRankActivity
         });
 
         thirdAdapter.addChildClickViewIds(R.id.special_rank_set_tv);
-        thirdAdapter.setOnItemChildClickListener(new x5.b_2() {
+        thirdAdapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View itemView, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View itemView, int position) {
                 // Picking a third-level tab requests that category straight away, skipping the
                 // categories round trip.
                 if (SpecialRankActivity.this.thirdList == null || SpecialRankActivity.this.thirdList.size() == 0) {
@@ -262,7 +262,7 @@ public class SpecialRankActivity
                 SpecialRankActivity.this.skipLoad = false;
                 SpecialRankActivity.this.categoryMode = true;
                 if (itemView.getId() == R.id.special_rank_set_tv) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     SpecialRankActivity.this.thirdIndex = position;
                     ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setBackgroundResource(R.drawable.shape_14dp_white_tv_bg);
                     ((SpecialFragmentBinding) SpecialRankActivity.this.binding).priceText.setTextColor(Color.parseColor("#111111"));
@@ -434,7 +434,7 @@ public class SpecialRankActivity
             this.goodsList.addAll(list);
             this.goodsAdapter.setList(list);
             ((SpecialFragmentBinding) this.binding).gridList.scheduleLayoutAnimation();
-            ((SpecialFragmentBinding) this.binding).refreshLayout.H(list.size() > 0);
+            ((SpecialFragmentBinding) this.binding).refreshLayout.setEnableLoadMore(list.size() > 0);
         }
         // The top three are rebuilt only on a non-append load that asked for them. The flag is
         // cleared so later pages leave them alone.
@@ -654,7 +654,7 @@ public class SpecialRankActivity
             this.filterPopup = new RankFilterPopup(this, new RankFilterPopup.RankFilterListener() {
                 @Override
                 public void onBrandSelected(String brandName) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     // Sends the categories reply to the popup only. See the skipLoad branch in
                     // onCategories.
                     SpecialRankActivity.this.skipLoad = true;
@@ -668,7 +668,7 @@ public class SpecialRankActivity
 
                 @Override
                 public void onFilterConfirmed(int mode, boolean applyBrand, int brandIndex, int categoryIndex) {
-                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.K(false);
+                    ((SpecialFragmentBinding) SpecialRankActivity.this.binding).refreshLayout.setNoMoreData(false);
                     SpecialRankActivity.this.skipLoad = false;
                     SpecialRankActivity.this.needTopList = true;
                     SpecialRankActivity.this.page = 1;
@@ -795,6 +795,6 @@ public class SpecialRankActivity
         this.brandAdapter.setList(this.brandList);
         this.brandName = ((SpecialRankBnameBean) this.brandList.get(this.brandIndex)).getBrandName();
         ((RankPresenter) this.presenter).loadCategories(this.days, this.brandName);
-        ((SpecialFragmentBinding) this.binding).refreshLayout.H(false);
+        ((SpecialFragmentBinding) this.binding).refreshLayout.setEnableLoadMore(false);
     }
 }

@@ -74,7 +74,7 @@ public class ForumSquareFragment
         if (pageState == 0) {//普通刷新
             dismissLoading();
         } else if (pageState == 1) {//手动刷新
-            binding.refreshLayout.r();
+            binding.refreshLayout.finishRefresh();
         }
     }
 
@@ -91,9 +91,9 @@ public class ForumSquareFragment
         binding.singleRecyclerView.setLayoutManager(singleLayoutManager);
         singleAdapter = new ForumSquareSingleAdapter(R.layout.adapter_square_single);
         binding.singleRecyclerView.setAdapter(singleAdapter);
-        singleAdapter.setOnItemClickListener(new x5.d_2() {
+        singleAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Bounds check keeps a click from reading past a list that was replaced after the
                 // row was bound.
                 if (squareList != null && position < squareList.size()) {
@@ -122,9 +122,9 @@ public class ForumSquareFragment
         binding.twoRecyclerView.setLayoutManager(childLayoutManager);
         childAdapter = new ForumSquareTwoAdapter(R.layout.adapter_square_two);
         binding.twoRecyclerView.setAdapter(childAdapter);
-        childAdapter.setOnItemClickListener(new x5.d_2() {
+        childAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void a(t5.d_2 adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Child positions index the children of the currently selected parent.
                 if (squareList != null && selectedIndex < squareList.size()) {
                     List<ForumSquareChildrenBean> list = ((ForumSquareBean) squareList.get(selectedIndex)).getChildren();
@@ -136,12 +136,12 @@ public class ForumSquareFragment
         });
 
         //刷新组件初始化
-        binding.refreshLayout.P(new ClassicsHeader(getActivity()));
-        binding.refreshLayout.M(new w6.f_2() {
+        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(u6.f_2 refreshLayout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 if (hasNoNetwork()) {
-                    binding.refreshLayout.r();
+                    binding.refreshLayout.finishRefresh();
                     return;
                 }
                 // pageState must be set before the request so that finishLoading ends the pull

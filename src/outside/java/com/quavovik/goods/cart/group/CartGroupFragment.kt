@@ -16,7 +16,7 @@ import app.cart.adapter.CartStoreBinder
 import app.cart.adapter.CartTailBinder
 import app.binding.CartGroupBaseBinding
 import com.blankj.utilcode.util.h_2
-import com.drakeet.multitype.f_2
+import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.AacMvvmFragment
@@ -44,7 +44,7 @@ import widget.ConfirmDialog
 class CartGroupFragment(private val groupTag: Long = 0L) :
     AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel>(),
     View.OnClickListener {
-    private lateinit var cartGroupAdapter: f_2
+    private lateinit var cartGroupAdapter: MultiTypeAdapter
 
     private var ignoreCheckChange = false
     private var dialog: ConfirmDialog? = null
@@ -101,8 +101,8 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         }
 
         //列表
-        cartGroupAdapter = f_2();
-        cartGroupAdapter.h(
+        cartGroupAdapter = MultiTypeAdapter();
+        cartGroupAdapter.register(
             CartBinderHeaderBean::class.java,
             CartHeaderBinder(
                 requireContext(),
@@ -123,11 +123,11 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     }
                 })
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderStoreBean::class.java,
             CartStoreBinder()
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartSizeBean::class.java,
             CartSizeAdapter(
                 requireContext(),
@@ -161,34 +161,34 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     }
                 })
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderTailBean::class.java,
             CartTailBinder()
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderSmallEmptyBean::class.java,
             CartSmallEmptyBinder()
         );
-        cartGroupAdapter.h(
+        cartGroupAdapter.register(
             CartBinderEmptyBean::class.java,
             CartEmptyBinder()
         );
-        cartGroupAdapter.k(viewModel!!.itemList)
+        cartGroupAdapter.setItems(viewModel!!.itemList)
         val manager = LinearLayoutManager(requireActivity())
         viewDataBinding!!.listRecycler.setLayoutManager(manager)
         viewDataBinding!!.listRecycler.setAdapter(cartGroupAdapter)
 
         //刷新，加载
-        viewDataBinding!!.refreshLayout.P(ClassicsHeader(requireActivity()))
+        viewDataBinding!!.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
         // A pull refresh uses page code 2, which replaces the list like code 1 but is closed
         // through the header rather than the loading dialog.
-        viewDataBinding!!.refreshLayout.M {
+        viewDataBinding!!.refreshLayout.setOnRefreshListener {
             EventBus.getDefault().post(CartIndexEvent(1))
             viewModel!!.loadPage(2)
         }
-        viewDataBinding!!.refreshLayout.N(ClassicsFooter(requireActivity()))
+        viewDataBinding!!.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
         // Load-more uses page code 3, which appends to the current list.
-        viewDataBinding!!.refreshLayout.L {
+        viewDataBinding!!.refreshLayout.setOnLoadMoreListener {
             viewModel!!.loadPage(3)
         }
 
@@ -271,7 +271,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     refreshEmptyView()
                     cartGroupAdapter.notifyDataSetChanged()
                     viewModel!!.reset()
-                    viewDataBinding!!.refreshLayout.H(true)
+                    viewDataBinding!!.refreshLayout.setEnableLoadMore(true)
                     viewDataBinding!!.cartContentFab.hide()
                 }
 
@@ -281,7 +281,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     // last count rows, e.g. 5 new rows in a list now 25 long are positions 20 to
                     // 24.
                     if (count > 0) {
-                        cartGroupAdapter.notifyItemRangeInserted(cartGroupAdapter.d().size - count, count)
+                        cartGroupAdapter.notifyItemRangeInserted(cartGroupAdapter.items.size - count, count)
                     }
                 }
 
@@ -351,7 +351,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         } else if (id == R.id.cart_content_fab) {
             //回到顶部
             val view = viewDataBinding!!.consecutiveLayout.getChildAt(0)
-            viewDataBinding!!.consecutiveLayout.k0(view)
+            viewDataBinding!!.consecutiveLayout.scrollToChild(view)
             viewDataBinding!!.siftAppBar.setExpanded(true)
         }
     }
@@ -474,15 +474,15 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
     private fun finishRefreshLayout() {
         // Order matters. The plain loading dialog is the fallback, reached only when neither check
         // is true.
-        if (viewDataBinding!!.refreshLayout.A()) {
-            viewDataBinding!!.refreshLayout.r()
-        } else if (viewDataBinding!!.refreshLayout.z()) {
+        if (viewDataBinding!!.refreshLayout.isRefreshing()) {
+            viewDataBinding!!.refreshLayout.finishRefresh()
+        } else if (viewDataBinding!!.refreshLayout.isLoading()) {
             // With no more data the footer is finished differently, so load-more stops being
             // offered.
             if (viewModel!!.isNoMoreData()) {
-                viewDataBinding!!.refreshLayout.q()
+                viewDataBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                viewDataBinding!!.refreshLayout.m()
+                viewDataBinding!!.refreshLayout.finishLoadMore()
             }
         } else {
             dismissLoading()

@@ -58,8 +58,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
 
     lateinit var commonDetailAdapter: CommonDetailAdapter
     lateinit var footprintAdapter: FootprintAdapter
-    var placeholderLoading: u8.i_2? = null
-    var skeletonLoading: u8.g_2? = null
+    var placeholderLoading: com.ethanhua.skeleton.ViewSkeletonScreen? = null
+    var skeletonLoading: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
     var orderDialog: OrderConfirmDialog? = null
     var copyPopup: CopyPopup? = null
     var filterPopup: FilterPopup? = null
@@ -169,11 +169,11 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             if (viewModel?.page == 1) {
                 dismissLoading()
             } else if (viewModel?.page == 2) {
-                dataBinding.goodsDetailRefresh.r()
+                dataBinding.goodsDetailRefresh.finishRefresh()
             } else if (viewModel?.page == 3) {
-                dataBinding.goodsDetailRefresh.m()
+                dataBinding.goodsDetailRefresh.finishLoadMore()
             } else if (viewModel?.page == 4) {
-                dataBinding.goodsDetailRefresh.q()
+                dataBinding.goodsDetailRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -263,7 +263,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 }
             })
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     /**
@@ -311,13 +311,13 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
 
     private fun setDetailLoading(loading: Boolean) {
         if (loading) {
-            skeletonLoading = u8.d_2.a(dataBinding.goodsDetailFootprintRlv)
-                    .k(footprintAdapter)
-                    .p(true)
-                    .l(20)
-                    .m(R.color.white)
-                    .o(R.layout.adapter_footprint_skeleton)
-                    .q()
+            skeletonLoading = com.ethanhua.skeleton.Skeleton.bind(dataBinding.goodsDetailFootprintRlv)
+                    .adapter(footprintAdapter)
+                    .shimmer(true)
+                    .angle(20)
+                    .color(R.color.white)
+                    .load(R.layout.adapter_footprint_skeleton)
+                    .show()
         } else {
             skeletonLoading?.hide()
         }
@@ -364,13 +364,13 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 // placeholderLoading is non-null.
                 if (viewModel?.shareElementEnabled == true) {
                     if (viewModel?.goodsDetail == null) {
-                        placeholderLoading = u8.d_2.b(dataBinding.goodsDetailContent)
-                                .j(R.layout.goods_activity_half_placeholder)
-                                .h(R.color.resource_background_color)
-                                .i(1000)
-                                .g(10)
-                                .k(true)
-                                .l()
+                        placeholderLoading = com.ethanhua.skeleton.Skeleton.bind(dataBinding.goodsDetailContent)
+                                .load(R.layout.goods_activity_half_placeholder)
+                                .color(R.color.resource_background_color)
+                                .duration(1000)
+                                .angle(10)
+                                .shimmer(true)
+                                .show()
                         viewModel?.fetchGoodsList(1, 1)
                     }
                 }
@@ -418,8 +418,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             }
         }
         dataBinding.goodsDetailFootprintRlv.adapter = footprintAdapter
-        dataBinding.goodsDetailFootprintRefresh.I(false)
-        dataBinding.goodsDetailFootprintRefresh.L { refreshLayout -> this@CommonDetailActivity.onStoreRefresh(refreshLayout) }
+        dataBinding.goodsDetailFootprintRefresh.setEnableRefresh(false)
+        dataBinding.goodsDetailFootprintRefresh.setOnLoadMoreListener { refreshLayout -> this@CommonDetailActivity.onStoreRefresh(refreshLayout) }
         val rightIcon = getDrawable(R.mipmap.recommend_right_iv)
         val leftIcon = getDrawable(R.mipmap.recommend_left_iv)
         // Both decorations are 48 dp wide and 2 dp high, on either side of the title.
@@ -448,7 +448,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         })
     }
 
-    private fun onStoreRefresh(it: u6.f_2) {
+    private fun onStoreRefresh(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         footprintAdapter.retry()
     }
 
@@ -488,13 +488,13 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         // 占位加载
         if (viewModel?.itemNo == null) {
             // The full-page placeholder appears only when no picture URL was passed in.
-            placeholderLoading = u8.d_2.b(binding.goodsDetailRefresh)
-                    .j(R.layout.goods_activity_placeholder)
-                    .h(R.color.resource_background_color)
-                    .i(1000)
-                    .g(10)
-                    .k(true)
-                    .l()
+            placeholderLoading = com.ethanhua.skeleton.Skeleton.bind(binding.goodsDetailRefresh)
+                    .load(R.layout.goods_activity_placeholder)
+                    .color(R.color.resource_background_color)
+                    .duration(1000)
+                    .angle(10)
+                    .shimmer(true)
+                    .show()
         }
 
         // 点击事件绑定
@@ -549,8 +549,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             R.id.adapter_goods_store_top_v, R.id.adapter_goods_store_bg, R.id.adapter_goods_store_mark_price_intro
         )
 
-        commonDetailAdapter.setOnItemChildClickListener(object : x5.b_2 {
-            override fun a(adapter: t5.d_2<*, *>, view: View, position: Int) {
+        commonDetailAdapter.setOnItemChildClickListener(object : com.chad.library.adapter.base.listener.OnItemChildClickListener {
+            override fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 when (view.id) {
                     R.id.adapter_goods_store_empty_tv -> {
                         viewModel?.trackClickArea(5, "重新选择")
@@ -640,15 +640,15 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         commonDetailAdapter.setType(viewModel?.goodsType ?: 0)
         binding.goodsDetailStoreRlv.adapter = commonDetailAdapter
 
-        binding.goodsDetailRefresh.P(ClassicsHeader(this))
-        binding.goodsDetailRefresh.M { r -> onRefreshStorage(r) }
-        binding.goodsDetailRefresh.H(false)
+        binding.goodsDetailRefresh.setRefreshHeader(ClassicsHeader(this))
+        binding.goodsDetailRefresh.setOnRefreshListener { r -> onRefreshStorage(r) }
+        binding.goodsDetailRefresh.setEnableLoadMore(false)
 
         // 长按复制货号
         binding.goodsDetailGoodsNo.setOnLongClickListener { v -> onGoodsNoLongClick(v) }
     }
 
-    private fun onRefreshStorage(it: u6.f_2) {
+    private fun onRefreshStorage(it: com.scwang.smart.refresh.layout.api.RefreshLayout) {
         viewModel?.fetchGoodsList(2, 1)
     }
 
@@ -921,7 +921,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         resultLauncher.unregister()
         copyPopup?.dismiss()
         copyPopup = null
-        filterPopup?.f()
+        filterPopup?.dismiss()
         filterPopup = null
         placeholderLoading?.hide()
         placeholderLoading = null

@@ -53,12 +53,12 @@ import presenter.GoodsView;
 
 import sign.SignHelper;
 
-import x5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import org.greenrobot.eventbus.Subscribe;
 
-import z5.e_2;
-import z5.g_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Detail screen for one goods item. It shows a header (image, price, title, goods number) and a
@@ -105,7 +105,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public int pageCount;
     public int pageSize = 10;
 
-    public e7.c_2 loadingView;
+    public com.ethanhua.skeleton.ViewSkeletonScreen loadingView;
     public StorageAdapter adapter;
     public List<GoodsStorageBean> storageList = new ArrayList<>();
     public List<GoodsStorageBean> visibleStorageList = new ArrayList<>();
@@ -128,13 +128,13 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         // setLiveStream on it.
         presenter = new GoodsPresenter();
         presenter.attachView(this);
-        loadingView = e7.a_2.a(binding.goodsDetailRefresh)
-                .j(R.layout.goods_activity_placeholder)
-                .h(R.color.resource_background_color)
-                .i(1000)
-                .g(10)
-                .k(true)
-                .l();
+        loadingView = com.ethanhua.skeleton.Skeleton.bind(binding.goodsDetailRefresh)
+                .load(R.layout.goods_activity_placeholder)
+                .color(R.color.resource_background_color)
+                .duration(1000)
+                .angle(10)
+                .shimmer(true)
+                .show();
 
         com.blankj.utilcode.util.f_2.g(new View[]{
                 binding.goodsDetailBack,
@@ -234,12 +234,12 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         });
         binding.goodsDetailStorageRv.setAdapter(adapter);
 
-        binding.goodsDetailRefresh.H(new ClassicsHeader(this));
-        binding.goodsDetailRefresh.E(new g_2() {
+        binding.goodsDetailRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.goodsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(f_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 if (isNetworkUnavailable()) {
-                    binding.goodsDetailRefresh.o();
+                    binding.goodsDetailRefresh.finishRefresh();
                 } else {
                     // A pull refresh resets refreshing so the header fields are bound again, and
                     // paging restarts from the first page.
@@ -249,17 +249,17 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                 }
             }
         });
-        binding.goodsDetailRefresh.F(new ClassicsFooter(this));
-        binding.goodsDetailRefresh.D(new e_2() {
+        binding.goodsDetailRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.goodsDetailRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void b(f_2 refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page comes from storageList, which is already in memory; no network
                 // request is made.
                 if (page < pageCount) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            binding.goodsDetailRefresh.j();
+                            binding.goodsDetailRefresh.finishLoadMore();
                             // Example with 23 items and pageSize 10: page 1 gives 10..20 and adds
                             // ten items. Page 2 gives 20..30, and since 23 is not above 30, only
                             // items 20..22 are added.
@@ -278,7 +278,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                         }
                     });
                 } else {
-                    binding.goodsDetailRefresh.n();
+                    binding.goodsDetailRefresh.finishLoadMoreWithNoMoreData();
                 }
             }
         });
@@ -500,7 +500,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             showLoadingDialog();
             presenter.requestKefuUser();
         } else if (view.getId() == R.id.goods_detail_search) {
-            j1.a_2.c().a("/home/search").navigation();
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/search").navigation();
         } else if (view.getId() == R.id.goods_detail_bg_iv) {
             presenter.trackClick(2, "图片");
             if (TextUtils.isEmpty(picUrl)) {
@@ -511,7 +511,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             v.d_2 activityOptionsCompat = v.d_2.a(this, binding.goodsDetailBgIv, "share_element_image");
             ArrayList<String> thumbs = new ArrayList<>();
             thumbs.add(picUrl);
-            j1.a_2.c().a("/preview/Image")
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/preview/Image")
                     .withOptionsCompat(activityOptionsCompat)
                     .withInt("index", 0)
                     .withLong("tag", startTime)
@@ -536,11 +536,11 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             picUrl = goodsDetail.getPic_url();
             //商品图
             if (!TextUtils.isEmpty(goodsDetail.getPic_url())) {
-                Glide.v(this)
-                        .v(goodsDetail.getPic_url())
-                        .c0(true)
-                        .i(R.mipmap.goods_fail)
-                        .u0(binding.goodsDetailBgIv);
+                Glide.with(this)
+                        .load(goodsDetail.getPic_url())
+                        .skipMemoryCache(true)
+                        .error(R.mipmap.goods_fail)
+                        .into(binding.goodsDetailBgIv);
             } else {
                 binding.goodsDetailBgIv.setImageResource(R.mipmap.goods_fail);
             }
@@ -610,7 +610,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public void onKefuServiceLoaded(String serviceid, String showname) {
         dismissLoadingDialog();
         String url = UrlConfig.KEFU_H5_URL + "?fromUser=" + fromUser + "&toUser=" + serviceid + "&token=" + token + "&showname=" + showname;
-        j1.a_2.c().a("/shop/KeFuH5")
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/KeFuH5")
                 .withInt("addNavBar", 1)
                 .withString("navTitle", "在线助手")
                 .withString("url", url)
@@ -636,7 +636,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 dismissLoadingDialog();
             } else {
-                binding.goodsDetailRefresh.o();
+                binding.goodsDetailRefresh.finishRefresh();
             }
         }
     }

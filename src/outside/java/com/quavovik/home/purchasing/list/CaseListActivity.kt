@@ -27,15 +27,15 @@ import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
 import i1.a_2
 import app.common.util.e_2
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
     private lateinit var listAdapter: PurchasingListAdapter
-    private var skeleton: g_2? = null
+    private var skeleton: RecyclerViewSkeletonScreen? = null
 
     private var shopTypePopup: PurchasingParamsDialog? = null
     private var areaPopup: PurchasingParamsDialog? = null
@@ -141,13 +141,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                     if (binding.list.adapter != listAdapter) {
                         skeleton?.hide()
                     } else {
-                        binding.refreshLayout.u(true)
+                        binding.refreshLayout.finishRefresh(true)
                     }
                 }, {
                     if (binding.list.adapter != listAdapter) {
                         skeleton?.hide()
                     } else {
-                        binding.refreshLayout.u(false)
+                        binding.refreshLayout.finishRefresh(false)
                     }
                 }, binding.refreshLayout
             )
@@ -167,10 +167,10 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                 }
             }
 
-            refreshLayout.P(ClassicsHeader(this@CaseListActivity))
-            refreshLayout.N(ClassicsFooter(this@CaseListActivity))
-            refreshLayout.M { listAdapter.refresh() }
-            refreshLayout.L { listAdapter.retry() }
+            refreshLayout.setRefreshHeader(ClassicsHeader(this@CaseListActivity))
+            refreshLayout.setRefreshFooter(ClassicsFooter(this@CaseListActivity))
+            refreshLayout.setOnRefreshListener { listAdapter.refresh() }
+            refreshLayout.setOnLoadMoreListener { listAdapter.retry() }
         }
     }
 
@@ -261,13 +261,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         // released dialog is shown again.
         searchLauncher.c()
         shopTypePopup?.release()
-        shopTypePopup?.f()
+        shopTypePopup?.dismiss()
         areaPopup?.release()
-        areaPopup?.f()
+        areaPopup?.dismiss()
         brandPopup?.release()
-        brandPopup?.f()
+        brandPopup?.dismiss()
         shopScalePopup?.release()
-        shopScalePopup?.f()
+        shopScalePopup?.dismiss()
 
         shopTypePopup = null
         areaPopup = null
@@ -297,13 +297,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             // With CREATED, the block runs until the activity is destroyed and not only while it
             // is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                skeleton = d_2.a(binding.list)
-                    .k(listAdapter)
-                    .p(true)
-                    .l(20)
-                    .m(R.color.white)
-                    .o(R.layout.adapter_purchasing_list_skeleton)
-                    .q()
+                skeleton = Skeleton.bind(binding.list)
+                    .adapter(listAdapter)
+                    .shimmer(true)
+                    .angle(20)
+                    .color(R.color.white)
+                    .load(R.layout.adapter_purchasing_list_skeleton)
+                    .show()
                 viewModel.caseFlow.collectLatest { pagingData ->
                     listAdapter.submitData(pagingData)
                 }
@@ -323,9 +323,9 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             applySortStyle(binding.caseListShopScale, 3)
         }
 
-        popup.b0(binding.contentLayout.bottom + i_2.a(88f))
+        popup.setOffsetY(binding.contentLayout.bottom + i_2.a(88f))
         // Every popup is anchored to caseListShopType, whichever chip was tapped.
-        popup.m0(binding.caseListShopType)
+        popup.showPopupWindow(binding.caseListShopType)
     }
 
     fun createFilterPopup(): PurchasingParamsDialog {
@@ -337,19 +337,19 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                 // selection shows the idle style. The list is then observed again.
                 override fun onConfirmed(count: Int) {
                     if (viewModel.filterType == 1) {
-                        shopTypePopup?.f()
+                        shopTypePopup?.dismiss()
                         applySortStyle(binding.caseListShopType, if (viewModel.areaPage <= -1) 1 else 2)
                         observeLoadState()
                     } else if (viewModel.filterType == 2) {
-                        areaPopup?.f()
+                        areaPopup?.dismiss()
                         applySortStyle(binding.caseListArea, if (count <= 0) 1 else 2)
                         observeLoadState()
                     } else if (viewModel.filterType == 3) {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         applySortStyle(binding.caseListBrand, if (count <= 0) 1 else 2)
                         observeLoadState()
                     } else if (viewModel.filterType == 4) {
-                        shopScalePopup?.f()
+                        shopScalePopup?.dismiss()
                         applySortStyle(binding.caseListShopScale, if (count <= 0) 1 else 2)
                         observeLoadState()
                     }

@@ -252,12 +252,12 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
         // RefreshLayout
         binding.refreshLayout.run {
-            P(ClassicsHeader(requireActivity()))
-            N(ClassicsFooter(requireActivity()))
-            M {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setOnRefreshListener {
                 onRefresh()
             }
-            L {
+            setOnLoadMoreListener {
                 onLoadMore()
             }
         }
@@ -374,7 +374,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     updateEmptyViews(isRecommend = false, isResultEmpty = data.isNullOrEmpty())
 
                     binding.goodsRv.visibility = if (data.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    binding.consecutiveScrollerLayout.l0(binding.goodsRv, 0)
+                    binding.consecutiveScrollerLayout.scrollToChildWithOffset(binding.goodsRv, 0)
                     goodsAdapter.setList(data)
 
                     // Called after every replace. It returns at once unless isShowRecommend is
@@ -609,7 +609,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             override fun onConfirm(count: Int) {
                 when (viewModel.pageSource) {
                     1 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         updateFilterTextStyle(
                             binding.searchAllSex,
                             if (count > 0) 2 else 1
@@ -617,7 +617,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     }
 
                     2 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         updateFilterTextStyle(
                             binding.searchAllCategory,
                             if (count > 0) 2 else 1
@@ -625,7 +625,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     }
 
                     3 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         updateFilterTextStyle(
                             binding.searchAllBrand,
                             if (count > 0) 2 else 1
@@ -654,7 +654,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             2 -> updateFilterTextStyle(binding.searchAllCategory, 3)
             3 -> updateFilterTextStyle(binding.searchAllBrand, 3)
         }
-        popup.m0(binding.searchAllSex)
+        popup.showPopupWindow(binding.searchAllSex)
     }
 
     private fun showFilterPopup() {
@@ -663,7 +663,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             // category and restyles all three tabs together.
             filterPopup = HomeFilterPopup(requireActivity(), viewModel) { sex, brand, category ->
                 // sex, brand, category 已选数量
-                filterPopup?.f()
+                filterPopup?.dismiss()
                 updateFilterTextStyle(binding.searchAllSex, if (sex > 0) 2 else 1)
                 updateFilterTextStyle(binding.searchAllCategory, if (category > 0) 2 else 1)
                 updateFilterTextStyle(binding.searchAllBrand, if (brand > 0) 2 else 1)
@@ -673,7 +673,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                 viewModel.requestGoods(1)
             }
         }
-        filterPopup?.l0()
+        filterPopup?.showPopupWindow()
     }
 
     /**
@@ -837,8 +837,8 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             binding.refreshLayout.refreshFooter.view != null &&
             binding.refreshLayout.refreshFooter.view.visibility == View.VISIBLE
         ) {
-            binding.refreshLayout.n(0)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.closeHeaderOrFooter()
 
             // 重置滚动位置
             binding.refreshLayout.postDelayed({ scrollToTop() }, 100)
@@ -849,7 +849,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     }
 
     private fun scrollToTop() {
-        binding.consecutiveScrollerLayout.k0(binding.consecutiveScrollerLayout.getChildAt(0))
+        binding.consecutiveScrollerLayout.scrollToChild(binding.consecutiveScrollerLayout.getChildAt(0))
         binding.appBar.setExpanded(true)
     }
 
@@ -858,15 +858,15 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
      * shown by onLazyLoad when neither earlier check holds.
      */
     private fun finishRefreshing() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             // An empty result, or more pages left, takes the first call. Only a non-empty last
             // page takes the other.
             if (viewModel.isEmptyResult || !viewModel.isLastPage) {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             } else {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             }
         }
         // 隐藏全局Loading

@@ -28,8 +28,8 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.SearchParamDialog
 import app.widget2.b_2
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.widget.GridSpacingDecoration
 import java.lang.ref.WeakReference
 
@@ -47,8 +47,8 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     private var categoryPopup: SearchParamDialog? = null
     private var brandPopup: SearchParamDialog? = null
     private var filterPopup: HomeFilterPopup? = null
-    private var newGoodsSkeleton: g_2? = null
-    private var recommendSkeleton: g_2? = null
+    private var newGoodsSkeleton: RecyclerViewSkeletonScreen? = null
+    private var recommendSkeleton: RecyclerViewSkeletonScreen? = null
     private lateinit var weakReference: WeakReference<SearchListActivity>
 
     override fun getLayoutId(): Int = R.layout.home_fragment_search_new_goods
@@ -133,7 +133,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                     }
                     updateEmptyState(false, list.isEmpty())
                     binding.searchNewGoodsGrv.visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
-                    binding.consecutiveLayout.l0(binding.searchNewGoodsGrv, 0)
+                    binding.consecutiveLayout.scrollToChildWithOffset(binding.searchNewGoodsGrv, 0)
                     newGoodsAdapter.setList(list)
                     // This only acts when isAutoLoadMore is set, and then it requests recommend
                     // page 1.
@@ -355,7 +355,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     private fun showFilterPopup() {
         if (filterPopup == null) {
             filterPopup = HomeFilterPopup(requireActivity(), viewModel) { sexIndex, brandIndex, categoryIndex ->
-                filterPopup!!.f()
+                filterPopup!!.dismiss()
                 // An index above 0 means a choice was made, which gives the selected style 2.
                 // Otherwise the button returns to style 1.
                 setSortItemStyle(binding.searchNewGoodsSex, if (sexIndex > 0) 2 else 1)
@@ -365,7 +365,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                 viewModel.loadGoodsPage(1)
             }
         }
-        filterPopup!!.l0()
+        filterPopup!!.showPopupWindow()
     }
 
     private fun showFilterDropDown(popup: SearchParamDialog) {
@@ -376,7 +376,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             3 -> setSortItemStyle(binding.searchNewGoodsBrand, 3)
         }
         // All three dropdowns anchor to the sex button.
-        popup.m0(binding.searchNewGoodsSex)
+        popup.showPopupWindow(binding.searchNewGoodsSex)
     }
 
     // sortType: 1 compose, 2 price, 3 discount, 4 sales
@@ -502,15 +502,15 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             override fun onConfirmed(tabCount: Int) {
                 when (viewModel.pageSizeSetting) {
                     1 -> {
-                        sexPopup?.f()
+                        sexPopup?.dismiss()
                         setSortItemStyle(binding.searchNewGoodsSex, if (tabCount > 0) 2 else 1)
                     }
                     2 -> {
-                        categoryPopup?.f()
+                        categoryPopup?.dismiss()
                         setSortItemStyle(binding.searchNewGoodsCategory, if (tabCount > 0) 2 else 1)
                     }
                     3 -> {
-                        brandPopup?.f()
+                        brandPopup?.dismiss()
                         setSortItemStyle(binding.searchNewGoodsBrand, if (tabCount > 0) 2 else 1)
                     }
                 }
@@ -553,32 +553,32 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             val drawable = b_2().apply { a(0xFF666666.toInt()); start() }
             binding.progressView.setImageDrawable(drawable)
             binding.searchNewGoodsRecommendGrv.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            recommendSkeleton = d_2.a(binding.searchNewGoodsRecommendGrv)
-                .k(recommendListAdapter)
-                .n(6)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_goods_list_skeleton)
-                .q()
+            recommendSkeleton = Skeleton.bind(binding.searchNewGoodsRecommendGrv)
+                .adapter(recommendListAdapter)
+                .count(6)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_goods_list_skeleton)
+                .show()
             viewModel.loadRecommendGoods(1)
         }
     }
 
     private fun showNewGoodsSkeleton() {
-        newGoodsSkeleton = d_2.a(binding.searchNewGoodsGrv)
-            .k(newGoodsAdapter)
-            .n(6)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_goods_list_skeleton)
-            .q()
+        newGoodsSkeleton = Skeleton.bind(binding.searchNewGoodsGrv)
+            .adapter(newGoodsAdapter)
+            .count(6)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_goods_list_skeleton)
+            .show()
     }
 
     private fun setupScrollListener() {
-        binding.consecutiveLayout.setOnVerticalScrollChangeListener(object : ConsecutiveScrollerLayout.h_2 {
-            override fun a(scrollerLayout: View, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
+        binding.consecutiveLayout.setOnVerticalScrollChangeListener(object : ConsecutiveScrollerLayout.OnScrollChangeListener {
+            override fun onScrollChange(scrollerLayout: View, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
                 // The flag changes only when scrollY crosses 100. isPendingRequest keeps
                 // updateSearchFlag from being called again on every scroll event on the same side.
                 if (scrollY > 100) {
@@ -625,14 +625,14 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
         // When the footer is visible, the scroll to the top waits 100 ms after the two
         // refresh-layout calls.
         if (binding.refreshLayout.refreshFooter?.view?.visibility == View.VISIBLE) {
-            binding.refreshLayout.n(0)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.closeHeaderOrFooter()
             binding.refreshLayout.postDelayed({
-                binding.consecutiveLayout.k0(binding.consecutiveLayout.getChildAt(0))
+                binding.consecutiveLayout.scrollToChild(binding.consecutiveLayout.getChildAt(0))
                 binding.appBarLayout.setExpanded(true)
             }, 100)
         } else {
-            binding.consecutiveLayout.k0(binding.consecutiveLayout.getChildAt(0))
+            binding.consecutiveLayout.scrollToChild(binding.consecutiveLayout.getChildAt(0))
             binding.appBarLayout.setExpanded(true)
         }
     }
@@ -641,14 +641,14 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
         // Runs after every goods, recommend and error response. When neither condition holds, the
         // loading dialog from onLazyLoad is dismissed.
         when {
-            binding.refreshLayout.A() -> binding.refreshLayout.r()
-            binding.refreshLayout.z() -> {
+            binding.refreshLayout.isRefreshing() -> binding.refreshLayout.finishRefresh()
+            binding.refreshLayout.isLoading() -> {
                 // The q() path is taken only when smart recommendations are off and the goods
                 // reached their last page.
                 if (!viewModel.isSmartRecommendEnabled && viewModel.isLastPage) {
-                    binding.refreshLayout.q()
+                    binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
-                    binding.refreshLayout.m()
+                    binding.refreshLayout.finishLoadMore()
                 }
             }
             else -> dismissLoading()
@@ -657,9 +657,9 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
 
     fun releasePopups() {
         // Each popup gets release() and then f(). Null popups are skipped.
-        sexPopup?.release(); sexPopup?.f()
-        categoryPopup?.release(); categoryPopup?.f()
-        brandPopup?.release(); brandPopup?.f()
-        filterPopup?.release(); filterPopup?.f()
+        sexPopup?.release(); sexPopup?.dismiss()
+        categoryPopup?.release(); categoryPopup?.dismiss()
+        brandPopup?.release(); brandPopup?.dismiss()
+        filterPopup?.release(); filterPopup?.dismiss()
     }
 }

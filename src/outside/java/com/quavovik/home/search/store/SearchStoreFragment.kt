@@ -26,7 +26,7 @@ import app.session.UserSession
 class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchStoreViewModel>() {
 
     private lateinit var storeAdapter: SearchStoreAdapter
-    private var skeletonScreen: u8.i_2? = null
+    private var skeletonScreen: com.ethanhua.skeleton.ViewSkeletonScreen? = null
 
     override fun getLayoutId(): Int {
         return R.layout.home_fragment_search_store
@@ -64,7 +64,7 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
                     storeAdapter.setList(list)
                     // This is only called with true after a first-page result. initAdapter sets it
                     // false, so this switch first happens here.
-                    binding.refreshLayout.H(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 3, 4, 5 -> {
@@ -83,8 +83,8 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
     fun scrollToTopOrRefresh() {
         val footer = binding.refreshLayout.refreshFooter
         if (footer?.view?.visibility == View.VISIBLE) {
-            binding.refreshLayout.n(0)
-            binding.refreshLayout.l()
+            binding.refreshLayout.finishLoadMore(0)
+            binding.refreshLayout.closeHeaderOrFooter()
             // The scroll runs 100 ms after the two refresh-layout calls above, not in the same
             // pass.
             binding.refreshLayout.postDelayed({ binding.recyclerView.smoothScrollToPosition(0) }, 100)
@@ -95,12 +95,12 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
 
     private fun updateLoadingState() {
         when {
-            binding.refreshLayout.A() -> {
-                binding.refreshLayout.r()
+            binding.refreshLayout.isRefreshing() -> {
+                binding.refreshLayout.finishRefresh()
             }
 
-            binding.refreshLayout.z() -> {
-                if (viewModel.noMoreData) binding.refreshLayout.q() else binding.refreshLayout.m()
+            binding.refreshLayout.isLoading() -> {
+                if (viewModel.noMoreData) binding.refreshLayout.finishLoadMoreWithNoMoreData() else binding.refreshLayout.finishLoadMore()
             }
 
             else -> {
@@ -164,7 +164,7 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
         binding.refreshLayout.apply {
             setRefreshHeader(ClassicsHeader(requireActivity()))
             setRefreshFooter(ClassicsFooter(requireActivity()))
-            H(false)
+            setEnableLoadMore(false)
             setOnRefreshListener { viewModel.requestPage(2) }
             // While a preload is in flight, only the page is switched to 3. That preload's result
             // then serves this load-more, so no second request is sent.
@@ -196,12 +196,12 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
      * 加载骨架屏
      */
     private fun showSkeleton() {
-        skeletonScreen = u8.d_2.b(binding.coordinator)
-            .j(R.layout.skeleton_home_search_store_layout)
-            .h(R.color.resource_background_color)
-            .i(1000)
-            .g(10)
-            .k(true).l()
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.coordinator)
+            .load(R.layout.skeleton_home_search_store_layout)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .angle(10)
+            .shimmer(true).l()
     }
 
     override fun onDestroyView() {

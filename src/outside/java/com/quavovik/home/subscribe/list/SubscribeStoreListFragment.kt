@@ -12,8 +12,8 @@ import com.quavovik.home.event.SearchGoTopEvent
 import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.EventBus
 import app.session.UserSession
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.widget.VerticalSpacingDecoration
 
 /**
@@ -93,7 +93,7 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
                     // an empty list.
                     updateNullView(it.isEmpty())
                     storeAdapter.setList(it)
-                    binding.refreshLayout.H(true)
+                    binding.refreshLayout.setEnableLoadMore(true)
                 }
                 3, 4, 5 -> {
                     storeAdapter.isPreloading = false
@@ -104,13 +104,13 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
     }
 
     private fun updateRefreshState() {
-        if (binding.refreshLayout.A()) {
-            binding.refreshLayout.r()
-        } else if (binding.refreshLayout.z()) {
+        if (binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh()
+        } else if (binding.refreshLayout.isLoading()) {
             if (viewModel.noMoreData) {
-                binding.refreshLayout.q()
+                binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                binding.refreshLayout.m()
+                binding.refreshLayout.finishLoadMore()
             }
         } else {
             dismissLoading()
@@ -145,13 +145,13 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
             adapter = storeAdapter
         }
         binding.refreshLayout.apply {
-            P(ClassicsHeader(requireActivity()))
-            N(ClassicsFooter(requireActivity()))
-            H(false)
-            M {
+            setRefreshHeader(ClassicsHeader(requireActivity()))
+            setRefreshFooter(ClassicsFooter(requireActivity()))
+            setEnableLoadMore(false)
+            setOnRefreshListener {
                 viewModel.loadSubscribeList(2)
             }
-            L {
+            setOnLoadMoreListener {
                 viewModel.requestPage(3, storeAdapter.isPreloading)
             }
         }
@@ -206,15 +206,15 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
         }
     }
 
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
     private fun initSkeleton() {
-        skeletonScreen = d_2.a(binding.recyclerView)
-            .k(storeAdapter)
-            .n(5)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.skeleton_home_search_store_layout).q()
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
+            .adapter(storeAdapter)
+            .count(5)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.skeleton_home_search_store_layout).q()
     }
 
     private fun dismissDialog() {

@@ -89,7 +89,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             UiUtils.collectLoadState(
                 adapter,
                 onNext = {
-                    binding?.refreshLayout?.r()
+                    binding?.refreshLayout?.finishRefresh()
                     if (binding!!.mineCollectionRecommendRv.getAdapter() != pagingAdapter) {
                         skeletonScreen?.hide()
                     }
@@ -101,7 +101,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                     updateEmptyView(true, adapter.snapshot().isEmpty())
                 },
                 onError = {
-                    binding?.refreshLayout?.r()
+                    binding?.refreshLayout?.finishRefresh()
                     if (binding!!.mineCollectionRecommendRv.getAdapter() != pagingAdapter) {
                         skeletonScreen?.hide()
                     }
@@ -138,9 +138,9 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         // loadType 5 has no branch, so no indicator is ended for it here.
         when (viewModel.loadType) {
             1 -> dismissLoading()
-            2 -> binding!!.refreshLayout.r()
-            3 -> binding!!.refreshLayout.m()
-            4 -> binding!!.refreshLayout.q()
+            2 -> binding!!.refreshLayout.finishRefresh()
+            3 -> binding!!.refreshLayout.finishLoadMore()
+            4 -> binding!!.refreshLayout.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -221,17 +221,17 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         }
         currentBinding.mineCollectionRecommendRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         currentBinding.mineCollectionRecommendRv.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
-        currentBinding.refreshLayout.P(ClassicsHeader(this))
-        currentBinding.refreshLayout.N(ClassicsFooter(this))
+        currentBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        currentBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         // Reloads the collection with load type 2, and refreshes recommendations only when they
         // are shown.
-        currentBinding.refreshLayout.M {
+        currentBinding.refreshLayout.setOnRefreshListener {
             viewModel.loadCollectionPage(2)
             if (viewModel.showRecommend) {
                 pagingAdapter.refresh()
             }
         }
-        currentBinding.refreshLayout.L {
+        currentBinding.refreshLayout.setOnLoadMoreListener {
             // While recommendations are shown, this retries their paging instead of loading the
             // next collection page.
             if (viewModel.showRecommend) {
@@ -292,7 +292,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
     private fun refreshPage() {
         // Shows the loading indicator and reloads page 1 with the filters currently held by the
         // view model.
-        binding!!.collectScroller.k0(binding!!.mineCollectionRv)
+        binding!!.collectScroller.scrollToChild(binding!!.mineCollectionRv)
         showLoading()
         viewModel.loadCollectionPage(1)
     }
@@ -309,7 +309,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                 }
 
                 override fun onConfirm(count: Int) {
-                    paramsPopup!!.f()
+                    paramsPopup!!.dismiss()
                     updateFilterView(binding!!.mineCollectFilterCategory, if (count > 0) 1 else 2)
                     refreshPage()
                 }
@@ -319,8 +319,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         // Style 3 marks the popup as open; onDismissed restores style 1 or 2 from the view model's
         // state.
         updateFilterView(binding!!.mineCollectFilterCategory, 3)
-        paramsPopup!!.b0(binding!!.filterLayout.bottom)
-        paramsPopup!!.m0(binding!!.filterLayout)
+        paramsPopup!!.setOffsetY(binding!!.filterLayout.bottom)
+        paramsPopup!!.showPopupWindow(binding!!.filterLayout)
     }
 
     private fun showStatePopup() {
@@ -341,8 +341,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             })
         }
         updateFilterView(binding!!.mineCollectFilterState, 3)
-        statePopup!!.b0(binding!!.filterLayout.bottom)
-        statePopup!!.m0(binding!!.filterLayout)
+        statePopup!!.setOffsetY(binding!!.filterLayout.bottom)
+        statePopup!!.showPopupWindow(binding!!.filterLayout)
     }
 
     private fun showTimePopup() {
@@ -362,8 +362,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             })
         }
         updateFilterView(binding!!.mineCollectFilterTime, 3)
-        timePopup!!.b0(binding!!.filterLayout.bottom)
-        timePopup!!.m0(binding!!.filterLayout)
+        timePopup!!.setOffsetY(binding!!.filterLayout.bottom)
+        timePopup!!.showPopupWindow(binding!!.filterLayout)
     }
 
     private fun showDeleteConfirm() {

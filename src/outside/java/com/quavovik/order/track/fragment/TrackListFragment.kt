@@ -35,7 +35,7 @@ class TrackListFragment :
 
     private var confirmDialog: ConfirmDialog? = null
     private var selectedTab: TextView? = null
-    private var skeleton: u8.g_2? = null
+    private var skeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     override val layoutId: Int
         get() = R.layout.order_fragment_track_list
@@ -139,9 +139,9 @@ class TrackListFragment :
             setRefreshHeader(ClassicsHeader(requireActivity()))
             setRefreshFooter(ClassicsFooter(requireActivity()))
             //刷新
-            M { this@TrackListFragment.adapter?.refresh() }
+            setOnRefreshListener { this@TrackListFragment.adapter?.refresh() }
             //加载更多
-            L { this@TrackListFragment.adapter?.retry() }
+            setOnLoadMoreListener { this@TrackListFragment.adapter?.retry() }
         }
         binding.trackRecyclerView.adapter = adapter
     }
@@ -165,13 +165,13 @@ class TrackListFragment :
                                 if (binding.trackRecyclerView.adapter != adapter)
                                     skeleton?.hide()
                                 else
-                                    binding.refreshLayout.u(true)
+                                    binding.refreshLayout.finishRefresh(true)
                             },
                             {
                                 if (binding.trackRecyclerView.adapter != adapter)
                                     skeleton?.hide()
                                 else
-                                    binding.refreshLayout.u(false)
+                                    binding.refreshLayout.finishRefresh(false)
                             },
                             binding.refreshLayout
                         )
@@ -197,14 +197,14 @@ class TrackListFragment :
 
      private fun setupSkeleton() {
         adapter?.let {
-            skeleton = u8.d_2.a(binding.trackRecyclerView)
-                .k(it)
-                .n(3)
-                .p(true)
-                .l(20)
-                .m(R.color.white)
-                .o(R.layout.adapter_track_list_skeleton)
-                .q()
+            skeleton = com.ethanhua.skeleton.Skeleton.bind(binding.trackRecyclerView)
+                .adapter(it)
+                .count(3)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_track_list_skeleton)
+                .show()
         }
     }
 

@@ -22,8 +22,8 @@ import com.quavovik.wallet.record.search.RecordSearchActivity
 import app.wallet.databinding.RecordListBinding
 import app.datepicker.RecordDatePicker
 import app.datepicker.RecordParamsPopup
-import u8.d_2
-import u8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.DateUtils
 import app.common.util.PictureSelectorContract
 
@@ -35,7 +35,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
     private var filterPopup: RecordParamsPopup? = null
     private var datePicker: RecordDatePicker? = null
     private lateinit var adapter: RecordListAdapter
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
     private val searchLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
         if (result.data != null && result.resultCode == 539103265) {
@@ -105,12 +105,12 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         viewDataBinding.recyclerView.layoutManager = layoutManager
         viewDataBinding.recyclerView.adapter = adapter
 
-        viewDataBinding.refreshLayout.P(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.M { viewModel?.fetchRecords(2) }
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener { viewModel?.fetchRecords(2) }
         // Load-more is off until a reload returns records.
-        viewDataBinding.refreshLayout.H(false)
-        viewDataBinding.refreshLayout.N(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.L {
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener {
             // Pass the preload flag so the view model can account for a preload still in flight.
             viewModel?.loadRecords(
                 3,
@@ -152,7 +152,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
                     adapter.notifyDataSetChanged()
                     // Load-more stays enabled only while the last reload returned a positive
                     // count.
-                    viewDataBinding.refreshLayout.H(result > 0)
+                    viewDataBinding.refreshLayout.setEnableLoadMore(result > 0)
                 }
                 // append to the list
                 3, 4, 5 -> {
@@ -218,14 +218,14 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
     }
 
     private fun initSkeleton() {
-        skeletonScreen = d_2.a(viewDataBinding.recyclerView)
-            .k(adapter)
-            .n(10)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_record_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(viewDataBinding.recyclerView)
+            .adapter(adapter)
+            .count(10)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_record_list_skeleton)
+            .show()
     }
 
     private fun setTitleArrowDrawable(titleTextView: TextView, drawableType: Int) {
@@ -255,8 +255,8 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         when {
             // Only the first matching branch runs. dismissLoading runs only when neither
             // refresh-layout check holds.
-            refreshing.A() -> refreshing.r()
-            refreshing.z() -> if (viewModel?.isNoMoreData == true) refreshing.q() else refreshing.m()
+            refreshing.isRefreshing() -> refreshing.finishRefresh()
+            refreshing.isLoading() -> if (viewModel?.isNoMoreData == true) refreshing.finishLoadMoreWithNoMoreData() else refreshing.finishLoadMore()
             else -> dismissLoading()
         }
     }
@@ -286,8 +286,8 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         }
         // Show the up arrow while the popup is open.
         setTitleArrowDrawable(viewDataBinding.recordListTopTitle, 3)
-        filterPopup?.b0(viewDataBinding.topContainer.bottom)
-        filterPopup?.m0(viewDataBinding.topContainer)
+        filterPopup?.setOffsetY(viewDataBinding.topContainer.bottom)
+        filterPopup?.showPopupWindow(viewDataBinding.topContainer)
     }
 
     /**

@@ -10,17 +10,17 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartGoodsBean;
 
-import x2.c_2;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one CartGoodsBean to a row showing its name, goods number and thumbnail.
  */
-public class BradaViaGoodsBinder extends c_2<CartGoodsBean, BradaViaGoodsBinder.BradaViaGoodsViewHolder> {
+public class BradaViaGoodsBinder extends ItemViewBinder<CartGoodsBean, BradaViaGoodsBinder.BradaViaGoodsViewHolder> {
 
     public Context context;
 
@@ -30,7 +30,7 @@ public class BradaViaGoodsBinder extends c_2<CartGoodsBean, BradaViaGoodsBinder.
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void b(BradaViaGoodsViewHolder holder, CartGoodsBean item) {
+    public void onBindViewHolder(BradaViaGoodsViewHolder holder, CartGoodsBean item) {
         // The background is set on every bind because rows are recycled. Multi-address items get
         // plain white, the rest the rounded shape, and skipping this would leave a previous item's
         // background.
@@ -46,14 +46,14 @@ public class BradaViaGoodsBinder extends c_2<CartGoodsBean, BradaViaGoodsBinder.
         // Both branches set the thumbnail, so a recycled row never keeps the previous item's
         // image. An empty URL goes straight to the fallback picture.
         if(!TextUtils.isEmpty(item.getPicIUrl())) {
-            b_2.t(context).v(item.getPicIUrl()).c0(true).i(R.mipmap.goods_fail_squre).u0(BradaViaGoodsViewHolder.getThumbView(holder));
+            Glide.with(context).load(item.getPicIUrl()).skipMemoryCache(true).error(R.mipmap.goods_fail_squre).into(BradaViaGoodsViewHolder.getThumbView(holder));
         } else {
             BradaViaGoodsViewHolder.getThumbView(holder).setImageResource(R.mipmap.goods_fail_squre);
         }
     }
 
     @Override
-    public BradaViaGoodsViewHolder j(LayoutInflater inflater, ViewGroup parent) {
+    public BradaViaGoodsViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         // attachToRoot is false because the list adds the row view itself.
         View itemView = inflater.inflate(R.layout.binder_bulk_pay_goods, parent, false);
         return new BradaViaGoodsViewHolder(itemView);
