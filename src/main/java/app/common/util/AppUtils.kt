@@ -183,3 +183,43 @@ fun String.showToast() {
         .s(false)
         .z(this)
 }
+
+/**
+ * The functions above for callers that write AppUtils.x(...): Kotlin callers cannot name a file
+ * facade, and Java callers pass the receiver first, as here.
+ */
+object AppUtils {
+    @JvmStatic
+    fun <T : Parcelable?> getParcelableArrayListCompat(bundle: Bundle, key: String, clazz: Class<T>) =
+        bundle.getParcelableArrayListCompat(key, clazz)
+
+    @JvmStatic
+    fun getTabCenterX(tab: TabLayout.Tab?): Int = app.common.util.getTabCenterX(tab)
+
+    @JvmStatic
+    fun loadAvatar(view: ImageView, context: Context, model: Any?) = view.loadAvatar(context, model)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImage(view: ImageView, context: Context?, model: Any?, errorIcon: Int = R.mipmap.image_null_icon) =
+        view.loadImageWithFallback(context, model, errorIcon)
+
+    @JvmStatic
+    fun loadImageWithErrorIcon(view: ImageView, context: Context?, model: Any?, errorIcon: Int) =
+        view.loadImageWithErrorIcon(context, model, errorIcon)
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadImageWithFallback(view: ImageView, context: Context?, model: Any?, errorIcon: Int = R.mipmap.image_null_icon) =
+        view.loadImageWithFallback(context, model, errorIcon)
+
+    @JvmStatic
+    fun loadImageWithManager(view: ImageView, requestManager: RequestManager?, model: Any?, errorIcon: Int) =
+        view.loadImageWithManager(requestManager, model, errorIcon)
+
+    /** A null message shows nothing. */
+    @JvmStatic
+    fun showToast(message: String?) {
+        message?.showToast()
+    }
+}

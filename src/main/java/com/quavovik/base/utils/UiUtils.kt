@@ -149,3 +149,45 @@ fun setOnClickListeners(views: Array<View?>, onClick: (View) -> Unit) {
         view?.setOnClickListener { v -> onClick.invoke(v) }
     }
 }
+
+/**
+ * The functions above for callers that write UiUtils.x(...): Kotlin callers cannot name a file
+ * facade, and Java callers pass the receiver first, as here.
+ */
+object UiUtils {
+    @JvmStatic
+    fun addBackPressedCallback(activity: AppCompatActivity, onBackPressed: () -> Unit) =
+        activity.addBackPressedCallback(onBackPressed)
+
+    @JvmStatic
+    fun runOnMainThreadDelayed(delay: Long) = com.quavovik.base.utils.runOnMainThreadDelayed(delay)
+
+    @JvmStatic
+    fun dpToPx(dp: Int): Int = com.quavovik.base.utils.dpToPx(dp)
+
+    @JvmStatic
+    fun <T : Parcelable> getParcelableExtraCompat(intent: Intent, key: String, clazz: Class<T>): T? =
+        intent.getParcelableExtraCompat(key, clazz)
+
+    @JvmStatic
+    fun <T : Serializable> getSerializableExtraCompat(intent: Intent, key: String, clazz: Class<T>): T? =
+        intent.getSerializableExtraCompat(key, clazz)
+
+    @JvmStatic
+    fun getScreenWidth(context: Context): Int = context.getScreenWidth()
+
+    suspend fun collectLoadState(
+        pagingAdapter: m0_2,
+        refresh: () -> Unit,
+        error: () -> Unit,
+        smartRefreshLayout: SmartRefreshLayout?
+    ) = com.quavovik.base.utils.collectLoadState(pagingAdapter, refresh, error, smartRefreshLayout)
+
+    @JvmStatic
+    fun setOnClickListeners(views: Array<out View?>, onClick: (View) -> Unit) =
+        com.quavovik.base.utils.setOnClickListeners(arrayOf(*views), onClick)
+
+    @JvmStatic
+    fun setOnClickListeners(view: View?, onClick: (View) -> Unit) =
+        com.quavovik.base.utils.setOnClickListeners(arrayOf(view), onClick)
+}
