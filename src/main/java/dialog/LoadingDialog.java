@@ -1,0 +1,21 @@
+package dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+/**
+ * The loading dialog of com.quavovik.base.loadsir under the name the mvp, mvvm, mvi and hilt bases
+ * use: the back key tells onDialogAction, then dismisses.
+ */
+public abstract class LoadingDialog extends com.quavovik.base.loadsir.LoadingDialog {
+
+    public LoadingDialog(FragmentActivity activity) {
+        super(activity);
+    }
+
+    public abstract void onDialogAction();
+
+    @Override
+    public void onLoadingCancel() {
+        onDialogAction();
+    }
+}
