@@ -17,8 +17,8 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.common.bean.OrderSizeBean
 import com.quavovik.common.view.ItemLinearLayout
@@ -42,7 +42,7 @@ class BradaViaStorageBinder(
 ) : ItemViewBinder<CommonStoreBean, BradaViaStorageBinder.StorageHolder>() {
     companion object {
         val hidden = ViewGroup.GONE
-        val marginPx = i_2.a(10f) //10
+        val marginPx = ConvertUtils.dp2px(10f) //10
 
         /**
          * The remark is written back to the item only when the field loses focus, so text still
@@ -185,7 +185,7 @@ class BradaViaStorageBinder(
             holder.singleItem.setData(goodsBean.sizeBeanList)
         }
 
-        f_2.g(arrayOf(holder.expressRow, holder.buyNum, holder.imageList)) { v: View ->
+        ClickUtils.applySingleDebouncing(arrayOf(holder.expressRow, holder.buyNum, holder.imageList)) { v: View ->
             when (v.id) {
                 R.id.binder_bulk_pay_express -> {
                     // The adapter position is passed so the caller can refresh this row once an

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CartEmptyBean
@@ -29,7 +29,7 @@ class BradaViaTailBinder : ItemViewBinder<CartEmptyBean, BradaViaTailBinder.Tail
      * recycled holder never keeps the previous item's margin.
      */
     private fun bindTail(holder: TailHolder, item: CartEmptyBean) {
-        (holder.tailLayout.layoutParams as RecyclerView.LayoutParams).bottomMargin = if (item.isMarginBottom) i_2.a(10F) else 0
+        (holder.tailLayout.layoutParams as RecyclerView.LayoutParams).bottomMargin = if (item.isMarginBottom) ConvertUtils.dp2px(10F) else 0
     }
 
     class TailHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

@@ -9,8 +9,8 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 
 /**
@@ -31,8 +31,8 @@ class PresaleTailPayDialog(context: Context, private val listener: PayListener) 
         rootView = inflater.inflate(R.layout.dialog_presale_tail_pay, null, false)
         setView(rootView)
         val payButton = rootView.findViewById<View>(R.id.dialog_presale_tail_pay_btn)
-        f_2.d(arrayOf<View>(payButton, rootView.findViewById(R.id.dialog_presale_tail_close)), this)
-        width = i_2.a(239f)
+        ClickUtils.applyGlobalDebouncing(arrayOf<View>(payButton, rootView.findViewById(R.id.dialog_presale_tail_close)), this)
+        width = ConvertUtils.dp2px(239f)
         val window = window!!
         val params = window.attributes
         params.windowAnimations = R.style.CommonFadeAnimation

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ui.adapter.BaseBindingAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.PurchasingPramsBean
 import app.home.binding.PurchasingParamsItemBinding
@@ -33,9 +33,9 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
         // shows a pending selection at this position.
         binding.name.setTextColor(
             if (item.isSelect)
-                h_2.a(R.color.resource_color_primary)
+                ColorUtils.getColor(R.color.resource_color_primary)
             else
-                h_2.a(R.color.resource_black))
+                ColorUtils.getColor(R.color.resource_black))
         if (item.isSelect || selectionMap[holder.layoutPosition] == true) {
             val drawable: Drawable? = context.getDrawable(R.mipmap.sex_select)
             if (drawable != null) {
@@ -62,14 +62,14 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
                 return
             }
             if (payloads[0] is Int) {
-                binding.name.setTextColor(h_2.a(R.color.resource_color_primary))
+                binding.name.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                 val drawable = context.getDrawable(R.mipmap.sex_select)
                 if (drawable != null) {
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 }
                 binding.name.setCompoundDrawables(null, null, drawable, null)
             } else {
-                binding.name.setTextColor(h_2.a(R.color.resource_black))
+                binding.name.setTextColor(ColorUtils.getColor(R.color.resource_black))
                 binding.name.setCompoundDrawables(null, null, null, null)
             }
         }

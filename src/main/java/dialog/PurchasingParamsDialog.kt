@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.adapter.BaseBindingAdapter
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.PurchasingPramsBean
 import com.quavovik.home.purchasing.list.CaseListViewModel
@@ -42,7 +42,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
     init {
         setOutSideDismiss(true)
         setPopupWidth(-1)
-        setPopupHeight(i_2.a(284f))
+        setPopupHeight(ConvertUtils.dp2px(284f))
         setupParamsList()
     }
 

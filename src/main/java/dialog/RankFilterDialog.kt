@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import ui.adapter.BaseBindingAdapter
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.SelectDataX
@@ -45,7 +45,7 @@ class RankFilterDialog(context: Context, private val viewModel: GoodsRankIndexVi
         setView(binding.root)
         setupRecycler()
 
-        f_2.e(binding.filterCloseIv) {
+        ClickUtils.applySingleDebouncing(binding.filterCloseIv) {
             onCloseClick(it)
         }
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
 
@@ -44,7 +44,7 @@ public class SearchParamDialog extends BaseCommonParamsPopup {
 
         j0(true);
         k0(-1);
-        a0(i_2.a(284f));
+        a0(ConvertUtils.dp2px(284f));
 
         initRecycler();
 

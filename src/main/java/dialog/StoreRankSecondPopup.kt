@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.SelectDataX
 import com.quavovik.home.rank.adapter.SearchParamAdapter
@@ -47,7 +47,7 @@ class StoreRankSecondPopup(
             setBackgroundResource(R.drawable.shape_100dp_504333_bg)
         }
         binding.primaryButton.apply {
-            setTextColor(h_2.a(R.color.resource_black))
+            setTextColor(ColorUtils.getColor(R.color.resource_black))
             setBackgroundResource(R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg)
         }
         initRecycler()

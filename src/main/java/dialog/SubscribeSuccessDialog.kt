@@ -7,8 +7,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 
 class SubscribeSuccessDialog(context: Context) : AlertDialog(context) , View.OnClickListener{
@@ -18,7 +18,7 @@ class SubscribeSuccessDialog(context: Context) : AlertDialog(context) , View.OnC
     private val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_subscribe_success, null, false)
 
     init {
-        f_2.d(arrayOf(contentView.findViewById(R.id.dialog_subscribe_success_close)),this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(contentView.findViewById(R.id.dialog_subscribe_success_close)),this)
         setView(contentView)
         window!!.apply {
             val wlp = attributes
@@ -33,8 +33,8 @@ class SubscribeSuccessDialog(context: Context) : AlertDialog(context) , View.OnC
     /**
      * Set during construction, so both are ready before show() can run.
      */
-    private val width = i_2.a(260F)
-    private val height = i_2.a(276F)
+    private val width = ConvertUtils.dp2px(260F)
+    private val height = ConvertUtils.dp2px(276F)
     override fun onClick(v: View) {
         when(v.id){
             R.id.dialog_subscribe_success_close->{

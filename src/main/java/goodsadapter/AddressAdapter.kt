@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.binding.ExpandableFormBinding
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
 import com.quavovik.goods.R
@@ -201,7 +201,7 @@ class AddressAdapter(layoutId: Int,
         // 背景
         val roundBackgroundSpan = RoundBackgroundSpan(view.context,
                 R.color.resource_color_light_primary, R.color.resource_color_primary,
-                i_2.c(2f), "默认", i_2.c(12f))
+                ConvertUtils.sp2px(2f), "默认", ConvertUtils.sp2px(12f))
         builder.append(s)
         builder.append("  ")
         // The span covers only the two appended spaces, so the tag draws after the address. For a

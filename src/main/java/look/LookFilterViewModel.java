@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvvm.bean.MvvmErrorBean;
 import com.quavovik.base.utils.JsonUtils;
@@ -270,7 +270,7 @@ public class LookFilterViewModel extends BaseViewModel2 {
         parms.put("data", jsonObject.toString());
         parms.put("userId", userId);
         parms.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        String version = d_2.c();
+        String version = AppUtils.getAppVersionName();
         parms.put("versioin", version);
         //签名
         String sign = SignUtils.getInstance().sign(parms);

@@ -3,7 +3,7 @@ package mine
 import ui.adapter.BaseBindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.CollectPramsItemBean
@@ -27,8 +27,8 @@ class CollectParamsAdapter constructor(layoutResId:Int): BaseBindingAdapter(layo
         binding?.let {
             it.nameText.text = item.value
             it.nameText.setTextColor(
-                if (item.isSelect) {  h_2.a(R.color.resource_color_primary) }
-                else { h_2.a(R.color.resource_black) }
+                if (item.isSelect) {  ColorUtils.getColor(R.color.resource_color_primary) }
+                else { ColorUtils.getColor(R.color.resource_black) }
             )
 
             if (item.isSelect) {
@@ -53,12 +53,12 @@ class CollectParamsAdapter constructor(layoutResId:Int): BaseBindingAdapter(layo
             binding?.let {
                 // An Int payload marks the item as selected, any other payload as unselected
                 if (payloads[0] is Int) {
-                    it.nameText.setTextColor( h_2.a(R.color.resource_color_primary))
+                    it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable = context.getDrawable(R.mipmap.sex_select)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     it.nameText.setCompoundDrawables(null, null, drawable, null)
                 } else {
-                    it.nameText.setTextColor( h_2.a(R.color.resource_black))
+                    it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_black))
                     it.nameText.setCompoundDrawables(null, null, null, null)
                 }
             }

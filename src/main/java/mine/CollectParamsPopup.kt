@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.CollectPramsItemBean
 import com.quavovik.mine.collection.index.CollectGoodsViewModel
@@ -31,7 +31,7 @@ class  CollectParamsPopup constructor(context: Context, private var collectStore
     init {
         j0(true)
         k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(i_2.a( 284f))
+        a0(ConvertUtils.dp2px( 284f))
         initView()
     }
 

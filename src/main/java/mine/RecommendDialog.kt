@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.mine.R
 import mine.databinding.RecommendDialogBaseBinding
 
@@ -42,7 +42,7 @@ class RecommendDialog constructor(context: Context, var listener: SwitchListener
     }
 
     private fun bindEvents(){
-        f_2.b(binding?.closeView, this)
+        ClickUtils.applyGlobalDebouncing(binding?.closeView, this)
         // CompoundButton calls this listener on programmatic changes too, so setSwitchChecked with
         // a different value also reaches listener.
         binding?.recommendSwitch?.setOnCheckedChangeListener { _, b -> listener.onSwitchChanged(b) }

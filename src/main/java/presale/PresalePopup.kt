@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.presale.pay.PresalePayViewModel2
 import app.binding.RecyclerBinding
@@ -20,7 +20,7 @@ class PresalePopup(private val context: Context, val viewModel: PresalePayViewMo
     init {
         j0(true)
         k0(-1)
-        a0(i_2.a(515f))
+        a0(ConvertUtils.dp2px(515f))
         h0(Gravity.BOTTOM) // 在底部显示
     }
 
@@ -42,7 +42,7 @@ class PresalePopup(private val context: Context, val viewModel: PresalePayViewMo
     }
 
     private fun setupRecycler() {
-        f_2.b(binding.rootLayout, this)
+        ClickUtils.applyGlobalDebouncing(binding.rootLayout, this)
         binding.recyclerView.layoutManager = LinearLayoutManager(j())
         adapter = PresaleGoodsAdapter(R.layout.adapter_presale_pop)
         binding.recyclerView.adapter = adapter

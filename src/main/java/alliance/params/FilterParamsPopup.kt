@@ -3,7 +3,7 @@ package alliance.params
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AlliancePramsItemBean
 import com.quavovik.alliance.filter.FilterViewModel
@@ -44,7 +44,7 @@ class FilterParamsPopup(
     init {
         width(true)
         popupWidth = -1
-        setDefaultHeight(i_2.a(284f))
+        setDefaultHeight(ConvertUtils.dp2px(284f))
         initAdapter()
     }
 

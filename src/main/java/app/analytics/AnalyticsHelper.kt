@@ -5,8 +5,8 @@ import android.provider.Settings
 import android.text.TextUtils
 import com.analysys.AnalysysAgent
 import com.analysys.AnalysysConfig
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.internal.LinkedTreeMap
 import storage.KvStore
 import java.text.SimpleDateFormat
@@ -68,7 +68,7 @@ object AnalyticsHelper {
         this.userAttributes =
             KvStore.SHARED.kv.getString("appUserAttribute", "")
                 .let {
-                    m_2.e(it, m_2.h(String::class.java, Any::class.java))
+                    GsonUtils.fromJson(it, GsonUtils.getMapType(String::class.java, Any::class.java))
                 }
         deviceId = getDeviceId()
     }
@@ -81,7 +81,7 @@ object AnalyticsHelper {
     }
 
     fun setUserId(userId: String) {
-        AnalysysAgent.alias(i0_2.a(), userId)
+        AnalysysAgent.alias(Utils.getApp(), userId)
     }
 
     fun matchesFilter(key1: String?): Boolean {
@@ -96,7 +96,7 @@ object AnalyticsHelper {
         // Caches ANDROID_ID on first use, so later calls return the stored value.
         if (TextUtils.isEmpty(deviceId)) {
             deviceId = Settings.Secure.getString(
-                i0_2.a()
+                Utils.getApp()
                     .contentResolver, Settings.Secure.ANDROID_ID
             )
             kv.putString("appDeviceId", deviceId)
@@ -118,7 +118,7 @@ object AnalyticsHelper {
             info["Registration_ID"] = this.registrationId.orEmpty()
             info["terminal"] = "Android"
             info["event_time"] = currentTimeString()
-            AnalysysAgent.track(i0_2.a(), eventName, info)
+            AnalysysAgent.track(Utils.getApp(), eventName, info)
         } catch (ex: Exception) {
             // Failures are only printed, so track never throws to its caller.
             ex.printStackTrace()

@@ -9,7 +9,7 @@ import app.session.PushRouter;
 import app.session.UserSession;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.quavovik.common.bean.ParseEntranceBean;
 import com.quavovik.goods.bean.CartGoodsBean;
 import com.quavovik.goods.bean.CartSizeBean;
@@ -175,7 +175,7 @@ public class CartPresenter extends BasePresenter {
             cartStorageBean.setProduDtos(cartSizeBeans);
             cartStorageBeans.add(cartStorageBean);
             cartGoodsBean.setProductList(cartStorageBeans);
-            cartArray.put(m_2.j(cartGoodsBean));
+            cartArray.put(GsonUtils.toJson(cartGoodsBean));
             KvStore.getInstance().getStore().putString("goods", cartArray.toString());
         } catch (Exception e) {
             e.printStackTrace();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.mine.R;
 
 import mine.databinding.CollectStateBinding;
@@ -37,9 +37,9 @@ public class CollectStatePopup extends f_2 implements View.OnClickListener {
 
     j0(true);
     k0(ViewGroup.LayoutParams.MATCH_PARENT);
-    a0(i_2.a(80.0F));
+    a0(ConvertUtils.dp2px(80.0F));
     binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_collect_state, null, false);
-    com.blankj.utilcode.util.f_2.g(new View[]{
+    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
         binding.downText, binding.storageText, binding.buyText
     }, this);
     Z(binding.getRoot());
@@ -56,7 +56,7 @@ public class CollectStatePopup extends f_2 implements View.OnClickListener {
       // what lets a third tap select it again.
       boolean isShown = imageView.isShown();
 
-      selectedView.setTextColor(h_2.a(R.color.resource_black));
+      selectedView.setTextColor(ColorUtils.getColor(R.color.resource_black));
       selectedView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
       selectedImage.setVisibility(View.INVISIBLE);
       if (selectedView == view && isShown) {
@@ -66,7 +66,7 @@ public class CollectStatePopup extends f_2 implements View.OnClickListener {
       }
     }
 
-    view.setTextColor(h_2.a(R.color.resource_color_primary));
+    view.setTextColor(ColorUtils.getColor(R.color.resource_color_primary));
     view.setBackgroundResource(R.drawable.shape_primary_4dp_outline);
     imageView.setVisibility(View.VISIBLE);
 
@@ -143,7 +143,7 @@ public class CollectStatePopup extends f_2 implements View.OnClickListener {
    */
   public void deselect() {
     if (selectedView != null) {
-      selectedView.setTextColor(h_2.a(R.color.resource_black));
+      selectedView.setTextColor(ColorUtils.getColor(R.color.resource_black));
       selectedView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
       selectedImage.setVisibility(View.INVISIBLE);
       selectedView = null;

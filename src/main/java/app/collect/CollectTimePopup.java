@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.mine.R;
 
 import mine.databinding.CollectTimeBinding;
@@ -37,9 +37,9 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
 
     j0(true);
     k0(ViewGroup.LayoutParams.MATCH_PARENT);
-    a0(i_2.a(133.0F));
+    a0(ConvertUtils.dp2px(133.0F));
     binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_collect_time, null, false);
-    com.blankj.utilcode.util.f_2.g(new View[]{
+    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
         binding.sevenDayText, binding.thirtyDayText, binding.ninetyDayText,
         binding.halfInnerText, binding.halfBeforeText
     }, this);
@@ -57,7 +57,7 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
       // what lets a third tap select it again.
       boolean isShown = imageView.isShown();
 
-      selectedView.setTextColor(h_2.a(R.color.resource_black));
+      selectedView.setTextColor(ColorUtils.getColor(R.color.resource_black));
       selectedView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
       selectedImage.setVisibility(View.INVISIBLE);
       if (selectedView == view && isShown) {
@@ -67,7 +67,7 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
       }
     }
 
-    view.setTextColor(h_2.a(R.color.resource_color_primary));
+    view.setTextColor(ColorUtils.getColor(R.color.resource_color_primary));
     view.setBackgroundResource(R.drawable.shape_primary_4dp_outline);
     imageView.setVisibility(View.VISIBLE);
 
@@ -149,7 +149,7 @@ public class CollectTimePopup extends f_2 implements View.OnClickListener {
    */
   public void deselect() {
     if (selectedView != null) {
-      selectedView.setTextColor(h_2.a(R.color.resource_black));
+      selectedView.setTextColor(ColorUtils.getColor(R.color.resource_black));
       selectedView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
       selectedImage.setVisibility(View.INVISIBLE);
       selectedView = null;

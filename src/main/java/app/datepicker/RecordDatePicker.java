@@ -15,9 +15,9 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.widget.datapicker.PickerView;
 import com.quavovik.wallet.R;
 
@@ -130,7 +130,7 @@ public class RecordDatePicker implements View.OnClickListener {
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.Animation_Bottom_Rising);
             WindowManager.LayoutParams wl = window.getAttributes();
-            wl.width = b0_2.d();
+            wl.width = ScreenUtils.getScreenWidth();
             window.setAttributes(wl);
         }
     }
@@ -150,7 +150,7 @@ public class RecordDatePicker implements View.OnClickListener {
         monthTabTv = dialog.findViewById(R.id.tv_month_tab);
         dayTabTv = dialog.findViewById(R.id.tv_day_tab);
 
-        f_2.g(new View[]{cancelTv, selectTv, customDayStartTv, customDayEndTv, monthTabTv, dayTabTv}, this);
+        ClickUtils.applySingleDebouncing(new View[]{cancelTv, selectTv, customDayStartTv, customDayEndTv, monthTabTv, dayTabTv}, this);
 
         yearPicker.setOnSelectListener(new PickerView.OnSelectListener() {
             @Override
@@ -562,7 +562,7 @@ public class RecordDatePicker implements View.OnClickListener {
      * is set before populatePickers, which reads the month length from it.
      */
     public void setDateFromString(String dateStr) {
-        q_2.t("resetDateData: " + dateStr);
+        LogUtils.i("resetDateData: " + dateStr);
         String[] dateParts = dateStr.split("-");
 
         calendar.set(Calendar.YEAR, Integer.parseInt(dateParts[0]));

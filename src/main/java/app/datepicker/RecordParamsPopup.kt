@@ -8,7 +8,7 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.RecordPramsItemBean
 import com.quavovik.wallet.record.list.RecordListViewModel
@@ -52,16 +52,16 @@ class RecordParamsPopup(context: Context?,
     init {
         j0(true)
         k0(-1)
-        a0(i_2.a(416f))
+        a0(ConvertUtils.dp2px(416f))
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_record_prams, null, false)
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
         initRecyclerViews()
         Z(binding.root)
     }
 
     private fun initRecyclerViews() {
         var span = 4
-        var spanCount = i_2.a(10f)
+        var spanCount = ConvertUtils.dp2px(10f)
         binding.typeGrid.layoutManager = GridLayoutManager(j(), span)
         binding.typeGrid.addItemDecoration(GridSpacingItemDecoration(span, spanCount, true))
         typeParamsAdapter = RecordParamsAdapter(R.layout.adapter_record_item)

@@ -15,15 +15,15 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 
 import app.common.util.loadImage
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.member.R
 
 class DetailExchangeDialog(context: Context, private val onCallback: () -> Unit) : AlertDialog(context), View.OnClickListener {
 
     private val contentView: View = LayoutInflater.from(context).inflate(R.layout.member_dialog_detail_exchange, null, false)
-    private val dialogWidth: Int = i_2.a(295f)
+    private val dialogWidth: Int = ConvertUtils.dp2px(295f)
 
     init {
         setCanceledOnTouchOutside(false)
@@ -47,13 +47,13 @@ class DetailExchangeDialog(context: Context, private val onCallback: () -> Unit)
             contentView.findViewById(R.id.dialog_detail_cancel_btn)
         )
         // This dialog's onClick handles both buttons.
-        f_2.g(buttons, this)
+        ClickUtils.applySingleDebouncing(buttons, this)
     }
 
     fun updateContent(imgUrl: String?, price: Long, goodsName: String?) {
         val contentView1 = contentView.findViewById<TextView>(R.id.dialog_detail_exchange_tv2)
         // A null or empty goodsName falls back to the default goods name string.
-        contentView1.text = if (TextUtils.isEmpty(goodsName)) e0_2.b(R.string.common_default_goods_name) else goodsName
+        contentView1.text = if (TextUtils.isEmpty(goodsName)) StringUtils.getString(R.string.common_default_goods_name) else goodsName
 
         val contentView2 = contentView.findViewById<TextView>(R.id.dialog_detail_exchange_tv1)
         // The price is shown as given, e.g. 1200 gives "是否确定花费1200积分兑换".

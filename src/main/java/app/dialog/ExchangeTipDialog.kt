@@ -12,15 +12,15 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.member.R
 
 class ExchangeTipDialog(context: Context, var onCallBack: () -> Unit) :
     AlertDialog(context) {
 
     private val contentView: View = LayoutInflater.from(context).inflate(R.layout.member_dialog_exchange_tip, null, false)
-    private val dialogWidth: Int = i_2.a(295f)
+    private val dialogWidth: Int = ConvertUtils.dp2px(295f)
 
     init {
         setCanceledOnTouchOutside(false)
@@ -39,7 +39,7 @@ class ExchangeTipDialog(context: Context, var onCallBack: () -> Unit) :
 
     private fun bindButton() {
         // The callback runs before the dialog is dismissed.
-        f_2.e(contentView.findViewById<View>(R.id.dialog_exchange_tip_btn) as Button) {
+        ClickUtils.applySingleDebouncing(contentView.findViewById<View>(R.id.dialog_exchange_tip_btn) as Button) {
             onCallBack.invoke()
             dismiss()
         }

@@ -1,6 +1,6 @@
 package app.dimen;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 public abstract class Dimens {
 
@@ -9,17 +9,17 @@ public abstract class Dimens {
      * input (246, 138, 10).
      */
     public final static int
-            cardWidth = i_2.a(246),
-            cardHeight = i_2.a(138),
+            cardWidth = ConvertUtils.dp2px(246),
+            cardHeight = ConvertUtils.dp2px(138),
 
-            bannerHeight = i_2.a(154),
-            panelHeight = i_2.a(207),
-            marginSmall = i_2.a(10),
-            paddingSmall = i_2.a(8),
+            bannerHeight = ConvertUtils.dp2px(154),
+            panelHeight = ConvertUtils.dp2px(207),
+            marginSmall = ConvertUtils.dp2px(10),
+            paddingSmall = ConvertUtils.dp2px(8),
 
-            marginTiny = i_2.a(10),
-            thumbWidth = i_2.a(246),
-            thumbHeight = i_2.a(138),
-            itemHeight = i_2.a(148),
-            coverHeight = i_2.a(186);
+            marginTiny = ConvertUtils.dp2px(10),
+            thumbWidth = ConvertUtils.dp2px(246),
+            thumbHeight = ConvertUtils.dp2px(138),
+            itemHeight = ConvertUtils.dp2px(148),
+            coverHeight = ConvertUtils.dp2px(186);
 }

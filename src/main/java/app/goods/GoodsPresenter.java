@@ -1,6 +1,6 @@
 package app.goods;
 
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.therouter.TheRouter;
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.base.utils.SignUtils;
@@ -308,7 +308,7 @@ public class GoodsPresenter extends BasePresenter {
       storageModel.setProduDtos(productDtos);
       productList.add(storageModel);
       currentGoods.setProductList(productList);
-      array.put(m_2.j(currentGoods));
+      array.put(GsonUtils.toJson(currentGoods));
       // This overwrites any previously stored "goods", so the stored array always holds exactly
       // this one entry.
       KvStore.getInstance().getStore().putString("goods", array.toString());

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.inventory.databinding.PopInventoryFilterStoreBinding
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.inventory.R
 import razerdp.basepopup.f_2
 
@@ -43,7 +43,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
         j0(true)
         h0(Gravity.BOTTOM)
         k0(-1)
-        a0(i_2.a(658f))
+        a0(ConvertUtils.dp2px(658f))
 
         val inflater = LayoutInflater.from(j())
         binding = DataBindingUtil.inflate(inflater, R.layout.pop_inventory_filter_store_layout, null, false)
@@ -51,7 +51,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
         val closeView = binding.popInventoryFilterStoreClose
         val deleteView = binding.popInventoryFilterStoreBottomLlDelete
         val payView = binding.popInventoryFilterStoreBottomLlPay
-        com.blankj.utilcode.util.f_2.g(arrayOf(closeView, deleteView, payView), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf(closeView, deleteView, payView), this)
 
         initView()
         Z(binding.root)
@@ -59,9 +59,9 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
 
     private fun applyElevation(newElevated: Boolean) {
         elevated = newElevated
-        // The header gets 4 and the footer 8, both through i_2.a; 0 removes the lift.
-        binding.topCl.elevation = i_2.a((if (elevated) 4 else 0).toFloat())
-        binding.popInventoryFilterStoreBottomLl.elevation = i_2.a((if (elevated) 8 else 0).toFloat())
+        // The header gets 4 and the footer 8, both through ConvertUtils.dp2px; 0 removes the lift.
+        binding.topCl.elevation = ConvertUtils.dp2px((if (elevated) 4 else 0).toFloat())
+        binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px((if (elevated) 8 else 0).toFloat())
     }
 
     private fun initView() {

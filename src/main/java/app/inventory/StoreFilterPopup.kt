@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView.OnScrollListener
 import app.inventory.databinding.PopInventoryFilterStoreBinding
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.inventory.R
 import razerdp.basepopup.BasePopupWindow
 
@@ -82,11 +82,11 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         j0(true)
         h0(Gravity.BOTTOM)
         k0(-1)
-        a0(i_2.a(658f))
+        a0(ConvertUtils.dp2px(658f))
 
         // binding must be assigned before initRecyclerView and Z, which both read it.
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_inventory_filter_store_layout, null, false) as PopInventoryFilterStoreBinding
-        ClickUtils.g(arrayOf<View>(binding.popInventoryFilterStoreClose, binding.popInventoryFilterStoreBottomLlDelete, binding.popInventoryFilterStoreBottomLlPay, binding.popInventoryFilterStoreBottomAddCart), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popInventoryFilterStoreClose, binding.popInventoryFilterStoreBottomLlDelete, binding.popInventoryFilterStoreBottomLlPay, binding.popInventoryFilterStoreBottomAddCart), this)
         initRecyclerView()
         Z(binding.root)
     }
@@ -112,8 +112,8 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
 
     private fun setElevation(isUp: Boolean) {
         isElevated = isUp
-        binding.topCl.elevation = i_2.a(if (isUp) 4f else 0f).toFloat()
-        binding.popInventoryFilterStoreBottomLl.elevation = i_2.a(if (isUp) 8f else 0f).toFloat()
+        binding.topCl.elevation = ConvertUtils.dp2px(if (isUp) 4f else 0f).toFloat()
+        binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px(if (isUp) 8f else 0f).toFloat()
     }
 
     private fun showToast(message: String) {

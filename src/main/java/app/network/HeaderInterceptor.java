@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import app.session.UserSession;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.io.IOException;
 
@@ -25,13 +25,13 @@ public class HeaderInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     String token = KvStore.getInstance().getStore().getString("token", "");
     Request original = chain.request();
-    String version = d_2.c();
+    String version = AppUtils.getAppVersionName();
     String clientid = UserSession.getInstance().getDeviceId();
     String ip = KvStore.getInstance().getStore().getString("AppIpAddress", "");
     // With no stored token the token header is left out rather than sent empty. Only the other
     // branch hides the token in the log.
     if (TextUtils.isEmpty(token)) {
-      q_2.t("--> Header token: " + token
+      LogUtils.i("--> Header token: " + token
         + " host: " + original.k()
         + " version: " + version
         + " clientid: " + clientid
@@ -55,7 +55,7 @@ public class HeaderInterceptor implements Interceptor {
         }
       }
     } else {
-      q_2.t("--> Header token: <hidden>"
+      LogUtils.i("--> Header token: <hidden>"
         + " host: " + original.k()
         + " version: " + version
         + " clientid: " + clientid

@@ -33,7 +33,7 @@ public class LoginExpiredHandler extends BaseLoggingInterceptor {
 
     @Override
     public Response rewriteBody(Response response, String body) {
-        final Activity activity = com.blankj.utilcode.util.a_2.l();
+        final Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
 
         // When no activity is returned, the logout is skipped entirely.
         if (null != activity)

@@ -3,7 +3,7 @@ package app.orderhistory
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Version 1. Both tables share one schema, and time is filled with the local date and time when a
@@ -16,7 +16,7 @@ class OrderHistoryDbHelper(context: Context?) : SQLiteOpenHelper(context, "order
     }
 
     override fun onUpgrade(db: SQLiteDatabase, oldVersion: Int, newVersion: Int) {
-        q_2.t("OrderSQLiteOpenHelper onUpgrade -- oldVersion = $oldVersion,newVersion = $newVersion")
+        LogUtils.i("OrderSQLiteOpenHelper onUpgrade -- oldVersion = $oldVersion,newVersion = $newVersion")
         // CREATE TABLE IF NOT EXISTS keeps existing tables and rows, so an upgrade only adds
         // tables that are absent.
         onCreate(db)

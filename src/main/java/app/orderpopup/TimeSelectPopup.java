@@ -24,13 +24,13 @@ public class TimeSelectPopup extends f_2 implements View.OnClickListener {
         listener=mListener;
         this.j0(true);
         X(0);
-        k0(com.blankj.utilcode.util.i_2.a(94.0F));
-        this.a0(com.blankj.utilcode.util.i_2.a(161.0F));
+        k0(com.blankj.utilcode.util.ConvertUtils.dp2px(94.0F));
+        this.a0(com.blankj.utilcode.util.ConvertUtils.dp2px(161.0F));
 
         binding= DataBindingUtil.inflate(LayoutInflater.from(j()),R.layout.pop_saled_time_select,null,false);
         // onClick dispatches by id, so these four views must carry the pop_saled_time_* ids
         // checked there.
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
         this.Z(binding.getRoot());
     }
 

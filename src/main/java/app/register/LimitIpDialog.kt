@@ -32,7 +32,7 @@ class LimitIpDialog(private val mContext: Context,
         setView(contentView)
         val btText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_bt)
         // btText!! throws if the layout lacks dialog_limit_ip_bt.
-        ClickUtils.g(arrayOf(numberText,closeLayout, saveLayout,btText!!), this)
+        ClickUtils.applySingleDebouncing(arrayOf(numberText,closeLayout, saveLayout,btText!!), this)
         val window = window
         if (window != null) {
             window.decorView.setPadding(0, 0, 0, 0)

@@ -43,7 +43,7 @@ class RegisterCertifiedDialog(context: Context,
             false
         )
         setView(binding.root)
-        ClickUtils.g(arrayOf(binding.goCert,binding.goHome), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.goCert,binding.goHome), this)
         val window = getWindow()
         if (window != null) {
             window.decorView.setPadding(0, 0, 0, 0)

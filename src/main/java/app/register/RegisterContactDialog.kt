@@ -42,7 +42,7 @@ class RegisterContactDialog(private val mContext: Context,
         setView(contentView)
         val btText = contentView.findViewById<TextView>(R.id.dialog_register_contact_bt)
         // btText!! throws if the layout lacks dialog_register_contact_bt.
-        ClickUtils.g(arrayOf(numberText,closeLayout, saveLayout,btText!!), this)
+        ClickUtils.applySingleDebouncing(arrayOf(numberText,closeLayout, saveLayout,btText!!), this)
         val window = window
         if (window != null) {
             // Zero decor padding, MATCH_PARENT width and a transparent background let the layout

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import app.login.databinding.AbstractDialogRegisterSuccessBinding
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.login.R
 
 class RegisterSuccessDialog(context: Context,
@@ -42,8 +42,8 @@ class RegisterSuccessDialog(context: Context,
             false
         )
         setView(binding.root)
-        ClickUtils.e(binding.okButton, this)
-        dialogWidth = i_2.a(297.0f)
+        ClickUtils.applySingleDebouncing(binding.okButton, this)
+        dialogWidth = ConvertUtils.dp2px(297.0f)
         val window = getWindow()
         if (window != null) {
             window.decorView.setPadding(0, 0, 0, 0)

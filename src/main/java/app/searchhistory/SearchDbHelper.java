@@ -4,7 +4,7 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 public class SearchDbHelper extends SQLiteOpenHelper {
 
@@ -15,7 +15,7 @@ public class SearchDbHelper extends SQLiteOpenHelper {
 
   @Override
   public void onCreate(SQLiteDatabase db) {
-    q_2.t("SearchSQLiteOpenHelper onCreate");
+    LogUtils.i("SearchSQLiteOpenHelper onCreate");
     // All three tables share one schema. time defaults to local time text, so inserts may omit it.
     db.execSQL("CREATE " + "TABLE IF NOT EXISTS search_keyword( " + "_id "
         + "INTEGER "
@@ -36,7 +36,7 @@ public class SearchDbHelper extends SQLiteOpenHelper {
 
   @Override
   public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-    q_2.t("SearchSQLiteOpenHelper onUpgrade -- oldVersion = " + oldVersion + ",newVersion = " + newVersion);
+    LogUtils.i("SearchSQLiteOpenHelper onUpgrade -- oldVersion = " + oldVersion + ",newVersion = " + newVersion);
     // IF NOT EXISTS leaves existing tables and rows as they are; only missing tables get created.
     onCreate(db);
   }

@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.HashMap;
 
@@ -37,7 +37,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             HashMap<String, Object> eventInfo = new HashMap<>();
             eventInfo.put("is_first_time", "true");
             AnalyticsHelper.INSTANCE.track("appstart", eventInfo);
-            q_2.t("AppLifecycleObserver -------------- 应用创建");
+            LogUtils.i("AppLifecycleObserver -------------- 应用创建");
         }
     }
 
@@ -52,7 +52,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             HashMap<String, Object> eventInfo = new HashMap<>();
             eventInfo.put("resume_from_background", "true");
             AnalyticsHelper.INSTANCE.track("appstart", eventInfo);
-            q_2.t("AppLifecycleObserver -------------- 应用进入前台");
+            LogUtils.i("AppLifecycleObserver -------------- 应用进入前台");
         }
     }
 
@@ -71,12 +71,12 @@ public class AppLifecycleObserver implements LifecycleObserver {
             HashMap<String, Object> eventMap = new HashMap<>();
             eventMap.put("event_duration", duration);
             AnalyticsHelper.INSTANCE.track("append", eventMap);
-            q_2.t("AppLifecycleObserver -------------- 应用进入后台");
+            LogUtils.i("AppLifecycleObserver -------------- 应用进入后台");
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAppDestroy() {
-        q_2.t("AppLifecycleObserver -------------- 应用销毁");
+        LogUtils.i("AppLifecycleObserver -------------- 应用销毁");
     }
 }

@@ -7,9 +7,9 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import cn.jpush.android.service.JNotifyActivity
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.i0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.Gson
 import com.therouter.TheRouter
 import com.quavovik.common.R
@@ -1325,7 +1325,7 @@ object PushRouter {
      */
     fun getTopActivity(): Activity? {
         var activity: Activity? = null
-        val activityList = a_2.k()
+        val activityList = ActivityUtils.getActivityList()
         if (activityList.size > 1) {
             if (activityList[0] is JNotifyActivity) {
                 activity = activityList[1]
@@ -1334,7 +1334,7 @@ object PushRouter {
             activity = activityList[0]
         }
         if (activity != null) {
-            q_2.t("activity:" + activity.localClassName + ", taskId=" + activity.taskId)
+            LogUtils.i("activity:" + activity.localClassName + ", taskId=" + activity.taskId)
         }
         return activity
     }
@@ -1356,6 +1356,6 @@ object PushRouter {
 
         val list = ArrayList<OneTimeWorkRequest>()
         list.add(saveTask)
-        WorkManager.getInstance(i0_2.a()).beginWith(list).enqueue()
+        WorkManager.getInstance(Utils.getApp()).beginWith(list).enqueue()
     }
 }

@@ -4,8 +4,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PathUtils;
 import com.tencent.mmkv.MMKV;
 import com.therouter.TheRouter;
 import com.quavovik.base.utils.UiUtils;
@@ -45,7 +45,7 @@ public class UserSession {
     public final void clearCache() {
         KvStore.getInstance().remove("ADHistoryBean");
 
-        String cachePath = s_2.b();// 获取本应用程序的缓存目录
+        String cachePath = PathUtils.getCachePathExternalFirst();// 获取本应用程序的缓存目录
 
         File file = new File(cachePath);
         if (file.exists()) {
@@ -144,7 +144,7 @@ public class UserSession {
         // ANDROID_ID is read once and cached. An empty result counts as missing, so the next call
         // reads it again.
         if (TextUtils.isEmpty(deviceId)) {
-            deviceId = Settings.Secure.getString(i0_2.a().getContentResolver(),
+            deviceId = Settings.Secure.getString(Utils.getApp().getContentResolver(),
                     Settings.Secure.ANDROID_ID);
             KvStore.getInstance().getStore().putString("appDeviceId", deviceId);
         }
@@ -208,7 +208,7 @@ public class UserSession {
                 mmkv.putLong("user_long_id", userInfo.getUserId()).commit();
             }
             TheRouter.build("/shop/Mall").navigation();
-            com.blankj.utilcode.util.a_2.d();
+            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -7,7 +7,7 @@ import androidx.work.o_2;
 import androidx.work.v_2;
 
 import app.storage2.KvStore;
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.Utils;
 import com.quavovik.shop.bean.ADHistoryBean;
 import com.quavovik.shop.bean.ADNewBean;
 import com.quavovik.shop.work.AutoBindWorker;
@@ -97,7 +97,7 @@ public class SplashAdHelper extends BasePresenter {
         workers.add(worker);
 
         // 入队执行
-        v_2.d(i0_2.a())
+        v_2.d(Utils.getApp())
                 .a(workers)
                 .a();
     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.i0_2;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -34,7 +34,7 @@ public class ApkDownloader {
 
     public void installApk() {
         try {
-            File filePath = new File(i0_2.a().getExternalFilesDir(null).getPath());
+            File filePath = new File(Utils.getApp().getExternalFilesDir(null).getPath());
 
             File file = new File(filePath, "QuavovikSport.apk");
 
@@ -42,11 +42,11 @@ public class ApkDownloader {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            Uri apkUri = FileProvider.getUriForFile(i0_2.a(), "com.quavovik.sport.fileprovider", file);
+            Uri apkUri = FileProvider.getUriForFile(Utils.getApp(), "com.quavovik.sport.fileprovider", file);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             Log.e("DownApkUtil", "installAPK: "+apkUri);
-            i0_2.a().startActivity(intent);
+            Utils.getApp().startActivity(intent);
             downloading = false;
         } catch (Exception e) {
             e.printStackTrace();
@@ -81,7 +81,7 @@ public class ApkDownloader {
                             bufferedInputStream = new BufferedInputStream(inputStream);
 
                             // 创建目标文件夹路径
-                            File filePath = new File(i0_2.a().getExternalFilesDir(null).getPath());
+                            File filePath = new File(Utils.getApp().getExternalFilesDir(null).getPath());
 
 
                             if (!filePath.exists()) {
@@ -94,7 +94,7 @@ public class ApkDownloader {
                             }
 
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                Toast.makeText(i0_2.a(), "SD卡不可用~", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(Utils.getApp(), "SD卡不可用~", Toast.LENGTH_SHORT).show();
                             }
 
                             outputStream = new FileOutputStream(file);

@@ -1,6 +1,6 @@
 package app.valtadex
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 internal object ValtaDexLogger {
     var enabled: Boolean = true
@@ -10,11 +10,11 @@ internal object ValtaDexLogger {
     fun logDebug(msg: String) {
         // While disabled, messages are dropped before they reach the logger.
         if (!enabled) return
-        q_2.k("ValtaDex", msg)
+        LogUtils.e("ValtaDex", msg)
     }
 
     fun logVerbose(msg: String) {
         if (!enabled) return
-        q_2.t("ValtaDex", msg)
+        LogUtils.i("ValtaDex", msg)
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.loadImage
 import app.order.databinding.DeliveryListCenterBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.DeliveryGoodsBean
 
@@ -45,7 +45,7 @@ class DeliveryCenterViewHolder(
             adapterDeliveryCenterReplenished.isVisible = item.havaReplenishButton
             // Every view listed here needs an id that onItemClick handles. For any other id, its
             // callback does nothing.
-            f_2.g(arrayOf(adapterDeliveryCenterReplenishment, adapterDeliveryCenterReplenished, clickView,copyText)) {
+            ClickUtils.applySingleDebouncing(arrayOf(adapterDeliveryCenterReplenishment, adapterDeliveryCenterReplenished, clickView,copyText)) {
                 onItemClick(item,it)
             }
         }

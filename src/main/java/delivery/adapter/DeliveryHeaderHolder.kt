@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.AppUtils
 import app.order.databinding.DeliveryHeaderBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.DeliveryGoodsBean
 
@@ -32,7 +32,7 @@ class DeliveryHeaderHolder(
      * Assigned straight to layout margins below, so it is a pixel value; it is computed once per
      * holder.
      */
-    val margin = com.blankj.utilcode.util.i_2.a(10f)
+    val margin = com.blankj.utilcode.util.ConvertUtils.dp2px(10f)
 
     fun bind(item: DeliveryGoodsBean, position: Int) {
 
@@ -88,8 +88,8 @@ class DeliveryHeaderHolder(
 
         // Each bind passes a lambda that captures this bind's item. A recycled holder therefore
         // reports the newly bound item, not the old one.
-        f_2.g(
-            binding.replenishmentText, binding.replenishedText, binding.clickView, binding.copyText, binding.confirmReceivedText
+        ClickUtils.applySingleDebouncing(
+            arrayOf<View>(binding.replenishmentText, binding.replenishedText, binding.clickView, binding.copyText, binding.confirmReceivedText)
         ) { onActionClick(this@DeliveryHeaderHolder, item, it) }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.AppUtils
 import app.order.databinding.DeliveryTailBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.DeliveryGoodsBean
 
@@ -30,7 +30,7 @@ class DeliveryTailHolder(
     /**
      * Assigned straight to layout margins, so it is a pixel value.
      */
-    val margin = com.blankj.utilcode.util.i_2.a(10f)
+    val margin = com.blankj.utilcode.util.ConvertUtils.dp2px(10f)
 
     /**
      * Unlike the header, the tail has no single or combined branch, so its bottom margin comes
@@ -56,8 +56,8 @@ class DeliveryTailHolder(
         //确认收货
         binding.confirmReceivedText.visibility = if (!item.orderIdGoodsReceiveList.isNullOrEmpty()) View.VISIBLE else View.GONE
 
-        f_2.g(
-            binding.replenishmentText, binding.replenishedText, binding.clickView, binding.copyText, binding.confirmReceivedText
+        ClickUtils.applySingleDebouncing(
+            arrayOf<View>(binding.replenishmentText, binding.replenishedText, binding.clickView, binding.copyText, binding.confirmReceivedText)
         ) { onActionClick(this@DeliveryTailHolder, item, it) }
     }
 

@@ -9,8 +9,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.loadImage
 import app.order.databinding.AdapterDeliveryListGoodsBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.DeliveryGoodsBean
 
@@ -27,7 +27,7 @@ class GoodsViewHolder(
      * Computed once per holder. updateLayout puts it back each time the row is shown, because
      * hiding sets the margin to 0.
      */
-    private val bottomMarginPx = i_2.a(10f)
+    private val bottomMarginPx = ConvertUtils.dp2px(10f)
 
     companion object {
         fun create(
@@ -61,7 +61,7 @@ class GoodsViewHolder(
             } else {
                 adapterDeliveryGoodsDewuAddress.isVisible = false
             }
-            f_2.g(arrayOf(adapterDeliveryGoodsReplenishment, adapterDeliveryGoodsReplenished, divider, priceText, adapterDeliveryGoodsConfirmReceived)) {
+            ClickUtils.applySingleDebouncing(arrayOf(adapterDeliveryGoodsReplenishment, adapterDeliveryGoodsReplenished, divider, priceText, adapterDeliveryGoodsConfirmReceived)) {
                 onItemClick(item, it)
             }
         }

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.common.util.AppUtils
 import binding.ForumAuthorItemBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.forum.R
 import com.quavovik.forum.bean.ForumAuthorBean
@@ -93,7 +93,7 @@ class ForumAuthorAdapter : BaseBindingAdapter(R.layout.adapter_forum_author) {
              * */
             0 -> {
                 binding.adapterForumAuthorFollowTv.text = "关注"
-                binding.adapterForumAuthorFollowTv.setTextColor(h_2.a(R.color.white))
+                binding.adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
                 binding.adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
             }
             1 -> {
@@ -108,7 +108,7 @@ class ForumAuthorAdapter : BaseBindingAdapter(R.layout.adapter_forum_author) {
             }
             3 -> {
                 binding.adapterForumAuthorFollowTv.text = "回关"
-                binding.adapterForumAuthorFollowTv.setTextColor(h_2.a(R.color.white))
+                binding.adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
                 binding.adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
             }
         }
@@ -139,7 +139,7 @@ class ForumAuthorAdapter : BaseBindingAdapter(R.layout.adapter_forum_author) {
                          * */
                         0 -> {
                             adapterForumAuthorFollowTv.text = "关注"
-                            adapterForumAuthorFollowTv.setTextColor(h_2.a(R.color.white))
+                            adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
                             adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
                         }
                         1 -> {
@@ -154,7 +154,7 @@ class ForumAuthorAdapter : BaseBindingAdapter(R.layout.adapter_forum_author) {
                         }
                         3 -> {
                             adapterForumAuthorFollowTv.text = "回关"
-                            adapterForumAuthorFollowTv.setTextColor(h_2.a(R.color.white))
+                            adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
                             adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
                         }
                     }

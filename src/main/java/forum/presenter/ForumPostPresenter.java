@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan;
 import com.quavovik.forum.R;
 import com.quavovik.forum.bean.ForumDetailBean;
@@ -82,7 +82,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
             JSONObject response = new JSONObject(responseBody.string());
 
             if (response.getInt("code") == 20000) {
-                PostCommentResultBean postCommentResultBean = (PostCommentResultBean) m_2.d(
+                PostCommentResultBean postCommentResultBean = (PostCommentResultBean) GsonUtils.fromJson(
                         response.getString("data"),
                         PostCommentResultBean.class
                 );
@@ -137,7 +137,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
             JSONObject response = new JSONObject(responseBody.string());
 
             if (response.getInt("code") == 20000) {
-                ForumDetailBean forumDetailBean = (ForumDetailBean) m_2.d(
+                ForumDetailBean forumDetailBean = (ForumDetailBean) GsonUtils.fromJson(
                         response.getString("data"),
                         ForumDetailBean.class
                 );
@@ -799,7 +799,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                 // has() alone is not enough, because the server can send an explicit JSON null for
                 // data.
                 if (response.has("data") && response.get("data") != JSONObject.NULL) {
-                    ForumVisitorBean visitorBean = (ForumVisitorBean) m_2.d(
+                    ForumVisitorBean visitorBean = (ForumVisitorBean) GsonUtils.fromJson(
                             response.getString("data"),
                             ForumVisitorBean.class
                     );
@@ -842,9 +842,9 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
             RoundBackgroundSpan reviewSpan = new RoundBackgroundSpan(
                     titleView.getContext(),
                     R.color.resource_color_primary,
-                    i_2.c(10.0F),
+                    ConvertUtils.sp2px(10.0F),
                     "审核中",
-                    i_2.c(12.0F)
+                    ConvertUtils.sp2px(12.0F)
             );
             detailName.setSpan(reviewSpan, spanLength, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
@@ -856,7 +856,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                         titleView.getContext(),
                         R.color.forum_color_top,
                         "置顶",
-                        i_2.c(12.0F)
+                        ConvertUtils.sp2px(12.0F)
                 );
                 detailName.setSpan(topSpan, 0, spanLength, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
@@ -869,7 +869,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                         titleView.getContext(),
                         R.color.forum_color_essence,
                         "精",
-                        i_2.c(12.0F)
+                        ConvertUtils.sp2px(12.0F)
                 );
                 detailName.setSpan(essenceSpan, spanLength, spanLength + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // The index moves past the essence tag so the recommend tag lands after it.
@@ -883,7 +883,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                         titleView.getContext(),
                         R.color.forum_color_recommend,
                         "荐",
-                        i_2.c(12.0F)
+                        ConvertUtils.sp2px(12.0F)
                 );
                 detailName.setSpan(recommendSpan, spanLength, spanLength + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

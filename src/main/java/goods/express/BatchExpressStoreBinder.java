@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.BatchExpressStoreBean;
@@ -50,7 +50,7 @@ public class BatchExpressStoreBinder extends ItemViewBinder<BatchExpressStoreBea
             StoreHolder.getContainer(storeHolder).setBackgroundResource(R.color.resource_white);
         }
 
-        f_2.e(StoreHolder.getContainer(storeHolder), new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(StoreHolder.getContainer(storeHolder), new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.quavovik.common.bean.VideoGoodsBean;
 import com.quavovik.home.R;
 
@@ -74,7 +74,7 @@ public class GoodsMoreAdapter extends RecyclerView.Adapter {
 
         String goodName = ((VideoGoodsBean)goodsList.get(position)).getGoodName();
         if (TextUtils.isEmpty(goodName)){
-            holder.title.setText(e0_2.b(R.string.common_default_goods_name));
+            holder.title.setText(StringUtils.getString(R.string.common_default_goods_name));
         }else {
             holder.title.setText(((VideoGoodsBean)goodsList.get(position)).getGoodName());
         }

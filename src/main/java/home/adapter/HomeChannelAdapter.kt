@@ -86,7 +86,7 @@ class HomeChannelAdapter(layoutId: Int) : BaseBindingAdapter(layoutId) {
     }
 
     fun showToast(msg: String) {
-        ToastUtils.o().q(Color.BLACK).u(Color.WHITE).t(Gravity.CENTER, 0, 0).s(true).z(msg)
+        ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE).setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show(msg)
 
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.SalesPostBean
 
@@ -137,29 +137,29 @@ class SalesPostAdapter(
         }
 
         /**
-         * SPACING is a plain number and is not passed through i_2.a like the other sizes.
+         * SPACING is a plain number and is not passed through ConvertUtils.dp2px like the other sizes.
          */
         const val SPACING = 8
 
         /**
          * These sizes are computed once, when the companion is first used.
          */
-        private val ITEM_WIDTH_LARGE = i_2.a(246.0f)
+        private val ITEM_WIDTH_LARGE = ConvertUtils.dp2px(246.0f)
 
-        private val ITEM_WIDTH_SMALL = i_2.a(138.0f)
-        private val ITEM_HEIGHT_MEDIUM = i_2.a(154.0f)
-        private val ITEM_HEIGHT_LARGE = i_2.a(207.0f)
+        private val ITEM_WIDTH_SMALL = ConvertUtils.dp2px(138.0f)
+        private val ITEM_HEIGHT_MEDIUM = ConvertUtils.dp2px(154.0f)
+        private val ITEM_HEIGHT_LARGE = ConvertUtils.dp2px(207.0f)
 
-        private val MARGIN_START = i_2.a(10.0f)
-        private val MARGIN_MIDDLE = i_2.a(8.0f)
+        private val MARGIN_START = ConvertUtils.dp2px(10.0f)
+        private val MARGIN_MIDDLE = ConvertUtils.dp2px(8.0f)
 
-        private val IMAGE_WIDTH = i_2.a(246.0f)
-        private val IMAGE_HEIGHT = i_2.a(138.0f)
+        private val IMAGE_WIDTH = ConvertUtils.dp2px(246.0f)
+        private val IMAGE_HEIGHT = ConvertUtils.dp2px(138.0f)
 
-        private val ITEM_HEIGHT_SMALL = i_2.a(10.0f)
+        private val ITEM_HEIGHT_SMALL = ConvertUtils.dp2px(10.0f)
 
-        private val BADGE_HEIGHT = i_2.a(148.0f)
-        private val CARD_HEIGHT = i_2.a(186.0f)
+        private val BADGE_HEIGHT = ConvertUtils.dp2px(148.0f)
+        private val CARD_HEIGHT = ConvertUtils.dp2px(186.0f)
         /**
          * Items match by id. Contents compare with ==, so SalesPostBean.equals decides whether a
          * matched row rebinds.

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.therouter.TheRouter
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
 import com.quavovik.home.R
@@ -203,9 +203,9 @@ class SalesPostViewHolder(
             val span1 = RoundBackgroundSpan(
                 context,
                 R.color.resource_color_primary,
-                i_2.c(10f),
+                ConvertUtils.sp2px(10f),
                 "审核中",
-                i_2.c(12f)
+                ConvertUtils.sp2px(12f)
             )
             span.setSpan(span1, 0, 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         } else {
@@ -215,7 +215,7 @@ class SalesPostViewHolder(
                     context,
                     R.color.home_sales_color_top,
                     "置顶",
-                    i_2.c(12f)
+                    ConvertUtils.sp2px(12f)
                 )
                 // startIndex tracks where the next tag begins. The pin tag takes 2 characters, and
                 // the essence and recommend tags take 1 each.
@@ -229,7 +229,7 @@ class SalesPostViewHolder(
                     context,
                     R.color.home_sales_color_essence,
                     "精",
-                    i_2.c(12f)
+                    ConvertUtils.sp2px(12f)
                 )
 
                 span.setSpan(
@@ -243,7 +243,7 @@ class SalesPostViewHolder(
                     context,
                     R.color.home_sales_color_recommend,
                     "荐",
-                    i_2.c(12f)
+                    ConvertUtils.sp2px(12f)
                 )
                 span.setSpan(
                     span1, startIndex, startIndex + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.common.util.AppUtils
 import app.home.binding.AdapterHomeSalesImageBinding
 import app.storage2.KvStore
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.therouter.TheRouter
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
 import com.quavovik.home.R
@@ -211,7 +211,7 @@ class SalesPostViewHolder3(
                 val flag: Any = RoundBackgroundSpan(
                     context,
                     R.color.resource_color_primary,
-                    i_2.c(10f), "审核中", i_2.c(12f)
+                    ConvertUtils.sp2px(10f), "审核中", ConvertUtils.sp2px(12f)
                 )
                 spannableStringBuilder.setSpan(
                     flag,
@@ -232,7 +232,7 @@ class SalesPostViewHolder3(
                     spannableStringBuilder.append("  ")
                     val flag: Any = RoundBackgroundSpan(
                         context,
-                        R.color.home_sales_color_top, "置顶", i_2.c(12f)
+                        R.color.home_sales_color_top, "置顶", ConvertUtils.sp2px(12f)
                     )
                     spannableStringBuilder.setSpan(
                         flag,
@@ -248,7 +248,7 @@ class SalesPostViewHolder3(
                     spannableStringBuilder.append(" ")
                     val flag: Any = RoundBackgroundSpan(
                         context,
-                        R.color.home_sales_color_essence, "精", i_2.c(12f)
+                        R.color.home_sales_color_essence, "精", ConvertUtils.sp2px(12f)
                     )
                     spannableStringBuilder.setSpan(
                         flag,
@@ -263,7 +263,7 @@ class SalesPostViewHolder3(
                     spannableStringBuilder.append(" ")
                     val flag: Any = RoundBackgroundSpan(
                         context,
-                        R.color.home_sales_color_recommend, "荐", i_2.c(12f)
+                        R.color.home_sales_color_recommend, "荐", ConvertUtils.sp2px(12f)
                     )
                     spannableStringBuilder.setSpan(
                         flag,

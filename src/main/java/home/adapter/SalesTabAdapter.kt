@@ -4,7 +4,7 @@ import android.graphics.Color
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.g_2
 import app.home.binding.AbstractSalesTabItemBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeSalesTypeBean
@@ -22,7 +22,7 @@ class SalesTabAdapter : BaseBindingAdapter(R.layout.adapter_home_sales_tab_item)
         val binding: AbstractSalesTabItemBinding = holder.getBinding() ?: return
         binding.salesTabText.setText(item.name)
         if (item.isSelect) {
-            binding.salesTabText.setTextColor(h_2.a(R.color.resource_color_primary))
+            binding.salesTabText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
             binding.salesTabRoot.setBackgroundResource(R.drawable.shape_5dp_f65730_outline)
         } else {
             // Unselected text uses a fixed gray instead of a color resource.
@@ -41,7 +41,7 @@ class SalesTabAdapter : BaseBindingAdapter(R.layout.adapter_home_sales_tab_item)
         } else {
             val binding: AbstractSalesTabItemBinding = holder.getBinding() ?: return
             if (item.isSelect) {
-                binding.salesTabText.setTextColor(h_2.a(R.color.resource_color_primary))
+                binding.salesTabText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                 binding.salesTabRoot.setBackgroundResource(R.drawable.shape_5dp_f65730_outline)
             } else {
                 binding.salesTabText.setTextColor(Color.parseColor("#797878"))

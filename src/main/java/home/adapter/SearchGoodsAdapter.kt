@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.g_2
 import app.common.util.loadImageWithFallback
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
 import com.quavovik.home.bean.SearchGoodsBean
@@ -62,7 +62,7 @@ class SearchGoodsAdapter(
             R.mipmap.image_null_list_icon
         )
         binding.title.text = if (TextUtils.isEmpty(bean.title))
-            e0_2.b(R.string.common_default_goods_name)
+            StringUtils.getString(R.string.common_default_goods_name)
         else
             bean.title
         binding.discount.text =

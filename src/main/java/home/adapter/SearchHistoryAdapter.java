@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.quavovik.home.R;
 
 /**
@@ -38,7 +38,7 @@ public class SearchHistoryAdapter extends com.quavovik.base.widget.custom.search
     public void bindItem(View holder, String data, int position){
         TextView tv = holder.findViewById(R.id.adapter_search_history_tv);
         tv.setText(data);
-        f_2.e(tv, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(tv, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onItemClick(position,data,view);

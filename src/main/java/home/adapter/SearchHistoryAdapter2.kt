@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.widget.custom.search_history.SearchHistoryAdapter
 import com.quavovik.home.R
 
@@ -21,7 +21,7 @@ class SearchHistoryAdapter2(private val listener: OnHistoryListener?) : SearchHi
         val tv = view.findViewById<TextView>(R.id.adapter_subscribe_history_tv)
         tv.text = keyword
         //搜索
-        f_2.e(tv) {
+        ClickUtils.applySingleDebouncing(tv) {
             // The position is captured when the view is bound, so the callback gets the index from
             // that bind.
             listener?.onItemClick(position, keyword)

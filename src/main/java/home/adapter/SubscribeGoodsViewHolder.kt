@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeGoodsBean
 import app.home.binding.AbstractSubscribeStoreItemBinding
@@ -32,7 +32,7 @@ class SubscribeGoodsViewHolder(
         )
         // A null or empty title falls back to the default goods name string.
         binding.titleText.text = item.title.takeIf { !it.isNullOrEmpty() }
-            ?: e0_2.b(R.string.common_default_goods_name)
+            ?: StringUtils.getString(R.string.common_default_goods_name)
         binding.priceText.text = context.getString(R.string.home_money_double2, item.proxyPrice)
         binding.discountText.text = context.getString(R.string.home_subscribe_label17, item.discount)
         // New products and regular goods use different sales labels. Both take the bucketed
@@ -49,7 +49,7 @@ class SubscribeGoodsViewHolder(
             binding.rankText.text = if (it.goodsRank != 0) "TOP${it.goodsRank}" else ""
         }
         // The position is captured at bind time, so clicks report the position from the last bind.
-        f_2.g(arrayOf(binding.itemLayout, binding.rankLayout)) { view ->
+        ClickUtils.applySingleDebouncing(arrayOf(binding.itemLayout, binding.rankLayout)) { view ->
             onItemClick(this, position, view)
         }
     }

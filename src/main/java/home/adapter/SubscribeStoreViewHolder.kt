@@ -12,8 +12,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.home.binding.AdapterSubscribeIndexItemBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeStoreBean
@@ -59,12 +59,12 @@ class SubscribeStoreViewHolder(
 
         binding.subscribeIcon.setList(item.products)
 
-        f_2.e(binding.divider) {
+        ClickUtils.applySingleDebouncing(binding.divider) {
             listener.invoke(1, position)
         }
         // Sends 2 when subscribed (flag 1) and 3 otherwise. The divider sends 1. Both pass the
         // position captured at bind time.
-        f_2.e(binding.toggle) {
+        ClickUtils.applySingleDebouncing(binding.toggle) {
             //已订阅/+订阅
             val toInt = if (item.subscribeFlag == 1) 2 else 3
             listener.invoke(toInt, position)
@@ -123,7 +123,7 @@ class SubscribeStoreViewHolder(
                 context,
                 R.color.home_subscribe_lowest_flag,
                 bean.label,
-                i_2.c(12f)
+                ConvertUtils.sp2px(12f)
             )
         } else {
             val linearGradient = LinearGradient(
@@ -136,7 +136,7 @@ class SubscribeStoreViewHolder(
             RoundBackgroundSpan(
                 context,
                 linearGradient, R.color.white,
-                i_2.c(4f), bean.label, i_2.c(12f)
+                ConvertUtils.sp2px(4f), bean.label, ConvertUtils.sp2px(12f)
             )
         }
         spannableStringBuilder.setSpan(color, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

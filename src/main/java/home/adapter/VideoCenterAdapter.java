@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.quavovik.base.widget.custom.textview.CollapsibleTextView;
 import com.quavovik.common.bean.VideoCenterBean;
 import com.quavovik.home.R;
@@ -117,7 +117,7 @@ public class VideoCenterAdapter extends RecyclerView.Adapter {
         if (goods!=null&&goods.size() > 4) {
             goods = goods.subList(0, 4);
             holder.moreButton.setVisibility(View.VISIBLE);
-            f_2.e(holder.moreButton, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.moreButton, new View.OnClickListener() {
                 public void onClick(View view) {
                     if (listener != null) {
                         listener.onItemClick(i);

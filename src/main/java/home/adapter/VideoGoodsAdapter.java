@@ -13,7 +13,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.therouter.TheRouter;
 import com.quavovik.common.bean.VideoGoodsBean;
 import com.quavovik.home.R;
@@ -74,8 +74,8 @@ public class VideoGoodsAdapter extends RecyclerView.Adapter {
      * @param text
      */
     private void showToast(String text){
-        ToastUtils.o().q(Color.BLACK).u(Color.WHITE).t(Gravity.CENTER,0,0)
-                .s(true).x(text);
+        ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE).setGravity(Gravity.CENTER,0,0)
+                .setDurationIsLong(true).show(text);
 
     }
 
@@ -137,7 +137,7 @@ public class VideoGoodsAdapter extends RecyclerView.Adapter {
         holder.money.setText(context.getString(R.string.home_money_double,getPrice(i)));
         String goodName = ((VideoGoodsBean)goods.get(i)).getGoodName();
         if (TextUtils.isEmpty(goodName)){
-            holder.title.setText(e0_2.b(R.string.common_default_goods_name));
+            holder.title.setText(StringUtils.getString(R.string.common_default_goods_name));
         }else {
             holder.title.setText(((VideoGoodsBean)goods.get(i)).getGoodName());
         }

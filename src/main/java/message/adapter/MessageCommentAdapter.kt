@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.databinding.DataBindingUtil
 import app.common.util.AppUtils
 import callback.ErrorHandlerFunction
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.message.R
 import com.quavovik.message.bean.MessageForumBean
@@ -21,10 +21,10 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
     /**
      * Slot sizes for a lone image: a wide box for landscape and a tall box for portrait.
      */
-    val landscapeWidth: Int = i_2.a(246f) // 横向
-    val landscapeHeight: Int = i_2.a(138f)
-    val portraitWidth: Int = i_2.a(148f) // 竖向
-    val portraitHeight: Int = i_2.a(186f)
+    val landscapeWidth: Int = ConvertUtils.dp2px(246f) // 横向
+    val landscapeHeight: Int = ConvertUtils.dp2px(138f)
+    val portraitWidth: Int = ConvertUtils.dp2px(148f) // 竖向
+    val portraitHeight: Int = ConvertUtils.dp2px(186f)
 
     fun onMediaItemClick( item: MessageForumBean, binding: ItemCommentBindingBase, view: View, position: Int, imgArray: Array<ImageView>) {
         onMediaClick.invoke(position, item.imgUrls, binding.messageCommentMultiImage.imageViews)

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.common.bean.MediaBean;
 import com.quavovik.common.view.MediaListLayout;
 import com.quavovik.common.view.MediaView;
@@ -61,7 +61,7 @@ public class MessageHistoryAdapter extends RecyclerView.Adapter {
         if (items.get(position).getType() == 3) {
             holder.saledText.setText(items.get(position).getAdd_user());
             holder.saledText.setTextColor(DrawableUtils.getColor(context, R.color.colorPrimary));
-            holder.saledText.setPadding(i_2.a(9), i_2.a(4), i_2.a(9), i_2.a(4));
+            holder.saledText.setPadding(ConvertUtils.dp2px(9), ConvertUtils.dp2px(4), ConvertUtils.dp2px(9), ConvertUtils.dp2px(4));
             holder.saledText.setBackground(DrawableUtils.getDrawable(context, R.drawable.shape_4dp_1af65730_bg));
         } else {
             holder.saledText.setText(items.get(position).getJob_number() + ":");

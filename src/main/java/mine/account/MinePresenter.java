@@ -3,9 +3,9 @@ package mine.account;
 import app.analytics.AnalyticsHelper;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.m_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.therouter.TheRouter;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.common.bean.MessageBean;
@@ -75,7 +75,7 @@ public class MinePresenter extends BasePresenter {
             }
             boolean success = jsonObject.getBoolean("success");
             if (success) {
-                a_2.d();
+                ActivityUtils.finishAllActivities();
                 // The shop id is appended directly, so SHOP_URL must end where the id belongs;
                 // insertType=1 follows as a further query parameter.
                 TheRouter.build("/shop/CMall")
@@ -218,7 +218,7 @@ public class MinePresenter extends BasePresenter {
         }
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
         HashMap<String, String> params = new HashMap<>();
-        params.put("currentVersion", d_2.c());
+        params.put("currentVersion", AppUtils.getAppVersionName());
         params.put("platForm", "APP-ANDROID");
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
@@ -278,7 +278,7 @@ public class MinePresenter extends BasePresenter {
                     }
                     return;
                 }
-                AppVersionBean retur = (AppVersionBean) m_2.d(jsonObject.getString("data"), AppVersionBean.class);
+                AppVersionBean retur = (AppVersionBean) GsonUtils.fromJson(jsonObject.getString("data"), AppVersionBean.class);
                 if (view != null) {
                     ((MineView) view).onAppVersion(retur);
                 }

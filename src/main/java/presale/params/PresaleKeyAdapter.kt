@@ -3,7 +3,7 @@ package presale.params
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.presale.R
 import com.quavovik.presale.bean.PresalePramsItemBean
@@ -27,7 +27,7 @@ class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
         val binding = holder.getBinding<PresaleTimeItemBinding>()
         if (null !== binding) {
             binding.keyText.text = item.key
-            binding.keyText.setTextColor(if (item.isSelect) h_2.a(R.color.resource_color_primary) else h_2.a(R.color.presale_pop_font_select))
+            binding.keyText.setTextColor(if (item.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.presale_pop_font_select))
             binding.keyText.setBackgroundResource(if (item.isSelect) R.drawable.shape_primary_4dp_outline else R.drawable.shape_4dp_fafafa_bg)
             // INVISIBLE keeps the icon's space, so the key does not shift when its selection
             // toggles.
@@ -52,11 +52,11 @@ class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
             val binding = holder.getBinding<PresaleTimeItemBinding>()
             if (binding != null) {
                 if (payloads[0] is Int) {
-                    binding.keyText.setTextColor(h_2.a(R.color.resource_color_primary))
+                    binding.keyText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     binding.keyText.setBackgroundResource(R.drawable.shape_primary_4dp_outline)
                     binding.selectIcon.visibility = View.VISIBLE
                 } else {
-                    binding.keyText.setTextColor(h_2.a(R.color.presale_pop_font_select))
+                    binding.keyText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
                     binding.keyText.setBackgroundResource(R.drawable.shape_4dp_fafafa_bg)
                     binding.selectIcon.visibility = View.INVISIBLE
                 }

@@ -2,7 +2,7 @@ package presale.params
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.presale.R
 import com.quavovik.presale.bean.PresalePramsItemBean
@@ -27,7 +27,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
         // With no binding on the holder, nothing is drawn for this item.
         if (null != binding) {
             binding.valueText.text = bean.value
-            binding.valueText.setTextColor(if (bean.isSelect) h_2.a(R.color.resource_color_primary) else h_2.a(R.color.presale_pop_font_select))
+            binding.valueText.setTextColor(if (bean.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.presale_pop_font_select))
             if (bean.isSelect) {
                 // setCompoundDrawables draws using the drawable's own bounds, so the bounds are
                 // set to the minimum size first or it would not appear.
@@ -66,7 +66,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
                 // PresaleParamsDialog sends 1 for selected and "1" for unselected, so only the
                 // type tells them apart.
                 if (payloads[0] is Int) {
-                    binding.valueText.setTextColor(h_2.a(R.color.resource_color_primary))
+                    binding.valueText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     val mStartDrawable = context.getDrawable(R.mipmap.sex_select)
                     mStartDrawable?.setBounds(
                         0,
@@ -76,7 +76,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
                     )
                     binding.valueText.setCompoundDrawables(null, null, mStartDrawable, null)
                 } else {
-                    binding.valueText.setTextColor(h_2.a(R.color.presale_pop_font_select))
+                    binding.valueText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
                     binding.valueText.setCompoundDrawables(null, null, null, null)
                 }
             }

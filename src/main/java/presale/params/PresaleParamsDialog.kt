@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.presale.R
 import com.quavovik.presale.batch.PresaleBatchViewModel
 import com.quavovik.presale.bean.PresalePramsItemBean
@@ -33,7 +33,7 @@ class PresaleParamsDialog(
         isFocusable = true
         popupHeight = ViewGroup.LayoutParams.MATCH_PARENT
 
-        popupWidth = i_2.a(284f)
+        popupWidth = ConvertUtils.dp2px(284f)
         initAdapter()
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.common.R
 import com.quavovik.home.bean.PurchasingCaseBean
 import app.common.util.AppUtils
@@ -73,7 +73,7 @@ class PurchasingCaseHolder(
         )
         // A null or empty title falls back to the default goods name.
         binding.title.text =
-            if (TextUtils.isEmpty(item.title)) e0_2.b(R.string.common_default_goods_name)
+            if (TextUtils.isEmpty(item.title)) StringUtils.getString(R.string.common_default_goods_name)
             else item.title
         binding.discount.text = item.discount.let {
             mContext.getString(
@@ -97,8 +97,8 @@ class PurchasingCaseHolder(
         }
 
         // Click handlers are set again on every bind so that they capture this bind's position.
-        f_2.b(itemView) { onRootClick(position, it) }
-        f_2.b(binding.adapterRecommendItemRankCl) { onChildClick(position, it) }
+        ClickUtils.applyGlobalDebouncing(itemView) { onRootClick(position, it) }
+        ClickUtils.applyGlobalDebouncing(binding.adapterRecommendItemRankCl) { onChildClick(position, it) }
 
 
 

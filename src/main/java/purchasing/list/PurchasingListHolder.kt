@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.binding.AdapterPurchasingListItemBinding
 import app.common.util.AppUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.request.RequestOptions
 import com.quavovik.home.bean.PurchasingListBean
 
@@ -43,7 +43,7 @@ class PurchasingListHolder(
 
     fun bind(item: PurchasingListBean, position: Int) {
         // The click handler is set again on every bind so that it captures this bind's position.
-        f_2.b(itemView) { onRootClick(position, it) }
+        ClickUtils.applyGlobalDebouncing(itemView) { onRootClick(position, it) }
         // Empty URLs are removed from the item's own list, so the size checks below count only
         // non-empty ones.
         item.imageUrl.removeIf { TextUtils.isEmpty(it) }

@@ -49,7 +49,7 @@ public class FilterGridPopup extends BaseCommonParamsPopup {
         this.filterData = vm;
         j0(true);
         k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(com.blankj.utilcode.util.i_2.a(284.f));
+        a0(com.blankj.utilcode.util.ConvertUtils.dp2px(284.f));
         initRecycler();
     }
 

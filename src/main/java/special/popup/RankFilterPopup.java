@@ -51,11 +51,11 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
         this.listener = ls;
         j0(true);
         k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(com.blankj.utilcode.util.i_2.a(291.f));
+        a0(com.blankj.utilcode.util.ConvertUtils.dp2px(291.f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_filter_rank_layout, null,
                 false);
-        com.blankj.utilcode.util.f_2.e(binding.ftReset, this);
-        com.blankj.utilcode.util.f_2.e(binding.ftOk, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.ftReset, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.ftOk, this);
         binding.ftOneRecycler.setHasFixedSize(true);
         LinearLayoutManager llmOne = new LinearLayoutManager(j());
         binding.ftOneRecycler.setLayoutManager(llmOne);

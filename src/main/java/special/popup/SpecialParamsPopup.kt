@@ -53,7 +53,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
     }
 
     private fun setupRecycler() {
-        ClickUtils.b(binding.closeLayout, ::onCloseClick)
+        ClickUtils.applyGlobalDebouncing(binding.closeLayout, ::onCloseClick)
         binding.gridList.layoutManager = GridLayoutManager(j(), spanCount)
         binding.gridList.adapter = adapter
         adapter.addChildClickViewIds(R.id.adapter_special_index_prams_rl)

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.group.binding.GroupDesignBinding2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.group.R
 
 /**
@@ -39,7 +39,7 @@ class GroupDialog(context: Context, val listener: Listener) : AlertDialog(contex
         bindClickListeners()
 
         // The width is kept here and applied in show(), not set on the window now.
-        dialogWidth = i_2.a(278f)
+        dialogWidth = ConvertUtils.dp2px(278f)
         val window = getWindow()!!
 
         val layoutParams = window.attributes

@@ -16,7 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 
 /**
@@ -31,7 +31,7 @@ public class GoodsShelfDialog extends AlertDialog implements View.OnClickListene
     public GoodsShelfListener listener;
 
     /**
-     * Width is fixed from 326 via i_2.a, the window background is transparent so only the layout's
+     * Width is fixed from 326 via ConvertUtils.dp2px, the window background is transparent so only the layout's
      * own background shows, and touching outside does not cancel the dialog.
      */
     public GoodsShelfDialog(Context context, GoodsShelfListener listener) {
@@ -49,7 +49,7 @@ public class GoodsShelfDialog extends AlertDialog implements View.OnClickListene
         // animation apply.
         final WindowManager.LayoutParams params=window.getAttributes();
         params.windowAnimations=R.style.CommonFadeAnimation;
-        params.width= i_2.a(326F);
+        params.width= ConvertUtils.dp2px(326F);
         window.setAttributes(params);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         window.setGravity(Gravity.CENTER);
@@ -79,9 +79,9 @@ public class GoodsShelfDialog extends AlertDialog implements View.OnClickListene
                 // This fires only when the length lands exactly on 128. The watcher itself never
                 // truncates input.
                 if (s.length()==128) {
-                    ToastUtils.o().q(Color.BLACK).u(Color.WHITE)
-                            .t(Gravity.CENTER,0,0).s(true)
-                            .x("最多输入128字");
+                    ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE)
+                            .setGravity(Gravity.CENTER,0,0).setDurationIsLong(true)
+                            .show("最多输入128字");
                 }
             }
         });
@@ -113,7 +113,7 @@ public class GoodsShelfDialog extends AlertDialog implements View.OnClickListene
         // If either value is empty, only a toast appears and both views keep whatever they showed
         // before.
         if (TextUtils.isEmpty(title)||TextUtils.isEmpty(goodsNo)) {
-            ToastUtils.o().q(Color.BLACK).u(Color.WHITE)
+            ToastUtils.make().q(Color.BLACK).u(Color.WHITE)
                     .t(Gravity.CENTER,0,0).s(true)
                     .x("标题或商品货号不能为空");
             return;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.live.viewmodel.LiveGoodsViewModel;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 import com.quavovik.live.bean.LiveFilterItemBean;
 import ui.adapter.BaseBindingAdapter;
@@ -48,7 +48,7 @@ public class GridFilterPopup extends BaseCommonParamsPopup {
 
         j0(true);
         k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(284F));
+        a0(ConvertUtils.dp2px(284F));
         setupList();
     }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quavovik.live.R;
 
@@ -54,15 +54,15 @@ public class RemarkDialog extends BottomSheetDialog implements View.OnClickListe
                 // Shows the toast only when the length reaches exactly 128. The watcher does not
                 // truncate input.
                 if (s.length()==128) {
-                    ToastUtils.o().t(Gravity.CENTER,0,0).s(false)
-                            .q(Color.BLACK).u(Color.WHITE)
-                            .x("最多输入128字");
+                    ToastUtils.make().setGravity(Gravity.CENTER,0,0).setDurationIsLong(false)
+                            .setBgColor(Color.BLACK).setTextColor(Color.WHITE)
+                            .show("最多输入128字");
                 }
             }
         });
         confirmButton=view.findViewById(R.id.live_sheet_remark_bt);
         ImageView closeIcon=view.findViewById(R.id.live_sheet_remark_close);
-        f_2.g(new View[]{confirmButton,closeIcon},this);
+        ClickUtils.applySingleDebouncing(new View[]{confirmButton,closeIcon},this);
 
         setContentView(view);
         // Looked up after setContentView, which builds the sheet container. The transparent

@@ -11,12 +11,12 @@ import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 
 /**
- * A fixed 62 by 42 popup (via i_2.a) with one button. The button's label and the type it reports
+ * A fixed 62 by 42 popup (via ConvertUtils.dp2px) with one button. The button's label and the type it reports
  * both follow remarkType.
  */
 public class RemarkPopup extends PopupWindow implements View.OnClickListener {
@@ -30,13 +30,13 @@ public class RemarkPopup extends PopupWindow implements View.OnClickListener {
         
         setTouchable(true);
         setOutsideTouchable(true);
-        setWidth(i_2.a(62F));
-        setHeight(i_2.a(42F));
+        setWidth(ConvertUtils.dp2px(62F));
+        setHeight(ConvertUtils.dp2px(42F));
         
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_remark_info, null,false);
-        f_2.e(binding.remarkButtonTv,this);
+        ClickUtils.applySingleDebouncing(binding.remarkButtonTv,this);
         setContentView(binding.getRoot());
     }
 

@@ -3,8 +3,8 @@ package ui.popup;
 import app.common.util.DecimalInputFilter;
 import app.live.binding.LiveFilterSheetBindingBase;
 import app.live.viewmodel.LiveGoodsViewModel;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.utils.TextInputFilter;
 import com.quavovik.live.R;
 import com.quavovik.live.views.FilterListView;
@@ -46,7 +46,7 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
     public OnFilterConfirmListener listener;
 
     /**
-     * Anchored right, 300 wide via i_2.a, full height.
+     * Anchored right, 300 wide via ConvertUtils.dp2px, full height.
      */
     public RightFilterPopup(Context context, LiveGoodsViewModel dataSource, OnFilterConfirmListener listener) {
         super(context);
@@ -57,7 +57,7 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
         h0(Gravity.RIGHT);
         f0(true);
         e0(true);
-        k0(i_2.a(300F));
+        k0(ConvertUtils.dp2px(300F));
         a0(ViewGroup.LayoutParams.MATCH_PARENT);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_right_filter, null,false);
@@ -87,11 +87,11 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     private void initViews() {
-        f_2.g(new View[]{binding.priceHintTv, binding.applyTv,
+        ClickUtils.applySingleDebouncing(new View[]{binding.priceHintTv, binding.applyTv,
                 binding.leftHeaderLayout, binding.rightHeaderLayout}, this);
 
-        // Both sections start collapsed, showing 70 via i_2.a of content.
-        int canLookHeight = i_2.a(70F);
+        // Both sections start collapsed, showing 70 via ConvertUtils.dp2px of content.
+        int canLookHeight = ConvertUtils.dp2px(70F);
         binding.rightExpandLayout.setOpen(false);
         binding.rightExpandLayout.setBottomGap(0);
         binding.rightExpandLayout.setCanLookHeight(canLookHeight);

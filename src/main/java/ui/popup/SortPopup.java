@@ -11,8 +11,8 @@ import android.view.animation.TranslateAnimation;
 import androidx.databinding.DataBindingUtil;
 
 import app.live.binding.PopFilterComposeBindingBase;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -39,10 +39,10 @@ public class SortPopup extends BasePopupWindow implements View.OnClickListener {
 
         j0(true);
         k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(64F));
+        a0(ConvertUtils.dp2px(64F));
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_filter_compose, null,false);
 
-        f_2.g(new View[]{binding.composeTv1,binding.composeTv2},this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.composeTv1,binding.composeTv2},this);
         Z(binding.getRoot());
     }
 

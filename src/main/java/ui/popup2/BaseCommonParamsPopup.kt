@@ -31,7 +31,7 @@ abstract class BaseCommonParamsPopup(
             LayoutInflater.from(context), R.layout.pop_common_prams, null, false
         )
         // Both buttons are routed to onButtonClick, which dispatches on the view id.
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.okButton, binding.resetButton), this::onButtonClick)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.okButton, binding.resetButton), this::onButtonClick)
         Z(binding.root)
 
     }

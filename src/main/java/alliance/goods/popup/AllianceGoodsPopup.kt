@@ -29,7 +29,7 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
     init {
         j0(true)
         k0(-1)
-        a0(com.blankj.utilcode.util.i_2.a(515f))
+        a0(com.blankj.utilcode.util.ConvertUtils.dp2px(515f))
         h0(Gravity.BOTTOM)
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_alliance_goods, null, false)
@@ -40,7 +40,7 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
     }
 
     private fun initViews() {
-        com.blankj.utilcode.util.f_2.b(binding.closeView, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeView, this)
 
         val layoutManager = LinearLayoutManager(j())
         binding.goodsList.layoutManager = layoutManager

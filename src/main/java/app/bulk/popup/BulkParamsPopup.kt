@@ -3,7 +3,7 @@ package app.bulk.popup
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.bulk.R
 import com.quavovik.bulk.bean.BulkPramsItemBean
 import com.quavovik.bulk.filter.BulkFilterViewModel
@@ -35,7 +35,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
     init {
         setOutsideDismiss(true)
         setBackgroundColor(-1)
-        setPopupWidth(i_2.a(284f))
+        setPopupWidth(ConvertUtils.dp2px(284f))
         this.filter = filter
         setupRecycler()
         this.listener = listener

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.binding.BinderCartAllianceGoodsBinding
 import app.common.util.loadImage
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CartGoodsBean
@@ -87,7 +87,7 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
             binding.selectBox.setOnCheckedChangeListener(null)
         }
         // 点击
-        f_2.e(binding.topDivider) { listener.onItemClick(holder.layoutPosition, item) }
+        ClickUtils.applySingleDebouncing(binding.topDivider) { listener.onItemClick(holder.layoutPosition, item) }
     }
 
     private fun updateCheckBox(holder: CartStoreHolder, bean: CartGoodsBean) {

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import androidx.core.view.isVisible
 import app.binding.BinderCartAllianceManifestBinding
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CartManifestBean
@@ -111,7 +111,7 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
             }
         }
         // 点击
-        f_2.e(binding.binderAllianceManifestAdd) { listener.onItemClick(holder.layoutPosition, item) }
+        ClickUtils.applySingleDebouncing(binding.binderAllianceManifestAdd) { listener.onItemClick(holder.layoutPosition, item) }
     }
 
     private fun updateCheckBox(checkBox: CheckBox, bean: CartManifestBean) {

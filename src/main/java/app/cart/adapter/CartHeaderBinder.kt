@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CartBinderHeaderBean
@@ -67,7 +67,7 @@ class CartHeaderBinder(
             }
         }
         // The listener is replaced on every bind so it always holds the current item.
-        f_2.e(binding.goodsItemView, View.OnClickListener { clickView ->
+        ClickUtils.applySingleDebouncing(binding.goodsItemView, View.OnClickListener { clickView ->
             listener?.onItemClick(holder.layoutPosition, item)
         })
     }
@@ -146,8 +146,8 @@ class CartHeaderBinder(
             binding.typeLabelTv.background =
                 DrawableUtils.getDrawable(context, R.drawable.shape_2dp_999999_outline)
             binding.typeLabelTv.setPadding(
-                i_2.a(5f), i_2.a(1f),
-                i_2.a(5f), i_2.a(1f)
+                ConvertUtils.dp2px(5f), ConvertUtils.dp2px(1f),
+                ConvertUtils.dp2px(5f), ConvertUtils.dp2px(1f)
             )
             binding.typeLabelTv.text = StringUtils.getString(
                 R.string.cart_common_purchase_times,
@@ -159,8 +159,8 @@ class CartHeaderBinder(
             binding.typeLabelTv.background =
                 DrawableUtils.getDrawable(context, R.drawable.shape_2dp_primary_outline)
             binding.typeLabelTv.setPadding(
-                i_2.a(5f), i_2.a(1f),
-                i_2.a(5f), i_2.a(1f)
+                ConvertUtils.dp2px(5f), ConvertUtils.dp2px(1f),
+                ConvertUtils.dp2px(5f), ConvertUtils.dp2px(1f)
             )
             binding.typeLabelTv.setTextColor(Color.parseColor("#F51515"))
             binding.typeLabelTv.text = StringUtils.getString(

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.drakeet.multitype.c_2;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderStoreBean;
@@ -40,7 +40,7 @@ public class CartStoreBinder extends c_2<CartBinderStoreBean, CartStoreBinder.St
         if (!TextUtils.isEmpty(store.getWareHouseName())) {
             StoreViewHolder.getTitle(holder).setText(store.getWareHouseName());
         } else {
-            StoreViewHolder.getTitle(holder).setText(e0_2.b(R.string.common_default_goods_name));
+            StoreViewHolder.getTitle(holder).setText(StringUtils.getString(R.string.common_default_goods_name));
         }
         // The label needs both screenType 2 and a reducePrice above 0. Otherwise it is set GONE,
         // which also hides a label left visible on a reused holder.

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.PresaleOrderBean
@@ -66,7 +66,7 @@ class PresaleOrderBinder(
                 listener?.onCheckedChange(holder.layoutPosition, isChecked, item)
             }
         }
-        f_2.e(binding.goodsItemView, View.OnClickListener { clickView ->
+        ClickUtils.applySingleDebouncing(binding.goodsItemView, View.OnClickListener { clickView ->
             listener?.onItemClick(holder.layoutPosition, item)
         })
     }

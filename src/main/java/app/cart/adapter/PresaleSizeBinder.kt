@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import app.binding.CartSizeBindingBase
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.PresaleSizeBean
@@ -40,7 +40,7 @@ class PresaleSizeBinder(
         binding.binderCartSizeReduce.visibility = if (item.num > 0) View.VISIBLE else View.GONE
         binding.binderCartSizeNum.visibility = if (item.num > 0) View.VISIBLE else View.GONE
         binding.sizeText.text = if (item.num > 0) {
-            e0_2.c(R.string.goods_adapter_storage_label, item.num)
+            StringUtils.getString(R.string.goods_adapter_storage_label, item.num)
         } else {
             "库存不足"
         }

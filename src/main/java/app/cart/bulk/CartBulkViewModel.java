@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvvm.bean.MvvmErrorBean;
@@ -135,7 +135,7 @@ public class CartBulkViewModel extends BaseViewModel2 {
         }
         param.put("page", String.valueOf(page));
         param.put("rows", String.valueOf(pageSize));
-        param.put("version", d_2.c());
+        param.put("version", AppUtils.getAppVersionName());
         param.put("timestamp", String.valueOf(System.currentTimeMillis()));
         param.put("sign", SignUtils.getInstance().sign(param));
         ((o_2) ((GoodsRepository) repository).postRequest("appapinew/getProductByCar.do", param)

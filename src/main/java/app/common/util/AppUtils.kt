@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.widget.ImageView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -175,11 +175,11 @@ fun ImageView.loadImageWithManager(
  * 吐司
  */
 fun String.showToast() {
-    ToastUtils.o()
-        .r(R.drawable.shape_toast_black_bg)//黑色背景
-        .u(h_2.a(R.color.white))//白颜色
-        .v(16)
-        .t(Gravity.CENTER, 0, 0)//居中
-        .s(false)
-        .z(this)
+    ToastUtils.make()
+        .setBgResource(R.drawable.shape_toast_black_bg)//黑色背景
+        .setTextColor(ColorUtils.getColor(R.color.white))//白颜色
+        .setTextSize(16)
+        .setGravity(Gravity.CENTER, 0, 0)//居中
+        .setDurationIsLong(false)
+        .show(this)
 }

@@ -2,7 +2,7 @@ package app.common.util;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,13 +36,13 @@ public class CountDownManager {
             public void onChanged() {
                 clearPositions();
                 super.onChanged();
-                q_2.t("CountDown AdapterDataObserver","onChanged");
+                LogUtils.i("CountDown AdapterDataObserver","onChanged");
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount) {
                 super.onItemRangeChanged(positionStart, itemCount);
-                q_2.t("CountDown AdapterDataObserver","onItemRangeChanged");
+                LogUtils.i("CountDown AdapterDataObserver","onItemRangeChanged");
             }
 
             @Override
@@ -56,13 +56,13 @@ public class CountDownManager {
                     }
                 }
                 super.onItemRangeInserted(positionStart, itemCount);
-                q_2.t("CountDown AdapterDataObserver","onItemRangeInserted");
+                LogUtils.i("CountDown AdapterDataObserver","onItemRangeInserted");
             }
 
             @Override
             public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
 
-                q_2.t("CountDown ItemMove","frompos =" + fromPosition
+                LogUtils.i("CountDown ItemMove","frompos =" + fromPosition
                         +" toPos =" + toPosition +" itemCount= "+ itemCount);
 
                 for (PositionItem item : items) {
@@ -73,7 +73,7 @@ public class CountDownManager {
                     }
                 }
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount);
-                q_2.t("CountDown AdapterDataObserver","onItemRangeMoved");
+                LogUtils.i("CountDown AdapterDataObserver","onItemRangeMoved");
 
             }
 
@@ -90,14 +90,14 @@ public class CountDownManager {
                     }
                 }
                 super.onItemRangeRemoved(positionStart, itemCount);
-                q_2.t("CountDown AdapterDataObserver","onItemRangeRemoved");
+                LogUtils.i("CountDown AdapterDataObserver","onItemRangeRemoved");
 
             }
 
             @Override
             public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
                 super.onItemRangeChanged(positionStart, itemCount, payload);
-                q_2.t("CountDown AdapterDataObserver","onItemRangeChanged");
+                LogUtils.i("CountDown AdapterDataObserver","onItemRangeChanged");
             }
         });
     }
@@ -108,7 +108,7 @@ public class CountDownManager {
     public void addPosition(int position) {
         PositionItem item = new PositionItem(position);
         if (!items.contains(item)) {
-            q_2.t("CountDown", "新增pos-" + position);
+            LogUtils.i("CountDown", "新增pos-" + position);
             items.add(item);
             startTimer();
         }
@@ -131,7 +131,7 @@ public class CountDownManager {
      * notifyItemChanged.
      */
     public final void onTick(Long aLong) {
-        q_2.t("CountDown 倒计时--","cur aLong= "+ aLong);
+        LogUtils.i("CountDown 倒计时--","cur aLong= "+ aLong);
 
         if (disposable.isDisposed()) {
             return;
@@ -154,17 +154,17 @@ public class CountDownManager {
     }
 
     public static void onTickError(Throwable e){
-        q_2.t("CountDown 倒计时异常",e.getMessage());
+        LogUtils.i("CountDown 倒计时异常",e.getMessage());
     }
 
     public void clearPositions() {
         items.clear();
-        q_2.t("CountDown", "移除所有标记位置");
+        LogUtils.i("CountDown", "移除所有标记位置");
     }
 
     public void removePosition(int position) {
         boolean result = items.remove(new PositionItem(position));
-        q_2.t("CountDown", "移除pos-" + position + "result = " + result);
+        LogUtils.i("CountDown", "移除pos-" + position + "result = " + result);
     }
 
     /**

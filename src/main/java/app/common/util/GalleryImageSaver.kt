@@ -10,7 +10,7 @@ import android.provider.MediaStore
 
 import androidx.annotation.RequiresApi
 
-import com.blankj.utilcode.util.i0_2
+import com.blankj.utilcode.util.Utils
 
 import java.io.File
 import java.io.FileOutputStream
@@ -73,7 +73,7 @@ object GalleryImageSaver {
             //通知系统相册刷新
             val uri = Uri.fromFile(saveFile)
             // This is sent even when compress returned false.
-            i0_2.a()
+            Utils.getApp()
                 .sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri))
             return success
         } catch (e: IOException) {
@@ -105,7 +105,7 @@ object GalleryImageSaver {
             put(MediaStore.Images.Media.IS_PENDING, 1)
         }
 
-        val resolver = i0_2.a().contentResolver
+        val resolver = Utils.getApp().contentResolver
         val uri =
             resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues)
 

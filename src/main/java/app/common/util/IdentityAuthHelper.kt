@@ -8,8 +8,8 @@ import cn.wh.auth.WAuthService
 import cn.wh.auth.bean.Result
 import cn.wh.auth.bean.WParams
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.common.bean.CyberIdentityBean
 
 /**
@@ -19,7 +19,7 @@ object IdentityAuthHelper {
 
     //启动数字身份认证
     fun startAuth(callback: (CyberIdentityBean) -> Unit) = try {
-        val activity = a_2.l()
+        val activity = ActivityUtils.getTopActivity()
         val params = WParams(
             "YOUR_ORG_ID", "YOUR_APP_ID",
             "YOUR_BIZ_SEQ",
@@ -31,7 +31,7 @@ object IdentityAuthHelper {
             it.handleAuthResult(activity, callback)
         }
     } catch (e: Exception) {
-        q_2.k(e.message)
+        LogUtils.e(e.message)
     }
 
     /**

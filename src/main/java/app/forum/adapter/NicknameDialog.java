@@ -14,7 +14,7 @@ import android.widget.EditText;
 
 import app.common.util.SpecialCharLengthFilter;
 import app.storage2.KvStore;
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.quavovik.forum.R;
 
 /**
@@ -36,8 +36,8 @@ public class NicknameDialog extends AlertDialog implements View.OnClickListener 
         setView(contentView);
         bindViews();
         // The size is only stored here; show() applies it once the window is showing.
-        dialogWidth = com.blankj.utilcode.util.i_2.a(295.0F);
-        dialogHeight = com.blankj.utilcode.util.i_2.a(239.0F);
+        dialogWidth = com.blankj.utilcode.util.ConvertUtils.dp2px(295.0F);
+        dialogHeight = com.blankj.utilcode.util.ConvertUtils.dp2px(239.0F);
         Window dialogWindow = getWindow();
         WindowManager.LayoutParams p = dialogWindow.getAttributes();
         p.windowAnimations = R.style.CommonFadeAnimation;
@@ -51,8 +51,8 @@ public class NicknameDialog extends AlertDialog implements View.OnClickListener 
     }
 
     public final void bindViews() {
-        f_2.e(contentView.findViewById(R.id.dialog_nickname_close), this);
-        f_2.e(contentView.findViewById(R.id.dialog_nickname_commit), this);
+        ClickUtils.applySingleDebouncing(contentView.findViewById(R.id.dialog_nickname_close), this);
+        ClickUtils.applySingleDebouncing(contentView.findViewById(R.id.dialog_nickname_commit), this);
         nicknameEdit = contentView.findViewById(R.id.dialog_nickname_et);
         // setFilters replaces any filters declared in the layout.
         nicknameEdit.setFilters(new InputFilter[]{new SpecialCharLengthFilter(12, true)});

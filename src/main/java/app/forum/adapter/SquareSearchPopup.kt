@@ -42,7 +42,7 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
         a0(UiUtils.dpToPx(284))
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()),
             R.layout.forum_search_square_pop_prams, null, false)
-        com.blankj.utilcode.util.f_2.e(binding.okButton,this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.okButton,this)
         setupRecyclerViews()
         Z(binding.root)
     }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.forum.presenter.ForumSearchPresenter
 import binding.ForumTypePopupBinding
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.forum.R
 import razerdp.basepopup.f_2
 import ui.adapter.BaseBindingAdapter
@@ -34,7 +34,7 @@ class TypePropertyPopup(
         k0(ViewGroup.LayoutParams.MATCH_PARENT)
         // Like the other popups, this is configured in init before the content view is inflated
         // and attached.
-        a0(i_2.a(134f))
+        a0(ConvertUtils.dp2px(134f))
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()),
             R.layout.forum_type_properties, null, false)
         setupRecyclerView()

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.forum.listener.ForumBannerClickListener
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.forum.R
@@ -26,7 +26,7 @@ class ForumBannerListAdapter(
      * This decoration and the inner adapter are shared by every holder this binder creates.
      * Binding another row moves the adapter to that row's RecyclerView.
      */
-    private val spaceDecoration = HorizontalSpacingDecoration(i_2.a(10f))
+    private val spaceDecoration = HorizontalSpacingDecoration(ConvertUtils.dp2px(10f))
     private val bannerAdapter = ForumBannerAdapter(R.layout.adapter_forum_banner)
 
     /**

@@ -19,7 +19,7 @@ import app.format.CountFormatter;
 import app.forum.listener.ForumPostListener;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.therouter.TheRouter;
 import com.quavovik.base.widget.bean.MultiImageBean;
@@ -261,14 +261,14 @@ public class ForumImageAdapter extends ItemViewBinder<ForumPostImageBean, ForumI
             RoundBackgroundSpan indictedSpan;
             mSpannableStringBuilder.append("   ");
             indictedSpan = new RoundBackgroundSpan(context, R.color.resource_color_primary,
-                    i_2.c(10.0F), "", i_2.c(12.0F));
+                    ConvertUtils.sp2px(10.0F), "", ConvertUtils.sp2px(12.0F));
             mSpannableStringBuilder.setSpan(indictedSpan, index, index += 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             if (bean.getSticky() == 1) {
                 //置顶
                 mSpannableStringBuilder.append("  ");
                 RoundBackgroundSpan indictedSpan = new RoundBackgroundSpan(context, R.color.forum_color_top,
-                        "", i_2.c(12.0F));
+                        "", ConvertUtils.sp2px(12.0F));
                 mSpannableStringBuilder.setSpan(indictedSpan, index, index += 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
@@ -276,7 +276,7 @@ public class ForumImageAdapter extends ItemViewBinder<ForumPostImageBean, ForumI
             if (bean.getEssence() > 0) {
                 mSpannableStringBuilder.append(" ");
                 RoundBackgroundSpan indictedSpan = new RoundBackgroundSpan(context, R.color.forum_color_essence,
-                        "", i_2.c(12.0F));
+                        "", ConvertUtils.sp2px(12.0F));
                 mSpannableStringBuilder.setSpan(indictedSpan, index, index += 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
@@ -284,7 +284,7 @@ public class ForumImageAdapter extends ItemViewBinder<ForumPostImageBean, ForumI
             if (bean.getRecommend() == 1) {
                 mSpannableStringBuilder.append(" ");
                 RoundBackgroundSpan indictedSpan = new RoundBackgroundSpan(context, R.color.forum_color_recommend,
-                        "", i_2.c(12.0F));
+                        "", ConvertUtils.sp2px(12.0F));
                 mSpannableStringBuilder.setSpan(indictedSpan, index, index += 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

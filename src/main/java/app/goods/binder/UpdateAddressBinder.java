@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan;
 import com.quavovik.goods.R;
@@ -67,7 +67,7 @@ public class UpdateAddressBinder extends ItemViewBinder<UpdateAddressBean, Updat
         // row view, and a new span is built on every bind.
         RoundBackgroundSpan span = new RoundBackgroundSpan(holder.itemView.getContext(),
                 R.color.resource_color_light_primary, R.color.resource_color_primary,
-                i_2.c(2.0F), "默认", i_2.c(12.0F));
+                ConvertUtils.sp2px(2.0F), "默认", ConvertUtils.sp2px(12.0F));
         builder.append(text);
         builder.append("  ");
         // The span sits exactly on the two spaces appended above. For text of length 10 it covers

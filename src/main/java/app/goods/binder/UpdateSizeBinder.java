@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.UpdateSizeBean;
@@ -58,7 +58,7 @@ public class UpdateSizeBinder extends ItemViewBinder<UpdateSizeBean, UpdateSizeB
         SizeViewHolder.getStoreView(holder).setText(bean.getWareHouseName());
 
         // 点击更改地址
-        f_2.e(SizeViewHolder.getUpdateView(holder), new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(SizeViewHolder.getUpdateView(holder), new View.OnClickListener() {
             // The bean is the one captured by this bindSize call, not read back from the holder.
             @Override
             public void onClick(View view) {

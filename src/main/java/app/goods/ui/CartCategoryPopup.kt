@@ -3,7 +3,7 @@ package app.goods.ui
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.adapter.CartCategoryAdapter
 import com.quavovik.goods.bean.CartCategoryItemBean
@@ -30,7 +30,7 @@ class CartCategoryPopup(
     init {
         j0(true)
         k0(-1)
-        a0(i_2.a(133.0F))
+        a0(ConvertUtils.dp2px(133.0F))
         this.cartPage = cartPage
         this.listener = listener
         setupRecycler()

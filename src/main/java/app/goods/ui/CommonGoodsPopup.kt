@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PopCommonGoodsBindingBase
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CommonStoreBean
 import com.quavovik.goods.common.pay.ConfirmOrderViewModel
@@ -45,7 +45,7 @@ class CommonGoodsPopup(
     init {
         j0(true)
         k0(-1)
-        a0(i_2.a(515.0F))
+        a0(ConvertUtils.dp2px(515.0F))
         h0(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_common_goods, null, false)
         initViews()
@@ -53,7 +53,7 @@ class CommonGoodsPopup(
     }
 
     private fun initViews() {
-        com.blankj.utilcode.util.f_2.b(binding.closeLayout, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeLayout, this)
         val layoutManager = LinearLayoutManager(j())
         binding.goodsRecyclerView.layoutManager = layoutManager
         adapter = CommonGoodsAdapter()

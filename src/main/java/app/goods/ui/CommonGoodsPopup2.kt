@@ -9,8 +9,8 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.PopCommonGoodsBindingBase
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CommonStoreBean
 import com.quavovik.goods.update.OrderUpdateViewModel
@@ -38,7 +38,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
         this.context = context
         j0(true)
         k0(-1)
-        a0(i_2.a(515f))
+        a0(ConvertUtils.dp2px(515f))
         h0(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_common_goods, null, false)
         setupViews()
@@ -47,7 +47,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
     }
 
     private fun setupViews() {
-        f_2.b(binding!!.closeLayout, this)
+        ClickUtils.applyGlobalDebouncing(binding!!.closeLayout, this)
         val linearLayoutManager = LinearLayoutManager(j())
         binding!!.goodsRecyclerView.layoutManager = linearLayoutManager
         adapter = CommonGoodsAdapter()

@@ -9,8 +9,8 @@ import android.widget.PopupWindow
 import androidx.databinding.DataBindingUtil
 import app.binding.RootBaseBinding
 import callback.ActionCallback
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 
 /**
@@ -26,11 +26,11 @@ class CopyGoodNoPopup(private val context: Context?, private val onCopy: ActionC
         isOutsideTouchable = true
         // A background drawable is set so that touches outside dismiss the popup.
         setBackgroundDrawable(BitmapDrawable())
-        width = i_2.a(114f)
-        height = i_2.a(44f)
+        width = ConvertUtils.dp2px(114f)
+        height = ConvertUtils.dp2px(44f)
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflater, R.layout.pop_good_copy_good_no, null, false)
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(binding!!.copyGoodNo), this
         )
         val view: View = binding!!.getRoot()

@@ -6,7 +6,7 @@ import androidx.lifecycle.d0_2;
 
 import app.analytics.AnalyticsHelper;
 import app.storage2.KvStore;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.quavovik.base.mvvm.bean.MvvmErrorBean;
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.base.utils.SignUtils;
@@ -117,7 +117,7 @@ public class CategoryViewModel extends BaseViewModel2 {
         if (cateModuleId>0){
             params.put("cateModuleId",cateModuleId+"");
         }
-        params.put("version", d_2.c());
+        params.put("version", AppUtils.getAppVersionName());
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // The signature covers only the entries already in the map, so any parameter added after
         // this line is sent unsigned.

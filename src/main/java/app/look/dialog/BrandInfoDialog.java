@@ -13,8 +13,8 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 
 import app.common.util.AppUtils;
@@ -41,13 +41,13 @@ public class BrandInfoDialog extends AlertDialog implements View.OnClickListener
         icon = root.findViewById(R.id.dialog_brand_info_iv);
         brandText = root.findViewById(R.id.dialog_brand_info_brand);
         contentText = root.findViewById(R.id.dialog_brand_info_content);
-        f_2.e(root.findViewById(R.id.dialog_brand_info_ok), this);
+        ClickUtils.applySingleDebouncing(root.findViewById(R.id.dialog_brand_info_ok), this);
 
         Window window = getWindow();
 
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.windowAnimations = R.style.CommonFadeAnimation;
-        layoutParams.width = i_2.a(326.0F);
+        layoutParams.width = ConvertUtils.dp2px(326.0F);
         window.setAttributes(layoutParams);
 
         // Transparent window background, so only the inflated layout's own shape is visible.

@@ -3,7 +3,7 @@ package app.look.dialog
 import ui.adapter.BaseBindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.look.R
 import com.quavovik.look.bean.LookFilterItemBean
@@ -27,7 +27,7 @@ class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
         val binding=helper.getBinding<AbstractLookPramsItemBinding>()
         binding?.let {
             it.nameText.text = item.name
-            it.nameText.setTextColor(if(item.isSelect) h_2.a(R.color.resource_color_primary)else h_2.a(R.color.look_filter_font_select))
+            it.nameText.setTextColor(if(item.isSelect) ColorUtils.getColor(R.color.resource_color_primary)else ColorUtils.getColor(R.color.look_filter_font_select))
             if(item.isSelect){
                 val drawable=context.getDrawable(R.mipmap.sex_select)
                 // setCompoundDrawables draws nothing for a drawable without bounds, so the bounds
@@ -65,12 +65,12 @@ class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
             binding?.let {
                 // An Int payload marks the item as selected, any other payload as unselected
                 if(payload[0] is Int){
-                    it.nameText.setTextColor( h_2.a(R.color.resource_color_primary))
+                    it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable=context.getDrawable(R.mipmap.sex_select)
                     drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                     it.nameText.setCompoundDrawables(null, null, drawable, null, );
                 }else{
-                    it.nameText.setTextColor( h_2.a(R.color.look_filter_font_select))
+                    it.nameText.setTextColor( ColorUtils.getColor(R.color.look_filter_font_select))
                     it.nameText.setCompoundDrawables(null, null, null, null, );
                 }
             }

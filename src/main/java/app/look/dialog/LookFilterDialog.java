@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 import com.quavovik.look.bean.LookFilterItemBean;
 
@@ -63,7 +63,7 @@ public class LookFilterDialog extends BaseCommonParamsPopup {
         this.dataSource = viewModel;
         j0(true);
         k0(-1);
-        a0(i_2.a(284.0f));
+        a0(ConvertUtils.dp2px(284.0f));
         initView();
     }
 

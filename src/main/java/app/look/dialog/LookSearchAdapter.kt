@@ -3,7 +3,7 @@ package app.look.dialog
 import ui.adapter.BaseBindingAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.look.R
 import com.quavovik.look.bean.LookSearchItemBean
@@ -28,7 +28,7 @@ class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
         binding?.let {
             // The row shows value, not a name field.
             it.nameText.text = item.value
-            it.nameText.setTextColor(if(item.isSelect) h_2.a(R.color.resource_color_primary)else h_2.a(R.color.look_filter_font_select))
+            it.nameText.setTextColor(if(item.isSelect) ColorUtils.getColor(R.color.resource_color_primary)else ColorUtils.getColor(R.color.look_filter_font_select))
             if(item.isSelect){
                 val drawable=context.getDrawable(R.mipmap.sex_select)
                 // Without bounds setCompoundDrawables would draw nothing, so natural size is
@@ -64,12 +64,12 @@ class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
             binding?.let {
                 // An Int payload marks the item as selected, any other payload as unselected
                 if(payload[0] is Int){
-                    it.nameText.setTextColor( h_2.a(R.color.resource_color_primary))
+                    it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable=context.getDrawable(R.mipmap.sex_select)
                     drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
                     it.nameText.setCompoundDrawables(null, null, drawable, null, );
                 }else{
-                    it.nameText.setTextColor( h_2.a(R.color.look_filter_font_select))
+                    it.nameText.setTextColor( ColorUtils.getColor(R.color.look_filter_font_select))
                     it.nameText.setCompoundDrawables(null, null, null, null, );
                 }
             }

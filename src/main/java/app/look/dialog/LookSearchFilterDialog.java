@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.look.search.LookSearchViewModel;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 import com.quavovik.look.bean.LookSearchItemBean;
 
@@ -64,7 +64,7 @@ public class LookSearchFilterDialog extends BaseCommonParamsPopup {
         this.dataSource = viewModel;
         j0(true);
         k0(-1);
-        a0(i_2.a(284.0f));
+        a0(ConvertUtils.dp2px(284.0f));
         initView();
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.OrderOneBean;
@@ -73,7 +73,7 @@ public class OrderOneAdapter extends ItemViewBinder<OrderOneBean, OrderOneAdapte
             OrderOneViewHolder.getSelectView(holder).setVisibility(View.VISIBLE);
             OrderOneViewHolder.getSelectView(holder).setImageResource(item.isSelect() ? R.mipmap.select_icon : R.mipmap.null_check_icon);
 
-            f_2.e(OrderOneViewHolder.getSelectView(holder), new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(OrderOneViewHolder.getSelectView(holder), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     boolean selected = !item.isSelect();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.OrderTreadBean;
@@ -91,7 +91,7 @@ public class OrderThreeAdapter extends ItemViewBinder<OrderTreadBean, OrderThree
                 OrderThreeViewHolder.getGoPayView(holder).setOnClickListener(null);
             } else {
                 OrderThreeViewHolder.getGoPayView(holder).setVisibility(View.VISIBLE);
-                f_2.e(OrderThreeViewHolder.getGoPayView(holder), new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(OrderThreeViewHolder.getGoPayView(holder), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) listener.onGoPay(item);
@@ -108,7 +108,7 @@ public class OrderThreeAdapter extends ItemViewBinder<OrderTreadBean, OrderThree
                 OrderThreeViewHolder.getCancelView(holder).setOnClickListener(null);
             } else {
                 OrderThreeViewHolder.getUpdateAddressView(holder).setVisibility(View.VISIBLE);
-                f_2.e(OrderThreeViewHolder.getUpdateAddressView(holder), new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(OrderThreeViewHolder.getUpdateAddressView(holder), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) listener.onUpdateAddress(item);
@@ -116,7 +116,7 @@ public class OrderThreeAdapter extends ItemViewBinder<OrderTreadBean, OrderThree
                 });
 
                 OrderThreeViewHolder.getCancelView(holder).setVisibility(View.VISIBLE);
-                f_2.e(OrderThreeViewHolder.getCancelView(holder), new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(OrderThreeViewHolder.getCancelView(holder), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) listener.onCancelOrder(item);
@@ -132,7 +132,7 @@ public class OrderThreeAdapter extends ItemViewBinder<OrderTreadBean, OrderThree
                 OrderThreeViewHolder.getCancelView(holder).setVisibility(View.GONE);
                 OrderThreeViewHolder.getUpdateAddressView(holder).setVisibility(View.GONE);
                 OrderThreeViewHolder.getConfirmView(holder).setVisibility(View.VISIBLE);
-                f_2.e(OrderThreeViewHolder.getConfirmView(holder), new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(OrderThreeViewHolder.getConfirmView(holder), new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) listener.onConfirmReceived(item);

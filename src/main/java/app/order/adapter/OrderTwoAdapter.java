@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.common.bean.OrderSizeBean;
 import com.quavovik.common.view.ItemLinearLayout;
@@ -69,14 +69,14 @@ public class OrderTwoAdapter extends ItemViewBinder<OrderProductBean, OrderTwoAd
 
         // rootView is the item view itself, so a tap anywhere on the row that the copy view does
         // not handle opens the product.
-        f_2.e(OrderTwoViewHolder.getRootView(holder), new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(OrderTwoViewHolder.getRootView(holder), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null) listener.onProductClick(item);
             }
         });
 
-        f_2.e(OrderTwoViewHolder.getCopyView(holder), new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(OrderTwoViewHolder.getCopyView(holder), new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The raw goods number is passed, not the formatted label shown in the code view.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.common.R
 import com.quavovik.recommend.bean.RecommendBean
 import recommend.binding.RecommendItemBaseBinding
@@ -74,10 +74,10 @@ class RecommendItemViewHolder(
                 // A rank of 0 shows no text; a rank of 3 shows "TOP3".
                 binding.rank.text = if (it.goodsRank == 0) "" else "TOP" + it.goodsRank
             }
-            f_2.b(itemView) {
+            ClickUtils.applyGlobalDebouncing(itemView) {
                 notifyItemClick(position, it)
             }
-            f_2.b(binding.rankLayout) {
+            ClickUtils.applyGlobalDebouncing(binding.rankLayout) {
                 notifyItemChildClick(position, it)
             }
             // The wealth code view is shown only when the flag is exactly 1.

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quavovik.order.R;
 
@@ -26,7 +26,7 @@ public class ApplyCauseSheet extends BottomSheetDialog implements View.OnClickLi
         this.listener = listener;
         View view = LayoutInflater.from(context).inflate(R.layout.sheet_apply_saled_cause, null);
         nextButton = view.findViewById(R.id.sheet_apply_next);
-        f_2.g(new View[]{view.findViewById(R.id.sheet_apply_problem_return),
+        ClickUtils.applySingleDebouncing(new View[]{view.findViewById(R.id.sheet_apply_problem_return),
                 view.findViewById(R.id.sheet_apply_cause_return),
                 view.findViewById(R.id.sheet_apply_append),
                 view.findViewById(R.id.sheet_apply_compensate),

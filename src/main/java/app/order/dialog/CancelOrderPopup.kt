@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.order.R
 import app.order.databinding.PopCancelOrderBinding
 import razerdp.basepopup.f_2
@@ -33,7 +33,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
     init {
         j0(true)
         k0(-1)
-        a0(i_2.a(330f))
+        a0(ConvertUtils.dp2px(330f))
         h0(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(j()),
@@ -47,7 +47,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
 
     private fun bindClickListeners() {
         // All five views share this onClick, which branches on the view id.
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.popCancelOrderClose,
                 binding.popCancelOrderDirectCl,

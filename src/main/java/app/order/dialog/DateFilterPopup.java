@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.OrderSearchPramsBean;
 
@@ -71,7 +71,7 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
         k0(-1);
         a0(-2);
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_date_filter_layout, null, false);
-        f_2.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.todayText, binding.weekText, binding.monthText,
                 binding.halfYearText, binding.yearText,
                 binding.pendText, binding.processText, // 订单类型
@@ -228,10 +228,10 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
     }
 
     private void showToast(String tostStr) {
-        ToastUtils.o().r(R.drawable.shape_toast_black_bg).u(h_2.a(R.color.white)).v(16)
-                .t(Gravity.CENTER, 0, 0)
-                .s(false)
-                .x(tostStr);
+        ToastUtils.make().setBgResource(R.drawable.shape_toast_black_bg).setTextColor(ColorUtils.getColor(R.color.white)).setTextSize(16)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setDurationIsLong(false)
+                .show(tostStr);
     }
 
     /**

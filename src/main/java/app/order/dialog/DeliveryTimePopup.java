@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingUtil;
 
 import app.order.databinding.OrderItemDetailBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.order.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -37,10 +37,10 @@ public class DeliveryTimePopup extends BasePopupWindow implements View.OnClickLi
         this.callback = callback;
         j0(true);
         X(0);
-        k0(i_2.a(94.0f));
-        a0(i_2.a(126.0f));
+        k0(ConvertUtils.dp2px(94.0f));
+        a0(ConvertUtils.dp2px(126.0f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_delivery_time_select, null, false);
-        f_2.g(new View[]{binding.dividerEnd, binding.dividerTop, binding.dividerExtra}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.dividerEnd, binding.dividerTop, binding.dividerExtra}, this);
         Z(binding.getRoot());
     }
 

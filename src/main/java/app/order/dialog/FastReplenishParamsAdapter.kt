@@ -2,7 +2,7 @@ package app.order.dialog
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.order.R
 import com.quavovik.order.bean.FastReplnishPramsItemBean
@@ -30,7 +30,7 @@ class FastReplenishParamsAdapter(layoutResId: Int) :
         binding.nameText.text = item.name
         binding.nameText.setTextColor(
             if (item.isSelect)
-                h_2.a(R.color.resource_color_primary) else h_2.a(
+                ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(
                 R.color.order_fast_replenish_pramas_text
             )
         )
@@ -69,7 +69,7 @@ class FastReplenishParamsAdapter(layoutResId: Int) :
             // An Int payload marks the item as selected, any other payload as unselected
             if (payloads[0] is Int) {
                 binding.nameText.setTextColor(
-                    h_2.a(
+                    ColorUtils.getColor(
                         R.color.resource_color_primary
                     )
                 )
@@ -83,7 +83,7 @@ class FastReplenishParamsAdapter(layoutResId: Int) :
                 binding.nameText.setCompoundDrawables(null, null, drawable, null)
             } else {
                 binding.nameText.setTextColor(
-                    h_2.a(
+                    ColorUtils.getColor(
                         R.color.order_fast_replenish_pramas_text
                     )
                 )

@@ -3,7 +3,7 @@ package app.order.dialog
 import android.content.Context
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.FastReplnishPramsItemBean
 import com.quavovik.order.replenish.FastReplenishViewModel
@@ -32,7 +32,7 @@ class FastReplenishPopup(
     init {
         j0(true)
         k0(-1)
-        a0(i_2.a(284f))
+        a0(ConvertUtils.dp2px(284f))
         setupRecycler()
     }
 

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.OrderSearchSelectBean
 import app.order.databinding.OrderDialogSelectBindingBase
@@ -74,7 +74,7 @@ class OrderSearchSelectDialog(context: Context, private val onSelected: ErrorHan
     }
 
     private fun setupViews() {
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<TextView>(binding.cancelBtn, binding.okBtn),
             this
         )

@@ -11,9 +11,9 @@ import androidx.databinding.DataBindingUtil;
 
 import app.order.databinding.PopReplenishTimeBindingBase;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.order.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -50,9 +50,9 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
         this.callback = callback;
         j0(true);
         k0(-1);
-        a0(i_2.a(52.0f));
+        a0(ConvertUtils.dp2px(52.0f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_replenish_time_param, null, false);
-        f_2.g(new View[]{binding.time7Btn, binding.time14Btn, binding.time3Btn}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.time7Btn, binding.time14Btn, binding.time3Btn}, this);
         Z(binding.getRoot());
     }
 
@@ -110,7 +110,7 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
      */
     public final void toggleOption(TextView view, String string, int i) {
         if (selectedView != null) {
-            selectedView.setTextColor(h_2.a(R.color.order_fast_replenish_pramas_text));
+            selectedView.setTextColor(ColorUtils.getColor(R.color.order_fast_replenish_pramas_text));
             selectedView.setBackgroundResource(R.drawable.shape_4dp_white);
             if (selectedView == view) {
                 selectedView = null;
@@ -119,7 +119,7 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
             }
         }
 
-        view.setTextColor(h_2.a(R.color.resource_color_primary));
+        view.setTextColor(ColorUtils.getColor(R.color.resource_color_primary));
         view.setBackgroundResource(R.drawable.shape_4dp_primary_bg);
         selectedView = view;
         callback.onTimeChosen(string, i);

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import app.common.util.SpecialCharLengthFilter;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.common.bean.OrderListBean;
 import com.quavovik.order.R;
 
@@ -68,7 +68,7 @@ public class UpdateOrderDialog extends AlertDialog implements View.OnClickListen
         // selectTab restyles selectedBtn first, so it must be non-null before any tab switch.
         // cancelBtn matches the default tab.
         selectedBtn = cancelBtn;
-        f_2.g(new View[]{cancelBtn, updateBtn, reflectBtn, view.findViewById(R.id.dialog_order_update_ok), view.findViewById(R.id.dialog_order_update_cancel)}, this);
+        ClickUtils.applySingleDebouncing(new View[]{cancelBtn, updateBtn, reflectBtn, view.findViewById(R.id.dialog_order_update_ok), view.findViewById(R.id.dialog_order_update_cancel)}, this);
 
 
         descInput.setFilters(new InputFilter[]{new SpecialCharLengthFilter(500)});
@@ -81,7 +81,7 @@ public class UpdateOrderDialog extends AlertDialog implements View.OnClickListen
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.windowAnimations = R.style.CommonFadeAnimation;
-        layoutParams.width = i_2.a(326.0F);
+        layoutParams.width = ConvertUtils.dp2px(326.0F);
         window.setAttributes(layoutParams);
         // Color 0 is fully transparent, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
@@ -144,12 +144,12 @@ public class UpdateOrderDialog extends AlertDialog implements View.OnClickListen
     }
 
     public void showToast(String text) {
-        ToastUtils.o()
-                .q(Color.BLACK)
-                .u(Color.WHITE)
-                .t(Gravity.CENTER, 0, 0)
-                .s(true)
-                .x(text);
+        ToastUtils.make()
+                .setBgColor(Color.BLACK)
+                .setTextColor(Color.WHITE)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setDurationIsLong(true)
+                .show(text);
     }
 
     @Override

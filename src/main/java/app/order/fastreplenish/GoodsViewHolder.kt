@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.loadImageWithFallback
 import app.order.databinding.FastReplenishGoodsBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.order.R
 import com.quavovik.order.bean.FastReplenishBean
 
@@ -33,7 +33,7 @@ class GoodsViewHolder(
             R.mipmap.image_null_list_icon
         )
 
-        f_2.e(itemView) {
+        ClickUtils.applySingleDebouncing(itemView) {
             listener(item)
         }
     }

@@ -112,7 +112,7 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
         // to the settings dialog.
         if (never) {
             if (deniedPermissions.size() == 1 && "android.permission.ACCESS_MEDIA_LOCATION".equals(deniedPermissions.get(0))) {
-                ToastUtils.A(R.string.common_permission_media_location_hint_fail);
+                ToastUtils.showShort(R.string.common_permission_media_location_hint_fail);
             } else {
                 showSettingsDialog(activity, allPermissions, deniedPermissions, callback);
             }
@@ -124,11 +124,11 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
             String permission = deniedPermissions.get(0);
             String extra = getBackgroundOptionLabel(activity);
             if ("android.permission.ACCESS_BACKGROUND_LOCATION".equals(permission)) {
-                ToastUtils.B(activity.getString(R.string.common_permission_background_location_fail_hint, extra));
+                ToastUtils.showShort(activity.getString(R.string.common_permission_background_location_fail_hint, extra));
                 return;
             }
             if ("android.permission.BODY_SENSORS_BACKGROUND".equals(permission)) {
-                ToastUtils.B(activity.getString(R.string.common_permission_background_sensors_fail_hint, extra));
+                ToastUtils.showShort(activity.getString(R.string.common_permission_background_sensors_fail_hint, extra));
                 return;
             }
         }
@@ -141,7 +141,7 @@ public final class PermissionInterceptor implements OnPermissionInterceptor {
         } else {
             toast = activity.getString(R.string.common_permission_fail_hint);
         }
-        ToastUtils.B(toast);
+        ToastUtils.showShort(toast);
     }
 
     @Override

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan;
@@ -68,7 +68,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
         d0(false);
         h0(Gravity.BOTTOM);
         k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(715.0F));
+        a0(ConvertUtils.dp2px(715.0F));
         // The binding must be inflated before setupViews, which reads its fields.
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_choose_address, null, false);
         setupViews();
@@ -76,7 +76,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
     }
 
     private void setupViews() {
-        ClickUtils.g(new View[]{binding.footerLayout, binding.headerLayout, binding.confirmButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.footerLayout, binding.headerLayout, binding.confirmButton}, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(j());
         binding.listView.setLayoutManager(layoutManager);
         adapter = new AddressAdapter(R.layout.adapter_choose_item, new AddressAdapter.AddressItemListener() {
@@ -246,7 +246,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
 
         View focus = i().findFocus();
         if (focus != null) {
-            KeyboardUtils.f(focus);
+            KeyboardUtils.hideSoftInput(focus);
         }
     }
 
@@ -364,9 +364,9 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
         RoundBackgroundSpan mRegularRoundSpan = new RoundBackgroundSpan(j(),
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                i_2.c(2.0f),
+                ConvertUtils.sp2px(2.0f),
                 "原地址",
-                i_2.c(12.0f));
+                ConvertUtils.sp2px(12.0f));
         builder.append(address);
         builder.append("   ");
 

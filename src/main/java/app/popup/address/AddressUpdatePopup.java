@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartEmptyBean;
@@ -46,7 +46,7 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
         super(context);
         this.j0(true);
         this.k0(ViewGroup.LayoutParams.MATCH_PARENT);
-        a0(i_2.a(715.0F));
+        a0(ConvertUtils.dp2px(715.0F));
 
         h0(Gravity.BOTTOM);
 
@@ -63,7 +63,7 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
 
 
     private void setupRecycler() {
-        ClickUtils.g(new View[]{binding.footerLayout, binding.confirmButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.footerLayout, binding.confirmButton}, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(j());
         binding.itemList.setLayoutManager(layoutManager);
         adapter = new MultiTypeAdapter();

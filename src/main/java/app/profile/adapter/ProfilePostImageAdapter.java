@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.base.widget.custom.textview.ExpandableTextView;
@@ -159,12 +159,12 @@ public class ProfilePostImageAdapter extends ItemViewBinder<ProfilePostImageBean
             holder.shareView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.o()
-                            .q(Color.BLACK)
-                            .u(Color.WHITE)
-                            .t(Gravity.CENTER, 0, 0)
-                            .s(true)
-                            .x("暂不支持分享~");
+                    ToastUtils.make()
+                            .setBgColor(Color.BLACK)
+                            .setTextColor(Color.WHITE)
+                            .setGravity(Gravity.CENTER, 0, 0)
+                            .setDurationIsLong(true)
+                            .show("暂不支持分享~");
                 }
             });
             holder.likeView.setOnClickListener(new View.OnClickListener() {
@@ -248,7 +248,7 @@ public class ProfilePostImageAdapter extends ItemViewBinder<ProfilePostImageBean
         if (bean.getStatus() == 0) {
             spans.append("   ");
             spans.setSpan(new RoundBackgroundSpan(context,
-                            R.color.resource_color_primary , i_2.c(10.0F) , "审核中" , i_2.c(12.0F)),
+                            R.color.resource_color_primary , ConvertUtils.sp2px(10.0F) , "审核中" , ConvertUtils.sp2px(12.0F)),
                     0,
                     3,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -256,7 +256,7 @@ public class ProfilePostImageAdapter extends ItemViewBinder<ProfilePostImageBean
             if (bean.getSticky() == 1) {
                 spans.append("  ");
                 spans.setSpan(new RoundBackgroundSpan(context,
-                                R.color.profile_color_top , "置顶" , i_2.c(12.0F)),
+                                R.color.profile_color_top , "置顶" , ConvertUtils.sp2px(12.0F)),
                         0,
                         2,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -266,7 +266,7 @@ public class ProfilePostImageAdapter extends ItemViewBinder<ProfilePostImageBean
             if (bean.getEssence() != 0){
                 spans.append(" ");
                 spans.setSpan(new RoundBackgroundSpan(context,
-                                R.color.profile_color_essence , "精" , i_2.c(12.0F)),
+                                R.color.profile_color_essence , "精" , ConvertUtils.sp2px(12.0F)),
                         baseCount,
                         baseCount + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -275,7 +275,7 @@ public class ProfilePostImageAdapter extends ItemViewBinder<ProfilePostImageBean
             if (bean.getRecommend() == 1) {
                 spans.append(" ");
                 spans.setSpan(new RoundBackgroundSpan(context,
-                                R.color.profile_color_recommend , "荐" , i_2.c(12.0F)),
+                                R.color.profile_color_recommend , "荐" , ConvertUtils.sp2px(12.0F)),
                         baseCount,
                         baseCount + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);

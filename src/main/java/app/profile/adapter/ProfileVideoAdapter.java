@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.ItemViewBinder;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.base.widget.custom.textview.ExpandableTextView;
@@ -157,7 +157,7 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
             holder.shareButton.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ToastUtils.o().q(Color.BLACK).u(Color.WHITE).t(Gravity.CENTER, 0, 0).s(true).x("暂不支持分享~");
+                    ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE).setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show("暂不支持分享~");
                 }
             });
             // 点赞
@@ -239,8 +239,8 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
             // 审核中
             ssb.append("   ");
             RoundBackgroundSpan audingSpan = new RoundBackgroundSpan(context,
-                    R.color.resource_color_primary, i_2.c(10),
-                    "审核中", i_2.c(12)
+                    R.color.resource_color_primary, ConvertUtils.sp2px(10),
+                    "审核中", ConvertUtils.sp2px(12)
             );
             ssb.setSpan(audingSpan, 0, 3, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
@@ -250,7 +250,7 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
                 ssb.append("  ");
                 RoundBackgroundSpan topicSpan = new RoundBackgroundSpan(context,
                         R.color.profile_color_top,
-                        "置顶", i_2.c(12)
+                        "置顶", ConvertUtils.sp2px(12)
                 );
                 ssb.setSpan(topicSpan, length, length + 2, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
                 length += 2;
@@ -260,7 +260,7 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
                 ssb.append(" ");
                 RoundBackgroundSpan topicSpan = new RoundBackgroundSpan(context,
                         R.color.profile_color_essence,
-                        "精", i_2.c(12)
+                        "精", ConvertUtils.sp2px(12)
                 );
                 ssb.setSpan(topicSpan, length, length + 1, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
                 length += 1;
@@ -270,7 +270,7 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
                 ssb.append(" ");
                 RoundBackgroundSpan topicSpan = new RoundBackgroundSpan(context,
                         R.color.profile_color_recommend,
-                        "荐", i_2.c(12)
+                        "荐", ConvertUtils.sp2px(12)
                 );
                 ssb.setSpan(topicSpan, length, length + 1, SpannableStringBuilder.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

@@ -15,8 +15,8 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.e_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.R
 
 /**
@@ -29,8 +29,8 @@ class BottomSheet(
      * 160 is 0xa0, the darkest dimming, and always gives two hex digits.
      */
     private val maxAlpha = 160
-    private val sideMargin = i_2.a(10f)
-    private val buttonPadding = i_2.a(16f)
+    private val sideMargin = ConvertUtils.dp2px(10f)
+    private val buttonPadding = ConvertUtils.dp2px(16f)
     /**
      * Property initializers run in declaration order, so these must stay below sideMargin, which
      * buildItemsLayout reads.
@@ -62,7 +62,7 @@ class BottomSheet(
         headerView =
             TextView(activity).apply {
                 val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                val h = i_2.a(20f)
+                val h = ConvertUtils.dp2px(20f)
                 if (messageView == null) {
                     lp.setMargins(0, h, 0, h)
                 } else {
@@ -229,7 +229,7 @@ class BottomSheet(
         return LinearLayout(activity).apply {
             val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             lp.gravity = Gravity.BOTTOM
-            lp.bottomMargin = e_2.b()
+            lp.bottomMargin = BarUtils.getNavBarHeight()
             visibility = View.INVISIBLE
             layoutParams = lp
             orientation = LinearLayout.VERTICAL

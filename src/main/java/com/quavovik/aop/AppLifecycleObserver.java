@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import analytics.AnalyticsTracker;
 
@@ -33,7 +33,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             // The flag is sent as the string "true", not a boolean.
             map.put("is_first_time", "true"); // 是否首次启动
             AnalyticsTracker.INSTANCE.track("appstart", map);
-            r_2.t("AppLifecycleObserver -------------- 应用创建");
+            LogUtils.i("AppLifecycleObserver -------------- 应用创建");
         }
     }
 
@@ -43,7 +43,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAppDestroy() {
-        r_2.t("AppLifecycleObserver -------------- 应用销毁");
+        LogUtils.i("AppLifecycleObserver -------------- 应用销毁");
     }
 
     /**
@@ -61,7 +61,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             HashMap<String, Object> map = new HashMap<>();
             map.put("resume_from_background", "true");
             AnalyticsTracker.INSTANCE.track("appstart", map);
-            r_2.t("AppLifecycleObserver -------------- 应用进入前台");
+            LogUtils.i("AppLifecycleObserver -------------- 应用进入前台");
         }
     }
 
@@ -83,7 +83,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             HashMap<String, Object> map = new HashMap<>();
             map.put("event_duration", duration);
             AnalyticsTracker.INSTANCE.track("append", map);
-            r_2.t("AppLifecycleObserver -------------- 应用进入后台");
+            LogUtils.i("AppLifecycleObserver -------------- 应用进入后台");
         }
     }
 }

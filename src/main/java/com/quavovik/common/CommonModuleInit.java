@@ -9,8 +9,8 @@ import android.widget.ImageView;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.blankj.utilcode.util.i0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.tencent.mmkv.MMKV;
@@ -48,11 +48,11 @@ public class CommonModuleInit implements AheadInitializer {
 
     @Override
     public boolean onInitAhead(BaseApplication application) {
-        i0_2.b(application);
+        Utils.init(application);
         // The same getLoginDone() flag drives this call, router debug, both HTTP loggers and the
         // proxy choice below, so changing its meaning changes all of them.
-        q_2.p()
-                .x(application.getLoginDone());
+        LogUtils.getConfig()
+                .setLogSwitch(application.getLoginDone());
 
         //开启路由
         TheRouter.setDebug(application.getLoginDone());
@@ -133,7 +133,7 @@ public class CommonModuleInit implements AheadInitializer {
 
         DensityUtils
                 .init(application, new ContractMarker());
-        q_2.t("sportlog", "基础层初始化完毕");
+        LogUtils.i("sportlog", "基础层初始化完毕");
 
         return false;
     }

@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.inventory.bean.InventoryProductBean
 import databinding.PopInventoryFilterStoreBinding
 import inventoryfilter.InventoryFilterPresenter
@@ -43,7 +43,7 @@ class InventoryOrderPop(
         k0(true)
         i0(80)
         l0(ViewGroup.LayoutParams.MATCH_PARENT)
-        b0(i_2.a(658f))
+        b0(ConvertUtils.dp2px(658f))
 
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(l()),
@@ -51,7 +51,7 @@ class InventoryOrderPop(
             null,
             false
         )
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.popInventoryFilterStoreClose,
                 binding.popInventoryFilterStoreBottomClDelete,
@@ -208,9 +208,9 @@ class InventoryOrderPop(
 
     fun setElevated(elevated: Boolean) {
         this.isElevated = elevated
-        binding.popInventoryFilterStoreHeader.elevation = i_2.a(if (elevated) 4f else 0f).toFloat()
-        binding.popInventoryFilterStoreBottomLl.elevation = i_2.a(if (elevated) 8f else 0f).toFloat()
-        binding.popInventoryFilterStoreBottomCl.elevation = i_2.a(if (elevated) 8f else 0f).toFloat()
+        binding.popInventoryFilterStoreHeader.elevation = ConvertUtils.dp2px(if (elevated) 4f else 0f).toFloat()
+        binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px(if (elevated) 8f else 0f).toFloat()
+        binding.popInventoryFilterStoreBottomCl.elevation = ConvertUtils.dp2px(if (elevated) 8f else 0f).toFloat()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -267,9 +267,9 @@ class InventoryOrderPop(
         // The click is tracked even when nothing is selected. In that case only a toast is shown
         // and nothing is deleted.
         if (selectCount == 0) {
-            ToastUtils.o().q(Color.BLACK).u(Color.WHITE)
-                .t(Gravity.CENTER, 0, 0)
-                .s(true).z("请选择商品")
+            ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setDurationIsLong(true).show("请选择商品")
             return
         }
         // When every row is selected, the popup closes first. The message depends on whether the

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.inventory.bean.InventoryProductBean
 import inventoryfilter.InventoryFilterPresenter
 import inventoryfilter.InventoryFilterStoreAdapter
@@ -76,14 +76,14 @@ class InventoryPayPop(
         k0(true)
         i0(80)
         l0(-1)
-        b0(i_2.a(658f))
+        b0(ConvertUtils.dp2px(658f))
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(l()),
             R.layout.pop_inventory_filter_store_layout,
             null,
             false
         )
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.popInventoryFilterStoreClose,
                 binding.popInventoryFilterStoreBottomClDelete,
@@ -255,9 +255,9 @@ class InventoryPayPop(
 
     fun setElevated(elevated: Boolean) {
         this.elevated = elevated
-        binding.popInventoryFilterStoreTop.elevation = i_2.a(if (elevated) 4f else 0f).toFloat()
-        binding.popInventoryFilterStoreBottomLl.elevation = i_2.a(if (elevated) 8f else 0f).toFloat()
-        binding.popInventoryFilterStoreBottomCl.elevation = i_2.a(if (elevated) 8f else 0f).toFloat()
+        binding.popInventoryFilterStoreTop.elevation = ConvertUtils.dp2px(if (elevated) 4f else 0f).toFloat()
+        binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px(if (elevated) 8f else 0f).toFloat()
+        binding.popInventoryFilterStoreBottomCl.elevation = ConvertUtils.dp2px(if (elevated) 8f else 0f).toFloat()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -277,12 +277,12 @@ class InventoryPayPop(
     }
 
     private fun showToast(msg: String) {
-        ToastUtils.o()
-            .q(Color.BLACK)
-            .u(Color.WHITE)
-            .t(Gravity.CENTER, 0, 0)
-            .s(true)
-            .z(msg)
+        ToastUtils.make()
+            .setBgColor(Color.BLACK)
+            .setTextColor(Color.WHITE)
+            .setGravity(Gravity.CENTER, 0, 0)
+            .setDurationIsLong(true)
+            .show(msg)
     }
 
     override fun onClick(v: View) {

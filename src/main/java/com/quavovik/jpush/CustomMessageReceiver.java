@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import com.analysys.AnalysysAgent;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.util.Iterator;
 
@@ -31,7 +31,7 @@ public class CustomMessageReceiver extends BroadcastReceiver {
                 // A missing or empty EXTRA adds no line for this key, and the loop moves on to the
                 // next key.
                 if (TextUtils.isEmpty(pBundle.getString("cn.jpush.android.EXTRA"))) {
-                    q_2.t("This message has no Extra data");
+                    LogUtils.i("This message has no Extra data");
                     continue;
                 }
 
@@ -49,7 +49,7 @@ public class CustomMessageReceiver extends BroadcastReceiver {
                 } catch (JSONException e) {
                     // Invalid JSON fails in the constructor, so no EXTRA lines are added, but the
                     // remaining bundle keys are still described.
-                    q_2.k("Get message extra JSON error!");
+                    LogUtils.e("Get message extra JSON error!");
                 }
 
             } else {
@@ -65,32 +65,32 @@ public class CustomMessageReceiver extends BroadcastReceiver {
         // out of onReceive.
         try {
             Bundle bundle = intent.getExtras();
-            q_2.i("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + describeBundle(bundle));
+            LogUtils.d("[MyReceiver] onReceive - " + intent.getAction() + ", extras: " + describeBundle(bundle));
 
             if ("cn.jpush.android.intent.REGISTRATION".equals(intent.getAction())) {
                 String regId = bundle.getString("cn.jpush.android.REGISTRATION_ID");
-                q_2.i("[MyReceiver] 接收Registration Id : " + regId);
+                LogUtils.d("[MyReceiver] 接收Registration Id : " + regId);
                 AnalysysAgent.setPushID(context, "$JPUSH", regId);
             } else if ("cn.jpush.android.intent.MESSAGE_RECEIVED".equals(intent.getAction())) {
-                q_2.i("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
+                LogUtils.d("[MyReceiver] 接收到推送下来的自定义消息: " + bundle.getString("cn.jpush.android.MESSAGE"));
                 // Received messages and notifications pass false; only NOTIFICATION_OPENED passes
                 // true.
                 AnalysysAgent.trackCampaign(context, bundle.getString("cn.jpush.android.EXTRA"), false);
             } else if ("cn.jpush.android.intent.NOTIFICATION_RECEIVED".equals(intent.getAction())) {
-                q_2.i("[MyReceiver] 接收到推送下来的通知");
+                LogUtils.d("[MyReceiver] 接收到推送下来的通知");
                 int notificationId = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
-                q_2.i("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
+                LogUtils.d("[MyReceiver] 接收到推送下来的通知的ID: " + notificationId);
                 AnalysysAgent.trackCampaign(context, bundle.getString("cn.jpush.android.EXTRA"), false);
             } else if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
-                q_2.i("[MyReceiver] 用户点击打开了通知");
+                LogUtils.d("[MyReceiver] 用户点击打开了通知");
                 AnalysysAgent.trackCampaign(context, bundle.getString("cn.jpush.android.EXTRA"), true);
             } else if ("cn.jpush.android.intent.CONNECTION".equals(intent.getAction())) {
                 // This reads from the intent rather than the bundle, and a missing extra reports
                 // false.
                 boolean connected = intent.getBooleanExtra("cn.jpush.android.CONNECTION_CHANGE", false);
-                q_2.J("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
+                LogUtils.v("[MyReceiver]" + intent.getAction() + " connected state change to " + connected);
             } else {
-                q_2.i("[MyReceiver] Unhandled intent - " + intent.getAction());
+                LogUtils.d("[MyReceiver] Unhandled intent - " + intent.getAction());
             }
         } catch (Exception e) {
             e.printStackTrace();

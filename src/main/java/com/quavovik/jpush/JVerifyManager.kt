@@ -6,7 +6,7 @@ import cn.jiguang.api.utils.JCollectionAuth
 import cn.jiguang.verifysdk.api.JVerificationInterface
 import cn.jiguang.verifysdk.api.PreLoginListener
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 import org.json.JSONObject
 
@@ -24,13 +24,13 @@ object JVerifyManager {
         //初始化一键登录
         JVerificationInterface.init(app, 5000) { code, msg ->
             if (code == 8000) {
-                q_2.t("极光一键登录-认证初始化成功，code=$code" + "msg=$msg")
+                LogUtils.i("极光一键登录-认证初始化成功，code=$code" + "msg=$msg")
                 //开始预取号
                 if (!skipPreLogin) {
                     JVerificationInterface.preLogin(app, 5000, PreLoginLogListener())
                 }
             } else {
-                q_2.k("极光一键登录-认证初始化失败，code=$code" + "msg=$msg")
+                LogUtils.e("极光一键登录-认证初始化失败，code=$code" + "msg=$msg")
             }
         }
     }
@@ -47,9 +47,9 @@ object JVerifyManager {
         override fun onResult(code: Int, content: String?, json: JSONObject?) {
             // 7000 counts as success. Either way, only a log line is written.
             if (code == 7000) {
-                q_2.t("极光一键登录-预取号成功，code=$code" + "cotent=$content")
+                LogUtils.i("极光一键登录-预取号成功，code=$code" + "cotent=$content")
             } else {
-                q_2.t("极光一键登录-预取号失败，code=$code" + "cotent=$content")
+                LogUtils.i("极光一键登录-预取号失败，code=$code" + "cotent=$content")
             }
         }
     }
@@ -58,9 +58,9 @@ object JVerifyManager {
     class PreLoginFallbackListener : PreLoginListener {
         override fun onResult(code: Int, content: String?, json: JSONObject?) {
             if (code == 7000) {
-                q_2.t("极光一键登录-预取号成功，code=$code" + "cotent=$content")
+                LogUtils.i("极光一键登录-预取号成功，code=$code" + "cotent=$content")
             } else {
-                q_2.t("极光一键登录-预取号失败，code=$code" + "cotent=$content")
+                LogUtils.i("极光一键登录-预取号失败，code=$code" + "cotent=$content")
             }
         }
     }

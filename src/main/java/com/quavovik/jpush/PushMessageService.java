@@ -12,8 +12,8 @@ import cn.jpush.android.api.NotificationMessage;
 import cn.jpush.android.service.JPushMessageService;
 
 import com.analysys.AnalysysAgent;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.reflect.TypeToken;
 import com.quavovik.jpush.bean.Egpuscinfobean;
 
@@ -32,7 +32,7 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onRegister(Context context, String registrationId) {
-        q_2.t("JPushMessageService", "[onRegister] " + registrationId);
+        LogUtils.i("JPushMessageService", "[onRegister] " + registrationId);
         // onMessage broadcasts the same action, so receivers tell the two apart by extra key:
         // "rid" for registration, "msg" for messages.
         Intent intent = new Intent("com.jiguang.demo.message");
@@ -42,12 +42,12 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onConnected(Context context, boolean connected) {
-        q_2.t("JPushMessageService", "[onConnected] " + connected);
+        LogUtils.i("JPushMessageService", "[onConnected] " + connected);
     }
 
     @Override
     public void onInAppMessageShow(Context context, NotificationMessage inAppMessage) {
-        q_2.t("JPushMessageService", "[onInAppMessageShow] : " + inAppMessage.toString());
+        LogUtils.i("JPushMessageService", "[onInAppMessageShow] : " + inAppMessage.toString());
         super.onInAppMessageShow(context, inAppMessage);
     }
 
@@ -55,20 +55,20 @@ public class PushMessageService extends JPushMessageService {
     public void onInAppMessageClick(Context context, NotificationMessage inAppMessage) throws JSONException {
         // The superclass runs before the flag is set and before any extras reach the listener.
         super.onInAppMessageClick(context, inAppMessage);
-        q_2.t("JPushMessageService", "[onInAppMessageClick] : " + inAppMessage.toString());
+        LogUtils.i("JPushMessageService", "[onInAppMessageClick] : " + inAppMessage.toString());
         inAppClicked = true;
         // When there are no extras, the flag is still set but the listener is not called.
         if (!TextUtils.isEmpty(inAppMessage.inAppExtras)) {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            HashMap<String, String> data = (HashMap<String, String>) m_2.e(inAppMessage.inAppExtras, type);
+            HashMap<String, String> data = (HashMap<String, String>) GsonUtils.fromJson(inAppMessage.inAppExtras, type);
             ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
         }
     }
 
     @Override
     public void onCommandResult(Context context, CmdMessage cmdMessage) {
-        q_2.t("JPushMessageService", "[onCommandResult] " + cmdMessage);
+        LogUtils.i("JPushMessageService", "[onCommandResult] " + cmdMessage);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onMessage(Context context, CustomMessage customMessage) {
-        q_2.t("JPushMessageService", "[onMessage] " + customMessage);
+        LogUtils.i("JPushMessageService", "[onMessage] " + customMessage);
 
         Intent intent = new Intent("com.jiguang.demo.message");
         intent.putExtra("msg", customMessage.message);
@@ -108,45 +108,45 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onMultiActionClicked(Context context, Intent intent) {
-        q_2.t("JPushMessageService", "[onMultiActionClicked] 用户点击了通知栏按钮");
+        LogUtils.i("JPushMessageService", "[onMultiActionClicked] 用户点击了通知栏按钮");
         String nActionExtra = intent.getExtras().getString("cn.jpush.android.NOTIFIACATION_ACTION_EXTRA");
         // A missing action extra returns early. my_extra1 to my_extra3 map to buttons one to
         // three, and any other value falls to default.
         if (nActionExtra == null) {
-            q_2.i("JPushMessageService", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
+            LogUtils.d("JPushMessageService", "ACTION_NOTIFICATION_CLICK_ACTION nActionExtra is null");
             return;
         }
         switch (nActionExtra) {
             case "my_extra1":
-                q_2.t("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮一");
+                LogUtils.i("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮一");
                 break;
             case "my_extra2":
-                q_2.t("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮二");
+                LogUtils.i("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮二");
                 break;
             case "my_extra3":
-                q_2.t("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮三");
+                LogUtils.i("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮三");
                 break;
             default:
-                q_2.t("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮未定义");
+                LogUtils.i("JPushMessageService", "[onMultiActionClicked] 用户点击通知栏按钮未定义");
         }
     }
 
     @Override
     public void onNotificationSettingsCheck(Context context, boolean isOn, int source) {
         super.onNotificationSettingsCheck(context, isOn, source);
-        q_2.t("JPushMessageService", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
+        LogUtils.i("JPushMessageService", "[onNotificationSettingsCheck] isOn:" + isOn + ",source:" + source);
     }
 
     @Override
     public void onNotifyMessageArrived(Context context, NotificationMessage notificationMessage) {
-        q_2.t("JPushMessageService", "[onNotifyMessageArrived] " + notificationMessage);
+        LogUtils.i("JPushMessageService", "[onNotifyMessageArrived] " + notificationMessage);
         // Arrival reports false to trackCampaign, while opening reports true.
         AnalysysAgent.trackCampaign(context, notificationMessage.notificationExtras, false);
     }
 
     @Override
     public void onNotifyMessageOpened(Context context, NotificationMessage notificationMessage) throws JSONException {
-        q_2.t("JPushMessageService", "[onNotifyMessageOpened] " + notificationMessage);
+        LogUtils.i("JPushMessageService", "[onNotifyMessageOpened] " + notificationMessage);
         AnalysysAgent.trackCampaign(context, notificationMessage.notificationExtras, true);
         // Opening any notification resets the app badge to 0, whatever the extras contain.
         JPushInterface.setBadgeNumber(context, 0);
@@ -155,7 +155,7 @@ public class PushMessageService extends JPushMessageService {
             HashMap<String, String> data = null;
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            data = (HashMap<String, String>) m_2.e(notificationMessage.notificationExtras, type);
+            data = (HashMap<String, String>) GsonUtils.fromJson(notificationMessage.notificationExtras, type);
             // A payload with EGPUSH_CINFO goes only through handleCInfo. All other payloads go to
             // the listener unchanged.
             if (data.containsKey("EGPUSH_CINFO")) {
@@ -168,18 +168,18 @@ public class PushMessageService extends JPushMessageService {
 
     @Override
     public void onNotifyMessageDismiss(Context context, NotificationMessage notificationMessage) {
-        q_2.t("JPushMessageService", "[onNotifyMessageDismiss] " + notificationMessage);
+        LogUtils.i("JPushMessageService", "[onNotifyMessageDismiss] " + notificationMessage);
     }
 
     // Forwards the CPD payload only when no ACTION is set
     public final void handleCInfo(String cInfo) throws JSONException {
-        Egpuscinfobean cinfoBean = (Egpuscinfobean) m_2.d(cInfo, Egpuscinfobean.class);
+        Egpuscinfobean cinfoBean = (Egpuscinfobean) GsonUtils.fromJson(cInfo, Egpuscinfobean.class);
         // Both ACTION empty and CPD non-empty must hold. For example, ACTION "x" with a CPD, or an
         // empty CPD, forwards nothing.
         if (TextUtils.isEmpty(cinfoBean.getACTION()) && !TextUtils.isEmpty(cinfoBean.getCPD())) {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
-            HashMap<String, String> data = (HashMap<String, String>) m_2.e(cinfoBean.getCPD(), type);
+            HashMap<String, String> data = (HashMap<String, String>) GsonUtils.fromJson(cinfoBean.getCPD(), type);
             ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
         }
     }

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -162,7 +162,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
 
         }
         swipeHelper = null;
-        q_2.t("图片预览页面-销毁");
+        LogUtils.i("图片预览页面-销毁");
         super.onDestroy();
     }
 
@@ -271,7 +271,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
 
     private void loadPhoto(String s, ImageView imageView) {
         if (isGifUrl(s)) {
-            q_2.t(s);
+            LogUtils.i(s);
             Glide.with(this)
                     .asGif()
                     .load(s)
@@ -298,7 +298,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
     }
 
     public final void onPhotoMatrixChanged(PhotoView photoView, RectF rectF) {
-        int screenWidth = b0_2.d();
+        int screenWidth = ScreenUtils.getScreenWidth();
         // Edge tolerance is half the system touch slop, so an edge only a few pixels off still
         // counts as reached.
         int allowedOffset = ViewConfiguration.get(PreviewImageActivity.this).getScaledTouchSlop() / 2;

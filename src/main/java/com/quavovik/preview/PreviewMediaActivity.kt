@@ -18,10 +18,10 @@ import preview.binding.HackyPagerBinding
 
 import cj.m_2
 
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -118,7 +118,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
     private fun updateLockState(imageView: PhotoView, rect: RectF) {
         // If the image is narrower than the screen, the pager is locked while the image is zoomed.
         // The 0.99–1.01 band absorbs float drift around scale 1.
-        val screenWidth = b0_2.d()
+        val screenWidth = ScreenUtils.getScreenWidth()
         val touchSlop = ViewConfiguration.get(this).scaledTouchSlop / 2
 
         if (rect.width() < screenWidth) {
@@ -168,11 +168,11 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
         }
 
         mVideoView.release()
-        q_2.t("createVideoUI: preview_video -----> startPlay:   url: $url")
+        LogUtils.i("createVideoUI: preview_video -----> startPlay:   url: $url")
         mVideoView.setUrl(url)
 
         ConstraintLayout(this).apply {
-            this.setBackgroundColor(h_2.a(R.color.black))
+            this.setBackgroundColor(ColorUtils.getColor(R.color.black))
             previewVideoView.layoutParams = ConstraintLayout.LayoutParams(
                 ConstraintLayout.LayoutParams.MATCH_PARENT,
                 ConstraintLayout.LayoutParams.MATCH_PARENT
@@ -184,7 +184,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
             addView(mVideoView, 0)
             pageViews.add(videoIndex, this)
         }.also {
-            f_2.e(
+            ClickUtils.applySingleDebouncing(
                 previewVideoView.findViewById<View>(R.id.preview_video_controller_close)
             ) { v -> onCloseClick(v) }
         }
@@ -204,7 +204,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
         saveDialog?.dismiss()
         saveDialog = null
         super.onDestroy()
-        q_2.t("预览视频页面-销毁")
+        LogUtils.i("预览视频页面-销毁")
     }
 
     override fun onPause() {
@@ -215,7 +215,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
     }
 
     override fun onPlayStateChanged(playState: Int) {
-        q_2.t("onPlayStateChanged: $playState")
+        LogUtils.i("onPlayStateChanged: $playState")
         // This runs on every play-state change and pauses whenever checkNetwork() returns true.
         if (checkNetwork()) mVideoView.pause()
     }
@@ -370,7 +370,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
      */
     fun loadMedia(data: String, view: ImageView) {
         if (isGifUrl(data)) {
-            q_2.t(data)
+            LogUtils.i(data)
             Glide.with(this)
                 .asGif()
                 .load(data)

@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.video.widget.controller.TMVideoController;
@@ -84,9 +84,9 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
 
         // Touches at or below this Y skip the swipe helper, so that bottom strip keeps its own
         // drag handling.
-        maxTouchY = b0_2.c() - i_2.a(50.0F);//触点的安全范围(进度条的范围)
+        maxTouchY = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(50.0F);//触点的安全范围(进度条的范围)
         //关闭按钮
-        f_2.e(findViewById(R.id.preview_video_controller_close),this);
+        ClickUtils.applySingleDebouncing(findViewById(R.id.preview_video_controller_close),this);
         //设置共享元素作为Transition时发生的动作
         setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
@@ -106,7 +106,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
         // Released first so that a repeat call starts from a fresh player state.
         videoView.release();//释放播放器
 
-        q_2.t("preview_video -----> startPlay:   url: " + videoUrl);
+        LogUtils.i("preview_video -----> startPlay:   url: " + videoUrl);
 
         videoView.setUrl(videoUrl);//设置视频地址
         videoController.addControlComponent(binding.videoView, true);//将布局中的控制组件加入控制器
@@ -161,7 +161,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        q_2.t("limitHeight = " + maxTouchY + "touchY = " + ev.getY());
+        LogUtils.i("limitHeight = " + maxTouchY + "touchY = " + ev.getY());
         if (ev.getY() >= maxTouchY) return super.dispatchTouchEvent(ev);
         if (swipeHelper.onTouchEvent(ev)) return true;
         return super.dispatchTouchEvent(ev);
@@ -195,7 +195,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
             confirmDialog = null;
         }
         super.onDestroy();
-        q_2.t("预览视频页面-销毁");
+        LogUtils.i("预览视频页面-销毁");
     }
 
     @Override

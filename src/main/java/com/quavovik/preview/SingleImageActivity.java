@@ -18,8 +18,8 @@ import c8.ConfirmDialog;
 import cj.m_2;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -80,7 +80,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
         ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.white).init();
-        f_2.g(new View[]{binding.topBack, binding.topDelete}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.topBack, binding.topDelete}, this);
         // Extras: "tag" is the id sent back on delete and defaults to 0. "isShowDel" defaults to
         // true, so the delete button shows unless the caller turns it off.
         elementId = getIntent().getLongExtra("tag", 0L);
@@ -118,7 +118,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
         dragHelper = null;
         // Swaps the view tree for an empty layout before the base class tears down.
         setContentView(R.layout.null_layout);
-        q_2.t("图片预览页面-销毁");
+        LogUtils.i("图片预览页面-销毁");
         super.onDestroy();
     }
 
@@ -270,19 +270,19 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
                                     .subscribe(new g_2<Boolean>() {
                                         @Override
                                         public void accept(Boolean result) {
-                                            ToastUtils.o()
-                                                    .q(Color.BLACK)
-                                                    .u(Color.WHITE)
-                                                    .t(Gravity.CENTER, 0, 0)
-                                                    .s(true)
-                                                    .x(result ? "图片已保存至\"示例应用\"相册" : "图片保存失败");
+                                            ToastUtils.make()
+                                                    .setBgColor(Color.BLACK)
+                                                    .setTextColor(Color.WHITE)
+                                                    .setGravity(Gravity.CENTER, 0, 0)
+                                                    .setDurationIsLong(true)
+                                                    .show(result ? "图片已保存至\"示例应用\"相册" : "图片保存失败");
                                         }
                                     });
                         }
                     });
 
         } else {
-            ToastUtils.o()
+            ToastUtils.make()
                     .q(Color.BLACK)
                     .u(Color.WHITE)
                     .t(Gravity.CENTER, 0, 0)
@@ -295,7 +295,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
         // GIFs are loaded through Glide directly so the loop count can be set. All other URLs go
         // through the shared loader.
         if (isGif(photoUrl)) {
-            q_2.t(photoUrl);
+            LogUtils.i(photoUrl);
             Glide.with(this).asGif().load(photoUrl).listener(new RequestListener<GifDrawable>() {
 
                 @Override

@@ -1,7 +1,7 @@
 package com.quavovik.price
 
 import android.annotation.SuppressLint
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.network.coroutines.HttpClient
@@ -73,7 +73,7 @@ object PriceRepository {
         val startTime = currentTime()
 
         coroutineScope.launch {
-            q_2.t("coroutineScope timetag:$startTime, start")
+            LogUtils.i("coroutineScope timetag:$startTime, start")
             // The permit is held through the request and the callbacks, so a third request waits.
             concurrencyLimiter.withPermit {
                 (flowOnIo {
@@ -81,7 +81,7 @@ object PriceRepository {
                 })
                     .catch { e -> reportError(e, error) }
                     .collect {
-                        q_2.t("coroutineScope timetag:$startTime, end")
+                        LogUtils.i("coroutineScope timetag:$startTime, end")
                         // The callbacks run on an IO thread.
                         dispatchResult(it, success, error)
                     }
@@ -109,7 +109,7 @@ object PriceRepository {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            q_2.k(e.printStackTrace())
+            LogUtils.e(e.printStackTrace())
             e.printStackTrace()
             error(e.message.toString())
         }
@@ -129,7 +129,7 @@ object PriceRepository {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            q_2.k(ex.printStackTrace())
+            LogUtils.e(ex.printStackTrace())
             ex.printStackTrace()
             error(e.message ?: "")
         }

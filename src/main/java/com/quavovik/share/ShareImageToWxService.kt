@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.view.Gravity
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -48,7 +48,7 @@ class ShareImageToWxService(name: String = "ShareImageToWxService") : IntentServ
         val api = WXAPIFactory.createWXAPI(applicationContext, WeChatConfig.APP_ID)
 
         if (!api.isWXAppInstalled) {
-            ToastUtils.o().t(Gravity.CENTER, 0, 0).s(true).z("您还没有安装微信")
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show("您还没有安装微信")
             return
         }
 
@@ -77,7 +77,7 @@ class ShareImageToWxService(name: String = "ShareImageToWxService") : IntentServ
     }
 
     override fun onDestroy() {
-        q_2.t("ShareIntentService", "销毁-服务")
+        LogUtils.i("ShareIntentService", "销毁-服务")
         super.onDestroy()
     }
 
@@ -88,7 +88,7 @@ class ShareImageToWxService(name: String = "ShareImageToWxService") : IntentServ
         scene = intent.getIntExtra("sceneSession", 0)
 
         shareImage()
-        q_2.t("Share", "启动服务")
+        LogUtils.i("Share", "启动服务")
     }
 
 }

@@ -7,7 +7,7 @@ import android.graphics.BitmapFactory
 import android.view.Gravity
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
@@ -58,17 +58,17 @@ class ShareIntentService(name: String = "ShareIntentService") : IntentService(na
                     shareWebpage(bmp)
                     // This is logged after the share attempt, even when WeChat is missing and
                     // shareWebpage returned early.
-                    q_2.t("shareToWeiXin： 获取到分享的bitmap，imgSrc：${imgSrc ?: ""}")
+                    LogUtils.i("shareToWeiXin： 获取到分享的bitmap，imgSrc：${imgSrc ?: ""}")
                 } else {
                     val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.appicon)
                     shareWebpage(bitmap)
-                    q_2.t("shareToWeiXin： 获取bitmap失败，imgSrc：${imgSrc ?: ""}")
+                    LogUtils.i("shareToWeiXin： 获取bitmap失败，imgSrc：${imgSrc ?: ""}")
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 val bitmap = BitmapFactory.decodeResource(resources, R.mipmap.appicon)
                 shareWebpage(bitmap)
-                q_2.t("shareToWeiXin： 获取bitmap失败，imgSrc：${imgSrc ?: ""}")
+                LogUtils.i("shareToWeiXin： 获取bitmap失败，imgSrc：${imgSrc ?: ""}")
             }
         }
     }
@@ -77,7 +77,7 @@ class ShareIntentService(name: String = "ShareIntentService") : IntentService(na
         val api = WXAPIFactory.createWXAPI(applicationContext, WeChatConfig.APP_ID)
 
         if (!api.isWXAppInstalled) {
-            ToastUtils.o().t(Gravity.CENTER, 0, 0).s(true).z("您还没有安装微信")
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show("您还没有安装微信")
             return
         }
 
@@ -109,7 +109,7 @@ class ShareIntentService(name: String = "ShareIntentService") : IntentService(na
 
     override fun onHandleIntent(intent: Intent?) {
         intent?.let {
-            q_2.t("Share", "启动微信分享服务")
+            LogUtils.i("Share", "启动微信分享服务")
             title = it.getStringExtra("title")
             content = it.getStringExtra("content")
             imgSrc = it.getStringExtra("imgSrc")

@@ -12,8 +12,8 @@ import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
 
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
 import java.util.HashMap
@@ -26,7 +26,7 @@ class ShareSheetDialog : EventTracker {
      * Shows the sheet whose WeChat button shares a webpage through ShareIntentService.
      */
     override fun trackEvent(context: Context, params: HashMap<String, String>) {
-        val dialog = BottomSheetDialog(a_2.l())
+        val dialog = BottomSheetDialog(ActivityUtils.getTopActivity())
 
         // The custom window background is set only on API 27 and above. Older versions keep the
         // default.
@@ -53,7 +53,7 @@ class ShareSheetDialog : EventTracker {
      * Same sheet, but the WeChat button starts ShareToWxService with the params as JSON.
      */
     override fun trackPage(context: Context, params: HashMap<String, String>) {
-        val dialog = BottomSheetDialog(a_2.l())
+        val dialog = BottomSheetDialog(ActivityUtils.getTopActivity())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             dialog.applyDialogBackground()
@@ -99,7 +99,7 @@ class ShareSheetDialog : EventTracker {
         dialog.dismiss()
         val intent = Intent(context, ShareToWxService::class.java)
         // All params travel as one string extra under "shareJSON", not as separate extras.
-        val json = m_2.j(shareParams)
+        val json = GsonUtils.toJson(shareParams)
         intent.putExtra("shareJSON", json)
         context.startService(intent)
     }

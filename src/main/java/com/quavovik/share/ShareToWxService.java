@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.gson.internal.LinkedTreeMap;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -48,7 +48,7 @@ public class ShareToWxService extends IntentService {
         if (!TextUtils.isEmpty(shareJSON)) {
             // The JSON is read as a String-to-String map. The keys used are sceneSession,
             // shareType, shareText and shareImage.
-            LinkedTreeMap shareInfo = m_2.e(shareJSON, m_2.h(String.class, String.class));
+            LinkedTreeMap shareInfo = GsonUtils.fromJson(shareJSON, GsonUtils.getMapType(String.class, String.class));
             String sceneSession = (String) shareInfo.get("sceneSession");
             if (!TextUtils.isEmpty(sceneSession)) {
                 // A non-numeric sceneSession throws NumberFormatException. Because scene is a
@@ -65,12 +65,12 @@ public class ShareToWxService extends IntentService {
                 sendImage(shareInfo);
             }
         }
-        q_2.t("Share", "分享到微信服务-启动");
+        LogUtils.i("Share", "分享到微信服务-启动");
     }
 
     @Override
     public void onDestroy() {
-        q_2.t("ShareIntentService", "分享到微信服务-销毁");
+        LogUtils.i("ShareIntentService", "分享到微信服务-销毁");
         super.onDestroy();
     }
 
@@ -86,7 +86,7 @@ public class ShareToWxService extends IntentService {
         boolean installed = api.isWXAppInstalled();
         // If WeChat is not installed, a centered toast is shown and nothing is sent.
         if (!installed) {
-            ToastUtils.o().t(Gravity.CENTER, 0, 0).s(true).x("您还没有安装微信");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show("您还没有安装微信");
             return;
         }
         String shareText = (String) shareInfo.get("shareText");
@@ -117,7 +117,7 @@ public class ShareToWxService extends IntentService {
         //判断是否安装了微信
         boolean installed = api.isWXAppInstalled();
         if (!installed) {
-            ToastUtils.o().t(Gravity.CENTER, 0, 0).s(true).x("您还没有安装微信");
+            ToastUtils.make().setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(true).show("您还没有安装微信");
             return;
         }
         String shareImage = (String) shareInfo.get("shareImage");

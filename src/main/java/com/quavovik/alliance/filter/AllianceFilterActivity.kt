@@ -13,12 +13,12 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.analysys.ANSAutoPageTracker
 import com.analysys.AnalysysAgent
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -119,7 +119,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 icon = R.mipmap.sort_icons_2
             }
         }
-        view.setTextColor(h_2.a(textColor))
+        view.setTextColor(ColorUtils.getColor(textColor))
         val drawable: Drawable? = i1.a_2.d(this, icon)
         // setCompoundDrawables draws nothing unless bounds are set, so the bounds are set to the
         // drawable's own size.
@@ -199,7 +199,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.allianceFilterSearchBtn,
                 binding.allianceFilterBack,
@@ -317,7 +317,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // under "allianceGoods" before the pay route opens. A response without it only
                 // shows the message.
                 val allianceGoods = JSONArray()
-                val json = m_2.j(resp.data)
+                val json = GsonUtils.toJson(resp.data)
                 val jsonObject = JSONObject(json)
                 if (jsonObject.has("hd")) {
                     allianceGoods.put(jsonObject.getJSONObject("hd"))
@@ -336,10 +336,10 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     }
 
     override fun onBackPressed() {
-        // When opened as a first page and a_2.k() holds exactly one entry, the mall route is
+        // When opened as a first page and ActivityUtils.getActivityList() holds exactly one entry, the mall route is
         // opened without animation before this screen finishes.
         if (viewModel.isPendingQuery) {
-            if (a_2.k().size == 1) {
+            if (ActivityUtils.getActivityList().size == 1) {
                 TheRouter.build("/shop/Mall").navigation()
                 overridePendingTransition(0, 0)
             }
@@ -429,7 +429,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         brandPopup?.release()
         brandPopup?.f()
         brandPopup = null
-        q_2.t("精选联盟筛选列表页面-销毁")
+        LogUtils.i("精选联盟筛选列表页面-销毁")
     }
 
     override fun onResume() {
@@ -515,10 +515,10 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         }
         // Both branches use the same vertical offset and differ only in the anchor view.
         if (viewModel.pageType == 1) {
-            popup.b0(binding.newLayout.bottom + headerOffset + i_2.a(44f))
+            popup.b0(binding.newLayout.bottom + headerOffset + ConvertUtils.dp2px(44f))
             popup.m0(binding.allianceFilterOrders)
         } else {
-            popup.b0(binding.newLayout.bottom + headerOffset + i_2.a(44f))
+            popup.b0(binding.newLayout.bottom + headerOffset + ConvertUtils.dp2px(44f))
             popup.m0(binding.newLayout)
         }
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.d0_2
 
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.quavovik.alliance.bean.AllianceFilterBean
 import com.quavovik.alliance.bean.AllianceFilterListBean
 import com.quavovik.alliance.bean.AllianceOrdersBean
@@ -66,9 +66,9 @@ class FilterViewModel : RequestViewModel() {
             field = value
             val newFilters = ArrayList<AlliancePramsItemBean>()
             for (item in value) {
-                item.countDownStartTime = h0_2.c(item.start_time)
+                item.countDownStartTime = TimeUtils.string2Millis(item.start_time)
                 item.willStart = item.countDownStartTime - System.currentTimeMillis() > 0
-                item.countDownEndTime = h0_2.c(item.end_time)
+                item.countDownEndTime = TimeUtils.string2Millis(item.end_time)
 
                 newFilters.add(
                     AlliancePramsItemBean(

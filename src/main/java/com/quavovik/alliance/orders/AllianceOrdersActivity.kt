@@ -202,7 +202,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             statusBarView(viewBinding.statusView)
             init()
         }
-        ClickUtils.g(arrayOf(
+        ClickUtils.applySingleDebouncing(arrayOf(
             viewBinding.allianceOrdersBack,
             viewBinding.allianceOrdersSearchEt,
             viewBinding.allianceOrdersClear,
@@ -342,7 +342,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         statePopup?.f()
         statePopup = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("精选联盟货单页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("精选联盟货单页面-销毁")
     }
 
     override fun onPause() {
@@ -412,7 +412,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // The offset is multipleLayout.bottom plus the visible height from onAppBarOffsetChanged
         // plus i_2.a(88.0f). For example, a bottom of 300 and a toolbarOffset of 90 give 390 plus
         // that amount.
-        sourcePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        sourcePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
         sourcePopup?.m0(viewBinding.allianceOrdersSource)
     }
 
@@ -436,7 +436,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             statePopup?.updateCount()
         }
         styleFilterView(viewBinding.allianceOrdersState, 3)
-        statePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        statePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
         statePopup?.m0(viewBinding.allianceOrdersState)
     }
 
@@ -473,7 +473,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             propertiesPopup?.updateItemCount()
         }
         styleFilterView(viewBinding.allianceOrdersProperties, 3)
-        propertiesPopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.i_2.a(88.0f))
+        propertiesPopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
         propertiesPopup?.m0(viewBinding.allianceOrdersProperties)
     }
 

@@ -2,7 +2,7 @@ package com.quavovik.alliance.orders
 
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
-import com.blankj.utilcode.util.h0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.quavovik.alliance.bean.AllianceFilterBean
 import com.quavovik.alliance.bean.AllianceOrdersBean
 import com.quavovik.alliance.bean.AllianceOrdersListBean
@@ -75,10 +75,10 @@ class AllianceOrdersViewModel : RequestViewModel() {
         if (newOrders.isNullOrEmpty()) return
 
         for (order in newOrders) {
-            order.countDownStartTime = h0_2.c(order.start_time)
+            order.countDownStartTime = TimeUtils.string2Millis(order.start_time)
             order.isWillStart =
                 order.countDownStartTime - System.currentTimeMillis() > 0
-            order.countDownEndTime = h0_2.c(order.end_time)
+            order.countDownEndTime = TimeUtils.string2Millis(order.end_time)
             val filtered = ArrayList<AllianceFilterBean>()
             // A copy of the list, but its entries are the same objects, so the products below are
             // edited in place.

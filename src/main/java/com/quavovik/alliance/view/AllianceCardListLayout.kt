@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.common.util.loadImageWithPlaceholder
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceFilterBean
 import dk.g_2
@@ -43,7 +43,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
         val itemWidth = (containerWidth - CARD_GAP) / 2
         firstItemParams = LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT)
         secondItemParams = LinearLayout.LayoutParams(itemWidth, ViewGroup.LayoutParams.MATCH_PARENT).apply {
-            leftMargin = i_2.a(7f)
+            leftMargin = ConvertUtils.dp2px(7f)
         }
     }
 
@@ -118,7 +118,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
             // Falls back to the default goods name when all four parts are blank, leaving only the
             // joining spaces.
             val titleText = if (titleBuilder.trim().isEmpty()) {
-                e0_2.b(R.string.common_default_goods_name)
+                StringUtils.getString(R.string.common_default_goods_name)
             } else {
                 titleBuilder.toString()
             }
@@ -174,6 +174,6 @@ class AllianceCardListLayout @JvmOverloads constructor(
 
     companion object {
         private const val CARD_GAP_DP = 8
-        private val CARD_GAP = i_2.a(CARD_GAP_DP.toFloat())
+        private val CARD_GAP = ConvertUtils.dp2px(CARD_GAP_DP.toFloat())
     }
 }

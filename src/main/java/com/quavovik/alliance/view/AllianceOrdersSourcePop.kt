@@ -4,7 +4,7 @@ import adapter.PramsAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AlliancePramsItemBean
 import com.quavovik.base.widget.custom.popwindow.BaseParamsPop
@@ -25,7 +25,7 @@ class AllianceOrdersSourcePop(context: Context,
     init {
         k0(true)
         l0(-1)
-        b0(i_2.a(284f))
+        b0(ConvertUtils.dp2px(284f))
         initView()
     }
 

@@ -4,7 +4,7 @@ import adapter.ParamsAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceOrdersProperty
 import com.quavovik.base.widget.custom.popwindow.BaseParamsPop
@@ -31,7 +31,7 @@ class AlliancePropertyPop(
     init {
         k0(true)
         l0(-1)
-        b0(i_2.a(155f))
+        b0(ConvertUtils.dp2px(155f))
         columns = 3
         initRecycler()
     }

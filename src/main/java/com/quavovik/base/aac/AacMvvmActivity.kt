@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.quavovik.base.R
 import dialog.BaseDialog
 import mvvm.IMvvmView
@@ -139,8 +139,8 @@ abstract class AacMvvmActivity<V : ViewDataBinding,VM : IMvvmViewModel> : AppCom
     }
     
     open fun showToast(content: String) {
-        ToastUtils.o().r(R.drawable.shape_toast_black_bg)
-            .u(h_2.a(R.color.white)).v(16).t(Gravity.CENTER, 0, 0).s(false).z(
+        ToastUtils.make().setBgResource(R.drawable.shape_toast_black_bg)
+            .setTextColor(ColorUtils.getColor(R.color.white)).setTextSize(16).setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(
                 content
             )
     }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.quavovik.base.R
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.utils.GenericTypeUtils
@@ -131,8 +131,8 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
     }
 
     protected open fun showToast(content: String) {
-        ToastUtils.o().r(R.drawable.shape_toast_black_bg)
-            .u(h_2.a(R.color.white)).v(16).t(Gravity.CENTER, 0, 0).s(false).z(
+        ToastUtils.make().setBgResource(R.drawable.shape_toast_black_bg)
+            .setTextColor(ColorUtils.getColor(R.color.white)).setTextSize(16).setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(
                 content
             )
     }

@@ -28,7 +28,7 @@ abstract class ResponseHandler {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
             onError(throwable.message ?: "")
         }
@@ -51,7 +51,7 @@ abstract class ResponseHandler {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
             onError(e.message.toString())
         }
@@ -77,7 +77,7 @@ abstract class ResponseHandler {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
             onError(e.message.toString())
         }

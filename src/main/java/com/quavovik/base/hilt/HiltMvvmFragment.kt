@@ -77,13 +77,13 @@ abstract class HiltMvvmFragment<V : ViewDataBinding, M : BaseViewModel> : BaseLi
     }
 
     open fun showToast(message: String) {
-        ToastUtils.o()
-                .r(R.drawable.shape_toast_black_bg)
-                .u(com.blankj.utilcode.util.h_2.a(R.color.white))
-                .v(16)
-                .t(Gravity.CENTER, 0, 0)
-                .s(false)
-                .z(message)
+        ToastUtils.make()
+                .setBgResource(R.drawable.shape_toast_black_bg)
+                .setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(R.color.white))
+                .setTextSize(16)
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setDurationIsLong(false)
+                .show(message)
     }
 
     fun hideKeyboard() {

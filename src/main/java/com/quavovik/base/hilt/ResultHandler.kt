@@ -29,7 +29,7 @@ abstract class ResultHandler {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
             error.invoke(e.message ?: "")
         }
@@ -51,7 +51,7 @@ abstract class ResultHandler {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
             error.invoke(ex.message.toString())
         }
@@ -72,7 +72,7 @@ abstract class ResultHandler {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
             error.invoke(ex.message.toString())
         }

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.LoadState
 import androidx.paging.m0_2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.Serializable
 import kotlinx.coroutines.flow.collectLatest
@@ -47,7 +47,7 @@ fun runOnMainThreadDelayed(delay: Long) {
     val mainLooper = Looper.myLooper()
     val mainHandler = mainLooper?.let { Handler(it) }
     // If the calling thread has no Looper, nothing is posted.
-    mainHandler?.postDelayed({ a_2.f() }, delay)
+    mainHandler?.postDelayed({ ActivityUtils.finishAllActivitiesExceptNewest() }, delay)
 }
 
 fun dpToPx(dp: Int): Int {

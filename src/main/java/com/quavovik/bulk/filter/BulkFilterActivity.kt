@@ -8,11 +8,11 @@ import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.bulk.binding.BaseBulkFilterBinding
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -67,7 +67,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             statusBarView(getViewDataBinding().statusView)
             init()
         }
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 getViewDataBinding().filterBtn,
                 getViewDataBinding().backContainer,
@@ -104,7 +104,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         getViewDataBinding().recyclerView.addItemDecoration(
             GridSpacingDecoration(
-                i_2.a(10F),
+                ConvertUtils.dp2px(10F),
                 2
             )
         )
@@ -392,7 +392,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     getViewDataBinding().priceTv.setCompoundDrawables(null, null, icon, null)
                     getViewModel()?.setSort("market_price", "asc")
                 }
-                getViewDataBinding().priceTv.setTextColor(h_2.a(R.color.bulk_filter_font_select))
+                getViewDataBinding().priceTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
                 showLoading()
                 getViewModel()?.loadGoods(1)
             }
@@ -415,7 +415,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     getViewDataBinding().discountTv.setCompoundDrawables(null, null, icon, null)
                     getViewModel()?.setSort("discount", "asc")
                 }
-                getViewDataBinding().discountTv.setTextColor(h_2.a(R.color.bulk_filter_font_select))
+                getViewDataBinding().discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
                 showLoading()
                 getViewModel()?.loadGoods(1)
             }
@@ -432,7 +432,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     private fun resetSortIndicator() {
         if (sortType == 2) {
             priceSortAscending = false
-            getViewDataBinding().priceTv.setTextColor(h_2.a(R.color.bulk_filter_font_default))
+            getViewDataBinding().priceTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
             val priceIcon = i1.a_2.d(this, R.mipmap.sort_icons_3)
             priceIcon?.let {
                 it.setBounds(
@@ -452,7 +452,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             // Leaving the discount column sets the flag to true, so the next discount tap takes
             // the descending branch.
             discountSortAscending = true
-            getViewDataBinding().discountTv.setTextColor(h_2.a(R.color.bulk_filter_font_default))
+            getViewDataBinding().discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
             val discountIcon = i1.a_2.d(this, R.mipmap.sort_icons_3)
             discountIcon?.let {
                 it.setBounds(
@@ -503,9 +503,9 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     }
 
     override fun onBackPressed() {
-        // When the page was opened from the first page and a_2.k() holds exactly one entry, it
+        // When the page was opened from the first page and ActivityUtils.getActivityList() holds exactly one entry, it
         // routes to /shop/Mall before finishing.
-        if (getViewModel()?.isFromFirstPage() == true && a_2.k().size == 1) {
+        if (getViewModel()?.isFromFirstPage() == true && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -534,7 +534,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         // page is destroyed.
         TaskTimer.reset()
         super.onDestroy()
-        q_2.t("大宗商品-商品列表页面-销毁")
+        LogUtils.i("大宗商品-商品列表页面-销毁")
     }
 
     override fun onResume() {
@@ -570,7 +570,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             2 -> R.mipmap.sort_icons_2
             else -> R.mipmap.sort_icons_6
         }
-        view.setTextColor(h_2.a(textColorRes))
+        view.setTextColor(ColorUtils.getColor(textColorRes))
         view.setBackgroundResource(backgroundRes)
         val icon = i1.a_2.d(this, giveRes)
         icon?.let {
@@ -603,10 +603,10 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
         if (selectedFilter == 4) {
-            popup.b0(getViewDataBinding().topBarLayout.bottom + headerOffset + i_2.a(88F))
+            popup.b0(getViewDataBinding().topBarLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
             popup.m0(getViewDataBinding().brandLayout)
         } else {
-            popup.b0(getViewDataBinding().multipleLayout.bottom + headerOffset + i_2.a(88F))
+            popup.b0(getViewDataBinding().multipleLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
             popup.m0(getViewDataBinding().bulkFilterSex)
         }
     }

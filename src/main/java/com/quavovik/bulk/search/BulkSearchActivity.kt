@@ -13,9 +13,9 @@ import app.storage2.KvStore
 import dialog.ConfirmDialog
 import cj.m_2
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.bulk.R
@@ -60,7 +60,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.bulkSearchBack,
                 binding.bulkSearchFilter,
@@ -86,7 +86,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
         } else if (v.getId() == R.id.bulk_search_cl) {
             changeKeyboard()
         } else if (v.getId() == R.id.bulk_search_history_clear) {
-            m0_2.b(50)
+            VibrateUtils.vibrate(50)
             showDialog()
         }
     }
@@ -94,7 +94,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
     override fun onDestroy() {
         val window: Window? = getWindow()
         if (window != null) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         // Closes the store and drops its listener, so no reload reaches a destroyed page.
         if (presenter != null) {
@@ -108,7 +108,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
         }
         confirmDialog = null
         super.onDestroy()
-        q_2.t("大宗商品-搜索页面-销毁")
+        LogUtils.i("大宗商品-搜索页面-销毁")
     }
 
     /**
@@ -157,18 +157,18 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
     }
 
     private fun changeKeyboard() {
-        // Only the first call after start uses KeyboardUtils.f. Every later call hides the
+        // Only the first call after start uses KeyboardUtils.hideSoftInput. Every later call hides the
         // keyboard.
         if (defaultFocus) {
             defaultFocus = false
-            KeyboardUtils.f(binding.searchEditText)
+            KeyboardUtils.hideSoftInput(binding.searchEditText)
         } else {
             hideKeyboard()
         }
     }
 
     private fun initEditText() {
-        KeyboardUtils.i(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             //键盘收起时清除焦点
             if (height == 0) {
                 binding.searchEditText.clearFocus()
@@ -233,7 +233,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 length = keywords.length
                 binding.searchEditText.setSelection(length)
             }
-            KeyboardUtils.k(binding.searchEditText)
+            KeyboardUtils.showSoftInput(binding.searchEditText)
         }, 300)
     }
 

@@ -10,8 +10,8 @@ import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
 import app.bulk.binding.PopBulkRightBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.bulk.R
 import com.quavovik.bulk.filter.BulkFilterViewModel
@@ -45,7 +45,7 @@ class BulkFilterPopup(
         h0(Gravity.RIGHT)
         f0(true)
         e0(true)
-        k0(i_2.a(300f))
+        k0(ConvertUtils.dp2px(300f))
         a0(FrameLayout.LayoutParams.MATCH_PARENT)
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_bulk_right, null, false)
         initViews()
@@ -58,7 +58,7 @@ class BulkFilterPopup(
                 popBulkRightOk, popBulkRightReset,
                 popBulkRightFilterSmallToggle, popBulkRightFilterSeasonToggle, popBulkRightFilterSizeToggle
             )
-            f_2.g(tvs, this@BulkFilterPopup)
+            ClickUtils.applySingleDebouncing(tvs, this@BulkFilterPopup)
 
             smallExpand.setOpen(false)
             smallExpand.setBottomGap(0)
@@ -213,11 +213,11 @@ class BulkFilterPopup(
                 // visible height fits two rows above 3 items, and one row otherwise.
                 binding.popBulkRightFilterSmallToggle.visibility = if (minDivisionSize > 6) View.VISIBLE else View.GONE
                 binding.smallExpand.visibility = View.VISIBLE
-                binding.smallExpand.setCanLookHeight(i_2.a(if (minDivisionSize > 3) 70f else 35f))
+                binding.smallExpand.setCanLookHeight(ConvertUtils.dp2px(if (minDivisionSize > 3) 70f else 35f))
                 minDivisionList?.let { binding.smallList.setListWithLabelMode(2, it) }
                 binding.popBulkRightFilterSizeToggle.visibility = if (sizeCount > 6) View.VISIBLE else View.GONE
                 binding.sizeExpand.visibility = View.VISIBLE
-                binding.sizeExpand.setCanLookHeight(i_2.a(if (sizeCount > 3) 70f else 35f))
+                binding.sizeExpand.setCanLookHeight(ConvertUtils.dp2px(if (sizeCount > 3) 70f else 35f))
                 sizeList?.let { binding.sizeList.setListWithLabelMode(1, it) }
             }
         }
@@ -299,7 +299,7 @@ class BulkFilterPopup(
             if (seasonSize <= 6) {
                 binding.popBulkRightFilterSeasonToggle.setVisibility(View.GONE)
             }
-            binding.seasonExpand.setCanLookHeight(i_2.a(if (seasonSize > 3) 70f else 35f))
+            binding.seasonExpand.setCanLookHeight(ConvertUtils.dp2px(if (seasonSize > 3) 70f else 35f))
             seasonList?.let {
                 binding.seasonList.setList(it)
             }

@@ -7,8 +7,8 @@ import android.view.Gravity
 import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.bulk.R
 import com.quavovik.bulk.bean.BulkPramsItemBean
 
@@ -42,9 +42,9 @@ class BulkListView : RelativeLayout, View.OnClickListener {
         private var itemHeightPx: Int
 
         init {
-            spacingPx = i_2.a(DEFAULT_SPACING.toFloat())
-            itemWidthPx = i_2.a(84f)
-            itemHeightPx = i_2.a(30f)
+            spacingPx = ConvertUtils.dp2px(DEFAULT_SPACING.toFloat())
+            itemWidthPx = ConvertUtils.dp2px(84f)
+            itemHeightPx = ConvertUtils.dp2px(30f)
         }
     }
 
@@ -91,7 +91,7 @@ class BulkListView : RelativeLayout, View.OnClickListener {
             selectionMap[lastSelectedIndex] = false
             setDefault(lastSelectedIndex)
         }
-        val textColor = h_2.a(if (isSelected) R.color.resource_color_primary else R.color.bulk_filter_font_select)
+        val textColor = ColorUtils.getColor(if (isSelected) R.color.resource_color_primary else R.color.bulk_filter_font_select)
         textView.setTextColor(textColor)
         val backgroundRes = if (isSelected) R.drawable.shape_bulk_filter_btn_check else R.drawable.shape_bulk_filter_btn_defulat
         textView.setBackgroundResource(backgroundRes)
@@ -132,7 +132,7 @@ class BulkListView : RelativeLayout, View.OnClickListener {
 
     private fun setDefault(index: Int) {
         val textView = getChildAt(index) as TextView
-        textView.setTextColor(h_2.a(R.color.bulk_filter_font_select))
+        textView.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
         textView.setBackgroundResource(R.drawable.shape_bulk_filter_btn_defulat)
     }
 
@@ -148,7 +148,7 @@ class BulkListView : RelativeLayout, View.OnClickListener {
         val count = items.size
         for (i in 0 until count) {
             val textView = getChildAt(i) as TextView
-            val textColor = h_2.a(if (items[i].isSelect) R.color.resource_color_primary else R.color.bulk_filter_font_select)
+            val textColor = ColorUtils.getColor(if (items[i].isSelect) R.color.resource_color_primary else R.color.bulk_filter_font_select)
             textView.setTextColor(textColor)
             val backgroundRes = if (items[i].isSelect) R.drawable.shape_bulk_filter_btn_check else R.drawable.shape_bulk_filter_btn_defulat
             textView.setBackgroundResource(backgroundRes)
@@ -209,7 +209,7 @@ class BulkListView : RelativeLayout, View.OnClickListener {
             else -> item.value
         }
         val textColorRes = if (item.isSelect) R.color.resource_color_primary else R.color.bulk_filter_font_select
-        textView.setTextColor(h_2.a(textColorRes))
+        textView.setTextColor(ColorUtils.getColor(textColorRes))
         textView.textSize = 14f
         val backgroundRes = if (item.isSelect) R.drawable.shape_bulk_filter_btn_check else R.drawable.shape_bulk_filter_btn_defulat
         textView.setBackgroundResource(backgroundRes)

@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.bulk.R
 import com.quavovik.bulk.bean.BulkPramsItemBean
 import databinding.BulkPramsBinding
@@ -45,9 +45,9 @@ class BulkPramsPop : BasePopupWindow, View.OnClickListener {
         this.needCheckPos = true
         e0(true)
         f0(-1)
-        W(i_2.a(284f))
+        W(ConvertUtils.dp2px(284f))
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_bulk_prams, null, false)
-        f_2.g(arrayOf<View>(binding.popBulkPramsOk, binding.popBulkPramsReset), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popBulkPramsOk, binding.popBulkPramsReset), this)
         initRecyclerView()
         V(binding.root)
     }
@@ -243,13 +243,13 @@ class BulkPramsPop : BasePopupWindow, View.OnClickListener {
         // current height is kept.
         when (size) {
             0 -> {
-                W(i_2.a(60f))
+                W(ConvertUtils.dp2px(60f))
             }
             1, 2, 3, 4, 5, 6 -> {
-                W(i_2.a(160f))
+                W(ConvertUtils.dp2px(160f))
             }
             7, 8, 9, 10 -> {
-                W(i_2.a(226f))
+                W(ConvertUtils.dp2px(226f))
             }
             else -> {
             }

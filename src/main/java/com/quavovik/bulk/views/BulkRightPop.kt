@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.bulk.R
 import databinding.PopBulkRightBinding
 import model.BulkFilterModel
@@ -54,7 +54,7 @@ class BulkRightPop(
         c0(5)
         a0(true)
         Z(true)
-        f0(i_2.a(300.0f))
+        f0(ConvertUtils.dp2px(300.0f))
         W(-1)
 
         // Inflated without a parent; the root is handed to V only after setupListeners has wired
@@ -72,7 +72,7 @@ class BulkRightPop(
             binding.popBulkRightOk, binding.popBulkRightReset, binding.popBulkRightFilterSmallToggle,
             binding.popBulkRightFilterSeasonToggle, binding.popBulkRightFilterSizeToggle
         )
-        ClickUtils.g(views, this)
+        ClickUtils.applySingleDebouncing(views, this)
 
         // All three expandable tag areas start collapsed with no bottom gap; loadFilterData and
         // updateFilterLists set their collapsed heights.
@@ -186,14 +186,14 @@ class BulkRightPop(
             binding.popBulkRightFilterSmallToggle.visibility = if (smallTagsCount > 6) View.VISIBLE else View.GONE
             binding.popBulkRightFilterSmallLayout.visibility = View.VISIBLE
             binding.popBulkRightFilterSmallLayout.setCanLookHeight(
-                i_2.a(if (smallTagsCount > 3) 70.toFloat() else 35.toFloat())
+                ConvertUtils.dp2px(if (smallTagsCount > 3) 70.toFloat() else 35.toFloat())
             )
             dataSource?.smallSizeList()?.let { binding.popBulkRightFilterSmallList.setTypedList(2, it) }
 
             binding.popBulkRightFilterSizeToggle.visibility = if (bigTagsCount > 6) View.VISIBLE else View.GONE
             binding.popBulkRightFilterSizeLayout.visibility = View.VISIBLE
             binding.popBulkRightFilterSizeLayout.setCanLookHeight(
-                i_2.a(if (bigTagsCount > 3) 70.toFloat() else 35.toFloat())
+                ConvertUtils.dp2px(if (bigTagsCount > 3) 70.toFloat() else 35.toFloat())
             )
             dataSource?.specList()?.let { binding.popBulkRightFilterSizeList.setTypedList(1, it) }
         }
@@ -295,7 +295,7 @@ class BulkRightPop(
                 binding.popBulkRightFilterSeasonToggle.visibility = View.GONE
             }
             binding.popBulkRightFilterSeasonLayout.setCanLookHeight(
-                i_2.a(
+                ConvertUtils.dp2px(
                     if ((typeList?.size ?: 0) > 3) 70.toFloat() else 35.toFloat()
                 )
             )

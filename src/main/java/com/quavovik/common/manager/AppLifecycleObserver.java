@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import datetime.DateTimeUtils;
 
@@ -38,13 +38,13 @@ public class AppLifecycleObserver implements LifecycleObserver {
             event.put("is_first_time", "true");
             EventTracker.Companion.track("appstart", event);
 
-            q_2.t("AppLifecycleObserver -------------- 应用创建");
+            LogUtils.i("AppLifecycleObserver -------------- 应用创建");
         }
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private void onAppDestroy() {
-        q_2.t("AppLifecycleObserver -------------- 应用销毁");
+        LogUtils.i("AppLifecycleObserver -------------- 应用销毁");
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -59,7 +59,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             event.put("resume_from_background", "true");
             EventTracker.Companion.track("appstart", event);
 
-            q_2.t("AppLifecycleObserver -------------- 应用进入前台");
+            LogUtils.i("AppLifecycleObserver -------------- 应用进入前台");
         }
     }
 
@@ -78,7 +78,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
             event.put("event_duration", durationInSeconds);
             EventTracker.Companion.track("append", event);
 
-            q_2.t("AppLifecycleObserver -------------- 应用进入后台");
+            LogUtils.i("AppLifecycleObserver -------------- 应用进入后台");
         }
     }
 }

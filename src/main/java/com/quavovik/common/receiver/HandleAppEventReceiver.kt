@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.common.event.MainPageEvent
 import eventbus.EventBus
@@ -24,7 +24,7 @@ class HandleAppEventReceiver : BroadcastReceiver() {
                     intentLogin.data = Uri.parse(it)
                     intentLogin.action = Intent.ACTION_VIEW
                     TheRouter.build(intentLogin).navigation()
-                    q_2.t("WechatOpenAppReceiver -- onReceive -- extInfo:$it")
+                    LogUtils.i("WechatOpenAppReceiver -- onReceive -- extInfo:$it")
                 }
             }
         }

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.a_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.common.R;
 
 import g1.o_2;
@@ -101,7 +101,7 @@ public class UpdateApkIntentService extends Service {
 
     public final void createNotificationChannel2(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PermissionHelper.request((FragmentActivity) a_2.l(), "发送通知服务", new PermissionHelper.PermissionCallback() {
+            PermissionHelper.request((FragmentActivity) ActivityUtils.getTopActivity(), "发送通知服务", new PermissionHelper.PermissionCallback() {
                 @Override
                 public void onResult(Boolean isGranted) {
                     if (isGranted){
@@ -260,7 +260,7 @@ public class UpdateApkIntentService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("更新app服务-销毁");
+        LogUtils.i("更新app服务-销毁");
     }
 
     @Override
@@ -278,9 +278,9 @@ public class UpdateApkIntentService extends Service {
                 if (!downloading) {
                     downloading = true;
                     downloadApk(apkUrl);
-                    q_2.t("更新app服务-开始");
+                    LogUtils.i("更新app服务-开始");
                 } else {
-                    q_2.t("更新app服务-正在后台更新apk");
+                    LogUtils.i("更新app服务-正在后台更新apk");
                 }
             }
         } catch (Exception ex) {

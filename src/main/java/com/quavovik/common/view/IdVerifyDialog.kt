@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.Window
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.common.R
 import databinding.DialogIdVerifyBinding
 import app.storage2.KvStore
@@ -45,7 +45,7 @@ class IdVerifyDialog(context: Context, listener: Listener) : AlertDialog(context
 
         bindClickListeners()
 
-        dialogWidth = i_2.a(297f)
+        dialogWidth = ConvertUtils.dp2px(297f)
         val window: Window = window!!
         val attributes = window.attributes
         attributes.windowAnimations = R.style.CommonFadeAnimation

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -48,7 +48,7 @@ class MediaView(
 
     private fun loadImage(url: String, target: ImageView) {
         if (isGifUrl(url)) {
-            q_2.t(url)
+            LogUtils.i(url)
             Glide.with(context)
                 .asGif()
                 .load(url)

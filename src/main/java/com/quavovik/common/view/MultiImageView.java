@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -73,8 +73,8 @@ public class MultiImageView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.MultiImageView);
-        imagePadding = i_2.a(styles.getDimension(R.styleable.MultiImageView_pxImagePadding, 10));
-        cornerRadius = i_2.a(styles.getDimension(R.styleable.MultiImageView_connerValue, 8));
+        imagePadding = ConvertUtils.dp2px(styles.getDimension(R.styleable.MultiImageView_pxImagePadding, 10));
+        cornerRadius = ConvertUtils.dp2px(styles.getDimension(R.styleable.MultiImageView_connerValue, 8));
         // Overwritten in layoutImages for any list of two or more images.
         maxRowCount = styles.getInteger(R.styleable.MultiImageView_maxRowCount, 3);
         styles.recycle();
@@ -309,7 +309,7 @@ public class MultiImageView extends LinearLayout {
 
     public final void loadUrl(String url, ImageView iv, RequestOptions options) {
         if (isGifUrl(url)) {
-            q_2.t(url);
+            LogUtils.i(url);
             Glide.with(context).asGif().load(url).apply(options).listener(new RequestListener<GifDrawable>() {
                 @Override
                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<GifDrawable> target, boolean isFirstResource) {

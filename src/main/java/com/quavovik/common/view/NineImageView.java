@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -39,14 +39,14 @@ public class NineImageView extends LinearLayout {
      * Left margin of every image except the first in a row, and top padding of every row except
      * the first.
      */
-    public int spacing = i_2.a(10);//图片之间的空隙
+    public int spacing = ConvertUtils.dp2px(10);//图片之间的空隙
     /**
      * Rewritten by layoutImages: 2 for exactly four images, otherwise 3. createImageView reads it,
      * so it must be set before any image in a grid is created.
      */
     public int columnCount = 3;//每行展示3列
     public int margin = 0;
-    public int radius = i_2.a(8);//图片的圆角
+    public int radius = ConvertUtils.dp2px(8);//图片的圆角
     public int itemWidth;//每个图片的宽
     public int itemHeight;//每个图片的高
     public Context context;
@@ -59,15 +59,15 @@ public class NineImageView extends LinearLayout {
     public NineImageView(Context context) {
         super(context);
         this.context = context;
-        itemWidth = i_2.a(80);
-        itemHeight = i_2.a(80);
+        itemWidth = ConvertUtils.dp2px(80);
+        itemHeight = ConvertUtils.dp2px(80);
     }
 
     public NineImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        itemWidth = i_2.a(80);
-        itemHeight = i_2.a(80);
+        itemWidth = ConvertUtils.dp2px(80);
+        itemHeight = ConvertUtils.dp2px(80);
     }
 
     /**
@@ -315,7 +315,7 @@ public class NineImageView extends LinearLayout {
      */
     public final void loadImage(String imagePath, ImageView imageView, RequestOptions options) {
         if (isGif(imagePath)) {//GIF图片
-            q_2.t(imagePath);
+            LogUtils.i(imagePath);
 
             Glide.with(context)
                     .asGif()

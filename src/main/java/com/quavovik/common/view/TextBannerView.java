@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.common.R;
 
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class TextBannerView extends RelativeLayout {
         if (typedArray.hasValue(textSize)) {
             float dimension = typedArray.getDimension(textSize, this.textSize);
             this.textSize = (int) dimension;
-            this.textSize = i_2.b(this.textSize);//单位转换
+            this.textSize = ConvertUtils.px2sp(this.textSize);//单位转换
         }
 
         int anInt = typedArray.getInt(R.styleable.TextBannerView_common_tb_gravity, 0);

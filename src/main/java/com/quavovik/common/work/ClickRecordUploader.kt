@@ -1,7 +1,7 @@
 package com.quavovik.common.work
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mmkv.MMKV
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.utils.SignUtils
@@ -59,7 +59,7 @@ class ClickRecordUploader : BaseMvvmViewModel() {
      */
     private object ErrorLogConsumer : (String) -> Unit {
         override fun invoke(it: String) {
-            q_2.t(it)
+            LogUtils.i(it)
         }
     }
 
@@ -68,7 +68,7 @@ class ClickRecordUploader : BaseMvvmViewModel() {
      */
     private object SuccessLogConsumer : (String) -> Unit {
         override fun invoke(it: String) {
-            q_2.t("------------> 自动添加点击记录！")
+            LogUtils.i("------------> 自动添加点击记录！")
         }
     }
 

@@ -16,8 +16,8 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.utils.DensityUtils
 import com.quavovik.feedback.EventTracker
@@ -34,7 +34,7 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
 
     override fun initViews() {
         mBinding.feedbackPageCloseRl.apply {
-            f_2.g(
+            ClickUtils.applySingleDebouncing(
                 arrayOf(mBinding.feedbackPageCloseRl, mBinding.feedbackPageOk, mBinding.feedbackPageCancel),
                 this@FeedbackPageActivity
             )
@@ -148,7 +148,7 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("功能反馈页面--销毁")
+        LogUtils.i("功能反馈页面--销毁")
     }
 
     override fun onStart() {
@@ -187,7 +187,7 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
         val bottom: Int = top + mBinding.feedbackPageContent.height
         val right: Int = left + mBinding.feedbackPageContent.width
 
-        q_2.t("shouldCloseOnTouch: x=$x,y=$y,top=$top,left=$left,bottom=$bottom,right=$right")
+        LogUtils.i("shouldCloseOnTouch: x=$x,y=$y,top=$top,left=$left,bottom=$bottom,right=$right")
         // Points on the box edges count as inside. Any x or y at or below 0, or an x beyond the
         // decor width, counts as outside.
         return x <= 0 || y <= 0 || x > decorView.width || y < top || x < left || y > bottom || x > right

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.feedback.R
 
 class StarRatingView @JvmOverloads constructor(
@@ -120,7 +120,7 @@ class StarRatingView @JvmOverloads constructor(
             startToStart = starViews[0].id
             topToBottom = starViews[0].id
             endToEnd = starViews[0].id
-            topMargin = i_2.a(4f)
+            topMargin = ConvertUtils.dp2px(4f)
             firstTextView.layoutParams = this
         }
 
@@ -129,7 +129,7 @@ class StarRatingView @JvmOverloads constructor(
             startToStart = starViews[starsCount - 1].id
             topToBottom = starViews[starsCount - 1].id
             endToEnd = starViews[starsCount - 1].id
-            topMargin = i_2.a(4f)
+            topMargin = ConvertUtils.dp2px(4f)
             lastTextView.layoutParams = this
         }
     }
@@ -137,7 +137,7 @@ class StarRatingView @JvmOverloads constructor(
 
 
     private fun Int.dp(): Int {
-        return i_2.c(this.toFloat())
+        return ConvertUtils.sp2px(this.toFloat())
     }
 
 

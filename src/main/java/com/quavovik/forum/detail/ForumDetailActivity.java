@@ -43,9 +43,9 @@ import app.ui.sheet.BottomSheet;
 import com.analysys.ANSAutoPageTracker;
 import com.analysys.AnalysysAgent;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -158,7 +158,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         if (presenter.isTourist()) {
             binding.inputEditText.setEnabled(false);
             binding.editCoverView.setVisibility(View.VISIBLE);
-            f_2.e(binding.editCoverView, this);
+            ClickUtils.applySingleDebouncing(binding.editCoverView, this);
         } else {
             binding.inputEditText.addTextChangedListener(new TextWatcher() {
                 @Override
@@ -267,7 +267,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         presenter = new ForumPostPresenter();
         presenter.attachView(this);
         EventBus.getDefault().register(this);
-        f_2.g(new android.view.View[]{
+        ClickUtils.applySingleDebouncing(new android.view.View[]{
                 binding.backButton, binding.deleteButton, binding.avatar,
                 binding.rootLayout, binding.specialTag, binding.backTopButton,
                 binding.addImageButton, binding.backgroundView
@@ -535,9 +535,9 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         if (post.isIfAuther()) {
             binding.followButton.setVisibility(View.INVISIBLE);
             binding.deleteButton.setVisibility(View.VISIBLE);
-            f_2.e(binding.deleteButton, this);
+            ClickUtils.applySingleDebouncing(binding.deleteButton, this);
         } else {
-            f_2.e(binding.followButton, this);
+            ClickUtils.applySingleDebouncing(binding.followButton, this);
             if (post.getIsConcerns() == 1) {
                 binding.followButton.setText("已关注");
                 binding.followButton.setTextColor(Color.parseColor("#a4a4a4"));
@@ -547,7 +547,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
 
         // status 大于 0 时才显示底部互动栏
         if (post.getStatus() > 0) {
-            f_2.g(new android.view.View[]{binding.sendButton, binding.likeLayout, binding.commentLayout, binding.collectLayout}, this);
+            ClickUtils.applySingleDebouncing(new android.view.View[]{binding.sendButton, binding.likeLayout, binding.commentLayout, binding.collectLayout}, this);
             binding.likeIcon.setImageResource(post.isIfKudos() ? R.mipmap.like_detail_check : R.mipmap.like_detail);
             binding.collectIcon.setImageResource(post.getIsCollection() == 1 ? R.mipmap.post_collect_check : R.mipmap.post_collect);
             binding.specialTagText.setText(post.getSendContentTimeText());
@@ -606,7 +606,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
                     }
                 }
                 binding.payLayout.setVisibility(View.VISIBLE);
-                f_2.e(binding.payButton, this);
+                ClickUtils.applySingleDebouncing(binding.payButton, this);
                 binding.payPriceText.setText(price);
             }
         } else {
@@ -684,7 +684,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             binding.imagesView.setVisibility(View.GONE);
             binding.videoCover.setVisibility(View.VISIBLE);
             binding.playIcon.setVisibility(View.VISIBLE);
-            f_2.e(binding.videoCover, this);
+            ClickUtils.applySingleDebouncing(binding.videoCover, this);
             MultiImageBean bean = post.getImgUrls().get(0);
             double width = Double.parseDouble(bean.getWidth());
             double height = Double.parseDouble(bean.getHeight());
@@ -1249,7 +1249,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
      * 预览图片
      */
     public final void openImagePreview(String url) {
-        q_2.i("openImage: " + url);
+        LogUtils.d("openImage: " + url);
         ArrayList<String> list = new ArrayList<>();
         list.add(url);
         TheRouter.build("/preview/Image")
@@ -1276,7 +1276,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
     @Override
     public void onBackPressed() {
         if (isFirst) {
-            if (a_2.k().size() == 1) {
+            if (ActivityUtils.getActivityList().size() == 1) {
                 TheRouter.build("/shop/Mall").navigation();
                 overridePendingTransition(0, 0);
             }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.h0_2;
 
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpFragment;
 import com.quavovik.common.bean.CheckRealName;
@@ -69,7 +69,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
     public void initView() {
         presenter = new ForumVisitorPresenter();
         presenter.attachView(this);
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.forumIndexAvatar, binding.forumIndexFollow,
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.forumIndexAvatar, binding.forumIndexFollow,
                 binding.forumIndexRecommend, binding.forumIndexSquare, binding.forumIndexSearch}, this);
         // Set before showTab(0) so that the first selectTab call resets the recommend title to 16.
         currentTab = binding.forumIndexRecommendText;
@@ -298,7 +298,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
         //移除子Fragment
         removeFragments();
         currentTab = null;
-        q_2.t("论坛首页-销毁");
+        LogUtils.i("论坛首页-销毁");
         super.onDestroyView();
     }
 
@@ -331,7 +331,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
         // The earliest next prompt is one day after the stored time: 24*60*60*1000 = 86,400,000
         // ms. With nothing stored the base is 0, so the time check passes at once.
         long nextTime = KvStore.getInstance().getStore().getLong("appTipIdVerifyInterval", 0) + 24 * 60 * 60 * 1000;
-        final CheckRealName checkRealName = (CheckRealName) m_2.d(KvStore.getInstance().getStore().getString("appTipIdVerify", ""), CheckRealName.class);
+        final CheckRealName checkRealName = (CheckRealName) GsonUtils.fromJson(KvStore.getInstance().getStore().getString("appTipIdVerify", ""), CheckRealName.class);
         // The dialog is shown only when the flag equals 1 and the day has passed. Each lazy load
         // checks again.
         if (checkRealName != null && checkRealName.getCheckRealName() == 1

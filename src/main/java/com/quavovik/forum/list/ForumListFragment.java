@@ -111,7 +111,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
         EventBus.getDefault().register(this);
 
         // 初始化视图
-        com.blankj.utilcode.util.f_2.e(binding.fab, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.fab, this);
         setupRecyclerView();
 
         // 初始化数据及监听
@@ -134,7 +134,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
         layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        int px4 = com.blankj.utilcode.util.i_2.a(4.0F);
+        int px4 = com.blankj.utilcode.util.ConvertUtils.dp2px(4.0F);
         // 设置间距
         binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(px4, px4));
 
@@ -386,7 +386,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
         // fabShown is false while the hide animation runs and becomes true only when it ends.
         fabShown = false;
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.fab, "translationX",
-                com.blankj.utilcode.util.i_2.a(50.0F));
+                com.blankj.utilcode.util.ConvertUtils.dp2px(50.0F));
         animator.setDuration(300);
         animator.addListener(new Animator.AnimatorListener() {
             @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.util.AppUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ForumImageAdapter extends RecyclerView.Adapter<ForumImageAdapter.ImageViewHolder> {
-    public static final int spacing = i_2.a(25f);
+    public static final int spacing = ConvertUtils.dp2px(25f);
 
     public List<LocalMedia> images;
     public OnItemClickListener itemClickListener;

@@ -25,10 +25,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.basic.PictureSelector;
@@ -150,8 +150,8 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
                 binding.recyclerView.setVisibility(View.GONE);
                 updatePublishButtonColor();
                 // Gives back the height taken in showTopicList when the row was shown.
-                maxHeight = maxHeight + i_2.a( 82f);
-                binding.pushScroll.adjustMaxHeight( i_2.a( 82f));
+                maxHeight = maxHeight + ConvertUtils.dp2px( 82f);
+                binding.pushScroll.adjustMaxHeight( ConvertUtils.dp2px( 82f));
             }
         }
     };
@@ -200,7 +200,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
         presenter = new ForumSquarePresenter();
         presenter.attachView(this);
         EventBus.getDefault().register(this);
-        f_2.g(new View[]{binding.rootLayout,
+        ClickUtils.applySingleDebouncing(new View[]{binding.rootLayout,
                 binding.bottomImage, binding.bottomVideo, binding.push,
                 binding.back, binding.special}, this);
         readIntentExtras();
@@ -313,7 +313,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
         }
 
         // 编辑框最大可滚动高度：屏幕高度减去其余控件所占高度
-        maxHeight = b0_2.c() - i_2.a( 181f);
+        maxHeight = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px( 181f);
     }
 
     /**
@@ -352,7 +352,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         // 添加图标间距
-        binding.recyclerView.addItemDecoration(new HorizontalSpacingDecoration(i_2.a( 2)));
+        binding.recyclerView.addItemDecoration(new HorizontalSpacingDecoration(ConvertUtils.dp2px( 2)));
 
         // The adapter is given the activity's own selectedMedia list.
         imageAdapter = new ForumImageAdapter(R.layout.adapter_forum_post, imageCallback);
@@ -551,9 +551,9 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
                 }
             }
         });
-        KeyboardUtils.j(getWindow(), new KeyboardUtils.b_2() {
+        KeyboardUtils.registerSoftInputChangedListener(getWindow(), new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void a(int height) {
+            public void onSoftInputChanged(int height) {
                 // A positive height lifts the bottom bar by that amount at once. Otherwise the bar
                 // returns and the body field loses focus.
                 if (height > 0) {
@@ -581,7 +581,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
             emptyView = view.findViewById(R.id.dialog_forum_special_null);
             recyclerView.setHasFixedSize(true);
             recyclerView.setLayoutManager(new LinearLayoutManager(this));
-            recyclerView.addItemDecoration(new VerticalSpacingDecoration(0, i_2.a(10f)));
+            recyclerView.addItemDecoration(new VerticalSpacingDecoration(0, ConvertUtils.dp2px(10f)));
             squareAdapter = new ForumSquareSingleAdapter(R.layout.adapter_square_single);
             recyclerView.setAdapter(squareAdapter);
             squareAdapter.setOnItemClickListener(new ViewHolderCallback() {
@@ -788,8 +788,8 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
                 if(!binding.recyclerView.isShown()) {
                     binding.recyclerView.setVisibility(View.VISIBLE);
                     updatePublishButtonColor();
-                    maxHeight = maxHeight - i_2.a( 82f);
-                    binding.pushScroll.adjustMaxHeight(-i_2.a( 82f));
+                    maxHeight = maxHeight - ConvertUtils.dp2px( 82f);
+                    binding.pushScroll.adjustMaxHeight(-ConvertUtils.dp2px( 82f));
                 }
                 imageAdapter.setMaxCount(videoMode ? 1 : 9);
                 imageAdapter.notifyDataSetChanged();
@@ -996,7 +996,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
             mediaPickerLauncher = null;
         }
         if(getWindow() != null)
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         if(squareDialog != null){
             squareDialog.dismiss();
             squareDialog = null;
@@ -1018,6 +1018,6 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
         squareList = null;
 
         super.onDestroy();
-        q_2.t("论坛发帖子页面-销毁");
+        LogUtils.i("论坛发帖子页面-销毁");
     }
 }

@@ -16,7 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -139,7 +139,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         presenter = new ForumSearchPresenter();
         presenter.attachView(this);
 
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.topTitleBack,
                 binding.forumSearchFilter,
                 binding.forumSearchClear,
@@ -159,7 +159,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 绑定搜索框相关的监听器（键盘、文本变化、焦点、编辑完成）
      */
     private void bindSearchListeners() {
-        KeyboardUtils.i(this, result -> {
+        KeyboardUtils.registerSoftInputChangedListener(this, result -> {
             if (result == 0) {
                 binding.searchEdit.clearFocus();
             }
@@ -251,7 +251,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
         // 帖子搜索结果 Adapter
         binding.postRecyclerView.setHasFixedSize(true);
-        int spacing = com.blankj.utilcode.util.i_2.a(1.0F);
+        int spacing = com.blankj.utilcode.util.ConvertUtils.dp2px(1.0F);
         binding.postRecyclerView.addItemDecoration(new VerticalSpacingDecoration(spacing, spacing));
 
         postAdapter = new ForumPostAdapter(R.layout.adapter_forum_search);
@@ -355,7 +355,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      */
     private void clearSearchHistory() {
         lastKeyword = "";
-        m0_2.b(50L);
+        VibrateUtils.vibrate(50L);
         // historyManager is null when no user id was stored.
         if (historyManager != null) {
             historyManager.clear();
@@ -498,7 +498,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
             iconRes = R.mipmap.sort_icons_6;
         }
 
-        view.setTextColor(com.blankj.utilcode.util.h_2.a(color));
+        view.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(color));
         Drawable arrow = getResources().getDrawable(iconRes);
         arrow.setBounds(0, 0, arrow.getMinimumWidth(), arrow.getMinimumHeight());
         view.setCompoundDrawables(null, null, arrow, null);
@@ -552,7 +552,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 展示分类筛选弹窗
      */
     public final void showCategoryPopup(SquareSearchPopup popup) {
-        int offset = binding.topLayout.getBottom() + com.blankj.utilcode.util.i_2.a(88.0F);
+        int offset = binding.topLayout.getBottom() + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0F);
         popup.setTopOffset(offset);
         popup.showBelow(binding.forumSearchCategory);
         applySortIcon(binding.forumSearchCategory, 3);
@@ -562,7 +562,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 展示文章筛选弹窗
      */
     public final void showArticlePopup(TypePropertyPopup popup) {
-        int offset = binding.topLayout.getBottom() + com.blankj.utilcode.util.i_2.a(88.0F);
+        int offset = binding.topLayout.getBottom() + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0F);
         popup.setTopOffset(offset);
         popup.showBelow(binding.forumSearchArticle);
         applySortIcon(binding.forumSearchArticle, 3);
@@ -574,7 +574,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 页面打开后延迟处理搜索框的软键盘
      */
     public final void hideKeyboardDelayed() {
-        KeyboardUtils.k(binding.searchEdit);
+        KeyboardUtils.showSoftInput(binding.searchEdit);
     }
 
     /**
@@ -585,7 +585,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         // later call goes to hideKeyboard().
         if (keyboardPending) {
             keyboardPending = false;
-            KeyboardUtils.f(this.binding.searchEdit);
+            KeyboardUtils.hideSoftInput(this.binding.searchEdit);
         } else {
             hideKeyboard();
         }
@@ -889,7 +889,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
 
         il.c_2.c().r(this);
@@ -926,7 +926,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         historyAdapter = null;
 
         super.onDestroy();
-        com.blankj.utilcode.util.q_2.t("首页-搜索页面-销毁");
+        com.blankj.utilcode.util.LogUtils.i("首页-搜索页面-销毁");
     }
 
     // ==================== View 回调 ====================

@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleService
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.base.R
 import com.quavovik.base.widget.floatwindow.FloatWindow
@@ -21,11 +21,11 @@ class ForumNotificationService : LifecycleService() {
 
     override fun onCreate() {
         super.onCreate()
-        q_2.t("论坛消息通知服务 -- 开始")
+        LogUtils.i("论坛消息通知服务 -- 开始")
     }
 
     override fun onDestroy() {
-        q_2.t("论坛消息通知服务 -- 销毁")
+        LogUtils.i("论坛消息通知服务 -- 销毁")
         super.onDestroy()
     }
 
@@ -41,7 +41,7 @@ class ForumNotificationService : LifecycleService() {
         // Every start command shows a new window, even if one from an earlier start is still on
         // screen.
         showFloatWindow()
-        q_2.t("论坛消息通知服务 -- message = $message, postId = $postId")
+        LogUtils.i("论坛消息通知服务 -- message = $message, postId = $postId")
         // The returned start mode is whatever LifecycleService decides; nothing here overrides it.
         return super.onStartCommand(intent, flags, startId)
     }
@@ -56,8 +56,8 @@ class ForumNotificationService : LifecycleService() {
 
         // 定义悬浮窗信息
         val windowInfo = FloatWindow.WindowInfo(contentView.element)
-        windowInfo.width = (b0_2.d() - i_2.a(20f))
-        windowInfo.height = i_2.a(65f)
+        windowInfo.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(20f))
+        windowInfo.height = ConvertUtils.dp2px(65f)
 
         // 显示悬浮窗
         val floatWindow = FloatWindow()
@@ -89,7 +89,7 @@ class ForumNotificationService : LifecycleService() {
             // stopSelf() without a start id stops the service even if later start commands have
             // arrived since this window was shown.
             service.stopSelf()
-            q_2.t("论坛消息通知服务 -- onWindowDismiss")
+            LogUtils.i("论坛消息通知服务 -- onWindowDismiss")
         }
 
     }

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import contract.ForumSpecialPresenter;
 import contract.ForumSpecialView;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -84,7 +84,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
         presenter.attachView(this);
         EventBus.getDefault().register(this);
 
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.forumSpecialFab, binding.topTitleBack}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.forumSpecialFab, binding.topTitleBack}, this);
         // Defaults to 0 when the extra is missing. That 0 is then sent as the square id to the
         // server and to both fragments.
         squareId = getIntent().getLongExtra("squareId", 0);
@@ -289,7 +289,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
         EventBus.getDefault().unregister(this);
         super.onDestroy();
 
-        q_2.t("论坛专区页面-销毁");
+        LogUtils.i("论坛专区页面-销毁");
     }
 
     /** 发帖图标移出动画 **/
@@ -297,7 +297,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
         // Stays false until the slide-out ends; animateFabIn reads it.
         fabAnimationDone = false;
         ObjectAnimator animator =
-                ObjectAnimator.ofFloat(binding.forumSpecialFab, "translationX", com.blankj.utilcode.util.i_2.a(50.0F));
+                ObjectAnimator.ofFloat(binding.forumSpecialFab, "translationX", com.blankj.utilcode.util.ConvertUtils.dp2px(50.0F));
         animator.setDuration(300);
         animator.addListener(new Animator.AnimatorListener() {
             @Override

@@ -9,7 +9,7 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.forum.R
 import com.quavovik.forum.bean.ForumSquareBean
 import com.quavovik.forum.bean.ForumSquareChildrenBean
@@ -66,7 +66,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
                 false
             )
         //确定按钮点击事件
-        f_2.e(binding.forumSquareOk, this)
+        ClickUtils.applySingleDebouncing(binding.forumSquareOk, this)
         initAdapters()
         a0(binding.root)
     }

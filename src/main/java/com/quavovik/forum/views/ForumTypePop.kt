@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.forum.R
 import com.quavovik.forum.bean.ForumTypeProperty
 import params.ForumSearchParams
@@ -48,7 +48,7 @@ class ForumTypePop(context: Context?, data: ForumSearchParams?, listener: OnProp
         //弹窗基础属性设置
         k0(true)
         l0(-1)
-        b0(i_2.a(HEIGHT))
+        b0(ConvertUtils.dp2px(HEIGHT))
         this.binding =
             DataBindingUtil.inflate(
                 LayoutInflater.from(l()),

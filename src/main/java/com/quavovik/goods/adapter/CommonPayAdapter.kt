@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.databinding.g_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CommonStoreBean
@@ -119,13 +119,13 @@ class CommonPayAdapter(
                 // Flags 1 and 2 share the returnable image at 24×17; every other flag uses the
                 // non-returnable image at 16×19.
                 if (item.flag_ls == 1 || item.flag_ls == 2) {
-                    val layoutParams = LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f))
-                    layoutParams.leftMargin = i_2.a(3f)
+                    val layoutParams = LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f))
+                    layoutParams.leftMargin = ConvertUtils.dp2px(3f)
                     it.closeIcon.layoutParams = layoutParams
                     it.closeIcon.setImageResource(R.mipmap.condition_return)
                 } else {
-                    val layoutParams = LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f))
-                    layoutParams.leftMargin = i_2.a(3f)
+                    val layoutParams = LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f))
+                    layoutParams.leftMargin = ConvertUtils.dp2px(3f)
                     it.closeIcon.layoutParams = layoutParams
                     it.closeIcon.setImageResource(R.mipmap.goods_un_return)
                 }

@@ -38,7 +38,7 @@ class CommonRecommendViewHolder(private val context: Context,
         binding.adapterRecommendItemWealthCode.visibility = if (item.wealthCodeRecommendFlag == 1) View.VISIBLE else View.GONE
         // A tap on the rank block reports type 1 and any other tap on the row reports type 0, both
         // with the position captured at this bind.
-        ClickUtils.g(arrayOf(itemView, binding.adapterRecommendItemRankCl)) {
+        ClickUtils.applySingleDebouncing(arrayOf(itemView, binding.adapterRecommendItemRankCl)) {
             (if (it.id == R.id.adapter_recommend_item_rank_cl) {
                 onItemClick.invoke(1, position)
             } else {

@@ -30,7 +30,7 @@ class FootprintItemViewHolder(private val context: Context,
         binding.adapterPopFootprintNoInventory.visibility = if (item.hasStock == false) View.VISIBLE else View.GONE
         // The click passes the position and item captured at this bind, not the holder's current
         // position.
-        ClickUtils.b(binding.rootLayout) {
+        ClickUtils.applyGlobalDebouncing(binding.rootLayout) {
             onItemClick.invoke(position, item)
         }
     }

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.CartRecommendBean
 import com.quavovik.recommend.bean.GoodsRankTag
@@ -37,7 +37,7 @@ class RecommendViewHolder(
     fun bindData(item: CartRecommendBean, position: Int) {
         AppUtils.loadImage(binding.adapterRecommendItemRiv, mContext, item.picPath, R.mipmap.image_null_list_icon)
         binding.title.text = if (item.title.isNullOrEmpty()) {
-            e0_2.b(R.string.common_default_goods_name)
+            StringUtils.getString(R.string.common_default_goods_name)
         } else {
             item.title
         }
@@ -61,10 +61,10 @@ class RecommendViewHolder(
 
         // The lambda captures the position passed to this bind; action type 1 is sent for a tap on
         // the whole item.
-        f_2.b(itemView) {
+        ClickUtils.applyGlobalDebouncing(itemView) {
             onItemClick.invoke(1, position)
         }
-        f_2.b(binding.adapterRecommendItemRankCl) {
+        ClickUtils.applyGlobalDebouncing(binding.adapterRecommendItemRankCl) {
             onItemChildClick.invoke(position)
         }
 

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.g_2
 import app.binding.ImageFilterBinding
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -16,7 +16,7 @@ class SizeChartAdapter : BaseBindingAdapter(R.layout.adapter_chart_size_item) {
     /**
      * Captured once when the adapter is created.
      */
-    val screenWidth = b0_2.d()
+    val screenWidth = ScreenUtils.getScreenWidth()
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Items must be Strings; any other type throws ClassCastException.

@@ -5,10 +5,10 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.base.widget.bean.ExpendPramsBean;
@@ -33,11 +33,11 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
     private void bindGoodsParams() {
         GoodsPramsBean pramsBean = null;
         // The bean arrives in one of two forms. From a group suit it is a JSON string parsed by
-        // m_2.d; otherwise it is a Serializable extra. If the extra is missing, the bean is null
+        // GsonUtils.fromJson; otherwise it is a Serializable extra. If the extra is missing, the bean is null
         // and the page stays empty.
         if (getIntent().getBooleanExtra("isFromGroupSuit", false)) {
             String goodsPramsBeanStr = getIntent().getStringExtra("goodsPramsBean");
-            pramsBean = m_2.d(goodsPramsBeanStr, GoodsPramsBean.class);
+            pramsBean = GsonUtils.fromJson(goodsPramsBeanStr, GoodsPramsBean.class);
         } else {
             pramsBean = (GoodsPramsBean) getIntent().getSerializableExtra("goodsPramsBean");
         }
@@ -45,7 +45,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
         if (pramsBean != null) {
             List<ExpendPramsBean> expendPramsBeans = new ArrayList<>();
             // An empty or null name falls back to the default goods name resource.
-            expendPramsBeans.add(new ExpendPramsBean("商品名", TextUtils.isEmpty(pramsBean.getName()) ? e0_2.b(R.string.common_default_goods_name) : pramsBean.getName()));
+            expendPramsBeans.add(new ExpendPramsBean("商品名", TextUtils.isEmpty(pramsBean.getName()) ? StringUtils.getString(R.string.common_default_goods_name) : pramsBean.getName()));
             expendPramsBeans.add(new ExpendPramsBean("品牌", pramsBean.getBname()));
             expendPramsBeans.add(new ExpendPramsBean("货号", pramsBean.getGoods_no()));
             expendPramsBeans.add(new ExpendPramsBean("牌价", String.valueOf(pramsBean.getMarket_price())));
@@ -120,7 +120,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
         RichText.o(this);
         // onClick dispatches on view id, so the ids of these views must match the ones tested
         // there.
-        f_2.g(new View[]{binding.actionButton, binding.infoLayout, binding.titleText}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.actionButton, binding.infoLayout, binding.titleText}, this);
 
         bindGoodsParams();
     }
@@ -142,7 +142,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
 
     @Override
     public void onDestroy() {
-        q_2.t("商品详情-参数页面--销毁");
+        LogUtils.i("商品详情-参数页面--销毁");
         super.onDestroy();
     }
 }

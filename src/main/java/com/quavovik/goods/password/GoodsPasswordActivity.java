@@ -14,8 +14,8 @@ import android.view.View;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.analysys.AnalysysAgent;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.common.bean.OrderListBean;
@@ -59,7 +59,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
         paymentPresenter = new PasswordPresenter();
         paymentPresenter.attachView(this);
         initPayInfo();
-        f_2.g(new View[]{binding.payButton, binding.backButton, binding.hideBg, binding.closeLayout}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.payButton, binding.backButton, binding.hideBg, binding.closeLayout}, this);
         AnalysysAgent.pageView(this, "输入支付密码");
     }
 
@@ -248,7 +248,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             finish();
         } else if (optionType == 1) {
             Router.getInstance().build("/order/Activity").withInt("position", 1).withBoolean("isBulkOrder", walletMergeBean.getFromSource() == 3).navigation();
-            List<Activity> activities = com.blankj.utilcode.util.a_2.g();
+            List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             // Finishes the first two entries of the returned list. The list must hold at least two
             // activities, or get(i) throws IndexOutOfBoundsException.
             for (int i = 0; i < 2; i++) {
@@ -313,7 +313,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             balanceDialog.dismiss();
             balanceDialog = null;
         }
-        r_2.t("密码页-销毁");
+        LogUtils.i("密码页-销毁");
         super.onDestroy();
     }
 

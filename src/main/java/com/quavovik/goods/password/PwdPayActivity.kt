@@ -16,9 +16,9 @@ import android.view.View
 
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -57,7 +57,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
         if (Build.VERSION.SDK_INT >= 27) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        f_2.g( arrayOf<View>(mBinding.closeIv, mBinding.payButton, mBinding.hideIv), this )
+        ClickUtils.applySingleDebouncing( arrayOf<View>(mBinding.closeIv, mBinding.payButton, mBinding.hideIv), this )
         initData2()
         showKeyboardDelayed()
     }
@@ -109,7 +109,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
                         if (!TextUtils.isEmpty(it.msg)) {
                             showToastMessage(it.msg)
                         }
-                        a_2.b(AlliancePayActivity::class.java)
+                        ActivityUtils.finishActivity(AlliancePayActivity::class.java)
                         finish()
                     }
 
@@ -191,7 +191,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
                 } else {
                     val merge = mViewModel.walletMerge
                     if (merge != null && merge.fromSource == 6) {
-                        a_2.b(AlliancePayActivity::class.java)
+                        ActivityUtils.finishActivity(AlliancePayActivity::class.java)
                     }
                     finish()
                 }
@@ -201,12 +201,12 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
                     .withInt("position", 1)
                     .navigation()
                 Looper.myLooper()?.let {
-                    // The cleanup runs 300 ms after routing and needs the list from a_2.k() to
+                    // The cleanup runs 300 ms after routing and needs the list from ActivityUtils.getActivityList() to
                     // hold at least three entries, or indexing throws. This screen's own
                     // transition is then disabled.
                     Handler(it).postDelayed({
                         //结束列表中第 2、3 个页面
-                        val activities = a_2.k()
+                        val activities = ActivityUtils.getActivityList()
                         activities[1].finish()
                         activities[2].finish()
                         overridePendingTransition(0, 0)
@@ -223,7 +223,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
 
     private fun hideKeyboard2() {
         if (KeyboardUtils.isSoftInputVisible( this)) {
-            KeyboardUtils.e( this)
+            KeyboardUtils.hideSoftInput( this)
         }
     }
 
@@ -347,7 +347,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
         payErrorDialog?.dismiss()
         payErrorDialog = null
         super.onDestroy()
-        q_2.t("输密码支付页面 -- 销毁")
+        LogUtils.i("输密码支付页面 -- 销毁")
     }
 
     override fun onRestart() {
@@ -389,7 +389,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
     }
 
     private fun showKeyboard() {
-        KeyboardUtils.k( mBinding.passwordEt)
+        KeyboardUtils.showSoftInput( mBinding.passwordEt)
     }
 
     private fun showKeyboardDelayed() {

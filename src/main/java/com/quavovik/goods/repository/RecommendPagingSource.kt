@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.gson.reflect.TypeToken
 import com.quavovik.goods.bean.GoodRecommendBean
 import app.analytics.AnalyticsHelper
@@ -94,7 +94,7 @@ class RecommendPagingSource(private val keyWords: String) : PagingSource<Int, Go
                 nextKey = if (data.data?.rows?.isNotEmpty() == true) page + 1 else null
             )
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.widget.VerticalSpacingDecoration;
 import adapter.GoodsSourceAdapter;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.goods.R;
@@ -59,7 +59,7 @@ public class GoodsSourceActivity extends BaseDataBindActivity<EmptyBindingBase> 
         View sheetView = LayoutInflater.from(this).inflate(R.layout.sheet_goods_source_layout, null);
         RecyclerView recyclerView = sheetView.findViewById(R.id.goods_source_rlv);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new VerticalSpacingDecoration(i_2.a(10f), i_2.a(10f)));
+        recyclerView.addItemDecoration(new VerticalSpacingDecoration(ConvertUtils.dp2px(10f), ConvertUtils.dp2px(10f)));
 
         GoodsSourceAdapter adapter = new GoodsSourceAdapter(R.layout.adapter_goods_source);
         recyclerView.setAdapter(adapter);
@@ -145,11 +145,11 @@ public class GoodsSourceActivity extends BaseDataBindActivity<EmptyBindingBase> 
                 // A new LinearLayout.LayoutParams replaces the XML params, so any margins or
                 // gravity set in the layout are dropped, and the icon's parent must be a
                 // LinearLayout.
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.condition_return);
             } else {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.goods_un_return);
             }
@@ -217,11 +217,11 @@ public class GoodsSourceActivity extends BaseDataBindActivity<EmptyBindingBase> 
             ((TextView) sheetView.findViewById(R.id.goods_source_flag_return_tv)).setText(storageBean.getLsValue());
             ImageView icon = sheetView.findViewById(R.id.goods_source_flag_return_iv);
             if (storageBean.getFlag_ls() == 1 || storageBean.getFlag_ls() == 2) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.condition_return);
             } else {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.goods_un_return);
             }
@@ -285,11 +285,11 @@ public class GoodsSourceActivity extends BaseDataBindActivity<EmptyBindingBase> 
             ((TextView) sheetView.findViewById(R.id.goods_source_flag_return_tv)).setText(storageBean.getLsValue());
             ImageView icon = sheetView.findViewById(R.id.goods_source_flag_return_iv);
             if (storageBean.getFlag_ls() == 1 || storageBean.getFlag_ls() == 2) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.condition_return);
             } else {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.goods_un_return);
             }
@@ -353,11 +353,11 @@ public class GoodsSourceActivity extends BaseDataBindActivity<EmptyBindingBase> 
             ((TextView) sheetView.findViewById(R.id.goods_source_flag_return_tv)).setText(storageBean.getLsValue());
             ImageView icon = sheetView.findViewById(R.id.goods_source_flag_return_iv);
             if (storageBean.getFlag_ls() == 1 || storageBean.getFlag_ls() == 2) {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.condition_return);
             } else {
-                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f));
+                LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f));
                 icon.setLayoutParams(params);
                 icon.setImageResource(R.mipmap.goods_un_return);
             }
@@ -412,7 +412,7 @@ public class GoodsSourceActivity extends BaseDataBindActivity<EmptyBindingBase> 
             bottomSheetDialog.dismiss();
             bottomSheetDialog = null;
         }
-        q_2.t("货源说明页面-销毁");
+        LogUtils.i("货源说明页面-销毁");
         super.onDestroy();
     }
 }

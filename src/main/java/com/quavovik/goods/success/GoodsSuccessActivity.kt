@@ -55,7 +55,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             statusBarDarkFont(true)
             navigationBarColor(R.color.resource_white)
         }.init()
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.goodsSuccessTopBack,
                 viewDataBinding.goodsSuccessTopRight,
@@ -128,8 +128,8 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             viewModel?.openCollectGoods(position)
         }
 
-        val spacingHorizontal = com.blankj.utilcode.util.i_2.a(15f)
-        val spacingVer = com.blankj.utilcode.util.i_2.a(15f)
+        val spacingHorizontal = com.blankj.utilcode.util.ConvertUtils.dp2px(15f)
+        val spacingVer = com.blankj.utilcode.util.ConvertUtils.dp2px(15f)
         viewDataBinding.goodsSuccessRlv.addItemDecoration(VerticalSpacingDecoration(spacingHorizontal, spacingVer))
         viewDataBinding.goodsSuccessRlv.adapter = adapter
         viewDataBinding.refreshLayout.P(ClassicsHeader(this))
@@ -162,7 +162,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         }
         // Two columns; the spacing decoration is given the same span count of 2.
         viewDataBinding.recommendRecycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        viewDataBinding.recommendRecycler.addItemDecoration(GridSpacingDecoration(com.blankj.utilcode.util.i_2.a(10f), 2))
+        viewDataBinding.recommendRecycler.addItemDecoration(GridSpacingDecoration(com.blankj.utilcode.util.ConvertUtils.dp2px(10f), 2))
         viewDataBinding.recommendRecycler.adapter = recommendAdapter
     }
 
@@ -262,7 +262,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             viewDataBinding.recommendTitle.text = getString(R.string.goods_success_label4)
             val layout = viewDataBinding.recommendTitle.layoutParams as ConsecutiveScrollerLayout.LayoutParams
             layout.g = ConsecutiveScrollerLayout.LayoutParams.a_2.LEFT
-            layout.leftMargin = com.blankj.utilcode.util.i_2.a(20f)
+            layout.leftMargin = com.blankj.utilcode.util.ConvertUtils.dp2px(20f)
             // The skeleton title shows no side icons; they are restored when the skeleton hides.
             viewDataBinding.recommendTitle.setCompoundDrawables(null, null, null, null)
         } else {
@@ -337,7 +337,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             when (it.fromType) {
                 1, 2, 21 -> {
                     KvStore.getInstance().store.putBoolean("isRefresh", true)
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 2) {
                             activity.finish()
                         }
@@ -346,7 +346,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
 
                 11 -> {
                     KvStore.getInstance().store.putBoolean("isRefresh", true)
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 3) {
                             activity.finish()
                         }
@@ -354,7 +354,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                 }
 
                 3 -> {
-                    val activityList = com.blankj.utilcode.util.a_2.k()
+                    val activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList()
                     val finalFinishCount = if (viewModel?.isAppCUser() == true) 2 else 3
                     activityList.forEachIndexed { index, activity ->
                         if (index < finalFinishCount) {
@@ -364,7 +364,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                 }
 
                 4 -> {
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 2) {
                             activity.finish()
                         }
@@ -411,7 +411,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             }
         }
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("商品支付成功页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("商品支付成功页面-销毁")
     }
 
     /**
@@ -424,7 +424,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             when (it.fromType) {
                 1 -> {
                     KvStore.getInstance().store.putBoolean("isRefresh", true)
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 1) {
                             activity.finish()
                         }
@@ -433,7 +433,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
 
                 2, 11 -> {
                     KvStore.getInstance().store.putBoolean("isRefresh", true)
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 2) {
                             activity.finish()
                         }
@@ -442,7 +442,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
 
                 21 -> {
                     KvStore.getInstance().store.putBoolean("isRefresh", true)
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 3) {
                             activity.finish()
                         }
@@ -450,7 +450,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                 }
 
                 3 -> {
-                    val activityList = com.blankj.utilcode.util.a_2.k()
+                    val activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList()
                     val finalFinishCount = if (viewModel?.isAppCUser() == true) 2 else 3
                     activityList.forEachIndexed { index, activity ->
                         if (index < finalFinishCount) {
@@ -460,7 +460,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                 }
 
                 4 -> {
-                    com.blankj.utilcode.util.a_2.k().forEachIndexed { index, activity ->
+                    com.blankj.utilcode.util.ActivityUtils.getActivityList().forEachIndexed { index, activity ->
                         if (index < 2) {
                             activity.finish()
                         }

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.bean.GoodRecommendBean
 import com.quavovik.goods.repository.GoodsApiProvider
@@ -87,7 +87,7 @@ class RecommendPagingSource(private val tid: String, private val pageChanged: (B
                 return LoadResult.Error(Throwable(response.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

@@ -9,8 +9,8 @@ import android.text.TextWatcher
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.binding.AbstractToolbarEditBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.hilt.BaseActivity
 import com.quavovik.base.utils.UiUtils
@@ -67,7 +67,7 @@ class SupportPolicyActivity :
      * 设置View和监听
      */
     private fun setupViews() {
-        f_2.g(arrayOf(binding.submitText, binding.divider), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.submitText, binding.divider), this)
         binding.toolbar.setNavigationOnClickListener { view ->
             finish()
         }
@@ -157,7 +157,7 @@ class SupportPolicyActivity :
         // Dismissed before the activity goes so its window does not outlive it.
         policyDialog?.dismiss()
         policyDialog = null
-        q_2.t("货源支持政策申请页面 --销毁")
+        LogUtils.i("货源支持政策申请页面 --销毁")
         super.onDestroy()
     }
 }

@@ -6,8 +6,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quavovik.goods.R
 import com.quavovik.goods.adapter.SupportPolicyAdapter
@@ -38,7 +38,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sheet_support_policy_layout, null, false)
-        f_2.e(binding.leftContainer, this)
+        ClickUtils.applySingleDebouncing(binding.leftContainer, this)
         setContentView(binding.root)
         // Clears the sheet container's default background so only the inflated layout's background
         // shows.
@@ -123,7 +123,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
     }
 
     fun initApplyList() {
-        val space = i_2.a(10f)
+        val space = ConvertUtils.dp2px(10f)
         applyAdapter = SupportPolicyAdapter()
         applyAdapter?.setOnItemClickListener { adapter, view, position ->
             onPolicyItemClick(adapter, view, position)
@@ -135,7 +135,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
     }
 
     fun initDirectList() {
-        val space = i_2.a(10f)
+        val space = ConvertUtils.dp2px(10f)
         directAdapter = SupportPolicyDirectAdapter()
         // This list has no click listener, so its items are for display only.
         binding.leftRecycler.run {

@@ -9,8 +9,8 @@ import android.widget.TextView
 import app.binding.ListBaseBinding
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.utils.UiUtils
@@ -181,7 +181,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     }
 
     private fun initListeners() {
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.updateAddressTopBack,
                 viewDataBinding.updateAddressSaveBt,
@@ -248,9 +248,9 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                i_2.c(4F),
+                ConvertUtils.sp2px(4F),
                 "默认",
-                i_2.c(12F)
+                ConvertUtils.sp2px(12F)
             ),
             baseTextLength, baseTextLength + 2,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -356,15 +356,15 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
         // The soft-input listener registered in initListeners is removed here, and the popup and
         // picker are released before the activity is destroyed.
         window?.let {
-            KeyboardUtils.n(it)
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
         }
         addressPopup?.f()
         addressPopup = null
         expressPicker?.dismiss()
         expressPicker = null
-        q_2.t("sportlog", "支付页-销毁")
+        LogUtils.i("sportlog", "支付页-销毁")
         super.onDestroy()
-        q_2.t("普通商品支付页面--销毁")
+        LogUtils.i("普通商品支付页面--销毁")
     }
 
     override fun onRestart() {

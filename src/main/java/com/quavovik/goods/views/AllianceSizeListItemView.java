@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.widget.swipemenulayout.SwipeMenuLayout;
 import com.quavovik.common.utils.ArithUtils;
 import com.quavovik.goods.R;
@@ -51,7 +51,7 @@ public class AllianceSizeListItemView extends LinearLayout {
 
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        itemLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, i_2.a(35));
+        itemLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(35));
         itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
     }
 

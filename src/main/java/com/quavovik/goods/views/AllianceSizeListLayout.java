@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.goods.bean.GoodsSizeBean;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public class AllianceSizeListLayout extends LinearLayout {
         this.context = context;
         setOrientation(VERTICAL);
         // One LayoutParams instance is shared by every item view created in setData.
-        itemLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, i_2.a(35));
+        itemLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(35));
     }
 
     /**

@@ -33,7 +33,7 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
         selectionMap = HashMap()
         k0(true)
         l0(-1)
-        b0(com.blankj.utilcode.util.i_2.a(133f))
+        b0(com.blankj.utilcode.util.ConvertUtils.dp2px(133f))
         setupRecycler()
     }
 

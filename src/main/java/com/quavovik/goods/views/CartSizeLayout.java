@@ -4,13 +4,13 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A vertical list of rows. Row params are full width, and their height is i_2.a(35).
+ * A vertical list of rows. Row params are full width, and their height is ConvertUtils.dp2px(35).
  */
 public class CartSizeLayout extends LinearLayout {
 	
@@ -46,7 +46,7 @@ public class CartSizeLayout extends LinearLayout {
 	{
 	   this.context = context;
 	   this.setOrientation(LinearLayout.VERTICAL);
-	   itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, i_2.a(35));
+	   itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(35));
 	}
 
 	@Override

@@ -14,7 +14,7 @@ import app.binding.AbstractPopCommonSiftBinding
 import app.common.util.AppUtils
 import app.widget.GridSpacingDecoration
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.adapter.SiftFlowAdapter
 import com.quavovik.goods.bean.SiftFlowBean
@@ -42,11 +42,11 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
     init {
         j0(true)
         k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(i_2.a(658.0f))
+        a0(ConvertUtils.dp2px(658.0f))
         h0(android.view.Gravity.BOTTOM)
         val inflater = LayoutInflater.from(j())
         binding = DataBindingUtil.inflate(inflater, R.layout.pop_common_sift, null, false)
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.cancelButton, binding.okLayout, binding.closeButton, binding.sizeReset), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.cancelButton, binding.okLayout, binding.closeButton, binding.sizeReset), this)
         initViews()
         Z(binding.getRoot())
     }
@@ -223,9 +223,9 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
     private fun setElevated(elevated: Boolean) {
         this.elevated = elevated
         binding.topBar.elevation =
-            i_2.a(if (elevated) 4.0f else 0.0f).toFloat()
+            ConvertUtils.dp2px(if (elevated) 4.0f else 0.0f).toFloat()
         binding.bottomLayout.elevation =
-            i_2.a(if (elevated) 8.0f else 0.0f).toFloat()
+            ConvertUtils.dp2px(if (elevated) 8.0f else 0.0f).toFloat()
     }
 
     /**
@@ -301,7 +301,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
 
     fun initViews() {
         binding.filterRecycler.layoutManager = GridLayoutManager(j(), 4)
-        binding.filterRecycler.addItemDecoration(GridSpacingDecoration(i_2.a(10f), 4))
+        binding.filterRecycler.addItemDecoration(GridSpacingDecoration(ConvertUtils.dp2px(10f), 4))
         binding.scrollView.setOnScrollChangeListener { _: View?, _: Int, scrollY: Int, _: Int, _: Int ->
             if (scrollY == 0) {
                 if (elevated) {
@@ -398,12 +398,12 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
 
     // 显示简单的Toast提示
     private fun showToast(msg: String) {
-        ToastUtils.o()
-            .q(Color.BLACK)
-            .u(Color.WHITE)
-            .t(Gravity.CENTER, 0, 0)
-            .s(true)
-            .z(msg)
+        ToastUtils.make()
+            .setBgColor(Color.BLACK)
+            .setTextColor(Color.WHITE)
+            .setGravity(Gravity.CENTER, 0, 0)
+            .setDurationIsLong(true)
+            .show(msg)
     }
 
     fun updateLabels() {

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.widget.custom.imageview.RoundImageView
 import com.quavovik.goods.R
 import imageloader.loadImageWithFallback
@@ -22,9 +22,9 @@ class ImageListLayout(private var context: Context, attrs: AttributeSet?, defSty
     : LinearLayout(context, attrs, defStyle) {
 
     companion object {
-        private val ITEM_SIZE = i_2.a(20f)
+        private val ITEM_SIZE = ConvertUtils.dp2px(20f)
         private const val MAX_COUNT = 8
-        private val SPACING = i_2.a(8f)
+        private val SPACING = ConvertUtils.dp2px(8f)
     }
 
     private var itemSize = 0

@@ -11,8 +11,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 
 import app.binding.CardItemBinding
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.MultiAllianceGoodsBean
 import imageloader.loadImageWithFallback
@@ -37,7 +37,7 @@ class MultiAllianceCardLayout(context: Context, attrs: AttributeSet?, defStyle: 
         /**
          * CARD_SPACING is a compile-time constant, so reading it above its declaration is fine.
          */
-        private val spacing = i_2.a(CARD_SPACING.toFloat())
+        private val spacing = ConvertUtils.dp2px(CARD_SPACING.toFloat())
         private const val CARD_SPACING = 8
     }
 
@@ -108,7 +108,7 @@ class MultiAllianceCardLayout(context: Context, attrs: AttributeSet?, defStyle: 
             builder.append(bean.goodsNo)
             // With blank fields only the separator spaces remain, which trim to empty, so the
             // default goods name is used.
-            binding.timeText.text = if (builder.trim().isEmpty()) e0_2.b(R.string.common_default_goods_name) else builder.toString()
+            binding.timeText.text = if (builder.trim().isEmpty()) StringUtils.getString(R.string.common_default_goods_name) else builder.toString()
             binding.adapterMultiAllianceRiv.loadImageWithFallback(
                 context,
                 bean.picPath,
@@ -154,7 +154,7 @@ class MultiAllianceCardLayout(context: Context, attrs: AttributeSet?, defStyle: 
         val cardWidth = (availableWidth - 1 * spacing) / 2
         firstParams = LayoutParams(cardWidth, LayoutParams.MATCH_PARENT)
         secondParams = LayoutParams(cardWidth, LayoutParams.MATCH_PARENT).apply {
-            leftMargin = i_2.a(7f)
+            leftMargin = ConvertUtils.dp2px(7f)
         }
     }
 

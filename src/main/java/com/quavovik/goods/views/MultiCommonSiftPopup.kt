@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.FilterSortBinding
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.adapter.SiftFlowAdapter
 import com.quavovik.goods.bean.SiftFlowBean
@@ -55,7 +55,7 @@ class MultiCommonSiftPopup(
     init {
         j0(true)
         k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(i_2.a(658f))
+        a0(ConvertUtils.dp2px(658f))
         h0(Gravity.BOTTOM)
 
         binding = DataBindingUtil.inflate(
@@ -64,7 +64,7 @@ class MultiCommonSiftPopup(
             null,
             false
         )
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.titleTv,
                 binding.listLl,
@@ -100,8 +100,8 @@ class MultiCommonSiftPopup(
     }
     private fun setElevated(elevated: Boolean) {
         this.elevated = elevated
-        binding.footerCl.setElevation(i_2.a(if (elevated) 4f else 0f).toFloat())
-        binding.rootCl.setElevation(i_2.a(if (elevated) 8f else 0f).toFloat())
+        binding.footerCl.setElevation(ConvertUtils.dp2px(if (elevated) 4f else 0f).toFloat())
+        binding.rootCl.setElevation(ConvertUtils.dp2px(if (elevated) 8f else 0f).toFloat())
 
     }
 
@@ -204,7 +204,7 @@ class MultiCommonSiftPopup(
         binding.popMultiCommonSiftFilterRlv.layoutManager = layoutManager
         binding.popMultiCommonSiftFilterRlv.addItemDecoration(
             GridSpacingDecoration(
-                i_2.a(10f), 4
+                ConvertUtils.dp2px(10f), 4
             )
         )
 
@@ -402,8 +402,8 @@ class MultiCommonSiftPopup(
     }
 
     fun showToast(msg: String) {
-        ToastUtils.o().q(Color.BLACK).u(Color.WHITE).t(Gravity.CENTER, 0, 0)
-            .s(true).z(msg)
+        ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE).setGravity(Gravity.CENTER, 0, 0)
+            .setDurationIsLong(true).show(msg)
     }
 
     /**

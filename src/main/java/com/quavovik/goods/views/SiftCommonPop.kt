@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.SiftFlowBean
 import image.ImageLoader
@@ -53,11 +53,11 @@ class SiftCommonPop(
     init {
         k0(true)
         l0(ViewGroup.LayoutParams.MATCH_PARENT)
-        b0(i_2.a(658f))
+        b0(ConvertUtils.dp2px(658f))
         i0(Gravity.BOTTOM)
         val from = LayoutInflater.from(this.context)
         binding = DataBindingUtil.inflate(from, R.layout.pop_common_sift, null, false)
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.popCommonSiftBottomCancelBtn, binding.popCommonSiftBottomOkLl,
                 binding.popCommonSiftTopClose, binding.popCommonSiftSizeReset
@@ -148,7 +148,7 @@ class SiftCommonPop(
         //使用GridLayoutManager设置RecyclerView布局
         val gridLayoutManager = GridLayoutManager(context, 4)
         binding.popCommonSiftFilterRlv.layoutManager = gridLayoutManager
-        binding.popCommonSiftFilterRlv.addItemDecoration(SpaceItemDecoration(i_2.a(10f), 4))
+        binding.popCommonSiftFilterRlv.addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(10f), 4))
         //滚动视图添加OnScrollChangeListener监听，在滑动到顶部时取消上浮阴影
         binding.popCommonSiftScrollView.setOnScrollChangeListener { _: View, _: Int, scrollY: Int, _: Int, _: Int ->
             if (scrollY == 0) { // 初始状态或滑动到顶部
@@ -282,8 +282,8 @@ class SiftCommonPop(
         elevated = z
         // Raised state uses 4 for the top bar and 8 for the bottom bar; flat state uses 0 for
         // both.
-        binding.popCommonSiftTopLayout.elevation = i_2.a(if (z) 4f else 0f).toFloat()
-        binding.popCommonSiftBottomLayout.elevation = i_2.a(if (z) 8f else 0f).toFloat()
+        binding.popCommonSiftTopLayout.elevation = ConvertUtils.dp2px(if (z) 4f else 0f).toFloat()
+        binding.popCommonSiftBottomLayout.elevation = ConvertUtils.dp2px(if (z) 8f else 0f).toFloat()
     }
 
     // 更新底部选择数量
@@ -312,11 +312,11 @@ class SiftCommonPop(
     }
 
     fun showToast(message: String?) {
-        ToastUtils.o()
-            .q(Color.BLACK)
-            .u(Color.WHITE)
-            .t(Gravity.CENTER, 0, 0)
-            .s(true).z(message)
+        ToastUtils.make()
+            .setBgColor(Color.BLACK)
+            .setTextColor(Color.WHITE)
+            .setGravity(Gravity.CENTER, 0, 0)
+            .setDurationIsLong(true).show(message)
     }
 
     // 底部选择的项数量

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.goods.R$drawable;
 import com.quavovik.goods.R$layout;
 import com.quavovik.goods.bean.SiftFlowBean;
@@ -29,7 +29,7 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
 	/**
 	 * 默认Item间距
 	 */
-	public int defaultSpacing = i_2.a(10);
+	public int defaultSpacing = ConvertUtils.dp2px(10);
 	
 	/**
 	 * 水平间距

@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.widget.swipemenulayout.SwipeMenuLayout;
 import com.quavovik.goods.R$id;
 import com.quavovik.goods.R$layout;
@@ -59,7 +59,7 @@ public class SizeListItemView extends LinearLayout {
 		setOrientation(LinearLayout.HORIZONTAL);
 		setGravity(Gravity.CENTER_VERTICAL);
 		
-		itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, i_2.a(35));
+		itemLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(35));
 		itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
 	}
 

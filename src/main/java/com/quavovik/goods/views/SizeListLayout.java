@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.goods.bean.GoodsSizeBean;
 
 import java.util.ArrayList;
@@ -95,7 +95,7 @@ public class SizeListLayout extends LinearLayout {
         itemParams = new LayoutParams(
                 LayoutParams.MATCH_PARENT,
                 // 列表项高度为35dp
-                i_2.a(35.0F));
+                ConvertUtils.dp2px(35.0F));
     }
 
     /**

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.GoodsSizeBean;
 
@@ -29,7 +29,7 @@ public class SizeListView extends LinearLayout {
     // 行规格
     public LayoutParams rowParams;
     // 间距10dp
-    public int rowSpacing = i_2.a(10.0F);
+    public int rowSpacing = ConvertUtils.dp2px(10.0F);
     // 显示数量否
     public boolean showNumbers;
     // 列表项规格
@@ -46,7 +46,7 @@ public class SizeListView extends LinearLayout {
     public int availableWidth = 0;
     // 列表项宽度
     public int itemWidth;
-    public int minItemWidth = i_2.a(40.0F);
+    public int minItemWidth = ConvertUtils.dp2px(40.0F);
 
     public SizeListView(Context context) {
         super(context);
@@ -108,7 +108,7 @@ public class SizeListView extends LinearLayout {
         // time.
         itemParams = new ConstraintLayout.LayoutParams(itemWidth, LayoutParams.WRAP_CONTENT);
         // 列表项间隔为10dp
-        itemParams.rightMargin = i_2.a(10.0F);
+        itemParams.rightMargin = ConvertUtils.dp2px(10.0F);
 
         for (int i = 0; i < rows; i++) {
             // 创建水平行
@@ -162,7 +162,7 @@ public class SizeListView extends LinearLayout {
 
         // 获取可使用宽度
         if (availableWidth == 0) {
-            availableWidth = b0_2.b() - (int) (marginLeft + marginRight);
+            availableWidth = ScreenUtils.getAppScreenWidth() - (int) (marginLeft + marginRight);
 
             // Integer split of the width left after the gaps between columns: 1000 px wide, 30 px
             // spacing and 4 columns give (1000 - 90) / 4 = 227 px.

@@ -10,8 +10,8 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.group.R
@@ -34,7 +34,7 @@ class GroupDesignActivity : AacMvvmActivity<GroupDesignBinding, GroupDesignViewM
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.groupDesignBack,
                 viewDataBinding.groupDesignPhone
@@ -151,7 +151,7 @@ class GroupDesignActivity : AacMvvmActivity<GroupDesignBinding, GroupDesignViewM
         // The dialog is dismissed and released so it does not outlive the activity.
         dialog?.dismiss()
         dialog = null
-        q_2.t("团购专区设计款专区-销毁")
+        LogUtils.i("团购专区设计款专区-销毁")
         super.onDestroy()
     }
 

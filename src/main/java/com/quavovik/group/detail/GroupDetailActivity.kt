@@ -5,9 +5,9 @@ import android.graphics.Paint
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.group.binding.GroupDetailBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.group.R
@@ -32,7 +32,7 @@ class GroupDetailActivity :
         val manager = GridLayoutManager(this, 2)
         viewDataBinding.gridView.layoutManager = manager
         viewDataBinding.gridView.addItemDecoration(
-            GridSpacingDecoration(i_2.a(10f), 2)
+            GridSpacingDecoration(ConvertUtils.dp2px(10f), 2)
         )
         adapter = GoodsAdapter(object : GoodsAdapter.PreloadListener {
             override fun onPreload() {
@@ -84,7 +84,7 @@ class GroupDetailActivity :
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.b(viewDataBinding.backButton, this)
+        ClickUtils.applyGlobalDebouncing(viewDataBinding.backButton, this)
         // Order matters: the adapter must exist before bindSuccessBean fills it.
         initRecyclerView()
         bindSuccessBean()
@@ -110,6 +110,6 @@ class GroupDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("方案详情页面-销毁")
+        LogUtils.i("方案详情页面-销毁")
     }
 }

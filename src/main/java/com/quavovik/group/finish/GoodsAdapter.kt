@@ -4,7 +4,7 @@ import android.graphics.Paint
 import androidx.databinding.g_2
 import app.common.util.AppUtils
 import app.group.binding.FinishAdapterBaseBinding
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupGoodsBean
@@ -44,7 +44,7 @@ class GoodsAdapter(var listener: PreloadListener) : BaseBindingAdapter<GroupGood
             // Rows without a binding skip this, so they never trigger a preload.
             preloadIfNeeded(helper.layoutPosition)
             AppUtils.loadImage(binding.groupAdapterFinishRiv, context, item.pic_url, R.mipmap.image_null_list_icon)
-            binding.title.text = if (!item.name.isNullOrEmpty()) item.name else e0_2.b(
+            binding.title.text = if (!item.name.isNullOrEmpty()) item.name else StringUtils.getString(
                 R.string.common_default_goods_name
             )
             binding.price.text = context.getString(R.string.group_double_money2, item.proxy_price)

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.group.binding.GroupListBinding
 import app.widget.GridSpacingDecoration
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -35,7 +35,7 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<ViewGroup>(
                 binding.groupFinishBack,
                 binding.groupFinishFailBtn
@@ -154,7 +154,7 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
         binding.gridView.layoutManager = GridLayoutManager(this, 2)
         binding.gridView.addItemDecoration(
             GridSpacingDecoration(
-                i_2.a(10f), 2
+                ConvertUtils.dp2px(10f), 2
             )
         )
         goodsAdapter =
@@ -190,6 +190,6 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("智能推荐-结束页面-销毁")
+        LogUtils.i("智能推荐-结束页面-销毁")
     }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.paging.ext.buildAdapter
@@ -52,7 +52,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                 .statusBarView(viewDataBinding.statusView)
                 .init()
         viewDataBinding.titleToolbar.setNavigationOnClickListener { finish() }
-        ClickUtils.g(arrayOf<View>(viewDataBinding.groupIndexRecommend, viewDataBinding.groupIndexSign, viewDataBinding.groupIndexGalleryTv3, viewDataBinding.groupIndexSuitCl), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.groupIndexRecommend, viewDataBinding.groupIndexSign, viewDataBinding.groupIndexGalleryTv3, viewDataBinding.groupIndexSuitCl), this)
         // Null when the extra is absent. It is forwarded unchanged to the topic route and to the
         // suit detail page.
         viewModel?.selectedTag = intent.getStringExtra("fitmentPrams")
@@ -207,7 +207,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
     }
 
     override fun onDestroy() {
-        q_2.t("团购专区首页-销毁")
+        LogUtils.i("团购专区首页-销毁")
         // The timer is reset before the superclass tears down the page. It is started on every
         // resume and its tick is cancelled on every stop.
         TaskTimer.reset()

@@ -6,8 +6,8 @@ import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.Observer
 import app.group.binding.RecommendBaseBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.group.R
@@ -36,7 +36,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
                 .navigationBarColor(R.color.white)
                 .init()
         EventBus.getDefault().register(this)
-        f_2.b(viewDataBinding.backButton, this)
+        ClickUtils.applyGlobalDebouncing(viewDataBinding.backButton, this)
 
         // The list is empty here, so this creates and selects the first page.
         showFragment(false, 0)
@@ -295,7 +295,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
         exitDialog = null
         editDialog?.dismiss()
         editDialog = null
-        q_2.t("团购专区首页-智能推荐-销毁")
+        LogUtils.i("团购专区首页-智能推荐-销毁")
         super.onDestroy()
     }
 

@@ -3,7 +3,7 @@ package com.quavovik.group.recommend
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.aac.AacMvvmFragment
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupCardBean
@@ -33,7 +33,7 @@ class GroupRecommendFragment :
     override fun getLayoutId(): Int = R.layout.group_fragment_recommend
 
     override fun initView() {
-        f_2.g(arrayOf<TextView>(
+        ClickUtils.applySingleDebouncing(arrayOf<TextView>(
             viewDataBinding.previewBt,
             viewDataBinding.nextBt,
             viewDataBinding.nextBt2

@@ -2,7 +2,7 @@ package com.quavovik.group.source
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.group.repository.GroupSuitApi
 import app.storage2.KvStore
@@ -38,7 +38,7 @@ class GroupDetailPagingSource(private val service: GroupSuitApi) : PagingSource<
                 nextKey = nextKey
             )
         } catch (exception: Exception) {
-            q_2.k("GroupDetailSource", exception.message)
+            LogUtils.e("GroupDetailSource", exception.message)
             LoadResult.Error(exception)
         }
     }

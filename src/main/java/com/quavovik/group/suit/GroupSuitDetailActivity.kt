@@ -16,8 +16,8 @@ import app.group.binding.SuitActivityDetailBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.therouter.TheRouter
@@ -153,7 +153,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             .navigationBarColor(R.color.white)
             .fitsSystemWindows(true)
             .init()
-        f_2.g(arrayOf(getBinding().backLayout), this)
+        ClickUtils.applySingleDebouncing(arrayOf(getBinding().backLayout), this)
         viewModel.setExtraSource(intent.getStringExtra("fitmentPrams"))
         initViewPager()
     }
@@ -176,7 +176,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
         getBinding().viewPager.offscreenPageLimit = 5
         getBinding().viewPager.adapter = pagingAdapter
         getBinding().viewPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
-        getBinding().viewPager.setPageTransformer(MarginPageTransformer(i_2.a(10f)))
+        getBinding().viewPager.setPageTransformer(MarginPageTransformer(ConvertUtils.dp2px(10f)))
         getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             var scrollStartItem = 0
@@ -204,8 +204,8 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
                     getBinding().refreshLayout.setPadding(0, 0, 0, 0)
                 } else {
                     // On every page but the last, the bottom padding is 44 + 17 = 61, passed
-                    // through i_2.a.
-                    getBinding().refreshLayout.setPadding(0, 0, 0, i_2.a((44 + 17).toFloat()))
+                    // through ConvertUtils.dp2px.
+                    getBinding().refreshLayout.setPadding(0, 0, 0, ConvertUtils.dp2px((44 + 17).toFloat()))
                 }
             }
         })
@@ -337,7 +337,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
      * activity is destroyed.
      */
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         recyclerView = null
         selectDialog?.dismiss()
         selectDialog?.clearSelection()

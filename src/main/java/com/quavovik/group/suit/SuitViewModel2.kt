@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.lifecycle.d0_2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.GsonUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.RequestViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -119,7 +119,7 @@ class SuitViewModel2 : RequestViewModel() {
             goodsBean.setProductNo(selectBeans.getGoods_no())
             goodsBean.setProductName(
                 if ((selectBeans.getName() == null || TextUtils.isEmpty(selectBeans.getName()))) {
-                    e0_2.b(R.string.common_default_goods_name)
+                    StringUtils.getString(R.string.common_default_goods_name)
                 } else {
                     selectBeans.getName()
                 }
@@ -191,7 +191,7 @@ class SuitViewModel2 : RequestViewModel() {
             }
 
             goodsBean.setProductList(singleProducts)
-            jsonArray.put(m_2.j(goodsBean))
+            jsonArray.put(GsonUtils.toJson(goodsBean))
             // This replaces the "goods" entry with a one-element array; if anything above throws,
             // the old entry stays and the exception is only printed.
             KvStore.getInstance().store.putString("goods", jsonArray.toString())

@@ -9,9 +9,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupCardBean
 import com.quavovik.group.bean.GroupItemBean
@@ -30,20 +30,20 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
     companion object {
         // 8dp 间隙
         const val DEFAULT_GAP_COUNT = 8
-        var gap = i_2.a(DEFAULT_GAP_COUNT.toFloat())
+        var gap = ConvertUtils.dp2px(DEFAULT_GAP_COUNT.toFloat())
         // 边距
-        var sideMargin = i_2.a(22.0f)
+        var sideMargin = ConvertUtils.dp2px(22.0f)
         /**
          * Top margin added to every item so the grid starts below the title.
          */
-        var titleOffset = i_2.a(33.0f)
+        var titleOffset = ConvertUtils.dp2px(33.0f)
 
         /**
          * These are companion vars shared by all instances. onMeasure overwrites itemWidth, so
          * every instance uses the width from the most recent first measure.
          */
-        var itemWidth = i_2.a(100.0f)
-        var itemHeight = i_2.a(33.0f)
+        var itemWidth = ConvertUtils.dp2px(100.0f)
+        var itemHeight = ConvertUtils.dp2px(33.0f)
     }
 
     // 当前View的宽度
@@ -78,7 +78,7 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     private fun applyItemStyle(selected: Boolean, view: TextView) {
-        view.setTextColor(h_2.a(if (selected) R.color.resource_color_primary else R.color.group_font_select))
+        view.setTextColor(ColorUtils.getColor(if (selected) R.color.resource_color_primary else R.color.group_font_select))
         view.setBackgroundResource(if (selected) R.drawable.shape_group_btn_check else R.drawable.shape_group_btn_defulat)
     }
 
@@ -147,10 +147,10 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
                     selectedView = this
                 }
                 selectCount++
-                setTextColor(h_2.a(R.color.resource_color_primary))
+                setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                 setBackgroundResource(R.drawable.shape_group_btn_check)
             } else {
-                setTextColor(h_2.a(R.color.group_font_select))
+                setTextColor(ColorUtils.getColor(R.color.group_font_select))
                 setBackgroundResource(R.drawable.shape_group_btn_defulat)
             }
 
@@ -170,8 +170,8 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
             LinearLayout.LayoutParams.MATCH_PARENT,
             LinearLayout.LayoutParams.WRAP_CONTENT
         )
-        params.leftMargin = i_2.a(22.0f)
-        params.rightMargin = i_2.a(22.0f)
+        params.leftMargin = ConvertUtils.dp2px(22.0f)
+        params.rightMargin = ConvertUtils.dp2px(22.0f)
         tView.layoutParams = params
         tView.findViewById<TextView>(R.id.group_ver_list_title_star).visibility = if (important) View.VISIBLE else View.GONE
         tView.findViewById<TextView>(R.id.group_ver_list_title_type).text = if (single) "单选" else "可多选"
@@ -304,7 +304,7 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
         if (measuredWidth == 0) {
             val width = resolveMeasureSize(widthMeasureSpec)
             if (width > 0) {
-                q_2.t("-----------------------> onMeasure width = $width")
+                LogUtils.i("-----------------------> onMeasure width = $width")
 
                 measuredWidth = width
                 // Example: width 1000, sideMargin 60, gap 20 gives (1000 - 160) / 3 = 280,

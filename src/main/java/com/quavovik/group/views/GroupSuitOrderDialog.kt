@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupSuitProductBean
@@ -107,7 +107,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
     }
 
     private fun setClickListeners() {
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding?.subtitleText,
                 binding?.badgeText,
@@ -123,7 +123,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
         // A missing or out-of-range index returns before currentSuitProductBean is set, so nothing
         // else here may run.
         if (productList.isNullOrEmpty() || productList.size <= selectedIndex) {
-            q_2.k("GroupSuitOrderDialog", "initView productList err")
+            LogUtils.e("GroupSuitOrderDialog", "initView productList err")
             return
         }
         // With a single product the tab strip is hidden and nothing is marked selected.
@@ -214,7 +214,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
         binding?.sizeListLayout?.release()
         val window = window
         if (window != null) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
     }
 
@@ -282,8 +282,8 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
 
                     override fun onWarning(warning: String) {
                         // Show toast
-                        ToastUtils.o().r(R.drawable.shape_toast_black_bg).u(ColorUtils.getColor(com.quavovik.base.R.color.white)).v(16)
-                            .t(Gravity.CENTER, 0, 0).s(false).z(warning)
+                        ToastUtils.make().setBgResource(R.drawable.shape_toast_black_bg).setTextColor(ColorUtils.getColor(com.quavovik.base.R.color.white)).setTextSize(16)
+                            .setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false).show(warning)
                     }
                 }
             )

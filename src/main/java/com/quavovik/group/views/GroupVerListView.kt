@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupCardBean
 import com.quavovik.group.bean.GroupItemBean
@@ -26,7 +26,7 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
         fun onSelectionChanged(groupId: Int, columnSelectCount: Int, unlimitedSelected: Boolean)
     }
 
-    private var itemHeight = i_2.a(39.0f)
+    private var itemHeight = ConvertUtils.dp2px(39.0f)
     private val items = ArrayList<GroupItemBean>()
 
     private var groupId = 0
@@ -166,9 +166,9 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
     private fun createItemView(index: Int): ConstraintLayout {
         val view = LayoutInflater.from(context).inflate(R.layout.group_ver_list_item_layout, null) as ConstraintLayout
         val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT)
-        params.bottomMargin = i_2.a(8.0f)
-        params.leftMargin = i_2.a(22.0f)
-        params.rightMargin = i_2.a(22.0f)
+        params.bottomMargin = ConvertUtils.dp2px(8.0f)
+        params.leftMargin = ConvertUtils.dp2px(22.0f)
+        params.rightMargin = ConvertUtils.dp2px(22.0f)
         view.layoutParams = params
         view.setOnClickListener(this@GroupVerListView)
 
@@ -188,9 +188,9 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
     private fun addTitle(important: Boolean, single: Boolean, title: String?) {
         val tView = LayoutInflater.from(context).inflate(R.layout.group_ver_list_title_layout, null)
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-        params.leftMargin = i_2.a(22.0f)
-        params.rightMargin = i_2.a(22.0f)
-        params.bottomMargin = i_2.a(8.0f)
+        params.leftMargin = ConvertUtils.dp2px(22.0f)
+        params.rightMargin = ConvertUtils.dp2px(22.0f)
+        params.bottomMargin = ConvertUtils.dp2px(8.0f)
         tView.layoutParams = params
         tView.findViewById<TextView>(R.id.group_ver_list_title_star).visibility = if (important) View.VISIBLE else View.GONE
         tView.findViewById<TextView>(R.id.group_ver_list_title_type).text = if (single) "单选" else "可多选"

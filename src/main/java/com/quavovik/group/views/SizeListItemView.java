@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.widget.swipemenulayout.SwipeMenuLayout;
 import com.quavovik.group.R;
 import com.quavovik.group.bean.GroupSuitSku;
@@ -41,7 +41,7 @@ public class SizeListItemView extends LinearLayout {
         this.showPrice = showPrice;  // 设置这个标誌位
         setOrientation(HORIZONTAL);
         setGravity(Gravity.CENTER_VERTICAL);
-        itemLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, i_2.a(35));
+        itemLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(35));
         itemLayoutParams.gravity = Gravity.CENTER_VERTICAL;
 
         setupItemView();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.group.bean.GroupSuitSku;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class SizeListLayout extends LinearLayout {
     public final void init(Context context) {
         this.context = context;
         setOrientation(VERTICAL);
-        itemLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, i_2.a(35));
+        itemLayoutParams = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(35));
     }
 
     /**

@@ -9,8 +9,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.home.binding.NewCustomerBase
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -53,7 +53,7 @@ class NewCustomerActivity : BaseMvvmActivity<NewCustomerBase, NewCustomerViewMod
 
     private fun setupViews() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        f_2.g(arrayOf(binding.searchView, binding.searchButton), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.searchView, binding.searchButton), this)
 
         // Shaded words must be loaded before setData, which is handed this same list.
         viewModel.loadShadedWords()
@@ -198,7 +198,7 @@ class NewCustomerActivity : BaseMvvmActivity<NewCustomerBase, NewCustomerViewMod
         // The banner is released before super.onDestroy, while the binding is still in use.
         if (binding.searchBanner != null) binding.searchBanner.release()
         super.onDestroy()
-        q_2.t("新客专区 --销毁")
+        LogUtils.i("新客专区 --销毁")
     }
 
     override fun onResume() {

@@ -7,7 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.navigation.i_2
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.therouter.TheRouter
 import com.quavovik.common.compose.common.ActivityLoading
 import com.quavovik.common.compose.theme.CommonTheme
@@ -68,7 +68,7 @@ class GoodsListActivity : Hilt_GoodsListActivity(), IMvvmView {
 
     fun exitToMall() {
         // Last activity on the stack: return to the mall before closing
-        if (a_2.k().size == 1) {
+        if (ActivityUtils.getActivityList().size == 1) {
             // CLEAR_TOP with SINGLE_TOP reuses a Mall activity already on the stack instead of
             // stacking a new one.
             TheRouter.build("/shop/Mall").withInt("mallFragmentIndex", 0).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation()

@@ -10,9 +10,9 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpFragment;
@@ -78,7 +78,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
     public void initView() {
         presenter = new HomePresenter();
         presenter.attach(this);
-        f_2.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.discountContainer,
                 binding.goodsContainer,
                 binding.oneByTwoImageOne,
@@ -198,7 +198,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         //// 轮播广告
         // banner 适配器
         binding.banner.L(getLifecycle())
-                .N(i_2.a(10.0F))
+                .N(ConvertUtils.dp2px(10.0F))
                 .K(Color.parseColor("#ffffff"), Color.parseColor("#F65730"))
                 .M((view, position) -> onBannerClick(view, position))
                 .I(new HomeBannerAdapter(requireActivity()))
@@ -327,7 +327,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         loggedIn = KvStore.getInstance().getStore().getBoolean("login_status", false);
         if (!loggedIn) {
             binding.loginLayout.setVisibility(View.VISIBLE);
-            f_2.e(binding.loginLayout, this);
+            ClickUtils.applySingleDebouncing(binding.loginLayout, this);
         }
 
         binding.refreshLayout.q();
@@ -545,6 +545,6 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
 
         super.onDestroyView();
 
-        q_2.t("首页-销毁");
+        LogUtils.i("首页-销毁");
     }
 }

@@ -12,8 +12,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentTransaction
 import app.home.binding.HomeNewIndexBinding
 import cn.jpush.android.api.JPushInterface
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmFragment
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -53,7 +53,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     override fun initView() {
         il.c_2.c().p(this)
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.signIv, viewDataBinding.messageIv,
                 viewDataBinding.searchBg, viewDataBinding.searchTv,
@@ -274,7 +274,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         // Must run after hideCurrentFragment, which reads the previous selected index to pick the
         // fragment to leave; setting it earlier would target the newly chosen index instead.
         viewModel.setSelectedIndex(index)
-        q_2.t("UI --- changeFragment")
+        LogUtils.i("UI --- changeFragment")
     }
 
     private fun hideCurrentFragment(fragmentTransaction: FragmentTransaction) {
@@ -338,7 +338,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         // false.
         viewModel.registerPush()
 
-        q_2.t("UI --- refreshTabUI")
+        LogUtils.i("UI --- refreshTabUI")
     }
 
     private fun navigateToLogin() {
@@ -350,7 +350,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             // 标签选择监听
             h { fromIndex, selectIndexList, isByClick, animateSuccess ->
                 val toIndex = selectIndexList.first()
-                q_2.t( "Tab onSelectIndexChange toIndex:$toIndex fromIndex:$fromIndex")
+                LogUtils.i( "Tab onSelectIndexChange toIndex:$toIndex fromIndex:$fromIndex")
                 // Reports only when the selected index already equals toIndex and the change came
                 // from a different tab. Re-tapping the current tab (from equals to) is not
                 // reported.
@@ -358,13 +358,13 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                     viewModel.setReselectedIndex(toIndex)
 
                     viewModel.reportClickArea(viewModel.getTabList()[toIndex].name ?: "")
-                    q_2.t("Tab onSelectIndexChange tabName:${viewModel.getTabList()[toIndex].name}")
+                    LogUtils.i("Tab onSelectIndexChange tabName:${viewModel.getTabList()[toIndex].name}")
                 }
             }
 
             // Item视图选择监听
             i { view, index, select, mode ->
-                q_2.t("Tab onSelectItemView index:$index select=$select"
+                LogUtils.i("Tab onSelectItemView index:$index select=$select"
                 )
                 // Selecting the tab that is already selected does not rebuild the transaction.
                 if (select && index != viewModel.getSelectedIndex()) {
@@ -475,7 +475,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        q_2.i("initView: JPushInterface onFragmentResume")
+        LogUtils.d("initView: JPushInterface onFragmentResume")
         // Paired with onFragmentPause in onLazyUnload. The resume call is also repeated in
         // onLazyLoad.
         JPushInterface.onFragmentResume(
@@ -490,12 +490,12 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         // Released before super.onDestroyView while the binding is still usable.
         viewDataBinding.searchBanner.release()
         super.onDestroyView()
-        q_2.t("综合新首页--销毁")
+        LogUtils.i("综合新首页--销毁")
     }
 
     override fun onLazyUnload() {
         super.onLazyUnload()
-        q_2.i("onHiddenChanged: JPushInterface onFragmentPause")
+        LogUtils.d("onHiddenChanged: JPushInterface onFragmentPause")
         JPushInterface.onFragmentPause(
             requireActivity().getApplicationContext(),
             HomeIndexFragment::class.java.getCanonicalName()
@@ -509,7 +509,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     }
 
     override fun onLazyLoad(hidden: Boolean) {
-        q_2.i("onHiddenChanged: JPushInterface onFragmentResume")
+        LogUtils.d("onHiddenChanged: JPushInterface onFragmentResume")
         JPushInterface.onFragmentResume(
             requireActivity().getApplicationContext(),
             HomeIndexFragment::class.java.getCanonicalName()

@@ -3,7 +3,7 @@ package com.quavovik.home.newindex
 import app.analytics.AnalyticsHelper
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -183,7 +183,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
                     }
                     // 保存用户是否为cUser标识
                     if (t.userInfo != null) {
-                        val userMsg = m_2.j(t.userInfo)
+                        val userMsg = GsonUtils.toJson(t.userInfo)
                         UserSession.getInstance().saveVisitorInfo(userMsg)
                     }
 
@@ -269,7 +269,7 @@ class NewIndexViewModel : BaseMvvmViewModel() {
                 params,
                 { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, it)) },
                 {
-                    val userPlat = m_2.j(it)
+                    val userPlat = GsonUtils.toJson(it)
                     KvStore.getInstance().mmkv.putString("appKeyPlatSearch", userPlat)
                 })
         }

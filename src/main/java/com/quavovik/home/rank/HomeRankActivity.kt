@@ -6,9 +6,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.home.binding.HomeRankBinding
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -52,7 +52,7 @@ class HomeRankActivity : HiltBaseActivity<HomeRankBinding, HomeRankViewModel>(),
             .init()
 
         // The toolbar back button and the system back press both route through finishOrOpenMall.
-        f_2.e(binding.backButton) {
+        ClickUtils.applySingleDebouncing(binding.backButton) {
             finishOrOpenMall()
         }
         viewModel.apply {
@@ -74,14 +74,14 @@ class HomeRankActivity : HiltBaseActivity<HomeRankBinding, HomeRankViewModel>(),
     }
 
     /**
-     * The mall route opens only when this page was flagged as the first page and a_2.k() has
+     * The mall route opens only when this page was flagged as the first page and ActivityUtils.getActivityList() has
      * exactly one entry. This activity always finishes.
      */
     private fun finishOrOpenMall() {
         //第一个页面
         if (viewModel.isFirstPage) {
             //只有一个界面
-            if (a_2.k().size == 1) {
+            if (ActivityUtils.getActivityList().size == 1) {
                 TheRouter.build("/shop/Mall").navigation()
                 // Turns off the transition animation for the route just opened.
                 overridePendingTransition(0, 0)
@@ -154,7 +154,7 @@ class HomeRankActivity : HiltBaseActivity<HomeRankBinding, HomeRankViewModel>(),
         binding.tabLayout.removeOnTabSelectedListener(this)
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        q_2.t("首页排行榜--销毁")
+        LogUtils.i("首页排行榜--销毁")
     }
 
     override fun onTabSelected(tab: TabLayout.Tab?) {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import home.adapter.SalesPostAdapter
 import home.adapter.SalesTabAdapter
 import ui.adapter.BaseBindingAdapter
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.therouter.TheRouter
@@ -106,7 +106,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
         }
         binding.tabList.let {
             it.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
-            it.addItemDecoration(HorizontalSpacingDecoration(i_2.a(10f)))
+            it.addItemDecoration(HorizontalSpacingDecoration(ConvertUtils.dp2px(10f)))
             it.adapter = tabAdapter
         }
 

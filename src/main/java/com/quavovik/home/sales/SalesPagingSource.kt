@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ApiServiceHolder
 import app.storage2.KvStore
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.home.bean.SalesPostBean
 import com.quavovik.home.bean.SalesPostResultBean
@@ -69,7 +69,7 @@ class SalesPagingSource(
                 nextKey = nextKey
             )
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

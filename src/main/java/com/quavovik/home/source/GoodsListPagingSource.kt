@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.NetworkServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.SearchGoodsBean
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -73,7 +73,7 @@ class GoodsListPagingSource(
                 LoadResult.Error(Throwable(resultBean.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

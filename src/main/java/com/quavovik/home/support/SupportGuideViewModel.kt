@@ -6,7 +6,7 @@ import androidx.compose.runtime.setValue
 
 import app.storage2.KvStore
 
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.therouter.TheRouter
 import com.quavovik.base.compose.ComposeViewModel
 import com.quavovik.base.compose.UIState
@@ -65,12 +65,12 @@ class SupportGuideViewModel @Inject constructor(
             TheRouter.build("/preview/Video").withString(
                 "video",
                 "https://media.example/videos/support-case-1.mp4"
-            ).navigation(a_2.l())
+            ).navigation(ActivityUtils.getTopActivity())
         } else {
             TheRouter.build("/preview/Video").withString(
                 "video",
                 "https://media.example/videos/support-case-2.mp4"
-            ).navigation(a_2.l())
+            ).navigation(ActivityUtils.getTopActivity())
         }
     }
 

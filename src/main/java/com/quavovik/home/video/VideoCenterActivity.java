@@ -117,7 +117,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         presenter = new VideoPresenter();
         presenter.attachView(this);
         EventBus.getDefault().register(this);
-        ClickUtils.e(binding.topTitleBack, this);
+        ClickUtils.applySingleDebouncing(binding.topTitleBack, this);
         // Read before initViewPager, because the adapter receives this value through setFromSource
         // when it is created.
         fitmentParams = getIntent().getStringExtra("fitmentPrams");
@@ -371,7 +371,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
             PlayerViewUtils.removeFromConstraintLayout(videoView);
             VideoCenterBean videoCenterBean = (VideoCenterBean) videoList.get(position);
             String url = videoHelper.getPlayUrl(videoCenterBean.getVideo());
-            LogUtils.t("startPlay: position: " + position + "  url: " + url);
+            LogUtils.i("startPlay: position: " + position + "  url: " + url);
             videoView.setUrl(url);
             // The previous item's play duration is reported as a type 1 event under the current
             // videoId field before currentVideoView switches. videoId changes only on type 0
@@ -395,9 +395,9 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
     public void onBackPressed() {
         // If the player consumes back, the page stays open.
         if (null == videoView || !videoView.onBackPressed()) {
-            // Only when opened as the first-page tab and ActivityUtils.k() has size 1 is the mall
+            // Only when opened as the first-page tab and ActivityUtils.getActivityList() has size 1 is the mall
             // route opened before finishing.
-            if (isFirstPage && ActivityUtils.k().size() == 1) {
+            if (isFirstPage && ActivityUtils.getActivityList().size() == 1) {
                 TheRouter.build("/shop/Mall").navigation();
                 overridePendingTransition(0, 0);
             }
@@ -426,7 +426,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         videoHelper.release();
         VideoHelperCleaner.clean(this);
         TaskTimer.instance.reset();
-        LogUtils.t("视频中心-销毁");
+        LogUtils.i("视频中心-销毁");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.RankDetail
@@ -43,7 +43,7 @@ class GoodsRankListLayout : LinearLayout {
             1 -> binding.badgeView.setImageResource(R.mipmap.ranking2_icon)
             2 -> binding.badgeView.setImageResource(R.mipmap.ranking3_icon)
         }
-        binding.titleView.text = detail.goodsNo.ifEmpty { e0_2.b(R.string.common_default_goods_name) }
+        binding.titleView.text = detail.goodsNo.ifEmpty { StringUtils.getString(R.string.common_default_goods_name) }
         AppUtils.loadImage(binding.goodsRankItemIv, context, detail.picUrl)
     }
 

@@ -42,7 +42,7 @@ public class HomeFilterPopup extends f_2 implements View.OnClickListener {
         h0(5);
         f0(true);
         e0(true);
-        k0(com.blankj.utilcode.util.i_2.a(300.0F));
+        k0(com.blankj.utilcode.util.ConvertUtils.dp2px(300.0F));
         a0(-1);
         // The binding must exist before initViews, which dereferences it throughout.
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_search_right, null, false);
@@ -248,10 +248,10 @@ public class HomeFilterPopup extends f_2 implements View.OnClickListener {
 
 
     private void initViews() {
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.label14, binding.label15, binding.layout1,
                 binding.layout3, binding.layout9, binding.layout12, binding.layout5}, this);
-        int h = com.blankj.utilcode.util.i_2.a(70.0F);
+        int h = com.blankj.utilcode.util.ConvertUtils.dp2px(70.0F);
 
         // Each expandable section starts collapsed, showing only h pixels. Its open state is
         // flipped later in onClick.

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
 
@@ -56,9 +56,9 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
     private void init(Context context) {
         this.context = context;
         this.selectedMap = new HashMap();
-        this.itemMarginHorizontal = i_2.a(8f);
-        this.itemWidth = i_2.a(84f);
-        this.itemHeight = i_2.a(30f);
+        this.itemMarginHorizontal = ConvertUtils.dp2px(8f);
+        this.itemWidth = ConvertUtils.dp2px(84f);
+        this.itemHeight = ConvertUtils.dp2px(30f);
         this.columnCount = 3;
     }
 
@@ -68,7 +68,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
      */
     private void setDefault(int index) {
         TextView textView = (TextView) getChildAt(index);
-        textView.setTextColor(h_2.a(R.color.home_search_list_font_select));
+        textView.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select));
         textView.setBackgroundResource(R.drawable.shape_search_list_btn_defulat);
     }
 
@@ -92,7 +92,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
         TextView textView = new TextView(this.context);
         textView.setLayoutParams(params);
         textView.setText(bean.getName());
-        textView.setTextColor(h_2.a(bean.isSelect() ? R.color.resource_color_primary
+        textView.setTextColor(ColorUtils.getColor(bean.isSelect() ? R.color.resource_color_primary
                 : R.color.home_search_list_font_select));
         textView.setTextSize(14f);
         textView.setBackgroundResource(bean.isSelect() ? R.drawable.shape_search_list_btn_check
@@ -121,7 +121,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
         boolean isSelect = this.selectedMap.containsKey(index)
                 ? !(boolean) this.selectedMap.get(index)
                 : !((SearchListItemBean) this.itemList.get(index)).isSelect();
-        temp.setTextColor(h_2.a(isSelect ? R.color.resource_color_primary
+        temp.setTextColor(ColorUtils.getColor(isSelect ? R.color.resource_color_primary
                 : R.color.home_search_list_font_select));
         temp.setBackgroundResource(isSelect ? R.drawable.shape_search_list_btn_check
                 : R.drawable.shape_search_list_btn_defulat);
@@ -175,7 +175,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
         if (this.itemList != null && this.itemList.size() != 0) {
             for (int i = 0; i < this.itemList.size(); i++) {
                 TextView textView = (TextView) getChildAt(i);
-                textView.setTextColor(h_2.a(((SearchListItemBean) this.itemList.get(i)).isSelect()
+                textView.setTextColor(ColorUtils.getColor(((SearchListItemBean) this.itemList.get(i)).isSelect()
                         ? R.color.resource_color_primary
                         : R.color.home_search_list_font_select));
                 textView.setBackgroundResource(((SearchListItemBean) this.itemList.get(i)).isSelect()

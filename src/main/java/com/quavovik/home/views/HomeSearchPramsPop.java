@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.widget.custom.popwindow.BaseParamsPop;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
@@ -48,7 +48,7 @@ public class HomeSearchPramsPop extends BaseParamsPop {
 
         k0(true);
         l0(-1);
-        b0(i_2.a(284.0F));
+        b0(ConvertUtils.dp2px(284.0F));
 
         initRecyclerView();
 

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingUtil;
 
 import bindings.PopSearchRightBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
 
@@ -55,7 +55,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         i0(Gravity.RIGHT);
         f0(true);
         e0(true);
-        l0(i_2.a(300.0F));
+        l0(ConvertUtils.dp2px(300.0F));
         b0(-1);
 
         // 通过 DataBinding 绑定布局
@@ -200,11 +200,11 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
      */
     public final void setupViews() {
         // 绑定点击事件
-        f_2.g(new View[]{binding.okButton, binding.resetButton, binding.brandToggle, binding.categoryToggle,
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton, binding.brandToggle, binding.categoryToggle,
                 binding.seasonToggle, binding.sizeToggle, binding.colorToggle}, this);
 
         // 收起状态下的可见高度
-        int canLookHeight = i_2.a(70.0F);
+        int canLookHeight = ConvertUtils.dp2px(70.0F);
 
         // 分类
         binding.categoryExpandLayout.setOpen(false);

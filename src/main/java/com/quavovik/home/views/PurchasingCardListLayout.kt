@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.PurchasingProductBean
 import app.home.binding.PurchasingCaseListBinding
@@ -22,7 +22,7 @@ import java.util.ArrayList
 class PurchasingCardListLayout : LinearLayout {
     companion object {
         private const val spacingDp = 8
-        private val spacingPx = i_2.a(spacingDp.toFloat())
+        private val spacingPx = ConvertUtils.dp2px(spacingDp.toFloat())
     }
 
     constructor(context: Context) : this(context, null)
@@ -58,14 +58,14 @@ class PurchasingCardListLayout : LinearLayout {
             binding.emptyIcon.visibility = View.GONE
             binding.itemLayout.setBackgroundResource(R.drawable.shape_10dp_white)
             binding.titleText.text =
-                if (TextUtils.isEmpty(bean.productTitle)) e0_2.b(R.string.common_default_goods_name) else bean.productTitle
+                if (TextUtils.isEmpty(bean.productTitle)) StringUtils.getString(R.string.common_default_goods_name) else bean.productTitle
             AppUtils.loadImage(
                 binding.purchasingCaseListRiv,
                 context,
                 bean.productImageUrl,
                 R.mipmap.image_null_list_icon
             )
-            binding.priceText.text = e0_2.c(R.string.common_money_double, bean.price)
+            binding.priceText.text = StringUtils.getString(R.string.common_money_double, bean.price)
             binding.discountText.text =
                 context.getString(R.string.common_list_goods_discount, bean.discount)
             binding.saleText.text = context.getString(
@@ -94,7 +94,7 @@ class PurchasingCardListLayout : LinearLayout {
         val itemW = (measuredWidth - spacingPx) / 2
         firstItemParams = LayoutParams(itemW, LayoutParams.MATCH_PARENT)
         secondItemParams = LayoutParams(itemW, LayoutParams.MATCH_PARENT).apply {
-            leftMargin = i_2.a(7f)
+            leftMargin = ConvertUtils.dp2px(7f)
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchRightPopItemBean;
 
@@ -31,13 +31,13 @@ public class SearchRightListView extends RelativeLayout implements View.OnClickL
     public SearchRightItemClickListener itemClickListener;
 
     // item之间的间隔(dp)
-    public int verticalSpacing = i_2.a(8);
+    public int verticalSpacing = ConvertUtils.dp2px(8);
     // item宽度(dp)
-    public int itemWidth = i_2.a(80);
+    public int itemWidth = ConvertUtils.dp2px(80);
     // item高度(dp)
-    public int itemHeight = i_2.a(34);
+    public int itemHeight = ConvertUtils.dp2px(34);
     // item内部 图片与文字的 间距(dp)
-    public int drawablePadding = i_2.a(2);
+    public int drawablePadding = ConvertUtils.dp2px(2);
 
     // 每行展示的最大列数
     public int columnCount = 3;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.home.R
 import com.quavovik.home.subscribe.lowest.SubscribeLowestViewModel2
@@ -42,7 +42,7 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         h0(Gravity.RIGHT)
         f0(true)
         e0(true)
-        k0(i_2.a(300f))
+        k0(ConvertUtils.dp2px(300f))
         a0(ConstraintLayout.LayoutParams.MATCH_PARENT)
 
         // The layout is inflated with no parent and not attached. The cast requires
@@ -212,7 +212,7 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
     private fun initViews() {
         // The sex section has no toggle, so only OK, reset and the five section toggles are
         // registered here.
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.popSubscribeRightOk, binding.popSubscribeRightReset,
                 binding.popSubscribeRightFilterBrandToggle, binding.popSubscribeRightFilterCategoryToggle,
@@ -223,7 +223,7 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
 
         // All five expandable sections get the same collapsed height and no bottom gap, and each
         // starts closed.
-        val v70dp = i_2.a(70f)
+        val v70dp = ConvertUtils.dp2px(70f)
         binding.popSubscribeRightFilterCategoryExpand.setOpen(false)
         binding.popSubscribeRightFilterCategoryExpand.setBottomGap(0)
         binding.popSubscribeRightFilterCategoryExpand.setCanLookHeight(v70dp)

@@ -9,8 +9,8 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
@@ -32,9 +32,9 @@ class SubscribeImageView : LinearLayout {
     var viewMaxWidth = 0
     var sWidth = 0
     var bigImageWidth = 0
-    var sImagePadding = i_2.a(10f) //图片间距
-    var sConnerValue = i_2.a(8f) //图片圆角
-    var sMarginRight = i_2.a(15f) //左右margin值之和
+    var sImagePadding = ConvertUtils.dp2px(10f) //图片间距
+    var sConnerValue = ConvertUtils.dp2px(8f) //图片圆角
+    var sMarginRight = ConvertUtils.dp2px(15f) //左右margin值之和
     var leftCount: Int = 0
 
     constructor(context: Context) : this(context, null)
@@ -225,7 +225,7 @@ class SubscribeImageView : LinearLayout {
 
     fun loadImage(picUrl: String, workImage: ImageView, options: RequestOptions) {
         if (isGif(picUrl)) {
-            q_2.t(picUrl)
+            LogUtils.i(picUrl)
             Glide.with(mContext).asGif().load(picUrl)
                 .apply(options)
                 .listener(GifLoopListener())

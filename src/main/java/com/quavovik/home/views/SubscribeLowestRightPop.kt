@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 import databinding.PopSubscribeRightBinding
 import input.InputLengthFilter
@@ -32,7 +32,7 @@ class SubscribeLowestRightPop(context: Context, private var filterData: FilterDa
         i0(5)
         f0(true)
         e0(true)
-        l0(i_2.a(300.0f))
+        l0(ConvertUtils.dp2px(300.0f))
         b0(-1)
 
         a0(binding.root)
@@ -71,10 +71,10 @@ class SubscribeLowestRightPop(context: Context, private var filterData: FilterDa
     }
 
     private fun setupFilterViews() {
-        f_2.g(arrayOf<View>(binding.popSubscribeRightOk, binding.popSubscribeRightReset, binding.popSubscribeRightFilterBrandToggle,
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popSubscribeRightOk, binding.popSubscribeRightReset, binding.popSubscribeRightFilterBrandToggle,
                 binding.popSubscribeRightFilterCategoryToggle, binding.popSubscribeRightFilterSeasonToggle, binding.popSubscribeRightFilterSizeToggle, binding.popSubscribeRightFilterColorToggle), this)
 
-        val translateY = i_2.a(70.0f)
+        val translateY = ConvertUtils.dp2px(70.0f)
         // All five expandable lists start closed and share the same bottomGap and canLookHeight
         // settings.
         binding.popSubscribeRightFilterBrandList.apply { open = false; bottomGap = 0; canLookHeight = translateY }

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 import databinding.PopSubscribeRightBinding
 import filter.FilterData
@@ -42,7 +42,7 @@ class SubscribeRightPop(
         i0(5)
         f0(true)
         e0(true)
-        l0(i_2.a(300.0f))
+        l0(ConvertUtils.dp2px(300.0f))
         b0(-1)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(l()), R.layout.pop_subscribe_right, null, false
@@ -52,7 +52,7 @@ class SubscribeRightPop(
     }
 
     private fun setupViews() {
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.popSubscribeRightOk,
                 binding.popSubscribeRightReset,
@@ -65,7 +65,7 @@ class SubscribeRightPop(
         )
         // All five expandable sections start closed with the same collapsed height and no bottom
         // gap.
-        val collapsedHeight = i_2.a(70.0f)
+        val collapsedHeight = ConvertUtils.dp2px(70.0f)
 
         binding.popSubscribeRightFilterCategoryExpand.apply {
             setOpen(false)

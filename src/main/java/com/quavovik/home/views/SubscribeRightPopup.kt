@@ -49,7 +49,7 @@ class SubscribeRightPopup(
         h0(5)
         f0(true)
         e0(true)
-        k0(com.blankj.utilcode.util.i_2.a(300f))
+        k0(com.blankj.utilcode.util.ConvertUtils.dp2px(300f))
         a0(-1)
 
         // Inflated with no parent and not attached. Must come before bindViews, which reads these
@@ -67,7 +67,7 @@ class SubscribeRightPopup(
     private fun bindViews() {
         // One listener, this popup, serves OK, reset and all five expand toggles; onClick tells
         // them apart by view id.
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.popSubscribeRightOk,
                 binding.popSubscribeRightReset,
@@ -82,7 +82,7 @@ class SubscribeRightPopup(
 
         // Every collapsible section starts closed, showing only this height with no bottom gap.
         // The gender list has no collapsible layout.
-        val gap = com.blankj.utilcode.util.i_2.a(70f)
+        val gap = com.blankj.utilcode.util.ConvertUtils.dp2px(70f)
         binding.popSubscribeRightFilterCategoryLayout.setOpen(false)
         binding.popSubscribeRightFilterCategoryLayout.setBottomGap(0)
         binding.popSubscribeRightFilterCategoryLayout.setCanLookHeight(gap)

@@ -126,7 +126,7 @@ public class TMVideoView extends FrameLayout implements IControlComponent, SeekB
                 break;
             case VideoView.STATE_ERROR:
                 L.e("STATE_ERROR " + hashCode());
-                ToastUtils.A(R.string.dkplayer_error_message);
+                ToastUtils.showShort(R.string.dkplayer_error_message);
                 break;
             case VideoView.STATE_PLAYING:
                 // While buffering, PLAYING and PAUSED are ignored, so the thumbnail and button

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.invoice.R
 import com.quavovik.invoice.bean.InvoiceHeadBean
 import invoice.databinding.InvoiceDialogHeadItemBinding
@@ -48,10 +48,10 @@ class DialogHeadViewHolder(
         // The default badge is shown only when is_default equals 1, and hidden otherwise.
         binding.defaultText.visibility = if (item.is_default == 1) View.VISIBLE else View.GONE
 
-        f_2.b(binding.clickView) {
+        ClickUtils.applyGlobalDebouncing(binding.clickView) {
             listener(1, position)
         }
-        f_2.b(binding.editLayout) {
+        ClickUtils.applyGlobalDebouncing(binding.editLayout) {
             listener(2, position)
         }
     }

@@ -52,13 +52,13 @@ class InvoiceHeadViewHolder(
         binding.defaultText.setCompoundDrawables(drawable, null, null, null)
 
         // Each click passes the position given to this bind call.
-        ClickUtils.b(binding.defaultText) {
+        ClickUtils.applyGlobalDebouncing(binding.defaultText) {
             listener.invoke(1, position)
         }
-        ClickUtils.b(binding.deleteText) {
+        ClickUtils.applyGlobalDebouncing(binding.deleteText) {
             listener.invoke(2, position)
         }
-        ClickUtils.b(binding.updateText) {
+        ClickUtils.applyGlobalDebouncing(binding.updateText) {
             listener.invoke(3, position)
         }
     }

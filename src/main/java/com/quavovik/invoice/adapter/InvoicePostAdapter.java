@@ -27,7 +27,7 @@ public class InvoicePostAdapter extends RecyclerView.Adapter<InvoicePostAdapter.
     public PreviewGalleryAdapter.OnItemLongClickListener itemLongClickListener;
 
     private static final int ITEM_TYPE_ADD = 1;
-    public static final int ITEM_SPACING = com.blankj.utilcode.util.i_2.a(15.0F);
+    public static final int ITEM_SPACING = com.blankj.utilcode.util.ConvertUtils.dp2px(15.0F);
 
     public InvoicePostAdapter(PostAdapterCallback callback) {
         this.callback = callback;

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.invoice.R
 import com.quavovik.invoice.bean.InvoiceMessageBean
 import invoice.databinding.InvoiceMessageItemBinding
@@ -19,7 +19,7 @@ class MessageItemViewHolder(
     /**
      * Computed once per holder and used for both width and height of every image.
      */
-    private val imageSize = i_2.a(80f)
+    private val imageSize = ConvertUtils.dp2px(80f)
 
     companion object Factory {
         fun create(

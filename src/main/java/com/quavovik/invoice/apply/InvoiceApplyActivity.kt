@@ -107,14 +107,14 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
                 .init()
 
         //点击事件防抖
-        ClickUtils.d(arrayOf<View>(viewDataBinding.dividerView, viewDataBinding.lineView,
+        ClickUtils.applyGlobalDebouncing(arrayOf<View>(viewDataBinding.dividerView, viewDataBinding.lineView,
                 viewDataBinding.titleText, viewDataBinding.rowDivider9, viewDataBinding.submitButton,
                 viewDataBinding.invoiceApplyScreenShotRiv1, viewDataBinding.invoiceApplyScreenShotRiv2,
                 viewDataBinding.invoiceApplyScreenShotRiv3, viewDataBinding.invoiceApplyScreenShotClose1,
                 viewDataBinding.invoiceApplyScreenShotClose2, viewDataBinding.invoiceApplyScreenShotClose3,
                 viewDataBinding.previewTip, viewDataBinding.taxLabel, viewDataBinding.invoiceApplyHeadClear,
                 viewDataBinding.invoiceApplyGoodsNameClear), this)
-        ClickUtils.c(arrayOf<TextView>(viewDataBinding.dateLabel, viewDataBinding.noteLabel,
+        ClickUtils.applyGlobalDebouncing(arrayOf<TextView>(viewDataBinding.dateLabel, viewDataBinding.noteLabel,
                 viewDataBinding.actionText, viewDataBinding.subtitleText, viewDataBinding.attachCount,
                 viewDataBinding.attachHint), 10L, this)
 
@@ -659,7 +659,7 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
         orderDialog?.dismiss()
         orderDialog = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("申请发票页面--销毁")
+        com.blankj.utilcode.util.LogUtils.i("申请发票页面--销毁")
     }
 
 

@@ -11,8 +11,8 @@ import android.widget.ImageView
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
@@ -40,7 +40,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
       // -50 gives 0.5, and anything past -100 is clamped to black below.
       binding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset -> updateToolbarColor(abs(verticalOffset).toFloat() / 100) })
       binding.toolbar.setNavigationOnClickListener { finish() }
-      f_2.g(
+      ClickUtils.applySingleDebouncing(
          arrayOf<View>(
             binding.recordClickView,
             binding.recordMore,
@@ -182,7 +182,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
          AppUtils.loadImage(binding.orderIcon, this, bean.picUrl)
          // A null or empty product name falls back to the default goods-name string.
          binding.orderTitle.text = if (TextUtils.isEmpty(bean.proName)) {
-            e0_2.b(R.string.common_default_goods_name)
+            StringUtils.getString(R.string.common_default_goods_name)
          } else {
             bean.proName
          }

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -101,6 +101,6 @@ class InvoiceIndexActivity : BaseDataBindActivity<InvoiceIndexBinding>() {
         super.onDestroy()
         // Detaching removes the mediator's listeners from the tab layout and pager.
         tabMediator?.detach()
-        q_2.t("发票列表页面--销毁")
+        LogUtils.i("发票列表页面--销毁")
     }
 }

@@ -81,7 +81,7 @@ class InvoiceSearchActivity :
             .navigationBarColor(R.color.white)
             .init()
 
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewBinding.invoiceSearchBack,
                 viewBinding.invoiceSearchFilter,
@@ -143,7 +143,7 @@ class InvoiceSearchActivity :
             viewBinding.searchEdit.setText(kw)
             viewBinding.searchEdit.setSelection(kw.length)
         }
-        KeyboardUtils.k(viewBinding.searchEdit)
+        KeyboardUtils.showSoftInput(viewBinding.searchEdit)
     }
 
     /**
@@ -203,7 +203,7 @@ class InvoiceSearchActivity :
     }
 
     /**
-     * Only the first toggleSearchKeyboard call takes the KeyboardUtils.f branch; every later call
+     * Only the first toggleSearchKeyboard call takes the KeyboardUtils.hideSoftInput branch; every later call
      * hides the keyboard, whatever state the keyboard is actually in.
      */
     private var firstFocus: Boolean = true
@@ -234,7 +234,7 @@ class InvoiceSearchActivity :
                 toggleSearchKeyboard()
             }
             R.id.invoice_search_history_clear -> {
-                com.blankj.utilcode.util.m0_2.b(50L)
+                com.blankj.utilcode.util.VibrateUtils.vibrate(50L)
                 showClearHistoryDialog()
             }
         }
@@ -246,7 +246,7 @@ class InvoiceSearchActivity :
     private fun toggleSearchKeyboard() {
         if (firstFocus) {
             firstFocus = false
-            KeyboardUtils.f(viewBinding.searchEdit)
+            KeyboardUtils.hideSoftInput(viewBinding.searchEdit)
         } else {
             hideKeyboard()
         }
@@ -324,7 +324,7 @@ class InvoiceSearchActivity :
 
     override fun onDestroy() {
         window?.let {
-            KeyboardUtils.n(it)
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
         }
         historyDao.close()
         historyDao.clearListener()
@@ -332,7 +332,7 @@ class InvoiceSearchActivity :
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("大宗商品-搜索页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("大宗商品-搜索页面-销毁")
     }
 
 

@@ -3,7 +3,7 @@ package com.quavovik.invoice.source
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiClient
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.invoice.bean.InvoiceHeadBean
 import com.quavovik.invoice.bean.InvoiceHeadResultBean
@@ -54,7 +54,7 @@ class InvoiceHeadPagingSource(private val pageChanged: (lastPage: Boolean) -> Un
                 prevKey = if (nextPage == 1) null else nextPage - 1,
                 nextKey = nextKey)
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -3,7 +3,7 @@ package com.quavovik.invoice.source
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiClient
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.invoice.bean.InvoiceMessageBean
 import com.quavovik.invoice.bean.InvoiceMessageResultBean
@@ -58,7 +58,7 @@ class InvoiceMessagePagingSource(private val id: String, private val order_id: S
                 prevKey = if (nextPage == 1) null else nextPage - 1,
                 nextKey = nextKey)
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -3,7 +3,7 @@ package com.quavovik.invoice.source
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiClient
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.BasePagingResp
 import com.quavovik.base.utils.SignUtils
 
@@ -44,7 +44,7 @@ class ListPagingSource(
                 )
             } ?: LoadResult.Error(Throwable())
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.invoice.R;
 import com.quavovik.invoice.bean.InvoiceFilterItemBean;
 
@@ -28,11 +28,11 @@ public class InvoiceFilterListView extends RelativeLayout implements View.OnClic
     public InvoiceFilterItemClickListener itemClickListener;
 
     // item之间的间隔(dp)
-    public int verticalSpacing = i_2.a(8);
+    public int verticalSpacing = ConvertUtils.dp2px(8);
     // item宽度(dp)
-    public int itemWidth = i_2.a(84);
+    public int itemWidth = ConvertUtils.dp2px(84);
     // item高度(dp)
-    public int itemHeight = i_2.a(30);
+    public int itemHeight = ConvertUtils.dp2px(30);
 
     // 每行展示的最大列数
     public int columnCount = 3;

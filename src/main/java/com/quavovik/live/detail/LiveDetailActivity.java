@@ -18,11 +18,11 @@ import app.live.detail.LiveDetailViewModel;
 import dialog.ConfirmDialog;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.e0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.therouter.TheRouter;
@@ -70,7 +70,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
     public GoodsShelfDialog shelfDialog;
 
     public LiveDetailActivity() {
-        scrollStart = i_2.a(40.0F);
+        scrollStart = ConvertUtils.dp2px(40.0F);
     }
 
     /**
@@ -99,7 +99,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
 
     private void setStatusBarPlaceholder() {
         // -1 is MATCH_PARENT for the width.
-        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, b0_2.d());
+        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, ScreenUtils.getScreenWidth());
         binding.backIcon.setLayoutParams(params);
     }
 
@@ -180,14 +180,14 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         e_2.o(this);
         c_2.c().p(this);
 
-        f_2.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.headerLayout, binding.hintText, binding.footerRow, binding.divider,
                 binding.footerText, binding.emptyText, binding.countText, binding.confirmButton, binding.backIcon
         }, this);
         setStatusBarPlaceholder();
         // Must be set before the scroll listener below is attached. Until then scrollRange is 0,
         // and every scroll above scrollStart would count as fully scrolled.
-        scrollRange = i_2.a(120.0F) - scrollStart;
+        scrollRange = ConvertUtils.dp2px(120.0F) - scrollStart;
         binding.resetLayout.setBackgroundColor(Color.argb(0, 0, 0, 0));
         binding.scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (v, scrollX, scrollY, oldScrollX, oldScrollY) -> {
             onScrollChange(v, scrollX, scrollY, oldScrollX, oldScrollY);
@@ -289,7 +289,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
     public final void onGoodsInfo(LiveGoodsBean goodsBean) {
         String goodsName = goodsBean.getBname() + " " + goodsBean.getSex() + " " + goodsBean.getCname()
                 + " " + goodsBean.getGoodsNo();
-        binding.rangeMax.setText(TextUtils.isEmpty(goodsName) ? e0_2.b(R.string.common_default_goods_name) : goodsName);
+        binding.rangeMax.setText(TextUtils.isEmpty(goodsName) ? StringUtils.getString(R.string.common_default_goods_name) : goodsName);
 
         binding.sortText1.setText(getString(R.string.live_money_double2, goodsBean.getLiveStreamPrice()));
         binding.priceText.setText(getString(R.string.live_money_double, goodsBean.getBrokerage()));
@@ -375,7 +375,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
             shelfDialog = null;
         }
         super.onDestroy();
-        q_2.t("直播选货商品详情页面-销毁");
+        LogUtils.i("直播选货商品详情页面-销毁");
     }
 
     @Override

@@ -10,8 +10,8 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 
 import databinding.PopFilterComposeBinding;
@@ -33,10 +33,10 @@ public class ComposeFilterPop extends BasePopupWindow implements View.OnClickLis
 
         e0(true);
         f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(64));
+        W(ConvertUtils.dp2px(64));
 
         binding = (PopFilterComposeBinding) DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_filter_compose, null, false);
-        f_2.g(new View[]{binding.popFilterComposeTv1, binding.popFilterComposeTv2}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.popFilterComposeTv1, binding.popFilterComposeTv2}, this);
 
         V(binding.getRoot());
     }

@@ -11,8 +11,8 @@ import android.view.animation.TranslateAnimation;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 import com.quavovik.live.bean.LiveFilterItemBean;
 
@@ -62,10 +62,10 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
 
         e0(true);
         f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(284));
+        W(ConvertUtils.dp2px(284));
 
         binding = (PopFilterPramsBinding) DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_filter_prams, null, false);
-        f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton}, this);
 
         initRecycler();
 
@@ -239,7 +239,7 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
     public final void updateHeight(int num) {
         switch (num) {
             case 0:
-                W(i_2.a(60));
+                W(ConvertUtils.dp2px(60));
                 break;
 
             case 1:
@@ -248,13 +248,13 @@ public class PramsFilterPop extends BasePopupWindow implements View.OnClickListe
             case 4:
             case 5:
             case 6:
-                W(i_2.a(160));
+                W(ConvertUtils.dp2px(160));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(i_2.a(226));
+                W(ConvertUtils.dp2px(226));
                 break;
         }
     }

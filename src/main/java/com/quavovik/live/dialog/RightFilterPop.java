@@ -13,8 +13,8 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 import com.quavovik.live.views.FilterListView;
 
@@ -54,7 +54,7 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
         a0(true);
         Z(true);
 
-        f0(i_2.a(300));
+        f0(ConvertUtils.dp2px(300));
         W(ViewGroup.LayoutParams.MATCH_PARENT);
 
         binding = (PopRightFilterBinding) DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_right_filter, null, false);
@@ -236,11 +236,11 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
     }
 
     public final void initViews() {
-        f_2.g(new View[]{binding.okButton, binding.resetButton, binding.brandToggle, binding.categoryToggle}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton, binding.brandToggle, binding.categoryToggle}, this);
 
-        // Both expandable sections start closed and share the same height value from i_2.a(70),
+        // Both expandable sections start closed and share the same height value from ConvertUtils.dp2px(70),
         // with no bottom gap.
-        final int canLookHeight = i_2.a(70);
+        final int canLookHeight = ConvertUtils.dp2px(70);
         binding.categoryExpandLayout.setOpen(false);
         binding.categoryExpandLayout.setBottomGap(0);
         binding.categoryExpandLayout.setCanLookHeight(canLookHeight);

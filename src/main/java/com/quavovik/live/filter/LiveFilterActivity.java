@@ -27,8 +27,8 @@ import ui.popup.SortPopup;
 import com.analysys.ANSAutoPageTracker;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -118,7 +118,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
                 .navigationBarColor(R.color.white)
                 .fitsSystemWindows(true)
                 .init();
-        ClickUtils.g(new View[]{binding.filterView, binding.backLayout, binding.searchEt, binding.searchBtn,
+        ClickUtils.applySingleDebouncing(new View[]{binding.filterView, binding.backLayout, binding.searchEt, binding.searchBtn,
                 binding.composeView, binding.priceView, binding.categoryTv, binding.brandTv, binding.moneyView,
                 binding.newTv, binding.saleView, binding.sexTv, binding.clearIv}, this);
         binding.appBar.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
@@ -347,7 +347,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
     private void initRecyclerView() {
         GridLayoutManager layoutManager = new GridLayoutManager(LiveFilterActivity.this, 2);
         binding.resultGrid.setLayoutManager(layoutManager);
-        int spacingInPixels = i_2.a(10);
+        int spacingInPixels = ConvertUtils.dp2px(10);
         binding.resultGrid.addItemDecoration(new GridSpacingDecoration(spacingInPixels, 2));
         goodsAdapter = new LiveGoodsAdapter(R.layout.adapter_live_filter);
         binding.resultGrid.setAdapter(goodsAdapter);
@@ -458,7 +458,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         popup.showPopupWindow(binding.newTv);
         // Keeps the popup below the header at its current collapsed height, using the same formula
         // as the sort popup.
-        popup.setOffsetHeight(binding.multipleLayout.getBottom() + offsetHeight + i_2.a(88));
+        popup.setOffsetHeight(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
     }
 
     @Override
@@ -477,7 +477,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
             if (sortPopup == null) {
                 sortPopup = createSortPopup();
             }
-            sortPopup.setOffsetHeight(binding.multipleLayout.getBottom() + offsetHeight + i_2.a(88));
+            sortPopup.setOffsetHeight(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
             sortPopup.showPopupWindow(binding.multipleLayout);
         } else if (v.getId() == R.id.live_filter_price) {
             sortBy(2);
@@ -550,7 +550,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         }
         super.onDestroy();
 
-        q_2.t("直播选货筛选商品列表页面-销毁");
+        LogUtils.i("直播选货筛选商品列表页面-销毁");
     }
 
     @Override

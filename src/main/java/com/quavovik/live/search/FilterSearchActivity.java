@@ -15,7 +15,7 @@ import cj.p_2;
 import gj.g_2;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.m0_2;
+import com.blankj.utilcode.util.VibrateUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.live.R;
@@ -57,7 +57,7 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
                 .fitsSystemWindows(true)
                 .init();
 
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.filterLayout,
                 binding.filterTitle,
                 binding.clearButton,
@@ -109,16 +109,16 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
     private void toggleSearchFocus() {
         if (firstFocus) {
             firstFocus = false;
-            KeyboardUtils.f(binding.searchInput);
+            KeyboardUtils.hideSoftInput(binding.searchInput);
         } else {
             hideKeyboard();
         }
     }
 
     private void setupSearchInput() {
-        KeyboardUtils.i(this, new KeyboardUtils.b_2() {
+        KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void a(int height) {
+            public void onSoftInputChanged(int height) {
                 // A reported height of 0 takes focus off the input.
                 if (height == 0) {
                     binding.searchInput.clearFocus();
@@ -163,7 +163,7 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
                     binding.searchInput.setText(keyword);
                     binding.searchInput.setSelection(keyword.length());
                 }
-                KeyboardUtils.k(binding.searchInput);
+                KeyboardUtils.showSoftInput(binding.searchInput);
             }
         }, 300);
     }
@@ -252,7 +252,7 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
         } else if (v.getId() == R.id.filter_search_cl) { // 点击背景
             toggleSearchFocus();
         } else if (v.getId() == R.id.filter_search_history_clear) { // 清空历史记录
-            m0_2.b(50L);
+            VibrateUtils.vibrate(50L);
             showClearHistoryDialog();
         }
     }
@@ -260,7 +260,7 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
 
         searchPresenter.close();
@@ -275,6 +275,6 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
         // A history delivery arriving after this point skips setData.
         historyAdapter = null;
         super.onDestroy();
-        com.blankj.utilcode.util.q_2.t("直播选货-搜索页面-销毁");
+        com.blankj.utilcode.util.LogUtils.i("直播选货-搜索页面-销毁");
     }
 }

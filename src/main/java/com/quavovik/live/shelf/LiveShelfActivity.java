@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
@@ -49,7 +49,7 @@ public class LiveShelfActivity extends BaseDataBindActivity<LiveShelfBindingBase
                 .navigationBarColor(R.color.white)
                 .init();
 
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.shelfLayout,
                 binding.searchEt
         }, this);
@@ -117,6 +117,6 @@ public class LiveShelfActivity extends BaseDataBindActivity<LiveShelfBindingBase
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("直播选货上架、补货商品列表页面-销毁");
+        LogUtils.i("直播选货上架、补货商品列表页面-销毁");
     }
 }

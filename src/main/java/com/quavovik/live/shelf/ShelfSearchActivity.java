@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.live.R;
@@ -44,7 +44,7 @@ public class ShelfSearchActivity extends BaseDataBindActivity<LiveSearchBindingB
                 .navigationBarColor(R.color.white)
                 .init();
 
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.filterButton,
                 binding.tabLayout,
                 binding.clearButton
@@ -105,7 +105,7 @@ public class ShelfSearchActivity extends BaseDataBindActivity<LiveSearchBindingB
         binding.keywordInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.k(binding.keywordInput);
+                KeyboardUtils.showSoftInput(binding.keywordInput);
             }
         }, 300);
     }
@@ -147,9 +147,9 @@ public class ShelfSearchActivity extends BaseDataBindActivity<LiveSearchBindingB
     public void onDestroy() {
         // Guarded because the window can be null.
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         super.onDestroy();
-        q_2.t("补货、上架搜索页面-销毁");
+        LogUtils.i("补货、上架搜索页面-销毁");
     }
 }

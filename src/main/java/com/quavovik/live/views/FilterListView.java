@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 import com.quavovik.live.bean.LiveFilterItemBean;
 
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class FilterListView extends RelativeLayout implements View.OnClickListener {
     //上下左右间隔
-    public int spacing = i_2.a(8f);
+    public int spacing = ConvertUtils.dp2px(8f);
     //自定义宽高
-    public int itemWidth = i_2.a(84f);
-    public int itemHeight = i_2.a(30f);
+    public int itemWidth = ConvertUtils.dp2px(84f);
+    public int itemHeight = ConvertUtils.dp2px(30f);
     //每行栏数
     public int columns = 3;
     //存选项数据
@@ -85,7 +85,7 @@ public class FilterListView extends RelativeLayout implements View.OnClickListen
         TextView child = new TextView(context);
         child.setLayoutParams(params);
         child.setText(itemBean.getName());
-        child.setTextColor(ColorUtils.a(itemBean.isSelect() ?
+        child.setTextColor(ColorUtils.getColor(itemBean.isSelect() ?
                 R.color.resource_color_primary : R.color.live_filter_font_select));
         child.setTextSize(14f);
         child.setBackgroundResource(itemBean.isSelect() ?
@@ -151,7 +151,7 @@ public class FilterListView extends RelativeLayout implements View.OnClickListen
         if (items == null || items.size() == 0) return;
         for (int i = 0; i < items.size(); i++) {
             TextView child = (TextView) getChildAt(i);
-            child.setTextColor(ColorUtils.a(items.get(i).isSelect() ?
+            child.setTextColor(ColorUtils.getColor(items.get(i).isSelect() ?
                     R.color.resource_color_primary : R.color.live_filter_font_select));
             child.setBackgroundResource(items.get(i).isSelect() ?
                     R.drawable.shape_live_filter_btn_check : R.drawable.shape_live_filter_btn_defulat);
@@ -179,7 +179,7 @@ public class FilterListView extends RelativeLayout implements View.OnClickListen
         // a committed item, the first click gives false and the second gives true.
         boolean select = selectionMap.containsKey(index) ?
                 !selectionMap.get(index) : !items.get(index).isSelect();
-        textView.setTextColor(ColorUtils.a(select ? R.color.resource_color_primary : R.color.live_filter_font_select));
+        textView.setTextColor(ColorUtils.getColor(select ? R.color.resource_color_primary : R.color.live_filter_font_select));
         textView.setBackgroundResource(select ? R.drawable.shape_live_filter_btn_check : R.drawable.shape_live_filter_btn_defulat);
         selectionMap.put(index, select);
         if (itemSelectListener != null) {
@@ -198,7 +198,7 @@ public class FilterListView extends RelativeLayout implements View.OnClickListen
 
     private void setDefault(int i) {
         TextView textView = (TextView) getChildAt(i);
-        textView.setTextColor(ColorUtils.a(R.color.live_filter_font_select));
+        textView.setTextColor(ColorUtils.getColor(R.color.live_filter_font_select));
         textView.setBackgroundResource(R.drawable.shape_live_filter_btn_defulat);
     }
 

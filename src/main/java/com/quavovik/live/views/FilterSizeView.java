@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 import com.quavovik.live.bean.FilterSizeBean;
 
@@ -18,10 +18,10 @@ import java.util.List;
 
 public class FilterSizeView extends LinearLayout {
     //每行间隔px
-    public int rowPadding = i_2.a(10f);
+    public int rowPadding = ConvertUtils.dp2px(10f);
     //自定义宽高
-    public int itemWidth = i_2.a(70.5f);
-    public int itemHeight = i_2.a(40f);
+    public int itemWidth = ConvertUtils.dp2px(70.5f);
+    public int itemHeight = ConvertUtils.dp2px(40f);
     //每行栏数
     public int columns = 4;
 
@@ -55,7 +55,7 @@ public class FilterSizeView extends LinearLayout {
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         itemParams = new ConstraintLayout.LayoutParams(itemWidth, itemHeight);
         // Applied to every item, including the last one in each row.
-        itemParams.rightMargin = i_2.a(10f);
+        itemParams.rightMargin = ConvertUtils.dp2px(10f);
         for (int r = 0; r < rows; r++) {
             LinearLayout row = new LinearLayout(context);
             row.setOrientation(HORIZONTAL);

@@ -4,8 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.login.R
@@ -31,7 +31,7 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
                 .navigationBarColor(R.color.white)
                 .init()
 
-        f_2.g(arrayOf(viewDataBinding.loginCommentTopBack, viewDataBinding.loginCommentBackBtn, viewDataBinding.loginCommentCommitBtn), this)
+        ClickUtils.applySingleDebouncing(arrayOf(viewDataBinding.loginCommentTopBack, viewDataBinding.loginCommentBackBtn, viewDataBinding.loginCommentCommitBtn), this)
 
         initInputFilters()
 
@@ -140,8 +140,8 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
 
 
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
-        q_2.t("客服留言页面--销毁")
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
+        LogUtils.i("客服留言页面--销毁")
         super.onDestroy()
     }
 

@@ -2,7 +2,7 @@ package com.quavovik.login.comment
 
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.RegexUtils
 import com.quavovik.base.aac.BaseMvvmViewModel2
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.login.repository.LoginRepository
@@ -52,7 +52,7 @@ class LoginCommentViewModel : BaseMvvmViewModel2() {
             return false
         }
 
-        if (!w_2.b(phone)) {
+        if (!RegexUtils.isMobileSimple(phone)) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入11位手机号"))
             return false
         }

@@ -888,7 +888,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
              * 6000：获取token成功；6002：授权页加载失败或被取消
              */
             override fun onResult(code: Int, content: String?, operator: String?, trackId: JSONObject?) {
-                com.blankj.utilcode.util.q_2.t("极光一键登录-code:$code, content:$content, operator:$operator")
+                com.blankj.utilcode.util.LogUtils.i("极光一键登录-code:$code, content:$content, operator:$operator")
                 if (code == 6000) {
                     // 使用获取到的token登录
                     viewModel?.setRegisterFlag(true)
@@ -901,12 +901,12 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                         // Once a token has been received (autoLogin true), a later 6002 is
                         // ignored, so the auth page stays up while the token login runs.
                         if (viewModel?.getAutoLogin() == false) {
-                            com.blankj.utilcode.util.q_2.t("极光一键登录-授权页面加载失败，code=6002 自动跳转 普通登录页面")
+                            com.blankj.utilcode.util.LogUtils.i("极光一键登录-授权页面加载失败，code=6002 自动跳转 普通登录页面")
                             viewModel?.setRegisterFlag(false)
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
                     } else {
-                        com.blankj.utilcode.util.q_2.t("极光一键登录-授权页面加载失败 自动跳转 普通登录页面")
+                        com.blankj.utilcode.util.LogUtils.i("极光一键登录-授权页面加载失败 自动跳转 普通登录页面")
                         viewModel?.setRegisterFlag(false)
                         JVerificationInterface.dismissLoginAuthActivity()
                     }
@@ -917,7 +917,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
              * 授权页事件：1 关闭授权页，2 授权页已拉起
              */
             override fun onEvent(cmd: Int, msg: String?) {
-                com.blankj.utilcode.util.q_2.t("极光一键登录-cmd:$cmd, msg:$msg")
+                com.blankj.utilcode.util.LogUtils.i("极光一键登录-cmd:$cmd, msg:$msg")
                 if (cmd == 1) {
                     viewModel?.setRegisterFlag(false)
                 } else if (cmd == 2) {
@@ -977,7 +977,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
          */
         checkOneKeyLogin()
 
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(viewDataBinding.topBg, viewDataBinding.verificationText,
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.topBg, viewDataBinding.verificationText,
                 viewDataBinding.newRegisterText, viewDataBinding.loginBtn, viewDataBinding.customerText,
                 viewDataBinding.changeLoginText, viewDataBinding.pwdVerifyRefreshLayout, viewDataBinding.userProtocolText,
                 viewDataBinding.proxyProtocolText, viewDataBinding.topBack, viewDataBinding.verifyCodeView,
@@ -1034,14 +1034,14 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     // finishAllActivities also finishes this activity.
                     ActivityUtils.finishAllActivities()
                 }
-                com.blankj.utilcode.util.q_2.k("极光一键登录-当前网络环境不支持认证")
+                com.blankj.utilcode.util.LogUtils.e("极光一键登录-当前网络环境不支持认证")
             }
         } else {
             viewDataBinding.onekeyLayout.visibility = View.GONE
             if (isFinishPage) {
                 ActivityUtils.finishAllActivities()
             }
-            com.blankj.utilcode.util.q_2.k("极光一键登录-初始化失败")
+            com.blankj.utilcode.util.LogUtils.e("极光一键登录-初始化失败")
         }
     }
 
@@ -1236,7 +1236,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         verifyCodeDialog?.release()
         verifyCodeDialog?.dismiss()
         verifyCodeDialog = null
-        com.blankj.utilcode.util.q_2.t("注册页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("注册页面-销毁")
     }
 
     /**

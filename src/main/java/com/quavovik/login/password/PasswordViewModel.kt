@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.RegexUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -352,7 +352,7 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
             mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "手机号不能为空"))
             return
         }
-        if (!w_2.b(mobile)) {
+        if (!RegexUtils.isMobileSimple(mobile)) {
             mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入正确的手机号"))
             return
         }

@@ -96,7 +96,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                 resumeCountdown = false
                 countdownSeconds = 60
                 stopCountdown()
-                if (com.blankj.utilcode.util.w_2.b(viewModel?.phone)) {
+                if (com.blankj.utilcode.util.RegexUtils.isMobileSimple(viewModel?.phone)) {
                     // countdownSeconds was reset to 60 just above, so this check always holds
                     // here. Only the w_2.b result on the stored number decides whether the button
                     // flips back.
@@ -171,7 +171,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             override fun afterTextChanged(editable: Editable) {
                 viewModel?.phone = editable.toString()
 
-                if (com.blankj.utilcode.util.w_2.b(editable)) {
+                if (com.blankj.utilcode.util.RegexUtils.isMobileSimple(editable)) {
                     // Toggling only while countdownSeconds is 60 means no countdown is running.
                     // Editing the number mid-countdown therefore never re-enables the button
                     // early.
@@ -422,7 +422,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        com.blankj.utilcode.util.f_2.d(
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 viewDataBinding.loginRecoverBack,
                 viewDataBinding.loginRecoverBtn,
@@ -574,7 +574,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
         logoutDialog = null
         verifyCodeDialog = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("找回密码页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("找回密码页面-销毁")
     }
     override fun onRestart() {
         super.onRestart()

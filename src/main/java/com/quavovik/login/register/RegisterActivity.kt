@@ -20,8 +20,8 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -92,7 +92,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             .navigationBarColor(R.color.white)
             .init()
 
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.registerGetVerification, viewDataBinding.registerAgreeBt,
                 viewDataBinding.registerCustomerTv, viewDataBinding.registerSceneBg,
@@ -244,7 +244,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             }
 
             R.id.register_area_bg -> {
-                if (KeyboardUtils.h(this)) KeyboardUtils.e(this)
+                if (KeyboardUtils.isSoftInputVisible(this)) KeyboardUtils.hideSoftInput(this)
                 showCityPicker()
             }
 
@@ -269,7 +269,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
     }
 
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         exitDialog?.let {
             it.dismiss()
             exitDialog = null
@@ -293,7 +293,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             identityDialog = null
         }
         super.onDestroy()
-        q_2.t("注册页面-销毁")
+        LogUtils.i("注册页面-销毁")
     }
 
     override fun onRestart() {
@@ -363,7 +363,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             override fun afterTextChanged(s: Editable) {
                 viewModel?.phone = s.toString()
                 // The code button only toggles while no countdown is running
-                if (w_2.b(s)) {
+                if (RegexUtils.isMobileSimple(s)) {
                     if (!verifyEnabled && countdown == 60) {
                         toggleVerifyState()
                         viewModel?.let { setSubmitEnabled(it.canSubmitPhoneCode()) }
@@ -633,9 +633,9 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 // task.
                 stopCountdown()
                 // verifyEnabled is false during a countdown, so this toggle re-enables the button
-                // only when the stored phone passes w_2.b. Otherwise it stays disabled until the
+                // only when the stored phone passes RegexUtils.isMobileSimple. Otherwise it stays disabled until the
                 // phone watcher enables it.
-                if (w_2.b(viewModel?.phone) && countdown == 60) toggleVerifyState()
+                if (RegexUtils.isMobileSimple(viewModel?.phone) && countdown == 60) toggleVerifyState()
                 viewDataBinding.registerGetVerification.text = "获取验证码"
             }
         }

@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import ui.adapter.BaseBindingAdapter;
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -102,7 +102,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
                 .navigationBarColor(R.color.white)
                 .init();
 
-        f_2.g(new View[]{binding.filterView, binding.backButton, binding.searchEdit,
+        ClickUtils.applySingleDebouncing(new View[]{binding.filterView, binding.backButton, binding.searchEdit,
                 binding.searchButton, binding.composeView, binding.priceView, binding.categoryTitle,
                 binding.brandTitle, binding.discountView, binding.saleView, binding.sexText, binding.brandInfo}, this);
         // Visible height of the header block, used to place the filter popups below it
@@ -202,7 +202,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
 
     /**
      * Marks the tapped title as open (state 3) before the popup is shown. The popup is placed at
-     * the bottom of multipleLayout plus the visible header height (popupOffset) plus i_2.a(88.0F).
+     * the bottom of multipleLayout plus the visible header height (popupOffset) plus ConvertUtils.dp2px(88.0F).
      */
     public final void showFilterPopupFor(LookFilterDialog popup) {
         if (filterType == 1) {
@@ -212,7 +212,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         } else if (filterType == 3) {
             applyFilterStyle(binding.brandTitle, 3);
         }
-        popup.b0(binding.multipleLayout.getBottom() + popupOffset + i_2.a(88.0F));
+        popup.b0(binding.multipleLayout.getBottom() + popupOffset + ConvertUtils.dp2px(88.0F));
         popup.m0(binding.sexText);
     }
 
@@ -270,7 +270,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         int drawableResId = state == 1 ? R.drawable.shape_look_filter_btn_defulat : R.drawable.shape_look_filter_btn_check;
         int iconResId = state == 1 ? R.mipmap.sort_icons_1 : (state == 2 ? R.mipmap.sort_icons_2 : R.mipmap.sort_icons_6);
         
-        view.setTextColor(h_2.a(colorResId));
+        view.setTextColor(ColorUtils.getColor(colorResId));
         view.setBackgroundResource(drawableResId);
         
         Drawable drawable = getResources().getDrawable(iconResId);
@@ -298,7 +298,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
                 binding.priceText.setCompoundDrawables(null, null, drawable2, null);
                 viewModel.setSort("market_price", "asc");
             }
-            binding.priceText.setTextColor(h_2.a(R.color.look_filter_font_select));
+            binding.priceText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_select));
             showLoading();
             viewModel.requestPage(1);
         } else if (type == 3) {
@@ -315,7 +315,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
                 binding.discountText.setCompoundDrawables(null, null, drawable2, null);
                 viewModel.setSort("discount", "asc");
             }
-            binding.discountText.setTextColor(h_2.a(R.color.look_filter_font_select));
+            binding.discountText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_select));
             showLoading();
             viewModel.requestPage(1);
         }
@@ -323,12 +323,12 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         // sortType starts at 1, so the first compose tap is ignored.
         if (type == sortType) return;
         if (type == 1) {
-            binding.composeText.setTextColor(h_2.a(R.color.look_filter_font_select));
+            binding.composeText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_select));
             viewModel.setSort("season.keyword", "desc");
             showLoading();
             viewModel.requestPage(1);
         } else if (type == 4) {
-            binding.saleText.setTextColor(h_2.a(R.color.look_filter_font_select));
+            binding.saleText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_select));
             Drawable searchBtnDrawable = getResources().getDrawable(R.mipmap.sort_icons_2);
             searchBtnDrawable.setBounds(0, 0, searchBtnDrawable.getMinimumWidth(), searchBtnDrawable.getMinimumHeight());
             binding.saleText.setCompoundDrawables(null, null, searchBtnDrawable, null);
@@ -350,10 +350,10 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
      */
     private void resetSortColors() {
         if (sortType == 1) {
-            binding.composeText.setTextColor(h_2.a(R.color.look_filter_font_default));
+            binding.composeText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
         } else if (sortType == 2) {
             priceSortAsc = false;
-            binding.priceText.setTextColor(h_2.a(R.color.look_filter_font_default));
+            binding.priceText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
             Drawable drawable2 = DrawableUtils.getDrawable(this, R.mipmap.sort_icons_3);
             if (drawable2 == null) {
                 return;
@@ -362,7 +362,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
             binding.priceText.setCompoundDrawables(null, null, drawable2, null);
         } else if (sortType == 3) {
             discountSortAsc = true;
-            binding.discountText.setTextColor(h_2.a(R.color.look_filter_font_default));
+            binding.discountText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
             Drawable drawable2 = DrawableUtils.getDrawable(this, R.mipmap.sort_icons_3);
             if (drawable2 == null) {
                 return;
@@ -370,7 +370,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
             drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
             binding.discountText.setCompoundDrawables(null, null, drawable2, null);
         } else if (sortType == 4) {
-            binding.saleText.setTextColor(h_2.a(R.color.look_filter_font_default));
+            binding.saleText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
             Drawable discountDrawable = DrawableUtils.getDrawable(this, R.mipmap.sort_icons_1);
             if (discountDrawable == null) {
                 return;
@@ -386,7 +386,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
      */
     private void initRecyclerView() {
         binding.gridView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.gridView.addItemDecoration(new GridSpacingDecoration(i_2.a(10.0F), 2));
+        binding.gridView.addItemDecoration(new GridSpacingDecoration(ConvertUtils.dp2px(10.0F), 2));
         adapter = new RecommendGoodsAdapter(R.layout.adapter_common_recommend_item, 10, this::updatePreloading);
         binding.gridView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onGoodsItemClick);
@@ -565,7 +565,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
             brandInfoDialog = null;
         }
         super.onDestroy();
-        q_2.t("直播选货筛选商品列表页面-销毁");
+        LogUtils.i("直播选货筛选商品列表页面-销毁");
     }
 
     @Override

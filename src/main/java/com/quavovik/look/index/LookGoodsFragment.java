@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
@@ -49,7 +49,7 @@ public class LookGoodsFragment extends BaseDataBindFragment<BaseLookGoodsBinding
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).statusBarView(binding.goodsView).navigationBarColor(R.color.white).init();
-        f_2.g(new View[]{binding.searchButton, binding.searchBanner}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.searchButton, binding.searchBanner}, this);
         if (getArguments() != null) {
             // Read before initTabs, which copies this id into each child's arguments. It stays 0
             // when the argument is missing.
@@ -211,7 +211,7 @@ public class LookGoodsFragment extends BaseDataBindFragment<BaseLookGoodsBinding
         // The banner is released together with its view.
         binding.searchBanner.release();
         //此处是销毁的时候调用的
-        q_2.t("找货页面-销毁");
+        LogUtils.i("找货页面-销毁");
     }
 
     @Override

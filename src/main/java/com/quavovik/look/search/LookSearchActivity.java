@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -73,7 +73,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
 
     private void initRecycler() {
         binding.gridView.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
-        binding.gridView.addItemDecoration(new GridSpacingDecoration(i_2.a(10.0F), 2));
+        binding.gridView.addItemDecoration(new GridSpacingDecoration(ConvertUtils.dp2px(10.0F), 2));
         adapter = new SearchGoodsAdapter(R.layout.adapter_common_recommend_item, 10, this::preloadNextPage);
         binding.gridView.setAdapter(adapter);
         adapter.setOnItemClickListener(this::onGoodsItemClick);
@@ -226,7 +226,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
     private void applyFilterStyle(TextView view, int style) {
         int colorRes = style == 1 ? R.color.look_filter_font_select : R.color.resource_color_primary;
         int iconRes = style == 1 ? R.mipmap.sort_icons_1 : style == 2 ? R.mipmap.sort_icons_2 : R.mipmap.sort_icons_6;
-        view.setTextColor(h_2.a(colorRes));
+        view.setTextColor(ColorUtils.getColor(colorRes));
         Drawable drawable = getResources().getDrawable(iconRes);
         // setCompoundDrawables draws nothing unless the drawable already has bounds.
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -258,7 +258,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
                 .statusBarColor(R.color.resource_background_color)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white).init();
-        f_2.g(new View[]{binding.filterView, binding.backButton,
+        ClickUtils.applySingleDebouncing(new View[]{binding.filterView, binding.backButton,
                 binding.searchEdit, binding.searchButton, binding.categoryText,
                 binding.brandText, binding.sexText}, this);
         binding.appBar.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, offset) ->
@@ -317,9 +317,9 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         } else if (selectedFilter == 3) {
             applyFilterStyle(binding.brandText, 3);
         }
-        // Offset is the bottom of multipleLayout plus its visible height plus i_2.a(88).
+        // Offset is the bottom of multipleLayout plus its visible height plus ConvertUtils.dp2px(88).
         dialog.setOffsetY(binding.multipleLayout.getBottom() + visibleHeight
-                + i_2.a(88.0F));
+                + ConvertUtils.dp2px(88.0F));
         // All three popups are anchored to the sex tab. Only the Y offset differs as the bar
         // scrolls.
         dialog.showAtView(binding.sexText);
@@ -394,7 +394,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
             filterDialog = null;
         }
         super.onDestroy();
-        q_2.t("直播选货筛选商品列表页面-销毁");
+        LogUtils.i("直播选货筛选商品列表页面-销毁");
     }
 
     @Override

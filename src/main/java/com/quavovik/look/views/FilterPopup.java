@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.utils.TextInputFilter;
 import com.quavovik.look.R;
 
@@ -52,7 +52,7 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
         h0(5);
         f0(true);
         e0(true);
-        k0(i_2.a(300.0F));
+        k0(ConvertUtils.dp2px(300.0F));
         a0(-1);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(j()), R.layout.pop_look_right, null, false);
@@ -120,9 +120,9 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
     }
 
     private void initViews() {
-        ClickUtils.g(new View[]{binding.reserveTitle1, binding.reserveTitle2, binding.firstToggleLayout, binding.secondToggleLayout, binding.filterToggleLayout, binding.brandToggleLayout, binding.fourthLayout}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.reserveTitle1, binding.reserveTitle2, binding.firstToggleLayout, binding.secondToggleLayout, binding.filterToggleLayout, binding.brandToggleLayout, binding.fourthLayout}, this);
         // All five expandable sections start closed and share the same collapsed height.
-        int canLookHeight = i_2.a(70.0F);
+        int canLookHeight = ConvertUtils.dp2px(70.0F);
         binding.secondExpandLayout.setOpen(false);
         binding.secondExpandLayout.setBottomGap(0);
         binding.secondExpandLayout.setCanLookHeight(canLookHeight);

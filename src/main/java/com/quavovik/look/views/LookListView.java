@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 import com.quavovik.look.bean.LookFilterItemBean;
 
@@ -29,9 +29,9 @@ public class LookListView extends RelativeLayout implements View.OnClickListener
     public Context context;
     public LookListItemClickListener itemClickListener;
 
-    public int itemPadding = i_2.a(8.0F);
-    public int itemWidth = i_2.a(84.0F);
-    public int itemHeight = i_2.a(30.0F);
+    public int itemPadding = ConvertUtils.dp2px(8.0F);
+    public int itemWidth = ConvertUtils.dp2px(84.0F);
+    public int itemHeight = ConvertUtils.dp2px(30.0F);
     public int columnCount = 3;
 
     public List itemList;
@@ -96,7 +96,7 @@ public class LookListView extends RelativeLayout implements View.OnClickListener
         TextView view = new TextView(context);
         view.setLayoutParams(lp);
         view.setText(itemBean.getName());
-        view.setTextColor(h_2.a(itemBean.isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
+        view.setTextColor(ColorUtils.getColor(itemBean.isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
         view.setTextSize(14);
         view.setBackgroundResource(itemBean.isSelect() ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
         view.setGravity(Gravity.CENTER);
@@ -133,7 +133,7 @@ public class LookListView extends RelativeLayout implements View.OnClickListener
      */
     private void setDefault(int i) {
         TextView v_temp = (TextView) getChildAt(i);
-        v_temp.setTextColor(h_2.a(R.color.look_filter_font_select));
+        v_temp.setTextColor(ColorUtils.getColor(R.color.look_filter_font_select));
         v_temp.setBackgroundResource(R.drawable.shape_look_filter_btn_defulat);
     }
 
@@ -160,7 +160,7 @@ public class LookListView extends RelativeLayout implements View.OnClickListener
         if (itemList == null || itemList.size() == 0) return;
         for (int i = 0; i < itemList.size(); i++) {
             TextView v_temp = (TextView) getChildAt(i);
-            v_temp.setTextColor(h_2.a(((LookFilterItemBean) itemList.get(i)).isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
+            v_temp.setTextColor(ColorUtils.getColor(((LookFilterItemBean) itemList.get(i)).isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
             v_temp.setBackgroundResource(((LookFilterItemBean) itemList.get(i)).isSelect() ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
         }
     }
@@ -203,7 +203,7 @@ public class LookListView extends RelativeLayout implements View.OnClickListener
         // Toggles against the pending state if there is one, otherwise against the committed bean.
         // Two clicks restore the original look but leave an entry in resultMap.
         boolean is_check = resultMap.containsKey(p) ? !(boolean) resultMap.get(p) : !( (LookFilterItemBean) itemList.get(p)).isSelect();
-        v_temp.setTextColor(h_2.a(is_check ? R.color.resource_color_primary : R.color.look_filter_font_select));
+        v_temp.setTextColor(ColorUtils.getColor(is_check ? R.color.resource_color_primary : R.color.look_filter_font_select));
         v_temp.setBackgroundResource(is_check ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
         resultMap.put(p, is_check);
         // The listener gets the new state, so it can keep a running count of selections.

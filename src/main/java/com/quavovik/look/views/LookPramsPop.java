@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import baseadapter.BaseListAdapter;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 import com.quavovik.look.bean.LookFilterItemBean;
 
@@ -65,10 +65,10 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
 
         e0(true);
         f0(-1);
-        W(i_2.a(284.0F));
+        W(ConvertUtils.dp2px(284.0F));
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_look_prams, null, false);
-        f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton}, this);
 
         // initRecyclerView reads binding.recyclerView, so the binding must be inflated first.
         initRecyclerView();
@@ -234,13 +234,13 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
     }
 
     /**
-     * Item count 0 gives 60, 1 to 6 gives 160 and 7 to 10 gives 226, each through i_2.a. Any other
+     * Item count 0 gives 60, 1 to 6 gives 160 and 7 to 10 gives 226, each through ConvertUtils.dp2px. Any other
      * count leaves W uncalled.
      */
     public final void adjustHeight(int tabCount) {
         switch (tabCount) {
             case 0:
-                W(i_2.a(60));
+                W(ConvertUtils.dp2px(60));
                 break;
             case 1:
             case 2:
@@ -248,13 +248,13 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
             case 4:
             case 5:
             case 6:
-                W(i_2.a(160));
+                W(ConvertUtils.dp2px(160));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(i_2.a(226));
+                W(ConvertUtils.dp2px(226));
                 break;
         }
     }

@@ -11,8 +11,8 @@ import provider.LookFilterDataProvider;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 
 import filter.InputLengthFilter;
@@ -66,7 +66,7 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         c0(5);
         a0(true);
         Z(true);
-        f0(i_2.a(300.0F));
+        f0(ConvertUtils.dp2px(300.0F));
         W(-1);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_look_right, null, false);
@@ -295,12 +295,12 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
     }
 
     public final void initViews() {
-        f_2.g(new View[]{binding.okButton, binding.resetButton,
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton,
                 binding.brandToggle, binding.categoryToggle, binding.seasonToggle, binding.sizeToggle, binding.colorToggle}, this);
 
-        // Every expand view starts closed with bottom gap 0 and the same i_2.a(70) passed to
+        // Every expand view starts closed with bottom gap 0 and the same ConvertUtils.dp2px(70) passed to
         // setCanLookHeight.
-        int br = i_2.a(70);
+        int br = ConvertUtils.dp2px(70);
         binding.categoryExpandView.setOpen(false);
         binding.categoryExpandView.setBottomGap(0);
         binding.categoryExpandView.setCanLookHeight(br);

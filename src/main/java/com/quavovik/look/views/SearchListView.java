@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 import com.quavovik.look.bean.LookSearchItemBean;
 
@@ -28,9 +28,9 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
     public Context context;
     public SearchListItemClickListener itemClickListener;
 
-    public int itemPadding = i_2.a(8.0F);
-    public int itemWidth = i_2.a(84.0F);
-    public int itemHeight = i_2.a(30.0F);
+    public int itemPadding = ConvertUtils.dp2px(8.0F);
+    public int itemWidth = ConvertUtils.dp2px(84.0F);
+    public int itemHeight = ConvertUtils.dp2px(30.0F);
     public int columnCount = 3;
 
     /**
@@ -110,7 +110,7 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
         TextView v_temp = (TextView) getChildAt(i);
         // The position may belong to an item whose tile has not been appended yet.
         if (v_temp != null) {
-            v_temp.setTextColor(h_2.a(R.color.look_filter_font_select));
+            v_temp.setTextColor(ColorUtils.getColor(R.color.look_filter_font_select));
             v_temp.setBackgroundResource(R.drawable.shape_look_filter_btn_defulat);
         }
     }
@@ -126,7 +126,7 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
         TextView view = new TextView(context);
         view.setLayoutParams(lp);
         view.setText(itemBean.getValue());
-        view.setTextColor(h_2.a(itemBean.isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
+        view.setTextColor(ColorUtils.getColor(itemBean.isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
         view.setTextSize(14);
         view.setBackgroundResource(itemBean.isSelect() ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
         view.setGravity(Gravity.CENTER);
@@ -184,7 +184,7 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
         // may not exist yet.
         for (int i = 0; i < getChildCount(); i++) {
             TextView v_temp = (TextView) getChildAt(i);
-            v_temp.setTextColor(h_2.a(itemList
+            v_temp.setTextColor(ColorUtils.getColor(itemList
                     .get(i).isSelect() ? R.color.resource_color_primary : R.color.look_filter_font_select));
             v_temp.setBackgroundResource(itemList
                     .get(i).isSelect() ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
@@ -219,7 +219,7 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
             selectedIndex = 0;
             resultMap.put(0, true);
             TextView v_temp = (TextView) getChildAt(0);
-            v_temp.setTextColor(h_2.a(R.color.resource_color_primary));
+            v_temp.setTextColor(ColorUtils.getColor(R.color.resource_color_primary));
             v_temp.setBackgroundResource(R.drawable.shape_look_filter_btn_check);
         }
     }
@@ -244,7 +244,7 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
             resultMap.put(selectedIndex, false);
             setDefault(selectedIndex);
         }
-        v_temp.setTextColor(h_2.a(is_check ? R.color.resource_color_primary : R.color.look_filter_font_select));
+        v_temp.setTextColor(ColorUtils.getColor(is_check ? R.color.resource_color_primary : R.color.look_filter_font_select));
         v_temp.setBackgroundResource(is_check ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
 
         this.selectedIndex = p;

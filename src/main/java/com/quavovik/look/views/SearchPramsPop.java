@@ -60,9 +60,9 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
         this.repository = repository;
         e0(true);
         f0(-1);
-        W(com.blankj.utilcode.util.i_2.a(284f));
+        W(com.blankj.utilcode.util.ConvertUtils.dp2px(284f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_look_prams, null, false);
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton}, this);
         // Uses binding, so it must follow the inflate above.
         setupRecycler();
         V(binding.getRoot());
@@ -221,7 +221,7 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
         // height.
         switch (itemCount) {
             case 0:
-                W(com.blankj.utilcode.util.i_2.a(60f));
+                W(com.blankj.utilcode.util.ConvertUtils.dp2px(60f));
                 break;
             case 1:
             case 2:
@@ -229,13 +229,13 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
             case 4:
             case 5:
             case 6:
-                W(com.blankj.utilcode.util.i_2.a(160f));
+                W(com.blankj.utilcode.util.ConvertUtils.dp2px(160f));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(com.blankj.utilcode.util.i_2.a(226f));
+                W(com.blankj.utilcode.util.ConvertUtils.dp2px(226f));
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         c0(5);
         a0(true);
         Z(true);
-        f0(com.blankj.utilcode.util.i_2.a(300f));
+        f0(com.blankj.utilcode.util.ConvertUtils.dp2px(300f));
         W(-1);
 
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.look_search_right, null, false);
@@ -248,7 +248,7 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
             if (repository.getBigItems().size() <= 6) {
                 binding.bigToggle.setVisibility(View.GONE);
             }
-            binding.bigExpandLayout.setCanLookHeight(com.blankj.utilcode.util.i_2.a(repository.getBigItems().size() <= 3 ? 35f : 70f));
+            binding.bigExpandLayout.setCanLookHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(repository.getBigItems().size() <= 3 ? 35f : 70f));
             binding.bigList.setList(repository.getBigItems());
         }
 
@@ -281,10 +281,10 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
     }
 
     public final void setupListeners() {
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.okButton, binding.resetButton, binding.brandToggle, binding.smallToggle, binding.bigToggle}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton, binding.brandToggle, binding.smallToggle, binding.bigToggle}, this);
         // Shared visible height for the small and brand sections. The big section's height is set
         // per item count in bindData().
-        int canLookHeight = com.blankj.utilcode.util.i_2.a(70f);
+        int canLookHeight = com.blankj.utilcode.util.ConvertUtils.dp2px(70f);
 
         // 大分类展开收纳
         binding.bigExpandLayout.setOpen(false);

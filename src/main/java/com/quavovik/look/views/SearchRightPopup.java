@@ -9,8 +9,8 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.utils.TextInputFilter;
 import com.quavovik.look.R;
 
@@ -67,7 +67,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         h0(5);
         f0(true);
         e0(true);
-        k0(i_2.a(300F));
+        k0(ConvertUtils.dp2px(300F));
         a0(-1);
         // Inflated with no parent. initViews reads binding, so it must run after this and before Z
         // receives the root.
@@ -185,7 +185,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
             binding.bigLayout.setVisibility(View.GONE);
         } else {
             // Six or fewer entries hide the expand toggle. The visible height is 35F for up to
-            // three entries and 70F beyond, both passed through i_2.a. For example, 3 entries give
+            // three entries and 70F beyond, both passed through ConvertUtils.dp2px. For example, 3 entries give
             // 35F and no toggle, while 8 give 70F with a toggle.
             if (searchParams.getBigCateList().size() <= 6) {
                 binding.bigToggle.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
     }
 
     private void initViews() {
-        f_2.g(new View[]
+        ClickUtils.applySingleDebouncing(new View[]
                 {
                         binding.okButton, binding.resetButton, binding.brandToggle, binding.seasonToggle,
                         binding.smallToggle, binding.bigToggle
@@ -232,7 +232,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
 
         // Shared collapsed height for the small, brand and season sections. The big section gets
         // its height in populateViews from its entry count.
-        int maxItems = i_2.a(70F);
+        int maxItems = ConvertUtils.dp2px(70F);
 
         binding.bigExpandLayout.setOpen(false);
         binding.bigExpandLayout.setBottomGap(0);

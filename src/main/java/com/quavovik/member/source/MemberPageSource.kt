@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.member.api.ApiFactory
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.member.bean.MemberPageListBean
@@ -50,7 +50,7 @@ class MemberPageSource(private val params: HashMap<String, Any>): PagingSource<I
                 LoadResult.Error(Throwable(bean.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

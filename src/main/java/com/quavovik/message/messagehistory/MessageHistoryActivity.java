@@ -28,9 +28,9 @@ import transition.SceneTransitionOptions;
 import com.quavovik.base.utils.PickImageContract;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -100,7 +100,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         presenter = new MessagePresenter();
         presenter.attachView(this);
         il.c_2.c().p(this);
-        f_2.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.topBackLayout,
                 binding.sendText,
                 binding.replayImageView
@@ -154,7 +154,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
     private void initRecyclerView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(i_2.a(1.0F), i_2.a(1.0F)));
+        binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(ConvertUtils.dp2px(1.0F), ConvertUtils.dp2px(1.0F)));
         adapter = new MessageHistoryAdapter(messageList, this::openPreview);
         binding.recyclerView.setAdapter(adapter);
 
@@ -340,7 +340,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         // This undoes the registration made in initView, before the lists are cleared, so no later
         // event reaches a torn-down activity.
@@ -364,7 +364,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
             launcher = null;
         }
         super.onDestroy();
-        q_2.t("留言记录页面--销毁");
+        LogUtils.i("留言记录页面--销毁");
     }
 
     public static class ThumbnailListener implements OnVideoThumbnailEventListener {

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import message.databinding.MessagePostBinding;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -205,7 +205,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
 
     private void setupMediaGrid() {
         this.binding.recyclerView.setLayoutManager(new FullyGridLayoutManager(this, 3, 1, false));
-        this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, com.blankj.utilcode.util.i_2.a(6.0f), false));
+        this.binding.recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, com.blankj.utilcode.util.ConvertUtils.dp2px(6.0f), false));
         this.adapter = new MessagePostAdapter(this.mediaRemoveListener);
         this.adapter.setMediaList(this.mediaList);
         this.binding.recyclerView.setAdapter(this.adapter);
@@ -259,7 +259,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
                     // If arrowLayout is already shown, the existing keyboard offset is kept
                     // instead of being replaced.
                     if (!MessagePostActivity.this.binding.arrowLayout.isShown()) {
-                        int h = com.blankj.utilcode.util.i_2.a(270.0f);
+                        int h = com.blankj.utilcode.util.ConvertUtils.dp2px(270.0f);
                         MessagePostActivity.this.binding.bottomLayout.animate().translationY((float) (-h)).setDuration(0L).start();
                         MessagePostActivity.this.binding.arrowLayout.setVisibility(View.VISIBLE);
                     }
@@ -296,7 +296,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
                 }
             }
         });
-        KeyboardUtils.i(this, height -> onKeyboardHeightChanged(height));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> onKeyboardHeightChanged(height));
     }
 
     private void setupItemTouch() {
@@ -338,7 +338,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
                     }
                     return true;
                 } catch (Exception e) {
-                    q_2.k("onMove: " + e.getMessage());
+                    LogUtils.e("onMove: " + e.getMessage());
                     e.printStackTrace();
                     return true;
                 }
@@ -523,7 +523,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
                 }
             }
         };
-        com.blankj.utilcode.util.f_2.g(new View[]{this.binding.imageView, this.binding.sendText, this.binding.cancelText, this.binding.arrowLayout}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{this.binding.imageView, this.binding.sendText, this.binding.cancelText, this.binding.arrowLayout}, this);
         // registerForActivityResult must run before the activity is started, which is why it is
         // called here in initView.
         this.resultLauncher = registerResultLauncher();
@@ -806,7 +806,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         c_2.c().r(this);
         if (this.resultLauncher != null) {
@@ -821,7 +821,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
             this.uploadedUrls.clear();
             this.uploadedUrls = null;
         }
-        q_2.t("售后消息预览编辑页面-销毁");
+        LogUtils.i("售后消息预览编辑页面-销毁");
         super.onDestroy();
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.luck.picture.lib.adapter.holder.PreviewGalleryAdapter;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -28,7 +28,7 @@ import app.common.util.AppUtils;
  */
 public class MessagePostAdapter extends RecyclerView.Adapter<MessagePostAdapter.PostViewHolder> {
 
-    public static final int spacing = i_2.a(15f);
+    public static final int spacing = ConvertUtils.dp2px(15f);
 
     /**
      * Raw list of LocalMedia. It must be set through setMediaList before the adapter is attached,

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import message.databinding.SaledBaseBinding;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.therouter.TheRouter;
@@ -66,8 +66,8 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
         presenter = new AfterSalePresenter();
         presenter.attachView(this);
 
-        f_2.e(binding.topBackLayout, this);
-        f_2.e(binding.clearImage, this);
+        ClickUtils.applySingleDebouncing(binding.topBackLayout, this);
+        ClickUtils.applySingleDebouncing(binding.clearImage, this);
 
         initRecycler();
         // Mode 0 ends in dismissLoading, so the dialog must be shown before the first request.

@@ -5,7 +5,7 @@ import android.widget.CompoundButton;
 
 import message.databinding.MessageSettingBinding;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.base.utils.SignUtils;
@@ -41,7 +41,7 @@ public class MessageSettingActivity
         presenter = new MessageSettingPresenter();
         presenter.attachView(this);
 
-        f_2.e(binding.backLayout, this);
+        ClickUtils.applySingleDebouncing(binding.backLayout, this);
 
         initSwitchListeners();
         loadSettings();

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -65,7 +65,7 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
                 .init();
         presenter = new MessageSystemPresenter();
         presenter.attachView(this);
-        f_2.e(binding.messageSystemTopRlBack, this);
+        ClickUtils.applySingleDebouncing(binding.messageSystemTopRlBack, this);
         initViews();
         // With no network the first request is skipped and no loading indicator is shown, so there
         // is nothing to hide later.

@@ -2,9 +2,9 @@ package com.quavovik.message.order
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -32,7 +32,7 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
 
         // 设置OnClickListener
-        f_2.d(arrayOf(viewDataBinding.backLayout), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(viewDataBinding.backLayout), this)
 
         // 初始化RecyclerView
         setupRecyclerView()
@@ -71,7 +71,7 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         viewDataBinding.recyclerView.layoutManager = layoutManager
 
         // 添加分割线
-        val spacing = i_2.a(10f) // 10dp 转换为像素
+        val spacing = ConvertUtils.dp2px(10f) // 10dp 转换为像素
         viewDataBinding.recyclerView.addItemDecoration(
             VerticalSpacingDecoration(spacing,spacing)
         )
@@ -151,6 +151,6 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("订单消息列表页面-销毁")
+        LogUtils.i("订单消息列表页面-销毁")
     }
 }

@@ -8,8 +8,8 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.message.R
@@ -29,7 +29,7 @@ class RichTextMessageActivity : AacMvvmActivity<MessageRichTextBinding, RichText
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.e(viewDataBinding.backLayout, this)
+        ClickUtils.applySingleDebouncing(viewDataBinding.backLayout, this)
 
         intent.getSerializableExtra("MessageSystemBean")?.let {
             it as MessageSystemBean
@@ -151,7 +151,7 @@ class RichTextMessageActivity : AacMvvmActivity<MessageRichTextBinding, RichText
         webView.clearCache(true)
         webView.removeAllViews()
         webView.destroy()
-        q_2.t("销毁富文本消息页面")
+        LogUtils.i("销毁富文本消息页面")
         super.onDestroy()
     }
 

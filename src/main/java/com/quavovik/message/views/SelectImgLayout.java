@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.message.R;
 
 import listener.SelectImgListener;
@@ -114,7 +114,7 @@ public class SelectImgLayout extends LinearLayout implements View.OnClickListene
 
     public void setSelectListener(SelectImgListener onHistoryClickListener) {
         if (onHistoryClickListener == null) {
-            q_2.t("SelectImgLayout", "onHistoryClickListener is null");
+            LogUtils.i("SelectImgLayout", "onHistoryClickListener is null");
         }
     }
 

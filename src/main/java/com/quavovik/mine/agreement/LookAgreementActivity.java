@@ -2,8 +2,8 @@ package com.quavovik.mine.agreement;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvc.BaseDataBindActivity;
@@ -28,7 +28,7 @@ public class LookAgreementActivity extends BaseDataBindActivity<AgreementLookBin
         // Dark status-bar font and a white navigation bar are set here, after the layout is bound,
         // rather than in the layout file.
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
-        f_2.g(new View[]{binding.topBack, binding.v2, binding.v1}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.topBack, binding.v2, binding.v1}, this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class LookAgreementActivity extends BaseDataBindActivity<AgreementLookBin
 
     @Override
     public void onDestroy() {
-        q_2.t("查看协议页面销毁");
+        LogUtils.i("查看协议页面销毁");
         super.onDestroy();
     }
 }

@@ -34,7 +34,7 @@ class IdentityVerifyActivity : AacMvvmActivity<FormBindingBase, IdentityVerifyVi
             .init()
         bindTextWatchers()
         // The back button, the agreement link and the submit button all route to onClick below.
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.identityVerifyBtn,
                 viewDataBinding.identityVerifyLink,

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.mine.R;
@@ -27,7 +27,7 @@ public class EditNameActivity extends BaseDataBindActivity<InputPanelBindingBase
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
-        com.blankj.utilcode.util.f_2.g(new View[]{((InputPanelBindingBase) this.binding).contentLayout, ((InputPanelBindingBase) this.binding).hintTv, ((InputPanelBindingBase) this.binding).iconView}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{((InputPanelBindingBase) this.binding).contentLayout, ((InputPanelBindingBase) this.binding).hintTv, ((InputPanelBindingBase) this.binding).iconView}, this);
         ((InputPanelBindingBase) this.binding).inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -83,6 +83,6 @@ public class EditNameActivity extends BaseDataBindActivity<InputPanelBindingBase
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("修改用户名页面销毁");
+        LogUtils.i("修改用户名页面销毁");
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.mine.R;
@@ -38,7 +38,7 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         this.presenter = new WordCheckPresenter();
         ((WordCheckPresenter) this.presenter).attachView(this);
-        com.blankj.utilcode.util.f_2.g(new View[]{((NicknameBindingBase) this.binding).backLayout, ((NicknameBindingBase) this.binding).saveText}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{((NicknameBindingBase) this.binding).backLayout, ((NicknameBindingBase) this.binding).saveText}, this);
         ((NicknameBindingBase) this.binding).inputEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -130,6 +130,6 @@ public class EditNickNameActivity extends BaseMvpActivity<NicknameBindingBase, W
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("论坛昵称编辑页面销毁");
+        LogUtils.i("论坛昵称编辑页面销毁");
     }
 }

@@ -239,7 +239,7 @@ class FootPrintViewModel : BaseMvvmViewModel() {
                 .navigation()
         } catch (e: JSONException) {
             e.printStackTrace()
-            com.blankj.utilcode.util.q_2.k("gotoDetail: " + e.message)
+            com.blankj.utilcode.util.LogUtils.e("gotoDetail: " + e.message)
         }
     }
 

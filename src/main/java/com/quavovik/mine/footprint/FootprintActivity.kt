@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.aac.BaseVmVbActivity
@@ -69,7 +69,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
         viewBinding.footPrintEditTv.text =
             getString(R.string.mine_foot_print_delete_selected, 0)
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(viewBinding.footPrintEditTv, viewBinding.emptyLayout.footPrintGoToHome),
             this
         )
@@ -472,7 +472,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
         // Items are rebuilt from the snapshot on each load. Clearing them here keeps stale entries
         // out of a ViewModel that survives a configuration change.
         viewModel.items.clear()
-        q_2.t("历史足迹页面-销毁")
+        LogUtils.i("历史足迹页面-销毁")
     }
 
     class StartSmoothScroller(context: Context?) : LinearSmoothScroller(context) {

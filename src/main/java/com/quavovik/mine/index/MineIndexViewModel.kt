@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.MvvmDataBean.MvvmErrorBean
 import com.quavovik.base.aac.bean.MvvmDataBean.MvvmSuccessBean
@@ -257,7 +257,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
             priceListJ.put(priceJ)
         }
         map["goodsNoList"] = priceListJ
-        q_2.t("startCountPrice ---- 1")
+        LogUtils.i("startCountPrice ---- 1")
 
         PriceRepository.postSigned(
             taskId = priceTaskId,
@@ -272,7 +272,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
                 }
 
                 priceListLiveData.postValue(list)
-                q_2.t("startCountPrice ---- 2")
+                LogUtils.i("startCountPrice ---- 2")
             },
             onFailure = { msg ->
                 // Mark every goods as failed and publish placeholder prices at their indexes
@@ -289,7 +289,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
                 }
                 priceListLiveData.postValue(priceListBean)
                 getErrorLiveData().postValue(MvvmErrorBean(0, msg))
-                q_2.t("startCountPrice ---- 3")
+                LogUtils.i("startCountPrice ---- 3")
             }
         )
     }

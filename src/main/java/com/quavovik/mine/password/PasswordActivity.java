@@ -3,8 +3,8 @@ package com.quavovik.mine.password;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.mine.R;
@@ -29,7 +29,7 @@ public class PasswordActivity extends BaseDataBindActivity<SettingPasswordBindin
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
-        f_2.g(new View[]{binding.topBack, binding.view1, binding.view2},this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.topBack, binding.view1, binding.view2},this);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class PasswordActivity extends BaseDataBindActivity<SettingPasswordBindin
 
     @Override
     public void onDestroy() {
-        q_2.t("密码管理页面销毁");
+        LogUtils.i("密码管理页面销毁");
         super.onDestroy();
     }
 }

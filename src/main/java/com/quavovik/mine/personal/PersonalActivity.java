@@ -8,8 +8,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -76,7 +76,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         this.presenter = new UserPresenter();
         presenter.attachView(this);
 
-        f_2.g(new View[]{binding.topTitleBack, binding.personalHeadView,
+        ClickUtils.applySingleDebouncing(new View[]{binding.topTitleBack, binding.personalHeadView,
                 binding.personalBirthdayView, binding.personalSexView, binding.personalTopTitleRightTv,
                 binding.personalNickNameView, binding.personalCertificationCl}, this);
 
@@ -544,6 +544,6 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
             genderPicker = null;
         }
         super.onDestroy();
-        q_2.t("个人资料页面销毁");
+        LogUtils.i("个人资料页面销毁");
     }
 }

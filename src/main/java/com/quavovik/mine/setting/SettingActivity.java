@@ -7,8 +7,8 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.base.BaseApplication;
@@ -73,7 +73,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
         presenter = new MinePresenter();
         presenter.attachView(this);
 
-        f_2.g(new View[]{binding.mineSettingPersonal,
+        ClickUtils.applySingleDebouncing(new View[]{binding.mineSettingPersonal,
                 binding.mineSettingPassword, binding.mineSettingAddress, binding.mineSettingInvoice, binding.mineSettingInvoiceHead,
                 binding.mineSetExitBt, binding.mineSettingToCLeftDay, binding.mineSettingCyceridentity, binding.mineSettingRecommend,
                 binding.mineSettingUnregister, binding.mineSettingVersion, binding.mineSettingProtocol, binding.mineSettingComplaint, binding.mineSettingTopTitleBack}, this);
@@ -427,7 +427,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
             recommendDialog.dismiss();
             recommendDialog = null;
         }
-        q_2.t("设置页面销毁");
+        LogUtils.i("设置页面销毁");
         super.onDestroy();
     }
 

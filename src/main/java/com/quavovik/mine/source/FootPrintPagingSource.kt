@@ -3,7 +3,7 @@ package com.quavovik.mine.source
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.FootPrintProduct
 import com.quavovik.mine.bean.MineGoodsBean
@@ -73,7 +73,7 @@ class FootPrintPagingSource(
                 // value.
                 frequentLook.postValue(arrayListOf())
             }
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

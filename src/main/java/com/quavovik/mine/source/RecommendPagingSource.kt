@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.MineGoodsBean
 import org.json.JSONArray
@@ -68,7 +68,7 @@ class RecommendPagingSource : PagingSource<Int, MineGoodsBean>() {
                 nextKey = nextKey
             )
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -3,7 +3,7 @@ package com.quavovik.mine.source
 import app.analytics.AnalyticsHelper
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.WealthCodeBean
 import app.mine.data.ServiceProvider
@@ -118,7 +118,7 @@ class WealthCodePagingSource(
                 nextKey = nextKey
             )
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.widget.custom.popwindow.BaseParamsPop
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.CollectPramsItemBean
@@ -32,7 +32,7 @@ class CollectPramsPop(
     init {
         setOutsideDismiss(true)
         setPopupWidth(-1)
-        setPopupHeight(i_2.a(284f))
+        setPopupHeight(ConvertUtils.dp2px(284f))
         initRecyclerView()
     }
 

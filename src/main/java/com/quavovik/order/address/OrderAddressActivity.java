@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lljjcoder.bean.CityBean;
@@ -86,7 +86,7 @@ public class OrderAddressActivity extends BaseMvpActivity<OrderAddressBaseBindin
                 .init();
         presenter = new AddressPresenter();
         presenter.attachView(this);
-        f_2.g(new View[]{binding.backLayout, binding.chooseOtherText,
+        ClickUtils.applySingleDebouncing(new View[]{binding.backLayout, binding.chooseOtherText,
                 binding.okButton, binding.areaView}, this);
         // Input to the contact field passes through DashNumberFilter with a limit of 20.
         binding.contactEdit.setFilters(new InputFilter[]{new DashNumberFilter(20)});
@@ -389,7 +389,7 @@ public class OrderAddressActivity extends BaseMvpActivity<OrderAddressBaseBindin
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         if (addressList != null) {
             addressList.clear();
@@ -400,7 +400,7 @@ public class OrderAddressActivity extends BaseMvpActivity<OrderAddressBaseBindin
             areaPicker = null;
         }
         super.onDestroy();
-        q_2.t("修改地址页面-销毁");
+        LogUtils.i("修改地址页面-销毁");
     }
 
     public final void loadIntentExtras() {

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ShopServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.recommend.bean.RecommendBean
 import okhttp3.MediaType.Companion.toMediaType
@@ -65,7 +65,7 @@ class OrderPagingSource : PagingSource<Int, RecommendBean>() {
             }
         } catch (e: Exception) {
             // Any thrown exception becomes a LoadResult.Error instead of propagating to the pager.
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -1,6 +1,6 @@
 package com.quavovik.order.detail
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.inventory.bean.InventoryStoreBean
@@ -273,7 +273,7 @@ class HttpApiImpl : ResultHandler() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                q_2.k(Unit)
+                LogUtils.e(Unit)
                 e.printStackTrace()
                 // A null exception message arrives as the text "null".
                 errorCallback.invoke("${e.message}")

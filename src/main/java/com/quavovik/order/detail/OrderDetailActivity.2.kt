@@ -112,7 +112,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             init()
         }
 
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.topTitleBack, binding.orderDetailInfoCopy, binding.orderDetailReturnAddressCopy,
                 binding.orderDetailCustomCodeCopy, binding.orderDetailGoodsInfoCl
@@ -424,7 +424,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 binding.orderDetailOtherIcon.visibility = View.VISIBLE
                 binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_cancel_icon)
                 binding.orderDetailAgainBuy.visibility = View.VISIBLE
-                com.blankj.utilcode.util.f_2.e(binding.orderDetailAgainBuy, this)
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
             }
 
             60 -> {
@@ -435,12 +435,12 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 // and buy-again.
                 if (viewModel.getGoodsType() == 3) {
                     binding.orderDetailContactService.visibility = View.VISIBLE
-                    com.blankj.utilcode.util.f_2.e(binding.orderDetailContactService, this)
+                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailContactService, this)
                     binding.orderDetailOtherTip.text = "您的预订失败，定金已退回如有疑问请联系客服"
                 } else {
                     binding.orderDetailCancelCl.visibility = View.VISIBLE
                     binding.orderDetailAgainBuy.visibility = View.VISIBLE
-                    com.blankj.utilcode.util.f_2.e(binding.orderDetailAgainBuy, this)
+                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
                     binding.orderDetailOtherTip.text = "很抱歉，您的订单反馈失败了"
                 }
                 binding.orderDetailOtherIcon.visibility = View.VISIBLE
@@ -452,7 +452,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 binding.orderDetailOtherIcon.visibility = View.VISIBLE
                 binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_tail)
                 binding.orderDetailAgainBuy.visibility = View.VISIBLE
-                com.blankj.utilcode.util.f_2.e(binding.orderDetailAgainBuy, this)
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
             }
 
             else -> {}
@@ -516,7 +516,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
         }
         // The update button is shown for every pending order, whatever the goods type or status.
         binding.orderDetailInfoUpdateBtn.visibility = View.VISIBLE
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.orderDetailGoPay, binding.orderDetailCancelOrder, binding.orderDetailRemark,
                 binding.orderDetailPendPayMoney, binding.orderDetailInfoUpdateBtn, binding.orderDetailOtherGotoBuy
@@ -582,7 +582,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 }
             }
         }
-        com.blankj.utilcode.util.f_2.g(arrayOf(binding.orderDetailRemark, binding.orderDetailCancelOrder), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf(binding.orderDetailRemark, binding.orderDetailCancelOrder), this)
     }
 
     private fun bindShippedState() {
@@ -595,7 +595,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             if (orderBean.deliveryVo != null
                 && !TextUtils.isEmpty(orderBean.deliveryVo?.accept_station)
             ) {
-                com.blankj.utilcode.util.f_2.e(binding.orderDetailExpressInfoCl, this)
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailExpressInfoCl, this)
                 deliveryTip.append(orderBean.deliveryVo?.accept_station ?: "")
             } else {
                 deliveryTip.append(getString(R.string.order_detail_sended_tip))
@@ -630,13 +630,13 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             }
             if (orderBean.subStatus == 0) {
                 binding.orderDetailConfirmReceived.visibility = View.VISIBLE
-                com.blankj.utilcode.util.f_2.e(binding.orderDetailConfirmReceived, this)
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailConfirmReceived, this)
             } else {
                 binding.orderDetailConfirmReceived.visibility = View.GONE
             }
         }
 
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.orderDetailAgainBuy, binding.orderDetailApplySaled,
                 binding.orderDetailExpressInfoCopy, binding.orderDetailApplyInvoice
@@ -826,22 +826,22 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
         when (v.id) {
             R.id.top_title_back -> finish()
             R.id.order_detail_custom_code_copy -> {
-                com.blankj.utilcode.util.g_2.a(viewModel.getOrderBean()?.outer_tid.toString())
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.outer_tid.toString())
                 showToast("已经复制自定义编号到剪贴板")
             }
 
             R.id.order_detail_info_copy -> {
-                com.blankj.utilcode.util.g_2.a(viewModel.getOrderBean()?.order_id.toString())
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.order_id.toString())
                 showToast("已经复制订单ID到剪贴板")
             }
 
             R.id.order_detail_express_info_copy -> {
-                com.blankj.utilcode.util.g_2.a(viewModel.getOrderBean()?.p_delivery_no.toString())
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.p_delivery_no.toString())
                 showToast("已经复制货运单号到剪贴板")
             }
 
             R.id.order_detail_return_address_copy -> {
-                com.blankj.utilcode.util.g_2.a(viewModel.getOrderBean()?.back_address.toString())
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.back_address.toString())
                 showToast("复制成功")
             }
 
@@ -993,7 +993,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
         cancelOrderDialog = null
         // Dialogs and the picker are released before super.onDestroy so none outlives the window.
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("订单详情页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("订单详情页面-销毁")
     }
 
     override fun onRestart() {

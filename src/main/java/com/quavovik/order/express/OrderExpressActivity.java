@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -87,8 +87,8 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         presenter=new LogisticsPresenter();
         presenter.attachView(this);
-        f_2.e(binding.backLayout, this);
-        f_2.b(binding.orderExpressInfoBg, this);
+        ClickUtils.applySingleDebouncing(binding.backLayout, this);
+        ClickUtils.applyGlobalDebouncing(binding.orderExpressInfoBg, this);
         // Views and intent data are set up before the network check, so the labels and refresh
         // header exist even when offline.
         initViews();
@@ -210,7 +210,7 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         if (v.getId() == R.id.top_title_back) {
             finish();
         } else if (v.getId() == R.id.order_express_info_bg) {
-            g_2.a(String.valueOf(expressNo));
+            ClipboardUtils.copyText(String.valueOf(expressNo));
             showToast("已经复制快递单号到剪贴板");
         }
     }
@@ -218,7 +218,7 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("物流详情页面-销毁");
+        LogUtils.i("物流详情页面-销毁");
     }
 
     /**

@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -79,7 +79,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         // Registered here and unregistered in onDestroy; the subscriber runs on the main thread.
         EventBus.getDefault().register(this)
         enlargeTouchSlop()
-        f_2.g(arrayOf(binding.topTitleFilter, binding.orderIndexSearch, binding.topTitleBack), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.topTitleFilter, binding.orderIndexSearch, binding.topTitleBack), this)
         initViewPager()
         readIntentExtras()
         // Back press behaves like the top back button: redirect first, then finish.
@@ -269,7 +269,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                         }
                     })
                 }
-                val topOffset = binding.viewPager.top + i_2.a(45f)
+                val topOffset = binding.viewPager.top + ConvertUtils.dp2px(45f)
                 filterPopup?.b0(topOffset)
                 filterPopup?.m0(binding.tabLayout)
                 // The second argument is true only on tab 2.
@@ -295,7 +295,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         datePicker?.dismiss()
         EventBus.getDefault().unregister(this)
         super.onDestroy()
-        q_2.t("订单列表页面-销毁")
+        LogUtils.i("订单列表页面-销毁")
     }
 
     override fun onRestart() {
@@ -308,7 +308,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
             viewModel.setCurrentTab(tabPosition)
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(tabPosition))
             kv.remove("OrderListIndex").commit()
-            q_2.t("订单列表页面-setCurrentItem = $tabPosition")
+            LogUtils.i("订单列表页面-setCurrentItem = $tabPosition")
         }
         // The refresh flag is consumed once. Tab 1 gets a plain post; the other tabs get a sticky
         // post.
@@ -320,7 +320,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                 EventBus.getDefault().postSticky(OrderRefreshEvent(viewModel.defaultTabIds[viewModel.currentTab]))
             }
             viewModel.clearTabSelectionExcept(viewModel.currentTab)
-            q_2.t("订单列表页面-OrderRefreshEvent = ${viewModel.currentTab}")
+            LogUtils.i("订单列表页面-OrderRefreshEvent = ${viewModel.currentTab}")
         }
     }
 

@@ -1,7 +1,7 @@
 package com.quavovik.order.index
 
 import androidx.hilt.lifecycle.ViewModelInject
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.therouter.TheRouter
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.order.bean.OrderSearchPramsBean
@@ -26,7 +26,7 @@ constructor(private val repository: OrderIndexRepository) : BaseViewModel() {
 
     fun redirectToMall() {
         if (mallRedirect == true) {
-            val activityList = a_2.k()
+            val activityList = ActivityUtils.getActivityList()
             if (activityList.size == 1) {
                 TheRouter.build("/shop/Mall").navigation()
                 // Only when the returned list holds exactly one entry. The zero arguments suppress

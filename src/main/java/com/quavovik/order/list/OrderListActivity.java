@@ -14,10 +14,10 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -84,7 +84,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
         // initBottomBar must follow, because it reads the fields set here.
         readIntentExtras();
 
-        f_2.g(new View[]{binding.backLayout, binding.deleteButton, binding.payButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.backLayout, binding.deleteButton, binding.payButton}, this);
 
         initBottomBar();
 
@@ -505,7 +505,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
                     //订单信息-物流单号复制
                     @Override
                     public void onTrackDeliveryClick(int position, OrderListBean bean) {
-                        g_2.a(String.valueOf(bean.getP_delivery_no()));
+                        ClipboardUtils.copyText(String.valueOf(bean.getP_delivery_no()));
                         showToast("已经复制货运单号到剪贴板");
                     }
                 });
@@ -626,8 +626,8 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
     public final void showRemarkPopupWindow(TextView anchorView) {
         if (infoPopup == null) {
             infoPopup = new PopupWindow(this);
-            infoPopup.setWidth(i_2.a(62.0F));
-            infoPopup.setHeight(i_2.a(42.0F));
+            infoPopup.setWidth(ConvertUtils.dp2px(62.0F));
+            infoPopup.setHeight(ConvertUtils.dp2px(42.0F));
             View view1 = LayoutInflater.from(this).inflate(R.layout.pop_info_layout, null);
             TextView remarkText = view1.findViewById(R.id.info_pop_button_tv);
             remarkText.setText("备注");
@@ -652,8 +652,8 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
         infoPopup.showAtLocation(
                 anchorView,
                 Gravity.NO_GRAVITY,
-                location[0] - i_2.a(8.0F),
-                location[1] - i_2.a(32.0F)
+                location[0] - ConvertUtils.dp2px(8.0F),
+                location[1] - ConvertUtils.dp2px(32.0F)
         );
     }
 
@@ -838,7 +838,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
             remarkSheet = null;
         }
         super.onDestroy();
-        q_2.t("订单详情列表页面-销毁");
+        LogUtils.i("订单详情列表页面-销毁");
     }
 
     //根据刷新标记更新订单列表

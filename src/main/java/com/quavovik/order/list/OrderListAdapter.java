@@ -14,7 +14,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.quavovik.common.bean.OrderDeliveryBean;
 import com.quavovik.common.bean.OrderListBean;
 import com.quavovik.order.R;
@@ -100,7 +100,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.discountTv.setText(bean.getDiscount() + "折");
         holder.moneyTv.setText(context.getString(R.string.order_money_double, bean.getPay_price()));
         holder.postFeeTv.setText(context.getString(R.string.order_detail_post_fee, bean.getPost_fee()));
-        f_2.e(holder.itemView, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.itemView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -114,7 +114,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 holder.selectIcon.setVisibility(View.VISIBLE);
                 holder.selectIcon.setImageResource(orders.get(holder.getLayoutPosition()).isSelect() ?
                         R.mipmap.select_icon : R.mipmap.null_check_icon);
-                f_2.e(holder.selectIcon, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(holder.selectIcon, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The toggle is stored on the bean, so it survives rebinding and is what a
@@ -224,7 +224,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.infoLayout.setVisibility(View.GONE);
         holder.deleteOrderTv.setVisibility(View.GONE);
         holder.againBuyTv.setVisibility(View.VISIBLE);
-        f_2.e(holder.againBuyTv, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.againBuyTv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -235,7 +235,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         if (shopType == 3) {
             holder.contactServiceTv.setVisibility(View.VISIBLE);
             // The contact-service click is reported through onOrderInfoClick.
-            f_2.e(holder.contactServiceTv, view -> onItemClick(holder, view));
+            ClickUtils.applySingleDebouncing(holder.contactServiceTv, view -> onItemClick(holder, view));
         } else {
             holder.contactServiceTv.setVisibility(View.GONE);
         }
@@ -250,7 +250,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         holder.deleteOrderTv.setVisibility(View.GONE);
         holder.infoLayout.setVisibility(View.GONE);
         holder.moreTv.setVisibility(View.VISIBLE);
-        f_2.e(holder.moreTv, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.moreTv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -266,7 +266,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.goPayTv.setOnClickListener(null);
         } else {
             holder.goPayTv.setVisibility(View.VISIBLE);
-            f_2.e(holder.goPayTv, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.goPayTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
@@ -281,7 +281,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.cancelOrderTv.setOnClickListener(null);
         } else {
             holder.cancelOrderTv.setVisibility(View.VISIBLE);
-            f_2.e(holder.cancelOrderTv, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.cancelOrderTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // currentType is read when the click happens, not when the row was bound.
@@ -306,7 +306,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.moreTv.setVisibility(View.GONE);
             holder.moreTv.setOnClickListener(null);
             holder.againBuyTv.setVisibility(View.VISIBLE);
-            f_2.e(holder.againBuyTv, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.againBuyTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
@@ -317,7 +317,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.againBuyTv.setOnClickListener(null);
             holder.againBuyTv.setVisibility(View.GONE);
             holder.moreTv.setVisibility(View.VISIBLE);
-            f_2.e(holder.moreTv, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.moreTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null)
@@ -337,7 +337,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 holder.cancelOrderTv.setVisibility(!b ? View.VISIBLE : View.GONE);
             }
 
-            f_2.e(holder.cancelOrderTv, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.cancelOrderTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int position = holder.getLayoutPosition();
@@ -389,7 +389,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 holder.expressNameTv.setText(bean.getP_delivery());
                 // For example, number 123 is shown as "123  |".
                 holder.expressCodeTv.setText(bean.getP_delivery_no() + "  |");
-                f_2.e(holder.expressCopyTv, new View.OnClickListener() {
+                ClickUtils.applySingleDebouncing(holder.expressCopyTv, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         int position = holder.getLayoutPosition();
@@ -410,7 +410,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         // other positive value uses the view label.
         holder.applyInvoiceTv.setVisibility(bean.getInvoiceStatus() > 0 ? View.VISIBLE : View.GONE);
         holder.applyInvoiceTv.setText(bean.getInvoiceStatus() == 1 ? "申请发票" : "查看发票");
-        f_2.e(holder.applyInvoiceTv, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.applyInvoiceTv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = holder.getLayoutPosition();
@@ -420,7 +420,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 }
             }
         });
-        f_2.e(holder.infoLayout, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.infoLayout, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int position = holder.getLayoutPosition();
@@ -437,7 +437,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         });
         holder.applySaledTv.setVisibility(View.VISIBLE);
         holder.applySaledTv.setText(bean.isSaleType() ? "查看售后" : "申请售后");
-        f_2.e(holder.applySaledTv, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.applySaledTv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int pos = holder.getLayoutPosition();
@@ -447,7 +447,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             }
         });
         holder.againBuyTv.setVisibility(View.VISIBLE);
-        f_2.e(holder.againBuyTv, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(holder.againBuyTv, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (listener != null)
@@ -458,7 +458,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
         // sub-status 1.
         if (bean.getSubStatus() == 0) {
             holder.confirmReceivedTv.setVisibility(View.VISIBLE);
-            f_2.e(holder.confirmReceivedTv, new View.OnClickListener() {
+            ClickUtils.applySingleDebouncing(holder.confirmReceivedTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The order id comes from the bean captured at bind time.

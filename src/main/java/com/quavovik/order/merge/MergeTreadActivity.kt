@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.WindowManager
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.b0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.quavovik.base.utils.DisplayUtil
@@ -131,7 +131,7 @@ class MergeTreadActivity :
         val close = binding.mergeTreadClose
         val cancel = binding.mergeTreadCancel
         val ok = binding.mergeTreadOk
-        ClickUtils.g(arrayOf<View>(close, cancel, ok), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(close, cancel, ok), this)
 
         initAdapter()
         readIntentData()
@@ -242,7 +242,7 @@ class MergeTreadActivity :
     }
 
     fun getScreenHeightDp(): Int {
-        b0_2.a()
+        ScreenUtils.getAppScreenHeight()
         val wm = getSystemService(WINDOW_SERVICE) as WindowManager
         val dm = DisplayMetrics()
         wm.defaultDisplay.getMetrics(dm)

@@ -6,10 +6,10 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -58,7 +58,7 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
   // 构建view
   private fun initViews(){
     // onClick dispatches by view id, so these four views must carry the ids it checks.
-    f_2.g(arrayOf<View>(binding.replenishedView, binding.timeView, binding.brandView, binding.cateView), this)
+    ClickUtils.applySingleDebouncing(arrayOf<View>(binding.replenishedView, binding.timeView, binding.brandView, binding.cateView), this)
     binding.toolbar.setNavigationOnClickListener(::onBackNavClick)
 
     onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
@@ -185,7 +185,7 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
 
   fun toggleReplenished() {
     viewModel.haveRestock = !viewModel.haveRestock
-    binding.replenishedText.setTextColor(h_2.a(if (viewModel.haveRestock) R.color.resource_color_primary else R.color.order_fast_replenish_cate_text))
+    binding.replenishedText.setTextColor(ColorUtils.getColor(if (viewModel.haveRestock) R.color.resource_color_primary else R.color.order_fast_replenish_cate_text))
   }
 
   override fun onClick(v: View) {
@@ -223,7 +223,7 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
 
   override fun onDestroy() {
     super.onDestroy()
-    q_2.t("快速补货 -- 销毁")
+    LogUtils.i("快速补货 -- 销毁")
   }
 
   fun showFilterPopup(popup: FastReplenishPopup) {
@@ -232,9 +232,9 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
       2 -> applyFilterStyle(binding.fastReplenishFilterCateTv, 3)
     }
 
-    // The brand and category popups get an extra 44×2 = 88 passed through i_2.a on top of the
+    // The brand and category popups get an extra 44×2 = 88 passed through ConvertUtils.dp2px on top of the
     // filter bar's bottom; the time popup gets only the bottom.
-    popup.b0(binding.filterLayout.bottom + i_2.a(44f.times(2)))
+    popup.b0(binding.filterLayout.bottom + ConvertUtils.dp2px(44f.times(2)))
     popup.m0(binding.filterLayout)
   }
 
@@ -293,7 +293,7 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
       // minimum size.
       setBounds(0, 0, minimumWidth, minimumHeight)
     }
-    view.setTextColor(h_2.a(stateId))
+    view.setTextColor(ColorUtils.getColor(stateId))
     view.setCompoundDrawables(null, null, drawable, null)
   }
 }

@@ -2,7 +2,7 @@ package com.quavovik.order.replenish
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.order.bean.FastReplenishBean
 import com.quavovik.order.bean.FastReplenishFilterBean
@@ -72,7 +72,7 @@ class ReplenishPagingSource(
                 )
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

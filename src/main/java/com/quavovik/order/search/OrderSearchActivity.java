@@ -21,8 +21,8 @@ import adapter.OrderAdapter;
 import cache.CacheManager;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -195,7 +195,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
                 // again.
                 if (searchPending) {
                     searchPending = false;
-                    KeyboardUtils.e(binding.searchEdit);
+                    KeyboardUtils.hideSoftInput(binding.searchEdit);
                 }
                 showProgress();
                 loadType = 0;
@@ -481,8 +481,8 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         // to the tapped view.
         if (remarkPopup == null) {
             remarkPopup = new PopupWindow(this);
-            remarkPopup.setWidth(i_2.a(62.0F));
-            remarkPopup.setHeight(i_2.a(42.0F));
+            remarkPopup.setWidth(ConvertUtils.dp2px(62.0F));
+            remarkPopup.setHeight(ConvertUtils.dp2px(42.0F));
 
             View popView = LayoutInflater.from(this).inflate(R.layout.pop_info_layout, null);
             // 备注按钮
@@ -505,7 +505,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         // Placed relative to the anchor's screen position, moved left by the converted 8.0 and up
         // by the converted 32.0.
         remarkPopup.showAtLocation(view, Gravity.NO_GRAVITY,
-                location[0] - i_2.a(8.0F), location[1] - i_2.a(32.0F));
+                location[0] - ConvertUtils.dp2px(8.0F), location[1] - ConvertUtils.dp2px(32.0F));
     }
 
     private void showBalanceDialog() {
@@ -741,7 +741,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         orders.clear();
         orders = null;
         keywords.clear();
@@ -767,7 +767,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         }
         super.onDestroy();
 
-        r_2.t("订单搜索页面-销毁");
+        LogUtils.i("订单搜索页面-销毁");
     }
 
     @Override
@@ -831,7 +831,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
 
         presenter = new OrderSearchPresenter();
         presenter.attachView(this);
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.filterView, binding.backView, binding.clearView}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.filterView, binding.backView, binding.clearView}, this);
         KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
@@ -903,7 +903,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         binding.searchEdit.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.i(binding.searchEdit);
+                KeyboardUtils.showSoftInput(binding.searchEdit);
             }
         }, 300);
     }

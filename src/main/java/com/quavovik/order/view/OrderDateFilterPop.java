@@ -65,7 +65,7 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
 
         // 绑定布局
         binding = DataBindingUtil.inflate(LayoutInflater.from(l()), R.layout.pop_date_filter_layout, null, false);
-        ClickUtils.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.popDateFilterToday, binding.popDateFilterWeek, binding.popDateFilterMonth,
                 binding.popDateFilterHalfYear, binding.popDateFilterYear, binding.popDateFilterPend,
                 binding.popDateFilterProcess, binding.popDateFilterFilter, binding.popDateFilterReset,
@@ -353,10 +353,10 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
     }
 
     public final void showToast(String message) {
-        ToastUtils.o().r(R.drawable.shape_toast_black_bg)
-                .u(ColorUtils.getColor(R.color.white)).v(16)
+        ToastUtils.make().setBgResource(R.drawable.shape_toast_black_bg)
+                .setTextColor(ColorUtils.getColor(R.color.white)).setTextSize(16)
                 .setGravity(Gravity.CENTER, 0, 0).setDurationIsLong(false)
-                .x(message);
+                .show(message);
     }
 
     // 消失动画：向上滑出

@@ -5,8 +5,8 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvc.BaseDataBindActivity;
@@ -54,7 +54,7 @@ public class PDFH5Activity extends BaseDataBindActivity<PdfH5Binding> implements
                 .navigationBarColor(R.color.white)
                 .init();
 
-        f_2.g(new View[]{mBinding.back, mBinding.share}, this);
+        ClickUtils.applySingleDebouncing(new View[]{mBinding.back, mBinding.share}, this);
         pdfUrl = getIntent().getStringExtra("PdfUrl");
         String title = getIntent().getStringExtra("title");
         boolean isShowBtn = getIntent().getBooleanExtra("isShowBtn", true);
@@ -182,6 +182,6 @@ public class PDFH5Activity extends BaseDataBindActivity<PdfH5Binding> implements
         // finishing activity.
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
-        q_2.t("pdf预览页面-销毁");
+        LogUtils.i("pdf预览页面-销毁");
     }
 }

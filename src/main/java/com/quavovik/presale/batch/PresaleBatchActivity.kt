@@ -57,7 +57,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             .navigationBarColor(R.color.white)
             .statusBarView(dataBinding.statusView)
             .init()
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View?>(
                 dataBinding.presaleBatchBack,
                 dataBinding.presaleBatchSearchEt,
@@ -180,7 +180,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
 
         }
         // 应用颜色
-        tv.setTextColor(com.blankj.utilcode.util.h_2.a(color))
+        tv.setTextColor(com.blankj.utilcode.util.ColorUtils.getColor(color))
         // 应用图标
         val drawable = resources.getDrawable(drawableRes)
         // setCompoundDrawables draws with the drawable's own bounds, so without this line the icon
@@ -224,7 +224,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
     private fun setupRecyclerView() {
         val layoutManager = LinearLayoutManager(this)
         dataBinding.recyclerView.layoutManager = layoutManager
-        val spacing = com.blankj.utilcode.util.i_2.a(10F)
+        val spacing = com.blankj.utilcode.util.ConvertUtils.dp2px(10F)
         dataBinding.recyclerView.addItemDecoration(VerticalSpacingDecoration(spacing, spacing))
 
         batchAdapter = PresaleBatchAdapter(R.layout.adapter_presale_batch, object : PresaleBatchAdapter.PreloadListener {
@@ -301,7 +301,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         applySortIcon(dataBinding.presaleBatchBrand, 3)
         // The popup top sits below multipleLayout, shifted by topOffset so it follows how far the
         // app bar has collapsed.
-        val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.i_2.a(88f)
+        val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88f)
         brandPopup?.b0(marginTop)
         brandPopup?.m0(dataBinding.presaleBatchBrand)
     }
@@ -324,7 +324,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             arrivePopup?.show()
         }
         applySortIcon(dataBinding.presaleBatchArrive, 3)
-        val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.i_2.a(88f)
+        val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88f)
         arrivePopup?.b0(marginTop)
         arrivePopup?.m0(dataBinding.presaleBatchArrive)
     }
@@ -341,7 +341,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         //  取消计时
         TaskCenter.reset()
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("预售批次列表页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("预售批次列表页面-销毁")
     }
 
     override fun onResume() {

@@ -6,11 +6,11 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -99,7 +99,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
             1 -> {
                 // Re-tapping the composite tab does nothing, so there is no duplicate request.
                 if (index == sortType) return
-                viewDataBinding.titleText.setTextColor(h_2.a(R.color.presale_pop_font_select))
+                viewDataBinding.titleText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
                 val drawable: Drawable = resources.getDrawable(R.mipmap.sort_icons_2)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 viewDataBinding.titleText.setCompoundDrawables(null, null, drawable, null)
@@ -123,7 +123,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                     viewDataBinding.priceText.setCompoundDrawables(null, null, drawable, null)
                     viewModel?.setDiscountOrder(1)
                 }
-                viewDataBinding.priceText.setTextColor(h_2.a(R.color.presale_pop_font_select))
+                viewDataBinding.priceText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
                 showSkeleton()
                 viewModel?.requestPage(1)
                 // The return sits after the request so a repeat tap still flips the order. It also
@@ -146,7 +146,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
         viewDataBinding.listView.layoutManager = StaggeredGridLayoutManager(2, 1)
         viewDataBinding.listView.addItemDecoration(
             GridSpacingDecoration(
-                i_2.a(10f), 2
+                ConvertUtils.dp2px(10f), 2
             )
         )
         filterAdapter = PresaleFilterAdapter(R.layout.adapter_presale_filter) {
@@ -185,7 +185,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     private fun updateSortTabColors() {
         when (sortType) {
             1 -> {
-                viewDataBinding.titleText.setTextColor(h_2.a(R.color.presale_pop_font_default))
+                viewDataBinding.titleText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_default))
                 val drawable: Drawable = resources.getDrawable(R.mipmap.sort_icons_1)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 viewDataBinding.titleText.setCompoundDrawables(null, null, drawable, null)
@@ -194,7 +194,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                 // Leaving the discount tab clears the direction, so returning to it starts again
                 // with order 1.
                 discountAscending = false
-                viewDataBinding.priceText.setTextColor(h_2.a(R.color.presale_pop_font_default))
+                viewDataBinding.priceText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_default))
                 val drawable: Drawable = resources.getDrawable(R.mipmap.sort_icons_3)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 viewDataBinding.priceText.setCompoundDrawables(null, null, drawable, null)
@@ -225,7 +225,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.emptyText,
                 viewDataBinding.backView,
@@ -288,9 +288,9 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     }
 
     override fun onBackPressed() {
-        // With the isFirstPage flag set and a_2.k() holding exactly one entry, /shop/Mall is
+        // With the isFirstPage flag set and ActivityUtils.getActivityList() holding exactly one entry, /shop/Mall is
         // opened first so that backing out lands there.
-        if (viewModel?.isPendingReset == true && a_2.k().size == 1) {
+        if (viewModel?.isPendingReset == true && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -346,7 +346,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     override fun onDestroy() {
         searchLauncher.unregister()
         super.onDestroy()
-        q_2.t("预售筛选列表页面-销毁")
+        LogUtils.i("预售筛选列表页面-销毁")
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import adapter.PresaleParamsAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.widget.custom.popwindow.BaseParamsPop
 import com.quavovik.presale.R
 import com.quavovik.presale.bean.PresalePramsItemBean
@@ -30,7 +30,7 @@ class PresaleBrandPop(context: Context,
     init {
         this.closeOnOutSideClick(true)
         this.gravity(-1)
-        this.bottomPopHeightDp(i_2.a(284.00F))
+        this.bottomPopHeightDp(ConvertUtils.dp2px(284.00F))
 
         setupRecycler()
     }

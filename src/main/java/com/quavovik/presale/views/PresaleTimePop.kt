@@ -4,7 +4,7 @@ import adapter.PresaleTimeParamsAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.widget.custom.popwindow.BaseParamsPop
 import com.quavovik.presale.R
 import com.quavovik.presale.bean.PresalePramsItemBean
@@ -28,7 +28,7 @@ class PresaleTimePop(context: Context, var presaleInfo: PresaleFilter?, private 
     init {
         this.closeOnOutSideClick(true)
         this.gravity(-1)
-        this.bottomPopHeightDp(i_2.a(133.00F))
+        this.bottomPopHeightDp(ConvertUtils.dp2px(133.00F))
         this.updateSpanCount(3)
 
         setupRecycler()

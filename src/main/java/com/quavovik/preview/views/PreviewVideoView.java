@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.quavovik.preview.R;
 
 import xyz.doikki.videoplayer.controller.ControlWrapper;
@@ -74,7 +74,7 @@ public class PreviewVideoView extends FrameLayout implements IControlComponent, 
         totalTimeText = findViewById(R.id.preview_video_controller_total);
         currentTimeText = findViewById(R.id.preview_video_controller_current);
         seekBar = findViewById(R.id.preview_video_controller_seek);
-        e_2.a(closeView);
+        BarUtils.addMarginTopEqualStatusBarHeight(closeView);
 
         // attach() must run before the first tap, because the click handler uses controlWrapper.
         setOnClickListener(this::onPlayClicked);
@@ -141,7 +141,7 @@ public class PreviewVideoView extends FrameLayout implements IControlComponent, 
                 break;
             case VideoView.STATE_ERROR:
                 L.e("STATE_ERROR " + hashCode());
-                ToastUtils.A(R.string.dkplayer_error_message);
+                ToastUtils.showShort(R.string.dkplayer_error_message);
                 break;
         }
     }

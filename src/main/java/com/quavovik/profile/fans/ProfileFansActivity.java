@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -70,7 +70,7 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
         presenter = new FansPresenter();
         presenter.attachView(this);
 
-        f_2.e(binding.titleBar, this);
+        ClickUtils.applySingleDebouncing(binding.titleBar, this);
         // Falls back to 0 when the extra is missing. nickName is then null, but it is only shown
         // as the title when isCUser(userId) is false.
         userId = getIntent().getLongExtra("forum_userId", 0);
@@ -289,6 +289,6 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("我的粉丝页面--销毁");
+        LogUtils.i("我的粉丝页面--销毁");
     }
 }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -67,7 +67,7 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
         presenter = new FocusPresenter();
         presenter.attachView(this);
 
-        f_2.e(binding.titleBar, this);
+        ClickUtils.applySingleDebouncing(binding.titleBar, this);
         // Falls back to 0 when the extra is missing. nickName is used as the title only when
         // isCUser(userId) is false.
         userId = getIntent().getLongExtra("forum_userId", 0);
@@ -230,7 +230,7 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("我的关注页面--销毁");
+        LogUtils.i("我的关注页面--销毁");
     }
 
     @Override

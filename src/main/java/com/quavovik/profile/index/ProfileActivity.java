@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -180,7 +180,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
         presenter = new ProfilePresenter();
         presenter.attachView(this);
 
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.backIv, binding.msgIv, binding.headIv, binding.funsLayout, binding.focuLayout, binding.editOrFocuTv}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.backIv, binding.msgIv, binding.headIv, binding.funsLayout, binding.focuLayout, binding.editOrFocuTv}, this);
         // Must be read before setupTabs, which picks the tab set from userId; -1 means no id was
         // passed.
         userId = getIntent().getLongExtra("forum_userId", -1);
@@ -282,7 +282,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
             finish();
         } else if (v.getId() == R.id.profile_msg_iv) {
             TheRouter.build("/message/MessageFroum")
-                    .withString("MsgBean", com.blankj.utilcode.util.m_2.j(msgCountBean))
+                    .withString("MsgBean", com.blankj.utilcode.util.GsonUtils.toJson(msgCountBean))
                     .navigation();
         } else if (v.getId() == R.id.profile_edit_or_focu_tv) {
             // isConcerns is only flipped by the success callbacks, so a failed request leaves the
@@ -319,7 +319,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
 
     @Override
     public void onDestroy() {
-        q_2.t("个人主页--销毁");
+        LogUtils.i("个人主页--销毁");
         super.onDestroy();
     }
 

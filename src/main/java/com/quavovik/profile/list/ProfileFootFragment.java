@@ -1,6 +1,6 @@
 package com.quavovik.profile.list;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.session.UserSession;
 
@@ -50,7 +50,7 @@ public class ProfileFootFragment extends ProfileListFragment {
 
     @Override
     public void onDestroyView() {
-        q_2.t("个人主页_足迹列表页面-销毁");
+        LogUtils.i("个人主页_足迹列表页面-销毁");
         super.onDestroyView();
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import dialog.ConfirmDialog;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -133,7 +133,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
         layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
 
-        int margins = i_2.a(4.0F);
+        int margins = ConvertUtils.dp2px(4.0F);
         binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(margins,margins));
         binding.recyclerView.setAdapter(adapter);
 

@@ -1,6 +1,6 @@
 package com.quavovik.profile.list;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 
 import app.session.UserSession;
 
@@ -51,7 +51,7 @@ public class ProfilePostFragment extends ProfileListFragment {
 
     @Override
     public void onDestroyView() {
-        q_2.t("个人主页_帖子列表页面-销毁");
+        LogUtils.i("个人主页_帖子列表页面-销毁");
         super.onDestroyView();
     }
 

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.ShopServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.recommend.bean.RecommendBean
 import okhttp3.MediaType.Companion.toMediaType
@@ -87,7 +87,7 @@ class RecommendPagingSource(
                 )
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
 
             LoadResult.Error(e)
         }

@@ -13,11 +13,11 @@ import androidx.activity.result.ActivityResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -73,7 +73,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
     private var pendingRefreshType = 0 // 0:初始化进来的刷新  1:手动刷新
     private val openTime = System.currentTimeMillis()
 
-    private val toolbarHeight = i_2.a(40f)
+    private val toolbarHeight = ConvertUtils.dp2px(40f)
 
     private val expressLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
         onExpressResult(result)
@@ -105,12 +105,12 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         // scrollRange is measured from the top of the scroll, not from the toolbar edge. The fade
         // window is therefore scrollRange minus toolbarHeight wide, and must stay positive for the
         // title to fade rather than jump.
-        scrollRange = i_2.a(120f) - toolbarHeight
+        scrollRange = ConvertUtils.dp2px(120f) - toolbarHeight
         binding.saledDetailTitleBar.setBackgroundColor(Color.argb(0, 0, 0, 0))
         binding.saledDetailScroll.setOnScrollChangeListener { v, _, scrollY, _, _ ->
             updateTitleAlpha(scrollY)
         }
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.topTitleBack, binding.saledDetailGoodsCl, binding.saledDetailRecordCl,
                 binding.saledDetailRecordMore, binding.saledDetailRecordNull, binding.saledDetailOrderCopy
@@ -118,7 +118,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         )
         val manager = LinearLayoutManager(this)
         binding.saledDetailRecordRv.layoutManager = manager
-        binding.saledDetailRecordRv.addItemDecoration(VerticalSpacingDecoration(0, i_2.a(4f)))
+        binding.saledDetailRecordRv.addItemDecoration(VerticalSpacingDecoration(0, ConvertUtils.dp2px(4f)))
         recordAdapter = SaledRecordAdapter(recordList!!, object : SaledRecordAdapter.OnRecordClickListener {
             override fun onRecordClick(i: Int) {
                 // Before the detail loads, both ids go out as 0.
@@ -214,17 +214,17 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                 }
             }
             R.id.saled_detail_return_copy -> {
-                g_2.a(saledBean?.backExpressNo ?: "")
+                ClipboardUtils.copyText(saledBean?.backExpressNo ?: "")
                 showToast("已经复制快递单号到剪贴板")
             }
             R.id.saled_detail_express_copy -> {
-                g_2.a(saledBean?.sendBackAddr ?: "")
+                ClipboardUtils.copyText(saledBean?.sendBackAddr ?: "")
                 showToast("已经复制退货地址到剪贴板")
             }
             R.id.saled_detail_order_copy -> {
                 // Copies only once the detail has loaded; before that a tap does nothing.
                 if (saledBean != null) {
-                    g_2.a(saledBean?.orderId?.toString())
+                    ClipboardUtils.copyText(saledBean?.orderId?.toString())
                     showToast("已经复制订单ID到剪贴板")
                 }
             }
@@ -326,8 +326,8 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         binding.saledDetailExpressCode.visibility = View.GONE
         binding.saledDetailReturn.visibility = View.VISIBLE
         binding.saledDetailReturnSign.text = "修改快递单号"
-        f_2.e(binding.saledDetailReturnCopy, this)
-        f_2.e(binding.saledDetailReturnSign, this)
+        ClickUtils.applySingleDebouncing(binding.saledDetailReturnCopy, this)
+        ClickUtils.applySingleDebouncing(binding.saledDetailReturnSign, this)
     }
 
     //---------------------------------------------------------->客服相关
@@ -474,7 +474,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         if (!TextUtils.isEmpty(saledBean?.product_name)) {
             binding.saledDetailGoodsName.text = (saledBean?.product_name ?: "")
         } else {
-            binding.saledDetailGoodsName.text = e0_2.b(R.string.common_default_goods_name)
+            binding.saledDetailGoodsName.text = StringUtils.getString(R.string.common_default_goods_name)
         }
         binding.saledDetailServiceInfo.text = getString(R.string.saled_service_info, (saledBean?.articleno ?: ""), saledBean?.size ?: "")
         binding.saledDetailOrderId.text = (saledBean?.orderId?.toString() ?: "")
@@ -517,18 +517,18 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                 binding.saledDetailProcessingIv1.setImageResource(R.mipmap.process_icon_3)
                 binding.saledDetailProcessingIv2.setImageResource(R.mipmap.process_icon_3)
                 binding.saledDetailProcessingIv3.setImageResource(R.mipmap.process_icon_3)
-                f_2.e(binding.saledDetailExpressCopy, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailExpressCopy, this)
                 binding.saledDetailExpressAddress.text = (saledBean?.sendBackAddr ?: "")
                 binding.saledDetailExpressLayout.visibility = View.VISIBLE
                 binding.saledDetailReturn.visibility = View.VISIBLE
                 binding.saledDetailReturnName.text = (saledBean?.backDelivery ?: "")
                 binding.saledDetailReturnCode.text = (saledBean?.backExpressNo ?: "")
-                f_2.e(binding.saledDetailReturnCopy, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailReturnCopy, this)
                 // With return_flag 0 the button stays usable; any other value only gets the
                 // disabled background. onSubmitResult(3) sets the flag to 1 after a confirmed
                 // return.
                 if (saledBean == null || saledBean?.return_flag == 0) {
-                    f_2.e(binding.saledDetailReturnSign, this)
+                    ClickUtils.applySingleDebouncing(binding.saledDetailReturnSign, this)
                 } else {
                     binding.saledDetailReturnSign.setBackgroundResource(R.drawable.shape_primary_22dp_disable_button)
                 }
@@ -540,7 +540,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                 adjustProcessLine()
                 binding.saledDetailProcessingIv2.setImageResource(R.mipmap.process_icon_3)
                 binding.saledDetailProcessingIv3.setImageResource(R.mipmap.process_icon_3)
-                f_2.e(binding.saledDetailExpressCopy, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailExpressCopy, this)
                 binding.saledDetailExpressAddress.text = (saledBean?.sendBackAddr ?: "")
                 binding.saledDetailExpressInfo.visibility = View.GONE
             }
@@ -549,15 +549,15 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                 binding.saledDetailProcessingIv1.setImageResource(R.mipmap.process_icon_3)
                 binding.saledDetailProcessingIv2.setImageResource(R.mipmap.process_icon_3)
                 binding.saledDetailProcessingIv3.setImageResource(R.mipmap.process_icon_3)
-                f_2.e(binding.saledDetailExpressCopy, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailExpressCopy, this)
                 binding.saledDetailExpressAddress.text = (saledBean?.sendBackAddr ?: "")
                 binding.saledDetailExpressLayout.visibility = View.VISIBLE
                 binding.saledDetailReturn.visibility = View.VISIBLE
                 binding.saledDetailReturnName.text = (saledBean?.backDelivery ?: "")
                 binding.saledDetailReturnCode.text = (saledBean?.backExpressNo ?: "")
-                f_2.e(binding.saledDetailReturnCopy, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailReturnCopy, this)
                 if (saledBean == null || saledBean?.return_flag == 0) {
-                    f_2.e(binding.saledDetailReturnSign, this)
+                    ClickUtils.applySingleDebouncing(binding.saledDetailReturnSign, this)
                 } else {
                     binding.saledDetailReturnSign.setBackgroundResource(R.drawable.shape_primary_22dp_disable_button)
                 }
@@ -577,7 +577,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         // Shown for every after-sale type, including ones the when above does not match.
         binding.saledDetailBottom.visibility = View.VISIBLE
         binding.saledDetailBottomMoney.text = getString(R.string.saled_money_double2, saledBean?.totleRefund ?: 0.0)
-        f_2.e(binding.saledDetailBottomIv, this)
+        ClickUtils.applySingleDebouncing(binding.saledDetailBottomIv, this)
     }
 
     fun bindOrderStatus() {
@@ -595,7 +595,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                 when (status) {
                     1 -> binding.saledDetailExpressInfo.visibility = View.GONE
                     2, 33 -> {
-                        f_2.e(binding.saledDetailExpressCopy, this)
+                        ClickUtils.applySingleDebouncing(binding.saledDetailExpressCopy, this)
                         binding.saledDetailExpressAddress.text = (saledBean?.sendBackAddr ?: "")
                         binding.saledDetailExpressLayout.visibility = View.GONE
                         binding.saledDetailExpressCode.visibility = View.VISIBLE
@@ -606,7 +606,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                             binding.saledDetailReturnName.text = (saledBean?.backDelivery ?: "")
                             binding.saledDetailReturnCode.text = (saledBean?.backExpressNo ?: "")
                         } else {
-                            f_2.e(binding.saledDetailExpressCode, this)
+                            ClickUtils.applySingleDebouncing(binding.saledDetailExpressCode, this)
                         }
                     }
                 }
@@ -630,15 +630,15 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                         binding.saledDetailProcessingIv2.setImageResource(R.mipmap.process_icon_3)
                     }
                 }
-                f_2.e(binding.saledDetailExpressCopy, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailExpressCopy, this)
                 binding.saledDetailExpressAddress.text = (saledBean?.sendBackAddr ?: "")
                 binding.saledDetailExpressLayout.visibility = View.GONE
                 binding.saledDetailExpressCode.visibility = View.VISIBLE
                 // For the automatic return type the code button gets the disabled look and, unlike
-                // type 1, is not passed to f_2.e; only the post button is.
+                // type 1, is not passed to ClickUtils.applySingleDebouncing; only the post button is.
                 binding.saledDetailExpressCode.setBackgroundResource(R.drawable.shape_primary_22dp_disable_button)
                 binding.saledDetailExpressPost.visibility = View.VISIBLE
-                f_2.e(binding.saledDetailExpressPost, this)
+                ClickUtils.applySingleDebouncing(binding.saledDetailExpressPost, this)
             }
             4 -> {
                 binding.saledDetailProcessingIv1.visibility = View.GONE
@@ -655,11 +655,11 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         }
         binding.saledDetailBottomLayout.visibility = View.VISIBLE
         binding.saledDetailRecallApply.visibility = View.VISIBLE
-        f_2.e(binding.saledDetailRecallApply, this)
+        ClickUtils.applySingleDebouncing(binding.saledDetailRecallApply, this)
         binding.saledDetailContactService.visibility = View.VISIBLE
-        f_2.e(binding.saledDetailContactService, this)
+        ClickUtils.applySingleDebouncing(binding.saledDetailContactService, this)
         binding.saledDetailRecord.visibility = View.VISIBLE
-        f_2.e(binding.saledDetailRecord, this)
+        ClickUtils.applySingleDebouncing(binding.saledDetailRecord, this)
     }
 
     /**
@@ -679,7 +679,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         if (finishDialog == null) {
             finishDialog = BottomSheetDialog(this)
             val view = LayoutInflater.from(this).inflate(R.layout.sheet_saled_finish_layout, null)
-            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, i_2.a(130f))
+            val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(130f))
             view.layoutParams = params
             view.findViewById<View>(R.id.saled_sheet_iv).setOnClickListener(this)
             val saleTotal = view.findViewById<View>(R.id.saled_sheet_total_money) as TextView
@@ -797,7 +797,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         }
         saledBean = null
         super.onDestroy()
-        q_2.t("售后详情页-销毁")
+        LogUtils.i("售后详情页-销毁")
     }
 
     override fun onResume() {

@@ -12,8 +12,8 @@ import android.view.View;
 import app.saled.binding.SaledExpressBindingBase;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.base.utils.SignUtils;
@@ -48,7 +48,7 @@ public class SaledExpressActivity extends BaseMvpActivity<SaledExpressBindingBas
         presenter = new ExpressPresenter();
         presenter.attachView(this);
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             new View[]{binding.expressRoot, binding.backLayout, binding.commitButton},
                 SaledExpressActivity.this);
 
@@ -202,6 +202,6 @@ public class SaledExpressActivity extends BaseMvpActivity<SaledExpressBindingBas
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("售后快递单号页-销毁");
+        LogUtils.i("售后快递单号页-销毁");
     }
 }

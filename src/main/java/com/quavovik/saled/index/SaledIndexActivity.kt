@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -68,7 +68,7 @@ class SaledIndexActivity :
         }
 
         // 设置点击事件
-        f_2.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(binding.ruleText, binding.timeSelectText), this
         )
 
@@ -213,7 +213,7 @@ class SaledIndexActivity :
     override fun onDestroy() {
         mediator?.detach()
         mediator = null
-        q_2.t("售后列表页面-销毁")
+        LogUtils.i("售后列表页面-销毁")
         super.onDestroy()
     }
 }

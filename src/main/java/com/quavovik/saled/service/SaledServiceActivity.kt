@@ -18,10 +18,10 @@ import androidx.activity.result.ActivityResult
 import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
 import com.luck.picture.lib.basic.PictureSelector
@@ -143,7 +143,7 @@ class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceV
         viewModel.setNeedRefund(intent.getBooleanExtra("isNeedReturn", false))
         viewModel.setNeedReturn(intent.getBooleanExtra("isBulkOrder", false))
         viewModel.setForwardingRequired(intent.getBooleanExtra("itIsAddr", false))
-        viewModel.remark = if (TextUtils.isEmpty(viewModel.remark)) e0_2.b(R.string.common_default_goods_name) else viewModel.remark
+        viewModel.remark = if (TextUtils.isEmpty(viewModel.remark)) StringUtils.getString(R.string.common_default_goods_name) else viewModel.remark
         binding.saledServiceCauseTv.text = if (viewModel.problemType != null) viewModel.problemType else ""
         binding.goodsName.text = viewModel.remark
         binding.sizeInfo.text = getString(R.string.saled_service_info,
@@ -189,7 +189,7 @@ class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceV
         spannableStringBuilder.append(address)
         spannableStringBuilder.append("  ")
         spannableStringBuilder.setSpan(
-                RoundBackgroundSpan(this, R.color.resource_color_light_primary, R.color.resource_color_primary, i_2.c(4f), "默认", i_2.c(12f)),
+                RoundBackgroundSpan(this, R.color.resource_color_light_primary, R.color.resource_color_primary, ConvertUtils.sp2px(4f), "默认", ConvertUtils.sp2px(12f)),
                 start, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         textView.text = spannableStringBuilder
@@ -299,7 +299,7 @@ class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceV
             activity.finish()
         }
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.saledServiceCauseTv,
                 binding.saledServiceCommit,
@@ -397,7 +397,7 @@ class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceV
         binding.saledServiceRlv.layoutManager = fullyGridLayoutManager
 
         // 设置网格间距
-        binding.saledServiceRlv.addItemDecoration(GridSpacingItemDecoration(3, i_2.a(6f), false))
+        binding.saledServiceRlv.addItemDecoration(GridSpacingItemDecoration(3, ConvertUtils.dp2px(6f), false))
 
         // 初始化 Adapter
         adapter = SaledServiceImageAdapter(this, photoListener)
@@ -503,9 +503,9 @@ class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceV
     }
 
     override fun onDestroy() {
-        // KeyboardUtils.n is called only when a window exists.
+        // KeyboardUtils.unregisterSoftInputChangedListener is called only when a window exists.
         if (window != null){
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         // Pairs with the register call in initView.
         EventBus.getDefault().unregister(this)
@@ -514,7 +514,7 @@ class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceV
         bottomSheetDialog = null
         pickerLauncher.unregister() // 解注销
         super.onDestroy()
-        q_2.t("售后服务-销毁")
+        LogUtils.i("售后服务-销毁")
     }
 
     override fun onRestart() {

@@ -15,9 +15,9 @@ import app.storage2.KvStore;
 
 import dialog.PaymentDialog;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.base.utils.SignUtils;
@@ -60,7 +60,7 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
                 .init();
         presenter = new SupplementPresenter();
         presenter.attachView(this);
-        f_2.e(binding.goPayButton, this);
+        ClickUtils.applySingleDebouncing(binding.goPayButton, this);
         binding.pushRecyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         binding.pushRecyclerView.setLayoutManager(layoutManager);
@@ -70,7 +70,7 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
     }
 
     private void initData() {
-        q_2.t("售后-补款订单待支付页面-- initData");
+        LogUtils.i("售后-补款订单待支付页面-- initData");
         // The intent's bean takes priority, and the copy in KvStore is the fallback. If neither
         // exists, the list stays empty.
         if (getIntent().getSerializableExtra("supplementBean") != null) {
@@ -142,9 +142,9 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
         dismissLoading();
         // Kept so that result polling can send its outId and tid.
         this.orderBean = result;
-        String payRequest = m_2.j(result.getAppPayRequest());
-        q_2.t("补款订单待支付页面-outId",orderBean.getOutId());
-        q_2.t("售后-补款订单待支付页面",payRequest);
+        String payRequest = GsonUtils.toJson(result.getAppPayRequest());
+        LogUtils.i("补款订单待支付页面-outId",orderBean.getOutId());
+        LogUtils.i("售后-补款订单待支付页面",payRequest);
         launchAlipay(payRequest);
     }
 
@@ -180,7 +180,7 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
     public final void handlePayResult(Intent intent) {
         try {
             String errCode = intent.getStringExtra("errCode");
-            q_2.t("售后-补款订单待支付页面", errCode);
+            LogUtils.i("售后-补款订单待支付页面", errCode);
             // Only "0000" counts as success. The stored bean is then dropped so that a later
             // launch or onNewIntent does not restore the paid list.
             if ("0000".equals(errCode)) {
@@ -197,7 +197,7 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
             }
         } catch (Exception e) {
             e.getStackTrace();
-            q_2.t(e.getMessage());
+            LogUtils.i(e.getMessage());
         }
     }
 
@@ -213,7 +213,7 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
             countDownTimer = null;
         }
         super.onDestroy();
-        q_2.t("售后-补款订单待支付页面__销毁");
+        LogUtils.i("售后-补款订单待支付页面__销毁");
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
         }
 
         handlePayResult(intent);
-        q_2.t("售后-补款订单待支付页面-- onNewIntent");
+        LogUtils.i("售后-补款订单待支付页面-- onNewIntent");
     }
 
     public class PayCountDownTimer extends CountDownTimer {

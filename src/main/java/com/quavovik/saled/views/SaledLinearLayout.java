@@ -9,8 +9,8 @@ import android.widget.LinearLayout;
 
 import app.common.util.AppUtils;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -56,9 +56,9 @@ public class SaledLinearLayout extends LinearLayout {
 
     public final void init(Context _context) {
         context = _context;
-        itemSpacing = i_2.a(4.0F);
-        radius = i_2.a(8.0F);
-        itemWidth = itemHeight = i_2.a(80.0F);
+        itemSpacing = ConvertUtils.dp2px(4.0F);
+        radius = ConvertUtils.dp2px(8.0F);
+        itemWidth = itemHeight = ConvertUtils.dp2px(80.0F);
         setOrientation(HORIZONTAL);
     }
 
@@ -147,7 +147,7 @@ public class SaledLinearLayout extends LinearLayout {
         // GIFs go through Glide with the placeholder and error options. Every other URL goes to
         // AppUtils.loadImage, which never receives the options.
         if (isGif(url)) {
-            q_2.t(url);
+            LogUtils.i(url);
             Glide.with(context).asGif().load(url)
                     .apply(options)
                     .listener(new RequestListener<GifDrawable>() {

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -95,8 +95,8 @@ public class ADActivity extends BaseMvpActivity<SplashAdBaseBinding, BasePresent
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
-        f_2.e(binding.splashAdView, this);
-        f_2.e(binding.splashAdIv, this);
+        ClickUtils.applySingleDebouncing(binding.splashAdView, this);
+        ClickUtils.applySingleDebouncing(binding.splashAdIv, this);
 
         // Without an ad there is nothing to count down, so it goes straight to the mall screen.
         adNewBean = (ADNewBean) getIntent().getSerializableExtra("adNewBean");
@@ -105,7 +105,7 @@ public class ADActivity extends BaseMvpActivity<SplashAdBaseBinding, BasePresent
             ADActivity.this.finish();
             overridePendingTransition(0, R.anim.alpha_out);
         } else {
-            q_2.t("name:" + adNewBean.getAdTitle());
+            LogUtils.i("name:" + adNewBean.getAdTitle());
             remainingSeconds = adNewBean.getLimitTime();
             binding.splashAdIv.setVisibility(View.VISIBLE);
             Glide.with(this).load(adNewBean.getLocalPath())
@@ -133,7 +133,7 @@ public class ADActivity extends BaseMvpActivity<SplashAdBaseBinding, BasePresent
             // Cancelled first so the pending tick cannot also start MallActivity and finish again.
             cancelCountDown();
             reportBannerClick("进入banner");
-            c_2.c().n(new CheckAdStatusEvent(m_2.j(adNewBean)));
+            c_2.c().n(new CheckAdStatusEvent(GsonUtils.toJson(adNewBean)));
             startActivity(new Intent(this, MallActivity.class));
             ADActivity.this.finish();
             overridePendingTransition(0, R.anim.alpha_out);
@@ -149,6 +149,6 @@ public class ADActivity extends BaseMvpActivity<SplashAdBaseBinding, BasePresent
     @Override
     public void onDestroy() {
         super.onDestroy();
-        q_2.t("sportlog", "广告页面-销毁");
+        LogUtils.i("sportlog", "广告页面-销毁");
     }
 }

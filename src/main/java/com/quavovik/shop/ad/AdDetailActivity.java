@@ -7,8 +7,8 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -35,7 +35,7 @@ public class AdDetailActivity extends BaseMvpActivity<WebAdBaseBinding, BasePres
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
-        f_2.e(binding.contentLayout, this);
+        ClickUtils.applySingleDebouncing(binding.contentLayout, this);
         webSettings = binding.webView.getSettings();
         webSettings.setJavaScriptEnabled(true); //WebView 的主要功能之一就是可以解析 JavaScript
         webSettings.setMediaPlaybackRequiresUserGesture(false); //用于获取媒体数据（如音乐、视频等）而无需用户手势的一种设置。
@@ -102,6 +102,6 @@ public class AdDetailActivity extends BaseMvpActivity<WebAdBaseBinding, BasePres
         binding.webView.clearFormData();   // 清除表单数据
         binding.webView.destroy(); // 销毁 WebView
         super.onDestroy();
-        q_2.t("sportlog", "广告详情页面-销毁");
+        LogUtils.i("sportlog", "广告详情页面-销毁");
     }
 }

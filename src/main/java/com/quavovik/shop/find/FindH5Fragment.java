@@ -14,8 +14,8 @@ import skeleton.SkeletonScreen2;
 import skeleton.SkeletonScreenBuilder;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.mvc.BaseDataBindFragment;
 import com.therouter.TheRouter;
 import com.quavovik.shop.R;
@@ -35,7 +35,7 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
     private void initWebView() {
         binding.titleText.setText("找货");
         binding.bottomLayout.setVisibility(View.INVISIBLE);
-        f_2.e(binding.cartImage, this);
+        ClickUtils.applySingleDebouncing(binding.cartImage, this);
         webView = new WebView(getActivity());
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
@@ -111,7 +111,7 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
     public void initView() {
         isLogin = KvStore.getInstance().getStore().getBoolean("login_status", false);
         initWebView();
-        q_2.t("WebView", "创建-fragment:url=" + url);
+        LogUtils.i("WebView", "创建-fragment:url=" + url);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
             loginDialog = null;
         }
         super.onDestroy();
-        q_2.t("WebView", "销毁-fragment,url=" + url);
+        LogUtils.i("WebView", "销毁-fragment,url=" + url);
     }
 
     @Override
@@ -156,13 +156,13 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
     public void onPause() {
         super.onPause();
         webView.onPause();
-        q_2.t("WebView", "onHiddenChanged onPause, url=" + url);
+        LogUtils.i("WebView", "onHiddenChanged onPause, url=" + url);
     }
 
     @Override
     public void onResume() {
         super.onResume();
         webView.onResume();
-        q_2.t("WebView", "onHiddenChanged onResume, url=" + url);
+        LogUtils.i("WebView", "onHiddenChanged onResume, url=" + url);
     }
 }

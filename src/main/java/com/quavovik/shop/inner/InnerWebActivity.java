@@ -13,8 +13,8 @@ import app.ui.binding.WebInnerProtocolBaseBinding;
 import dialog.ConfirmDialog;
 import presenter.BasePresenter;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.shop.R;
@@ -47,7 +47,7 @@ public class InnerWebActivity extends BaseMvpActivity<WebInnerProtocolBaseBindin
 
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
-        f_2.e(binding.contentLayout, this);
+        ClickUtils.applySingleDebouncing(binding.contentLayout, this);
         binding.protocolTitle.setText(title);
 
         uri = Uri.parse(url == null ? "" : url);
@@ -67,12 +67,12 @@ public class InnerWebActivity extends BaseMvpActivity<WebInnerProtocolBaseBindin
                 //重写此方法表明，点击网页里面的链接还是在当前的webview里跳转，不跳到浏览器那边。
                 try {
                     if (url.startsWith("intent://")) {
-                        q_2.t("处理intent协议-->" + url);
+                        LogUtils.i("处理intent协议-->" + url);
                         openExternalApp(url, false);
                         return true;
                     }
                     if (!url.startsWith("http")){//自定义scheme
-                        q_2.t("处理自定义scheme-->"+url);
+                        LogUtils.i("处理自定义scheme-->"+url);
                         openExternalApp(url, true);
                         return true;
                     }
@@ -191,7 +191,7 @@ public class InnerWebActivity extends BaseMvpActivity<WebInnerProtocolBaseBindin
         binding.protocolWebView.clearCache(true);
         binding.protocolWebView.removeAllViews();
         binding.protocolWebView.destroy();
-        q_2.t("内部web页面-销毁");
+        LogUtils.i("内部web页面-销毁");
         super.onDestroy();
     }
 }

@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvc.BaseDataBindActivity;
@@ -93,7 +93,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                 binding.topLayout.setLayoutParams(lp);
             }
         });
-        LogUtils.t(WEB_VIEW_TAG, "创建-KefuH5Activity,url="+url);
+        LogUtils.i(WEB_VIEW_TAG, "创建-KefuH5Activity,url="+url);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
         if (webView != null) {
             webView.onResume();
         }
-        LogUtils.t(WEB_VIEW_TAG, "onResume, url="+ url);
+        LogUtils.i(WEB_VIEW_TAG, "onResume, url="+ url);
     }
 
     private void initData() {
@@ -116,7 +116,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
         navTitle = getIntent().getStringExtra("navTitle");
         addNavBar = getIntent().getIntExtra("addNavBar", 0);
         isAfterSale = getIntent().getBooleanExtra("isAfterSale", false);
-        LogUtils.t(WEB_VIEW_TAG, "initData url="+url+",addNavBar="+addNavBar
+        LogUtils.i(WEB_VIEW_TAG, "initData url="+url+",addNavBar="+addNavBar
             +",navTitle="+navTitle+",isAfterSale="+isAfterSale);
         View[] views = new View[2];
         views[0] = binding.backLayout;
@@ -128,7 +128,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                 views[1] = binding.phoneLayout;
             }
         }
-        ClickUtils.g(views, this);
+        ClickUtils.applySingleDebouncing(views, this);
     }
 
     private void showCallDialog() {
@@ -136,7 +136,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
             (phoneDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    if (u_2.b()) {
+                    if (PhoneUtils.isSimCardReady()) {
                         Intent cameraIntent = new Intent(Intent.ACTION_DIAL);
                         cameraIntent.setData(Uri.parse("tel:" + "12300000000"));
                         startActivity(cameraIntent);
@@ -218,7 +218,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
             new KefuJavaInterface(new KefuJavaInterface.KefuMethodCallback() {
         @Override
         public void onCloseWebView(String json) {
-            LogUtils.t(WEB_VIEW_TAG, "onCloseWebView value=" + json);
+            LogUtils.i(WEB_VIEW_TAG, "onCloseWebView value=" + json);
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
@@ -251,7 +251,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
 
         @Override
         public void onOpenNavPage(String json) {
-            LogUtils.t("onOpenNavPage value="+json);
+            LogUtils.i("onOpenNavPage value="+json);
             try {
                 JSONObject object = new JSONObject(json);
                 String targetUrl = object.getString("url");
@@ -270,7 +270,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
 
         @Override
         public void onOpenWebView(String json) {
-            LogUtils.t(WEB_VIEW_TAG, "onOpenWebView value="+json);
+            LogUtils.i(WEB_VIEW_TAG, "onOpenWebView value="+json);
             runOnUiThread(new Runnable() {
                 @Override public void run() {
                     try {
@@ -288,7 +288,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                         if (openType == 2) { //打开后关闭当前页面
                             finish();
                         } else if (openType == 3) {
-                            ActivityUtils.h(MallActivity.class);
+                            ActivityUtils.finishOtherActivities(MallActivity.class);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -299,9 +299,9 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
 
         @Override
         public String returnNavCache(String cacheKey) {
-            LogUtils.t("getNavCache key=" + cacheKey);
+            LogUtils.i("getNavCache key=" + cacheKey);
             String cache = KvStore.getInstance().getStore().getString(cacheKey, "");
-            LogUtils.t("getNavCache cache=" + cache);
+            LogUtils.i("getNavCache cache=" + cache);
             return cache;
         }
     });
@@ -371,7 +371,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         if (webView != null) {
             webView.removeAllViews();
@@ -386,7 +386,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
             phoneDialog.dismiss();
             phoneDialog = null;
         }
-        LogUtils.t(WEB_VIEW_TAG, "销毁-KefuH5Activity,url="+url);
+        LogUtils.i(WEB_VIEW_TAG, "销毁-KefuH5Activity,url="+url);
         super.onDestroy();
     }
 
@@ -396,6 +396,6 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
         if (webView != null) {
             webView.onPause();
         }
-        LogUtils.t(WEB_VIEW_TAG, "onPause, url="+ url);
+        LogUtils.i(WEB_VIEW_TAG, "onPause, url="+ url);
     }
 }

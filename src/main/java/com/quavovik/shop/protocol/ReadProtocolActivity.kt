@@ -1,8 +1,8 @@
 package com.quavovik.shop.protocol
 
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.d_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.shop.R
@@ -97,7 +97,7 @@ class ReadProtocolActivity : AacMvvmActivity<ReadProtocolBinding, ItemChildClick
 
                 override fun onCancel() {
                     mViewModel?.pagerExitEvent(2)
-                    d_2.a()
+                    AppUtils.exitApp()
                 }
             })
             exitDialog?.let { dialog ->
@@ -115,7 +115,7 @@ class ReadProtocolActivity : AacMvvmActivity<ReadProtocolBinding, ItemChildClick
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("sportlog", "首页阅读协议弹窗页面 -- 销毁")
+        LogUtils.i("sportlog", "首页阅读协议弹窗页面 -- 销毁")
     }
 
     override fun onRestart() {

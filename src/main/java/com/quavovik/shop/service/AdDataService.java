@@ -19,11 +19,11 @@ import androidx.lifecycle.w_2;
 import app.oss.upload.OssUploader;
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.l_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
-import com.blankj.utilcode.util.s_2;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -58,7 +58,7 @@ public class AdDataService extends LifecycleService implements w_2 {
     private HashSet<Integer> keepAdIds = new HashSet<>();
 
     private ADHistoryBean historyBean;
-    private final String cacheDir = s_2.b();
+    private final String cacheDir = PathUtils.getCachePathExternalFirst();
     private int deletedCount;
     private int downloadedCount;
     private int pendingCount;
@@ -94,7 +94,7 @@ public class AdDataService extends LifecycleService implements w_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        q_2.t("sportlog", "广告数据后台即时服务-开始");
+        LogUtils.i("sportlog", "广告数据后台即时服务-开始");
         historyBean = KvStore.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
         if (historyBean == null) {
             historyBean = new ADHistoryBean();
@@ -145,7 +145,7 @@ public class AdDataService extends LifecycleService implements w_2 {
             needDeletedFiles.clear();
         }
         stopForeground(true);
-        q_2.t("sportlog", "广告数据后台即时服务-销毁");
+        LogUtils.i("sportlog", "广告数据后台即时服务-销毁");
         super.onDestroy();
     }
 
@@ -154,7 +154,7 @@ public class AdDataService extends LifecycleService implements w_2 {
         if (ossConfig != null) {
             OssUploader.getInstance().initialize(getApplicationContext(), ossConfig);
         } else {
-            q_2.k("getCacheOssConfig APP_KEY_OSS_CONFIG null");
+            LogUtils.e("getCacheOssConfig APP_KEY_OSS_CONFIG null");
         }
     }
 
@@ -162,7 +162,7 @@ public class AdDataService extends LifecycleService implements w_2 {
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
         HashMap map = new HashMap();
         map.put("userId", userId);
-        map.put("version", d_2.c());
+        map.put("version", AppUtils.getAppVersionName());
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // sign is added last, so the signature covers userId, version and timestamp but not
         // itself.
@@ -208,7 +208,7 @@ public class AdDataService extends LifecycleService implements w_2 {
                 JSONArray dataArray = jsonObject.getJSONArray("data");
 
                 for (int i = 0; i < dataArray.length(); i++) {
-                    ADNewBean adBean = m_2.d(dataArray.getString(i), ADNewBean.class);
+                    ADNewBean adBean = GsonUtils.fromJson(dataArray.getString(i), ADNewBean.class);
                     if (adBean != null) {
                         // Every id in the response is recorded, including new ads skipped below. A
                         // cached ad whose id is not in this set is dropped in deleteStaleFiles.
@@ -257,7 +257,7 @@ public class AdDataService extends LifecycleService implements w_2 {
     }
 
     private void downloadAd(final ADNewBean adBean, final boolean replaceExisting) {
-        q_2.t("开始下载：" + adBean.getAdImg());
+        LogUtils.i("开始下载：" + adBean.getAdImg());
         final String localPath = cacheDir + System.currentTimeMillis() + ".jpg";
         Glide.with(getBaseContext())
                 .download(new GlideUrl(adBean.getAdImg()))
@@ -268,12 +268,12 @@ public class AdDataService extends LifecycleService implements w_2 {
                             try {
                                 localFile.createNewFile();
                             } catch (IOException e) {
-                                q_2.t("下载失败：" + e.getMessage());
+                                LogUtils.i("下载失败：" + e.getMessage());
                                 handler.sendEmptyMessage(291);
                             }
                         }
 
-                        l_2.a(resource, localFile);
+                        FileUtils.copy(resource, localFile);
                         downloadedCount++;
                         String oldPath = adBean.getLocalPath();
                         adBean.setLocalPath(localPath);
@@ -281,11 +281,11 @@ public class AdDataService extends LifecycleService implements w_2 {
                             // The replaced file is not removed here. It is queued and removed by
                             // deleteStaleFiles in this run or a later one.
                             needDeletedFiles.add(oldPath);
-                            q_2.t("更新广告：id=" + adBean.getId() + ",下载成功");
+                            LogUtils.i("更新广告：id=" + adBean.getId() + ",下载成功");
                         } else {
                             adBeanList.add(adBean);
                             adIdList.add(adBean.getId());
-                            q_2.t("下载成功：" + adBean.getAdImg());
+                            LogUtils.i("下载成功：" + adBean.getAdImg());
                         }
 
                         handler.sendEmptyMessage(291);
@@ -293,14 +293,14 @@ public class AdDataService extends LifecycleService implements w_2 {
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-                        q_2.t("下载取消");
+                        LogUtils.i("下载取消");
                         handler.sendEmptyMessage(291);
                     }
 
                     @Override
                     public void onLoadFailed(@Nullable Drawable errorDrawable) {
                         super.onLoadFailed(errorDrawable);
-                        q_2.t("下载失败");
+                        LogUtils.i("下载失败");
                         handler.sendEmptyMessage(291);
                     }
 
@@ -322,7 +322,7 @@ public class AdDataService extends LifecycleService implements w_2 {
                     if (file.exists() && file.delete()) {
                         needDeletedFiles.remove(path);
                         deletedCount++;
-                        q_2.t("删除文件成功：" + path);
+                        LogUtils.i("删除文件成功：" + path);
                     }
                 }
             }
@@ -344,7 +344,7 @@ public class AdDataService extends LifecycleService implements w_2 {
                     adIdList.remove((Integer) adBean.getId());
                     adBeanList.remove(adBean);
                     deletedCount++;
-                    q_2.t("删除数据成功：" + adBean.getLocalPath());
+                    LogUtils.i("删除数据成功：" + adBean.getLocalPath());
                 }
             }
         } catch (Exception e) {
@@ -409,7 +409,7 @@ public class AdDataService extends LifecycleService implements w_2 {
                     return;
                 }
 
-                OssConfigBean ossConfig = m_2.d(jsonObject.getString("data"), OssConfigBean.class);
+                OssConfigBean ossConfig = GsonUtils.fromJson(jsonObject.getString("data"), OssConfigBean.class);
                 // The config is stored before use so that loadCachedOssConfig can fall back to it
                 // when a later request fails.
                 KvStore.getInstance().putObject("appKeyOssConfig", ossConfig);
@@ -417,7 +417,7 @@ public class AdDataService extends LifecycleService implements w_2 {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            q_2.k("parseOssConfig: ", e.getMessage());
+            LogUtils.e("parseOssConfig: ", e.getMessage());
             loadCachedOssConfig();
         }
     }

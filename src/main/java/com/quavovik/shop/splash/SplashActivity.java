@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.gyf.immersionbar.ImmersionBar;
@@ -90,7 +90,7 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
     public void handleViewIntent() {
         try {
             String longAppUrl = UrlDecoder.decode(getIntent().getDataString());
-            q_2.t(longAppUrl);
+            LogUtils.i(longAppUrl);
             if (TextUtils.isEmpty(longAppUrl)) {
                 return;
             }
@@ -251,6 +251,6 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
             privacyDialog = null;
         }
         super.onDestroy();
-        q_2.t("sportlog", "\u9500\u6bc1-\u95ea\u5c4f\u9875");
+        LogUtils.i("sportlog", "\u9500\u6bc1-\u95ea\u5c4f\u9875");
     }
 }

@@ -6,7 +6,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvc.BaseDataBindActivity;
@@ -36,7 +36,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
         pageUrl = getIntent().getStringExtra("url");
         navTitle = getIntent().getStringExtra("navTitle");
         addNavBar = getIntent().getIntExtra("addNavBar", 0);
-        q_2.t("WebView", "initData url=" + pageUrl + ",addNavBar=" + addNavBar + ",navTitle=" + navTitle);
+        LogUtils.i("WebView", "initData url=" + pageUrl + ",addNavBar=" + addNavBar + ",navTitle=" + navTitle);
         // Only addNavBar == 1 shows the title bar. The privacy dialog always passes 1.
         if (addNavBar == 1) {
             binding.rootLayout.setVisibility(View.VISIBLE);
@@ -107,8 +107,8 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         initIntentData();
         initWebView();
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.bottomLayout}, this);
-        q_2.t("WebView", "\u521b\u5efa-splashH5Activity,url=" + pageUrl);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.bottomLayout}, this);
+        LogUtils.i("WebView", "\u521b\u5efa-splashH5Activity,url=" + pageUrl);
     }
 
     @Override
@@ -135,7 +135,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
         webView.clearHistory();
         webView.destroy();
         webView = null;
-        q_2.t("WebView", "\u9500\u6bc1-splashH5Activity,url=" + pageUrl);
+        LogUtils.i("WebView", "\u9500\u6bc1-splashH5Activity,url=" + pageUrl);
         super.onDestroy();
     }
 
@@ -146,7 +146,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
 		if (webView != null) {
 			webView.onPause();
 		}
-		q_2.t("WebView", "onPause, url=" + pageUrl);
+		LogUtils.i("WebView", "onPause, url=" + pageUrl);
 	}
 
     @Override
@@ -159,7 +159,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
             // Resetting the flag to 0 makes one request cause exactly one reload.
             KvStore.getInstance().getStore().putInt("shop_restart_option_type", 0);
         }
-        q_2.t("WebView", "splashH5Activity onRestart ,url=" + pageUrl);
+        LogUtils.i("WebView", "splashH5Activity onRestart ,url=" + pageUrl);
     }
 
 	@Override
@@ -168,6 +168,6 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
 		if (webView != null) {
 			webView.onResume();
 		}
-		q_2.t("WebView", "onResume, url=" + pageUrl);
+		LogUtils.i("WebView", "onResume, url=" + pageUrl);
 	}
 }

@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.webkit.WebView
 import app.ui.binding.H5PageBinding
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.shop.R
@@ -92,7 +92,7 @@ class H5PageActivity : BaseDataBindActivity<H5PageBinding>() {
         binding.webView.clearCache(true)
         binding.webView.removeAllViews()
         binding.webView.destroy()
-        q_2.t("sportlog", "通用H5页面-销毁")
+        LogUtils.i("sportlog", "通用H5页面-销毁")
         super.onDestroy()
     }
 

@@ -8,7 +8,7 @@ import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -42,8 +42,8 @@ public class ProtocolActivity extends BaseMvpActivity<WebProtocolBaseBinding, Ba
         title = intent.getStringExtra("title");
         isFirstPage = intent.getBooleanExtra("isFirstPage", false);
 
-        com.blankj.utilcode.util.f_2.e(binding.contentLayout, this);
-        com.blankj.utilcode.util.f_2.e(binding.refreshButton, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.contentLayout, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.refreshButton, this);
 
         binding.protocolTitle.setText(title);
         webSettings = binding.protocolWebView.getSettings();
@@ -107,7 +107,7 @@ public class ProtocolActivity extends BaseMvpActivity<WebProtocolBaseBinding, Ba
     public void onBackPressed() {
         // When this page was opened first and is the only activity left, go to the mall
         if (isFirstPage) {
-            if (com.blankj.utilcode.util.a_2.k().size() == 1) {
+            if (com.blankj.utilcode.util.ActivityUtils.getActivityList().size() == 1) {
                 TheRouter.build("/shop/Mall").navigation();
                 overridePendingTransition(0, 0);
             }
@@ -141,7 +141,7 @@ public class ProtocolActivity extends BaseMvpActivity<WebProtocolBaseBinding, Ba
         binding.protocolWebView.clearCache(true);
         binding.protocolWebView.removeAllViews();
         binding.protocolWebView.destroy();
-        q_2.t("sportlog", "\u901a\u7528\u534f\u8bae\u9875\u9762-\u9500\u6bc1");
+        LogUtils.i("sportlog", "\u901a\u7528\u534f\u8bae\u9875\u9762-\u9500\u6bc1");
         super.onDestroy();
     }
 

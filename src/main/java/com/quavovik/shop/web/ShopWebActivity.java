@@ -85,7 +85,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
     public MallJavaInterface mallJavaInterface = new MallJavaInterface(new MallJavaInterface.MallMethodCallback() {
         @Override
         public void onCloseWebView(String value) {
-            LogUtils.t("WebView", "onCloseWebView value=" + value);
+            LogUtils.i("WebView", "onCloseWebView value=" + value);
             runOnUiThread(() -> {
                 handleCloseWebView(value);
             });
@@ -93,7 +93,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public void onStatusColorChange(String value, boolean lightStatusBar) {
-            LogUtils.t("WebView", "onStatusColorChange color=" + value);
+            LogUtils.i("WebView", "onStatusColorChange color=" + value);
             runOnUiThread(() -> {
                 handleStatusColor(lightStatusBar, value);
             });
@@ -101,13 +101,13 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public void onLoginSuccess(String value) {
-            LogUtils.t("WebView", "onLoginSuccess value=" + value);
+            LogUtils.i("WebView", "onLoginSuccess value=" + value);
             UserSession.getInstance().loginByJson(value);
         }
 
         @Override
         public void onOpenWebView(String value) {
-            LogUtils.t("WebView", "onOpenWebView value=" + value);
+            LogUtils.i("WebView", "onOpenWebView value=" + value);
             runOnUiThread(() -> {
                 handleOpenWebView(value);
             });
@@ -115,7 +115,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public void onOpenNavPage(String value) {
-            LogUtils.t("onOpenNavPage value=" + value);
+            LogUtils.i("onOpenNavPage value=" + value);
             try {
                 JSONObject json = new JSONObject(value);
                 String url = json.getString("url");
@@ -134,7 +134,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public void onLogOut() {
-            LogUtils.t("onLogOut clear userInfo cache");
+            LogUtils.i("onLogOut clear userInfo cache");
             UserSession.getInstance().clearUserData();
             UserSession.getInstance().navigateToLogin();
             UiUtils.sleep(300L);
@@ -142,7 +142,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public void onOpenWxKf(String value) {
-            LogUtils.t("onOpenWxKf: " + value);
+            LogUtils.i("onOpenWxKf: " + value);
             if (!wxApi.isWXAppInstalled()) {//查看微信是否可用
                 showToast("您还没有安装微信,请安装微信App");
                 return;
@@ -189,7 +189,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public String getCProxyFlag(String value) {
-            LogUtils.t("getCProxyFlag value=" + value);
+            LogUtils.i("getCProxyFlag value=" + value);
             return requestMyInfo();
         }
 
@@ -206,7 +206,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public String openNavSwitch(boolean isSystem) {
-            LogUtils.t("switchRole isSystem=" + isSystem);
+            LogUtils.i("switchRole isSystem=" + isSystem);
             TheRouter.build("/shop/Mall").navigation();
             UiUtils.sleep(300L);
             if (!isSystem) {
@@ -218,9 +218,9 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
         @Override
         public String returnNavCache(String key) {
-            LogUtils.t("getNavCache key=" + key);
+            LogUtils.i("getNavCache key=" + key);
             String cache = KvStore.getInstance().getStore().getString(key, "");
-            LogUtils.t("getNavCache cache=" + cache);
+            LogUtils.i("getNavCache cache=" + cache);
             return cache;
         }
     });
@@ -260,7 +260,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             if (openType == 2) {
                 finish();
             } else if (openType == 3) {
-                ActivityUtils.h(MallActivity.class);
+                ActivityUtils.finishOtherActivities(MallActivity.class);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -294,7 +294,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
                     break;
             }
             payResult.setPaytype("wechatpay");
-            final String resultMsg = GsonUtils.j(payResult);
+            final String resultMsg = GsonUtils.toJson(payResult);
             if (activityRef.get() != null) {
                 if (((ShopWebActivity) activityRef.get()).webView != null) {
                     (((ShopWebActivity) activityRef.get()).webView).loadUrl("javascript:" + "appPayRes" + "(" + resultMsg + ")");
@@ -320,7 +320,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
                     LogUtils.i("AliPayReceiver onReceive: " + payResult);
                     payResult.setPaytype("alipay");
-                    final String resultMsg = GsonUtils.j(payResult);
+                    final String resultMsg = GsonUtils.toJson(payResult);
                     if (activityRef.get() != null) {
                         if (((ShopWebActivity) activityRef.get()).webView != null) {
                             (((ShopWebActivity) activityRef.get()).webView).loadUrl("javascript:" + "appPayRes" + "(" + resultMsg + ")");
@@ -337,7 +337,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
     private void initData() {
         url = getIntent().getStringExtra("url");
-        LogUtils.t("WebView", "initData url=" + url);
+        LogUtils.i("WebView", "initData url=" + url);
         binding.topBarLayout.setVisibility(View.GONE);
     }
 
@@ -425,7 +425,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             request.timeStamp = stringMap.get("timeStamp");
             request.packageValue = stringMap.get("package");
             request.sign = stringMap.get("sign");
-            LogUtils.t("callWeiXinPay:", stringMap);
+            LogUtils.i("callWeiXinPay:", stringMap);
             wxApi.sendReq(request);
         }
     }
@@ -483,11 +483,11 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             boolean isRequestSuccess = json.getBoolean("success");
             boolean hasData = json.has("data");
             if (isRequestSuccess && hasData && json.get("data") != JSONObject.NULL) {
-                MessageBean messageBean = GsonUtils.d(json.getString("data"), MessageBean.class);
+                MessageBean messageBean = GsonUtils.fromJson(json.getString("data"), MessageBean.class);
                 UserSession.getInstance().updateUserFromMessage(messageBean);
                 KvStore.getInstance().putObject("appUserAuthInfo", messageBean);
             }
-            return GsonUtils.j(json.toString());
+            return GsonUtils.toJson(json.toString());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -583,9 +583,9 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         initWebView();
         initWxApi();
         // 添加点击事件
-        ClickUtils.g(new View[]{binding.modelLayout, binding.retryButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.modelLayout, binding.retryButton}, this);
         navHelper = new BackPressExitHelper(this);
-        LogUtils.t("WebView", "创建-MallX5Activity,url=" + url);
+        LogUtils.i("WebView", "创建-MallX5Activity,url=" + url);
     }
 
     @Override
@@ -610,7 +610,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             webView.reload();
             KvStore.getInstance().getStore().putInt("shop_restart_option_type", 0);
         }
-        LogUtils.t("WebView", "MallX5Activity onRestart ,url=" + url);
+        LogUtils.i("WebView", "MallX5Activity onRestart ,url=" + url);
     }
 
     @Override
@@ -619,7 +619,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         if (webView != null) {
             webView.onPause();
         }
-        LogUtils.t("WebView", "onPause, url=" + url);
+        LogUtils.i("WebView", "onPause, url=" + url);
     }
 
     @Override
@@ -628,7 +628,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         if (webView != null) {
             webView.onResume();
         }
-        LogUtils.t("WebView", "onResume, url=" + url);
+        LogUtils.i("WebView", "onResume, url=" + url);
     }
 
     @Override
@@ -648,7 +648,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         filePathCallbackLegacy = null;
         unregisterReceiver(payReceiver);
         payHandler = null;
-        LogUtils.t("WebView", "销毁-ShopWebActivity,url=" + url);
+        LogUtils.i("WebView", "销毁-ShopWebActivity,url=" + url);
         super.onDestroy();
     }
 }

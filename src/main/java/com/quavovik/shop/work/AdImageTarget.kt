@@ -1,8 +1,8 @@
 package com.quavovik.shop.work
 
 import android.graphics.drawable.Drawable
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.quavovik.shop.bean.ADNewBean
@@ -22,7 +22,7 @@ internal class AdImageTarget(
 
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
-        q_2.t("ADWorker 下载失败,广告名称：" + bean.adTitle
+        LogUtils.i("ADWorker 下载失败,广告名称：" + bean.adTitle
                     .toString() + ",原始链接：" + bean.adImg)
         worker.pendingCount -= 1
         if (worker.pendingCount == 0) {
@@ -32,7 +32,7 @@ internal class AdImageTarget(
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {
-        q_2.t("ADWorker 下载取消,广告名称：" + bean.adTitle
+        LogUtils.i("ADWorker 下载取消,广告名称：" + bean.adTitle
                     .toString() + ",原始链接：" + bean.adImg)
         worker.pendingCount -= 1
         if (worker.pendingCount == 0) {
@@ -51,7 +51,7 @@ internal class AdImageTarget(
                 file.createNewFile()
             } catch (e: IOException) {
                 // 创建文件异常，不更新本地缓存
-                q_2.t("ADWorker 下载失败：" + e.message
+                LogUtils.i("ADWorker 下载失败：" + e.message
                             + ",广告名称：" + bean.adTitle
                             .toString() + ",原始链接：" + bean.adImg)
 
@@ -64,18 +64,18 @@ internal class AdImageTarget(
                 return
             }
         }
-        l_2.a(resource, file)
+        FileUtils.copy(resource, file)
         worker.downloadedCount += 1
         val originLocalPath = bean.localPath
         bean.localPath = filePath
         if (isUpdate == true) {
             worker.deletedFilePaths.add(originLocalPath)
-            q_2.t("ADWorker 更新广告：" + "id=" + bean.id + ",下载成功" + ",广告名称："
+            LogUtils.i("ADWorker 更新广告：" + "id=" + bean.id + ",下载成功" + ",广告名称："
                         + bean.adTitle.toString() + ",原始链接：" + bean.adImg + ",本地缓存：" + bean.localPath)
         } else {
             worker.adBeans.add(bean)
             worker.adIds.add(bean.id)
-            q_2.t("ADWorker 下载成功：" + bean.adImg + ",广告名称：" + bean.adTitle + ", 本地缓存：" + bean.localPath)
+            LogUtils.i("ADWorker 下载成功：" + bean.adImg + ",广告名称：" + bean.adTitle + ", 本地缓存：" + bean.localPath)
         }
 
         // 无论是否保存成功，下载总次数+1

@@ -3,9 +3,9 @@ package com.quavovik.shop.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.model.GlideUrl
 import com.quavovik.shop.bean.ADHistoryBean
@@ -21,7 +21,7 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
 
     private val apiClient = ShopSettingViewModel()
 
-    private val cacheDir: String = s_2.b()
+    private val cacheDir: String = PathUtils.getCachePathExternalFirst()
 
     /**
      * 所有的广告历史记录，包含过期广告
@@ -66,7 +66,7 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
                     if (file.exists() && file.delete()) {
                         deletedFilePaths.remove(adPath)
                         deletedCount += 1
-                        q_2.t("ADWorker 删除文件成功：$adPath")
+                        LogUtils.i("ADWorker 删除文件成功：$adPath")
                     }
                 }
             }
@@ -81,7 +81,7 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
                         adIds.remove(adBean.id)
                         adBeans.remove(adBean)
                         deletedCount += 1
-                        q_2.t("ADWorker 删除数据成功：" + adBean.localPath)
+                        LogUtils.i("ADWorker 删除数据成功：" + adBean.localPath)
                     }
                 }
             }
@@ -100,7 +100,7 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
             clearAdCache()
         } else {
             for (i in 0 until data.length()) {
-                val adBean: ADNewBean? = m_2.d(data.getString(i), ADNewBean::class.java)
+                val adBean: ADNewBean? = GsonUtils.fromJson(data.getString(i), ADNewBean::class.java)
                 if (adBean != null) {
                     receivedIds.add(adBean.id)
                     var isUpdateAd = false
@@ -131,7 +131,7 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
     }
 
     fun downloadAdImage(i: Int, adBean: ADNewBean, isUpdateAd: Boolean) {
-        q_2.t("ADWorker 开始下载：" + adBean.adImg)
+        LogUtils.i("ADWorker 开始下载：" + adBean.adImg)
         val filePath = (cacheDir
                 + (System.currentTimeMillis() + i) + ".jpg")
         Glide.with(context)

@@ -45,7 +45,7 @@ class OssWorker(private val context: Context, params: WorkerParameters) :
                     .getObject("appKeyOssConfig", OssConfigBean::class.java)
             )
         } else {
-            com.blankj.utilcode.util.q_2.k("getCacheOssConfig APP_KEY_OSS_CONFIG null")
+            com.blankj.utilcode.util.LogUtils.e("getCacheOssConfig APP_KEY_OSS_CONFIG null")
         }
     }
 }

@@ -22,7 +22,7 @@ internal class ResponseCollector(private val onSuccess: (JSONObject) -> Unit, pr
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
             onError(e.message.toString())
         }

@@ -2,7 +2,7 @@ package com.quavovik.shop.work
 
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.AppUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.network.bean.OssConfigBean
@@ -37,8 +37,8 @@ class ShopSettingViewModel : BaseMvvmViewModel() {
         viewModelScope.launch {
             (dataOwner as AacRepository?)?.submitMap(
                 params,
-                action = { q_2.t(it) },
-                success = { q_2.t("------------> 自动建绑成功！") }
+                action = { LogUtils.i(it) },
+                success = { LogUtils.i("------------> 自动建绑成功！") }
             )
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.g_2
 import app.common.util.AppUtils
 import app.special.SpecialItemBaseBinding
 import app.special.TextBaseBinding
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialProductListBean
@@ -33,7 +33,7 @@ class DiscountAdapter : t5.a_2<SpecialProductListBean, BaseViewHolder>() {
                 rootBinding?.run {
                     titleTv.text =
                         if (TextUtils.isEmpty(item.title))
-                            e0_2.b(R.string.common_default_goods_name) else item.title
+                            StringUtils.getString(R.string.common_default_goods_name) else item.title
 
                     valueTv.text =
                         context.getString(

@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -53,7 +53,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
             navigationBarColor(R.color.white)
             init()
         }
-        f_2.g(arrayOf(viewBinding.specialDiscountMoreRl), this)
+        ClickUtils.applySingleDebouncing(arrayOf(viewBinding.specialDiscountMoreRl), this)
         viewBinding.detailToolbar.setNavigationOnClickListener { finish() }
         initRecyclerView()
         readIntentExtras()
@@ -109,8 +109,8 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
             // Comparing with lastTabIndex keeps the same tab from being reselected on every scroll
             // pixel.
             if (index > -1 && lastTabIndex != index) {
-                q_2.i("findFirstVisibleItem: ${layoutManager.findFirstVisibleItemPosition()}")
-                q_2.i("setOnScrollChangeListener: $index")
+                LogUtils.d("findFirstVisibleItem: ${layoutManager.findFirstVisibleItemPosition()}")
+                LogUtils.d("setOnScrollChangeListener: $index")
                 // tabSelecting stays true only for this call, so onTabSelected knows the selection
                 // came from scrolling and does not scroll the list again.
                 tabSelecting = true
@@ -248,7 +248,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         filterPopup?.clearState()
         filterPopup?.f()
         filterPopup = null
-        q_2.t("限时特惠页面-销毁")
+        LogUtils.i("限时特惠页面-销毁")
     }
 
     override fun onResume() {

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialGoodsBean
@@ -35,7 +35,7 @@ class SpecialFilterAdapter(
             R.mipmap.image_null_list_icon
         )
         binding.sellText.text = if (TextUtils.isEmpty(item.title)) {
-            e0_2.b(R.string.common_default_goods_name)
+            StringUtils.getString(R.string.common_default_goods_name)
         } else {
             item.title
         }

@@ -6,9 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -46,7 +46,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         // 设置透明状态栏
         viewDataBinding.run {
             ImmersionBar.with(this@SpecialIndexActivity, false).statusBarDarkFont(true).navigationBarColor(R.color.white).statusBarView(statusView).init()
-            f_2.g(arrayOf<View>(specialIndexPdf, specialIndexMoreRl), this@SpecialIndexActivity)
+            ClickUtils.applySingleDebouncing(arrayOf<View>(specialIndexPdf, specialIndexMoreRl), this@SpecialIndexActivity)
             titleToolbar.setNavigationOnClickListener(::onNavigationClick)
         }
         // Must run before setupList, which reads sourceType when it builds the adapter.
@@ -274,7 +274,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         if (!isUserTouch) return
         val firstPlatePos = mLinearLayoutManager.findFirstVisibleItemPosition()
         val currPos = viewModel?.findTabIndexForPlate(firstPlatePos) ?: -1
-        q_2.t("specialTab -> position:$currPos ,lastPos:$lastTabPosition")
+        LogUtils.i("specialTab -> position:$currPos ,lastPos:$lastTabPosition")
         when {
             // currPos is -1 when no tab matches the first visible item; in that case the selection
             // is left unchanged.
@@ -327,7 +327,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
      */
     fun exitPage() {
         // isFiltered comes from the "isFirstPage" extra.
-        if (viewModel?.isFiltered == true && a_2.k().size == 1) {
+        if (viewModel?.isFiltered == true && ActivityUtils.getActivityList().size == 1) {
             //首页跳转过来，如果返回时Activity栈中只有一个页面说明历史栈关系为：SpecialActivity，点击返回，则跳转到商城
             TheRouter.build("/shop/Mall").navigation()
             // Passing 0 for both animations opens the mall page with no transition.
@@ -361,7 +361,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         // The popup holds this activity, so the reference is dropped once the activity is
         // destroyed.
         filterPopup = null
-        q_2.t("专题详情页面-销毁")
+        LogUtils.i("专题详情页面-销毁")
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import ui.adapter.AbstractItemAdapter
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialProductListBean
@@ -47,7 +47,7 @@ class SpecialIndexAdapter(private val tabType: Int, private val onZxpoint: (Spec
                     priceTv.text = if (item.title != null && item.title.isNotEmpty()) {
                         item.title
                     } else {
-                        e0_2.b(R.string.common_default_goods_name)
+                        StringUtils.getString(R.string.common_default_goods_name)
                     }
                     cloundTv.text =
                         context.getString(R.string.special_money_double, item.proxyPrice)

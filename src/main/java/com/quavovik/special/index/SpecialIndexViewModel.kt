@@ -1,8 +1,8 @@
 package com.quavovik.special.index
 
 import api.ProductApiProvider
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.special.bean.SpecialFilterItemBean
 import com.quavovik.special.bean.SpecialPlateListBean
@@ -70,7 +70,7 @@ class SpecialIndexViewModel : ResponseHandler() {
                     val topicBean = obj.getJSONObject("topicBean")
                     // topicBean is read twice: as a JSONObject for the plateList checks, and as a
                     // bean for the topic fields.
-                    val bean = m_2.d(
+                    val bean = GsonUtils.fromJson(
                         obj.getString("topicBean"), SpecialTopicBean::class.java
                     )
                     if (!topicBean.has("plateList") || topicBean["plateList"] === JSONObject.NULL) {
@@ -84,7 +84,7 @@ class SpecialIndexViewModel : ResponseHandler() {
                     val filterItemList: MutableList<SpecialFilterItemBean> = mutableListOf()
                     val plateListArr = topicBean.getJSONArray("plateList")
                     for (i in 0..<plateListArr.length()) {
-                        val model = m_2.d(
+                        val model = GsonUtils.fromJson(
                             plateListArr.getString(i),
                             SpecialPlateListBean::class.java
                         )
@@ -152,7 +152,7 @@ class SpecialIndexViewModel : ResponseHandler() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                q_2.k(Unit)
+                LogUtils.e(Unit)
                 e.printStackTrace()
                 // Any parse failure, including a null bean or missing keys, ends in onError. A
                 // null message becomes the text "null".

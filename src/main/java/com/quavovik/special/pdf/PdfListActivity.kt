@@ -10,8 +10,8 @@ import androidx.paging.PagingData
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -46,7 +46,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(false).navigationBarColor(R.color.white).init()
-        f_2.e(binding.pdfListTopBack, this)
+        ClickUtils.applySingleDebouncing(binding.pdfListTopBack, this)
 
         // Title and top bar start fully transparent so the header behind them shows until the user
         // scrolls.
@@ -296,6 +296,6 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("团购画册列表页面-销毁")
+        LogUtils.i("团购画册列表页面-销毁")
     }
 }

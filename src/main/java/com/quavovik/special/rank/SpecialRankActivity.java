@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
@@ -156,7 +156,7 @@ public class SpecialRankActivity
 
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 2);
         ((SpecialFragmentBinding) this.binding).gridList.setLayoutManager(gridLayoutManager);
-        ((SpecialFragmentBinding) this.binding).gridList.addItemDecoration(new GridSpacingDecoration(com.blankj.utilcode.util.i_2.a(10.0f), 2));
+        ((SpecialFragmentBinding) this.binding).gridList.addItemDecoration(new GridSpacingDecoration(com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f), 2));
         goodsAdapter = new SpecialRankGoodsAdapter(R.layout.item_special_rank_goods_list_adapter);
         ((SpecialFragmentBinding) this.binding).gridList.setAdapter(goodsAdapter);
         goodsAdapter.setOnItemClickListener(new x5.d_2() {
@@ -465,7 +465,7 @@ public class SpecialRankActivity
                 SpecialRankActivity.this.updateToolbarAlpha(Math.abs(i) / 100.0f);
             }
         });
-        com.blankj.utilcode.util.f_2.g(new View[]{((SpecialFragmentBinding) this.binding).topLayout, ((SpecialFragmentBinding) this.binding).priceText, ((SpecialFragmentBinding) this.binding).bottomLayout, ((SpecialFragmentBinding) this.binding).emptyView}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{((SpecialFragmentBinding) this.binding).topLayout, ((SpecialFragmentBinding) this.binding).priceText, ((SpecialFragmentBinding) this.binding).bottomLayout, ((SpecialFragmentBinding) this.binding).emptyView}, this);
         ((SpecialFragmentBinding) this.binding).titleText.setText(getString(R.string.special_rank_change_time, DateUtils.formatNow(DateUtils.DATE_PATTERN)));
         this.loggedIn = KvStore.getInstance().getStore().getBoolean("login_status", false);
         initRecyclerViews();
@@ -683,7 +683,7 @@ public class SpecialRankActivity
         }
 
         int top = ((SpecialFragmentBinding) this.binding).infoLayout.getTop();
-        this.filterPopup.setYOffset(top + com.blankj.utilcode.util.i_2.a(10.0f));
+        this.filterPopup.setYOffset(top + com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f));
         this.filterPopup.showBelow(((SpecialFragmentBinding) this.binding).divider);
     }
 
@@ -752,7 +752,7 @@ public class SpecialRankActivity
         this.secondList = null;
         this.brandList.clear();
         this.brandList = null;
-        q_2.t("排行榜页面-销毁");
+        LogUtils.i("排行榜页面-销毁");
         super.onDestroy();
     }
 

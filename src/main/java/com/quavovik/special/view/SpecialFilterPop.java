@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.special.R;
 import com.quavovik.special.bean.SpecialRankBnameBean;
 import com.quavovik.special.bean.SpecialRankTwoBean;
@@ -70,11 +70,11 @@ public class SpecialFilterPop extends BasePopupWindow implements View.OnClickLis
         this.callback=callback;
         e0(true);
         f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(291.0F));
+        W(ConvertUtils.dp2px(291.0F));
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()),R.layout.pop_filter_rank_layout,null,false);
 
-        f_2.e(binding.okButton,this);
-        f_2.e(binding.resetButton,this);
+        ClickUtils.applySingleDebouncing(binding.okButton,this);
+        ClickUtils.applySingleDebouncing(binding.resetButton,this);
         binding.rankOneRecycler.setHasFixedSize(true);
         LinearLayoutManager layoutManager=new LinearLayoutManager(o());
         binding.rankOneRecycler.setLayoutManager(layoutManager);

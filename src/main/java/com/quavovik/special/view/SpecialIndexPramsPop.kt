@@ -142,7 +142,7 @@ class SpecialIndexPramsPop(
 
     @SuppressLint("UseCompatLoadingForDrawables")
     fun initViews() {
-        ClickUtils.b(binding.closeView) { onCloseClick(it) }
+        ClickUtils.applyGlobalDebouncing(binding.closeView) { onCloseClick(it) }
         val layoutManager = GridLayoutManager(l(), spanCount)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.special.R;
 import com.quavovik.special.bean.SpecialFilterItemBean;
 
@@ -46,9 +46,9 @@ public class SpecialListView extends RelativeLayout implements View.OnClickListe
 
     public SpecialListView(Context context) {
         super(context);
-        this.itemPadding = i_2.a(8.0F);
-        this.itemWidth = i_2.a(84.0F);
-        this.itemHeight = i_2.a(30.0F);
+        this.itemPadding = ConvertUtils.dp2px(8.0F);
+        this.itemWidth = ConvertUtils.dp2px(84.0F);
+        this.itemHeight = ConvertUtils.dp2px(30.0F);
         this.columnCount = 3;
         this.selectionChanges = new HashMap<>();
         this.topOffset = 0;
@@ -58,9 +58,9 @@ public class SpecialListView extends RelativeLayout implements View.OnClickListe
 
     public SpecialListView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.itemPadding = i_2.a(8.0F);
-        this.itemWidth = i_2.a(84.0F);
-        this.itemHeight = i_2.a(30.0F);
+        this.itemPadding = ConvertUtils.dp2px(8.0F);
+        this.itemWidth = ConvertUtils.dp2px(84.0F);
+        this.itemHeight = ConvertUtils.dp2px(30.0F);
         this.columnCount = 3;
         this.selectionChanges = new HashMap<>();
         this.topOffset = 0;
@@ -73,7 +73,7 @@ public class SpecialListView extends RelativeLayout implements View.OnClickListe
      */
     private void setDefault(int index) {
         TextView itemView = (TextView) getChildAt(index);
-        itemView.setTextColor(h_2.a(R.color.special_filter_font_select));
+        itemView.setTextColor(ColorUtils.getColor(R.color.special_filter_font_select));
         itemView.setBackgroundResource(R.drawable.shape_special_filter_btn_defulat);
     }
 
@@ -96,7 +96,7 @@ public class SpecialListView extends RelativeLayout implements View.OnClickListe
         TextView textView = new TextView(context);
         textView.setLayoutParams(params);
         textView.setText(itemBean.getName());
-        textView.setTextColor(h_2.a(itemBean.isSelect() ? R.color.resource_color_primary : R.color.special_filter_font_select));
+        textView.setTextColor(ColorUtils.getColor(itemBean.isSelect() ? R.color.resource_color_primary : R.color.special_filter_font_select));
         textView.setTextSize(14.0F);
         textView.setBackgroundResource(itemBean.isSelect() ? R.drawable.shape_special_filter_btn_check : R.drawable.shape_special_filter_btn_defulat);
         // 17 is Gravity.CENTER.
@@ -154,7 +154,7 @@ public class SpecialListView extends RelativeLayout implements View.OnClickListe
         if (items != null && items.size() != 0) {
             for (int i = 0; i < items.size(); i++) {
                 TextView itemView = (TextView) getChildAt(i);
-                itemView.setTextColor(h_2.a(((SpecialFilterItemBean) items.get(i)).isSelect() ? R.color.resource_color_primary : R.color.special_filter_font_select));
+                itemView.setTextColor(ColorUtils.getColor(((SpecialFilterItemBean) items.get(i)).isSelect() ? R.color.resource_color_primary : R.color.special_filter_font_select));
                 itemView.setBackgroundResource(((SpecialFilterItemBean) items.get(i)).isSelect() ? R.drawable.shape_special_filter_btn_check : R.drawable.shape_special_filter_btn_defulat);
             }
         }
@@ -198,7 +198,7 @@ public class SpecialListView extends RelativeLayout implements View.OnClickListe
         // Toggles against the pending value if one exists, otherwise against the bean's committed
         // value.
         boolean isSelected = !(selectionChanges.containsKey(index) ? selectionChanges.get(index) : ((SpecialFilterItemBean) items.get(index)).isSelect());
-        itemView.setTextColor(h_2.a(isSelected ? R.color.resource_color_primary : R.color.special_filter_font_select));
+        itemView.setTextColor(ColorUtils.getColor(isSelected ? R.color.resource_color_primary : R.color.special_filter_font_select));
         itemView.setBackgroundResource(isSelected ? R.drawable.shape_special_filter_btn_check : R.drawable.shape_special_filter_btn_defulat);
         selectionChanges.put(index, isSelected);
         if (itemClickListener != null) {

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.special.R;
 import com.quavovik.special.bean.SpecialFilterItemBean;
 
@@ -93,9 +93,9 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
         e0(true);
 
         f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(284.0F));
+        W(ConvertUtils.dp2px(284.0F));
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_special_prams, null, false);
-        f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton}, this);
         initGrid();
         V(binding.getRoot());
 
@@ -273,6 +273,6 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
             default:
                 return;
         }
-        W(i_2.a(heightDp));
+        W(ConvertUtils.dp2px(heightDp));
     }
 }

@@ -11,8 +11,8 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.special.R;
 
 import filter.InputLengthFilter;
@@ -52,7 +52,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         c0(Gravity.RIGHT);
         a0(true);
         Z(true);
-        f0(i_2.a(300.0F));
+        f0(ConvertUtils.dp2px(300.0F));
         W(ViewGroup.LayoutParams.MATCH_PARENT);
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_special_right, null, false);
         initViews();
@@ -60,11 +60,11 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
     }
 
     private void initViews() {
-        f_2.g(new View[]{binding.okButton, binding.resetButton, binding.brandToggle,
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton, binding.brandToggle,
                 binding.categoryToggle, binding.seasonToggle, binding.sizeToggle,binding.colorToggle}, this);
 
         // Initial collapsed height
-        int collapsedHeight = i_2.a(70.0F);
+        int collapsedHeight = ConvertUtils.dp2px(70.0F);
 
         // Every section starts collapsed to the same height; bindFilterData lowers it to 35 for
         // lists of 3 or fewer.
@@ -296,7 +296,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
                 binding.categoryToggle.setVisibility(View.GONE);
             }
             if (dataSource.getCategoryList().size()<=3){
-                binding.categoryExpandLayout.setCanLookHeight(i_2.a(35.0F));
+                binding.categoryExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.categoryList.setList(dataSource.getCategoryList());
         }else {
@@ -307,7 +307,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
                 binding.brandToggle.setVisibility(View.GONE);
             }
             if (dataSource.getBrandList().size()<=3){
-                binding.brandExpandLayout.setCanLookHeight(i_2.a(35.0F));
+                binding.brandExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.brandList.setList(dataSource.getBrandList());
         }else {
@@ -318,7 +318,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
                 binding.seasonToggle.setVisibility(View.GONE);
             }
             if (dataSource.getSeasonList().size()<=3){
-                binding.seasonExpandLayout.setCanLookHeight(i_2.a(35.0F));
+                binding.seasonExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.seasonList.setList(dataSource.getSeasonList());
         }else {
@@ -329,7 +329,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
                 binding.colorToggle.setVisibility(View.GONE);
             }
             if (dataSource.getColorList().size()<=3){
-                binding.colorExpandLayout.setCanLookHeight(i_2.a(35.0F));
+                binding.colorExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.colorList.setList(dataSource.getColorList());
         }else {
@@ -341,7 +341,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
                 binding.sizeToggle.setVisibility(View.GONE);
             }
             if (dataSource.getSizeList().size()<=3){
-                binding.sizeExpandLayout.setCanLookHeight(i_2.a(35.0F));
+                binding.sizeExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.sizeList.setList(dataSource.getSizeList());
         }else {

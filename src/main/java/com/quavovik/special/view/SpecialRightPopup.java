@@ -10,7 +10,7 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.utils.TextInputFilter;
 import com.quavovik.special.R;
 import com.quavovik.special.filter.SpecialFilterViewModel;
@@ -55,7 +55,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
         h0(Gravity.RIGHT);
         f0(true);
         e0(true);
-        k0(i_2.a(300.0F));
+        k0(ConvertUtils.dp2px(300.0F));
         a0(-1);
 
         // The binding must exist before setupListeners, which reads its views, and before its root
@@ -67,10 +67,10 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
 
 
     private void setupListeners() {
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.resetText, binding.okText, binding.filterOneTabContainer, binding.filterThreeContainer, binding.sortTabContainer, binding.brandTabContainer, binding.filterFourContainer}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.resetText, binding.okText, binding.filterOneTabContainer, binding.filterThreeContainer, binding.sortTabContainer, binding.brandTabContainer, binding.filterFourContainer}, this);
 
         // Collapsed height. With the list defaults, two rows take 30 + 8 + 30 = 68 of the 70.
-        int expandHeight = i_2.a(70.0F);
+        int expandHeight = ConvertUtils.dp2px(70.0F);
         binding.filterTwoExpand.setOpen(false);
         binding.filterTwoExpand.setBottomGap(0);
         binding.filterTwoExpand.setCanLookHeight(expandHeight);
@@ -251,7 +251,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
                 binding.filterThreeContainer.setVisibility(View.GONE);
             }
             if (filterParams.getCategoryFilters().size() <= 3) {
-                binding.filterTwoExpand.setCanLookHeight(i_2.a(35.0F));
+                binding.filterTwoExpand.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.filterTwoList.setList(filterParams.getCategoryFilters());
         } else {
@@ -262,7 +262,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
                 binding.filterOneTabContainer.setVisibility(View.GONE);
             }
             if (filterParams.getBrandFilters().size() <= 3) {
-                binding.filterOneExpand.setCanLookHeight(i_2.a(35.0F));
+                binding.filterOneExpand.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.filterOneList.setList(filterParams.getBrandFilters());
         } else {
@@ -273,7 +273,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
                 binding.sortTabContainer.setVisibility(View.GONE);
             }
             if (filterParams.getSeasonFilters().size() <= 3) {
-                binding.sortExpand.setCanLookHeight(i_2.a(35.0F));
+                binding.sortExpand.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.sortList.setList(filterParams.getSeasonFilters());
         } else {
@@ -284,7 +284,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
                 binding.filterFourContainer.setVisibility(View.GONE);
             }
             if (filterParams.getColorFilters().size() <= 3) {
-                binding.filterThreeExpand.setCanLookHeight(i_2.a(35.0F));
+                binding.filterThreeExpand.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.filterThreeList.setList(filterParams.getColorFilters());
         } else {
@@ -295,7 +295,7 @@ public class SpecialRightPopup extends f_2 implements View.OnClickListener {
                 binding.brandTabContainer.setVisibility(View.GONE);
             }
             if (filterParams.getSizeFilters().size() <= 3) {
-                binding.brandExpand.setCanLookHeight(i_2.a(35.0F));
+                binding.brandExpand.setCanLookHeight(ConvertUtils.dp2px(35.0F));
             }
             binding.brandList.setList(filterParams.getSizeFilters());
         } else {

@@ -7,8 +7,8 @@ import android.widget.Chronometer;
 
 import binding.ADActivityBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.splash.R;
 
@@ -30,7 +30,7 @@ public class ADActivity extends BaseMvpActivity<ADActivityBinding, AdPresenter> 
 
     @Override
     public void initView() {
-        f_2.e(binding.adContent, this);
+        ClickUtils.applySingleDebouncing(binding.adContent, this);
         startCountDown();
     }
 
@@ -100,6 +100,6 @@ public class ADActivity extends BaseMvpActivity<ADActivityBinding, AdPresenter> 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        r_2.t("sportlog", "广告页面-销毁");
+        LogUtils.i("sportlog", "广告页面-销毁");
     }
 }

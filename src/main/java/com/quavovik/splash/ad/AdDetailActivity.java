@@ -10,8 +10,8 @@ import android.webkit.WebViewClient;
 
 import binding.AdDetailActivityBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.splash.R;
 
@@ -32,7 +32,7 @@ public class AdDetailActivity extends BaseMvpActivity<AdDetailActivityBinding, A
 
     @Override
     public void initView() {
-        f_2.e(binding.closeButton, this);
+        ClickUtils.applySingleDebouncing(binding.closeButton, this);
 
         // 初始化WebSetting
         webSettings = binding.webView.getSettings();
@@ -96,6 +96,6 @@ public class AdDetailActivity extends BaseMvpActivity<AdDetailActivityBinding, A
         binding.webView.clearFormData();
         binding.webView.destroy();
         super.onDestroy();
-        r_2.t("sportlog", "广告详情页面-销毁");
+        LogUtils.i("sportlog", "广告详情页面-销毁");
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.LifecycleService;
 
 import cache.CacheManager;
 
-import com.blankj.utilcode.util.n_2;
-import com.blankj.utilcode.util.r_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.quavovik.splash.bean.ADBean;
 import com.quavovik.splash.bean.ADHistoryBean;
 import com.quavovik.splash.bean.ADResultBean;
@@ -37,7 +37,7 @@ import yg.f_2;
  */
 public class AdDataService extends LifecycleService {
 
-    public String localDir = t_2.b();
+    public String localDir = PathUtils.getCachePathExternalFirst();
     public ADHistoryBean history;
     public List<ADBean> disabledAdBeans;
     public List<ADBean> adBeans;
@@ -60,7 +60,7 @@ public class AdDataService extends LifecycleService {
     @Override
     public void onCreate() {
         super.onCreate();
-        r_2.t("sportlog", "广告数据后台即时服务-开始");
+        LogUtils.i("sportlog", "广告数据后台即时服务-开始");
 
         history = CacheManager.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
         if (history == null) {
@@ -90,7 +90,7 @@ public class AdDataService extends LifecycleService {
             disabledAdBeans.clear();
             history = null;
         }
-        r_2.t("sportlog", "广告数据后台即时服务-销毁");
+        LogUtils.i("sportlog", "广告数据后台即时服务-销毁");
         super.onDestroy();
     }
 
@@ -108,7 +108,7 @@ public class AdDataService extends LifecycleService {
                         if (file.delete()) {
                             deletedFilePaths.remove(path);
                             deletedCount++;
-                            r_2.t("删除文件成功：" + path);
+                            LogUtils.i("删除文件成功：" + path);
                         }
                     }
                 }
@@ -127,7 +127,7 @@ public class AdDataService extends LifecycleService {
                         adIds.remove(Integer.valueOf(b.getId()));
                         this.adBeans.remove(b);
                         deletedCount++;
-                        r_2.t("删除数据成功：" + b.getLocalPath());
+                        LogUtils.i("删除数据成功：" + b.getLocalPath());
                     }
                 }
             }
@@ -144,7 +144,7 @@ public class AdDataService extends LifecycleService {
                         adIds.remove(Integer.valueOf(b.getId()));
                         this.adBeans.remove(b);
                         deletedCount++;
-                        r_2.t("删除数据成功：" + b.getLocalPath());
+                        LogUtils.i("删除数据成功：" + b.getLocalPath());
                     }
                 }
             }
@@ -157,7 +157,7 @@ public class AdDataService extends LifecycleService {
      * 下载资源
      */
     public final void downloadAd(ADBean ad) {
-        r_2.t("开始下载：" + ad.getUrl());
+        LogUtils.i("开始下载：" + ad.getUrl());
         String path;
         // Type 1 is saved as .mp4 and any other type as .jpg, named by the current millis.
         if (ad.getType() == 1) {
@@ -174,13 +174,13 @@ public class AdDataService extends LifecycleService {
             a_2.f().c(path, ad.getUrl(), new a_2.f_2() {
                 @Override
                 public void onError(String error) {
-                    r_2.t("下载失败：" + ad.getUrl());
+                    LogUtils.i("下载失败：" + ad.getUrl());
                     handler.sendEmptyMessage(0x123);
                 }
 
                 @Override
                 public void onSuccess() {
-                    r_2.t("下载成功：" + ad.getUrl());
+                    LogUtils.i("下载成功：" + ad.getUrl());
                     successCount++;
                     ad.setLocalPath(savedPath);
                     adBeans.add(ad);
@@ -190,7 +190,7 @@ public class AdDataService extends LifecycleService {
             });
         } catch (Exception e) {
             e.printStackTrace();
-            r_2.t("下载失败：" + ad.getUrl());
+            LogUtils.i("下载失败：" + ad.getUrl());
             handler.sendEmptyMessage(0x123);
         }
     }
@@ -234,7 +234,7 @@ public class AdDataService extends LifecycleService {
                 if (jsonObject.has("data") && jsonObject.get("data") != JSONObject.NULL) {
                     String dataString = jsonObject.getString("data");
 
-                    ADResultBean result = n_2.d(dataString, ADResultBean.class);
+                    ADResultBean result = GsonUtils.fromJson(dataString, ADResultBean.class);
                     if (result == null) {
                         stopSelf();
                         return;

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import ui.SplashView;
 
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.splash.R;
@@ -48,7 +48,7 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
             privacyDialog = null;
         }
         super.onDestroy();
-        r_2.t("sportlog", "销毁-闪屏页");
+        LogUtils.i("sportlog", "销毁-闪屏页");
     }
 
     @Override

@@ -9,8 +9,8 @@ import android.webkit.WebViewClient;
 
 import ui.SplashActivityH5Binding;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.splash.R;
@@ -46,8 +46,8 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         readIntentExtras();
         initWebView();
-        f_2.g(new View[]{binding.splashH5TopBack}, this);
-        r_2.t("WebView", "创建-splashH5Activity,url=" + url);
+        ClickUtils.applySingleDebouncing(new View[]{binding.splashH5TopBack}, this);
+        LogUtils.i("WebView", "创建-splashH5Activity,url=" + url);
     }
 
     private void readIntentExtras() {
@@ -57,7 +57,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
         url = getIntent().getStringExtra("url");
         navTitle = getIntent().getStringExtra("navTitle");
         addNavBar = getIntent().getIntExtra("addNavBar", 0);
-        r_2.t("WebView", "initData url=" + url + ",addNavBar=" + addNavBar + ",navTitle=" + navTitle);
+        LogUtils.i("WebView", "initData url=" + url + ",addNavBar=" + addNavBar + ",navTitle=" + navTitle);
         if (addNavBar == 1) {
             binding.navBar.setVisibility(View.VISIBLE);
             binding.titleView.setText(navTitle);
@@ -141,7 +141,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
         webView.clearHistory();
         webView.destroy();
         webView = null;
-        r_2.t("WebView", "销毁-splashH5Activity,url=" + url);
+        LogUtils.i("WebView", "销毁-splashH5Activity,url=" + url);
         super.onDestroy();
     }
 
@@ -151,7 +151,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
         if (webView != null) {
             webView.onPause();
         }
-        r_2.t("WebView", "onPause, url=" + url);
+        LogUtils.i("WebView", "onPause, url=" + url);
     }
 
     @Override
@@ -166,7 +166,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
             CacheManager.getInstance().getStorage().putInt("shop_restart_option_type", 0);
         }
 
-        r_2.t("WebView", "splashH5Activity onRestart ,url=" + url);
+        LogUtils.i("WebView", "splashH5Activity onRestart ,url=" + url);
 
     }
 
@@ -176,6 +176,6 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
         if (webView != null) {
             webView.onResume();
         }
-        r_2.t("WebView", "onResume, url=" + url);
+        LogUtils.i("WebView", "onResume, url=" + url);
     }
 }

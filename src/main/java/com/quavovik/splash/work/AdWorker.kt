@@ -5,10 +5,10 @@ import android.graphics.drawable.Drawable
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import cache.CacheManager
-import com.blankj.utilcode.util.l_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.s_2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
 import com.quavovik.splash.bean.ADHistoryBean
 import com.quavovik.splash.bean.ADNewBean
@@ -41,7 +41,7 @@ class AdWorker(
     // 接口返回的所有广告id
     private val receivedAdIds = hashSetOf<Int>()
     // 缓存Ad Image的文件夹
-    private val adCacheDir = s_2.b()
+    private val adCacheDir = PathUtils.getCachePathExternalFirst()
 
     // 历史广告信息
     private var history = CacheManager.getInstance().getObject("ADHistoryBean", ADHistoryBean::class.java) ?: ADHistoryBean()
@@ -81,7 +81,7 @@ class AdWorker(
                     if (file.exists() && file.delete()) {
                         filesToDelete.remove(path)
                         deletedCount++
-                        q_2.t("删除文件成功：$path")
+                        LogUtils.i("删除文件成功：$path")
                     }
                 }
             }
@@ -98,7 +98,7 @@ class AdWorker(
                         adIds.remove(bean.id)
                         adBeans.remove(bean)
                         deletedCount++
-                        q_2.t("删除数据成功：${bean.localPath}")
+                        LogUtils.i("删除数据成功：${bean.localPath}")
                     }
                 }
             }
@@ -121,7 +121,7 @@ class AdWorker(
             clearAdsAndSave()
         } else {
             for (i in 0 until data.length()) {
-                m_2.d(data.getString(i), ADNewBean::class.java)
+                GsonUtils.fromJson(data.getString(i), ADNewBean::class.java)
                     ?.also { bean ->
                         receivedAdIds.add(bean.id)
                         val currentTime = System.currentTimeMillis()
@@ -152,13 +152,13 @@ class AdWorker(
      * 下载广告图片
      */
     private fun downloadAdImage(bean: ADNewBean, isUpdate: Boolean) {
-        q_2.t("开始下载：" + bean.adImg)
+        LogUtils.i("开始下载：" + bean.adImg)
         // adCacheDir is joined without a separator, giving "<adCacheDir><millis>.jpg".
         val filePath = "$adCacheDir${System.currentTimeMillis()}.jpg"
         Glide.t(context).p(h_2(bean.adImg))
             .r0(object : f9.c_2<File>() {
                 override fun f(placeholder: Drawable?) {
-                    q_2.t("下载取消")
+                    LogUtils.i("下载取消")
                     // A cancelled download still counts as finished, so pendingCount can reach
                     // zero.
                     if (--pendingCount == 0) {
@@ -169,7 +169,7 @@ class AdWorker(
 
                 override fun i(errorDrawable: Drawable?) {
                     super.i(errorDrawable)
-                    q_2.t("下载失败")
+                    LogUtils.i("下载失败")
                     if (--pendingCount == 0) {
                         cleanExpiredData()
                         saveHistory()
@@ -182,14 +182,14 @@ class AdWorker(
                         try {
                             file.createNewFile()
                         } catch (e: IOException) {
-                            q_2.t("下载失败：${e.message}")
+                            LogUtils.i("下载失败：${e.message}")
                             if (--pendingCount == 0) {
                                 cleanExpiredData()
                                 saveHistory()
                             }
                         }
                     }
-                    l_2.a(resource, file)
+                    FileUtils.copy(resource, file)
                     successCount++
                     val oldPath = bean.localPath
                     bean.localPath = filePath
@@ -197,11 +197,11 @@ class AdWorker(
                     // queued.
                     if (isUpdate) {
                         filesToDelete.add(oldPath)
-                        q_2.t("更新广告：id=${bean.id},下载成功")
+                        LogUtils.i("更新广告：id=${bean.id},下载成功")
                     } else {
                         adBeans.add(bean)
                         adIds.add(bean.id)
-                        q_2.t("下载成功：${bean.adImg}")
+                        LogUtils.i("下载成功：${bean.adImg}")
                     }
                     if (--pendingCount == 0) {
                         cleanExpiredData()

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import cache.CacheManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.network.bean.OssConfigBean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -48,7 +48,7 @@ class OssWorker(
                 CacheManager.getInstance().getObject("appKeyOssConfig", OssConfigBean::class.java)
             )
         } else {
-            q_2.k("getCacheOssConfig APP_KEY_OSS_CONFIG null")
+            LogUtils.e("getCacheOssConfig APP_KEY_OSS_CONFIG null")
         }
     }
 

@@ -11,8 +11,8 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -99,7 +99,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         // Paired with c_2.c().r(this) in onDestroyView.
         c_2.c().p(this);
 
-        f_2.g(new View[] {
+        ClickUtils.applySingleDebouncing(new View[] {
                 binding.payLayout, binding.onlineButton, binding.onlineRedButton, binding.onlineBlueButton, binding.onlineCenterButton,
                 binding.payButton, binding.clearIcon, binding.accountLayout, binding.wxpayContentLayout, binding.titleTextView
         }, this);
@@ -383,7 +383,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
                 + "&merName=" + payOrder.getMerName() + "&merDetail=" + payOrder.getMerDetail()
                 + "&amount=" + amount + "&remark=" + remark + "&userid=" + userid);
         req.path = path; //拉起的小程序页面的可带参路径
-        q_2.t(path);
+        LogUtils.i(path);
 
         req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
         api.sendReq(req);
@@ -473,7 +473,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
             }
         } catch (Exception e) {
             e.getStackTrace();
-            q_2.t(e.getMessage());
+            LogUtils.i(e.getMessage());
         }
     }
 
@@ -593,6 +593,6 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         }
 
         super.onDestroyView();
-        q_2.t("在线充值-销毁");
+        LogUtils.i("在线充值-销毁");
     }
 }

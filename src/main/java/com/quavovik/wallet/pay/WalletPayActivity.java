@@ -15,7 +15,7 @@ import app.wxpay.WxPayManager;
 
 import dialog.ConfirmDialog;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.base.utils.SignUtils;
@@ -308,7 +308,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
                 }
             } catch (Exception e) {
                 e.getStackTrace();
-                q_2.t(e.getMessage());
+                LogUtils.i(e.getMessage());
             }
         }
     }
@@ -435,7 +435,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
             pollTimer = null;
         }
         super.onDestroy();
-        q_2.t("支付多选页面-销毁");
+        LogUtils.i("支付多选页面-销毁");
     }
 
     /**

@@ -20,7 +20,7 @@ import dialog.ConfirmDialog;
 
 import com.analysys.ANSAutoPageTracker;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
@@ -76,7 +76,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
                 .statusBarDarkFont(false)
                 .navigationBarColor(R.color.white).init();
 
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.accountLayout, binding.centerTitleTextView}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.accountLayout, binding.centerTitleTextView}, this);
         // readIntentExtras must run before initTabs, because the online page's arguments are built
         // from these fields.
         readIntentExtras();
@@ -143,7 +143,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
             }
         }
 
-        KeyboardUtils.i(this, this::clearFocusOnKeyboardHide);
+        KeyboardUtils.registerSoftInputChangedListener(this, this::clearFocusOnKeyboardHide);
     }
 
     public final void clearFocusOnKeyboardHide(int keyboardHeight) {
@@ -225,7 +225,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
                                 .withInt("position", 1)
                                 .withBoolean("isBulkOrder", isBulkOrder)
                                 .navigation();
-                        List<Activity> activityList = com.blankj.utilcode.util.a_2.k();
+                        List<Activity> activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                         // The list must hold at least two activities here.
                         for (int i = 0; i < 2; i++) {
                             activityList.get(i).finish();
@@ -277,7 +277,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
             unregisterReceiver(miniProgramReceiver);
         }
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         if (confirmDialog != null) {
             confirmDialog.dismiss();
@@ -290,7 +290,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
         // The stored "WalletAccountBean" lives only as long as this page.
         KvStore.getInstance().remove("WalletAccountBean");
         super.onDestroy();
-        q_2.t("钱包-充值页面-销毁");
+        LogUtils.i("钱包-充值页面-销毁");
     }
 
     @Override

@@ -16,10 +16,10 @@ import androidx.activity.result.ActivityResult;
 import dialog.ConfirmDialog;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.m_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.engine.GlideEngine;
@@ -154,7 +154,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             String accountJson = KvStore.getInstance().getStore().getString("selectAccount", "");
             // An empty stored value clears the selection and the shown name.
             if (!TextUtils.isEmpty(accountJson)) {
-                selectedAccount = m_2.d(accountJson, WalletPublicAccountBean.class);
+                selectedAccount = GsonUtils.fromJson(accountJson, WalletPublicAccountBean.class);
                 if (selectedAccount != null) {
                     binding.payText.setText(selectedAccount.getName());
                 }
@@ -177,7 +177,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             showBindAccountDialog(walletAccountListBean.getBulletBoxTip());
         } else {
             selectedAccount = accounts.get(0);
-            KvStore.getInstance().getStore().putString("selectAccount", m_2.j(selectedAccount));
+            KvStore.getInstance().getStore().putString("selectAccount", GsonUtils.toJson(selectedAccount));
             binding.payText.setText(selectedAccount.getName());
         }
     }
@@ -267,7 +267,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         // "selectAccount" is written when the account list loads and read in onAccountResult.
         // Removing it here stops the next visit from starting with this visit's selection.
         KvStore.getInstance().getStore().remove("selectAccount");
-        q_2.t("汇款充值页面-销毁");
+        LogUtils.i("汇款充值页面-销毁");
     }
 
     @Override
@@ -280,7 +280,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
     }
 
     private void setupInputListeners() {
-        f_2.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.processLayout,
                 binding.payButton,
                 binding.clearIcon,
@@ -360,16 +360,16 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
                 RemittanceObjectBean bean = (RemittanceObjectBean) adapter.getData().get(position);
                 if (view.getId() == R.id.adapter_remittance_remittance_bank_copy) {
-                    g_2.a(bean.getOpenBank());
+                    ClipboardUtils.copyText(bean.getOpenBank());
                     showToast("已经复制收款银行到剪贴板");
                 } else if (view.getId() == R.id.adapter_remittance_remittance_name_copy) {
-                    g_2.a(bean.getCollectionName());
+                    ClipboardUtils.copyText(bean.getCollectionName());
                     showToast("已经复制收款姓名到剪贴板");
                 } else if (view.getId() == R.id.adapter_remittance_remittance_code_copy) {
-                    g_2.a(bean.getCollectionNo());
+                    ClipboardUtils.copyText(bean.getCollectionNo());
                     showToast("已经复制收款账号到剪贴板");
                 } else if (view.getId() == R.id.adapter_remittance_bank_code_copy) {
-                    g_2.a(bean.getBankNo());
+                    ClipboardUtils.copyText(bean.getBankNo());
                     showToast("已经复制银行行号到剪贴板");
                 }
             }
@@ -523,7 +523,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         });
         tipDialog.setTitle("特别提示");
         TextView tipText = tipDialog.getContentView();
-        SpanUtils.c(tipText).a();
+        SpanUtils.with(tipText).create();
         tipDialog.setContent(tipStr, "去绑定", "取消");
         tipDialog.show();
     }

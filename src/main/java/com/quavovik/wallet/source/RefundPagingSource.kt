@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.wallet.repository.WalletRepositoryProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -65,7 +65,7 @@ class RefundPagingSource constructor(
                 return LoadResult.Error(Throwable(bean.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             // Any exception becomes an Error result instead of propagating out of load.
             LoadResult.Error(e)
         }

@@ -10,9 +10,9 @@ import alliance.binding.PresaleFilterSearchBindingBase
 import alliance.history.AllianceHistoryAdapter
 import app.storage2.KvStore
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.alliance.R
 import com.quavovik.alliance.filter.AllianceFilterActivity
@@ -58,7 +58,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
             .navigationBarColor(R.color.white)
             .init()
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.presaleFilterSearchBack,
                 binding.presaleFilterSearchFilter,
@@ -131,7 +131,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
                 binding.searchEdit.setText(keywords)
                 binding.searchEdit.setSelection(keywords.length)
             }
-            KeyboardUtils.k(binding.searchEdit)
+            KeyboardUtils.showSoftInput(binding.searchEdit)
         }, 300)
     }
 
@@ -171,7 +171,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
         if (firstFocus) {
             firstFocus = false
             // 强制弹出键盘
-            KeyboardUtils.f(binding.searchEdit)
+            KeyboardUtils.hideSoftInput(binding.searchEdit)
         } else {
             hideKeyboard()
         }
@@ -192,7 +192,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
                 handleBarClick()
             }
             R.id.presale_filter_search_history_clear -> {
-                m0_2.b(50)
+                VibrateUtils.vibrate(50)
                 showClearDialog()
             }
             R.id.presale_filter_search_cl -> handleBarClick()
@@ -281,7 +281,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
 
     override fun onDestroy() {
         window?.run {
-            KeyboardUtils.n(this)
+            KeyboardUtils.unregisterSoftInputChangedListener(this)
         }
 
         searchStore?.close()
@@ -291,7 +291,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
         // Clearing the reference stops a destroyed page from holding on to the dialog.
         clearDialog = null
         super.onDestroy()
-        q_2.t("预售-筛选搜索页面-销毁")
+        LogUtils.i("预售-筛选搜索页面-销毁")
     }
 
     companion object {

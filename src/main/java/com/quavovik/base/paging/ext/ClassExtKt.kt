@@ -1,6 +1,6 @@
 package com.quavovik.base.paging.ext
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import java.lang.reflect.ParameterizedType
 
 /**
@@ -15,9 +15,9 @@ fun Class<*>.getSuperClassGenericType(): Class<*> {
  */
 fun Class<*>.getSuperClassGenericTypeAt(index: Int): Class<*> {
     var cls: Class<*>? = this
-    q_2.t("cls:$cls")
+    LogUtils.i("cls:$cls")
     var genType = this.genericSuperclass
-    q_2.t("genType:$genType")
+    LogUtils.i("genType:$genType")
 
     // Walks up the superclass chain. If no superclass is parameterized, reaching Object's null
     // superclass makes requireNotNull throw IllegalArgumentException.

@@ -21,10 +21,10 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import binding.ForumPostCommentsBindingBase
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.gyf.immersionbar.ImmersionBar
@@ -129,8 +129,8 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
                 mViewBinding!!.imageList.visibility = View.GONE
                 // This must mirror the change in the submitState observer. The list hides only
                 // when the last item goes, so the 82 is added back once.
-                maxListHeight += i_2.a(82f)
-                mViewBinding!!.contentScroll.addMaxHeight(i_2.a(82.0f))
+                maxListHeight += ConvertUtils.dp2px(82f)
+                mViewBinding!!.contentScroll.addMaxHeight(ConvertUtils.dp2px(82.0f))
             }
         }
 
@@ -194,8 +194,8 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
             // shown.
             if (!mViewBinding!!.imageList.isShown()) {
                 mViewBinding!!.imageList.setVisibility(View.VISIBLE)
-                maxListHeight -= i_2.a(82f)
-                mViewBinding!!.contentScroll.addMaxHeight(-i_2.a(82.0f))
+                maxListHeight -= ConvertUtils.dp2px(82f)
+                mViewBinding!!.contentScroll.addMaxHeight(-ConvertUtils.dp2px(82.0f))
             }
             // The add limit follows the current mode: 1 for video, 9 for images.
             adapter!!.setSelectMax(if (typeVideo) 1 else 9)
@@ -267,7 +267,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
             pictures.add(realPath)
         }
         loadPhotos(pictures)
-        maxListHeight = b0_2.c() - i_2.a(181f)
+        maxListHeight = ScreenUtils.getScreenHeight() - ConvertUtils.dp2px(181f)
     }
 
     override fun onBackPressed() {
@@ -390,7 +390,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
                 // The bar is only raised when arrowLayout is hidden, so an offset already set by
                 // the keyboard is not overwritten.
                 if (!mViewBinding!!.arrowLayout.isShown()) {
-                    val emojiLayoutHeight = i_2.a(270f)
+                    val emojiLayoutHeight = ConvertUtils.dp2px(270f)
                         .toFloat()
                     mViewBinding!!.bottomLayout.animate().translationY(-emojiLayoutHeight)
                         .setDuration(0).start()
@@ -673,7 +673,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white)
             .init()
         EventBus.getDefault().register(this)
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(mViewBinding!!.rootLayout,
                 mViewBinding!!.imageButton, mViewBinding!!.emojiButton, mViewBinding!!.pushButton,
                 mViewBinding!!.backButton, mViewBinding!!.arrowLayout),
@@ -715,7 +715,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
         mViewBinding!!.imageList.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
-                i_2.a(6f), true
+                ConvertUtils.dp2px(6f), true
             )
         )
         adapter = ForumImageAdapter(R.layout.adapter_forum_post_comment, photoListener)
@@ -804,6 +804,6 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
         compressedPaths = null
         super.onDestroy()
 
-        q_2.t("论坛带图片评论页面-销毁")
+        LogUtils.i("论坛带图片评论页面-销毁")
     }
 }

@@ -1,7 +1,7 @@
 package com.quavovik.forum.index.follow;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.forum.R;
 import com.quavovik.forum.list.ForumListFragment;
 
@@ -52,7 +52,7 @@ public class ForumFollowFragment extends ForumListFragment implements ANSAutoPag
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("帖子关注列表-销毁");
+        LogUtils.i("帖子关注列表-销毁");
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.therouter.TheRouter;
 import com.quavovik.forum.R;
 import com.quavovik.forum.bean.ForumBannerBean;
@@ -210,7 +210,7 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("帖子推荐列表-销毁");
+        LogUtils.i("帖子推荐列表-销毁");
     }
 
     @Override

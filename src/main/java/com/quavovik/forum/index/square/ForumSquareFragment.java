@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.quavovik.base.mvp.BaseMvpFragment;
 import com.quavovik.forum.R;
@@ -83,7 +83,7 @@ public class ForumSquareFragment
         binding.singleRecyclerView.setHasFixedSize(true);
         binding.singleRecyclerView.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayoutManager singleLayoutManager = new LinearLayoutManager(getActivity());
-        int spacing_width = i_2.a(15.0F);
+        int spacing_width = ConvertUtils.dp2px(15.0F);
         //添加item间距
         VerticalSpacingDecoration recyclerSpaceDecoration =
                 new VerticalSpacingDecoration(spacing_width, spacing_width);
@@ -276,7 +276,7 @@ public class ForumSquareFragment
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("论坛广场页面-销毁");
+        LogUtils.i("论坛广场页面-销毁");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.forum.R;
@@ -47,7 +47,7 @@ public class ForumSquareMultiActivity extends BaseDataBindActivity<ForumSquareMu
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
-        f_2.e(binding.back, this);
+        ClickUtils.applySingleDebouncing(binding.back, this);
         initViews();
         //接收数据，解析数据
         resultBean = (ForumSquareResultBean) getIntent().getSerializableExtra("forum/square_result_bean");
@@ -130,7 +130,7 @@ public class ForumSquareMultiActivity extends BaseDataBindActivity<ForumSquareMu
         squareList.clear();
         squareList = null;
         super.onDestroy();
-        q_2.t("多级分区页面-销毁");
+        LogUtils.i("多级分区页面-销毁");
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.BaseBundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.common.event.ForumListChangeEvent;
 import com.quavovik.forum.R;
 import com.quavovik.forum.bean.ForumPostBean;
@@ -205,7 +205,7 @@ public class ForumDefaultFragment extends ForumListFragment {
     public void onDestroyView() {
         super.onDestroyView();
 
-        q_2.t("分区默认列表-销毁");
+        LogUtils.i("分区默认列表-销毁");
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.forum.R;
 import com.quavovik.forum.event.ForumCheckNicknameEvent;
 import com.quavovik.forum.event.ForumFabEvent;
@@ -119,6 +119,6 @@ public class ForumEssenceFragment extends ForumListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("分区精选列表-销毁");
+        LogUtils.i("分区精选列表-销毁");
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import app.binding.AbstractProductDetailBinding
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.ActionStorageBean
@@ -108,13 +108,13 @@ class GoodsStoreAdapter
             binding.shareIcon.visibility = View.VISIBLE
             // Flags 1 and 2 share the wider 24x17 icon. Any other value gets the 16x19 icon.
             if(bean.flag_ls != 1 && bean.flag_ls != 2){
-                val lp = LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f))
-                lp.leftMargin = i_2.a(3f)
+                val lp = LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f))
+                lp.leftMargin = ConvertUtils.dp2px(3f)
                 binding.shareIcon.layoutParams = lp
                 binding.shareIcon.setImageResource(R.mipmap.goods_un_return)
             }else{
-                val lp = LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f))
-                lp.leftMargin = i_2.a(3f)
+                val lp = LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f))
+                lp.leftMargin = ConvertUtils.dp2px(3f)
                 binding.shareIcon.layoutParams = lp
                 binding.shareIcon.setImageResource(R.mipmap.condition_return)
             }

@@ -12,7 +12,7 @@ import android.widget.TextView
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
@@ -51,7 +51,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
         //状态栏深色字体，导航栏白色
         ImmersionBar.with(this@ActionPayActivity, false).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init()
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.topTitleBack,
                 binding.actionPayBt,
@@ -249,13 +249,13 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
 
     override fun onDestroy() {
         if (window != null) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         // The picker is dismissed before the activity goes, so its dialog is not left attached to
         // the window.
         expressPicker?.dismissPicker()
         expressPicker = null
-        q_2.t("sportlog", "支付页-销毁")
+        LogUtils.i("sportlog", "支付页-销毁")
         super.onDestroy()
     }
 

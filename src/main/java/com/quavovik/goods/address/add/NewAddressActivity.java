@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.lljjcoder.bean.CityBean;
 import com.lljjcoder.bean.DistrictBean;
@@ -81,7 +81,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
                 .init();
         presenter = new AddressPresenter();
         presenter.attachView(this);
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.tagLayout,
                 binding.saveButton,
                 binding.detailLayout,
@@ -92,7 +92,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         // This field, not phoneInput, is what gets validated and sent as the phone number.
         binding.zipInput.setFilters(new InputFilter[]{new DashNumberFilter(20)});
         initCityPicker();
-        KeyboardUtils.j(getWindow(), this::onKeyboardVisibilityChanged);
+        KeyboardUtils.registerSoftInputChangedListener(getWindow(), this::onKeyboardVisibilityChanged);
         initIntentData();
     }
 
@@ -243,7 +243,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         if (showSaveButton) {
             if (!binding.autoSwitch.isChecked()) {
                 KvStore.getInstance().putObject("AddressBean", addressBean);
-                List<Activity> activityList = com.blankj.utilcode.util.a_2.k();
+                List<Activity> activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
                 // Finishes the first two entries returned by a_2.k(); this needs at least two
                 // activities, otherwise get throws IndexOutOfBoundsException.
                 activityList.get(0).finish();
@@ -331,11 +331,11 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         else if (v.getId() == R.id.save_address_bt) saveAddress();
         else if (v.getId() == R.id.address_add_cl_3) {
             // Any open keyboard is closed before the picker is shown.
-            if (KeyboardUtils.h(this)) {
-                KeyboardUtils.e(this);
+            if (KeyboardUtils.isSoftInputVisible(this)) {
+                KeyboardUtils.hideSoftInput(this);
             }
             showCityPicker();
-        } else if (v.getId() == R.id.edit_copy_cl) KeyboardUtils.k(binding.nameInput);
+        } else if (v.getId() == R.id.edit_copy_cl) KeyboardUtils.showSoftInput(binding.nameInput);
         else if (v.getId() == R.id.commit_bt)
             recognizeAddress(binding.nameInput.getText().toString());
         else if (v.getId() == R.id.clear_tv) binding.nameInput.setText("");
@@ -343,14 +343,14 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
 
     @Override
     public void onDestroy() {
-        if (getWindow() != null) KeyboardUtils.n(getWindow());
+        if (getWindow() != null) KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         // Dismissed and nulled so late area callbacks see null and do nothing.
         if (cityPicker != null) {
             cityPicker.g();
             cityPicker = null;
         }
         super.onDestroy();
-        q_2.t("收货地址编辑页面-销毁");
+        LogUtils.i("收货地址编辑页面-销毁");
     }
 
 }

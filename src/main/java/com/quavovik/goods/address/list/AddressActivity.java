@@ -12,9 +12,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.g_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -66,7 +66,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         // it.
         presenter = new AddressPresenter();
         presenter.attachView(this);
-        f_2.g(new View[]{binding.addAddressBt, binding.topBack}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.addAddressBt, binding.topBack}, this);
         // Extras are read before the adapter is built because AddressAdapter takes tradeId.
         readIntentExtras();
         initRecyclerAndRefresh();
@@ -240,7 +240,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
                 finish();
             }
         } else if (view.getId() == R.id.adapter_address_copy) {
-            g_2.a("收货人：" + addressList.get(position).getName() + "\n" +
+            ClipboardUtils.copyText("收货人：" + addressList.get(position).getName() + "\n" +
                     "联系方式：" + addressList.get(position).getPhone() + "\n" +
                     "地区：" + addressList.get(position).getRecv_province() + " " + addressList.get(position).getRecv_city() + " " + addressList.get(position).getRecv_area() + "\n" +
                     "详细地址：" + addressList.get(position).getRecv_adress());
@@ -263,7 +263,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
     public void onDestroy() {
         super.onDestroy();
         addressAdapter = null;
-        q_2.t("地址管理列表页面-销毁");
+        LogUtils.i("地址管理列表页面-销毁");
     }
 
     private void onRefresh(u6.f_2 refreshLayout) {

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.storage2.KvStore
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.views.SizeListView
@@ -99,7 +99,7 @@ class AllianceStoreAdapter(
         holder.priceView.text = "¥${item.proxyPrice}"
         holder.priceValue.text = "¥${item.proxyPrice}"
         // The click reports the position and item captured at bind time.
-        f_2.e(holder.buyButton) {
+        ClickUtils.applySingleDebouncing(holder.buyButton) {
             listener.onItemClick(position, item)
         }
     }

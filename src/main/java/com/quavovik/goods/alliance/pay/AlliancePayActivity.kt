@@ -9,9 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.StoreDetailBinding
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmActivity
@@ -37,7 +37,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
 
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.topTitleBack,
                 viewDataBinding.alliancePayBt,
@@ -220,7 +220,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         val builder = SpannableStringBuilder()
         builder.append(addressText).append("  ")
         RoundBackgroundSpan(this, R.color.resource_color_light_primary,
-            R.color.resource_color_primary, i_2.c(4.0f), "默认", i_2.c(12.0f),
+            R.color.resource_color_primary, ConvertUtils.sp2px(4.0f), "默认", ConvertUtils.sp2px(12.0f),
         ).run {
             builder.setSpan(this, start, start + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -328,13 +328,13 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
 
     override fun onDestroy() {
         // The keyboard listener and dialogs are released before super.onDestroy.
-        window?.run { KeyboardUtils.n(this) }
+        window?.run { KeyboardUtils.unregisterSoftInputChangedListener(this) }
         buyNumPopup?.f()
         buyNumPopup = null
         expressDialog?.dismiss()
         expressDialog = null
         super.onDestroy()
-        q_2.t("精选联盟商品支付页面-销毁")
+        LogUtils.i("精选联盟商品支付页面-销毁")
     }
 
     override fun onRestart() {

@@ -11,8 +11,8 @@ import goods.express.BatchExpressStoreBinder;
 
 import app.binding.AbstractBatchExpressBinding;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvvm.MvvmBaseActivity;
@@ -51,7 +51,7 @@ public class BatchExpressActivity extends MvvmBaseActivity<AbstractBatchExpressB
                 .navigationBarColor(R.color.white)
                 .init();
 
-        f_2.g(new View[]{binding.topBack, binding.okButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.topBack, binding.okButton}, this);
 
         // The adapter takes the view model's item list by reference and is set up before
         // parseAddressList fills it. Later changes to that list reach the screen only through a
@@ -275,6 +275,6 @@ public class BatchExpressActivity extends MvvmBaseActivity<AbstractBatchExpressB
         }
         super.onDestroy();
 
-        q_2.t("批量选择快递页面-销毁");
+        LogUtils.i("批量选择快递页面-销毁");
     }
 }

@@ -71,13 +71,13 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
     }
 
     fun initViews() {
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.topTitleBack, binding.bulkCartPayBt, binding.bulkCartPayAddressNull,
                 binding.bulkCartPayAddressDefault, binding.bulkCartPayAddAddress, binding.bulkCartPayBatchExpress
             ), this
         )
-        KeyboardUtils.j(window) { height -> onKeyboardChanged(height) }
+        KeyboardUtils.registerSoftInputChangedListener(window) { height -> onKeyboardChanged(height) }
         binding.customCodeEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -467,9 +467,9 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                com.blankj.utilcode.util.i_2.c(4f),
+                com.blankj.utilcode.util.ConvertUtils.sp2px(4f),
                 "默认",
-                com.blankj.utilcode.util.i_2.c(12f)
+                com.blankj.utilcode.util.ConvertUtils.sp2px(12f)
             ),
             startIndex,
             startIndex + 2,
@@ -562,7 +562,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
         batchExpressLauncher.unregister()
         val window = window
         if (window != null) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         // Dialogs and popups are released before super.onDestroy so none is left attached to a
         // finished window.
@@ -583,7 +583,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             addressDefaultPopup = null
         }
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("大宗支付页面 -- 销毁")
+        com.blankj.utilcode.util.LogUtils.i("大宗支付页面 -- 销毁")
     }
 
     override fun registerPageUrl(): String = BradaViaActivity::class.java.name

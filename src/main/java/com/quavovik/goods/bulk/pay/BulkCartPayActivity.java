@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.analysys.AnalysysAgent;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvvm.MvvmBaseActivity;
@@ -86,7 +86,7 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
                 .navigationBarColor(R.color.white)
                 .init();
 
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.topTitleBack, binding.payButton, binding.addressNull,
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.topTitleBack, binding.payButton, binding.addressNull,
                 binding.addressDefault, binding.addAddress, binding.batchExpress}, this);
 
         //监听键盘变化
@@ -336,7 +336,7 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
             if (viewModel.getAddressMode() == 1) {
                 binding.batchExpress.setVisibility(View.GONE);
                 binding.addAddress.setBackgroundResource(R.drawable.shape_10dp_white);
-                binding.headerLayout.setLayoutParams(new AppBarLayout.LayoutParams(-1, i_2.a(50f)));
+                binding.headerLayout.setLayoutParams(new AppBarLayout.LayoutParams(-1, ConvertUtils.dp2px(50f)));
             }
         } else {
             refreshAfterAddressChange();
@@ -530,7 +530,7 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
 
         // Pickers, dialogs and popups are released and nulled before super.onDestroy().
         if (dataPicker != null) {
@@ -554,7 +554,7 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
         }
 
         super.onDestroy();
-        r_2.t("购物车支付页-销毁");
+        LogUtils.i("购物车支付页-销毁");
     }
 
     @Override

@@ -40,7 +40,7 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
 
         k0(true)
         l0(-1)
-        b0(com.blankj.utilcode.util.i_2.a(515f))
+        b0(com.blankj.utilcode.util.ConvertUtils.dp2px(515f))
         i0(80)
         // Binding is inflated before initViews(), which reads closeView and recyclerView from it.
         binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(l()), R.layout.pop_common_goods, null, false) as PopCommonGoodsBinding
@@ -49,7 +49,7 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
     }
 
     fun initViews() {
-        com.blankj.utilcode.util.f_2.b(binding.closeView, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeView, this)
         val layoutManager = LinearLayoutManager(l())
         binding.recyclerView.layoutManager = layoutManager
         adapter = BulkGoodsAdapter()

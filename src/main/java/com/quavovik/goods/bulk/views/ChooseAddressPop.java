@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.quavovik.goods.R;
@@ -61,7 +61,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
         Y(false);
         c0(Gravity.BOTTOM);
         f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(715.0F));
+        W(ConvertUtils.dp2px(715.0F));
 
         binding  = DataBindingUtil.inflate(LayoutInflater.from(o()),
                 R.layout.pop_choose_address, null, false);
@@ -171,7 +171,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
         views[0] = binding.closeView;
         views[1] = binding.addView;
         views[2] = binding.okView;
-        com.blankj.utilcode.util.f_2.g(views, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(views, this);
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(o());
         binding.recyclerView.setLayoutManager(linearLayoutManager);
@@ -325,7 +325,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
     public final void setAddressText(String addressText) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         RoundTagSpan tag = new RoundTagSpan(o(), R.color.resource_color_light_primary, R.color.resource_color_primary,
-                i_2.b(2.0F), "原地址", i_2.b(12.0F));
+                ConvertUtils.px2sp(2.0F), "原地址", ConvertUtils.px2sp(12.0F));
         builder.append(addressText);
         // Three spaces are appended for the tag to cover. For "ABC" the span runs from 3 to 6.
         // EXCLUSIVE_EXCLUSIVE keeps text added at either edge outside the tag.

@@ -12,7 +12,7 @@ import android.view.animation.TranslateAnimation;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartEmptyBean;
 import com.quavovik.goods.bean.UpdateAddressBean;
@@ -43,7 +43,7 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
         e0(true);
         Y(false);
         f0(ViewGroup.LayoutParams.MATCH_PARENT);
-        W(i_2.a(715.0F));
+        W(ConvertUtils.dp2px(715.0F));
         c0(Gravity.BOTTOM);
         this.viewModel = viewModel;
         this.listener = listener;
@@ -100,7 +100,7 @@ public class UpdateAddressPop extends BasePopupWindow implements View.OnClickLis
         View[] views = new View[2];
         views[0] = binding.closeView;
         views[1] = binding.okView;
-        com.blankj.utilcode.util.f_2.g(views, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(views, this);
 
         LinearLayoutManager manager = new LinearLayoutManager(o());
         binding.recyclerView.setLayoutManager(manager);

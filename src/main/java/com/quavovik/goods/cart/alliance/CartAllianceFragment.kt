@@ -12,9 +12,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -64,7 +64,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         EventBus.getDefault().register(this)
 
         val viewArr = arrayOf<View>(viewDataBinding.cartAllianceBt, viewDataBinding.cartContentFab)
-        f_2.g(viewArr, this)
+        ClickUtils.applySingleDebouncing(viewArr, this)
 
         viewDataBinding.selectAllCheckBox.setOnCheckedChangeListener { _, select: Boolean ->
             if (!viewModel.isSelectAll()) {
@@ -271,7 +271,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 viewDataBinding.cartAllianceBt.setText(R.string.edit_finish_tv1)
                 viewDataBinding.cartAllianceBt.setBackgroundResource(R.drawable.shape_16dp_ff0000)
                 val lp = viewDataBinding.cartAllianceBt.layoutParams as ConstraintLayout.LayoutParams
-                lp.width = i_2.a(83f)
+                lp.width = ConvertUtils.dp2px(83f)
                 viewDataBinding.cartAllianceBt.layoutParams = lp
                 viewDataBinding.priceText.visibility = View.VISIBLE
             } else {
@@ -279,7 +279,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 viewDataBinding.cartAllianceBt.setText(R.string.shopcart_tv3)
                 viewDataBinding.cartAllianceBt.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
                 val lp = viewDataBinding.cartAllianceBt.layoutParams as ConstraintLayout.LayoutParams
-                lp.width = i_2.a(112f)
+                lp.width = ConvertUtils.dp2px(112f)
                 viewDataBinding.cartAllianceBt.layoutParams = lp
                 viewDataBinding.priceText.visibility = View.INVISIBLE
             }
@@ -426,6 +426,6 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         tipDialog = null
         EventBus.getDefault().unregister(this)
         super.onDestroyView()
-        q_2.t("精选联盟购物车页面-销毁")
+        LogUtils.i("精选联盟购物车页面-销毁")
     }
 }

@@ -16,8 +16,8 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
@@ -86,8 +86,8 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
     @Override
     public void initView() {
         c_2.c().p(this);
-        com.blankj.utilcode.util.f_2.e(binding.confirmButton, this);
-        com.blankj.utilcode.util.f_2.e(binding.fab, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.confirmButton, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.fab, this);
         binding.selectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -312,7 +312,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
                 binding.confirmButton.setText(R.string.edit_finish_tv1);
                 binding.confirmButton.setBackgroundResource(R.drawable.shape_16dp_ff0000);
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.confirmButton.getLayoutParams();
-                layoutParams.width = i_2.a(83.0F);
+                layoutParams.width = ConvertUtils.dp2px(83.0F);
                 binding.confirmButton.setLayoutParams(layoutParams);
                 binding.totalText.setVisibility(View.VISIBLE);
             } else {
@@ -320,7 +320,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
                 binding.confirmButton.setText(R.string.shopcart_tv3);
                 binding.confirmButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu);
                 ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.confirmButton.getLayoutParams();
-                layoutParams.width = i_2.a(112.0F);
+                layoutParams.width = ConvertUtils.dp2px(112.0F);
                 binding.confirmButton.setLayoutParams(layoutParams);
                 binding.totalText.setVisibility(View.INVISIBLE);
             }
@@ -441,7 +441,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         // Paired with c_2.c().p(this) in initView.
         c_2.c().r(this);
         super.onDestroyView();
-        q_2.t("大宗商品购物车页面-销毁");
+        LogUtils.i("大宗商品购物车页面-销毁");
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.CartCleanBinding
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.aac.BaseVmVbActivity
 import com.quavovik.base.utils.collectLoadState
 import com.quavovik.base.utils.dpToPx
@@ -88,7 +88,7 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewBinding.cartCleanCloseCl,
                 viewBinding.cartCleanAddCollect,

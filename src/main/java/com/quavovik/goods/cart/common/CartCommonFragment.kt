@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -89,7 +89,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
     private fun initListener() {
         viewDataBinding?.apply {
             // 点击事件
-            ClickUtils.g(
+            ClickUtils.applySingleDebouncing(
                 arrayOf<View>(
                     submitButton,
                     emptyText,
@@ -488,7 +488,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             confirmDialog = null
         }
         super.onDestroyView()
-        q_2.t("普通商品购物车页面-销毁")
+        LogUtils.i("普通商品购物车页面-销毁")
     }
 
     /**
@@ -761,7 +761,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         }
 
         viewDataBinding!!.listView.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        viewDataBinding!!.listView.addItemDecoration(GridSpacingDecoration(i_2.a(10.0f), 2))
+        viewDataBinding!!.listView.addItemDecoration(GridSpacingDecoration(ConvertUtils.dp2px(10.0f), 2))
 
         viewDataBinding!!.listView.adapter = recommendAdapter
     }

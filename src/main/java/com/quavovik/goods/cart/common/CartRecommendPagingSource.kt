@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.bean.CartRecommendBean
 import com.quavovik.goods.repository.GoodsApiProvider
@@ -83,7 +83,7 @@ class CartRecommendPagingSource(
                 nextKey = nextPageNumber
             )
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

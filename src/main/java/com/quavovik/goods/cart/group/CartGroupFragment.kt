@@ -15,7 +15,7 @@ import app.cart.adapter.CartSmallEmptyBinder
 import app.cart.adapter.CartStoreBinder
 import app.cart.adapter.CartTailBinder
 import app.binding.CartGroupBaseBinding
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.drakeet.multitype.f_2
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -73,7 +73,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         }
 
         // 点击事件
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding!!.cartGroupBt,
                 viewDataBinding!!.cartGroupCutPrices,
@@ -365,7 +365,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             dialog = null
         }
         super.onDestroyView()
-        com.blankj.utilcode.util.q_2.t("团购平台购物车页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("团购平台购物车页面-销毁")
     }
 
     @m_2(threadMode = ThreadMode.MAIN)
@@ -438,7 +438,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
 
     // type 1: normal style, otherwise highlighted
     private fun setTabStyle(view: TextView, type: Int) {
-        view.setTextColor(h_2.a(if (type == 1) R.color.resource_black else R.color.resource_color_primary))
+        view.setTextColor(ColorUtils.getColor(if (type == 1) R.color.resource_black else R.color.resource_color_primary))
         view.setBackgroundResource(if (type == 1) R.drawable.shape_18dp_fffffff_bg else R.drawable.shape_18dp_primary_outline)
     }
 

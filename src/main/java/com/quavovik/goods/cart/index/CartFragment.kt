@@ -9,10 +9,10 @@ import app.binding.AbstractCartBinding
 import app.goods.ui.CartCategoryPopup
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.quavovik.base.mvvm.MvvmAbstractFragment
 import com.quavovik.goods.R
@@ -66,7 +66,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                 if (style == 1) R.color.resource_black else R.color.resource_color_primary
         val drawableRes =
                 if (style == 1) R.mipmap.live_filter else R.mipmap.live_filter_1
-        view.setTextColor(h_2.a(textColor))
+        view.setTextColor(ColorUtils.getColor(textColor))
         // Bounds must be set because setCompoundDrawables does not apply the drawable's intrinsic
         // size.
         val drawable = requireContext().getDrawable(drawableRes)!!
@@ -177,7 +177,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         }
 
         // 点击事件
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.cartTitleRight,
                 binding.topTitleBack,
@@ -186,14 +186,14 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         )
 
         // A reported height of 0 is treated as the keyboard having closed.
-        KeyboardUtils.j(requireActivity().window) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) { height ->
             if (height == 0) {
                 hideKeyboard() //隐藏键盘
             }
         }
         if (viewModel.pendingFromMall == true) {
             binding.topTitleBack.visibility = View.VISIBLE
-            f_2.e(binding.topTitleBack,this)
+            ClickUtils.applySingleDebouncing(binding.topTitleBack,this)
         }
 
         setupTabListener()
@@ -454,7 +454,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // Style 3 marks the popup as open.
         styleFilterView(binding.cartContentParams, 3)
         popup.b0(
-            binding.cartContentParams.bottom + i_2.a(
+            binding.cartContentParams.bottom + ConvertUtils.dp2px(
                 84.0f
             )
         )
@@ -517,13 +517,13 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // Children are detached and listeners dropped before super.onDestroyView.
         detachAllFragments()
         requireActivity().window?.let {
-            KeyboardUtils.n(
+            KeyboardUtils.unregisterSoftInputChangedListener(
                 it
             )
         }
         EventBus.c().r(this)
         super.onDestroyView()
-        q_2.t("购物车页面-销毁")
+        LogUtils.i("购物车页面-销毁")
     }
 
     override fun registerPageProperties(): Map<String, String> {

@@ -5,7 +5,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.therouter.TheRouter
 import com.quavovik.base.mvvm.bean.MvvmErrorBean
 import com.quavovik.base.utils.JsonUtils
@@ -191,7 +191,7 @@ class CartIndexViewModel : BaseViewModel2() {
     fun fetchCartCount() {
         val params = HashMap<String, String?>()
         params["userId"] = SpManager.getInstance().getPreferences().getString("user_id", "")
-        params["version"] = d_2.c()
+        params["version"] = AppUtils.getAppVersionName()
         params["timestamp"] = System.currentTimeMillis().toString()
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign

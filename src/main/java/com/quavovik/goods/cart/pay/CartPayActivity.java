@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.analysys.AnalysysAgent;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.base.widget.datapicker.DataPicker;
@@ -87,7 +87,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         presenter = new CartPayPresenter();
         presenter.attachView(this);
         View[] views = {binding.topTitleBack, binding.cartPayBt, binding.cartPayAddressNull, binding.cartPayAddressDefault};
-        com.blankj.utilcode.util.f_2.g(views, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(views, this);
         KeyboardUtils.registerSoftInputChangedListener(getWindow(), new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
@@ -731,7 +731,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
 
     @Override
     protected void onDestroy() {
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         items.clear();
         items = null;
         expressList.clear();
@@ -740,7 +740,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             expressPicker.destroy();
             expressPicker = null;
         }
-        r_2.t("购物车支付页-销毁");
+        LogUtils.i("购物车支付页-销毁");
         super.onDestroy();
     }
 }

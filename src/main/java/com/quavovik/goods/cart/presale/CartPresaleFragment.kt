@@ -13,8 +13,8 @@ import app.cart.adapter.PresaleOrderBinder
 import app.cart.adapter.PresaleSizeBinder
 import app.binding.CartPresaleBindingBase
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -138,7 +138,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     }
 
     private fun setupClickListeners() {
-        ClickUtils.d(arrayOf<View>(viewDataBinding.cartPresaleBt, viewDataBinding.cartContentFab), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf<View>(viewDataBinding.cartPresaleBt, viewDataBinding.cartContentFab), this)
         viewDataBinding.allSelectCheckBox.setOnCheckedChangeListener { buttonView, checked ->
             onSelectAllChanged(buttonView, checked)
         }
@@ -374,7 +374,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             viewDataBinding.cartPresaleBt.setBackgroundResource(R.drawable.shape_16dp_ff0000)
             val layoutParams =
                 viewDataBinding.cartPresaleBt.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = i_2.a(83f)
+            layoutParams.width = ConvertUtils.dp2px(83f)
             viewDataBinding.cartPresaleBt.layoutParams = layoutParams
             viewDataBinding.selectNumText.visibility = View.VISIBLE
         } else {
@@ -383,7 +383,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             viewDataBinding.cartPresaleBt.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
             val layoutParams =
                 viewDataBinding.cartPresaleBt.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = i_2.a(112f)
+            layoutParams.width = ConvertUtils.dp2px(112f)
             viewDataBinding.cartPresaleBt.layoutParams = layoutParams
             viewDataBinding.selectNumText.visibility = View.INVISIBLE
             // Leaving edit mode resyncs the selection kept in the view model.
@@ -454,7 +454,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     override fun onDestroyView() {
         EventBus.getDefault().r(this)
         super.onDestroyView()
-        q_2.t("预售商品购物车页面-销毁")
+        LogUtils.i("预售商品购物车页面-销毁")
     }
 
     override fun onLazyLoad(isVisible: Boolean) {

@@ -18,12 +18,12 @@ import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.therouter.TheRouter
@@ -108,8 +108,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 if (!TextUtils.isEmpty(goodsDetail?.name)) {
                     dataBinding.goodsDetailTitle.text = goodsDetail?.name
                 } else {
-                    goodsDetail?.name = e0_2.b(R.string.common_default_goods_name)
-                    dataBinding.goodsDetailTitle.text = e0_2.b(R.string.common_default_goods_name)
+                    goodsDetail?.name = StringUtils.getString(R.string.common_default_goods_name)
+                    dataBinding.goodsDetailTitle.text = StringUtils.getString(R.string.common_default_goods_name)
                 }
                 dataBinding.goodsDetailGoodsNo.text = "货号：${goodsDetail?.goods_no}"
                 productId = goodsDetail?.product_id.toString()
@@ -242,7 +242,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         // against it so the elevation is set only on a change.
         viewModel?.preArrivalFlag = show
         val elevation = if (show) 4f else 0f
-        dataBinding.goodsDetailFootprintTitle.elevation = i_2.a(elevation).toFloat()
+        dataBinding.goodsDetailFootprintTitle.elevation = ConvertUtils.dp2px(elevation).toFloat()
     }
 
     /**
@@ -272,7 +272,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     private fun updateFilterCount(filterCount: Int) {
         with(dataBinding) {
             goodsDetailFilterBt2.setBackgroundResource(if (filterCount > 0) R.drawable.shape_primary_4dp_outline else R.drawable.shape_4dp_f6f5f5)
-            goodsDetailFilterBt2.setTextColor(h_2.a(if (filterCount > 0) R.color.resource_color_primary else R.color.resource_black))
+            goodsDetailFilterBt2.setTextColor(ColorUtils.getColor(if (filterCount > 0) R.color.resource_color_primary else R.color.resource_black))
             // With three active filters the label reads "筛选 3" and the arrow is removed.
             goodsDetailFilterBt2.text = if (filterCount > 0) "筛选 $filterCount" else "筛选"
             if (filterCount > 0) {
@@ -325,7 +325,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
 
     private fun setSortTabStyle(view: TextView, selected: Boolean) {
         view.setBackgroundResource(if (selected) R.drawable.shape_primary_4dp_outline else R.drawable.shape_4dp_f6f5f5)
-        view.setTextColor(h_2.a(if (selected) R.color.resource_color_primary else R.color.resource_black))
+        view.setTextColor(ColorUtils.getColor(if (selected) R.color.resource_color_primary else R.color.resource_black))
         val text = view.text
         // The tab's text picks its icon, and only these two labels get one. The !! throws if the
         // drawable cannot be loaded.
@@ -397,7 +397,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             if (!isFinishing) {
                 val mInstrumentation = Instrumentation()
                 mInstrumentation.callActivityOnSaveInstanceState(this, Bundle())
-                q_2.t("--------------------> saveSharedElements")
+                LogUtils.i("--------------------> saveSharedElements")
             }
         }
     }
@@ -405,7 +405,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     override fun onStop() {
         saveSharedElements()
         super.onStop()
-        q_2.t("--------------------> onStop")
+        LogUtils.i("--------------------> onStop")
     }
 
     private fun initFootprintList() {
@@ -498,7 +498,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         }
 
         // 点击事件绑定
-        f_2.g(arrayOf<View>(
+        ClickUtils.applySingleDebouncing(arrayOf<View>(
             binding.goodsDetailBack, binding.goodsDetailCart, binding.goodsDetailFoot,
             binding.goodsDetailFilterBt1, binding.goodsDetailFilterRate, binding.goodsDetailFilterBt2,
             binding.goodsDetailInfo, binding.goodsDetailCollectTv,
@@ -512,7 +512,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             // Share is hidden for goodsType 4 and 8. Every other type gets the click handler.
             viewModel?.goodsType == 4 -> binding.goodsDetailShare.visibility = View.GONE
             viewModel?.goodsType == 8 -> binding.goodsDetailShare.visibility = View.GONE
-            else -> f_2.e(binding.goodsDetailShare, this)
+            else -> ClickUtils.applySingleDebouncing(binding.goodsDetailShare, this)
         }
 
         // 初始状态
@@ -664,7 +664,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     fun copyToClipboardPopup(it: View) {
         if (copyPopup == null) {
             copyPopup = CopyPopup(this) {
-                g_2.a(viewModel!!.goodsDetail?.goods_no)
+                ClipboardUtils.copyText(viewModel!!.goodsDetail?.goods_no)
                 showToast("复制成功")
             }
         }
@@ -928,7 +928,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         skeletonLoading?.hide()
         skeletonLoading = null
         super.onDestroy()
-        q_2.t("普通商品详情页面-销毁")
+        LogUtils.i("普通商品详情页面-销毁")
     }
 
     /**

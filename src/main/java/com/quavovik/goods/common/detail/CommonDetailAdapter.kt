@@ -12,9 +12,9 @@ import android.widget.LinearLayout
 
 import androidx.databinding.DataBindingUtil
 
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
@@ -109,7 +109,7 @@ class CommonDetailAdapter(maxCount: Int) :
         viewBinding.shippingText.visibility =
             if (goodsStorageBean.isThisWarehouse == 1) View.VISIBLE else View.GONE
         viewBinding.sizeList.setData(goodsStorageBean.inventorys, isLogin)
-        viewBinding.sizeText.text = e0_2.b(
+        viewBinding.sizeText.text = StringUtils.getString(
             if (isConsign) {
                 R.string.goods_adapter_recommend_store_size
             } else R.string.goods_adapter_store_size
@@ -165,13 +165,13 @@ class CommonDetailAdapter(maxCount: Int) :
         } else {
             viewBinding.shareIcon.visibility = View.VISIBLE
             if (goodsStorageBean.flag_ls == 1 || goodsStorageBean.flag_ls == 2) {
-                val layoutParams = LinearLayout.LayoutParams(i_2.a(24f), i_2.a(17f))
-                layoutParams.leftMargin = i_2.a(3f)
+                val layoutParams = LinearLayout.LayoutParams(ConvertUtils.dp2px(24f), ConvertUtils.dp2px(17f))
+                layoutParams.leftMargin = ConvertUtils.dp2px(3f)
                 viewBinding.shareIcon.layoutParams = layoutParams
                 viewBinding.shareIcon.setImageResource(R.mipmap.condition_return)
             } else {
-                val layoutParams = LinearLayout.LayoutParams(i_2.a(16f), i_2.a(19f))
-                layoutParams.leftMargin = i_2.a(3f)
+                val layoutParams = LinearLayout.LayoutParams(ConvertUtils.dp2px(16f), ConvertUtils.dp2px(19f))
+                layoutParams.leftMargin = ConvertUtils.dp2px(3f)
                 viewBinding.shareIcon.layoutParams = layoutParams
                 viewBinding.shareIcon.setImageResource(R.mipmap.goods_un_return)
             }
@@ -222,7 +222,7 @@ class CommonDetailAdapter(maxCount: Int) :
             viewBinding.titleLabel.visibility = View.VISIBLE
             viewBinding.titleLabel.text = goodsStorageBean.getMini_desc()
         }
-        val maxWidth = b0_2.d() - i_2.a(172f)
+        val maxWidth = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(172f)
         viewBinding.vipText.maxWidth = maxWidth
     }
 }

@@ -3,7 +3,7 @@ package com.quavovik.goods.common.detail
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.bean.FootprintBean
 import com.quavovik.goods.repository.GoodsApiProvider
@@ -55,7 +55,7 @@ class FootprintPagingSource constructor(private val pageChanged: (Boolean) -> Un
                 LoadResult.Error(Throwable(result.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.analysys.AnalysysAgent;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.gyf.immersionbar.ImmersionBar;
@@ -136,7 +136,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                 .k(true)
                 .l();
 
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.goodsDetailBack,
                 binding.goodsDetailCart,
                 binding.goodsDetailFilterBt1,
@@ -674,6 +674,6 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             loginDialog = null;
         }
         super.onDestroy();
-        r_2.t("sportlog", "商品详情页-销毁");
+        LogUtils.i("sportlog", "商品详情页-销毁");
     }
 }

@@ -10,9 +10,9 @@ import android.view.View
 import android.widget.TextView
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmActivity
@@ -312,9 +312,9 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
                 this@CommonPayActivity,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                i_2.c(4f),
+                ConvertUtils.sp2px(4f),
                 "默认",
-                i_2.c(12f)
+                ConvertUtils.sp2px(12f)
             ),
             index, index + 2,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -344,7 +344,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
     }
 
     private fun initListeners() {
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.topTitleBack,
                 viewDataBinding.commonPayBt,
@@ -382,7 +382,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
 
     override fun onDestroy() {
         if (window != null) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         // 销毁所有弹窗（释放资源）
         passwordPopup?.f()
@@ -394,9 +394,9 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
         confirmPopup = null
         expressPicker?.close()
         expressPicker = null
-        q_2.t("sportlog", "支付页-销毁")
+        LogUtils.i("sportlog", "支付页-销毁")
         super.onDestroy()
-        q_2.t("普通商品支付页面--销毁")
+        LogUtils.i("普通商品支付页面--销毁")
     }
 
     override fun onRestart() {

@@ -9,8 +9,8 @@ import android.view.View;
 
 import com.analysys.AnalysysAgent;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -335,7 +335,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
 
     @Override
     public void onDestroy() {
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         address = null;
         goodsDetail = null;
         storage = null;
@@ -353,7 +353,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             expressPicker.destroy();
             expressPicker = null;
         }
-        r_2.t("sportlog", "支付页-销毁");
+        LogUtils.i("sportlog", "支付页-销毁");
         super.onDestroy();
     }
 
@@ -379,7 +379,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         presenter = new GoodsPayPresenter();
         presenter.attachView(this);
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
                 new View[]{
                         binding.topTitleBack,
                         binding.goodsPayBt,

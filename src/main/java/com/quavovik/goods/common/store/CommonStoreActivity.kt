@@ -390,7 +390,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         val filterCloseIcon = binding.commonStoreFilterCloseIv
 
         // 设置统一点击监听
-        ClickUtils.g(arrayOf<View>(btn1, btn2, rateText, filterLabel, filterCloseIcon), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(btn1, btn2, rateText, filterLabel, filterCloseIcon), this)
         // RecyclerView 滚动监听
         binding.storeList.setOnScrollChangeListener { view: View?, i: Int, i1: Int, i2: Int, i3: Int ->
             this.onScrollChanged(
@@ -631,7 +631,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         }
         super.onDestroy()
 
-        com.blankj.utilcode.util.q_2.t("订阅、仓位普通商品详情-查看其他货源页面 -- 销毁")
+        com.blankj.utilcode.util.LogUtils.i("订阅、仓位普通商品详情-查看其他货源页面 -- 销毁")
 
     }
 
@@ -652,7 +652,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         layoutParams.let { params ->
             // 3. 设置边距
             val marginDp = if (isScrollDown) 0 else 10
-            val marginPx = com.blankj.utilcode.util.i_2.a(marginDp.toFloat())
+            val marginPx = com.blankj.utilcode.util.ConvertUtils.dp2px(marginDp.toFloat())
 
             params.leftMargin = marginPx
             params.rightMargin = marginPx

@@ -3,7 +3,7 @@ package com.quavovik.goods.cport.order
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
@@ -351,7 +351,7 @@ class CPortOrderViewModel (val repository: CportOrderRequester) : BaseViewModel(
                 productList.add(productOne)
             }
             jsonObject.setProductList(productList)
-            arr.put(m_2.j(jsonObject))
+            arr.put(GsonUtils.toJson(jsonObject))
             // This replaces the whole "goods" value with a one-element array. If an exception is
             // thrown earlier, the stored value is left unchanged.
             KvStore.getInstance().getStore().putString("goods", arr.toString())

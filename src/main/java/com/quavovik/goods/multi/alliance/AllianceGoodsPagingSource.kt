@@ -5,7 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import app.storage2.KvStore
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.bean.MultiAllianceGoodsBean
@@ -67,7 +67,7 @@ class AllianceGoodsPagingSource(
                 }
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

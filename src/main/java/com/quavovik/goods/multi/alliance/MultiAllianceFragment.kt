@@ -17,11 +17,11 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import ui.adapter.BaseBindingAdapter
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h0_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.RequestOptions
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.therouter.TheRouter
@@ -79,7 +79,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
     }
 
     override fun initView() {
-        f_2.g(arrayOf(binding.bottomCartButton, binding.bottomPayButton, binding.bottomMultiButton, binding.coverImage, binding.extraText, binding.filterRuleView), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.bottomCartButton, binding.bottomPayButton, binding.bottomMultiButton, binding.coverImage, binding.extraText, binding.filterRuleView), this)
 
         initRecyclerViews()
         observeGoodsLoadState()
@@ -195,7 +195,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
         binding.bottomList.apply {
             adapter = cateAdapter
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
-            val spacing: Int = i_2.a(10f)
+            val spacing: Int = ConvertUtils.dp2px(10f)
             addItemDecoration(HorizontalSpacingDecoration(spacing))
         }
 
@@ -234,7 +234,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
         binding.topList.apply {
             adapter = goodsAdapter
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-            addItemDecoration(GridSpacingDecoration(i_2.a(10f), 2))
+            addItemDecoration(GridSpacingDecoration(ConvertUtils.dp2px(10f), 2))
         }
 
         binding.refreshLayout.apply {
@@ -358,7 +358,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
                 viewModel.createOrder()
             }
 
-            q_2.t("普通商品详情页-精选联盟tep --创建")
+            LogUtils.i("普通商品详情页-精选联盟tep --创建")
         }
 
         // Runs on every lazy-load call, visible or not, so mode 3 on tab 1 reloads the alliance
@@ -468,7 +468,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
         // destroyed.
         countDownTimer?.cancel()
         countDownTimer = null
-        q_2.t("sportlog", "精选联盟货源tep页面-销毁")
+        LogUtils.i("sportlog", "精选联盟货源tep页面-销毁")
         super.onDestroyView()
     }
 
@@ -518,13 +518,13 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
                 if (bean.isSelect) {
                     selectedIndex = index
                 }
-                bean.countDownStartTime = h0_2.c(bean.start_time)
+                bean.countDownStartTime = TimeUtils.string2Millis(bean.start_time)
                 val now = System.currentTimeMillis()
                 val millis = bean.countDownStartTime - now
                 // > 0: 正在倒计时 <= 0：已经开始
                 bean.willStart = millis > 0
 
-                bean.countDownEndTime = h0_2.c(bean.end_time)
+                bean.countDownEndTime = TimeUtils.string2Millis(bean.end_time)
             }
 
             // With a single order the horizontal selector is hidden and the adapter is never
@@ -625,9 +625,9 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
 
         //计算起点和终点坐标
         val p1 = PointF()
-        p1.x = b0_2.b() / 2f - 150f //贝塞尔曲线起点的x坐标
+        p1.x = ScreenUtils.getAppScreenWidth() / 2f - 150f //贝塞尔曲线起点的x坐标
 
-        p1.y = b0_2.a() / 2f - 150f //贝塞尔曲线起点的y坐标
+        p1.y = ScreenUtils.getAppScreenHeight() / 2f - 150f //贝塞尔曲线起点的y坐标
 
         val p3 = PointF()
         // Coordinates are made relative to footerLayout because the flying image is its child and

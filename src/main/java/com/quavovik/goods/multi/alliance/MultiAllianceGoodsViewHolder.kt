@@ -67,7 +67,7 @@ class MultiAllianceGoodsViewHolder(
 
         // layoutPosition is read at click time, so the listener gets the row's current position
         // rather than the one it was bound at.
-        ClickUtils.e(binding.clickView) {
+        ClickUtils.applySingleDebouncing(binding.clickView) {
             onItemClick()
         }
     }

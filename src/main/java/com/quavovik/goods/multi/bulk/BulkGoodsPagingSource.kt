@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.bean.MultiBulkGoodsBean
 import com.quavovik.goods.repository.GoodsApiProvider
@@ -45,7 +45,7 @@ internal class BulkGoodsPagingSource(
                 LoadResult.Error(Throwable(result.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.MultiBulkGoodsBean
 import app.pay.databinding.AdapterGoodsItemBinding
@@ -31,12 +31,12 @@ internal class GoodsItemViewHolder(
             .append(" ").append(item.goods_no ?: "")
         // The builder always holds three separators, so the trimmed check is empty only when all
         // four parts are null or empty, and then the default name is shown.
-        binding.adapterGoodsItemName.text = if (nameBuilder.trim().isEmpty()) e0_2.b(R.string.common_default_goods_name) else nameBuilder.toString()
+        binding.adapterGoodsItemName.text = if (nameBuilder.trim().isEmpty()) StringUtils.getString(R.string.common_default_goods_name) else nameBuilder.toString()
         // The profit row is visible only when the flag is exactly 1.
         binding.adapterGoodsItemProfitRl.visibility = if (item.wealthCodeRecommendFlag ==1) View.VISIBLE else View.GONE
         binding.adapterGoodsItemDiscount.text = context.getString(R.string.common_list_goods_discount, item.discount)
         binding.adapterGoodsItemPrice.text = context.getString(R.string.common_money_double2, item.proxyPrice)
-        f_2.e(binding.adapterGoodsItemContent) { onClickItem() }
+        ClickUtils.applySingleDebouncing(binding.adapterGoodsItemContent) { onClickItem() }
     }
 
     private fun onClickItem() {

@@ -10,9 +10,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.session.UserSession
 import app.widget.GridSpacingDecoration
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.quavovik.base.utils.handleLoadState
 import com.quavovik.goods.R
@@ -80,7 +80,7 @@ class MultiBulkFragment :
     // --- Helper Methods ---
 
     private fun initAdapters() {
-        f_2.e(binding.multiBulkGoodsTitleMore, this)
+        ClickUtils.applySingleDebouncing(binding.multiBulkGoodsTitleMore, this)
 
         val dataList = viewModel.warehouseList
         // The adapter is built on viewModel.warehouseList, and the success observer refreshes it
@@ -116,7 +116,7 @@ class MultiBulkFragment :
 
         binding.multiBulkGoodsRlv.adapter = goodsAdapter
         binding.multiBulkGoodsRlv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        val spacing = i_2.a(10f)
+        val spacing = ConvertUtils.dp2px(10f)
         binding.multiBulkGoodsRlv.addItemDecoration(GridSpacingDecoration(spacing, 2))
 
         binding.refreshLayout.apply {
@@ -267,7 +267,7 @@ class MultiBulkFragment :
     }
 
     override fun onDestroyView() {
-        q_2.t("sportlog", "大宗商品货源tep页面-销毁")
+        LogUtils.i("sportlog", "大宗商品货源tep页面-销毁")
         super.onDestroyView()
     }
 
@@ -294,7 +294,7 @@ class MultiBulkFragment :
                 binding.multiBulkGoodsRlv.visibility = View.GONE
                 binding.multiBulkGoodsTitleCl.visibility = View.GONE
             }
-            q_2.t("普通商品详情页-大宗tep --创建")
+            LogUtils.i("普通商品详情页-大宗tep --创建")
         }
     }
 }

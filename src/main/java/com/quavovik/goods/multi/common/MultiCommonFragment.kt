@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.BaseLazyFragment
 import com.quavovik.goods.R
@@ -221,7 +221,7 @@ class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommon
     }
 
     private fun initFilterClickListeners() {
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.multiCommonFilterBt1,
                 binding.multiCommonFilterRate,
@@ -463,7 +463,7 @@ class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommon
         // popup.
         filterPopup = null
         super.onDestroy()
-        q_2.t("普通商品货源tep页面-销毁")
+        LogUtils.i("普通商品货源tep页面-销毁")
         super.onDestroyView()
     }
 

@@ -21,7 +21,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.utils.UiUtils
@@ -329,7 +329,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         })
 
         // 批量注册 this 作为点击监听
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 mBinding.topBarLayout,
                 mBinding.searchLayout,
@@ -350,7 +350,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
 
         // 分享按钮（requestType 为 4 或 8 时不显示）
         if (mViewModel.requestType != 4 && mViewModel.requestType != 8) {
-            ClickUtils.e(mBinding.messageLayout, this)
+            ClickUtils.applySingleDebouncing(mBinding.messageLayout, this)
         } else {
             mBinding.messageLayout.visibility = View.GONE
         }
@@ -645,7 +645,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         // effects of that call remain.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && !isFinishing) {
             Instrumentation().callActivityOnSaveInstanceState(this, Bundle())
-            LogUtils.t("--------------------> saveSharedElements")
+            LogUtils.i("--------------------> saveSharedElements")
         }
     }
 
@@ -762,7 +762,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
     private fun updateElevation(enabled: Boolean) {
         // The flag is stored in bulkEnabled, which the scroll listener checks before calling here.
         mViewModel.bulkEnabled = enabled
-        mBinding.filterLayout.elevation = if (enabled) i_2.a(4f).toFloat() else i_2.a(0f).toFloat()
+        mBinding.filterLayout.elevation = if (enabled) ConvertUtils.dp2px(4f).toFloat() else ConvertUtils.dp2px(0f).toFloat()
     }
 
     /**
@@ -913,7 +913,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                                             P(prefix + "折起")
                                             // The badge offset is 20 dp when there are three tabs
                                             // and 50 dp otherwise.
-                                            F(i_2.a(if (mViewModel.tabs.size == 3) 20f else 50f))
+                                            F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
                                         }
                                     }
                             }
@@ -935,7 +935,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                                         val prefix = it.dropLastWhile { it == '.' }
                                         tabLayout.updateTabBadge(index) {
                                             P(prefix + "折起")
-                                            F(i_2.a(if (mViewModel.tabs.size == 3) 20f else 50f))
+                                            F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
                                         }
                                     }
                             }
@@ -957,7 +957,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                                     val prefix = it.dropLastWhile { it == '.' }
                                     tabLayout.updateTabBadge(0) {
                                         P(prefix + "折起")
-                                        F(i_2.a(if (mViewModel.tabs.size == 3) 20f else 50f))
+                                        F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
                                     }
                                 }
                         }
@@ -982,7 +982,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             val prefix = "${discount}".dropLastWhile { it == '0' }.dropLastWhile { it == '.' }
             mBinding.tabLayout.updateTabBadge(0) {
                 P(prefix + "折起")
-                F(i_2.a(if (mViewModel.tabs.size == 3) 20f else 50f))
+                F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
             }
         }
     }
@@ -1005,7 +1005,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             onSelectIndexChange = { fromIndex, selectIndexList, reselect, fromUser -> }
 
             onSelectItemView = { itemView, index, select, fromUser ->
-                LogUtils.t("onSelectItemView index:${index} select=${select}")
+                LogUtils.i("onSelectItemView index:${index} select=${select}")
                 if (select && index != mViewModel.pageType) {
                     mViewModel.trackButtonClick(2,mViewModel.tabs[index] ?: "")
                     // 切换对应 Fragment
@@ -1052,7 +1052,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         // Fragments are removed and their references cleared before super.onDestroy.
         removeFragments()
         super.onDestroy()
-        LogUtils.t("营销整合页面-销毁")
+        LogUtils.i("营销整合页面-销毁")
     }
 
     /**
@@ -1074,6 +1074,6 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         // State is saved before super.onStop.
         saveSharedElementState()
         super.onStop()
-        LogUtils.t("--------------------> onStop")
+        LogUtils.i("--------------------> onStop")
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import com.blankj.utilcode.util.m_2
+import com.blankj.utilcode.util.GsonUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.aac.bean.AacResultBean
@@ -83,7 +83,7 @@ class GoodRecommendViewModel : BaseMvvmViewModel() {
                     // Rows are saved as a string under "recommendedList". When data or rows is
                     // null an empty list is saved, so a successful response always overwrites the
                     // previous value.
-                    KvStore.instance.store.putString("recommendedList", m_2.j(it.data?.rows ?: ArrayList()))
+                    KvStore.instance.store.putString("recommendedList", GsonUtils.toJson(it.data?.rows ?: ArrayList()))
                 }
             )
         }

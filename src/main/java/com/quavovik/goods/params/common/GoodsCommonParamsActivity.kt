@@ -18,7 +18,7 @@ import app.widget.GridSpacingDecoration
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.quavovik.base.aac.BaseVmVbActivity
@@ -69,7 +69,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
-        ClickUtils.g(arrayOf<View>(getViewBinding().goodsParamsInfoArrow, getViewBinding().goodsCommonParamsAll), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(getViewBinding().goodsParamsInfoArrow, getViewBinding().goodsCommonParamsAll), this)
         getViewBinding().goodsCommonParamsToolbar.setNavigationOnClickListener {
             finish()
         }
@@ -359,7 +359,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         getViewBinding().goodsCommonParamsWebView.clearCache(true)
         getViewBinding().goodsCommonParamsWebView.removeAllViews()
         getViewBinding().goodsCommonParamsWebView.destroy()
-        q_2.t("普通商品详情-参数页面--销毁")
+        LogUtils.i("普通商品详情-参数页面--销毁")
         super.onDestroy()
     }
 

@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.BaseVmVbActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
@@ -114,7 +114,7 @@ class GoodsRecommendDialogActivity : BaseVmVbActivity<GoodRecommendViewModel, Di
     }
 
     override fun onDestroy() {
-        q_2.t("普通商品参数页面--智能推荐dialog---销毁")
+        LogUtils.i("普通商品参数页面--智能推荐dialog---销毁")
         super.onDestroy()
     }
 

@@ -18,10 +18,10 @@ import android.widget.ImageView
 import androidx.core.app.ActivityOptionsCompat
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.b0_2
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.bumptech.glide.request.RequestOptions
 import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
@@ -74,7 +74,7 @@ class PresaleOrderActivity :
                 statusBarDarkFont(true)
                 navigationBarColor(R.color.white)
             }.init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.tabLayout,
                 viewDataBinding.topBar,
@@ -87,7 +87,7 @@ class PresaleOrderActivity :
             ),
             this
         )
-        KeyboardUtils.j(
+        KeyboardUtils.registerSoftInputChangedListener(
             window
         ) { state: Int -> this.onKeyboardVisibilityChanged(state) }
         articleNo = intent.getStringExtra("articleNo").toString()
@@ -247,7 +247,7 @@ class PresaleOrderActivity :
         val goodsName = (presaleOrderBean.bname + presaleOrderBean.season + presaleOrderBean.cname
                 + presaleOrderBean.goods_no)
         viewDataBinding.sizeText.text =
-            goodsName.ifEmpty { e0_2.b(R.string.common_default_goods_name) }
+            goodsName.ifEmpty { StringUtils.getString(R.string.common_default_goods_name) }
         viewDataBinding.originText.text = presaleOrderBean.discount.toString() + "折"
         viewDataBinding.thirdText.text = presaleOrderBean.expiredTimeApp
         // With no sizes the selection list is left untouched and no size list is set up.
@@ -313,14 +313,14 @@ class PresaleOrderActivity :
 
     override fun onDestroy() {
         window?.let {
-            KeyboardUtils.n(it)
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
         }
         preSillDialog?.dismiss()
         preSillDialog = null
         payPwdDialog?.dismiss()
         payPwdDialog = null
         super.onDestroy()
-        q_2.t("预售加购页面 -- 销毁")
+        LogUtils.i("预售加购页面 -- 销毁")
     }
 
     fun updateTitleAlpha(ratio: Float) {
@@ -423,8 +423,8 @@ class PresaleOrderActivity :
         viewDataBinding.tabIcon.getLocationInWindow(layout3Location)
 
         // 设置飞入动画路径，从中心飞到 layout3
-        val startX = (b0_2.b() / 2 - 150).toFloat()
-        val startY = (b0_2.a() / 2 - 150).toFloat()
+        val startX = (ScreenUtils.getAppScreenWidth() / 2 - 150).toFloat()
+        val startY = (ScreenUtils.getAppScreenHeight() / 2 - 150).toFloat()
         // The end point is relative to bottomLayout, because the flying image is its child and
         // translation is measured from the parent.
         val endX: Float = (layout3Location[0] - layout2Location[0] - 100).toFloat()

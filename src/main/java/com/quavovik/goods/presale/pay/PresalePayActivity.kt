@@ -20,10 +20,10 @@ import presale.PresalePopup
 import app.goods.ui.EmphasisNotesDialog
 import app.storage2.KvStore
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.utils.IntentUtils
@@ -47,7 +47,7 @@ class PresalePayActivity :
     private var expressErrorDialog: ConfirmDialog? = null
 
     private fun initMarkInput() {
-        KeyboardUtils.j(window) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(window) { height ->
             if (height == 0) {
                 hideKeyboard()
             }
@@ -125,9 +125,9 @@ class PresalePayActivity :
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                i_2.c(4f),
+                ConvertUtils.sp2px(4f),
                 "默认",
-                i_2.c(12f)
+                ConvertUtils.sp2px(12f)
             ),
             start,
             start + 2,
@@ -173,7 +173,7 @@ class PresalePayActivity :
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.presalePayBackLl,
                 viewDataBinding.presalePayAddressDefault,
@@ -262,7 +262,7 @@ class PresalePayActivity :
             }
             // The response data is turned back into a JSON string and parsed as an array, so each
             // element must be a JSON object that ExpressBean can be read from.
-            val string = m_2.j(response.data)
+            val string = GsonUtils.toJson(response.data)
             val jsonArray = JSONArray(string)
             // A single element whose msgType is 1 is treated as an error reply, not a courier
             // list. The dialog is shown and the previous expressList is left unchanged.
@@ -394,7 +394,7 @@ class PresalePayActivity :
 
     override fun onDestroy() {
         if (null != window) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         if (null != expressPicker) {
             expressPicker?.release()
@@ -407,7 +407,7 @@ class PresalePayActivity :
         buyNumPopup?.f()
         buyNumPopup = null
         super.onDestroy()
-        q_2.t("预售商品支付页面 -- 销毁")
+        LogUtils.i("预售商品支付页面 -- 销毁")
     }
 
     override fun onRestart() {

@@ -197,7 +197,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
                         .withString("url", url).navigation()
                 }
                 is ResState.Error -> {
-                    LogUtils.k("queryUserInfo: " + resState.exception.message)
+                    LogUtils.e("queryUserInfo: " + resState.exception.message)
                     errorLiveData.postValue(
                         MvvmDataBean.MvvmErrorBean(
                             2,
@@ -219,7 +219,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
                     openCustomerService()
                 }
                 is ResState.Error -> {
-                    LogUtils.k("queryUserInfo: " + resState.exception.message)
+                    LogUtils.e("queryUserInfo: " + resState.exception.message)
                     errorLiveData.postValue(
                         MvvmDataBean.MvvmErrorBean(
                             1,

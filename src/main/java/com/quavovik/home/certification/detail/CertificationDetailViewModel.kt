@@ -1,7 +1,7 @@
 package com.quavovik.home.certification.detail
 
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.therouter.TheRouter
 import com.quavovik.base.compose.ComposeViewModel
 import com.quavovik.base.utils.SignUtils
@@ -87,6 +87,6 @@ class CertificationDetailViewModel @Inject constructor(
         TheRouter.build("/preview/Image")
             .withInt("index", 0)
             .withSerializable("photos", photoList)
-            .navigation(a_2.l())
+            .navigation(ActivityUtils.getTopActivity())
     }
 }

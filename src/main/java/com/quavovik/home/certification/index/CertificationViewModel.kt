@@ -6,8 +6,8 @@ import android.net.Uri
 import android.text.TextUtils
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
@@ -184,7 +184,7 @@ class CertificationViewModel(
         TheRouter.build("/preview/Image")
             .withInt("index", 0)
             .withSerializable("photos", list)
-            .navigation(a_2.l())
+            .navigation(ActivityUtils.getTopActivity())
     }
 
     private fun showSaleForm(typePro: Long, formId: Long) {
@@ -379,20 +379,20 @@ class CertificationViewModel(
         when (index) {
             1 -> {
                 val contactNo = uiState.value.contactBean?.contact_no
-                // Dialing happens only when a number is present and w_2.b accepts it.
-                if (TextUtils.isEmpty(contactNo) || !w_2.b(contactNo)) return
+                // Dialing happens only when a number is present and RegexUtils.isMobileSimple accepts it.
+                if (TextUtils.isEmpty(contactNo) || !RegexUtils.isMobileSimple(contactNo)) return
                 val intent = Intent(Intent.ACTION_DIAL)
                 // ACTION_DIAL only fills in the dialer and places no call, so no call permission
                 // is needed.
                 intent.setData(Uri.parse("tel:$contactNo"))
-                a_2.p(intent)
+                ActivityUtils.startActivity(intent)
             }
             2 -> {
                 val contactImg = uiState.value.contactBean?.contact_img
                 if (TextUtils.isEmpty(contactImg)) return
                 // The image is saved only from the permission callback. A denial shows a message
                 // instead.
-                PermissionHelper.requestStoragePermission(a_2.l(), "保存图片服务") { granted ->
+                PermissionHelper.requestStoragePermission(ActivityUtils.getTopActivity(), "保存图片服务") { granted ->
                     saveContactImage(granted, contactImg ?: "")
                 }
             }
@@ -408,7 +408,7 @@ class CertificationViewModel(
     // 有存储权限时下载图片并保存到相册
     private fun saveContactImage(granted: Boolean, imageUrl: String) {
         if (granted) {
-            Glide.with(a_2.l()).asBitmap().load(imageUrl).into(object : SimpleTarget<Bitmap>() {
+            Glide.with(ActivityUtils.getTopActivity()).asBitmap().load(imageUrl).into(object : SimpleTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Launched in viewModelScope, so the save is cancelled if the view model is
                     // cleared first.

@@ -4,8 +4,8 @@ import home.adapter.NewCustomerGoodsAdapter
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.home.R
@@ -83,7 +83,7 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
             val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             recyclerView.adapter = goodsAdapter
             // Column count 2 must match the span count of the staggered layout manager.
-            recyclerView.addItemDecoration(GridSpacingDecoration(i_2.a(10F), 2))
+            recyclerView.addItemDecoration(GridSpacingDecoration(ConvertUtils.dp2px(10F), 2))
             recyclerView.layoutManager = layoutManager
         }
     }
@@ -140,7 +140,7 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
 
     override fun onDestroyView() {
         super.onDestroyView()
-        q_2.t("新客专区-商品列表 --销毁")
+        LogUtils.i("新客专区-商品列表 --销毁")
     }
 
     override fun onLazyLoad(visible: Boolean) {

@@ -5,7 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.NewCustomerGoodsBean
 import app.api.NetworkServiceHolder
@@ -60,7 +60,7 @@ class NewCustomerPagingSource(val map: HashMap<String, Any>) :
                 return LoadResult.Error(Throwable(bean.msg))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

@@ -206,7 +206,7 @@ class HomeCategoryFragment : BaseFragment<HomeCategoryBinding, HomeCategoryViewM
         // Both references are cleared so they do not outlive the destroyed view.
         loadingView?.hide(); loadingView = null
         progressDialog?.dismiss(); progressDialog = null
-        com.blankj.utilcode.util.q_2.t("sportlog", "大宗商品货源tep页面-销毁");
+        com.blankj.utilcode.util.LogUtils.i("sportlog", "大宗商品货源tep页面-销毁");
         super.onDestroyView()
     }
 }

@@ -53,7 +53,7 @@ class OnClickModifier(
         val result = o_2.d(composed, enabled, onClickLabel, role) {
             val currentTime = System.currentTimeMillis()
             if (currentTime - time >= readLastClickTime(lastClickTime)) {
-                com.blankj.utilcode.util.g_2.a(wealthCodeBean.goodsNo)
+                com.blankj.utilcode.util.ClipboardUtils.copyText(wealthCodeBean.goodsNo)
                 AppUtils.showToast("复制成功")
                 writeLastClickTime(lastClickTime, currentTime)
             }

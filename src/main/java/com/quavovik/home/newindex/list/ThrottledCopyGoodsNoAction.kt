@@ -1,7 +1,7 @@
 package com.quavovik.home.newindex.list
 
 import androidx.compose.runtime.g1_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.quavovik.home.bean.HomeWealthCodeBean
 import app.common.util.AppUtils
 
@@ -18,7 +18,7 @@ class ThrottledCopyGoodsNoAction(
         // The toast and the new time stamp follow the copy, so a failing copy shows no toast and
         // starts no throttle window.
         if (currentTime - time >= lastClickTime.b()) {
-            g_2.a(wealthCodeBean.goodsNo)
+            ClipboardUtils.copyText(wealthCodeBean.goodsNo)
             AppUtils.showToast("复制成功")
             lastClickTime.r(currentTime)
         }

@@ -8,9 +8,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.f0_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.common.compose.theme.CommonTheme
 import com.quavovik.home.bean.HomeBannerBean
 import com.quavovik.home.bean.HomeMessageBean
@@ -31,12 +31,12 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
                 fragment.viewModel.updateMessage(it)
             }
             fragment.viewModel.dispatchIntent(HomeIntent.UpdateRecommendState)
-            q_2.t("UI --- setMessageUI")
+            LogUtils.i("UI --- setMessageUI")
         }
     }
 
     fun postMessageUi(bean: HomeMessageBean?) {
-        f0_2.f({
+        ThreadUtils.runOnUiThreadDelayed({
             updateMessageUi(bean, fragment = this)
         }, 300)
     }
@@ -107,9 +107,9 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
         val userId = KvStore.instance.store.getString("banner", "")//读取存储在本地的数据
         if (!userId.isNullOrEmpty() && userId.isNotEmpty()) {
             KvStore.instance.store.remove("banner")
-            m_2.d(userId, HomeBannerBean::class.java).apply {
+            GsonUtils.fromJson(userId, HomeBannerBean::class.java).apply {
                 viewModel.dispatchIntent(HomeIntent.CheckAdStatus(this, true))
-                q_2.t("进入首页检查点击广告的状态，广告名称：" + this.adTitle)
+                LogUtils.i("进入首页检查点击广告的状态，广告名称：" + this.adTitle)
             }
         }
     }

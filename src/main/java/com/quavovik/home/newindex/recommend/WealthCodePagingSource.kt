@@ -7,7 +7,7 @@ import app.analytics.AnalyticsHelper
 import app.api.NetworkServiceHolder
 import app.storage2.KvStore
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.HomeWealthCodeBean
@@ -77,7 +77,7 @@ class WealthCodePagingSource(
             }
         } catch (e: Exception) {
             // The message is logged before the error is returned to the pager.
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

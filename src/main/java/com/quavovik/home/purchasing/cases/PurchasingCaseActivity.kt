@@ -94,7 +94,7 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(binding.thirdDivider, binding.firstDivider, binding.fifthDivider,
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.thirdDivider, binding.firstDivider, binding.fifthDivider,
             binding.purchasingCaseCategory, binding.purchasingCaseBrand, binding.secondDivider, binding.sixthDivider,
             binding.purchasingCaseSex), this)
     }
@@ -430,7 +430,7 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
 
     override fun onDestroy() {
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("采购案例 --销毁")
+        com.blankj.utilcode.util.LogUtils.i("采购案例 --销毁")
     }
 
     override fun onResume() {

@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.NetworkServiceHolder
 import app.storage2.KvStore
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.PurchasingCaseBean
 import com.quavovik.home.bean.SubscribeCateBean
@@ -72,7 +72,7 @@ class PurchasingCasePagingSource(
                 LoadResult.Error(Throwable(response.msg ?: "数据出错！"))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

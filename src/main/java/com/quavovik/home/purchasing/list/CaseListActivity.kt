@@ -8,10 +8,10 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -123,7 +123,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         val textColorRes = if (direction == 1) R.color.resource_black else R.color.resource_color_primary
         val iconResId = if (direction == 1) R.mipmap.sort_icons_1 else (if (direction == 2) R.mipmap.sort_icons_2 else R.mipmap.sort_icons_6)
 
-        tv.setTextColor(h_2.a(textColorRes))
+        tv.setTextColor(ColorUtils.getColor(textColorRes))
 
         // The drawable may be null. Bounds must be set because setCompoundDrawables draws nothing
         // without them.
@@ -176,7 +176,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
 
     private fun initClickListeners() {
         binding.apply {
-            f_2.g(
+            ClickUtils.applySingleDebouncing(
                 arrayOf<View>(
                     caseListBack,
                     caseListEt,
@@ -274,7 +274,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         brandPopup = null
         shopScalePopup = null
 
-        q_2.t("\u7cbe\u9009\u8054\u76df\u7b5b\u9009\u5217\u8868\u9875\u9762-\u9500\u6bc1")
+        LogUtils.i("\u7cbe\u9009\u8054\u76df\u7b5b\u9009\u5217\u8868\u9875\u9762-\u9500\u6bc1")
     }
 
     override fun onResume() {
@@ -323,7 +323,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             applySortStyle(binding.caseListShopScale, 3)
         }
 
-        popup.b0(binding.contentLayout.bottom + i_2.a(88f))
+        popup.b0(binding.contentLayout.bottom + ConvertUtils.dp2px(88f))
         // Every popup is anchored to caseListShopType, whichever chip was tapped.
         popup.m0(binding.caseListShopType)
     }

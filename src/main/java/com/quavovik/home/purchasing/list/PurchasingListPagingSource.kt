@@ -2,7 +2,7 @@ package com.quavovik.home.purchasing.list
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.PurchasingListBean
 import app.api.NetworkServiceHolder
@@ -84,7 +84,7 @@ class PurchasingListPagingSource(dataObject: HashMap<String, Any>) :
             }
         } catch (e: Exception) {
             //记录日志并返回错误
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

@@ -8,9 +8,9 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import cj.m_2
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.home.R
@@ -45,7 +45,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
             .navigationBarColor(R.color.white)
             .init()
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.purchasingListSearchBack,
                 binding.purchasingListSearchFilter,
@@ -124,7 +124,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
     @SuppressLint("CheckResult")
     private fun setupSearchInput() {
         // 监听键盘变化，键盘收起时清除输入框焦点
-        KeyboardUtils.i(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height == 0) {
                 // Focus is dropped when the keyboard height reaches 0, so the next tap starts from
                 // an unfocused box.
@@ -178,7 +178,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
                 // Puts the cursor at the end of the prefilled keyword.
                 binding.purchasingListSearchInput.setSelection(incomingKeyword.length)
             }
-            KeyboardUtils.k(binding.purchasingListSearchInput)
+            KeyboardUtils.showSoftInput(binding.purchasingListSearchInput)
 
         }, 300)
 
@@ -190,7 +190,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
     private fun handleSearchBoxTap() {
         if (firstFocus) {
             firstFocus = false
-            KeyboardUtils.f(binding.purchasingListSearchInput)
+            KeyboardUtils.hideSoftInput(binding.purchasingListSearchInput)
         } else {
             hideKeyboard()
         }
@@ -280,7 +280,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
             }
 
             R.id.purchasing_list_search_history_clear -> {
-                m0_2.b(50)
+                VibrateUtils.vibrate(50)
                 showClearHistoryDialog()
             }
 
@@ -293,7 +293,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
     }
 
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         // Detached before release. The dialog is dismissed and dropped so it doesn't outlive the
         // activity window.
         searchPresenter?.let {
@@ -303,7 +303,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
         super.onDestroy()
-        q_2.t("采购案例-最近搜索页面-销毁")
+        LogUtils.i("采购案例-最近搜索页面-销毁")
     }
 
 

@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.databinding.g_2
 import app.common.util.AppUtils
 import app.home.binding.OrderItemBinding
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.quavovik.base.paging.adapter.AdapterItem
 import com.quavovik.base.paging.simple.SimpleHolder
 import com.quavovik.home.R
@@ -38,7 +38,7 @@ class GoodsRankDetailHolder(
             }
         binding?.apply {
             amountView.text =
-                data.productName.ifEmpty { e0_2.b(R.string.common_default_goods_name) }
+                data.productName.ifEmpty { StringUtils.getString(R.string.common_default_goods_name) }
             AppUtils.loadImageWithFallback(avatarView, context, data.picUrl)
             priceView.text = context.getString(R.string.home_money_double, data.proxyPrice)
             nameView.text = context.getString(R.string.search_list_goods_discount, data.discount)

@@ -2,7 +2,7 @@ package com.quavovik.home.rank.adapter
 
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.g_2
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubCate
@@ -27,7 +27,7 @@ class RankFlagAdapter() :
     }
 
     override fun convert(holder: BaseViewHolder, item: SubCate) {
-        val tc = h_2.a(
+        val tc = ColorUtils.getColor(
             if (item.isSelect) {
                 R.color.home_goods_rank_a8875d
             } else {
@@ -66,7 +66,7 @@ class RankFlagAdapter() :
 
                         textTv.text = item.name
                         textTv.setTextColor(
-                            h_2.a(
+                            ColorUtils.getColor(
                                 R.color.home_goods_rank_a8875d
                             )
                         )
@@ -78,7 +78,7 @@ class RankFlagAdapter() :
                     else -> {
                         textTv.text = item.name
                         textTv.setTextColor(
-                            h_2.a(R.color.grey)
+                            ColorUtils.getColor(R.color.grey)
                         )
                         textTv.setBackgroundResource(
                             if (item.isExpand) {

@@ -1,7 +1,7 @@
 package com.quavovik.home.rank.adapter
 
 import android.graphics.Color
-import com.blankj.utilcode.util.h_2
+import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
 import com.quavovik.home.bean.SelectDataX
@@ -27,7 +27,7 @@ class RankParamAdapter() :
                 holder.setText(R.id.adapter_goods_rank_prams_item_name, item.name)
                     .setTextColor(
                         R.id.adapter_goods_rank_prams_item_name,
-                        h_2.a(
+                        ColorUtils.getColor(
                             if (item.isSelect) {
                                 R.color.home_goods_rank_a8875d
                             } else {
@@ -68,7 +68,7 @@ class RankParamAdapter() :
                         is Int -> {
                             holder.setTextColor(
                                 R.id.adapter_goods_rank_prams_item_name,
-                                h_2.a(R.color.home_goods_rank_a8875d)
+                                ColorUtils.getColor(R.color.home_goods_rank_a8875d)
                             )
                                 .setBackgroundResource(
                                     R.id.adapter_goods_rank_prams_item_rl,

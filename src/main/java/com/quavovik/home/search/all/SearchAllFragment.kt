@@ -16,9 +16,9 @@ import androidx.core.app.ActivityOptionsCompat
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import home.adapter.SearchGoodsAdapter
 import home.adapter.SearchResultAdapter
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.utils.UiUtils
@@ -85,7 +85,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     }
 
     private fun setupListener() {
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.searchAllFilter,
                 binding.searchAllCompose,
@@ -484,7 +484,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     }
 
     override fun onDestroyView() {
-        q_2.t("搜索-全部 -- 销毁")
+        LogUtils.i("搜索-全部 -- 销毁")
         super.onDestroyView()
     }
 
@@ -716,7 +716,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                 viewModel.setSort("discount", "asc")
             }
 
-            binding.searchAllDiscountTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+            binding.searchAllDiscountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
 
             showGoodsSkeleton()
             viewModel.requestGoods(1)
@@ -751,7 +751,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                 viewModel.setSort("market_price", "asc")
             }
 
-            binding.searchAllPriceTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+            binding.searchAllPriceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
 
             showGoodsSkeleton()
             viewModel.requestGoods(1)
@@ -763,13 +763,13 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         }
 
         if (tab == 1) {
-            binding.searchAllComposeTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+            binding.searchAllComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
             viewModel.setSort("season.keyword", "desc")
 
             showGoodsSkeleton()
             viewModel.requestGoods(1)
         } else if (tab == 4) {
-            binding.searchAllSaleTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+            binding.searchAllSaleTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
             val drawable = DrawableUtils.getDrawable(requireContext(), R.mipmap.sort_icons_2)
             drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             binding.searchAllSaleTv.setCompoundDrawables(null, null, drawable, null)
@@ -794,13 +794,13 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         // 先置为默认
         when (viewModel.tabType) {
             1 -> {
-                binding.searchAllComposeTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.searchAllComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
             }
 
             2 -> {
                 viewModel.isPriceAscending = false
 
-                binding.searchAllPriceTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.searchAllPriceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = DrawableUtils.getDrawable(
                     requireContext(),
                     R.mipmap.sort_icons_3
@@ -812,7 +812,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             3 -> {
                 viewModel.isSearchFlag = true
 
-                binding.searchAllDiscountTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.searchAllDiscountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = DrawableUtils.getDrawable(
                     requireContext(),
                     R.mipmap.sort_icons_3
@@ -822,7 +822,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
 
             4 -> {
-                binding.searchAllSaleTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.searchAllSaleTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = DrawableUtils.getDrawable(requireContext(), R.mipmap.sort_icons_1)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 binding.searchAllSaleTv.setCompoundDrawables(null, null, drawable, null)
@@ -1022,7 +1022,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         }
 
         textView.run {
-            setTextColor(h_2.a(color))
+            setTextColor(ColorUtils.getColor(color))
             setBackgroundResource(backgroundDrawable)
 
             val drawable = DrawableUtils.getDrawable(

@@ -1,7 +1,7 @@
 package com.quavovik.home.search.all
 
 import app.api.NetworkServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.hilt.ResultHandler
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
@@ -40,7 +40,7 @@ class SearchAllRepository : ResultHandler() {
                     onError.invoke(jsonResponse.getString("msg"))
                 }
             } catch (e: Exception) {
-                q_2.k(e.printStackTrace())
+                LogUtils.e(e.printStackTrace())
                 // 处理错误信息
                 e.printStackTrace()
                 // A null exception message arrives as the text "null".
@@ -75,7 +75,7 @@ class SearchAllRepository : ResultHandler() {
                     onError.invoke(jsonResponse.getString("msg"))
                 }
             } catch (e: Exception) {
-                q_2.k(e.printStackTrace())
+                LogUtils.e(e.printStackTrace())
                 // 处理错误信息
                 e.printStackTrace()
                 onError(e.message.toString())

@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -59,7 +59,7 @@ class SearchFilterActivity :
         immersionBar.navigationBarColor(R.color.white)
         immersionBar.init()
 
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.searchRightPopBackLl,
                 binding.searchRightPopOk,
@@ -103,7 +103,7 @@ class SearchFilterActivity :
                 }
             }
         })
-        binding.searchRightPopTopLabelRlv.addItemDecoration(SpaceItemDecoration(i_2.a(10f)))
+        binding.searchRightPopTopLabelRlv.addItemDecoration(SpaceItemDecoration(ConvertUtils.dp2px(10f)))
         val linearLayoutManager = LinearLayoutManager(this)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
         binding.searchRightPopTopLabelRlv.adapter = labelAdapter
@@ -449,7 +449,7 @@ class SearchFilterActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.t("搜索右侧筛选弹框页面--销毁")
+        LogUtils.i("搜索右侧筛选弹框页面--销毁")
     }
 
     override fun onResume() {
@@ -563,7 +563,7 @@ class SearchFilterActivity :
             if (!userScrolling) return@setOnScrollChangeListener
 
             val position = rightLayoutManager.findFirstVisibleItemPosition()
-            LogUtils.t(
+            LogUtils.i(
                 "specialTab -> position:$position" + " ,currentCateIndex:" + viewModel.selectedLeftIndex
             )
 

@@ -7,8 +7,8 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.home.R;
@@ -94,16 +94,16 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
     public final void toggleKeyboard() {
         if (showKeyboardFirst) {
             showKeyboardFirst = false;
-            KeyboardUtils.e(binding.searchInput);
+            KeyboardUtils.hideSoftInput(binding.searchInput);
         } else {
             hideKeyboard();
         }
     }
 
     public final void initListeners() {
-        KeyboardUtils.g(this, new KeyboardUtils.b_2() {
+        KeyboardUtils.registerSoftInputChangedListener(this, new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
-            public void a(int height) {
+            public void onSoftInputChanged(int height) {
                 // Dropping focus when the reported height is 0 lets the next tap gain focus again
                 // and re-run the focus listener.
                 if (height == 0) {
@@ -155,7 +155,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
         binding.searchInput.postDelayed(new Runnable() {
             @Override
             public void run() {
-                KeyboardUtils.i(binding.searchInput);
+                KeyboardUtils.showSoftInput(binding.searchInput);
             }
         }, 300);
     }
@@ -244,7 +244,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
         } else if (v.getId() == R.id.home_search_cl) {
             toggleKeyboard();
         } else if (v.getId() == R.id.home_search_history_clear) {
-            k0_2.b(50);
+            VibrateUtils.vibrate(50);
             deletePosition = -1;
             showClearConfirm(false);
         }
@@ -253,7 +253,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
     @Override
     public void onDestroy() {
         super.onDestroy();
-        KeyboardUtils.l(getWindow());
+        KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         historyModel.close();
         historyModel.clearListeners();
         if (confirmDialog != null) {
@@ -263,7 +263,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
         historyKeywords.clear();
         historyKeywords = null;
         historyAdapter = null;
-        r_2.t("首页-搜索历史页面-销毁");
+        LogUtils.i("首页-搜索历史页面-销毁");
     }
 
     @Override
@@ -284,7 +284,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
                 .init();
         presenter = new HomeSearchPresenter();
         presenter.attachView(this);
-        com.blankj.utilcode.util.f_2.g(new View[]{
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{
                 binding.filterButton,
                 binding.focusList,
                 binding.clearButton,

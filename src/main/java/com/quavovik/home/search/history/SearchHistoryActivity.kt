@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.home.binding.SearchHistoryBinding
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.hilt.HiltMvvmActivity
@@ -65,7 +65,7 @@ class SearchHistoryActivity :
     override fun initView() {
         ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.searchHistoryBack,
                 binding.searchHistoryClear,
@@ -83,7 +83,7 @@ class SearchHistoryActivity :
         viewModel.loadCachedPlatList()
 
 
-        q_2.i("initView: " + ImmersionBar.getNavigationBarHeight(this))
+        LogUtils.d("initView: " + ImmersionBar.getNavigationBarHeight(this))
         // historyView is sized to the navigation bar height and acts as a bottom spacer.
         val params = binding.historyView.layoutParams
         val h = ImmersionBar.getNavigationBarHeight(this)
@@ -152,11 +152,11 @@ class SearchHistoryActivity :
         }
 
         private fun showSearchKeyboard(activity: SearchHistoryActivity) {
-            KeyboardUtils.k(activity.binding.searchEt)
+            KeyboardUtils.showSoftInput(activity.binding.searchEt)
         }
 
         private fun showSearchKeyboardDelayed(activity: SearchHistoryActivity) {
-            KeyboardUtils.k(activity.binding.searchEt)
+            KeyboardUtils.showSoftInput(activity.binding.searchEt)
         }
     }
 
@@ -265,12 +265,12 @@ class SearchHistoryActivity :
     override fun onClick(v: View) {
         if (v.id == R.id.search_history_back) {
             // The keyboard is hidden only if it is open, before the page closes.
-            if (KeyboardUtils.h(this)) {
+            if (KeyboardUtils.isSoftInputVisible(this)) {
                 hideKeyboard3()
             }
             finish()
         } else if (v.id == R.id.search_history_record_clear) {
-            m0_2.b(50)
+            VibrateUtils.vibrate(50)
             showClearHistoryDialog()
         } else if (v.id == R.id.search_history_clear) {
             binding.searchEt.setText("")
@@ -285,7 +285,7 @@ class SearchHistoryActivity :
         // finished page.
         resultLauncher.unregister()
         if (window != null) {
-            KeyboardUtils.n(window)
+            KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
         // close runs before release. Both are skipped when the repository was never created.
         if (searchRepository != null) {
@@ -297,7 +297,7 @@ class SearchHistoryActivity :
             confirmDialog = null
         }
         super.onDestroy()
-        q_2.t("首页搜索-历史页面 --销毁")
+        LogUtils.i("首页搜索-历史页面 --销毁")
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -308,7 +308,7 @@ class SearchHistoryActivity :
     private fun setupListeners() {
         // page5 holds the keyboard height while it is shown. On a hide after a recorded height it
         // is reset to 0 and the field loses focus. A hide with nothing recorded leaves it at 0.
-        KeyboardUtils.i(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height == 0) { // 键盘隐藏
                 if (viewModel.page5 != 0) {
                     viewModel.page5 = 0
@@ -427,7 +427,7 @@ class SearchHistoryActivity :
                 startSearchListActivity(name, billboardName ?: "", 4)
             }
         )
-        binding.platRecyclerView.addItemDecoration(HorizontalSpacingDecoration(i_2.a(10f)))
+        binding.platRecyclerView.addItemDecoration(HorizontalSpacingDecoration(ConvertUtils.dp2px(10f)))
         binding.platRecyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.platRecyclerView.adapter = platListAdapter
 
@@ -503,6 +503,6 @@ class SearchHistoryActivity :
     }
 
     fun hideKeyboard3() {
-        KeyboardUtils.f(binding.searchEt)
+        KeyboardUtils.hideSoftInput(binding.searchEt)
     }
 }

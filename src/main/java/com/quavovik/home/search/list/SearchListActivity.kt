@@ -44,7 +44,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListBinding, SearchList
     override fun initView() {
         ImmersionBar.with(this, false).statusBarView(binding.statusView).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init()
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.searchListBack,
                 binding.searchListEt,
@@ -368,7 +368,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListBinding, SearchList
         // Fragments are removed before super.onDestroy, after their popups are closed.
         detachFragments()
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("搜索结果列表页面--销毁")
+        com.blankj.utilcode.util.LogUtils.i("搜索结果列表页面--销毁")
     }
 
     override fun registerPageProperties(): Map<String, Any> =

@@ -1,6 +1,6 @@
 package com.quavovik.home.search.newgoods
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import kotlinx.coroutines.flow.FlowCollector
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -24,7 +24,7 @@ class RecommendProductsCollector(val success: (String) -> Unit, val error: (Stri
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            q_2.k(Unit)
+            LogUtils.e(Unit)
             e.printStackTrace()
             error.invoke(e.message.toString())
         }

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.home.binding.SearchAllBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -67,7 +67,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             viewModel.keyword = it.getString("keyword", "")
             viewModel.searchText = it.getString("billboard_name", "")
         }
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.filterView, binding.composeView, binding.priceView, binding.searchNewGoodsCategory,
                 binding.searchNewGoodsBrand, binding.discountView, binding.rewordLayout, binding.searchNewGoodsSex
@@ -248,7 +248,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     }
 
     override fun onDestroyView() {
-        q_2.t("搜索-- 上新 -- 销毁")
+        LogUtils.i("搜索-- 上新 -- 销毁")
         super.onDestroyView()
     }
 
@@ -386,7 +386,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                 // Tapping the active compose or sales sort again does nothing. Price and discount
                 // instead flip their direction on every tap.
                 if (sortType == viewModel.pageNum) return
-                binding.composeTv.setTextColor(h_2.a(R.color.resource_black))
+                binding.composeTv.setTextColor(ColorUtils.getColor(R.color.resource_black))
                 viewModel.setSortParams("season.keyword", "desc")
                 showNewGoodsSkeleton()
                 viewModel.loadGoodsPage(1)
@@ -403,7 +403,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                     priceDrawable.setBounds(0, 0, priceDrawable.minimumWidth, priceDrawable.minimumHeight)
                 }
                 binding.priceTv.setCompoundDrawables(null, null, priceDrawable, null)
-                binding.priceTv.setTextColor(h_2.a(R.color.resource_black))
+                binding.priceTv.setTextColor(ColorUtils.getColor(R.color.resource_black))
 
                 val sortVal = if (!isPriceAsc) "asc" else "desc"
                 viewModel.setSortParams("market_price", sortVal)
@@ -421,7 +421,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                     priceDrawable.setBounds(0, 0, priceDrawable.minimumWidth, priceDrawable.minimumHeight)
                 }
                 binding.discountTv.setCompoundDrawables(null, null, priceDrawable, null)
-                binding.discountTv.setTextColor(h_2.a(R.color.resource_black))
+                binding.discountTv.setTextColor(ColorUtils.getColor(R.color.resource_black))
 
                 val sortVal = if (!isDiscountAsc) "asc" else "desc"
                 viewModel.setSortParams("discount", sortVal)
@@ -430,7 +430,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             }
             4 -> {
                 if (sortType == viewModel.pageNum) return
-                binding.rewordTipTv.setTextColor(h_2.a(R.color.resource_black))
+                binding.rewordTipTv.setTextColor(ColorUtils.getColor(R.color.resource_black))
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_2)
                 if (priceDrawable != null) {
                     priceDrawable.setBounds(0, 0, priceDrawable.minimumWidth, priceDrawable.minimumHeight)
@@ -453,12 +453,12 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
     private fun updateSortIndicators() {
         when (viewModel.pageNum) {
             1 -> {
-                binding.composeTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.composeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
             }
             2 -> {
                 // Resets the price flag to false, so the next price tap sorts "asc".
                 viewModel.isSearchMode = false
-                binding.priceTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.priceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 var priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_3)
                 if (priceDrawable != null) {
                     priceDrawable.setBounds(0, 0, priceDrawable.minimumWidth, priceDrawable.minimumHeight)
@@ -468,7 +468,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             3 -> {
                 // Resets the discount flag to true, so the next discount tap sorts "desc".
                 viewModel.isShowRecommend = true
-                binding.discountTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.discountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_3)
                 if (priceDrawable != null) {
                     priceDrawable.setBounds(0, 0, priceDrawable.minimumWidth, priceDrawable.minimumHeight)
@@ -476,7 +476,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
                 binding.discountTv.setCompoundDrawables(null, null, priceDrawable, null)
             }
             4 -> {
-                binding.rewordTipTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                binding.rewordTipTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_1)
                 if (priceDrawable != null) {
                     priceDrawable.setBounds(0, 0, priceDrawable.minimumWidth, priceDrawable.minimumHeight)
@@ -533,7 +533,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             else -> R.mipmap.sort_icons_6
         }
 
-        textView.setTextColor(h_2.a(textColorRes))
+        textView.setTextColor(ColorUtils.getColor(textColorRes))
         textView.setBackgroundResource(bgResId)
 
         val icon = ContextCompat.getDrawable(requireContext(), iconId)

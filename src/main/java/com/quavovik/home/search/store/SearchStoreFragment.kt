@@ -2,8 +2,8 @@ package com.quavovik.home.search.store
 
 import android.view.View
 import androidx.core.view.isVisible
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.ui.BaseAbsVmVbFragment
@@ -156,7 +156,7 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
         }
         // 添加 间距
         binding.recyclerView.apply {
-            val dp10 = i_2.a(10f)
+            val dp10 = ConvertUtils.dp2px(10f)
             addItemDecoration(VerticalSpacingDecoration(dp10, dp10))
             adapter = storeAdapter
         }
@@ -205,7 +205,7 @@ class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchSt
     }
 
     override fun onDestroyView() {
-        q_2.t("搜索-仓位 -- 销毁")
+        LogUtils.i("搜索-仓位 -- 销毁")
         super.onDestroyView()
     }
 

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
 
@@ -23,9 +23,9 @@ import java.util.List;
  */
 public class HomeSearchListView extends RelativeLayout implements View.OnClickListener {
     public Context context;
-    public int itemGap = i_2.a(8);
-    public int itemWidth = i_2.a(84);
-    public int itemHeight = i_2.a(30);
+    public int itemGap = ConvertUtils.dp2px(8);
+    public int itemWidth = ConvertUtils.dp2px(84);
+    public int itemHeight = ConvertUtils.dp2px(30);
     public int columnCount = 3;
     public List<SearchListItemBean> items;
     /**
@@ -49,7 +49,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
 
     private void setDefaultStyle(int position) {
         TextView view = (TextView) getChildAt(position);
-        view.setTextColor(h_2.a(R.color.search_list_font_select));
+        view.setTextColor(ColorUtils.getColor(R.color.search_list_font_select));
         view.setBackgroundResource(R.drawable.shape_search_list_btn_defulat);
     }
 
@@ -73,7 +73,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
         TextView view = new TextView(context);
         view.setLayoutParams(params);
         view.setText(item.getName());
-        view.setTextColor(h_2.a(item.isSelect() ?
+        view.setTextColor(ColorUtils.getColor(item.isSelect() ?
                 R.color.resource_color_primary : R.color.search_list_font_select
         ));
         view.setTextSize(14);
@@ -125,7 +125,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
         if (items == null || items.size() == 0) return;
         for (int i = 0; i < items.size(); i ++) {
             TextView view = (TextView) getChildAt(i);
-            view.setTextColor(h_2.a(items.get(i).isSelect() ?
+            view.setTextColor(ColorUtils.getColor(items.get(i).isSelect() ?
                     R.color.resource_color_primary : R.color.search_list_font_select
             ));
             view.setBackgroundResource(items.get(i).isSelect() ?
@@ -183,7 +183,7 @@ public class HomeSearchListView extends RelativeLayout implements View.OnClickLi
         // A chip tapped before reads its pending state; otherwise it reads the bean.
         boolean isSelected = selectionMap.containsKey(index) ? selectionMap.get(index) : items.get(index).isSelect();
         isSelected = !isSelected;
-        view.setTextColor(h_2.a(isSelected ? R.color.resource_color_primary : R.color.search_list_font_select));
+        view.setTextColor(ColorUtils.getColor(isSelected ? R.color.resource_color_primary : R.color.search_list_font_select));
         view.setBackgroundResource(isSelected ? R.drawable.shape_search_list_btn_check : R.drawable.shape_search_list_btn_defulat);
         selectionMap.put(index, isSelected);
         if (itemClickListener != null) {

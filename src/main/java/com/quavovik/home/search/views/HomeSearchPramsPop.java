@@ -10,8 +10,8 @@ import android.view.animation.TranslateAnimation;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
 
@@ -48,9 +48,9 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
         this.model = model;
         e0(true);
         f0(-1);
-        W(i_2.a(284));
+        W(ConvertUtils.dp2px(284));
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_search_prams, null, false);
-        f_2.g(new View[]{binding.okButton, binding.resetButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton}, this);
         initAdapter();
         V(binding.getRoot());
     }
@@ -206,7 +206,7 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
     public final void updateHeight(int dataSize) {
         switch (dataSize) {
             case 0:
-                W(i_2.a(60));
+                W(ConvertUtils.dp2px(60));
                 break;
             case 1:
             case 2:
@@ -214,13 +214,13 @@ public class HomeSearchPramsPop extends BasePopupWindow implements View.OnClickL
             case 4:
             case 5:
             case 6:
-                W(i_2.a(160));
+                W(ConvertUtils.dp2px(160));
                 break;
             case 7:
             case 8:
             case 9:
             case 10:
-                W(i_2.a(226));
+                W(ConvertUtils.dp2px(226));
                 break;
             default:
                 break;

@@ -9,8 +9,8 @@ import android.view.animation.TranslateAnimation;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 
 import condition.SearchCondition;
@@ -51,7 +51,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         c0(5);
         a0(true);
         Z(true);
-        f0(i_2.a(300.0F));
+        f0(ConvertUtils.dp2px(300.0F));
         W(-1);
 
         // 装载上view
@@ -311,7 +311,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
      */
     public final void initViews() {
         /**按钮点击*/
-        f_2.g(new View[]{
+        ClickUtils.applySingleDebouncing(new View[]{
                 binding.okButton, binding.resetButton,
                 binding.brandToggle, binding.categoryToggle,
                 binding.seasonToggle, binding.sizeToggle,
@@ -319,7 +319,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         }, this);
 
         /**状态恢复*/
-        int canLookHeight = i_2.a(70.0F);
+        int canLookHeight = ConvertUtils.dp2px(70.0F);
         // Every expandable section starts collapsed, with the same visible height and no bottom
         // gap.
         binding.categoryExpandLayout.setOpen(false);

@@ -6,9 +6,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.AacMvvmFragment
 import com.quavovik.base.utils.UiUtils
@@ -42,7 +42,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
             viewModel.warehouseName = this.getString("warehouseName")
             viewModel.sourceTag = this.getString("smsSendId")
         }
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.fourthView,
                 viewDataBinding.seventhView,
@@ -95,7 +95,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
                     viewDataBinding.fourthLabel.setCompoundDrawables(null, null, original, null)
                     viewModel.setSortParams("market_price", "asc")
                 }
-                viewDataBinding.fourthLabel.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                viewDataBinding.fourthLabel.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
                 loadPagingData()
             }
             3 -> {
@@ -113,7 +113,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
                     viewDataBinding.firstLabel.setCompoundDrawables(null, null, original, null)
                     viewModel.setSortParams("discount", "asc")
                 }
-                viewDataBinding.firstLabel.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                viewDataBinding.firstLabel.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
                 loadPagingData()
             }
         }
@@ -123,7 +123,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
             return
         }
         if (index == 1) {
-            viewDataBinding.lastLabel.setTextColor(h_2.a(R.color.resource_color_primary))
+            viewDataBinding.lastLabel.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
             viewModel.setSortParams("sale_num", "desc")
             loadPagingData()
         }
@@ -219,13 +219,13 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         when (viewModel.pageIndex) {
             1 -> {
                 viewDataBinding.lastLabel.setTextColor(
-                    h_2.a(R.color.home_search_list_font_default)
+                    ColorUtils.getColor(R.color.home_search_list_font_default)
                 )
             }
             2 -> {
                 viewModel.hasLoaded = false
                 viewDataBinding.fourthLabel.setTextColor(
-                    h_2.a(R.color.home_search_list_font_default)
+                    ColorUtils.getColor(R.color.home_search_list_font_default)
                 )
                 val original = DrawableUtils.getDrawable(requireContext(), R.mipmap.sort_icons_3)
                 original?.setBounds(0, 0, original.minimumWidth, original.minimumHeight)
@@ -233,7 +233,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
             }
             3 -> {
                 viewModel.needRefresh = true
-                viewDataBinding.firstLabel.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                viewDataBinding.firstLabel.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val original = DrawableUtils.getDrawable(requireContext(), R.mipmap.sort_icons_3)
                 original?.setBounds(0, 0, original.minimumWidth, original.minimumHeight)
                 viewDataBinding.firstLabel.setCompoundDrawables(null, null, original, null)
@@ -302,6 +302,6 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         // activity.
         filterPopup = null
         super.onDestroyView()
-        q_2.t("订阅-仓位首页-全部 -- 销毁")
+        LogUtils.i("订阅-仓位首页-全部 -- 销毁")
     }
 }

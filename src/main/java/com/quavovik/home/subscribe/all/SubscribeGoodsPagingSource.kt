@@ -2,7 +2,7 @@ package com.quavovik.home.subscribe.all
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.SubscribeCateBean
 import com.quavovik.home.bean.SubscribeGoodsBean
@@ -84,7 +84,7 @@ class SubscribeGoodsPagingSource(
                 return LoadResult.Error(Throwable("数据出错！"))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

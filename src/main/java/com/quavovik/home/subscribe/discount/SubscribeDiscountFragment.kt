@@ -113,7 +113,7 @@ class SubscribeDiscountFragment :
             loadingDialog4 = null
         }
         super.onDestroyView()
-        com.blankj.utilcode.util.q_2.t("订阅页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("订阅页面-销毁")
     }
 
     override fun onLazyPrepare() {
@@ -277,7 +277,7 @@ class SubscribeDiscountFragment :
      * 列表滑动回调
      */
     private fun setupScrollListener() {
-        com.blankj.utilcode.util.f_2.e(binding.btnTop, this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.btnTop, this)
         binding.rvStore.setOnScrollChangeListener { v: View, _ /*scrollX*/, _ /*scrollY*/, _ /*oldScrollX*/, _ /*oldScrollY*/ ->
             onScrollChanged(v)
         }

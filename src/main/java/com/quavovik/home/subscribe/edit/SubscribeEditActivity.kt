@@ -7,8 +7,8 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -29,7 +29,7 @@ class SubscribeEditActivity : Hilt_SubscribeEditActivity<SubscribeEditBinding>()
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(arrayOf(binding.backLayout), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.backLayout), this)
         setupTabs()
     }
 
@@ -102,7 +102,7 @@ class SubscribeEditActivity : Hilt_SubscribeEditActivity<SubscribeEditBinding>()
         tabMediator?.detach()
         tabMediator = null
         super.onDestroy()
-        q_2.t("订阅仓位-列表编辑页面 -- 销毁")
+        LogUtils.i("订阅仓位-列表编辑页面 -- 销毁")
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.quavovik.home.subscribe.edit
 
 import android.view.View
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.home.R
@@ -23,7 +23,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
     }
 
     override fun initView() {
-        f_2.g(arrayOf(binding.cancelButton), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.cancelButton), this)
         binding.allSelectCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (suppressCheck) return@setOnCheckedChangeListener
             viewModel.selectAll(isChecked, storeAdapter)
@@ -107,7 +107,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
             }
         }
         binding.listRecyclerView.apply {
-            val spacing = i_2.a(10f)
+            val spacing = ConvertUtils.dp2px(10f)
             addItemDecoration(VerticalSpacingDecoration(spacing, spacing))
             adapter = storeAdapter
         }
@@ -159,7 +159,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
     }
 
     override fun onDestroyView() {
-        q_2.t("仓位列表 -- 销毁")
+        LogUtils.i("仓位列表 -- 销毁")
         super.onDestroyView()
     }
 }

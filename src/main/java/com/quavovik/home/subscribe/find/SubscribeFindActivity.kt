@@ -104,7 +104,7 @@ class SubscribeFindActivity :
      * */
     private fun setupViews() {
         // 点击事件
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.subscribeFindTopBack,
                 viewDataBinding.subscribeFindFilter,
@@ -349,7 +349,7 @@ class SubscribeFindActivity :
             }
             // 全部删除仓位历史搜索记录
             R.id.subscribe_find_history_clear -> {
-                com.blankj.utilcode.util.m0_2.b(50L)
+                com.blankj.utilcode.util.VibrateUtils.vibrate(50L)
                 showClearHistoryDialog()
             }
         }
@@ -402,7 +402,7 @@ class SubscribeFindActivity :
         confirmDialog?.dismiss()
         confirmDialog = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("订阅-仓位首页-搜索 -- 销毁")
+        com.blankj.utilcode.util.LogUtils.i("订阅-仓位首页-搜索 -- 销毁")
     }
 
     override fun createViewModel(): SubscribeFindViewModel {

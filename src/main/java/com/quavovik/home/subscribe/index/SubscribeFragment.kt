@@ -11,8 +11,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.quavovik.base.aac.AacMvvmFragment
 import com.quavovik.base.base.BaseLifecycleFragment
@@ -174,7 +174,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
                 requireActivity(), LinearLayoutManager.HORIZONTAL, false
             )
             adapter = collectAdapter
-            addItemDecoration(HorizontalSpacingDecoration(i_2.a(20.0f)))
+            addItemDecoration(HorizontalSpacingDecoration(ConvertUtils.dp2px(20.0f)))
         }
     }
 
@@ -259,7 +259,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
         // matching pair.
         c_2.c().r(this)
         super.onDestroyView()
-        q_2.t("订阅页面-销毁")
+        LogUtils.i("订阅页面-销毁")
     }
 
 }

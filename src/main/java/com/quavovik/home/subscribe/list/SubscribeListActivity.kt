@@ -10,8 +10,8 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.home.binding.SubscribeListBaseBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -39,7 +39,7 @@ class SubscribeListActivity : BaseActivity<SubscribeListBaseBinding>(),
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.subscribeListTopBack,
                 binding.subscribeListSearchIv,
@@ -145,6 +145,6 @@ class SubscribeListActivity : BaseActivity<SubscribeListBaseBinding>(),
         tabMediator?.detach()
         tabMediator = null
         super.onDestroy()
-        q_2.t("订阅仓位-列表页面 -- 销毁")
+        LogUtils.i("订阅仓位-列表页面 -- 销毁")
     }
 }

@@ -2,9 +2,9 @@ package com.quavovik.home.subscribe.list
 
 import android.view.View
 import app.home.binding.AbstractSubscribeStoreListBinding
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.home.R
@@ -45,7 +45,7 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
         if (storeType == 0) {
             // Only the subscription list wires the empty-state button, which finishes the host
             // activity.
-            f_2.e(binding.subscribeStoreListNullBtn, this)
+            ClickUtils.applySingleDebouncing(binding.subscribeStoreListNullBtn, this)
         }
         initAdapter()
         initScrollListener()
@@ -139,7 +139,7 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
             }
         }
 
-        val spacing = i_2.a(10f)
+        val spacing = ConvertUtils.dp2px(10f)
         binding.recyclerView.apply {
             addItemDecoration(VerticalSpacingDecoration(spacing, spacing))
             adapter = storeAdapter
@@ -222,7 +222,7 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<
     }
 
     override fun onDestroyView() {
-        q_2.t("仓位列表 -- 销毁")
+        LogUtils.i("仓位列表 -- 销毁")
         super.onDestroyView()
     }
 }

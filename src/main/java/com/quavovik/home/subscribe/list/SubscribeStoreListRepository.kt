@@ -1,7 +1,7 @@
 package com.quavovik.home.subscribe.list
 
 import app.api.NetworkServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.home.bean.SubscribeStoreListBean
@@ -57,7 +57,7 @@ class SubscribeStoreListRepository: ResultHandler() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                q_2.k(Unit)
+                LogUtils.e(Unit)
                 e.printStackTrace()
                 onError.invoke(e.message.toString())
             }

@@ -6,8 +6,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.AacMvvmFragment
 import com.quavovik.base.utils.UiUtils
@@ -42,7 +42,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
 
         }
 
-        f_2.g(arrayOf<View>(viewDataBinding.priceView, viewDataBinding.saleView, viewDataBinding.discountView, viewDataBinding.filterView), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.priceView, viewDataBinding.saleView, viewDataBinding.discountView, viewDataBinding.filterView), this)
         initRecyclerView()
         observeLoadStates()
     }
@@ -293,6 +293,6 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
         this.filterPopup?.dismiss()
         this.filterPopup = null
         super.onDestroyView()
-        q_2.t("订阅-仓位首页-最低折扣 -- 销毁")
+        LogUtils.i("订阅-仓位首页-最低折扣 -- 销毁")
     }
 }

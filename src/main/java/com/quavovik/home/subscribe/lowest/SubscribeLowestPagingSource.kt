@@ -4,7 +4,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.SubscribeCateBean
 import com.quavovik.home.bean.SubscribeGoodsBean
@@ -77,7 +77,7 @@ class SubscribeLowestPagingSource constructor(
                 LoadResult.Error(Throwable("数据出错！"))
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

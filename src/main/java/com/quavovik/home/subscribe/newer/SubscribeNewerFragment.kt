@@ -7,8 +7,8 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.AacMvvmFragment
@@ -203,7 +203,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
     }
 
     private fun setupScrollListener() {
-        f_2.e(viewDataBinding.fab, this)
+        ClickUtils.applySingleDebouncing(viewDataBinding.fab, this)
         viewDataBinding.recyclerView.setOnScrollChangeListener { _, _, _, _, _ ->
             if (viewDataBinding.recyclerView.computeVerticalScrollOffset() > 100) {
                 // The isShown check keeps show() from restarting while the button is already
@@ -313,7 +313,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
             loadingDialog5 = null
         }
         super.onDestroyView()
-        q_2.t("订阅页面-销毁")
+        LogUtils.i("订阅页面-销毁")
     }
 
     override fun onClick(v: View) {

@@ -3,7 +3,7 @@ package com.quavovik.home.subscribe.newer
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import app.api.NetworkServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.bean.SubscribeStoreBean
 import app.storage2.KvStore
@@ -61,7 +61,7 @@ class SubscribeStorePagingSource : PagingSource<Int, SubscribeStoreBean>() {
                 }
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

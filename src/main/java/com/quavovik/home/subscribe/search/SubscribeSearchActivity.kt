@@ -19,11 +19,11 @@ import app.home.binding.SubscribeSearchLayoutBinding
 import cj.m_2
 import cj.o_2
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -90,7 +90,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // The keyword is put back into the input with the cursor placed after it.
             searchBinding.subscribeSearchEt.setText(keyword)
             searchBinding.subscribeSearchEt.setSelection(keyword.length)
-            KeyboardUtils.k(searchBinding.subscribeSearchEt)
+            KeyboardUtils.showSoftInput(searchBinding.subscribeSearchEt)
         }
     }
 
@@ -106,7 +106,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             else -> R.mipmap.sort_icons_6
         }
 
-        view.setTextColor(h_2.a(textColor))
+        view.setTextColor(ColorUtils.getColor(textColor))
         view.setBackgroundResource(backgroundRes)
         val drawable = resources?.getDrawable(sortIcon)
         // setCompoundDrawables draws with the drawable's own bounds, which are empty until set.
@@ -136,7 +136,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                     viewModel?.setSortParams("market_price", "asc")
                 }
 
-                searchBinding.subscribeSearchListPriceTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                searchBinding.subscribeSearchListPriceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
                 observeStoreData()
             }
             3 -> {
@@ -156,7 +156,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                     viewModel?.setSortParams("discount", "asc")
                 }
 
-                searchBinding.subscribeSearchListDiscountTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                searchBinding.subscribeSearchListDiscountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
                 observeStoreData()
             }
         }
@@ -168,12 +168,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         if (sortType != viewModel!!.getSearchType()) {
             when (sortType) {
                 1 -> {
-                    searchBinding.subscribeSearchListComposeTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                    searchBinding.subscribeSearchListComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
                     viewModel?.setSortParams("season.keyword", "desc")
                     observeStoreData()
                 }
                 4 -> {
-                    searchBinding.subscribeSearchListSaleTv.setTextColor(h_2.a(R.color.home_search_list_font_select))
+                    searchBinding.subscribeSearchListSaleTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
                     val drawable = resources?.getDrawable(R.mipmap.sort_icons_2)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     searchBinding.subscribeSearchListSaleTv.setCompoundDrawables(null, null, drawable, null)
@@ -383,23 +383,23 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
     private fun resetSortTextStyles() {
         when (viewModel!!.getSearchType()) {
-            1 -> searchBinding.subscribeSearchListComposeTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+            1 -> searchBinding.subscribeSearchListComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
             2 -> {
                 viewModel!!.setHasLoaded(false)
-                searchBinding.subscribeSearchListPriceTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                searchBinding.subscribeSearchListPriceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = resources.getDrawable(R.mipmap.sort_icons_3)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable, null)
             }
             3 -> {
                 viewModel!!.setNeedRefresh(true)
-                searchBinding.subscribeSearchListDiscountTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                searchBinding.subscribeSearchListDiscountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = resources.getDrawable(R.mipmap.sort_icons_3)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 searchBinding.subscribeSearchListDiscountTv.setCompoundDrawables(null, null, drawable, null)
             }
             4 -> {
-                searchBinding.subscribeSearchListSaleTv.setTextColor(h_2.a(R.color.home_search_list_font_default))
+                searchBinding.subscribeSearchListSaleTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = resources.getDrawable(R.mipmap.sort_icons_1)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 searchBinding.subscribeSearchListSaleTv.setCompoundDrawables(null, null, drawable, null)
@@ -413,8 +413,8 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             searchBinding.subscribeSearchListCompose, searchBinding.subscribeSearchListPrice, searchBinding.subscribeSearchListDiscount, searchBinding.subscribeSearchListSale, searchBinding.subscribeSearchListBrand,
             searchBinding.subscribeSearchListCategory, searchBinding.subscribeSearchListSex)
 
-        f_2.g(views, this)
-        KeyboardUtils.i(this) { if (it == 0) searchBinding.subscribeSearchEt.clearFocus() }
+        ClickUtils.applySingleDebouncing(views, this)
+        KeyboardUtils.registerSoftInputChangedListener(this) { if (it == 0) searchBinding.subscribeSearchEt.clearFocus() }
         searchBinding.subscribeSearchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -462,7 +462,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
         }
         searchBinding.subscribeSearchEt.postDelayed({
-            KeyboardUtils.k(searchBinding.subscribeSearchEt)
+            KeyboardUtils.showSoftInput(searchBinding.subscribeSearchEt)
         }, 300)
     }
 
@@ -495,7 +495,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         clearHistoryDialog?.show()
     }
 
-    private fun hideKeyboard() = KeyboardUtils.f(searchBinding.subscribeSearchEt)
+    private fun hideKeyboard() = KeyboardUtils.hideSoftInput(searchBinding.subscribeSearchEt)
 
     private fun showFilterPopup() {
         // The popup is created on first use and kept until onDestroy. On confirm, sex, category
@@ -546,7 +546,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
             R.id.subscribe_search_cl -> hideKeyboard()
             R.id.subscribe_search_history_clear -> {
-                m0_2.b(50L)
+                VibrateUtils.vibrate(50L)
                 showClearHistoryDialog()
             }
         }
@@ -622,12 +622,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
         // The position adds the offset stored by the app bar listener to the header's bottom. An
         // expanded header adds its full height and a collapsed one adds nothing.
-        popup?.b0(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.getHeaderOffset() + i_2.a(88f))
+        popup?.b0(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.getHeaderOffset() + ConvertUtils.dp2px(88f))
         popup?.m0(searchBinding.subscribeSearchListSex)
     }
 
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         searchHistoryHelper?.close()
         searchHistoryHelper?.release()
         clearHistoryDialog?.dismiss()
@@ -649,6 +649,6 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         sexPopup?.release()
         sexPopup = null
         super.onDestroy()
-        q_2.t("订阅-仓位首页-搜索 -- 销毁")
+        LogUtils.i("订阅-仓位首页-搜索 -- 销毁")
     }
 }

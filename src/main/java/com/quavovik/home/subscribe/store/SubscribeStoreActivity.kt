@@ -27,9 +27,9 @@ import com.quavovik.recommend.bean.GoodsRankTag
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import dialog.ConfirmDialog
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import kotlin.math.abs
 
 class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeViewModel>(),
@@ -76,7 +76,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     }
 
     private fun setupClickListeners() {
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 getViewDataBinding().backLayout,
                 getViewDataBinding().collectButton,
@@ -282,7 +282,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
     fun bindStoreDetail() {
         viewModel?.detail?.apply {
-            getViewDataBinding().flagFlow.setLabels(labels, R.layout.home_view_flag_flow_item, i_2.a(5f), i_2.a(10f))
+            getViewDataBinding().flagFlow.setLabels(labels, R.layout.home_view_flag_flow_item, ConvertUtils.dp2px(5f), ConvertUtils.dp2px(10f))
             getViewDataBinding().starRatingBar.setScore(5, starScore)
             getViewDataBinding().titleView.text = warehouseName
             getViewDataBinding().nameView.text = viewModel?.abbreviateName(warehouseName)
@@ -391,7 +391,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         tabMediator?.detach()
         tabMediator = null
         super.onDestroy()
-        q_2.t("订阅-仓库首页 -- 销毁")
+        LogUtils.i("订阅-仓库首页 -- 销毁")
     }
 
     /**

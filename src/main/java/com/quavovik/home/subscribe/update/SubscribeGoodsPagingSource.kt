@@ -80,7 +80,7 @@ class SubscribeGoodsPagingSource(
         } catch (e: Exception) {
             // Any failure, network or parsing, becomes an error page instead of crashing the
             // paging flow.
-            com.blankj.utilcode.util.q_2.k(e.message)
+            com.blankj.utilcode.util.LogUtils.e(e.message)
             return LoadResult.Error(e)
         }
     }

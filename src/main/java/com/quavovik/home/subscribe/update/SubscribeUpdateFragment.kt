@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.home.binding.RefreshRecyclerBinding
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.aac.AacMvvmFragment
 import com.quavovik.base.utils.UiUtils
@@ -68,7 +68,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
 
     override fun onDestroyView() {
         super.onDestroyView()
-        q_2.t("订阅-仓位首页-上新 -- 销毁")
+        LogUtils.i("订阅-仓位首页-上新 -- 销毁")
     }
 
     private fun onRefresh(refreshLayout: f_2) {

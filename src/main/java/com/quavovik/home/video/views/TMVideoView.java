@@ -127,7 +127,7 @@ public class TMVideoView extends FrameLayout implements IControlComponent, SeekB
                 break;
             case VideoView.STATE_ERROR:
                 L.e("STATE_ERROR " + hashCode());
-                ToastUtils.y(R.string.dkplayer_error_message);
+                ToastUtils.showShort(R.string.dkplayer_error_message);
                 break;
             case VideoView.STATE_PREPARED:
             case VideoView.STATE_BUFFERED:

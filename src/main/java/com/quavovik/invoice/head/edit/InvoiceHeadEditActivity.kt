@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.invoice.R
@@ -32,7 +32,7 @@ class InvoiceHeadEditActivity :
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
         // Routes clicks on these six views to onClick, which dispatches by view id.
-        ClickUtils.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 dataBinding.invoiceHeadTypePersonal,
                 dataBinding.invoiceHeadTypeCompany,
@@ -226,7 +226,7 @@ class InvoiceHeadEditActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("发票抬头编辑页面--销毁")
+        LogUtils.i("发票抬头编辑页面--销毁")
     }
 
 

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -38,7 +38,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(viewDataBinding.invoiceHeadListTopBack, viewDataBinding.invoiceHeadListCommitBtn),
             this
         )
@@ -75,7 +75,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
         viewDataBinding.recyclerView.let {
             it.adapter = adapter
             it.layoutManager = layoutManager
-            val coordRation = i_2.a(10.0f)
+            val coordRation = ConvertUtils.dp2px(10.0f)
             val verticalSpacingDecoration = VerticalSpacingDecoration(coordRation, coordRation)
             it.addItemDecoration(verticalSpacingDecoration)
         }
@@ -207,7 +207,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
     override fun onDestroy() {
         editLauncher.c()
         super.onDestroy()
-        q_2.t("发票抬头列表页面--销毁")
+        LogUtils.i("发票抬头列表页面--销毁")
     }
 
     private fun showDeleteDialog() {

@@ -8,7 +8,7 @@ import cache.AppCache
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.therouter.TheRouter
@@ -40,7 +40,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
         // The flag is removed before reloading so one successful invoice triggers exactly one
         // reload of page 1.
         if (AppCache.getInstance().preferences.getBoolean("isInvoiceSuccess", false)) {
-            LogUtils.t("onFragmentRestart -- isInvoiceSuccess = true")
+            LogUtils.i("onFragmentRestart -- isInvoiceSuccess = true")
             AppCache.getInstance().preferences.remove("isInvoiceSuccess")
             showLoading()
             viewModel.loadData(1)
@@ -175,7 +175,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
             }
 
         })
-        val space = i_2.a(10f)
+        val space = ConvertUtils.dp2px(10f)
         binding.invoiceOrderRlv.addItemDecoration(SpaceItemDecoration(space, space))
         binding.invoiceOrderRlv.adapter = orderListAdapter
         binding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
@@ -191,7 +191,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
     }
 
     private fun initClickListeners() {
-        ClickUtils.g(arrayOf<View>(binding.invoiceOrderCanCommonInvoice,
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.invoiceOrderCanCommonInvoice,
                 binding.invoiceOrderCanSpecialInvoice,
                 binding.invoiceOrderCanComplaintInvoice,
                 binding.invoiceOrderFilterLl,
@@ -242,7 +242,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
             filterPopup?.f()
             filterPopup?.release()
         }
-        LogUtils.t("待开票订单页面 -- 销毁")
+        LogUtils.i("待开票订单页面 -- 销毁")
     }
 
     fun updateSelectionUi() {

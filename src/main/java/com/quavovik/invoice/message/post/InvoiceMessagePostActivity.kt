@@ -191,7 +191,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
 
             // 添加分隔样式
             val gridSpacingItemDecoration = GridSpacingItemDecoration(
-                3, com.blankj.utilcode.util.i_2.a(6f), false
+                3, com.blankj.utilcode.util.ConvertUtils.dp2px(6f), false
             )
             recyclerView.addItemDecoration(gridSpacingItemDecoration)
 
@@ -564,7 +564,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
         EventBus.getDefault().register(this)
 
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.invoicePostImage,
                 viewDataBinding.invoicePostSend,
@@ -708,11 +708,11 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
         // 释放选择器
         imagePickerLauncher.unregister()
 
-        window?.apply { KeyboardUtils.n(this) }
+        window?.apply { KeyboardUtils.unregisterSoftInputChangedListener(this) }
         EventBus.getDefault().unregister(this)
         super.onDestroy()
 
-        com.blankj.utilcode.util.q_2.t("发票留言发消息页面--销毁")
+        com.blankj.utilcode.util.LogUtils.i("发票留言发消息页面--销毁")
     }
 
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import ui.popup.RemarkDialog;
 import ui.popup.RemarkPopup;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.quavovik.base.mvvm.MvvmAbstractFragment;
@@ -103,7 +103,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
         binding.recyclerView.setHasFixedSize(true);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(i_2.a(10f), i_2.a(10f)));
+        binding.recyclerView.addItemDecoration(new VerticalSpacingDecoration(ConvertUtils.dp2px(10f), ConvertUtils.dp2px(10f)));
         adapter = new HomeRecommendListItemKt(R.layout.adapter_shelf_list);
         binding.recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.adapter_order_list_more);
@@ -244,7 +244,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
         // from that point.
         anchor.getLocationOnScreen(location);
         moreMenu.showAtLocation(anchor, Gravity.NO_GRAVITY,
-                location[0] - i_2.a(8f), location[1] - i_2.a(32f));
+                location[0] - ConvertUtils.dp2px(8f), location[1] - ConvertUtils.dp2px(32f));
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -272,6 +272,6 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
             moreMenu = null;
         }
         super.onDestroyView();
-        q_2.t("补货上架列表页面-销毁:" + listType);
+        LogUtils.i("补货上架列表页面-销毁:" + listType);
     }
 }

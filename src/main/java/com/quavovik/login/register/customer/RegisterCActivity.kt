@@ -16,8 +16,8 @@ import common.ConfirmDialog
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.q_2
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmActivity
@@ -71,7 +71,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
             override fun afterTextChanged(editable: Editable) {
                 viewModel?.phone = editable.toString()
                 // The get-code button follows the phone check only while no countdown is running
-                if (w_2.b(editable)) {
+                if (RegexUtils.isMobileSimple(editable)) {
                     // updateGetCodeButton toggles rather than sets, so flip only when the button
                     // is currently off; flipping an enabled button here would disable it.
                     if (!viewModel!!.isAutoLogin && viewModel!!.countdown == 60) {
@@ -161,7 +161,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
         immersionBar.statusBarDarkFont(true)
         immersionBar.navigationBarColor(R.color.white)
         immersionBar.init()
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.registerCTitleBack,
                 viewDataBinding.registerCGetVerification,
@@ -257,7 +257,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
     }
 
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         if (exitDialog != null) {
             exitDialog!!.dismiss()
         }
@@ -272,7 +272,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
         dialog?.dismiss()
         dialog = null
         super.onDestroy()
-        q_2.t("C端用户注册页面-销毁")
+        LogUtils.i("C端用户注册页面-销毁")
     }
 
     override fun onRestart() {
@@ -314,12 +314,12 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
                 viewDataBinding.registerCGetVerification.text = getString(R.string.login_register_get_code_count, viewModel!!.countdown)
                 mainHandler.postDelayed(this, 1000)
             } else {
-                // countdown is set back to 60 before the check below, so only the w_2.b result
+                // countdown is set back to 60 before the check below, so only the RegexUtils.isMobileSimple result
                 // decides whether the button turns back on.
                 viewModel!!.isPhoneVerified = false
                 viewModel!!.countdown = 60
                 stopCountdown()
-                if (w_2.b(viewModel?.phone) && viewModel!!.countdown == 60) {
+                if (RegexUtils.isMobileSimple(viewModel?.phone) && viewModel!!.countdown == 60) {
                     updateGetCodeButton()
                 }
                 viewDataBinding.registerCGetVerification.text = "获取验证码"

@@ -35,7 +35,7 @@ class RegisterChooseActivity : BaseDataBindActivity<AbstractRegisterChooseBindin
         val okBtn=binding.registerChooseOkBtn
         val topBack=binding.registerChooseTopBack
 
-        ClickUtils.g(arrayOf(
+        ClickUtils.applySingleDebouncing(arrayOf(
             brandIv,
             brandSelectIv,
             userIv,
@@ -104,7 +104,7 @@ class RegisterChooseActivity : BaseDataBindActivity<AbstractRegisterChooseBindin
 
     override fun onDestroy() {
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("身份选择页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("身份选择页面-销毁")
     }
 
 

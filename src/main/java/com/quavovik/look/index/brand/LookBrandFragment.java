@@ -8,7 +8,7 @@ import androidx.lifecycle.e0_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.mvvm.MvvmAbstractFragment;
 import com.quavovik.base.mvvm.bean.MvvmErrorBean;
 import com.quavovik.look.R;
@@ -162,7 +162,7 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
         // The adapters are dropped along with the destroyed view's grids.
         brandAdapter = null;
         secondBrandAdapter = null;
-        q_2.t("找货品牌页面-销毁");
+        LogUtils.i("找货品牌页面-销毁");
     }
 
     @Override

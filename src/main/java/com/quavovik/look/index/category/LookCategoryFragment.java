@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.analysys.ANSAutoPageTracker;
-import com.blankj.utilcode.util.b0_2;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvvm.MvvmAbstractFragment;
 import com.quavovik.base.mvvm.bean.MvvmErrorBean;
@@ -70,7 +70,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
 
     @Override
     public void initView() {
-        f_2.g(new View[]{binding.okButton, binding.resetButton, binding.bigCateToggle, binding.brandToggle, binding.seasonToggle, binding.smallCateToggle}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton, binding.bigCateToggle, binding.brandToggle, binding.seasonToggle, binding.smallCateToggle}, this);
 
         BaseBundle bundle = getArguments();
         if (bundle != null) {
@@ -103,8 +103,8 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
      * 绑定搜索数据：性别、品牌、季节、大类、小类
      */
     public final void bindSearchData(LookSearchDataBean data) {
-        int width = i_2.a(115), screenWidth = b0_2.d();
-        int margin = i_2.a(8);
+        int width = ConvertUtils.dp2px(115), screenWidth = ScreenUtils.getScreenWidth();
+        int margin = ConvertUtils.dp2px(8);
         // Items share the width left after `width` and two margins, split into three. Integer
         // division drops the remainder, e.g. (1080 - 345 - 2 * 24) / 3 = 229.
         int itemWidth = (screenWidth - width - margin * 2) / 3;
@@ -145,7 +145,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
                 binding.bigCateToggle.setVisibility(View.GONE);
             }
             //设置可预览高度
-            int h = viewModel.getCateOneList().size() <= 3 ? i_2.a(35) : i_2.a(70);
+            int h = viewModel.getCateOneList().size() <= 3 ? ConvertUtils.dp2px(35) : ConvertUtils.dp2px(70);
             binding.bigCateExpand.setCanLookHeight(h);
 
             //超过6条数据才显示“展开”组件，否则隐藏
@@ -228,8 +228,8 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
                 if (pos == 0 || pos == 2) {
                     outRect.left = 0;
                 }
-                outRect.right = i_2.a(3);
-                outRect.bottom = i_2.a(12);
+                outRect.right = ConvertUtils.dp2px(3);
+                outRect.bottom = ConvertUtils.dp2px(12);
             }
         });
         categoryThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCateItemClick(adapter, view, position));
@@ -420,7 +420,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
     }
 
     public final void setupExpandLayouts() {
-        int h = i_2.a(70);
+        int h = ConvertUtils.dp2px(70);
         binding.bigCateExpand.setOpen(false);
         binding.bigCateExpand.setBottomGap(0);
 
@@ -573,7 +573,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("找货分类页面-销毁");
+        LogUtils.i("找货分类页面-销毁");
     }
 
     @Override

@@ -37,7 +37,7 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
         b.statusBarDarkFont(false)
         b.navigationBarColor(R.color.white)
         b.init()
-        com.blankj.utilcode.util.f_2.e(binding.topBackLayout, this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.topBackLayout, this)
         binding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 this@MemberBrowseActivity.onOffsetChanged(appBarLayout, verticalOffset)
@@ -203,6 +203,6 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("热门浏览--销毁")
+        com.blankj.utilcode.util.LogUtils.i("热门浏览--销毁")
     }
 }

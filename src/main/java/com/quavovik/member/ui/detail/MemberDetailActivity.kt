@@ -16,10 +16,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.therouter.TheRouter
@@ -63,7 +63,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.bottomBarLayout,
                 binding.topBgView,
@@ -130,7 +130,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         exchangeTipDialog?.dismiss()
         exchangeTipDialog = null
         super.onDestroy()
-        q_2.t("积分兑换--销毁")
+        LogUtils.i("积分兑换--销毁")
     }
 
     /**
@@ -213,7 +213,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         })
         binding.memberDetailHeadSizeRlv.let {
             // The decoration's column count must match the grid's span count of 4.
-            it.addItemDecoration(GridSpacingDecoration(i_2.a(15f), 4))
+            it.addItemDecoration(GridSpacingDecoration(ConvertUtils.dp2px(15f), 4))
             it.layoutManager = GridLayoutManager(this, 4)
             it.adapter = sizeAdapter
         }
@@ -268,7 +268,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             binding.tagView.text = "${it.exchangePoints}积分"
             binding.moreView.text = getString(R.string.member_exchange_label3, it.price)
             binding.moreView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.contentView.text = if (TextUtils.isEmpty(it.name)) e0_2.b(R.string.common_default_goods_name) else it.name
+            binding.contentView.text = if (TextUtils.isEmpty(it.name)) StringUtils.getString(R.string.common_default_goods_name) else it.name
             val dateStr = getString(R.string.member_exchange_label4, "${it.goodsNo ?: ""}")
             binding.dateView.text = dateStr
             val countStr = getString(R.string.member_exchange_label5, it.canExchangeNum)
@@ -321,7 +321,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         layoutParams.i = if (isOnlyOne) R.id.member_detail_head_goods_no_tv else R.id.member_detail_head_size_tv
         layoutParams.l = if (isOnlyOne) R.id.member_detail_head_goods_no_tv else R.id.member_detail_head_size_tv
         layoutParams.h = R.id.member_detail_head_cl
-        layoutParams.rightMargin = i_2.a(15f)
+        layoutParams.rightMargin = ConvertUtils.dp2px(15f)
         binding.countView.layoutParams = layoutParams
     }
 
@@ -465,8 +465,8 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
          * Both bounds are compared against scrollY. TITLE_FADE_END must stay greater than
          * TITLE_FADE_START, or the linear fade divides by zero.
          */
-        private val TITLE_FADE_START = i_2.a(40f)  // 开始渐变的滚动距离（40dp）
-        private val TITLE_FADE_END = i_2.a(60f)    // 渐变结束的滚动距离（60dp）
+        private val TITLE_FADE_START = ConvertUtils.dp2px(40f)  // 开始渐变的滚动距离（40dp）
+        private val TITLE_FADE_END = ConvertUtils.dp2px(60f)    // 渐变结束的滚动距离（60dp）
         /**
          * The result code checked by resultLauncher before reloading.
          */

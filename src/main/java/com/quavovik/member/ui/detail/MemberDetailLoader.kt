@@ -1,7 +1,7 @@
 package com.quavovik.member.ui.detail
 
 import app.member.api.ApiFactory
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.hilt.ResultHandler
 import java.util.HashMap
@@ -56,7 +56,7 @@ class MemberDetailLoader : ResultHandler() {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                q_2.k(Unit)
+                LogUtils.e(Unit)
                 e.printStackTrace()
                 onError.invoke(e.message.toString())
             }

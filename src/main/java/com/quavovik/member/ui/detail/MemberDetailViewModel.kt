@@ -141,7 +141,7 @@ class MemberDetailViewModel @Inject constructor(
         val matcher = pattern.matcher(code!!)
         if (matcher.find() && matcher.groupCount() > 0) {
             postId = matcher.group(1)
-            com.blankj.utilcode.util.q_2.t("subPostIdFromDesp ---- postId: $postId")
+            com.blankj.utilcode.util.LogUtils.i("subPostIdFromDesp ---- postId: $postId")
         }
     }
 

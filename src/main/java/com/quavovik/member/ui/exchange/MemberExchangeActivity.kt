@@ -7,10 +7,10 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
@@ -49,7 +49,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
         statusBar.navigationBarColor(R.color.white).init()
 
         // 绑定监听
-        f_2.g(arrayOf<View>(binding.topBack, binding.exchangeButton, binding.addressNull, binding.addressDefault), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.topBack, binding.exchangeButton, binding.addressNull, binding.addressDefault), this)
         // 绑定产品详情数据
         bindGoodsDetail()
     }
@@ -102,7 +102,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
         confirmDialog?.dismiss()
         confirmDialog = null
         super.onDestroy()
-        q_2.t("兑换页面--销毁")
+        LogUtils.i("兑换页面--销毁")
     }
 
     override fun onRestart() {
@@ -137,7 +137,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
             binding.goodsIcon.loadImage(this@MemberExchangeActivity, bean.picUrl)
             // 商品标题
             binding.goodsTitle.text =
-                if (TextUtils.isEmpty(bean.name)) e0_2.b(R.string.common_default_goods_name) else bean.name
+                if (TextUtils.isEmpty(bean.name)) StringUtils.getString(R.string.common_default_goods_name) else bean.name
             // 商品积分
             binding.goodsPoint.text = "${bean.exchangePoints}积分"
             // 商品价格
@@ -192,9 +192,9 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                i_2.c(4f),
+                ConvertUtils.sp2px(4f),
                 "默认",
-                i_2.c(12f)
+                ConvertUtils.sp2px(12f)
             ),
             start, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )

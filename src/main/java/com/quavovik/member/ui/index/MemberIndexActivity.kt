@@ -12,9 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -61,7 +61,7 @@ class MemberIndexActivity : Hilt_MemberIndexActivity<IndexBinding, MemberIndexVi
         setupTabs()
 
         // 添加点击事件
-        f_2.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 binding.pointsLayout,
                 binding.signLayout,
@@ -83,7 +83,7 @@ class MemberIndexActivity : Hilt_MemberIndexActivity<IndexBinding, MemberIndexVi
         val onChanged1: (MemberRecordPointBean) -> Unit = {
             binding.apply {
                 // The profile is re-read from the view model on every points update.
-                val userInfo = m_2.d(viewModel.getUserInfo(), UserInfo::class.java)
+                val userInfo = GsonUtils.fromJson(viewModel.getUserInfo(), UserInfo::class.java)
                 nickname.text = userInfo.nickName
                 AppUtils.loadAvatar(avatar, this@MemberIndexActivity, userInfo.avatar)
 
@@ -192,7 +192,7 @@ class MemberIndexActivity : Hilt_MemberIndexActivity<IndexBinding, MemberIndexVi
         // Detaching removes the mediator's callbacks from the tab layout and pager.
         tabMediator?.detach()
         tabMediator = null
-        q_2.t("马达中心首页--销毁")
+        LogUtils.i("马达中心首页--销毁")
     }
 
     override fun onResume() {

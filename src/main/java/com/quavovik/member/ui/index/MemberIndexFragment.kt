@@ -10,7 +10,7 @@ import androidx.paging.v_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ResourceUtils
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.utils.collectLoadState
 import com.quavovik.base.utils.dpToPx
 import com.quavovik.member.R
@@ -75,7 +75,7 @@ class MemberIndexFragment(
             addItemDecoration(VerticalSpacingDecoration(0, spacingPx))
         }
 
-        f_2.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
                 binding.pointsText, binding.canExchangeText,
                 binding.fab, binding.doTasksText

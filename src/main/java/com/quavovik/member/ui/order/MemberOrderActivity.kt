@@ -6,11 +6,11 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ClipboardUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.hilt.BaseViewModelActivity
@@ -42,7 +42,7 @@ class MemberOrderActivity : BaseViewModelActivity<AbstractOrderDetailBinding,Mem
             init()
         }
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.backLayout,
                 binding.infoCopy,
@@ -200,7 +200,7 @@ class MemberOrderActivity : BaseViewModelActivity<AbstractOrderDetailBinding,Mem
         //商品图片
         binding.memberDetailGoodsIfv.loadImage(this, goods.picUrl)
         binding.goodsMoney.text = getString(R.string.member_money_double, goods.price)
-        binding.goodsName.text = if(goods.productName.isBlank()) e0_2.b(R.string.common_default_goods_name) else goods.productName
+        binding.goodsName.text = if(goods.productName.isBlank()) StringUtils.getString(R.string.common_default_goods_name) else goods.productName
         //虚拟商品颜色不一样
         binding.goodsTypeText.setBackgroundResource(if(isShiPin) R.drawable.shape_10dp_f99b53_order_bg else R.drawable.shape_10dp_primary)
         binding.goodsTypeText.text = if(isShiPin) "服务权益" else "精选实物"
@@ -213,7 +213,7 @@ class MemberOrderActivity : BaseViewModelActivity<AbstractOrderDetailBinding,Mem
             (binding.goodsTypeText.layoutParams as ConstraintLayout.LayoutParams).apply {
                 l = R.id.member_detail_goods_ifv
                 f = R.id.member_detail_goods_ifv
-                val padding = i_2.a(10f)
+                val padding = ConvertUtils.dp2px(10f)
                 bottomMargin = padding
                 leftMargin = padding
                 binding.goodsTypeText.layoutParams = this
@@ -242,7 +242,7 @@ class MemberOrderActivity : BaseViewModelActivity<AbstractOrderDetailBinding,Mem
 
             R.id.member_detail_info_copy->{
                 //复制订单编号到剪贴板
-                g_2.a(viewModel.redeemRecord?.orderId.toString())
+                ClipboardUtils.copyText(viewModel.redeemRecord?.orderId.toString())
                 showToast("已经复制订单编号到剪贴板")
             }
             //商品图片点击事件
@@ -254,7 +254,7 @@ class MemberOrderActivity : BaseViewModelActivity<AbstractOrderDetailBinding,Mem
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("订单状态页面--销毁")
+        LogUtils.i("订单状态页面--销毁")
     }
 
 

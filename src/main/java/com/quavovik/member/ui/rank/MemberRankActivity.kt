@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -137,6 +137,6 @@ class MemberRankActivity : Hilt_MemberRankActivity<RankBindingBase, MemberRankVi
         // Detach before clearing the reference so the tab layout stops following the pager.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        q_2.t("积分排行榜--销毁")
+        LogUtils.i("积分排行榜--销毁")
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -40,7 +40,7 @@ class MemberRecordActivity : Hilt_MemberRecordActivity<RecordBindingBase, Member
         })
         binding.toolbar.setNavigationOnClickListener { finish() }
 
-        f_2.d(arrayOf<TextView>(binding.rankText), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf<TextView>(binding.rankText), this)
         setupTabs()
         loadData()
     }
@@ -129,7 +129,7 @@ class MemberRecordActivity : Hilt_MemberRecordActivity<RecordBindingBase, Member
         // field stops a second detach.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        q_2.t("积分记录--销毁")
+        LogUtils.i("积分记录--销毁")
     }
 
     private fun updateToolbarAlpha(alpha: Float) {

@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.sign
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.member.bean.MemberSignBean
 import com.quavovik.member.bean.MemberSignResultBean
@@ -80,7 +80,7 @@ class SignListCollector(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            q_2.k(e.printStackTrace())
+            LogUtils.e(e.printStackTrace())
             onError(e.message.toString())
         }
     }

@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.sign
 
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.member.bean.MemberSignTabBean
 import kotlinx.coroutines.flow.FlowCollector
@@ -45,7 +45,7 @@ class SignTabsCollector(
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            q_2.k(e.printStackTrace())
+            LogUtils.e(e.printStackTrace())
             onError(e.message.toString())
         }
     }

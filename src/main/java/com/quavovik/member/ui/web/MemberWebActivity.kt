@@ -107,6 +107,6 @@ class MemberWebActivity : BaseDataBindActivity<MemberWebBaseBinding>() {
             webView.destroy()
         }
 
-        LogUtils.t("sportlog", "积分兑换后跳转的H5网页 -- 销毁")
+        LogUtils.i("sportlog", "积分兑换后跳转的H5网页 -- 销毁")
     }
 }

@@ -237,7 +237,7 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
                 finish()
             }
         })
-        ClickUtils.g(arrayOf(binding.complaintMessageReplaySend, binding.complaintMessageReplayImage), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.complaintMessageReplaySend, binding.complaintMessageReplayImage), this)
         setExitSharedElementCallback(object : SharedElementCallback() {
             // The exit callback rebuilds the shared-element map on every call. It maps
             // "share_element_image" to the element at the index currently tracked, so the return
@@ -361,6 +361,6 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
         // 取消订阅
         EventBus.getDefault().unregister(this@ComplaintMessageActivity)
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("投诉留言列表页面--销毁")
+        com.blankj.utilcode.util.LogUtils.i("投诉留言列表页面--销毁")
     }
 }

@@ -157,7 +157,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
     }
 
     private fun initClickers() {
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(mBinding.complaintPostImage,
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(mBinding.complaintPostImage,
                 mBinding.complaintPostSend, mBinding.complaintPostTopCancel,
                 mBinding.complaintPostArrow), this)
     }
@@ -202,7 +202,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
 
         val layoutManager = FullyGridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         mBinding.complaintPostImageList.layoutManager = layoutManager
-        mBinding.complaintPostImageList.addItemDecoration(GridSpacingItemDecoration(3, com.blankj.utilcode.util.i_2.a(6.0f), false))
+        mBinding.complaintPostImageList.addItemDecoration(GridSpacingItemDecoration(3, com.blankj.utilcode.util.ConvertUtils.dp2px(6.0f), false))
         adapter = ImageSelectAdapter(photoActionListener)
         adapter.setList(mViewModel?.selectedMedia)
         mBinding.complaintPostImageList.adapter = adapter
@@ -535,11 +535,11 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
 
     override fun onDestroy() {
         pickImageLauncher.unregister()
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         // Unregistered before super.onDestroy so no event reaches a destroyed page.
         EventDispatcher.getDefault().unregister(this)
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("投诉留言发消息页面--销毁")
+        com.blankj.utilcode.util.LogUtils.i("投诉留言发消息页面--销毁")
     }
 
     companion object {

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import dialog.ConfirmDialog
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.therouter.TheRouter
@@ -50,7 +50,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
     override fun getLayoutId() = R.layout.message_forum_comment_fragment
 
     override fun initView() {
-        f_2.e(binding.sendButton) { v: View -> onSendComment(v) }
+        ClickUtils.applySingleDebouncing(binding.sendButton) { v: View -> onSendComment(v) }
 
         //初始化评论列表
         initCommentList()
@@ -127,14 +127,14 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
 
     override fun onDestroyView() {
         if (requireActivity().window != null) {
-            KeyboardUtils.n(requireActivity().window)
+            KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
         }
 
         //关闭弹窗
         deleteDialog?.dismiss()
         deleteDialog = null
 
-        q_2.t("消息中心_论坛消息_评论列表页面销毁")
+        LogUtils.i("消息中心_论坛消息_评论列表页面销毁")
         super.onDestroyView()
     }
 
@@ -241,7 +241,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
 
             binding.inputLayout.visibility = View.VISIBLE
             binding.commentEdit.hint = "回复@" + bean.commentUserName
-            KeyboardUtils.k(binding.commentEdit)
+            KeyboardUtils.showSoftInput(binding.commentEdit)
         } else if (id == R.id.message_date_comment_delete) {
             //删除回复记录
             viewModel.forumBean = bean
@@ -370,7 +370,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
         binding.emotionView.attachEditText(binding.commentEdit)
 
         //软键盘高度监听
-        KeyboardUtils.i(requireActivity()) { height: Int -> onKeyboardHeightChanged(height) }
+        KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height: Int -> onKeyboardHeightChanged(height) }
     }
 
     fun showDeleteDialog() {

@@ -70,7 +70,7 @@ class MessageForumSupportFragment : Hilt_MessageForumSupportFragment<RecyclerRef
     }
 
     override fun onDestroyView() {
-        com.blankj.utilcode.util.q.t("消息中心_论坛消息_点赞列表页面销毁")
+        com.blankj.utilcode.util.LogUtils.i("消息中心_论坛消息_点赞列表页面销毁")
         super.onDestroyView()
     }
 

@@ -66,7 +66,7 @@ class MessageForumSystemFragment: Hilt_MessageForumSystemFragment<SysMessageBase
     }
 
     override fun onDestroyView() {
-        com.blankj.utilcode.util.q.t("消息中心_论坛消息_系统消息页面销毁")
+        com.blankj.utilcode.util.LogUtils.i("消息中心_论坛消息_系统消息页面销毁")
         super.onDestroyView()
     }
 

@@ -7,8 +7,8 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -31,7 +31,7 @@ class MessageSystemComplaintActivity :
             .navigationBarColor(R.color.white)
             .init()
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.messageComplaintTopBack,
                 viewDataBinding.messageComplaintBottomInputSend
@@ -117,9 +117,9 @@ class MessageSystemComplaintActivity :
     }
 
     public override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         super.onDestroy()
-        q_2.t("系统消息页面-销毁")
+        LogUtils.i("系统消息页面-销毁")
     }
 
     override fun registerPageProperties(): Map<String, String> {
@@ -173,7 +173,7 @@ class MessageSystemComplaintActivity :
 
     private fun initInputListeners() {
         // Switches between the collapsed bar and the input box as the soft keyboard shows or hides
-        KeyboardUtils.i(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height > 0) {
                 if (viewDataBinding.replayLayout.isShown) return@i
                 viewDataBinding.replayFlagImage.visibility = View.GONE

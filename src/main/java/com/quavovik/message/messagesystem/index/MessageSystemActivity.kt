@@ -4,8 +4,8 @@ import message.adapter.MessageSystemComplaintAdapter
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -97,7 +97,7 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
             .navigationBarColor(R.color.white)
             .init()
 
-        f_2.e(viewBinding.backLayout, this)
+        ClickUtils.applySingleDebouncing(viewBinding.backLayout, this)
         initAdapterAndViews()
         viewModel?.requestPage(1)
     }
@@ -139,7 +139,7 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("系统消息页面-销毁")
+        LogUtils.i("系统消息页面-销毁")
     }
 
 

@@ -8,9 +8,9 @@ import androidx.activity.result.ActivityResult
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -123,7 +123,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         // gives the primary color with sort_icons_2.
         val colorId = if (type == 1) R.color.mine_collect_pop_default else R.color.resource_color_primary
         val iconId = if (type == 1) R.mipmap.sort_icons_1 else if (type == 2) R.mipmap.sort_icons_2 else R.mipmap.sort_icons_6
-        view.setTextColor(h_2.a(colorId))
+        view.setTextColor(ColorUtils.getColor(colorId))
         val drawable = DrawableUtils.getDrawable(this, iconId)
         if (drawable != null) {
             // setCompoundDrawables draws nothing for a drawable without bounds, so they are set to
@@ -147,7 +147,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
     private fun setupViews() {
         // Without a binding, no listener or adapter is set up.
         val currentBinding = binding ?: return
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 currentBinding.mineCollectFilterState, currentBinding.mineCollectFilterTime,
                 currentBinding.mineCollectFilterCategory, currentBinding.mineCollectTopEdit,
@@ -504,7 +504,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         confirmDialog?.dismiss()
         confirmDialog = null
         super.onDestroy()
-        q_2.t("商品收藏页面-销毁")
+        LogUtils.i("商品收藏页面-销毁")
     }
 
     override fun onRestart() {

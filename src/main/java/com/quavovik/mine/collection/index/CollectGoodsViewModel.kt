@@ -7,7 +7,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
 import androidx.paging.cachedIn
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.mvvm.bean.MvvmErrorBean
@@ -184,7 +184,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         params["userId"] = user_id
         params["pageSize"] = pageSize.toString()
         params["currPage"] = pageNumber.toString()
-        params["version"] = d_2.c()
+        params["version"] = AppUtils.getAppVersionName()
         params["timestamp"] = System.currentTimeMillis().toString()
         // The sign is computed over every entry already in params, so any parameter added after
         // this line is not covered by it.

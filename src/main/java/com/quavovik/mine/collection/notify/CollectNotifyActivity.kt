@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.lifecycle.Observer
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -42,7 +42,7 @@ class CollectNotifyActivity :
     override fun initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
 
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.fieldsLayout,
                 viewDataBinding.priceClearLayout,
@@ -52,7 +52,7 @@ class CollectNotifyActivity :
             ), this
         )
 
-        ClickUtils.f(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.tagText,
                 viewDataBinding.descriptionText,
@@ -283,9 +283,9 @@ class CollectNotifyActivity :
     override fun onDestroy() {
         val currentWindow = window
         if (currentWindow != null) {
-            KeyboardUtils.n(currentWindow)
+            KeyboardUtils.unregisterSoftInputChangedListener(currentWindow)
         }
         super.onDestroy()
-        q_2.t("我的收藏通知设置页面-销毁")
+        LogUtils.i("我的收藏通知设置页面-销毁")
     }
 }

@@ -3,7 +3,7 @@ package com.quavovik.mine.collection.notify
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.storage2.KvStore
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.RegexUtils
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean.MvvmErrorBean
 import com.quavovik.base.aac.bean.MvvmDataBean.MvvmSuccessBean
@@ -59,7 +59,7 @@ class CollectNotifyViewModel : BaseMvvmViewModel() {
             return
         }
         // The phone number is checked only when SMS notice is turned on (status 1).
-        if (smsNoticeStatus == 1 && (smsNoticePhone.isEmpty() || !w_2.b(smsNoticePhone))) {
+        if (smsNoticeStatus == 1 && (smsNoticePhone.isEmpty() || !RegexUtils.isMobileSimple(smsNoticePhone))) {
             errorLiveData.postValue(MvvmErrorBean(2, "请输入正确号码格式"))
             return
         }
@@ -162,7 +162,7 @@ class CollectNotifyViewModel : BaseMvvmViewModel() {
                 errorLiveData.postValue(MvvmErrorBean(2, "请选择通知时间"))
                 return
             }
-            if (smsNoticeStatus == 1 && (smsNoticePhone.isEmpty() || !w_2.b(smsNoticePhone))) {
+            if (smsNoticeStatus == 1 && (smsNoticePhone.isEmpty() || !RegexUtils.isMobileSimple(smsNoticePhone))) {
                 errorLiveData.postValue(MvvmErrorBean(2, "请输入正确号码格式"))
                 return
             }

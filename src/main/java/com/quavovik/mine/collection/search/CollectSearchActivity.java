@@ -14,9 +14,9 @@ import cj.o_2;
 import cj.p_2;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.m0_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.VibrateUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.mine.R;
@@ -58,7 +58,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
-        f_2.g(new View[]{binding.searchBackLayout, binding.searchFilterTv, binding.searchClearIv,
+        ClickUtils.applySingleDebouncing(new View[]{binding.searchBackLayout, binding.searchFilterTv, binding.searchClearIv,
                 binding.searchHistoryClearIv, binding.rootLayout}, this);
         // 设置键盘监听，以及EditText监听
         setupListeners();
@@ -104,7 +104,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
         if (keyboardPending) {
             // 第一次点击
             keyboardPending = false;
-            KeyboardUtils.f(binding.searchEt);
+            KeyboardUtils.hideSoftInput(binding.searchEt);
         } else {
             hideKeyboard();
         }
@@ -115,7 +115,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
      */
     private void setupListeners() {
         // 键盘监听
-        KeyboardUtils.i(this, height -> {
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> {
             // A reported height of 0 makes the field drop focus.
             if (height == 0) {
                 binding.searchEt.clearFocus();
@@ -173,7 +173,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
                     binding.searchEt.setText(content);
                     binding.searchEt.setSelection(content.length());
                 }
-                KeyboardUtils.k(binding.searchEt);
+                KeyboardUtils.showSoftInput(binding.searchEt);
             }
         }, 300);
     }
@@ -228,7 +228,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
         } else if (view.getId() == R.id.collect_search_cl) {
             handleSearchBarTap();
         } else if (R.id.collect_search_history_clear == view.getId()) {
-            m0_2.b(50L);
+            VibrateUtils.vibrate(50L);
             showClearDialog();
         }
     }
@@ -271,7 +271,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
     @Override
     public void onDestroy() {
         if (getWindow() != null) {
-            KeyboardUtils.n(getWindow());
+            KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         historyManager.release();
         historyManager.flush();
@@ -282,6 +282,6 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
         // Any history load still in flight sees null here and leaves the list alone.
         historyAdapter = null;
         super.onDestroy();
-        q_2.t("收藏列表-搜索页面-销毁");
+        LogUtils.i("收藏列表-搜索页面-销毁");
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.mine.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -34,9 +34,9 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
         this.listener = listener;
         e0(true);
         f0(-1);
-        W(i_2.a(80f));
+        W(ConvertUtils.dp2px(80f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_collect_state, null, false);
-        f_2.g(new View[]{binding.popCollectStateDown, binding.popCollectStateStorage, binding.popCollectStateBuy},this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.popCollectStateDown, binding.popCollectStateStorage, binding.popCollectStateBuy},this);
         V(binding.getRoot());
     }
 
@@ -66,7 +66,7 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
             // This must be read before the reset below hides the icon. On a repeat tap selectedIv
             // is the same view as selectedIcon, so reading it afterwards would always give false.
             boolean isClearSelect = selectedIv.isShown();
-            selectedTextView.setTextColor(h_2.a(R.color.resource_black));
+            selectedTextView.setTextColor(ColorUtils.getColor(R.color.resource_black));
             selectedTextView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
             selectedIcon.setVisibility(View.INVISIBLE);
             if (selectedTextView == selectedTv && isClearSelect) {
@@ -74,7 +74,7 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
                 return;
             }
         }
-        selectedTv.setTextColor(h_2.a(R.color.resource_color_primary));
+        selectedTv.setTextColor(ColorUtils.getColor(R.color.resource_color_primary));
         selectedTv.setBackgroundResource(R.drawable.shape_primary_4dp_outline);
         selectedIv.setVisibility(View.VISIBLE);
         selectedTextView = selectedTv;
@@ -97,7 +97,7 @@ public class CollectStatePop extends BasePopupWindow implements View.OnClickList
      */
     public void clearSelection() {
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(h_2.a(R.color.resource_black));
+            selectedTextView.setTextColor(ColorUtils.getColor(R.color.resource_black));
             selectedTextView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
             selectedIcon.setVisibility(View.INVISIBLE);
             selectedTextView = null;

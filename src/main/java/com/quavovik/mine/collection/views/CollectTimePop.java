@@ -10,9 +10,9 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.h_2;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.mine.R;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -34,9 +34,9 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
         this.listener = listener;
         e0(true);
         f0(-1);
-        W(i_2.a(133f));
+        W(ConvertUtils.dp2px(133f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_collect_time, null, false);
-        f_2.g(new View[]{binding.popCollectTime7, binding.popCollectTime30,
+        ClickUtils.applySingleDebouncing(new View[]{binding.popCollectTime7, binding.popCollectTime30,
                 binding.popCollectTime90, binding.popCollectTimeHalfInner, binding.popCollectTimeHalfBefore}, this);
         V(binding.getRoot());
     }
@@ -67,7 +67,7 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
             // The icon state is captured before it is hidden below. Otherwise a repeat tap on the
             // same range could never be told apart from a new choice.
             boolean isClearSelect = selectedIv.isShown();
-            selectedTextView.setTextColor(h_2.a(R.color.resource_black));
+            selectedTextView.setTextColor(ColorUtils.getColor(R.color.resource_black));
             selectedTextView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
             selectedIcon.setVisibility(View.INVISIBLE);
             if (selectedTextView == selectedTv && isClearSelect) {
@@ -76,7 +76,7 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
                 return;
             }
         }
-        selectedTv.setTextColor(h_2.a(R.color.resource_color_primary));
+        selectedTv.setTextColor(ColorUtils.getColor(R.color.resource_color_primary));
         selectedTv.setBackgroundResource(R.drawable.shape_primary_4dp_outline);
         selectedIv.setVisibility(View.VISIBLE);
         selectedTextView = selectedTv;
@@ -100,7 +100,7 @@ public class CollectTimePop extends BasePopupWindow implements View.OnClickListe
      */
     public void clearSelection() {
         if (selectedTextView != null) {
-            selectedTextView.setTextColor(h_2.a(R.color.resource_black));
+            selectedTextView.setTextColor(ColorUtils.getColor(R.color.resource_black));
             selectedTextView.setBackgroundResource(R.drawable.shape_f4f4f4_4dp_bg);
             selectedIcon.setVisibility(View.INVISIBLE);
             selectedTextView = null;

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.w_2
+import com.blankj.utilcode.util.RegexUtils
 import com.quavovik.base.mvi.BaseMviViewModel
 import com.quavovik.base.mvi.IUIEffect
 import com.quavovik.base.utils.SignUtils
@@ -123,7 +123,7 @@ class MineComplaintViewModel : BaseMviViewModel<ComplaintFormState, ItemChildCli
                 // A null contact is replaced with "0" so the check always receives a non-null
                 // string.
                 val phone = uiStateFlow().value.contactInfo ?: "0"
-                if (!w_2.b(phone)) {
+                if (!RegexUtils.isMobileSimple(phone)) {
                     showToast("请填写正确的手机号")
                 }
             }

@@ -46,7 +46,7 @@ class ComplaintDetailActivity :
 
     private fun initViews() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        ClickUtils.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.complaintDetailLookAll,
                 binding.complaintDetailCommitBtn,
@@ -141,7 +141,7 @@ class ComplaintDetailActivity :
 
     override fun onDestroy() {
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("投诉详情 --销毁")
+        com.blankj.utilcode.util.LogUtils.i("投诉详情 --销毁")
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -93,7 +93,7 @@ class ComplaintListActivity :
     }
 
     private fun initViews() {
-        f_2.g(arrayOf(binding.complaintListRightEdit), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.complaintListRightEdit), this)
         binding.complaintListTitleBar.setNavigationOnClickListener { finish() }
         val callback: OnBackPressedCallback = object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

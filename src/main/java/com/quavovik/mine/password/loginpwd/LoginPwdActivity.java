@@ -10,8 +10,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -78,7 +78,7 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPwdBaseBinding, Passw
         presenter = new PasswordPresenter();
         presenter.attachView(this);
 
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             new View[]{
                 binding.topTitleBack,
                 binding.hideShowView,
@@ -236,7 +236,7 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPwdBaseBinding, Passw
                     new ConfirmDialog.ConfirmDialogListener(){
                         @Override public void onConfirm(){}
                         @Override public void onCancel(){
-                            com.blankj.utilcode.util.a_2.d();
+                            com.blankj.utilcode.util.ActivityUtils.finishAllActivities();
                         }
                     });
             exitDialog.setContent(
@@ -354,7 +354,7 @@ public class LoginPwdActivity extends BaseMvpActivity<LoginPwdBaseBinding, Passw
             reloginDialog.dismiss();
             reloginDialog = null;
         }
-        q_2.t("登陆密码编辑页面销毁");
+        LogUtils.i("登陆密码编辑页面销毁");
         super.onDestroy();
     }
 

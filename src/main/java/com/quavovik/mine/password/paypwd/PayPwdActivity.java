@@ -8,8 +8,8 @@ import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
 
-import com.blankj.utilcode.util.f_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.therouter.TheRouter;
 import com.quavovik.base.mvp.BaseMvpActivity;
@@ -53,7 +53,7 @@ public class PayPwdActivity extends BaseMvpActivity<PayPasswordBinding, Password
         this.presenter = new PasswordPresenter();
         presenter.attachView(this);
 
-        f_2.g(new View[]{binding.rootLayout, binding.topTitleBack, binding.confirmBt, binding.hideShow, binding.forgetBt}
+        ClickUtils.applySingleDebouncing(new View[]{binding.rootLayout, binding.topTitleBack, binding.confirmBt, binding.hideShow, binding.forgetBt}
                 , this);
 
         addInputWatcher(binding.et1);
@@ -240,7 +240,7 @@ public class PayPwdActivity extends BaseMvpActivity<PayPasswordBinding, Password
 
     @Override
     public void onDestroy() {
-        q_2.t("支付密码页面销毁");
+        LogUtils.i("支付密码页面销毁");
         super.onDestroy();
     }
 

@@ -51,7 +51,7 @@ private class ClickableModifier(
             val currentClickTime = System.currentTimeMillis()
             // Same debounce and copy as GoodsNoCopyClick, kept here with its own remembered time.
             if (currentClickTime - time >= lastClickTime.b()) {
-                com.blankj.utilcode.util.g_2.a(wealthCodeBean.goodsNo)
+                com.blankj.utilcode.util.ClipboardUtils.copyText(wealthCodeBean.goodsNo)
                 AppUtils.showToast("复制成功")
 
                 lastClickTime.r(currentClickTime)

@@ -69,7 +69,7 @@ class CopyGoodsNoClickModifier(
             // 检查当前时间与上次点击时间的差是否大于等于设定的最小时间间隔
             if (currentTime - time >= lastClickTime) {
                 // 将货号复制到剪贴板
-                com.blankj.utilcode.util.g_2.a(bean.goodsNo)
+                com.blankj.utilcode.util.ClipboardUtils.copyText(bean.goodsNo)
                 AppUtils.showToast("复制成功")
                 // 更新最后一次点击时间
                 writeLastClickTime(currentTime)

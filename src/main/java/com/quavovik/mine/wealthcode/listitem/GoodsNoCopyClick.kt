@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.listitem
 
 import androidx.compose.runtime.g1_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClipboardUtils
 import com.quavovik.mine.bean.WealthCodeBean
 import app.common.util.AppUtils
 
@@ -27,7 +27,7 @@ private class GoodsNoCopyClick(
         // Passes once time ms have gone by: with time=500 and a stored 1000, a click at 1400 gives
         // 900 and is dropped, while one at 1500 passes.
         if (currentClickTime - time >= lastClickTime.b()) {
-            g_2.a(wealthCodeBean.goodsNo)
+            ClipboardUtils.copyText(wealthCodeBean.goodsNo)
             AppUtils.showToast("复制成功")
 
             // Rejected clicks never update this, so the window counts from the last accepted copy.

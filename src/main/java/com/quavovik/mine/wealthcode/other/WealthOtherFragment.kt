@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.common.compose.common.ActivityLoading
 import com.quavovik.common.compose.theme.CommonTheme
 import com.quavovik.mine.bean.WealthCodeTabBean
@@ -19,7 +19,7 @@ class WealthOtherFragment : Hilt_WealthOtherFragment(), ReloadableFragment {
     private val viewModel by viewModels<WealthOtherViewModel>()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        q_2.t("财富密码-其他tep页面")
+        LogUtils.i("财富密码-其他tep页面")
 
         val composeView = ComposeView(inflater.context)
         // Without arguments the ViewModel keeps its own defaults and no UpdateDataIntent is

@@ -69,17 +69,17 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
         viewDataBinding.tabLayout.configTabLayoutConfig {
             onSelectIndexChange = { selectIndex, selectIndexList, reselect, reselectByUnSelectedSibling ->
                 val toIndex = selectIndexList.first()
-                LogUtils.t("Tab onSelectIndexChange toIndex:$toIndex fromIndex:$selectIndex")
+                LogUtils.i("Tab onSelectIndexChange toIndex:$toIndex fromIndex:$selectIndex")
                 if (toIndex == viewModel?.position && selectIndex != viewModel?.position) {
                     viewModel?.position = toIndex
-                    LogUtils.t("Tab onSelectIndexChange tabName:${viewModel?.tabList?.get(toIndex)?.manifestName}")
+                    LogUtils.i("Tab onSelectIndexChange tabName:${viewModel?.tabList?.get(toIndex)?.manifestName}")
                 }
             }
 
             // Content switches only when a tab becomes selected and differs from
             // viewModel.position. Returning false is passed back to the tab layout unchanged.
             onSelectItemView = { itemView, index, select, isUnSelectedSibling ->
-                LogUtils.t("Tab onSelectItemView index:$index select=$select")
+                LogUtils.i("Tab onSelectItemView index:$index select=$select")
                 if (select && (viewModel == null || index != viewModel?.position)) {
                     changeFragment(index)
                 }
@@ -99,7 +99,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
 
     private fun initToolbar() {
         viewDataBinding.toolbar.setNavigationOnClickListener { exitPage() }
-        ClickUtils.g(arrayOf(viewDataBinding.ruleText, viewDataBinding.tabCategoryText), this)
+        ClickUtils.applySingleDebouncing(arrayOf(viewDataBinding.ruleText, viewDataBinding.tabCategoryText), this)
     }
 
     override fun initData() {
@@ -230,7 +230,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
         // selectedTab is updated here, while position is not changed by this method.
         viewModel?.selectedTab = index
 
-        LogUtils.t("UI --- changeFragment")
+        LogUtils.i("UI --- changeFragment")
     }
 
     override fun createViewModel(): WealthCodeViewModel = WealthCodeViewModel()
@@ -265,7 +265,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
 
     override fun onDestroy() {
         super.onDestroy()
-        LogUtils.t("财富密码--销毁")
+        LogUtils.i("财富密码--销毁")
     }
 
     fun showRuleDialog() {

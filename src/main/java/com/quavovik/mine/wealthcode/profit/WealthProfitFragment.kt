@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.common.compose.theme.CommonTheme
 import com.quavovik.mine.bean.WealthCodeTabBean
 import dagger.hilt.android.AndroidEntryPoint
@@ -18,7 +18,7 @@ class WealthProfitFragment : Hilt_WealthProfitFragment(), ReloadableFragment {
     private val viewModel: WealthProfitViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        q_2.t("财富密码-旧版本利润款")
+        LogUtils.i("财富密码-旧版本利润款")
         val context = inflater.context
         val composeView = ComposeView(context)
         // Arguments are pushed into the view model before setContent, so the page composes with

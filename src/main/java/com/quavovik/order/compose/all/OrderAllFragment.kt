@@ -307,6 +307,6 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
         binding.orderComposeHeaderCl.visibility = View.VISIBLE
         binding.trackText.setText("0 件未发货")
 
-        ClickUtils.g(arrayOf(binding.orderComposeHeaderAll, binding.trackLayout, binding.replenishLayout), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.orderComposeHeaderAll, binding.trackLayout, binding.replenishLayout), this)
     }
 }

@@ -4,7 +4,7 @@ import app.order.adapter.OrderOneAdapter
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.therouter.TheRouter
 import com.quavovik.common.bean.WalletMergeBean
 import com.quavovik.order.R
@@ -35,7 +35,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
     override fun initParams() {
         viewModel.orderType = 2
         binding.orderComposeBottomCl.visibility = View.VISIBLE
-        f_2.e(binding.payButton, this)
+        ClickUtils.applySingleDebouncing(binding.payButton, this)
         binding.checkAll.isChecked = false
         binding.checkAll.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (viewModel.defaultChecked) {

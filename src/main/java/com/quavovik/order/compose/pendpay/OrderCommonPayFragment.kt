@@ -420,7 +420,7 @@ class OrderCommonPayFragment(id: Long) :
     override fun initParams() {
         viewModel.orderType = 1
         binding.orderComposeBottomCl.setVisibility(View.VISIBLE)
-        ClickUtils.e(binding.payButton, this)
+        ClickUtils.applySingleDebouncing(binding.payButton, this)
 
         binding.checkAll.setChecked(false)
         binding.checkAll.setOnCheckedChangeListener { _, isChecked: Boolean ->

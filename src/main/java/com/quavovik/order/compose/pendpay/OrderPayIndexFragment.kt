@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.quavovik.order.R
 import com.quavovik.order.bean.OrderPendCateBean
@@ -58,7 +58,7 @@ class OrderPayIndexFragment(val tabId: Long) :
         viewDataBinding.cateRecyclerView.layoutManager = mLayoutManager
         viewDataBinding.cateRecyclerView.addItemDecoration(
             HorizontalSpacingDecoration(
-                i_2.a(10f)
+                ConvertUtils.dp2px(10f)
             )
         )
         viewDataBinding.cateRecyclerView.adapter = pendCateAdapter

@@ -20,8 +20,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.utils.UiUtils
@@ -81,7 +81,7 @@ class OrderFilterSourceActivity :
             binding.historyClearButton,
             binding.rootLayout,
         )
-        f_2.g(viewArray, this)
+        ClickUtils.applySingleDebouncing(viewArray, this)
         initSearchInput()
         initSuggestList()
         initHistoryHelpers()
@@ -91,7 +91,7 @@ class OrderFilterSourceActivity :
     }
 
     private fun initSearchInput() {
-        KeyboardUtils.i(this) { height ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height < 0) {
                 binding.searchInput.clearFocus()
             }
@@ -197,7 +197,7 @@ class OrderFilterSourceActivity :
     }
 
     private fun hideKeyboard5() {
-        KeyboardUtils.f(binding.searchInput)
+        KeyboardUtils.hideSoftInput(binding.searchInput)
     }
 
     /**
@@ -299,7 +299,7 @@ class OrderFilterSourceActivity :
 
     override fun onDestroy() {
         window?.apply {
-            KeyboardUtils.n(this)
+            KeyboardUtils.unregisterSoftInputChangedListener(this)
         }
         // Listeners are cleared so loadHistory is not triggered after destroy.
         historySearchHelper?.closeDatabase()
@@ -307,7 +307,7 @@ class OrderFilterSourceActivity :
         filterSearchHelper?.closeDatabase()
         filterSearchHelper?.clearListener()
         super.onDestroy()
-        q_2.t("普通商品-搜索页面-销毁")
+        LogUtils.i("普通商品-搜索页面-销毁")
     }
 
     /**
@@ -383,7 +383,7 @@ class OrderFilterSourceActivity :
                 val keyword = viewModel.keyword ?: ""
                 binding.searchInput.setText(keyword)
                 binding.searchInput.setSelection(keyword.length)
-                KeyboardUtils.k(binding.searchInput)
+                KeyboardUtils.showSoftInput(binding.searchInput)
             }, 300)
         }
     }

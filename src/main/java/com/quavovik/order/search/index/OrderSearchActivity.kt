@@ -13,8 +13,8 @@ import app.common.util.SpecialCharLengthFilter
 import app.order.databinding.OrderSearchBinding
 import app.order.dialog.OrderSearchSelectDialog
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.BaseViewActivity
 import com.quavovik.base.utils.UiUtils
@@ -62,8 +62,8 @@ class OrderSearchActivity : BaseViewActivity<OrderSearchBinding, OrderSearchView
         // params.
         loadSearchParams()
         // Drop the focus once the soft keyboard is hidden
-        KeyboardUtils.i(this, object : KeyboardUtils.b_2 {
-            override fun a(height: Int) {
+        KeyboardUtils.registerSoftInputChangedListener(this, object : KeyboardUtils.OnSoftInputChangedListener {
+            override fun onSoftInputChanged(height: Int) {
                 // A height of 0 means the keyboard was hidden.
                 if (height == 0) {
                     currentFocus?.clearFocus()
@@ -89,7 +89,7 @@ class OrderSearchActivity : BaseViewActivity<OrderSearchBinding, OrderSearchView
 
     private fun bindListeners() {
         binding.toolbar.setNavigationOnClickListener { finish() }
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.bottomResetText,
                 binding.bottomOkText,
@@ -234,8 +234,8 @@ class OrderSearchActivity : BaseViewActivity<OrderSearchBinding, OrderSearchView
 
     override fun onClick(v: View) {
         // Hides the keyboard before any action so pickers and dialogs are not covered.
-        if (KeyboardUtils.h(this)) {
-            KeyboardUtils.e(this)
+        if (KeyboardUtils.isSoftInputVisible(this)) {
+            KeyboardUtils.hideSoftInput(this)
         }
         when (v.id) {
             R.id.order_search_bottom_reset -> resetFields()
@@ -298,12 +298,12 @@ class OrderSearchActivity : BaseViewActivity<OrderSearchBinding, OrderSearchView
     override fun onDestroy() {
         // Releases the keyboard listener, the picker and the dialog's context before the activity
         // is torn down.
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         datePicker?.dismiss()
         optionPopup?.clearContext()
         optionPopup = null
         super.onDestroy()
-        q_2.t("订单搜索页面 -- 结束")
+        LogUtils.i("订单搜索页面 -- 结束")
     }
 
     fun applyDateResult(dateText: String) {

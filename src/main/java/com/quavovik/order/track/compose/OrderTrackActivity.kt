@@ -47,7 +47,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity() {
 
     // When this is the only activity left, open the mall before finishing
     private fun finishFromCallback() {
-        if (com.blankj.utilcode.util.a_2.k().size == 1) {
+        if (com.blankj.utilcode.util.ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             // Zero resources disable the transition animation.
             overridePendingTransition(0, 0)

@@ -2,7 +2,7 @@ package com.quavovik.order.track.compose
 
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.order.bean.DeliveryGoodsBean
 import com.quavovik.order.repository.OrderRepositoryHolder
@@ -98,7 +98,7 @@ class OrderTrackPagingSource(
                 }
             }
         } catch (e: Exception) {
-            q_2.k(e.message)
+            LogUtils.e(e.message)
             LoadResult.Error(e)
         }
     }

@@ -6,8 +6,8 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.base.utils.UiUtils
@@ -65,7 +65,7 @@ class TrackListFragment :
         // view's lifecycle.
         EventBus.getDefault().register(this)
 
-        f_2.g(arrayOf(binding.allButton, binding.oneButton, binding.twoButton), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.allButton, binding.oneButton, binding.twoButton), this)
         selectTab(categoryIndex)
         initAdapter()
         observeLoadStates()
@@ -119,7 +119,7 @@ class TrackListFragment :
                     }
                 }
                 DeliveryAction.Copy -> {
-                    g_2.a(goods.goodsNo.toString())
+                    ClipboardUtils.copyText(goods.goodsNo.toString())
                     showToast("已经复制货号到剪贴板")
                 }
                 DeliveryAction.ConfirmReceived -> {

@@ -117,7 +117,7 @@ class TrackPagingSource(
                 }
             }
         } catch (exception: Exception) {
-            com.blankj.utilcode.util.q_2.k(exception.message)
+            com.blankj.utilcode.util.LogUtils.e(exception.message)
             // Any failure in signing, the request or mapping becomes an error result and is not
             // rethrown.
             return LoadResult.Error(exception)

@@ -8,9 +8,9 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -96,7 +96,7 @@ class DeliveryTrackActivity :
      * 设置所有监听器和点击事件
      */
     private fun setupListeners() {
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.deliveryTrackRightSelect,
                 binding.deliveryTrackBottomSelectGoods,
@@ -140,7 +140,7 @@ class DeliveryTrackActivity :
             override fun getItemCount(): Int = viewModel.statusNames.size
 
             override fun createFragment(position: Int): Fragment {
-                q_2.t("createFragment ----- position = $position")
+                LogUtils.i("createFragment ----- position = $position")
                 val f = TrackListFragment.newInstance()
                 // This call also rewrites viewModel.tabIndex to position.
                 f.arguments = viewModel.buildFragmentArguments(position)
@@ -243,7 +243,7 @@ class DeliveryTrackActivity :
         popup?.f()
         popup = null
         super.onDestroy()
-        q_2.t("发货追踪页面 -- 销毁")
+        LogUtils.i("发货追踪页面 -- 销毁")
     }
 
     /**
@@ -279,8 +279,8 @@ class DeliveryTrackActivity :
         // edge.
         val x = tabView?.x ?: 0F
         val w = tabView?.width ?: 0
-        val dotMarginLeft = i_2.a(22F)
-        val dotMarginTop = i_2.a(12F)
+        val dotMarginLeft = ConvertUtils.dp2px(22F)
+        val dotMarginTop = ConvertUtils.dp2px(12F)
 
         // The dot goes at the tab's right edge minus the margin. For example, x 300 and width 200
         // with a margin of 60 puts it at 440.

@@ -13,9 +13,9 @@ import app.presale.db.BatchSearchHelper
 import app.storage2.KvStore
 
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.presale.R
@@ -38,7 +38,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
         ImmersionBar.with(this).statusBarView(binding.statusView)
             .statusBarColor(R.color.resource_background_color).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init()
-        f_2.g(arrayOf<View>(
+        ClickUtils.applySingleDebouncing(arrayOf<View>(
             binding.presaleBatchSearchBack,
             binding.presaleBatchSearchFilter,
             binding.presaleBatchSearchClear,
@@ -51,7 +51,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     }
 
     private fun setupSearchInput() {
-        KeyboardUtils.i(this) { state: Int ->
+        KeyboardUtils.registerSoftInputChangedListener(this) { state: Int ->
             if (state == 0) {
                 binding.searchEdit.clearFocus()
             }
@@ -89,7 +89,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
                 binding.searchEdit.setText(keyword)
                 binding.searchEdit.setSelection(keyword.length)
             }
-            KeyboardUtils.k(binding.searchEdit)
+            KeyboardUtils.showSoftInput(binding.searchEdit)
         }, 300)
     }
 
@@ -162,7 +162,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
         } else if (v.id == R.id.presale_batch_search_cl) {
             handleSearchBoxTap()
         } else if (v.id == R.id.presale_batch_search_history_clear) {
-            m0_2.b(50)
+            VibrateUtils.vibrate(50)
             showClearHistoryDialog()
         }
     }
@@ -171,7 +171,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
         // Only the first tap takes the first branch; every later tap hides the keyboard.
         if (firstFocus) {
             firstFocus = false
-            KeyboardUtils.f(binding.searchEdit)
+            KeyboardUtils.hideSoftInput(binding.searchEdit)
         } else {
             hideKeyboard()
         }
@@ -220,7 +220,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
         confirmDialog?.dismiss()
         confirmDialog = null
         super.onDestroy()
-        q_2.t("预售-批次搜索页面-销毁")
+        LogUtils.i("预售-批次搜索页面-销毁")
     }
 
     companion object

@@ -7,9 +7,9 @@ import android.text.TextWatcher
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.presale.R
@@ -40,7 +40,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(
+        ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.presaleFilterSearchBack, binding.presaleFilterSearchFilter, binding.presaleFilterSearchClear,
                 binding.presaleFilterSearchHistoryClear, binding.presaleFilterSearchCl
@@ -95,7 +95,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
                 // The cursor goes to the end of the prefilled text, for example to 3 for "abc".
                 binding.presaleFilterSearchInput.setSelection(pos)
             }
-            KeyboardUtils.k(binding.presaleFilterSearchInput)
+            KeyboardUtils.showSoftInput(binding.presaleFilterSearchInput)
         }, 300)
     }
 
@@ -134,7 +134,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
         } else if (v.id == R.id.presale_filter_search_cl) {
             onSearchBoxClicked()
         } else if (v.id == R.id.presale_filter_search_history_clear) {
-            m0_2.b(50)
+            VibrateUtils.vibrate(50)
             showClearHistoryDialog()
         }
     }
@@ -144,7 +144,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
         // keyboard.
         if (firstFocus) {
             firstFocus = false
-            KeyboardUtils.f(binding.presaleFilterSearchInput)
+            KeyboardUtils.hideSoftInput(binding.presaleFilterSearchInput)
         } else {
             hideKeyboard()
         }
@@ -220,7 +220,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
     }
 
     override fun onDestroy() {
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         historyManager?.release()
         historyManager?.destroy()
         // The dialog is dismissed and dropped before the activity is destroyed so it does not
@@ -228,6 +228,6 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
         super.onDestroy()
-        q_2.t("预售-筛选搜索页面-销毁")
+        LogUtils.i("预售-筛选搜索页面-销毁")
     }
 }

@@ -2,7 +2,7 @@ package com.quavovik.saled.index.all;
 
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.saled.index.list.SaledListFragment;
 
@@ -34,6 +34,6 @@ public class SaledAllFragment extends SaledListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("售后列表-全部页面-销毁");
+        LogUtils.i("售后列表-全部页面-销毁");
     }
 }

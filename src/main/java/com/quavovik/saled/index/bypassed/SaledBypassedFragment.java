@@ -2,7 +2,7 @@ package com.quavovik.saled.index.bypassed;
 
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.saled.index.list.SaledListFragment;
 
@@ -37,6 +37,6 @@ public class SaledBypassedFragment extends SaledListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("售后列表-不处理页面-销毁");
+        LogUtils.i("售后列表-不处理页面-销毁");
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.util.AppUtils;
 import app.orderpopup.OrderStatusHelper;
 
-import com.blankj.utilcode.util.e0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.quavovik.saled.R;
 import com.quavovik.saled.bean.SaledBean;
 
@@ -82,7 +82,7 @@ public class SaledListAdapter extends RecyclerView.Adapter<SaledListAdapter.Sale
         if (!TextUtils.isEmpty(bean.getProduct_name())) {
             holder.goodsName.setText(bean.getProduct_name());
         } else {
-            holder.goodsName.setText(e0_2.b(R.string.common_default_goods_name));
+            holder.goodsName.setText(StringUtils.getString(R.string.common_default_goods_name));
         }
         holder.goodsMoney.setText(context.getString(R.string.saled_money_double, bean.getPay_price()));
         holder.sizeInfo.setText(context.getString(R.string.saled_service_info, bean.getArticleno(), bean.getSize()));

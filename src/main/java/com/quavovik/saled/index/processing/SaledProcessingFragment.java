@@ -4,7 +4,7 @@ import app.aftersale.SaledPresenter;
 
 import app.storage2.KvStore;
 
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.utils.SignUtils;
 import com.quavovik.saled.index.list.SaledListFragment;
 
@@ -37,7 +37,7 @@ public class SaledProcessingFragment extends SaledListFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        q_2.t("售后列表-处理中页面-销毁");
+        LogUtils.i("售后列表-处理中页面-销毁");
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -41,7 +41,7 @@ public class ShareIntentService extends IntentService {
 
     @Override
     public void onDestroy() {
-        q_2.t("ShareIntentService", "销毁-服务");
+        LogUtils.i("ShareIntentService", "销毁-服务");
         super.onDestroy();
     }
 
@@ -78,7 +78,7 @@ public class ShareIntentService extends IntentService {
     public final void shareToWeChat(Bitmap bitmap) {
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), WeChatConfig.appId);
         if (!iwxapi.isWXAppInstalled()) {
-            ToastUtils toast = ToastUtils.o();
+            ToastUtils toast = ToastUtils.make();
             toast.t(17, 0, 0).s(true).x("您还没有安装微信");
             return;
         }

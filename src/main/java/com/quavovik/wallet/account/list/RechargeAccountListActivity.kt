@@ -13,9 +13,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.hilt.BaseMvvmActivity
 import com.quavovik.base.utils.PickImageContract
@@ -95,7 +95,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
                 first.select = true
             } else {
                 val selectedAccount =
-                    m_2.d(selectedAccountJson, WalletPublicAccountBean::class.java)
+                    GsonUtils.fromJson(selectedAccountJson, WalletPublicAccountBean::class.java)
                 // If the stored account is no longer in the list, no item is marked selected.
                 val selectedItem = data.dataList.firstOrNull { it.id == selectedAccount.id }
                 selectedItem?.select = true
@@ -118,7 +118,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
     override fun onDestroy() {
         super.onDestroy()
         rechargeResult.c()
-        q_2.t("对公支付-选择充值账户列表-销毁")
+        LogUtils.i("对公支付-选择充值账户列表-销毁")
     }
 
     override fun onStart() {
@@ -192,7 +192,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
     private fun onItemClick(adapter: d_2<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as? WalletPublicAccountBean ?: return
         val kv = KvStore.getInstance().store
-        kv.putString("selectAccount", m_2.j(item))
+        kv.putString("selectAccount", GsonUtils.toJson(item))
         // This code tells the caller that a choice was stored under "selectAccount".
         setResult(539167015)
         finish()
@@ -206,7 +206,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
     }
 
     private fun setupClickListeners() {
-        f_2.g(arrayOf<View>(binding.accountListClose, binding.accountListAdd)) { view ->
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.accountListClose, binding.accountListAdd)) { view ->
             onClick(
                 view
             )

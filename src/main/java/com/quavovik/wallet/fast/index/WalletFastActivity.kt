@@ -66,7 +66,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        com.blankj.utilcode.util.f_2.g(arrayOf<View>(viewDataBinding.charge, viewDataBinding.topView), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.charge, viewDataBinding.topView), this)
         // Must run before setupViewPager, because the online fragment's arguments are copied from
         // the view model values read here.
         readIntentArguments()
@@ -207,7 +207,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         fragmentList.add(FastRemittanceFragment())
         pagerAdapter?.addFragments(fragmentList)
         //软键盘收起时清除焦点
-        KeyboardUtils.i(this) {
+        KeyboardUtils.registerSoftInputChangedListener(this) {
             if (it == 0) this.currentFocus?.clearFocus()
         }
     }
@@ -266,7 +266,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
                 .withBoolean("isBulkOrder", viewModel?.isAgreementChecked() ?: false)
                 .navigation()
 
-            com.blankj.utilcode.util.a_2.k().apply {
+            com.blankj.utilcode.util.ActivityUtils.getActivityList().apply {
                 this[0].finish()
                 this[1].finish()
             }
@@ -312,7 +312,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
             unregisterReceiver(it)
         }
         window?.let {
-            KeyboardUtils.n(it)
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
         }
         // The dialogs are dismissed and dropped so that neither outlives this activity.
         cancelDialog?.dismiss()
@@ -320,7 +320,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         abandonDialog?.dismiss()
         abandonDialog = null
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("钱包-充值页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("钱包-充值页面-销毁")
     }
 
     override fun registerPageUrl(): String {

@@ -15,8 +15,8 @@ import app.storage2.KvStore
 import app.wxpay.PayRequest
 import app.wxpay.WxPayManager
 import dialog.ConfirmDialog
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.therouter.TheRouter
@@ -50,7 +50,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
         // Registers for the pay-result and mini-program events. onDestroyView undoes this, so the
         // two must stay paired.
         c_2.c().p(this)
-        f_2.g(arrayOf<View>(dataBinding.payButton, dataBinding.cancelButton,
+        ClickUtils.applySingleDebouncing(arrayOf<View>(dataBinding.payButton, dataBinding.cancelButton,
             dataBinding.clearIcon, dataBinding.alipayLayout, dataBinding.wxpayLayout), this)
         setupAmountInput()
         setupRecyclerView()
@@ -254,7 +254,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
         }
         val path = sb.toString()
         miniProgramReq.path = "otherpages/jumpApp/index?key=" + Uri.encode(path)
-        q_2.t(miniProgramReq.path)
+        LogUtils.i(miniProgramReq.path)
         miniProgramReq.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE
         weChatApi.sendReq(miniProgramReq)
     }
@@ -369,6 +369,6 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
         continueDialog?.dismiss()
         continueDialog = null
         super.onDestroyView()
-        q_2.t("在线充值-销毁")
+        LogUtils.i("在线充值-销毁")
     }
 }

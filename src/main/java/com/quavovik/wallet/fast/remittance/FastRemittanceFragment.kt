@@ -118,7 +118,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
     }
 
     private fun setupInputs() {
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
                 binding.payButton,
                 binding.cancelButton,
@@ -405,7 +405,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                 override fun onCancel() {}
             })
             .apply { setTitle("特别提示") }
-        SpanUtils.c(bindDialog?.titleView()).a()
+        SpanUtils.with(bindDialog?.titleView()).create()
         bindDialog?.setContent(msg, "去绑定", "取消")
         bindDialog?.show()
     }
@@ -444,6 +444,6 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
         imageLauncher = null
         accountLauncher?.unregister()
         accountLauncher = null
-        com.blankj.utilcode.util.q_2.t("汇款充值页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("汇款充值页面-销毁")
     }
 }

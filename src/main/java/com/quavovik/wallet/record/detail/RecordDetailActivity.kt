@@ -1,8 +1,8 @@
 package com.quavovik.wallet.record.detail
 
 import android.view.View
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import com.quavovik.base.mvc.BaseDataBindActivity
@@ -25,7 +25,7 @@ class RecordDetailActivity : BaseDataBindActivity<AbstractRecordDetailBinding>()
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init()
-        f_2.d(arrayOf(binding.contentLayout, binding.topLayout), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(binding.contentLayout, binding.topLayout), this)
         bindRecordContent()
     }
 
@@ -89,7 +89,7 @@ class RecordDetailActivity : BaseDataBindActivity<AbstractRecordDetailBinding>()
     override fun onDestroy() {
         recordContent = null
         super.onDestroy()
-        q_2.t("账户明细的列表页面-销毁")
+        LogUtils.i("账户明细的列表页面-销毁")
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ClickUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
@@ -54,7 +54,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
             .navigationBarColor(R.color.white)
             .init()
 
-        ClickUtils.d(
+        ClickUtils.applyGlobalDebouncing(
             arrayOf(
                 viewDataBinding.recordListTopBack,
                 viewDataBinding.recordListTopTitle,
@@ -201,7 +201,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         datePicker?.release()
         datePicker = null
         super.onDestroy()
-        q_2.t("账户明细的列表页面-销毁")
+        LogUtils.i("账户明细的列表页面-销毁")
     }
 
     override fun onResume() {

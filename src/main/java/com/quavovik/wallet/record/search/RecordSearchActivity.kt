@@ -5,9 +5,9 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.m0_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.wallet.R
@@ -84,14 +84,14 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
         // Only the first toggle takes this branch. Every later toggle hides the keyboard.
         if (focusToggled) {
             focusToggled = false
-            KeyboardUtils.f(binding.searchInput)
+            KeyboardUtils.hideSoftInput(binding.searchInput)
         } else {
             hideKeyboard()
         }
     }
 
     private fun setupSearchInput() {
-        KeyboardUtils.i(this) {
+        KeyboardUtils.registerSoftInputChangedListener(this) {
             if (it == 0) {
                 binding.searchInput.clearFocus()
             }
@@ -126,7 +126,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
                 binding.searchInput.setText(keyword)
                 binding.searchInput.setSelection(keyword.length)
             }
-            KeyboardUtils.k(binding.searchInput)
+            KeyboardUtils.showSoftInput(binding.searchInput)
         }, 300)
     }
 
@@ -174,7 +174,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        f_2.g(arrayOf<View>(binding.recordSearchBack, binding.recordSearchFilter, binding.recordSearchClear,
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.recordSearchBack, binding.recordSearchFilter, binding.recordSearchClear,
                     binding.recordSearchHistoryClear, binding.recordSearchCl), this)
         setupSearchInput()
         setupHistoryList()
@@ -206,7 +206,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
                 onSearchBarToggle()
             }
             R.id.record_search_history_clear -> {
-                m0_2.b(50L)
+                VibrateUtils.vibrate(50L)
                 confirmClearHistory()
             }
         }
@@ -215,13 +215,13 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
     override fun onDestroy() {
         // The listener is dropped so later store changes no longer call loadHistory on this
         // destroyed screen.
-        window?.let { KeyboardUtils.n(it) }
+        window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         walletHistoryDao.closeDatabase()
         walletHistoryDao.clearListener()
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
         super.onDestroy()
-        q_2.t("账户明细-搜索页面-销毁")
+        LogUtils.i("账户明细-搜索页面-销毁")
     }
 
     companion object {

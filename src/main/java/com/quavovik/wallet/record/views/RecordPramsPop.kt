@@ -9,8 +9,8 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ConvertUtils
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.RecordPramsItemBean
@@ -44,10 +44,10 @@ class RecordPramsPop(
     init {
         e0(true)
         f0(-1)
-        W(i_2.a(416f))
+        W(ConvertUtils.dp2px(416f))
         // The binding must exist before initRecyclerViews reads its recycler views.
         binding = DataBindingUtil.inflate(LayoutInflater.from(o()), R.layout.pop_record_prams, null, false)
-        f_2.g(arrayOf(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
         initRecyclerViews()
         V(binding.root)
     }
@@ -178,7 +178,7 @@ class RecordPramsPop(
     @SuppressLint("UseCompatLoadingForDrawables")
     fun initRecyclerViews() {
         val typeLayoutManager = GridLayoutManager(o(), 4)
-        val space = i_2.a(10f)
+        val space = ConvertUtils.dp2px(10f)
         binding.typeRecyclerView.layoutManager = typeLayoutManager
         binding.typeRecyclerView.addItemDecoration(GridSpacingItemDecoration(4, space, true))
         typeParamsAdapter = RecordParamsAdapter(R.layout.adapter_record_item)

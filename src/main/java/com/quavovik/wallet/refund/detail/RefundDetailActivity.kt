@@ -41,7 +41,7 @@ class RefundDetailActivity :
             finish()
         }
         // Both views route their taps to onClick below, which tells them apart by view id.
-        ClickUtils.d(arrayOf<View>(binding.completeText, binding.auditingLayout), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf<View>(binding.completeText, binding.auditingLayout), this)
     }
 
     override fun initData() {

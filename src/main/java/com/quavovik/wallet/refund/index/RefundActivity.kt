@@ -48,7 +48,7 @@ class RefundActivity : BaseActivity<WalletRefundBinding, RefundViewModel>() {
 
         setupViewPager()
 
-        ClickUtils.b(binding.titleText) {
+        ClickUtils.applyGlobalDebouncing(binding.titleText) {
             onDetailsClick(it)
         }
     }
@@ -155,6 +155,6 @@ class RefundActivity : BaseActivity<WalletRefundBinding, RefundViewModel>() {
         super.onDestroy()
         tabMediator?.detach()
         tabMediator = null
-        com.blankj.utilcode.util.q_2.t("退款页面--销毁")
+        com.blankj.utilcode.util.LogUtils.i("退款页面--销毁")
     }
 }

@@ -64,7 +64,7 @@ class RefundFragment : BaseFragment<AbstractRefundBinding, RefundViewModel>(), V
         // 设置输入过滤器和监听器
         setupInputs()
         // 设置点击事件
-        ClickUtils.d(arrayOf(binding.refundSubmit, binding.fullRefund, binding.refundAmountClear), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(binding.refundSubmit, binding.fullRefund, binding.refundAmountClear), this)
         // 监听键盘事件
         KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) { height ->
             onKeyboardVisibilityChanged(height)
@@ -297,7 +297,7 @@ class RefundFragment : BaseFragment<AbstractRefundBinding, RefundViewModel>(), V
             dialog.dismiss()
         }
         requireActivity().window?.let {
-            KeyboardUtils.n(it)
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
         }
         super.onDestroyView()
     }

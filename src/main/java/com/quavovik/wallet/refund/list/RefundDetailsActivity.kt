@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -119,6 +119,6 @@ class RefundDetailsActivity : BaseActivity<AbstractRefundDetailsBinding, RefundD
         // 清理Tabs适配器和观察者
         tabMediator?.detach()
         tabMediator = null
-        q_2.t("退款明细列表--销毁")
+        LogUtils.i("退款明细列表--销毁")
     }
 }

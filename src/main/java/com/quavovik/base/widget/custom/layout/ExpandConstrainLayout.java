@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.R;
 
 /**
@@ -45,7 +45,7 @@ public class ExpandConstrainLayout extends ConstraintLayout {
         // 初始化属性
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.ExpandConstrainLayout, 0, 0);
         try {
-            bottomGap = typedArray.getInteger(R.styleable.ExpandConstrainLayout_bottomGap, i_2.a(70));
+            bottomGap = typedArray.getInteger(R.styleable.ExpandConstrainLayout_bottomGap, ConvertUtils.dp2px(70));
             open = typedArray.getBoolean(R.styleable.ExpandConstrainLayout_isOpen, true);
             animationDuration = typedArray.getInteger(R.styleable.ExpandConstrainLayout_animationDuration, 500);
         } finally {

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.base.R;
 import com.quavovik.base.widget.bean.ExpendPramsBean;
 import com.quavovik.base.widget.custom.textview.AlignTextView;
@@ -92,7 +92,7 @@ public class ExpandLinearLayout extends LinearLayout {
             valueAlignTextView.setText(value);
 
             // Lines are counted against this fixed width, not the view's measured width.
-            final int valueTextWidth = i_2.a(220f);
+            final int valueTextWidth = ConvertUtils.dp2px(220f);
             StaticLayout staticLayout = buildStaticLayout(valueAlignTextView, value, valueTextWidth);
             //多行文字改为左对齐
             if(staticLayout.getLineCount() > 1) {

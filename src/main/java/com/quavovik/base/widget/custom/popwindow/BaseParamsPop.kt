@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f_2
+import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.R
 import databinding.PopParamsBinding
 import ext.dpToPx
@@ -30,7 +30,7 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
         // Inflated in the base init, which runs before subclass init blocks, so subclasses can use
         // getBinding() there.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.pop_common_prams, null, false)
-        f_2.g(arrayOf<View>(binding.popCommonPramsOk, binding.popCommonPramsReset)) { v ->
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popCommonPramsOk, binding.popCommonPramsReset)) { v ->
             when (v?.id) {
                 R.id.pop_common_prams_ok -> {
                     onOk()

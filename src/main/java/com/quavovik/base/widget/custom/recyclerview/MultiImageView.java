@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.base.R;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
@@ -40,7 +40,7 @@ public class MultiImageView extends LinearLayout {
     // 单个图片的大小
     public int itemSize = 0;
     // 单个图片间的间距，默认10
-    public int itemSpacing = i_2.a(10.0F);
+    public int itemSpacing = ConvertUtils.dp2px(10.0F);
     // 每行显示图片的数量，默认3，四宫格显示2
     public int columnCount = 3;
     // 距离xml布局文件的margin
@@ -50,7 +50,7 @@ public class MultiImageView extends LinearLayout {
     // 单张图片时的最大大小
     public int itemMaxSize;
     // 图片的圆角大小
-    public int cornerRadius = i_2.a(8.0F);
+    public int cornerRadius = ConvertUtils.dp2px(8.0F);
     public ImageView[] imageViews;
 
     public LayoutParams firstItemParams;
@@ -310,7 +310,7 @@ public class MultiImageView extends LinearLayout {
 
     public final void loadGlideImage(String url, ImageView iv, g_2 options) {
         if (isGif(url)) {
-            r_2.t(url);
+            LogUtils.i(url);
             // Because of these callbacks' return values, Glide still delivers the result to the
             // view itself.
             com.bumptech.glide.b_2.t(context).n().A0(url).a(options).w0(new f_2<b2.b_2>() {

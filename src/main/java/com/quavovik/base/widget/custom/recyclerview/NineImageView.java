@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.i_2;
-import com.blankj.utilcode.util.r_2;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.bumptech.glide.Glide;
 import com.quavovik.base.R;
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
@@ -39,7 +39,7 @@ public class NineImageView extends LinearLayout {
     public int availableWidth = 0; // 可用宽度
     public List<String> imageList = new ArrayList<>();
 
-    public int itemSpacing = i_2.a(10); // item之间的间距
+    public int itemSpacing = ConvertUtils.dp2px(10); // item之间的间距
     /**
      * layoutImages overwrites this: 2 for exactly four images, 3 otherwise.
      */
@@ -47,7 +47,7 @@ public class NineImageView extends LinearLayout {
     public int margin = 0;
     public int imageWidth; // 每张图片的宽度
     public int imageHeight; // 每张图片的高度
-    public int cornerRadius = i_2.a(8);
+    public int cornerRadius = ConvertUtils.dp2px(8);
 
     // 布局参数.
     public LayoutParams firstColumnParams;
@@ -63,15 +63,15 @@ public class NineImageView extends LinearLayout {
     public NineImageView(Context context) {
         super(context);
         this.context = context;
-        imageWidth = i_2.a(80);
-        imageHeight = i_2.a(80);
+        imageWidth = ConvertUtils.dp2px(80);
+        imageHeight = ConvertUtils.dp2px(80);
     }
 
     public NineImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.context = context;
-        imageWidth = i_2.a(80);
-        imageHeight = i_2.a(80);
+        imageWidth = ConvertUtils.dp2px(80);
+        imageHeight = ConvertUtils.dp2px(80);
     }
 
     /**
@@ -168,7 +168,7 @@ public class NineImageView extends LinearLayout {
      */
     public final void loadImage(String url, ImageView imageView, ImageOptions options) {
         if (isGif(url)) {
-            r_2.t(url);
+            LogUtils.i(url);
             Glide.with(context)
                     .n()
                     .load(url)

@@ -16,7 +16,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.R
 
 class ExpandableTextView @JvmOverloads constructor(
@@ -198,7 +198,7 @@ class ExpandableTextView @JvmOverloads constructor(
         // Changes to the height during an animation also trigger a measure, so the text is only
         // re-laid out when the width changes and no animation is running.
         if ((viewWidth == 0 || viewWidth != measuredWidth) && !animating) {
-            q_2.i(
+            LogUtils.d(
                 "ExpandableTextView", "width $viewWidth changed to $measuredWidth" +
                         " , $expandable"
             )

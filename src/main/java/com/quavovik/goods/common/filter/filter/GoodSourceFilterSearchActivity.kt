@@ -209,7 +209,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
 
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.goodSourceFilterSearchBack,
                 binding.goodSourceFilterSearchFilter,
@@ -263,7 +263,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
         goodSourceDao.close()
         goodSourceDao.release()
         super.onDestroy()
-        com.blankj.utilcode.util.q_2.t("普通商品-搜索页面-销毁")
+        com.blankj.utilcode.util.LogUtils.i("普通商品-搜索页面-销毁")
     }
 
     override fun onStart() {

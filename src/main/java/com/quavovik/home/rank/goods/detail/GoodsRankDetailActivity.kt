@@ -14,7 +14,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ktx.immersionBar
@@ -82,7 +82,7 @@ class GoodsRankDetailActivity : BaseActivity<HomeActivityGoodsRankDetailBinding,
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         super.onDestroy()
-        q_2.t("onDestroy: 商品排行榜的父fragment销毁")
+        LogUtils.i("onDestroy: 商品排行榜的父fragment销毁")
     }
 
     private fun initListeners() {
@@ -96,7 +96,7 @@ class GoodsRankDetailActivity : BaseActivity<HomeActivityGoodsRankDetailBinding,
             scroller.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
                 updateHeaderAlpha(scrollY.div(300f))
             }
-            ClickUtils.g(arrayOf(rule, more)) { onActionClick(it) }
+            ClickUtils.applySingleDebouncing(arrayOf(rule, more)) { onActionClick(it) }
         }
     }
 

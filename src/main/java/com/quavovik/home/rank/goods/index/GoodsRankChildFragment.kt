@@ -3,7 +3,7 @@ package com.quavovik.home.rank.goods.index
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.home.binding.RecyclerViewBinding
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.collectLoadState
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeRankListBean
@@ -102,7 +102,7 @@ class GoodsRankChildFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("onDestroy: 商品榜首页子fragment销毁")
+        LogUtils.i("onDestroy: 商品榜首页子fragment销毁")
     }
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {

@@ -6,9 +6,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.analysys.ANSAutoPageTracker
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.h_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
@@ -212,7 +212,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
         binding.scrollerLayout.setOnVerticalScrollChangeListener { _, scrollX, _, _ ->
             updateHeaderAlpha(scrollX / 315f)
         }
-        f_2.e(binding.goodsRankIndexFilter) {
+        ClickUtils.applySingleDebouncing(binding.goodsRankIndexFilter) {
             viewModel.trackClickArea(
                 viewModel.rankCates[viewModel.selectedIndex].name + getString(
                     R.string.home_filter
@@ -294,7 +294,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
     fun updateFilterStyle(isSelect: Boolean) {
         val color = if (isSelect) R.color.home_goods_rank_a8875d else R.color.text_color_2
         val res = if (isSelect) R.mipmap.rank_live_filter_1 else R.mipmap.rank_live_filter
-        binding.goodsRankIndexFilter.setTextColor(h_2.a(color))
+        binding.goodsRankIndexFilter.setTextColor(ColorUtils.getColor(color))
         val drawable = DrawableUtils.getDrawable(requireContext(), res)
         drawable?.run {
             val w: Int = drawable.minimumWidth
@@ -312,7 +312,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
         super.onDestroy()
-        q_2.t("onDestroy: 商品排行榜的父fragment销毁")
+        LogUtils.i("onDestroy: 商品排行榜的父fragment销毁")
     }
 
     override fun registerPageProperties(): Map<String, Any>? {

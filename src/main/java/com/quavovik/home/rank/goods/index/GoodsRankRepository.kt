@@ -3,7 +3,7 @@ package com.quavovik.home.rank.goods.index
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.api.NetworkServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.home.bean.HomeRankPramsBean
@@ -35,7 +35,7 @@ class GoodsRankRepository() : ResultHandler() {
             config = PagingConfig(pageSize = PAGE_SIZE),
             pagingSourceFactory = { HomeRankCatePagingSource(query) }
         ).also {
-            q_2.t("getSearchResultStream: New query: $query")
+            LogUtils.i("getSearchResultStream: New query: $query")
         }.flow
 
     companion object {

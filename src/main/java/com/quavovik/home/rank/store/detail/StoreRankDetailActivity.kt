@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import com.blankj.utilcode.util.f_2
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -53,7 +53,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
     }
 
     private fun initClickListeners() {
-        f_2.g(arrayOf(binding.moreText, binding.ruleText)) { view ->
+        ClickUtils.applySingleDebouncing(arrayOf(binding.moreText, binding.ruleText)) { view ->
             when (view?.id) {
                 //跳转排行榜界面
                 R.id.store_rank_detail_more -> {
@@ -207,6 +207,6 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
         // Detach so the mediator drops the listeners it registered on the pager and tabs.
         tabLayoutMediator?.detach()
         tabLayoutMediator = null
-        q_2.t("神仓榜单个榜单详情页面--销毁")
+        LogUtils.i("神仓榜单个榜单详情页面--销毁")
     }
 }

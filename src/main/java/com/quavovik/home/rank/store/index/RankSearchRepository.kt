@@ -3,7 +3,7 @@ package com.quavovik.home.rank.store.index
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.api.NetworkServiceHolder
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.home.source.HomeRankCatePagingSource
 import kotlinx.coroutines.flow.catch
@@ -12,7 +12,7 @@ import org.json.JSONObject
 class RankSearchRepository : ResultHandler() {
 
     fun getSearchResultStream(query: JSONObject) = run {
-        q_2.t("getSearchResultStream: New query: $query")
+        LogUtils.i("getSearchResultStream: New query: $query")
         // Page size is 10. The lambda is a factory: each refresh builds a new paging source from
         // the same query.
         Pager(PagingConfig(10)) {

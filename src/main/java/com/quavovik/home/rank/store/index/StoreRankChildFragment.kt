@@ -3,7 +3,7 @@ package com.quavovik.home.rank.store.index
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import app.home.binding.RecyclerViewBinding
-import com.blankj.utilcode.util.q_2
+import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.hilt.HiltMvvmFragment
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
@@ -138,7 +138,7 @@ class StoreRankChildFragment :
 
     override fun onDestroy() {
         super.onDestroy()
-        q_2.t("onDestroy: 神仓榜首页子fragment销毁")
+        LogUtils.i("onDestroy: 神仓榜首页子fragment销毁")
     }
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.e0_2
+import com.blankj.utilcode.util.StringUtils
 import com.quavovik.base.utils.setOnClickListeners
 import com.quavovik.member.R
 import com.quavovik.member.bean.MemberPointsBenefitsBean
@@ -34,7 +34,7 @@ class IndexAdapter(
             val holder = holder as ItemViewHolder
             val binding = holder.binding
             if (item.name.isEmpty()) {
-                binding.title.text = e0_2.b(R.string.common_default_goods_name)
+                binding.title.text = StringUtils.getString(R.string.common_default_goods_name)
             } else {
                 binding.title.text = item.name
             }

@@ -67,7 +67,7 @@ class RefundApplyFragment : Hilt_RefundApplyFragment<RefundApplyBase, RefundAppl
             viewModel.smsCode = args.getString("noTimeMsg", "")
         }
         setupAmountInput()
-        ClickUtils.d(arrayOf(binding.submitButton, binding.fullRefund, binding.amountClear), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(binding.submitButton, binding.fullRefund, binding.amountClear), this)
         // 监听键盘高度,调整密码弹窗
         KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) { height: Int ->
             if (height > 0 && dialog.isShowing) {
@@ -225,7 +225,7 @@ class RefundApplyFragment : Hilt_RefundApplyFragment<RefundApplyBase, RefundAppl
         // Runs before super so the dialog and window are handled while the view still exists.
         if (dialog.isShowing) dialog.dismiss()
         requireActivity().window?.let {
-            KeyboardUtils.n(it)
+            KeyboardUtils.unregisterSoftInputChangedListener(it)
         }
         super.onDestroyView()
     }

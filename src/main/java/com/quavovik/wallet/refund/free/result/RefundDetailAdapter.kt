@@ -87,7 +87,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
             }
             // The click handler is set again on each bind so it refers to the current item after
             // recycling.
-            com.blankj.utilcode.util.f_2.e(itemLayout) {
+            com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(itemLayout) {
                 clickCallback(item)
             }
         }

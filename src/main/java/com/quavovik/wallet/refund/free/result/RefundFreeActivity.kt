@@ -85,11 +85,11 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
         super.onDestroy()
         // Dismiss the reused dialog so it is not left showing for a destroyed activity.
         confirmDialog?.dismiss()
-        com.blankj.utilcode.util.q_2.t("银联聚合退款（免审核） -- 销毁")
+        com.blankj.utilcode.util.LogUtils.i("银联聚合退款（免审核） -- 销毁")
     }
 
     private fun setupListeners() {
-        com.blankj.utilcode.util.f_2.g(arrayOf(binding.moreText), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf(binding.moreText), this)
         binding.toolbar.setNavigationOnClickListener {
             finish()
         }
