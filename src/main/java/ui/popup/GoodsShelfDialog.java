@@ -113,9 +113,9 @@ public class GoodsShelfDialog extends AlertDialog implements View.OnClickListene
         // If either value is empty, only a toast appears and both views keep whatever they showed
         // before.
         if (TextUtils.isEmpty(title)||TextUtils.isEmpty(goodsNo)) {
-            ToastUtils.make().q(Color.BLACK).u(Color.WHITE)
-                    .t(Gravity.CENTER,0,0).s(true)
-                    .x("标题或商品货号不能为空");
+            ToastUtils.make().setBgColor(Color.BLACK).setTextColor(Color.WHITE)
+                    .setGravity(Gravity.CENTER,0,0).setDurationIsLong(true)
+                    .show("标题或商品货号不能为空");
             return;
         }
         ((TextView)contentView.findViewById(R.id.dialog_goods_shelf_title)).setText(title);

@@ -283,11 +283,11 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
 
         } else {
             ToastUtils.make()
-                    .q(Color.BLACK)
-                    .u(Color.WHITE)
-                    .t(Gravity.CENTER, 0, 0)
-                    .s(true)
-                    .x("App需要存储权限");
+                    .setBgColor(Color.BLACK)
+                    .setTextColor(Color.WHITE)
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setDurationIsLong(true)
+                    .show("App需要存储权限");
         }
     }
 

@@ -410,7 +410,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         sourcePopup?.updateCount()
         styleFilterView(viewBinding.allianceOrdersSource, 3)
         // The offset is multipleLayout.bottom plus the visible height from onAppBarOffsetChanged
-        // plus i_2.a(88.0f). For example, a bottom of 300 and a toolbarOffset of 90 give 390 plus
+        // plus ConvertUtils.dp2px(88.0f). For example, a bottom of 300 and a toolbarOffset of 90 give 390 plus
         // that amount.
         sourcePopup?.b0(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
         sourcePopup?.m0(viewBinding.allianceOrdersSource)

@@ -98,7 +98,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                 stopCountdown()
                 if (com.blankj.utilcode.util.RegexUtils.isMobileSimple(viewModel?.phone)) {
                     // countdownSeconds was reset to 60 just above, so this check always holds
-                    // here. Only the w_2.b result on the stored number decides whether the button
+                    // here. Only the RegexUtils.isMobileSimple result on the stored number decides whether the button
                     // flips back.
                     if (countdownSeconds == 60) {
                         toggleVerificationState()

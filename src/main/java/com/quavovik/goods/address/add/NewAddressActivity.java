@@ -244,7 +244,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
             if (!binding.autoSwitch.isChecked()) {
                 KvStore.getInstance().putObject("AddressBean", addressBean);
                 List<Activity> activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList();
-                // Finishes the first two entries returned by a_2.k(); this needs at least two
+                // Finishes the first two entries returned by ActivityUtils.getActivityList(); this needs at least two
                 // activities, otherwise get throws IndexOutOfBoundsException.
                 activityList.get(0).finish();
                 activityList.get(1).finish();

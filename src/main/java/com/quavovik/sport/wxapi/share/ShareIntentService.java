@@ -79,7 +79,7 @@ public class ShareIntentService extends IntentService {
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(getApplicationContext(), WeChatConfig.appId);
         if (!iwxapi.isWXAppInstalled()) {
             ToastUtils toast = ToastUtils.make();
-            toast.t(17, 0, 0).s(true).x("您还没有安装微信");
+            toast.setGravity(17, 0, 0).setDurationIsLong(true).show("您还没有安装微信");
             return;
         }
         WXWebpageObject webpage = new WXWebpageObject();
