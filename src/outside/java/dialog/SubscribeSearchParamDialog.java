@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.home.R;
 import com.quavovik.home.bean.SearchListItemBean;
 import com.quavovik.home.subscribe.search.SubscribeSearchViewModel;
@@ -44,7 +44,7 @@ public class SubscribeSearchParamDialog extends BaseCommonParamsPopup {
 
         setTouchable(true);
         setWidth(-1);
-        setHeight(i_2.a(284f));
+        setHeight(ConvertUtils.dp2px(284f));
 
         initRecycler();
     }

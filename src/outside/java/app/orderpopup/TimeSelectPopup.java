@@ -24,13 +24,13 @@ public class TimeSelectPopup extends BasePopupWindow implements View.OnClickList
         listener=mListener;
         this.setTouchable(true);
         setBackgroundColor(0);
-        setWidth(com.blankj.utilcode.util.i_2.a(94.0F));
-        this.setHeight(com.blankj.utilcode.util.i_2.a(161.0F));
+        setWidth(com.blankj.utilcode.util.ConvertUtils.dp2px(94.0F));
+        this.setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(161.0F));
 
         binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.pop_saled_time_select,null,false);
         // onClick dispatches by id, so these four views must carry the pop_saled_time_* ids
         // checked there.
-        com.blankj.utilcode.util.f_2.g(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
         this.setContentView(binding.getRoot());
     }
 

@@ -49,7 +49,7 @@ public class FilterGridPopup extends BaseCommonParamsPopup {
         this.filterData = vm;
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(com.blankj.utilcode.util.i_2.a(284.f));
+        setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(284.f));
         initRecycler();
     }
 

@@ -51,11 +51,11 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
         this.listener = ls;
         setTouchable(true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
-        setHeight(com.blankj.utilcode.util.i_2.a(291.f));
+        setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(291.f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_rank_layout, null,
                 false);
-        com.blankj.utilcode.util.f_2.e(binding.ftReset, this);
-        com.blankj.utilcode.util.f_2.e(binding.ftOk, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.ftReset, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.ftOk, this);
         binding.ftOneRecycler.setHasFixedSize(true);
         LinearLayoutManager llmOne = new LinearLayoutManager(getContext());
         binding.ftOneRecycler.setLayoutManager(llmOne);

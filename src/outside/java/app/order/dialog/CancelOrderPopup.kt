@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.order.R
 import app.order.databinding.PopCancelOrderBinding
 import razerdp.basepopup.BasePopupWindow
@@ -33,7 +33,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
     init {
         setTouchable(true)
         setWidth(-1)
-        setHeight(i_2.a(330f))
+        setHeight(ConvertUtils.dp2px(330f))
         setPopupGravity(Gravity.BOTTOM)
         binding = DataBindingUtil.inflate(
             LayoutInflater.from(getContext()),
@@ -47,7 +47,7 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
 
     private fun bindClickListeners() {
         // All five views share this onClick, which branches on the view id.
-        com.blankj.utilcode.util.f_2.g(
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 binding.popCancelOrderClose,
                 binding.popCancelOrderDirectCl,

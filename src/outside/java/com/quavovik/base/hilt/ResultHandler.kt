@@ -30,7 +30,7 @@ abstract class ResultHandler {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
             error.invoke(e.message ?: "")
         }
@@ -52,7 +52,7 @@ abstract class ResultHandler {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
             error.invoke(ex.message.toString())
         }
@@ -73,7 +73,7 @@ abstract class ResultHandler {
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            com.blankj.utilcode.util.q_2.k(Unit)
+            com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
             error.invoke(ex.message.toString())
         }

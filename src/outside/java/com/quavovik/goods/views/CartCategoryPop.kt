@@ -33,7 +33,7 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
         selectionMap = HashMap()
         setTouchable(true)
         setWidth(-1)
-        setHeight(com.blankj.utilcode.util.i_2.a(133f))
+        setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(133f))
         setupRecycler()
     }
 

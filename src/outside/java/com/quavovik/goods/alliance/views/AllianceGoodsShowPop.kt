@@ -50,7 +50,7 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
 
         setTouchable(true)
         setWidth(-1)
-        setHeight(com.blankj.utilcode.util.i_2.a(515f))
+        setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(515f))
         setPopupGravity(80)
         // Binding is inflated before initViews(), which reads closeView and recyclerView from it.
         binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(getContext()), R.layout.pop_alliance_goods, null, false) as PopAllianceGoodsBinding
@@ -59,7 +59,7 @@ class AllianceGoodsShowPop(context: Context, viewModel: AllianceGoodsViewModel)
     }
 
     fun initViews() {
-        com.blankj.utilcode.util.f_2.b(binding.closeView, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeView, this)
         val layoutManager = LinearLayoutManager(getContext())
         binding.recyclerView.layoutManager = layoutManager
         adapter = AllianceGoodsAdapter(R.layout.adapter_alliance_pop)

@@ -40,7 +40,7 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
 
         setTouchable(true)
         setWidth(-1)
-        setHeight(com.blankj.utilcode.util.i_2.a(515f))
+        setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(515f))
         setPopupGravity(80)
         // Binding is inflated before initViews(), which reads closeView and recyclerView from it.
         binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(getContext()), R.layout.pop_common_goods, null, false) as PopCommonGoodsBinding
@@ -49,7 +49,7 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
     }
 
     fun initViews() {
-        com.blankj.utilcode.util.f_2.b(binding.closeView, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeView, this)
         val layoutManager = LinearLayoutManager(getContext())
         binding.recyclerView.layoutManager = layoutManager
         adapter = BulkGoodsAdapter()
