@@ -31,7 +31,7 @@ import app.splash.InjectableActivity;
 import app.splash.SplashAdHelper;
 import shop.dialog.ProtocolDialog;
 import mvp.BaseView;
-import app.session.LinkType;
+import app.session.MessageType;
 import app.session.PushRouter;
 import app.storage2.KvStore;
 import tracker.ApiConfig;
@@ -94,13 +94,13 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
             if (TextUtils.isEmpty(longAppUrl)) {
                 return;
             }
-            LinkType linkType;
+            MessageType linkType;
             Uri uri = Uri.parse(longAppUrl);
             String host = uri.getHost();
             if (host != null && host.contains("openlongapp")) {
-                linkType = LinkType.LongLink;
+                linkType = MessageType.LongLink;
             } else {
-                linkType = LinkType.ShortLink;
+                linkType = MessageType.ShortLink;
             }
             String queryString = uri.getQuery();
             if (!TextUtils.isEmpty(queryString)) {
@@ -108,10 +108,10 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
                 boolean isLogin = KvStore.getInstance().getStore().getBoolean("login_status", false);
                 // Auto-bind runs only for a logged-in user opening a long link. If the link has no
                 // userWeChatId parameter, the lookup yields null.
-                if (isLogin && linkType == LinkType.LongLink) {
+                if (isLogin && linkType == MessageType.LongLink) {
                     ((SplashAdHelper) adHelper).enqueueAutoBind(hashMap.get("userWeChatId"));
                 }
-                PushRouter.INSTANCE.route(hashMap, linkType);
+                PushRouter.INSTANCE.route((HashMap) hashMap, linkType);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();

@@ -21,5 +21,6 @@ public class ARouter$$Group$$Special implements IRouteGroup {
         atlas.put("/Special/Discount", RouteMeta.build(RouteType.ACTIVITY, LimitDiscountActivity.class, "/special/discount", "special", null, -1, Integer.MIN_VALUE));
         atlas.put("/Special/Index", RouteMeta.build(RouteType.ACTIVITY, SpecialIndexActivity.class, "/special/index", "special", null, -1, Integer.MIN_VALUE));
         atlas.put("/Special/Rank", RouteMeta.build(RouteType.ACTIVITY, SpecialRankActivity.class, "/special/rank", "special", null, -1, Integer.MIN_VALUE));
+        atlas.put("/Special/PdfList", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.special.pdf.PdfListActivity.class, "/special/pdflist", "Special", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.quavovik.forum.detail.ForumDetailActivity;
 
-import forumindex.ForumIndexFragment;
+import com.quavovik.forum.index.ForumIndexFragment;
 
 import java.util.Map;
 

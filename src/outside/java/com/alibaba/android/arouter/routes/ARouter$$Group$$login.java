@@ -21,5 +21,6 @@ public class ARouter$$Group$$login implements IRouteGroup {
         atlas.put("/login/FindPwd", RouteMeta.build(RouteType.ACTIVITY, RecoverPasswordActivity.class, "/login/findpwd", "login", null, -1, Integer.MIN_VALUE));
         atlas.put("/login/Login", RouteMeta.build(RouteType.ACTIVITY, LoginIndexActivity.class, "/login/login", "login", null, -1, Integer.MIN_VALUE));
         atlas.put("/login/RegisterIndex", RouteMeta.build(RouteType.ACTIVITY, RegisterActivity.class, "/login/registerindex", "login", null, -1, Integer.MIN_VALUE));
+        atlas.put("/login/LoginComment", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.login.comment.LoginCommentActivity.class, "/login/logincomment", "login", null, -1, Integer.MIN_VALUE));
     }
 }

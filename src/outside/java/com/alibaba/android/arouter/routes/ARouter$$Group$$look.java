@@ -1,6 +1,6 @@
 package com.alibaba.android.arouter.routes;
 
-import lookgoods.LookGoodsFragment;
+import com.quavovik.look.index.LookGoodsFragment;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;

@@ -8,7 +8,7 @@ import com.quavovik.order.express.OrderExpressActivity;
 import com.quavovik.order.index.OrderIndexActivity;
 import com.quavovik.order.list.OrderListActivity;
 
-import orderindex.OrderIndexFragment;
+import com.quavovik.order.index.OrderIndexFragment;
 
 import java.util.Map;
 
@@ -26,5 +26,7 @@ public class ARouter$$Group$$order implements IRouteGroup {
         atlas.put("/order/Express", RouteMeta.build(RouteType.ACTIVITY, OrderExpressActivity.class, "/order/express", "order", null, -1, Integer.MIN_VALUE));
         atlas.put("/order/Index", RouteMeta.build(RouteType.FRAGMENT, OrderIndexFragment.class, "/order/index", "order", null, -1, Integer.MIN_VALUE));
         atlas.put("/order/List", RouteMeta.build(RouteType.ACTIVITY, OrderListActivity.class, "/order/list", "order", null, -1, Integer.MIN_VALUE));
+        atlas.put("/order/Delivery", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.order.track.index.DeliveryTrackActivity.class, "/order/delivery", "order", null, -1, Integer.MIN_VALUE));
+        atlas.put("/order/FastReplenish", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.order.replenish.FastReplenishActivity.class, "/order/fastreplenish", "order", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -19,5 +19,6 @@ public class ARouter$$Group$$preview implements IRouteGroup {
         // SingleImage has its own key and class, separate from the Image route above.
         atlas.put("/preview/SingleImage", RouteMeta.build(RouteType.ACTIVITY, SingleImageActivity.class, "/preview/singleimage", "preview", null, -1, Integer.MIN_VALUE));
         atlas.put("/preview/Video", RouteMeta.build(RouteType.ACTIVITY, PreviewVideoActivity.class, "/preview/video", "preview", null, -1, Integer.MIN_VALUE));
+        atlas.put("/preview/Media", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.preview.PreviewMediaActivity.class, "/preview/media", "preview", null, -1, Integer.MIN_VALUE));
     }
 }

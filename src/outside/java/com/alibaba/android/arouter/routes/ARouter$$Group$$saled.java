@@ -8,7 +8,7 @@ import com.quavovik.saled.index.SaledIndexActivity;
 import com.quavovik.saled.service.SaledServiceActivity;
 import com.quavovik.saled.supplement.SaledSupplementActivity;
 
-import saledindex.SaledIndexFragment;
+import com.quavovik.saled.index.SaledIndexFragment;
 
 import java.util.Map;
 

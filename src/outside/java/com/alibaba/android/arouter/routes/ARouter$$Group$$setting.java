@@ -19,5 +19,7 @@ public class ARouter$$Group$$setting implements IRouteGroup {
         // The keys loginPwd and payPwd keep camel case, while the stored paths are lowercase.
         atlas.put("/setting/loginPwd", RouteMeta.build(RouteType.ACTIVITY, LoginPwdActivity.class, "/setting/loginpwd", "setting", null, -1, Integer.MIN_VALUE));
         atlas.put("/setting/payPwd", RouteMeta.build(RouteType.ACTIVITY, PayPwdActivity.class, "/setting/paypwd", "setting", null, -1, Integer.MIN_VALUE));
+        atlas.put("/setting/complaint", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.mine.complaint.MineComplaintActivity.class, "/setting/complaint", "setting", null, -1, Integer.MIN_VALUE));
+        atlas.put("/setting/identityVerify", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.mine.authentication.IdentityVerifyActivity.class, "/setting/identityverify", "setting", null, -1, Integer.MIN_VALUE));
     }
 }

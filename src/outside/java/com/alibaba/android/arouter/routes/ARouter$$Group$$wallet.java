@@ -18,5 +18,6 @@ public class ARouter$$Group$$wallet implements IRouteGroup {
         // "/wallet/multipay".
         atlas.put("/wallet/MultiPay", RouteMeta.build(RouteType.ACTIVITY, WalletPayActivity.class, "/wallet/multipay", "wallet", null, -1, Integer.MIN_VALUE));
         atlas.put("/wallet/Recharge", RouteMeta.build(RouteType.ACTIVITY, WalletRechargeActivity.class, "/wallet/recharge", "wallet", null, -1, Integer.MIN_VALUE));
+        atlas.put("/wallet/Fast", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.wallet.fast.index.WalletFastActivity.class, "/wallet/fast", "wallet", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -12,5 +12,6 @@ public class ARouter$$Group$$web implements IRouteGroup {
     public void loadInto(Map<String, RouteMeta> atlas) {
         // Group "web" holds ProtocolActivity even though the class sits in a shop package.
         atlas.put("/web/ProtocolWeb", RouteMeta.build(RouteType.ACTIVITY, ProtocolActivity.class, "/web/protocolweb", "web", null, -1, Integer.MIN_VALUE));
+        atlas.put("/web/InnerPage", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.shop.inner.InnerWebActivity.class, "/web/innerpage", "web", null, -1, Integer.MIN_VALUE));
     }
 }

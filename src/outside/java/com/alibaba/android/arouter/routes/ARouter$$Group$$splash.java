@@ -1,0 +1,15 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+
+import java.util.Map;
+
+/** Routes the code calls that the first commit's tables lacked (added for the TheRouter stand-in). */
+public class ARouter$$Group$$splash implements IRouteGroup {
+    @Override
+    public void loadInto(Map<String, RouteMeta> atlas) {
+        atlas.put("/splash/index", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.shop.splash.SplashActivity.class, "/splash/index", "splash", null, -1, Integer.MIN_VALUE));
+    }
+}
