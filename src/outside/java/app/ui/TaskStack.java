@@ -1,7 +1,5 @@
 package app.ui;
 
-import com.alipay.sdk.m.y.e_2;
-
 import java.util.Iterator;
 import java.util.Stack;
 
@@ -15,13 +13,13 @@ public class TaskStack {
         // Iteration runs tasks oldest-first, the reverse of pop order.
         Iterator it = tasks.iterator();
         while(it.hasNext()){
-            ((e_2)it.next()).i();
+            ((Runnable)it.next()).run();
         }
         // This is skipped if a task throws, so every task stays stacked.
         tasks.clear();
     }
 
-    public void push(e_2 task){
+    public void push(Runnable task){
         tasks.push(task);
     }
 
@@ -29,7 +27,7 @@ public class TaskStack {
         return tasks.isEmpty();
     }
 
-    public e_2 pop(){
-        return (e_2)tasks.pop();
+    public Runnable pop(){
+        return (Runnable)tasks.pop();
     }
 }

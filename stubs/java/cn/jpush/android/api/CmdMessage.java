@@ -1,0 +1,6 @@
+// Stand-in for JPush/JCore (not served by any registry here), written from the app's callers;
+// the result of an SDK command (none arrive here).
+package cn.jpush.android.api;
+
+public class CmdMessage {
+}
