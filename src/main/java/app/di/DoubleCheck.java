@@ -1,20 +1,20 @@
 package app.di;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public final class DoubleCheck implements a_2 {
+public final class DoubleCheck implements Provider {
 
     public static final Object UNINITIALIZED = new Object();
 
     // Holds UNINITIALIZED until the delegate has produced its value.
     public volatile Object instance = UNINITIALIZED;
 
-    public volatile a_2 delegate;
+    public volatile Provider delegate;
 
     /**
      * Constructs a new {@link DoubleCheck} delegating to {@code delegate}.
      */
-    public DoubleCheck(a_2 delegate) {
+    public DoubleCheck(Provider delegate) {
         this.delegate = delegate;
     }
 
@@ -22,7 +22,7 @@ public final class DoubleCheck implements a_2 {
      * Returns a provider that calls {@code delegate} only once and caches its result.
      */
 
-    public static a_2 provider(a_2 delegate) {
+    public static Provider provider(Provider delegate) {
         Preconditions.checkNotNull(delegate);
         if (delegate instanceof DoubleCheck) {
             /* It already caches its value, so we don't want to wrap it in a new one. */

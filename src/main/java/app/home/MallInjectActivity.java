@@ -1,6 +1,6 @@
 package app.home;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -9,9 +9,9 @@ import androidx.lifecycle.c1_2;
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.shop.mall.MallActivity;
 
-public abstract class MallInjectActivity extends BaseMvpActivity implements c_2 {
+public abstract class MallInjectActivity extends BaseMvpActivity implements GeneratedComponentManager {
 
-    public volatile xi.a_2 component;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
 
     public final Object lock = new Object();
 
@@ -35,7 +35,7 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements c_2 
     /**
      * 创建Hilt容器
      */
-    public final xi.a_2 getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         // Double-checked locking; volatile on component makes the published instance visible to
         // other threads.
         if (component == null) {
@@ -51,8 +51,8 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements c_2 
     /**
      * 创建Hilt组件容器
      */
-    public xi.a_2 createComponent() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     /**
@@ -62,17 +62,17 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements c_2 
         // Guards against injecting twice; this instance must be a MallActivity or the cast fails.
         if (!injected) {
             injected = true;
-            ((MallActivityInjector)l0()).injectMallActivity((MallActivity)aj.e_2.a(this));
+            ((MallActivityInjector)generatedComponent()).injectMallActivity((MallActivity)dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public c1_2.b_2 getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponent().l0();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 }

@@ -7,8 +7,8 @@ import androidx.lifecycle.c1_2;
 import com.quavovik.base.mvp.MvpActivity;
 import com.quavovik.shop.splash.SplashActivity;
 
-public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
-    public volatile xi.a_2 component;
+public abstract class InjectableActivity extends MvpActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager component;
     public final Object componentLock = new Object();
     public boolean membersInjected = false;
 
@@ -29,11 +29,11 @@ public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
 
     // 返回组件管理器生成的组件
     @Override
-    public final Object l0() {
-        return getComponent().l0();
+    public final Object generatedComponent() {
+        return getComponent().generatedComponent();
     }
 
-    public final xi.a_2 getComponent() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponent() {
         // Double-checked locking: the field is volatile, so a thread that sees it non-null sees a
         // fully built component, and createComponent runs only once even if several threads race
         // here.
@@ -47,9 +47,9 @@ public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
         return component;
     }
 
-    public xi.a_2 createComponent() {
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponent() {
         // 创建组件管理器
-        return new xi.a_2(this);
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectMembers() {
@@ -57,13 +57,13 @@ public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
         // and a call made from inside inject() does nothing.
         if (!membersInjected) {
             membersInjected = true;
-            ((SplashInjector) l0()).inject((SplashActivity) aj.e_2.a(this));
+            ((SplashInjector) generatedComponent()).inject((SplashActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public c1_2.b_2 getDefaultViewModelProviderFactory() {
         // 包装默认的视图模型工厂
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,6 +1,6 @@
 package app.home.rank;
 
-import app.di.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 import app.inject.ComponentInjector;
 
@@ -8,8 +8,8 @@ public abstract class HomeRankViewModelResolver implements ComponentInjector {
 
 
     public static String resolveViewModelName() {
-        // Passes the constant name through ProvisionChecks.checkNonNullProvided before returning
+        // Passes the constant name through Preconditions.checkNotNullFromProvides before returning
         // it.
-        return ProvisionChecks.checkNonNullProvided(HomeRankClassNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(HomeRankClassNames.viewModelClassName());
     }
 }

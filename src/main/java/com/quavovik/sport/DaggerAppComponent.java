@@ -352,7 +352,7 @@ public abstract class DaggerAppComponent {
 
     // The module is only checked for null; no instance of it is kept.
     public AppComponentBuilder appModule(yi.a_2 appModule) {
-      bj.b_2.b(appModule);
+      dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
@@ -366,7 +366,7 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Root of the component chain. c() hands out builders for activity-retained components, which in
+   * Root of the component chain. retainedComponentBuilder() hands out builders for activity-retained components, which in
    * turn create activity, fragment and view model components. Each component holds references to
    * all of its ancestors.
    */
@@ -390,22 +390,22 @@ public abstract class DaggerAppComponent {
      * throws UnsupportedOperationException.
      */
     @Override
-    public Set<Boolean> b() {
+    public Set<Boolean> getDisableFragmentGetContextFix() {
       return ImmutableSet.of();
     }
 
     @Override
-    public vi.b_2 c() {
+    public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedComponentBuilderImpl(singletonComponentImpl);
     }
   }
 
   /**
    * One instance per ActivityRetainedComponentBuilderImpl.build(). Each activity component created
-   * through a() shares this instance and its single provider.
+   * through activityComponentBuilder() shares this instance and its single provider.
    */
   public static final class ActivityRetainedComponentImpl extends PrimaryContracts {
-    public pj.a_2 provideActivityRetainedLifecycleProvider;
+    public javax.inject.Provider provideActivityRetainedLifecycleProvider;
 
     public final ActivityRetainedComponentImpl activityRetainedComponentImpl = this;
 
@@ -419,7 +419,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public vi.a_2 a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -428,17 +428,17 @@ public abstract class DaggerAppComponent {
      * returning that type, or this line throws ClassCastException.
      */
     @Override
-    public ri.a_2 b() {
+    public ri.a_2 getActivityRetainedLifecycle() {
       return (ri.a_2) provideActivityRetainedLifecycleProvider.get();
     }
 
     public final void initialize() {
-      // The only provider in this component. It is passed through bj.a_2.a before being stored,
+      // The only provider in this component. It is passed through DoubleCheck.provider before being stored,
       // unlike the view model providers, which are stored as constructed.
-      this.provideActivityRetainedLifecycleProvider = bj.a_2.a(new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, 0));
+      this.provideActivityRetainedLifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, 0));
     }
 
-    public static final class SwitchingProvider implements pj.a_2 {
+    public static final class SwitchingProvider implements javax.inject.Provider {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -458,7 +458,7 @@ public abstract class DaggerAppComponent {
         // default branch and throws AssertionError.
         switch (id) {
           case 0:
-          return xi.c_2.a();
+          return dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
 
           default: throw new AssertionError(id);
         }
@@ -471,149 +471,149 @@ public abstract class DaggerAppComponent {
    * 72 in all, and they are all created in the constructor.
    */
   public static final class ViewModelComponentImpl extends BaseContracts {
-    public pj.a_2 actionPayViewModelProvider;
+    public javax.inject.Provider actionPayViewModelProvider;
 
-    public pj.a_2 bradaViaViewModelProvider;
+    public javax.inject.Provider bradaViaViewModelProvider;
 
-    public pj.a_2 cNewCustomerViewModelProvider;
+    public javax.inject.Provider cNewCustomerViewModelProvider;
 
-    public pj.a_2 cPortDetailViewModelProvider;
+    public javax.inject.Provider cPortDetailViewModelProvider;
 
-    public pj.a_2 cPortOrderViewModelProvider;
+    public javax.inject.Provider cPortOrderViewModelProvider;
 
-    public pj.a_2 caseListViewModelProvider;
+    public javax.inject.Provider caseListViewModelProvider;
 
-    public pj.a_2 certificationDetailViewModelProvider;
+    public javax.inject.Provider certificationDetailViewModelProvider;
 
-    public pj.a_2 certificationViewModelProvider;
+    public javax.inject.Provider certificationViewModelProvider;
 
-    public pj.a_2 childChannelViewModelProvider;
+    public javax.inject.Provider childChannelViewModelProvider;
 
-    public pj.a_2 cyberIdentityViewModelProvider;
+    public javax.inject.Provider cyberIdentityViewModelProvider;
 
-    public pj.a_2 deliveryTrackViewModelProvider;
+    public javax.inject.Provider deliveryTrackViewModelProvider;
 
-    public pj.a_2 fastReplenishViewModelProvider;
+    public javax.inject.Provider fastReplenishViewModelProvider;
 
-    public pj.a_2 goodsListViewModelProvider;
+    public javax.inject.Provider goodsListViewModelProvider;
 
-    public pj.a_2 goodsRankDetailViewModelProvider;
+    public javax.inject.Provider goodsRankDetailViewModelProvider;
 
-    public pj.a_2 goodsRankIndexViewModelProvider;
+    public javax.inject.Provider goodsRankIndexViewModelProvider;
 
-    public pj.a_2 homeCategoryViewModelProvider;
+    public javax.inject.Provider homeCategoryViewModelProvider;
 
-    public pj.a_2 homeRankViewModelProvider;
+    public javax.inject.Provider homeRankViewModelProvider;
 
-    public pj.a_2 homeRecommendViewModelProvider;
+    public javax.inject.Provider homeRecommendViewModelProvider;
 
-    public pj.a_2 homeSalesViewModelProvider;
+    public javax.inject.Provider homeSalesViewModelProvider;
 
-    public pj.a_2 homeViewModelProvider;
+    public javax.inject.Provider homeViewModelProvider;
 
-    public pj.a_2 memberBrowseListViewModelProvider;
+    public javax.inject.Provider memberBrowseListViewModelProvider;
 
-    public pj.a_2 memberBrowseViewModelProvider;
+    public javax.inject.Provider memberBrowseViewModelProvider;
 
-    public pj.a_2 memberDetailViewModelProvider;
+    public javax.inject.Provider memberDetailViewModelProvider;
 
-    public pj.a_2 memberExchangeViewModelProvider;
+    public javax.inject.Provider memberExchangeViewModelProvider;
 
-    public pj.a_2 memberIndexViewModelProvider;
+    public javax.inject.Provider memberIndexViewModelProvider;
 
-    public pj.a_2 memberOrderViewModelProvider;
+    public javax.inject.Provider memberOrderViewModelProvider;
 
-    public pj.a_2 memberRankViewModelProvider;
+    public javax.inject.Provider memberRankViewModelProvider;
 
-    public pj.a_2 memberRecordViewModelProvider;
+    public javax.inject.Provider memberRecordViewModelProvider;
 
-    public pj.a_2 memberSignListViewModelProvider;
+    public javax.inject.Provider memberSignListViewModelProvider;
 
-    public pj.a_2 memberSignViewModelProvider;
+    public javax.inject.Provider memberSignViewModelProvider;
 
-    public pj.a_2 messageForumViewModelProvider;
+    public javax.inject.Provider messageForumViewModelProvider;
 
-    public pj.a_2 mineComplaintViewModelProvider;
+    public javax.inject.Provider mineComplaintViewModelProvider;
 
-    public pj.a_2 mineIndexViewModelProvider;
+    public javax.inject.Provider mineIndexViewModelProvider;
 
-    public pj.a_2 multiAllianceViewModelProvider;
+    public javax.inject.Provider multiAllianceViewModelProvider;
 
-    public pj.a_2 multiBulkViewModelProvider;
+    public javax.inject.Provider multiBulkViewModelProvider;
 
-    public pj.a_2 multiCommonViewModelProvider;
+    public javax.inject.Provider multiCommonViewModelProvider;
 
-    public pj.a_2 multiDetailViewModelProvider;
+    public javax.inject.Provider multiDetailViewModelProvider;
 
-    public pj.a_2 newCustomerListViewModelProvider;
+    public javax.inject.Provider newCustomerListViewModelProvider;
 
-    public pj.a_2 newCustomerViewModelProvider;
+    public javax.inject.Provider newCustomerViewModelProvider;
 
-    public pj.a_2 orderComposeViewModelProvider;
+    public javax.inject.Provider orderComposeViewModelProvider;
 
-    public pj.a_2 orderDetailViewModelProvider;
+    public javax.inject.Provider orderDetailViewModelProvider;
 
-    public pj.a_2 orderFilterSourceViewModelProvider;
+    public javax.inject.Provider orderFilterSourceViewModelProvider;
 
-    public pj.a_2 orderIndexViewModelProvider;
+    public javax.inject.Provider orderIndexViewModelProvider;
 
-    public pj.a_2 orderSearchViewModelProvider;
+    public javax.inject.Provider orderSearchViewModelProvider;
 
-    public pj.a_2 orderTrackViewModelProvider;
+    public javax.inject.Provider orderTrackViewModelProvider;
 
-    public pj.a_2 purchasingCaseViewModelProvider;
+    public javax.inject.Provider purchasingCaseViewModelProvider;
 
-    public pj.a_2 pwdPayViewModelProvider;
+    public javax.inject.Provider pwdPayViewModelProvider;
 
-    public pj.a_2 rechargeAccountListViewModelProvider;
+    public javax.inject.Provider rechargeAccountListViewModelProvider;
 
-    public pj.a_2 rechargeAccountViewModelProvider;
+    public javax.inject.Provider rechargeAccountViewModelProvider;
 
-    public pj.a_2 refundApplyViewModelProvider;
+    public javax.inject.Provider refundApplyViewModelProvider;
 
-    public pj.a_2 refundDetailViewModelProvider;
+    public javax.inject.Provider refundDetailViewModelProvider;
 
-    public pj.a_2 refundDetailsViewModelProvider;
+    public javax.inject.Provider refundDetailsViewModelProvider;
 
-    public pj.a_2 refundFreeViewModelProvider;
+    public javax.inject.Provider refundFreeViewModelProvider;
 
-    public pj.a_2 refundViewModelProvider;
+    public javax.inject.Provider refundViewModelProvider;
 
-    public pj.a_2 saledIndexViewModelProvider;
+    public javax.inject.Provider saledIndexViewModelProvider;
 
-    public pj.a_2 saledServiceViewModelProvider;
+    public javax.inject.Provider saledServiceViewModelProvider;
 
-    public pj.a_2 searchAllViewModelProvider;
+    public javax.inject.Provider searchAllViewModelProvider;
 
-    public pj.a_2 searchHistoryViewModelProvider;
+    public javax.inject.Provider searchHistoryViewModelProvider;
 
-    public pj.a_2 searchListViewModelProvider;
+    public javax.inject.Provider searchListViewModelProvider;
 
-    public pj.a_2 searchNewGoodsViewModelProvider;
+    public javax.inject.Provider searchNewGoodsViewModelProvider;
 
-    public pj.a_2 searchStoreViewModelProvider;
+    public javax.inject.Provider searchStoreViewModelProvider;
 
-    public pj.a_2 sizeChartViewModelProvider;
+    public javax.inject.Provider sizeChartViewModelProvider;
 
-    public pj.a_2 storeRankDetailViewModelProvider;
+    public javax.inject.Provider storeRankDetailViewModelProvider;
 
-    public pj.a_2 storeRankIndexViewModelProvider;
+    public javax.inject.Provider storeRankIndexViewModelProvider;
 
-    public pj.a_2 subscribeEditListViewModelProvider;
+    public javax.inject.Provider subscribeEditListViewModelProvider;
 
-    public pj.a_2 subscribeStoreListViewModelProvider;
+    public javax.inject.Provider subscribeStoreListViewModelProvider;
 
-    public pj.a_2 supportGuideViewModelProvider;
+    public javax.inject.Provider supportGuideViewModelProvider;
 
-    public pj.a_2 supportPolicyViewModelProvider;
+    public javax.inject.Provider supportPolicyViewModelProvider;
 
-    public pj.a_2 trackListViewModelProvider;
+    public javax.inject.Provider trackListViewModelProvider;
 
-    public pj.a_2 wealthOtherViewModelProvider;
+    public javax.inject.Provider wealthOtherViewModelProvider;
 
-    public pj.a_2 wealthPlatformViewModelProvider;
+    public javax.inject.Provider wealthPlatformViewModelProvider;
 
-    public pj.a_2 wealthProfitViewModelProvider;
+    public javax.inject.Provider wealthProfitViewModelProvider;
 
     public final ViewModelComponentImpl viewModelComponentImpl = this;
 
@@ -643,17 +643,17 @@ public abstract class DaggerAppComponent {
      * ids 0 to 71, and a 73rd entry would still be accepted.
      */
     @Override
-    public Map a() {
+    public Map getHiltViewModelMap() {
       return ImmutableMap.builderWithExpectedSize(72).put("com.quavovik.goods.action.pay.ActionPayViewModel", actionPayViewModelProvider).put("com.quavovik.goods.bulk.pay.BradaViaViewModel", bradaViaViewModelProvider).put("com.quavovik.home.customer.view.CNewCustomerViewModel", cNewCustomerViewModelProvider).put("com.quavovik.goods.cport.detail.CPortDetailViewModel", cPortDetailViewModelProvider).put("com.quavovik.goods.cport.order.CPortOrderViewModel", cPortOrderViewModelProvider).put("com.quavovik.home.purchasing.list.CaseListViewModel", caseListViewModelProvider).put("com.quavovik.home.certification.detail.CertificationDetailViewModel", certificationDetailViewModelProvider).put("com.quavovik.home.certification.index.CertificationViewModel", certificationViewModelProvider).put("com.quavovik.home.newindex.channel.ChildChannelViewModel", childChannelViewModelProvider).put("com.quavovik.mine.cyberidentity.CyberIdentityViewModel", cyberIdentityViewModelProvider).put("com.quavovik.order.track.index.DeliveryTrackViewModel", deliveryTrackViewModelProvider).put("com.quavovik.order.replenish.FastReplenishViewModel", fastReplenishViewModelProvider).put("com.quavovik.home.goodslist.GoodsListViewModel", goodsListViewModelProvider).put("com.quavovik.home.rank.goods.detail.GoodsRankDetailViewModel", goodsRankDetailViewModelProvider).put("com.quavovik.home.rank.goods.index.GoodsRankIndexViewModel", goodsRankIndexViewModelProvider).put("com.quavovik.home.newindex.category.HomeCategoryViewModel", homeCategoryViewModelProvider).put("com.quavovik.home.rank.HomeRankViewModel", homeRankViewModelProvider).put("com.quavovik.home.newindex.recommend.HomeRecommendViewModel", homeRecommendViewModelProvider).put("com.quavovik.home.sales.HomeSalesViewModel", homeSalesViewModelProvider).put("com.quavovik.home.newindex.old.HomeViewModel", homeViewModelProvider).put("com.quavovik.member.ui.browse.list.MemberBrowseListViewModel", memberBrowseListViewModelProvider).put("com.quavovik.member.ui.browse.MemberBrowseViewModel", memberBrowseViewModelProvider).put("com.quavovik.member.ui.detail.MemberDetailViewModel", memberDetailViewModelProvider).put("com.quavovik.member.ui.exchange.MemberExchangeViewModel", memberExchangeViewModelProvider).put("com.quavovik.member.ui.index.MemberIndexViewModel", memberIndexViewModelProvider).put("com.quavovik.member.ui.order.MemberOrderViewModel", memberOrderViewModelProvider).put("com.quavovik.member.ui.rank.MemberRankViewModel", memberRankViewModelProvider).put("com.quavovik.member.ui.record.MemberRecordViewModel", memberRecordViewModelProvider).put("com.quavovik.member.ui.sign.list.MemberSignListViewModel", memberSignListViewModelProvider).put("com.quavovik.member.ui.sign.MemberSignViewModel", memberSignViewModelProvider).put("com.quavovik.message.messageforum.MessageForumViewModel", messageForumViewModelProvider).put("com.quavovik.mine.complaint.MineComplaintViewModel", mineComplaintViewModelProvider).put("com.quavovik.mine.index.MineIndexViewModel", mineIndexViewModelProvider).put("com.quavovik.goods.multi.alliance.MultiAllianceViewModel", multiAllianceViewModelProvider).put("com.quavovik.goods.multi.bulk.MultiBulkViewModel", multiBulkViewModelProvider).put("com.quavovik.goods.multi.common.MultiCommonViewModel", multiCommonViewModelProvider).put("com.quavovik.goods.multi.detail.MultiDetailViewModel", multiDetailViewModelProvider).put("com.quavovik.home.customer.list.NewCustomerListViewModel", newCustomerListViewModelProvider).put("com.quavovik.home.customer.NewCustomerViewModel", newCustomerViewModelProvider).put("com.quavovik.order.compose.OrderComposeViewModel", orderComposeViewModelProvider).put("com.quavovik.order.detail.OrderDetailViewModel", orderDetailViewModelProvider).put("com.quavovik.order.search.filter.OrderFilterSourceViewModel", orderFilterSourceViewModelProvider).put("com.quavovik.order.index.OrderIndexViewModel", orderIndexViewModelProvider).put("com.quavovik.order.search.index.OrderSearchViewModel", orderSearchViewModelProvider).put("com.quavovik.order.track.compose.OrderTrackViewModel", orderTrackViewModelProvider).put("com.quavovik.home.purchasing.cases.PurchasingCaseViewModel", purchasingCaseViewModelProvider).put("com.quavovik.goods.password.PwdPayViewModel", pwdPayViewModelProvider).put("com.quavovik.wallet.account.list.RechargeAccountListViewModel", rechargeAccountListViewModelProvider).put("com.quavovik.wallet.account.add.RechargeAccountViewModel", rechargeAccountViewModelProvider).put("com.quavovik.wallet.refund.free.apply.RefundApplyViewModel", refundApplyViewModelProvider).put("com.quavovik.wallet.refund.detail.RefundDetailViewModel", refundDetailViewModelProvider).put("com.quavovik.wallet.refund.list.RefundDetailsViewModel", refundDetailsViewModelProvider).put("com.quavovik.wallet.refund.free.result.RefundFreeViewModel", refundFreeViewModelProvider).put("com.quavovik.wallet.refund.index.RefundViewModel", refundViewModelProvider).put("com.quavovik.saled.index.SaledIndexViewModel", saledIndexViewModelProvider).put("com.quavovik.saled.service.SaledServiceViewModel", saledServiceViewModelProvider).put("com.quavovik.home.search.all.SearchAllViewModel", searchAllViewModelProvider).put("com.quavovik.home.search.history.SearchHistoryViewModel", searchHistoryViewModelProvider).put("com.quavovik.home.search.list.SearchListViewModel", searchListViewModelProvider).put("com.quavovik.home.search.newgoods.SearchNewGoodsViewModel", searchNewGoodsViewModelProvider).put("com.quavovik.home.search.store.SearchStoreViewModel", searchStoreViewModelProvider).put("com.quavovik.goods.chart.SizeChartViewModel", sizeChartViewModelProvider).put("com.quavovik.home.rank.store.detail.StoreRankDetailViewModel", storeRankDetailViewModelProvider).put("com.quavovik.home.rank.store.index.StoreRankIndexViewModel", storeRankIndexViewModelProvider).put("com.quavovik.home.subscribe.edit.SubscribeEditListViewModel", subscribeEditListViewModelProvider).put("com.quavovik.home.subscribe.list.SubscribeStoreListViewModel", subscribeStoreListViewModelProvider).put("com.quavovik.home.support.SupportGuideViewModel", supportGuideViewModelProvider).put("com.quavovik.goods.support.SupportPolicyViewModel", supportPolicyViewModelProvider).put("com.quavovik.order.track.fragment.TrackListViewModel", trackListViewModelProvider).put("com.quavovik.mine.wealthcode.other.WealthOtherViewModel", wealthOtherViewModelProvider).put("com.quavovik.mine.wealthcode.platform.WealthPlatformViewModel", wealthPlatformViewModelProvider).put("com.quavovik.mine.wealthcode.profit.WealthProfitViewModel", wealthProfitViewModelProvider).build();
     }
 
     /**
      * Each field gets its own SwitchingProvider, and the id selects the case in
-     * SwitchingProvider.get(). The id here, the case label and the entry in a() must all name the
+     * SwitchingProvider.get(). The id here, the case label and the entry in getHiltViewModelMap() must all name the
      * same view model. For example, id 46 is stored in pwdPayViewModelProvider, case 46 builds
-     * PwdPayViewModel, and a() maps "com.quavovik.goods.password.PwdPayViewModel" to that same
+     * PwdPayViewModel, and getHiltViewModelMap() maps "com.quavovik.goods.password.PwdPayViewModel" to that same
      * field. An id without a case is not caught here; it throws AssertionError on the first get().
-     * These providers are kept exactly as constructed and are not passed through bj.a_2.a the way
+     * These providers are kept exactly as constructed and are not passed through DoubleCheck.provider the way
      * the activity-retained provider is, so every get() runs the switch again.
      */
     public final void initialize(SavedStateHandle savedStateHandle, ri.c_2 viewModelLifecycle) {
@@ -736,7 +736,7 @@ public abstract class DaggerAppComponent {
      * new view model together with a new instance of its dependency, so two get() calls on the
      * same provider never share a repository or loader.
      */
-    public static final class SwitchingProvider implements pj.a_2 {
+    public static final class SwitchingProvider implements javax.inject.Provider {
       public final SingletonComponentImpl singletonComponentImpl;
 
       public final ActivityRetainedComponentImpl activityRetainedComponentImpl;
@@ -756,7 +756,7 @@ public abstract class DaggerAppComponent {
 
       @Override
       public Object get() {
-        // The comment on each case repeats the key under which a() stores this provider, so it has
+        // The comment on each case repeats the key under which getHiltViewModelMap() stores this provider, so it has
         // to change when that key changes. Cases 12, 19, 20, 31, 69, 70 and 71 construct their
         // view model with no argument.
         switch (id) {
@@ -1115,12 +1115,12 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Each call creates a new ViewModelComponentBuilderImpl and hands it to wi.b_2.a together with
-     * the key set from o(), so nothing is cached between calls.
+     * Each call creates a new ViewModelComponentBuilderImpl and hands it to DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance together with
+     * the key set from getViewModelKeys(), so nothing is cached between calls.
      */
     @Override
-    public wi.a_2.c_2 a() {
-      return wi.b_2.a(o(), new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl));
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl));
     }
 
     @Override
@@ -1166,11 +1166,11 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Returns a new builder on each call, separate from the one a() creates. Both savedStateHandle
+     * Returns a new builder on each call, separate from the one getHiltInternalFactoryFactory() creates. Both savedStateHandle
      * and viewModelLifecycle must be set on it before build().
      */
     @Override
-    public vi.d_2 f0() {
+    public dagger.hilt.android.internal.builders.ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl);
     }
 
@@ -1179,10 +1179,10 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Returns a new builder on each call; a Fragment must be set through its a() before build().
+     * Returns a new builder on each call; a Fragment must be set through its fragment() before build().
      */
     @Override
-    public vi.c_2 g0() {
+    public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentComponentBuilderImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl);
     }
 
@@ -1257,10 +1257,10 @@ public abstract class DaggerAppComponent {
 
     // Keys of the view models known to the view model factory.
     @Override
-    public Set<String> o() {
+    public Set<String> getViewModelKeys() {
       // ImmutableSet.of throws NullPointerException if any provide() returns null. It drops
       // duplicates silently, so two calls yielding the same key shrink the set without any error.
-      // The calls appear in the same order as the providers in ViewModelComponentImpl.a(); a view
+      // The calls appear in the same order as the providers in ViewModelComponentImpl.getHiltViewModelMap(); a view
       // model added to one list is expected in the other as well.
       return ImmutableSet.of(ActionPayViewModelKey.provide(), BradaViaViewModelKey.provide(),
           CNewCustomerViewModelKey.provide(), CPortDetailViewModelKey.provide(),
@@ -1498,12 +1498,12 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * Delegates to the host activity's component, so a fragment gets the same key set from o(),
+     * Delegates to the host activity's component, so a fragment gets the same key set from getViewModelKeys(),
      * and a builder tied to the same retained component, as its activity.
      */
     @Override
-    public wi.a_2.c_2 a() {
-      return activityComponentImpl.a();
+    public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityComponentImpl.getHiltInternalFactoryFactory();
     }
 
     @Override
@@ -1609,10 +1609,10 @@ public abstract class DaggerAppComponent {
   }
 
   /**
-   * Both settable fields start null and are filled only by a() and b(). Each builder produces one
+   * Both settable fields start null and are filled only by savedStateHandle() and viewModelLifecycle(). Each builder produces one
    * ViewModelComponentImpl per build() call.
    */
-  public static final class ViewModelComponentBuilderImpl implements vi.d_2 {
+  public static final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
     public ri.c_2 viewModelLifecycle;
@@ -1629,30 +1629,30 @@ public abstract class DaggerAppComponent {
 
     @Override
     public BaseContracts build() {
-      // If a() or b() was never called, null is what reaches bj.b_2.a here, before the component
+      // If savedStateHandle() or viewModelLifecycle() was never called, null is what reaches Preconditions.checkBuilderRequirement here, before the component
       // is constructed.
-      bj.b_2.a(savedStateHandle, SavedStateHandle.class);
-      bj.b_2.a(viewModelLifecycle, ri.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ri.c_2.class);
       return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
 
     @Override
-    public ViewModelComponentBuilderImpl a(SavedStateHandle savedStateHandle) {
-      // The value returned by bj.b_2.b is cast back and stored. Calling a() again overwrites the
+    public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle savedStateHandle) {
+      // The value returned by Preconditions.checkNotNull is cast back and stored. Calling savedStateHandle() again overwrites the
       // earlier handle.
-      this.savedStateHandle = (SavedStateHandle) bj.b_2.b(savedStateHandle);
+      this.savedStateHandle = (SavedStateHandle) dagger.internal.Preconditions.checkNotNull(savedStateHandle);
       return this;
     }
 
     @Override
-    public ViewModelComponentBuilderImpl b(ri.c_2 viewModelLifecycle) {
-      // Calling b() again overwrites the earlier lifecycle; only the last value reaches build().
-      this.viewModelLifecycle = (ri.c_2) bj.b_2.b(viewModelLifecycle);
+    public ViewModelComponentBuilderImpl viewModelLifecycle(ri.c_2 viewModelLifecycle) {
+      // Calling viewModelLifecycle() again overwrites the earlier lifecycle; only the last value reaches build().
+      this.viewModelLifecycle = (ri.c_2) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }
 
-  public static final class FragmentComponentBuilderImpl implements vi.c_2 {
+  public static final class FragmentComponentBuilderImpl implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
     public Fragment fragment;
 
     public final SingletonComponentImpl singletonComponentImpl;
@@ -1671,20 +1671,20 @@ public abstract class DaggerAppComponent {
 
     @Override
     public ListContracts build() {
-      // If a() was never called, the field is still null when it reaches bj.b_2.a here.
-      bj.b_2.a(fragment, Fragment.class);
+      // If fragment() was never called, the field is still null when it reaches Preconditions.checkBuilderRequirement here.
+      dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
       return new FragmentComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activityComponentImpl, fragment);
     }
 
     @Override
-    public FragmentComponentBuilderImpl a(Fragment fragment) {
-      // Calling a() again replaces the earlier fragment; only the last one reaches build().
-      this.fragment = (Fragment) bj.b_2.b(fragment);
+    public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+      // Calling fragment() again replaces the earlier fragment; only the last one reaches build().
+      this.fragment = (Fragment) dagger.internal.Preconditions.checkNotNull(fragment);
       return this;
     }
   }
 
-  public static final class ActivityComponentBuilderImpl implements vi.a_2 {
+  public static final class ActivityComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
     public Activity activity;
 
     public final SingletonComponentImpl singletonComponentImpl;
@@ -1698,16 +1698,16 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ActivityComponentBuilderImpl a(Activity activity) {
-      // Calling a() again replaces the earlier activity; only the last one is wrapped by build().
-      this.activity = (Activity) bj.b_2.b(activity);
+    public ActivityComponentBuilderImpl activity(Activity activity) {
+      // Calling activity() again replaces the earlier activity; only the last one is wrapped by build().
+      this.activity = (Activity) dagger.internal.Preconditions.checkNotNull(activity);
       return this;
     }
 
     @Override
     public FeatureContracts build() {
-      // If a() was never called, the field is still null when it reaches bj.b_2.a here.
-      bj.b_2.a(activity, Activity.class);
+      // If activity() was never called, the field is still null when it reaches Preconditions.checkBuilderRequirement here.
+      dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, activity);
     }
   }
@@ -1716,7 +1716,7 @@ public abstract class DaggerAppComponent {
    * Holds only the singleton component. Unlike the other builders, it needs nothing set before
    * build().
    */
-  public static final class ActivityRetainedComponentBuilderImpl implements vi.b_2 {
+  public static final class ActivityRetainedComponentBuilderImpl implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public final SingletonComponentImpl singletonComponentImpl;
 
     public ActivityRetainedComponentBuilderImpl(SingletonComponentImpl singletonComponentImpl) {

@@ -1,13 +1,13 @@
 package order.index.inject;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class OrderIndexViewModelProvider implements a_2 {
+public abstract class OrderIndexViewModelProvider implements Provider {
 
     public static String resolveViewModelClass() {
-        // Passes the view model class name through b_2.c and casts to String.
-        return (String) b_2.c(OrderIndexViewModelNames.viewModelClassName());
+        // Passes the view model class name through Preconditions.checkNotNullFromProvides and casts to String.
+        return (String) Preconditions.checkNotNullFromProvides(OrderIndexViewModelNames.viewModelClassName());
     }
 }

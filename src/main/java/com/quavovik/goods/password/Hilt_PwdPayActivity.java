@@ -1,7 +1,7 @@
 package com.quavovik.goods.password;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -15,8 +15,8 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * Injection is triggered by a context-available listener and guarded by the injected flag. The
  * component manager is built lazily and at most once.
  */
-public abstract class Hilt_PwdPayActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
-    public volatile xi.a_2 componentManager;
+public abstract class Hilt_PwdPayActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -39,11 +39,11 @@ public abstract class Hilt_PwdPayActivity<V extends ViewDataBinding, M extends B
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the lock is taken only while the field is still null.
         if (componentManager == null) {
@@ -59,22 +59,22 @@ public abstract class Hilt_PwdPayActivity<V extends ViewDataBinding, M extends B
     /**
      * Creates a new component manager.
      */
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void injectActivity() {
         // The flag makes injection run once, even if the context-available callback fires again.
         if (!injected) {
             injected = true;
-            ((PwdPayActivityInjector) l0()).inject((PwdPayActivity) e_2.a(this));
+            ((PwdPayActivityInjector) generatedComponent()).inject((PwdPayActivity) UnsafeCasts.unsafeCast(this));
         }
 
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

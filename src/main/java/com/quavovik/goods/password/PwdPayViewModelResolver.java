@@ -1,13 +1,13 @@
 package com.quavovik.goods.password;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class PwdPayViewModelResolver implements a_2 {
+public abstract class PwdPayViewModelResolver implements Provider {
 
   public static String resolveViewModelClassName() {
-    // The result of b_2.c is cast to String; any other type throws ClassCastException here.
-    return (String) b_2.c(PwdPayViewModelNames.getViewModelClassName());
+    // The result of Preconditions.checkNotNullFromProvides is cast to String; any other type throws ClassCastException here.
+    return (String) Preconditions.checkNotNullFromProvides(PwdPayViewModelNames.getViewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.goods.support;
 
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 import injection.ComponentInjector;
 
 public abstract class SupportPolicyViewModelResolver implements ComponentInjector {
@@ -8,6 +8,6 @@ public abstract class SupportPolicyViewModelResolver implements ComponentInjecto
      * Returns viewModelClassName() after a non-null precondition check.
      */
     public static String resolveViewModelName() {
-        return Preconditions.checkNonNullProvided(SupportPolicyViewModelNames.viewModelClassName());
+        return Preconditions.checkNotNullFromProvides(SupportPolicyViewModelNames.viewModelClassName());
     }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.group.suit;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.aac.BaseVmVbActivity;
 import com.quavovik.base.aac.BaseViewModel;
 
-public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB extends y2.a_2> extends BaseVmVbActivity<VM,VB> implements c_2 {
+public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB extends y2.a_2> extends BaseVmVbActivity<VM,VB> implements GeneratedComponentManager {
   /**
    * Volatile so that the double-checked lock in getComponentManager publishes a fully built
    * manager to other threads.
    */
-  public volatile xi.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,7 +41,7 @@ public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB e
     });
   }
 
-  public final xi.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -52,24 +52,24 @@ public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB e
     return componentManager;
   }
 
-  public xi.a_2 createComponentManager() {
-    return new xi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public void injectActivity() {
     if (!injected) {
       injected = true;
-      ((GroupSuitDetailInjector) l0()).inject((GroupSuitDetailActivity) aj.e_2.a(this));
+      ((GroupSuitDetailInjector) generatedComponent()).inject((GroupSuitDetailActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

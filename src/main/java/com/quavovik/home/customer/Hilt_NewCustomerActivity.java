@@ -12,9 +12,9 @@ import com.quavovik.base.hilt.BaseViewModel;
  * V and M pass unchanged to HiltMvvmActivity. This class adds only the injection wiring, which
  * runs once a context becomes available.
  */
-public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements aj.c_2 {
+public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile xi.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M exte
      * Double-checked locking. The volatile field and the lock make sure only one component manager
      * is ever created, even when threads race.
      */
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -46,13 +46,13 @@ public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M exte
         return componentManager;
     }
 
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -60,12 +60,12 @@ public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M exte
         // twice.
         if (!injected) {
             injected = true;
-            ((NewCustomerInjector) l0()).inject(aj.e_2.<NewCustomerActivity>a(this));
+            ((NewCustomerInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<NewCustomerActivity>a(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

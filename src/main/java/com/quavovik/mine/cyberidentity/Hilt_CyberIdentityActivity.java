@@ -10,8 +10,8 @@ import com.quavovik.base.compose.ComposeActivity;
  * Base of CyberIdentityActivity. Injection starts from the listener registered in the constructor,
  * so fields are set once a context exists.
  */
-public abstract class Hilt_CyberIdentityActivity extends ComposeActivity implements aj.c_2 {
-    public volatile xi.a_2 componentManager;
+public abstract class Hilt_CyberIdentityActivity extends ComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_CyberIdentityActivity extends ComposeActivity impleme
     }
 
     // Lazily created, double-checked under the lock.
-    public final xi.a_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -45,13 +45,13 @@ public abstract class Hilt_CyberIdentityActivity extends ComposeActivity impleme
      * Not final, so a subclass can supply another manager. componentManager() calls it at most
      * once per instance.
      */
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return componentManager().l0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
@@ -59,12 +59,12 @@ public abstract class Hilt_CyberIdentityActivity extends ComposeActivity impleme
             // The flag is set before the injector runs, so a repeated or re-entrant call never
             // injects twice.
             this.injected = true;
-            ((CyberIdentityActivityInjector) l0()).inject((CyberIdentityActivity) aj.e_2.a(this));
+            ((CyberIdentityActivityInjector) generatedComponent()).inject((CyberIdentityActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

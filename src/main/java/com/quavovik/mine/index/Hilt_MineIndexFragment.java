@@ -1,8 +1,8 @@
 package com.quavovik.mine.index;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base of MineIndexFragment. Injection runs from onAttach, once per instance.
  */
-public abstract class Hilt_MineIndexFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements c_2 {
+public abstract class Hilt_MineIndexFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public boolean contextInjected;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -35,15 +35,15 @@ public abstract class Hilt_MineIndexFragment<V extends ViewDataBinding, M extend
         // Only the first call wraps. Later calls keep that wrapper even if the host context
         // changes.
         if (this.componentContext == null) {
-            this.componentContext = f_2.b(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // When true, getContext() keeps returning the wrapper after super.getContext() becomes
             // null.
-            this.contextInjected = a_2.a(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     // Lazily created, double-checked under the lock.
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
@@ -54,19 +54,19 @@ public abstract class Hilt_MineIndexFragment<V extends ViewDataBinding, M extend
         return this.componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return componentManager().l0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     public void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((MineIndexFragmentInjector) l0()).inject((MineIndexFragment) e_2.a(this));
+            ((MineIndexFragmentInjector) generatedComponent()).inject((MineIndexFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -82,14 +82,14 @@ public abstract class Hilt_MineIndexFragment<V extends ViewDataBinding, M extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater rather than changing it, so the one from super is left as it was.
-        return result.cloneInContext(f_2.c(result, this));
+        return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -106,7 +106,7 @@ public abstract class Hilt_MineIndexFragment<V extends ViewDataBinding, M extend
         ContextWrapper contextWrapper = this.componentContext;
         // Checked before initComponentContext, so it compares against the earlier wrapper. The
         // first attach passes because componentContext is still null.
-        d_2.c(contextWrapper == null || f_2.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads may reach inject(). The injected flag keeps injection to one
         // run.

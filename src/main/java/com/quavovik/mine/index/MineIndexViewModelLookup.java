@@ -1,15 +1,15 @@
 package com.quavovik.mine.index;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 /**
  * Abstract with only a static method, so it is never instantiated.
  */
-public abstract class MineIndexViewModelLookup implements a_2 {
+public abstract class MineIndexViewModelLookup implements Provider {
     // The view model's class name, checked to be non-null.
     public static String getViewModelClassNameResolved() {
-        return (String) b_2.c(MineIndexViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(MineIndexViewModelClassName.getViewModelClassName());
     }
 }

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
- * Base for the order compose fragments. It holds the component context, a lazily built f_2 and a
+ * Base for the order compose fragments. It holds the component context, a lazily built FragmentComponentManager and a
  * flag that makes injection run only once.
  */
-public abstract class Hilt_OrderComposeFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements c_2 {
+public abstract class Hilt_OrderComposeFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_OrderComposeFragment<V extends ViewDataBinding, M ext
         return componentContext;
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile read skips the lock once the field is set, and the
         // second check stops two threads from both creating one.
         if (componentManagerInstance == null) {
@@ -55,28 +55,28 @@ public abstract class Hilt_OrderComposeFragment<V extends ViewDataBinding, M ext
         return componentManagerInstance;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return componentManager().l0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The inherited default factory and this fragment go to wi.a_2.b, and that result is
+        // The inherited default factory and this fragment go to DefaultViewModelFactories.getFragmentFactory, and that result is
         // returned instead of the inherited factory.
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNeeded() {
         // Runs only while componentContext is null. contextInjected is read from the same base
         // context, so getContext can rely on it later.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,16 +93,16 @@ public abstract class Hilt_OrderComposeFragment<V extends ViewDataBinding, M ext
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones the inherited inflater rather than changing it. Views inflated through the clone
-        // get the context from f_2.c.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        // get the context from FragmentComponentManager.createContextWrapper.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
         if (!injected) {
-            // The flag is set before the call, so a repeated onAttach does not inject twice. l0()
+            // The flag is set before the call, so a repeated onAttach does not inject twice. generatedComponent()
             // must return an OrderComposeFragmentInjector or the cast throws.
             injected = true;
-            ((OrderComposeFragmentInjector) l0()).injectOrderComposeFragment((OrderComposeFragment) e_2.a(this));
+            ((OrderComposeFragmentInjector) generatedComponent()).injectOrderComposeFragment((OrderComposeFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -112,11 +112,11 @@ public abstract class Hilt_OrderComposeFragment<V extends ViewDataBinding, M ext
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
         // sameActivity stays true on first attach, when there is no component context yet, or when
-        // f_2.d gives back this same activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        // FragmentComponentManager.findActivity gives back this same activity.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }

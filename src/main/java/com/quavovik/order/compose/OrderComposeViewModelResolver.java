@@ -1,12 +1,12 @@
 package com.quavovik.order.compose;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class OrderComposeViewModelResolver implements a_2 {
+public abstract class OrderComposeViewModelResolver implements Provider {
     public static String resolveViewModelName() {
-        // The cast throws ClassCastException if b_2.c returns anything but a String.
-        return (String) b_2.c(OrderComposeViewModelNames.viewModelClassName());
+        // The cast throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything but a String.
+        return (String) Preconditions.checkNotNullFromProvides(OrderComposeViewModelNames.viewModelClassName());
     }
 }

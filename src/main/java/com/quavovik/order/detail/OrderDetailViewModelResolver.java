@@ -1,14 +1,14 @@
 package com.quavovik.order.detail;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class OrderDetailViewModelResolver implements a_2 {
+public abstract class OrderDetailViewModelResolver implements Provider {
   /**
-   * The result of b_2.c is cast to String, so any other type throws ClassCastException.
+   * The result of Preconditions.checkNotNullFromProvides is cast to String, so any other type throws ClassCastException.
    */
   public static String resolveViewModelName() {
-    return (String) b_2.c(OrderDetailViewModelName.viewModelKey());
+    return (String) Preconditions.checkNotNullFromProvides(OrderDetailViewModelName.viewModelKey());
   }
 }

@@ -1,12 +1,12 @@
 package com.quavovik.order.replenish;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class FastReplenishViewModelResolver implements a_2 {
+public abstract class FastReplenishViewModelResolver implements Provider {
   public static String resolveViewModelName() {
-    // The cast assumes b_2.c returns a String; anything else throws ClassCastException.
-    return (String) b_2.c(FastReplenishViewModelName.viewModelName());
+    // The cast assumes Preconditions.checkNotNullFromProvides returns a String; anything else throws ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(FastReplenishViewModelName.viewModelName());
   }
 }

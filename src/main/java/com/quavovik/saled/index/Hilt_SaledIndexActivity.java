@@ -1,6 +1,6 @@
 package com.quavovik.saled.index;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SaledIndexActivity that injects it from a lazily created activity component once a
  * context exists.
  */
-public abstract class Hilt_SaledIndexActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
+public abstract class Hilt_SaledIndexActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
   /** Lazy component holder. */
   public volatile ActivityComponentManager component;
 
@@ -30,7 +30,7 @@ public abstract class Hilt_SaledIndexActivity<V extends ViewDataBinding, M exten
     // The flag makes repeated calls inject only once.
     if (!injected) {
       injected = true;
-      ((SaledIndexInjector) l0()).injectActivity(UnsafeCasts.<SaledIndexActivity>unsafeCast(this));
+      ((SaledIndexInjector) generatedComponent()).injectActivity(UnsafeCasts.<SaledIndexActivity>unsafeCast(this));
     }
   }
 
@@ -38,7 +38,7 @@ public abstract class Hilt_SaledIndexActivity<V extends ViewDataBinding, M exten
    * Returns the generated component held by the component manager.
    */
   @Override
-  public final Object l0() {
+  public final Object generatedComponent() {
     return component().generatedComponent();
   }
 

@@ -1,14 +1,14 @@
 package com.quavovik.saled.index;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class SaledIndexViewModelLookup implements a_2 {
+public abstract class SaledIndexViewModelLookup implements Provider {
   /**
-   * Passes the fixed class name to b_2.c and casts the result to String.
+   * Passes the fixed class name to Preconditions.checkNotNullFromProvides and casts the result to String.
    */
   public static String lookupViewModelClassName() {
-    return (String) b_2.c(SaledIndexViewModelName.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(SaledIndexViewModelName.getViewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.saled.service;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmActivity;
 
-public abstract class Hilt_SaledServiceActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
-    public volatile xi.a_2 componentManager;
+public abstract class Hilt_SaledServiceActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -34,18 +34,18 @@ public abstract class Hilt_SaledServiceActivity<V extends ViewDataBinding, M ext
      * instance. Initializes a new component implementation instance on first access.
      */
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     /**
      * Creates the component manager for this activity.
      */
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked lock: the volatile field and the second null check under the lock ensure
         // only one component manager is created, even when first accessed from several threads.
         if (componentManager == null) {
@@ -63,12 +63,12 @@ public abstract class Hilt_SaledServiceActivity<V extends ViewDataBinding, M ext
         // fires again.
         if (!injected) {
             injected = true;
-            ((SaledServiceInjector) l0()).injectActivity((SaledServiceActivity) aj.e_2.a(this));
+            ((SaledServiceInjector) generatedComponent()).injectActivity((SaledServiceActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package com.quavovik.saled.service;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class SaledServiceViewModelProvider implements a_2 {
+public abstract class SaledServiceViewModelProvider implements Provider {
   public static String createViewModel() {
-    // Result of b_2.c for the view model class name, cast to String.
-    return (String) b_2.c(SaledServiceViewModelNames.viewModelClassName());
+    // Result of Preconditions.checkNotNullFromProvides for the view model class name, cast to String.
+    return (String) Preconditions.checkNotNullFromProvides(SaledServiceViewModelNames.viewModelClassName());
   }
 }

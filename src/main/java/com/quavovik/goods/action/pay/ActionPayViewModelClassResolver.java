@@ -1,12 +1,12 @@
 package com.quavovik.goods.action.pay;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class ActionPayViewModelClassResolver implements a_2 {
+public abstract class ActionPayViewModelClassResolver implements Provider {
   public static String resolveViewModelClassName() {
     // The result is cast to String and throws ClassCastException if it is anything else.
-    return (String) b_2.c(ActionPayClassNames.getViewModelClassName());
+    return (String) Preconditions.checkNotNullFromProvides(ActionPayClassNames.getViewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.goods.action.pay;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -14,10 +14,10 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * Injection is deferred to the first context-available callback; the component manager is created
  * lazily and only once.
  */
-public abstract class Hilt_ActionPayActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
+public abstract class Hilt_ActionPayActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
   public final Object componentLock = new Object();
 
-  public volatile xi.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public boolean injected = false;
 
@@ -35,15 +35,15 @@ public abstract class Hilt_ActionPayActivity<V extends ViewDataBinding, M extend
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public xi.a_2 createComponentManager() {
-    return new xi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
-  public final xi.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field publishes a fully built manager, and the lock
     // ensures only one is ever created.
     if (componentManager == null) {
@@ -60,13 +60,13 @@ public abstract class Hilt_ActionPayActivity<V extends ViewDataBinding, M extend
     // The flag keeps injection to once per instance, even if the listener fires again.
     if (!injected) {
       injected = true;
-      ((ActionPayActivityInjector) l0()).injectActivity((ActionPayActivity) aj.e_2.a(this));
+      ((ActionPayActivityInjector) generatedComponent()).injectActivity((ActionPayActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     ViewModelProvider.Factory defaultFactory=super.getDefaultViewModelProviderFactory();
-    return wi.a_2.a(this,defaultFactory);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,defaultFactory);
   }
 }

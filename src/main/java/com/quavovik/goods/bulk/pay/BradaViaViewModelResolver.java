@@ -1,14 +1,14 @@
 package com.quavovik.goods.bulk.pay;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class BradaViaViewModelResolver implements a_2 {
+public abstract class BradaViaViewModelResolver implements Provider {
   /**
-   * Returns whatever b_2.c gives for the view model class name.
+   * Returns whatever Preconditions.checkNotNullFromProvides gives for the view model class name.
    */
   public static String resolveViewModelClass() {
-    return b_2.c(BradaViaViewModelNames.getViewModelClassName());
+    return Preconditions.checkNotNullFromProvides(BradaViaViewModelNames.getViewModelClassName());
   }
 }

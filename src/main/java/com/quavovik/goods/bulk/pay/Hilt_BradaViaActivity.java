@@ -1,7 +1,7 @@
 package com.quavovik.goods.bulk.pay;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -13,10 +13,10 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
 
 /**
  * Injection happens once per instance. A lazily built component manager is looked up under
- * componentLock, and the Activity's view model factory is wrapped by wi.a_2.
+ * componentLock, and the Activity's view model factory is wrapped by DefaultViewModelFactories.
  */
-public abstract class Hilt_BradaViaActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
-  public volatile xi.a_2 componentManager;
+public abstract class Hilt_BradaViaActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_BradaViaActivity<V extends ViewDataBinding, M extends
     });
   }
 
-  public final xi.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The field is volatile and checked a second time under the lock, so only one manager is ever
     // created and other threads see it fully built.
     if (componentManager == null) {
@@ -52,27 +52,27 @@ public abstract class Hilt_BradaViaActivity<V extends ViewDataBinding, M extends
   /**
    * Creates a new component manager for this Activity.
    */
-  public xi.a_2 createComponentManager() {
-    return new xi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   public void inject() {
     // Guards against a second callback injecting the same Activity again.
     if (!injected) {
       injected = true;
-      ((BradaViaActivityInjector) l0())
-          .inject(e_2.<BradaViaActivity>a(this));
+      ((BradaViaActivityInjector) generatedComponent())
+          .inject(UnsafeCasts.<BradaViaActivity>a(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.a(
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
         this,
         super.getDefaultViewModelProviderFactory());
   }

@@ -1,7 +1,7 @@
 package com.quavovik.goods.cport.detail;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -15,8 +15,8 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
 /**
  * Base class that injects {@link CPortDetailActivity} once its context is available.
  */
-public abstract class Hilt_CPortDetailActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
-  public volatile xi.a_2 componentManager;
+public abstract class Hilt_CPortDetailActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -37,11 +37,11 @@ public abstract class Hilt_CPortDetailActivity<V extends ViewDataBinding, M exte
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
-  public final xi.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // Double-checked locking: the volatile field and componentLock ensure a single manager even
     // across threads.
     if (componentManager == null) {
@@ -54,21 +54,21 @@ public abstract class Hilt_CPortDetailActivity<V extends ViewDataBinding, M exte
     return componentManager;
   }
 
-  public xi.a_2 createComponentManager() {
-    return new xi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
     // The flag makes repeated context callbacks inject only once.
     if (!injected) {
       injected = true;
-      ((CPortDetailInjector) l0()).inject((CPortDetailActivity) e_2.a(this));
+      ((CPortDetailInjector) generatedComponent()).inject((CPortDetailActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in and wrapped, not replaced.
-    return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

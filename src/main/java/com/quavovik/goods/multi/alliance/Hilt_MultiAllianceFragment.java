@@ -1,8 +1,8 @@
 package com.quavovik.goods.multi.alliance;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,32 +16,32 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base class that wraps the fragment context and injects {@link MultiAllianceFragment} when attached.
  */
-public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements c_2 {
+public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements GeneratedComponentManager {
   public ContextWrapper contextWrapper;
 
   public boolean contextFixDisabled;
 
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
   public boolean injected = false;
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   /**
    * Double-checked locking: the volatile field and componentLock ensure a single manager even
    * across threads.
    */
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -52,8 +52,8 @@ public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M ex
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -62,8 +62,8 @@ public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M ex
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextFixDisabled = ti.a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixDisabled = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M ex
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned with the context from f_2.c rather than used directly.
-    return inflater.cloneInContext(f_2.c(inflater, this));
+    // The inflater is cloned with the context from FragmentComponentManager.createContextWrapper rather than used directly.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -91,7 +91,7 @@ public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M ex
     ContextWrapper wrapper = contextWrapper;
     // A null wrapper means this is the first attach. Otherwise the wrapped activity must be this
     // same activity, or the check fails.
-    d_2.c(wrapper == null || f_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
   }
@@ -100,7 +100,7 @@ public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M ex
     // The flag keeps both onAttach overloads from injecting more than once.
     if (!injected) {
       injected = true;
-      ((MultiAllianceFragmentInjector) l0()).inject((MultiAllianceFragment) e_2.a(this));
+      ((MultiAllianceFragmentInjector) generatedComponent()).inject((MultiAllianceFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -115,6 +115,6 @@ public abstract class Hilt_MultiAllianceFragment<V extends ViewDataBinding, M ex
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in and wrapped, not replaced.
-    return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,16 +1,16 @@
 package com.quavovik.goods.multi.alliance;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class MultiAllianceViewModelLookup implements a_2 {
+public abstract class MultiAllianceViewModelLookup implements Provider {
   /**
    * Returns the checked name of the multi alliance view model.
    */
   public static String provideViewModelName() {
-    // Passes the name through b_2.c and casts the result back to String.
-    return (String) b_2.c(MultiAllianceViewModelName.getViewModelName());
+    // Passes the name through Preconditions.checkNotNullFromProvides and casts the result back to String.
+    return (String) Preconditions.checkNotNullFromProvides(MultiAllianceViewModelName.getViewModelName());
   }
 
 }

@@ -1,8 +1,8 @@
 package com.quavovik.goods.multi.bulk;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,14 +16,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Fragment base that wraps its host context once and injects itself through the component returned
- * by l0() on its first attach.
+ * by generatedComponent() on its first attach.
  */
 public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extends BaseViewModel>
-        extends HiltMvvmFragment<V, M> implements c_2 {
+        extends HiltMvvmFragment<V, M> implements GeneratedComponentManager {
 
     /**
      * The Fragment context needs to be saved for injection.
@@ -31,7 +31,7 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
     public ContextWrapper contextWrapper;
     public boolean hasContextWrapper;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -44,15 +44,15 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
      */
     private void initContextIfNeeded() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            hasContextWrapper = ti.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasContextWrapper = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // This is the second null check, done under the lock, so two threads cannot create
@@ -66,8 +66,8 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -75,8 +75,8 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
             // The flag is set before injecting, so when both onAttach overloads run, only the
             // first one injects.
             injected = true;
-            MultiBulkFragmentInjector injector = ((MultiBulkFragmentInjector) l0());
-            MultiBulkFragment mBulkFragment = e_2.a(this);
+            MultiBulkFragmentInjector injector = ((MultiBulkFragmentInjector) generatedComponent());
+            MultiBulkFragment mBulkFragment = UnsafeCasts.unsafeCast(this);
             injector.injectFragment(mBulkFragment);
         }
     }
@@ -95,12 +95,12 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 
@@ -116,9 +116,9 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned so that views inflated by this fragment get the context built by
-        // f_2.c.
+        // FragmentComponentManager.createContextWrapper.
         return inflater.cloneInContext(
-                f_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @SuppressWarnings("deprecation")
@@ -128,9 +128,9 @@ public abstract class Hilt_MultiBulkFragment<V extends ViewDataBinding, M extend
         ContextWrapper wrappedActivityContext = contextWrapper;
         // The condition holds on the first attach, when no wrapper exists yet. On a later attach
         // it holds only if the stored wrapper resolves to this same activity.
-        d_2.c(
+        Preconditions.checkState(
                 wrappedActivityContext == null
-                        || f_2.d(wrappedActivityContext) == activity,
+                        || FragmentComponentManager.findActivity(wrappedActivityContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextIfNeeded();
         inject();

@@ -1,12 +1,12 @@
 package com.quavovik.goods.multi.bulk;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class MultiBulkViewModelResolver implements a_2 {
+public abstract class MultiBulkViewModelResolver implements Provider {
     public static String resolveViewModelClass() {
-        // The cast assumes b_2.c returns a String for this name.
-        return (String) b_2.c(MultiBulkViewModelName.getViewModelClassName());
+        // The cast assumes Preconditions.checkNotNullFromProvides returns a String for this name.
+        return (String) Preconditions.checkNotNullFromProvides(MultiBulkViewModelName.getViewModelClassName());
     }
 }

@@ -1,7 +1,7 @@
 package com.quavovik.goods.multi.detail;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -11,12 +11,12 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmActivity;
 
-import xi.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_MultiDetailActivity<V extends ViewDataBinding, M extends BaseViewModel>
-        extends HiltMvvmActivity<V, M> implements c_2 {
+        extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
     // Generated component for ActivityComponents.
-    public volatile a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /** Whether Hilt injections have been performed successfully. */
@@ -42,7 +42,7 @@ public abstract class Hilt_MultiDetailActivity<V extends ViewDataBinding, M exte
     /**
      * Returns the component manager, creating it on first use.
      */
-    public final a_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 // This is the second null check, done under the lock, so only one manager is ever
@@ -55,26 +55,26 @@ public abstract class Hilt_MultiDetailActivity<V extends ViewDataBinding, M exte
         return componentManager;
     }
 
-    public a_2 createComponentManager() {
-        return new a_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             // The flag is set first, so any later context callback skips injection.
             injected = true;
-            ((MultiDetailActivityInjector) l0())
-                    .injectActivity(e_2.<MultiDetailActivity>a(this));
+            ((MultiDetailActivityInjector) generatedComponent())
+                    .injectActivity(UnsafeCasts.<MultiDetailActivity>a(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 }

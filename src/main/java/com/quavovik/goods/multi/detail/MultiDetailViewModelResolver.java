@@ -1,13 +1,13 @@
 package com.quavovik.goods.multi.detail;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class MultiDetailViewModelResolver implements a_2 {
+public abstract class MultiDetailViewModelResolver implements Provider {
 
     public static String resolveViewModelClass() {
-        // The cast assumes b_2.c returns a String for this name.
-        return (String) b_2.c(MultiDetailViewModelName.getViewModelClassName());
+        // The cast assumes Preconditions.checkNotNullFromProvides returns a String for this name.
+        return (String) Preconditions.checkNotNullFromProvides(MultiDetailViewModelName.getViewModelClassName());
     }
 }

@@ -1,11 +1,11 @@
 package com.quavovik.home.certification.index;
 
-public abstract class CertificationViewModelResolver implements pj.a_2 {
+public abstract class CertificationViewModelResolver implements javax.inject.Provider {
     /**
      * Reads the literal from CertificationViewModelName, so that stays the single place to change
      * it.
      */
     public static String resolveViewModelName() {
-        return bj.b_2.c(CertificationViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CertificationViewModelName.getViewModelName());
     }
 }

@@ -12,13 +12,13 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 import com.quavovik.base.hilt.BaseViewModel;
 
-public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements aj.c_2 {
+public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper componentContext;
 
     public boolean isContextWrapped;
 
-    public volatile xi.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -28,8 +28,8 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
      */
     private void ensureContextInitialized() {
         if (componentContext == null) {
-            componentContext = xi.f_2.b(super.getContext(), this);
-            isContextWrapped = ti.a_2.a(super.getContext());
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isContextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -37,7 +37,7 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
      * Double-checked locking. The volatile field and the lock make sure only one component manager
      * is ever created.
      */
-    public final xi.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -48,13 +48,13 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
         return componentManager;
     }
 
-    public xi.f_2 createComponentManager() {
-        return new xi.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -62,7 +62,7 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
         // again.
         if (!injected) {
             injected = true;
-            ((NewCustomerListInjector) l0()).inject(aj.e_2.<NewCustomerListFragment>a(this));
+            ((NewCustomerListInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<NewCustomerListFragment>a(this));
         }
     }
 
@@ -81,7 +81,7 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,12 +93,12 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
 
     /**
      * Views inflated by this fragment use a clone of the inflater bound to the context from
-     * xi.f_2.c.
+     * FragmentComponentManager.createContextWrapper.
      */
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(xi.f_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -108,9 +108,9 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
         // activity matches the stored context.
         ContextWrapper componentContext = this.componentContext;
         // The fragment must not be attached again to a different activity.
-        aj.d_2.c(
+        dagger.hilt.internal.Preconditions.checkState(
                 componentContext == null
-                        || xi.f_2.d(componentContext) == activity,
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextInitialized();
         inject();

@@ -1,11 +1,11 @@
 package com.quavovik.home.customer.list;
 
-public abstract class NewCustomerListViewModelResolver implements pj.a_2 {
+public abstract class NewCustomerListViewModelResolver implements javax.inject.Provider {
     /**
      * Reads the literal from NewCustomerListViewModelName, so that stays the single place to
      * change it.
      */
     public static String resolveViewModelName() {
-        return bj.b_2.c(NewCustomerListViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(NewCustomerListViewModelName.getViewModelName());
     }
 }

@@ -1,11 +1,11 @@
 package com.quavovik.home.customer.view;
 
-public abstract class CNewCustomerViewModelResolver implements pj.a_2 {
+public abstract class CNewCustomerViewModelResolver implements javax.inject.Provider {
     /**
      * Reads the literal from CNewCustomerViewModelName, so that stays the single place to change
      * it.
      */
     public static String resolveViewModelName() {
-        return bj.b_2.c(CNewCustomerViewModelName.getViewModelName());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(CNewCustomerViewModelName.getViewModelName());
     }
 }

@@ -10,9 +10,9 @@ import com.quavovik.base.compose.ComposeActivity;
  * Base for CNewCustomerActivity. Injection is hooked up in the constructor, so it runs as soon as
  * a context becomes available.
  */
-public abstract class Hilt_CNewCustomerActivity extends ComposeActivity implements aj.c_2 {
+public abstract class Hilt_CNewCustomerActivity extends ComposeActivity implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile xi.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -33,7 +33,7 @@ public abstract class Hilt_CNewCustomerActivity extends ComposeActivity implemen
      * Double-checked locking. The volatile field and the lock make sure only one component manager
      * is ever created, even when threads race.
      */
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -44,13 +44,13 @@ public abstract class Hilt_CNewCustomerActivity extends ComposeActivity implemen
         return componentManager;
     }
 
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     public void inject() {
@@ -58,12 +58,12 @@ public abstract class Hilt_CNewCustomerActivity extends ComposeActivity implemen
         // twice.
         if (!injected) {
             injected = true;
-            ((CNewCustomerInjector) l0()).inject(aj.e_2.<CNewCustomerActivity>a(this));
+            ((CNewCustomerInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CNewCustomerActivity>a(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

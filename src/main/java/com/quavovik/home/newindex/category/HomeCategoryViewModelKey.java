@@ -1,16 +1,16 @@
 package com.quavovik.home.newindex.category;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 // Provides the view model class name used as its key, checked for null.
-public abstract class HomeCategoryViewModelKey implements a_2 {
+public abstract class HomeCategoryViewModelKey implements Provider {
 
     /**
      * Derived from the class-name holder, so a rename only changes that holder.
      */
     public static String getViewModelKey() {
-        return (String) b_2.c(HomeCategoryViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(HomeCategoryViewModelClassName.getViewModelClassName());
     }
 }

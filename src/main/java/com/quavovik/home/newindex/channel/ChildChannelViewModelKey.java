@@ -1,14 +1,14 @@
 package com.quavovik.home.newindex.channel;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 // Provides the view model class name used as its key, checked for null.
-public abstract class ChildChannelViewModelKey implements a_2 {
+public abstract class ChildChannelViewModelKey implements Provider {
 
     public static String getViewModelKey() {
         // Derived from the class-name holder, so a rename only changes that holder.
-        return (String) b_2.c(ChildChannelViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(ChildChannelViewModelClassName.getViewModelClassName());
     }
 }

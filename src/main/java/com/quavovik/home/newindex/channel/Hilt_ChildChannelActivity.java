@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.compose.ComposeActivity;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import xi.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injection base for ChildChannelActivity. Injection runs from the context listener, not from the
  * constructor.
  */
-public abstract class Hilt_ChildChannelActivity extends ComposeActivity implements c_2 {
+public abstract class Hilt_ChildChannelActivity extends ComposeActivity implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,12 +41,12 @@ public abstract class Hilt_ChildChannelActivity extends ComposeActivity implemen
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -57,21 +57,21 @@ public abstract class Hilt_ChildChannelActivity extends ComposeActivity implemen
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so a repeated callback never injects twice.
       injected = true;
-      ((ChildChannelActivityInjector) l0()).inject((ChildChannelActivity) e_2.a(this));
+      ((ChildChannelActivityInjector) generatedComponent()).inject((ChildChannelActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory instead of replacing it.
-    return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

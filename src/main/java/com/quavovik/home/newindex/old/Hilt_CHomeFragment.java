@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvi.MviFragment;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Injection base for CHomeFragment. The cast in injectIfNeeded needs the instance to be a
  * CHomeFragment.
  */
-public abstract class Hilt_CHomeFragment extends MviFragment implements c_2 {
+public abstract class Hilt_CHomeFragment extends MviFragment implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
    */
-  public volatile f_2 componentManager;
+  public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -41,18 +41,18 @@ public abstract class Hilt_CHomeFragment extends MviFragment implements c_2 {
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = f_2.b(super.getContext(), this);
-      contextReady = a_2.a(super.getContext());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final f_2 getComponentManager() {
+  public final FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -63,15 +63,15 @@ public abstract class Hilt_CHomeFragment extends MviFragment implements c_2 {
     return componentManager;
   }
 
-  public f_2 createComponentManager() {
-    return new f_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   public void injectIfNeeded() {
     if (!injected) {
       // Set before injecting, so a repeated or nested onAttach never injects twice.
       injected = true;
-      ((HomeFragmentInjector) l0()).inject((CHomeFragment) e_2.a(this));
+      ((HomeFragmentInjector) generatedComponent()).inject((CHomeFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -81,8 +81,8 @@ public abstract class Hilt_CHomeFragment extends MviFragment implements c_2 {
     // Passes on first attach, with no wrapper yet, or when reattaching to the activity already
     // wrapped.
     ContextWrapper wrappedContext = this.contextWrapper;
-    d_2.c(
-            wrappedContext == null || f_2.d(wrappedContext) == activity,
+    Preconditions.checkState(
+            wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
 
@@ -102,7 +102,7 @@ public abstract class Hilt_CHomeFragment extends MviFragment implements c_2 {
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater defaultInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the wrapped context instead of the host's.
-    Context wrappedContext = f_2.c(defaultInflater, this);
+    Context wrappedContext = FragmentComponentManager.createContextWrapper(defaultInflater, this);
     return defaultInflater.cloneInContext(wrappedContext);
   }
 
@@ -119,6 +119,6 @@ public abstract class Hilt_CHomeFragment extends MviFragment implements c_2 {
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,14 +1,14 @@
 package com.quavovik.home.newindex.recommend;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 // Provides the view model class name used as its key, checked for null.
-public abstract class HomeRecommendViewModelKey implements a_2 {
+public abstract class HomeRecommendViewModelKey implements Provider {
 
     public static String getViewModelKey() {
         // Derived from the class-name holder, so a rename only changes that holder.
-        return (String) b_2.c(HomeRecommendViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(HomeRecommendViewModelClassName.getViewModelClassName());
     }
 }

@@ -1,7 +1,7 @@
 package com.quavovik.home.purchasing.cases;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.HiltMvvmActivity;
 import com.quavovik.base.hilt.BaseViewModel;
 
-import xi.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Injection base for PurchasingCaseActivity. Injection runs from the context listener, not from
@@ -19,11 +19,11 @@ import xi.a_2;
  */
 public abstract class Hilt_PurchasingCaseActivity<V extends ViewDataBinding, M extends BaseViewModel>
     extends HiltMvvmActivity<V, M>
-    implements c_2 {
+    implements GeneratedComponentManager {
   /**
    * Volatile so the unlocked first read in getComponentManager sees a fully built manager.
    */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
 
@@ -45,12 +45,12 @@ public abstract class Hilt_PurchasingCaseActivity<V extends ViewDataBinding, M e
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   // Lazily creates the component manager with double-checked locking.
-  public final a_2 getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -61,8 +61,8 @@ public abstract class Hilt_PurchasingCaseActivity<V extends ViewDataBinding, M e
     return componentManager;
   }
 
-  public a_2 createComponentManager() {
-    return new a_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectIfNeeded() {
@@ -70,13 +70,13 @@ public abstract class Hilt_PurchasingCaseActivity<V extends ViewDataBinding, M e
       // Set before injecting, so a repeated callback never injects twice. If inject throws, it is
       // not retried.
       injected = true;
-      ((PurchasingCaseActivityInjector) l0()).inject((PurchasingCaseActivity) e_2.a(this));
+      ((PurchasingCaseActivityInjector) generatedComponent()).inject((PurchasingCaseActivity) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory instead of replacing it.
-    return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,14 +1,14 @@
 package com.quavovik.home.purchasing.cases;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 // Provides the view model class name used as its key, checked for null.
-public abstract class PurchasingCaseViewModelKey implements a_2 {
+public abstract class PurchasingCaseViewModelKey implements Provider {
 
     public static String getViewModelKey() {
         // Derived from the class-name holder, so a rename only changes that holder.
-        return (String) b_2.c(PurchasingCaseViewModelClassName.getViewModelClassName());
+        return (String) Preconditions.checkNotNullFromProvides(PurchasingCaseViewModelClassName.getViewModelClassName());
     }
 }

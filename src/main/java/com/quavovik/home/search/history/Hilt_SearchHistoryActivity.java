@@ -1,7 +1,7 @@
 package com.quavovik.home.search.history;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -16,9 +16,9 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * available.
  */
 public abstract class Hilt_SearchHistoryActivity<V extends ViewDataBinding, M extends BaseViewModel>
-        extends HiltMvvmActivity<V, M> implements c_2 {
+        extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
     // Generated Component holder.
-    public volatile xi.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -43,16 +43,16 @@ public abstract class Hilt_SearchHistoryActivity<V extends ViewDataBinding, M ex
         });
     }
 
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field and componentLock ensure at most one manager
         // is created across threads.
         if (componentManager == null) {
@@ -68,16 +68,16 @@ public abstract class Hilt_SearchHistoryActivity<V extends ViewDataBinding, M ex
     public void inject() {
         if (!injected) {
             injected = true;
-            // The cast fails with ClassCastException unless l0() returns an object implementing
+            // The cast fails with ClassCastException unless generatedComponent() returns an object implementing
             // this injector.
-            SearchHistoryActivityInjector injector = (SearchHistoryActivityInjector) l0();
-            SearchHistoryActivity s = ((SearchHistoryActivity) e_2.a(this));
+            SearchHistoryActivityInjector injector = (SearchHistoryActivityInjector) generatedComponent();
+            SearchHistoryActivity s = ((SearchHistoryActivity) UnsafeCasts.unsafeCast(this));
             injector.injectSearchHistoryActivity(s);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package com.quavovik.home.search.history;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class SearchHistoryViewModelLookup implements a_2 {
+public abstract class SearchHistoryViewModelLookup implements Provider {
     public static String getViewModelClassName() {
-        // The result of b_2.c is cast, so a non-String result throws ClassCastException.
-        return (String) b_2.c(SearchHistoryViewModelName.getClassName());
+        // The result of Preconditions.checkNotNullFromProvides is cast, so a non-String result throws ClassCastException.
+        return (String) Preconditions.checkNotNullFromProvides(SearchHistoryViewModelName.getClassName());
     }
 }

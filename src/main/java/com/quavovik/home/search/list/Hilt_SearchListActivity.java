@@ -1,7 +1,7 @@
 package com.quavovik.home.search.list;
 
-import aj.c_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -15,9 +15,9 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * Base for SearchListActivity. Injection runs once, when the activity's context becomes available.
  */
 public abstract class Hilt_SearchListActivity<V extends ViewDataBinding, M extends BaseViewModel>
-        extends HiltMvvmActivity<V, M> implements c_2 {
+        extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
     // Generated Component holder.
-    public volatile xi.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -42,16 +42,16 @@ public abstract class Hilt_SearchListActivity<V extends ViewDataBinding, M exten
         });
     }
 
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking: the volatile field and componentLock ensure at most one manager
         // is created across threads.
         if (componentManager == null) {
@@ -67,16 +67,16 @@ public abstract class Hilt_SearchListActivity<V extends ViewDataBinding, M exten
     public void inject() {
         if (!injected) {
             injected = true;
-            // The cast fails with ClassCastException unless l0() returns an object implementing
+            // The cast fails with ClassCastException unless generatedComponent() returns an object implementing
             // this injector.
-            SearchListActivityInjector injector = (SearchListActivityInjector) l0();
-            SearchListActivity s = ((SearchListActivity) e_2.a(this));
+            SearchListActivityInjector injector = (SearchListActivityInjector) generatedComponent();
+            SearchListActivity s = ((SearchListActivity) UnsafeCasts.unsafeCast(this));
             injector.injectSearchListActivity(s);
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

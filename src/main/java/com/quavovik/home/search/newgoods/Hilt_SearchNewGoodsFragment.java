@@ -1,8 +1,8 @@
 package com.quavovik.home.search.newgoods;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,16 +16,16 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SearchNewGoodsFragment. Injection runs once on attach, and the context and inflater it
  * hands out are built around this fragment's wrapper.
  */
 public abstract class Hilt_SearchNewGoodsFragment<V extends ViewDataBinding, M extends BaseViewModel>
-        extends HiltMvvmFragment<V, M> implements c_2 {
+        extends HiltMvvmFragment<V, M> implements GeneratedComponentManager {
     // Generated Component holder.
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -51,8 +51,8 @@ public abstract class Hilt_SearchNewGoodsFragment<V extends ViewDataBinding, M e
         super.onAttach(activity);
         // The condition holds only on first attach or when the existing wrapper still resolves to
         // this same activity.
-        d_2.c(contextWrapper == null
-                        || f_2.d(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
@@ -75,12 +75,12 @@ public abstract class Hilt_SearchNewGoodsFragment<V extends ViewDataBinding, M e
         // The inflater is cloned around a context built for this fragment, so views inflated here
         // see that context rather than the raw one.
         return inflater.cloneInContext(
-                f_2.c(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -89,21 +89,21 @@ public abstract class Hilt_SearchNewGoodsFragment<V extends ViewDataBinding, M e
      */
     private void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = f_2.b(super.getContext(), this);
-            contextAvailable = ti.a_2.a(super.getContext());
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextAvailable = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field and componentLock ensure at most one manager
         // is created across threads.
         if (componentManager == null) {
@@ -119,10 +119,10 @@ public abstract class Hilt_SearchNewGoodsFragment<V extends ViewDataBinding, M e
     public void inject() {
         if (!injected) {
             injected = true;
-            // The cast fails with ClassCastException unless l0() returns an object implementing
+            // The cast fails with ClassCastException unless generatedComponent() returns an object implementing
             // this injector.
-            SearchNewGoodsFragmentInjector injector = (SearchNewGoodsFragmentInjector) l0();
-            SearchNewGoodsFragment s = ((SearchNewGoodsFragment) e_2.a(this));
+            SearchNewGoodsFragmentInjector injector = (SearchNewGoodsFragmentInjector) generatedComponent();
+            SearchNewGoodsFragment s = ((SearchNewGoodsFragment) UnsafeCasts.unsafeCast(this));
             injector.injectSearchNewGoodsFragment(s);
         }
     }

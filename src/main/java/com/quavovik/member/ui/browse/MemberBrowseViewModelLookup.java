@@ -1,10 +1,10 @@
 package com.quavovik.member.ui.browse;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class MemberBrowseViewModelLookup implements pj.a_2 {
+public abstract class MemberBrowseViewModelLookup implements javax.inject.Provider {
   public static String resolveViewModelClassName() {
-    // Throws ClassCastException if b_2.c returns anything but a String or null.
-    return (String) b_2.c(MemberBrowseViewModelName.getViewModelClassName());
+    // Throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything but a String or null.
+    return (String) Preconditions.checkNotNullFromProvides(MemberBrowseViewModelName.getViewModelClassName());
   }
 }

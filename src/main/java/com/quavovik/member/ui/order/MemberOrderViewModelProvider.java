@@ -1,12 +1,12 @@
 package com.quavovik.member.ui.order;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class MemberOrderViewModelProvider implements a_2 {
+public abstract class MemberOrderViewModelProvider implements Provider {
   /**
-   * Result is bj.b_2.c applied to the order view model's class name.
+   * Result is Preconditions.checkNotNullFromProvides applied to the order view model's class name.
    */
   public static String viewModel() {
-    return bj.b_2.c(MemberOrderViewModelKeys.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MemberOrderViewModelKeys.viewModelClassName());
   }
 }

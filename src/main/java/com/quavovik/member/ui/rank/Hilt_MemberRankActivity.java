@@ -12,11 +12,11 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * Base for the rank activity. Injection is triggered from the constructor-registered listener,
  * once the base context is attached.
  */
-public abstract class Hilt_MemberRankActivity<V extends l_2, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements aj.c_2 {
+public abstract class Hilt_MemberRankActivity<V extends l_2, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the unlocked null check in componentManager() sees a fully constructed manager.
    */
-  public volatile xi.a_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -38,7 +38,7 @@ public abstract class Hilt_MemberRankActivity<V extends l_2, M extends BaseViewM
   }
 
   /** Returns the component manager of this Activity, creating it on first use. */
-  public final xi.a_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         // Second check under the lock stops two threads that both saw null from each creating a
@@ -52,29 +52,29 @@ public abstract class Hilt_MemberRankActivity<V extends l_2, M extends BaseViewM
   }
 
   /** Creates a new component manager for this Activity; subclasses may override it. */
-  public xi.a_2 createComponentManager() {
-    return new xi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
     // The flag turns every call after the first into a no-op, so injection happens at most once.
     if (!injected) {
       injected = true;
-      // Cast fails with ClassCastException if the object from l0() does not implement
+      // Cast fails with ClassCastException if the object from generatedComponent() does not implement
       // MemberRankActivityInjector.
-      MemberRankActivityInjector mInjector = (MemberRankActivityInjector) l0();
-      MemberRankActivity memberRankActivity = (MemberRankActivity) aj.e_2.a(this);
+      MemberRankActivityInjector mInjector = (MemberRankActivityInjector) generatedComponent();
+      MemberRankActivity memberRankActivity = (MemberRankActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       mInjector.injectActivity(memberRankActivity);
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 }

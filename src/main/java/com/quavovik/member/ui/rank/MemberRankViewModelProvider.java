@@ -1,12 +1,12 @@
 package com.quavovik.member.ui.rank;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class MemberRankViewModelProvider implements a_2 {
+public abstract class MemberRankViewModelProvider implements Provider {
   /**
-   * Result is bj.b_2.c applied to the rank view model's class name.
+   * Result is Preconditions.checkNotNullFromProvides applied to the rank view model's class name.
    */
   public static String viewModel() {
-    return bj.b_2.c(MemberRankViewModelKeys.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MemberRankViewModelKeys.viewModelClassName());
   }
 }

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l_2, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements aj.c_2 {
-  public volatile xi.f_2 componentManager;
+public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l_2, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -27,13 +27,13 @@ public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = xi.f_2.b(super.getContext(), this);
-      disableGetContextFix = ti.a_2.a(super.getContext());
+      componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Returns the component manager of this Fragment, creating it on first use. */
-  public final xi.f_2 componentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -45,18 +45,18 @@ public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l
   }
 
   /** Creates a new component manager for this Fragment; subclasses may override it. */
-  public xi.f_2 createComponentManager() {
-    return new xi.f_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void inject() {
     // Guarded by injected, so repeat attaches do not inject the fragment again.
     if (!injected) {
       injected = true;
-      // Cast fails with ClassCastException if the object from l0() does not implement
+      // Cast fails with ClassCastException if the object from generatedComponent() does not implement
       // MemberRecordFragmentInjector.
-      MemberRecordFragmentInjector mInjector = (MemberRecordFragmentInjector) l0();
-      MemberRecordFragment mFragment = (MemberRecordFragment) aj.e_2.a(this);
+      MemberRecordFragmentInjector mInjector = (MemberRecordFragmentInjector) generatedComponent();
+      MemberRecordFragment mFragment = (MemberRecordFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
       mInjector.injectFragment(mFragment);
     }
   }
@@ -74,12 +74,12 @@ public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return componentManager().l0();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -94,9 +94,9 @@ public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Inflater is cloned with a context from xi.f_2.c, so views this fragment inflates use that
+    // Inflater is cloned with a context from FragmentComponentManager.createContextWrapper, so views this fragment inflates use that
     // context rather than the plain host one.
-    return inflater.cloneInContext(xi.f_2.c(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
@@ -104,8 +104,8 @@ public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // Condition holds on a first attach, or when the existing wrapper yields this same activity.
-    aj.d_2.c(
-        componentContext == null || xi.f_2.d(componentContext) == activity,
+    dagger.hilt.internal.Preconditions.checkState(
+        componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");
     initializeComponentContext();

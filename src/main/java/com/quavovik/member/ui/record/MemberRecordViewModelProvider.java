@@ -1,12 +1,12 @@
 package com.quavovik.member.ui.record;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class MemberRecordViewModelProvider implements a_2 {
+public abstract class MemberRecordViewModelProvider implements Provider {
   /**
-   * Result is bj.b_2.c applied to the record view model's class name.
+   * Result is Preconditions.checkNotNullFromProvides applied to the record view model's class name.
    */
   public static String viewModel() {
-    return bj.b_2.c(MemberRecordViewModelKeys.viewModelClassName());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(MemberRecordViewModelKeys.viewModelClassName());
   }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.sign;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -11,11 +11,11 @@ import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmActivity;
 
 /**
- * Injection runs at most once per instance because the injected flag guards it. l0() delegates to
+ * Injection runs at most once per instance because the injected flag guards it. generatedComponent() delegates to
  * the lazily created componentManager.
  */
-public abstract class Hilt_MemberSignActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements c_2 {
-  public volatile xi.a_2 componentManager;
+public abstract class Hilt_MemberSignActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager {
+  public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -36,7 +36,7 @@ public abstract class Hilt_MemberSignActivity<V extends ViewDataBinding, M exten
     });
   }
 
-  public final xi.a_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
     // The volatile field and the lock together make concurrent first callers share one instance.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -48,24 +48,24 @@ public abstract class Hilt_MemberSignActivity<V extends ViewDataBinding, M exten
     return componentManager;
   }
 
-  public xi.a_2 createComponentManager() {
-    return new xi.a_2(this);
+  public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MemberSignActivityInjector) l0()).injectActivity((MemberSignActivity) aj.e_2.a(this));
+      ((MemberSignActivityInjector) generatedComponent()).injectActivity((MemberSignActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 }

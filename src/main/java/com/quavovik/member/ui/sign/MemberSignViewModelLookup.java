@@ -1,11 +1,11 @@
 package com.quavovik.member.ui.sign;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-public abstract class MemberSignViewModelLookup implements pj.a_2 {
+public abstract class MemberSignViewModelLookup implements javax.inject.Provider {
   public static String getViewModelName() {
-    // The cast assumes b_2.c returns a String. Any other type throws ClassCastException.
-    return (String) b_2.c(
+    // The cast assumes Preconditions.checkNotNullFromProvides returns a String. Any other type throws ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(
         MemberSignViewModelClassName.getViewModelClassName());
   }
 }

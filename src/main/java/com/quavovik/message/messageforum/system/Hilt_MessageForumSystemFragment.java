@@ -1,6 +1,6 @@
 package com.quavovik.message.messageforum.system;
 
-import aj.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -26,7 +26,7 @@ import dagger.hilt.internal.UnsafeCasts;
 public abstract class Hilt_MessageForumSystemFragment<V extends androidx.databinding.l_2,
         M extends BaseViewModel>
         extends HiltMvvmFragment<V, M>
-        implements c_2 {
+        implements GeneratedComponentManager {
     public ContextWrapper componentContext;
 
     /**
@@ -70,7 +70,7 @@ public abstract class Hilt_MessageForumSystemFragment<V extends androidx.databin
             // The flag is set before injecting, so a second onAttach never injects twice, and a
             // failed injection is not retried.
             injected = true;
-            ((MessageForumSystemFragmentInjector) l0()).injectFragment(UnsafeCasts.unsafeCast(this));
+            ((MessageForumSystemFragmentInjector) generatedComponent()).injectFragment(UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_MessageForumSystemFragment<V extends androidx.databin
     }
 
     @Override
-    public final Object l0() {
+    public final Object generatedComponent() {
         // The result must implement MessageForumSystemFragmentInjector, or the cast in inject()
         // throws.
         return getComponentManager().generatedComponent();

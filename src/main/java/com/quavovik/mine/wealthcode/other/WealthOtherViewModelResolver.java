@@ -3,11 +3,11 @@ package com.quavovik.mine.wealthcode.other;
 /**
  * Provides the class name of WealthOtherViewModel.
  */
-public abstract class WealthOtherViewModelResolver implements pj.a_2 {
+public abstract class WealthOtherViewModelResolver implements javax.inject.Provider {
 
     public static String resolveClassName() {
-        // Throws ClassCastException if bj.b_2.c returns anything other than a String.
-        return (String) bj.b_2.c(WealthOtherViewModelClassName.getClassName());
+        // Throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a String.
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(WealthOtherViewModelClassName.getClassName());
     }
 
 }

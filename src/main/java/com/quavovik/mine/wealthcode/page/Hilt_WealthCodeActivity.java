@@ -9,12 +9,12 @@ import com.quavovik.base.aac.AacMvvmActivity;
 import com.quavovik.base.aac.BaseViewModel;
 
 /**
- * The object returned by l0() must implement WealthCodeActivityInjector, or inject() fails with
+ * The object returned by generatedComponent() must implement WealthCodeActivityInjector, or inject() fails with
  * ClassCastException.
  */
-public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements aj.c_2 {
+public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
-    public volatile xi.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseView
                 });
     }
 
-    public final xi.a_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field, so createComponentManager runs at most once
         // across threads.
         if (componentManager == null) {
@@ -56,28 +56,28 @@ public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseView
     /**
      * Creates the component manager. Subclasses may override this to supply their own.
      */
-    public xi.a_2 createComponentManager() {
-        return new xi.a_2(this);
+    public dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
     }
 
     public void inject() {
         if (!injected) {
             // The flag is set before the injector call, so a failed injection is not retried.
             injected = true;
-            ((WealthCodeActivityInjector) l0()).inject((WealthCodeActivity) aj.e_2.a(this));
+            ((WealthCodeActivityInjector) generatedComponent()).inject((WealthCodeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
     /**
      * Returns the generated component for this activity.
      */
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
 }

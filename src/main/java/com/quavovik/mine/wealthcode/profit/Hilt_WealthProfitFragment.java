@@ -11,14 +11,14 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.mvi.MviFragment;
 
 /**
- * Base for WealthProfitFragment. The component returned by l0() must implement
+ * Base for WealthProfitFragment. The component returned by generatedComponent() must implement
  * WealthProfitFragmentInjector, or inject() fails with ClassCastException.
  */
-public abstract class Hilt_WealthProfitFragment extends MviFragment implements aj.c_2 {
+public abstract class Hilt_WealthProfitFragment extends MviFragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
 
     public boolean contextWrapped;
-    public volatile xi.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
 
     public boolean injected = false;
@@ -28,12 +28,12 @@ public abstract class Hilt_WealthProfitFragment extends MviFragment implements a
         // Only the first call with a null wrapper sets both fields. Later calls keep that first
         // wrapper and flag.
         if (contextWrapper == null) {
-            contextWrapper = xi.f_2.b(super.getContext(), /* fragment= */ this);
-            contextWrapped = ti.a_2.a(super.getContext());
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+            contextWrapped = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final xi.f_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
         // Double-checked locking. The volatile field publishes the manager to other threads, and
         // createComponentManager runs at most once.
         if (componentManager == null) {
@@ -49,8 +49,8 @@ public abstract class Hilt_WealthProfitFragment extends MviFragment implements a
     /**
      * Creates the component manager. Subclasses may override this to supply their own.
      */
-    public xi.f_2 createComponentManager() {
-        return new xi.f_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     public void inject() {
@@ -58,7 +58,7 @@ public abstract class Hilt_WealthProfitFragment extends MviFragment implements a
         // once. If injection throws, it is not retried.
         if (!injected) {
             injected = true;
-            ((WealthProfitFragmentInjector) l0()).inject((WealthProfitFragment) aj.e_2.a(this));
+            ((WealthProfitFragmentInjector) generatedComponent()).inject((WealthProfitFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class Hilt_WealthProfitFragment extends MviFragment implements a
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -83,8 +83,8 @@ public abstract class Hilt_WealthProfitFragment extends MviFragment implements a
      * Returns the generated component for this fragment.
      */
     @Override
-    public final Object l0() {
-        return getComponentManager().l0();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
@@ -97,18 +97,18 @@ public abstract class Hilt_WealthProfitFragment extends MviFragment implements a
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-        // Views inflated through this fragment get the context from xi.f_2.c, not the inflater's
+        // Views inflated through this fragment get the context from FragmentComponentManager.createContextWrapper, not the inflater's
         // original one.
-        return result.cloneInContext(xi.f_2.c(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
     public void onAttach(Activity activity) {
         super.onAttach(activity);
-        // Passes on first attach while the wrapper is null. After that, the value xi.f_2.d derives
+        // Passes on first attach while the wrapper is null. After that, the value FragmentComponentManager.findActivity derives
         // from the kept wrapper must be this same activity.
-        aj.d_2.c(contextWrapper == null
-                        || xi.f_2.d(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained."
         );

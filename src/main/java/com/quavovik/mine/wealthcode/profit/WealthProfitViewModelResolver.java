@@ -3,11 +3,11 @@ package com.quavovik.mine.wealthcode.profit;
 /**
  * Provides the class name of WealthProfitViewModel.
  */
-public abstract class WealthProfitViewModelResolver implements pj.a_2 {
+public abstract class WealthProfitViewModelResolver implements javax.inject.Provider {
 
     public static String resolveClassName() {
-        // Throws ClassCastException if bj.b_2.c returns anything other than a String.
-        return (String) bj.b_2.c(WealthProfitViewModelClassName.getClassName());
+        // Throws ClassCastException if Preconditions.checkNotNullFromProvides returns anything other than a String.
+        return (String) dagger.internal.Preconditions.checkNotNullFromProvides(WealthProfitViewModelClassName.getClassName());
     }
 
 }

@@ -1,8 +1,8 @@
 package com.quavovik.order.compose.all;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 
 import com.quavovik.order.compose.OrderComposeFragment;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Adds this level's own context and inject state on top of OrderComposeFragment. The suffix-2
@@ -38,8 +38,8 @@ public abstract class Hilt_OrderAllFragment extends OrderComposeFragment {
     private void injectIfNeeded() {
         // componentContext2 is filled once; later calls keep the first value.
         if (componentContext2 == null) {
-            componentContext2 = f_2.b(super.getContext(), this);
-            contextInjected2 = a_2.a(super.getContext());
+            componentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected2 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,16 +55,16 @@ public abstract class Hilt_OrderAllFragment extends OrderComposeFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void inject() {
         if (!injected2) {
             // Overrides inject() without calling super, so injected2 alone guards this injection.
-            // e_2.a(this) must implement c_2, and its l0() must be an OrderAllFragmentInjector.
+            // UnsafeCasts.unsafeCast(this) must implement GeneratedComponentManager, and its generatedComponent() must be an OrderAllFragmentInjector.
             injected2 = true;
-            ((OrderAllFragmentInjector) ((c_2) e_2.a(this)).l0()).injectOrderAllFragment((OrderAllFragment) e_2.a(this));
+            ((OrderAllFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderAllFragment((OrderAllFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,14 +87,14 @@ public abstract class Hilt_OrderAllFragment extends OrderComposeFragment {
         boolean sameActivity;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext2;
-        // The check passes when nothing was attached before, or when f_2.d gives back the same
+        // The check passes when nothing was attached before, or when FragmentComponentManager.findActivity gives back the same
         // activity.
-        if (contextWrapper == null || f_2.d(contextWrapper) == activity) {
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }

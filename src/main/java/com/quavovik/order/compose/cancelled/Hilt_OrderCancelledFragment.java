@@ -1,8 +1,8 @@
 package com.quavovik.order.compose.cancelled;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,9 +14,9 @@ import app.order.CancelledFragmentListener;
 
 import com.quavovik.order.compose.OrderComposeFragment;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Holds separate suffix-3 context and inject state on top of OrderComposeFragment, independent of
@@ -40,8 +40,8 @@ public abstract class Hilt_OrderCancelledFragment extends OrderComposeFragment {
     private void injectIfNeeded() {
         // Set once; a later attach keeps the first componentContext3.
         if (componentContext3 == null) {
-            componentContext3 = f_2.b(super.getContext(), this);
-            contextInjected3 = a_2.a(super.getContext());
+            componentContext3 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected3 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,16 +56,16 @@ public abstract class Hilt_OrderCancelledFragment extends OrderComposeFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void inject() {
         if (!injected3) {
-            // Does not call super.inject(). The l0() result must implement
+            // Does not call super.inject(). The generatedComponent() result must implement
             // CancelledFragmentListener, and bindFragment gets this fragment once per instance.
             injected3 = true;
-            ((CancelledFragmentListener) ((c_2) e_2.a(this)).l0()).bindFragment((OrderCancelledFragment) e_2.a(this));
+            ((CancelledFragmentListener) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).bindFragment((OrderCancelledFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -87,13 +87,13 @@ public abstract class Hilt_OrderCancelledFragment extends OrderComposeFragment {
         boolean sameActivity;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext3;
-        // Passes on first attach, or when f_2.d of the stored context is this activity.
-        if (contextWrapper == null || f_2.d(contextWrapper) == activity) {
+        // Passes on first attach, or when FragmentComponentManager.findActivity of the stored context is this activity.
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }

@@ -1,8 +1,8 @@
 package com.quavovik.order.compose.pendpay;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,9 +12,9 @@ import android.view.LayoutInflater;
 
 import com.quavovik.order.compose.OrderComposeFragment;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Holds suffix-4 context and inject state of its own, separate from the fields inherited from
@@ -38,8 +38,8 @@ public abstract class Hilt_OrderBradaViaFragment extends OrderComposeFragment {
     private void injectIfNeeded() {
         // Filled once; later calls reuse componentContext4.
         if (componentContext4 == null) {
-            componentContext4 = f_2.b(super.getContext(), this);
-            contextInjected4 = a_2.a(super.getContext());
+            componentContext4 = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected4 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -54,16 +54,16 @@ public abstract class Hilt_OrderBradaViaFragment extends OrderComposeFragment {
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override
     public void inject() {
         if (!injected4) {
-            // Does not call super.inject(); injected4 keeps this to one call. The l0() result must
+            // Does not call super.inject(); injected4 keeps this to one call. The generatedComponent() result must
             // be an OrderBradaViaFragmentInjector or the cast throws.
             injected4 = true;
-            ((OrderBradaViaFragmentInjector) ((c_2) e_2.a(this)).l0()).injectOrderBradaViaFragment((OrderBradaViaFragment) e_2.a(this));
+            ((OrderBradaViaFragmentInjector) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectOrderBradaViaFragment((OrderBradaViaFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -85,13 +85,13 @@ public abstract class Hilt_OrderBradaViaFragment extends OrderComposeFragment {
         boolean sameActivity;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext4;
-        // Passes on first attach, or when f_2.d of the stored context is this activity.
-        if (contextWrapper == null || f_2.d(contextWrapper) == activity) {
+        // Passes on first attach, or when FragmentComponentManager.findActivity of the stored context is this activity.
+        if (contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity) {
             sameActivity = true;
         } else {
             sameActivity = false;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }

@@ -1,8 +1,8 @@
 package com.quavovik.order.compose.pendpay;
 
-import aj.c_2;
-import aj.d_2;
-import aj.e_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,17 +16,17 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.aac.AacMvvmFragment;
 import com.quavovik.base.aac.BaseViewModel;
 
-import ti.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import xi.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base built on AacMvvmFragment, not the hilt base. It holds the component context, a lazily built
- * f_2 and a flag that makes injection run only once.
+ * FragmentComponentManager and a flag that makes injection run only once.
  */
-public abstract class Hilt_OrderPayIndexFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends AacMvvmFragment<V, VM> implements c_2 {
+public abstract class Hilt_OrderPayIndexFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends AacMvvmFragment<V, VM> implements GeneratedComponentManager {
     public ContextWrapper componentContext;
-    public volatile f_2 componentManagerInstance;
+    public volatile FragmentComponentManager componentManagerInstance;
     public final Object componentManagerLock = new Object();
     public boolean contextInjected;
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_OrderPayIndexFragment<V extends ViewDataBinding, VM e
         return componentContext;
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the instance visible to all threads,
         // and the inner check stops a second one being created.
         if (componentManagerInstance == null) {
@@ -55,28 +55,28 @@ public abstract class Hilt_OrderPayIndexFragment<V extends ViewDataBinding, VM e
         return componentManagerInstance;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
-    public final Object l0() {
-        return componentManager().l0();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        // The inherited default factory and this fragment go to wi.a_2.b, and that result replaces
+        // The inherited default factory and this fragment go to DefaultViewModelFactories.getFragmentFactory, and that result replaces
         // the inherited factory.
-        return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     private void injectIfNeeded() {
         // Runs only while componentContext is null. contextInjected comes from the same base
         // context, for getContext to use later.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
-            contextInjected = a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,16 +93,16 @@ public abstract class Hilt_OrderPayIndexFragment<V extends ViewDataBinding, VM e
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Clones rather than changes the inherited inflater, so views inflated through it get the
-        // context from f_2.c.
-        return onGetLayoutInflater.cloneInContext(f_2.c(onGetLayoutInflater, this));
+        // context from FragmentComponentManager.createContextWrapper.
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
         if (!injected) {
-            // The flag is set before the call, so a repeated onAttach does not inject twice. l0()
+            // The flag is set before the call, so a repeated onAttach does not inject twice. generatedComponent()
             // must return an OrderPayIndexFragmentInjector or the cast throws.
             injected = true;
-            ((OrderPayIndexFragmentInjector) l0()).injectOrderPayIndexFragment((OrderPayIndexFragment) e_2.a(this));
+            ((OrderPayIndexFragmentInjector) generatedComponent()).injectOrderPayIndexFragment((OrderPayIndexFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -111,12 +111,12 @@ public abstract class Hilt_OrderPayIndexFragment<V extends ViewDataBinding, VM e
         boolean sameActivity = true;
         super.onAttach(activity);
         ContextWrapper contextWrapper = this.componentContext;
-        // sameActivity stays true on first attach, or when f_2.d of the stored context is this
+        // sameActivity stays true on first attach, or when FragmentComponentManager.findActivity of the stored context is this
         // same activity.
-        if (contextWrapper != null && f_2.d(contextWrapper) != activity) {
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        d_2.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         injectIfNeeded();
         inject();
     }

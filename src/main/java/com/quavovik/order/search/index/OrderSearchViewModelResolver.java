@@ -1,12 +1,12 @@
 package com.quavovik.order.search.index;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class OrderSearchViewModelResolver implements a_2 {
+public abstract class OrderSearchViewModelResolver implements Provider {
   public static String resolveViewModelName() {
-    // The cast assumes b_2.c returns a String; anything else throws ClassCastException.
-    return (String) b_2.c(OrderSearchViewModelName.viewModelName());
+    // The cast assumes Preconditions.checkNotNullFromProvides returns a String; anything else throws ClassCastException.
+    return (String) Preconditions.checkNotNullFromProvides(OrderSearchViewModelName.viewModelName());
   }
 }

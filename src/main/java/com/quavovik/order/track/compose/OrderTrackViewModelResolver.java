@@ -1,15 +1,15 @@
 package com.quavovik.order.track.compose;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class OrderTrackViewModelResolver implements a_2 {
+public abstract class OrderTrackViewModelResolver implements Provider {
 
   /**
-   * Passes the OrderTrackViewModel name key through b_2.c and casts the result to String.
+   * Passes the OrderTrackViewModel name key through Preconditions.checkNotNullFromProvides and casts the result to String.
    */
   public static String resolveViewModelName() {
-    return (String) b_2.c(OrderTrackViewModelKey.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(OrderTrackViewModelKey.getViewModelName());
   }
 }

@@ -1,13 +1,13 @@
 package com.quavovik.order.track.fragment;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class TrackListViewModelResolver implements a_2 {
+public abstract class TrackListViewModelResolver implements Provider {
 
   public static String resolveViewModelName() {
-    // Passes the TrackListViewModel name key through b_2.c and casts the result to String.
-    return (String) b_2.c(TrackListViewModelKey.getViewModelName());
+    // Passes the TrackListViewModel name key through Preconditions.checkNotNullFromProvides and casts the result to String.
+    return (String) Preconditions.checkNotNullFromProvides(TrackListViewModelKey.getViewModelName());
   }
 }

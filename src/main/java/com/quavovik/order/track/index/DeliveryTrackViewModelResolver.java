@@ -1,13 +1,13 @@
 package com.quavovik.order.track.index;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
-public abstract class DeliveryTrackViewModelResolver implements a_2 {
+public abstract class DeliveryTrackViewModelResolver implements Provider {
 
   public static String resolveViewModelName() {
-    // Passes the DeliveryTrackViewModel name key through b_2.c and casts the result to String.
-    return (String) b_2.c(DeliveryTrackViewModelKey.getViewModelName());
+    // Passes the DeliveryTrackViewModel name key through Preconditions.checkNotNullFromProvides and casts the result to String.
+    return (String) Preconditions.checkNotNullFromProvides(DeliveryTrackViewModelKey.getViewModelName());
   }
 }

@@ -1,7 +1,7 @@
 package com.quavovik.wallet.account.add;
 
 import dagger.internal.Factory;
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class RechargeAccountViewModelLookup implements Factory<String> {
   /**

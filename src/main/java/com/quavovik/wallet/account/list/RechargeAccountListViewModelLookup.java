@@ -1,7 +1,7 @@
 package com.quavovik.wallet.account.list;
 
 import dagger.internal.Factory;
-import app.di.Preconditions;
+import dagger.internal.Preconditions;
 
 public abstract class RechargeAccountListViewModelLookup implements Factory<String> {
   /**

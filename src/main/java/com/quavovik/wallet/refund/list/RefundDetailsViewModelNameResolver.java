@@ -1,15 +1,15 @@
 package com.quavovik.wallet.refund.list;
 
-import app.di.b_2;
+import dagger.internal.Preconditions;
 
-import pj.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the class name of the refund details view model.
  */
-public abstract class RefundDetailsViewModelNameResolver implements a_2 {
+public abstract class RefundDetailsViewModelNameResolver implements Provider {
   public static String resolveViewModelName() {
     // The result is cast, so a non-String value throws ClassCastException.
-    return (String) b_2.c(RefundDetailsViewModelName.getViewModelName());
+    return (String) Preconditions.checkNotNullFromProvides(RefundDetailsViewModelName.getViewModelName());
   }
 }

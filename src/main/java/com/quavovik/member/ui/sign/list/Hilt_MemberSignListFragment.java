@@ -16,12 +16,12 @@ import com.quavovik.base.hilt.HiltMvvmFragment;
  * The wrapper and injection are set up on attach. getContext() hands out the wrapper, never the
  * raw host context.
  */
-public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements aj.c_2 {
+public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
   public boolean disableContextFix;
 
   public ContextWrapper contextWrapper;
 
-  public volatile xi.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -29,12 +29,12 @@ public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M e
 
   private void initializeContext() {
     if (contextWrapper == null) {
-      contextWrapper = xi.f_2.b(super.getContext(), /* fragment= */ this);
-      disableContextFix = ti.a_2.a(super.getContext());
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), /* fragment= */ this);
+      disableContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final xi.f_2 getComponentManager() {
+  public final dagger.hilt.android.internal.managers.FragmentComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -45,14 +45,14 @@ public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M e
     return componentManager;
   }
 
-  public xi.f_2 createComponentManager() {
-    return new xi.f_2(this);
+  public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+    return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      ((MemberSignListFragmentInjector) l0()).injectFragment((MemberSignListFragment) aj.e_2.a(this));
+      ((MemberSignListFragmentInjector) generatedComponent()).injectFragment((MemberSignListFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -69,12 +69,12 @@ public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return wi.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object l0() {
-    return getComponentManager().l0();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -89,8 +89,8 @@ public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M e
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    // Only the clone gets the context from xi.f_2.c. The inherited inflater stays unchanged.
-    return inflater.cloneInContext(xi.f_2.c(inflater, this));
+    // Only the clone gets the context from FragmentComponentManager.createContextWrapper. The inherited inflater stays unchanged.
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -98,7 +98,7 @@ public abstract class Hilt_MemberSignListFragment<V extends ViewDataBinding, M e
     super.onAttach(activity);
     ContextWrapper wrapper = this.contextWrapper;
     // This holds on first attach, or when the existing wrapper resolves to this same activity.
-    aj.d_2.c(wrapper == null || xi.f_2.d(wrapper) == activity,
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContext();
     inject();
