@@ -60,7 +60,7 @@ public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M exte
         // twice.
         if (!injected) {
             injected = true;
-            ((NewCustomerInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<NewCustomerActivity>a(this));
+            ((NewCustomerInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<NewCustomerActivity>unsafeCast(this));
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_GoodsListActivity extends ComposeActivity implements 
         // twice.
         if (!injected) {
             injected = true;
-            ((GoodsListInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<GoodsListActivity>a(this));
+            ((GoodsListInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<GoodsListActivity>unsafeCast(this));
         }
     }
 

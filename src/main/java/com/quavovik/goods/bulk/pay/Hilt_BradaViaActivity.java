@@ -66,7 +66,7 @@ public abstract class Hilt_BradaViaActivity<V extends ViewDataBinding, M extends
     if (!injected) {
       injected = true;
       ((BradaViaActivityInjector) generatedComponent())
-          .inject(UnsafeCasts.<BradaViaActivity>a(this));
+          .inject(UnsafeCasts.<BradaViaActivity>unsafeCast(this));
     }
   }
 

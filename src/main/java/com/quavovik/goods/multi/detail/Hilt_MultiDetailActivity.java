@@ -64,7 +64,7 @@ public abstract class Hilt_MultiDetailActivity<V extends ViewDataBinding, M exte
             // The flag is set first, so any later context callback skips injection.
             injected = true;
             ((MultiDetailActivityInjector) generatedComponent())
-                    .injectActivity(UnsafeCasts.<MultiDetailActivity>a(this));
+                    .injectActivity(UnsafeCasts.<MultiDetailActivity>unsafeCast(this));
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class Hilt_CertificationDetailActivity extends ComposeActivity i
         // twice.
         if (!injected) {
             injected = true;
-            ((CertificationDetailInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CertificationDetailActivity>a(this));
+            ((CertificationDetailInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CertificationDetailActivity>unsafeCast(this));
         }
     }
 

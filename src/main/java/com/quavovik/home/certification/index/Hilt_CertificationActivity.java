@@ -58,7 +58,7 @@ public abstract class Hilt_CertificationActivity extends ComposeActivity impleme
         // twice.
         if (!injected) {
             injected = true;
-            ((CertificationInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CertificationActivity>a(this));
+            ((CertificationInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CertificationActivity>unsafeCast(this));
         }
     }
 

@@ -62,7 +62,7 @@ public abstract class Hilt_NewCustomerListFragment<V extends ViewDataBinding, M 
         // again.
         if (!injected) {
             injected = true;
-            ((NewCustomerListInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<NewCustomerListFragment>a(this));
+            ((NewCustomerListInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<NewCustomerListFragment>unsafeCast(this));
         }
     }
 

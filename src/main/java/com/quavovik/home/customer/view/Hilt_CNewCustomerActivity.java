@@ -58,7 +58,7 @@ public abstract class Hilt_CNewCustomerActivity extends ComposeActivity implemen
         // twice.
         if (!injected) {
             injected = true;
-            ((CNewCustomerInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CNewCustomerActivity>a(this));
+            ((CNewCustomerInjector) generatedComponent()).inject(dagger.hilt.internal.UnsafeCasts.<CNewCustomerActivity>unsafeCast(this));
         }
     }
 

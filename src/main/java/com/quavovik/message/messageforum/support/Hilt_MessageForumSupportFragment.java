@@ -124,7 +124,7 @@ public abstract class Hilt_MessageForumSupportFragment<V extends androidx.databi
         // Read this before initContext(), or the check would always pass. It is null on the first
         // attach.
         ContextWrapper wrappedActivity = componentContext;
-        Preconditions.c(
+        Preconditions.checkState(
                 wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
