@@ -45,22 +45,22 @@ public class ForumListBindingImpl2 extends ForumListBinding {
         this.forumListLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.forumListLayout.setTag(null);
         setRootTag(root);
-        // Leaves mDirtyFlags at 1, replacing the initializer's -1, so o() reports pending work
-        // until h() clears it.
-        q();
+        // Leaves mDirtyFlags at 1, replacing the initializer's -1, so hasPendingBindings() reports pending work
+        // until executeBindings() clears it.
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,11 +70,11 @@ public class ForumListBindingImpl2 extends ForumListBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

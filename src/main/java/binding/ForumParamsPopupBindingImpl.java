@@ -41,23 +41,23 @@ public class ForumParamsPopupBindingImpl extends ForumParamsPopupBinding {
         this.popForumRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.popForumRoot.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Non-zero covers both the initial -1 and the 1 set by q().
+     * Non-zero covers both the initial -1 and the 1 set by invalidateAll().
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public class ForumParamsPopupBindingImpl extends ForumParamsPopupBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -46,23 +46,23 @@ public class ForumSearchItemBindingImpl extends ForumSearchItemBinding {
         // is the constructor parameter.
         this.root.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     /**
-     * Clears every pending flag at once. The next o() returns false until q() runs again.
+     * Clears every pending flag at once. The next hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,11 +72,11 @@ public class ForumSearchItemBindingImpl extends ForumSearchItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -39,22 +39,22 @@ public class ForumSquareBindingImpl extends ForumSquareBinding {
         this.forumSquareLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.forumSquareLayout.setTag(null);
         setRootTag(root);
-        // Leaves mDirtyFlags at 1, replacing the -1 from its initializer, so o() reports pending
+        // Leaves mDirtyFlags at 1, replacing the -1 from its initializer, so hasPendingBindings() reports pending
         // work.
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class ForumSquareBindingImpl extends ForumSquareBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

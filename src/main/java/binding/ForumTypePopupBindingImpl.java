@@ -36,23 +36,23 @@ public class ForumTypePopupBindingImpl extends ForumTypePopupBinding {
         this.popForumRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.popForumRoot.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     /**
-     * Clears all flags, so o() returns false until q() runs again.
+     * Clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public class ForumTypePopupBindingImpl extends ForumTypePopupBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

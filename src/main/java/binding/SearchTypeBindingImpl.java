@@ -32,20 +32,20 @@ public class SearchTypeBindingImpl extends SearchTypeBinding {
         this.root.setTag(null);
         // This root is the constructor parameter View, which shadows the field.
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,14 +55,14 @@ public class SearchTypeBindingImpl extends SearchTypeBinding {
     }
 
     /**
-     * The flag is set under the lock, but w() runs after the lock is released.
+     * The flag is set under the lock, but requestRebind() runs after the lock is released.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -32,20 +32,20 @@ public class SquareOneTitleBindingImpl extends SquareOneTitleBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Leaves mDirtyFlags at 1, replacing the initializer's -1.
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class SquareOneTitleBindingImpl extends SquareOneTitleBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -33,13 +33,13 @@ public class SquareSingleBindingImpl extends SquareSingleBinding {
         // NullPointerException.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -49,7 +49,7 @@ public class SquareSingleBindingImpl extends SquareSingleBinding {
      * Any non-zero value counts as pending, so both -1 and 1 return true.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public class SquareSingleBindingImpl extends SquareSingleBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -34,20 +34,20 @@ public class SquareTwoBindingImpl extends SquareTwoBinding {
         this.squareTwoLayout = (android.widget.LinearLayout) bindings[0];
         this.squareTwoLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,14 +57,14 @@ public class SquareTwoBindingImpl extends SquareTwoBinding {
     }
 
     /**
-     * The flag is set under the lock, but w() runs after the lock is released.
+     * The flag is set under the lock, but requestRebind() runs after the lock is released.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

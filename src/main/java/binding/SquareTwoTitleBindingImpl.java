@@ -32,13 +32,13 @@ public class SquareTwoTitleBindingImpl extends SquareTwoTitleBinding {
         this.squareTwoTitleLayout = (android.widget.LinearLayout) bindings[0];
         this.squareTwoTitleLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -48,7 +48,7 @@ public class SquareTwoTitleBindingImpl extends SquareTwoTitleBinding {
      * Reports pending while mDirtyFlags is non-zero, which covers both -1 and 1.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,11 +58,11 @@ public class SquareTwoTitleBindingImpl extends SquareTwoTitleBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
 }

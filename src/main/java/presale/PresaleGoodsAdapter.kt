@@ -31,6 +31,6 @@ class PresaleGoodsAdapter(layoutResId: Int): BaseBindingAdapter(layoutResId) {
 
     @SuppressLint("RestrictedApi")
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 }

@@ -2,7 +2,7 @@ package alliance.params
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.alliance.R
@@ -17,7 +17,7 @@ class PropertyAdapter(layoutResId: Int) : BaseBindingAdapter<AllianceOrdersPrope
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // 创建itemView时绑定DataBinding，之后由holder取出
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: AllianceOrdersProperty) {

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.views.MultiAllianceCardLayout;
 
 /**
  * Base for an alliance card. Fields are final and assigned only in the constructor.
  */
-public abstract class AbstractAllianceCardBinding extends l_2 {
+public abstract class AbstractAllianceCardBinding extends ViewDataBinding {
 
   public final MultiAllianceCardLayout cardLayout;
   public final ImageView avatarIv;

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.databinding.g_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 import com.quavovik.goods.views.RectCoverView;
@@ -18,7 +18,7 @@ import com.quavovik.goods.views.RectCoverView;
  * Base binding for a cart header row. Every view field is final and assigned once in the
  * constructor.
  */
-public abstract class AbstractBinderCartHeaderBinding extends l_2 {
+public abstract class AbstractBinderCartHeaderBinding extends ViewDataBinding {
 
   public final TextView descTv;
   public final CheckBox cartCheckBox;
@@ -57,7 +57,7 @@ public abstract class AbstractBinderCartHeaderBinding extends l_2 {
   public static AbstractBinderCartHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the component lookup's result is not used; inflation gets no component
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -67,6 +67,6 @@ public abstract class AbstractBinderCartHeaderBinding extends l_2 {
    */
   public static AbstractBinderCartHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (AbstractBinderCartHeaderBinding)p(inflater, R.layout.binder_cart_header, root, attachToRoot, component);
+    return (AbstractBinderCartHeaderBinding)inflateInternal(inflater, R.layout.binder_cart_header, root, attachToRoot, component);
   }
 }

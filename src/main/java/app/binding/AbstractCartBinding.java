@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the cart screen: title bar, parameter row, tab strip, content frame and empty-state
  * layout.
  */
-public abstract class AbstractCartBinding extends l_2 {
+public abstract class AbstractCartBinding extends ViewDataBinding {
 
   public final View dividerView;
   public final ConstraintLayout emptyLayout;

@@ -5,12 +5,12 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of one order-size row. The fields are final and set only here.
  */
-public abstract class AbstractCportOrderBinding extends l_2 {
+public abstract class AbstractCportOrderBinding extends ViewDataBinding {
 
   public final TextView moneyTv;
   public final RelativeLayout sizeAdd;

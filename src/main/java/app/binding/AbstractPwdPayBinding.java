@@ -8,12 +8,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the password payment dialog. Views are final and set once in the constructor.
  */
-public abstract class AbstractPwdPayBinding extends l_2 {
+public abstract class AbstractPwdPayBinding extends ViewDataBinding {
 
   public final ConstraintLayout payLayout;
   public final ImageView closeIv;

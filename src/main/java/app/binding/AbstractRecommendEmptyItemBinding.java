@@ -6,15 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 
 /**
  * Base for the empty recommendation item, exposing its root layout and image.
  */
-public abstract class AbstractRecommendEmptyItemBinding extends l_2 {
+public abstract class AbstractRecommendEmptyItemBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   public final ImageView nullIv;
@@ -32,7 +32,7 @@ public abstract class AbstractRecommendEmptyItemBinding extends l_2 {
   public static AbstractRecommendEmptyItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // the component lookup's result is not used; inflation gets no component
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -42,6 +42,6 @@ public abstract class AbstractRecommendEmptyItemBinding extends l_2 {
    */
   public static AbstractRecommendEmptyItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (AbstractRecommendEmptyItemBinding)p(inflater, R.layout.adapter_recommend_empty_item, root, attachToRoot, component);
+    return (AbstractRecommendEmptyItemBinding)inflateInternal(inflater, R.layout.adapter_recommend_empty_item, root, attachToRoot, component);
   }
 }

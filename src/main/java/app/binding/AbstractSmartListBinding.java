@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Base for a refreshable list screen with header, footer, status texts and two dividers.
  */
-public abstract class AbstractSmartListBinding extends l_2 {
+public abstract class AbstractSmartListBinding extends ViewDataBinding {
 
   public final TextView titleTv;
   public final TextView subtitleTv;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
@@ -24,10 +24,10 @@ import com.quavovik.goods.R;
  */
 public class ActionDetailBinding extends GoodsBindingBase {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * -1 sets every bit, so o() returns true even before the constructor's call to q() sets it to
+     * -1 sets every bit, so hasPendingBindings() returns true even before the constructor's call to invalidateAll() sets it to
      * 1.
      */
     public long mDirtyFlags = -1L;
@@ -78,13 +78,13 @@ public class ActionDetailBinding extends GoodsBindingBase {
         sViewsWithIds.put(R.id.action_detail_footprint_left, 39);
     }
 
-    public ActionDetailBinding(f_2 bindingComponent, View root) {
+    public ActionDetailBinding(DataBindingComponent bindingComponent, View root) {
         // Mapped slots run from 1 to 39 and the constructor reads row[0] to row[39], so the count
         // is 39 + 1 = 40. Any new slot must raise it.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 40, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 40, sIncludes, sViewsWithIds));
     }
 
-    public ActionDetailBinding(f_2 bindingComponent, View colorList, Object[] row) {
+    public ActionDetailBinding(DataBindingComponent bindingComponent, View colorList, Object[] row) {
         // Argument order follows the superclass constructor, not slot order. Slots 2 and 37 are
         // both SmartRefreshLayout, and slots 25 and 38 are both RecyclerView. Swapping either pair
         // compiles and runs but binds the wrong view.
@@ -92,12 +92,12 @@ public class ActionDetailBinding extends GoodsBindingBase {
                 (RecyclerView) row[25], (TextView) row[16], (ConstraintLayout) row[27]);
         this.drawerLayout.setTag(null);
         // colorList here is the root view passed through from the two-argument constructor.
-        y(colorList);
-        q();
+        setRootTag(colorList);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // All access to the 64-bit mDirtyFlags goes through this lock, which keeps the value
         // consistent between threads.
         synchronized (this) {
@@ -109,19 +109,19 @@ public class ActionDetailBinding extends GoodsBindingBase {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Pending work is marked under the lock. w() is then called after the lock is
+            // Pending work is marked under the lock. requestRebind() is then called after the lock is
             // released.
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // Clears every bit, so o() returns false until q() runs again.
+            // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
             this.mDirtyFlags = 0;
         }
     }

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 import com.quavovik.goods.views.ToggleCheckBox;
@@ -18,10 +18,10 @@ import com.quavovik.goods.views.ToggleCheckBox;
  */
 public class AdapterAddressBinding extends ToggleItemBaseBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets all bits, so o() is true from construction until h() runs.
+   * -1 sets all bits, so hasPendingBindings() is true from construction until executeBindings() runs.
    */
   public long mDirtyFlags = -1L;
 
@@ -48,13 +48,13 @@ public class AdapterAddressBinding extends ToggleItemBaseBinding {
     sViewsWithIds.put(R.id.adapter_address_select_other_tv, 18);
   }
 
-  public AdapterAddressBinding(f_2 bindingComponent, View root) {
+  public AdapterAddressBinding(DataBindingComponent bindingComponent, View root) {
     // 19 is the root at slot 0 plus the 18 indices mapped above. The count must stay above the
     // largest mapped index.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 19, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
   }
 
-  public AdapterAddressBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public AdapterAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the super constructor's parameter order, not slot order: slot 5 comes first and
     // slot 0 second. A mismatch throws ClassCastException or binds the wrong view of the same
     // type.
@@ -82,27 +82,27 @@ public class AdapterAddressBinding extends ToggleItemBaseBinding {
     // rootLayout is not assigned in this class, so the super constructor must already have set it
     // or this throws NullPointerException.
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -11,7 +11,7 @@ import com.quavovik.goods.R;
  */
 public class AdapterAlliancePayBinding extends app.binding.GoodsItemBindingBase  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each view id to its slot in the bindings array. Slots run from 1 to 27 with no gaps.
      * Slot 0 holds the root, so it is not listed here.
@@ -50,12 +50,12 @@ public class AdapterAlliancePayBinding extends app.binding.GoodsItemBindingBase 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public AdapterAlliancePayBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdapterAlliancePayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array has 28 entries: the root in slot 0 plus 27 mapped views. Adding a view means a
         // new slot, a larger count here and a new superclass argument.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    public AdapterAlliancePayBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterAlliancePayBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the superclass parameter order, not slot order. Slot 4 comes first
         // and slot 1 is sixteenth. Swapping two arguments of the same type still compiles but
         // wires the wrong view to the field.
@@ -91,23 +91,23 @@ public class AdapterAlliancePayBinding extends app.binding.GoodsItemBindingBase 
         // Slot 0 is the root, and it is the only view whose tag is cleared here.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, after every final field is set. It replaces the all-ones starting value
-        // with 1 and then calls w().
-        q();
+        // with 1 and then calls requestRebind().
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value counts as dirty, so both the starting -1 and the 1 set by q()
+            // Any nonzero value counts as dirty, so both the starting -1 and the 1 set by invalidateAll()
             // return true.
             if (mDirtyFlags != 0) {
                 return true;
@@ -116,13 +116,13 @@ public class AdapterAlliancePayBinding extends app.binding.GoodsItemBindingBase 
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

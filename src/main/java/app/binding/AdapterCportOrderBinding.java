@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 
@@ -17,10 +17,10 @@ import com.quavovik.goods.R;
  */
 public class AdapterCportOrderBinding extends AbstractCportOrderBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * All bits set, so o() stays true until h() clears them.
+   * All bits set, so hasPendingBindings() stays true until executeBindings() clears them.
    */
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
@@ -36,12 +36,12 @@ public class AdapterCportOrderBinding extends AbstractCportOrderBinding {
     sViewsWithIds.put(R.id.adapter_cport_order_size_reduce, 6);
   }
 
-  public AdapterCportOrderBinding(f_2 bindingComponent, View root) {
+  public AdapterCportOrderBinding(DataBindingComponent bindingComponent, View root) {
     // 7 is root slot 0 plus mapped indices 1 to 6. Raise it when mapping another id.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  public AdapterCportOrderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public AdapterCportOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order, not slot order. Slots 3, 4 and 6 are all
     // RelativeLayouts and can be swapped silently.
     super(bindingComponent, root, 0
@@ -55,27 +55,27 @@ public class AdapterCportOrderBinding extends AbstractCportOrderBinding {
     // Slot 0 is not in sViewsWithIds. It must be a ConstraintLayout or the cast throws.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-public abstract class AdapterGoodsSuccessCollectBinding extends androidx.databinding.l_2 {
+public abstract class AdapterGoodsSuccessCollectBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView buyTv;
     public final TextView discountTv;

@@ -15,7 +15,7 @@ import com.quavovik.goods.R;
  */
 public class AdapterGoodsSuccessCollectBindingImpl extends AdapterGoodsSuccessCollectBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots must stay below the count of 7 passed in the first constructor.
      */
@@ -33,12 +33,12 @@ public class AdapterGoodsSuccessCollectBindingImpl extends AdapterGoodsSuccessCo
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public AdapterGoodsSuccessCollectBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdapterGoodsSuccessCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is one past the highest slot (6), so the second constructor can read bindings[6].
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public AdapterGoodsSuccessCollectBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterGoodsSuccessCollectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in the parent's parameter order: buy 6, discount 5, goods number 3,
         // price 4, image 1, title 2. A wrong cast throws ClassCastException.
         super(bindingComponent, root, 0
@@ -51,20 +51,20 @@ public class AdapterGoodsSuccessCollectBindingImpl extends AdapterGoodsSuccessCo
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((String) null);
-        y(root);
+        setRootTag(root);
         // Called last, once every field is assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -74,10 +74,10 @@ public class AdapterGoodsSuccessCollectBindingImpl extends AdapterGoodsSuccessCo
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

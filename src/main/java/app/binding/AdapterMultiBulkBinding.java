@@ -18,7 +18,7 @@ public class AdapterMultiBulkBinding extends RoundImageItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 sets every bit, so the binding counts as dirty until h() runs. The constructor's q() call
+     * -1 sets every bit, so the binding counts as dirty until executeBindings() runs. The constructor's invalidateAll() call
      * then leaves it at 1.
      */
     public long mDirtyFlags = -1;
@@ -50,19 +50,19 @@ public class AdapterMultiBulkBinding extends RoundImageItemBinding {
             (TextView) bindings[3]);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,13 +72,13 @@ public class AdapterMultiBulkBinding extends RoundImageItemBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls w() outside it.
+     * Marks the binding dirty under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  */
 public class AdapterRecommendGoodsBinding extends app.binding.AbstractAdapterRecommendGoodsBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -22,11 +22,11 @@ public class AdapterRecommendGoodsBinding extends app.binding.AbstractAdapterRec
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public AdapterRecommendGoodsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdapterRecommendGoodsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root in slot 0 and the five mapped views in slots 1 to 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AdapterRecommendGoodsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterRecommendGoodsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is price, image, sale, title, subtitle, so the slots passed are 4,
         // 1, 5, 2, 3. The second title view in slot 3 becomes subtitle.
         super(bindingComponent, root, 0
@@ -38,20 +38,20 @@ public class AdapterRecommendGoodsBinding extends app.binding.AbstractAdapterRec
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, once every field is assigned, and sets mDirtyFlags to 1.
-        q();
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class AdapterRecommendGoodsBinding extends app.binding.AbstractAdapterRec
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -100,25 +100,25 @@ public class AddAddressBinding extends AbstractAddressEditBinding {
             , (android.view.View) bindings[17]
             , (android.view.View) bindings[21]
             );
-        // All bits set at first; q() below replaces this with 1.
+        // All bits set at first; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         // Cleared before setRootTag(root) so the root tag is not overwritten afterwards.
         this.regionLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
-        // Clears every pending bit; o() then returns false.
+    public void executeBindings() {
+        // Clears every pending bit; hasPendingBindings() then returns false.
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that h() and q() write under.
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that executeBindings() and invalidateAll() write under.
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -128,12 +128,12 @@ public class AddAddressBinding extends AbstractAddressEditBinding {
     }
 
     @Override
-    public void q() {
-        // Sets exactly 1 and drops other bits; w() runs outside the lock.
+    public void invalidateAll() {
+        // Sets exactly 1 and drops other bits; requestRebind() runs outside the lock.
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class AddressBinding extends androidx.databinding.l_2 {
+public abstract class AddressBinding extends androidx.databinding.ViewDataBinding {
 
     public final Button addAddressBt;
     public final LinearLayout addressListNull;

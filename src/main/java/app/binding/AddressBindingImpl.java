@@ -18,7 +18,7 @@ import com.quavovik.goods.R;
  */
 public class AddressBindingImpl extends AddressBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Seven ids in slots 1 to 7. Slot 0 is the root.
      */
@@ -37,12 +37,12 @@ public class AddressBindingImpl extends AddressBinding {
     public final RelativeLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public AddressBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public AddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 8 is one past the highest slot (7). It must grow with sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public AddressBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AddressBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows AddressBinding's parameters, not slot numbers. For example,
         // addAddressBt is slot 4 but comes first.
         super(bindingComponent, root, 0
@@ -57,19 +57,19 @@ public class AddressBindingImpl extends AddressBinding {
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The tag is cleared only on the root. The id-mapped views keep theirs.
         this.mboundView0.setTag((String) null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -79,10 +79,10 @@ public class AddressBindingImpl extends AddressBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quavovik.goods.R;
 import com.quavovik.goods.views.SizeListLayout;
@@ -19,7 +19,7 @@ import com.quavovik.goods.views.SizeListLayout;
  */
 public class AllianceOrderBinding extends SizeDetailBinding {
 
-  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray sparseIdMap = new SparseIntArray();
 
@@ -64,12 +64,12 @@ public class AllianceOrderBinding extends SizeDetailBinding {
 
   public long dirtyFlags = -1;
 
-  public AllianceOrderBinding(f_2 bindingComponent, View root) {
+  public AllianceOrderBinding(DataBindingComponent bindingComponent, View root) {
     // 36 is the highest slot, 35, plus one. Adding an id at slot 36 means raising this to 37.
-    this(bindingComponent, root, t(bindingComponent, root, 36, includedLayouts, sparseIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 36, includedLayouts, sparseIdMap));
   }
 
-  public AllianceOrderBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public AllianceOrderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional and not in slot order. Two SizeListLayout slots (15 and 18), two View slots (16
     // and 19) and most TextView slots share types. Swapping any such pair passes the cast but
     // binds the wrong view. Any other type mismatch throws ClassCastException during construction.
@@ -115,23 +115,23 @@ public class AllianceOrderBinding extends SizeDetailBinding {
     // below that call.
     this.footerBar.setTag(null);
 
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   /**
-   * Reads the flag under the same monitor that h() and q() write it with. A plain long write is
+   * Reads the flag under the same monitor that executeBindings() and invalidateAll() write it with. A plain long write is
    * not guaranteed atomic in Java, so this keeps a half-written value from being seen.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -142,10 +142,10 @@ public class AllianceOrderBinding extends SizeDetailBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 }

@@ -22,7 +22,7 @@ public class AlliancePayBinding extends StoreDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The q() call in the constructor sets it to 1.
+     * Starts with every bit set. The invalidateAll() call in the constructor sets it to 1.
      */
     public long mDirtyFlags = -1;
 
@@ -92,12 +92,12 @@ public class AlliancePayBinding extends StoreDetailBinding {
             (TextView) bindings[3]);
         // Only this tag is cleared; the views found by id keep theirs.
         this.bottomLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -108,7 +108,7 @@ public class AlliancePayBinding extends StoreDetailBinding {
      * writers.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -118,13 +118,13 @@ public class AlliancePayBinding extends StoreDetailBinding {
     }
 
     /**
-     * w() runs after the synchronized block, so it is never called while this monitor is held.
+     * requestRebind() runs after the synchronized block, so it is never called while this monitor is held.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  */
 public class BatchExpressBinding extends app.binding.AbstractBatchExpressBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -23,11 +23,11 @@ public class BatchExpressBinding extends app.binding.AbstractBatchExpressBinding
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public BatchExpressBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public BatchExpressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root in slot 0 and the six mapped views after it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public BatchExpressBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public BatchExpressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is bottom, okButton, recyclerView, title, topBack, topLayout, so
         // the slots passed are 4, 5, 6, 3, 2, 1. Each cast must match the superclass parameter
         // type.
@@ -41,20 +41,20 @@ public class BatchExpressBinding extends app.binding.AbstractBatchExpressBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        // This runs last, after every field is set, and sets mDirtyFlags to 1 before calling w().
-        q();
+        setRootTag(root);
+        // This runs last, after every field is set, and sets mDirtyFlags to 1 before calling requestRebind().
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,13 +63,13 @@ public class BatchExpressBinding extends app.binding.AbstractBatchExpressBinding
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 import com.quavovik.goods.views.RectCoverView;
@@ -19,7 +19,7 @@ import com.quavovik.goods.views.RectCoverView;
  */
 public class BinderCartGoodsBinding extends AbstractBinderCartHeaderBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
@@ -40,13 +40,13 @@ public class BinderCartGoodsBinding extends AbstractBinderCartHeaderBinding {
     sViewsWithIds.put(R.id.binder_cart_goods_item, 11);
   }
 
-  public BinderCartGoodsBinding(f_2 bindingComponent, View root) {
+  public BinderCartGoodsBinding(DataBindingComponent bindingComponent, View root) {
     // 12 is root slot 0 plus the eleven indices mapped above. It must stay larger than the highest
     // index.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public BinderCartGoodsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public BinderCartGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the base constructor's order, not slot order, with slot 10 first. TextView
     // slots 4, 6, 7, 8, 9 and 10 can be swapped with no error.
     super(bindingComponent, root, 0
@@ -65,27 +65,27 @@ public class BinderCartGoodsBinding extends AbstractBinderCartHeaderBinding {
     // Slot 0 is not in sViewsWithIds. It must be a ConstraintLayout or the cast throws.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -85,26 +85,26 @@ public class BulkOrderBinding extends AbstractSizeSelectBinding {
             , (android.widget.TextView) bindings[26]
             , (com.quavovik.goods.views.SizeListLayout) bindings[15]
             );
-        // All bits set at first; q() below replaces this with 1.
+        // All bits set at first; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         // Cleared before setRootTag(root), so it cannot undo the root tag.
         this.footerLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // No pending work after this until q() runs.
+            // No pending work after this until invalidateAll() runs.
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Same lock as the writes in h() and q().
+            // Same lock as the writes in executeBindings() and invalidateAll().
             if (this.mDirtyFlags != 0) {
                 return true;
             }
@@ -113,12 +113,12 @@ public class BulkOrderBinding extends AbstractSizeSelectBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Exactly 1, dropping other bits; w() is called after the lock is released.
+            // Exactly 1, dropping other bits; requestRebind() is called after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.goods.R;
@@ -19,7 +19,7 @@ import com.quavovik.goods.R;
  */
 public class CartActivityBinding extends AbstractCartBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
@@ -40,12 +40,12 @@ public class CartActivityBinding extends AbstractCartBinding {
     sViewsWithIds.put(R.id.cart_list_null_tv, 11);
   }
 
-  public CartActivityBinding(f_2 bindingComponent, View root) {
+  public CartActivityBinding(DataBindingComponent bindingComponent, View root) {
     // 12 covers slot 0 plus the eleven mapped indices 1 to 11.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public CartActivityBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public CartActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Order matches the base constructor, not the slots. Slots 9 and 1 are both ConstraintLayouts
     // and slots 3, 4, 6 and 11 all TextViews, so a swap still runs.
     super(bindingComponent, root, 0
@@ -64,27 +64,27 @@ public class CartActivityBinding extends AbstractCartBinding {
     // Must be a ConstraintLayout; a different root type throws ClassCastException.
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

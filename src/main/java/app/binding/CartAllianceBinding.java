@@ -22,7 +22,7 @@ public class CartAllianceBinding extends RefreshListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * -1 means all bits dirty. The constructor overwrites it through q(), leaving 1.
+     * -1 means all bits dirty. The constructor overwrites it through invalidateAll(), leaving 1.
      */
     public long mDirtyFlags = -1;
     public final ConstraintLayout rootView;
@@ -69,21 +69,21 @@ public class CartAllianceBinding extends RefreshListBinding {
             (TextView) bindings[9],
             (FloatingActionButton) bindings[12]);
         this.rootView = (ConstraintLayout) bindings[0];
-        // The root is kept in rootView and its tag cleared before y(root) and q() run.
+        // The root is kept in rootView and its tag cleared before setRootTag(root) and invalidateAll() run.
         this.rootView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -93,13 +93,13 @@ public class CartAllianceBinding extends RefreshListBinding {
     }
 
     /**
-     * Sets a single dirty bit under the lock and calls w() outside it.
+     * Sets a single dirty bit under the lock and calls requestRebind() outside it.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * rootCl may be the layout root itself. CartCleanBindingImpl passes slot 0 for it.
  */
-public abstract class CartCleanBinding extends androidx.databinding.l_2 {
+public abstract class CartCleanBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView absentIv;
     public final ConstraintLayout absentCl;

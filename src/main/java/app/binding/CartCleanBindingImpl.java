@@ -16,7 +16,7 @@ import com.quavovik.goods.R;
  */
 public class CartCleanBindingImpl extends CartCleanBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Twelve ids in slots 1 to 12. Slot 0 is the root and needs no entry.
      */
@@ -39,13 +39,13 @@ public class CartCleanBindingImpl extends CartCleanBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CartCleanBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public CartCleanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 13 is one past the highest slot (12). Adding an id without raising it makes the second
         // constructor read past the array.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public CartCleanBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CartCleanBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[0] goes to rootCl, so the root must be a ConstraintLayout or the cast throws.
         // Other slots follow CartCleanBinding's parameter order.
         super(bindingComponent, root, 0
@@ -66,20 +66,20 @@ public class CartCleanBindingImpl extends CartCleanBinding {
         // rootCl is only usable after super() has assigned it, so the tag is cleared here rather
         // than earlier.
         this.rootCl.setTag((String) null);
-        y(root);
+        setRootTag(root);
         // Called last, once every field is assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -89,10 +89,10 @@ public class CartCleanBindingImpl extends CartCleanBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

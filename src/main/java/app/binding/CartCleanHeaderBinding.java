@@ -17,7 +17,7 @@ public abstract class CartCleanHeaderBinding extends androidx.databinding.ViewDa
     }
 
     public static CartCleanHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Same as the four-argument form, with a null binding component.
         return inflate(inflater, root, attachToRoot, null);
     }

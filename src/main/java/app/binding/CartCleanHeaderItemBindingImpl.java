@@ -14,7 +14,7 @@ import com.quavovik.goods.R;
  */
 public class CartCleanHeaderItemBindingImpl extends CartCleanHeaderBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -23,34 +23,34 @@ public class CartCleanHeaderItemBindingImpl extends CartCleanHeaderBinding {
 
     public final ConstraintLayout mboundView0;
     /**
-     * Same dirty scheme as the other bindings: -1 until h(), and 1 after q().
+     * Same dirty scheme as the other bindings: -1 until executeBindings(), and 1 after invalidateAll().
      */
     public long mDirtyFlags = -1L;
 
-    public CartCleanHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public CartCleanHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 covers slots 0 and 1. It must stay one past the largest slot in sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public CartCleanHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CartCleanHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (CheckBox) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag((String) null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -60,10 +60,10 @@ public class CartCleanHeaderItemBindingImpl extends CartCleanHeaderBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

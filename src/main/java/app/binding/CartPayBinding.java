@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavovik.goods.R;
@@ -19,7 +19,7 @@ import com.quavovik.goods.R;
  */
 public class CartPayBinding extends ItemOrderBinding {
 
-  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray sparseIdMap = new SparseIntArray();
 
@@ -52,12 +52,12 @@ public class CartPayBinding extends ItemOrderBinding {
 
   public long dirtyFlags = -1;
 
-  public CartPayBinding(f_2 bindingComponent, View root) {
+  public CartPayBinding(DataBindingComponent bindingComponent, View root) {
     // 24 covers slots 0..23 and must stay one above the largest map value.
-    this(bindingComponent, root, t(bindingComponent, root, 24, includedLayouts, sparseIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includedLayouts, sparseIdMap));
   }
 
-  public CartPayBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public CartPayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Argument order follows the superclass constructor, not slot order. Casts are checked: slot
     // 23 must be a Button and slot 2 a LinearLayout, or construction throws ClassCastException.
     // The ConstraintLayouts at 0, 1, 4, 12 and 15 can be swapped with one another without any
@@ -91,19 +91,19 @@ public class CartPayBinding extends ItemOrderBinding {
     // actionLayout is inherited and reachable only once super(...) returns.
     this.actionLayout.setTag(null);
 
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -114,10 +114,10 @@ public class CartPayBinding extends ItemOrderBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 }

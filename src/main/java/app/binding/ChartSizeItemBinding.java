@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quavovik.goods.R;
 
@@ -15,7 +15,7 @@ import com.quavovik.goods.R;
  */
 public class ChartSizeItemBinding extends OrderAddressBinding {
 
-  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray sparseIdMap = new SparseIntArray();
 
@@ -27,18 +27,18 @@ public class ChartSizeItemBinding extends OrderAddressBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts at -1 (all 64 bits set), which o() already treats as dirty. q() at the end of the
+   * Starts at -1 (all 64 bits set), which hasPendingBindings() already treats as dirty. invalidateAll() at the end of the
    * constructor replaces it with 1.
    */
   public long dirtyFlags = -1;
 
-  public ChartSizeItemBinding(f_2 bindingComponent, View root) {
+  public ChartSizeItemBinding(DataBindingComponent bindingComponent, View root) {
     // Length 2 covers slots 0..1. It must stay one above the largest value in sparseIdMap, or
     // bindings[1] is out of range.
-    this(bindingComponent, root, t(bindingComponent, root, 2, includedLayouts, sparseIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, sparseIdMap));
   }
 
-  public ChartSizeItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public ChartSizeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageFilterView) bindings[1]
     );
@@ -47,19 +47,19 @@ public class ChartSizeItemBinding extends OrderAddressBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -70,10 +70,10 @@ public class ChartSizeItemBinding extends OrderAddressBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 }

@@ -21,7 +21,7 @@ public class ChooseItemBinding extends ExpandableFormBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 (all 64 bits set), so o() reports pending work until h() clears it. The q()
+     * Starts at -1 (all 64 bits set), so hasPendingBindings() reports pending work until executeBindings() clears it. The invalidateAll()
      * call in the constructor replaces it with 1.
      */
     public long mDirtyFlags = -1;
@@ -66,19 +66,19 @@ public class ChooseItemBinding extends ExpandableFormBinding {
             (RelativeLayout) bindings[10]);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -88,14 +88,14 @@ public class ChooseItemBinding extends ExpandableFormBinding {
     }
 
     /**
-     * Flags are written under the instance lock, and w() is called only after the lock is
+     * Flags are written under the instance lock, and requestRebind() is called only after the lock is
      * released.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes 25 views. rootCl can be the layout root, as CommonPayBindingImpl passes slot 0 for it.
  */
-public abstract class CommonPayBinding extends androidx.databinding.l_2 {
+public abstract class CommonPayBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageView addressArrowIv;
     public final TextView addressContentTv;

@@ -18,7 +18,7 @@ import com.quavovik.goods.R;
  */
 public class CommonPayBindingImpl extends CommonPayBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Slots 1 to 24 map the screen's ids. top_title_back and top_title_center carry no common_pay
      * prefix but are mapped the same way.
@@ -54,13 +54,13 @@ public class CommonPayBindingImpl extends CommonPayBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CommonPayBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public CommonPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 25 is one past the highest slot (24). It must grow with sViewsWithIds or bindings[24] is
         // out of range.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
     }
 
-    public CommonPayBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public CommonPayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow CommonPayBinding's parameter order, not slot order. For example, payBt
         // is slot 24 but the twelfth argument. bindings[0] must be a ConstraintLayout for rootCl.
         super(bindingComponent, root, 0
@@ -92,20 +92,20 @@ public class CommonPayBindingImpl extends CommonPayBinding {
         );
         // rootCl is assigned inside super(), so its tag can only be cleared after that call.
         this.rootCl.setTag((String) null);
-        y(root);
+        setRootTag(root);
         // Called last, once every field is assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -115,10 +115,10 @@ public class CommonPayBindingImpl extends CommonPayBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

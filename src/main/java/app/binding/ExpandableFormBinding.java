@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.base.widget.custom.layout.ExpandConstrainLayout;
 
@@ -15,7 +15,7 @@ import com.quavovik.base.widget.custom.layout.ExpandConstrainLayout;
  * Holds the views of an expandable form layout. Every field is final and assigned once in the
  * constructor, so the set of views is fixed for the life of the binding.
  */
-public abstract class ExpandableFormBinding extends l_2 {
+public abstract class ExpandableFormBinding extends ViewDataBinding {
     public final CheckBox agreeCheckBox;
     public final RelativeLayout bottomLayout;
     public final ConstraintLayout contentLayout;

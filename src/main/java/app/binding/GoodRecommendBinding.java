@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  */
 public class GoodRecommendBinding extends app.binding.AbstractGoodRecommendBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -21,11 +21,11 @@ public class GoodRecommendBinding extends app.binding.AbstractGoodRecommendBindi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public GoodRecommendBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GoodRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Five slots: the root in slot 0 and the four mapped views in slots 1 to 4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public GoodRecommendBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public GoodRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is discount, image, price, title, so the slots passed are 4, 1, 3,
         // 2. The image cast must stay ImageFilterView.
         super(bindingComponent, root, 0
@@ -36,20 +36,20 @@ public class GoodRecommendBinding extends app.binding.AbstractGoodRecommendBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, after every final field is set, and leaves mDirtyFlags at 1.
-        q();
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,13 +58,13 @@ public class GoodRecommendBinding extends app.binding.AbstractGoodRecommendBindi
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

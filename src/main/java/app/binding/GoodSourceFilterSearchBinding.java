@@ -14,7 +14,7 @@ import com.quavovik.base.widget.custom.layout.PDDFoldLayout;
 /**
  * rootLayout can be the layout root, as GoodSourceFilterSearchBindingImpl passes slot 0 for it.
  */
-public abstract class GoodSourceFilterSearchBinding extends androidx.databinding.l_2 {
+public abstract class GoodSourceFilterSearchBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout searchBack;
     public final LinearLayout rootLayout;

@@ -19,7 +19,7 @@ import com.quavovik.goods.R;
  */
 public class GoodSourceFilterSearchBindingImpl extends GoodSourceFilterSearchBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Eleven ids in slots 1 to 11. The status view takes slot 1.
      */
@@ -41,12 +41,12 @@ public class GoodSourceFilterSearchBindingImpl extends GoodSourceFilterSearchBin
 
     public long mDirtyFlags = -1L;
 
-    public GoodSourceFilterSearchBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public GoodSourceFilterSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is one past the highest slot (11). Keep it in step with sViewsWithIds.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
-    public GoodSourceFilterSearchBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public GoodSourceFilterSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow GoodSourceFilterSearchBinding's parameter order. bindings[0] must be a
         // LinearLayout, since it becomes rootLayout.
         super(bindingComponent, root, 0
@@ -65,20 +65,20 @@ public class GoodSourceFilterSearchBindingImpl extends GoodSourceFilterSearchBin
         );
         // rootLayout is set by super(), so clearing its tag has to follow that call.
         this.rootLayout.setTag((String) null);
-        y(root);
+        setRootTag(root);
         // Called last, once every field is assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -88,10 +88,10 @@ public class GoodSourceFilterSearchBindingImpl extends GoodSourceFilterSearchBin
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

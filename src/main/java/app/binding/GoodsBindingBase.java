@@ -19,7 +19,7 @@ import com.quavovik.base.widget.custom.lapsexdrawerlayout.LapseXDrawerLayout;
  * final and set exactly once in the constructor, so a reference never changes for the life of the
  * binding.
  */
-public abstract class GoodsBindingBase extends androidx.databinding.l_2 {
+public abstract class GoodsBindingBase extends androidx.databinding.ViewDataBinding {
 
   public final RelativeLayout firstRelativeLayout;
   public final ImageView firstImageView;

@@ -76,11 +76,11 @@ public class GoodsCommonParamsBinding extends AbstractArticleBinding {
         // Cleared before setRootTag(root), so the binding stored on the root stays in place.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             // Resets all pending bits.
             this.mDirtyFlags = 0L;
@@ -88,7 +88,7 @@ public class GoodsCommonParamsBinding extends AbstractArticleBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock as the writes.
             if (this.mDirtyFlags != 0) {
@@ -99,12 +99,12 @@ public class GoodsCommonParamsBinding extends AbstractArticleBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Exactly 1; w() runs after the lock is released.
+            // Exactly 1; requestRebind() runs after the lock is released.
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 
@@ -15,10 +15,10 @@ import com.quavovik.goods.R;
  */
 public class GoodsCommonParamsNullBinding extends AbstractRecommendEmptyItemBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * -1 keeps o() true until h() clears the flags.
+   * -1 keeps hasPendingBindings() true until executeBindings() clears the flags.
    */
   public long mDirtyFlags = -1L;
 
@@ -28,39 +28,39 @@ public class GoodsCommonParamsNullBinding extends AbstractRecommendEmptyItemBind
     sViewsWithIds.put(R.id.goods_common_params_null_iv, 1);
   }
 
-  public GoodsCommonParamsNullBinding(f_2 bindingComponent, View root) {
+  public GoodsCommonParamsNullBinding(DataBindingComponent bindingComponent, View root) {
     // 2 is slot 0 for the root plus the single mapped index 1.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
 
-  public GoodsCommonParamsNullBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public GoodsCommonParamsNullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 0 becomes the inherited rootLayout, so it is already set when setTag is called below.
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[0]
         , (ImageView) bindings[1]
         );
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
@@ -23,7 +23,7 @@ import com.quavovik.goods.R;
  */
 public class GoodsDetailBinding2 extends GoodsDetailBinding {
 
-  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray sparseIdMap = new SparseIntArray();
 
@@ -79,17 +79,17 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
   }
 
   /**
-   * -1 sets every bit, so o() reports dirty even before q() runs. q() then narrows the value to 1.
+   * -1 sets every bit, so hasPendingBindings() reports dirty even before invalidateAll() runs. invalidateAll() then narrows the value to 1.
    */
   public long dirtyFlags = -1;
 
-  public GoodsDetailBinding2(f_2 bindingComponent, View root) {
+  public GoodsDetailBinding2(DataBindingComponent bindingComponent, View root) {
     // 49 covers slots 0..48. Slot 1 still needs its place in the array even though it has no map
     // entry.
-    this(bindingComponent, root, t(bindingComponent, root, 49, includedLayouts, sparseIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 49, includedLayouts, sparseIdMap));
   }
 
-  public GoodsDetailBinding2(f_2 bindingComponent, View root, Object[] bindings) {
+  public GoodsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional arguments in superclass order. Same-typed slots are easy to cross without a
     // compile error: the two SmartRefreshLayouts (4 and 46), the two RecyclerViews (30 and 47),
     // and the plain Views at 2, 20, 22, 23, 31, 44 and 48, whose casts accept any view. A type
@@ -150,22 +150,22 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
     this.scrollerLayout.setTag(null);
     this.drawerLayout.setTag(null);
 
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Zeroing the flag is the only path by which o() can return false.
+   * Zeroing the flag is the only path by which hasPendingBindings() can return false.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -176,10 +176,10 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.views.SizeListLayout;
 
@@ -15,7 +15,7 @@ import com.quavovik.goods.views.SizeListLayout;
  * Holds the goods detail views. Every field is final and is assigned once by the constructor, so
  * the views cannot change after construction.
  */
-public abstract class GoodsDetailBinding3 extends l_2 {
+public abstract class GoodsDetailBinding3 extends ViewDataBinding {
     public final ConstraintLayout detailLayout;
 
     public final ImageView backIcon;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.common.view.ItemLinearLayout;
 import com.quavovik.goods.views.ImageListLayout;
@@ -17,7 +17,7 @@ import com.quavovik.goods.views.ImageListLayout;
 /**
  * Holds the goods edit views. Each field is final and set once in the constructor.
  */
-public abstract class GoodsEditBinding extends l_2 {
+public abstract class GoodsEditBinding extends ViewDataBinding {
     public final TextView colorText;
     public final TextView remarkText;
     public final ConstraintLayout footerLayout;

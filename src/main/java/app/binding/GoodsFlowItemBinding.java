@@ -31,19 +31,19 @@ public class GoodsFlowItemBinding extends AbstractTitleBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Marks the binding dirty so o() returns true from the first check.
-        q();
+        // Marks the binding dirty so hasPendingBindings() returns true from the first check.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,12 +53,12 @@ public class GoodsFlowItemBinding extends AbstractTitleBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Exactly 1, dropping other bits; w() is called outside the lock.
+            // Exactly 1, dropping other bits; requestRebind() is called outside the lock.
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

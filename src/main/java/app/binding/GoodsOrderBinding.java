@@ -22,7 +22,7 @@ public class GoodsOrderBinding extends GoodsDetailBinding3 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * All bits start set. The q() call at the end of the constructor narrows this to 1.
+     * All bits start set. The invalidateAll() call at the end of the constructor narrows this to 1.
      */
     public long mDirtyFlags = -1;
 
@@ -139,14 +139,14 @@ public class GoodsOrderBinding extends GoodsDetailBinding3 {
             (ConstraintLayout) bindings[37],
             (TextView) bindings[46],
             (SizeListLayout) bindings[26]);
-        // Only this tag is cleared before y(root) runs. The other views keep theirs.
+        // Only this tag is cleared before setRootTag(root) runs. The other views keep theirs.
         this.bottomBar.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
@@ -156,7 +156,7 @@ public class GoodsOrderBinding extends GoodsDetailBinding3 {
      * Returns true while any dirty bit is set. The flags are read under the lock.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -166,14 +166,14 @@ public class GoodsOrderBinding extends GoodsDetailBinding3 {
     }
 
     /**
-     * Writes the flag inside the lock and calls w() after leaving it, so w() never runs under this
+     * Writes the flag inside the lock and calls requestRebind() after leaving it, so requestRebind() never runs under this
      * monitor.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

@@ -74,7 +74,7 @@ public class GoodsStoreItemBinding extends AbstractProductDetailBinding {
         sViewsWithIds.put(R.id.adapter_goods_store_buy, 51);
     }
     /**
-     * Written and read only under this object's lock in h(), o() and q(). Zero means nothing is
+     * Written and read only under this object's lock in executeBindings(), hasPendingBindings() and invalidateAll(). Zero means nothing is
      * pending.
      */
     public long mDirtyFlags;
@@ -143,25 +143,25 @@ public class GoodsStoreItemBinding extends AbstractProductDetailBinding {
             , (android.widget.TextView) bindings[40]
             , (com.quavovik.goods.views.SizeListView) bindings[41]
             );
-        // Starts with all bits set; q() below replaces this with 1.
+        // Starts with all bits set; invalidateAll() below replaces this with 1.
         this.mDirtyFlags = -1L;
         // Runs before setRootTag(root), so clearing this tag cannot undo the tag stored on the
         // root.
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Marks the binding dirty at once, so o() reports pending work from the first check.
-        q();
+        // Marks the binding dirty at once, so hasPendingBindings() reports pending work from the first check.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -171,11 +171,11 @@ public class GoodsStoreItemBinding extends AbstractProductDetailBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

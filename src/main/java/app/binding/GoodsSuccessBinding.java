@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  */
 public class GoodsSuccessBinding extends app.binding.AbstractGoodsSuccessBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -35,11 +35,11 @@ public class GoodsSuccessBinding extends app.binding.AbstractGoodsSuccessBinding
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public GoodsSuccessBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GoodsSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nineteen slots: the root in slot 0 and the eighteen mapped views in slots 1 to 18.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    public GoodsSuccessBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsSuccessBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. The scroller in slot 2 goes
         // first, and the refresh layout in slot 1 goes ninth. The separator views in slots 8 and
         // 11 become divider1 and divider2. The two RecyclerViews are slot 13 (recommendations) and
@@ -66,21 +66,21 @@ public class GoodsSuccessBinding extends app.binding.AbstractGoodsSuccessBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, after all eighteen fields and mboundView0 are set, and sets mDirtyFlags
-        // to 1 before calling w().
-        q();
+        // to 1 before calling requestRebind().
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,13 +89,13 @@ public class GoodsSuccessBinding extends app.binding.AbstractGoodsSuccessBinding
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

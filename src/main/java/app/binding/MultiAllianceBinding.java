@@ -24,7 +24,7 @@ public class MultiAllianceBinding extends ScrollableListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts with every bit set. The constructor's q() call sets it to 1.
+     * Starts with every bit set. The constructor's invalidateAll() call sets it to 1.
      */
     public long mDirtyFlags = -1;
 
@@ -118,22 +118,22 @@ public class MultiAllianceBinding extends ScrollableListBinding {
             (View) bindings[2],
             (SmartRefreshLayout) bindings[14],
             (RecyclerView) bindings[31]);
-        // Clears the tags on both views that have no id entry, before y(root) and q() run.
+        // Clears the tags on both views that have no id entry, before setRootTag(root) and invalidateAll() run.
         this.footerLayout.setTag(null);
         this.scrollerLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -143,13 +143,13 @@ public class MultiAllianceBinding extends ScrollableListBinding {
     }
 
     /**
-     * Sets the flag under the lock, then calls w() once the lock is released.
+     * Sets the flag under the lock, then calls requestRebind() once the lock is released.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 }

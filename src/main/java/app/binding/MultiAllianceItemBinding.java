@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
 import com.quavovik.goods.R;
@@ -18,7 +18,7 @@ import com.quavovik.goods.R;
  */
 public class MultiAllianceItemBinding extends CardItemBinding {
 
-  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray sparseIdMap = new SparseIntArray();
 
@@ -38,12 +38,12 @@ public class MultiAllianceItemBinding extends CardItemBinding {
 
   public long dirtyFlags = -1;
 
-  public MultiAllianceItemBinding(f_2 bindingComponent, View root) {
+  public MultiAllianceItemBinding(DataBindingComponent bindingComponent, View root) {
     // Length 11 covers slots 0..10 and must stay one above the largest map value.
-    this(bindingComponent, root, t(bindingComponent, root, 11, includedLayouts, sparseIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includedLayouts, sparseIdMap));
   }
 
-  public MultiAllianceItemBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public MultiAllianceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the superclass parameter order, not slot order. Each cast is checked, so a
     // slot of the wrong type throws ClassCastException here. Swapping two of the TextView slots 4,
     // 5, 6, 7, 8 or 9 compiles and binds the wrong view without any error.
@@ -63,19 +63,19 @@ public class MultiAllianceItemBinding extends CardItemBinding {
     // cardView is inherited, so it can only be used once super(...) has returned.
     this.cardView.setTag(null);
 
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -86,10 +86,10 @@ public class MultiAllianceItemBinding extends CardItemBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 }

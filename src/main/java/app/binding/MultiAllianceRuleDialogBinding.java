@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.quavovik.goods.R;
 
@@ -17,7 +17,7 @@ import com.quavovik.goods.R;
  */
 public class MultiAllianceRuleDialogBinding extends ItemPriceBinding {
 
-  public static final androidx.databinding.l_2.i_2 includedLayouts = null;
+  public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
   public static final SparseIntArray sparseIdMap = new SparseIntArray();
 
@@ -41,12 +41,12 @@ public class MultiAllianceRuleDialogBinding extends ItemPriceBinding {
 
   public long dirtyFlags = -1;
 
-  public MultiAllianceRuleDialogBinding(f_2 bindingComponent, View root) {
+  public MultiAllianceRuleDialogBinding(DataBindingComponent bindingComponent, View root) {
     // 13 covers slots 0..12 and must stay one above the largest map value.
-    this(bindingComponent, root, t(bindingComponent, root, 13, includedLayouts, sparseIdMap));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, includedLayouts, sparseIdMap));
   }
 
-  public MultiAllianceRuleDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public MultiAllianceRuleDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional, in superclass order. Slots 9 down to 4 run in descending order, and the rest are
     // interleaved. Ten of the twelve arguments are TextViews, so a swapped pair passes the cast
     // but shows text in the wrong place.
@@ -69,19 +69,19 @@ public class MultiAllianceRuleDialogBinding extends ItemPriceBinding {
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
 
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -92,10 +92,10 @@ public class MultiAllianceRuleDialogBinding extends ItemPriceBinding {
 
   // marks everything dirty and schedules a rebind
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 }

@@ -6,8 +6,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,10 +19,10 @@ import com.quavovik.goods.R;
  */
 public class PopAllianceGoodsBinding extends RefreshListBaseBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   /**
-   * Starts with every bit set, so o() reports pending work until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
   public final ConstraintLayout rootLayout;
@@ -36,13 +36,13 @@ public class PopAllianceGoodsBinding extends RefreshListBaseBinding {
     sViewsWithIds.put(R.id.pop_alliance_goods_rlv, 4);
   }
 
-  public PopAllianceGoodsBinding(f_2 bindingComponent, View root) {
+  public PopAllianceGoodsBinding(DataBindingComponent bindingComponent, View root) {
     // 5 is slot 0 for the root plus the four indices 1 to 4 mapped above. Mapping another id needs
     // a higher count.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
-  public PopAllianceGoodsBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public PopAllianceGoodsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Casts follow the super constructor's parameter order, not slot order. A wrong slot throws
     // ClassCastException, or silently binds a different view of the same type.
     super(bindingComponent, root, 0
@@ -53,28 +53,28 @@ public class PopAllianceGoodsBinding extends RefreshListBaseBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
+    setRootTag(root);
     // Called last, once every view field is set. It leaves mDirtyFlags at 1.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  */
 public class PopCommonSiftBinding extends app.binding.AbstractPopCommonSiftBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -40,11 +40,11 @@ public class PopCommonSiftBinding extends app.binding.AbstractPopCommonSiftBindi
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public PopCommonSiftBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public PopCommonSiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Twenty-four slots: the root in slot 0 and the 23 mapped views in slots 1 to 23.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public PopCommonSiftBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PopCommonSiftBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. The cancel button in slot 8 goes
         // first, and the top bar in slot 1 is twenty-first. The three flow layouts are passed as
         // goods (slot 20), service (slot 18) and speed (slot 16). They share a type, so a swap
@@ -77,21 +77,21 @@ public class PopCommonSiftBinding extends app.binding.AbstractPopCommonSiftBindi
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, after every field is assigned, and sets mDirtyFlags to 1 before calling
-        // w().
-        q();
+        // requestRebind().
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -100,13 +100,13 @@ public class PopCommonSiftBinding extends app.binding.AbstractPopCommonSiftBindi
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -15,11 +15,11 @@ import com.quavovik.goods.views.SiftFlowLayout;
 
 /**
  * Binding for the multi-choice sift popup layout. It holds no bound variables, so its dirty state
- * only ever uses the value 1 after q() runs.
+ * only ever uses the value 1 after invalidateAll() runs.
  */
 public class PopMultiCommonSiftBindingImpl extends FilterSortBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps each layout id to its slot in the bindings array. Slot 0 holds mboundView0, so
      * numbering starts at 1.
@@ -54,17 +54,17 @@ public class PopMultiCommonSiftBindingImpl extends FilterSortBinding {
 
     public final ConstraintLayout mboundView0;
     /**
-     * Starts at -1, with every bit set, so the binding counts as changed until h() clears it.
+     * Starts at -1, with every bit set, so the binding counts as changed until executeBindings() clears it.
      */
     public long mDirtyFlags = -1L;
 
-    public PopMultiCommonSiftBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public PopMultiCommonSiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 is one past the highest slot (23) in sViewsWithIds. Adding an id means raising this
         // count, or the second constructor reads past the array.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
-    public PopMultiCommonSiftBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PopMultiCommonSiftBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. Each cast must match the
         // view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, root, 0
@@ -95,20 +95,20 @@ public class PopMultiCommonSiftBindingImpl extends FilterSortBinding {
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears any tag the layout put on the root view.
         this.mboundView0.setTag((String) null);
-        y(root);
-        // Runs after every view is assigned, so w() sees a fully built binding.
-        q();
+        setRootTag(root);
+        // Runs after every view is assigned, so requestRebind() sees a fully built binding.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) {
                 return false;
@@ -118,10 +118,10 @@ public class PopMultiCommonSiftBindingImpl extends FilterSortBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

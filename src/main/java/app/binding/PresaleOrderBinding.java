@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
 import com.quavovik.goods.R;
@@ -23,11 +23,11 @@ import com.quavovik.goods.views.SizeListLayout;
  */
 public class PresaleOrderBinding extends ActivityGoodsBinding {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts at -1, so every bit is set until the constructor's call to q() replaces it with 1.
-     * h() clears it to 0.
+     * Starts at -1, so every bit is set until the constructor's call to invalidateAll() replaces it with 1.
+     * executeBindings() clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
@@ -67,13 +67,13 @@ public class PresaleOrderBinding extends ActivityGoodsBinding {
         sViewsWithIds.put(R.id.presale_order_search, 30);
     }
 
-    public PresaleOrderBinding(f_2 bindingComponent, View root) {
+    public PresaleOrderBinding(DataBindingComponent bindingComponent, View root) {
         // The constructor below reads row[0] to row[30], so this count is the highest index plus
         // one: 30 + 1 = 31. Adding a slot means raising both.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
 
-    public PresaleOrderBinding(f_2 bindingComponent, View colorList, Object[] row) {
+    public PresaleOrderBinding(DataBindingComponent bindingComponent, View colorList, Object[] row) {
         // Each cast is matched by position to the superclass constructor's parameters. A wrong
         // index throws ClassCastException if the types differ. If they match, it silently binds
         // the wrong view.
@@ -82,12 +82,12 @@ public class PresaleOrderBinding extends ActivityGoodsBinding {
         this.presaleOrderCl.setTag(null);
         this.scrollerLayout.setTag(null);
         // colorList is the root view handed down from the two-argument constructor.
-        y(colorList);
-        q();
+        setRootTag(colorList);
+        invalidateAll();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // mDirtyFlags is a 64-bit long, so every read and write shares this lock to keep the value
         // whole and visible across threads.
         synchronized (this) {
@@ -99,16 +99,16 @@ public class PresaleOrderBinding extends ActivityGoodsBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set under the lock before w() runs, so o() already returns true by then.
+            // The flag is set under the lock before requestRebind() runs, so hasPendingBindings() already returns true by then.
             this.mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

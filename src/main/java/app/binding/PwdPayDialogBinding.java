@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.goods.R;
 
@@ -20,7 +20,7 @@ import com.quavovik.goods.R;
  */
 public class PwdPayDialogBinding extends AbstractPwdPayBinding {
 
-  public static final l_2.i_2 sIncludes;
+  public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
   public long mDirtyFlags = -1L;
   public final RelativeLayout rootLayout;
@@ -41,12 +41,12 @@ public class PwdPayDialogBinding extends AbstractPwdPayBinding {
     sViewsWithIds.put(R.id.pwd_pay_pay, 11);
   }
 
-  public PwdPayDialogBinding(f_2 bindingComponent, View root) {
+  public PwdPayDialogBinding(DataBindingComponent bindingComponent, View root) {
     // 12 is root slot 0 plus indices 1 to 11.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  public PwdPayDialogBinding(f_2 bindingComponent, View root, Object[] bindings) {
+  public PwdPayDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the base constructor's order. Slots 1 and 8 are both ConstraintLayouts and
     // slots 3 and 10 both ImageViews, so swapping either pair goes unnoticed.
     super(bindingComponent, root, 0
@@ -65,27 +65,27 @@ public class PwdPayDialogBinding extends AbstractPwdPayBinding {
     // Slot 0 must be a RelativeLayout; changing the layout's root type breaks this cast.
     this.rootLayout = (RelativeLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;

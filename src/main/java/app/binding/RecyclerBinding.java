@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Exposes three views through final fields set once in the constructor.
  */
-public abstract class RecyclerBinding extends androidx.databinding.l_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     public final RelativeLayout rootLayout;
     public final RecyclerView recyclerView;

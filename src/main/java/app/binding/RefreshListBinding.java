@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of a refreshable list screen with a bottom bar, a select-all CheckBox and a
  * FloatingActionButton. Each final field is set once below.
  */
-public abstract class RefreshListBinding extends l_2 {
+public abstract class RefreshListBinding extends ViewDataBinding {
     public final Button submitButton;
     public final TextView discountText;
     public final ConstraintLayout bottomLayout;

@@ -3,11 +3,11 @@ package app.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.base.widget.custom.imageview.RoundImageView;
 
-public abstract class RoundImageItemBinding extends l_2 {
+public abstract class RoundImageItemBinding extends ViewDataBinding {
     public final RoundImageView avatarImage;
     public final TextView nameText;
     public final TextView priceText;

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout;
@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds the views of a screen with a ConsecutiveScrollerLayout, a SmartRefreshLayout and three
  * RecyclerViews. Every field is final and set once.
  */
-public abstract class ScrollableListBinding extends l_2 {
+public abstract class ScrollableListBinding extends ViewDataBinding {
     public final TextView seventhText;
     public final TextView secondText;
     public final Button actionButton;

@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  */
 public class SizeChartBinding extends app.binding.AbstractSizeChartBinding  {
 
-    public static final androidx.databinding.ViewDataBinding.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -20,11 +20,11 @@ public class SizeChartBinding extends app.binding.AbstractSizeChartBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public SizeChartBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SizeChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Four slots: the root in slot 0 and three mapped views.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public SizeChartBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SizeChartBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is recyclerView, statusView, toolbar, so the slots passed are 3, 1,
         // 2. The status view is cast only to View.
         super(bindingComponent, root, 0
@@ -34,20 +34,20 @@ public class SizeChartBinding extends app.binding.AbstractSizeChartBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs last, once every field is assigned, and leaves mDirtyFlags at 1.
-        q();
+        invalidateAll();
     }
     // Clears the dirty flag.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0x0L;
         }
     }
     // Reports whether the dirty flag is still set.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,13 +56,13 @@ public class SizeChartBinding extends app.binding.AbstractSizeChartBinding  {
         return false;
     }
 
-    // Sets the dirty flag, then calls w() outside the lock.
+    // Sets the dirty flag, then calls requestRebind() outside the lock.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

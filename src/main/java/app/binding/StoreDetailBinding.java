@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the store detail views. Every field is final and set once in the constructor.
  */
-public abstract class StoreDetailBinding extends l_2 {
+public abstract class StoreDetailBinding extends ViewDataBinding {
     public final TextView arrivalText;
     public final ImageView backIcon;
     public final TextView backText;

@@ -1,6 +1,6 @@
 package app.brand
 
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.AppUtils
 import app.look.AbstractImageItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,6 +34,6 @@ class BrandListAdapter (
         viewHolder: BaseViewHolder,
         viewType: Int
     ) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 }

@@ -10,7 +10,7 @@ import ui.adapter.BaseBindingAdapter
 
 class InventoryStoreFilterAdapter : BaseBindingAdapter(R.layout.adapter_inventory_filter_store_item) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?) {

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.order.databinding.OrderGoodSourceBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.order.R
@@ -40,7 +40,7 @@ class GoodSourceAdapter : BaseBindingAdapter(R.layout.adapter_order_good_source)
     }
 
     fun bindText(holder: BaseViewHolder, item: String) {
-        val binding: OrderGoodSourceBinding? = g_2.f(holder.itemView)
+        val binding: OrderGoodSourceBinding? = DataBindingUtil.getBinding(holder.itemView)
         binding?.let {
             val startIndex = item.indexOf(keywords)
             it.goodSourceName.text = createSpannableString(item, startIndex)
@@ -48,7 +48,7 @@ class GoodSourceAdapter : BaseBindingAdapter(R.layout.adapter_order_good_source)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.order4
 
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.order.databinding.OrderHeaderBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.order.R
@@ -47,7 +47,7 @@ class OrderSearchSelectAdapter : BaseBindingAdapter(R.layout.adapter_order_searc
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?, payload: List<Any>) {

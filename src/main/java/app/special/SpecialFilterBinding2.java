@@ -48,7 +48,7 @@ public class SpecialFilterBinding2 extends SpecialFilterBaseBinding2 {
     sViewsWithIds.put(R.id.special_filter_grv, 25);
   }
   /**
-   * All bits are set, so o() reports pending work until h() clears it.
+   * All bits are set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -90,27 +90,27 @@ public class SpecialFilterBinding2 extends SpecialFilterBaseBinding2 {
     // rootLayout was stored by the super call from slot 0.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Leaves only bit 0x1 set and calls w() once every field is assigned.
-    q();
+    // Leaves only bit 0x1 set and calls requestRebind() once every field is assigned.
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
           dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -35,7 +35,7 @@ public class SpecialIndexSkeletonBinding extends SpecialIndexSkeletonBaseBinding
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   /**
-   * -1L sets all bits, so o() is true until h() clears them.
+   * -1L sets all bits, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1L;
 
@@ -59,27 +59,27 @@ public class SpecialIndexSkeletonBinding extends SpecialIndexSkeletonBaseBinding
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Leaves only bit 0x1 set and calls w() once every field is assigned.
-    q();
+    // Leaves only bit 0x1 set and calls requestRebind() once every field is assigned.
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
           dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

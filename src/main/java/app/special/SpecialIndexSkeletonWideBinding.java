@@ -34,7 +34,7 @@ public class SpecialIndexSkeletonWideBinding extends SpecialIndexSkeletonWideBas
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   /**
-   * Every bit is set at start, so o() is true until h() clears them.
+   * Every bit is set at start, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1L;
 
@@ -63,27 +63,27 @@ public class SpecialIndexSkeletonWideBinding extends SpecialIndexSkeletonWideBas
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Leaves only bit 0x1 set and calls w() after all fields are in place.
-    q();
+    // Leaves only bit 0x1 set and calls requestRebind() after all fields are in place.
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
           dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -20,7 +20,7 @@ public class SpecialPramsItemBinding extends RelativeTextBaseBinding {
     sViewsWithIds.put(R.id.adapter_special_prams_item_name, 1);
   }
   /**
-   * All bits are set at start, so o() is true until h() clears them.
+   * All bits are set at start, so hasPendingBindings() is true until executeBindings() clears them.
    */
   public long dirtyFlags = -1L;
 
@@ -36,26 +36,26 @@ public class SpecialPramsItemBinding extends RelativeTextBaseBinding {
     // this.root names the inherited field. Without the prefix, the parameter root would shadow it.
     this.root.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
           dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -24,7 +24,7 @@ public class SpecialRankBinding2 extends SpecialRankBaseBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   /**
-   * All bits are set, so o() stays true until h() clears them.
+   * All bits are set, so hasPendingBindings() stays true until executeBindings() clears them.
    */
   public long dirtyFlags = -1L;
 
@@ -43,27 +43,27 @@ public class SpecialRankBinding2 extends SpecialRankBaseBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    // Runs after rootLayout is assigned and tagged. It leaves bit 0x1 set and calls w().
-    q();
+    // Runs after rootLayout is assigned and tagged. It leaves bit 0x1 set and calls requestRebind().
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
           dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

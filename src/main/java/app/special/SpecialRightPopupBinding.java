@@ -79,7 +79,7 @@ public class SpecialRightPopupBinding extends SpecialMainBaseBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   /**
-   * Starts with every bit set, so o() reports pending work until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports pending work until executeBindings() clears it.
    */
   public long dirtyFlags = -1L;
 
@@ -151,29 +151,29 @@ public class SpecialRightPopupBinding extends SpecialMainBaseBinding {
     this.rootLayout.setTag(null);
     // Runs only after every view field, including rootLayout, is assigned.
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Marks all pending work done by clearing every flag bit.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;
     }
   }
 
   /**
-   * Replaces any flags with just bit 0x1, dropping other bits. It then calls w() outside the lock,
+   * Replaces any flags with just bit 0x1, dropping other bits. It then calls requestRebind() outside the lock,
    * so the lock is not held during that call.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
           dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 
   /**
@@ -181,7 +181,7 @@ public class SpecialRightPopupBinding extends SpecialMainBaseBinding {
    * locked write from another thread. Plain long access in Java guarantees neither.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;

@@ -1,7 +1,7 @@
 package home.adapter
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.NumberCalc
 import app.common.util.loadImageWithFallback
 import app.home.binding.ImageTextBinding
@@ -51,6 +51,6 @@ class ChannelGoodsAdapter(layoutId: Int, showPrice: Boolean) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 import android.view.Gravity
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.loadImageWithFallback
 import app.home.binding.ImageFilterBaseBinding
 import com.blankj.utilcode.util.ToastUtils
@@ -62,7 +62,7 @@ class HomeChannelAdapter(layoutId: Int) : BaseBindingAdapter(layoutId) {
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

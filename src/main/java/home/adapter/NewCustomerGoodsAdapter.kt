@@ -3,7 +3,7 @@ package home.adapter
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.formatCount
 import app.common.util.loadImageWithFallback
 import com.blankj.utilcode.util.StringUtils
@@ -42,7 +42,7 @@ class NewCustomerGoodsAdapter(
             item.isAlreadyExposure = true
             onExposure.invoke(item)
         }
-        g_2.f<RecommendItemBaseBinding>(holder.itemView)?.apply {
+        DataBindingUtil.getBinding<RecommendItemBaseBinding>(holder.itemView)?.apply {
             // A null picUrl is passed as an empty string.
             adapterRecommendItemRiv.loadImageWithFallback(context, item.picUrl ?: "", R.mipmap.image_null_list_icon)
             adapterRecommendItemTitle.text = if (item.goodsTitle.isNullOrEmpty()) {
@@ -69,6 +69,6 @@ class NewCustomerGoodsAdapter(
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -2,7 +2,7 @@ package home.adapter
 
 import android.graphics.Color
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.home.binding.AbstractSalesTabItemBinding
 import com.blankj.utilcode.util.h_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -51,7 +51,7 @@ class SalesTabAdapter : BaseBindingAdapter(R.layout.adapter_home_sales_tab_item)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

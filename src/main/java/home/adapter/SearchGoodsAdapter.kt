@@ -3,7 +3,7 @@ package home.adapter
 import android.text.TextUtils
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.loadImageWithFallback
 import com.blankj.utilcode.util.e0_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -51,7 +51,7 @@ class SearchGoodsAdapter(
             listener.onExposed(bean)
         }
         val binding: RecommendItemBaseBinding? =
-            g_2.f(holder.itemView)
+            DataBindingUtil.getBinding(holder.itemView)
         if (binding == null) {
             return
         }
@@ -87,7 +87,7 @@ class SearchGoodsAdapter(
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     interface PreloadListener {

@@ -2,7 +2,7 @@ package home.adapter
 
 import android.text.TextUtils
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsHelper
 import app.home.binding.HomeAdapterPlatBinding
 import app.session.UserSession
@@ -91,7 +91,7 @@ class SearchPlatAdapter(val gotoListPage: (algorithmType: String, billboardName:
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

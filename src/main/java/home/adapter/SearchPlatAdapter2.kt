@@ -2,7 +2,7 @@ package home.adapter
 
 import android.view.View
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.analytics.AnalyticsHelper
 import app.common.util.loadImageWithFallback
 import app.home.binding.AdapterPlatSearchBinding
@@ -84,6 +84,6 @@ class SearchPlatAdapter2() : BaseBindingAdapter<SearchPlatBean, BaseViewHolder>(
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -1,7 +1,7 @@
 package home.adapter
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeCollectBean
@@ -29,6 +29,6 @@ class SubscribeAlreadyAdapter : BaseBindingAdapter<SubscribeCollectBean, BaseVie
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base type for the exchange screen binding: twenty-five final view references, set once in the
  * constructor and never reassigned.
  */
-public abstract class ExchangeBinding extends androidx.databinding.l_2 {
+public abstract class ExchangeBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ImageView addressArrow;

@@ -9,7 +9,7 @@ import com.quavovik.member.R;
 
 public class ExchangeBindingImpl extends ExchangeBinding  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 25 are listed here. Slot 0 is rootLayout, read directly in the constructor.
@@ -44,14 +44,14 @@ public class ExchangeBindingImpl extends ExchangeBinding  {
     
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so o() is true from construction until h() runs. q() resets it to 1.
+     * -1 sets every bit, so hasPendingBindings() is true from construction until executeBindings() runs. invalidateAll() resets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public ExchangeBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+    public ExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
     }
-    public ExchangeBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ExchangeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows ExchangeBinding's parameters. Slot 7, bottom_money, precedes slot 6,
         // bottom_money_label, because moneyValue comes before moneyLabel. Slot 20, goods_tv1,
         // becomes goodsTip and slot 21, goods_ifv, becomes goodsIcon. A cast that does not match
@@ -86,13 +86,13 @@ public class ExchangeBindingImpl extends ExchangeBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // rootLayout is the one view outside sViewsWithIds and the only one whose tag is cleared.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -100,8 +100,8 @@ public class ExchangeBindingImpl extends ExchangeBinding  {
     }
 
     @Override
-    public boolean o() {
-        // Uses the same lock as the writers in h() and q(), so their updates are seen here.
+    public boolean hasPendingBindings() {
+        // Uses the same lock as the writers in executeBindings() and invalidateAll(), so their updates are seen here.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -111,11 +111,11 @@ public class ExchangeBindingImpl extends ExchangeBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
         // Runs outside the synchronized block, so this monitor is not held during the call.
-        w();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base type for the member index screen: twenty-three final view references, set once in the
  * constructor.
  */
-public abstract class IndexBinding extends androidx.databinding.l_2 {
+public abstract class IndexBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ImageFilterView freezePointsIcon;

@@ -9,7 +9,7 @@ import com.quavovik.member.R;
 
 public class IndexBindingImpl extends IndexBinding  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is rootLayout, read directly in the constructor. Every other slot comes from this
@@ -43,15 +43,15 @@ public class IndexBindingImpl extends IndexBinding  {
     
     public final ConstraintLayout rootLayout;
     /**
-     * -1 sets every bit, so o() reports pending work from construction until h() runs. q() sets it
+     * -1 sets every bit, so hasPendingBindings() reports pending work from construction until executeBindings() runs. invalidateAll() sets it
      * to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public IndexBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    public IndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public IndexBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public IndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order follows IndexBinding's parameters, not slot order. member_index_view at slot 1
         // becomes indexView, member_index_tool at slot 2 becomes toolbar, and member_index_rule at
         // slot 3 becomes ruleButton. A cast that does not match the layout throws
@@ -84,13 +84,13 @@ public class IndexBindingImpl extends IndexBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // rootLayout is the one view outside sViewsWithIds and the only one whose tag is cleared.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after all fields are assigned.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -98,8 +98,8 @@ public class IndexBindingImpl extends IndexBinding  {
     }
 
     @Override
-    public boolean o() {
-        // Reads under the lock used by h() and q(), so a write from another thread is seen. Other
+    public boolean hasPendingBindings() {
+        // Reads under the lock used by executeBindings() and invalidateAll(), so a write from another thread is seen. Other
         // writers of the public field should take it too.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -110,11 +110,11 @@ public class IndexBindingImpl extends IndexBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
         // Runs outside the synchronized block.
-        w();
+        requestRebind();
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -18,7 +18,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Twelve final views, all set only in the constructor below.
  */
-public abstract class MemberBrowseBinding extends l_2 {
+public abstract class MemberBrowseBinding extends ViewDataBinding {
   @NonNull
   public final AppBarLayout memberBrowseAbl;
 

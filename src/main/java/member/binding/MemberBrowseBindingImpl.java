@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.AppBarLayout;
@@ -20,7 +20,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavovik.member.R;
 
 public class MemberBrowseBindingImpl extends MemberBrowseBinding {
-  public static final l_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -44,16 +44,16 @@ public class MemberBrowseBindingImpl extends MemberBrowseBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * All bits start set, so o() reports true until h() runs.
+   * All bits start set, so hasPendingBindings() reports true until executeBindings() runs.
    */
   public long mDirtyFlags = -1L;
 
-  public MemberBrowseBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public MemberBrowseBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 13 covers slots 0 to 12: twelve ids plus the root.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
 
-  public MemberBrowseBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public MemberBrowseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Indices here must match the map above: 8 abl, 7 cdl, 10 head time, 9 head tv1, 6 refresh, 11
     // tab, 3 back, 4 back icon, 1 background, 2 top layout, 5 title, 12 pager. A wrong type at an
     // index throws ClassCastException.
@@ -61,15 +61,15 @@ public class MemberBrowseBindingImpl extends MemberBrowseBinding {
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
    * Resets every flag under the instance lock.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -79,7 +79,7 @@ public class MemberBrowseBindingImpl extends MemberBrowseBinding {
    * Reports pending flags. Any nonzero bit counts.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -89,13 +89,13 @@ public class MemberBrowseBindingImpl extends MemberBrowseBinding {
   }
 
   /**
-   * Sets bit 0x1 only, then calls w() after releasing the lock.
+   * Sets bit 0x1 only, then calls requestRebind() after releasing the lock.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -13,7 +13,7 @@ import com.quavovik.member.R;
  */
 public class MemberDetailBindingImpl extends MemberRecordBinding  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each entry maps a view id to its slot in the bindings array read by the three-argument
@@ -66,16 +66,16 @@ public class MemberDetailBindingImpl extends MemberRecordBinding  {
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout secondLayout;
     /**
-     * Starts at -1, with all bits set, so o() reports pending work before the first h(). q()
-     * narrows it to 1, and h() clears it to 0.
+     * Starts at -1, with all bits set, so hasPendingBindings() reports pending work before the first executeBindings(). invalidateAll()
+     * narrows it to 1, and executeBindings() clears it to 0.
      */
     public long mDirtyFlags = -1L;
 
-    public MemberDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public MemberDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 42 slots is the highest index in sViewsWithIds, 41, plus one.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 42, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 42, sIncludes, sViewsWithIds));
     }
-    public MemberDetailBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public MemberDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are positional and follow the superclass parameter order, not slot order. Each
         // cast must match the view type in the layout, or construction throws ClassCastException.
         // Slots 33 and 34 are cast only to View.
@@ -128,14 +128,14 @@ public class MemberDetailBindingImpl extends MemberRecordBinding  {
         this.secondLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.secondLayout.setTag(null);
         this.infoLayout.setTag(null);
-        y(root);
-        // q() runs after every field is assigned, so anything it triggers sees a fully built
+        setRootTag(root);
+        // invalidateAll() runs after every field is assigned, so anything it triggers sees a fully built
         // binding.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -143,8 +143,8 @@ public class MemberDetailBindingImpl extends MemberRecordBinding  {
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under, so a change made on another
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under, so a change made on another
         // thread is seen. Any other write to the public mDirtyFlags should take this lock too.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -155,12 +155,12 @@ public class MemberDetailBindingImpl extends MemberRecordBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The flag is set under the lock. w() is called after the lock is released, so it
+                // The flag is set under the lock. requestRebind() is called after the lock is released, so it
                 // never runs while this monitor is held.
                 mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

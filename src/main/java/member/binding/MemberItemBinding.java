@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-public abstract class MemberItemBinding extends androidx.databinding.l_2 {
+public abstract class MemberItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final TextView firstText;

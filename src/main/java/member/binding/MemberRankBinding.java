@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One non-null view per id'd view in the layout. All fields are final and set only in the
  * constructor.
  */
-public abstract class MemberRankBinding extends l_2 {
+public abstract class MemberRankBinding extends ViewDataBinding {
   @NonNull
   public final ImageFilterView memberRankAvatar;
 

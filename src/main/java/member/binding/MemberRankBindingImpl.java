@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.member.R;
 
 public class MemberRankBindingImpl extends MemberRankBinding {
-  public static final l_2.i_2 sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public static final SparseIntArray sViewsWithIds;
   static {
@@ -32,31 +32,31 @@ public class MemberRankBindingImpl extends MemberRankBinding {
   public final ConstraintLayout rootLayout;
 
   /**
-   * Starts with every bit set, so o() reports true until h() clears it.
+   * Starts with every bit set, so hasPendingBindings() reports true until executeBindings() clears it.
    */
   public long mDirtyFlags = -1L;
 
-  public MemberRankBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+  public MemberRankBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
     // The count 6 matches slots 0 to 5: the five ids above plus the root.
-    this(bindingComponent, root, l_2.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
-  public MemberRankBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+  public MemberRankBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Each cast must match the view type at that index (3 and 1 ImageFilterView; 4, 5 and 2
     // TextView), or construction throws ClassCastException.
     super(bindingComponent, root, 0, (ImageFilterView) bindings[3], (ImageFilterView) bindings[1], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]
         );
     this.rootLayout = (ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   /**
-   * Clears all flags under the instance lock, the same lock o() and q() take.
+   * Clears all flags under the instance lock, the same lock hasPendingBindings() and invalidateAll() take.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0L;
     }
@@ -66,7 +66,7 @@ public class MemberRankBindingImpl extends MemberRankBinding {
    * True while any flag bit is set. The read happens under the lock.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,13 +76,13 @@ public class MemberRankBindingImpl extends MemberRankBinding {
   }
 
   /**
-   * Sets only bit 0x1, not -1, then calls w() outside the lock.
+   * Sets only bit 0x1, not -1, then calls requestRebind() outside the lock.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -18,7 +18,7 @@ import com.quavovik.base.widget.custom.textview.CollapsibleTextView;
 /**
  * Forty final views. The class only stores them and has no binding logic of its own.
  */
-public abstract class MemberRecordBinding extends l_2 {
+public abstract class MemberRecordBinding extends ViewDataBinding {
   @NonNull
   public final ImageView headerAvatar;
 

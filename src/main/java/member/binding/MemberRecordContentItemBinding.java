@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.member.R;
 
 /**
  * Unlike the other bindings here, the root layout is a public field, memberRecordContentRoot.
  */
-public abstract class MemberRecordContentItemBinding extends l_2 {
+public abstract class MemberRecordContentItemBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout memberRecordContentRoot;
 
@@ -52,7 +52,7 @@ public abstract class MemberRecordContentItemBinding extends l_2 {
   public static MemberRecordContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // the default component is fetched, but no component is passed on
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     // Passes null as the component, so this overload behaves like the four-argument one called
     // with null.
     return inflate(inflater, root, attachToRoot, null);
@@ -62,6 +62,6 @@ public abstract class MemberRecordContentItemBinding extends l_2 {
   public static MemberRecordContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast throws ClassCastException if the result is not a MemberRecordContentItemBinding.
-    return (MemberRecordContentItemBinding) p(inflater, R.layout.member_adapter_record_content_item, root, attachToRoot, component);
+    return (MemberRecordContentItemBinding) inflateInternal(inflater, R.layout.member_adapter_record_content_item, root, attachToRoot, component);
   }
 }

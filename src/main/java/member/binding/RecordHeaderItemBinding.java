@@ -13,7 +13,7 @@ import com.quavovik.member.R;
  * Base type for the record header row, holding the five views of
  * member_adapter_record_header_item.
  */
-public abstract class RecordHeaderItemBinding extends androidx.databinding.l_2 {
+public abstract class RecordHeaderItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final ImageView arrowIcon;
@@ -52,11 +52,11 @@ public abstract class RecordHeaderItemBinding extends androidx.databinding.l_2 {
     public static RecordHeaderItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast needs the inflated layout to yield a RecordHeaderItemBinding; any other binding
         // type throws ClassCastException.
-        return (RecordHeaderItemBinding)androidx.databinding.l_2.p(inflater, R.layout.member_adapter_record_header_item, root, attachToRoot, bindingComponent);
+        return (RecordHeaderItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.member_adapter_record_header_item, root, attachToRoot, bindingComponent);
     }
 
     public static RecordHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Same as inflateWithComponent with a null binding component.
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }

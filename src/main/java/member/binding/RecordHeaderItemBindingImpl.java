@@ -7,7 +7,7 @@ import com.quavovik.member.R;
 
 public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0 has no entry; it is the container, passed to the superclass directly.
@@ -20,14 +20,14 @@ public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
     }
     
     /**
-     * Starts at -1 so o() reports pending work until h() clears it. q() sets it back to 1.
+     * Starts at -1 so hasPendingBindings() reports pending work until executeBindings() clears it. invalidateAll() sets it back to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public RecordHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public RecordHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public RecordHeaderItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecordHeaderItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // container comes from slot 0 and the other views from slots 1 to 4, passed in the
         // superclass parameter order rather than slot order.
         super(bindingComponent, root, 0
@@ -40,13 +40,13 @@ public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
         // container is the only view not looked up through sViewsWithIds, and the only one whose
         // tag is cleared.
         this.container.setTag(null);
-        y(root);
-        // Kept last so every field is assigned before q() runs.
-        q();
+        setRootTag(root);
+        // Kept last so every field is assigned before invalidateAll() runs.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -54,7 +54,7 @@ public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -64,11 +64,11 @@ public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
         // Called after the lock is released, so it never runs while this monitor is held.
-        w();
+        requestRebind();
     }
 }

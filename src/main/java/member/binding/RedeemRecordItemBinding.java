@@ -13,7 +13,7 @@ import com.quavovik.member.R;
 /**
  * Base type for one redeem record row from member_adapter_redeem_record_item.
  */
-public abstract class RedeemRecordItemBinding extends androidx.databinding.l_2 {
+public abstract class RedeemRecordItemBinding extends androidx.databinding.ViewDataBinding {
 
 
     public final View diving;
@@ -61,11 +61,11 @@ public abstract class RedeemRecordItemBinding extends androidx.databinding.l_2 {
     public static RedeemRecordItemBinding inflateWithComponent(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast requires the layout to yield a RedeemRecordItemBinding, or a ClassCastException
         // is thrown.
-        return (RedeemRecordItemBinding)androidx.databinding.l_2.p(inflater, R.layout.member_adapter_redeem_record_item, root, attachToRoot, bindingComponent);
+        return (RedeemRecordItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.member_adapter_redeem_record_item, root, attachToRoot, bindingComponent);
     }
 
     public static RedeemRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component.
         return inflateWithComponent(inflater, root, attachToRoot, null);
     }

@@ -9,7 +9,7 @@ import com.quavovik.member.R;
 
 public class RedeemRecordItemBindingImpl extends RedeemRecordItemBinding  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0, rootLayout, is not in the map; it is read directly in the constructor.
@@ -27,14 +27,14 @@ public class RedeemRecordItemBindingImpl extends RedeemRecordItemBinding  {
     
     public final ConstraintLayout rootLayout;
     /**
-     * All bits start set so o() is true until h() runs. q() sets it to 1.
+     * All bits start set so hasPendingBindings() is true until executeBindings() runs. invalidateAll() sets it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public RedeemRecordItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    public RedeemRecordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    public RedeemRecordItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public RedeemRecordItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow RedeemRecordItemBinding's parameter order: diving from slot 8 comes
         // first, and title from slot 4 comes last.
         super(bindingComponent, root, 0
@@ -50,13 +50,13 @@ public class RedeemRecordItemBindingImpl extends RedeemRecordItemBinding  {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Only rootLayout, the view not looked up through sViewsWithIds, has its tag cleared.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Last step, after every field is set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared.
         synchronized(this) {
             mDirtyFlags = 0L;
@@ -64,8 +64,8 @@ public class RedeemRecordItemBindingImpl extends RedeemRecordItemBinding  {
     }
 
     @Override
-    public boolean o() {
-        // Shares the lock with h() and q(), so flag writes made there are visible here.
+    public boolean hasPendingBindings() {
+        // Shares the lock with executeBindings() and invalidateAll(), so flag writes made there are visible here.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,11 +75,11 @@ public class RedeemRecordItemBindingImpl extends RedeemRecordItemBinding  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 1L;
         }
         // Called once the lock is released.
-        w();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.quavovik.message.R;
 
 public class ComplaintItemBinding extends ComplaintItemBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Each id maps to a slot in the bindings array. The constructor must read each view from
@@ -23,11 +23,11 @@ public class ComplaintItemBinding extends ComplaintItemBindingBase  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public ComplaintItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ComplaintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is one more than the highest slot used (3). Raise it whenever an id is added.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ComplaintItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ComplaintItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (TextView) bindings[3]
             , (TextView) bindings[1]
@@ -36,19 +36,19 @@ public class ComplaintItemBinding extends ComplaintItemBindingBase  {
         // The base has no root parameter, so slot 0 is kept in this class's own field.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value means pending, including the -1 the field starts with.
             if (dirtyFlags != 0) {
@@ -59,11 +59,11 @@ public class ComplaintItemBinding extends ComplaintItemBindingBase  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

@@ -3,7 +3,7 @@ package message.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-public abstract class ComplaintItemBindingBase extends androidx.databinding.l_2 {
+public abstract class ComplaintItemBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView complaintContent;
     public final TextView complaintName;

@@ -17,7 +17,7 @@ import com.quavovik.message.R;
 
 public class ForumCommentBinding extends ForumCommentBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 11 follow the ids. Slot 0 is the root ConstraintLayout, which is passed first
@@ -36,11 +36,11 @@ public class ForumCommentBinding extends ForumCommentBindingBase  {
         sViewsWithIds.put(R.id.message_forum_comment_elemotion, 11);
     }
 
-    public ForumCommentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ForumCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 is one above the highest slot, 11. An added id needs a new slot and a larger count.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ForumCommentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ForumCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Read in base parameter order: rootLayout (0), cl2 (2), detailBottom (7), editCl (6),
         // emotionLayout (11), emojiImg (9), nullImg (5), nullRl (4), replayBt (8), replayEt (10),
         // commentRv (3), commentSrf (1).
@@ -59,19 +59,19 @@ public class ForumCommentBinding extends ForumCommentBindingBase  {
             , (SmartRefreshLayout) bindings[1]
         );
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -81,12 +81,12 @@ public class ForumCommentBinding extends ForumCommentBindingBase  {
     }
 
     @Override
-    public void q() {
-        // Uses the same lock as h() and o().
+    public void invalidateAll() {
+        // Uses the same lock as executeBindings() and hasPendingBindings().
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

@@ -17,7 +17,7 @@ import com.quavovik.base.widget.emoji.EmotionLayout;
  * Fields are declared in a different order from the constructor parameters. Only the parameter
  * order matters to the subclass.
  */
-public abstract class ForumCommentBindingBase extends androidx.databinding.l_2 {
+public abstract class ForumCommentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout cl2;
     public final RecyclerView commentRv;

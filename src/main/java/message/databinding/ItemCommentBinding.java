@@ -13,7 +13,7 @@ import com.quavovik.message.R;
 
 public class ItemCommentBinding extends ItemCommentBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 11 are listed here. Slot 0 is the root ConstraintLayout and has no id entry.
@@ -31,11 +31,11 @@ public class ItemCommentBinding extends ItemCommentBindingBase  {
         sViewsWithIds.put(R.id.message_comment_video_icon, 11);
     }
 
-    public ItemCommentBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 12 covers slots 0 to 11.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public ItemCommentBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemCommentBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base parameter order: commentImg (10), commentVideoIcon (11), contentImageNgv (7),
         // contentTv (6), dateDelete (5), dateTv (4), headImg (1), mineTv (8), nameTv (2), replayTv
         // (9), rootLayout (0), typeTv (3).
@@ -54,19 +54,19 @@ public class ItemCommentBinding extends ItemCommentBindingBase  {
             , (TextView) bindings[3]
         );
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any nonzero value, including the -1 the field starts with, counts as pending.
             if (dirtyFlags != 0) {
@@ -77,11 +77,11 @@ public class ItemCommentBinding extends ItemCommentBindingBase  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

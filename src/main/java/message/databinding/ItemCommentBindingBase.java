@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavovik.common.view.MultiImageView;
 
-public abstract class ItemCommentBindingBase extends androidx.databinding.l_2 {
+public abstract class ItemCommentBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageFilterView commentImg;
     public final ImageView commentVideoIcon;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
-public abstract class ItemImageBindingBase extends androidx.databinding.l_2 {
+public abstract class ItemImageBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageFilterView itemImage;
 

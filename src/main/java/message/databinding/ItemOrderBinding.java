@@ -11,7 +11,7 @@ import com.quavovik.message.R;
 
 public class ItemOrderBinding extends ItemOrderBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 4 map the item's ids, and slot 0 is the root ConstraintLayout.
@@ -22,11 +22,11 @@ public class ItemOrderBinding extends ItemOrderBindingBase  {
         sViewsWithIds.put(R.id.adapter_message_order_content, 4);
     }
 
-    public ItemOrderBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is one above the highest slot, 4.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ItemOrderBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemOrderBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base parameter order: root first, then content (slot 4), icon (1), line (2) and name
         // (3).
         super(bindingComponent, root, 0
@@ -37,19 +37,19 @@ public class ItemOrderBinding extends ItemOrderBindingBase  {
             , (TextView) bindings[3]
         );
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,13 +59,13 @@ public class ItemOrderBinding extends ItemOrderBindingBase  {
     }
 
     @Override
-    public void q() {
-        // Written under the lock on this, which o() and h() also take, so each sees the others'
+    public void invalidateAll() {
+        // Written under the lock on this, which hasPendingBindings() and executeBindings() also take, so each sees the others'
         // writes.
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemOrderBindingBase extends androidx.databinding.l_2 {
+public abstract class ItemOrderBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView orderContent;
     public final ImageView orderIcon;

@@ -10,7 +10,7 @@ import com.quavovik.message.R;
 
 public class ItemPostBinding extends ItemPostBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slot 0, the root SquareRelativeLayout, has no id entry. Slots 1 to 3 are thumb, video
@@ -21,11 +21,11 @@ public class ItemPostBinding extends ItemPostBindingBase  {
         sViewsWithIds.put(R.id.adapter_message_post_delete, 3);
     }
 
-    public ItemPostBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ItemPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 covers slots 0 to 3.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ItemPostBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ItemPostBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Base parameter order is postDelete, rootLayout, postThumb, postVideoPlay, so the slots
         // are read as 3, 0, 1, 2.
         super(bindingComponent, root, 0
@@ -35,19 +35,19 @@ public class ItemPostBinding extends ItemPostBindingBase  {
             , (ImageFilterView) bindings[2]
         );
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 // Nonzero, including the initial -1, means pending.
@@ -58,11 +58,11 @@ public class ItemPostBinding extends ItemPostBindingBase  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

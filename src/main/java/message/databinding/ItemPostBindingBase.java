@@ -6,7 +6,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.luck.picture.lib.widget.SquareRelativeLayout;
 
-public abstract class ItemPostBindingBase extends androidx.databinding.l_2 {
+public abstract class ItemPostBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageFilterView postDelete;
     public final SquareRelativeLayout rootLayout;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ItemTextBindingBase extends androidx.databinding.l_2 {
+public abstract class ItemTextBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleTv;
     public final TextView subtitleTv;

@@ -13,7 +13,7 @@ import com.quavovik.message.R;
 
 public class MessageCenterBinding extends MessageCenterBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Slots 1 to 22 follow the layout's ids, and slot 0 is the root with no entry. Each slot
@@ -43,12 +43,12 @@ public class MessageCenterBinding extends MessageCenterBindingBase  {
         sViewsWithIds.put(R.id.message_center_custom, 22);
     }
 
-    public MessageCenterBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MessageCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 23 is one above the highest slot (22). Adding an id means raising this count and adding
         // a matching argument.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
-    public MessageCenterBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public MessageCenterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order. For example,
         // avatar is slot 17 but comes first.
         super(bindingComponent, root, 0
@@ -77,22 +77,22 @@ public class MessageCenterBinding extends MessageCenterBindingBase  {
             , (ConstraintLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
-        // Clears the flag under the same lock that q() and o() take.
+    public void executeBindings() {
+        // Clears the flag under the same lock that invalidateAll() and hasPendingBindings() take.
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value counts as pending, so both the initial -1 and the 1 set by q()
+            // Any nonzero value counts as pending, so both the initial -1 and the 1 set by invalidateAll()
             // report true.
             if (dirtyFlags != 0) {
                 return true;
@@ -102,11 +102,11 @@ public class MessageCenterBinding extends MessageCenterBindingBase  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

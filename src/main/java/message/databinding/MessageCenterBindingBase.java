@@ -12,7 +12,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Keeps one final field per view. The root layout is held here rather than in the subclass.
  */
-public abstract class MessageCenterBindingBase extends androidx.databinding.l_2 {
+public abstract class MessageCenterBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView avatar;
     public final View bg;

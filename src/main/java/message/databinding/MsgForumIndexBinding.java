@@ -12,7 +12,7 @@ import com.quavovik.message.R;
 
 public class MsgForumIndexBinding extends MsgForumIndexBindingBase  {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         // forumIndexCl takes slot 1. The outer root takes slot 0 and is kept in this class's own
@@ -27,11 +27,11 @@ public class MsgForumIndexBinding extends MsgForumIndexBindingBase  {
     // views
     public final ConstraintLayout rootLayout;
 
-    public MsgForumIndexBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public MsgForumIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is one above the highest slot, 5.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public MsgForumIndexBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public MsgForumIndexBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageView) bindings[4]
             , (ConstraintLayout) bindings[1]
@@ -43,19 +43,19 @@ public class MsgForumIndexBinding extends MsgForumIndexBindingBase  {
         // assignment must come first.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-            y(root);
+            setRootTag(root);
         // rebind dirty flags
-            q();
+            invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public class MsgForumIndexBinding extends MsgForumIndexBindingBase  {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 this.dirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = -1;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-public abstract class MsgForumIndexBindingBase extends androidx.databinding.l_2 {
+public abstract class MsgForumIndexBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView backIv;
     public final ConstraintLayout forumIndexCl;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class RecyclerRefreshBindingBase extends androidx.databinding.l_2 {
+public abstract class RecyclerRefreshBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final ImageView imageView;
     public final RecyclerView recyclerView;

@@ -60,14 +60,14 @@ public class AgreementLookBindingImpl extends AgreementLookBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Sets the flags to 0 under the lock.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -77,7 +77,7 @@ public class AgreementLookBindingImpl extends AgreementLookBinding {
    * Returns true for any non-zero flag value.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,11 +90,11 @@ public class AgreementLookBindingImpl extends AgreementLookBinding {
    * Writes the flag under the lock and calls w outside it.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

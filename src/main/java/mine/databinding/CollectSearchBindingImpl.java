@@ -58,21 +58,21 @@ public class CollectSearchBindingImpl extends CollectSearchBindingBase {
             );
         // rootLayout is the root view, so this clears the root's tag.
         this.rootLayout.setTag(null);
-        y(root);
-        // q() runs last, after every field is assigned, so the object starts with mDirtyFlags at
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned, so the object starts with mDirtyFlags at
         // 1.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,13 +82,13 @@ public class CollectSearchBindingImpl extends CollectSearchBindingBase {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites the all-ones initializer. One set bit is enough for o() to report true.
+            // Overwrites the all-ones initializer. One set bit is enough for hasPendingBindings() to report true.
             mDirtyFlags = 0x1L;
         }
-        // w() runs after the lock is released.
-        w();
+        // requestRebind() runs after the lock is released.
+        requestRebind();
     }
 
     // dirty flag

@@ -50,14 +50,14 @@ public class ComplaintDialogBindingImpl extends ComplaintDialogBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Clears the flags under the lock, so o returns false.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -67,7 +67,7 @@ public class ComplaintDialogBindingImpl extends ComplaintDialogBinding {
    * Pending while the flags are non-zero, including the starting -1.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -80,11 +80,11 @@ public class ComplaintDialogBindingImpl extends ComplaintDialogBinding {
    * Marks the binding pending under the lock. w is called after the lock is released.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

@@ -45,20 +45,20 @@ public class FootPrintBindingImpl2 extends FootPrintBindingBase {
             );
         // refreshLayout is the root view, so this clears the root's tag.
         this.refreshLayout.setTag(null);
-        y(root);
-        // q() runs last, after every field is assigned, leaving mDirtyFlags at 1.
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned, leaving mDirtyFlags at 1.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,11 +68,11 @@ public class FootPrintBindingImpl2 extends FootPrintBindingBase {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

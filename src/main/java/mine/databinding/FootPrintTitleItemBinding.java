@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quavovik.mine.R;
 
@@ -43,11 +43,11 @@ public abstract class FootPrintTitleItemBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload calls g_2.g() before delegating, then passes null as the binding component.
+   * This overload calls DataBindingUtil.getDefaultComponent() before delegating, then passes null as the binding component.
    */
   public static FootPrintTitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 }

@@ -42,14 +42,14 @@ public class FootPrintTitleItemBindingImpl extends FootPrintTitleItemBinding {
     // rootLayout is the root view, so its tag is cleared here.
     rootLayout.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Sets the flags to 0 under the lock.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -59,7 +59,7 @@ public class FootPrintTitleItemBindingImpl extends FootPrintTitleItemBinding {
    * True while any flag is set.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -72,11 +72,11 @@ public class FootPrintTitleItemBindingImpl extends FootPrintTitleItemBinding {
    * Sets the flag to 1, then calls w after the lock is released.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

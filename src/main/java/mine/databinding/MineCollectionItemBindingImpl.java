@@ -77,14 +77,14 @@ public class MineCollectionItemBindingImpl extends MineCollectionItemBinding {
     this.mboundView0.setTag(null);
     setRootTag(root);
     // The binding starts out pending, since q sets the flags to 1.
-    q();
+    invalidateAll();
   }
 
   /**
    * Clears every pending bit under the lock, so a later o returns false until q runs again.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -94,7 +94,7 @@ public class MineCollectionItemBindingImpl extends MineCollectionItemBinding {
    * Reports true while any flag bit is set. The initial -1 counts as pending too.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -107,11 +107,11 @@ public class MineCollectionItemBindingImpl extends MineCollectionItemBinding {
    * Sets the flags under the lock and calls w only after the lock is released.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

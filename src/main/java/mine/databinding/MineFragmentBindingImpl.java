@@ -140,23 +140,23 @@ public class MineFragmentBindingImpl extends MineFragmentBindingBase {
         this.mRootLayout = (RelativeLayout) bindings[0];
         // mapBindings has already run, so clearing the root's tag leaves it free for other code.
         this.mRootLayout.setTag(null);
-        y(root);
-        // q() runs last, after every field is assigned, so the object starts with mDirtyFlags at
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned, so the object starts with mDirtyFlags at
         // 1.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
-        // Clears all flags under the same lock that q() and o() use.
+    public void executeBindings() {
+        // Clears all flags under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
-        // Returns true while any flag bit is set: after construction or q(), until h() clears it.
+    public boolean hasPendingBindings() {
+        // Returns true while any flag bit is set: after construction or invalidateAll(), until executeBindings() clears it.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -166,15 +166,15 @@ public class MineFragmentBindingImpl extends MineFragmentBindingBase {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Overwrites the all-ones initializer. A single set bit is enough for o() to report
+            // Overwrites the all-ones initializer. A single set bit is enough for hasPendingBindings() to report
             // true.
             mDirtyFlags = 0x1L;
         }
-        // w() is called after the lock is released, so it runs without holding this binding's
+        // requestRebind() is called after the lock is released, so it runs without holding this binding's
         // monitor.
-        w();
+        requestRebind();
     }
 
     // dirty flag

@@ -36,21 +36,21 @@ public class MineGoodsItemBindingImpl extends MineGoodsItemBindingBase {
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        // q() runs last, after every field is assigned, so the object starts with mDirtyFlags at 1
-        // and o() returns true until h().
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned, so the object starts with mDirtyFlags at 1
+        // and hasPendingBindings() returns true until executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,11 +60,11 @@ public class MineGoodsItemBindingImpl extends MineGoodsItemBindingBase {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

@@ -60,14 +60,14 @@ public class MineRankBindingImpl extends MineRankBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Clears every pending bit under the lock.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -77,7 +77,7 @@ public class MineRankBindingImpl extends MineRankBinding {
    * Pending while the flags are non-zero, including the starting -1.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -90,11 +90,11 @@ public class MineRankBindingImpl extends MineRankBinding {
    * Sets the flags to 1 under the lock, and w runs outside it.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

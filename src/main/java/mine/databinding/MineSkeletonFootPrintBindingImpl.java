@@ -63,20 +63,20 @@ public class MineSkeletonFootPrintBindingImpl extends MineSkeletonFootPrintBindi
             );
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        y(root);
-        // q() runs last, after every field is assigned, leaving mDirtyFlags at 1.
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, after every field is assigned, leaving mDirtyFlags at 1.
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,12 +86,12 @@ public class MineSkeletonFootPrintBindingImpl extends MineSkeletonFootPrintBindi
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // w() runs outside the lock.
-        w();
+        // requestRebind() runs outside the lock.
+        requestRebind();
     }
 
     // dirty flag

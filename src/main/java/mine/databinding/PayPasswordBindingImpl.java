@@ -76,14 +76,14 @@ public class PayPasswordBindingImpl extends PayPasswordBinding {
     rootLayout.setTag(null);
     setRootTag(root);
     // Marks the binding pending and calls w.
-    q();
+    invalidateAll();
   }
 
   /**
    * Sets the flags to 0 under the lock. o then returns false.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -93,7 +93,7 @@ public class PayPasswordBindingImpl extends PayPasswordBinding {
    * Any non-zero value means pending, including the starting -1.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -106,11 +106,11 @@ public class PayPasswordBindingImpl extends PayPasswordBinding {
    * The flag is written under the lock, and w runs after the lock is released.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

@@ -47,14 +47,14 @@ public class RecommendGoodsBindingImpl extends RecommendGoodsBinding {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Resets to 0 under the lock.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -64,7 +64,7 @@ public class RecommendGoodsBindingImpl extends RecommendGoodsBinding {
    * True while any bit is set.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -77,11 +77,11 @@ public class RecommendGoodsBindingImpl extends RecommendGoodsBinding {
    * Sets the flags to 1 under the lock, then calls w outside it.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

@@ -56,14 +56,14 @@ public class SettingPasswordBindingImpl extends SettingPasswordBinding {
     // The root's tag is cleared through rootLayout, since it is the root view.
     rootLayout.setTag(null);
     setRootTag(root);
-    q();
+    invalidateAll();
   }
 
   /**
    * Resets the flags to 0 under the lock.
    */
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
@@ -73,7 +73,7 @@ public class SettingPasswordBindingImpl extends SettingPasswordBinding {
    * Returns true while any flag bit is set.
    */
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -86,11 +86,11 @@ public class SettingPasswordBindingImpl extends SettingPasswordBinding {
    * Marks the binding pending under the lock, then calls w outside it.
    */
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1;
     }
-    w();
+    requestRebind();
   }
 
 }

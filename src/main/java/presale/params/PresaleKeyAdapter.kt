@@ -20,7 +20,7 @@ class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     fun bindItem(holder: BaseViewHolder, item: PresalePramsItemBean) {

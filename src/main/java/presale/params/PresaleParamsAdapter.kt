@@ -19,7 +19,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     fun bindItem(holder: BaseViewHolder, bean: PresalePramsItemBean) {

@@ -25,7 +25,7 @@ public class RecommendGoodsBinding extends RecommendGoodsBaseBinding {
     }
 
     /**
-     * -1 marks all flags dirty until q() in the constructor sets 1.
+     * -1 marks all flags dirty until invalidateAll() in the constructor sets 1.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -45,21 +45,21 @@ public class RecommendGoodsBinding extends RecommendGoodsBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     /**
      * mDirtyFlags == 0
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,10 +69,10 @@ public class RecommendGoodsBinding extends RecommendGoodsBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public class RecommendItemBinding extends RecommendItemBaseBinding {
     }
 
     /**
-     * -1 marks every flag dirty until q() runs in the constructor.
+     * -1 marks every flag dirty until invalidateAll() runs in the constructor.
      */
     public long mDirtyFlags = -1L;
 
@@ -70,21 +70,21 @@ public class RecommendItemBinding extends RecommendItemBaseBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         this.root.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     /**
      * mDirtyFlags == 0
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -94,10 +94,10 @@ public class RecommendItemBinding extends RecommendItemBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public class RecommendTitleBinding extends RecommendTitleBaseBinding {
     }
 
     /**
-     * -1 marks all flags dirty until q() sets 1.
+     * -1 marks all flags dirty until invalidateAll() sets 1.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
@@ -38,21 +38,21 @@ public class RecommendTitleBinding extends RecommendTitleBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     /**
      * mDirtyFlags == 0
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Returns true while mDirtyFlags is non-zero.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -63,10 +63,10 @@ public class RecommendTitleBinding extends RecommendTitleBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

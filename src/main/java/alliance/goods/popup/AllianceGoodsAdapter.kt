@@ -30,7 +30,7 @@ class AllianceGoodsAdapter(layoutResId: Int) : BaseBindingAdapter<AllianceGoodsB
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
 }

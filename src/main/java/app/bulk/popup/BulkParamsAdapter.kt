@@ -1,7 +1,7 @@
 package app.bulk.popup
 
 import androidx.annotation.LayoutRes
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.bulk.binding.BaseSpecialParamsItemBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -34,7 +34,7 @@ class BulkParamsAdapter(@LayoutRes layoutResId: Int) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     /**

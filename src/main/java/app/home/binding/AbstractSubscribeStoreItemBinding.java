@@ -89,7 +89,7 @@ public AbstractSubscribeStoreItemBinding(Object bindingComponent, View root, int
      */
     public static AbstractSubscribeStoreItemBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
     /**

@@ -16,7 +16,7 @@ import com.quavovik.home.R;
  */
 public class AdapterHomeCategoryBinding extends ItemImageTextBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
     public final ConstraintLayout categoryLayout;
     public long mDirtyFlags = -1L; //标记是否刷新
@@ -31,12 +31,12 @@ public class AdapterHomeCategoryBinding extends ItemImageTextBinding {
         sViewsWithIds.put(R.id.adapter_home_category_tag, 5);
     }
 
-    public AdapterHomeCategoryBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdapterHomeCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 6 is the highest slot (5) plus one.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    public AdapterHomeCategoryBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterHomeCategoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -50,19 +50,19 @@ public class AdapterHomeCategoryBinding extends ItemImageTextBinding {
         this.categoryLayout = (ConstraintLayout) bindings[0];
         this.categoryLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,10 +72,10 @@ public class AdapterHomeCategoryBinding extends ItemImageTextBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

@@ -26,7 +26,7 @@ public abstract class AdapterHomeSalesEmptyBinding extends androidx.databinding.
    */
   public static AdapterHomeSalesEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.g_2.g();
+    androidx.databinding.DataBindingUtil.getDefaultComponent();
     return inflate(inflater, parent, attachToParent, null);
   }
 

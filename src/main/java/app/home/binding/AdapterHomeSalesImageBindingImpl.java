@@ -53,7 +53,7 @@ public class AdapterHomeSalesImageBindingImpl extends AdapterHomeSalesImageBindi
         sViewsWithIds.put(R.id.adapter_sales_image_bottom_v, 22);
     }
     /**
-     * Starts at -1L, all bits set, so the binding counts as dirty until h() clears it.
+     * Starts at -1L, all bits set, so the binding counts as dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -93,13 +93,13 @@ public class AdapterHomeSalesImageBindingImpl extends AdapterHomeSalesImageBindi
         // this.root is the field filled from slot 0. The bare root below is the constructor
         // parameter.
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs last, once all fields are assigned, so the new binding starts marked dirty.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Clears every dirty bit under the same lock used by o and q.
         synchronized(this) {
                 dirtyFlags = 0;
@@ -107,7 +107,7 @@ public class AdapterHomeSalesImageBindingImpl extends AdapterHomeSalesImageBindi
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // The lock matters: a long is not guaranteed to be read atomically without it, so an
         // unlocked read could see half of a write.
         synchronized(this) {
@@ -119,12 +119,12 @@ public class AdapterHomeSalesImageBindingImpl extends AdapterHomeSalesImageBindi
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls w outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -15,7 +15,7 @@ import com.quavovik.home.views.StoreRankDetailListLayout;
  * Base for a store-rank detail item. The five view references are final and set once in the
  * constructor.
  */
-public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.databinding.l_2 {
+public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.databinding.ViewDataBinding {
    public final StoreRankDetailListLayout detailList;
    public final ConstraintLayout rootLayout;
    public final ImageFilterView filterIv;
@@ -41,14 +41,14 @@ public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.dat
     * call.
     */
    public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-      androidx.databinding.g_2.g();
+      androidx.databinding.DataBindingUtil.getDefaultComponent();
       return inflate(inflater, viewGroup, attachToParent, null);
    }
 
    public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object o) {
       // The result is cast to this type. If the layout yields another binding type, a
       // ClassCastException is thrown.
-      return (AdapterHomeStoreRankDetailItemBinding) androidx.databinding.l_2.p(inflater, R.layout.adapter_home_store_rank_detail_item, viewGroup, attachToParent, o);
+      return (AdapterHomeStoreRankDetailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_store_rank_detail_item, viewGroup, attachToParent, o);
    }
 
 }

@@ -38,7 +38,7 @@ public class AdapterPurchasingListItemBindingImpl extends AdapterPurchasingListI
         sViewsWithIds.put(R.id.purchasing_list_item_acll, 7);
     }
     /**
-     * -1L sets every bit, so the binding is dirty until h() clears it.
+     * -1L sets every bit, so the binding is dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -62,20 +62,20 @@ public class AdapterPurchasingListItemBindingImpl extends AdapterPurchasingListI
         // this.root is the LinearLayout field from slot 0; the bare root passed to y is the
         // constructor parameter.
         this.root.setTag(null);
-        y(root);
+        setRootTag(root);
         // Called after every field is set, leaving the binding marked dirty.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // The lock keeps the 64-bit read consistent with writes made in h and q.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -86,12 +86,12 @@ public class AdapterPurchasingListItemBindingImpl extends AdapterPurchasingListI
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls w outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -32,18 +32,18 @@ public class AdapterPurchasingListNullBindingImpl extends AdapterPurchasingListE
         this.rootLayout = (RelativeLayout) bindings[0];
         // Clears the root's tag once the views are mapped.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -52,11 +52,11 @@ public class AdapterPurchasingListNullBindingImpl extends AdapterPurchasingListE
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

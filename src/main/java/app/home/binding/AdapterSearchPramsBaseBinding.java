@@ -8,7 +8,7 @@ import android.widget.TextView;
  * Base for a search-parameter item: a name TextView inside a RelativeLayout. Both references are
  * final and set once.
  */
-public abstract class AdapterSearchPramsBaseBinding extends androidx.databinding.l_2 {
+public abstract class AdapterSearchPramsBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView nameTv;
     // views 父

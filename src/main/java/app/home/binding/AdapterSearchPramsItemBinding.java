@@ -12,7 +12,7 @@ import com.quavovik.home.R;
  */
 public class AdapterSearchPramsItemBinding extends AdapterSearchPramsBaseBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
     public long mDirtyFlags = -1L; //标记是否刷新
 
@@ -22,12 +22,12 @@ public class AdapterSearchPramsItemBinding extends AdapterSearchPramsBaseBinding
         sViewsWithIds.put(R.id.adapter_search_prams_item_name, 1);
     }
 
-    public AdapterSearchPramsItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AdapterSearchPramsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root at 0 and the name at 1.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public AdapterSearchPramsItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterSearchPramsItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (TextView) bindings[1]
@@ -37,19 +37,19 @@ public class AdapterSearchPramsItemBinding extends AdapterSearchPramsBaseBinding
         // Only the root's tag is cleared. The name view is not touched here.
         this.itemLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,10 +59,10 @@ public class AdapterSearchPramsItemBinding extends AdapterSearchPramsBaseBinding
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

@@ -35,7 +35,7 @@ public class AdapterSubscribeStoreEmptyBindingImpl extends AdapterSubscribeStore
     @NonNull
     public final RelativeLayout root;
     /**
-     * -1L marks every bit dirty until h() clears it.
+     * -1L marks every bit dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -52,20 +52,20 @@ public class AdapterSubscribeStoreEmptyBindingImpl extends AdapterSubscribeStore
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         // The bare root here is the constructor parameter, not the field.
-        y(root);
+        setRootTag(root);
         // Called last, after all fields are set, so the binding starts dirty.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Read under the lock so a 64-bit value written in h or q is seen whole.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -76,12 +76,12 @@ public class AdapterSubscribeStoreEmptyBindingImpl extends AdapterSubscribeStore
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls w outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

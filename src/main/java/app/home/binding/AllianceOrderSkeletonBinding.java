@@ -31,7 +31,7 @@ public class AllianceOrderSkeletonBinding extends AbstractAllianceOrderSkeletonB
         sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v10, 10);
         sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v11, 11);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout rootLayout;
@@ -60,11 +60,11 @@ public class AllianceOrderSkeletonBinding extends AbstractAllianceOrderSkeletonB
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tag is cleared only after the views were mapped.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -75,7 +75,7 @@ public class AllianceOrderSkeletonBinding extends AbstractAllianceOrderSkeletonB
      * pending.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,10 +84,10 @@ public class AllianceOrderSkeletonBinding extends AbstractAllianceOrderSkeletonB
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

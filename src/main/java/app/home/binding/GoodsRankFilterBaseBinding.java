@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class GoodsRankFilterBaseBinding extends androidx.databinding.l_2 {
+public abstract class GoodsRankFilterBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // 关闭
     public final ImageFilterView filterCloseIv;

@@ -15,7 +15,7 @@ import com.quavovik.home.R;
  */
 public class GoodsRankFilterBinding extends GoodsRankFilterBaseBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L; //标记是否刷新
@@ -28,12 +28,12 @@ public class GoodsRankFilterBinding extends GoodsRankFilterBaseBinding {
         sViewsWithIds.put(R.id.goods_rank_filter_rv, 3);
     }
 
-    public GoodsRankFilterBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public GoodsRankFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public GoodsRankFilterBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public GoodsRankFilterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (ImageFilterView) bindings[2]
@@ -44,19 +44,19 @@ public class GoodsRankFilterBinding extends GoodsRankFilterBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,10 +66,10 @@ public class GoodsRankFilterBinding extends GoodsRankFilterBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

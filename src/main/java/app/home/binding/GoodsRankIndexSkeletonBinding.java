@@ -28,7 +28,7 @@ public class GoodsRankIndexSkeletonBinding extends MultiViewBinding {
         sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v7, 7);
         sViewsWithIds.put(R.id.adapter_alliance_order_skeleton_v8, 8);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
     // views
     public final ConstraintLayout rootLayout;
@@ -54,18 +54,18 @@ public class GoodsRankIndexSkeletonBinding extends MultiViewBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The tag is cleared only after the views were mapped.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,10 +74,10 @@ public class GoodsRankIndexSkeletonBinding extends MultiViewBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -79,18 +79,18 @@ public class GoodsRankSkeletonBindingImpl extends GoodsRankSkeletonBinding2 {
         // The root has its own field; none of the 23 mapped views is the root.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -99,11 +99,11 @@ public class GoodsRankSkeletonBindingImpl extends GoodsRankSkeletonBinding2 {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

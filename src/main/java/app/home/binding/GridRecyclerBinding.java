@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds a single recycler view, set once by the constructor.
  */
-public abstract class GridRecyclerBinding extends androidx.databinding.l_2 {
+public abstract class GridRecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final com.quavovik.base.widget.custom.recyclerview.GridRecyclerView recyclerView;

@@ -10,7 +10,7 @@ import com.quavovik.home.R;
  */
 public class HomeIconCardBindingImpl extends ImageTextBinding {
 
-    public static final androidx.databinding.l_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -20,11 +20,11 @@ public class HomeIconCardBindingImpl extends ImageTextBinding {
     // views
     public final androidx.cardview.widget.CardView cardView;
 
-    public HomeIconCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public HomeIconCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, the image view at 1 and the text view at 2.
-        this(bindingComponent, root, t(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public HomeIconCardBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public HomeIconCardBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1]
             , (android.widget.TextView) bindings[2]
@@ -32,20 +32,20 @@ public class HomeIconCardBindingImpl extends ImageTextBinding {
         this.cardView = (androidx.cardview.widget.CardView) bindings[0];
         // The tag is cleared only once the field is assigned, since the field is null before that.
         this.cardView.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after the all-ones initializer and leaves only bit 0 set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -55,11 +55,11 @@ public class HomeIconCardBindingImpl extends ImageTextBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

@@ -58,7 +58,7 @@ public class HomeNewIndexBindingImpl extends HomeNewIndexBinding {
     @NonNull
     public final ConstraintLayout root;
     /**
-     * -1L marks all bits dirty until h() clears them.
+     * -1L marks all bits dirty until executeBindings() clears them.
      */
     public long dirtyFlags = -1L;
 
@@ -96,20 +96,20 @@ public class HomeNewIndexBindingImpl extends HomeNewIndexBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // The bare root is the constructor parameter, not the field just assigned.
-        y(root);
+        setRootTag(root);
         // Runs last so the binding starts marked dirty.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Locked so the 64-bit value is read whole against h and q.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -120,12 +120,12 @@ public class HomeNewIndexBindingImpl extends HomeNewIndexBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls w outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

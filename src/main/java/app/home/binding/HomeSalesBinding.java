@@ -25,7 +25,7 @@ public class HomeSalesBinding extends AbstractHomeSalesBinding {
         sViewsWithIds.put(R.id.home_sales_tab_rlv, 2);
         sViewsWithIds.put(R.id.home_sales_post_rlv, 3);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
     public HomeSalesBinding(DataBindingComponent bindingComponent, View root) {
@@ -43,18 +43,18 @@ public class HomeSalesBinding extends AbstractHomeSalesBinding {
             );
         // refreshLayout is the root. Its tag is cleared only after mapping.
         this.refreshLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class HomeSalesBinding extends AbstractHomeSalesBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -39,7 +39,7 @@ public class HomeSubscribeNewerBindingImpl extends HomeSubscribeNewerBinding {
     @NonNull
     public final ConstraintLayout root;
     /**
-     * -1L leaves every bit set, so the binding reads as dirty until h() clears it.
+     * -1L leaves every bit set, so the binding reads as dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -60,20 +60,20 @@ public class HomeSubscribeNewerBindingImpl extends HomeSubscribeNewerBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // The bare root is the constructor parameter; the field is set just above.
-        y(root);
+        setRootTag(root);
         // Called last, once every field is set, so the binding starts dirty.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // The lock keeps the 64-bit read whole against writes in h and q.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -84,12 +84,12 @@ public class HomeSubscribeNewerBindingImpl extends HomeSubscribeNewerBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls w outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
  * Base holding a single ImageFilterView. The reference is final and set once; passing null leaves
  * it null.
  */
-public abstract class ImageFilterBaseBinding extends androidx.databinding.l_2 {
+public abstract class ImageFilterBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageFilterView imageView;
 

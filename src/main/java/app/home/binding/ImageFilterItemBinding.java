@@ -11,35 +11,35 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 public class ImageFilterItemBinding extends ImageFilterBaseBinding {
 
     public static final SparseIntArray sViewsWithIds = null;
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public long mDirtyFlags = -1L; //标记是否刷新
 
-    public ImageFilterItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ImageFilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With a null id table, only slot 0 (the root) exists, so the count is 1.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public ImageFilterItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public ImageFilterItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (ImageFilterView) bindings[0]
         );
-        // The tag is cleared before y(root) and q() run, and q() leaves the dirty flag at 0x1.
+        // The tag is cleared before setRootTag(root) and invalidateAll() run, and invalidateAll() leaves the dirty flag at 0x1.
         this.imageView.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,10 +49,10 @@ public class ImageFilterItemBinding extends ImageFilterBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for an image-text row. leftIv and rightIv share a type, as do titleTv and subtitleTv, so
  * swapped arguments compile but bind the wrong view.
  */
-public abstract class ImageTextBaseBinding extends androidx.databinding.l_2 {
+public abstract class ImageTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final ImageFilterView leftIv;
     public final ImageFilterView rightIv;

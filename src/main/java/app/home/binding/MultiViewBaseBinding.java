@@ -6,7 +6,7 @@ import android.view.View;
  * Base holding eight divider views. Every parameter is a View, so the compiler cannot catch
  * swapped arguments; the order must run divider1 to divider8.
  */
-public abstract class MultiViewBaseBinding extends androidx.databinding.l_2 {
+public abstract class MultiViewBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final View divider1;
     public final View divider2;

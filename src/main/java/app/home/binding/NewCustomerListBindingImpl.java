@@ -37,18 +37,18 @@ public class NewCustomerListBindingImpl extends NewCustomerListBinding {
             );
         // The tag is cleared on refreshLayout because it is the root.
         this.refreshLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,11 +57,11 @@ public class NewCustomerListBindingImpl extends NewCustomerListBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

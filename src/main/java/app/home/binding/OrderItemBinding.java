@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Eight views, fixed once the constructor runs.
  */
-public abstract class OrderItemBinding extends androidx.databinding.l_2 {
+public abstract class OrderItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.widget.TextView nameView;

@@ -16,7 +16,7 @@ public class PopSearchRightBindingImpl extends HomeSearchLayoutBinding {
     /**
      * No included layouts, so null is handed straight to t.
      */
-    public static final androidx.databinding.l_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // Each layout id maps to its slot in the bindings array that the second constructor reads.
@@ -79,12 +79,12 @@ public class PopSearchRightBindingImpl extends HomeSearchLayoutBinding {
     // views
     public final ConstraintLayout rootLayout;
 
-    public PopSearchRightBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public PopSearchRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 53 is the slot count: 52 mapped ids at slots 1 to 52, plus the root at slot 0. Raise it
         // with any new slot, or reading the highest index throws ArrayIndexOutOfBoundsException.
-        this(bindingComponent, root, t(bindingComponent, root, 53, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 53, includes, viewsWithIds));
     }
-    public PopSearchRightBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public PopSearchRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's parameter order, not slot order. bindings[1]
         // comes first, then the brand group at 25 to 31. Each cast must match the view type in the
         // layout, or a ClassCastException is thrown here.
@@ -147,14 +147,14 @@ public class PopSearchRightBindingImpl extends HomeSearchLayoutBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // This must follow the assignment above, since the field is null until then.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // This runs after the dirtyFlags initializer, so it narrows the all-ones value to bit 0
         // before w is called.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         // Every flag is cleared under the instance lock, the same lock that o and q take.
         synchronized(this) {
             dirtyFlags = 0x0L;
@@ -162,7 +162,7 @@ public class PopSearchRightBindingImpl extends HomeSearchLayoutBinding {
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Any set bit counts as pending; only zero gives false. The long is read under the lock,
         // so a concurrent write is never seen half done.
         synchronized(this) {
@@ -174,12 +174,12 @@ public class PopSearchRightBindingImpl extends HomeSearchLayoutBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets exactly bit 0 and drops any other bits. w is then called outside the lock.
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

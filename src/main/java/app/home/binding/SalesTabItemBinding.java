@@ -22,7 +22,7 @@ public class SalesTabItemBinding extends AbstractSalesTabItemBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.adapter_home_sales_tab_item_tv, 1);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
     public SalesTabItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -36,18 +36,18 @@ public class SalesTabItemBinding extends AbstractSalesTabItemBinding {
             );
         // The root also serves as salesTabRoot. Its tag is cleared only after mapping.
         this.salesTabRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,10 +56,10 @@ public class SalesTabItemBinding extends AbstractSalesTabItemBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

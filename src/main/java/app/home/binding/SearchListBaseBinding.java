@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Base for the search-list header. All four references are final, set once here, and a null
  * argument stays null.
  */
-public abstract class SearchListBaseBinding extends androidx.databinding.l_2 {
+public abstract class SearchListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     // views -进度
     public final ImageView progressIv;

@@ -14,7 +14,7 @@ import com.quavovik.home.R;
  */
 public class SearchListBinding2 extends SearchListBaseBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
     public long mDirtyFlags = -1L; //标记是否刷新
 
@@ -27,12 +27,12 @@ public class SearchListBinding2 extends SearchListBaseBinding {
         sViewsWithIds.put(R.id.search_list_title, 3);
     }
 
-    public SearchListBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SearchListBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
@@ -45,19 +45,19 @@ public class SearchListBinding2 extends SearchListBaseBinding {
         // returns.
         this.contentLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -67,10 +67,10 @@ public class SearchListBinding2 extends SearchListBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

@@ -52,7 +52,7 @@ public class SearchListBindingImpl extends SearchListBinding {
     @NonNull
     public final ConstraintLayout root;
     /**
-     * -1L sets all bits, so the binding is dirty until h() clears it.
+     * -1L sets all bits, so the binding is dirty until executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -81,20 +81,20 @@ public class SearchListBindingImpl extends SearchListBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // The bare root is the constructor parameter; the field was set just above.
-        y(root);
+        setRootTag(root);
         // Called last so every new binding starts dirty.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // The lock keeps the 64-bit read whole against writes in h and q.
         synchronized(this) {
             if (dirtyFlags != 0) {
@@ -105,12 +105,12 @@ public class SearchListBindingImpl extends SearchListBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         // Sets the flag under the lock, then calls w outside it.
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
 }

@@ -21,7 +21,7 @@ import com.quavovik.home.R;
  */
 public class SearchNewGoodsBinding extends SearchAllBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
 
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
 
@@ -57,21 +57,21 @@ public class SearchNewGoodsBinding extends SearchAllBinding {
     }
 
     /**
-     * -1 sets every bit, so o() reports true until h() clears it. Java assigns this only after the
+     * -1 sets every bit, so hasPendingBindings() reports true until executeBindings() clears it. Java assigns this only after the
      * super constructor returns, so it reads 0 before then.
      */
     public long mDirtyFlags = -1L; //标记是否刷新
 
-    public SearchNewGoodsBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SearchNewGoodsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 27 is the highest slot read below (26) plus one. Raise it whenever a slot is added.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
 
     /**
      * Each cast runs before super() stores the view. A view of another type at a slot throws
      * ClassCastException during construction.
      */
-    public SearchNewGoodsBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchNewGoodsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[4]
@@ -104,20 +104,20 @@ public class SearchNewGoodsBinding extends SearchAllBinding {
         );
         this.arhcontentSearchCategoryArhLayout.setTag(null);
         this.consecutiveLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
-            // After this, o() returns false until q() sets the flag again.
+            // After this, hasPendingBindings() returns false until invalidateAll() sets the flag again.
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         // Every read and write of mDirtyFlags takes the instance lock; new accesses need the same
         // lock.
         synchronized (this) {
@@ -129,11 +129,11 @@ public class SearchNewGoodsBinding extends SearchAllBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        // The flag is already set when w() runs, and w() is called after the lock is released.
-        w();//手动刷新ui
+        // The flag is already set when requestRebind() runs, and requestRebind() is called after the lock is released.
+        requestRebind();//手动刷新ui
     }
 }

@@ -13,7 +13,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Base for the store search screen. In the subclass shown, coordinator is the root at slot 0. All
  * five references are final and set only here.
  */
-public abstract class SearchStoreBaseBinding extends androidx.databinding.l_2 {
+public abstract class SearchStoreBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final AppBarLayout appBar;
     // views 父

@@ -16,7 +16,7 @@ import com.quavovik.home.R;
  */
 public class SearchStoreBinding extends SearchStoreBaseBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
     public long mDirtyFlags = -1L; //标记是否刷新
 
@@ -29,12 +29,12 @@ public class SearchStoreBinding extends SearchStoreBaseBinding {
         sViewsWithIds.put(R.id.search_store_rlv, 4);
     }
 
-    public SearchStoreBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SearchStoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest slot (4) plus one.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public SearchStoreBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SearchStoreBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (AppBarLayout) bindings[1]
@@ -46,19 +46,19 @@ public class SearchStoreBinding extends SearchStoreBaseBinding {
         // coordinator is set by the base constructor, so it is usable here once super() returns.
         this.coordinator.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public class SearchStoreBinding extends SearchStoreBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

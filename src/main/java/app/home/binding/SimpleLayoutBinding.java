@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Declares no child views; only the root goes to the parent constructor.
  */
-public abstract class SimpleLayoutBinding extends androidx.databinding.l_2 {
+public abstract class SimpleLayoutBinding extends androidx.databinding.ViewDataBinding {
 
     public SimpleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

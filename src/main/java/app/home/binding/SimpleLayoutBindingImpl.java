@@ -5,7 +5,7 @@ import android.view.View;
 
 public class SimpleLayoutBindingImpl extends SimpleLayoutBinding {
 
-    public static final androidx.databinding.l_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Null because no child view has an id to map, so only the root is bound.
      */
@@ -13,30 +13,30 @@ public class SimpleLayoutBindingImpl extends SimpleLayoutBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SimpleLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SimpleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 1 slot, holding only the root at index 0.
-        this(bindingComponent, root, t(bindingComponent, root, 1, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includes, viewsWithIds));
     }
-    public SimpleLayoutBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SimpleLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         // The parent takes no views, so the root is kept in this class.
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after the all-ones initializer and leaves only bit 0 set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -46,11 +46,11 @@ public class SimpleLayoutBindingImpl extends SimpleLayoutBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

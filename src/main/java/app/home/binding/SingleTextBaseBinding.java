@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Base holding one TextView, titleTv. It is final and set only by this constructor.
  */
-public abstract class SingleTextBaseBinding extends androidx.databinding.l_2 {
+public abstract class SingleTextBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleTv;
 

@@ -9,35 +9,35 @@ import android.widget.TextView;
  */
 public class SingleTextBinding2 extends ItemTextBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L; //标记是否刷新
 
-    public SingleTextBinding2(androidx.databinding.f_2 bindingComponent, View root) {
+    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With no id table, slot 0 (the root) is the only one read, so the count is 1.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SingleTextBinding2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
         );
         this.textTv.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,10 +47,10 @@ public class SingleTextBinding2 extends ItemTextBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

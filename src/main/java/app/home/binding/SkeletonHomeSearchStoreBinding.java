@@ -53,7 +53,7 @@ public class SkeletonHomeSearchStoreBinding extends AbstractSkeletonHomeSearchSt
         sViewsWithIds.put(R.id.skeleton_home_search_store_iv27, 27);
         sViewsWithIds.put(R.id.skeleton_home_search_store_iv28, 28);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
     // views
     public final LinearLayout rootLayout;
@@ -100,11 +100,11 @@ public class SkeletonHomeSearchStoreBinding extends AbstractSkeletonHomeSearchSt
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag is cleared only after the views were mapped.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
@@ -112,11 +112,11 @@ public class SkeletonHomeSearchStoreBinding extends AbstractSkeletonHomeSearchSt
 
     /**
      * True while any flag bit is set. The field starts at -1, so a fresh instance counts as
-     * pending until h() clears it.
+     * pending until executeBindings() clears it.
      */
     @Override
-    public boolean o() {
-        // The flag is read under the instance lock, so a write from h() or q() on another thread
+    public boolean hasPendingBindings() {
+        // The flag is read under the instance lock, so a write from executeBindings() or invalidateAll() on another thread
         // is seen.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -126,11 +126,11 @@ public class SkeletonHomeSearchStoreBinding extends AbstractSkeletonHomeSearchSt
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        // w() runs only after the lock is released and the flag is already set.
-        w();
+        // requestRebind() runs only after the lock is released and the flag is already set.
+        requestRebind();
     }
 }

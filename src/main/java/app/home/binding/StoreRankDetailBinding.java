@@ -33,7 +33,7 @@ public class StoreRankDetailBinding extends AbstractStoreRankDetailBinding {
         sViewsWithIds.put(R.id.store_rank_detail_title, 7);
         sViewsWithIds.put(R.id.store_rank_detail_tab, 8);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
     // views
     public final LinearLayout rootLayout;
@@ -59,18 +59,18 @@ public class StoreRankDetailBinding extends AbstractStoreRankDetailBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The tag is cleared only after the views were mapped.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,10 +79,10 @@ public class StoreRankDetailBinding extends AbstractStoreRankDetailBinding {
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import com.quavovik.home.R;
  * Base binding for the store rank detail list item. Its three views are fixed once the constructor
  * runs.
  */
-public abstract class StoreRankDetailItemBinding extends androidx.databinding.l_2 {
+public abstract class StoreRankDetailItemBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout itemLayout;
@@ -35,11 +35,11 @@ public abstract class StoreRankDetailItemBinding extends androidx.databinding.l_
     public static StoreRankDetailItemBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if p returns a binding of another type for this
         // layout.
-        return (StoreRankDetailItemBinding)androidx.databinding.l_2.p(inflater, R.layout.adapter_home_store_rank_detail_list_item, root, attachToRoot, component);
+        return (StoreRankDetailItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_store_rank_detail_list_item, root, attachToRoot, component);
     }
     public static StoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the default component is looked up but not passed on
-        androidx.databinding.g_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         // On this path the component is always null.
         return inflateInternal(inflater, root, attachToRoot, null);
     }

@@ -10,7 +10,7 @@ import com.quavovik.home.R;
  */
 public class StoreRankDetailItemBindingImpl extends StoreRankDetailItemBinding {
 
-    public static final androidx.databinding.l_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -18,11 +18,11 @@ public class StoreRankDetailItemBindingImpl extends StoreRankDetailItemBinding {
         viewsWithIds.put(R.id.store_rank_detail_item_price, 2);
     }
 
-    public StoreRankDetailItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public StoreRankDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 slots: the root at 0, the image at 1 and the price at 2.
-        this(bindingComponent, root, t(bindingComponent, root, 3, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
-    public StoreRankDetailItemBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public StoreRankDetailItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[1]
@@ -30,20 +30,20 @@ public class StoreRankDetailItemBindingImpl extends StoreRankDetailItemBinding {
             );
         // itemLayout was already set by super from slot 0, so no local assignment is needed first.
         this.itemLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after the all-ones initializer and leaves only bit 0 set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public class StoreRankDetailItemBindingImpl extends StoreRankDetailItemBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

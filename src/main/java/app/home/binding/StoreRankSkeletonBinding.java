@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holds eight placeholder views, each set once by the constructor and never reassigned.
  */
-public abstract class StoreRankSkeletonBinding extends androidx.databinding.l_2 {
+public abstract class StoreRankSkeletonBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.view.View allianceSkeletonV6;

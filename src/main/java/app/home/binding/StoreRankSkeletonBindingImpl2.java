@@ -10,7 +10,7 @@ import com.quavovik.home.R;
  */
 public class StoreRankSkeletonBindingImpl2 extends StoreRankSkeletonBinding {
 
-    public static final androidx.databinding.l_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // Slots 1 to 5 hold the rank views and slots 6 to 8 the alliance views.
@@ -27,11 +27,11 @@ public class StoreRankSkeletonBindingImpl2 extends StoreRankSkeletonBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public StoreRankSkeletonBindingImpl2(androidx.databinding.f_2 bindingComponent, View root) {
+    public StoreRankSkeletonBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: eight mapped ids plus the root at slot 0.
-        this(bindingComponent, root, t(bindingComponent, root, 9, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    public StoreRankSkeletonBindingImpl2(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public StoreRankSkeletonBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the alliance views first, so slots 6, 7 and 8 are passed ahead of 1 to
         // 5. Passing them in slot order would put rank views into the alliance fields with no
         // error, because every argument is a View.
@@ -48,20 +48,20 @@ public class StoreRankSkeletonBindingImpl2 extends StoreRankSkeletonBinding {
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // The tag is cleared only after the field is assigned above.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after the all-ones initializer and leaves only bit 0 set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public class StoreRankSkeletonBindingImpl2 extends StoreRankSkeletonBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

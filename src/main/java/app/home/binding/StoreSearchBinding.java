@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Seven views, three of them plain View: headerSpace, emptyView and bottomSpace.
  */
-public abstract class StoreSearchBinding extends androidx.databinding.l_2 {
+public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final android.view.View headerSpace;

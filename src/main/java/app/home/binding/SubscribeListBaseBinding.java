@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
  * Base for the subscribe-list screen. Its two TextView parameters (titleTv, topTitleTv) share a
  * type, and statusView takes any View, so swapped arguments compile but bind the wrong view.
  */
-public abstract class SubscribeListBaseBinding extends androidx.databinding.l_2 {
+public abstract class SubscribeListBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView titleTv;
     public final ImageFilterView searchIv;

@@ -19,7 +19,7 @@ import com.quavovik.home.R;
  */
 public class SubscribeListBinding extends SubscribeListBaseBinding {
 
-    public static final androidx.databinding.l_2.i_2 sIncludes = null; //无include布局
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L; //标记是否刷新
@@ -38,12 +38,12 @@ public class SubscribeListBinding extends SubscribeListBaseBinding {
         sViewsWithIds.put(R.id.subscribe_list_vp2, 9);
     }
 
-    public SubscribeListBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public SubscribeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 is the highest slot (9) plus one. Any new id needs a new slot and a larger count.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
-    public SubscribeListBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (TextView) bindings[6]
@@ -60,19 +60,19 @@ public class SubscribeListBinding extends SubscribeListBaseBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;//清除标记
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,10 +82,10 @@ public class SubscribeListBinding extends SubscribeListBaseBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1;
         }
-        w();//手动刷新ui
+        requestRebind();//手动刷新ui
     }
 }

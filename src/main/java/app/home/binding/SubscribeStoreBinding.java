@@ -6,7 +6,7 @@ import android.view.View;
  * Binding for the subscribe store screen. All 24 views, the root rootLayout among them, are final
  * fields set once here.
  */
-public abstract class SubscribeStoreBinding extends androidx.databinding.l_2 {
+public abstract class SubscribeStoreBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final com.google.android.material.appbar.AppBarLayout appBar;

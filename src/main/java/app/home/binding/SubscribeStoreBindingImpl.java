@@ -11,7 +11,7 @@ import com.quavovik.home.R;
  */
 public class SubscribeStoreBindingImpl extends SubscribeStoreBinding {
 
-    public static final androidx.databinding.l_2.i_2 includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
     static {
         // 23 ids, mapped to slots 1 to 23.
@@ -41,11 +41,11 @@ public class SubscribeStoreBindingImpl extends SubscribeStoreBinding {
         viewsWithIds.put(R.id.subscribe_store_viewpager, 23);
     }
 
-    public SubscribeStoreBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public SubscribeStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 24 slots: 23 mapped ids plus the root at slot 0.
-        this(bindingComponent, root, t(bindingComponent, root, 24, includes, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, includes, viewsWithIds));
     }
-    public SubscribeStoreBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public SubscribeStoreBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order. appBar is slot 9,
         // coordinator is slot 8, and rootLayout, the third argument, is slot 0. Any cast that does
         // not match the layout's view type throws ClassCastException here.
@@ -77,20 +77,20 @@ public class SubscribeStoreBindingImpl extends SubscribeStoreBinding {
             );
         // rootLayout is the parent's field and was set by super above, so it is already non-null.
         this.rootLayout.setTag(null);
-        y(root);
+        setRootTag(root);
         // Runs after the all-ones initializer and leaves only bit 0 set.
-        q();
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -100,11 +100,11 @@ public class SubscribeStoreBindingImpl extends SubscribeStoreBinding {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
     // dirty flag
     public long dirtyFlags = 0xffffffffffffffffL;

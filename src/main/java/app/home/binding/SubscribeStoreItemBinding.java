@@ -35,7 +35,7 @@ public class SubscribeStoreItemBinding extends AbstractSubscribeStoreItemBinding
         sViewsWithIds.put(R.id.adapter_subscribe_store_discount, 10);
         sViewsWithIds.put(R.id.adapter_subscribe_store_sale, 11);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
     public SubscribeStoreItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -62,18 +62,18 @@ public class SubscribeStoreItemBinding extends AbstractSubscribeStoreItemBinding
             );
         // itemLayout is the root view. Its tag is cleared only after mapping.
         this.itemLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,10 +82,10 @@ public class SubscribeStoreItemBinding extends AbstractSubscribeStoreItemBinding
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public class SubscribeStoreListBinding extends AbstractSubscribeStoreListBinding
         sViewsWithIds.put(R.id.subscribe_store_list_null_btn, 4);
         sViewsWithIds.put(R.id.subscribe_store_list_rlv, 5);
     }
-    // pending-change flags: set by q(), cleared by h()
+    // pending-change flags: set by invalidateAll(), cleared by executeBindings()
     public long mDirtyFlags = -1L;
 
     public SubscribeStoreListBinding(DataBindingComponent bindingComponent, View root) {
@@ -48,18 +48,18 @@ public class SubscribeStoreListBinding extends AbstractSubscribeStoreListBinding
             );
         // refreshLayout is the root. Its tag is cleared only after mapping.
         this.refreshLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,10 +68,10 @@ public class SubscribeStoreListBinding extends AbstractSubscribeStoreListBinding
         return false;
     }
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.inventory.InventoryLinearLayout;
 
@@ -13,7 +13,7 @@ import com.quavovik.inventory.InventoryLinearLayout;
  * Holds the five views of the inventory filter-store item layout. Each field is final and is set
  * once in the constructor.
  */
-public abstract class AdapterInventoryFilterStoreBinding extends l_2 {
+public abstract class AdapterInventoryFilterStoreBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView adapterInventoryFilterStoreCode;

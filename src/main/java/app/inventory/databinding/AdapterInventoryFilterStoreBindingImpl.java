@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.inventory.InventoryLinearLayout;
 import com.quavovik.inventory.R;
@@ -17,7 +17,7 @@ import com.quavovik.inventory.R;
 public class AdapterInventoryFilterStoreBindingImpl extends AdapterInventoryFilterStoreBinding  {
 
     @Nullable
-    public static final l_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -34,12 +34,12 @@ public class AdapterInventoryFilterStoreBindingImpl extends AdapterInventoryFilt
     @NonNull
     public final LinearLayout mboundView0;
 
-    public AdapterInventoryFilterStoreBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public AdapterInventoryFilterStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the slot count: the root plus the five ids above. Adding a view needs a new map
         // entry and a larger count.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AdapterInventoryFilterStoreBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public AdapterInventoryFilterStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. For example, code is
         // slot 2 but comes first.
         super(bindingComponent, root, 0
@@ -51,19 +51,19 @@ public class AdapterInventoryFilterStoreBindingImpl extends AdapterInventoryFilt
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public class AdapterInventoryFilterStoreBindingImpl extends AdapterInventoryFilt
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

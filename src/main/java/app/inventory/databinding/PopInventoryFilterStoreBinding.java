@@ -8,14 +8,14 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the eleven views of the inventory filter-store popup. Each field is final and is set once
  * in the constructor.
  */
-public abstract class PopInventoryFilterStoreBinding extends l_2 {
+public abstract class PopInventoryFilterStoreBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView popInventoryFilterStoreBottomAddCart;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavovik.inventory.R;
@@ -19,7 +19,7 @@ import com.quavovik.inventory.R;
 public class PopInventoryFilterStoreBindingImpl extends PopInventoryFilterStoreBinding  {
 
     @Nullable
-    public static final l_2.i_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -41,12 +41,12 @@ public class PopInventoryFilterStoreBindingImpl extends PopInventoryFilterStoreB
     @NonNull
     public final ConstraintLayout mboundView0;
 
-    public PopInventoryFilterStoreBindingImpl(@Nullable f_2 bindingComponent, @NonNull View root) {
+    public PopInventoryFilterStoreBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 12 is the slot count: the root plus the eleven ids above. It must stay in step with the
         // map.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    public PopInventoryFilterStoreBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public PopInventoryFilterStoreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so slot 10 (add to cart) comes first
         // and slot 1 (top layout) comes last.
         super(bindingComponent, root, 0
@@ -64,19 +64,19 @@ public class PopInventoryFilterStoreBindingImpl extends PopInventoryFilterStoreB
             );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -86,11 +86,11 @@ public class PopInventoryFilterStoreBindingImpl extends PopInventoryFilterStoreB
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

@@ -9,14 +9,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.live.R;
 
 public class LiveSearchBinding extends LiveSearchBindingBase {
 
-    public static final l_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -33,18 +33,18 @@ public class LiveSearchBinding extends LiveSearchBindingBase {
 
     public final ConstraintLayout mRoot;
     /**
-     * Starts at -1, with every bit set, so o() reports pending work until h() or q() changes it.
-     * The constructor's q() call lowers it to 1.
+     * Starts at -1, with every bit set, so hasPendingBindings() reports pending work until executeBindings() or invalidateAll() changes it.
+     * The constructor's invalidateAll() call lowers it to 1.
      */
     public long mDirtyFlags = -1L;
 
-    public LiveSearchBinding(f_2 bindingComponent, View root) {
+    public LiveSearchBinding(DataBindingComponent bindingComponent, View root) {
         // The 7 is the length of the bindings array. Slot 0 holds the root and ids fill slots 1 to
         // 6, so adding an id needs a larger count.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 7, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludedLayouts, sViewsWithIds));
     }
 
-    public LiveSearchBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public LiveSearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not index order. For example, bindings[5]
         // comes first as clearButton.
         super(bindingComponent, root, 0,
@@ -57,18 +57,18 @@ public class LiveSearchBinding extends LiveSearchBindingBase {
         // Slot 0 is the root view. It is never in sViewsWithIds.
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +78,13 @@ public class LiveSearchBinding extends LiveSearchBindingBase {
     }
 
     /**
-     * Marks exactly one flag under the lock, then calls w() outside it.
+     * Marks exactly one flag under the lock, then calls requestRebind() outside it.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -8,13 +8,13 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the live search screen. Each field is final and is set once, in the
  * constructor.
  */
-public abstract class LiveSearchBindingBase extends l_2 {
+public abstract class LiveSearchBindingBase extends ViewDataBinding {
 
     public final ImageView clearButton;
 

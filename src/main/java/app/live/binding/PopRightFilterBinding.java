@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.base.widget.custom.layout.ExpandConstrainLayout;
 import com.quavovik.live.R;
@@ -20,7 +20,7 @@ public class PopRightFilterBinding extends LiveFilterSheetBindingBase {
     /**
      * Null because this layout includes no other layouts.
      */
-    public static final l_2.i_2 includedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -64,13 +64,13 @@ public class PopRightFilterBinding extends LiveFilterSheetBindingBase {
     public final ConstraintLayout mRoot;
     public long mDirtyFlags = -1L;
 
-    public PopRightFilterBinding(f_2 bindingComponent, View root) {
+    public PopRightFilterBinding(DataBindingComponent bindingComponent, View root) {
         // The 33 must equal the highest index in sViewsWithIds plus one. A new id needs both a new
         // put and a larger count here.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 33, includedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, includedLayouts, sViewsWithIds));
     }
 
-    public PopRightFilterBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public PopRightFilterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments go in the superclass constructor's parameter order, which groups views by
         // section name (brand, category, money, scroll view, ok, price, rate, reset, sex) rather
         // than by index. For example, the brand section's bindings[31] and bindings[32] come
@@ -113,18 +113,18 @@ public class PopRightFilterBinding extends LiveFilterSheetBindingBase {
         // Slot 0 is the root ConstraintLayout. It is not in sViewsWithIds.
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -134,14 +134,14 @@ public class PopRightFilterBinding extends LiveFilterSheetBindingBase {
     }
 
     /**
-     * Sets a single flag under the lock, then calls w() outside it so the lock is not held during
+     * Sets a single flag under the lock, then calls requestRebind() outside it so the lock is not held during
      * that call.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

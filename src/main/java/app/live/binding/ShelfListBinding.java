@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -13,7 +13,7 @@ import com.quavovik.live.R;
 
 public class ShelfListBinding extends ShelfListBindingBase {
 
-    public static final l_2.i_2 sIncludedLayouts = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludedLayouts = null;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -25,16 +25,16 @@ public class ShelfListBinding extends ShelfListBindingBase {
     }
 
     /**
-     * Starts with all bits set, so o() returns true until h() or q() changes it.
+     * Starts with all bits set, so hasPendingBindings() returns true until executeBindings() or invalidateAll() changes it.
      */
     public long mDirtyFlags = -1L;
 
-    public ShelfListBinding(f_2 bindingComponent, View root) {
+    public ShelfListBinding(DataBindingComponent bindingComponent, View root) {
         // The 3 means the root in slot 0 plus two ids in slots 1 and 2.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludedLayouts, sViewsWithIds));
     }
 
-    public ShelfListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+    public ShelfListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This layout has no separate mRoot. The root in slot 0 is passed as refreshLayout, so its
         // tag is cleared through that field.
         super(bindingComponent, root, 0,
@@ -42,18 +42,18 @@ public class ShelfListBinding extends ShelfListBindingBase {
                 (SmartRefreshLayout) bindings[0],
                 (RecyclerView) bindings[2]);
         refreshLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,10 +63,10 @@ public class ShelfListBinding extends ShelfListBindingBase {
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -3,12 +3,12 @@ package app.live.binding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-public abstract class ShelfListBindingBase extends l_2 {
+public abstract class ShelfListBindingBase extends ViewDataBinding {
 
     public final LinearLayout emptyView;
 

@@ -79,13 +79,13 @@ public abstract class AdapterDeliveryListGoodsBinding extends ViewDataBinding {
   }
 
   /**
-   * Both overloads end in the same inflateInternal call. This one adds the DataBindingUtil.g()
+   * Both overloads end in the same inflateInternal call. This one adds the DataBindingUtil.getDefaultComponent()
    * step and passes a null component.
    */
   @NonNull
   public static AdapterDeliveryListGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.g();
+    DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.order.R;
 import com.quavovik.order.view.DeliverySizeLayout;
@@ -19,7 +19,7 @@ import com.quavovik.order.view.DeliverySizeLayout;
  */
 public class DeliveryGoodsBindingImpl extends AdapterDeliveryListGoodsBinding  {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;
@@ -45,12 +45,12 @@ public class DeliveryGoodsBindingImpl extends AdapterDeliveryListGoodsBinding  {
         sViewsWithIds.put(R.id.adapter_delivery_goods_replenishment, 14);
     }
 
-    public DeliveryGoodsBindingImpl(f_2 bindingComponent, View root) {
+    public DeliveryGoodsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 15 is the highest mapped index, 14, plus slot 0. Adding an id means raising this count.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
-    public DeliveryGoodsBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeliveryGoodsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent constructor's parameter order, not index order. A wrong index
         // either throws ClassCastException or silently swaps two TextViews.
         super(bindingComponent, root, 0
@@ -71,23 +71,23 @@ public class DeliveryGoodsBindingImpl extends AdapterDeliveryListGoodsBinding  {
                 , (TextView) bindings[7]
                 );
         this.goodsLayout.setTag(null);
-        y(root);
-        // Runs last so every field is assigned before q() marks the binding dirty and calls w().
-        q();
+        setRootTag(root);
+        // Runs last so every field is assigned before invalidateAll() marks the binding dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Flags start at -1, meaning all bits are set. This narrows them to the single bit
             // 0x1.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
             if (mDirtyFlags != 0) {
@@ -98,9 +98,9 @@ public class DeliveryGoodsBindingImpl extends AdapterDeliveryListGoodsBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clears every bit, so o() returns false until q() runs again.
+            // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }

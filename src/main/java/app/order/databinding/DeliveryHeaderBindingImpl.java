@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.order.R;
 import com.quavovik.order.view.DeliverySizeLayout;
@@ -18,7 +18,7 @@ import com.quavovik.order.view.DeliverySizeLayout;
  */
 public class DeliveryHeaderBindingImpl extends DeliveryHeaderBinding  {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;
@@ -45,12 +45,12 @@ public class DeliveryHeaderBindingImpl extends DeliveryHeaderBinding  {
         sViewsWithIds.put(R.id.adapter_delivery_header_replenishment, 15);
     }
 
-    public DeliveryHeaderBindingImpl(f_2 bindingComponent, View root) {
+    public DeliveryHeaderBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 16 is the highest mapped index, 15, plus slot 0.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 16, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    public DeliveryHeaderBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DeliveryHeaderBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order. tradeIdText comes from slot 1 but is the
         // fifteenth argument, and the fourteen TextView casts can be swapped without any compile
         // error.
@@ -75,23 +75,23 @@ public class DeliveryHeaderBindingImpl extends DeliveryHeaderBinding  {
         // this.root is the ConstraintLayout field taken from slot 0. The bare root on the next
         // line is the View parameter instead.
         this.root.setTag(null);
-        y(root);
-        // Runs last so all fields are set before q() marks the binding dirty and calls w().
-        q();
+        setRootTag(root);
+        // Runs last so all fields are set before invalidateAll() marks the binding dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Narrows the initial -1 to the single bit 0x1, under the lock shared with o() and
-            // h().
+            // Narrows the initial -1 to the single bit 0x1, under the lock shared with hasPendingBindings() and
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending.
             if (mDirtyFlags != 0) {
@@ -102,9 +102,9 @@ public class DeliveryHeaderBindingImpl extends DeliveryHeaderBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // Clears all bits, so o() returns false until the next q().
+            // Clears all bits, so hasPendingBindings() returns false until the next invalidateAll().
             mDirtyFlags = 0L;
         }
     }

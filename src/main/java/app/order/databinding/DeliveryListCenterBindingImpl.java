@@ -43,7 +43,7 @@ public class DeliveryListCenterBindingImpl extends DeliveryListCenterBinding  {
     }
 
     /**
-     * All bits set until the constructor's q() call reduces the flags to 1.
+     * All bits set until the constructor's invalidateAll() call reduces the flags to 1.
      */
     public long mDirtyFlags = -1L;
 
@@ -77,35 +77,35 @@ public class DeliveryListCenterBindingImpl extends DeliveryListCenterBinding  {
         this.adapterDeliveryCenterCl.setTag(null);
         setRootTag(root);
         // invalidate target states
-        q();
+        invalidateAll();
     }
 
     /**
-     * Reads under the same lock as q() and h(), so the 64-bit flag is never seen half-written.
+     * Reads under the same lock as invalidateAll() and executeBindings(), so the 64-bit flag is never seen half-written.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the single bit under the lock, and calls w() after releasing it.
+     * Sets the single bit under the lock, and calls requestRebind() after releasing it.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Resets all flags. There are no expressions to evaluate.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.order.R;
 import com.quavovik.order.view.DeliverySizeLayout;
@@ -18,7 +18,7 @@ import com.quavovik.order.view.DeliverySizeLayout;
  * Holds final references to the delivery list tail views. inflateTail builds the binding from
  * adapter_delivery_list_tail.
  */
-public abstract class DeliveryTailBinding extends l_2 {
+public abstract class DeliveryTailBinding extends ViewDataBinding {
 
   public final LinearLayout buttonContainer;
 
@@ -95,13 +95,13 @@ public abstract class DeliveryTailBinding extends l_2 {
 
   public static DeliveryTailBinding inflateTail(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // This overload always passes a null binding component.
-    g_2.g();
+    DataBindingUtil.getDefaultComponent();
     return inflateTail(inflater, root, attachToRoot, null);
   }
 
   public static DeliveryTailBinding inflateTail(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
     // The cast assumes p returns a DeliveryTailBinding for this layout id. Any other type throws
     // ClassCastException here.
-    return (DeliveryTailBinding) l_2.p(inflater, R.layout.adapter_delivery_list_tail, root, attachToRoot, bindingComponent);
+    return (DeliveryTailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_delivery_list_tail, root, attachToRoot, bindingComponent);
   }
 }

@@ -32,7 +32,7 @@ public class DeliveryTrackListBindingImpl extends DeliveryTrackListBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -47,7 +47,7 @@ public class DeliveryTrackListBindingImpl extends DeliveryTrackListBinding {
         // twoButton, at slot 3, is passed last to match the base constructor. Moving a slot in the
         // static map means changing its index here too.
         super(bindingComponent, root, 0, (TextView) bindings[1], (TextView) bindings[2], (SmartRefreshLayout) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root at slot 0 is kept only in this subclass and must be a LinearLayout.
         LinearLayout linearLayout = (LinearLayout) bindings[0];
@@ -55,12 +55,12 @@ public class DeliveryTrackListBindingImpl extends DeliveryTrackListBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         linearLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -68,10 +68,10 @@ public class DeliveryTrackListBindingImpl extends DeliveryTrackListBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds final references to the fast replenish screen's views. Each one is set once, in the
  * constructor.
  */
-public abstract class FastReplenishBinding extends l_2 {
+public abstract class FastReplenishBinding extends ViewDataBinding {
 
   public final View brandView;
 

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
@@ -19,7 +19,7 @@ import com.quavovik.order.R;
  */
 public class FastReplenishBindingImpl extends FastReplenishBinding  {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Kept here because no parent field takes slot 0.
@@ -48,12 +48,12 @@ public class FastReplenishBindingImpl extends FastReplenishBinding  {
         sViewsWithIds.put(R.id.fast_replenish_filter_rlv, 13);
     }
 
-    public FastReplenishBindingImpl(f_2 bindingComponent, View root) {
+    public FastReplenishBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 14 is the highest mapped index, 13, plus slot 0.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
 
-    public FastReplenishBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public FastReplenishBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order. brandView comes from slot 10 and statusView
         // from slot 1, and the five View casts accept any view type, so a wrong index there goes
         // unnoticed.
@@ -75,23 +75,23 @@ public class FastReplenishBindingImpl extends FastReplenishBinding  {
         // Assigned after super, which must return before this can be touched.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        // Runs last so every field is set before q() marks the binding dirty and calls w().
-        q();
+        setRootTag(root);
+        // Runs last so every field is set before invalidateAll() marks the binding dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Narrows the initial -1 to the single bit 0x1, under the lock shared with o() and
-            // h().
+            // Narrows the initial -1 to the single bit 0x1, under the lock shared with hasPendingBindings() and
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,9 +101,9 @@ public class FastReplenishBindingImpl extends FastReplenishBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // After this, o() returns false until q() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quavovik.order.R;
 
@@ -18,7 +18,7 @@ public abstract class FastReplenishEmptyBinding extends ViewDataBinding {
     }
 
     public static FastReplenishEmptyBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         // Passes a null binding component to the four-argument overload.
         return inflate(inflater, group, attachToRoot, null);
     }

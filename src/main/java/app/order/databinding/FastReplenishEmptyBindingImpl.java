@@ -18,7 +18,7 @@ public class FastReplenishEmptyBindingImpl extends FastReplenishEmptyBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -38,12 +38,12 @@ public class FastReplenishEmptyBindingImpl extends FastReplenishEmptyBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         linearLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -51,10 +51,10 @@ public class FastReplenishEmptyBindingImpl extends FastReplenishEmptyBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.quavovik.order.R;
 
@@ -32,7 +32,7 @@ public abstract class FastReplenishGoodsBinding extends ViewDataBinding {
 
     public static FastReplenishGoodsBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
         // Passes a null binding component to the four-argument overload.
-        g_2.g();
+        DataBindingUtil.getDefaultComponent();
         return inflate(inflater, group, attachToRoot, null);
     }
 

@@ -31,7 +31,7 @@ public class FastReplenishGoodsBindingImpl extends FastReplenishGoodsBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -46,7 +46,7 @@ public class FastReplenishGoodsBindingImpl extends FastReplenishGoodsBinding {
         // Arguments run in reverse-ish order: discount (slot 5) first and thumbnail (slot 1) last,
         // matching the base constructor's parameters.
         super(bindingComponent, root, 0, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ImageFilterView) bindings[1]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root at slot 0 is kept only in this subclass and must be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -54,12 +54,12 @@ public class FastReplenishGoodsBindingImpl extends FastReplenishGoodsBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         constraintLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -67,10 +67,10 @@ public class FastReplenishGoodsBindingImpl extends FastReplenishGoodsBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -34,30 +34,30 @@ public class LinearLayoutBinding extends DeliveryListEmptyBinding {
         );
     this.rootLayout = (LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
           return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-        // The single bit 0x1 marks everything pending, and the lock is released before w() runs.
+        // The single bit 0x1 marks everything pending, and the lock is released before requestRebind() runs.
         dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 }

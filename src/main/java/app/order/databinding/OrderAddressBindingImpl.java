@@ -53,7 +53,7 @@ public class OrderAddressBindingImpl extends OrderAddressBaseBinding  {
     }
 
     /**
-     * Starts with every bit set, so the binding counts as pending until the constructor's q() call
+     * Starts with every bit set, so the binding counts as pending until the constructor's invalidateAll() call
      * narrows it to 1.
      */
     public long mDirtyFlags = -1L;
@@ -96,36 +96,36 @@ public class OrderAddressBindingImpl extends OrderAddressBaseBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate target states
-        q();
+        invalidateAll();
     }
 
     /**
-     * Reads under the same lock that q() and h() write under. A long write is not atomic in Java
+     * Reads under the same lock that invalidateAll() and executeBindings() write under. A long write is not atomic in Java
      * without that, so a torn value could be seen.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * The bit is set under the lock, and w() is called only after the lock is released.
+     * The bit is set under the lock, and requestRebind() is called only after the lock is released.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     /**
      * Clears every flag. With no expressions there is nothing else to update.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }

@@ -152,34 +152,34 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
     // type means changing this cast.
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
+    setRootTag(root);
     // Called last, so the dirty state is set only after every view field and the root are
     // assigned.
-    q();
+    invalidateAll();
   }
 
   @Override
-  public void h() {
-    // Uses the same lock as o() and q(), so reads and writes of dirtyFlags do not interleave.
+  public void executeBindings() {
+    // Uses the same lock as hasPendingBindings() and invalidateAll(), so reads and writes of dirtyFlags do not interleave.
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
-          // True from construction, through q(), until h() clears the flags to 0.
+          // True from construction, through invalidateAll(), until executeBindings() clears the flags to 0.
           return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Sets the single dirty bit 0x1. The lock is released before w() is called.
+        // Sets the single dirty bit 0x1. The lock is released before requestRebind() is called.
         dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 }

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -14,7 +14,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds final references to the order express screen's views. Each one is set once here and never
  * reassigned.
  */
-public abstract class OrderExpressBinding extends l_2 {
+public abstract class OrderExpressBinding extends ViewDataBinding {
 
   public final TextView expressCode;
 

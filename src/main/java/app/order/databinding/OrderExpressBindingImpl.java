@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -19,7 +19,7 @@ import com.quavovik.order.R;
  */
 public class OrderExpressBindingImpl extends OrderExpressBinding  {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Kept here because no parent field takes slot 0.
@@ -45,12 +45,12 @@ public class OrderExpressBindingImpl extends OrderExpressBinding  {
         sViewsWithIds.put(R.id.order_express_rlv, 10);
     }
 
-    public OrderExpressBindingImpl(f_2 bindingComponent, View root) {
+    public OrderExpressBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 11 is the highest mapped index, 10, plus slot 0.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    public OrderExpressBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderExpressBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order, not index order. For example, expressCode is
         // declared first but comes from slot 9.
         super(bindingComponent, root, 0
@@ -69,24 +69,24 @@ public class OrderExpressBindingImpl extends OrderExpressBinding  {
         // returns.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        // Runs last so all fields are set before q() marks the binding dirty and calls w().
-        q();
+        setRootTag(root);
+        // Runs last so all fields are set before invalidateAll() marks the binding dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
-        // Uses the same lock as o() and h(), so the flags are read and written consistently.
+    public void invalidateAll() {
+        // Uses the same lock as hasPendingBindings() and executeBindings(), so the flags are read and written consistently.
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Flags start at -1, so this returns true until h() clears them.
+            // Flags start at -1, so this returns true until executeBindings() clears them.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -95,7 +95,7 @@ public class OrderExpressBindingImpl extends OrderExpressBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

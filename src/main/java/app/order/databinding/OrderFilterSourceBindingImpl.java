@@ -39,7 +39,7 @@ public class OrderFilterSourceBindingImpl extends OrderFilterSourceBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -55,17 +55,17 @@ public class OrderFilterSourceBindingImpl extends OrderFilterSourceBinding {
         // Each index must match the slot in the static map. For example, slot 2
         // (order_filter_source_back) becomes backLayout, and slot 0, the root, becomes rootLayout.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (LinearLayout) bindings[0], (ImageView) bindings[5], (EditText) bindings[3], (TextView) bindings[4], (LinearLayout) bindings[7], (ImageView) bindings[9], (PDDFoldLayout) bindings[10], (TextView) bindings[8], (RecyclerView) bindings[6], (ConstraintLayout) bindings[1]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root's tag is cleared before setRootTag associates this binding with the view.
         rootLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -73,10 +73,10 @@ public class OrderFilterSourceBindingImpl extends OrderFilterSourceBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public class OrderGoodSourceBindingImpl extends OrderGoodSourceBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -39,7 +39,7 @@ public class OrderGoodSourceBindingImpl extends OrderGoodSourceBinding {
     public OrderGoodSourceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a TextView, or the cast throws during construction.
         super(bindingComponent, root, 0, (TextView) bindings[1]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root at slot 0 is kept only in this subclass and must be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -47,12 +47,12 @@ public class OrderGoodSourceBindingImpl extends OrderGoodSourceBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         constraintLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -60,10 +60,10 @@ public class OrderGoodSourceBindingImpl extends OrderGoodSourceBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -38,7 +38,7 @@ public class OrderIndexBindingImpl2 extends OrderIndexBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -55,7 +55,7 @@ public class OrderIndexBindingImpl2 extends OrderIndexBinding {
         // (order_index_search) is passed first as searchView, and slot 1 (order_top_status_view)
         // is passed seventh.
         super(bindingComponent, root, 0, (View) bindings[6], (TextView) bindings[8], (ImageView) bindings[7], (TabLayout) bindings[9], (ViewPager2) bindings[10], (ConstraintLayout) bindings[2], (View) bindings[1], (View) bindings[4], (LinearLayout) bindings[3], (TextView) bindings[5]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root at slot 0 is kept only in this subclass and must be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -63,12 +63,12 @@ public class OrderIndexBindingImpl2 extends OrderIndexBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         constraintLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -76,10 +76,10 @@ public class OrderIndexBindingImpl2 extends OrderIndexBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -44,7 +44,7 @@ public class OrderListBindingImpl extends OrderListBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -60,7 +60,7 @@ public class OrderListBindingImpl extends OrderListBinding {
         // at slot 10 comes first, and the title's back layout (slot 2) and centre text (slot 3)
         // come last.
         super(bindingComponent, root, 0, (CheckBox) bindings[10], (TextView) bindings[11], (ConstraintLayout) bindings[9], (Button) bindings[13], (View) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[7], (Button) bindings[12], (SmartRefreshLayout) bindings[6], (RecyclerView) bindings[8], (ConstraintLayout) bindings[1], (LinearLayout) bindings[2], (TextView) bindings[3]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root at slot 0 is kept only in this subclass and must be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -68,12 +68,12 @@ public class OrderListBindingImpl extends OrderListBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         constraintLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -81,10 +81,10 @@ public class OrderListBindingImpl extends OrderListBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

@@ -40,31 +40,31 @@ public class OrderPayIndexBindingImpl extends OrderPayIndexBinding {
         );
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
-    y(root);
-    q();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public void h() {
+  public void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean o() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
           return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void q() {
+  public void invalidateAll() {
     synchronized(this) {
-        // Single dirty bit. Since the field starts at -1L, o() already reports pending work before
+        // Single dirty bit. Since the field starts at -1L, hasPendingBindings() already reports pending work before
         // this.
         dirtyFlags = 0x1L;
     }
-    w();
+    requestRebind();
   }
 }

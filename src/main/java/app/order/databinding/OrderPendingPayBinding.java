@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,7 +16,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * Holds final references to the pending-pay screen's views. Each one is assigned once, in the
  * constructor.
  */
-public abstract class OrderPendingPayBinding extends l_2 {
+public abstract class OrderPendingPayBinding extends ViewDataBinding {
 
   public final CheckBox allSelectCheckBox;
 

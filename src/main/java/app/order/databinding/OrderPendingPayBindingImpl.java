@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -21,7 +21,7 @@ import com.quavovik.order.R;
  */
 public class OrderPendingPayBindingImpl extends OrderPendingPayBinding  {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     /**
      * Kept here because no parent field takes slot 0.
@@ -49,12 +49,12 @@ public class OrderPendingPayBindingImpl extends OrderPendingPayBinding  {
         sViewsWithIds.put(R.id.order_pendpay_total_label, 12);
     }
 
-    public OrderPendingPayBindingImpl(f_2 bindingComponent, View root) {
+    public OrderPendingPayBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the highest mapped index, 12, plus slot 0.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    public OrderPendingPayBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderPendingPayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the parent's parameter order. totalLabel comes from slot 12, while
         // totalMoneyText and totalSignText come from slots 10 and 11, so the three TextViews are
         // easy to cross.
@@ -75,23 +75,23 @@ public class OrderPendingPayBindingImpl extends OrderPendingPayBinding  {
         // Assigned after super, which must return before this can be touched.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        // Runs last so every field exists before q() marks the binding dirty and calls w().
-        q();
+        setRootTag(root);
+        // Runs last so every field exists before invalidateAll() marks the binding dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Narrows the initial -1 to the single bit 0x1, under the lock shared with o() and
-            // h().
+            // Narrows the initial -1 to the single bit 0x1, under the lock shared with hasPendingBindings() and
+            // executeBindings().
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,9 +101,9 @@ public class OrderPendingPayBindingImpl extends OrderPendingPayBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // After this, o() reports nothing pending until q() runs again.
+            // After this, hasPendingBindings() reports nothing pending until invalidateAll() runs again.
             mDirtyFlags = 0L;
         }
     }

@@ -3,7 +3,7 @@ package app.order.databinding;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -11,7 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 /**
  * Holds the pending-send screen's four views. Each is final and set once.
  */
-public abstract class OrderPendingSendBinding extends l_2 {
+public abstract class OrderPendingSendBinding extends ViewDataBinding {
 
   public final LinearLayout emptyView;
 

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.databinding.f_2;
-import androidx.databinding.l_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -16,7 +16,7 @@ import com.quavovik.order.R;
  */
 public class OrderPendingSendBindingImpl extends OrderPendingSendBinding  {
 
-    public static final l_2.i_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     // non-zero while bindings are pending
     public long mDirtyFlags = -1L;
@@ -30,12 +30,12 @@ public class OrderPendingSendBindingImpl extends OrderPendingSendBinding  {
         sViewsWithIds.put(R.id.order_pendsend_rlv, 3);
     }
 
-    public OrderPendingSendBindingImpl(f_2 bindingComponent, View root) {
+    public OrderPendingSendBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 4 is the highest mapped index, 3, plus slot 0.
-        this(bindingComponent, root, l_2.t(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public OrderPendingSendBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public OrderPendingSendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (LinearLayout) bindings[2]
                 , (SmartRefreshLayout) bindings[0]
@@ -45,22 +45,22 @@ public class OrderPendingSendBindingImpl extends OrderPendingSendBinding  {
         // refreshLayout comes from slot 0, so its tag is cleared here rather than one on a
         // separate root field.
         this.refreshLayout.setTag(null);
-        y(root);
-        // Runs last so all fields are set before q() marks the binding dirty and calls w().
-        q();
+        setRootTag(root);
+        // Runs last so all fields are set before invalidateAll() marks the binding dirty and calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             // Narrows the initial -1 to the single bit 0x1.
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class OrderPendingSendBindingImpl extends OrderPendingSendBinding  {
     }
 
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

@@ -207,19 +207,19 @@ public class OrderSearchBindingImpl extends OrderSearchBinding  {
         // Slot 0 always holds the root, and it is cast to ConstraintLayout.
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        // y(root) and q() run only after every field and mboundView0 have been assigned.
-        y(root);
-        // The field initializer set mDirtyFlags to all ones (-1L) once super returned. q()
+        // setRootTag(root) and invalidateAll() run only after every field and mboundView0 have been assigned.
+        setRootTag(root);
+        // The field initializer set mDirtyFlags to all ones (-1L) once super returned. invalidateAll()
         // replaces that value with 1, so a new binding finishes construction with mDirtyFlags == 1
-        // and o() returning true.
-        q();
+        // and hasPendingBindings() returning true.
+        invalidateAll();
     }
     /**
-     * Clears every dirty bit under the instance lock. After this, o() returns false until q() runs
+     * Clears every dirty bit under the instance lock. After this, hasPendingBindings() returns false until invalidateAll() runs
      * again.
      */
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -228,22 +228,22 @@ public class OrderSearchBindingImpl extends OrderSearchBinding  {
      * Any nonzero value counts as pending, including the initial all-ones value.
      */
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flags to exactly 1, dropping any other bits. It then calls w() after leaving the
+     * Sets the flags to exactly 1, dropping any other bits. It then calls requestRebind() after leaving the
      * synchronized block, so the lock is not held during that call.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

@@ -27,7 +27,7 @@ public class OrderSendedBindingImpl extends OrderSendedBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -42,16 +42,16 @@ public class OrderSendedBindingImpl extends OrderSendedBinding {
         // Slot 0, the root, is cast to SmartRefreshLayout, so the layout's root element must be of
         // that type or construction throws.
         super(bindingComponent, root, 0, (LinearLayout) bindings[2], (SmartRefreshLayout) bindings[0], (RecyclerView) bindings[3], (View) bindings[1]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         refreshLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -59,10 +59,10 @@ public class OrderSendedBindingImpl extends OrderSendedBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

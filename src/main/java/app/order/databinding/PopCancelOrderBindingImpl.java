@@ -38,7 +38,7 @@ public class PopCancelOrderBindingImpl extends PopCancelOrderBinding {
 
     // Clears the dirty flags; this layout has no bound variables.
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -53,7 +53,7 @@ public class PopCancelOrderBindingImpl extends PopCancelOrderBinding {
         // The add option (slots 8, 7, 9) is passed before the direct option (5, 4, 6). Each group
         // is ordered button, container, icon to match the parameters.
         super(bindingComponent, root, 0, (RelativeLayout) bindings[8], (ConstraintLayout) bindings[7], (ImageView) bindings[9], (TextView) bindings[11], (RelativeLayout) bindings[3], (RelativeLayout) bindings[5], (ConstraintLayout) bindings[4], (ImageView) bindings[6], (TextView) bindings[10], (TextView) bindings[2], (ConstraintLayout) bindings[1]);
-        // Every bit is set here, then q() below replaces the flags with 1.
+        // Every bit is set here, then invalidateAll() below replaces the flags with 1.
         this.mDirtyFlags = -1L;
         // The root at slot 0 is kept only in this subclass and must be a ConstraintLayout.
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -61,12 +61,12 @@ public class PopCancelOrderBindingImpl extends PopCancelOrderBinding {
         // The root's tag is cleared before setRootTag associates this binding with the view.
         constraintLayout.setTag(null);
         setRootTag(root);
-        q();
+        invalidateAll();
     }
 
     // Reports whether any binding is still dirty.
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
@@ -74,10 +74,10 @@ public class PopCancelOrderBindingImpl extends PopCancelOrderBinding {
 
     // Marks everything dirty and asks for a rebind.
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 }

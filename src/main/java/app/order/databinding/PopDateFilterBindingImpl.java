@@ -71,32 +71,32 @@ public class PopDateFilterBindingImpl extends PopDateFilterBinding  {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        y(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 1 before construction ends.
-        q();
+        invalidateAll();
     }
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     /**
-     * Sets the flags to exactly 1, then calls w() outside the lock.
+     * Sets the flags to exactly 1, then calls requestRebind() outside the lock.
      */
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

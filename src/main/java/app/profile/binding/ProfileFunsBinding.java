@@ -54,17 +54,17 @@ public class ProfileFunsBinding extends BaseProfileFocusListBinding {
         this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so mDirtyFlags ends at 1 here.
-        q();
+        invalidateAll();
     }
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,11 +74,11 @@ public class ProfileFunsBinding extends BaseProfileFocusListBinding {
     }
     // marks the binding dirty and asks for a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

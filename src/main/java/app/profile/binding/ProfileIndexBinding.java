@@ -111,18 +111,18 @@ public class ProfileIndexBinding extends ProfileIndexBindingBase {
         setRootTag(root);
         // Field initializers run before this body, so this write of 1 wins over the all-ones
         // default.
-        q();
+        invalidateAll();
     }
     // clears the dirty flags
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean o() {
-        // Returns true while any dirty bit is set. After h() it stays false until q() runs again.
+    public boolean hasPendingBindings() {
+        // Returns true while any dirty bit is set. After executeBindings() it stays false until invalidateAll() runs again.
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -132,11 +132,11 @@ public class ProfileIndexBinding extends ProfileIndexBindingBase {
     }
     // marks the binding dirty and asks for a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // dirty flag

@@ -31,23 +31,23 @@ public class RootBinding extends RootBaseBinding  {
         // This cast throws if the layout root is not a ConstraintLayout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // reports whether a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,9 +58,9 @@ public class RootBinding extends RootBaseBinding  {
 
     // clears the pending bindings
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // After this, o() returns false until q() runs again.
+            // After this, hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

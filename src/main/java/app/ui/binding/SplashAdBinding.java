@@ -42,25 +42,25 @@ public class SplashAdBinding extends SplashAdBaseBinding  {
         // Slot 0 is the layout root, which has no entry in sViewsWithIds.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // The field starts as all ones, but this q() call at the end of the constructor
+                // The field starts as all ones, but this invalidateAll() call at the end of the constructor
                 // replaces it with 0x1.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // reports whether a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -71,7 +71,7 @@ public class SplashAdBinding extends SplashAdBaseBinding  {
 
     // clears the pending bindings
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

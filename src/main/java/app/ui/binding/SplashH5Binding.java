@@ -43,23 +43,23 @@ public class SplashH5Binding extends SplashH5BaseBinding  {
             );
         // topBarLayout holds slot 0 here, so this clears the tag on the layout root.
         this.topBarLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // reports whether a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public class SplashH5Binding extends SplashH5BaseBinding  {
 
     // clears the pending bindings
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

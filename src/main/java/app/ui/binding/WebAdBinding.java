@@ -49,24 +49,24 @@ public class WebAdBinding extends WebAdBaseBinding  {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the root's tag after mapBindings has placed the root in slot 0.
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // reports whether a rebind is pending
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under, so a change made on another
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under, so a change made on another
         // thread is seen here.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -78,7 +78,7 @@ public class WebAdBinding extends WebAdBaseBinding  {
 
     // clears the pending bindings
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -49,25 +49,25 @@ public class WebInnerProtocolBinding extends WebInnerProtocolBaseBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // reports whether a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero value counts as pending, so the 0x1 set by q() is enough.
+            // Any nonzero value counts as pending, so the 0x1 set by invalidateAll() is enough.
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -77,7 +77,7 @@ public class WebInnerProtocolBinding extends WebInnerProtocolBaseBinding  {
 
     // clears the pending bindings
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

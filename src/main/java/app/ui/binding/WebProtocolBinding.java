@@ -60,24 +60,24 @@ public class WebProtocolBinding extends WebProtocolBaseBinding  {
         // different name.
         this.rootLayout6 = (ConstraintLayout) bindings[0];
         this.rootLayout6.setTag(null);
-        y(root);
-        q();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     // marks all bindings dirty and requests a rebind
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
-                // Only bit 0 is used. Any nonzero value makes o() return true.
+                // Only bit 0 is used. Any nonzero value makes hasPendingBindings() return true.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     // reports whether a rebind is pending
     @Override
-    public boolean o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -88,7 +88,7 @@ public class WebProtocolBinding extends WebProtocolBaseBinding  {
 
     // clears the pending bindings
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 /**
  * Holds final view references for one account item, each assigned once in the constructor.
  */
-public abstract class AbstractAccountItemBinding extends androidx.databinding.l_2 {
+public abstract class AbstractAccountItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final CheckBox checkBox;
     public final TextView detailTextView;

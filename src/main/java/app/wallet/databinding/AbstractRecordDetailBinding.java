@@ -12,7 +12,7 @@ import androidx.core.widget.NestedScrollView;
  * Holds final references to the record detail views, each assigned once in the constructor and
  * never reassigned.
  */
-public abstract class AbstractRecordDetailBinding extends androidx.databinding.l_2 {
+public abstract class AbstractRecordDetailBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView accountTextView;
     public final TextView backTextView;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds final references to the refund form views, including six EditText inputs, each assigned
  * once in the constructor.
  */
-public abstract class AbstractRefundBinding extends androidx.databinding.l_2 {
+public abstract class AbstractRefundBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView amountTextView;
     public final EditText amountEditText;

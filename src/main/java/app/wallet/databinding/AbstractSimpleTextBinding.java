@@ -6,7 +6,7 @@ import android.widget.TextView;
 /**
  * Exposes a single TextView, assigned once in the constructor.
  */
-public abstract class AbstractSimpleTextBinding extends androidx.databinding.l_2 {
+public abstract class AbstractSimpleTextBinding extends androidx.databinding.ViewDataBinding {
 
     public final TextView textView;
 

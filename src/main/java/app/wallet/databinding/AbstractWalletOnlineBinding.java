@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Holds final references to the online wallet views. Each is assigned exactly once in the
  * constructor and never changes afterwards.
  */
-public abstract class AbstractWalletOnlineBinding extends androidx.databinding.l_2 {
+public abstract class AbstractWalletOnlineBinding extends androidx.databinding.ViewDataBinding {
 
     public final ConstraintLayout accountLayout;
     public final ImageView alipayCheckIcon;

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
  * the field order (titleTextView comes before statusView), so a caller must supply the views in
  * parameter order.
  */
-public abstract class AbstractWalletRechargeBinding extends androidx.databinding.l_2 {
+public abstract class AbstractWalletRechargeBinding extends androidx.databinding.ViewDataBinding {
 
     public final LinearLayout accountLayout;
     public final TextView centerTitleTextView;

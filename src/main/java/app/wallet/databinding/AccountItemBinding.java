@@ -13,9 +13,9 @@ import com.quavovik.wallet.R$id;
 public class AccountItemBinding extends AbstractAccountItemBinding  {
 
     /**
-     * Always null; passed unchanged to t().
+     * Always null; passed unchanged to mapBindings().
      */
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -36,12 +36,12 @@ public class AccountItemBinding extends AbstractAccountItemBinding  {
     // views
     public final ConstraintLayout rootLayout28;
 
-    public AccountItemBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public AccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 10 is one more than the largest index in sViewsWithIds. Indices 1 to 9
         // come from the map, and index 0 is the slot it never assigns.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    public AccountItemBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public AccountItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are matched by index alone. For example, titleTextView receives index 9 and
         // titleLabelTextView receives index 8. A wrong cast throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -58,24 +58,24 @@ public class AccountItemBinding extends AbstractAccountItemBinding  {
         // Index 0 stays in this subclass, and it is the only view whose tag is cleared.
         this.rootLayout28 = (ConstraintLayout) bindings[0];
         this.rootLayout28.setTag(null);
-        y(root);
-        // q() runs last, so every field is already assigned before it calls w().
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, so every field is already assigned before it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier value, including the initial -1, with the single bit 0x1.
-                // w() then runs outside the lock.
+                // requestRebind() then runs outside the lock.
                 mDirtyFlags = 0x1L;
         }
-        w();
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under. Any non-zero value counts as
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under. Any non-zero value counts as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -87,9 +87,9 @@ public class AccountItemBinding extends AbstractAccountItemBinding  {
 
     // nothing is bound; only the dirty flags are cleared
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // Afterwards o() returns false until q() runs again.
+            // Afterwards hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -14,9 +14,9 @@ import com.quavovik.wallet.R$id;
 public class RecordDetailBinding extends AbstractRecordDetailBinding  {
 
     /**
-     * Always null; passed unchanged to t().
+     * Always null; passed unchanged to mapBindings().
      */
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -54,12 +54,12 @@ public class RecordDetailBinding extends AbstractRecordDetailBinding  {
     // views
     public final ConstraintLayout rootLayout30;
 
-    public RecordDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public RecordDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 27 is one more than the largest index in sViewsWithIds. Indices 1 to 26
         // come from the map, and index 0 is the slot it never assigns.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
     }
-    public RecordDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public RecordDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are matched by index alone. For example, contentLayout receives index 2, the slot
         // sViewsWithIds gives to record_detail_back, cast to LinearLayout. If the view there is of
         // another class, construction throws ClassCastException.
@@ -94,24 +94,24 @@ public class RecordDetailBinding extends AbstractRecordDetailBinding  {
         // Index 0 stays in this subclass, and it is the only view whose tag is cleared.
         this.rootLayout30 = (ConstraintLayout) bindings[0];
         this.rootLayout30.setTag(null);
-        y(root);
-        // q() runs last, so every field is already assigned before it calls w().
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, so every field is already assigned before it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier value, including the initial -1, with the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        // w() is called after the lock is released, so it runs without holding this monitor.
-        w();
+        // requestRebind() is called after the lock is released, so it runs without holding this monitor.
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under. Any non-zero value counts as
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under. Any non-zero value counts as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -123,9 +123,9 @@ public class RecordDetailBinding extends AbstractRecordDetailBinding  {
 
     // nothing is bound; only the dirty flags are cleared
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // Afterwards o() returns false until q() runs again.
+            // Afterwards hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

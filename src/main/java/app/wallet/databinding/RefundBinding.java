@@ -14,9 +14,9 @@ import com.quavovik.wallet.R$id;
 public class RefundBinding extends AbstractRefundBinding  {
 
     /**
-     * Always null; passed unchanged to t().
+     * Always null; passed unchanged to mapBindings().
      */
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -55,12 +55,12 @@ public class RefundBinding extends AbstractRefundBinding  {
     // views
     public final ConstraintLayout rootLayout31;
 
-    public RefundBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public RefundBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 28 is one more than the largest index in sViewsWithIds. Indices 1 to 27
         // come from the map, and index 0 is the slot it never assigns.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 28, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
-    public RefundBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public RefundBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Fields are matched by index alone. For example, amountEditText receives index 4 and
         // remarkEditText receives index 14. Each cast must match the view class at that index, or
         // construction throws ClassCastException.
@@ -96,24 +96,24 @@ public class RefundBinding extends AbstractRefundBinding  {
         // Index 0 stays in this subclass, and it is the only view whose tag is cleared.
         this.rootLayout31 = (ConstraintLayout) bindings[0];
         this.rootLayout31.setTag(null);
-        y(root);
-        // q() runs last, so every field is already assigned before it calls w().
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, so every field is already assigned before it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier value, including the initial -1, with the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        // w() is called after the lock is released, so it runs without holding this monitor.
-        w();
+        // requestRebind() is called after the lock is released, so it runs without holding this monitor.
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under. Any non-zero value counts as
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under. Any non-zero value counts as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -125,9 +125,9 @@ public class RefundBinding extends AbstractRefundBinding  {
 
     // nothing is bound; only the dirty flags are cleared
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // Afterwards o() returns false until q() runs again.
+            // Afterwards hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

@@ -15,9 +15,9 @@ import com.quavovik.wallet.R$id;
 public class WalletOnlineBinding extends AbstractWalletOnlineBinding  {
 
     /**
-     * Always null; passed unchanged to t().
+     * Always null; passed unchanged to mapBindings().
      */
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -54,12 +54,12 @@ public class WalletOnlineBinding extends AbstractWalletOnlineBinding  {
     // non-zero while a rebind is pending
     public long mDirtyFlags = -1L;
 
-    public WalletOnlineBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public WalletOnlineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 29 is one more than the largest index in sViewsWithIds. Indices 1 to 28
         // come from the map, and index 0 is the slot it never assigns.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 29, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
-    public WalletOnlineBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public WalletOnlineBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast must match the class of the view at that index, or construction throws
         // ClassCastException. Index 0 goes in as alipayLayout, so this binding keeps no separate
         // field for that slot. The four Button arguments take indices 17, 20, 18 and 19, in that
@@ -98,24 +98,24 @@ public class WalletOnlineBinding extends AbstractWalletOnlineBinding  {
         // Clears the tag only on the index-0 view, which here is alipayLayout. The views listed in
         // sViewsWithIds are not touched.
         this.alipayLayout.setTag(null);
-        y(root);
-        // q() runs last, so every field is already assigned before it calls w().
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, so every field is already assigned before it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier value, including the initial -1, with the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        // w() is called after the lock is released, so it runs without holding this monitor.
-        w();
+        // requestRebind() is called after the lock is released, so it runs without holding this monitor.
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under. Any non-zero value counts as
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under. Any non-zero value counts as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -127,9 +127,9 @@ public class WalletOnlineBinding extends AbstractWalletOnlineBinding  {
 
     // nothing is bound; only the dirty flags are cleared
     @Override
-    public void h() {
+    public void executeBindings() {
         synchronized(this) {
-            // Afterwards o() returns false until q() runs again.
+            // Afterwards hasPendingBindings() returns false until invalidateAll() runs again.
             mDirtyFlags = 0;
         }
     }

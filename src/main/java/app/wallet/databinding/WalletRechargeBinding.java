@@ -12,9 +12,9 @@ import com.quavovik.wallet.R$id;
 public class WalletRechargeBinding extends AbstractWalletRechargeBinding  {
 
     /**
-     * Always null; passed unchanged to t().
+     * Always null; passed unchanged to mapBindings().
      */
-    public static final androidx.databinding.l_2.i_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,12 +33,12 @@ public class WalletRechargeBinding extends AbstractWalletRechargeBinding  {
     // views
     public final ConstraintLayout rootLayout7;
 
-    public WalletRechargeBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public WalletRechargeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The array size 8 is one more than the largest index in sViewsWithIds. Indices 1 to 7
         // come from the map, and index 0 is the one slot the map never assigns.
-        this(bindingComponent, root, androidx.databinding.l_2.t(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public WalletRechargeBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    public WalletRechargeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (LinearLayout) bindings[3]
             , (TextView) bindings[4]
@@ -52,24 +52,24 @@ public class WalletRechargeBinding extends AbstractWalletRechargeBinding  {
         // the only view whose tag is cleared.
         this.rootLayout7 = (ConstraintLayout) bindings[0];
         this.rootLayout7.setTag(null);
-        y(root);
-        // q() runs last, so every field is already assigned before it calls w().
-        q();
+        setRootTag(root);
+        // invalidateAll() runs last, so every field is already assigned before it calls requestRebind().
+        invalidateAll();
     }
 
     @Override
-    public void q() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Replaces any earlier value, including the initial -1, with the single bit 0x1.
                 mDirtyFlags = 0x1L;
         }
-        // w() is called after the lock is released, so it runs without holding this monitor.
-        w();
+        // requestRebind() is called after the lock is released, so it runs without holding this monitor.
+        requestRebind();
     }
 
     @Override
-    public boolean o() {
-        // Reads under the same lock that q() and h() write under. Any non-zero value counts as
+    public boolean hasPendingBindings() {
+        // Reads under the same lock that invalidateAll() and executeBindings() write under. Any non-zero value counts as
         // pending.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -81,8 +81,8 @@ public class WalletRechargeBinding extends AbstractWalletRechargeBinding  {
 
     // nothing is bound; only the dirty flags are cleared
     @Override
-    public void h() {
-        // Afterwards o() returns false until q() runs again.
+    public void executeBindings() {
+        // Afterwards hasPendingBindings() returns false until invalidateAll() runs again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,7 +11,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.i_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
@@ -40,7 +40,7 @@ class CommonPayAdapter(
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommonStoreBean) {

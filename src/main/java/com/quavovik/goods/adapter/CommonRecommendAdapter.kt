@@ -24,7 +24,7 @@ class CommonRecommendAdapter : BaseBindingAdapter<GoodRecommendBean>(R.layout.ad
 
     fun bind(holder: BaseViewHolder, item: GoodRecommendBean) {
         // If no binding is found for the row view, nothing is bound.
-        DataBindingUtil.f<RecommendItemBaseBinding>(holder.itemView)?.let { binding ->
+        DataBindingUtil.getBinding<RecommendItemBaseBinding>(holder.itemView)?.let { binding ->
             binding.adapterRecommendItemRiv.loadImage(context, item.picPath)
             binding.title.text = if (item.title.isEmpty()) {
                 StringUtils.getString(R.string.common_default_goods_name)
@@ -48,6 +48,6 @@ class CommonRecommendAdapter : BaseBindingAdapter<GoodRecommendBean>(R.layout.ad
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -41,6 +41,6 @@ class GoodRecommendListAdapter : BaseBindingAdapter<GoodRecommendBean>(R.layout.
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 }

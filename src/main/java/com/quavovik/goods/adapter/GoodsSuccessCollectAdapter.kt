@@ -41,7 +41,7 @@ class GoodsSuccessCollectAdapter : BaseBindingAdapter<GoodsSuccessCollectBean>(R
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, position: Int) {
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

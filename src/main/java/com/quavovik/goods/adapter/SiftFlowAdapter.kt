@@ -2,7 +2,7 @@ package com.quavovik.goods.adapter
 
 import ui.adapter.BaseBindingAdapter
 import android.graphics.Color
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.SiftFlowBean
@@ -11,7 +11,7 @@ import app.binding.AbstractTitleBinding
 class SiftFlowAdapter : BaseBindingAdapter<SiftFlowBean, BaseViewHolder>(R.layout.goods_adapter_common_sift) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: SiftFlowBean) {

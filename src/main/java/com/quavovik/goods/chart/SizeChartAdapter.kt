@@ -2,7 +2,7 @@ package com.quavovik.goods.chart
 
 import android.graphics.drawable.Drawable
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.binding.ImageFilterBinding
 import com.blankj.utilcode.util.b0_2
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ class SizeChartAdapter : BaseBindingAdapter(R.layout.adapter_chart_size_item) {
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
 }

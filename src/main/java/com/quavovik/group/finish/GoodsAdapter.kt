@@ -1,7 +1,7 @@
 package com.quavovik.group.finish
 
 import android.graphics.Paint
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.AppUtils
 import app.group.binding.FinishAdapterBaseBinding
 import com.blankj.utilcode.util.e0_2
@@ -70,7 +70,7 @@ class GoodsAdapter(var listener: PreloadListener) : BaseBindingAdapter<GroupGood
         viewHolder: BaseViewHolder,
         viewType: Int
     ) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
 }

@@ -48,7 +48,7 @@ class InvoiceRecordAdapter(private val listener: RecordActionListener)
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Runs once per created holder, before any convert call.
-        DataBindingUtil.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     interface RecordActionListener {

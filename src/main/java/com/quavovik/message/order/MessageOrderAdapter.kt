@@ -1,7 +1,7 @@
 package com.quavovik.message.order
 
 import ui.adapter.BaseBindingAdapter
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.message.R
 import com.quavovik.message.bean.MessageOrderBean
@@ -36,7 +36,7 @@ class MessageOrderAdapter(layout: Int, private var listener: PreloadListener?) :
      * 绑定每个item的数据
      */
     fun bindItem(helper: BaseViewHolder, item: MessageOrderBean) {
-        val binding: ItemOrderBindingBase? = g_2.f(helper.itemView)
+        val binding: ItemOrderBindingBase? = DataBindingUtil.getBinding(helper.itemView)
         binding?.let { d ->
             val position = helper.layoutPosition
             // With a null binding, neither binding nor the preload check runs.
@@ -69,6 +69,6 @@ class MessageOrderAdapter(layout: Int, private var listener: PreloadListener?) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 }

@@ -3,7 +3,7 @@ package com.quavovik.special.discount
 import android.graphics.Paint
 import android.text.TextUtils
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.AppUtils
 import app.special.SpecialItemBaseBinding
 import app.special.TextBaseBinding
@@ -29,7 +29,7 @@ class DiscountAdapter : t5.a_2<SpecialProductListBean, BaseViewHolder>() {
             0 -> {
                 // The binding may be null. In that case the card is left unbound instead of
                 // failing.
-                val rootBinding = g_2.f(holder.itemView) as SpecialItemBaseBinding?
+                val rootBinding = DataBindingUtil.getBinding(holder.itemView) as SpecialItemBaseBinding?
                 rootBinding?.run {
                     titleTv.text =
                         if (TextUtils.isEmpty(item.title))
@@ -67,7 +67,7 @@ class DiscountAdapter : t5.a_2<SpecialProductListBean, BaseViewHolder>() {
                 }
             }
             1 -> {
-                val rootBinding = g_2.f(holder.itemView) as TextBaseBinding?
+                val rootBinding = DataBindingUtil.getBinding(holder.itemView) as TextBaseBinding?
                 rootBinding?.titleText?.text = item.plateName
             }
         }
@@ -87,6 +87,6 @@ class DiscountAdapter : t5.a_2<SpecialProductListBean, BaseViewHolder>() {
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.home.rank.adapter
 
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.home.binding.AdapterHomeRankEmptyBinding
 import com.quavovik.base.paging.adapter.AdapterItem
 import com.quavovik.base.paging.simple.SimpleHolder
@@ -20,7 +20,7 @@ class GoodsRankDetailEmptyHolder :
     ) {
         // binding is cached on the item, bound on first use
         val binding = item.getExtra("DataBinding_Key") as? AdapterHomeRankEmptyBinding
-            ?: g_2.a<AdapterHomeRankEmptyBinding>(item.view)?.also {
+            ?: DataBindingUtil.bind<AdapterHomeRankEmptyBinding>(item.view)?.also {
                 // Uses the same cache key as GoodsRankDetailHolder. A cached value of another type
                 // fails the safe cast, so the fallback runs again and is re-cached.
                 item.putExtra("DataBinding_Key", it)

@@ -3,7 +3,7 @@ package com.quavovik.home.rank.adapter
 import android.content.Context
 import android.graphics.Color
 import androidx.core.view.isVisible
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.common.util.AppUtils
 import app.home.binding.OrderItemBinding
 import com.blankj.utilcode.util.e0_2
@@ -33,7 +33,7 @@ class GoodsRankDetailHolder(
         }
         // binding is cached on the item, bound on first use
         val binding = item.getExtra("DataBinding_Key") as? OrderItemBinding
-            ?: g_2.a<OrderItemBinding>(item.view)?.also {
+            ?: DataBindingUtil.bind<OrderItemBinding>(item.view)?.also {
                 item.putExtra("DataBinding_Key", it)
             }
         binding?.apply {

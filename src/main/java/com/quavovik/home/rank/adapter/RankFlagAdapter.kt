@@ -1,7 +1,7 @@
 package com.quavovik.home.rank.adapter
 
 import androidx.databinding.ViewDataBinding
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.h_2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
@@ -23,7 +23,7 @@ class RankFlagAdapter() :
         viewHolder: BaseViewHolder,
         viewType: Int
     ) {
-        g_2.a<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: SubCate) {

@@ -67,6 +67,6 @@ class MemberSizeAdapter : BaseBindingAdapter(R.layout.member_adapter_size_item) 
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        androidx.databinding.g_2.a(viewHolder.itemView)
+        androidx.databinding.DataBindingUtil.bind(viewHolder.itemView)
     }
 }

@@ -2,7 +2,7 @@ package com.quavovik.member.ui.order;
 
 import android.content.Context;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.hilt.BaseViewModel;
@@ -12,7 +12,7 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * Base for the order activity. Injection is triggered from the constructor-registered listener,
  * once the base context is attached.
  */
-public abstract class Hilt_MemberOrderActivity<V extends l_2, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements aj.c_2 {
+public abstract class Hilt_MemberOrderActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements aj.c_2 {
   /**
    * Volatile so the unlocked null check in componentManager() sees a fully constructed manager.
    */

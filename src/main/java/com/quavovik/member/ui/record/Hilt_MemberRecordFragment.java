@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.l_2, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements aj.c_2 {
+public abstract class Hilt_MemberRecordFragment<V extends androidx.databinding.ViewDataBinding, M extends BaseViewModel> extends HiltMvvmFragment<V, M> implements aj.c_2 {
   public volatile xi.f_2 componentManager;
 
   public final Object componentManagerLock = new Object();

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Both onAttach overloads call initContext() and inject(). The guards in each method make the
  * second call do nothing.
  */
-public abstract class Hilt_MessageForumCommentsFragment<V extends androidx.databinding.l_2,
+public abstract class Hilt_MessageForumCommentsFragment<V extends androidx.databinding.ViewDataBinding,
         M extends BaseViewModel>
         extends HiltMvvmFragment<V, M>
         implements c_2 {

@@ -2,7 +2,7 @@ package com.quavovik.mine.wealthcode.page;
 
 import android.content.Context;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.aac.AacMvvmActivity;
@@ -12,7 +12,7 @@ import com.quavovik.base.aac.BaseViewModel;
  * The object returned by l0() must implement WealthCodeActivityInjector, or inject() fails with
  * ClassCastException.
  */
-public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements aj.c_2 {
+public abstract class Hilt_WealthCodeActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements aj.c_2 {
 
     public volatile xi.a_2 componentManager;
     public final Object componentManagerLock = new Object();

@@ -1,6 +1,6 @@
 package com.quavovik.wallet.fast.online
 
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import app.wallet.databinding.AbstractWalletOnlineBinding2
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.wallet.R
@@ -24,6 +24,6 @@ class FastOnlineAdapter : BaseBindingAdapter(R.layout.wallet_adapter_fast_online
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 }

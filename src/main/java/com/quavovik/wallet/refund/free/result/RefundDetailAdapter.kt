@@ -2,7 +2,7 @@ package com.quavovik.wallet.refund.free.result
 
 import ui.adapter.BaseBindingAdapter
 import android.view.View
-import androidx.databinding.g_2
+import androidx.databinding.DataBindingUtil
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletRefundDetailBean
@@ -16,7 +16,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
     BaseBindingAdapter<WalletRefundDetailBean, BaseViewHolder>(R.layout.wallet_adapter_refund_details_item) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        g_2.a(viewHolder.itemView)
+        DataBindingUtil.bind(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: WalletRefundDetailBean) {
@@ -25,7 +25,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
 
     private fun bindItem(holder: BaseViewHolder, item: WalletRefundDetailBean) {
         // With no binding attached to the view, the row is left unbound.
-        val binding = g_2.f<RefundDetailsItemBinding>(holder.itemView) ?: return
+        val binding = DataBindingUtil.getBinding<RefundDetailsItemBinding>(holder.itemView) ?: return
         binding.run {
             amountText.text =
                 context.getString(R.string.wallet_refund_money_double2, item.refundAccount)
