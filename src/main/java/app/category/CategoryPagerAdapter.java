@@ -2,12 +2,12 @@ package app.category;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class CategoryPagerAdapter extends e0_2 {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
   /**
    * Titles are indexed by page position, and there are only two, so f() with position 2 or higher
@@ -22,7 +22,7 @@ public class CategoryPagerAdapter extends e0_2 {
 
   // fragment shown on the page at the given position
   @Override
-  public Fragment t(int position) {
+  public Fragment getItem(int position) {
     // Throws if no fragments have been added yet, because the list is created lazily.
     return (Fragment) fragments.get(position);
   }

@@ -4,7 +4,7 @@ import aj.c_2;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.shop.mall.MallActivity;
@@ -67,7 +67,7 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements c_2 
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 

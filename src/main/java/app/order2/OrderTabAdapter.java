@@ -2,12 +2,12 @@ package app.order2;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class OrderTabAdapter extends e0_2 {
+public class OrderTabAdapter extends FragmentPagerAdapter {
 
     public List fragments;
 
@@ -32,7 +32,7 @@ public class OrderTabAdapter extends e0_2 {
     }
 
     @Override
-    public Fragment t(int position) { //getItem
+    public Fragment getItem(int position) { //getItem
         return (Fragment) fragments.get(position);
     }
 

@@ -2,12 +2,12 @@ package app.payment;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class PaymentPagerAdapter extends e0_2 {
+public class PaymentPagerAdapter extends FragmentPagerAdapter {
 
     public final String[] titles = {"银联聚合充值", "对公支付"};
     public List fragments;
@@ -33,7 +33,7 @@ public class PaymentPagerAdapter extends e0_2 {
 
     // 对应位置的 Fragment
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 

@@ -1,7 +1,7 @@
 package app.request2
 
 import android.graphics.Bitmap
-import androidx.lifecycle.n_2
+import androidx.lifecycle.Lifecycle
 import coil.util.a_2
 import coil.util.f_2
 import coil.util.i_2
@@ -116,7 +116,7 @@ internal class RequestFactory(
     /**
      * Create the [Disposable] for `request` and `job`. */
     fun createDelegate(request: app.request2.ImageRequest, job: v1_2): Disposable {
-        val lifecycle: n_2 = request.lifecycle
+        val lifecycle: Lifecycle = request.lifecycle
         request.target
         // The job is tied to the request's lifecycle.
         return RequestDisposable(lifecycle, job)

@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvp.MvpActivity;
 import com.quavovik.shop.splash.SplashActivity;
@@ -62,7 +62,7 @@ public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // 包装默认的视图模型工厂
         return wi.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }

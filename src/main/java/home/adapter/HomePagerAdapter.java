@@ -2,7 +2,7 @@ package home.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * description ：首页分页适配器
  */
-public class HomePagerAdapter extends e0_2 {
+public class HomePagerAdapter extends FragmentPagerAdapter {
 
     private List fragments;
     private ArrayList titles;
@@ -32,7 +32,7 @@ public class HomePagerAdapter extends e0_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 

@@ -2,12 +2,12 @@ package app.live.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class LiveTabAdapter extends e0_2 {
+public class LiveTabAdapter extends FragmentPagerAdapter {
     public List fragments;
     /**
      * There are only two titles, so f() throws for any position above 1.
@@ -29,7 +29,7 @@ public class LiveTabAdapter extends e0_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return (Fragment) fragments.get(position);
     }
 

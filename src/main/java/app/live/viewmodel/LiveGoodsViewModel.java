@@ -1,6 +1,6 @@
 package app.live.viewmodel;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsHelper;
 import app.base.BaseViewModel2;
@@ -58,8 +58,8 @@ public class LiveGoodsViewModel extends BaseViewModel2 {
      * Null until getLiveGoods() is called; the goods callback posts to it, so that getter must run
      * before loadGoods.
      */
-    public d0_2 liveGoods;
-    public d0_2 liveFilterParams;
+    public MutableLiveData liveGoods;
+    public MutableLiveData liveFilterParams;
     
     // UI状态
     public int firstIndex;
@@ -270,17 +270,17 @@ public class LiveGoodsViewModel extends BaseViewModel2 {
     }
 
     // 获取直播商品数据的LiveData
-    public d0_2 getLiveGoods() {
+    public MutableLiveData getLiveGoods() {
         if (this.liveGoods == null) {
-            this.liveGoods = new d0_2();
+            this.liveGoods = new MutableLiveData();
         }
         return this.liveGoods;
     }
 
     // 获取筛选参数的LiveData
-    public d0_2 getFilterParams() {
+    public MutableLiveData getFilterParams() {
         if (this.liveFilterParams == null) {
-            this.liveFilterParams = new d0_2();
+            this.liveFilterParams = new MutableLiveData();
         }
         return this.liveFilterParams;
     }

@@ -2,7 +2,7 @@ package app.look.category;
 
 import android.text.TextUtils;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsHelper;
 import app.storage2.KvStore;
@@ -43,10 +43,10 @@ public class CategoryViewModel extends BaseViewModel2 {
     /*自定义右边按钮参数*/
     public SearchRightPramsBean searchParams = new SearchRightPramsBean();
     public String  cateName="", cateValue="", cateLabel="", cateSign="", cateTitle="", cateTag="", cateHint="", cateExtra="", cateNote="";
-    public d0_2<List<LookCategoryOneBean>> categoryList;
-    public d0_2<List<LookCategoryThreeBean>> childList;
+    public MutableLiveData<List<LookCategoryOneBean>> categoryList;
+    public MutableLiveData<List<LookCategoryThreeBean>> childList;
     public int selectedIndex;
-    public d0_2<LookSearchDataBean> searchData;
+    public MutableLiveData<LookSearchDataBean> searchData;
     public boolean loading;
     public boolean lastSelected;
 
@@ -385,16 +385,16 @@ public class CategoryViewModel extends BaseViewModel2 {
      * The LiveData fields stay null until their getters run. The parse methods post to the fields
      * directly, so these getters must be called before a response arrives.
      */
-    public d0_2<List<LookCategoryOneBean>> getCategoryList() {
+    public MutableLiveData<List<LookCategoryOneBean>> getCategoryList() {
         if (categoryList == null) {
-            categoryList = new d0_2<>();
+            categoryList = new MutableLiveData<>();
         }
         return categoryList;
     }
 
-    public d0_2<List<LookCategoryThreeBean>> getChildList() {
+    public MutableLiveData<List<LookCategoryThreeBean>> getChildList() {
         if (childList == null) {
-            childList = new d0_2<>();
+            childList = new MutableLiveData<>();
         }
         return childList;
     }
@@ -426,9 +426,9 @@ public class CategoryViewModel extends BaseViewModel2 {
         return lastSelected;
     }
 
-    public d0_2<LookSearchDataBean> getSearchData() {
+    public MutableLiveData<LookSearchDataBean> getSearchData() {
         if (searchData == null) {
-            searchData = new d0_2<>();
+            searchData = new MutableLiveData<>();
         }
         return searchData;
     }

@@ -2,7 +2,7 @@ package app.profile.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Tab pager whose fragments arrive through addFragments. Titles come from a fixed array chosen by
  * tabType.
  */
-public class ProfileTabPagerAdapter extends e0_2 {
+public class ProfileTabPagerAdapter extends FragmentPagerAdapter {
     public final String[] postTabTitles = new String[]{"帖子" , "足迹" , "收藏"};
     public final String[] postAndCollectTabTitles = new String[]{"帖子" , "收藏"};
 
@@ -32,7 +32,7 @@ public class ProfileTabPagerAdapter extends e0_2 {
     }
 
     @Override
-    public Fragment t(int position) {
+    public Fragment getItem(int position) {
         return (Fragment)fragments.get(position);
     }
 

@@ -2,7 +2,7 @@ package com.quavovik.alliance.filter
 
 import android.text.TextUtils
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 
 import com.blankj.utilcode.util.h0_2
 import com.quavovik.alliance.bean.AllianceFilterBean
@@ -92,7 +92,7 @@ class FilterViewModel : RequestViewModel() {
     var pageNum: Int = 1
     var pageSize: Int = 20
 
-    val orderLiveData = d0_2<AllianceOrdersBean?>()
+    val orderLiveData = MutableLiveData<AllianceOrdersBean?>()
     var listLiveData: StateLiveData<BaseResp<AllianceFilterListBean?>?> =
         StateLiveData<BaseResp<AllianceFilterListBean?>?>()
 

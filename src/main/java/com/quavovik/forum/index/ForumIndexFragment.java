@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.h0_2;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.blankj.utilcode.util.m_2;
 import com.blankj.utilcode.util.q_2;
@@ -85,7 +85,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
     private void showTab(int position) {
         // One transaction per switch. The old page is queued first because hideFragments reads
         // currentPage before it is updated below.
-        h0_2 transaction = fragmentManager.m();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         hideFragments(transaction);
         // Each child is created once and kept in its field, and later visits reuse that same
         // instance.
@@ -93,25 +93,25 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
             case 0:
                 if (recommendFragment == null) {
                     recommendFragment = new ForumRecommendFragment();
-                    transaction.b(R.id.forum_index_frame, recommendFragment);
+                    transaction.add(R.id.forum_index_frame, recommendFragment);
                 } else {
-                    transaction.z(recommendFragment);
+                    transaction.show(recommendFragment);
                 }
                 break;
             case 1:
                 if (followFragment == null) {
                     followFragment = new ForumFollowFragment();
-                    transaction.b(R.id.forum_index_frame, followFragment);
+                    transaction.add(R.id.forum_index_frame, followFragment);
                 } else {
-                    transaction.z(followFragment);
+                    transaction.show(followFragment);
                 }
                 break;
             case 2:
                 if (squareFragment == null) {
                     squareFragment = new ForumSquareFragment();
-                    transaction.b(R.id.forum_index_frame, squareFragment);
+                    transaction.add(R.id.forum_index_frame, squareFragment);
                 } else {
-                    transaction.z(squareFragment);
+                    transaction.show(squareFragment);
                 }
                 break;
             // Other positions still commit and are stored in currentPage. After that,
@@ -119,28 +119,28 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
             default:
                 break;
         }
-        transaction.i();
+        transaction.commit();
         currentPage = position;
     }
 
     /**
      * 隐藏Fragment
      */
-    private void hideFragments(h0_2 transaction) {
+    private void hideFragments(FragmentTransaction transaction) {
         switch (currentPage) {
             case 0:
                 if (recommendFragment != null) {
-                    transaction.p(recommendFragment);
+                    transaction.hide(recommendFragment);
                 }
                 break;
             case 1:
                 if (followFragment != null) {
-                    transaction.p(followFragment);
+                    transaction.hide(followFragment);
                 }
                 break;
             case 2:
                 if (squareFragment != null) {
-                    transaction.p(squareFragment);
+                    transaction.hide(squareFragment);
                 }
                 break;
             default:
@@ -279,18 +279,18 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
     private void removeFragments() {
         // Runs from onDestroyView. Every field is nulled so that the next view creates fresh
         // children.
-        h0_2 transaction = fragmentManager.m();
-        transaction.r(recommendFragment);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.remove(recommendFragment);
         recommendFragment = null;
         if (followFragment != null) {
-            transaction.r(followFragment);
+            transaction.remove(followFragment);
             followFragment = null;
         }
         if (squareFragment != null) {
-            transaction.r(squareFragment);
+            transaction.remove(squareFragment);
             squareFragment = null;
         }
-        transaction.j();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.quavovik.group.suit
 
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.blankj.utilcode.util.e0_2
@@ -28,7 +28,7 @@ class SuitViewModel2 : RequestViewModel() {
     private val suitRepository = SuitViewModel()
     val detailLiveData = StateLiveData<Any>()
     val listLiveData = StateLiveData<Any>()
-    val pagingLiveData = d0_2<ResponseBody>()
+    val pagingLiveData = MutableLiveData<ResponseBody>()
     /**
      * The entrance is consumed once, at construction, and can only be changed from inside this
      * class.

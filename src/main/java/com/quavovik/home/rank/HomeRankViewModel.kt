@@ -1,6 +1,6 @@
 package com.quavovik.home.rank
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import app.analytics.AnalyticsHelper
 import app.home.rank.HomeRankHiltEntry
 import com.quavovik.base.hilt.BaseViewModel
@@ -10,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class HomeRankViewModel @Inject constructor(
     private val repository: HomeRankHiltEntry
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
     /**
      * Set once in initView from the intent extras and read when pages are created.
      */

@@ -1,6 +1,6 @@
 package com.quavovik.home.sales
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import app.analytics.AnalyticsHelper
@@ -16,7 +16,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class HomeSalesViewModel(repository: SalesViewModel) : BaseViewModel(), v_2 {
+class HomeSalesViewModel(repository: SalesViewModel) : BaseViewModel(), LifecycleObserver {
 
     var repository: SalesViewModel = repository
         private set

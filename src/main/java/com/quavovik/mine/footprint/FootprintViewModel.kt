@@ -1,6 +1,6 @@
 package com.quavovik.mine.footprint
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.mine.data.ServiceProvider
@@ -38,7 +38,7 @@ class FootprintViewModel : ResponseHandler() {
             pagingSourceFactory = { RecommendPagingSource() }
         ).flow
 
-    fun getFrequentLookFootprints(frequentLook: d0_2) =
+    fun getFrequentLookFootprints(frequentLook: MutableLiveData<MutableList<com.quavovik.mine.bean.MineGoodsBean>>) =
         Pager(
             config = pagingConfig,
             pagingSourceFactory = { FootPrintPagingSource(frequentLook) }

@@ -1,7 +1,7 @@
 package com.quavovik.saled.index
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
@@ -18,7 +18,7 @@ import app.storage2.KvStore
 
 @HiltViewModel // Hilt 注入必须持有该注解
 class SaledIndexViewModel @Inject constructor(
-    private val repository: SaledIndexRepository) : BaseViewModel(), v_2 {
+    private val repository: SaledIndexRepository) : BaseViewModel(), LifecycleObserver {
 
     /**
      * This is read once when the ViewModel is created. A missing or null value becomes "".

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleService;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.oss.upload.OssUploader;
 import app.storage2.KvStore;
@@ -49,7 +49,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class AdDataService extends LifecycleService implements w_2 {
+public class AdDataService extends LifecycleService implements LifecycleOwner {
 
     private final ServiceHandler handler = new ServiceHandler(this);
     private List<ADNewBean> adBeanList = new ArrayList<>();

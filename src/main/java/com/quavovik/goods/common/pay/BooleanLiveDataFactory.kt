@@ -1,8 +1,8 @@
 package com.quavovik.goods.common.pay
 
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 
 /**
  * Each call creates a new, separate instance with no value set.
  */
-val BooleanLiveDataFactory: () -> d0_2<Boolean> = { d0_2() }
+val BooleanLiveDataFactory: () -> MutableLiveData<Boolean> = { MutableLiveData() }

@@ -2,7 +2,7 @@ package com.quavovik.goods.common.pay
 
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.common.util.NumberCalc
 import com.blankj.utilcode.util.AppUtils
@@ -53,8 +53,8 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
 
     var selectedStoreIndex = -1
     var wallet = WalletMergeBean()
-    private val submitStateLiveData = lazy { d0_2<Any?>() }
-    private val emptyStateLiveData = lazy { d0_2<Boolean?>() }
+    private val submitStateLiveData = lazy { MutableLiveData<Any?>() }
+    private val emptyStateLiveData = lazy { MutableLiveData<Boolean?>() }
     private val storeList = lazy { ArrayList<CommonStoreBean>() }
     var deliveryType: String = ""
     var deliveryRemark: String = ""
@@ -792,11 +792,11 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         return 0
     }
 
-    fun getSubmitStateLiveData(): d0_2<Any?> {
+    fun getSubmitStateLiveData(): MutableLiveData<Any?> {
         return submitStateLiveData.value
     }
 
-    fun getEmptyStateLiveData(): d0_2<Boolean?> {
+    fun getEmptyStateLiveData(): MutableLiveData<Boolean?> {
         return emptyStateLiveData.value
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.analysys.ANSAutoPageTracker;
@@ -59,9 +59,9 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
 
     @Override
     public void initData() {
-        viewModel.getErrorData().observe(this, new e0_2<MvvmErrorBean>() {
+        viewModel.getErrorData().observe(this, new Observer<MvvmErrorBean>() {
             @Override
-            public void b(MvvmErrorBean mvvmErrorBean) {
+            public void onChanged(MvvmErrorBean mvvmErrorBean) {
                 dismissLoading();
                 // Errors always end the loading state. An empty error text shows no toast.
                 if (!TextUtils.isEmpty(mvvmErrorBean.getErrorText())) {
@@ -70,17 +70,17 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
             }
         });
 
-        viewModel.getSelectionData().observe(this, new e0_2<List<LookBrandBean>>() {
+        viewModel.getSelectionData().observe(this, new Observer<List<LookBrandBean>>() {
             @Override
-            public void b(List<LookBrandBean> lookBrandBeans) {
+            public void onChanged(List<LookBrandBean> lookBrandBeans) {
                 // Selection data does not dismiss loading. That waits for brand data or an error.
                 brandAdapter.setNewInstance(lookBrandBeans);
             }
         });
 
-        viewModel.getBrandData().observe(this, new e0_2<List<LookBrandBean>>() {
+        viewModel.getBrandData().observe(this, new Observer<List<LookBrandBean>>() {
             @Override
-            public void b(List<LookBrandBean> lookBrandBeans) {
+            public void onChanged(List<LookBrandBean> lookBrandBeans) {
                 dismissLoading();
                 secondBrandAdapter.setList(lookBrandBeans);
             }

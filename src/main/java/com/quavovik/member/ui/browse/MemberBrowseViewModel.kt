@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.browse
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.storage2.KvStore
 import app.common.util.DateUtils
 
-class MemberBrowseViewModel(val repository: MemberBrowseRepository) : BaseViewModel(), v_2 {
+class MemberBrowseViewModel(val repository: MemberBrowseRepository) : BaseViewModel(), LifecycleObserver {
 
     /**
      * Read once when the view model is created; a missing value becomes an empty string.
@@ -56,7 +56,7 @@ class MemberBrowseViewModel(val repository: MemberBrowseRepository) : BaseViewMo
     }
 
 
-    override fun v() {
+    override fun onCleared() {
         browseList.clear()
     }
 

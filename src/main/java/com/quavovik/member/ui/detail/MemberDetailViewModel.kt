@@ -1,7 +1,7 @@
 package com.quavovik.member.ui.detail
 
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.hilt.BaseViewModel
@@ -16,7 +16,7 @@ import app.storage2.KvStore
 
 class MemberDetailViewModel @Inject constructor(
     val repository: MemberDetailLoader,
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     var goodsDetail: MemberGoodsDetailBean? = null
     var selectedIndex: Int = -1

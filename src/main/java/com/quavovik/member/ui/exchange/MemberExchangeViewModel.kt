@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.exchange
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -14,7 +14,7 @@ import app.storage2.KvStore
 
 class MemberExchangeViewModel(
     val repository: MemberExchangeRepository
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     var selectedAddress: AddressBean? = null
     private var goodsDetail: MemberGoodsDetailBean? = null

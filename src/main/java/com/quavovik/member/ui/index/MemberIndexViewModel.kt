@@ -1,7 +1,7 @@
 package com.quavovik.member.ui.index
 
 import app.analytics.AnalyticsHelper
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -14,7 +14,7 @@ import app.storage2.KvStore
 
 class MemberIndexViewModel constructor(
     val repository: MemberIndexRepository
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     var flag: Boolean = false
 

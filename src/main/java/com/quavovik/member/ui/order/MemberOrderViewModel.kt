@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.order
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.member.bean.MemberRedeemRecordBean
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -9,14 +9,14 @@ import javax.inject.Inject
 @HiltViewModel
 class MemberOrderViewModel @Inject constructor(
     private val repository : GoodsRepository
-) : BaseViewModel(),v_2{
+) : BaseViewModel(),LifecycleObserver{
 
     var redeemRecord: MemberRedeemRecordBean ? = null
 
     /**
      * Clears redeemRecord; later reads see null until a record is set again.
      */
-    override fun v() {
+    override fun onCleared() {
         redeemRecord = null
     }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.rank
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import app.storage2.KvStore
 
 class MemberRankViewModel @Inject constructor(var repository: MemberRankRepository) :
-    BaseViewModel(), v_2 {
+    BaseViewModel(), LifecycleObserver {
 
     /**
      * Both values are read once, when the view model is built. Later changes in the store are not

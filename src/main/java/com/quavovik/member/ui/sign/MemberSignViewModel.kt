@@ -1,7 +1,7 @@
 package com.quavovik.member.ui.sign
 
 import android.text.TextUtils
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -20,7 +20,7 @@ import app.common.util.DateUtils
  */
 class MemberSignViewModel(
     val repository: MemberSignRepository
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
     var isSignDone = false
     /**
      * Read once in init, so a later change to "user_id" is not seen by this instance.

@@ -1,6 +1,6 @@
 package com.quavovik.wallet.account.add
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.hilt.BaseViewModel
@@ -12,7 +12,7 @@ import app.storage2.KvStore
 
 class RechargeAccountViewModel @Inject constructor(
     val mRepository: RechargeAccountRepository
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     var loading = false
 

@@ -1,6 +1,6 @@
 package com.quavovik.wallet.account.list
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import prefs.AppPreferences
 
 class RechargeAccountListViewModel(val repository: AccountRepository) : BaseViewModel(),
-        v_2 {
+        LifecycleObserver {
 
     /**
      * Read once when the view model is built. An absent user_id gives an empty userId, which is

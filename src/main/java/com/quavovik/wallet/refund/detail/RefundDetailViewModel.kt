@@ -1,6 +1,6 @@
 package com.quavovik.wallet.refund.detail
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
@@ -12,7 +12,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
 class RefundDetailViewModel @Inject constructor(val repository: RefundRepository) : BaseViewModel(),
-    v_2 {
+    LifecycleObserver {
     val detailLiveData = SingleLiveData<WalletRefundDetailBean>()
     var refundId: Long = 0L
     var photoUrl: String = ""

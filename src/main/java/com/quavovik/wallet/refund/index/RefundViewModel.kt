@@ -1,7 +1,7 @@
 package com.quavovik.wallet.refund.index
 
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 class RefundViewModel(
     val repository: RefundRepository
-) : BaseViewModel(), v_2 {
+) : BaseViewModel(), LifecycleObserver {
 
     // 冻结金额
     var refunding: Double = 0.0

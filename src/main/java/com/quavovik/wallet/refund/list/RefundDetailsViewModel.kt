@@ -1,6 +1,6 @@
 package com.quavovik.wallet.refund.list
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  * page is read only when getPagingFlow is called, so changing it later leaves an already built
  * flow on its old value.
  */
-class RefundDetailsViewModel(val repository: RefundRepository) : BaseViewModel(), v_2 {
+class RefundDetailsViewModel(val repository: RefundRepository) : BaseViewModel(), LifecycleObserver {
     var page = 0
     val refunds = mutableListOf<WalletRefundDetailBean>()
     val refundListLiveData = SingleLiveData<List<WalletRefundTabBean>>()

@@ -3,7 +3,7 @@ package com.quavovik.home.rank.goods.detail
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
@@ -19,7 +19,7 @@ import router.RouterPaths
 import app.storage2.KvStore
 
 class GoodsRankDetailViewModel
-constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(), v_2 {
+constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(), LifecycleObserver {
 
     var rankType = 0
 

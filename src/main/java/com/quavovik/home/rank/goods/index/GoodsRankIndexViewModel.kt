@@ -1,7 +1,7 @@
 package com.quavovik.home.rank.goods.index
 
 import app.analytics.AnalyticsHelper
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -21,7 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.storage2.KvStore
 
-class GoodsRankIndexViewModel(val repository: GoodsRankRepository) : BaseViewModel(), v_2 {
+class GoodsRankIndexViewModel(val repository: GoodsRankRepository) : BaseViewModel(), LifecycleObserver {
 
     /**
      * Read once when the view model is created, so a later change to the stored user id is not

@@ -1,7 +1,7 @@
 package com.quavovik.home.rank.store.index
 
 import app.analytics.AnalyticsHelper
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import androidx.paging.cachedIn
 import com.quavovik.base.aac.bean.SingleLiveData
@@ -18,7 +18,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.storage2.KvStore
 
-class StoreRankIndexViewModel(val repository: RankSearchRepository) : BaseViewModel(), v_2 {
+class StoreRankIndexViewModel(val repository: RankSearchRepository) : BaseViewModel(), LifecycleObserver {
 
     /**
      * Read once at construction; empty when no user id is stored.

@@ -1,10 +1,10 @@
 package com.quavovik.member.ui.browse.list
 
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.member.bean.MemberBrowseListBean
 
-class MemberBrowseListViewModel : BaseViewModel(), v_2 {
+class MemberBrowseListViewModel : BaseViewModel(), LifecycleObserver {
     /**
      * Filled by the fragment and passed to its adapter; emptied on destroy.
      */

@@ -2,7 +2,7 @@ package com.quavovik.member.ui.sign.list
 
 import android.content.Intent.FLAG_ACTIVITY_CLEAR_TOP
 import android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP
-import androidx.lifecycle.v_2
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.MvvmDataBean
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import app.storage2.KvStore
 
 class MemberSignListViewModel
-constructor(var repository: SignListViewModel) : BaseViewModel(), v_2 {
+constructor(var repository: SignListViewModel) : BaseViewModel(), LifecycleObserver {
 
     // Read once when the view model is created; later changes to the stored id are not picked up.
     private var userId: String? = KvStore.getInstance().store.getString("user_id", "")
