@@ -24,9 +24,9 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements c_2 
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

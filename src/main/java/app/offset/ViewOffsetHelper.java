@@ -2,7 +2,7 @@ package app.offset;
 
 import android.view.View;
 
-import androidx.core.view.x0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Utility helper for moving a {@link View} around using
@@ -37,8 +37,8 @@ public class ViewOffsetHelper {
 
     public void updateOffsets() {
         // move the view by the difference between the wanted offset and its current offset
-        x0_2.e0(view, offsetTop - (view.getTop() - layoutTop));
-        x0_2.d0(view, offsetLeft - (view.getLeft() - layoutLeft));
+        ViewCompat.offsetTopAndBottom(view, offsetTop - (view.getTop() - layoutTop));
+        ViewCompat.offsetLeftAndRight(view, offsetLeft - (view.getLeft() - layoutLeft));
     }
 
     public boolean setTopOffset(int offset) {

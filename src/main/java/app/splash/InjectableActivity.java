@@ -19,9 +19,9 @@ public abstract class InjectableActivity extends MvpActivity implements aj.c_2 {
 
     private void registerContextListener() {
         // Registered in the constructor, so injection waits until a Context is available.
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectMembers();
             }
         });

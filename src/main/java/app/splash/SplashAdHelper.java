@@ -2,9 +2,9 @@ package app.splash;
 
 import android.text.TextUtils;
 
-import androidx.work.e_2;
-import androidx.work.o_2;
-import androidx.work.v_2;
+import androidx.work.Data;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import app.storage2.KvStore;
 import com.blankj.utilcode.util.i0_2;
@@ -86,19 +86,19 @@ public class SplashAdHelper extends BasePresenter {
             return;
         }
         // 将微信 id 作为工作器的输入数据
-        e_2 data = new e_2.a_2().e("userWeChatId", wxId).a();
+        Data data = new Data.Builder().putString("userWeChatId", wxId).build();
 
-        o_2 worker = new o_2.a_2(AutoBindWorker.class)
-                .j(data)
-                .a("SplashAutoBindWorkRequest")
-                .b();
+        OneTimeWorkRequest worker = new OneTimeWorkRequest.Builder(AutoBindWorker.class)
+                .setInputData(data)
+                .addTag("SplashAutoBindWorkRequest")
+                .build();
 
-        List<o_2> workers = new ArrayList<>();
+        List<OneTimeWorkRequest> workers = new ArrayList<>();
         workers.add(worker);
 
         // 入队执行
-        v_2.d(i0_2.a())
-                .a(workers)
-                .a();
+        WorkManager.getInstance(i0_2.a())
+                .beginWith(workers)
+                .enqueue();
     }
 }

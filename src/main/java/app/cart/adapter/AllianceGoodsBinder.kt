@@ -96,7 +96,7 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
             binderAllianceGoodsThumbMask.isVisible = bean.isInvalid == 0
             if (bean.isInvalid == 0) {
                 selectBox.isEnabled = bean.isEdit
-                selectBox.buttonDrawable = i1.a_2.d(
+                selectBox.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(
                     context,
                     if (bean.isEdit) R.drawable.checkbox_bg_select else R.mipmap.disable_check_icon_2
                 )
@@ -123,7 +123,7 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
                 bean.isEdit && !isHaveUsableGoods -> R.drawable.checkbox_bg_select
                 else -> R.mipmap.disable_check_icon_2
             }
-            selectBox.buttonDrawable = i1.a_2.d(context, drawableRes)
+            selectBox.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes)
         }
     }
 

@@ -137,7 +137,7 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
             bean.hd_status != 0 && isHaveUsableGoods -> R.drawable.checkbox_bg_select
             else -> R.mipmap.disable_check_icon_2
         }
-        checkBox.buttonDrawable = i1.a_2.d(checkBox.context, drawableRes)
+        checkBox.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(checkBox.context, drawableRes)
         // Uses the same condition as the drawable choice, so the look and enablement always agree.
         checkBox.isEnabled = bean.isEdit || (bean.hd_status != 0 && isHaveUsableGoods)
     }

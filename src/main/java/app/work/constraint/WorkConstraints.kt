@@ -1,7 +1,7 @@
 package app.work.constraint
 
 import androidx.work.Logger
-import androidx.work.l_2
+import androidx.work.ListenableWorker
 import futures.SettableFuture
 
 // Log tag carrying the WorkManager prefix
@@ -16,5 +16,5 @@ internal fun getTag(): String = TAG
  */
 fun checkNotRoaming(constraints: SettableFuture): Boolean = hasNotRoaming(constraints)
 fun checkMetered(constraints: SettableFuture): Boolean = hasMetered(constraints)
-internal fun hasNotRoaming(constraints: SettableFuture): Boolean = constraints.set(l_2.a_2.a())
-internal fun hasMetered(constraints: SettableFuture): Boolean = constraints.set(l_2.a_2.b())
+internal fun hasNotRoaming(constraints: SettableFuture): Boolean = constraints.set(ListenableWorker.Result.failure())
+internal fun hasMetered(constraints: SettableFuture): Boolean = constraints.set(ListenableWorker.Result.retry())

@@ -120,7 +120,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
             }
         }
         view.setTextColor(h_2.a(textColor))
-        val drawable: Drawable? = i1.a_2.d(this, icon)
+        val drawable: Drawable? = androidx.core.content.ContextCompat.getDrawable(this, icon)
         // setCompoundDrawables draws nothing unless bounds are set, so the bounds are set to the
         // drawable's own size.
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)

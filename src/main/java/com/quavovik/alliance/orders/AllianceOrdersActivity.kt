@@ -81,7 +81,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             else -> R.mipmap.sort_icons_6
         }
         view.setTextColor(ColorUtils.getColor(colorRes))
-        val indicatorDrawable = i1.a_2.d(this, resDrawable)
+        val indicatorDrawable = androidx.core.content.ContextCompat.getDrawable(this, resDrawable)
         indicatorDrawable?.setBounds(0, 0, indicatorDrawable.minimumWidth, indicatorDrawable.minimumHeight)
         view.setCompoundDrawables(null, null, indicatorDrawable, null)
     }

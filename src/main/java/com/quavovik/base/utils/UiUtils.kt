@@ -38,7 +38,7 @@ fun AppCompatActivity.addBackPressedCallback(onBackPressed: () -> Unit) {
 fun Context.copyToClipboard(text: String, label: String = "LuckyLeaf") {
     val clipData = ClipData.newPlainText(label, text)
     val clipboardManager =
-        i1.a_2.h(this, ClipboardManager::class.java)
+        androidx.core.content.ContextCompat.getSystemService(this, ClipboardManager::class.java)
     // If no ClipboardManager is obtained, the copy is skipped without error.
     clipboardManager?.setPrimaryClip(clipData)
 }

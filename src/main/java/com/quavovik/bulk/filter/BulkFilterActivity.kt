@@ -377,7 +377,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 // tap flips the direction and reloads from page 1.
                 if (priceSortAscending) {
                     priceSortAscending = false
-                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_5)
+                    val icon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_5)
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
@@ -385,7 +385,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     getViewModel()?.setSort("market_price", "desc")
                 } else {
                     priceSortAscending = true
-                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_4)
+                    val icon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_4)
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
@@ -400,7 +400,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             3 -> {
                 if (discountSortAscending) {
                     discountSortAscending = false
-                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_5)
+                    val icon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_5)
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
@@ -408,7 +408,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     getViewModel()?.setSort("discount", "desc")
                 } else {
                     discountSortAscending = true
-                    val icon = i1.a_2.d(this, R.mipmap.sort_icons_4)
+                    val icon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_4)
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
@@ -433,7 +433,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         if (sortType == 2) {
             priceSortAscending = false
             getViewDataBinding().priceTv.setTextColor(h_2.a(R.color.bulk_filter_font_default))
-            val priceIcon = i1.a_2.d(this, R.mipmap.sort_icons_3)
+            val priceIcon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_3)
             priceIcon?.let {
                 it.setBounds(
                     0,
@@ -453,7 +453,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             // the descending branch.
             discountSortAscending = true
             getViewDataBinding().discountTv.setTextColor(h_2.a(R.color.bulk_filter_font_default))
-            val discountIcon = i1.a_2.d(this, R.mipmap.sort_icons_3)
+            val discountIcon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_3)
             discountIcon?.let {
                 it.setBounds(
                     0,
@@ -572,7 +572,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         view.setTextColor(h_2.a(textColorRes))
         view.setBackgroundResource(backgroundRes)
-        val icon = i1.a_2.d(this, giveRes)
+        val icon = androidx.core.content.ContextCompat.getDrawable(this, giveRes)
         icon?.let {
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
         }
@@ -583,7 +583,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
      * Only type 1 gives the default icon. Types 2 and 3 both use sort_icons_2.
      */
     fun updateBrandIcon(type: Int) {
-        val icon = i1.a_2.d(
+        val icon = androidx.core.content.ContextCompat.getDrawable(
             this,
             if (type == 1) R.mipmap.sort_icons_1 else R.mipmap.sort_icons_2
         )

@@ -75,7 +75,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
         if (TextUtils.isEmpty(descrp)) {
             return;
         }
-        Drawable placeholderDrawable = i1.a_2.d(this, R.mipmap.image_null_list_icon);
+        Drawable placeholderDrawable = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.image_null_list_icon);
         // A Drawable draws nothing until it has bounds, so it is sized to its minimum width and
         // height here.
         placeholderDrawable.setBounds(0, 0, placeholderDrawable.getMinimumWidth(), placeholderDrawable.getMinimumHeight());

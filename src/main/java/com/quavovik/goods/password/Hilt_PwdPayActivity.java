@@ -30,9 +30,9 @@ public abstract class Hilt_PwdPayActivity<V extends ViewDataBinding, M extends B
     }
 
     private void registerInjectListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectActivity();
             }
         });

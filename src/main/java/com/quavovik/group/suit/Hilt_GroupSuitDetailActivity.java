@@ -33,9 +33,9 @@ public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB e
    * available.
    */
   private void registerContextListener() {
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectActivity();
       }
     });

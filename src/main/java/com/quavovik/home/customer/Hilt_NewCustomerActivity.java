@@ -23,9 +23,9 @@ public abstract class Hilt_NewCustomerActivity<V extends ViewDataBinding, M exte
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

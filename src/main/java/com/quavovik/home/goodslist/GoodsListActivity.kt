@@ -6,7 +6,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.navigation.i_2
+import androidx.navigation.NavHostController
 import com.blankj.utilcode.util.a_2
 import com.therouter.TheRouter
 import com.quavovik.common.compose.common.ActivityLoading
@@ -58,7 +58,7 @@ class GoodsListActivity : Hilt_GoodsListActivity(), IMvvmView {
                 if (isLoadingShowing()) {
                     dismissLoading()
                 } else {
-                    if (!i_2(this@GoodsListActivity).P()) {
+                    if (!NavHostController(this@GoodsListActivity).popBackStack()) {
                         exitToMall()
                     }
                 }

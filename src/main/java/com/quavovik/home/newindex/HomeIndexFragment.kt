@@ -201,9 +201,9 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                 bundle.putString("subscribeIndex", viewModel.getSelectedCategory())
                 subscribeFragment.arguments = bundle
                 currentFragment = subscribeFragment
-                trans.b(R.id.home_new_index_frame, subscribeFragment)
+                trans.add(R.id.home_new_index_frame, subscribeFragment)
             } else {
-                trans.z(currentFragment!!)
+                trans.show(currentFragment!!)
             }
         } else if (type == 222L) {
             var fragment = fragmentMap[index]
@@ -223,9 +223,9 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                 }
 
                 fragmentMap[index] = fragment
-                trans.b(R.id.home_new_index_frame, fragment)
+                trans.add(R.id.home_new_index_frame, fragment)
             } else {
-                trans.z(fragment)
+                trans.show(fragment)
             }
         } else if (type == 333L) {
             //推荐
@@ -238,9 +238,9 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                 fragment = HomeRecommendFragment()
                 fragment.arguments = bundle
                 fragmentMap[index] = fragment
-                trans.b(R.id.home_new_index_frame, fragment)
+                trans.add(R.id.home_new_index_frame, fragment)
             } else {
-                trans.z(fragment)
+                trans.show(fragment)
             }
         } else {
             var fragment = fragmentMap[index]
@@ -264,13 +264,13 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                 fragment = HomeCategoryFragment()
                 fragment.arguments = bundle
                 fragmentMap[index] = fragment
-                trans.b(R.id.home_new_index_frame, fragment)
+                trans.add(R.id.home_new_index_frame, fragment)
             } else {
-                trans.z(fragment)
+                trans.show(fragment)
             }
         }
 
-        trans.i()
+        trans.commit()
         // Must run after hideCurrentFragment, which reads the previous selected index to pick the
         // fragment to leave; setting it earlier would target the newly chosen index instead.
         viewModel.setSelectedIndex(index)
@@ -282,11 +282,11 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         // every other index comes from fragmentMap.
         if (viewModel.getSelectedIndex() == 0) {
             currentFragment?.let {
-                fragmentTransaction.p(it)
+                fragmentTransaction.hide(it)
             }
         } else {
             fragmentMap[viewModel.getSelectedIndex()]?.let {
-                fragmentTransaction.p(it)
+                fragmentTransaction.hide(it)
             }
         }
     }

@@ -51,11 +51,11 @@ public class ShelfSearchActivity extends BaseDataBindActivity<LiveSearchBindingB
         }, this);
 
         searchTimestamp = System.currentTimeMillis();
-        FragmentTransaction ft = getSupportFragmentManager().m();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // Index 4 follows the four shelf tabs, 0 to 3.
         searchFragment = new ShelfListFragment(4, searchTimestamp);
-        ft.b(R.id.live_search_frame_layout, searchFragment);
-        ft.i();
+        ft.add(R.id.live_search_frame_layout, searchFragment);
+        ft.commit();
 
         binding.keywordInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -116,9 +116,9 @@ public class ShelfSearchActivity extends BaseDataBindActivity<LiveSearchBindingB
         if (fm == null) {
             return;
         }
-        FragmentTransaction ft = fm.m();
-        ft.r(searchFragment);
-        ft.j();
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.remove(searchFragment);
+        ft.commitAllowingStateLoss();
     }
 
     @Override

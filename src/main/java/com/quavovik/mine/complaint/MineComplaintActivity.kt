@@ -43,7 +43,7 @@ class MineComplaintActivity : Hilt_MineComplaintActivity(){
                     isLoadingShowing() -> dismissLoading()
                     // Finishes only when the call returns false; when it returns true, this
                     // callback does nothing more.
-                    !androidx.navigation.i_2(this@MineComplaintActivity).P() -> {
+                    !androidx.navigation.NavHostController(this@MineComplaintActivity).popBackStack() -> {
                         this@MineComplaintActivity.finish()
                     }
                 }

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.navigation.i_2
+import androidx.navigation.NavHostController
 import com.quavovik.common.compose.common.ActivityLoading
 import com.quavovik.common.compose.theme.CommonTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +55,7 @@ class CyberIdentityActivity : BaseComponentActivity() {
                     // A visible loading dialog is dismissed first; otherwise navigate back or close.
                     if (isLoadingShowing()) {
                         dismissLoading()
-                    } else if (!i_2(this@CyberIdentityActivity).P()) {
+                    } else if (!NavHostController(this@CyberIdentityActivity).popBackStack()) {
                         finish()
                     }
                 }

@@ -21,9 +21,9 @@ public abstract class Hilt_CyberIdentityActivity extends ComposeActivity impleme
 
     // Injects as soon as a context becomes available.
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 Hilt_CyberIdentityActivity.this.inject();
             }
         });

@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.OnBackPressedCallback
 import androidx.compose.runtime.remember
-import androidx.navigation.c_2
+import androidx.navigation.NavController
 
 import colors.PackedColor
 
@@ -52,8 +52,8 @@ class WealthCodeActivity : Hilt_WealthCodeActivity(), ComposePage {
                     if (isLoadingShowing()) {
                         dismissLoading()
                     } else {
-                        val navController = c_2(this@WealthCodeActivity)
-                        if (navController.y()) return
+                        val navController = NavController(this@WealthCodeActivity)
+                        if (navController.navigateUp()) return
                         finish()
                     }
                 }

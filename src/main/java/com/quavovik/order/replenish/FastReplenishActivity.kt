@@ -18,7 +18,7 @@ import com.quavovik.base.utils.UiUtils
 import com.quavovik.order.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.order.databinding.OrderActivityFastReplenishBinding
-import i1.DrawableUtils
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.order.fastreplenish.FastReplenishAdapter
@@ -277,16 +277,16 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
 
     val drawable = when (style) {
       2 -> {
-        DrawableUtils.getDrawable(this, R.mipmap.sort_icons_2)
+        ContextCompat.getDrawable(this, R.mipmap.sort_icons_2)
       }
       1 -> {
-        DrawableUtils.getDrawable(this, R.mipmap.sort_icons_1)
+        ContextCompat.getDrawable(this, R.mipmap.sort_icons_1)
       }
       3 -> {
-        DrawableUtils.getDrawable(this, R.mipmap.sort_icons_6)
+        ContextCompat.getDrawable(this, R.mipmap.sort_icons_6)
       }
       else -> {
-        DrawableUtils.getDrawable(this, R.mipmap.sort_icons_1)
+        ContextCompat.getDrawable(this, R.mipmap.sort_icons_1)
       }
     }?.apply {
       // setCompoundDrawables draws nothing without bounds, so they are set from the drawable's

@@ -21,9 +21,9 @@ public abstract class Hilt_SaledServiceActivity<V extends ViewDataBinding, M ext
 
     private void registerInjectionListener() {
         // Injection waits until the context is available instead of running in the constructor.
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

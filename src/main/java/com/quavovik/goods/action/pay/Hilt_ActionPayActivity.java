@@ -26,9 +26,9 @@ public abstract class Hilt_ActionPayActivity<V extends ViewDataBinding, M extend
     registerInjectionListener();
   }
   public final void registerInjectionListener() {
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -28,9 +28,9 @@ public abstract class Hilt_BradaViaActivity<V extends ViewDataBinding, M extends
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         inject();
       }
     });

@@ -30,7 +30,7 @@ public class CartActivity extends BaseDataBindActivity<CartIndexFrameBinding> {
         int tabIndex = getIntent().getIntExtra("tabIndex", 0);
         int secondTabIndex = getIntent().getIntExtra("secondTabIndex", -1);
         boolean isFirstPage = getIntent().getBooleanExtra("isFirstPage", false);
-        FragmentTransaction fragmentTransaction= getSupportFragmentManager().m();
+        FragmentTransaction fragmentTransaction= getSupportFragmentManager().beginTransaction();
         cartFragment = new CartFragment();
         Bundle bundle = new Bundle();
         // The fragment is always told to show back; the other three values pass straight through
@@ -40,8 +40,8 @@ public class CartActivity extends BaseDataBindActivity<CartIndexFrameBinding> {
         bundle.putInt("tabIndex", tabIndex);
         bundle.putInt("secondTabIndex", secondTabIndex);
         cartFragment.setArguments(bundle);
-        fragmentTransaction.b(R.id.cart_index_frame, cartFragment);
-        fragmentTransaction.i();
+        fragmentTransaction.add(R.id.cart_index_frame, cartFragment);
+        fragmentTransaction.commit();
     }
 
     /**
@@ -54,13 +54,13 @@ public class CartActivity extends BaseDataBindActivity<CartIndexFrameBinding> {
             return;
         }
 
-        FragmentTransaction fragmentTransaction = fragmentManager.m();
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         if (null == fragmentTransaction) {
             return;
         }
 
-        fragmentTransaction.r(cartFragment);
-        fragmentTransaction.j();
+        fragmentTransaction.remove(cartFragment);
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

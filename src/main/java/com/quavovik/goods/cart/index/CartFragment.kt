@@ -119,27 +119,27 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // detached.
         when (CartTabNames.nameOf(viewModel.sideTabIndex)) {
             "普通" -> if (commonFragment != null) {
-                ft.p(commonFragment!!)
+                ft.hide(commonFragment!!)
                 commonFragment?.setLazyLoadEnabled(false)
             }
 
             "大宗" -> if (bulkFragment != null) {
-                ft.p(bulkFragment!!)
+                ft.hide(bulkFragment!!)
                 bulkFragment?.setLazyLoadEnabled(false)
             }
 
             "预售" -> if (presaleFragment != null) {
-                ft.p(presaleFragment!!)
+                ft.hide(presaleFragment!!)
                 presaleFragment?.setLazyLoadEnabled(false)
             }
 
             "货单" -> if (allianceFragment != null) {
-                ft.p(allianceFragment!!)
+                ft.hide(allianceFragment!!)
                 allianceFragment?.setLazyLoadEnabled(false)
             }
 
             "团购平台" -> if (groupFragment != null) {
-                ft.p(groupFragment!!)
+                ft.hide(groupFragment!!)
                 groupFragment?.setLazyLoadEnabled(false)
             }
         }
@@ -149,12 +149,12 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // Runs one transaction over every child created so far and skips those still null.
         childFragmentManager ?: return
         val ft = childFragmentManager.beginTransaction()
-        commonFragment?.let { ft.r(it) }
-        bulkFragment?.let { ft.r(it) }
-        allianceFragment?.let { ft.r(it) }
-        presaleFragment?.let { ft.r(it) }
-        groupFragment?.let { ft.r(it) }
-        ft.j()
+        commonFragment?.let { ft.remove(it) }
+        bulkFragment?.let { ft.remove(it) }
+        allianceFragment?.let { ft.remove(it) }
+        presaleFragment?.let { ft.remove(it) }
+        groupFragment?.let { ft.remove(it) }
+        ft.commitAllowingStateLoss()
     }
 
     override fun getLayoutId() = R.layout.cart_fragment_layout
@@ -365,9 +365,9 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                         // created.
                         commonFragment?.arguments = viewModel.consumeTabBundle()
                     }
-                    ft.b(R.id.cart_content_frame, commonFragment!!)
+                    ft.add(R.id.cart_content_frame, commonFragment!!)
                 } else if (viewModel.sideTabIndex != viewModel.selectedShop) {
-                    ft.z(commonFragment!!)
+                    ft.show(commonFragment!!)
                 }
                 commonFragment?.setLazyLoadEnabled(true)
             }
@@ -377,9 +377,9 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     fragmentTimestamps[1] = System.currentTimeMillis()
                     bulkFragment =
                         CartBulkFragment(fragmentTimestamps[1])
-                    ft.b(R.id.cart_content_frame, bulkFragment!!)
+                    ft.add(R.id.cart_content_frame, bulkFragment!!)
                 } else if (viewModel.sideTabIndex != viewModel.selectedShop) {
-                    ft.z(bulkFragment!!)
+                    ft.show(bulkFragment!!)
                 }
                 bulkFragment?.setLazyLoadEnabled(true)
             }
@@ -389,9 +389,9 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     fragmentTimestamps[2] = System.currentTimeMillis()
                     presaleFragment =
                         CartPresaleFragment(fragmentTimestamps[2])
-                    ft.b(R.id.cart_content_frame, presaleFragment!!)
+                    ft.add(R.id.cart_content_frame, presaleFragment!!)
                 } else if (viewModel.sideTabIndex != viewModel.selectedShop) {
-                    ft.z(presaleFragment!!)
+                    ft.show(presaleFragment!!)
                 }
                 presaleFragment?.setLazyLoadEnabled(true)
             }
@@ -401,9 +401,9 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     fragmentTimestamps[3] = System.currentTimeMillis()
                     allianceFragment =
                         CartAllianceFragment(fragmentTimestamps[3])
-                    ft.b(R.id.cart_content_frame, allianceFragment!!)
+                    ft.add(R.id.cart_content_frame, allianceFragment!!)
                 } else if (viewModel.sideTabIndex != viewModel.selectedShop) {
-                    ft.z(allianceFragment!!)
+                    ft.show(allianceFragment!!)
                 }
                 allianceFragment?.setLazyLoadEnabled(true)
             }
@@ -416,14 +416,14 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     if (viewModel.tabIndex > -1 || viewModel.secondTabIndex > -1) {
                         groupFragment?.arguments = viewModel.consumeTabBundle()
                     }
-                    ft.b(R.id.cart_content_frame, groupFragment!!)
+                    ft.add(R.id.cart_content_frame, groupFragment!!)
                 } else if (viewModel.sideTabIndex != viewModel.selectedShop) {
-                    ft.z(groupFragment!!)
+                    ft.show(groupFragment!!)
                 }
                 groupFragment?.setLazyLoadEnabled(true)
             }
         }
-        ft.i()
+        ft.commit()
         // Order matters: bottomTabIndex takes the old side tab before sideTabIndex moves to the
         // new shop.
         viewModel.bottomTabIndex = viewModel.sideTabIndex

@@ -330,11 +330,11 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         // The tab's text picks its icon, and only these two labels get one. The !! throws if the
         // drawable cannot be loaded.
         if (text == "价格") {
-            val drawable = i1.a_2.d(this, if (selected) R.mipmap.sort_icons_6 else R.mipmap.sort_icons_3)!!
+            val drawable = androidx.core.content.ContextCompat.getDrawable(this, if (selected) R.mipmap.sort_icons_6 else R.mipmap.sort_icons_3)!!
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             view.setCompoundDrawables(null, null, drawable, null)
         } else if (text == "配货率") {
-            val drawable = i1.a_2.d(this, if (selected) R.mipmap.sort_icons_2 else R.mipmap.sort_icons_3)!!
+            val drawable = androidx.core.content.ContextCompat.getDrawable(this, if (selected) R.mipmap.sort_icons_2 else R.mipmap.sort_icons_3)!!
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             view.setCompoundDrawables(null, null, drawable, null)
         }
@@ -961,7 +961,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     override fun registerPageUrl(): String = CommonDetailActivity::class.java.name
 
     private fun updateCollectButton() {
-        val icon = i1.a_2.d(this, if (viewModel?.filterActive == true) R.mipmap.collect_icon else R.mipmap.uncollect_icon
+        val icon = androidx.core.content.ContextCompat.getDrawable(this, if (viewModel?.filterActive == true) R.mipmap.collect_icon else R.mipmap.uncollect_icon
         )
         icon?.setBounds(0, 0, icon.minimumWidth, icon.minimumHeight)
         dataBinding.goodsDetailCollectTv.setCompoundDrawables(null, icon, null, null)

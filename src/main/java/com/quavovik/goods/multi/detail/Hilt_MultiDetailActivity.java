@@ -31,9 +31,9 @@ public abstract class Hilt_MultiDetailActivity<V extends ViewDataBinding, M exte
 
     private void setupInjection() {
         this.addOnContextAvailableListener(
-                new d.c_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         inject();
                     }
                 });

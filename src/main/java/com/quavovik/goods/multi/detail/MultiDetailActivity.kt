@@ -811,9 +811,9 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                             putSerializable("bundleBean", alliances)
                         }
                     }
-                    transaction.b(R.id.multi_detail_frame, allianceFragment!!)
+                    transaction.add(R.id.multi_detail_frame, allianceFragment!!)
                 } else {
-                    transaction.z(allianceFragment!!)
+                    transaction.show(allianceFragment!!)
                 }
             }
 
@@ -836,9 +836,9 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                             }
                         }
                     }
-                    transaction.b(R.id.multi_detail_frame, bulkFragment!!)
+                    transaction.add(R.id.multi_detail_frame, bulkFragment!!)
                 } else {
-                    transaction.z(bulkFragment!!)
+                    transaction.show(bulkFragment!!)
                 }
             }
 
@@ -854,15 +854,15 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                             putString("lookUpSource", mViewModel.defaultSource)
                         }
                     }
-                    transaction.b(R.id.multi_detail_frame, commonFragment!!)
+                    transaction.add(R.id.multi_detail_frame, commonFragment!!)
                 } else {
-                    transaction.z(commonFragment!!)
+                    transaction.show(commonFragment!!)
                 }
             }
         }
         // pageType is updated only after the transaction is committed, and the next switchTab call
         // hides the fragment for this pageType.
-        transaction.j()
+        transaction.commitAllowingStateLoss()
         mViewModel.pageType = tabId
     }
 
@@ -874,9 +874,9 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         // Otherwise pageType must be a valid index into tabs.
         if (mViewModel.pageType < 0) return
         when (mViewModel.tabs[mViewModel.pageType]) {
-            "精选联盟" -> allianceFragment?.let { transaction.p(it) }
-            "大宗选货" -> bulkFragment?.let { transaction.p(it) }
-            else -> commonFragment?.let { transaction.p(it) }
+            "精选联盟" -> allianceFragment?.let { transaction.hide(it) }
+            "大宗选货" -> bulkFragment?.let { transaction.hide(it) }
+            else -> commonFragment?.let { transaction.hide(it) }
         }
     }
 
@@ -1060,10 +1060,10 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
      */
     fun removeFragments() {
         val transaction = supportFragmentManager.beginTransaction()
-        commonFragment?.let { transaction.r(it) }
-        bulkFragment?.let { transaction.r(it) }
-        allianceFragment?.let { transaction.r(it) }
-        transaction.j()
+        commonFragment?.let { transaction.remove(it) }
+        bulkFragment?.let { transaction.remove(it) }
+        allianceFragment?.let { transaction.remove(it) }
+        transaction.commitAllowingStateLoss()
         // Clearing these references makes the next switchTab create fresh fragments.
         commonFragment = null
         bulkFragment = null

@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.navigation.i_2
+import androidx.navigation.NavHostController
 import com.quavovik.common.compose.common.ActivityLoading
 import com.quavovik.common.compose.theme.ApplyTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -48,8 +48,8 @@ class CertificationDetailActivity : BaseActivity() {
                     dismissLoading()
                     return
                 }
-                val mNavController = i_2(this@CertificationDetailActivity)
-                if (!mNavController.P()) {
+                val mNavController = NavHostController(this@CertificationDetailActivity)
+                if (!mNavController.popBackStack()) {
                     finish()
                 }
             }

@@ -21,9 +21,9 @@ public abstract class Hilt_CertificationDetailActivity extends ComposeActivity i
     }
 
     private void registerInjectionListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.core.view.WindowCompat
-import androidx.navigation.i_2
+import androidx.navigation.NavHostController
 import com.quavovik.common.compose.common.ActivityLoading
 import com.quavovik.common.compose.theme.CommonTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -38,7 +38,7 @@ class CNewCustomerActivity : Hilt_CNewCustomerActivity() {
                 }
                 // When this returns true the press counts as handled and the activity stays;
                 // otherwise it finishes.
-                if (i_2(this@CNewCustomerActivity).P()) {
+                if (NavHostController(this@CNewCustomerActivity).popBackStack()) {
                     return
                 }
                 finish()

@@ -43,7 +43,7 @@ class ChildChannelActivity : Hilt_ChildChannelActivity() {
                 // open.
                 if (viewModel.isLoading()) {
                     dismissLoading()
-                } else if (!androidx.navigation.i_2(this@ChildChannelActivity).P()) {
+                } else if (!androidx.navigation.NavHostController(this@ChildChannelActivity).popBackStack()) {
                     finish()
                 }
             }

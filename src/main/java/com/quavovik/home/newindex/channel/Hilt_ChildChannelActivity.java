@@ -32,9 +32,9 @@ public abstract class Hilt_ChildChannelActivity extends ComposeActivity implemen
 
   // Injects once a context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

@@ -36,9 +36,9 @@ public abstract class Hilt_PurchasingCaseActivity<V extends ViewDataBinding, M e
 
   // Injects once a context becomes available.
   private void registerContextListener() {
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
       @Override
-      public void a(Context context) {
+      public void onContextAvailable(Context context) {
         injectIfNeeded();
       }
     });

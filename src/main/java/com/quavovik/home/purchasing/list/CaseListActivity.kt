@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import databinding.PurchasingActivityCaseListBinding
 import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
-import i1.a_2
+import androidx.core.content.ContextCompat
 import app.common.util.e_2
 import u8.d_2
 import u8.g_2
@@ -127,7 +127,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
 
         // The drawable may be null. Bounds must be set because setCompoundDrawables draws nothing
         // without them.
-        var drawable = a_2.d(this, iconResId)
+        var drawable = ContextCompat.getDrawable(this, iconResId)
         drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         tv.setCompoundDrawables(null, null, drawable, null)
     }

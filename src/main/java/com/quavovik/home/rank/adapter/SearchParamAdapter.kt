@@ -9,7 +9,7 @@ import app.home.binding.AdapterSearchPramsBaseBinding
 import com.quavovik.base.utils.dpToPx
 import com.quavovik.home.R
 import com.quavovik.home.bean.SelectDataX
-import i1.a_2
+import androidx.core.content.ContextCompat
 
 class SearchParamAdapter :
     BaseQuickAdapter<SelectDataX, BaseViewHolder>(R.layout.adapter_search_prams_item) {
@@ -49,7 +49,7 @@ class SearchParamAdapter :
         binding.nameTv.compoundDrawablePadding = dpToPx(2)
         var drawable: Drawable? = null
         if (item.isSelect) {
-            drawable = a_2.d(context, R.mipmap.sex_select)
+            drawable = ContextCompat.getDrawable(context, R.mipmap.sex_select)
             drawable?.setTint(Color.parseColor("#FBE3BF"))
             drawable?.setBounds(
                 0, 0,
@@ -81,7 +81,7 @@ class SearchParamAdapter :
             // colors.
             if (payloads[0] is Int) {
                 binding.nameTv.setTextColor(Color.parseColor("#FAEEE2"))
-                val drawable: Drawable? = a_2.d(context, R.mipmap.sex_select)
+                val drawable: Drawable? = ContextCompat.getDrawable(context, R.mipmap.sex_select)
                 drawable?.setTint(Color.parseColor("#FBE3BF"))
                 drawable?.setBounds(
                     0, 0,

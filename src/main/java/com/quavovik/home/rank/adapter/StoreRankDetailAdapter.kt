@@ -13,7 +13,7 @@ import app.home.binding.AdapterHomeStoreRankDetailItemBinding
 import com.quavovik.base.utils.setOnClickListeners
 import com.quavovik.home.R
 import com.quavovik.home.bean.StoreRankDetailBean
-import i1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  *<pre>
@@ -76,7 +76,7 @@ class StoreRankDetailAdapter(
                 binding.titleTv.setBackgroundResource(R.drawable.shape_8dp_aa5e15_outline)
                 binding.nameTv.setTextColor(Color.parseColor("#AA5E15"))
 
-                drawable = a_2.d(context, R.drawable.shape_1dp_aa5e15_bg)
+                drawable = ContextCompat.getDrawable(context, R.drawable.shape_1dp_aa5e15_bg)
                 // setCompoundDrawables uses the drawable's bounds as given, so without setBounds
                 // the drawable has empty bounds and nothing shows beside the name.
                 drawable?.setBounds(
@@ -94,7 +94,7 @@ class StoreRankDetailAdapter(
                 binding.titleTv.setBackgroundResource(R.drawable.shape_8dp_304b74_outline)
                 binding.nameTv.setTextColor(Color.parseColor("#304B74"))
 
-                drawable = a_2.d(context, R.drawable.shape_1dp_304b74_bg)
+                drawable = ContextCompat.getDrawable(context, R.drawable.shape_1dp_304b74_bg)
                 drawable?.setBounds(
                     0,
                     0,
@@ -110,7 +110,7 @@ class StoreRankDetailAdapter(
                 binding.titleTv.setBackgroundResource(R.drawable.shape_8dp_a3573b_outline)
                 binding.nameTv.setTextColor(Color.parseColor("#A3573B"))
 
-                drawable = a_2.d(context, R.drawable.shape_1dp_a3573b_bg)
+                drawable = ContextCompat.getDrawable(context, R.drawable.shape_1dp_a3573b_bg)
                 drawable?.setBounds(
                     0,
                     0,
@@ -126,7 +126,7 @@ class StoreRankDetailAdapter(
                 binding.titleTv.setBackgroundResource(R.drawable.shape_8dp_304b74_outline)
                 binding.nameTv.setTextColor(Color.parseColor("#304B74"))
 
-                drawable = a_2.d(context, R.drawable.shape_1dp_304b74_bg)
+                drawable = ContextCompat.getDrawable(context, R.drawable.shape_1dp_304b74_bg)
                 drawable?.setBounds(
                     0,
                     0,

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.quavovik.base.widget.custom.search_history.SearchHistoryAdapter
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubCate
-import i1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  *<pre>
@@ -48,9 +48,9 @@ class SubCateFlowAdapter(val listener: OnTagClickListener) : SearchHistoryAdapte
         // and a down arrow otherwise.
         if (item.controlType != 1) {
             val drawable: Drawable? = if (item.isShowPrams) {
-                a_2.d(view.context, R.mipmap.rank_arrow_up)
+                ContextCompat.getDrawable(view.context, R.mipmap.rank_arrow_up)
             } else {
-                a_2.d(view.context, R.mipmap.rank_arrow_down)
+                ContextCompat.getDrawable(view.context, R.mipmap.rank_arrow_down)
             }
             // The arrow is tinted with the same color as the text, so it stays readable on both
             // the selected and unselected backgrounds.

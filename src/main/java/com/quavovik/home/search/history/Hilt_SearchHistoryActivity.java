@@ -35,9 +35,9 @@ public abstract class Hilt_SearchHistoryActivity<V extends ViewDataBinding, M ex
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

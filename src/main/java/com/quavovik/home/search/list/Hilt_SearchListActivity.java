@@ -34,9 +34,9 @@ public abstract class Hilt_SearchListActivity<V extends ViewDataBinding, M exten
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });

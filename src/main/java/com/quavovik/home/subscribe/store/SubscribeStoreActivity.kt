@@ -300,7 +300,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
             getViewDataBinding().rankLabel.visibility = if (shopRankTagVo != null) View.VISIBLE else View.GONE
             if (shopRankTagVo != null) {
                 getViewDataBinding().rankLabel.text = getString(R.string.home_store_rank_title) + " " + shopRankTagVo.warehouseRankName + " · TOP" + shopRankTagVo.warehouseRankSort
-                val arrowDrawable = i1.a_2.d(this@SubscribeStoreActivity, R.mipmap.arrow_right_small)?.apply {
+                val arrowDrawable = androidx.core.content.ContextCompat.getDrawable(this@SubscribeStoreActivity, R.mipmap.arrow_right_small)?.apply {
                     setTint(Color.parseColor("#F0C99F"))
                 }
                 // setCompoundDrawables uses the drawable's own bounds, so they must be set here or

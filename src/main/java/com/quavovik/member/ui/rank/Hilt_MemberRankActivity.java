@@ -29,9 +29,9 @@ public abstract class Hilt_MemberRankActivity<V extends ViewDataBinding, M exten
   private void registerInjectionListener() {
     // Register the OnContextAvailableListener to be notified when the Activity's base Context is
     // attached. Once the base Context becomes available, we can inject as usual.
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             Hilt_MemberRankActivity.this.inject();
           }
         });

@@ -20,7 +20,7 @@ class MineComplaintActivity : Hilt_MineComplaintActivity() {
             override fun handleOnBackPressed() {
                 if (hasPreviousStep()) {
                     goToPreviousStep()
-                } else if (!androidx.navigation.i_2(this@MineComplaintActivity).P()) {
+                } else if (!androidx.navigation.NavHostController(this@MineComplaintActivity).popBackStack()) {
                     finish()
                 }
             }

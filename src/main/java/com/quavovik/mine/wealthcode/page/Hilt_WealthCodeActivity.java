@@ -30,9 +30,9 @@ public abstract class Hilt_WealthCodeActivity<V extends ViewDataBinding, VM exte
      */
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new d.c_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         // May fire more than once. The injected flag limits injection to the first
                         // call.
                         inject();

@@ -93,7 +93,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
         // that index has no fragment yet.
         val fragment = fragments[viewModel?.position]
         if (fragment != null) {
-            transaction.p(fragment)
+            transaction.hide(fragment)
         }
     }
 
@@ -168,9 +168,9 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
                         val profitFragment = WealthPlatformFragment()
                         profitFragment.arguments = bundle
                         fragments[index] = profitFragment
-                        transaction.b(R.id.wealth_code_frame, profitFragment)
+                        transaction.add(R.id.wealth_code_frame, profitFragment)
                     } else {
-                        transaction.z(fragments[index] as Fragment)
+                        transaction.show(fragments[index] as Fragment)
                     }
                 } else {
                     if (fragments[index] == null) {
@@ -184,9 +184,9 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
                         val profitFragment = WealthProfitFragment()
                         profitFragment.arguments = bundle
                         fragments[index] = profitFragment
-                        transaction.b(R.id.wealth_code_frame, profitFragment)
+                        transaction.add(R.id.wealth_code_frame, profitFragment)
                     } else {
-                        transaction.z(fragments[index] as Fragment)
+                        transaction.show(fragments[index] as Fragment)
                     }
                 }
             }
@@ -202,9 +202,9 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
                     val profitFragment = WealthProfitFragment()
                     profitFragment.arguments = bundle
                     fragments[index] = profitFragment
-                    transaction.b(R.id.wealth_code_frame, profitFragment)
+                    transaction.add(R.id.wealth_code_frame, profitFragment)
                 } else {
-                    transaction.z(fragments[index] as Fragment)
+                    transaction.show(fragments[index] as Fragment)
                 }
             }
 
@@ -220,13 +220,13 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
                     val othersFragment = WealthOtherFragment()
                     othersFragment.arguments = bundle
                     fragments[index] = othersFragment
-                    transaction.b(R.id.wealth_code_frame, othersFragment)
+                    transaction.add(R.id.wealth_code_frame, othersFragment)
                 } else {
-                    transaction.z(fragments[index] as Fragment)
+                    transaction.show(fragments[index] as Fragment)
                 }
             }
         }
-        transaction.i()
+        transaction.commit()
         // selectedTab is updated here, while position is not changed by this method.
         viewModel?.selectedTab = index
 

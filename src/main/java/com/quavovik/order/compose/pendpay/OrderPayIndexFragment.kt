@@ -164,36 +164,36 @@ class OrderPayIndexFragment(val tabId: Long) :
                     // The shown child gets true and the hidden one gets false, so only the visible
                     // list has recommend enabled.
                     presalePayFragment!!.setHasRecommend(true)
-                    transaction.b(R.id.order_pay_index_frame_layout, presalePayFragment!!)
+                    transaction.add(R.id.order_pay_index_frame_layout, presalePayFragment!!)
                 } else {
                     presalePayFragment!!.setHasRecommend(true)
-                    transaction.z(presalePayFragment!!)
+                    transaction.show(presalePayFragment!!)
                 }
             }
             "大宗" -> {
                 if (bradaViaFragment == null) {
                     bradaViaFragment = OrderBradaViaFragment(tabId)
                     bradaViaFragment!!.setHasRecommend(true)
-                    transaction.b(R.id.order_pay_index_frame_layout, bradaViaFragment!!)
+                    transaction.add(R.id.order_pay_index_frame_layout, bradaViaFragment!!)
                 } else {
                     bradaViaFragment!!.setHasRecommend(true)
-                    transaction.z(bradaViaFragment!!)
+                    transaction.show(bradaViaFragment!!)
                 }
             }
             "普通" -> {
                 if (commonPayFragment == null) {
                     commonPayFragment = OrderCommonPayFragment(tabId)
                     commonPayFragment!!.setHasRecommend(true)
-                    transaction.b(R.id.order_pay_index_frame_layout, commonPayFragment!!)
+                    transaction.add(R.id.order_pay_index_frame_layout, commonPayFragment!!)
                 } else {
                     commonPayFragment!!.setHasRecommend(true)
-                    transaction.z(commonPayFragment!!)
+                    transaction.show(commonPayFragment!!)
                 }
             }
             else -> {}
         }
         //4、提交
-        transaction.i()
+        transaction.commit()
         viewModel.setShopName(cate)
     }
 
@@ -204,19 +204,19 @@ class OrderPayIndexFragment(val tabId: Long) :
             "预售" -> {
                 if (presalePayFragment != null) {
                     presalePayFragment!!.setHasRecommend(false)
-                    transaction.p(presalePayFragment!!)
+                    transaction.hide(presalePayFragment!!)
                 }
             }
             "大宗" -> {
                 if (bradaViaFragment != null) {
                     bradaViaFragment!!.setHasRecommend(false)
-                    transaction.p(bradaViaFragment!!)
+                    transaction.hide(bradaViaFragment!!)
                 }
             }
             "普通" -> {
                 if (commonPayFragment != null) {
                     commonPayFragment!!.setHasRecommend(false)
-                    transaction.p(commonPayFragment!!)
+                    transaction.hide(commonPayFragment!!)
                 }
             }
         }
@@ -226,15 +226,15 @@ class OrderPayIndexFragment(val tabId: Long) :
     private fun removeAllFragments() {
         val transaction: FragmentTransaction = childFragmentManager.beginTransaction()
         if (commonPayFragment != null) {
-            transaction.r(commonPayFragment!!)
+            transaction.remove(commonPayFragment!!)
         }
         if (bradaViaFragment != null) {
-            transaction.r(bradaViaFragment!!)
+            transaction.remove(bradaViaFragment!!)
         }
         if (presalePayFragment != null) {
-            transaction.r(presalePayFragment!!)
+            transaction.remove(presalePayFragment!!)
         }
-        transaction.j()
+        transaction.commitAllowingStateLoss()
         // References are cleared so that switchTab builds new children after the view is
         // recreated.
         commonPayFragment = null

@@ -37,7 +37,7 @@ class OrderTrackActivity : Hilt_OrderTrackActivity() {
                         // screen.
                         isLoadingShowing -> dismissLoading()
                         // When this returns true, the press ends here with nothing more done.
-                        androidx.navigation.i_2(this@OrderTrackActivity).P() -> Unit
+                        androidx.navigation.NavHostController(this@OrderTrackActivity).popBackStack() -> Unit
                         else -> finishFromCallback()
                     }
                 }

@@ -29,7 +29,7 @@ import com.quavovik.home.rank.HomeRankActivity
 import com.quavovik.recommend.bean.RankTag
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.HomeActivityGoodsRankDetailBinding
-import i1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * 商品排行榜详情页
@@ -207,7 +207,7 @@ class GoodsRankDetailActivity : BaseActivity<HomeActivityGoodsRankDetailBinding,
                     ColorUtils.getColor(R.color.resource_black)
                 )
             )
-            background = a_2.d(this@GoodsRankDetailActivity, R.drawable.selector_goods_rank_tab)
+            background = ContextCompat.getDrawable(this@GoodsRankDetailActivity, R.drawable.selector_goods_rank_tab)
             this.setPadding(10.dpToPx(), 4.dpToPx(), 10.dpToPx(), 4.dpToPx())
             this.setTextColor(colorStateList)
             gravity = Gravity.CENTER
@@ -234,12 +234,12 @@ class GoodsRankDetailActivity : BaseActivity<HomeActivityGoodsRankDetailBinding,
             )
         )
         view?.background = if (isExpanded) {
-            a_2.d(
+            ContextCompat.getDrawable(
                 this@GoodsRankDetailActivity,
                 R.drawable.selector_goods_rank_tab
             )
         } else {
-            a_2.d(
+            ContextCompat.getDrawable(
                 this@GoodsRankDetailActivity,
                 R.drawable.selector_goods_rank_tab_fold
             )

@@ -189,9 +189,9 @@ class StoreRankFragment :
         // only when firstPopup?.s() is true, so with no popup it points down.
         if (viewModel.getRankCateList()[tab?.position ?: 0].controlType != 1) {
             val icon = if (firstPopup?.s() == true) {
-                i1.a_2.d(requireContext(), R.mipmap.rank_arrow_up)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_up)
             } else {
-                i1.a_2.d(requireContext(), R.mipmap.rank_arrow_down)
+                androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_down)
             }
 
             icon?.apply {
@@ -359,7 +359,7 @@ class StoreRankFragment :
             textView.gravity = Gravity.CENTER
 
             if (viewModel.getRankCateList()[position].controlType != 1) {
-                val icon = i1.a_2.d(requireContext(), R.mipmap.rank_arrow_down)
+                val icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_down)
 
                 icon?.apply {
                     setTint("#FCCE8A".toColorInt())
