@@ -16,7 +16,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.paging.LoadState
-import androidx.paging.m0_2
+import androidx.paging.PagingDataAdapter
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.a_2
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -92,7 +92,7 @@ fun Context.getScreenWidth(): Int {
 }
 
 suspend fun collectLoadState(
-    pagingAdapter: m0_2,
+    pagingAdapter: PagingDataAdapter<*, *>,
     refresh: () -> Unit,
     error: () -> Unit,
     smartRefreshLayout: SmartRefreshLayout?
@@ -100,7 +100,7 @@ suspend fun collectLoadState(
     // collectLatest cancels work still running for an older state once a newer one arrives.
     pagingAdapter.loadStateFlow.collectLatest { loadState ->
         // 加载数据
-        when (loadState.d()) {
+        when (loadState.refresh) {
             is LoadState.NotLoading -> {
                 // 加载成功
                 refresh.invoke()
@@ -114,7 +114,7 @@ suspend fun collectLoadState(
                     .u(Color.WHITE)
                     .t(Gravity.CENTER, 0, 0)
                     .s(true)
-                    .z((loadState.d() as LoadState.Error).b().message)
+                    .z((loadState.refresh as LoadState.Error).error.message)
                 error.invoke()
             }
 
@@ -124,15 +124,15 @@ suspend fun collectLoadState(
         // This returns only from the current emission. The toast and the callbacks above have
         // already run.
         if (smartRefreshLayout == null) return@collectLatest
-        when (loadState.a()) {
+        when (loadState.append) {
             is LoadState.Loading -> {
                 smartRefreshLayout.G()
             }
 
             is LoadState.Error -> smartRefreshLayout.p(false)
             is LoadState.NotLoading -> {
-                val nextState = loadState.e()
-                if (nextState.d().a()) {
+                val nextState = loadState.source
+                if (nextState.append.endOfPaginationReached) {
                     smartRefreshLayout.q()
                 } else {
                     smartRefreshLayout.p(true)

@@ -1,14 +1,14 @@
 package com.quavovik.base.paging.adapter
 
-import androidx.paging.i_2
+import androidx.paging.CombinedLoadStates
 
-internal class LoadStateListener(private val viewHolder: BaseViewHolder2) : (i_2) -> Unit {
+internal class LoadStateListener(private val viewHolder: BaseViewHolder2) : (CombinedLoadStates) -> Unit {
 
-    override fun invoke(loadStates: i_2) {
+    override fun invoke(loadStates: CombinedLoadStates) {
         //处理多种状态的LoadState
-        viewHolder.bindLoadState(loadStates.d(), loadStates.e().d().a(), viewHolder.refreshStateHolder())
-        viewHolder.bindLoadState(loadStates.a(), loadStates.e().d().a(), viewHolder.appendStateHolder())
-        viewHolder.bindLoadState(loadStates.c(), loadStates.e().d().a(), viewHolder.prependStateHolder())
+        viewHolder.bindLoadState(loadStates.refresh, loadStates.source.append.endOfPaginationReached, viewHolder.refreshStateHolder())
+        viewHolder.bindLoadState(loadStates.append, loadStates.source.append.endOfPaginationReached, viewHolder.appendStateHolder())
+        viewHolder.bindLoadState(loadStates.prepend, loadStates.source.append.endOfPaginationReached, viewHolder.prependStateHolder())
     }
 
 }

@@ -96,8 +96,8 @@ itemExposure = ExposureTrackAction
 )
 val pagingList = this@ChannelGridLambda.list
 // While the first page is loading, show the header and six placeholder items
-if ((pagingList.itemCount == 0)&&(pagingList.loadState.d() is LoadState.b_2)){
-// Shown only while the list is empty and its refresh state is LoadState.b_2, ahead of the six
+if ((pagingList.itemCount == 0)&&(pagingList.loadState.refresh is LoadState.Loading)){
+// Shown only while the list is empty and its refresh state is LoadState.Loading, ahead of the six
 // placeholders.
 item(span = StaggeredGridItemSpan.FullLine, content = ChildChannelComposables.loadingHeaderItem)
 items(
@@ -110,7 +110,7 @@ if (isTraceInProgress()) {
 traceEventStart(-1876038013, changed, -1, "com.quavovik.home.newindex.channel.ChildChannelView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChildChannelView.kt:380)")
 }
 // Placeholders draw an empty RecommendBean with EmptyAction, so tapping them does nothing.
-HomeRecommendItemView(RecommendBean(), this@ChannelGridLambda.list.loadState.d(), EmptyAction, composer, 448)
+HomeRecommendItemView(RecommendBean(), this@ChannelGridLambda.list.loadState.refresh, EmptyAction, composer, 448)
 if (isTraceInProgress()) {
 traceEventEnd()
 }
@@ -138,7 +138,7 @@ traceEventStart(1737343784, dirty, -1, "com.quavovik.home.newindex.channel.Child
 val bean: RecommendBean? = this@ChannelGridLambda.list.f(index)
 // A null bean leaves its slot empty but still occupies the position.
 if (bean != null) {
-HomeRecommendItemView(bean, this@ChannelGridLambda.list.loadState.d(), {
+HomeRecommendItemView(bean, this@ChannelGridLambda.list.loadState.refresh, {
 this@ChannelGridLambda.viewModel.onRecommendClick(bean)
 }, composer, 64)
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.v_2
+import androidx.paging.LoadState
 
 import com.quavovik.common.bean.FitmentBean
 import com.quavovik.common.bean.FitmentCellBean
@@ -184,7 +184,7 @@ class RecommendGridPane(
                         clearFocusAction = {}
                     )
                     // 空状态/补位逻辑
-                    if (recommendList.itemCount == 0 && recommendList.loadState.d() is v_2.b_2) {
+                    if (recommendList.itemCount == 0 && recommendList.loadState.refresh is LoadState.Loading) {
                         // This is shown only while the list is empty and its load state matches.
                         // It is a full-width header followed by six single-column placeholders,
                         // which make three rows of two.
@@ -217,7 +217,7 @@ class RecommendGridPane(
                     )
 
                     // 空状态补位
-                    if (wealthCodeList.itemCount == 0 && wealthCodeList.loadState.d() is v_2.b_2) {
+                    if (wealthCodeList.itemCount == 0 && wealthCodeList.loadState.refresh is LoadState.Loading) {
                         // Empty-state placeholders span the full width, so they stack as six rows.
                         items(
                             6,

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
-import androidx.paging.v_2
+import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ResourceUtils
@@ -187,13 +187,13 @@ class MemberIndexFragment(
             }
         })
 
-        // Emits true only when a refresh has just reached the v_2.c_2 state and the list has not
+        // Emits true only when a refresh has just reached the LoadState.NotLoading state and the list has not
         // been scrolled for the current search; the final distinctUntilChanged makes it fire once
         // per such transition.
         val shouldScrollToTop = combine(
             adapter.loadStateFlow
-                .distinctUntilChangedBy { it.e().f() }
-                .map { it.e().f() is v_2.c_2 },
+                .distinctUntilChangedBy { it.source.refresh }
+                .map { it.source.refresh is LoadState.NotLoading },
             stateFlow
                 .map { it.hasNotScrolledForCurrentSearch }
                 .distinctUntilChanged()

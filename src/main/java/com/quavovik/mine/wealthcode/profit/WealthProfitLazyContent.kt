@@ -2,7 +2,7 @@ package com.quavovik.mine.wealthcode.profit
 
 import androidx.compose.foundation.lazy.w_2
 import androidx.paging.compose.a_2
-import androidx.paging.v_2
+import androidx.paging.LoadState
 
 import com.quavovik.common.compose.common.LoadState
 import com.quavovik.common.compose.common.RefreshState
@@ -40,7 +40,7 @@ class WealthProfitLazyContent(
         val isEmpty = list?.g() == 0
         // A null list never counts as empty, because null == 0 is false. So no placeholder rows
         // appear without a list.
-        val showPlaceholder = isEmpty && list?.i()?.d() is v_2.b_2
+        val showPlaceholder = isEmpty && list?.i()?.refresh is LoadState.Loading
         // Six fixed placeholder rows are added ahead of the real items, and in this case there are
         // none.
         if (showPlaceholder) {
@@ -69,7 +69,7 @@ class WealthProfitLazyContent(
         )
 
         // 列表底部提示项
-        val isPrepend = list?.i()?.a() is v_2.b_2
+        val isPrepend = list?.i()?.append is LoadState.Loading
         val hasData = list?.h()?.isNotEmpty() == true
         // The refreshing footer wins when both apply. The no-more-data footer is checked only if
         // this branch fails, so at most one footer is added.
