@@ -29,7 +29,7 @@ public final class RequestDisposable implements Disposable {
 
     @Override
     public void complete() {
-        lifecycle.d(this);
+        lifecycle.removeObserver(this);
     }
 
     @Override
@@ -43,6 +43,6 @@ public final class RequestDisposable implements Disposable {
      */
     @Override
     public void start() {
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 }
