@@ -4,7 +4,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.shop.mall.MallActivity;
@@ -24,9 +24,9 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements Gene
     }
 
     private void registerContextListener() {
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -67,7 +67,7 @@ public abstract class MallInjectActivity extends BaseMvpActivity implements Gene
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

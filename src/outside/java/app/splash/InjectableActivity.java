@@ -2,7 +2,7 @@ package app.splash;
 
 import android.content.Context;
 
-import androidx.lifecycle.c1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvp.MvpActivity;
 import com.quavovik.shop.splash.SplashActivity;
@@ -19,9 +19,9 @@ public abstract class InjectableActivity extends MvpActivity implements dagger.h
 
     private void registerContextListener() {
         // Registered in the constructor, so injection waits until a Context is available.
-        addOnContextAvailableListener(new d.c_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 injectMembers();
             }
         });
@@ -62,7 +62,7 @@ public abstract class InjectableActivity extends MvpActivity implements dagger.h
     }
 
     @Override
-    public c1_2.b_2 getDefaultViewModelProviderFactory() {
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // 包装默认的视图模型工厂
         return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }

@@ -2,7 +2,7 @@ package com.quavovik.member.ui.record;
 
 import android.content.Context;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.hilt.BaseViewModel;
@@ -12,7 +12,7 @@ import com.quavovik.base.hilt.HiltMvvmActivity;
  * Base for the record activity. Injection is triggered from the constructor-registered listener,
  * once the base context is attached.
  */
-public abstract class Hilt_MemberRecordActivity<V extends l_2, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_MemberRecordActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements dagger.hilt.internal.GeneratedComponentManager {
   /**
    * Volatile so the unlocked null check in componentManager() sees a fully constructed manager.
    */
@@ -29,9 +29,9 @@ public abstract class Hilt_MemberRecordActivity<V extends l_2, M extends BaseVie
   private void registerInjectionListener() {
     // Register the OnContextAvailableListener to be notified when the Activity's base Context is
     // attached. Once the base Context becomes available, we can inject as usual.
-    addOnContextAvailableListener(new d.c_2() {
+    addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
           @Override
-          public void a(Context context) {
+          public void onContextAvailable(Context context) {
             Hilt_MemberRecordActivity.this.inject();
           }
         });

@@ -2,7 +2,7 @@ package com.quavovik.mine.wealthcode.page;
 
 import android.content.Context;
 
-import androidx.databinding.l_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.aac.AacMvvmActivity;
@@ -12,7 +12,7 @@ import com.quavovik.base.aac.BaseViewModel;
  * The object returned by generatedComponent() must implement WealthCodeActivityInjector, or inject() fails with
  * ClassCastException.
  */
-public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class Hilt_WealthCodeActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AacMvvmActivity<V, VM> implements dagger.hilt.internal.GeneratedComponentManager {
 
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -30,9 +30,9 @@ public abstract class Hilt_WealthCodeActivity<V extends l_2, VM extends BaseView
      */
     private void registerContextListener() {
         addOnContextAvailableListener(
-                new d.c_2() {
+                new androidx.activity.contextaware.OnContextAvailableListener() {
                     @Override
-                    public void a(Context context) {
+                    public void onContextAvailable(Context context) {
                         // May fire more than once. The injected flag limits injection to the first
                         // call.
                         inject();
