@@ -1,7 +1,7 @@
 package app.request2
 
 import androidx.appcompat.app.w_2
-import coil.util.c_2
+import coil.util.toImmutableMap
 
 /**
  * Private constructor: instances come only from EMPTY, the no-argument constructor or
@@ -52,7 +52,7 @@ data class Parameters private constructor(
          */
         private val entries: MutableMap<String, Any?> = parameters.entries.toMutableMap()
 
-        fun build() = Parameters(c_2.b(entries))
+        fun build() = Parameters(entries.toImmutableMap())
     }
 
     companion object {

@@ -2,29 +2,30 @@ package app.request2
 
 import android.graphics.Bitmap
 import androidx.lifecycle.n_2
-import coil.util.a_2
-import coil.util.f_2
-import coil.util.i_2
-import coil.util.j_2
-import coil.util.r_2
-import coil.util.t_2
+import coil.ImageLoader
+import coil.util.HardwareBitmapService
+import coil.util.Logger
+import coil.util.SystemCallbacks
+import coil.util.VALID_TRANSFORMATION_CONFIGS
+import coil.util.allowInexactSize
+import coil.util.isHardware
 import kotlinx.coroutines.v1_2
 import app.size.Dimension
 import app.size.Scale
 import app.size.Size2
 
 internal class RequestFactory(
-    private val imageLoader: coil.e_2,
-    private val logger: t_2,
-    hardware: r_2
+    private val imageLoader: ImageLoader,
+    private val logger: SystemCallbacks,
+    hardware: Logger
 ) {
 
-    private val hardwareSupport = f_2.a(hardware)
+    private val hardwareSupport = HardwareBitmapService(hardware)
 
     /**
      * Return 'true' if hardware allowed for the options */
     fun isHardwareAllowed(options: app.request2.Options): Boolean =
-        !a_2.d(options.config) || hardwareSupport.b()
+        !options.config.isHardware || hardwareSupport.b()
 
     fun createErrorResult(request: app.request2.ImageRequest, throwable: Throwable) = app.request2.ErrorResult(
         drawable = if (throwable is NullRequestDataException) {
@@ -40,7 +41,7 @@ internal class RequestFactory(
      * Return 'true' if the request is configured correctly for the config. */
     fun isConfigValid(request: app.request2.ImageRequest, config: Bitmap.Config): Boolean {
         // Configs for which a_2.d is false always pass; otherwise the request must allow hardware.
-        return if (!a_2.d(config)) {
+        return if (!config.isHardware) {
             true
         } else if (!request.allowHardware) {
             false
@@ -53,7 +54,7 @@ internal class RequestFactory(
     /**
      * Return 'true' if the request's bitmap config can be used for this size. */
     fun isHardwareValid(request: app.request2.ImageRequest, size: app.size.Size2): Boolean {
-        return if (!a_2.d(request.bitmapConfig)) {
+        return if (!request.bitmapConfig.isHardware) {
             true
         } else {
             // Both the request check and hardwareSupport's size check must pass.
@@ -65,7 +66,7 @@ internal class RequestFactory(
     /**
      * Return 'true' if the requested image's config is supported. */
     fun isConfigSupported(request: app.request2.ImageRequest): Boolean =
-        request.transformations.isEmpty() || request.bitmapConfig in j_2.n()
+        request.transformations.isEmpty() || request.bitmapConfig in VALID_TRANSFORMATION_CONFIGS
 
     /**
      * Create and return the [app.request2.Options] to use for this request. */
@@ -100,7 +101,7 @@ internal class RequestFactory(
             request.colorSpace,
             size,
             scale,
-            i_2.a(request),
+            request.allowInexactSize,
             allowRgb565,
             request.networkCachePolicy,
             request.diskCachePolicy,

@@ -1,7 +1,7 @@
 package app.request2
 
 import android.graphics.drawable.Drawable
-import coil.decode.f_2
+import coil.decode.DataSource
 import coil.memory.MemoryCache
 
 /**
@@ -10,7 +10,7 @@ import coil.memory.MemoryCache
 data class SuccessResult(
     override val drawable: Drawable,
     override val request: app.request2.ImageRequest,
-    val dataSource: f_2,
+    val dataSource: DataSource,
     val memoryCacheKey: MemoryCache.Key?,
     val diskCacheKey: String?,
     val isSampled: Boolean,

@@ -1,6 +1,6 @@
 package app.request2
 
-import coil.util.c_2
+import coil.util.toImmutableMap
 
 data class Tags private constructor(val tags: Map<String, Any>) {
 
@@ -11,6 +11,6 @@ data class Tags private constructor(val tags: Map<String, Any>) {
         /**
          * Maps go through c_2.b before being wrapped. EMPTY skips that call.
          */
-        fun fromMap(map: Map<String, Any>): Tags = Tags(c_2.b(map))
+        fun fromMap(map: Map<String, Any>): Tags = Tags(map.toImmutableMap())
     }
 }

@@ -1,10 +1,11 @@
 package me.onebone.toolbar
+import androidx.compose.ui.Alignment
 
 /**
  * Both modifiers are var, so either can be replaced after construction.
  */
 class e_2(
-    var whenCollapsed: androidx.compose.ui.b_2,
-    var whenExpanded: androidx.compose.ui.b_2,
+    var whenCollapsed: Alignment,
+    var whenExpanded: Alignment,
     toolbarOwner: r_2?
 ) : a_2(toolbarOwner)

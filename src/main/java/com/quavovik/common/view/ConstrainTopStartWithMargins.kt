@@ -1,16 +1,16 @@
 package com.quavovik.common.view
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * 约束到开始和顶部
  */
-object ConstrainTopStartWithMargins : (e_2) -> Unit {
+object ConstrainTopStartWithMargins : (ConstrainScope) -> Unit {
     /**
      * Same links as ConstrainTopStartZero, with 10.dp and 6.dp margins added.
      */
-    override fun invoke(constrainAs: e_2) {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.j().a(
             constrainAs.i().d(),
             10.dp

@@ -1,13 +1,13 @@
 package com.quavovik.common.view
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * Stateless; gives the j() link a 12.dp margin.
  */
-object ConstrainTopWithMargin : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+object ConstrainTopWithMargin : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.j().a(constrainAs.i().d(), 12.dp)
         constrainAs.e(constrainAs.i())
     }

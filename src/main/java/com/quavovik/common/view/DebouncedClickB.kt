@@ -1,6 +1,6 @@
 package com.quavovik.common.view
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * Fires only when currentTime minus time reaches the stored value; e.g. time 500, stored 1000: a
@@ -8,7 +8,7 @@ import androidx.compose.runtime.g1_2
  */
 class DebouncedClickB(
     private val time: Int,
-    private val lastClickTimeDelegate: g1_2,
+    private val lastClickTimeDelegate: MutableLongState,
     private val onClick: () -> Unit
 ) : () -> Unit {
 

@@ -1,6 +1,6 @@
 package com.quavovik.common.view
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.quavovik.common.bean.FitmentCellBean
 
 /**
@@ -9,7 +9,7 @@ import com.quavovik.common.bean.FitmentCellBean
  */
 class DebouncedVajraItemClick(
     private val time: Int,
-    private val lastClickTimeDelegate: g1_2,
+    private val lastClickTimeDelegate: MutableLongState,
     private val onClick: (FitmentCellBean) -> Unit,
     private val fitmentVajraItemBean: FitmentCellBean
 ) : () -> Unit {

@@ -1,10 +1,10 @@
 package com.quavovik.common.view
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.f_2
 import com.quavovik.common.R
 import com.quavovik.common.bean.FitmentCellBean
 import com.quavovik.common.compose.common.NetworkImage
@@ -16,8 +16,8 @@ fun ColumnScope.FitmentBannerCardContent(data: ArrayList<FitmentCellBean>, currP
     // currPage must be a valid index of data; an empty list or an out-of-range page throws.
     NetworkImage(
         data[currPage].picUrl,
-        z0_2.f(Modifier, 0.0f, 1, null),
-        f_2.a.b(),
+        Modifier.fillMaxSize(),
+        ContentScale.Crop,
         R.mipmap.image_null_hor_icon,
     )
 }

@@ -1,17 +1,20 @@
 package com.quavovik.home.support
 
-import androidx.compose.foundation.lazy.c_2 as LazyItemScope
-import androidx.compose.runtime.h1_2
-import androidx.compose.runtime.l_2 as Composer
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.w2_2
-import androidx.compose.ui.h_2
-import androidx.compose.ui.layout.e0_2
-import androidx.compose.ui.layout.w_2
-import androidx.compose.ui.semantics.m_2
-import androidx.constraintlayout.compose.b0_2
-import androidx.constraintlayout.compose.j_2
-import androidx.constraintlayout.compose.l_2 as ConstraintLayoutScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 
 /**
  * Item content for the first guide picture. itemIndex is only tested as a bit mask here and is
@@ -32,8 +35,8 @@ internal class GuideShopPic1Item(
         }
         // The T call here and the S call at the end share the same n_2.I() guard, so change them
         // together.
-        if (n_2.I()) {
-            n_2.T(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -550371097,
                 itemIndex,
                 -1,
@@ -43,22 +46,22 @@ internal class GuideShopPic1Item(
 
         val targetViewModel = viewModel
         composer.x(-270267587)
-        val modifier = h_2.a_5
+        val modifier = Modifier
         // Remembered measurer, layout scope and helper state of the constraint layout
         composer.x(-3687241)
         // Each of the three values is built only when the slot read back equals Composer.a.a().
         // Otherwise the stored instance is reused, so the measurer and scope stay the same from
         // pass to pass.
         var measureRef = composer.y()
-        if (measureRef == Composer.a.a()) {
-            measureRef = b0_2()
+        if (measureRef == Composer.Empty) {
+            measureRef = Measurer()
             composer.r(measureRef)
         }
         composer.O()
-        val measurer = (measureRef as b0_2)
+        val measurer = (measureRef as Measurer)
         composer.x(-3687241)
         var helpersRef = composer.y()
-        if (helpersRef == Composer.a.a()) {
+        if (helpersRef == Composer.Empty) {
             helpersRef = ConstraintLayoutScope()
             composer.r(helpersRef)
         }
@@ -66,34 +69,28 @@ internal class GuideShopPic1Item(
         val scope = helpersRef as ConstraintLayoutScope
         composer.x(-3687241)
         var changedRef = composer.y()
-        if (changedRef == Composer.a.a()) {
-            changedRef = w2_2.j(false, null, 2, null)
+        if (changedRef == Composer.Empty) {
+            changedRef = mutableStateOf(false)
             composer.r(changedRef)
         }
         composer.O()
         // j_2.h returns a pair. The first element goes to w_2.a, and the second is handed to the
         // content block to call when its helper hash changes.
-        val constraintPairResult = j_2.h(
+        val constraintPairResult = rememberConstraintLayoutMeasurePolicy(
             257,
             scope,
-            changedRef as h1_2,
+            changedRef as MutableState,
             measurer,
             composer,
             4544
         )
-        val component1 = constraintPairResult.component1() as e0_2
+        val component1 = constraintPairResult.component1() as MeasurePolicy
         val invalidate = constraintPairResult.component2() as () -> Unit
 
         // The same measurer feeds the semantics block and j_2.h, so both work on one instance.
-        w_2.a(
-            m_2.d(
-                modifier,
-                false,
-                Pic1SemanticsBlock(measurer),
-                1,
-                null
-            ),
-            androidx.compose.runtime.internal.c_2.b(
+        MultiMeasureLayout(
+            modifier.semantics(properties = Pic1SemanticsBlock(measurer)),
+            composableLambda(
                 composer,
                 -819894182,
                 true,
@@ -111,8 +108,8 @@ internal class GuideShopPic1Item(
         )
         // Pairs with the x(-270267587) call above. Every x must be matched by one O.
         composer.O()
-        if (n_2.I()) {
-            n_2.S()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,17 +1,20 @@
 package com.quavovik.home.support
 
-import androidx.compose.foundation.lazy.c_2 as LazyItemScope
-import androidx.compose.runtime.h1_2
-import androidx.compose.runtime.l_2 as Composer
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.w2_2
-import androidx.compose.ui.h_2
-import androidx.compose.ui.layout.e0_2
-import androidx.compose.ui.layout.w_2
-import androidx.compose.ui.semantics.m_2
-import androidx.constraintlayout.compose.b0_2
-import androidx.constraintlayout.compose.j_2
-import androidx.constraintlayout.compose.l_2 as ConstraintLayoutScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.layout.MultiMeasureLayout
+import androidx.compose.ui.semantics.semantics
+import androidx.constraintlayout.compose.ConstraintLayoutScope
+import androidx.constraintlayout.compose.Measurer
+import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 
 /**
  * Item content for the third guide picture. It matches the first item apart from the n_2 values
@@ -32,8 +35,8 @@ internal class GuideShopPic3Item(
         }
         // The T call here and the S call at the end share the same n_2.I() guard, so change them
         // together.
-        if (n_2.I()) {
-            n_2.T(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 234526751,
                 itemIndex,
                 -1,
@@ -43,21 +46,21 @@ internal class GuideShopPic3Item(
 
         val targetViewModel = viewModel
         composer.x(-270267587)
-        val modifier = h_2.a_5
+        val modifier = Modifier
         // Remembered measurer, layout scope and helper state of the constraint layout
         composer.x(-3687241)
         // Each of the three values is built only when the slot read back equals Composer.a.a().
         // Otherwise the stored instance is reused across passes.
         var measureRef = composer.y()
-        if (measureRef == Composer.a.a()) {
-            measureRef = b0_2()
+        if (measureRef == Composer.Empty) {
+            measureRef = Measurer()
             composer.r(measureRef)
         }
         composer.O()
-        val measurer = (measureRef as b0_2)
+        val measurer = (measureRef as Measurer)
         composer.x(-3687241)
         var helpersRef = composer.y()
-        if (helpersRef == Composer.a.a()) {
+        if (helpersRef == Composer.Empty) {
             helpersRef = ConstraintLayoutScope()
             composer.r(helpersRef)
         }
@@ -65,34 +68,28 @@ internal class GuideShopPic3Item(
         val scope = helpersRef as ConstraintLayoutScope
         composer.x(-3687241)
         var changedRef = composer.y()
-        if (changedRef == Composer.a.a()) {
-            changedRef = w2_2.j(false, null, 2, null)
+        if (changedRef == Composer.Empty) {
+            changedRef = mutableStateOf(false)
             composer.r(changedRef)
         }
         composer.O()
         // The first element of the pair goes to w_2.a. The second lets the content block report
         // helper changes.
-        val constraintPairResult = j_2.h(
+        val constraintPairResult = rememberConstraintLayoutMeasurePolicy(
             257,
             scope,
-            changedRef as h1_2,
+            changedRef as MutableState,
             measurer,
             composer,
             4544
         )
-        val component1 = constraintPairResult.component1() as e0_2
+        val component1 = constraintPairResult.component1() as MeasurePolicy
         val invalidate = constraintPairResult.component2() as () -> Unit
 
         // The semantics block and j_2.h share one measurer instance.
-        w_2.a(
-            m_2.d(
-                modifier,
-                false,
-                Pic3SemanticsBlock(measurer),
-                1,
-                null
-            ),
-            androidx.compose.runtime.internal.c_2.b(
+        MultiMeasureLayout(
+            modifier.semantics(properties = Pic3SemanticsBlock(measurer)),
+            composableLambda(
                 composer,
                 -819894182,
                 true,
@@ -110,8 +107,8 @@ internal class GuideShopPic3Item(
         )
         // Pairs with the x(-270267587) call above. Every x must be matched by one O.
         composer.O()
-        if (n_2.I()) {
-            n_2.S()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }

@@ -1,14 +1,17 @@
 package com.quavovik.home.support
 
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.o_2
-import androidx.compose.runtime.l_2 as Composer
-import androidx.compose.ui.h_2
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.l_2 as ConstraintLayoutScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.quavovik.common.compose.common.CommonsKt
 import com.quavovik.home.R
-import u0.g_2
 
 /**
  * Layout body: the picture plus a clickable area whose constraints depend on the picture's
@@ -37,16 +40,13 @@ internal class Pic1ContentBlock(
         val refs = scope.g()
         val pic1Ref = refs.a()
         val pic1ClickRef = refs.c()
-        val modifier = h_2.a_5
+        val modifier = Modifier
 
         // The picture modifier uses g_2.g(171). The click area below uses 78 by 20 through g_2.g.
         CommonsKt.NetworkImage(
             R.mipmap.guide_shop_1,
             scope.e(
-                z0_2.i(
-                    z0_2.h(modifier, 0f, 1, null),
-                    g_2.g(171)
-                ),
+                modifier.fillMaxWidth().height(171.dp),
                 pic1Ref,
                 Pic1ParentConstraint
             ),
@@ -57,11 +57,7 @@ internal class Pic1ContentBlock(
             12
         )
 
-        val clickModifier = z0_2.m(
-            modifier,
-            g_2.g(78),
-            g_2.g(20)
-        )
+        val clickModifier = modifier.size(78.dp, 20.dp)
 
         // Constraint block is remembered per picture reference
         composer.x(1157296644)
@@ -69,7 +65,7 @@ internal class Pic1ContentBlock(
         // Otherwise the earlier block is reused.
         val constrainedObjectRef = composer.P(pic1Ref)
         var nextModifier = composer.y()
-        if (constrainedObjectRef || nextModifier == Composer.a.a()) {
+        if (constrainedObjectRef || nextModifier == Composer.Empty) {
             nextModifier = Pic1RefConstraint(pic1Ref)
             composer.r(nextModifier)
         }
@@ -77,16 +73,8 @@ internal class Pic1ContentBlock(
 
         // Pic1ClickHandler is created fresh on every pass. Only the constraint block is
         // remembered.
-        androidx.compose.foundation.layout.f_2.a(
-            o_2.e(
-                scope.e(clickModifier, pic1ClickRef, nextModifier as (e_2) -> Unit),
-                false,
-                null,
-                null,
-                Pic1ClickHandler(viewModel),
-                7,
-                null
-            ),
+        Box(
+            scope.e(clickModifier, pic1ClickRef, nextModifier as (ConstrainScope) -> Unit).clickable(onClick = Pic1ClickHandler(viewModel)),
             composer,
             0
         )

@@ -1,34 +1,18 @@
 package com.quavovik.home.support
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.f_2
-import androidx.constraintlayout.compose.y_2
-import u0.g_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 internal class Pic1RefConstraint(
-    private val pic1Ref: f_2
-) : (e_2) -> Unit {
+    private val pic1Ref: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
     /**
      * Places the click area against pic1Ref, with one anchor offset by g_2.g(17) and the other by
      * g_2.g(14).
      */
-    override fun invoke(p1: e_2) {
-        e0_2.a_2.a(
-            p1.j(),
-            pic1Ref.d(),
-            g_2.g(17),
-            0.0f,
-            4,
-            null
-        )
-        y_2.a_2.a(
-            p1.f(),
-            pic1Ref.a(),
-            g_2.g(14),
-            0.0f,
-            4,
-            null
-        )
+    override fun invoke(p1: ConstrainScope) {
+        p1.j().linkTo(pic1Ref.d(), 17.dp)
+        p1.f().linkTo(pic1Ref.a(), 14.dp)
     }
 }

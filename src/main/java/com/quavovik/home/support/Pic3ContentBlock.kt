@@ -1,14 +1,17 @@
 package com.quavovik.home.support
 
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.o_2
-import androidx.compose.runtime.l_2 as Composer
-import androidx.compose.ui.h_2
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.l_2 as ConstraintLayoutScope
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.quavovik.common.compose.common.CommonsKt
 import com.quavovik.home.R
-import u0.g_2
 
 /**
  * Layout body for the third picture: the picture plus a clickable area placed below it through
@@ -37,16 +40,13 @@ internal class Pic3ContentBlock(
         val refs = scope.g()
         val pic3Ref = refs.a()
         val pic3ClickRef = refs.c()
-        val modifier = h_2.a_5
+        val modifier = Modifier
 
         // The picture modifier uses g_2.g(1019). The click area below uses 80 by 20.
         CommonsKt.NetworkImage(
             R.mipmap.guide_shop_3,
             scope.e(
-                z0_2.i(
-                    z0_2.h(modifier, 0f, 1, null),
-                    g_2.g(1019)
-                ),
+                modifier.fillMaxWidth().height(1019.dp),
                 pic3Ref,
                 Pic3ParentConstraint
             ),
@@ -57,18 +57,14 @@ internal class Pic3ContentBlock(
             12
         )
 
-        val clickModifier = z0_2.m(
-            modifier,
-            g_2.g(80),
-            g_2.g(20)
-        )
+        val clickModifier = modifier.size(80.dp, 20.dp)
 
         // Constraint block is remembered per picture reference
         composer.x(1157296644)
         // The constraint block is rebuilt only when P(pic3Ref) is true or nothing is stored yet.
         val constrainedObjectRef = composer.P(pic3Ref)
         var nextModifier = composer.y()
-        if (constrainedObjectRef || nextModifier == Composer.a.a()) {
+        if (constrainedObjectRef || nextModifier == Composer.Empty) {
             nextModifier = Pic3RefConstraint(pic3Ref)
             composer.r(nextModifier)
         }
@@ -76,16 +72,8 @@ internal class Pic3ContentBlock(
 
         // The click handler is created fresh on every pass. Only the constraint block is
         // remembered.
-        androidx.compose.foundation.layout.f_2.a(
-            o_2.e(
-                scope.e(clickModifier, pic3ClickRef, nextModifier as (e_2) -> Unit),
-                false,
-                null,
-                null,
-                Pic3ClickHandler(viewModel),
-                7,
-                null
-            ),
+        Box(
+            scope.e(clickModifier, pic3ClickRef, nextModifier as (ConstrainScope) -> Unit).clickable(onClick = Pic3ClickHandler(viewModel)),
             composer,
             0
         )

@@ -1,6 +1,6 @@
 package com.quavovik.common.compose.common
 
-import androidx.compose.material3.q_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -28,7 +28,7 @@ internal object CustomTabRowSingletons {
                     )
                 }
                 // The only content emitted, placed between the trace start and S().
-                q_2.a(null, 0.0f, 0L, composer, 0, 7)
+                HorizontalDivider(null, 0.0f, 0L, composer, 0, 7)
                 if (ComposerKt.I()) {
                     ComposerKt.S()
                 }

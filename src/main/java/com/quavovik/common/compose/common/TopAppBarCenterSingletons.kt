@@ -1,6 +1,6 @@
 package com.quavovik.common.compose.common
 
-import androidx.compose.foundation.layout.x0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -13,11 +13,11 @@ internal object TopAppBarCenterSingletons {
      * Both lambdas emit nothing but tracing. Each id appears in the instance and again in its
      * traceEventStart call, and the two must match.
      */
-    internal val topAppBarCenterLambda1: (x0_2, Composer, Int) -> Any? =
+    internal val topAppBarCenterLambda1: (RowScope, Composer, Int) -> Any? =
         ComposableLambdaKt.composableLambdaInstance(
             585035795,
             false
-        ) { layout: x0_2, composer: Composer, key: Int ->
+        ) { layout: RowScope, composer: Composer, key: Int ->
             if ((key and 81) != 16 || !composer.j()) {
                 // The mask here is 81, tested against 16. Key 17 gives 17, so the body runs; key
                 // 18 gives 16, so j() decides.
@@ -37,11 +37,11 @@ internal object TopAppBarCenterSingletons {
             }
         }
 
-    internal val topAppBarCenterLambda2: (x0_2, Composer, Int) -> Any? =
+    internal val topAppBarCenterLambda2: (RowScope, Composer, Int) -> Any? =
         ComposableLambdaKt.composableLambdaInstance(
             2059949030,
             false
-        ) { layout: x0_2, composer: Composer, key: Int ->
+        ) { layout: RowScope, composer: Composer, key: Int ->
             if ((key and 81) != 16 || !composer.j()) {
                 if (ComposerKt.I()) {
                     ComposerKt.traceEventStart(

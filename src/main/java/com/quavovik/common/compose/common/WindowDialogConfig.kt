@@ -1,6 +1,6 @@
 package com.quavovik.common.compose.common
 
-import androidx.compose.ui.graphics.p1_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.SecureFlagPolicy
 
 /**
@@ -13,8 +13,8 @@ public class WindowDialogConfig(
     public val usePlatformDefaultWidth: Boolean = true,
     public val direction: DialogAlignment,
     public val decorFitsSystemWindows: Boolean = true,
-    public val containerColor: Long = p1_2.b.e(),
-    public val contentColor: Long = p1_2.b.e(),
+    public val containerColor: Long = Color.Transparent,
+    public val contentColor: Long = Color.Transparent,
     public val maxWidth: Int = 250,
     public val securePolicy: SecureFlagPolicy = SecureFlagPolicy.Inherit,
 ) {

@@ -1,16 +1,18 @@
 package com.quavovik.home.certification.detail
 
-import androidx.compose.foundation.lazy.c_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import com.quavovik.home.bean.CertDetailBean
 
-    class DetailPreviewItem(private val detailBean: CertDetailBean?, private val onPreviewImage: () -> Unit, private val dirty: Int) : (c_2, l_2, Int) -> Unit {
+    class DetailPreviewItem(private val detailBean: CertDetailBean?, private val onPreviewImage: () -> Unit, private val dirty: Int) : (LazyItemScope, Composer, Int) -> Unit {
 
-        override fun invoke(itemScope: c_2, composer: l_2, changed: Int) {
+        override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
             if ((changed and 0x51) != 0x10 || !composer.j()) {
-                if (n_2.I()) {
-                    n_2.T(95370755, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:257)")
+                if (isTraceInProgress()) {
+                    traceEventStart(95370755, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:257)")
                 }
                 val bean = detailBean
                 val previewImage = onPreviewImage
@@ -20,15 +22,15 @@ import com.quavovik.home.bean.CertDetailBean
                 var callback = composer.y()
                 // A new PreviewImageCallback is stored only when P reports a changed action or the
                 // slot still equals l_2.a.a().
-                if (previewChanged || callback == l_2.a.a()) {
+                if (previewChanged || callback == Composer.Empty) {
                     callback = PreviewImageCallback(previewImage)
                     composer.r(callback)
                 }
                 composer.O()
                 // The same callback object is passed on each run until onPreviewImage changes.
                 CertificationBottomPic(bean, callback as () -> Unit, composer, 8)
-                if (n_2.I()) {
-                    n_2.S()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.H()

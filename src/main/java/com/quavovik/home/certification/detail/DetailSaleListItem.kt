@@ -1,42 +1,56 @@
 package com.quavovik.home.certification.detail
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.n0_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.lazy.c_2
-import androidx.compose.runtime.g2_2
-import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.p1_2
-import androidx.compose.ui.graphics.r1_2
-import androidx.compose.ui.layout.w_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import com.quavovik.home.bean.CertDetailBean
 
-    class DetailSaleListItem(private val detailBean: CertDetailBean?) : (c_2, l_2, Int) -> Unit {
-        override fun invoke(itemScope: c_2, composer: l_2, changed: Int) {
+    class DetailSaleListItem(private val detailBean: CertDetailBean?) : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
             // The same rule as the other items applies: the body is skipped only when the 0x51
             // bits equal 0x10 and composer.j() is true.
             if ((changed and 0x51) != 0x10 || !composer.j()) {
-                if (n_2.I()) {
-                    n_2.T(732603815, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:228)")
+                if (isTraceInProgress()) {
+                    traceEventStart(732603815, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:228)")
                 }
-                val modifier = n0_2.m(androidx.compose.foundation.f_2.c(z0_2.s(z0_2.h(n0_2.k(androidx.compose.ui.h_2.a_5, u0.g_2.g(10), 0f, 2, null), 0f, 1, null), null, false, 3, null),
-                    p1_2.b.g(), q.g_2.c(u0.g_2.g(8))), u0.g_2.g(15), 0f, 0f, 0f, 14, null)
+                val modifier = Modifier.padding(horizontal = 10.dp).fillMaxWidth().wrapContentHeight().background(Color.White, RoundedCornerShape(8.dp)).padding(start = 15.dp)
                 val bean = detailBean
                 // The five composer.x calls in this body are matched by five composer.O calls
                 // below. Adding or removing one without its partner breaks the nesting.
                 composer.x(-483455358)
-                val columnPolicy = androidx.compose.foundation.layout.l_2.a(androidx.compose.foundation.layout.d_2.a.g(), androidx.compose.ui.b_2.a.k(), composer, 0)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 composer.x(-1323940314)
-                val compositeKeyHash = androidx.compose.runtime.i_2.a(composer, 0)
+                val compositeKeyHash = currentCompositeKeyHash
                 val localMap = composer.p()
-                val node = androidx.compose.ui.node.g_2.e0
+                val node = ComposeUiNode.Companion
                 val factory = node.a()
-                val materialize = w_2.c(modifier)
-                if (composer.k() !is androidx.compose.runtime.e_2) {
-                    androidx.compose.runtime.i_2.c()
+                val materialize = modifierMaterializerOf(modifier)
+                if (composer.k() !is Applier) {
+                    invalidApplier()
                 }
                 composer.E()
                 // Exactly one of B(factory) or q() runs after E(), depending on composer.g().
@@ -45,9 +59,9 @@ import com.quavovik.home.bean.CertDetailBean
                 } else {
                     composer.q()
                 }
-                val setCompositeKeyHash = j3_2.a(composer)
-                j3_2.c(setCompositeKeyHash, columnPolicy, node.e())
-                j3_2.c(setCompositeKeyHash, localMap, node.g())
+                val setCompositeKeyHash = Updater<ComposeUiNode>(composer)
+                setCompositeKeyHash.set(columnPolicy, node.e())
+                setCompositeKeyHash.set(localMap, node.g())
                 val setCompositeKeyHash2 = node.b()
                 // The key hash is written only when g() is true or the stored y() differs, so an
                 // unchanged hash is not set again.
@@ -55,9 +69,9 @@ import com.quavovik.home.bean.CertDetailBean
                     setCompositeKeyHash.r(compositeKeyHash)
                     setCompositeKeyHash.f(compositeKeyHash, setCompositeKeyHash2)
                 }
-                materialize.invoke(g2_2.a(g2_2.b(composer)), composer, 0)
+                materialize.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.x(2058660585)
-                val columnScope = androidx.compose.foundation.layout.n_2.a
+                val columnScope = ColumnScopeInstance
                 // The failure block sits inside its own x/O pair because it may appear on one run
                 // and be absent on the next.
                 composer.x(-1660686297)
@@ -77,7 +91,7 @@ import com.quavovik.home.bean.CertDetailBean
                     // Each item is preceded by a c1_2.a element coloured 0xFFF0F0F0. So n items
                     // produce n of them, and an empty or null list produces none.
                     saleList.forEachIndexed { _, item ->
-                        c1_2.a(androidx.compose.foundation.f_2.d(z0_2.i(z0_2.h(androidx.compose.ui.h_2.a_5, 0f, 1, null), u0.g_2.g(1)), r1_2.d(0xFFF0F0F0), null, 2, null), composer, 0)
+                        Spacer(Modifier.fillMaxWidth().height(1.dp).background(color = Color(0xFFF0F0F0)), composer, 0)
                         CertificationDetailFormItem(item, composer, 8)
                     }
                 }
@@ -86,8 +100,8 @@ import com.quavovik.home.bean.CertDetailBean
                 composer.s()
                 composer.O()
                 composer.O()
-                if (n_2.I()) {
-                    n_2.S()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
                 composer.H()

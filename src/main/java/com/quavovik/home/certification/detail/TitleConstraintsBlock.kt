@@ -1,11 +1,12 @@
 package com.quavovik.home.certification.detail
 
-import androidx.constraintlayout.compose.e_2
+import androidx.compose.ui.unit.dp
+import androidx.constraintlayout.compose.ConstrainScope
 
-    object TitleConstraintsBlock : (e_2) -> Unit {
-        override fun invoke(scope: e_2) = scope.run {
+    object TitleConstraintsBlock : (ConstrainScope) -> Unit {
+        override fun invoke(scope: ConstrainScope) = scope.run {
             // The l() link uses a 15 dp margin, and the j() link below uses 25 dp.
-            l().a(i().e(), u0.g_2.g(15))
-            j().a(i().d(), u0.g_2.g(25))
+            l().a(i().e(), 15.dp)
+            j().a(i().d(), 25.dp)
         }
     }

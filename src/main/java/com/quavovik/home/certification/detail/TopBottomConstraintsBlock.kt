@@ -1,21 +1,21 @@
 package com.quavovik.home.certification.detail
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
-import androidx.constraintlayout.compose.v_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import androidx.constraintlayout.compose.Dimension
 import com.quavovik.home.bean.CertDetailBean
 
     class TopBottomConstraintsBlock(
-        private val certificationDetailTopUIRef: f_2,
+        private val certificationDetailTopUIRef: ConstrainedLayoutReference,
         private val detailBean: CertDetailBean?,
-        private val certificationDetailBottomUIRef: f_2
-    ) : (e_2) -> Unit {
-        override fun invoke(scope: e_2) = scope.run {
+        private val certificationDetailBottomUIRef: ConstrainedLayoutReference
+    ) : (ConstrainScope) -> Unit {
+        override fun invoke(scope: ConstrainScope) = scope.run {
             l().a(certificationDetailTopUIRef.a())
             // Status 4 links to certificationDetailBottomUIRef.e(). Any other status, including a
             // null bean, links to i().a().
             f().a(if (detailBean?.approveStatus == 4) certificationDetailBottomUIRef.e() else i().a())
             j().a(i().d())
-            q(v_2.a_5.a())
+            q(Dimension.fillToConstraints)
         }
     }

@@ -1,33 +1,38 @@
 package com.quavovik.home.certification.index
 
 import ak.q_2
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.x0_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.material3.d1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.p1_2
-import androidx.compose.ui.graphics.r1_2
-import androidx.compose.ui.h_2
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import com.quavovik.home.R
-import app.compose.g_2
-import u0.s_2
 
 // Composable lambda singletons used by the certification view; each body is skipped
 // when its inputs are unchanged and the composer allows skipping.
 object CertificationViewSingletons {
-    val outlinedButtonLabel11 = androidx.compose.runtime.internal.c_2.c(
+    val outlinedButtonLabel11 = composableLambdaInstance(
         -439044010,
         false
-    ) { _: x0_2, composer: l_2, i: Int ->
+    ) { _: RowScope, composer: Composer, i: Int ->
         if ((i and 0b1010001 != 0b10000 || !composer.j())) {
             // This n_2.T call and the n_2.S call below sit under the same n_2.I() check. Change
             // both guards together, or one call is left without its counterpart.
-            if (n_2.I()) {
+            if (isTraceInProgress()) {
                 // The first argument repeats the key given to c_2.c above (-439044010). Every
                 // singleton here keeps the two equal, so change them together.
-                n_2.T(
+                traceEventStart(
                     -439044010,
                     i,
                     -1,
@@ -36,11 +41,11 @@ object CertificationViewSingletons {
             }
             // Label text comes from R.string.home_certification_label11 at size 14 with a color
             // literal. The elevated counterpart passes p1_2.b.g() in this slot instead.
-            d1_2.b(
-                g_2.a(R.string.home_certification_label11, composer, 0),
+            Text(
+                stringResource(R.string.home_certification_label11, composer, 0),
                 null,
-                r1_2.d(4294334256L),
-                s_2.e(14),
+                Color(4294334256L),
+                14.sp,
                 null,
                 null,
                 null,
@@ -59,8 +64,8 @@ object CertificationViewSingletons {
                 0,
                 131058
             )
-            if (n_2.I()) {
-                n_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             // Reached only when the masked bits equal 16 and composer.j() is true. No text call is
@@ -73,24 +78,24 @@ object CertificationViewSingletons {
      * Same structure as outlinedButtonLabel11. Only the key, the string resource and the color
      * argument differ.
      */
-    val elevatedButtonLabel12 = androidx.compose.runtime.internal.c_2.c(
+    val elevatedButtonLabel12 = composableLambdaInstance(
         599352846,
         false
-    ) { _: x0_2, composer: l_2, i: Int ->
+    ) { _: RowScope, composer: Composer, i: Int ->
         if ((i and 0b1010001 != 0b10000 || !composer.j())) {
-            if (n_2.I()) {
-                n_2.T(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     599352846,
                     i,
                     -1,
                     "com.quavovik.home.certification.index.ComposableSingletons\$CertificationViewKt.lambda-2.<anonymous> (CertificationView.kt:481)"
                 )
             }
-            d1_2.b(
-                g_2.a(R.string.home_certification_label12, composer, 0),
+            Text(
+                stringResource(R.string.home_certification_label12, composer, 0),
                 null,
-                p1_2.b.g(),
-                s_2.e(14),
+                Color.White,
+                14.sp,
                 null,
                 null,
                 null,
@@ -109,8 +114,8 @@ object CertificationViewSingletons {
                 0,
                 131058
             )
-            if (n_2.I()) {
-                n_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.H()
@@ -121,24 +126,24 @@ object CertificationViewSingletons {
      * Size 16 here, against 14 in labels 11 and 12. This label and outlinedButtonLabel4 pass the
      * same color literal, 4281545523L.
      */
-    val outlinedButtonLabel7 = androidx.compose.runtime.internal.c_2.c(
+    val outlinedButtonLabel7 = composableLambdaInstance(
         -1123522293,
         false
-    ) { _: x0_2, composer: l_2, i: Int ->
+    ) { _: RowScope, composer: Composer, i: Int ->
         if ((i and 0b1010001 != 0b10000 || !composer.j())) {
-            if (n_2.I()) {
-                n_2.T(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1123522293,
                     i,
                     -1,
                     "com.quavovik.home.certification.index.ComposableSingletons\$CertificationViewKt.lambda-3.<anonymous> (CertificationView.kt:722)"
                 )
             }
-            d1_2.b(
-                g_2.a(R.string.home_certification_label7, composer, 0),
+            Text(
+                stringResource(R.string.home_certification_label7, composer, 0),
                 null,
-                r1_2.d(4281545523L),
-                s_2.e(16),
+                Color(4281545523L),
+                16.sp,
                 null,
                 null,
                 null,
@@ -157,8 +162,8 @@ object CertificationViewSingletons {
                 0,
                 131058
             )
-            if (n_2.I()) {
-                n_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.H()
@@ -168,24 +173,24 @@ object CertificationViewSingletons {
     /**
      * Same as elevatedButtonLabel12 except for the resource, the key and size 16.
      */
-    val elevatedButtonLabel6 = androidx.compose.runtime.internal.c_2.c(
+    val elevatedButtonLabel6 = composableLambdaInstance(
         2132365507,
         false
-    ) { _: x0_2, composer: l_2, i: Int ->
+    ) { _: RowScope, composer: Composer, i: Int ->
         if ((i and 0b1010001 != 0b10000 || !composer.j())) {
-            if (n_2.I()) {
-                n_2.T(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     2132365507,
                     i,
                     -1,
                     "com.quavovik.home.certification.index.ComposableSingletons\$CertificationViewKt.lambda-4.<anonymous> (CertificationView.kt:744)"
                 )
             }
-            d1_2.b(
-                g_2.a(R.string.home_certification_label6, composer, 0),
+            Text(
+                stringResource(R.string.home_certification_label6, composer, 0),
                 null,
-                p1_2.b.g(),
-                s_2.e(16),
+                Color.White,
+                16.sp,
                 null,
                 null,
                 null,
@@ -204,8 +209,8 @@ object CertificationViewSingletons {
                 0,
                 131058
             )
-            if (n_2.I()) {
-                n_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.H()
@@ -216,18 +221,18 @@ object CertificationViewSingletons {
      * The receiver here is the lazy c_2 type rather than x0_2, so this singleton is typed for a
      * lazy-list item scope, not a button body.
      */
-    val itemSpacer = androidx.compose.runtime.internal.c_2.c(
+    val itemSpacer = composableLambdaInstance(
         1379224846,
         false,
-        object : q_2<androidx.compose.foundation.lazy.c_2, l_2, Int, Unit> {
+        object : q_2<LazyItemScope, Composer, Int, Unit> {
             override fun invoke(
-                item: androidx.compose.foundation.lazy.c_2,composer: l_2,i: Int
+                item: LazyItemScope,composer: Composer,i: Int
             ) {
                 // 81 and 16 are the same mask and value as 0b1010001 and 0b10000 in the labels
                 // above, so the skip rule is identical.
                 if ((i and 81 != 16 || !composer.j())) {
-                    if (n_2.I()) {
-                        n_2.T(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1379224846,
                             i,
                             -1,
@@ -236,21 +241,13 @@ object CertificationViewSingletons {
                     }
                     // The inner z0_2.h call is applied to h_2.a_5 first, and z0_2.i then adds
                     // u0.g_2.g(92) on top. 92 is the only value specific to this spacer.
-                    c1_2.a(
-                        z0_2.i(
-                            z0_2.h(
-                                h_2.a_5,
-                                0.0f,
-                                1,
-                                null
-                            ),
-                            u0.g_2.g(92)
-                        ),
+                    Spacer(
+                        Modifier.fillMaxWidth().height(92.dp),
                         composer,
                         6
                     )
-                    if (n_2.I()) {
-                        n_2.S()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.H()
@@ -263,27 +260,27 @@ object CertificationViewSingletons {
      * Same arguments as outlinedButtonLabel7 apart from the resource and the key: the same color
      * literal and size 16.
      */
-    val outlinedButtonLabel4 = androidx.compose.runtime.internal.c_2.c(
+    val outlinedButtonLabel4 = composableLambdaInstance(
         2095947039,
         false,
-        object : q_2<x0_2, l_2, Int, Unit> {
+        object : q_2<RowScope, Composer, Int, Unit> {
             override fun invoke(
-                scope: x0_2,composer: l_2,i: Int
+                scope: RowScope,composer: Composer,i: Int
             ) {
                 if ((i and 81 != 16 || !composer.j())) {
-                    if (n_2.I()) {
-                        n_2.T(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             2095947039,
                             i,
                             -1,
                             "com.quavovik.home.certification.index.ComposableSingletons\$CertificationViewKt.lambda-6.<anonymous> (CertificationView.kt:1362)"
                         )
                     }
-                    d1_2.b(
-                        g_2.a(R.string.home_certification_label4, composer, 0),
+                    Text(
+                        stringResource(R.string.home_certification_label4, composer, 0),
                         null,
-                        r1_2.d(4281545523L),
-                        s_2.e(16),
+                        Color(4281545523L),
+                        16.sp,
                         null,
                         null,
                         null,
@@ -302,8 +299,8 @@ object CertificationViewSingletons {
                         0,
                         131058
                     )
-                    if (n_2.I()) {
-                        n_2.S()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.H()
@@ -316,27 +313,27 @@ object CertificationViewSingletons {
      * Pairs with outlinedButtonLabel4 the way elevatedButtonLabel6 pairs with
      * outlinedButtonLabel7: p1_2.b.g() for the color and size 16.
      */
-    val elevatedButtonLabel5 = androidx.compose.runtime.internal.c_2.c(
+    val elevatedButtonLabel5 = composableLambdaInstance(
         1509214823,
         false,
-        object : q_2<x0_2, l_2, Int, Unit> {
+        object : q_2<RowScope, Composer, Int, Unit> {
             override fun invoke(
-                scope: x0_2,composer: l_2,i: Int
+                scope: RowScope,composer: Composer,i: Int
             ) {
                 if ((i and 81 != 16 || !composer.j())) {
-                    if (n_2.I()) {
-                        n_2.T(
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1509214823,
                             i,
                             -1,
                             "com.quavovik.home.certification.index.ComposableSingletons\$CertificationViewKt.lambda-7.<anonymous> (CertificationView.kt:1383)"
                         )
                     }
-                    d1_2.b(
-                        g_2.a(R.string.home_certification_label5, composer, 0),
+                    Text(
+                        stringResource(R.string.home_certification_label5, composer, 0),
                         null,
-                        p1_2.b.g(),
-                        s_2.e(16),
+                        Color.White,
+                        16.sp,
                         null,
                         null,
                         null,
@@ -355,8 +352,8 @@ object CertificationViewSingletons {
                         0,
                         131058
                     )
-                    if (n_2.I()) {
-                        n_2.S()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
                     composer.H()

@@ -2,7 +2,7 @@ package com.quavovik.home.newindex.channel
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
@@ -37,7 +37,7 @@ class ChannelGridLambda(
             if (isTraceInProgress()) {
                 traceEventStart(-1541010174, changed, -1, "com.quavovik.home.newindex.channel.ChildChannelView.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChildChannelView.kt:136)")
             }
-            LazyVerticalStaggeredGrid(StaggeredGridCells.Fixed(2), z0_2.f(Modifier, 0.0f, 1, null).padding(horizontal = this.length.dp), null, null, false, 0.0f, Arrangement.spacedBy(10.dp), null, false, grid@{
+            LazyVerticalStaggeredGrid(StaggeredGridCells.Fixed(2), Modifier.fillMaxSize().padding(horizontal = this.length.dp), null, null, false, 0.0f, Arrangement.spacedBy(10.dp), null, false, grid@{
 // 如果 uiList 非空
 if (this@ChannelGridLambda.uiList != null) {
 // 遍历 uiList 列表

@@ -3,20 +3,23 @@ package com.quavovik.home.newindex.channel
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.w0_2
-import androidx.compose.foundation.layout.x0_2
-import androidx.compose.foundation.layout.y0_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g2_2
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.w_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import com.quavovik.common.bean.FitmentBean
@@ -55,14 +58,14 @@ class ContentMagicRow(
             // 展开的 Row 布局
             composer.startReplaceableGroup(693286680)
             // The row measure policy spaces children 10dp apart and aligns them to the top.
-            val measurePolicy = w0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
+            val measurePolicy = rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 6)
             composer.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = androidx.compose.runtime.i_2.a(composer, 0)
+            val compositeKeyHash = currentCompositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materializer = w_2.c(modifier)
+            val materializer = modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
-                androidx.compose.runtime.i_2.c()
+                invalidApplier()
             }
             // On recomposition the existing node is reused. A new node is created only while
             // inserting.
@@ -72,9 +75,9 @@ class ContentMagicRow(
             } else {
                 composer.useNode()
             }
-            val updater = j3_2.a(composer)
-            j3_2.c(updater, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            j3_2.c(updater, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val updater = Updater<ComposeUiNode>(composer)
+            updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed to the node only on insert or when it changed, so it is not
             // set again on every recomposition.
@@ -82,9 +85,9 @@ class ContentMagicRow(
                 updater.updateRememberedValue(compositeKeyHash)
                 updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            materializer.invoke(g2_2.a(g2_2.b(composer)), composer, 0)
+            materializer.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val rowScope = y0_2.a
+            val rowScope = RowScopeInstance
             val itemVerticalVerticalHorizontal =
                 (bean as FitmentBean.FitmentCubeBean).contentMagicList
             composer.startReplaceableGroup(-756627964)
@@ -101,7 +104,7 @@ class ContentMagicRow(
                         val data = this[index]
                         // Every slot, cell or filler, gets weight 1f, which keeps the three widths
                         // equal.
-                        val cellModifier = x0_2
+                        val cellModifier = RowScope
                             .b(rowScope, Modifier, 1f, false, 2, null)
                         // The click casts bean to FitmentCubeBean and throws for any other type.
                         // get(index) is the same entry as data.
@@ -121,8 +124,8 @@ class ContentMagicRow(
                         composer.endReplaceableGroup()
                     } else {
                         composer.startReplaceableGroup(-1765762132)
-                        androidx.compose.foundation.layout.f_2.a(
-                            x0_2
+                        Box(
+                            RowScope
                                 .b(rowScope, Modifier, 1f, false, 2, null),
                             composer,
                             0

@@ -1,23 +1,25 @@
 package com.quavovik.home.newindex.channel
 
-import androidx.compose.foundation.c1_2
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.ui.layout.modifierMaterializerOf
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.w0_2
-import androidx.compose.foundation.layout.y0_2
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridItemScope
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.g2_2
 import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.j3_2
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.w_2
 import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.unit.dp
 import com.quavovik.common.bean.FitmentBean
@@ -50,7 +52,7 @@ class FullWidthCellsItem(
                 )
             }
             // This state drives horizontalScroll, so the row can be wider than the screen.
-            val scrollState = c1_2.c(0, composer, 0, 1)
+            val scrollState = rememberScrollState(0, composer, 0, 1)
             // 横向滚动的魔方内容
             val modifier = Modifier
                 .fillMaxWidth()
@@ -59,14 +61,14 @@ class FullWidthCellsItem(
             val horizontalArrangement = Arrangement.spacedBy(10.dp)
             // 展开的 Row 布局
             composer.startReplaceableGroup(693286680)
-            val measurePolicy = w0_2.a(horizontalArrangement, Alignment.Top, composer, 6)
+            val measurePolicy = rowMeasurePolicy(horizontalArrangement, Alignment.Top, composer, 6)
             composer.startReplaceableGroup(-1323940314)
-            val compositeKeyHash = androidx.compose.runtime.i_2.a(composer, 0)
+            val compositeKeyHash = currentCompositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val factory = ComposeUiNode.Constructor
-            val materializer = w_2.c(modifier)
+            val materializer = modifierMaterializerOf(modifier)
             if (composer.applier !is Applier<*>) {
-                androidx.compose.runtime.i_2.c()
+                invalidApplier()
             }
             // On recomposition the existing node is reused. A new node is created only while
             // inserting.
@@ -76,18 +78,18 @@ class FullWidthCellsItem(
             } else {
                 composer.useNode()
             }
-            val updater = j3_2.a(composer)
-            j3_2.c(updater, measurePolicy, ComposeUiNode.SetMeasurePolicy)
-            j3_2.c(updater, localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val updater = Updater<ComposeUiNode>(composer)
+            updater.set(measurePolicy, ComposeUiNode.SetMeasurePolicy)
+            updater.set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
             val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             // The key hash is pushed only on insert or when it changed.
             if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
                 updater.updateRememberedValue(compositeKeyHash)
                 updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
-            materializer.invoke(g2_2.a(g2_2.b(composer)), composer, 0)
+            materializer.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
             composer.startReplaceableGroup(2058660585)
-            val rowScope = y0_2.a
+            val rowScope = RowScopeInstance
 
             val itemVerticalVerticalHorizontal =
                 (bean as FitmentBean.FitmentCubeBean).contentMagicList

@@ -1,12 +1,12 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * 关闭 BottomSheet 的 Action。
  */
 class DismissBottomSheetAction(
-    private val isShowBottomSheet: h1_2,
+    private val isShowBottomSheet: MutableState,
 ) : () -> Unit {
     /**
      * This is not throttled, so closing always goes through, unlike the throttled show action.

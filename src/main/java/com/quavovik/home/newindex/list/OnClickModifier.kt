@@ -1,12 +1,14 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.foundation.o_2
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.o2_2
-import androidx.compose.ui.h_2
-import androidx.compose.ui.semantics.g_2
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import com.quavovik.home.bean.HomeWealthCodeBean
 import app.common.util.AppUtils
 
@@ -16,22 +18,22 @@ import app.common.util.AppUtils
 class OnClickModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
-    private val role: g_2?,
+    private val role: Role?,
     private val time: Int,
     private val wealthCodeBean: HomeWealthCodeBean,
-) : (h_2, l_2, Int) -> h_2 {
+) : (Modifier, Composer, Int) -> Modifier {
     /** 读取记住的最后一次点击时间 */
-    private fun readLastClickTime(state: g1_2): Long = state.b()
+    private fun readLastClickTime(state: MutableLongState): Long = state.b()
 
     /** 写入新的点击时间 */
-    private fun writeLastClickTime(state: g1_2, value: Long) { state.r(value) }
+    private fun writeLastClickTime(state: MutableLongState, value: Long) { state.r(value) }
 
-    override fun invoke(composed: h_2, composer: l_2, changed: Int): h_2 {
+    override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // This group is closed by the final composer.O(); the inner group opened below closes
         // right after the state is remembered.
         composer.x(-430933168)
-        if (n_2.I()) {
-            n_2.T(
+        if (isTraceInProgress()) {
+            traceEventStart(
                 -430933168,
                 changed,
                 -1,
@@ -42,15 +44,15 @@ class OnClickModifier(
         var rememberedValue = composer.y()
         // The stored time starts at 0, so the first click passes, and the stored time survives
         // recomposition.
-        if (rememberedValue === l_2.a.a()) {
-            rememberedValue = o2_2.a(0L)
+        if (rememberedValue === Composer.Empty) {
+            rememberedValue = mutableLongStateOf(0L)
             composer.r(rememberedValue)
         }
         composer.O()
-        val lastClickTime = rememberedValue as g1_2
+        val lastClickTime = rememberedValue as MutableLongState
         // Each composed modifier remembers its own time stamp, so two such modifiers throttle
         // independently.
-        val result = o_2.d(composed, enabled, onClickLabel, role) {
+        val result = composed.clickable(enabled, onClickLabel, role) {
             val currentTime = System.currentTimeMillis()
             if (currentTime - time >= readLastClickTime(lastClickTime)) {
                 com.blankj.utilcode.util.g_2.a(wealthCodeBean.goodsNo)
@@ -58,8 +60,8 @@ class OnClickModifier(
                 writeLastClickTime(lastClickTime, currentTime)
             }
         }
-        if (n_2.I()) {
-            n_2.S()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.O()
         return result

@@ -1,6 +1,6 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.blankj.utilcode.util.g_2
 import com.quavovik.home.bean.HomeWealthCodeBean
 import app.common.util.AppUtils
@@ -10,7 +10,7 @@ import app.common.util.AppUtils
  */
 class ThrottledCopyGoodsNoAction(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val wealthCodeBean: HomeWealthCodeBean,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,13 +1,13 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * 节流点击：距上次点击不少于 time 毫秒时才触发 onItemClick。
  */
 class ThrottledItemClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: () -> Unit,
 ) : () -> Unit {
     /**

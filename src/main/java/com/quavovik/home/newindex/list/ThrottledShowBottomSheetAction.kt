@@ -1,15 +1,15 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.h1_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 
 /**
  * 节流显示 BottomSheet 的 Action。
  */
 class ThrottledShowBottomSheetAction(
     private val time: Int,
-    private val lastClickTime: g1_2,
-    private val isShowBottomSheet: h1_2,
+    private val lastClickTime: MutableLongState,
+    private val isShowBottomSheet: MutableState,
 ) : () -> Unit {
     override fun invoke() {
         val currentTime = System.currentTimeMillis()

@@ -1,27 +1,29 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.foundation.lazy.c_2 as LazyItemScope
-import androidx.compose.foundation.lazy.w_2
-import androidx.compose.foundation.f_2
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.n0_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.o_2
-import androidx.compose.runtime.internal.c_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.r1_2
-import androidx.compose.ui.h_2
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
 import com.quavovik.home.bean.HomeWealthCodeBean
-import u0.g_2
 
 class WealthCodeLazyColumnBuilder(
     private val wealthCodeBean: HomeWealthCodeBean,
     private val onItemClick: () -> Unit,
     private val dirty: Int,
-) : (w_2) -> Unit {
+) : (LazyListScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(lazyColumn: w_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // The item count and every index lookup use this one list, so valid indices run from 0
         // until its size at call time.
         val wealthCodeListWarehouseVoList = wealthCodeBean.wealthCodeListWarehouseVoList
@@ -32,10 +34,10 @@ class WealthCodeLazyColumnBuilder(
             wealthCodeListWarehouseVoList.size,
             null,
             { index: Int -> contentType(wealthCodeListWarehouseVoList[index]) },
-            c_2.c(
+            composableLambdaInstance(
                 -632812321,
                 true,
-                { itemScope: LazyItemScope, index: Int, composer: l_2, changed: Int ->
+                { itemScope: LazyItemScope, index: Int, composer: Composer, changed: Int ->
                     var dirty = changed
                     // If changed leaves these bits unset, the composer is asked whether itemScope
                     // or index changed, and the answer is folded into dirty.
@@ -51,18 +53,18 @@ class WealthCodeLazyColumnBuilder(
                         composer.H()
                     } else {
                         // Trace start and trace end both check n_2.I(), so they stay paired.
-                        if (n_2.I()) {
-                            n_2.T(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)")
+                        if (isTraceInProgress()) {
+                            traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)")
                         }
                         val warehouseVo = wealthCodeListWarehouseVoList[index]
-                        val companion = h_2.a_5
-                        val modifier = z0_2.h(companion, 0f, 1, null)
+                        val companion = Modifier
+                        val modifier = companion.fillMaxWidth()
                         composer.x(1157296644)
                         val clickChanged = composer.P(itemClick)
                         var remembered = composer.y()
                         // The wrapper is rebuilt only when itemClick changes or nothing is stored
                         // yet, so rows keep the same lambda across recompositions.
-                        if (clickChanged || remembered === l_2.a.a()) {
+                        if (clickChanged || remembered === Composer.Empty) {
                             remembered = object : () -> Unit {
                                 override fun invoke() {
                                     itemClick.invoke()
@@ -74,16 +76,16 @@ class WealthCodeLazyColumnBuilder(
                         // Every row calls the same onItemClick; the row's warehouseVo is not
                         // passed to the callback.
                         WealthCodeWarehouseItem(
-                            o_2.e(modifier, false, null, null, remembered as () -> Unit, 7, null),
+                            modifier.clickable(onClick = remembered as () -> Unit),
                             warehouseVo,
                             composer,
                             0,
                         )
                         // This element follows every row, the last row included.
-                        c1_2.a(
+                        Spacer(
                             f_2.d(
-                                z0_2.i(z0_2.h(n0_2.m(companion, 0f, 0f, 0f, g_2.g(10f), 7, null), 0f, 1, null), g_2.g(1f)),
-                                r1_2.d(4294375158L),
+                                companion.padding(bottom = 10f.dp).fillMaxWidth().height(1f.dp),
+                                Color(4294375158L),
                                 null,
                                 2,
                                 null,
@@ -91,21 +93,14 @@ class WealthCodeLazyColumnBuilder(
                             composer,
                             0,
                         )
-                        if (n_2.I()) {
-                            n_2.S()
+                        if (isTraceInProgress()) {
+                            traceEventEnd()
                         }
                     }
                 }
             )
         )
         // Trailing content is added once after all rows, even when the list is empty.
-        w_2.c(
-            lazyColumn,
-            null,
-            null,
-            HomeRecommendListItemKt.trailingItemContent(),
-            3,
-            null
-        )
+        lazyColumn.item(content = HomeRecommendListItemKt.trailingItemContent())
     }
 }

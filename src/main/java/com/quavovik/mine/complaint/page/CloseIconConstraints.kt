@@ -2,28 +2,26 @@ package com.quavovik.mine.complaint.page
 
 import ak.l_2
 
-import androidx.constraintlayout.compose.e0_2
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
-import androidx.constraintlayout.compose.y_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
+import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.internal.r_2
 
 import kotlin.runtime.z_2
 
 class CloseIconConstraints(
-    private val titleRef: f_2
-) : r_2(1), l_2 {
+    private val titleRef: ConstrainedLayoutReference
+) : Lambda(1), l_2 {
     override fun invoke(o: Any?): Any? {
-        invoke(o as e_2)
+        invoke(o as ConstrainScope)
         return z_2.a
     }
 
-    fun invoke(ref: e_2) {
-        e0_2.a_2.a(ref.g(), ref.i().b(), 0f, 0f, 6, null)
+    fun invoke(ref: ConstrainScope) {
+        ref.g().linkTo(ref.i().b())
         // Two anchors follow the given title reference, so the icon moves with the title; the
         // first follows the parent.
-        y_2.a_2.a(ref.l(), titleRef.e(), 0f, 0f, 6, null)
-        y_2.a_2.a(ref.f(), titleRef.a(), 0f, 0f, 6, null)
+        ref.l().linkTo(titleRef.e())
+        ref.f().linkTo(titleRef.a())
     }
 }

@@ -2,20 +2,19 @@ package com.quavovik.mine.complaint.page
 
 import ak.l_2
 
-import androidx.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.Lambda
 
 import com.quavovik.mine.bean.ComplaintTypeBean
 
-import kotlin.collections.q_2
-import kotlin.jvm.internal.r_2
 
 import kotlin.runtime.z_2
 
 class ComplaintConfirmAction(
     private val onConfirm: l_2,
     private val list: List<ComplaintTypeBean>,
-    private val selectedTag: h1_2
-) : r_2(0), ak.a_2 {
+    private val selectedTag: MutableState
+) : Lambda(0), ak.a_2 {
     override fun invoke(): Any? {
         invokeAction()
         return z_2.a
@@ -25,6 +24,6 @@ class ComplaintConfirmAction(
         val selectedType = getSelectedTypeValue(selectedTag)
         // The selection is read at click time, not at composition, so each tap sees the current
         // choice.
-        onConfirm.invoke(q_2.j0(list, selectedType))
+        onConfirm.invoke(list.getOrNull(selectedType))
     }
 }

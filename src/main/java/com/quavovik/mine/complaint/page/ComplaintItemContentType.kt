@@ -2,12 +2,12 @@ package com.quavovik.mine.complaint.page
 
 import ak.l_2
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Lambda
 
 class ComplaintItemContentType<T>(
     private val contentType: l_2,
     private val items: List<T>
-) : r_2(1), l_2 {
+) : Lambda(1), l_2 {
     override fun invoke(original: Any?): Any? {
         return invoke((original as Number).toInt())
     }

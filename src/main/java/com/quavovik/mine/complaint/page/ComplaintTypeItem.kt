@@ -1,46 +1,53 @@
 package com.quavovik.mine.complaint.page
 
-import androidx.compose.foundation.i0_2
-import androidx.compose.foundation.layout.d_2
-import androidx.compose.foundation.layout.n0_2
-import androidx.compose.foundation.layout.w0_2
-import androidx.compose.foundation.layout.y0_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.lazy.c_2
-import androidx.compose.material3.d1_2
-import androidx.compose.runtime.e_2
-import androidx.compose.runtime.g2_2
-import androidx.compose.runtime.h1_2
-import androidx.compose.runtime.i_2
-import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.f_2
-import androidx.compose.ui.graphics.r1_2
-import androidx.compose.ui.h_2
-import androidx.compose.ui.layout.w_2
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.RowScopeInstance
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.wrapContentWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlin.jvm.internal.Lambda
 
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.ComplaintTypeBean
 
-import kotlin.jvm.internal.r_2
 
 import kotlin.runtime.z_2
 
-import u0.g_2
-import u0.s_2
 
 // Row with a check icon and the type name; tapping it selects the type
 class ComplaintTypeItem(
     private val items: List<*>,
-    private val selectedTag: h1_2
-) : r_2(4), ak.r_2 {
+    private val selectedTag: MutableState
+) : Lambda(4), ak.r_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
-        invoke(p1 as c_2, (p2 as Number).toInt(), p3 as l_2, (p4 as Number).toInt())
+        invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
         return z_2.a
     }
 
-    fun invoke(item: c_2, index: Int, composer: l_2, i: Int) {
+    fun invoke(item: LazyItemScope, index: Int, composer: Composer, i: Int) {
         var dirty: Int
         // If bits 0 to 3 are unset, the composer is asked about item: 4 means changed, 2 means
         // unchanged.
@@ -55,39 +62,29 @@ class ComplaintTypeItem(
         }
         // Skips only when both arguments are known unchanged and the composer permits skipping.
         if ((dirty and 0x2db xor 0x92) != 0 || !composer.j()) {
-            if (n_2.I()) {
-                n_2.T(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)")
+            if (isTraceInProgress()) {
+                traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)")
             }
             // The index must be within items, and the entry must be a ComplaintTypeBean, or this
             // throws.
             val itemData = items[index] as ComplaintTypeBean
-            val modifier = h_2.a_5
-            val wrapped = z0_2.w(modifier, null, false, 3, null)
+            val modifier = Modifier
+            val wrapped = modifier.wrapContentWidth()
             val horizontalPadding = 20f
             // The click handler gets this bean, the shared selection state and a 500 ms window.
-            val clickModifier = f_2.b(
-                n0_2.m(
-                    wrapped,
-                    g_2.g(horizontalPadding),
-                    g_2.g(23f),
-                    g_2.g(horizontalPadding),
-                    0f, 8, null
-                ),
-                null,
-                ComplaintTypeClick(true, null, null, 500, itemData, selectedTag), 1, null
-            )
-            val verticalAlignment = androidx.compose.ui.b_2.a.i()
+            val clickModifier = wrapped.padding(start = horizontalPadding.dp, top = 23f.dp, end = horizontalPadding.dp).composed(factory = ComplaintTypeClick(true, null, null, 500, itemData, selectedTag))
+            val verticalAlignment = Alignment.CenterVertically
             composer.x(693286680)
             // The row measure policy is built before the node is created or reused below.
-            val measurePolicy = w0_2.a(d_2.a.f(), verticalAlignment, composer, 48)
+            val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
             composer.x(-1323940314)
-            val compositeKeyHash = i_2.a(composer, 0)
+            val compositeKeyHash = currentCompositeKeyHash
             val localMap = composer.p()
-            val nodeCompanion = androidx.compose.ui.node.g_2.e0
+            val nodeCompanion = ComposeUiNode.Companion
             val nodeFactory = nodeCompanion.a()
-            val skippableUpdate = w_2.c(clickModifier)
-            if (composer.k() !is e_2) {
-                i_2.c()
+            val skippableUpdate = modifierMaterializerOf(clickModifier)
+            if (composer.k() !is Applier) {
+                invalidApplier()
             }
             composer.E()
             // On first composition the node is created; on later passes the existing one is
@@ -97,10 +94,10 @@ class ComplaintTypeItem(
             } else {
                 composer.q()
             }
-            val updater = j3_2.a(composer)
+            val updater = Updater<ComposeUiNode>(composer)
             // The measure policy and locals are written on every pass, so changes reach the node.
-            j3_2.c(updater, measurePolicy, nodeCompanion.e())
-            j3_2.c(updater, localMap, nodeCompanion.g())
+            updater.set(measurePolicy, nodeCompanion.e())
+            updater.set(localMap, nodeCompanion.g())
             val setCompositeKeyHash = nodeCompanion.b()
             // The key hash is written only for a new node or when it changed.
             if (updater.g() || updater.y() != compositeKeyHash) {
@@ -108,22 +105,22 @@ class ComplaintTypeItem(
                 updater.f(compositeKeyHash, setCompositeKeyHash)
             }
             // Modifier updates are applied after the node's own fields are set.
-            skippableUpdate.invoke(g2_2.a(g2_2.b(composer)), composer, 0)
+            skippableUpdate.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
             composer.x(2058660585)
-            val rowScope = y0_2.a
-            i0_2.a(
-                k0.e_2.d(
+            val rowScope = RowScopeInstance
+            Image(
+                painterResource(
                     if (getSelectedTypeValue(selectedTag) == itemData) R.mipmap.select_icon
                     else R.mipmap.null_check_icon,
                     composer, 0
-                ), "check", z0_2.l(modifier, g_2.g(16f)), null, null, 0f, null,
+                ), "check", modifier.size(16f.dp), null, null, 0f, null,
                 composer, 440, 120
             )
             // The type name is read from the bean on each pass.
             val typeName = itemData.getDict_cas_name()
-            d1_2.b(
-                typeName, n0_2.k(modifier, g_2.g(8f), 0f, 2, null),
-                r1_2.d(0xFF666666), s_2.e(15),
+            Text(
+                typeName, modifier.padding(horizontal = 8f.dp),
+                Color(0xFF666666), 15.sp,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, 3504, 0, 131056
             )
@@ -133,8 +130,8 @@ class ComplaintTypeItem(
             composer.s()
             composer.O()
             composer.O()
-            if (n_2.I()) {
-                n_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
             composer.H()

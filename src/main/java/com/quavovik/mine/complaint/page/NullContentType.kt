@@ -2,9 +2,9 @@ package com.quavovik.mine.complaint.page
 
 import ak.l_2
 
-import kotlin.jvm.internal.r_2
+import kotlin.jvm.internal.Lambda
 
-object NullContentType : r_2(1), l_2 {
+object NullContentType : Lambda(1), l_2 {
     /**
      * Every item gets the same null content type.
      */

@@ -1,16 +1,16 @@
 package com.quavovik.mine.complaint.page
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
+import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.internal.r_2
 
 import kotlin.runtime.z_2
 
 class ThrottledClickAction(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onDismiss: ak.a_2
-) : r_2(0), ak.a_2 {
+) : Lambda(0), ak.a_2 {
     override fun invoke(): Any? {
         invokeAction()
         return z_2.a

@@ -2,15 +2,17 @@ package com.quavovik.mine.complaint.page
 
 import ak.q_2
 
-import androidx.compose.foundation.o_2
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.o2_2
-import androidx.compose.ui.h_2
-import androidx.compose.ui.semantics.g_2
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
+import kotlin.jvm.internal.Lambda
 
-import kotlin.jvm.internal.r_2
 
 /**
  * 点击事件操作符
@@ -18,43 +20,37 @@ import kotlin.jvm.internal.r_2
 class ThrottledClickModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
-    private val role: g_2?,
+    private val role: Role?,
     private val time: Int,
     private val onDismiss: ak.a_2
-) : r_2(3), q_2 {
+) : Lambda(3), q_2 {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        return invoke(p1 as h_2, p2 as l_2, (p3 as Number).toInt())
+        return invoke(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())
     }
 
     /**
      * The last accepted click time lives in a composition slot, so the throttle survives
      * recomposition.
      */
-    fun invoke(modifier: h_2, composer: l_2, i: Int): h_2 {
+    fun invoke(modifier: Modifier, composer: Composer, i: Int): Modifier {
         composer.x(-430933168)
-        if (n_2.I()) {
-            n_2.T(-430933168, i, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
+        if (isTraceInProgress()) {
+            traceEventStart(-430933168, i, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
         }
         composer.x(-492369756)
         // Created once, starting at 0, so the first click passes whenever the clock is past [time]
         // ms.
         var lastClickSlot = composer.y()
-        if (lastClickSlot === l_2.a.a()) {
-            lastClickSlot = o2_2.a(0L)
+        if (lastClickSlot === Composer.Empty) {
+            lastClickSlot = mutableLongStateOf(0L)
             composer.r(lastClickSlot)
         }
         composer.O()
-        val lastClickTime = lastClickSlot as g1_2
-        val clickable = o_2.d(
-            modifier,
-            enabled,
-            onClickLabel,
-            role,
-            ThrottledClickAction(time, lastClickTime, onDismiss)
-        )
-        if (n_2.I()) {
-            n_2.S()
+        val lastClickTime = lastClickSlot as MutableLongState
+        val clickable = modifier.clickable(enabled, onClickLabel, role, ThrottledClickAction(time, lastClickTime, onDismiss))
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         // Closes the group opened at the start, after the trace ends, so groups nest correctly.
         composer.O()

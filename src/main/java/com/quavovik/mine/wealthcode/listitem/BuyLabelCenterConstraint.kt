@@ -1,8 +1,8 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
-import u0.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * 购买标签约束
@@ -11,15 +11,15 @@ import u0.g_2
  *
  */
 private class BuyLabelCenterConstraint(
-    private val wealthCodePlatformStoreBuyLabel: f_2,
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val wealthCodePlatformStoreBuyLabel: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Helper call against wealthCodePlatformStoreBuyLabel with 0.0f. The next link then adds a
         // 4f offset from the same reference.
-        e_2.c(constrainAs, wealthCodePlatformStoreBuyLabel, 0.0f, 2, null)
+        ConstrainScope.c(constrainAs, wealthCodePlatformStoreBuyLabel, 0.0f, 2, null)
         constrainAs.l().linkTo(
             anchor = wealthCodePlatformStoreBuyLabel.a(),
-            margin = g_2(4f)
+            margin = Dp(4f)
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
-import u0.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * 购买标签约束
@@ -11,14 +11,14 @@ import u0.g_2
  *
  */
 private class BuyLabelConstraint(
-    private val wealthCodePlatformStoreBuyLabel: f_2,
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val wealthCodePlatformStoreBuyLabel: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Both links target wealthCodePlatformStoreBuyLabel, and the 75f margin applies only to
         // this first one.
         constrainAs.j().linkTo(
             anchor = wealthCodePlatformStoreBuyLabel.b(),
-            margin = g_2(75f)
+            margin = Dp(75f)
         )
         constrainAs.l().linkTo(wealthCodePlatformStoreBuyLabel.e())
     }

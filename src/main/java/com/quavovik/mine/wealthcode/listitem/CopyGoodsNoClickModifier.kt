@@ -1,27 +1,29 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.foundation.o_2
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.runtime.o2_2
-import androidx.compose.ui.h_2
-import androidx.compose.ui.semantics.g_2
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.Role
 import com.quavovik.mine.bean.WealthCodeBean
 import app.common.util.AppUtils
 
 class CopyGoodsNoClickModifier(
     private val enabled: Boolean,
     private val onClickLabel: String?,
-    private val role: g_2?,
+    private val role: Role?,
     private val time: Int,
     private val bean: WealthCodeBean
-) : (h_2, l_2, Int) -> h_2 {
+) : (Modifier, Composer, Int) -> Modifier {
 
-    override fun invoke(composed: h_2, composer: l_2, changed: Int): h_2 {
+    override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         composer.x(-430933168)
-        if (n_2.I()) {
-            n_2.T(-430933168, changed, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
+        if (isTraceInProgress()) {
+            traceEventStart(-430933168, changed, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
         }
 
         // 定义一个记录上次点击时间的可变状态，用于限制点击频率
@@ -30,24 +32,18 @@ class CopyGoodsNoClickModifier(
         // state starts at 0L, so the first click passes.
         val lastClickTime = (composer.y()
             // 如果 composer 中还没有保存的状态（即第一次运行时）
-            .takeIf { it !== l_2.a.a() }
+            .takeIf { it !== Composer.Empty }
             // 则使用 o2_2.a 创建一个新的 g1_2 可变状态，并初始值为 0L
-            ?: o2_2.a(0L).also {
+            ?: mutableLongStateOf(0L).also {
                 // 然后将这个新创建的可变状态保存到 composer 中，以便在后续的组合过程中可以获取到它。
                 composer.r(it)
-            }) as g1_2
+            }) as MutableLongState
         composer.O()
 
         // 创建一个带有自定义点击效果的修饰符，并结合其他修饰符
-        val modifier: h_2 = o_2.d(
-            composed,
-            enabled,
-            onClickLabel,
-            role,
-            CopyGoodsNoAction(time, lastClickTime, bean)
-        )
-        if (n_2.I()) {
-            n_2.S()
+        val modifier: Modifier = composed.clickable(enabled, onClickLabel, role, CopyGoodsNoAction(time, lastClickTime, bean))
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
         composer.O()
         return modifier
@@ -56,7 +52,7 @@ class CopyGoodsNoClickModifier(
 
     private class CopyGoodsNoAction(
         private val time: Int,
-        private val lastClickTime: g1_2,
+        private val lastClickTime: MutableLongState,
         private val bean: WealthCodeBean
     ) :
         () -> Unit {

@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.h1_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import com.quavovik.mine.bean.WealthCodeFilterItemBean
 
 /**
@@ -16,10 +16,10 @@ import com.quavovik.mine.bean.WealthCodeFilterItemBean
  */
 private class ExpandToggleClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onExpand: (String, Boolean) -> Unit,
     private val list: List<Any>,
-    private val isExpandedState: h1_2,
+    private val isExpandedState: MutableState,
 ) : () -> Unit {
     override fun invoke() {
         click()

@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.quavovik.mine.bean.WealthCodeFilterItemBean
 
 /**
@@ -14,7 +14,7 @@ import com.quavovik.mine.bean.WealthCodeFilterItemBean
  */
 private class FilterItemClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: (WealthCodeFilterItemBean) -> Unit,
     private val filterBean: WealthCodeFilterItemBean,
 ) : () -> Unit {

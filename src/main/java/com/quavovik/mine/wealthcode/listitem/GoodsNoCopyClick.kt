@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.blankj.utilcode.util.g_2
 import com.quavovik.mine.bean.WealthCodeBean
 import app.common.util.AppUtils
@@ -15,7 +15,7 @@ import app.common.util.AppUtils
  */
 private class GoodsNoCopyClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val wealthCodeBean: WealthCodeBean,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * 筛选选项点击
@@ -12,7 +12,7 @@ import androidx.compose.runtime.g1_2
  */
 private class PlatformItemClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {

@@ -1,8 +1,8 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
-import u0.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * 分割线约束
@@ -11,18 +11,18 @@ import u0.g_2
  *
  */
 private class PlatformLineConstraint(
-    private val wealthCodePlatformStoreLine: f_2,
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val wealthCodePlatformStoreLine: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // 35f here against 10f below. The second link follows wealthCodePlatformStoreLine, so
         // moving that line moves this element.
         constrainAs.j().linkTo(
             anchor = constrainAs.i().d(),
-            margin = g_2(35f)
+            margin = Dp(35f)
         )
         constrainAs.l().linkTo(
             anchor = wealthCodePlatformStoreLine.a(),
-            margin = g_2(10f)
+            margin = Dp(10f)
         )
     }
 }

@@ -1,19 +1,19 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import u0.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * 平台名称约束
  *
  */
-private object PlatformNameConstraint : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+private object PlatformNameConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Linked without a margin, unlike the 10f link below.
         constrainAs.j().linkTo(constrainAs.i().d())
         constrainAs.l().linkTo(
             anchor = constrainAs.i().e(),
-            margin = g_2(10f)
+            margin = Dp(10f)
         )
     }
 }

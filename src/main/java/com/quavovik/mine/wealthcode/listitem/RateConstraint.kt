@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * 收益率约束
@@ -10,12 +10,12 @@ import androidx.constraintlayout.compose.f_2
  *
  */
 private class RateConstraint(
-    private val wealthCodePlatformStoreRate: f_2,
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val wealthCodePlatformStoreRate: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.g().linkTo(constrainAs.i().b())
         // Mixes an anchor from constrainAs.i() with one from wealthCodePlatformStoreRate, passing
         // 0.0f.
-        e_2.e(constrainAs, wealthCodePlatformStoreRate, 0.0f, 2, null)
+        ConstrainScope.e(constrainAs, wealthCodePlatformStoreRate, 0.0f, 2, null)
     }
 }

@@ -1,8 +1,8 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
-import u0.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * 大小标签约束
@@ -11,15 +11,15 @@ import u0.g_2
  *
  */
 private class SizeLabelConstraint(
-    private val wealthCodePlatformStoreSize: f_2,
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val wealthCodePlatformStoreSize: ConstrainedLayoutReference,
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Both links go to wealthCodePlatformStoreSize, and only the second carries a margin of
         // 10f.
         constrainAs.j().linkTo(wealthCodePlatformStoreSize.d())
         constrainAs.l().linkTo(
             anchor = wealthCodePlatformStoreSize.a(),
-            margin = g_2(10f)
+            margin = Dp(10f)
         )
     }
 }

@@ -1,18 +1,18 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.constraintlayout.compose.e_2
-import u0.g_2
+import androidx.compose.ui.unit.Dp
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
  * 顶部对齐父布局约束
  *
  */
-private object WrapBoxConstraint : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+private object WrapBoxConstraint : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         // Only one link is set, with a 10f margin, and nothing else is constrained here.
         constrainAs.l().linkTo(
             anchor = constrainAs.i().e(),
-            margin = g_2(10f)
+            margin = Dp(10f)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.quavovik.mine.wealthcode.platform
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -17,7 +17,7 @@ import java.util.HashMap
 internal class FilterGroupItemContent(
     private val items: List<String>,
     private val filterMap: HashMap<String, List<WealthCodeFilterItemBean>>,
-    private val uiStateDelegate: e3_2,
+    private val uiStateDelegate: State,
     private val viewModel: WealthPlatformViewModel,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
@@ -50,7 +50,7 @@ internal class FilterGroupItemContent(
         if (itemBeans != null) {
             // The group title is the keyName of the bean that q_2.e0 picks from itemBeans.
             FilterExpandItem(
-                (kotlin.collections.q_2.e0(itemBeans) as WealthCodeFilterItemBean).keyName,
+                (itemBeans.first() as WealthCodeFilterItemBean).keyName,
                 itemBeans,
                 readUiStateOf(uiStateDelegate).filterExpandState,
                 FilterItemClick(viewModel),

@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.platform
 
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.composableLambdaInstance
 import com.quavovik.mine.bean.WealthCodeFilterItemBean
 import java.util.HashMap
@@ -13,7 +13,7 @@ import java.util.HashMap
 internal class FilterListContent(
     private val mapKeys: List<String>,
     private val filterMap: HashMap<String, List<WealthCodeFilterItemBean>>,
-    private val uiStateDelegate: e3_2,
+    private val uiStateDelegate: State,
     private val viewModel: WealthPlatformViewModel,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {

@@ -1,10 +1,10 @@
 package com.quavovik.mine.wealthcode.platform
 
-import androidx.compose.foundation.lazy.z_2
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.flow.d_2
 
 class PlatformListState(
-    val lazyListState: z_2,
+    val lazyListState: LazyListState,
     var pagingData: d_2<*>?,
 ) {
 

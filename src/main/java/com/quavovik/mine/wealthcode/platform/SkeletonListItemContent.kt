@@ -1,7 +1,10 @@
 package com.quavovik.mine.wealthcode.platform
 
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -42,13 +45,8 @@ internal class SkeletonListItemContent(private val pagingItems: LazyPagingItems<
             NoOpClickOne, NoOpClickTwo, NoOpClickThree,
             composer, 28104
         )
-        c1_2.a(
-            androidx.compose.foundation.f_2.d(
-                z0_2.i(
-                    z0_2.h(Modifier, 0f, 1, null),
-                    u0.g_2.g(6)
-                ), CommonTheme.colorScheme.c(), null, 2, null
-            ), composer, 0
+        Spacer(
+            Modifier.fillMaxWidth().height(6.dp).background(color = CommonTheme.colorScheme.c()), composer, 0
         )
         if (isTraceInProgress()) {
             traceEventEnd()

@@ -1,12 +1,12 @@
 package com.quavovik.mine.wealthcode.profit
 
-import androidx.compose.runtime.h1_2
+import androidx.compose.runtime.MutableState
 
 /**
  * 激活关闭 Action
  */
 class ActiveCloseAction(
-    private val isActiveClose: h1_2<Boolean>
+    private val isActiveClose: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * This always writes true. Nothing here sets the flag back to false.

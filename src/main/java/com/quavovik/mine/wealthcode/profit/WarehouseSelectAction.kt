@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.profit
 
-import androidx.compose.runtime.e3_2
+import androidx.compose.runtime.State
 
 import com.quavovik.mine.bean.WealthCodeListWarehouseVo
 
@@ -9,7 +9,7 @@ import com.quavovik.mine.bean.WealthCodeListWarehouseVo
  */
 class WarehouseSelectAction(
     private val viewModel: WealthProfitViewModel,
-    private val uiState: e3_2<WealthProfitState>
+    private val uiState: State<WealthProfitState>
 ) : (WealthCodeListWarehouseVo) -> Unit {
     /**
      * The manifest name and the sheet bean are read from the state when the click happens, not

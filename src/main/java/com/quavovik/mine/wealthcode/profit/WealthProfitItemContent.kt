@@ -1,12 +1,18 @@
 package com.quavovik.mine.wealthcode.profit
 
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.n0_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.lazy.c_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.paging.compose.a_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.paging.compose.LazyPagingItems
 
 import com.quavovik.common.compose.theme.CommonTheme
 import com.quavovik.mine.bean.WealthCodeBean
@@ -16,19 +22,19 @@ import com.quavovik.mine.wealthcode.listitem.WealthCodeGoodsItem
  * 列表项内容
  */
 class WealthProfitItemContent(
-    private val list: a_2<WealthCodeBean>?,
+    private val list: LazyPagingItems<WealthCodeBean>?,
     private val isShowButtonFlag: Boolean,
     private val dirty: Int,
     private val onItemClick: (WealthCodeBean) -> Unit,
     private val onLookMoreClick: (WealthCodeBean) -> Unit,
     private val onZxExposurePoint: (WealthCodeBean) -> Unit
-) : (c_2, Int, l_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
 
     /**
      * Draws one paged row and a divider under it. The index is the row's position in the paged
      * list.
      */
-    override fun invoke(itemScope: c_2, index: Int, composer: l_2, compositeKeyHashCode: Int) {
+    override fun invoke(itemScope: LazyItemScope, index: Int, composer: Composer, compositeKeyHashCode: Int) {
         val changed = compositeKeyHashCode
         var dirtyFlags = changed
 
@@ -41,8 +47,8 @@ class WealthProfitItemContent(
         if (dirtyFlags and 721 == 144 && composer.j()) {
             composer.H()
         } else {
-            if (n_2.I()) {
-                n_2.T(
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -529437230,
                     dirtyFlags,
                     -1,
@@ -68,21 +74,14 @@ class WealthProfitItemContent(
                     0
                 )
                 // A divider follows every drawn item, including the last one.
-                c1_2.a(
-                    androidx.compose.foundation.f_2.d(
-                        n0_2.k(
-                            z0_2.i(z0_2.h(androidx.compose.ui.h_2.a_5, 0f, 1, null), u0.g_2.g(1f)),
-                            u0.g_2.g(10f), 0f, 2, null
-                        ),
-                        CommonTheme.colors().dividerColor(),
-                        null, 2, null
-                    ),
+                Spacer(
+                    Modifier.fillMaxWidth().height(1f.dp).padding(horizontal = 10f.dp).background(color = CommonTheme.colors().dividerColor()),
                     composer,
                     0
                 )
             }
-            if (n_2.I()) {
-                n_2.S()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         }
     }

@@ -1,7 +1,8 @@
 package com.quavovik.mine.wealthcode.profit
 
-import androidx.compose.foundation.lazy.w_2
-import androidx.paging.compose.a_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.paging.compose.LazyPagingItems
 import androidx.paging.v_2
 
 import com.quavovik.common.compose.common.LoadState
@@ -13,7 +14,7 @@ import com.quavovik.mine.bean.WealthCodeBean
  * LazyColumn 内容
  */
 class WealthProfitLazyContent(
-    private val list: a_2<WealthCodeBean>?,
+    private val list: LazyPagingItems<WealthCodeBean>?,
     private val refreshState: RefreshState,
     private val onGoHome: () -> Unit,
     private val dirty: Int,
@@ -21,9 +22,9 @@ class WealthProfitLazyContent(
     private val onItemClick: (WealthCodeBean) -> Unit,
     private val onLookMoreClick: (WealthCodeBean) -> Unit,
     private val onZxExposurePoint: (WealthCodeBean) -> Unit
-) : (w_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(lazyColumn: w_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // 绑定刷新状态
         list?.let {
             // Refresh state is bound only when a list exists. A null list gets no empty tip and no
@@ -48,7 +49,7 @@ class WealthProfitLazyContent(
                 count = 6,
                 key = null,
                 contentType = null,
-                itemContent = androidx.compose.runtime.internal.c_2.c(
+                itemContent = composableLambdaInstance(
                     -1316758035,
                     true,
                     PlaceholderItemsContent(list)
@@ -65,7 +66,7 @@ class WealthProfitLazyContent(
             count = list?.g() ?: 0,
             key = null,
             contentType = null,
-            itemContent = androidx.compose.runtime.internal.c_2.c(-529437230, true, profitItemContent)
+            itemContent = composableLambdaInstance(-529437230, true, profitItemContent)
         )
 
         // 列表底部提示项

@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.profit
 
-import androidx.compose.foundation.lazy.z_2
+import androidx.compose.foundation.lazy.LazyListState
 
 import com.quavovik.base.mvi.IUiState
 import com.quavovik.mine.bean.WealthCodeBean
@@ -23,6 +23,6 @@ data class WealthProfitState(
     val filterMap: HashMap<String, ListCondition> = HashMap(),
     val isFiltered: Boolean = false,
     val selectedFilterList: Set<ListCondition> = setOf(),
-    val listStateMap: HashMap<String, z_2> = HashMap(),
+    val listStateMap: HashMap<String, LazyListState> = HashMap(),
     val newOldFlag: Int = 0
 ) : IUiState

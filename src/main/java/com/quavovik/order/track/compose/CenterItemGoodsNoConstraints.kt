@@ -1,15 +1,15 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class CenterItemGoodsNoConstraints(
-    private val goodsNoRef: f_2,
-    private val picRef: f_2
-) : (e_2) -> Unit {
+    private val goodsNoRef: ConstrainedLayoutReference,
+    private val picRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same links and margins as the Header and Tail goods-number constraints; change all
             // three together.

@@ -1,15 +1,15 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * The l() link has no margin. The j() link keeps a 10.dp gap from centerItemPicRef.b().
  */
 @Suppress("FunctionName")
-class CenterItemPicConstraints(private val centerItemPicRef: f_2) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+class CenterItemPicConstraints(private val centerItemPicRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.l().linkTo(anchor = constrainAs.i().e())
 
         constrainAs.j().linkTo(

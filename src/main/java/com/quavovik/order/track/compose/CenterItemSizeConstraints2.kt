@@ -1,14 +1,14 @@
 package com.quavovik.order.track.compose
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class CenterItemSizeConstraints2(
-    private val picRef: f_2,
-    private val sizeListRef: f_2
-) : (e_2) -> Unit {
+    private val picRef: ConstrainedLayoutReference,
+    private val sizeListRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Four links and no margins: two to picRef and two to sizeListRef, so both references
             // must be laid out.

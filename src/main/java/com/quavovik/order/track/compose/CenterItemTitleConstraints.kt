@@ -1,8 +1,8 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * The gaps differ: 12.dp from centerItemTitleRef.a() and 10.dp from centerItemPicRef.b(); changing
@@ -10,10 +10,10 @@ import androidx.constraintlayout.compose.f_2
  */
 @Suppress("FunctionName")
 class CenterItemTitleConstraints(
-    private val centerItemTitleRef: f_2,
-    private val centerItemPicRef: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val centerItemTitleRef: ConstrainedLayoutReference,
+    private val centerItemPicRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.l().linkTo(
             anchor = centerItemTitleRef.a(), margin = 12.dp
         )

@@ -2,7 +2,7 @@ package com.quavovik.order.track.compose
 
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.jvm.internal.Lambda
-import u0.g_2
+import androidx.compose.ui.unit.Dp
 
 /** Constraint block that places an element relative to the parent. */
 object ChainEndConstrainAs : Lambda<Unit>(1), (ConstrainScope) -> Unit {
@@ -12,7 +12,7 @@ object ChainEndConstrainAs : Lambda<Unit>(1), (ConstrainScope) -> Unit {
      * caller.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(constrainAs.i().d(), g_2(16f))
-        constrainAs.l().a(constrainAs.i().e(), g_2(20f))
+        constrainAs.j().a(constrainAs.i().d(), Dp(16f))
+        constrainAs.l().a(constrainAs.i().e(), Dp(20f))
     }
 }

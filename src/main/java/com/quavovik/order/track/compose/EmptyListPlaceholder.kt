@@ -1,12 +1,12 @@
 package com.quavovik.order.track.compose
 
-import androidx.compose.foundation.lazy.w_2
-import androidx.paging.compose.a_2
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.compose.LazyPagingItems
 import com.quavovik.common.compose.common.hideLoading
 
 class EmptyListPlaceholder(
-    private val list: a_2<*>,
-    private val thisLazyColumn: w_2
+    private val list: LazyPagingItems<*>,
+    private val thisLazyColumn: LazyListScope
 ) : () -> Unit {
 
     /**

@@ -1,7 +1,7 @@
 package com.quavovik.order.track.compose
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Links the goods item to four anchors, two on goodsItemPicRef and two on goodsItemSizeListRef,
@@ -9,10 +9,10 @@ import androidx.constraintlayout.compose.f_2
  */
 @Suppress("FunctionName")
 class GoodsItemConstraints(
-    private val goodsItemPicRef: f_2,
-    private val goodsItemSizeListRef: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val goodsItemPicRef: ConstrainedLayoutReference,
+    private val goodsItemSizeListRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.l().linkTo(anchor = goodsItemPicRef.e())
         constrainAs.f().linkTo(anchor = goodsItemSizeListRef.a())
         constrainAs.j().linkTo(anchor = goodsItemPicRef.d())

@@ -1,13 +1,13 @@
 package com.quavovik.order.track.compose
 
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
-object GoodsItemEdgeConstraints : (e_2) -> Unit {
+object GoodsItemEdgeConstraints : (ConstrainScope) -> Unit {
 
     /**
      * Takes no references, so a single shared instance can serve every item.
      */
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: ConstrainScope) {
         p1.apply {
             j().linkTo(i().d())
             l().linkTo(i().e())

@@ -1,16 +1,16 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * One link goes to an anchor of constrainAs.i(); the other goes to headerItemSizeListRef.a() with
  * a 10.dp gap.
  */
 @Suppress("FunctionName")
-class HeaderItemSizeConstraints(private val headerItemSizeListRef: f_2) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+class HeaderItemSizeConstraints(private val headerItemSizeListRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.g().linkTo(anchor = constrainAs.i().b())
         constrainAs.l().linkTo(
             anchor = headerItemSizeListRef.a(), margin = 10.dp

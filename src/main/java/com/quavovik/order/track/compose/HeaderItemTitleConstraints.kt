@@ -1,15 +1,15 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class HeaderItemTitleConstraints(
-    private val titleRef: f_2,
-    private val picRef: f_2
-) : (e_2) -> Unit {
+    private val titleRef: ConstrainedLayoutReference,
+    private val picRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same 12 dp and 10 dp offsets as the goods-number constraints, but tied to titleRef.
             l().linkTo(titleRef.a(), 12.dp)

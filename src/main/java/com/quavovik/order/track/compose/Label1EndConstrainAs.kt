@@ -3,7 +3,7 @@ package com.quavovik.order.track.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
-import u0.g_2
+import androidx.compose.ui.unit.Dp
 
 /** Constraint block that places an element after the first label and relative to the parent. */
 class Label1EndConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
@@ -12,7 +12,7 @@ class Label1EndConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
     override fun invoke(constrainAs: ConstrainScope) {
         // The two calls use different sources: label1Ref here with 40f, and the scope's own i()
         // below with 35f.
-        constrainAs.j().a(label1Ref.b(), g_2(40f))
-        constrainAs.l().a(constrainAs.i().e(), g_2(35f))
+        constrainAs.j().a(label1Ref.b(), Dp(40f))
+        constrainAs.l().a(constrainAs.i().e(), Dp(35f))
     }
 }

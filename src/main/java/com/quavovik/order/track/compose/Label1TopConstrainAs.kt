@@ -3,7 +3,7 @@ package com.quavovik.order.track.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
-import u0.g_2
+import androidx.compose.ui.unit.Dp
 
 /** Constraint block that places an element relative to the first label. */
 class Label1TopConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
@@ -13,6 +13,6 @@ class Label1TopConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
         constrainAs.j().a(label1Ref.d())
         // Only this call passes an extra 6f value, while the j() call above uses the one-argument
         // form.
-        constrainAs.l().a(label1Ref.a(), g_2(6f))
+        constrainAs.l().a(label1Ref.a(), Dp(6f))
     }
 }

@@ -3,7 +3,7 @@ package com.quavovik.order.track.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
-import u0.g_2
+import androidx.compose.ui.unit.Dp
 
 /** Constraint block that places an element after the line and aligned with the first label. */
 class LineLabel1ConstrainAs(
@@ -15,7 +15,7 @@ class LineLabel1ConstrainAs(
      * changes the result.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(lineRef.b(), g_2(40f))
+        constrainAs.j().a(lineRef.b(), Dp(40f))
         constrainAs.l().a(label1Ref.e())
     }
 }

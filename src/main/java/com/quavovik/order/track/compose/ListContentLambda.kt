@@ -1,7 +1,7 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.Composable
@@ -22,7 +22,7 @@ internal class ListContentLambda(
     @Composable
     operator fun invoke() {
         LazyColumn(
-            modifier = z0_2.f(Modifier.padding(10.dp), 1f),
+            modifier = Modifier.padding(10.dp).fillMaxSize(1f),
             state = listStaggeredGridState,
         ) {
 

@@ -5,7 +5,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
-import androidx.compose.ui.graphics.p1_2
+import androidx.compose.material3.Icon
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import com.quavovik.common.R
 import com.quavovik.common.compose.layer.AnimatedLayerScope
 import com.quavovik.common.compose.layer.LayerScope
@@ -22,8 +24,8 @@ object OrderTrackComposables2 {
                 // The trace key matches the key given to composableLambdaInstance above.
                 traceEventStart(-1211053342, changed, -1, "com.quavovik.order.track.compose.ComposableSingletons\$OrderTrackViewKt.lambda-1.<anonymous> (OrderTrackView.kt:254)")
             }
-            val imageVector = k0.e_2.d(R.drawable.round_arrow_back_ios_new_black_24dp, composer, 0)
-            androidx.compose.material3.z_2.a(imageVector, "back", null, p1_2.b.g(), composer, 3128, 4)
+            val imageVector = painterResource(R.drawable.round_arrow_back_ios_new_black_24dp, composer, 0)
+            Icon(imageVector, "back", null, Color.White, composer, 3128, 4)
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

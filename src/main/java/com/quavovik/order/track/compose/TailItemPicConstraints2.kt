@@ -1,14 +1,14 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 class TailItemPicConstraints2(
-    private val picRef: f_2
-) : (e_2) -> Unit {
+    private val picRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
 
-    override fun invoke(p1: e_2) {
+    override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Identical to CenterItemPicConstraints2; editing the 12 dp here alone makes them
             // differ.

@@ -1,8 +1,8 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * The gaps differ: 12.dp from tailItemTitleRef.a() and 10.dp from tailItemPicRef.b(); changing one
@@ -10,10 +10,10 @@ import androidx.constraintlayout.compose.f_2
  */
 @Suppress("FunctionName")
 class TailItemTitleConstraints(
-    private val tailItemTitleRef: f_2,
-    private val tailItemPicRef: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
+    private val tailItemTitleRef: ConstrainedLayoutReference,
+    private val tailItemPicRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.l().linkTo(
             anchor = tailItemTitleRef.a(), margin = 12.dp
         )

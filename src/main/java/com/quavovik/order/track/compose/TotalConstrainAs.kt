@@ -3,7 +3,7 @@ package com.quavovik.order.track.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
-import u0.g_2
+import androidx.compose.ui.unit.Dp
 
 /** Constraint block that places an element next to the total reference. */
 class TotalConstrainAs(private val totalRef: ConstrainedLayoutReference) :
@@ -14,7 +14,7 @@ class TotalConstrainAs(private val totalRef: ConstrainedLayoutReference) :
      * reach the other.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(totalRef.b(), g_2(2f))
+        constrainAs.j().a(totalRef.b(), Dp(2f))
         constrainAs.f().a(totalRef.a())
     }
 }

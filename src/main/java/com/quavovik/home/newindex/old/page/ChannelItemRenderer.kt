@@ -1,6 +1,8 @@
 package com.quavovik.home.newindex.old.page
 
-import androidx.compose.foundation.layout.z0_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.isTraceInProgress
@@ -12,7 +14,6 @@ import androidx.compose.ui.draw.clip
 import com.quavovik.common.compose.common.NetworkImage
 import com.quavovik.home.bean.HomeChannelBean
 import com.quavovik.home.newindex.old.HomeViewModel
-import u0.g_2
 
 class ChannelItemRenderer(
   private val items: List<Any?>,
@@ -49,8 +50,8 @@ class ChannelItemRenderer(
     // The 500 ms throttle and the click state are kept per item, inside the composed modifier.
     NetworkImage(
       bean.adImg,
-      z0_2.f(Modifier, 0.0f, 1, null)
-        .clip(q.g_2.c(g_2.g(4)))// dp
+      Modifier.fillMaxSize()
+        .clip(RoundedCornerShape(4.dp))// dp
         .composed(
           factory = ClickableComposedModifier(
             enabled = true,

@@ -1,12 +1,12 @@
 package com.quavovik.home.newindex.old.page
 
 import ak.l_2
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 // 顶部接在 content 的底部，左右两边对齐父布局
-class ContentConstraintBlock(private val content: f_2) : l_2<e_2, Unit> {
-    override fun invoke(scope: e_2) {
+class ContentConstraintBlock(private val content: ConstrainedLayoutReference) : l_2<ConstrainScope, Unit> {
+    override fun invoke(scope: ConstrainScope) {
         // content is fixed at construction, so this block always anchors below that one reference.
         scope.l().a(content.a())
         scope.j().a(scope.i().d())

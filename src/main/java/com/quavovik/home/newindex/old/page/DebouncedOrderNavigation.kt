@@ -1,12 +1,12 @@
 package com.quavovik.home.newindex.old.page
 
 import ak.a_2
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.therouter.TheRouter
 
 class DebouncedOrderNavigation(
     private val time: Int,
-    private val lastClickTimeDelegate: g1_2,
+    private val lastClickTimeDelegate: MutableLongState,
     private val onDismiss: a_2<Unit>
 ) : a_2<Unit> {
     override fun invoke() {
