@@ -11,7 +11,7 @@ class ConstrainSearchIcon(
     private val fitmentSearchViewIconRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(fitmentSearchViewIconRef.b(), 6.dp)
-        constrainAs.e(constrainAs.i())
+        constrainAs.start.linkTo(fitmentSearchViewIconRef.end, 6.dp)
+        constrainAs.centerVerticallyTo(constrainAs.parent)
     }
 }

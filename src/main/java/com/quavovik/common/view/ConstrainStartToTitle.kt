@@ -11,7 +11,7 @@ class ConstrainStartToTitle(
     private val fitmentCubeLeftItemTitleRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.l().a(fitmentCubeLeftItemTitleRef.a(), 10.dp)
-        constrainAs.c(constrainAs.i())
+        constrainAs.top.linkTo(fitmentCubeLeftItemTitleRef.bottom, 10.dp)
+        constrainAs.centerHorizontallyTo(constrainAs.parent)
     }
 }

@@ -11,12 +11,12 @@ object ConstrainTopStartWithMargins : (ConstrainScope) -> Unit {
      * Same links as ConstrainTopStartZero, with 10.dp and 6.dp margins added.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(
-            constrainAs.i().d(),
+        constrainAs.start.linkTo(
+            constrainAs.parent.start,
             10.dp
         )
-        constrainAs.l().a(
-            constrainAs.i().e(),
+        constrainAs.top.linkTo(
+            constrainAs.parent.top,
             6.dp
         )
     }

@@ -10,7 +10,7 @@ object ConstrainTopStartZero : (ConstrainScope) -> Unit {
      * Stateless, so the single object is shared by every constrainAs call.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(constrainAs.i().d())
-        constrainAs.l().a(constrainAs.i().e())
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.top.linkTo(constrainAs.parent.top)
     }
 }

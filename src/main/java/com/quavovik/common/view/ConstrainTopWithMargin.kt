@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object ConstrainTopWithMargin : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(constrainAs.i().d(), 12.dp)
-        constrainAs.e(constrainAs.i())
+        constrainAs.start.linkTo(constrainAs.parent.start, 12.dp)
+        constrainAs.centerVerticallyTo(constrainAs.parent)
     }
 }

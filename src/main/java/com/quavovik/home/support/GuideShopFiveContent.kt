@@ -37,8 +37,8 @@ class GuideShopFiveContent(
             // Clears the previous pass's state before references are created again.
             scope.reset()
             val constraintId = scope.createRefs()
-            val picRef = constraintId.a()
-            val topRef = constraintId.c()
+            val picRef = constraintId.component1()
+            val topRef = constraintId.component2()
             val bottomRef = constraintId.d()
 
             val modifier = Modifier

@@ -29,8 +29,8 @@ internal class GuideShopPic1Item(
         itemIndex: Int
     ) {
         // Nothing changed: let the composer skip this group
-        if ((itemIndex and 81) == 16 && composer.j()) {
-            composer.H()
+        if ((itemIndex and 81) == 16 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
         // The T call here and the S call at the end share the same n_2.I() guard, so change them
@@ -45,35 +45,35 @@ internal class GuideShopPic1Item(
         }
 
         val targetViewModel = viewModel
-        composer.x(-270267587)
+        composer.startReplaceableGroup(-270267587)
         val modifier = Modifier
         // Remembered measurer, layout scope and helper state of the constraint layout
-        composer.x(-3687241)
+        composer.startReplaceableGroup(-3687241)
         // Each of the three values is built only when the slot read back equals Composer.a.a().
         // Otherwise the stored instance is reused, so the measurer and scope stay the same from
         // pass to pass.
-        var measureRef = composer.y()
+        var measureRef = composer.rememberedValue()
         if (measureRef == Composer.Empty) {
             measureRef = Measurer()
-            composer.r(measureRef)
+            composer.updateRememberedValue(measureRef)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         val measurer = (measureRef as Measurer)
-        composer.x(-3687241)
-        var helpersRef = composer.y()
+        composer.startReplaceableGroup(-3687241)
+        var helpersRef = composer.rememberedValue()
         if (helpersRef == Composer.Empty) {
             helpersRef = ConstraintLayoutScope()
-            composer.r(helpersRef)
+            composer.updateRememberedValue(helpersRef)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         val scope = helpersRef as ConstraintLayoutScope
-        composer.x(-3687241)
-        var changedRef = composer.y()
+        composer.startReplaceableGroup(-3687241)
+        var changedRef = composer.rememberedValue()
         if (changedRef == Composer.Empty) {
             changedRef = mutableStateOf(false)
-            composer.r(changedRef)
+            composer.updateRememberedValue(changedRef)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         // j_2.h returns a pair. The first element goes to w_2.a, and the second is handed to the
         // content block to call when its helper hash changes.
         val constraintPairResult = rememberConstraintLayoutMeasurePolicy(
@@ -107,7 +107,7 @@ internal class GuideShopPic1Item(
             0
         )
         // Pairs with the x(-270267587) call above. Every x must be matched by one O.
-        composer.O()
+        composer.endReplaceableGroup()
         if (isTraceInProgress()) {
             traceEventEnd()
         }

@@ -11,7 +11,7 @@ object GuideShopSevenCenterConstraint : Lambda<Unit>(1), (ConstrainScope) -> Uni
      * Stateless object, so the same instance is used on every pass.
      */
     override fun invoke(p0: ConstrainScope) {
-        p0.j().linkTo(p0.parent.d())
-        p0.l().linkTo(p0.parent.e())
+        p0.start.linkTo(p0.parent.start)
+        p0.top.linkTo(p0.parent.top)
     }
 }

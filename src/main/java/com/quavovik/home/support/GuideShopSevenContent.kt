@@ -34,8 +34,8 @@ class GuideShopSevenContent(
             val changed = scope.helpersHashCode
             scope.reset()
             val constraintId = scope.createRefs()
-            val picRef = constraintId.a()
-            val topRef = constraintId.c()
+            val picRef = constraintId.component1()
+            val topRef = constraintId.component2()
 
             val modifier = Modifier
 

@@ -14,7 +14,7 @@ class GuideShopSevenPicConstraint(private val picRef: ConstrainedLayoutReference
      * Offsets by 38.dp from the parent anchor and 135.dp from picRef's anchor.
      */
     override fun invoke(p0: ConstrainScope) {
-        p0.j().linkTo(p0.parent.d(), 38.dp)
-        p0.l().linkTo(picRef.e(), 135.dp)
+        p0.start.linkTo(p0.parent.start, 38.dp)
+        p0.top.linkTo(picRef.top, 135.dp)
     }
 }

@@ -11,7 +11,7 @@ object GuideShopSixCenterConstraint : Lambda<Unit>(1), (ConstrainScope) -> Unit 
      * Stateless, so the same instance is passed on every pass.
      */
     override fun invoke(p0: ConstrainScope) {
-        p0.j().linkTo(p0.parent.d())
-        p0.l().linkTo(p0.parent.e())
+        p0.start.linkTo(p0.parent.start)
+        p0.top.linkTo(p0.parent.top)
     }
 }

@@ -28,28 +28,24 @@ internal class Pic1ContentBlock(
         index: Int
     ) {
         // This is the same skip test as the item uses, but with mask 11 and an xor against 2.
-        if ((index and 11) xor 2 == 0 && composer.j()) {
-            composer.H()
+        if ((index and 11) xor 2 == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        // scope.b() is read before and after the children are added. If the value differs,
+        // scope.helpersHashCode is read before and after the children are added. If the value differs,
         // onHelpersChanged is called.
-        val helpersHashCode = scope.b()
-        scope.d()
-        val refs = scope.g()
-        val pic1Ref = refs.a()
-        val pic1ClickRef = refs.c()
+        val helpersHashCode = scope.helpersHashCode
+        scope.reset()
+        val refs = scope.createRefs()
+        val pic1Ref = refs.component1()
+        val pic1ClickRef = refs.component2()
         val modifier = Modifier
 
         // The picture modifier uses g_2.g(171). The click area below uses 78 by 20 through g_2.g.
         CommonsKt.NetworkImage(
             R.mipmap.guide_shop_1,
-            scope.e(
-                modifier.fillMaxWidth().height(171.dp),
-                pic1Ref,
-                Pic1ParentConstraint
-            ),
+            with(scope) { modifier.fillMaxWidth().height(171.dp).constrainAs(pic1Ref, Pic1ParentConstraint) },
             null,
             0,
             composer,
@@ -60,26 +56,26 @@ internal class Pic1ContentBlock(
         val clickModifier = modifier.size(78.dp, 20.dp)
 
         // Constraint block is remembered per picture reference
-        composer.x(1157296644)
+        composer.startReplaceableGroup(1157296644)
         // A new Pic1RefConstraint is stored when P(pic1Ref) is true or nothing is stored yet.
         // Otherwise the earlier block is reused.
-        val constrainedObjectRef = composer.P(pic1Ref)
-        var nextModifier = composer.y()
+        val constrainedObjectRef = composer.changed(pic1Ref)
+        var nextModifier = composer.rememberedValue()
         if (constrainedObjectRef || nextModifier == Composer.Empty) {
             nextModifier = Pic1RefConstraint(pic1Ref)
-            composer.r(nextModifier)
+            composer.updateRememberedValue(nextModifier)
         }
-        composer.O()
+        composer.endReplaceableGroup()
 
         // Pic1ClickHandler is created fresh on every pass. Only the constraint block is
         // remembered.
         Box(
-            scope.e(clickModifier, pic1ClickRef, nextModifier as (ConstrainScope) -> Unit).clickable(onClick = Pic1ClickHandler(viewModel)),
+            with(scope) { clickModifier.constrainAs(pic1ClickRef, nextModifier as (ConstrainScope) -> Unit) }.clickable(onClick = Pic1ClickHandler(viewModel)),
             composer,
             0
         )
-        // This must stay after all children are added, or later changes to scope.b() go unnoticed.
-        if (scope.b() != helpersHashCode) {
+        // This must stay after all children are added, or later changes to scope.helpersHashCode go unnoticed.
+        if (scope.helpersHashCode != helpersHashCode) {
             onHelpersChanged.invoke()
         }
     }

@@ -12,7 +12,7 @@ internal class Pic1RefConstraint(
      * g_2.g(14).
      */
     override fun invoke(p1: ConstrainScope) {
-        p1.j().linkTo(pic1Ref.d(), 17.dp)
-        p1.f().linkTo(pic1Ref.a(), 14.dp)
+        p1.start.linkTo(pic1Ref.start, 17.dp)
+        p1.bottom.linkTo(pic1Ref.bottom, 14.dp)
     }
 }

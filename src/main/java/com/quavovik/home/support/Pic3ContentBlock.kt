@@ -28,28 +28,24 @@ internal class Pic3ContentBlock(
         index: Int
     ) {
         // This is the same skip test as the item uses, but with mask 11 and an xor against 2.
-        if ((index and 11) xor 2 == 0 && composer.j()) {
-            composer.H()
+        if ((index and 11) xor 2 == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
             return
         }
 
-        // scope.b() is read before and after the children are added. If the value differs,
+        // scope.helpersHashCode is read before and after the children are added. If the value differs,
         // onHelpersChanged is called.
-        val helpersHashCode = scope.b()
-        scope.d()
-        val refs = scope.g()
-        val pic3Ref = refs.a()
-        val pic3ClickRef = refs.c()
+        val helpersHashCode = scope.helpersHashCode
+        scope.reset()
+        val refs = scope.createRefs()
+        val pic3Ref = refs.component1()
+        val pic3ClickRef = refs.component2()
         val modifier = Modifier
 
         // The picture modifier uses g_2.g(1019). The click area below uses 80 by 20.
         CommonsKt.NetworkImage(
             R.mipmap.guide_shop_3,
-            scope.e(
-                modifier.fillMaxWidth().height(1019.dp),
-                pic3Ref,
-                Pic3ParentConstraint
-            ),
+            with(scope) { modifier.fillMaxWidth().height(1019.dp).constrainAs(pic3Ref, Pic3ParentConstraint) },
             null,
             0,
             composer,
@@ -60,25 +56,25 @@ internal class Pic3ContentBlock(
         val clickModifier = modifier.size(80.dp, 20.dp)
 
         // Constraint block is remembered per picture reference
-        composer.x(1157296644)
+        composer.startReplaceableGroup(1157296644)
         // The constraint block is rebuilt only when P(pic3Ref) is true or nothing is stored yet.
-        val constrainedObjectRef = composer.P(pic3Ref)
-        var nextModifier = composer.y()
+        val constrainedObjectRef = composer.changed(pic3Ref)
+        var nextModifier = composer.rememberedValue()
         if (constrainedObjectRef || nextModifier == Composer.Empty) {
             nextModifier = Pic3RefConstraint(pic3Ref)
-            composer.r(nextModifier)
+            composer.updateRememberedValue(nextModifier)
         }
-        composer.O()
+        composer.endReplaceableGroup()
 
         // The click handler is created fresh on every pass. Only the constraint block is
         // remembered.
         Box(
-            scope.e(clickModifier, pic3ClickRef, nextModifier as (ConstrainScope) -> Unit).clickable(onClick = Pic3ClickHandler(viewModel)),
+            with(scope) { clickModifier.constrainAs(pic3ClickRef, nextModifier as (ConstrainScope) -> Unit) }.clickable(onClick = Pic3ClickHandler(viewModel)),
             composer,
             0
         )
-        // This must stay after all children are added, so every change to scope.b() is seen.
-        if (scope.b() != helpersHashCode) {
+        // This must stay after all children are added, so every change to scope.helpersHashCode is seen.
+        if (scope.helpersHashCode != helpersHashCode) {
             onHelpersChanged.invoke()
         }
     }

@@ -8,10 +8,10 @@ internal class Pic3RefConstraint(
     private val pic3Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * One axis is set by e_2.c against p1.i(). The other is offset by g_2.g(20) from pic3Ref.
+     * One axis is set by e_2.c against p1.parent. The other is offset by g_2.g(20) from pic3Ref.
      */
     override fun invoke(p1: ConstrainScope) {
-        ConstrainScope.c(p1, p1.i(), 0.0f, 2, null)
-        p1.f().linkTo(pic3Ref.a(), 20.dp)
+        p1.centerHorizontallyTo(p1.parent)
+        p1.bottom.linkTo(pic3Ref.bottom, 20.dp)
     }
 }

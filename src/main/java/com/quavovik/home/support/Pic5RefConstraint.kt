@@ -8,11 +8,11 @@ internal class Pic5RefConstraint(
     private val pic5Ref: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     /**
-     * One anchor is offset by g_2.g(38) from p1.i(). The other is offset by g_2.g(135) from
+     * One anchor is offset by g_2.g(38) from p1.parent. The other is offset by g_2.g(135) from
      * pic5Ref, not from the parent.
      */
     override fun invoke(p1: ConstrainScope) {
-        p1.j().linkTo(p1.i().d(), 38.dp)
-        p1.l().linkTo(pic5Ref.e(), 135.dp)
+        p1.start.linkTo(p1.parent.start, 38.dp)
+        p1.top.linkTo(pic5Ref.top, 135.dp)
     }
 }

@@ -17,7 +17,7 @@ internal object ComposeSmartRefreshSingletons {
             -1784633319,
             false
         ) { composer: Composer, key: Int ->
-            if ((key and 11) != 2 || !composer.j()) {
+            if ((key and 11) != 2 || !composer.skipping) {
                 // The body runs unless (key and 11) == 2 and j() is true. For example, key 3 gives
                 // 3, so the body runs; key 6 gives 2, so j() decides.
                 if (ComposerKt.I()) {
@@ -32,7 +32,7 @@ internal object ComposeSmartRefreshSingletons {
                     ComposerKt.S()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -41,7 +41,7 @@ internal object ComposeSmartRefreshSingletons {
             -27680155,
             false
         ) { composer: Composer, key: Int ->
-            if ((key and 11) != 2 || !composer.j()) {
+            if ((key and 11) != 2 || !composer.skipping) {
                 if (ComposerKt.I()) {
                     ComposerKt.traceEventStart(
                         -27680155,
@@ -54,7 +54,7 @@ internal object ComposeSmartRefreshSingletons {
                     ComposerKt.S()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -18,7 +18,7 @@ internal object CustomTabRowSingletons {
             -1079929876,
             false
         ) { composer: Composer, key: Int ->
-            if ((key and 11) != 2 || !composer.j()) {
+            if ((key and 11) != 2 || !composer.skipping) {
                 if (ComposerKt.I()) {
                     ComposerKt.traceEventStart(
                         -1079929876,
@@ -33,7 +33,7 @@ internal object CustomTabRowSingletons {
                     ComposerKt.S()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -18,7 +18,7 @@ internal object TopAppBarCenterSingletons {
             585035795,
             false
         ) { layout: RowScope, composer: Composer, key: Int ->
-            if ((key and 81) != 16 || !composer.j()) {
+            if ((key and 81) != 16 || !composer.skipping) {
                 // The mask here is 81, tested against 16. Key 17 gives 17, so the body runs; key
                 // 18 gives 16, so j() decides.
                 if (ComposerKt.I()) {
@@ -33,7 +33,7 @@ internal object TopAppBarCenterSingletons {
                     ComposerKt.S()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
 
@@ -42,7 +42,7 @@ internal object TopAppBarCenterSingletons {
             2059949030,
             false
         ) { layout: RowScope, composer: Composer, key: Int ->
-            if ((key and 81) != 16 || !composer.j()) {
+            if ((key and 81) != 16 || !composer.skipping) {
                 if (ComposerKt.I()) {
                     ComposerKt.traceEventStart(
                         2059949030,
@@ -55,7 +55,7 @@ internal object TopAppBarCenterSingletons {
                     ComposerKt.S()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -12,15 +12,15 @@ public final class TMSPTheme {
      * calls run only while ComposerKt.I() is true.
      */
     public final CustomColors getColors(Composer composer, int changed) {
-        composer.x(1333159333);
+        composer.startReplaceableGroup(1333159333);
         if (ComposerKt.I()) {
             ComposerKt.traceEventStart(1333159333, changed, -1, "com.quavovik.common.compose.theme.TMSPTheme.<get-colors> (CommonTheme.kt:81)");
         }
-        CustomColors customColors = (CustomColors) composer.n(CommonTheme.getLocalCustomColors());
+        CustomColors customColors = (CustomColors) composer.consume(CommonTheme.getLocalCustomColors());
         if (ComposerKt.I()) {
             ComposerKt.S();
         }
-        composer.O();
+        composer.endReplaceableGroup();
         return customColors;
     }
 }

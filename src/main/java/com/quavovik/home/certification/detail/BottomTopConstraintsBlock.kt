@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
      */
     object BottomTopConstraintsBlock : (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) = scope.run {
-            j().a(i().d())
-            l().a(i().e())
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
         }
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object ConstrainEndAndBottomBlock : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = scope.run {
-        f().a(i().a())
-        j().a(i().d())
+        bottom.linkTo(parent.bottom)
+        start.linkTo(parent.start)
     }
 }

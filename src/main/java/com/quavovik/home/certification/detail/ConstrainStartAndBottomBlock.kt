@@ -7,7 +7,7 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 object ConstrainStartAndBottomBlock : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = scope.run {
-        l().a(i().e())
-        j().a(i().d())
+        top.linkTo(parent.top)
+        start.linkTo(parent.start)
     }
 }

@@ -12,9 +12,9 @@ import com.quavovik.home.bean.CertDetailBean
 
     class DetailContentItem(private val detailBean: CertDetailBean?, private val scrollPercent: Float, private val dirty: Int) : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
-            // The body runs unless the 0x51 bits of changed equal 0x10 and composer.j() is true;
-            // otherwise only composer.H() runs.
-            if ((changed and 0x51) != 0x10 || !composer.j()) {
+            // The body runs unless the 0x51 bits of changed equal 0x10 and composer.skipping is true;
+            // otherwise only composer.skipToGroupEnd() runs.
+            if ((changed and 0x51) != 0x10 || !composer.skipping) {
                 if (isTraceInProgress()) {
                     traceEventStart(1256839550, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:219)")
                 }
@@ -25,7 +25,7 @@ import com.quavovik.home.bean.CertDetailBean
                     traceEventEnd()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
     }

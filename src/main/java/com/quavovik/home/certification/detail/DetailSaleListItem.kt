@@ -32,8 +32,8 @@ import com.quavovik.home.bean.CertDetailBean
     class DetailSaleListItem(private val detailBean: CertDetailBean?) : (LazyItemScope, Composer, Int) -> Unit {
         override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
             // The same rule as the other items applies: the body is skipped only when the 0x51
-            // bits equal 0x10 and composer.j() is true.
-            if ((changed and 0x51) != 0x10 || !composer.j()) {
+            // bits equal 0x10 and composer.skipping is true.
+            if ((changed and 0x51) != 0x10 || !composer.skipping) {
                 if (isTraceInProgress()) {
                     traceEventStart(732603815, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:228)")
                 }
@@ -41,23 +41,23 @@ import com.quavovik.home.bean.CertDetailBean
                 val bean = detailBean
                 // The five composer.x calls in this body are matched by five composer.O calls
                 // below. Adding or removing one without its partner breaks the nesting.
-                composer.x(-483455358)
+                composer.startReplaceableGroup(-483455358)
                 val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
-                composer.x(-1323940314)
+                composer.startReplaceableGroup(-1323940314)
                 val compositeKeyHash = currentCompositeKeyHash
-                val localMap = composer.p()
+                val localMap = composer.currentCompositionLocalMap
                 val node = ComposeUiNode.Companion
                 val factory = node.a()
                 val materialize = modifierMaterializerOf(modifier)
-                if (composer.k() !is Applier) {
+                if (composer.applier !is Applier) {
                     invalidApplier()
                 }
-                composer.E()
-                // Exactly one of B(factory) or q() runs after E(), depending on composer.g().
-                if (composer.g()) {
-                    composer.B(factory)
+                composer.startReusableNode()
+                // Exactly one of B(factory) or q() runs after E(), depending on composer.inserting.
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q()
+                    composer.useNode()
                 }
                 val setCompositeKeyHash = Updater<ComposeUiNode>(composer)
                 setCompositeKeyHash.set(columnPolicy, node.e())
@@ -70,23 +70,23 @@ import com.quavovik.home.bean.CertDetailBean
                     setCompositeKeyHash.f(compositeKeyHash, setCompositeKeyHash2)
                 }
                 materialize.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
-                composer.x(2058660585)
+                composer.startReplaceableGroup(2058660585)
                 val columnScope = ColumnScopeInstance
                 // The failure block sits inside its own x/O pair because it may appear on one run
                 // and be absent on the next.
-                composer.x(-1660686297)
+                composer.startReplaceableGroup(-1660686297)
                 // TextUtils.isEmpty treats null and "" alike, so a null bean or a null or empty
                 // failReason hides the failure block.
                 if (!TextUtils.isEmpty(bean?.failReason)) {
                     CertificationDetailFailUI(bean?.failReason, composer, 0, 0)
                 }
-                composer.O()
+                composer.endReplaceableGroup()
                 // A null bean or null typeProName still shows the header, with an empty value.
                 CertificationDetailFormHeader("经营场景", bean?.typeProName ?: "", composer, 6)
                 val saleList = bean?.saleList
                 // The list gets its own x/O pair because the number of items it emits can change
                 // between runs.
-                composer.x(659684735)
+                composer.startReplaceableGroup(659684735)
                 if (saleList != null) {
                     // Each item is preceded by a c1_2.a element coloured 0xFFF0F0F0. So n items
                     // produce n of them, and an empty or null list produces none.
@@ -95,16 +95,16 @@ import com.quavovik.home.bean.CertDetailBean
                         CertificationDetailFormItem(item, composer, 8)
                     }
                 }
-                composer.O()
-                composer.O()
-                composer.s()
-                composer.O()
-                composer.O()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
                 if (isTraceInProgress()) {
                     traceEventEnd()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
     class FailTitleConstraintsBlock(private val certificationDetailFailTitleRef: ConstrainedLayoutReference) :
         (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) = scope.run {
-            j().a(i().d())
-            // Links to certificationDetailFailTitleRef.a() with an 8 dp margin rather than to i().
-            l().a(certificationDetailFailTitleRef.a(), 8.dp)
+            start.linkTo(parent.start)
+            // Links to certificationDetailFailTitleRef.bottom with an 8 dp margin rather than to parent.
+            top.linkTo(certificationDetailFailTitleRef.bottom, 8.dp)
         }
     }

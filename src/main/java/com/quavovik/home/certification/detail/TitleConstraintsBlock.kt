@@ -5,8 +5,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 
     object TitleConstraintsBlock : (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) = scope.run {
-            // The l() link uses a 15 dp margin, and the j() link below uses 25 dp.
-            l().a(i().e(), 15.dp)
-            j().a(i().d(), 25.dp)
+            // The top link uses a 15 dp margin, and the start link below uses 25 dp.
+            top.linkTo(parent.top, 15.dp)
+            start.linkTo(parent.start, 25.dp)
         }
     }

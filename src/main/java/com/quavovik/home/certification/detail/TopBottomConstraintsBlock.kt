@@ -11,11 +11,11 @@ import com.quavovik.home.bean.CertDetailBean
         private val certificationDetailBottomUIRef: ConstrainedLayoutReference
     ) : (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) = scope.run {
-            l().a(certificationDetailTopUIRef.a())
-            // Status 4 links to certificationDetailBottomUIRef.e(). Any other status, including a
-            // null bean, links to i().a().
-            f().a(if (detailBean?.approveStatus == 4) certificationDetailBottomUIRef.e() else i().a())
-            j().a(i().d())
-            q(Dimension.fillToConstraints)
+            top.linkTo(certificationDetailTopUIRef.bottom)
+            // Status 4 links to certificationDetailBottomUIRef.top. Any other status, including a
+            // null bean, links to parent.bottom.
+            bottom.linkTo(if (detailBean?.approveStatus == 4) certificationDetailBottomUIRef.top else parent.bottom)
+            start.linkTo(parent.start)
+            height = Dimension.fillToConstraints
         }
     }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
         (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) = scope.run {
             // Both calls use certificationTopStatusIconRef: first with a 5 dp margin from b(),
-            // then passed whole to e().
-            j().a(certificationTopStatusIconRef.b(), 5.dp)
-            e(certificationTopStatusIconRef)
+            // then passed whole to centerVerticallyTo().
+            start.linkTo(certificationTopStatusIconRef.end, 5.dp)
+            centerVerticallyTo(certificationTopStatusIconRef)
         }
     }

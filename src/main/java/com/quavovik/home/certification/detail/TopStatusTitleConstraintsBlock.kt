@@ -12,9 +12,9 @@ import com.quavovik.home.bean.CertDetailBean
         private val detailBean: CertDetailBean?
     ) : (ConstrainScope) -> Unit {
         override fun invoke(scope: ConstrainScope) = scope.run {
-            j().a(certificationTopStatusIconRef.d())
+            start.linkTo(certificationTopStatusIconRef.start)
             // The margin is 17 dp while auditTime is empty or the bean is null, and 6 dp once
             // auditTime has text.
-            l().a(certificationTopStatusTitleRef.a(), (if (TextUtils.isEmpty(detailBean?.auditTime)) 17 else 6).dp)
+            top.linkTo(certificationTopStatusTitleRef.bottom, (if (TextUtils.isEmpty(detailBean?.auditTime)) 17 else 6).dp)
         }
     }

@@ -26,7 +26,7 @@ object CertificationViewSingletons {
         -439044010,
         false
     ) { _: RowScope, composer: Composer, i: Int ->
-        if ((i and 0b1010001 != 0b10000 || !composer.j())) {
+        if ((i and 0b1010001 != 0b10000 || !composer.skipping)) {
             // This n_2.T call and the n_2.S call below sit under the same n_2.I() check. Change
             // both guards together, or one call is left without its counterpart.
             if (isTraceInProgress()) {
@@ -68,9 +68,9 @@ object CertificationViewSingletons {
                 traceEventEnd()
             }
         } else {
-            // Reached only when the masked bits equal 16 and composer.j() is true. No text call is
+            // Reached only when the masked bits equal 16 and composer.skipping is true. No text call is
             // made on this path.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -82,7 +82,7 @@ object CertificationViewSingletons {
         599352846,
         false
     ) { _: RowScope, composer: Composer, i: Int ->
-        if ((i and 0b1010001 != 0b10000 || !composer.j())) {
+        if ((i and 0b1010001 != 0b10000 || !composer.skipping)) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     599352846,
@@ -118,7 +118,7 @@ object CertificationViewSingletons {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -130,7 +130,7 @@ object CertificationViewSingletons {
         -1123522293,
         false
     ) { _: RowScope, composer: Composer, i: Int ->
-        if ((i and 0b1010001 != 0b10000 || !composer.j())) {
+        if ((i and 0b1010001 != 0b10000 || !composer.skipping)) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -1123522293,
@@ -166,7 +166,7 @@ object CertificationViewSingletons {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -177,7 +177,7 @@ object CertificationViewSingletons {
         2132365507,
         false
     ) { _: RowScope, composer: Composer, i: Int ->
-        if ((i and 0b1010001 != 0b10000 || !composer.j())) {
+        if ((i and 0b1010001 != 0b10000 || !composer.skipping)) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     2132365507,
@@ -213,7 +213,7 @@ object CertificationViewSingletons {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -230,7 +230,7 @@ object CertificationViewSingletons {
             ) {
                 // 81 and 16 are the same mask and value as 0b1010001 and 0b10000 in the labels
                 // above, so the skip rule is identical.
-                if ((i and 81 != 16 || !composer.j())) {
+                if ((i and 81 != 16 || !composer.skipping)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             1379224846,
@@ -250,7 +250,7 @@ object CertificationViewSingletons {
                         traceEventEnd()
                     }
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
         }
@@ -267,7 +267,7 @@ object CertificationViewSingletons {
             override fun invoke(
                 scope: RowScope,composer: Composer,i: Int
             ) {
-                if ((i and 81 != 16 || !composer.j())) {
+                if ((i and 81 != 16 || !composer.skipping)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             2095947039,
@@ -303,7 +303,7 @@ object CertificationViewSingletons {
                         traceEventEnd()
                     }
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
         }
@@ -320,7 +320,7 @@ object CertificationViewSingletons {
             override fun invoke(
                 scope: RowScope,composer: Composer,i: Int
             ) {
-                if ((i and 81 != 16 || !composer.j())) {
+                if ((i and 81 != 16 || !composer.skipping)) {
                     if (isTraceInProgress()) {
                         traceEventStart(
                             1509214823,
@@ -356,7 +356,7 @@ object CertificationViewSingletons {
                         traceEventEnd()
                     }
                 } else {
-                    composer.H()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -4,9 +4,9 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object ChainConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        val logo = constrainAs.i()
+        val logo = constrainAs.parent
         // Both links target logo, each with zero margin.
-        constrainAs.g().linkTo(logo.b())
-        constrainAs.l().linkTo(logo.e())
+        constrainAs.end.linkTo(logo.b())
+        constrainAs.top.linkTo(logo.e())
     }
 }

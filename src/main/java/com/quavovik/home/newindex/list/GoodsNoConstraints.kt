@@ -7,9 +7,9 @@ class GoodsNoConstraints(
     private val goodsNo: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        val moreButton = constrainAs.i()
+        val moreButton = constrainAs.parent
         // One link goes to moreButton and the other to goodsNo, both with zero margin.
-        constrainAs.l().linkTo(moreButton.e())
-        constrainAs.j().linkTo(goodsNo.b())
+        constrainAs.top.linkTo(moreButton.e())
+        constrainAs.start.linkTo(goodsNo.end)
     }
 }

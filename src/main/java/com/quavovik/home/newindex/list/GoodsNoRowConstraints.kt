@@ -12,13 +12,13 @@ class GoodsNoRowConstraints(
     private val goodsNo: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        // Only this link goes to goodsNo, with margin 36; the rest go to constrainAs.i() with
+        // Only this link goes to goodsNo, with margin 36; the rest go to constrainAs.parent with
         // margins 20, 20 and 0.
-        constrainAs.l().linkTo(goodsNo.a(), 36f.dp)
-        constrainAs.j().linkTo(constrainAs.i().d(), 20f.dp)
-        constrainAs.g().linkTo(constrainAs.i().b(), 20f.dp)
-        constrainAs.f().linkTo(constrainAs.i().a())
-        constrainAs.r(Dimension.fillToConstraints)
-        constrainAs.q(Dimension.fillToConstraints)
+        constrainAs.top.linkTo(goodsNo.bottom, 36f.dp)
+        constrainAs.start.linkTo(constrainAs.parent.start, 20f.dp)
+        constrainAs.end.linkTo(constrainAs.parent.end, 20f.dp)
+        constrainAs.bottom.linkTo(constrainAs.parent.bottom)
+        constrainAs.width = Dimension.fillToConstraints
+        constrainAs.height = Dimension.fillToConstraints
     }
 }

@@ -5,10 +5,10 @@ import androidx.constraintlayout.compose.ConstrainScope
 
 object HeaderConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        val orderButton = constrainAs.l()
-        val moreButton = constrainAs.i()
+        val orderButton = constrainAs.top
+        val moreButton = constrainAs.parent
         // Both links target moreButton, one with margin 12 and the other with margin 110.
         orderButton.linkTo(moreButton.e(), 12f.dp)
-        constrainAs.j().linkTo(moreButton.d(), 110f.dp)
+        constrainAs.start.linkTo(moreButton.d(), 110f.dp)
     }
 }

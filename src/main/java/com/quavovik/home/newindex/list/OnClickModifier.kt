@@ -23,15 +23,15 @@ class OnClickModifier(
     private val wealthCodeBean: HomeWealthCodeBean,
 ) : (Modifier, Composer, Int) -> Modifier {
     /** 读取记住的最后一次点击时间 */
-    private fun readLastClickTime(state: MutableLongState): Long = state.b()
+    private fun readLastClickTime(state: MutableLongState): Long = state.longValue
 
     /** 写入新的点击时间 */
-    private fun writeLastClickTime(state: MutableLongState, value: Long) { state.r(value) }
+    private fun writeLastClickTime(state: MutableLongState, value: Long) { state.longValue = value }
 
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
-        // This group is closed by the final composer.O(); the inner group opened below closes
+        // This group is closed by the final composer.endReplaceableGroup(); the inner group opened below closes
         // right after the state is remembered.
-        composer.x(-430933168)
+        composer.startReplaceableGroup(-430933168)
         if (isTraceInProgress()) {
             traceEventStart(
                 -430933168,
@@ -40,15 +40,15 @@ class OnClickModifier(
                 "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)",
             )
         }
-        composer.x(-492369756)
-        var rememberedValue = composer.y()
+        composer.startReplaceableGroup(-492369756)
+        var rememberedValue = composer.rememberedValue()
         // The stored time starts at 0, so the first click passes, and the stored time survives
         // recomposition.
         if (rememberedValue === Composer.Empty) {
             rememberedValue = mutableLongStateOf(0L)
-            composer.r(rememberedValue)
+            composer.updateRememberedValue(rememberedValue)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         val lastClickTime = rememberedValue as MutableLongState
         // Each composed modifier remembers its own time stamp, so two such modifiers throttle
         // independently.
@@ -63,7 +63,7 @@ class OnClickModifier(
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.O()
+        composer.endReplaceableGroup()
         return result
     }
 }

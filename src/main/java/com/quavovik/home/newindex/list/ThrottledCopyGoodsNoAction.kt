@@ -17,10 +17,10 @@ class ThrottledCopyGoodsNoAction(
         val currentTime = System.currentTimeMillis()
         // The toast and the new time stamp follow the copy, so a failing copy shows no toast and
         // starts no throttle window.
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             g_2.a(wealthCodeBean.goodsNo)
             AppUtils.showToast("复制成功")
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

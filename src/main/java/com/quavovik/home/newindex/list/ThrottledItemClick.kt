@@ -16,9 +16,9 @@ class ThrottledItemClick(
      */
     override fun invoke() {
         val currentTime = System.currentTimeMillis()
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

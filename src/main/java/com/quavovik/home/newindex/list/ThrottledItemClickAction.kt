@@ -14,9 +14,9 @@ class ThrottledItemClickAction(
         val currentTime = System.currentTimeMillis()
         // Example: time 500, stored 1000, click at 1400 gives 900, which is below 1000, so the
         // click is ignored.
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

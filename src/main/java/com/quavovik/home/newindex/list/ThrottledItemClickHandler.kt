@@ -14,9 +14,9 @@ class ThrottledItemClickHandler(
         val currentTime = System.currentTimeMillis()
         // Ignored clicks never refresh the stored time, so the window always runs from the last
         // click that fired.
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

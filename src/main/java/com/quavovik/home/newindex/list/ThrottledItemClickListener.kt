@@ -14,9 +14,9 @@ class ThrottledItemClickListener(
         val currentTime = System.currentTimeMillis()
         // Any handler given the same lastClickTime object shares this throttle window, because
         // they all read and write it.
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

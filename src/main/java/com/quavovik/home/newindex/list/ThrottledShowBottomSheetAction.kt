@@ -15,9 +15,9 @@ class ThrottledShowBottomSheetAction(
         val currentTime = System.currentTimeMillis()
         // Only opening is throttled; taps within time ms of the last accepted tap do not set true
         // again.
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             updateShowBottomSheet(isShowBottomSheet, true)
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

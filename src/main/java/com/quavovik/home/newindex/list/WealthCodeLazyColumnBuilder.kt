@@ -42,15 +42,15 @@ class WealthCodeLazyColumnBuilder(
                     // If changed leaves these bits unset, the composer is asked whether itemScope
                     // or index changed, and the answer is folded into dirty.
                     if ((changed and 14) == 0) {
-                        dirty = changed or if (composer.P(itemScope)) 4 else 2
+                        dirty = changed or if (composer.changed(itemScope)) 4 else 2
                     }
                     if ((changed and 112) == 0) {
-                        dirty = dirty or if (composer.d(index)) 32 else 16
+                        dirty = dirty or if (composer.changed(index)) 32 else 16
                     }
-                    // The row body is skipped only when dirty reports no change and composer.j()
+                    // The row body is skipped only when dirty reports no change and composer.skipping
                     // is true.
-                    if ((dirty and 731) == 146 && composer.j()) {
-                        composer.H()
+                    if ((dirty and 731) == 146 && composer.skipping) {
+                        composer.skipToGroupEnd()
                     } else {
                         // Trace start and trace end both check n_2.I(), so they stay paired.
                         if (isTraceInProgress()) {
@@ -59,9 +59,9 @@ class WealthCodeLazyColumnBuilder(
                         val warehouseVo = wealthCodeListWarehouseVoList[index]
                         val companion = Modifier
                         val modifier = companion.fillMaxWidth()
-                        composer.x(1157296644)
-                        val clickChanged = composer.P(itemClick)
-                        var remembered = composer.y()
+                        composer.startReplaceableGroup(1157296644)
+                        val clickChanged = composer.changed(itemClick)
+                        var remembered = composer.rememberedValue()
                         // The wrapper is rebuilt only when itemClick changes or nothing is stored
                         // yet, so rows keep the same lambda across recompositions.
                         if (clickChanged || remembered === Composer.Empty) {
@@ -70,9 +70,9 @@ class WealthCodeLazyColumnBuilder(
                                     itemClick.invoke()
                                 }
                             }
-                            composer.r(remembered)
+                            composer.updateRememberedValue(remembered)
                         }
-                        composer.O()
+                        composer.endReplaceableGroup()
                         // Every row calls the same onItemClick; the row's warehouseVo is not
                         // passed to the callback.
                         WealthCodeWarehouseItem(

@@ -18,10 +18,10 @@ class CloseIconConstraints(
     }
 
     fun invoke(ref: ConstrainScope) {
-        ref.g().linkTo(ref.i().b())
+        ref.end.linkTo(ref.parent.end)
         // Two anchors follow the given title reference, so the icon moves with the title; the
         // first follows the parent.
-        ref.l().linkTo(titleRef.e())
-        ref.f().linkTo(titleRef.a())
+        ref.top.linkTo(titleRef.top)
+        ref.bottom.linkTo(titleRef.bottom)
     }
 }

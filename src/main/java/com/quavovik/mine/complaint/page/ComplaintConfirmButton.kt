@@ -44,7 +44,7 @@ class ComplaintConfirmButton(
 
     fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Skips only when (i and 0x51) xor 0x10 is zero and the composer permits skipping.
-        if ((i and 0x51 xor 0x10) != 0 || !composer.j()) {
+        if ((i and 0x51 xor 0x10) != 0 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     1965385261, i, -1,
@@ -80,7 +80,7 @@ class ComplaintConfirmButton(
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -18,9 +18,9 @@ object ComplaintHeaderConstraints : Lambda(1), l_2 {
     }
 
     fun invoke(ref: ConstrainScope) {
-        ref.j().linkTo(ref.i().d())
-        ref.g().linkTo(ref.i().b())
+        ref.start.linkTo(ref.parent.start)
+        ref.end.linkTo(ref.parent.end)
         // Only this link has a margin, 14 dp from the parent; the other two sit flush.
-        ref.l().linkTo(ref.i().e(), 14f.dp)
+        ref.top.linkTo(ref.parent.top, 14f.dp)
     }
 }

@@ -43,7 +43,7 @@ class ComplaintSheetHeader(
 
     fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
         // Skips only when (i and 0x51) xor 0x10 is zero and the composer permits skipping.
-        if ((i and 0x51 xor 0x10) != 0 || !composer.j()) {
+        if ((i and 0x51 xor 0x10) != 0 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     858684676, i, -1,
@@ -51,34 +51,34 @@ class ComplaintSheetHeader(
                 )
             }
             val modifier = Modifier.padding(horizontal = 18f.dp).fillMaxWidth().wrapContentHeight().padding(bottom = 5f.dp)
-            composer.x(-270267587)
-            composer.x(-3687241)
+            composer.startReplaceableGroup(-270267587)
+            composer.startReplaceableGroup(-3687241)
             // Measurer, scope and remeasure state are each created once and kept in slots;
             // recreating them every pass would lose layout state.
-            var measurerSlot = composer.y()
+            var measurerSlot = composer.rememberedValue()
             val composerCompanion = Composer.a
             if (measurerSlot === composerCompanion.a()) {
                 measurerSlot = Measurer()
-                composer.r(measurerSlot)
+                composer.updateRememberedValue(measurerSlot)
             }
-            composer.O()
+            composer.endReplaceableGroup()
             val measurer = measurerSlot as Measurer
-            composer.x(-3687241)
-            var scopeSlot = composer.y()
+            composer.startReplaceableGroup(-3687241)
+            var scopeSlot = composer.rememberedValue()
             if (scopeSlot === composerCompanion.a()) {
                 scopeSlot = ConstraintLayoutScope()
-                composer.r(scopeSlot)
+                composer.updateRememberedValue(scopeSlot)
             }
-            composer.O()
+            composer.endReplaceableGroup()
             val scope = scopeSlot as ConstraintLayoutScope
-            composer.x(-3687241)
-            var remeasureSlot = composer.y()
+            composer.startReplaceableGroup(-3687241)
+            var remeasureSlot = composer.rememberedValue()
             if (remeasureSlot === composerCompanion.a()) {
                 // Mutable state starting at false, handed to the measure call below.
                 remeasureSlot = mutableStateOf(false)
-                composer.r(remeasureSlot)
+                composer.updateRememberedValue(remeasureSlot)
             }
-            composer.O()
+            composer.endReplaceableGroup()
             // Returns the measure policy and the callback the title bar calls when helpers change.
             val measureResult = rememberConstraintLayoutMeasurePolicy(257, scope, remeasureSlot as MutableState, measurer, composer, 4544)
             val measurePolicy = measureResult.component1() as MeasurePolicy
@@ -97,12 +97,12 @@ class ComplaintSheetHeader(
             )
             // Ends the outer group before tracing stops; groups must close in reverse order of
             // opening.
-            composer.O()
+            composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

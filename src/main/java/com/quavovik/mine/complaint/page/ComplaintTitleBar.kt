@@ -36,44 +36,44 @@ class ComplaintTitleBar(
     fun invoke(composer: Composer, i: Int) {
         // Skips only when (i and 11) xor 2 is zero and the composer permits skipping; otherwise it
         // composes again.
-        if ((i and 11 xor 2) != 0 || !composer.j()) {
+        if ((i and 11 xor 2) != 0 || !composer.skipping) {
             // Snapshot of the helpers hash, compared after the children are emitted.
-            val helpersHash = scope.b()
-            scope.d()
-            val refs = scope.g()
-            val titleRef = refs.a()
-            val closeRef = refs.c()
+            val helpersHash = scope.helpersHashCode
+            scope.reset()
+            val refs = scope.createRefs()
+            val titleRef = refs.component1()
+            val closeRef = refs.component2()
             val modifier = Modifier
             Text(
-                title, scope.e(modifier, titleRef, ComplaintHeaderConstraints),
+                title, with(scope) { modifier.constrainAs(titleRef, ComplaintHeaderConstraints) },
                 Color(0xFF333333), 16.sp,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer, dirty and 0xe or 0xd80, 0, 131056
             )
             val closePainter = painterResource(R.mipmap.black_close, composer, 0)
             // Close-icon constraints are remembered per title reference
-            composer.x(1157296644)
-            val titleChanged = composer.P(titleRef)
-            var closeConstraints = composer.y()
+            composer.startReplaceableGroup(1157296644)
+            val titleChanged = composer.changed(titleRef)
+            var closeConstraints = composer.rememberedValue()
             // Also builds on first composition, while the slot still holds the empty marker.
             if (titleChanged || closeConstraints === Composer.Empty) {
                 closeConstraints = CloseIconConstraints(titleRef)
-                composer.r(closeConstraints)
+                composer.updateRememberedValue(closeConstraints)
             }
-            composer.O()
+            composer.endReplaceableGroup()
             Icon(
                 closePainter,
                 "Close",
-                scope.e(modifier, closeRef, closeConstraints as ak.l_2).composed(factory = ThrottledClickModifier(true, null, null, 500, onDismiss)), 0L, composer, 56, 8
+                with(scope) { modifier.constrainAs(closeRef, closeConstraints as ak.l_2) }.composed(factory = ThrottledClickModifier(true, null, null, 500, onDismiss)), 0L, composer, 56, 8
             )
             // Children changed the helpers during this pass, so the measure result's callback is
             // told.
-            if (scope.b() != helpersHash) {
+            if (scope.helpersHashCode != helpersHash) {
                 onHelpersChanged.invoke()
             }
         } else {
             // Nothing changed, so the previous output is reused.
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

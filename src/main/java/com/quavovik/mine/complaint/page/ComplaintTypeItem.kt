@@ -52,16 +52,16 @@ class ComplaintTypeItem(
         // If bits 0 to 3 are unset, the composer is asked about item: 4 means changed, 2 means
         // unchanged.
         if ((i and 0xe) == 0) {
-            dirty = i or (if (composer.P(item)) 4 else 2)
+            dirty = i or (if (composer.changed(item)) 4 else 2)
         } else {
             dirty = i
         }
         // The same for index in bits 4 to 6: 32 means changed, 16 means unchanged.
         if ((i and 0x70) == 0) {
-            dirty = dirty or (if (composer.d(index)) 32 else 16)
+            dirty = dirty or (if (composer.changed(index)) 32 else 16)
         }
         // Skips only when both arguments are known unchanged and the composer permits skipping.
-        if ((dirty and 0x2db xor 0x92) != 0 || !composer.j()) {
+        if ((dirty and 0x2db xor 0x92) != 0 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(-632812321, dirty, -1, "androidx.compose.foundation.lazy.items.<anonymous> (LazyDsl.kt:144)")
             }
@@ -74,25 +74,25 @@ class ComplaintTypeItem(
             // The click handler gets this bean, the shared selection state and a 500 ms window.
             val clickModifier = wrapped.padding(start = horizontalPadding.dp, top = 23f.dp, end = horizontalPadding.dp).composed(factory = ComplaintTypeClick(true, null, null, 500, itemData, selectedTag))
             val verticalAlignment = Alignment.CenterVertically
-            composer.x(693286680)
+            composer.startReplaceableGroup(693286680)
             // The row measure policy is built before the node is created or reused below.
             val measurePolicy = rowMeasurePolicy(Arrangement.Start, verticalAlignment, composer, 48)
-            composer.x(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val compositeKeyHash = currentCompositeKeyHash
-            val localMap = composer.p()
+            val localMap = composer.currentCompositionLocalMap
             val nodeCompanion = ComposeUiNode.Companion
             val nodeFactory = nodeCompanion.a()
             val skippableUpdate = modifierMaterializerOf(clickModifier)
-            if (composer.k() !is Applier) {
+            if (composer.applier !is Applier) {
                 invalidApplier()
             }
-            composer.E()
+            composer.startReusableNode()
             // On first composition the node is created; on later passes the existing one is
             // reused.
-            if (composer.g()) {
-                composer.B(nodeFactory)
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.q()
+                composer.useNode()
             }
             val updater = Updater<ComposeUiNode>(composer)
             // The measure policy and locals are written on every pass, so changes reach the node.
@@ -106,7 +106,7 @@ class ComplaintTypeItem(
             }
             // Modifier updates are applied after the node's own fields are set.
             skippableUpdate.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
-            composer.x(2058660585)
+            composer.startReplaceableGroup(2058660585)
             val rowScope = RowScopeInstance
             Image(
                 painterResource(
@@ -126,15 +126,15 @@ class ComplaintTypeItem(
             )
             // These calls close the content group, the node and the two outer groups in reverse
             // order of opening; changing the order breaks composition.
-            composer.O()
-            composer.s()
-            composer.O()
-            composer.O()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -19,11 +19,11 @@ class ThrottledClickAction(
     // Ignores clicks that come less than [time] ms after the last accepted one
     fun invokeAction() {
         val now = System.currentTimeMillis()
-        val last = lastClickTime.b()
+        val last = lastClickTime.longValue
         // With time 500 and last 1000, a click at 1400 is dropped and one at 1500 passes.
         if (now - time < last) return
         onDismiss.invoke()
         // Stored only after onDismiss returns; if it throws, the next click is not throttled.
-        lastClickTime.r(now)
+        lastClickTime.longValue = now
     }
 }

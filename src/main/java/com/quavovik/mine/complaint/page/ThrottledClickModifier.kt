@@ -34,26 +34,26 @@ class ThrottledClickModifier(
      * recomposition.
      */
     fun invoke(modifier: Modifier, composer: Composer, i: Int): Modifier {
-        composer.x(-430933168)
+        composer.startReplaceableGroup(-430933168)
         if (isTraceInProgress()) {
             traceEventStart(-430933168, i, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
         }
-        composer.x(-492369756)
+        composer.startReplaceableGroup(-492369756)
         // Created once, starting at 0, so the first click passes whenever the clock is past [time]
         // ms.
-        var lastClickSlot = composer.y()
+        var lastClickSlot = composer.rememberedValue()
         if (lastClickSlot === Composer.Empty) {
             lastClickSlot = mutableLongStateOf(0L)
-            composer.r(lastClickSlot)
+            composer.updateRememberedValue(lastClickSlot)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         val lastClickTime = lastClickSlot as MutableLongState
         val clickable = modifier.clickable(enabled, onClickLabel, role, ThrottledClickAction(time, lastClickTime, onDismiss))
         if (isTraceInProgress()) {
             traceEventEnd()
         }
         // Closes the group opened at the start, after the trace ends, so groups nest correctly.
-        composer.O()
+        composer.endReplaceableGroup()
         return clickable
     }
 }

@@ -16,9 +16,9 @@ private class BuyLabelCenterConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         // Helper call against wealthCodePlatformStoreBuyLabel with 0.0f. The next link then adds a
         // 4f offset from the same reference.
-        ConstrainScope.c(constrainAs, wealthCodePlatformStoreBuyLabel, 0.0f, 2, null)
-        constrainAs.l().linkTo(
-            anchor = wealthCodePlatformStoreBuyLabel.a(),
+        constrainAs.centerHorizontallyTo(wealthCodePlatformStoreBuyLabel)
+        constrainAs.top.linkTo(
+            anchor = wealthCodePlatformStoreBuyLabel.bottom,
             margin = Dp(4f)
         )
     }

@@ -16,10 +16,10 @@ private class BuyLabelConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         // Both links target wealthCodePlatformStoreBuyLabel, and the 75f margin applies only to
         // this first one.
-        constrainAs.j().linkTo(
-            anchor = wealthCodePlatformStoreBuyLabel.b(),
+        constrainAs.start.linkTo(
+            anchor = wealthCodePlatformStoreBuyLabel.end,
             margin = Dp(75f)
         )
-        constrainAs.l().linkTo(wealthCodePlatformStoreBuyLabel.e())
+        constrainAs.top.linkTo(wealthCodePlatformStoreBuyLabel.top)
     }
 }

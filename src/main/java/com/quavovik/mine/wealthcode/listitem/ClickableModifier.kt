@@ -32,38 +32,38 @@ private class ClickableModifier(
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
         // Each composer.x here is closed by a later composer.O, the inner one after the remembered
         // value and this one before return; keep them paired.
-        composer.x(-430933168)
+        composer.startReplaceableGroup(-430933168)
         if (isTraceInProgress()) {
             traceEventStart(-430933168, changed, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
         }
         // 记住上次点击时间
-        composer.x(-492369756)
+        composer.startReplaceableGroup(-492369756)
         // Filled only on the first pass and written back with composer.r, so recompositions reuse
         // it and the debounce is not reset.
-        var remembered = composer.y()
+        var remembered = composer.rememberedValue()
         if (remembered == Composer.Empty) {
             // Starting at 0L lets the first click pass for any interval smaller than the current
             // epoch millis.
             remembered = mutableLongStateOf(0L)
-            composer.r(remembered)
+            composer.updateRememberedValue(remembered)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         val lastClickTime = remembered as MutableLongState
         val modifier = composed.clickable(enabled, onClickLabel, role) {
             val currentClickTime = System.currentTimeMillis()
             // Same debounce and copy as GoodsNoCopyClick, kept here with its own remembered time.
-            if (currentClickTime - time >= lastClickTime.b()) {
+            if (currentClickTime - time >= lastClickTime.longValue) {
                 com.blankj.utilcode.util.g_2.a(wealthCodeBean.goodsNo)
                 AppUtils.showToast("复制成功")
 
-                lastClickTime.r(currentClickTime)
+                lastClickTime.longValue = currentClickTime
             }
         }
         // Paired with the guarded n_2.T call above, and both depend on the same n_2.I() check.
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.O()
+        composer.endReplaceableGroup()
         return modifier
     }
 }

@@ -21,31 +21,31 @@ class CopyGoodsNoClickModifier(
 ) : (Modifier, Composer, Int) -> Modifier {
 
     override fun invoke(composed: Modifier, composer: Composer, changed: Int): Modifier {
-        composer.x(-430933168)
+        composer.startReplaceableGroup(-430933168)
         if (isTraceInProgress()) {
             traceEventStart(-430933168, changed, -1, "com.quavovik.common.compose.ext.onClick.<anonymous> (ModifierExt.kt:163)")
         }
 
         // 定义一个记录上次点击时间的可变状态，用于限制点击频率
-        composer.x(-492369756)
+        composer.startReplaceableGroup(-492369756)
         // The state is kept in the composer so the last click time survives recomposition. A new
         // state starts at 0L, so the first click passes.
-        val lastClickTime = (composer.y()
+        val lastClickTime = (composer.rememberedValue()
             // 如果 composer 中还没有保存的状态（即第一次运行时）
             .takeIf { it !== Composer.Empty }
             // 则使用 o2_2.a 创建一个新的 g1_2 可变状态，并初始值为 0L
             ?: mutableLongStateOf(0L).also {
                 // 然后将这个新创建的可变状态保存到 composer 中，以便在后续的组合过程中可以获取到它。
-                composer.r(it)
+                composer.updateRememberedValue(it)
             }) as MutableLongState
-        composer.O()
+        composer.endReplaceableGroup()
 
         // 创建一个带有自定义点击效果的修饰符，并结合其他修饰符
         val modifier: Modifier = composed.clickable(enabled, onClickLabel, role, CopyGoodsNoAction(time, lastClickTime, bean))
         if (isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.O()
+        composer.endReplaceableGroup()
         return modifier
     }
 
@@ -73,11 +73,11 @@ class CopyGoodsNoClickModifier(
         }
 
         private fun readLastClickTime(): Long {
-            return lastClickTime.b()
+            return lastClickTime.longValue
         }
 
         private fun writeLastClickTime(value: Long) {
-            lastClickTime.r(value)
+            lastClickTime.longValue = value
         }
     }
 }

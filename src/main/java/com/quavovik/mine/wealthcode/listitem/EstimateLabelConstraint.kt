@@ -16,9 +16,9 @@ private class EstimateLabelConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         // Same pattern as the buy label: helper with 0.0f against
         // wealthCodePlatformStoreEstimateLabel, then a 4f link to it.
-        ConstrainScope.c(constrainAs, wealthCodePlatformStoreEstimateLabel, 0.0f, 2, null)
-        constrainAs.l().linkTo(
-            anchor = wealthCodePlatformStoreEstimateLabel.a(),
+        constrainAs.centerHorizontallyTo(wealthCodePlatformStoreEstimateLabel)
+        constrainAs.top.linkTo(
+            anchor = wealthCodePlatformStoreEstimateLabel.bottom,
             margin = Dp(4f)
         )
     }

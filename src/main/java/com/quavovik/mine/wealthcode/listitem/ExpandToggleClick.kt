@@ -28,7 +28,7 @@ private class ExpandToggleClick(
     private fun click() {
         val currentClickTime = System.currentTimeMillis()
         // A dropped click changes neither the expanded state nor calls onExpand.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             // 切换筛选项展开状态
             isExpandedState.setFilterExpanded(!isExpandedState.isFilterExpanded())
 
@@ -38,7 +38,7 @@ private class ExpandToggleClick(
             // non-empty with a WealthCodeFilterItemBean first, or the cast throws.
             onExpand.invoke(bean.code, isExpandedState.isFilterExpanded())
 
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

@@ -26,12 +26,12 @@ private class FilterItemClick(
         val currentClickTime = System.currentTimeMillis()
         // With time=300 and a stored 2000, clicks before 2300 are dropped without calling
         // onItemClick.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onItemClick.invoke(filterBean)
 
             // Rejected clicks leave this untouched, so the window runs from the last accepted
             // click.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

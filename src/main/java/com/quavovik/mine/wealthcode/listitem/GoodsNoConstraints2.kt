@@ -16,7 +16,7 @@ class GoodsNoConstraints2(private val goodsNo: ConstrainedLayoutReference) : (Co
             // 连接父容器
             l().linkTo(i().e())
             // 连接 goodsNo
-            j().linkTo(goodsNo.b())
+            j().linkTo(goodsNo.end)
         }
     }
 }

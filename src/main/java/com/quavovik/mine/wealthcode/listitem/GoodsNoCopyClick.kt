@@ -26,12 +26,12 @@ private class GoodsNoCopyClick(
         val currentClickTime = System.currentTimeMillis()
         // Passes once time ms have gone by: with time=500 and a stored 1000, a click at 1400 gives
         // 900 and is dropped, while one at 1500 passes.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             g_2.a(wealthCodeBean.goodsNo)
             AppUtils.showToast("复制成功")
 
             // Rejected clicks never update this, so the window counts from the last accepted copy.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

@@ -12,7 +12,7 @@ class GoodsRowConstraints(private val goodsNo: ConstrainedLayoutReference) : (Co
     override fun invoke(constrainAs: ConstrainScope) {
         constrainAs.apply {
             // 连接 goodsNo，间距 36dp
-            l().linkTo(goodsNo.a(), 36f.dp)
+            l().linkTo(goodsNo.bottom, 36f.dp)
             // 连接父容器，间距 20dp
             j().linkTo(i().d(), 20f.dp)
             // 连接父容器，间距 20dp

@@ -14,14 +14,14 @@ private class LineGapConstraint(
     private val wealthCodePlatformStoreLine: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        // Both links use 10f. The first anchors to constrainAs.i(), the second to
+        // Both links use 10f. The first anchors to constrainAs.parent, the second to
         // wealthCodePlatformStoreLine.
-        constrainAs.g().linkTo(
-            anchor = constrainAs.i().b(),
+        constrainAs.end.linkTo(
+            anchor = constrainAs.parent.end,
             margin = Dp(10f)
         )
-        constrainAs.l().linkTo(
-            anchor = wealthCodePlatformStoreLine.a(),
+        constrainAs.top.linkTo(
+            anchor = wealthCodePlatformStoreLine.bottom,
             margin = Dp(10f)
         )
     }

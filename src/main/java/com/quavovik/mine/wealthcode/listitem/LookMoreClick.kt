@@ -22,11 +22,11 @@ private class LookMoreClick(
     private fun click() {
         val currentClickTime = System.currentTimeMillis()
         // Same check as the other clicks: currentClickTime minus time must reach the stored value.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onLookMoreClick.invoke()
 
             // Written after the callback, so if it throws, the next click is not blocked.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

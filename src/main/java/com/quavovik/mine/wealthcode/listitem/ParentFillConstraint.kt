@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstrainScope
  */
 private object ParentFillConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        // Both links take constrainAs.i() anchors and no margin.
-        constrainAs.g().linkTo(constrainAs.i().b())
-        constrainAs.l().linkTo(constrainAs.i().e())
+        // Both links take constrainAs.parent anchors and no margin.
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.top.linkTo(constrainAs.parent.top)
     }
 }

@@ -22,11 +22,11 @@ private class PlatformItemClick(
     private fun click() {
         val currentClickTime = System.currentTimeMillis()
         // A click within time ms of the last accepted one does nothing at all.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
 
             // Saved after onItemClick, so a throwing callback leaves the old time.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

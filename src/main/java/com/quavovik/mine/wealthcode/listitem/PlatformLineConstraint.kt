@@ -16,12 +16,12 @@ private class PlatformLineConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         // 35f here against 10f below. The second link follows wealthCodePlatformStoreLine, so
         // moving that line moves this element.
-        constrainAs.j().linkTo(
-            anchor = constrainAs.i().d(),
+        constrainAs.start.linkTo(
+            anchor = constrainAs.parent.start,
             margin = Dp(35f)
         )
-        constrainAs.l().linkTo(
-            anchor = wealthCodePlatformStoreLine.a(),
+        constrainAs.top.linkTo(
+            anchor = wealthCodePlatformStoreLine.bottom,
             margin = Dp(10f)
         )
     }

@@ -10,9 +10,9 @@ import androidx.constraintlayout.compose.ConstrainScope
 private object PlatformNameConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Linked without a margin, unlike the 10f link below.
-        constrainAs.j().linkTo(constrainAs.i().d())
-        constrainAs.l().linkTo(
-            anchor = constrainAs.i().e(),
+        constrainAs.start.linkTo(constrainAs.parent.start)
+        constrainAs.top.linkTo(
+            anchor = constrainAs.parent.top,
             margin = Dp(10f)
         )
     }

@@ -13,9 +13,9 @@ private class RateConstraint(
     private val wealthCodePlatformStoreRate: ConstrainedLayoutReference,
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(constrainAs.i().b())
-        // Mixes an anchor from constrainAs.i() with one from wealthCodePlatformStoreRate, passing
+        constrainAs.end.linkTo(constrainAs.parent.end)
+        // Mixes an anchor from constrainAs.parent with one from wealthCodePlatformStoreRate, passing
         // 0.0f.
-        ConstrainScope.e(constrainAs, wealthCodePlatformStoreRate, 0.0f, 2, null)
+        constrainAs.centerVerticallyTo(wealthCodePlatformStoreRate)
     }
 }

@@ -23,10 +23,10 @@ private class SizeItemClick(
         val currentClickTime = System.currentTimeMillis()
         // Dropped clicks skip onItemClick and leave lastClickTime as is, so rapid taps fire once
         // per window.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
 
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

@@ -16,9 +16,9 @@ private class SizeLabelConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         // Both links go to wealthCodePlatformStoreSize, and only the second carries a margin of
         // 10f.
-        constrainAs.j().linkTo(wealthCodePlatformStoreSize.d())
-        constrainAs.l().linkTo(
-            anchor = wealthCodePlatformStoreSize.a(),
+        constrainAs.start.linkTo(wealthCodePlatformStoreSize.start)
+        constrainAs.top.linkTo(
+            anchor = wealthCodePlatformStoreSize.bottom,
             margin = Dp(10f)
         )
     }

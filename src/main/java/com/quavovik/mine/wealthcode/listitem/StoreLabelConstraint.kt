@@ -18,9 +18,9 @@ private class StoreLabelConstraint(
     override fun invoke(constrainAs: ConstrainScope) {
         // One link comes from wealthCodePlatformStoreSize and the other from
         // wealthCodePlatformStoreStore, so changing either reference moves this element.
-        constrainAs.j().linkTo(wealthCodePlatformStoreSize.d())
-        constrainAs.l().linkTo(
-            anchor = wealthCodePlatformStoreStore.a(),
+        constrainAs.start.linkTo(wealthCodePlatformStoreSize.start)
+        constrainAs.top.linkTo(
+            anchor = wealthCodePlatformStoreStore.bottom,
             margin = Dp(10f)
         )
     }

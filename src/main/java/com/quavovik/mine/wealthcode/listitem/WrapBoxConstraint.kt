@@ -10,8 +10,8 @@ import androidx.constraintlayout.compose.ConstrainScope
 private object WrapBoxConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Only one link is set, with a 10f margin, and nothing else is constrained here.
-        constrainAs.l().linkTo(
-            anchor = constrainAs.i().e(),
+        constrainAs.top.linkTo(
+            anchor = constrainAs.parent.top,
             margin = Dp(10f)
         )
     }

@@ -10,7 +10,7 @@ object ConstraintSizingLambda : (ConstrainScope) -> Unit {
 
     override fun invoke(scope: ConstrainScope) {
         // A stateless singleton, so one shared instance can serve every constrained composable.
-        scope.c(scope.parent)
+        scope.centerHorizontallyTo(scope.parent)
         scope.f.linkTo(scope.parent.a, 16.dp)
     }
 }

@@ -32,8 +32,8 @@ object WealthPlatformPageKt {
     class ProfitRangeTitleConstraint(private val platformProfitRangeTitleRef: ConstrainedLayoutReference) :
         Function1<ConstrainScope, Unit> {
         override fun invoke(constrainAs: ConstrainScope) {
-            constrainAs.j().linkTo(constrainAs.parent.d())
-            constrainAs.l().linkTo(platformProfitRangeTitleRef.a())
+            constrainAs.start.linkTo(constrainAs.parent.start)
+            constrainAs.top.linkTo(platformProfitRangeTitleRef.bottom)
         }
     }
 
@@ -42,38 +42,38 @@ object WealthPlatformPageKt {
         private val platformProfitRangeMinRef: ConstrainedLayoutReference
     ) : Function1<ConstrainScope, Unit> {
         override fun invoke(constrainAs: ConstrainScope) {
-            constrainAs.j().linkTo(platformProfitRangeLineRef.b())
-            constrainAs.l().linkTo(platformProfitRangeMinRef.e())
+            constrainAs.start.linkTo(platformProfitRangeLineRef.end)
+            constrainAs.top.linkTo(platformProfitRangeMinRef.top)
         }
     }
 
     class ProfitRangeMinConstraint(private val platformProfitRangeMinRef: ConstrainedLayoutReference) :
         Function1<ConstrainScope, Unit> {
         override fun invoke(constrainAs: ConstrainScope) {
-            constrainAs.j().linkTo(platformProfitRangeMinRef.b())
-            constrainAs.e(platformProfitRangeMinRef)
+            constrainAs.start.linkTo(platformProfitRangeMinRef.end)
+            constrainAs.centerVerticallyTo(platformProfitRangeMinRef)
         }
     }
 
     class ProfitRangeParentConstraint : Function1<ConstrainScope, Unit> {
         override fun invoke(constrainAs: ConstrainScope) {
-            constrainAs.j().linkTo(constrainAs.parent.d())
-            constrainAs.l().linkTo(constrainAs.parent.e())
+            constrainAs.start.linkTo(constrainAs.parent.start)
+            constrainAs.top.linkTo(constrainAs.parent.top)
         }
     }
 
     class ContentTabParentConstraint : Function1<ConstrainScope, Unit> {
         override fun invoke(constrainAs: ConstrainScope) {
-            constrainAs.j().linkTo(constrainAs.parent.d())
-            constrainAs.l().linkTo(constrainAs.parent.e())
+            constrainAs.start.linkTo(constrainAs.parent.start)
+            constrainAs.top.linkTo(constrainAs.parent.top)
         }
     }
 
     class ContentTabConstraint(private val wealthPlatformContentTabRef: ConstrainedLayoutReference) :
         Function1<ConstrainScope, Unit> {
         override fun invoke(constrainAs: ConstrainScope) {
-            constrainAs.j().linkTo(constrainAs.parent.d())
-            constrainAs.l().linkTo(wealthPlatformContentTabRef.a())
+            constrainAs.start.linkTo(constrainAs.parent.start)
+            constrainAs.top.linkTo(wealthPlatformContentTabRef.bottom)
         }
     }
 

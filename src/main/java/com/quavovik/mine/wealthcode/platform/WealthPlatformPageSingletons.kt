@@ -23,13 +23,13 @@ internal object WealthPlatformPageSingletons {
 
     /**
      * The key -242393816 is repeated in the n_2.T call below, so change both together. The body
-     * runs unless changed and 0x0B equals 0x02 (for example changed = 2) and composer.j() is true.
+     * runs unless changed and 0x0B equals 0x02 (for example changed = 2) and composer.skipping is true.
      */
     val changeIcon = composableLambdaInstance(
         -242393816,
         false
     ) { composer: Composer, changed: Int ->
-        if ((changed and 0x0000000B != 0x00000002) || !composer.j()) {
+        if ((changed and 0x0000000B != 0x00000002) || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -242393816,
@@ -50,8 +50,8 @@ internal object WealthPlatformPageSingletons {
                 traceEventEnd()
             }
         } else {
-            // Reached only when changed and 0x0B equals 0x02 and composer.j() returns true.
-            composer.H()
+            // Reached only when changed and 0x0B equals 0x02 and composer.skipping returns true.
+            composer.skipToGroupEnd()
         }
 
     }
@@ -64,7 +64,7 @@ internal object WealthPlatformPageSingletons {
         377033323,
         false
     ) { itemScope: LazyItemScope, composer: Composer, changed: Int ->
-        if ((changed and 0x00000051 != 0x00000010) || !composer.j()) {
+        if ((changed and 0x00000051 != 0x00000010) || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     377033323,
@@ -83,7 +83,7 @@ internal object WealthPlatformPageSingletons {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
     }
@@ -96,7 +96,7 @@ internal object WealthPlatformPageSingletons {
         -21166878,
         false
     ) { itemScope: LazyItemScope, composer: Composer, changed: Int ->
-        if ((changed and 0x00000051 != 0x00000010) || !composer.j()) {
+        if ((changed and 0x00000051 != 0x00000010) || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     -21166878,
@@ -115,7 +115,7 @@ internal object WealthPlatformPageSingletons {
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
 
     }

@@ -41,11 +41,11 @@ class WealthProfitItemContent(
         // This runs only when the 0x70 field of the incoming flags is empty. It then writes 32 or
         // 16 into that field, so later tests see it filled.
         if (changed and 0x70 == 0) {
-            dirtyFlags = dirtyFlags or if (composer.d(index)) 32 else 16
+            dirtyFlags = dirtyFlags or if (composer.changed(index)) 32 else 16
         }
 
-        if (dirtyFlags and 721 == 144 && composer.j()) {
-            composer.H()
+        if (dirtyFlags and 721 == 144 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             if (isTraceInProgress()) {
                 traceEventStart(

@@ -35,10 +35,10 @@ class WealthProfitListContent(
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {
-        // Content is built unless changed and 11 equals 2 and composer.j() is true. For example,
-        // changed 3 gives 3 and 11 = 3, so content is built. In the skip case only composer.H()
+        // Content is built unless changed and 11 equals 2 and composer.skipping is true. For example,
+        // changed 3 gives 3 and 11 = 3, so content is built. In the skip case only composer.skipToGroupEnd()
         // runs.
-        if (changed and 11 != 2 || !composer.j()) {
+        if (changed and 11 != 2 || !composer.skipping) {
             if (isTraceInProgress()) {
                 traceEventStart(
                     844771573,
@@ -71,7 +71,7 @@ class WealthProfitListContent(
                 traceEventEnd()
             }
         } else {
-            composer.H()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -5,14 +5,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The j() link has no margin. The l() link keeps a 10.dp gap from centerItemLineRef.a().
+ * The j() link has no margin. The l() link keeps a 10.dp gap from centerItemLineRef.bottom.
  */
 @Suppress("FunctionName")
 class CenterItemLineConstraints(private val centerItemLineRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().linkTo(anchor = constrainAs.i().d())
-        constrainAs.l().linkTo(
-            anchor = centerItemLineRef.a(), margin = 10.dp
+        constrainAs.start.linkTo(anchor = constrainAs.parent.start)
+        constrainAs.top.linkTo(
+            anchor = centerItemLineRef.bottom, margin = 10.dp
         )
     }
 }

@@ -5,15 +5,15 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The l() link has no margin. The j() link keeps a 10.dp gap from centerItemPicRef.b().
+ * The l() link has no margin. The j() link keeps a 10.dp gap from centerItemPicRef.end.
  */
 @Suppress("FunctionName")
 class CenterItemPicConstraints(private val centerItemPicRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.l().linkTo(anchor = constrainAs.i().e())
+        constrainAs.top.linkTo(anchor = constrainAs.parent.top)
 
-        constrainAs.j().linkTo(
-            anchor = centerItemPicRef.b(), margin = 10.dp
+        constrainAs.start.linkTo(
+            anchor = centerItemPicRef.end, margin = 10.dp
         )
     }
 }

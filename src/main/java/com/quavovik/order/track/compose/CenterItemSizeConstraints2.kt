@@ -12,10 +12,10 @@ class CenterItemSizeConstraints2(
         p1.apply {
             // Four links and no margins: two to picRef and two to sizeListRef, so both references
             // must be laid out.
-            l().linkTo(picRef.e())
-            f().linkTo(sizeListRef.a())
-            j().linkTo(picRef.d())
-            g().linkTo(sizeListRef.b())
+            l().linkTo(picRef.top)
+            f().linkTo(sizeListRef.bottom)
+            j().linkTo(picRef.start)
+            g().linkTo(sizeListRef.end)
         }
     }
 

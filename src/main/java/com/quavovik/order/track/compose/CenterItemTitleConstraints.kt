@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The gaps differ: 12.dp from centerItemTitleRef.a() and 10.dp from centerItemPicRef.b(); changing
+ * The gaps differ: 12.dp from centerItemTitleRef.bottom and 10.dp from centerItemPicRef.end; changing
  * one does not change the other.
  */
 @Suppress("FunctionName")
@@ -14,12 +14,12 @@ class CenterItemTitleConstraints(
     private val centerItemPicRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.l().linkTo(
-            anchor = centerItemTitleRef.a(), margin = 12.dp
+        constrainAs.top.linkTo(
+            anchor = centerItemTitleRef.bottom, margin = 12.dp
         )
 
-        constrainAs.j().linkTo(
-            anchor = centerItemPicRef.b(), margin = 10.dp
+        constrainAs.start.linkTo(
+            anchor = centerItemPicRef.end, margin = 10.dp
         )
     }
 }

@@ -12,7 +12,7 @@ object ChainEndConstrainAs : Lambda<Unit>(1), (ConstrainScope) -> Unit {
      * caller.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(constrainAs.i().d(), Dp(16f))
-        constrainAs.l().a(constrainAs.i().e(), Dp(20f))
+        constrainAs.start.linkTo(constrainAs.parent.start, Dp(16f))
+        constrainAs.top.linkTo(constrainAs.parent.top, Dp(20f))
     }
 }

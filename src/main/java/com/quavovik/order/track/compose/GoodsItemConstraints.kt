@@ -13,9 +13,9 @@ class GoodsItemConstraints(
     private val goodsItemSizeListRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.l().linkTo(anchor = goodsItemPicRef.e())
-        constrainAs.f().linkTo(anchor = goodsItemSizeListRef.a())
-        constrainAs.j().linkTo(anchor = goodsItemPicRef.d())
-        constrainAs.g().linkTo(anchor = goodsItemSizeListRef.b())
+        constrainAs.top.linkTo(anchor = goodsItemPicRef.top)
+        constrainAs.bottom.linkTo(anchor = goodsItemSizeListRef.bottom)
+        constrainAs.start.linkTo(anchor = goodsItemPicRef.start)
+        constrainAs.end.linkTo(anchor = goodsItemSizeListRef.end)
     }
 }

@@ -12,7 +12,7 @@ class GoodsItemPicConstraints(
         p1.apply {
             // Unlike the header pic constraints, this first link targets i(), not picRef.
             l().linkTo(i().e())
-            j().linkTo(picRef.b(), 10.dp)
+            j().linkTo(picRef.end, 10.dp)
         }
     }
 

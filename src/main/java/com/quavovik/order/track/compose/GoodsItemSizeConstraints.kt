@@ -12,7 +12,7 @@ class GoodsItemSizeConstraints(
         p1.apply {
             // Only the sizeListRef link has a margin (10 dp); the first link uses none.
             g().linkTo(i().b())
-            l().linkTo(sizeListRef.a(), 10.dp)
+            l().linkTo(sizeListRef.bottom, 10.dp)
         }
     }
 

@@ -13,8 +13,8 @@ class GoodsNoConstraintLambda(
      * picture with 10 dp.
      */
     override fun invoke(scope: ConstrainScope) {
-        scope.l().linkTo(goodsNoRef.a(), 12.dp)
-        scope.j().linkTo(picRef.b(), 10.dp)
+        scope.top.linkTo(goodsNoRef.bottom, 12.dp)
+        scope.start.linkTo(picRef.end, 10.dp)
     }
 
 }

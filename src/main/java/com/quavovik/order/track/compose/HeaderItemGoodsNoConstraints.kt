@@ -12,8 +12,8 @@ class HeaderItemGoodsNoConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same links and margins as the Center and Tail goods-number constraints.
-            l().linkTo(goodsNoRef.a(), 12.dp)
-            j().linkTo(picRef.b(), 10.dp)
+            l().linkTo(goodsNoRef.bottom, 12.dp)
+            j().linkTo(picRef.end, 10.dp)
         }
     }
 

@@ -5,15 +5,15 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * One link goes to an anchor of constrainAs.i(); the other goes to headerItemSizeListRef.a() with
+ * One link goes to an anchor of constrainAs.parent; the other goes to headerItemSizeListRef.bottom with
  * a 10.dp gap.
  */
 @Suppress("FunctionName")
 class HeaderItemSizeConstraints(private val headerItemSizeListRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.g().linkTo(anchor = constrainAs.i().b())
-        constrainAs.l().linkTo(
-            anchor = headerItemSizeListRef.a(), margin = 10.dp
+        constrainAs.end.linkTo(anchor = constrainAs.parent.end)
+        constrainAs.top.linkTo(
+            anchor = headerItemSizeListRef.bottom, margin = 10.dp
         )
     }
 }

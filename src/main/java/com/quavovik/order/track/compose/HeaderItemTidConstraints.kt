@@ -12,7 +12,7 @@ class HeaderItemTidConstraints(
         p1.apply {
             // This first link has no margin; only the tidRef link is offset, by 10 dp.
             j().linkTo(i().d())
-            l().linkTo(tidRef.a(), 10.dp)
+            l().linkTo(tidRef.bottom, 10.dp)
         }
     }
 

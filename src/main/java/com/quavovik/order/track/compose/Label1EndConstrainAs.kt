@@ -12,7 +12,7 @@ class Label1EndConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
     override fun invoke(constrainAs: ConstrainScope) {
         // The two calls use different sources: label1Ref here with 40f, and the scope's own i()
         // below with 35f.
-        constrainAs.j().a(label1Ref.b(), Dp(40f))
-        constrainAs.l().a(constrainAs.i().e(), Dp(35f))
+        constrainAs.start.linkTo(label1Ref.end, Dp(40f))
+        constrainAs.top.linkTo(constrainAs.parent.top, Dp(35f))
     }
 }

@@ -10,9 +10,9 @@ class Label1TopConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
     Lambda<Unit>(1), (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(label1Ref.d())
+        constrainAs.start.linkTo(label1Ref.start)
         // Only this call passes an extra 6f value, while the j() call above uses the one-argument
         // form.
-        constrainAs.l().a(label1Ref.a(), Dp(6f))
+        constrainAs.top.linkTo(label1Ref.bottom, Dp(6f))
     }
 }

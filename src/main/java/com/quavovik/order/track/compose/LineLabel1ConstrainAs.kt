@@ -15,7 +15,7 @@ class LineLabel1ConstrainAs(
      * changes the result.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(lineRef.b(), Dp(40f))
-        constrainAs.l().a(label1Ref.e())
+        constrainAs.start.linkTo(lineRef.end, Dp(40f))
+        constrainAs.top.linkTo(label1Ref.top)
     }
 }

@@ -9,6 +9,6 @@ class PicConstraintLambda(private val picRef: ConstrainedLayoutReference) : (Con
      * Only one anchor is set: a 12 dp link to picRef.
      */
     override fun invoke(scope: ConstrainScope) {
-        scope.l().linkTo(picRef.a(), 12.dp)
+        scope.top.linkTo(picRef.bottom, 12.dp)
     }
 }

@@ -14,7 +14,7 @@ class SendedInfoConstrainAs(private val sendedRef: ConstrainedLayoutReference) :
      * receives.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(sendedRef.b(), Dp(2f))
-        constrainAs.f().a(sendedRef.a())
+        constrainAs.start.linkTo(sendedRef.end, Dp(2f))
+        constrainAs.bottom.linkTo(sendedRef.bottom)
     }
 }

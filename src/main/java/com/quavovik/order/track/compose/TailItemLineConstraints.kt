@@ -5,14 +5,14 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The j() link has no margin. The l() link keeps a 10.dp gap from tailItemLineRef.a().
+ * The j() link has no margin. The l() link keeps a 10.dp gap from tailItemLineRef.bottom.
  */
 @Suppress("FunctionName")
 class TailItemLineConstraints(private val tailItemLineRef: ConstrainedLayoutReference) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().linkTo(anchor = constrainAs.i().d())
-        constrainAs.l().linkTo(
-            anchor = tailItemLineRef.a(), margin = 10.dp
+        constrainAs.start.linkTo(anchor = constrainAs.parent.start)
+        constrainAs.top.linkTo(
+            anchor = tailItemLineRef.bottom, margin = 10.dp
         )
     }
 }

@@ -11,10 +11,10 @@ class TailItemSizeConstraints2(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same four links as the Center and Header size constraints, with no margins.
-            l().linkTo(picRef.e())
-            f().linkTo(sizeListRef.a())
-            j().linkTo(picRef.d())
-            g().linkTo(sizeListRef.b())
+            l().linkTo(picRef.top)
+            f().linkTo(sizeListRef.bottom)
+            j().linkTo(picRef.start)
+            g().linkTo(sizeListRef.end)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The gaps differ: 12.dp from tailItemTitleRef.a() and 10.dp from tailItemPicRef.b(); changing one
+ * The gaps differ: 12.dp from tailItemTitleRef.bottom and 10.dp from tailItemPicRef.end; changing one
  * does not change the other.
  */
 @Suppress("FunctionName")
@@ -14,12 +14,12 @@ class TailItemTitleConstraints(
     private val tailItemPicRef: ConstrainedLayoutReference
 ) : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.l().linkTo(
-            anchor = tailItemTitleRef.a(), margin = 12.dp
+        constrainAs.top.linkTo(
+            anchor = tailItemTitleRef.bottom, margin = 12.dp
         )
 
-        constrainAs.j().linkTo(
-            anchor = tailItemPicRef.b(), margin = 10.dp
+        constrainAs.start.linkTo(
+            anchor = tailItemPicRef.end, margin = 10.dp
         )
     }
 }

@@ -14,7 +14,7 @@ class TitleConstraintLambda(
      * 10 dp.
      */
     override fun invoke(scope: ConstrainScope) {
-        scope.l().linkTo(titleRef.a(), 12.dp)
-        scope.j().linkTo(picRef.b(), 10.dp)
+        scope.top.linkTo(titleRef.bottom, 12.dp)
+        scope.start.linkTo(picRef.end, 10.dp)
     }
 }

@@ -14,7 +14,7 @@ class TotalConstrainAs(private val totalRef: ConstrainedLayoutReference) :
      * reach the other.
      */
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(totalRef.b(), Dp(2f))
-        constrainAs.f().a(totalRef.a())
+        constrainAs.start.linkTo(totalRef.end, Dp(2f))
+        constrainAs.bottom.linkTo(totalRef.bottom)
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.compose.ConstrainedLayoutReference
 class ContentConstraintBlock(private val content: ConstrainedLayoutReference) : l_2<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         // content is fixed at construction, so this block always anchors below that one reference.
-        scope.l().a(content.a())
-        scope.j().a(scope.i().d())
-        scope.g().a(scope.i().b())
+        scope.top.linkTo(content.bottom)
+        scope.start.linkTo(scope.parent.start)
+        scope.end.linkTo(scope.parent.end)
     }
 }

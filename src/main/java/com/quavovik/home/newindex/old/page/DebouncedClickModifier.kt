@@ -31,17 +31,17 @@ class DebouncedClickModifier(
         }
 
         // 记住上次点击时间，首次组合时为 0
-        composer.x(-492369756)
-        var remembered = composer.y()
+        composer.startReplaceableGroup(-492369756)
+        var remembered = composer.rememberedValue()
         // A new state is stored only while the slot holds the l_2.a.a() value. Later
         // recompositions reuse it, so the last click time survives recomposition.
         if (remembered == Composer.Empty) {
             // Starting at 0 lets the first click through, since current millis minus time stays
             // far above 0.
             remembered = mutableLongStateOf(0L)
-            composer.r(remembered)
+            composer.updateRememberedValue(remembered)
         }
-        composer.O()
+        composer.endReplaceableGroup()
         val lastClickTimeDelegate = remembered as MutableLongState
         // Accepted clicks run DebouncedOrderNavigation, which dismisses and then opens the order
         // screen.
@@ -49,11 +49,11 @@ class DebouncedClickModifier(
         if(isTraceInProgress()) {
             traceEventEnd()
         }
-        composer.O()
+        composer.endReplaceableGroup()
         return result
     }
     companion object{
-        fun readLastClickTime(property: MutableLongState): Long = property.b()
-        fun writeLastClickTime(mutableState: MutableLongState, value: Long) { mutableState.r(value) }
+        fun readLastClickTime(property: MutableLongState): Long = property.longValue
+        fun writeLastClickTime(mutableState: MutableLongState, value: Long) { mutableState.longValue = value }
     }
 }
