@@ -25,7 +25,7 @@ internal class RequestFactory(
     /**
      * Return 'true' if hardware allowed for the options */
     fun isHardwareAllowed(options: app.request2.Options): Boolean =
-        !options.config.isHardware || hardwareSupport.b()
+        !options.config.isHardware || hardwareSupport.allowHardwareWorkerThread()
 
     fun createErrorResult(request: app.request2.ImageRequest, throwable: Throwable) = app.request2.ErrorResult(
         drawable = if (throwable is NullRequestDataException) {
@@ -59,7 +59,7 @@ internal class RequestFactory(
         } else {
             // Both the request check and hardwareSupport's size check must pass.
             isConfigValid(request = request, config = request.bitmapConfig) &&
-                hardwareSupport.a(size)
+                hardwareSupport.allowHardwareMainThread(size)
         }
     }
 
@@ -79,7 +79,7 @@ internal class RequestFactory(
             request.bitmapConfig
         }
         // When logger.b() is false, the memory cache is disabled whatever the request asks for.
-        val memoryCachePolicy = if (logger.b()) {
+        val memoryCachePolicy = if (logger.isOnline) {
             request.memoryCachePolicy
         } else {
             app.request2.CachePolicy.DISABLED

@@ -12,7 +12,7 @@ class GoodsGridContent(private val bean: FitmentCellBean) : (LazyGridScope) -> U
     override fun invoke(lazyVerticalGrid: LazyGridScope) {
         // 最多取前 4 个商品
         bean.goodsNoList?.take(4)?.forEach { goodsBean ->
-            lazyVerticalGrid.h(
+            lazyVerticalGrid.item(
                 content = composableLambdaInstance(
                     1404921341,
                     true,

@@ -79,7 +79,7 @@ internal class GuideShopPic1Item(
         val constraintPairResult = rememberConstraintLayoutMeasurePolicy(
             257,
             scope,
-            changedRef as MutableState,
+            changedRef as MutableState<Boolean>,
             measurer,
             composer,
             4544

@@ -78,7 +78,7 @@ internal class GuideShopPic3Item(
         val constraintPairResult = rememberConstraintLayoutMeasurePolicy(
             257,
             scope,
-            changedRef as MutableState,
+            changedRef as MutableState<Boolean>,
             measurer,
             composer,
             4544

@@ -20,7 +20,7 @@ internal object ComposeSmartRefreshSingletons {
             if ((key and 11) != 2 || !composer.skipping) {
                 // The body runs unless (key and 11) == 2 and j() is true. For example, key 3 gives
                 // 3, so the body runs; key 6 gives 2, so j() decides.
-                if (ComposerKt.I()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(
                         -1784633319,
                         key,
@@ -28,8 +28,8 @@ internal object ComposeSmartRefreshSingletons {
                         "com.quavovik.common.compose.common.ComposableSingletons\$ComposeSmartRefreshKt.lambda-1.<anonymous> (ComposeSmartRefresh.kt:425)"
                     )
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.S()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -42,7 +42,7 @@ internal object ComposeSmartRefreshSingletons {
             false
         ) { composer: Composer, key: Int ->
             if ((key and 11) != 2 || !composer.skipping) {
-                if (ComposerKt.I()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(
                         -27680155,
                         key,
@@ -50,8 +50,8 @@ internal object ComposeSmartRefreshSingletons {
                         "com.quavovik.common.compose.common.ComposableSingletons\$ComposeSmartRefreshKt.lambda-2.<anonymous> (ComposeSmartRefresh.kt:427)"
                     )
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.S()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

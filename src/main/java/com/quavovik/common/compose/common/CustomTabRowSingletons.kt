@@ -19,7 +19,7 @@ internal object CustomTabRowSingletons {
             false
         ) { composer: Composer, key: Int ->
             if ((key and 11) != 2 || !composer.skipping) {
-                if (ComposerKt.I()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(
                         -1079929876,
                         key,
@@ -29,8 +29,8 @@ internal object CustomTabRowSingletons {
                 }
                 // The only content emitted, placed between the trace start and S().
                 HorizontalDivider(null, 0.0f, 0L, composer, 0, 7)
-                if (ComposerKt.I()) {
-                    ComposerKt.S()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

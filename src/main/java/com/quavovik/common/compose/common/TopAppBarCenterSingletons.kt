@@ -21,7 +21,7 @@ internal object TopAppBarCenterSingletons {
             if ((key and 81) != 16 || !composer.skipping) {
                 // The mask here is 81, tested against 16. Key 17 gives 17, so the body runs; key
                 // 18 gives 16, so j() decides.
-                if (ComposerKt.I()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(
                         585035795,
                         key,
@@ -29,8 +29,8 @@ internal object TopAppBarCenterSingletons {
                         "com.quavovik.common.compose.common.ComposableSingletons\$TopAppBarCenterKt.lambda-1.<anonymous> (TopAppBarCenter.kt:60)"
                     )
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.S()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -43,7 +43,7 @@ internal object TopAppBarCenterSingletons {
             false
         ) { layout: RowScope, composer: Composer, key: Int ->
             if ((key and 81) != 16 || !composer.skipping) {
-                if (ComposerKt.I()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(
                         2059949030,
                         key,
@@ -51,8 +51,8 @@ internal object TopAppBarCenterSingletons {
                         "com.quavovik.common.compose.common.ComposableSingletons\$TopAppBarCenterKt.lambda-2.<anonymous> (TopAppBarCenter.kt:155)"
                     )
                 }
-                if (ComposerKt.I()) {
-                    ComposerKt.S()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()

@@ -47,7 +47,7 @@ import com.quavovik.home.bean.CertDetailBean
                 val compositeKeyHash = currentCompositeKeyHash
                 val localMap = composer.currentCompositionLocalMap
                 val node = ComposeUiNode.Companion
-                val factory = node.a()
+                val factory = node.Constructor
                 val materialize = modifierMaterializerOf(modifier)
                 if (composer.applier !is Applier) {
                     invalidApplier()
@@ -60,14 +60,14 @@ import com.quavovik.home.bean.CertDetailBean
                     composer.useNode()
                 }
                 val setCompositeKeyHash = Updater<ComposeUiNode>(composer)
-                setCompositeKeyHash.set(columnPolicy, node.e())
-                setCompositeKeyHash.set(localMap, node.g())
-                val setCompositeKeyHash2 = node.b()
+                setCompositeKeyHash.set(columnPolicy, node.SetMeasurePolicy)
+                setCompositeKeyHash.set(localMap, node.SetResolvedCompositionLocals)
+                val setCompositeKeyHash2 = node.SetCompositeKeyHash
                 // The key hash is written only when g() is true or the stored y() differs, so an
                 // unchanged hash is not set again.
-                if (setCompositeKeyHash.g() || setCompositeKeyHash.y() != compositeKeyHash) {
-                    setCompositeKeyHash.r(compositeKeyHash)
-                    setCompositeKeyHash.f(compositeKeyHash, setCompositeKeyHash2)
+                if (setCompositeKeyHash.inserting || setCompositeKeyHash.rememberedValue() != compositeKeyHash) {
+                    setCompositeKeyHash.updateRememberedValue(compositeKeyHash)
+                    setCompositeKeyHash.apply(compositeKeyHash, setCompositeKeyHash2)
                 }
                 materialize.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
                 composer.startReplaceableGroup(2058660585)

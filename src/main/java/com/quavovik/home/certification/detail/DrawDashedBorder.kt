@@ -12,10 +12,10 @@ import androidx.compose.ui.unit.dp
             val color = Color(0xFFFF1500)
             // The dash intervals are 10f and 10f with phase 0. Only the width and corner radius
             // are given in dp.
-            val stroke = Stroke(width = Q0(1.dp), pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f))
-            O0(
+            val stroke = Stroke(width = 1.dp.toPx(), pathEffect = PathEffect.dashPathEffect(floatArrayOf(10f, 10f), 0f))
+            drawRoundRect(
                 color = color,
-                cornerRadius = CornerRadius(Q0(8.dp)),
+                cornerRadius = CornerRadius(8.dp.toPx()),
                 style = stroke
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 class ThrottledShowBottomSheetAction(
     private val time: Int,
     private val lastClickTime: MutableLongState,
-    private val isShowBottomSheet: MutableState,
+    private val isShowBottomSheet: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         val currentTime = System.currentTimeMillis()

@@ -1,5 +1,6 @@
 package com.quavovik.home.newindex.list
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -30,7 +31,7 @@ class WealthCodeLazyColumnBuilder(
         val itemClick = onItemClick
         // 每一项的 contentType 均为 null
         val contentType: (Any?) -> Any? = { null }
-        lazyColumn.g(
+        lazyColumn.items(
             wealthCodeListWarehouseVoList.size,
             null,
             { index: Int -> contentType(wealthCodeListWarehouseVoList[index]) },
@@ -83,13 +84,7 @@ class WealthCodeLazyColumnBuilder(
                         )
                         // This element follows every row, the last row included.
                         Spacer(
-                            f_2.d(
-                                companion.padding(bottom = 10f.dp).fillMaxWidth().height(1f.dp),
-                                Color(4294375158L),
-                                null,
-                                2,
-                                null,
-                            ),
+                            companion.padding(bottom = 10f.dp).fillMaxWidth().height(1f.dp).background(color = Color(4294375158L)),
                             composer,
                             0,
                         )

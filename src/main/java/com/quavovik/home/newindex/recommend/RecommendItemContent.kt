@@ -47,7 +47,7 @@ internal class RecommendItemContent(
                 // The click captures this item, so each card reports its own bean.
                 HomeRecommendItemView(
                     item,
-                    recommendList.i().d(),
+                    recommendList.loadState.d(),
                     RecommendDetailClick(viewModel, item),
                     composer,
                     RecommendBean.`$stable` or 64,

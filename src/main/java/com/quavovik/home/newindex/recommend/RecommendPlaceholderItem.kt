@@ -37,7 +37,7 @@ internal class RecommendPlaceholderItem(
             // A freshly built default RecommendBean is drawn with a click that does nothing.
             HomeRecommendItemView(
                 RecommendBean(),
-                recommendList.i().d(),
+                recommendList.loadState.d(),
                 NoopRecommendClick,
                 composer,
                 RecommendBean.`$stable` or 448,

@@ -51,7 +51,7 @@ internal class WealthCodeEmptyItemContent(
                         HomeWealthCodeListWarehouseVo(),
                     ),
                 ),
-                wealthCodeList.i().d(),
+                wealthCodeList.loadState.d(),
                 WealthCodeEmptyClick,
                 WealthCodeEmptyLongClick,
                 composer,

@@ -55,7 +55,7 @@ internal class WealthCodeItemContent(
             if (item != null) {
                 HomeWealthCodeGoodsItem(
                     item,
-                    wealthCodeList.i().d(),
+                    wealthCodeList.loadState.d(),
                     WealthCodeDetailClickAction(viewModel, item),
                     WealthCodeOtherClickAction(viewModel, item),
                     composer,

@@ -13,7 +13,7 @@ import kotlin.runtime.z_2
 class ComplaintConfirmAction(
     private val onConfirm: l_2,
     private val list: List<ComplaintTypeBean>,
-    private val selectedTag: MutableState
+    private val selectedTag: MutableState<ComplaintTypeBean?>
 ) : Lambda(0), ak.a_2 {
     override fun invoke(): Any? {
         invokeAction()
@@ -24,6 +24,6 @@ class ComplaintConfirmAction(
         val selectedType = getSelectedTypeValue(selectedTag)
         // The selection is read at click time, not at composition, so each tap sees the current
         // choice.
-        onConfirm.invoke(list.getOrNull(selectedType))
+        onConfirm.invoke(list.indexOf(selectedType))
     }
 }

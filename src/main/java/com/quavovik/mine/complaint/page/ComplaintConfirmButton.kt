@@ -35,7 +35,7 @@ import kotlin.runtime.z_2
 class ComplaintConfirmButton(
     private val onConfirm: l_2,
     private val list: List<ComplaintTypeBean>,
-    private val selectedTag: MutableState
+    private val selectedTag: MutableState<ComplaintTypeBean?>
 ) : Lambda(3), q_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())

@@ -56,8 +56,8 @@ class ComplaintSheetHeader(
             // Measurer, scope and remeasure state are each created once and kept in slots;
             // recreating them every pass would lose layout state.
             var measurerSlot = composer.rememberedValue()
-            val composerCompanion = Composer.a
-            if (measurerSlot === composerCompanion.a()) {
+            val composerCompanion = Composer.Companion
+            if (measurerSlot === composerCompanion.Empty) {
                 measurerSlot = Measurer()
                 composer.updateRememberedValue(measurerSlot)
             }
@@ -65,7 +65,7 @@ class ComplaintSheetHeader(
             val measurer = measurerSlot as Measurer
             composer.startReplaceableGroup(-3687241)
             var scopeSlot = composer.rememberedValue()
-            if (scopeSlot === composerCompanion.a()) {
+            if (scopeSlot === composerCompanion.Empty) {
                 scopeSlot = ConstraintLayoutScope()
                 composer.updateRememberedValue(scopeSlot)
             }
@@ -73,14 +73,14 @@ class ComplaintSheetHeader(
             val scope = scopeSlot as ConstraintLayoutScope
             composer.startReplaceableGroup(-3687241)
             var remeasureSlot = composer.rememberedValue()
-            if (remeasureSlot === composerCompanion.a()) {
+            if (remeasureSlot === composerCompanion.Empty) {
                 // Mutable state starting at false, handed to the measure call below.
                 remeasureSlot = mutableStateOf(false)
                 composer.updateRememberedValue(remeasureSlot)
             }
             composer.endReplaceableGroup()
             // Returns the measure policy and the callback the title bar calls when helpers change.
-            val measureResult = rememberConstraintLayoutMeasurePolicy(257, scope, remeasureSlot as MutableState, measurer, composer, 4544)
+            val measureResult = rememberConstraintLayoutMeasurePolicy(257, scope, remeasureSlot as MutableState<Boolean>, measurer, composer, 4544)
             val measurePolicy = measureResult.component1() as MeasurePolicy
             val onHelpersChanged = measureResult.component2() as ak.a_2
             MultiMeasureLayout(

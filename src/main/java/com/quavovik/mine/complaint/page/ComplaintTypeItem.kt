@@ -40,7 +40,7 @@ import kotlin.runtime.z_2
 // Row with a check icon and the type name; tapping it selects the type
 class ComplaintTypeItem(
     private val items: List<*>,
-    private val selectedTag: MutableState
+    private val selectedTag: MutableState<ComplaintTypeBean?>
 ) : Lambda(4), ak.r_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
@@ -81,7 +81,7 @@ class ComplaintTypeItem(
             val compositeKeyHash = currentCompositeKeyHash
             val localMap = composer.currentCompositionLocalMap
             val nodeCompanion = ComposeUiNode.Companion
-            val nodeFactory = nodeCompanion.a()
+            val nodeFactory = nodeCompanion.Constructor
             val skippableUpdate = modifierMaterializerOf(clickModifier)
             if (composer.applier !is Applier) {
                 invalidApplier()
@@ -96,13 +96,13 @@ class ComplaintTypeItem(
             }
             val updater = Updater<ComposeUiNode>(composer)
             // The measure policy and locals are written on every pass, so changes reach the node.
-            updater.set(measurePolicy, nodeCompanion.e())
-            updater.set(localMap, nodeCompanion.g())
-            val setCompositeKeyHash = nodeCompanion.b()
+            updater.set(measurePolicy, nodeCompanion.SetMeasurePolicy)
+            updater.set(localMap, nodeCompanion.SetResolvedCompositionLocals)
+            val setCompositeKeyHash = nodeCompanion.SetCompositeKeyHash
             // The key hash is written only for a new node or when it changed.
-            if (updater.g() || updater.y() != compositeKeyHash) {
-                updater.r(compositeKeyHash)
-                updater.f(compositeKeyHash, setCompositeKeyHash)
+            if (updater.inserting || updater.rememberedValue() != compositeKeyHash) {
+                updater.updateRememberedValue(compositeKeyHash)
+                updater.apply(compositeKeyHash, setCompositeKeyHash)
             }
             // Modifier updates are applied after the node's own fields are set.
             skippableUpdate.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)

@@ -19,7 +19,7 @@ private class ExpandToggleClick(
     private val lastClickTime: MutableLongState,
     private val onExpand: (String, Boolean) -> Unit,
     private val list: List<Any>,
-    private val isExpandedState: MutableState,
+    private val isExpandedState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         click()

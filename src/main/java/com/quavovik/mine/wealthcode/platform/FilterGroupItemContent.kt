@@ -17,7 +17,7 @@ import java.util.HashMap
 internal class FilterGroupItemContent(
     private val items: List<String>,
     private val filterMap: HashMap<String, List<WealthCodeFilterItemBean>>,
-    private val uiStateDelegate: State,
+    private val uiStateDelegate: State<WealthPlatformState>,
     private val viewModel: WealthPlatformViewModel,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -13,7 +13,7 @@ import java.util.HashMap
 internal class FilterListContent(
     private val mapKeys: List<String>,
     private val filterMap: HashMap<String, List<WealthCodeFilterItemBean>>,
-    private val uiStateDelegate: State,
+    private val uiStateDelegate: State<WealthPlatformState>,
     private val viewModel: WealthPlatformViewModel,
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {

@@ -41,7 +41,7 @@ internal class SkeletonListItemContent(private val pagingItems: LazyPagingItems<
         // draw. All three click handlers are no-ops.
         WealthCodePlatformItem(
             WealthCodeBean(arrayListOf(WealthCodeListWarehouseVo())),
-            pagingItems.i().d(),
+            pagingItems.loadState.d(),
             NoOpClickOne, NoOpClickTwo, NoOpClickThree,
             composer, 28104
         )

@@ -33,7 +33,7 @@ internal class PlaceholderItemsContent(
             bean = WealthCodeBean(
                 warehouseList = beans
             ),
-            isGroupGoodsRole = list.i().d(),
+            isGroupGoodsRole = list.loadState.d(),
             dismissAction = NoOpDismissAction,
             confirmAction = NoOpConfirmAction,
             cancelAction = NoOpCancelAction

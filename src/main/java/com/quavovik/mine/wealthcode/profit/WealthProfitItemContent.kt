@@ -57,7 +57,7 @@ class WealthProfitItemContent(
             }
             // If the list is null or holds no item at this index, nothing is drawn, not even the
             // divider.
-            val item = list?.f(index)
+            val item = list?.get(index)
             // The goods item gets dirty and 0x380 or 0x48. For dirty 0x3FF that is 0x380 or 0x48 =
             // 0x3C8.
             if (item != null) {

@@ -38,14 +38,14 @@ class WealthProfitLazyContent(
         }
 
         // 占位加载状态
-        val isEmpty = list?.g() == 0
+        val isEmpty = list?.itemCount == 0
         // A null list never counts as empty, because null == 0 is false. So no placeholder rows
         // appear without a list.
-        val showPlaceholder = isEmpty && list?.i()?.d() is v_2.b_2
+        val showPlaceholder = isEmpty && list?.loadState?.d() is v_2.b_2
         // Six fixed placeholder rows are added ahead of the real items, and in this case there are
         // none.
         if (showPlaceholder) {
-            lazyColumn.e(
+            lazyColumn.items(
                 count = 6,
                 key = null,
                 contentType = null,
@@ -62,26 +62,26 @@ class WealthProfitLazyContent(
             list, isShowButtonFlag, dirty, onItemClick, onLookMoreClick, onZxExposurePoint
         )
         // The row count is 0 for a null list.
-        lazyColumn.e(
-            count = list?.g() ?: 0,
+        lazyColumn.items(
+            count = list?.itemCount ?: 0,
             key = null,
             contentType = null,
             itemContent = composableLambdaInstance(-529437230, true, profitItemContent)
         )
 
         // 列表底部提示项
-        val isPrepend = list?.i()?.a() is v_2.b_2
+        val isPrepend = list?.loadState?.a() is v_2.b_2
         val hasData = list?.h()?.isNotEmpty() == true
         // The refreshing footer wins when both apply. The no-more-data footer is checked only if
         // this branch fails, so at most one footer is added.
         if (isPrepend && hasData) {
-            lazyColumn.c(
+            lazyColumn.item(
                 key = null,
                 contentType = null,
                 content = WealthProfitComposables.refreshingItem
             )
         } else if (list?.h()?.isNotEmpty() == true && refreshState.loadState == LoadState.NO_MORE_DATA) {
-            lazyColumn.c(
+            lazyColumn.item(
                 key = null,
                 contentType = null,
                 content = WealthProfitComposables.noMoreDataItem

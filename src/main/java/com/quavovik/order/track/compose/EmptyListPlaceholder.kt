@@ -17,8 +17,8 @@ class EmptyListPlaceholder(
         hideLoading()
 
         //空布局
-        if (list.g() == 0) {
-            thisLazyColumn.c(
+        if (list.itemCount == 0) {
+            thisLazyColumn.item(
                 content = OrderTrackComposables.content
             )
         }

@@ -32,10 +32,10 @@ internal class ListContentLambda(
 
             // Key: order id (or the index when the item is not loaded) followed by the goods number
             items(count = list.itemCount, key = {
-                val item = list.f(it)
+                val item = list.get(it)
                 "${item?.tid ?: it}${item?.goodsNo}"
             }) {
-                val item: DeliveryGoodsBean? = list.f(it)
+                val item: DeliveryGoodsBean? = list.get(it)
                 // Items that are not loaded yet come back as null and show no row.
                 if (item != null) {
                     // Each item type has its own row layout

@@ -1,18 +1,18 @@
 package com.quavovik.home.newindex.old.page
 
 import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.b_2
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.togetherWith
 
 /**
  * Holds no state, so one instance serves every transition.
  */
-object AnimatedContentTransform : (AnimatedContentTransitionScope) -> ContentTransform {
-  override fun invoke(animatedContent: AnimatedContentTransitionScope): ContentTransform {
-    val slideDirection = AnimatedContentTransitionScope.a_2.a
+object AnimatedContentTransform : (AnimatedContentTransitionScope<*>) -> ContentTransform {
+  override fun invoke(animatedContent: AnimatedContentTransitionScope<*>): ContentTransform {
+    val slideDirection = AnimatedContentTransitionScope.SlideDirection
     // Slide the new content in and the old content out in the same direction
-    return b_2.e(
-      AnimatedContentTransitionScope.c(animatedContent, slideDirection.a(), null, null, 6, null),
-      AnimatedContentTransitionScope.b(animatedContent, slideDirection.a(), null, null, 6, null)
+    return animatedContent.slideIntoContainer(slideDirection.Left).togetherWith(
+      animatedContent.slideOutOfContainer(slideDirection.Left)
     )
   }
 }
