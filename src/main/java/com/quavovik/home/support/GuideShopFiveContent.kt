@@ -39,7 +39,7 @@ class GuideShopFiveContent(
             val constraintId = scope.createRefs()
             val picRef = constraintId.component1()
             val topRef = constraintId.component2()
-            val bottomRef = constraintId.d()
+            val bottomRef = constraintId.component3()
 
             val modifier = Modifier
 

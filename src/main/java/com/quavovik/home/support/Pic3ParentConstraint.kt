@@ -6,7 +6,7 @@ internal object Pic3ParentConstraint : (ConstrainScope) -> Unit {
     override fun invoke(p1: ConstrainScope) {
         // Links two anchors of p1 to the matching anchors of p1.parent, with zero margins.
         val parentRef = p1.parent
-        p1.start.linkTo(parentRef.d())
-        p1.top.linkTo(parentRef.e())
+        p1.start.linkTo(parentRef.start)
+        p1.top.linkTo(parentRef.top)
     }
 }

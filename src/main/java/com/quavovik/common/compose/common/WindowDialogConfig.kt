@@ -13,8 +13,8 @@ public class WindowDialogConfig(
     public val usePlatformDefaultWidth: Boolean = true,
     public val direction: DialogAlignment,
     public val decorFitsSystemWindows: Boolean = true,
-    public val containerColor: Long = Color.Transparent,
-    public val contentColor: Long = Color.Transparent,
+    public val containerColor: Long = Color.Transparent.value.toLong(),
+    public val contentColor: Long = Color.Transparent.value.toLong(),
     public val maxWidth: Int = 250,
     public val securePolicy: SecureFlagPolicy = SecureFlagPolicy.Inherit,
 ) {

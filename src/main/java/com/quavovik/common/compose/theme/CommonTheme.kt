@@ -71,9 +71,9 @@ fun TMSPTheme(
     val systemUiController = rememberSystemUiController()
     // Keyed only on the controller, so later changes to isDarkIcon do not re-apply the bar colors.
     DisposableEffect(systemUiController) {
-        systemUiController.setSystemBarsColor(Color.e(), isDarkIcon)
-        systemUiController.setStatusBarColor(Color.e(), isDarkIcon)
-        systemUiController.setNavigationBarColor(Color.g())
+        systemUiController.setSystemBarsColor(Color.Transparent, isDarkIcon)
+        systemUiController.setStatusBarColor(Color.Transparent, isDarkIcon)
+        systemUiController.setNavigationBarColor(Color.White)
         // Nothing is restored on dispose, so the bar colors outlive this composition.
         onDispose { }
     }

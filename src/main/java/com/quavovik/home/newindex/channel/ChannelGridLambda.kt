@@ -135,7 +135,7 @@ if ((dirty and 0x2D1) != 144 || !composer.skipping) {
 if (isTraceInProgress()) {
 traceEventStart(1737343784, dirty, -1, "com.quavovik.home.newindex.channel.ChildChannelView.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ChildChannelView.kt:387)")
 }
-val bean: RecommendBean? = this@ChannelGridLambda.list.f(index)
+val bean: RecommendBean? = this@ChannelGridLambda.list.get(index)
 // A null bean leaves its slot empty but still occupies the position.
 if (bean != null) {
 HomeRecommendItemView(bean, this@ChannelGridLambda.list.loadState.d(), {

@@ -6,7 +6,7 @@ object ChainConstraints : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         val logo = constrainAs.parent
         // Both links target logo, each with zero margin.
-        constrainAs.end.linkTo(logo.b())
-        constrainAs.top.linkTo(logo.e())
+        constrainAs.end.linkTo(logo.end)
+        constrainAs.top.linkTo(logo.top)
     }
 }

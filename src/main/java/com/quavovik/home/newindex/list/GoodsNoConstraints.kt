@@ -9,7 +9,7 @@ class GoodsNoConstraints(
     override fun invoke(constrainAs: ConstrainScope) {
         val moreButton = constrainAs.parent
         // One link goes to moreButton and the other to goodsNo, both with zero margin.
-        constrainAs.top.linkTo(moreButton.e())
+        constrainAs.top.linkTo(moreButton.top)
         constrainAs.start.linkTo(goodsNo.end)
     }
 }

@@ -8,7 +8,7 @@ object HeaderConstraints : (ConstrainScope) -> Unit {
         val orderButton = constrainAs.top
         val moreButton = constrainAs.parent
         // Both links target moreButton, one with margin 12 and the other with margin 110.
-        orderButton.linkTo(moreButton.e(), 12f.dp)
-        constrainAs.start.linkTo(moreButton.d(), 110f.dp)
+        orderButton.linkTo(moreButton.top, 12f.dp)
+        constrainAs.start.linkTo(moreButton.start, 110f.dp)
     }
 }

@@ -406,7 +406,7 @@ fun WealthCodeGoodsItem(
                                     .padding(vertical = 2.dp),
                                 color = Color.White,
                                 fontSize = 10.sp,
-                                fontWeight = FontWeight.d(),
+                                fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center
                             )
                         } else {
@@ -422,7 +422,7 @@ fun WealthCodeGoodsItem(
                                     .padding(vertical = 2.dp),
                                 color = Color.White,
                                 fontSize = 10.sp,
-                                fontWeight = FontWeight.d(),
+                                fontWeight = FontWeight.Bold,
                                 textAlign = TextAlign.Center
                             )
                         }
@@ -439,7 +439,7 @@ fun WealthCodeGoodsItem(
                                     },
                                 color = Color(0xFF333333),
                                 fontSize = 12.sp,
-                                textAlign = TextAlign.f()
+                                textAlign = TextAlign.End
                             )
                         }
                         Text(
@@ -532,7 +532,7 @@ fun WealthCodeGoodsItem(
             fontSize = 12.sp,
             color = Color(0xFF3D3D3D),
             modifier = Modifier
-                .align(Alignment.n())
+                .align(Alignment.TopEnd)
                 .onClick {
                     // This copies the bean's goodsNo. The label above shows the first warehouse's
                     // goodsNo, which is a separate field.
@@ -913,7 +913,7 @@ fun WealthCodePlatformItem(
             fontSize = 12.sp,
             color = Color(0xFF3D3D3D),
             modifier = Modifier
-                .align(Alignment.n())
+                .align(Alignment.TopEnd)
                 .onClick {
                     ClipboardUtils.copyText(wealthCodeBean.goodsNo)
                 }
@@ -993,7 +993,7 @@ fun WealthCodePlatformStoreItem(
             modifier = Modifier
                 .clip(RoundedCornerShape(18.dp))
                 .background(
-                    Brush.b(
+                    Brush.horizontalGradient(
                         listOf(
                             Color(0xFFF65730),
                             Color(0xCCF65730)

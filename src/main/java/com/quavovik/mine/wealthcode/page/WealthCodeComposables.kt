@@ -39,7 +39,7 @@ object WealthCodeComposables {
             "规则",
             color = CommonTheme.colorScheme.textColor,
             fontSize = 14.sp,
-            textAlign = TextAlign.a()
+            textAlign = TextAlign.Start
         )
     }
 }

@@ -71,7 +71,7 @@ class WealthProfitLazyContent(
 
         // 列表底部提示项
         val isPrepend = list?.loadState?.a() is v_2.b_2
-        val hasData = list?.h()?.isNotEmpty() == true
+        val hasData = list?.itemSnapshotList?.isNotEmpty() == true
         // The refreshing footer wins when both apply. The no-more-data footer is checked only if
         // this branch fails, so at most one footer is added.
         if (isPrepend && hasData) {
@@ -80,7 +80,7 @@ class WealthProfitLazyContent(
                 contentType = null,
                 content = WealthProfitComposables.refreshingItem
             )
-        } else if (list?.h()?.isNotEmpty() == true && refreshState.loadState == LoadState.NO_MORE_DATA) {
+        } else if (list?.itemSnapshotList?.isNotEmpty() == true && refreshState.loadState == LoadState.NO_MORE_DATA) {
             lazyColumn.item(
                 key = null,
                 contentType = null,

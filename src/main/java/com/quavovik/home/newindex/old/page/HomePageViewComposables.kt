@@ -37,7 +37,7 @@ internal object `ComposableSingletons$HomePageViewKt` {
                     },
                     color = Color(4294071597),
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.Companion.a(),
+                    fontWeight = FontWeight.Medium,
                     fontFamily = null,
                 )
                 if (isTraceInProgress()) {
