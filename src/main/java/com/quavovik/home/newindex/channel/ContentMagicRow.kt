@@ -104,8 +104,7 @@ class ContentMagicRow(
                         val data = this[index]
                         // Every slot, cell or filler, gets weight 1f, which keeps the three widths
                         // equal.
-                        val cellModifier = RowScope
-                            .b(rowScope, Modifier, 1f, false, 2, null)
+                        val cellModifier = with(rowScope) { Modifier.weight(1f) }
                         // The click casts bean to FitmentCubeBean and throws for any other type.
                         // get(index) is the same entry as data.
                         FitmentCubeCellView(
@@ -125,8 +124,7 @@ class ContentMagicRow(
                     } else {
                         composer.startReplaceableGroup(-1765762132)
                         Box(
-                            RowScope
-                                .b(rowScope, Modifier, 1f, false, 2, null),
+                            with(rowScope) { Modifier.weight(1f) },
                             composer,
                             0
                         )
