@@ -37,9 +37,9 @@ class GuideShopFiveContent(
             // Clears the previous pass's state before references are created again.
             scope.reset()
             val constraintId = scope.createRefs()
-            val picRef = constraintId.a()
-            val topRef = constraintId.c()
-            val bottomRef = constraintId.d()
+            val picRef = constraintId.component1()
+            val topRef = constraintId.component2()
+            val bottomRef = constraintId.component3()
 
             val modifier = Modifier
 

@@ -1,6 +1,6 @@
 package com.quavovik.common.compose.common
 
-import androidx.compose.material3.q_2
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ComposerKt
 import androidx.compose.runtime.internal.ComposableLambdaKt
@@ -18,8 +18,8 @@ internal object CustomTabRowSingletons {
             -1079929876,
             false
         ) { composer: Composer, key: Int ->
-            if ((key and 11) != 2 || !composer.j()) {
-                if (ComposerKt.I()) {
+            if ((key and 11) != 2 || !composer.skipping) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(
                         -1079929876,
                         key,
@@ -28,12 +28,12 @@ internal object CustomTabRowSingletons {
                     )
                 }
                 // The only content emitted, placed between the trace start and S().
-                q_2.a(null, 0.0f, 0L, composer, 0, 7)
-                if (ComposerKt.I()) {
-                    ComposerKt.S()
+                HorizontalDivider(null, 0.0f, 0L, composer, 0, 7)
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
 }

@@ -1,96 +1,110 @@
 package com.quavovik.home.certification.detail
 
 import android.text.TextUtils
-import androidx.compose.foundation.layout.c1_2
-import androidx.compose.foundation.layout.n0_2
-import androidx.compose.foundation.layout.z0_2
-import androidx.compose.foundation.lazy.c_2
-import androidx.compose.runtime.g2_2
-import androidx.compose.runtime.j3_2
-import androidx.compose.runtime.l_2
-import androidx.compose.runtime.n_2
-import androidx.compose.ui.graphics.p1_2
-import androidx.compose.ui.graphics.r1_2
-import androidx.compose.ui.layout.w_2
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.columnMeasurePolicy
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.SkippableUpdater
+import androidx.compose.runtime.Updater
+import androidx.compose.runtime.currentCompositeKeyHash
+import androidx.compose.runtime.invalidApplier
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.modifierMaterializerOf
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.unit.dp
 import com.quavovik.home.bean.CertDetailBean
 
-    class DetailSaleListItem(private val detailBean: CertDetailBean?) : (c_2, l_2, Int) -> Unit {
-        override fun invoke(itemScope: c_2, composer: l_2, changed: Int) {
+    class DetailSaleListItem(private val detailBean: CertDetailBean?) : (LazyItemScope, Composer, Int) -> Unit {
+        override fun invoke(itemScope: LazyItemScope, composer: Composer, changed: Int) {
             // The same rule as the other items applies: the body is skipped only when the 0x51
-            // bits equal 0x10 and composer.j() is true.
-            if ((changed and 0x51) != 0x10 || !composer.j()) {
-                if (n_2.I()) {
-                    n_2.T(732603815, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:228)")
+            // bits equal 0x10 and composer.skipping is true.
+            if ((changed and 0x51) != 0x10 || !composer.skipping) {
+                if (isTraceInProgress()) {
+                    traceEventStart(732603815, changed, -1, "com.quavovik.home.certification.detail.CertificationDetailContent.<anonymous>.<anonymous> (CertificationDetailView.kt:228)")
                 }
-                val modifier = n0_2.m(androidx.compose.foundation.f_2.c(z0_2.s(z0_2.h(n0_2.k(androidx.compose.ui.h_2.a_5, u0.g_2.g(10), 0f, 2, null), 0f, 1, null), null, false, 3, null),
-                    p1_2.b.g(), q.g_2.c(u0.g_2.g(8))), u0.g_2.g(15), 0f, 0f, 0f, 14, null)
+                val modifier = Modifier.padding(horizontal = 10.dp).fillMaxWidth().wrapContentHeight().background(Color.White, RoundedCornerShape(8.dp)).padding(start = 15.dp)
                 val bean = detailBean
                 // The five composer.x calls in this body are matched by five composer.O calls
                 // below. Adding or removing one without its partner breaks the nesting.
-                composer.x(-483455358)
-                val columnPolicy = androidx.compose.foundation.layout.l_2.a(androidx.compose.foundation.layout.d_2.a.g(), androidx.compose.ui.b_2.a.k(), composer, 0)
-                composer.x(-1323940314)
-                val compositeKeyHash = androidx.compose.runtime.i_2.a(composer, 0)
-                val localMap = composer.p()
-                val node = androidx.compose.ui.node.g_2.e0
-                val factory = node.a()
-                val materialize = w_2.c(modifier)
-                if (composer.k() !is androidx.compose.runtime.e_2) {
-                    androidx.compose.runtime.i_2.c()
+                composer.startReplaceableGroup(-483455358)
+                val columnPolicy = columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                composer.startReplaceableGroup(-1323940314)
+                val compositeKeyHash = currentCompositeKeyHash
+                val localMap = composer.currentCompositionLocalMap
+                val node = ComposeUiNode.Companion
+                val factory = node.Constructor
+                val materialize = modifierMaterializerOf(modifier)
+                if (composer.applier !is Applier) {
+                    invalidApplier()
                 }
-                composer.E()
-                // Exactly one of B(factory) or q() runs after E(), depending on composer.g().
-                if (composer.g()) {
-                    composer.B(factory)
+                composer.startReusableNode()
+                // Exactly one of B(factory) or q() runs after E(), depending on composer.inserting.
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.q()
+                    composer.useNode()
                 }
-                val setCompositeKeyHash = j3_2.a(composer)
-                j3_2.c(setCompositeKeyHash, columnPolicy, node.e())
-                j3_2.c(setCompositeKeyHash, localMap, node.g())
-                val setCompositeKeyHash2 = node.b()
+                val setCompositeKeyHash = Updater<ComposeUiNode>(composer)
+                setCompositeKeyHash.set(columnPolicy, node.SetMeasurePolicy)
+                setCompositeKeyHash.set(localMap, node.SetResolvedCompositionLocals)
+                val setCompositeKeyHash2 = node.SetCompositeKeyHash
                 // The key hash is written only when g() is true or the stored y() differs, so an
                 // unchanged hash is not set again.
-                if (setCompositeKeyHash.g() || setCompositeKeyHash.y() != compositeKeyHash) {
-                    setCompositeKeyHash.r(compositeKeyHash)
-                    setCompositeKeyHash.f(compositeKeyHash, setCompositeKeyHash2)
+                if (setCompositeKeyHash.inserting || setCompositeKeyHash.rememberedValue() != compositeKeyHash) {
+                    setCompositeKeyHash.updateRememberedValue(compositeKeyHash)
+                    setCompositeKeyHash.apply(compositeKeyHash, setCompositeKeyHash2)
                 }
-                materialize.invoke(g2_2.a(g2_2.b(composer)), composer, 0)
-                composer.x(2058660585)
-                val columnScope = androidx.compose.foundation.layout.n_2.a
+                materialize.invoke(SkippableUpdater<ComposeUiNode>(composer), composer, 0)
+                composer.startReplaceableGroup(2058660585)
+                val columnScope = ColumnScopeInstance
                 // The failure block sits inside its own x/O pair because it may appear on one run
                 // and be absent on the next.
-                composer.x(-1660686297)
+                composer.startReplaceableGroup(-1660686297)
                 // TextUtils.isEmpty treats null and "" alike, so a null bean or a null or empty
                 // failReason hides the failure block.
                 if (!TextUtils.isEmpty(bean?.failReason)) {
                     CertificationDetailFailUI(bean?.failReason, composer, 0, 0)
                 }
-                composer.O()
+                composer.endReplaceableGroup()
                 // A null bean or null typeProName still shows the header, with an empty value.
                 CertificationDetailFormHeader("经营场景", bean?.typeProName ?: "", composer, 6)
                 val saleList = bean?.saleList
                 // The list gets its own x/O pair because the number of items it emits can change
                 // between runs.
-                composer.x(659684735)
+                composer.startReplaceableGroup(659684735)
                 if (saleList != null) {
                     // Each item is preceded by a c1_2.a element coloured 0xFFF0F0F0. So n items
                     // produce n of them, and an empty or null list produces none.
                     saleList.forEachIndexed { _, item ->
-                        c1_2.a(androidx.compose.foundation.f_2.d(z0_2.i(z0_2.h(androidx.compose.ui.h_2.a_5, 0f, 1, null), u0.g_2.g(1)), r1_2.d(0xFFF0F0F0), null, 2, null), composer, 0)
+                        Spacer(Modifier.fillMaxWidth().height(1.dp).background(color = Color(0xFFF0F0F0)), composer, 0)
                         CertificationDetailFormItem(item, composer, 8)
                     }
                 }
-                composer.O()
-                composer.O()
-                composer.s()
-                composer.O()
-                composer.O()
-                if (n_2.I()) {
-                    n_2.S()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                composer.endNode()
+                composer.endReplaceableGroup()
+                composer.endReplaceableGroup()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.H()
+                composer.skipToGroupEnd()
             }
         }
     }

@@ -1,22 +1,22 @@
 package com.quavovik.home.newindex.list
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * 节流点击：距上次点击不少于 time 毫秒时才触发 onItemClick。
  */
 class ThrottledItemClickListener(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         val currentTime = System.currentTimeMillis()
         // Any handler given the same lastClickTime object shares this throttle window, because
         // they all read and write it.
-        if (currentTime - time >= lastClickTime.b()) {
+        if (currentTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
-            lastClickTime.r(currentTime)
+            lastClickTime.longValue = currentTime
         }
     }
 }

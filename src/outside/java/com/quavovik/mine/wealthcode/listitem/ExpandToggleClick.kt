@@ -1,7 +1,7 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
-import androidx.compose.runtime.h1_2
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
 import com.quavovik.mine.bean.WealthCodeFilterItemBean
 
 /**
@@ -16,10 +16,10 @@ import com.quavovik.mine.bean.WealthCodeFilterItemBean
  */
 private class ExpandToggleClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onExpand: (String, Boolean) -> Unit,
     private val list: List<Any>,
-    private val isExpandedState: h1_2,
+    private val isExpandedState: MutableState<Boolean>,
 ) : () -> Unit {
     override fun invoke() {
         click()
@@ -28,7 +28,7 @@ private class ExpandToggleClick(
     private fun click() {
         val currentClickTime = System.currentTimeMillis()
         // A dropped click changes neither the expanded state nor calls onExpand.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             // 切换筛选项展开状态
             isExpandedState.setFilterExpanded(!isExpandedState.isFilterExpanded())
 
@@ -38,7 +38,7 @@ private class ExpandToggleClick(
             // non-empty with a WealthCodeFilterItemBean first, or the cast throws.
             onExpand.invoke(bean.code, isExpandedState.isFilterExpanded())
 
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

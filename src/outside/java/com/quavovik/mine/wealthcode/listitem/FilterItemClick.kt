@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.quavovik.mine.bean.WealthCodeFilterItemBean
 
 /**
@@ -14,7 +14,7 @@ import com.quavovik.mine.bean.WealthCodeFilterItemBean
  */
 private class FilterItemClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: (WealthCodeFilterItemBean) -> Unit,
     private val filterBean: WealthCodeFilterItemBean,
 ) : () -> Unit {
@@ -26,12 +26,12 @@ private class FilterItemClick(
         val currentClickTime = System.currentTimeMillis()
         // With time=300 and a stored 2000, clicks before 2300 are dropped without calling
         // onItemClick.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onItemClick.invoke(filterBean)
 
             // Rejected clicks leave this untouched, so the window runs from the last accepted
             // click.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

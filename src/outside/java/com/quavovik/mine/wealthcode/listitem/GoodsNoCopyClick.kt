@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 import com.blankj.utilcode.util.ClipboardUtils
 import com.quavovik.mine.bean.WealthCodeBean
 import app.common.util.AppUtils
@@ -15,7 +15,7 @@ import app.common.util.AppUtils
  */
 private class GoodsNoCopyClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val wealthCodeBean: WealthCodeBean,
 ) : () -> Unit {
     override fun invoke() {
@@ -26,12 +26,12 @@ private class GoodsNoCopyClick(
         val currentClickTime = System.currentTimeMillis()
         // Passes once time ms have gone by: with time=500 and a stored 1000, a click at 1400 gives
         // 900 and is dropped, while one at 1500 passes.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             ClipboardUtils.copyText(wealthCodeBean.goodsNo)
             AppUtils.showToast("复制成功")
 
             // Rejected clicks never update this, so the window counts from the last accepted copy.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

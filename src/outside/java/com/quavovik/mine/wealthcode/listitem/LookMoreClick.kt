@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * 查看更多点击
@@ -12,7 +12,7 @@ import androidx.compose.runtime.g1_2
  */
 private class LookMoreClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onLookMoreClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
@@ -22,11 +22,11 @@ private class LookMoreClick(
     private fun click() {
         val currentClickTime = System.currentTimeMillis()
         // Same check as the other clicks: currentClickTime minus time must reach the stored value.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onLookMoreClick.invoke()
 
             // Written after the callback, so if it throws, the next click is not blocked.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * 筛选选项点击
@@ -12,7 +12,7 @@ import androidx.compose.runtime.g1_2
  */
 private class PlatformItemClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
@@ -22,11 +22,11 @@ private class PlatformItemClick(
     private fun click() {
         val currentClickTime = System.currentTimeMillis()
         // A click within time ms of the last accepted one does nothing at all.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
 
             // Saved after onItemClick, so a throwing callback leaves the old time.
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

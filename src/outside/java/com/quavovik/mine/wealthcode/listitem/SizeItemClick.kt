@@ -1,6 +1,6 @@
 package com.quavovik.mine.wealthcode.listitem
 
-import androidx.compose.runtime.g1_2
+import androidx.compose.runtime.MutableLongState
 
 /**
  * 筛选选项点击
@@ -12,7 +12,7 @@ import androidx.compose.runtime.g1_2
  */
 private class SizeItemClick(
     private val time: Int,
-    private val lastClickTime: g1_2,
+    private val lastClickTime: MutableLongState,
     private val onItemClick: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
@@ -23,10 +23,10 @@ private class SizeItemClick(
         val currentClickTime = System.currentTimeMillis()
         // Dropped clicks skip onItemClick and leave lastClickTime as is, so rapid taps fire once
         // per window.
-        if (currentClickTime - time >= lastClickTime.b()) {
+        if (currentClickTime - time >= lastClickTime.longValue) {
             onItemClick.invoke()
 
-            lastClickTime.r(currentClickTime)
+            lastClickTime.longValue = currentClickTime
         }
     }
 }

@@ -1,8 +1,19 @@
 package com.quavovik.mine.wealthcode.profit
 
+<<<<<<< ours
 import androidx.compose.foundation.lazy.w_2
 import androidx.paging.compose.a_2
 import androidx.paging.LoadState
+||||||| base
+import androidx.compose.foundation.lazy.w_2
+import androidx.paging.compose.a_2
+import androidx.paging.v_2
+=======
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.paging.compose.LazyPagingItems
+import androidx.paging.v_2
+>>>>>>> theirs
 
 import com.quavovik.common.compose.common.LoadState
 import com.quavovik.common.compose.common.RefreshState
@@ -13,7 +24,7 @@ import com.quavovik.mine.bean.WealthCodeBean
  * LazyColumn 内容
  */
 class WealthProfitLazyContent(
-    private val list: a_2<WealthCodeBean>?,
+    private val list: LazyPagingItems<WealthCodeBean>?,
     private val refreshState: RefreshState,
     private val onGoHome: () -> Unit,
     private val dirty: Int,
@@ -21,9 +32,9 @@ class WealthProfitLazyContent(
     private val onItemClick: (WealthCodeBean) -> Unit,
     private val onLookMoreClick: (WealthCodeBean) -> Unit,
     private val onZxExposurePoint: (WealthCodeBean) -> Unit
-) : (w_2) -> Unit {
+) : (LazyListScope) -> Unit {
 
-    override fun invoke(lazyColumn: w_2) {
+    override fun invoke(lazyColumn: LazyListScope) {
         // 绑定刷新状态
         list?.let {
             // Refresh state is bound only when a list exists. A null list gets no empty tip and no
@@ -37,18 +48,18 @@ class WealthProfitLazyContent(
         }
 
         // 占位加载状态
-        val isEmpty = list?.g() == 0
+        val isEmpty = list?.itemCount == 0
         // A null list never counts as empty, because null == 0 is false. So no placeholder rows
         // appear without a list.
-        val showPlaceholder = isEmpty && list?.i()?.refresh is LoadState.Loading
+        val showPlaceholder = isEmpty && list?.loadState?.refresh is LoadState.Loading
         // Six fixed placeholder rows are added ahead of the real items, and in this case there are
         // none.
         if (showPlaceholder) {
-            lazyColumn.e(
+            lazyColumn.items(
                 count = 6,
                 key = null,
                 contentType = null,
-                itemContent = androidx.compose.runtime.internal.c_2.c(
+                itemContent = composableLambdaInstance(
                     -1316758035,
                     true,
                     PlaceholderItemsContent(list)
@@ -61,26 +72,26 @@ class WealthProfitLazyContent(
             list, isShowButtonFlag, dirty, onItemClick, onLookMoreClick, onZxExposurePoint
         )
         // The row count is 0 for a null list.
-        lazyColumn.e(
-            count = list?.g() ?: 0,
+        lazyColumn.items(
+            count = list?.itemCount ?: 0,
             key = null,
             contentType = null,
-            itemContent = androidx.compose.runtime.internal.c_2.c(-529437230, true, profitItemContent)
+            itemContent = composableLambdaInstance(-529437230, true, profitItemContent)
         )
 
         // 列表底部提示项
-        val isPrepend = list?.i()?.append is LoadState.Loading
-        val hasData = list?.h()?.isNotEmpty() == true
+        val isPrepend = list?.loadState?.append is LoadState.Loading
+        val hasData = list?.itemSnapshotList?.isNotEmpty() == true
         // The refreshing footer wins when both apply. The no-more-data footer is checked only if
         // this branch fails, so at most one footer is added.
         if (isPrepend && hasData) {
-            lazyColumn.c(
+            lazyColumn.item(
                 key = null,
                 contentType = null,
                 content = WealthProfitComposables.refreshingItem
             )
-        } else if (list?.h()?.isNotEmpty() == true && refreshState.loadState == LoadState.NO_MORE_DATA) {
-            lazyColumn.c(
+        } else if (list?.itemSnapshotList?.isNotEmpty() == true && refreshState.loadState == LoadState.NO_MORE_DATA) {
+            lazyColumn.item(
                 key = null,
                 contentType = null,
                 content = WealthProfitComposables.noMoreDataItem

@@ -1,25 +1,25 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The gaps differ: 12.dp from centerItemTitleRef.a() and 10.dp from centerItemPicRef.b(); changing
+ * The gaps differ: 12.dp from centerItemTitleRef.bottom and 10.dp from centerItemPicRef.end; changing
  * one does not change the other.
  */
 @Suppress("FunctionName")
 class CenterItemTitleConstraints(
-    private val centerItemTitleRef: f_2,
-    private val centerItemPicRef: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
-        constrainAs.l().linkTo(
-            anchor = centerItemTitleRef.a(), margin = 12.dp
+    private val centerItemTitleRef: ConstrainedLayoutReference,
+    private val centerItemPicRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(
+            anchor = centerItemTitleRef.bottom, margin = 12.dp
         )
 
-        constrainAs.j().linkTo(
-            anchor = centerItemPicRef.b(), margin = 10.dp
+        constrainAs.start.linkTo(
+            anchor = centerItemPicRef.end, margin = 10.dp
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.quavovik.order.track.compose
 
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
  * Links the goods item to four anchors, two on goodsItemPicRef and two on goodsItemSizeListRef,
@@ -9,13 +9,13 @@ import androidx.constraintlayout.compose.f_2
  */
 @Suppress("FunctionName")
 class GoodsItemConstraints(
-    private val goodsItemPicRef: f_2,
-    private val goodsItemSizeListRef: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
-        constrainAs.l().linkTo(anchor = goodsItemPicRef.e())
-        constrainAs.f().linkTo(anchor = goodsItemSizeListRef.a())
-        constrainAs.j().linkTo(anchor = goodsItemPicRef.d())
-        constrainAs.g().linkTo(anchor = goodsItemSizeListRef.b())
+    private val goodsItemPicRef: ConstrainedLayoutReference,
+    private val goodsItemSizeListRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(anchor = goodsItemPicRef.top)
+        constrainAs.bottom.linkTo(anchor = goodsItemSizeListRef.bottom)
+        constrainAs.start.linkTo(anchor = goodsItemPicRef.start)
+        constrainAs.end.linkTo(anchor = goodsItemSizeListRef.end)
     }
 }

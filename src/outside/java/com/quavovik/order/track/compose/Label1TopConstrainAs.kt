@@ -3,16 +3,16 @@ package com.quavovik.order.track.compose
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
-import u0.g_2
+import androidx.compose.ui.unit.Dp
 
 /** Constraint block that places an element relative to the first label. */
 class Label1TopConstrainAs(private val label1Ref: ConstrainedLayoutReference) :
     Lambda<Unit>(1), (ConstrainScope) -> Unit {
 
     override fun invoke(constrainAs: ConstrainScope) {
-        constrainAs.j().a(label1Ref.d())
+        constrainAs.start.linkTo(label1Ref.start)
         // Only this call passes an extra 6f value, while the j() call above uses the one-argument
         // form.
-        constrainAs.l().a(label1Ref.a(), g_2(6f))
+        constrainAs.top.linkTo(label1Ref.bottom, Dp(6f))
     }
 }

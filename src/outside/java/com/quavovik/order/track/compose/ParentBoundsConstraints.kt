@@ -1,14 +1,14 @@
 package com.quavovik.order.track.compose
 
-import androidx.constraintlayout.compose.e_2
+import androidx.constraintlayout.compose.ConstrainScope
 
 /**
- * Sets two links, both to anchors of constrainAs.i(), with no margins.
+ * Sets two links, both to anchors of constrainAs.parent, with no margins.
  */
 @Suppress("FunctionName")
-object ParentBoundsConstraints : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
-        constrainAs.l().linkTo(anchor = constrainAs.i().e())
-        constrainAs.j().linkTo(anchor = constrainAs.i().d())
+object ParentBoundsConstraints : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(anchor = constrainAs.parent.top)
+        constrainAs.start.linkTo(anchor = constrainAs.parent.start)
     }
 }

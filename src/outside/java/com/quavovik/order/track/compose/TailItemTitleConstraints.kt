@@ -1,25 +1,25 @@
 package com.quavovik.order.track.compose
 
 import androidx.compose.ui.unit.dp
-import androidx.constraintlayout.compose.e_2
-import androidx.constraintlayout.compose.f_2
+import androidx.constraintlayout.compose.ConstrainScope
+import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 /**
- * The gaps differ: 12.dp from tailItemTitleRef.a() and 10.dp from tailItemPicRef.b(); changing one
+ * The gaps differ: 12.dp from tailItemTitleRef.bottom and 10.dp from tailItemPicRef.end; changing one
  * does not change the other.
  */
 @Suppress("FunctionName")
 class TailItemTitleConstraints(
-    private val tailItemTitleRef: f_2,
-    private val tailItemPicRef: f_2
-) : (e_2) -> Unit {
-    override fun invoke(constrainAs: e_2) {
-        constrainAs.l().linkTo(
-            anchor = tailItemTitleRef.a(), margin = 12.dp
+    private val tailItemTitleRef: ConstrainedLayoutReference,
+    private val tailItemPicRef: ConstrainedLayoutReference
+) : (ConstrainScope) -> Unit {
+    override fun invoke(constrainAs: ConstrainScope) {
+        constrainAs.top.linkTo(
+            anchor = tailItemTitleRef.bottom, margin = 12.dp
         )
 
-        constrainAs.j().linkTo(
-            anchor = tailItemPicRef.b(), margin = 10.dp
+        constrainAs.start.linkTo(
+            anchor = tailItemPicRef.end, margin = 10.dp
         )
     }
 }
