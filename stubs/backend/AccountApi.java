@@ -1,0 +1,162 @@
+// Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
+// server issued, sign-out and user info. Tables: users, versions (seeded), sessions and smsCodes (built at run time).
+package backend;
+
+import static backend.StubBackend.fail;
+import static backend.StubBackend.ok;
+
+import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+final class AccountApi {
+    private static final long CODE_TTL_MS = 5 * 60_000, CODE_INTERVAL_MS = 60_000;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private AccountApi() {
+    }
+
+    static void register(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.route("appapinew/checkAppVersion.do", req -> checkVersion(store, req));
+
+        // The account is a phone number or a nickname; the password is sent as typed.
+        backend.route("appapinew/login.do", req -> {
+            String account = req.param("nickname");
+            Map<String, Object> user = store.find("users", "phone", account);
+            if (user == null) user = store.find("users", "nickname", account);
+            if (user == null || !req.param("pwd").equals(user.get("password"))) return fail(40001, "账号或密码错误");
+            return signIn(store, user);
+        });
+
+        backend.route("appapinew/getPhoneCode.do", req -> {
+            String phone = req.param("phone");
+            if (phone.isEmpty()) return fail(40002, "手机号不能为空");
+            // Type 1 is sign-in, which needs a registered phone.
+            if ("1".equals(req.param("type")) && store.find("users", "phone", phone) == null) {
+                return fail(40003, "该手机号未注册");
+            }
+            long now = System.currentTimeMillis();
+            Map<String, Object> last = store.find("smsCodes", "phone", phone);
+            if (last != null && now - (Long) last.get("issuedAt") < CODE_INTERVAL_MS) {
+                return fail(40004, "验证码已发送，请稍后再试");
+            }
+            store.table("smsCodes").remove(last);
+            String code = String.format("%06d", RANDOM.nextInt(1_000_000));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("phone", phone);
+            row.put("type", req.param("type"));
+            row.put("code", code);
+            row.put("issuedAt", now);
+            store.table("smsCodes").add(row);
+            System.out.println("[sms] " + phone + ": " + code);
+            Map<String, Object> reply = ok(new LinkedHashMap<>());
+            reply.put("msg", "验证码已发送");
+            return reply;
+        });
+
+        // A code signs in once, within its lifetime. One-tap sign-in (loginToken) is not offered here.
+        backend.route("appapinew/loginByPhone.do", req -> {
+            if (!req.param("loginToken").isEmpty()) return fail(40005, "一键登录不可用，请用验证码登录");
+            String phone = req.param("phone");
+            Map<String, Object> issued = store.find("smsCodes", "phone", phone);
+            if (issued == null || !issued.get("code").equals(req.param("code"))
+                    || System.currentTimeMillis() - (Long) issued.get("issuedAt") > CODE_TTL_MS) {
+                return fail(40006, "验证码错误或已过期");
+            }
+            store.table("smsCodes").remove(issued);
+            return signIn(store, store.find("users", "phone", phone));
+        });
+
+        backend.authed("appapinew/logout.do", (req, user) -> {
+            store.table("sessions").remove(store.find("sessions", "token", req.token()));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "退出成功");
+            return reply;
+        });
+
+        backend.authed("appapinew/my.do", (req, user) -> {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("nickname", user.get("nickname"));
+            info.put("img", user.get("avatar"));
+            info.put("proxyid", user.get("proxyId"));
+            info.put("account", user.get("balance"));
+            info.put("approveStatus", user.get("approveStatus"));
+            info.put("token", req.token());
+            return ok(info);
+        });
+    }
+
+    /** A new session for user; the answer is read whole as LoginSuccessBean (userid, token, data). */
+    private static Map<String, Object> signIn(StubBackend.Store store, Map<String, Object> user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", token);
+        session.put("userId", user.get("userId"));
+        session.put("since", System.currentTimeMillis());
+        store.table("sessions").add(session);
+
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", String.valueOf(user.get("userId")));
+        data.put("proxyId", user.get("proxyId"));
+        data.put("nickName", user.get("nickname"));
+        data.put("avatar", user.get("avatar"));
+        data.put("mobilePhone", user.get("phone"));
+        data.put("loginPwdFlag", !"".equals(user.get("password")));
+        data.put("payPwdFlag", !"".equals(user.get("payPassword")));
+        data.put("cProxyFlag", user.get("cProxyFlag"));
+        data.put("shop_id", user.get("shopId"));
+        data.put("centerUserId", user.get("centerUserId"));
+        data.put("cancelIng", user.get("cancelling"));
+        data.put("defaultLoginPwd", "");
+        data.put("defaultPayPwd", "");
+        data.put("timestamp", String.valueOf(session.get("since")));
+        data.put("sign", "");
+        Map<String, Object> reply = ok(data);
+        reply.put("userid", String.valueOf(user.get("userId")));
+        reply.put("token", token);
+        return reply;
+    }
+
+    /** Compares currentVersion with the releases of platForm: the newest newer one, forced if any newer one is. */
+    private static Map<String, Object> checkVersion(StubBackend.Store store, StubBackend.Req req) {
+        String current = req.param("currentVersion");
+        if (current.isEmpty()) return fail(40007, "缺少参数 currentVersion");
+        String platform = req.param("platForm").isEmpty() ? "APP-ANDROID" : req.param("platForm");
+        Map<String, Object> newest = null;
+        boolean force = false;
+        List<Map<String, Object>> releases = store.table("versions");
+        for (Map<String, Object> r : releases) {
+            String version = String.valueOf(r.get("version"));
+            if (!platform.equals(r.get("platForm")) || compare(version, current) <= 0) continue;
+            force |= Boolean.TRUE.equals(r.get("force"));
+            if (newest == null || compare(version, String.valueOf(newest.get("version"))) > 0) newest = r;
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isUpdate", newest == null ? 0 : 1);
+        data.put("needUpdate", force ? 1 : 0);
+        data.put("forceUpdate", force ? 1 : 0);
+        data.put("updateVersion", newest == null ? current : newest.get("version"));
+        data.put("updateNote", newest == null ? "" : newest.get("note"));
+        data.put("downLoadUrl", newest == null ? "" : newest.get("downLoadUrl"));
+        return ok(data);
+    }
+
+    /** Dotted versions compared part by part as numbers ("1.10.0" > "1.9.2"). */
+    static int compare(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int d = Integer.compare(i < x.length ? num(x[i]) : 0, i < y.length ? num(y[i]) : 0);
+            if (d != 0) return d;
+        }
+        return 0;
+    }
+
+    private static int num(String part) {
+        String digits = part.replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
+}
