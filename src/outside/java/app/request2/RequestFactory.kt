@@ -1,26 +1,7 @@
 package app.request2
 
 import android.graphics.Bitmap
-<<<<<<< ours
 import androidx.lifecycle.Lifecycle
-import coil.util.a_2
-import coil.util.f_2
-import coil.util.i_2
-import coil.util.j_2
-import coil.util.r_2
-import coil.util.t_2
-import kotlinx.coroutines.Job
-||||||| base
-import androidx.lifecycle.n_2
-import coil.util.a_2
-import coil.util.f_2
-import coil.util.i_2
-import coil.util.j_2
-import coil.util.r_2
-import coil.util.t_2
-import kotlinx.coroutines.v1_2
-=======
-import androidx.lifecycle.n_2
 import coil.ImageLoader
 import coil.util.HardwareBitmapService
 import coil.util.Logger
@@ -28,8 +9,7 @@ import coil.util.SystemCallbacks
 import coil.util.VALID_TRANSFORMATION_CONFIGS
 import coil.util.allowInexactSize
 import coil.util.isHardware
-import kotlinx.coroutines.v1_2
->>>>>>> theirs
+import kotlinx.coroutines.Job
 import app.size.Dimension
 import app.size.Scale
 import app.size.Size2

@@ -1,19 +1,9 @@
 package com.quavovik.mine.wealthcode.profit
 
-<<<<<<< ours
-import androidx.compose.foundation.lazy.w_2
-import androidx.paging.compose.a_2
-import androidx.paging.LoadState
-||||||| base
-import androidx.compose.foundation.lazy.w_2
-import androidx.paging.compose.a_2
-import androidx.paging.v_2
-=======
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.paging.compose.LazyPagingItems
-import androidx.paging.v_2
->>>>>>> theirs
+import androidx.paging.LoadState
 
 import com.quavovik.common.compose.common.LoadState
 import com.quavovik.common.compose.common.RefreshState
