@@ -24,7 +24,7 @@ import spans.ImageClickSpan;
 public class SpanProcessor {
     /**
      * With a marker, existing long-clickable spans are rebuilt. Otherwise every URLSpan,
-     * subclasses included, is replaced when config.k is zero or more, or else removed, leaving
+     * subclasses included, is replaced when config.clickable is zero or more, or else removed, leaving
      * plain text.
      */
     public final void applyUrlSpans(SpannableStringBuilder ssb, RichTextConfig config, boolean hasMarker) {
@@ -38,7 +38,7 @@ public class SpanProcessor {
             }
         } else {
             // 绑定长按链接事件
-            if (config.k >= 0) {
+            if (config.clickable >= 0) {
                 URLSpan[] urlSpans = ssb.getSpans(0, ssb.length(), URLSpan.class);
                 int size = urlSpans == null ? 0 : urlSpans.length;
                 for (int i = 0; i < size; i++) {
@@ -57,7 +57,7 @@ public class SpanProcessor {
     }
 
     /**
-     * Returns how many image spans were found. Without a marker and with config.j set, images are
+     * Returns how many image spans were found. Without a marker and with config.noImage set, images are
      * left untouched and 0 is returned; 0 is also returned when there are no images.
      */
     public final int replaceImageSpans(SpannableStringBuilder ssb, DrawableLoader loader, RichTextConfig config, boolean hasMarker) {
@@ -70,7 +70,7 @@ public class SpanProcessor {
                     int start = ssb.getSpanStart(image);
                     int end = ssb.getSpanEnd(image);
                     ssb.removeSpan(image);
-                    int clickable = config.k;
+                    int clickable = config.clickable;
                     String source = image.getSource();
                     Drawable drawable = loader.loadDrawable(source);
                     // A null drawable becomes a transparent ColorDrawable, so the span keeps its
@@ -86,7 +86,7 @@ public class SpanProcessor {
             }
         } else {
             // 将 ImageSpan 替换为可点击的图片 span
-            if (!config.j) {
+            if (!config.noImage) {
                 ImageSpan[] imageSpans = ssb.getSpans(0, ssb.length(), ImageSpan.class);
                 if (imageSpans != null && imageSpans.length > 0) {
                     final int count = imageSpans.length;
