@@ -24,7 +24,7 @@ import spans.ImageClickSpan;
 public class SpanProcessor {
     /**
      * With a marker, existing long-clickable spans are rebuilt. Otherwise every URLSpan,
-     * subclasses included, is replaced when config.clickable is zero or more, or else removed, leaving
+     * subclasses included, is replaced when config.k is zero or more, or else removed, leaving
      * plain text.
      */
     public final void applyUrlSpans(SpannableStringBuilder ssb, RichTextConfig config, boolean hasMarker) {
@@ -57,7 +57,7 @@ public class SpanProcessor {
     }
 
     /**
-     * Returns how many image spans were found. Without a marker and with config.noImage set, images are
+     * Returns how many image spans were found. Without a marker and with config.j set, images are
      * left untouched and 0 is returned; 0 is also returned when there are no images.
      */
     public final int replaceImageSpans(SpannableStringBuilder ssb, DrawableLoader loader, RichTextConfig config, boolean hasMarker) {
