@@ -72,11 +72,11 @@ public class WheelRecycler {
      * @param index the number of view item
      */
     public final void cacheView(View view, int index) {
-        int count = wheel.getViewAdapter().b();
+        int count = wheel.getViewAdapter().getItemsCount();
 
         // check whether the specified item is valid to wheel items range
         if (index < 0 || index >= count) {
-            if (wheel.t()) {
+            if (wheel.isCyclic()) {
                 // check whether wheel items are looped
                 while (index < 0) {
                     index = index + count;
