@@ -53,7 +53,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.core.content.ContextCompat
 import coil.compose.AsyncImage
-import com.skydoves.landscapist.rememberDrawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.quavovik.base.utils.getScreenWidth
 import com.quavovik.common.R
 import com.quavovik.common.bean.FitmentBean

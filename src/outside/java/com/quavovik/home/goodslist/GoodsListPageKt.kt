@@ -49,7 +49,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
-import com.skydoves.landscapist.rememberDrawablePainter
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.quavovik.common.compose.common.CommonFooter
 import com.quavovik.common.compose.common.LoadState2
 import com.quavovik.common.compose.common.NetworkImage
