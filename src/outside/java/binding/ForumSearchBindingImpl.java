@@ -81,6 +81,19 @@ public class ForumSearchBindingImpl extends ForumSearchBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There are no variables to bind, so executing bindings only clears the dirty flags.
         synchronized(this) {

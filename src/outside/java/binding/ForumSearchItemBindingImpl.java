@@ -51,6 +51,20 @@ public class ForumSearchItemBindingImpl extends ForumSearchItemBinding {
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * Clears every pending flag at once. The next hasPendingBindings() returns false until invalidateAll() runs again.
      */

@@ -41,6 +41,20 @@ public class ForumTypePopupBindingImpl extends ForumTypePopupBinding {
 
     // Non-zero while bindings are pending
     public long mDirtyFlags = -1L;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * Clears all flags, so hasPendingBindings() returns false until invalidateAll() runs again.
      */

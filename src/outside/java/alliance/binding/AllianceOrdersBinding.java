@@ -97,6 +97,19 @@ public class AllianceOrdersBinding extends AllianceOrdersBindingBase {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
       // With nothing to bind, clearing the flags is all that makes hasPendingBindings return false

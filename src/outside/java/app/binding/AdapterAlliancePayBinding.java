@@ -96,6 +96,20 @@ public class AdapterAlliancePayBinding extends app.binding.GoodsItemBindingBase 
         // with 1 and then calls requestRebind().
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flag.
     @Override
     public void executeBindings() {

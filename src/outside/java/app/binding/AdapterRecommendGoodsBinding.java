@@ -42,6 +42,20 @@ public class AdapterRecommendGoodsBinding extends app.binding.AbstractAdapterRec
         // This runs last, once every field is assigned, and sets mDirtyFlags to 1.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flag.
     @Override
     public void executeBindings() {

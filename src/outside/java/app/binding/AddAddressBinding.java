@@ -109,6 +109,19 @@ public class AddAddressBinding extends AbstractAddressEditBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears every pending bit; hasPendingBindings() then returns false.
         synchronized(this) {

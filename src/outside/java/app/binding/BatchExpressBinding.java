@@ -45,6 +45,20 @@ public class BatchExpressBinding extends app.binding.AbstractBatchExpressBinding
         // This runs last, after every field is set, and sets mDirtyFlags to 1 before calling requestRebind().
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flag.
     @Override
     public void executeBindings() {

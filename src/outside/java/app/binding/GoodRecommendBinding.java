@@ -40,6 +40,20 @@ public class GoodRecommendBinding extends app.binding.AbstractGoodRecommendBindi
         // This runs last, after every final field is set, and leaves mDirtyFlags at 1.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flag.
     @Override
     public void executeBindings() {

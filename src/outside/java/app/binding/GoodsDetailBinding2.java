@@ -154,6 +154,19 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Zeroing the flag is the only path by which hasPendingBindings() can return false.
    */

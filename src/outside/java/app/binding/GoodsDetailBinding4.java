@@ -58,6 +58,19 @@ public class GoodsDetailBinding4 extends AbstractScrollPageBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // With nothing to bind, executing the bindings only clears the pending flag, under the
         // same lock the other methods use.

@@ -54,6 +54,19 @@ public class GoodsSourceItemBinding extends SingleTextBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Every read and write of mDirtyFlags locks this object, so a flag set on one thread is
         // seen on another.

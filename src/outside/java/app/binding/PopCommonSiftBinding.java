@@ -82,6 +82,20 @@ public class PopCommonSiftBinding extends app.binding.AbstractPopCommonSiftBindi
         // requestRebind().
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flag.
     @Override
     public void executeBindings() {

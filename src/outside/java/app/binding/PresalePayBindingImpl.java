@@ -141,6 +141,19 @@ public class PresalePayBindingImpl extends GoodsEditBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Every read and write of dirtyFlags goes through this lock, keeping executeBindings,
         // invalidateAll and hasPendingBindings consistent.

@@ -38,6 +38,20 @@ public class SizeChartBinding extends app.binding.AbstractSizeChartBinding  {
         // This runs last, once every field is assigned, and leaves mDirtyFlags at 1.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flag.
     @Override
     public void executeBindings() {

@@ -43,6 +43,19 @@ public class SupportPolicyBinding extends AbstractToolbarEditBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // With no expressions, executing the bindings just marks the binding clean.

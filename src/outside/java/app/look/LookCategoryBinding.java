@@ -153,6 +153,20 @@ public class LookCategoryBinding extends AbstractLookSearchPanelBinding {
         // executeBindings runs.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // There are no variables or expressions to evaluate, so a binding pass only clears the

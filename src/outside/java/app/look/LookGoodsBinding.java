@@ -55,6 +55,20 @@ public class LookGoodsBinding extends BaseLookGoodsBinding {
         // Leaves the flags at 1, so hasPendingBindings is true until executeBindings clears them.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

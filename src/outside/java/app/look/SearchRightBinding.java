@@ -139,6 +139,20 @@ public class SearchRightBinding extends BaseSearchRightBinding {
         // Sets the flags to 1 and schedules the first pass.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

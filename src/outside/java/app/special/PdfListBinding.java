@@ -96,6 +96,19 @@ public class PdfListBinding extends AbstractPdfListBinding {
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * No variables are bound, so this only clears the pending state.
      */

@@ -53,6 +53,19 @@ public class RankGoodsItemBindingImpl extends RankGoodsItemBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized (this) {
         // The layout has no variables, so binding only clears the pending flag.

@@ -100,6 +100,19 @@ public class SpecialDiscountDetailBinding extends AbstractSpecialDiscountDetailB
         return true;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * There is nothing to bind, so this only marks the binding as up to date.
      */

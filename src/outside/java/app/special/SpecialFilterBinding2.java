@@ -95,6 +95,19 @@ public class SpecialFilterBinding2 extends SpecialFilterBaseBinding2 {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0L;

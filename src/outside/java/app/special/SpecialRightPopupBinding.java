@@ -154,6 +154,19 @@ public class SpecialRightPopupBinding extends SpecialMainBaseBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Marks all pending work done by clearing every flag bit.
    */

@@ -218,6 +218,19 @@ public class InvoiceApplyBinding extends InvoiceFormBinding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * With no bound variables there is nothing to push to the views; a pass only clears the
      * pending flags.

@@ -52,6 +52,19 @@ public class MemberRankBindingImpl extends MemberRankBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Clears all flags under the instance lock, the same lock hasPendingBindings() and invalidateAll() take.
    */

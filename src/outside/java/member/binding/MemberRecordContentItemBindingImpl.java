@@ -46,6 +46,19 @@ public class MemberRecordContentItemBindingImpl extends MemberRecordContentItemB
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Clears every flag under the instance lock.
    */

@@ -87,6 +87,19 @@ public class OrderDetailBinding extends AbstractOrderDetailBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Uses the same lock as invalidateAll and hasPendingBindings, so the flag is never read
         // mid-update.

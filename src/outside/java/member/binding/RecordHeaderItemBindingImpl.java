@@ -46,6 +46,19 @@ public class RecordHeaderItemBindingImpl extends RecordHeaderItemBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No bound expressions; only the dirty flags are cleared.
         synchronized(this) {

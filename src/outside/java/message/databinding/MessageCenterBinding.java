@@ -83,6 +83,19 @@ public class MessageCenterBinding extends MessageCenterBindingBase  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears the flag under the same lock that invalidateAll() and hasPendingBindings() take.
         synchronized(this) {

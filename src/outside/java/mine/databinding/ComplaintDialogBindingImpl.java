@@ -53,6 +53,19 @@ public class ComplaintDialogBindingImpl extends ComplaintDialogBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Clears the flags under the lock, so o returns false.
    */

@@ -67,6 +67,19 @@ public class FootPrintRecommendEmptyItemBinding extends FootPrintRecommendEmptyI
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * {@inheritDoc}
      */

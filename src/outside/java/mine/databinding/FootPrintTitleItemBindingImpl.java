@@ -45,6 +45,19 @@ public class FootPrintTitleItemBindingImpl extends FootPrintTitleItemBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Sets the flags to 0 under the lock.
    */

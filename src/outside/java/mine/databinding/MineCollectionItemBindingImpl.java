@@ -80,6 +80,19 @@ public class MineCollectionItemBindingImpl extends MineCollectionItemBinding {
     invalidateAll();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   /**
    * Clears every pending bit under the lock, so a later o returns false until q runs again.
    */

@@ -147,6 +147,19 @@ public class MineFragmentBindingImpl extends MineFragmentBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears all flags under the same lock that invalidateAll() and hasPendingBindings() use.
         synchronized(this) {

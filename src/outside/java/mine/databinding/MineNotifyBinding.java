@@ -130,6 +130,19 @@ public class MineNotifyBinding extends PersonalEditBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // No variables are bound, so executing only resets the dirty state.

@@ -38,6 +38,20 @@ public class HackyPagerBindingImpl extends HackyPagerBinding {
     // executeBindings sets them to 0.
     invalidateAll();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
   @Override
   public void executeBindings() {
     synchronized(this) {

@@ -128,6 +128,19 @@ public class PopBulkRightBindingImpl extends PopBulkRightBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // The lock on this guards mDirtyFlags, which invalidateAll can change while a rebind pass
         // reads it.

@@ -72,6 +72,20 @@ public class GroupFinishBinding extends GroupListBinding {
     }
 
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // Only resets the flags. The lock pairs with the one in invalidateAll.

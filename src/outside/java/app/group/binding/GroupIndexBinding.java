@@ -106,6 +106,20 @@ public class GroupIndexBinding extends GroupIndexBaseBinding  {
      * The constructor's invalidateAll replaces this with 0x2.
      */
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // Own flags are cleared first, then the child runs its own pending bindings. This binding

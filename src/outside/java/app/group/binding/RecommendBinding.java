@@ -62,6 +62,20 @@ public class RecommendBinding extends RecommendBaseBinding  {
      * Always 0x1 once construction finishes, because of the invalidateAll call above.
      */
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // Only resets the flags under the lock that invalidateAll also takes.

@@ -103,6 +103,20 @@ public class SuitDialogBinding extends GroupSuitDialogBaseBinding  {
      * Starts with all bits set, but the constructor's invalidateAll always replaces it with 0x1.
      */
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // There are no expressions to evaluate, so a pass only clears the flags. The lock keeps

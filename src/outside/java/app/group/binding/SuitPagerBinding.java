@@ -44,6 +44,20 @@ public class SuitPagerBinding extends SuitPagerBaseBinding  {
      * Set to 0x1 by the constructor's invalidateAll and cleared by the first pass.
      */
     public long dirtyFlags = -1;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

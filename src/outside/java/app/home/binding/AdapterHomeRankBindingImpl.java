@@ -50,6 +50,19 @@ import com.quavovik.home.R;
      }
 
      @Override
+     public boolean setVariable(int variableId, Object variable)  {
+         boolean variableSet = true;
+         return variableSet;
+     }
+
+     @Override
+     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+         switch (localFieldId) {
+         }
+         return false;
+     }
+
+     @Override
      public void executeBindings() {
          // There are no bound expressions, so only the flags are cleared.
          synchronized(this) {

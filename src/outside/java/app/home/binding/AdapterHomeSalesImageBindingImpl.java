@@ -99,6 +99,19 @@ public class AdapterHomeSalesImageBindingImpl extends AdapterHomeSalesImageBindi
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Clears every dirty bit under the same lock used by o and q.
         synchronized(this) {

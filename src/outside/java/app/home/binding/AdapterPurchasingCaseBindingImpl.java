@@ -46,6 +46,19 @@ import com.quavovik.home.R;
      }
 
      @Override
+     public boolean setVariable(int variableId, Object variable)  {
+         boolean variableSet = true;
+         return variableSet;
+     }
+
+     @Override
+     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+         switch (localFieldId) {
+         }
+         return false;
+     }
+
+     @Override
      public void executeBindings() {
          // No expressions are bound, so executing only clears the dirty flags.
          synchronized(this) {

@@ -15,6 +15,20 @@ import com.quavovik.home.R;
  * at 1 and is found by id.
  */
 public class AdapterSubscribeStoreTitleBindingImpl extends AdapterSubscribeStoreTitleBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

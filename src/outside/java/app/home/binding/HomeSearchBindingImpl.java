@@ -60,6 +60,19 @@ import com.quavovik.home.R;
      }
 
      @Override
+     public boolean setVariable(int variableId, Object variable)  {
+         boolean variableSet = true;
+         return variableSet;
+     }
+
+     @Override
+     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+         switch (localFieldId) {
+         }
+         return false;
+     }
+
+     @Override
      public void executeBindings() {
          // Reads and writes of dirtyFlags share this object's lock, so a call from another thread
          // sees a consistent value.

@@ -11,6 +11,20 @@ import androidx.databinding.ViewDataBinding;
  * Holds one view, the root TextView in slot 0, which is found by its tag.
  */
 public class ItemTextBindingImpl extends SingleTextBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

@@ -154,6 +154,19 @@ public class PopSearchRightBindingImpl extends HomeSearchLayoutBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Every flag is cleared under the instance lock, the same lock that o and q take.
         synchronized(this) {

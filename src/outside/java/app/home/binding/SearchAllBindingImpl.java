@@ -22,6 +22,20 @@ import com.quavovik.home.R;
  * therefore only clears the dirty flag.
  */
 public class SearchAllBindingImpl extends HomeFragmentBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * No variable feeds any view, so clearing the flag is the whole rebind, and afterwards
      * hasPendingBindings returns false.

@@ -109,6 +109,19 @@ public class SearchNewGoodsBinding extends SearchAllBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // After this, hasPendingBindings() returns false until invalidateAll() sets the flag again.

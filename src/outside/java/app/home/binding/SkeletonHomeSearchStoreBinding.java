@@ -103,6 +103,20 @@ public class SkeletonHomeSearchStoreBinding extends AbstractSkeletonHomeSearchSt
         setRootTag(root);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

@@ -23,6 +23,20 @@ import com.quavovik.home.R;
  * slots 1 to 24.
  */
 public class SubscribeFindBindingImpl extends SubscribeFindBinding  {
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         synchronized(this) {

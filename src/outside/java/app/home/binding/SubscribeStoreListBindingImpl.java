@@ -90,6 +90,19 @@ public class SubscribeStoreListBindingImpl extends SubscribeStoreListBinding2 {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // There is nothing to bind, so clearing the flags is all a rebind does.
         synchronized (this) {

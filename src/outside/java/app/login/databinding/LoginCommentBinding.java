@@ -87,6 +87,19 @@ public class LoginCommentBinding extends AbstractLoginCommentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // This layout has no expressions, so there is nothing to set on the views.
         synchronized(this) {

@@ -132,6 +132,19 @@ public class LoginIndexBinding extends AbstractLoginIndexBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // With no variables, a bind pass has nothing to write and only clears the flag.

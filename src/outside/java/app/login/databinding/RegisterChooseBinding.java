@@ -94,6 +94,19 @@ public class RegisterChooseBinding extends AbstractRegisterChooseBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // Nothing is bound, so executing only clears the pending state.
         synchronized(this) {

@@ -49,6 +49,19 @@ public class AdapterOrderSearchSelectBinding extends ActivityMessageComplaintBin
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             // No variables exist, so binding only marks the state clean and hasPendingBindings

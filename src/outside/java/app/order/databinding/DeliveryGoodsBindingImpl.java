@@ -98,6 +98,19 @@ public class DeliveryGoodsBindingImpl extends AdapterDeliveryListGoodsBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // Clears every bit, so hasPendingBindings() returns false until invalidateAll() runs again.

@@ -30,6 +30,19 @@ public class DeliveryTrackListBindingImpl extends DeliveryTrackListBinding {
         sViewsWithIds.put(R.id.delivery_track_list_rlv, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

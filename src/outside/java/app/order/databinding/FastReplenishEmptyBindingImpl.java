@@ -16,6 +16,19 @@ public class FastReplenishEmptyBindingImpl extends FastReplenishEmptyBinding {
     public long mDirtyFlags;
     public final LinearLayout rootLayout;
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

@@ -29,6 +29,19 @@ public class FastReplenishGoodsBindingImpl extends FastReplenishGoodsBinding {
         sViewsWithIds.put(R.id.adapter_fast_replenish_discount, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

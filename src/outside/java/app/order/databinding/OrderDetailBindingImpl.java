@@ -159,6 +159,19 @@ public class OrderDetailBindingImpl extends OrderDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     // Uses the same lock as hasPendingBindings() and invalidateAll(), so reads and writes of dirtyFlags do not interleave.
     synchronized(this) {

@@ -37,6 +37,19 @@ public class OrderFilterSourceBindingImpl extends OrderFilterSourceBinding {
         sViewsWithIds.put(R.id.order_filter_source_history_pdd, 10);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

@@ -23,6 +23,19 @@ public class OrderGoodSourceBindingImpl extends OrderGoodSourceBinding {
         sparseIntArray.put(R.id.adapter_order_good_source_name, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

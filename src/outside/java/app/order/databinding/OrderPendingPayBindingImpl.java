@@ -101,6 +101,19 @@ public class OrderPendingPayBindingImpl extends OrderPendingPayBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized(this) {
             // After this, hasPendingBindings() reports nothing pending until invalidateAll() runs again.

@@ -214,6 +214,20 @@ public class OrderSearchBindingImpl extends OrderSearchBinding  {
         // and hasPendingBindings() returning true.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     /**
      * Clears every dirty bit under the instance lock. After this, hasPendingBindings() returns false until invalidateAll() runs
      * again.

@@ -25,6 +25,19 @@ public class OrderSendedBindingImpl extends OrderSendedBinding {
         sViewsWithIds.put(R.id.order_sended_rlv, 3);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

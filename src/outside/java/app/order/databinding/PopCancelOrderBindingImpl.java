@@ -36,6 +36,19 @@ public class PopCancelOrderBindingImpl extends PopCancelOrderBinding {
         sViewsWithIds.put(R.id.pop_cancel_order_cancel, 11);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // Clears the dirty flags; this layout has no bound variables.
     @Override
     public void executeBindings() {

@@ -71,6 +71,19 @@ public class PaySheetMultiChooseBindingImpl extends PaySheetMultiChooseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         // No variables are bound, so running the bindings only marks them clean.
         synchronized(this) {

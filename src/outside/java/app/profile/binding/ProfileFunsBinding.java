@@ -56,6 +56,20 @@ public class ProfileFunsBinding extends BaseProfileFocusListBinding {
         // Runs after the field initializer, so mDirtyFlags ends at 1 here.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // clears the dirty flags
     @Override
     public void executeBindings() {

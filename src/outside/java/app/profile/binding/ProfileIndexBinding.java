@@ -113,6 +113,20 @@ public class ProfileIndexBinding extends ProfileIndexBindingBase {
         // default.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // clears the dirty flags
     @Override
     public void executeBindings() {

@@ -188,6 +188,20 @@ public class SaledDetailBinding extends SaledFragmentBinding  {
      * nonzero value means a rebind is pending.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // no binding expressions, only the dirty flags are cleared

@@ -55,6 +55,20 @@ public class SaledExpressBinding extends SaledExpressBindingBase  {
      * All bits set until the constructor's invalidateAll sets it to 1.
      */
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     @Override
     public void executeBindings() {
         // no binding expressions, only the dirty flags are cleared

@@ -56,6 +56,19 @@ public class RootBinding extends RootBaseBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // clears the pending bindings
     @Override
     public void executeBindings() {

@@ -100,6 +100,25 @@ public class RechargeAccountBinding extends RechargeAccountBindingBase{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (DataBindingIds.account == variableId) {
+            setAccount((WalletPublicAccountBean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlagsLocal = 0;
         synchronized(this) {

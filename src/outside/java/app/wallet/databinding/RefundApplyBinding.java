@@ -60,6 +60,19 @@ public class RefundApplyBinding extends RefundApplyBase {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			// Nothing is bound, so executing only marks the binding clean.

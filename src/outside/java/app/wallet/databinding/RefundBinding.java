@@ -123,6 +123,19 @@ public class RefundBinding extends AbstractRefundBinding  {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
     // nothing is bound; only the dirty flags are cleared
     @Override
     public void executeBindings() {

@@ -89,6 +89,25 @@ public class RefundDetailBinding extends AbstractRefundDetailBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (DataBindingIds.refundDetailBean == variableId) {
+      setRefundDetailBean((WalletRefundDetailBean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    switch (localFieldId) {
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags;
     // Copy and clear the flags under the lock. A setter that runs after this sets its bit again

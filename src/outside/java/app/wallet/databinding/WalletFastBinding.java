@@ -45,6 +45,19 @@ public class WalletFastBinding extends WalletFastBase {
 	}
 
 	@Override
+	public boolean setVariable(int variableId, Object variable)  {
+		boolean variableSet = true;
+		return variableSet;
+	}
+
+	@Override
+	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		switch (localFieldId) {
+		}
+		return false;
+	}
+
+	@Override
 	public void executeBindings() {
 		synchronized(this) {
 			this.dirtyFlags = 0;
