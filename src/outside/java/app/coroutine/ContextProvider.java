@@ -1,10 +1,10 @@
 package app.coroutine;
 
-import kotlin.coroutines.g_2;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Exposes a coroutine context through getContext.
  */
 public interface ContextProvider {
-    g_2 getContext();
+    CoroutineContext getContext();
 }

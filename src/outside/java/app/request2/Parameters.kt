@@ -1,6 +1,5 @@
 package app.request2
 
-import androidx.appcompat.app.w_2
 import coil.util.toImmutableMap
 
 /**
@@ -21,7 +20,7 @@ data class Parameters private constructor(
             val map = LinkedHashMap<String, Any>()
             val iterator = entries.entries.iterator()
             if (iterator.hasNext()) {
-                w_2.a(iterator.next().value)
+                iterator.next().value
                 // Non-empty parameters cannot be converted.
                 throw NullPointerException()
             }
@@ -39,7 +38,7 @@ data class Parameters private constructor(
     override fun iterator(): Iterator<Pair<String, Nothing?>> {
         val list = ArrayList<Pair<String, Nothing?>>(entries.size)
         for ((key, value) in entries) {
-            w_2.a(value)
+            value
             list.add(key to null)
         }
         return list.iterator()

@@ -123,18 +123,18 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
             double width = TextUtils.isEmpty(imageBean.getWidth()) ? 0 : Double.parseDouble(imageBean.getWidth());
             double height = TextUtils.isEmpty(imageBean.getHeight()) ? 0 : Double.parseDouble(imageBean.getHeight());
             int errorIcon = R.mipmap.image_null_icon;
-            ConstraintLayout.b_2 params = null;
+            ConstraintLayout.LayoutParams params = null;
             // E.g. 1920x1080 gives the landscape placeholder and a largeWidth by smallHeight box.
             // 720x1280 gives the portrait ones. Equal sizes, including both missing, give a square
             // mediumHeight box with the default placeholder.
             if (width > height) {
                 errorIcon = R.mipmap.image_null_hor_icon;
-                params = new ConstraintLayout.b_2(Dimens.largeWidth, Dimens.smallHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.largeWidth, Dimens.smallHeight);
             }else if (width < height) {
                 errorIcon = R.mipmap.image_null_ver_icon;
-                params = new ConstraintLayout.b_2(Dimens.mediumHeight, Dimens.largeHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.mediumHeight, Dimens.largeHeight);
             }else {
-                params = new ConstraintLayout.b_2(Dimens.mediumHeight, Dimens.mediumHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.mediumHeight, Dimens.mediumHeight);
             }
             // Margins are set after the branch so all three shapes share them.
             params.leftMargin = Dimens.smallMargin;

@@ -48,7 +48,7 @@ import app.common.util.GalleryImageSaver;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.runtime.z_2;
+import kotlin.Unit;
 
 /**
  * Full-screen preview of one photo. The photo can be zoomed and swiped away, saved to the gallery
@@ -241,7 +241,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
         deleteDialog.show();
     }
 
-    public final z_2 requestSavePermission() {
+    public final Unit requestSavePermission() {
         PermissionHelper.request(this, "保存图片", this::onSavePermissionResult);
         return null;
     }

@@ -351,7 +351,7 @@ public abstract class DaggerAppComponent {
     }
 
     // The module is only checked for null; no instance of it is kept.
-    public AppComponentBuilder appModule(yi.a_2 appModule) {
+    public AppComponentBuilder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
       dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -424,12 +424,12 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The value from get() is cast to ri.a_2, so case 0 of the SwitchingProvider below must keep
+     * The value from get() is cast to dagger.hilt.android.ActivityRetainedLifecycle, so case 0 of the SwitchingProvider below must keep
      * returning that type, or this line throws ClassCastException.
      */
     @Override
-    public ri.a_2 getActivityRetainedLifecycle() {
-      return (ri.a_2) provideActivityRetainedLifecycleProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
     public final void initialize() {
@@ -623,7 +623,7 @@ public abstract class DaggerAppComponent {
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandle, ri.c_2 viewModelLifecycle) {
+        SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       // The two component fields are assigned before initialize() because each SwitchingProvider
       // copies them when it is constructed; calling initialize() first would give all 72 providers
       // null references. viewModelComponentImpl needs no assignment here because it is a field
@@ -656,7 +656,7 @@ public abstract class DaggerAppComponent {
      * These providers are kept exactly as constructed and are not passed through DoubleCheck.provider the way
      * the activity-retained provider is, so every get() runs the switch again.
      */
-    public final void initialize(SavedStateHandle savedStateHandle, ri.c_2 viewModelLifecycle) {
+    public final void initialize(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.actionPayViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.bradaViaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.cNewCustomerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -1615,7 +1615,7 @@ public abstract class DaggerAppComponent {
   public static final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
-    public ri.c_2 viewModelLifecycle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     public final SingletonComponentImpl singletonComponentImpl;
 
@@ -1632,7 +1632,7 @@ public abstract class DaggerAppComponent {
       // If savedStateHandle() or viewModelLifecycle() was never called, null is what reaches Preconditions.checkBuilderRequirement here, before the component
       // is constructed.
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ri.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
 
@@ -1645,9 +1645,9 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilderImpl viewModelLifecycle(ri.c_2 viewModelLifecycle) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       // Calling viewModelLifecycle() again overwrites the earlier lifecycle; only the last value reaches build().
-      this.viewModelLifecycle = (ri.c_2) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+      this.viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }

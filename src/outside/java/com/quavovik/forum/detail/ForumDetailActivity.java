@@ -688,13 +688,13 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             MultiImageBean bean = post.getImgUrls().get(0);
             double width = Double.parseDouble(bean.getWidth());
             double height = Double.parseDouble(bean.getHeight());
-            ConstraintLayout.b_2 params;
+            ConstraintLayout.LayoutParams params;
             if (width > height) {
-                params = new ConstraintLayout.b_2(Dimens.coverWideWidth, Dimens.coverWideHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.coverWideWidth, Dimens.coverWideHeight);
             } else if (width < height) {
-                params = new ConstraintLayout.b_2(Dimens.coverTallWidth, Dimens.coverTallHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.coverTallWidth, Dimens.coverTallHeight);
             } else {
-                params = new ConstraintLayout.b_2(Dimens.coverTallWidth, Dimens.coverTallWidth);
+                params = new ConstraintLayout.LayoutParams(Dimens.coverTallWidth, Dimens.coverTallWidth);
             }
             params.e = 0;
             binding.videoCover.setLayoutParams(params);

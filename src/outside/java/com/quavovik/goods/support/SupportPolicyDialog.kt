@@ -14,7 +14,7 @@ import com.quavovik.goods.adapter.SupportPolicyAdapter
 import com.quavovik.goods.adapter.SupportPolicyDirectAdapter
 import com.quavovik.goods.bean.SupportPolicyBean
 import com.quavovik.goods.bean.SupportPolicyItemBean
-import ui.adapter.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * Bottom sheet listing a store's support policies. Picking an item in the apply list reports its
@@ -67,7 +67,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
         refreshViews()
     }
 
-    private fun onPolicyItemClick(adapter: d_2<*, *>, view: View, position: Int) {
+    private fun onPolicyItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // selectedIndex can come from showPolicy for another list, so it is bounds-checked before
         // the old item is cleared.
         if (selectedIndex > -1 && selectedIndex < adapter.data.size) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.aac.BaseVmVbActivity;
 import com.quavovik.base.aac.BaseViewModel;
 
-public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB extends y2.a_2> extends BaseVmVbActivity<VM,VB> implements GeneratedComponentManager {
+public abstract class Hilt_GroupSuitDetailActivity<VM extends BaseViewModel,VB extends androidx.viewbinding.ViewBinding> extends BaseVmVbActivity<VM,VB> implements GeneratedComponentManager {
   /**
    * Volatile so that the double-checked lock in getComponentManager publishes a fully built
    * manager to other threads.

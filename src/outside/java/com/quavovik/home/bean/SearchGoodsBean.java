@@ -5,14 +5,14 @@ import com.quavovik.recommend.bean.GoodsRankTag;
 import java.io.Serializable;
 import java.util.List;
 
-import w5.b_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
- * Search result item. It implements b_2, and its getItemType answer is eisFlag itself, so changing
+ * Search result item. It implements MultiItemEntity, and its getItemType answer is eisFlag itself, so changing
  * eisFlag also changes the reported item type. Serializing this bean also serializes eisArray and
  * goodsRankTag, so their runtime types must be serializable too.
  */
-public class SearchGoodsBean implements Serializable , b_2 {
+public class SearchGoodsBean implements Serializable , MultiItemEntity {
 
     /**
      * 商品类型

@@ -15,7 +15,7 @@ import mineinjectors.WealthCodeActivityInjector;
  * Base for WealthCodeActivity that injects its dependencies once the activity has a context,
  * building the Hilt component manager lazily on first use.
  */
-public abstract class Hilt_WealthCodeActivity extends ComponentActivity implements qv.c_2 {
+public abstract class Hilt_WealthCodeActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public boolean injected;
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
@@ -71,7 +71,7 @@ public abstract class Hilt_WealthCodeActivity extends ComponentActivity implemen
         if (!this.injected) {
             this.injected = true;
             ((WealthCodeActivityInjector) this.generatedComponent())
-                    .injectWealthCodeActivity((WealthCodeActivity) qv.e_2.a(this));
+                    .injectWealthCodeActivity((WealthCodeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

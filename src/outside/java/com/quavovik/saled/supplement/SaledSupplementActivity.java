@@ -171,10 +171,10 @@ public class SaledSupplementActivity extends BaseMvpActivity<SaledMoneyPushBindi
         }
 
         KvStore.getInstance().getStore().putInt("MultiPayIndex", 2);
-        a6.b_2 payRequest = new a6.b_2();
-        payRequest.b = "04";
-        payRequest.a = body;
-        a6.a_2.c(this).f(payRequest);
+        app.wxpay.PayRequest payRequest = new app.wxpay.PayRequest();
+        payRequest.type = "04";
+        payRequest.body = body;
+        app.wxpay.WxPayManager.getInstance(this).launchWxMiniProgram(payRequest);
     }
 
     public final void handlePayResult(Intent intent) {

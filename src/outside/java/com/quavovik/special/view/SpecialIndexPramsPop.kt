@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialFilterItemBean
 import filter.FilterDataSource
-import k9.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import razerdp.basepopup.BasePopupWindow
 import util.DensityUtils
 import viewbinding.PopSpecialIndexPramsBinding
@@ -152,7 +152,7 @@ class SpecialIndexPramsPop(
         }
     }
 
-    private fun onItemChildClick(adapter: d_2<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the current selection does nothing and does not notify the listener.
         if (selectedPos == position) {
             return

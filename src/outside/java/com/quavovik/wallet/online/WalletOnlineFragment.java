@@ -28,8 +28,8 @@ import com.quavovik.wallet.event.WalletPayResultEvent;
 import com.quavovik.wallet.event.WeChatMiniProgramEvent;
 import com.quavovik.wallet.refund.index.RefundActivity;
 
-import app.wxpay.a_2;
-import app.wxpay.b_2;
+import app.wxpay.WxPayManager;
+import app.wxpay.PayRequest;
 
 import app.wallet.databinding.AbstractWalletOnlineBinding;
 
@@ -352,11 +352,11 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
 
         KvStore.getInstance().getStore().putInt("MultiPayIndex", 1);//记录支付方式
 
-        b_2 payRequest = new b_2();
-        payRequest.b = "04";//alipay请求
-        payRequest.a = request;
+        PayRequest payRequest = new PayRequest();
+        payRequest.type = "04";//alipay请求
+        payRequest.body = request;
 
-        a_2.c(getActivity()).f(payRequest);
+        WxPayManager.getInstance(getActivity()).launchWxMiniProgram(payRequest);
     }
 
     public final void launchWeChatMiniProgram(WeChatPayOrderBean payOrder) {
@@ -576,7 +576,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         // The timer is cancelled before super.onDestroyView because onTick and onFinish touch
         // binding.
         EventBus.getDefault().unregister(this);
-        a_2.c(getActivity()).a();
+        WxPayManager.getInstance(getActivity()).release();
 
         if(payTimer != null) {
             payTimer.cancel();

@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.runtime.z_2;
+import kotlin.Unit;
 
 public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBinding, AddressPresenter> implements AddressView, View.OnClickListener {
 
@@ -263,7 +263,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         finish();
     }
 
-    public final z_2 onCityListLoaded(List<ProvinceBean> provinceBeans) {
+    public final Unit onCityListLoaded(List<ProvinceBean> provinceBeans) {
         // The callback may arrive after onDestroy has nulled cityPicker; the result is then
         // dropped.
         if (provinceBeans != null && cityPicker != null) {
@@ -274,7 +274,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         return null;
     }
 
-    public final z_2 onCityListError() {
+    public final Unit onCityListError() {
         if (cityPicker == null)
             return null;
         cityPicker.h(this);

@@ -1,6 +1,6 @@
 package com.quavovik.home.certification.index
 
-import ak.q_2
+import kotlin.Function3
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -224,7 +224,7 @@ object CertificationViewSingletons {
     val itemSpacer = composableLambdaInstance(
         1379224846,
         false,
-        object : q_2<LazyItemScope, Composer, Int, Unit> {
+        object : Function3<LazyItemScope, Composer, Int, Unit> {
             override fun invoke(
                 item: LazyItemScope,composer: Composer,i: Int
             ) {
@@ -263,7 +263,7 @@ object CertificationViewSingletons {
     val outlinedButtonLabel4 = composableLambdaInstance(
         2095947039,
         false,
-        object : q_2<RowScope, Composer, Int, Unit> {
+        object : Function3<RowScope, Composer, Int, Unit> {
             override fun invoke(
                 scope: RowScope,composer: Composer,i: Int
             ) {
@@ -316,7 +316,7 @@ object CertificationViewSingletons {
     val elevatedButtonLabel5 = composableLambdaInstance(
         1509214823,
         false,
-        object : q_2<RowScope, Composer, Int, Unit> {
+        object : Function3<RowScope, Composer, Int, Unit> {
             override fun invoke(
                 scope: RowScope,composer: Composer,i: Int
             ) {

@@ -27,7 +27,7 @@ import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.SearchParamDialog
-import app.widget2.b_2
+import app.widget2.LoadingDrawable
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.widget.GridSpacingDecoration
@@ -550,7 +550,7 @@ class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoo
             binding.searchNewGoodsRecommendGrv.visibility = View.VISIBLE
             binding.titleLayout.visibility = View.VISIBLE
             binding.saleTv.text = "正在为你推荐其他商品…"
-            val drawable = b_2().apply { a(0xFF666666.toInt()); start() }
+            val drawable = LoadingDrawable().apply { setColor(0xFF666666.toInt()); start() }
             binding.progressView.setImageDrawable(drawable)
             binding.searchNewGoodsRecommendGrv.layoutManager = StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
             recommendSkeleton = Skeleton.bind(binding.searchNewGoodsRecommendGrv)

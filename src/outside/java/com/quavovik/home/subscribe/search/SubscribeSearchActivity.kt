@@ -42,7 +42,7 @@ import history.SearchHistoryHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import popup.SearchFilterPopup
-import app.lifecycle.scope.b_2
+import app.lifecycle.scope.LifecycleScopeProvider
 import app.storage2.KvStore
 import kotlin.math.abs
 
@@ -466,7 +466,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }, 300)
     }
 
-    private fun createAutoDisposable() = AutoDispose.autoDisposable(b_2.h(this, Lifecycle.Event.ON_DESTROY))
+    private fun createAutoDisposable() = AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY))
 
     private fun submitSearch() {
         val trim = searchBinding.subscribeSearchEt.text.toString().trim()

@@ -1,20 +1,20 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
+import kotlin.Function1
 
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 import kotlin.jvm.internal.Lambda
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 class CloseIconConstraints(
     private val titleRef: ConstrainedLayoutReference
-) : Lambda(1), l_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         invoke(o as ConstrainScope)
-        return z_2.a
+        return Unit
     }
 
     fun invoke(ref: ConstrainScope) {

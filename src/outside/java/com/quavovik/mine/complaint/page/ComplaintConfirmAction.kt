@@ -1,6 +1,6 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
+import kotlin.Function1
 
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Lambda
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.Lambda
 import com.quavovik.mine.bean.ComplaintTypeBean
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 class ComplaintConfirmAction(
-    private val onConfirm: l_2,
+    private val onConfirm: Function1<Any?, Any?>,
     private val list: List<ComplaintTypeBean>,
     private val selectedTag: MutableState<ComplaintTypeBean?>
-) : Lambda(0), ak.a_2 {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         invokeAction()
-        return z_2.a
+        return Unit
     }
 
     fun invokeAction() {

@@ -1,7 +1,7 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
-import ak.q_2
+import kotlin.Function1
+import kotlin.Function3
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -26,20 +26,20 @@ import com.quavovik.mine.bean.ComplaintTypeBean
 
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 /**
  * Bottom confirm button; on tap, the current selection is looked up in list and the result goes to
  * onConfirm.
  */
 class ComplaintConfirmButton(
-    private val onConfirm: l_2,
+    private val onConfirm: Function1<Any?, Any?>,
     private val list: List<ComplaintTypeBean>,
     private val selectedTag: MutableState<ComplaintTypeBean?>
-) : Lambda(3), q_2 {
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
-        return z_2.a
+        return Unit
     }
 
     fun invoke(item: LazyItemScope, composer: Composer, i: Int) {

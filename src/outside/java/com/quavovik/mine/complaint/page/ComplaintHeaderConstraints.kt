@@ -1,20 +1,20 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
+import kotlin.Function1
 
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstrainScope
 import kotlin.jvm.internal.Lambda
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 
-object ComplaintHeaderConstraints : Lambda(1), l_2 {
+object ComplaintHeaderConstraints : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         // The argument must be a constraint scope; any other type throws ClassCastException.
         invoke(o as ConstrainScope)
-        return z_2.a
+        return Unit
     }
 
     fun invoke(ref: ConstrainScope) {

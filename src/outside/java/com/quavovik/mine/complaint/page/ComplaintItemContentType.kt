@@ -1,13 +1,13 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
+import kotlin.Function1
 
 import kotlin.jvm.internal.Lambda
 
 class ComplaintItemContentType<T>(
-    private val contentType: l_2,
+    private val contentType: Function1<Any?, Any?>,
     private val items: List<T>
-) : Lambda(1), l_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(original: Any?): Any? {
         return invoke((original as Number).toInt())
     }

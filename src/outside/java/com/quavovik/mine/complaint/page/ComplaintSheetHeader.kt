@@ -1,6 +1,6 @@
 package com.quavovik.mine.complaint.page
 
-import ak.q_2
+import kotlin.Function3
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -24,7 +24,7 @@ import androidx.constraintlayout.compose.rememberConstraintLayoutMeasurePolicy
 import kotlin.jvm.internal.Lambda
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 
 /**
@@ -34,11 +34,11 @@ import kotlin.runtime.z_2
 class ComplaintSheetHeader(
     private val title: String,
     private val dirty: Int,
-    private val onDismiss: ak.a_2
-) : Lambda(3), q_2 {
+    private val onDismiss: Function0<Any?>
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         invoke(p1 as LazyItemScope, p2 as Composer, (p3 as Number).toInt())
-        return z_2.a
+        return Unit
     }
 
     fun invoke(item: LazyItemScope, composer: Composer, i: Int) {
@@ -82,7 +82,7 @@ class ComplaintSheetHeader(
             // Returns the measure policy and the callback the title bar calls when helpers change.
             val measureResult = rememberConstraintLayoutMeasurePolicy(257, scope, remeasureSlot as MutableState<Boolean>, measurer, composer, 4544)
             val measurePolicy = measureResult.component1() as MeasurePolicy
-            val onHelpersChanged = measureResult.component2() as ak.a_2
+            val onHelpersChanged = measureResult.component2() as Function0<Any?>
             MultiMeasureLayout(
                 modifier.semantics(properties = MeasurerSemantics(measurer)),
                 composableLambda(

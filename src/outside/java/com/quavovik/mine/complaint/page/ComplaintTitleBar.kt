@@ -1,6 +1,6 @@
 package com.quavovik.mine.complaint.page
 
-import ak.p_2
+import kotlin.Function2
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
@@ -17,20 +17,20 @@ import com.quavovik.mine.R
 
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 
 class ComplaintTitleBar(
     private val scope: ConstraintLayoutScope,
     private val changed: Int,
-    private val onHelpersChanged: ak.a_2,
+    private val onHelpersChanged: Function0<Any?>,
     private val title: String,
     private val dirty: Int,
-    private val onDismiss: ak.a_2
-) : Lambda(2), p_2 {
+    private val onDismiss: Function0<Any?>
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         invoke(o as Composer, (o1 as Number).toInt())
-        return z_2.a
+        return Unit
     }
 
     fun invoke(composer: Composer, i: Int) {
@@ -64,7 +64,7 @@ class ComplaintTitleBar(
             Icon(
                 closePainter,
                 "Close",
-                with(scope) { modifier.constrainAs(closeRef, closeConstraints as ak.l_2) }.composed(factory = ThrottledClickModifier(true, null, null, 500, onDismiss)), 0L, composer, 56, 8
+                with(scope) { modifier.constrainAs(closeRef, closeConstraints as Function1<androidx.constraintlayout.compose.ConstrainScope, Unit>) }.composed(factory = ThrottledClickModifier(true, null, null, 500, onDismiss)), 0L, composer, 56, 8
             )
             // Children changed the helpers during this pass, so the measure result's callback is
             // told.

@@ -34,17 +34,17 @@ import com.quavovik.mine.R
 import com.quavovik.mine.bean.ComplaintTypeBean
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 
 // Row with a check icon and the type name; tapping it selects the type
 class ComplaintTypeItem(
     private val items: List<*>,
     private val selectedTag: MutableState<ComplaintTypeBean?>
-) : Lambda(4), ak.r_2 {
+) : Lambda<Any?>(4), Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         invoke(p1 as LazyItemScope, (p2 as Number).toInt(), p3 as Composer, (p4 as Number).toInt())
-        return z_2.a
+        return Unit
     }
 
     fun invoke(item: LazyItemScope, index: Int, composer: Composer, i: Int) {

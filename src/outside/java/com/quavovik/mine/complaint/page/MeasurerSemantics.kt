@@ -1,6 +1,6 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
+import kotlin.Function1
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.Measurer
@@ -8,14 +8,14 @@ import androidx.constraintlayout.compose.designInfoProvider
 import kotlin.jvm.internal.Lambda
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 class MeasurerSemantics(
     private val measurer: Measurer
-) : Lambda(1), l_2 {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         invoke(o as SemanticsPropertyReceiver)
-        return z_2.a
+        return Unit
     }
 
     fun invoke(semantics: SemanticsPropertyReceiver) {

@@ -1,10 +1,10 @@
 package com.quavovik.mine.complaint.page
 
-import ak.l_2
+import kotlin.Function1
 
 import kotlin.jvm.internal.Lambda
 
-object NullContentType : Lambda(1), l_2 {
+object NullContentType : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * Every item gets the same null content type.
      */

@@ -4,16 +4,16 @@ import androidx.compose.runtime.MutableLongState
 import kotlin.jvm.internal.Lambda
 
 
-import kotlin.runtime.z_2
+import kotlin.Unit
 
 class ThrottledClickAction(
     private val time: Int,
     private val lastClickTime: MutableLongState,
-    private val onDismiss: ak.a_2
-) : Lambda(0), ak.a_2 {
+    private val onDismiss: Function0<Any?>
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any? {
         invokeAction()
-        return z_2.a
+        return Unit
     }
 
     // Ignores clicks that come less than [time] ms after the last accepted one

@@ -1,6 +1,6 @@
 package com.quavovik.mine.complaint.page
 
-import ak.q_2
+import kotlin.Function3
 
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
@@ -22,8 +22,8 @@ class ThrottledClickModifier(
     private val onClickLabel: String?,
     private val role: Role?,
     private val time: Int,
-    private val onDismiss: ak.a_2
-) : Lambda(3), q_2 {
+    private val onDismiss: Function0<Any?>
+) : Lambda<Any?>(3), Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         return invoke(p1 as Modifier, p2 as Composer, (p3 as Number).toInt())

@@ -28,7 +28,7 @@ import app.wallet.databinding.AccountListBase
 import e.b_2
 import javax.inject.Inject
 import app.storage2.KvStore
-import ui.adapter.d_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import app.widget.SpacingDecoration
 
 @AndroidEntryPoint
@@ -166,7 +166,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
     }
 
     private fun onItemChildClick(
-        adapter: d_2<*, *>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -189,7 +189,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
         }
     }
 
-    private fun onItemClick(adapter: d_2<*, *>, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val item = adapter.getItem(position) as? WalletPublicAccountBean ?: return
         val kv = KvStore.getInstance().store
         kv.putString("selectAccount", GsonUtils.toJson(item))

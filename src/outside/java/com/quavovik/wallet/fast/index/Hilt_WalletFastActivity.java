@@ -20,7 +20,7 @@ import walletinjectors.WalletFastActivityInjector;
  * context and creates the component manager lazily.
  */
 public abstract class Hilt_WalletFastActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements
-        qv.c_2 {
+        dagger.hilt.internal.GeneratedComponentManager {
     public boolean injected;
     public volatile ActivityComponentManager componentManager;
     public final Object lock;
@@ -65,7 +65,7 @@ public abstract class Hilt_WalletFastActivity<V extends ViewDataBinding, M exten
         if (!this.injected) {
             this.injected = true;
             ((WalletFastActivityInjector) this.generatedComponent())
-                    .injectWalletFastActivity((WalletFastActivity) qv.e_2.a(this));
+                    .injectWalletFastActivity((WalletFastActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 

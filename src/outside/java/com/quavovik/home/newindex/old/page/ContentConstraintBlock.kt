@@ -1,11 +1,11 @@
 package com.quavovik.home.newindex.old.page
 
-import ak.l_2
+import kotlin.Function1
 import androidx.constraintlayout.compose.ConstrainScope
 import androidx.constraintlayout.compose.ConstrainedLayoutReference
 
 // 顶部接在 content 的底部，左右两边对齐父布局
-class ContentConstraintBlock(private val content: ConstrainedLayoutReference) : l_2<ConstrainScope, Unit> {
+class ContentConstraintBlock(private val content: ConstrainedLayoutReference) : Function1<ConstrainScope, Unit> {
     override fun invoke(scope: ConstrainScope) {
         // content is fixed at construction, so this block always anchors below that one reference.
         scope.top.linkTo(content.bottom)

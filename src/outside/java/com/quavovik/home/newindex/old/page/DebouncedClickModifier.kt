@@ -1,7 +1,7 @@
 package com.quavovik.home.newindex.old.page
 
-import ak.a_2
-import ak.q_2
+import kotlin.Function0
+import kotlin.Function3
 import androidx.compose.foundation.clickable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableLongState
@@ -17,8 +17,8 @@ class DebouncedClickModifier(
     private val onClickLabel: String?,
     private val role: Role?,
     private val time: Int,
-    private val onDismiss: a_2<Unit>
-) : q_2<Modifier, Composer?, Int, Modifier> {
+    private val onDismiss: Function0<Unit>
+) : Function3<Modifier, Composer?, Int, Modifier> {
     override fun invoke(modifier: Modifier, composer: Composer?, changed: Int): Modifier {
         composer!!.x( -430933168)
         if(isTraceInProgress()) {

@@ -1,13 +1,13 @@
 package com.quavovik.home.newindex.old.page
 
-import ak.a_2
+import kotlin.Function0
 import androidx.compose.runtime.MutableLongState
 
 class DebouncedDismiss(
     private val time: Int,
     private val lastClickTimeDelegate: MutableLongState,
-    private val onDismiss: a_2<Unit>
-) : a_2<Unit> {
+    private val onDismiss: Function0<Unit>
+) : Function0<Unit> {
     override fun invoke() {
         val currentTimeMillis: Long = System.currentTimeMillis()
         // Runs only when at least time ms have passed since the last accepted click: with time 500

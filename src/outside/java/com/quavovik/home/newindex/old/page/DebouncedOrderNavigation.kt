@@ -1,14 +1,14 @@
 package com.quavovik.home.newindex.old.page
 
-import ak.a_2
+import kotlin.Function0
 import androidx.compose.runtime.MutableLongState
 import com.therouter.TheRouter
 
 class DebouncedOrderNavigation(
     private val time: Int,
     private val lastClickTimeDelegate: MutableLongState,
-    private val onDismiss: a_2<Unit>
-) : a_2<Unit> {
+    private val onDismiss: Function0<Unit>
+) : Function0<Unit> {
     override fun invoke() {
         val currentTimeMillis: Long = System.currentTimeMillis()
         if (currentTimeMillis - time >=
