@@ -36,7 +36,7 @@ import app.widget.GridSpacingDecoration
 import java.lang.ref.WeakReference
 import java.text.NumberFormat
 import kotlin.math.abs
-import app.common.util.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import org.json.JSONArray
 import org.json.JSONObject
 import alliance.params.AllianceRuleDialog
@@ -59,7 +59,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     private var ruleDialog: AllianceRuleDialog? = null
     val viewModel: FilterViewModel by viewModels()
 
-    private val resultLauncher = registerForActivityResult(e_2()) { result: ActivityResult ->
+    private val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         onSearchResult(result)
     }
 

@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceFilterBean
-import dk.g_2
+import kotlin.ranges.coerceAtMost
 
 /**
  * Shows at most the first two filter beans as side-by-side cards. Cards are built only once
@@ -152,7 +152,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)
         return when (mode) {
-            MeasureSpec.AT_MOST -> g_2.i(0, size)
+            MeasureSpec.AT_MOST -> 0.coerceAtMost(size)
             MeasureSpec.EXACTLY -> size
             else -> 0
         }

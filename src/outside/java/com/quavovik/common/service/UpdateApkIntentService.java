@@ -22,7 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.quavovik.common.R;
 
-import g1.o_2;
+import androidx.core.app.NotificationCompat;
 
 import app.permission.ui.PermissionHelper;
 
@@ -44,7 +44,7 @@ public class UpdateApkIntentService extends Service {
     public HttpURLConnection connection;
     public final int notifyId = 0;
     public  boolean downloading  = false;
-    public o_2.d_2 notificationBuilder;
+    public NotificationCompat.Builder notificationBuilder;
     public NotificationManager notificationManager;
     public UpdateHandler handler = new UpdateHandler(this);
 
@@ -77,7 +77,7 @@ public class UpdateApkIntentService extends Service {
         return connection;
     }
 
-    public static o_2.d_2 getNotificationBuilder(UpdateApkIntentService updateApkIntentService) {
+    public static NotificationCompat.Builder getNotificationBuilder(UpdateApkIntentService updateApkIntentService) {
         return updateApkIntentService.notificationBuilder;
     }
 
@@ -122,12 +122,12 @@ public class UpdateApkIntentService extends Service {
         try {
             createNotificationChannel2();
             // progress notification for the download
-            notificationBuilder = new o_2.d_2(this, "tm_apk_messages");
-            notificationBuilder.n(R.mipmap.appicon)
-                    .h("示例商城")
-                    .g("正在下载更新APP")
-                    .d(true)
-                    .k(true);
+            notificationBuilder = new NotificationCompat.Builder(this, "tm_apk_messages");
+            notificationBuilder.setSmallIcon(R.mipmap.appicon)
+                    .setContentTitle("示例商城")
+                    .setContentText("正在下载更新APP")
+                    .setAutoCancel(true)
+                    .setOnlyAlertOnce(true);
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
             Thread thread = new Thread(new Runnable() {
@@ -166,15 +166,15 @@ public class UpdateApkIntentService extends Service {
                                 total += len;
                                 if (count > 0) {
                                     int currentProgress = (int) (((float) total / (float) count) * 100);
-                                    getNotificationBuilder(UpdateApkIntentService.this).l(100, currentProgress, false);
-                                    getNotificationBuilder(UpdateApkIntentService.this).g("下载" + currentProgress + "%");
-                                    getNotificationManager(UpdateApkIntentService.this).notify(notifyId, getNotificationBuilder(UpdateApkIntentService.this).a());
+                                    getNotificationBuilder(UpdateApkIntentService.this).setProgress(100, currentProgress, false);
+                                    getNotificationBuilder(UpdateApkIntentService.this).setContentText("下载" + currentProgress + "%");
+                                    getNotificationManager(UpdateApkIntentService.this).notify(notifyId, getNotificationBuilder(UpdateApkIntentService.this).build());
                                 }
                             }
 
                             //提示下载完成
-                            getNotificationBuilder(UpdateApkIntentService.this).o(new o_2.b_2().h("下载完成,点击安装"));
-                            getNotificationManager(UpdateApkIntentService.this).notify(notifyId, getNotificationBuilder(UpdateApkIntentService.this).a());
+                            getNotificationBuilder(UpdateApkIntentService.this).setStyle(new NotificationCompat.BigTextStyle().bigText("下载完成,点击安装"));
+                            getNotificationManager(UpdateApkIntentService.this).notify(notifyId, getNotificationBuilder(UpdateApkIntentService.this).build());
                             setDownloadPath(UpdateApkIntentService.this, apkFile.getAbsolutePath());
                             Log.e("UpdateApkIntentService","下载路径:" + getDownloadPath(UpdateApkIntentService.this));
                             getHandler(UpdateApkIntentService.this).sendEmptyMessage(getMessageId());

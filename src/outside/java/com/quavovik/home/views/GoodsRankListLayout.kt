@@ -10,7 +10,7 @@ import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.RankDetail
 import app.home.binding.HomeGoodsRankListItemBinding
-import dk.g_2
+import kotlin.ranges.coerceAtMost
 import app.common.util.AppUtils
 import java.util.ArrayList
 
@@ -56,7 +56,7 @@ class GoodsRankListLayout : LinearLayout {
         val specSize = View.MeasureSpec.getSize(this)
         when (View.MeasureSpec.getMode(this)) {
             View.MeasureSpec.EXACTLY -> result = specSize
-            View.MeasureSpec.AT_MOST -> result = g_2.i(0, specSize)
+            View.MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
         }
         return result
     }

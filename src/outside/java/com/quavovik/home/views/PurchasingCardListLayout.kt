@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.PurchasingProductBean
 import app.home.binding.PurchasingCaseListBinding
-import dk.g_2
+import kotlin.ranges.coerceAtMost
 import app.common.util.AppUtils
 import java.util.ArrayList
 
@@ -103,7 +103,7 @@ class PurchasingCardListLayout : LinearLayout {
         val specSize = View.MeasureSpec.getSize(this)
         when (View.MeasureSpec.getMode(this)) {
             View.MeasureSpec.EXACTLY -> result = specSize
-            View.MeasureSpec.AT_MOST -> result = g_2.i(0, specSize)
+            View.MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
         }
         return result
     }

@@ -9,7 +9,7 @@ import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.GoodsModel
 import app.home.binding.StoreRankDetailItemBinding
-import dk.g_2
+import kotlin.ranges.coerceAtMost
 import app.common.util.AppUtils
 import java.util.ArrayList
 
@@ -47,7 +47,7 @@ class StoreRankDetailListLayout : LinearLayout {
         val specSize = MeasureSpec.getSize(this)
         when (MeasureSpec.getMode(this)) {
             MeasureSpec.EXACTLY -> result = specSize
-            MeasureSpec.AT_MOST -> result = g_2.i(0, specSize)
+            MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
         }
         return result
     }

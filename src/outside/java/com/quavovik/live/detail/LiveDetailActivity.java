@@ -36,8 +36,8 @@ import com.quavovik.live.bean.LiveGoodsBean;
 import com.zzhoujay.richtext.ImageHolder;
 import com.zzhoujay.richtext.RichText;
 
-import g1.d_2;
-import g1.v_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.SharedElementCallback;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -196,9 +196,9 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         binding.refreshLayout.setEnableLoadMore(false);
         binding.refreshLayout.setOnRefreshListener(layout -> onRefreshLoad(layout));
         // 与图片预览页之间以背景图作为共享元素
-        setExitSharedElementCallback(new v_2() {
+        setExitSharedElementCallback(new SharedElementCallback() {
             @Override
-            public void d(List<String> names, Map<String, View> sharedElements) {
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 names.clear();
                 sharedElements.clear();
                 names.add("share_element_image");
@@ -327,10 +327,10 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
             if (TextUtils.isEmpty(url)) {
                 return;
             }
-            d_2 options = d_2.a(this, binding.backIcon, "share_element_image");
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.backIcon, "share_element_image");
             List<String> list = new ArrayList<>();
             list.add(url);
-            TheRouter.build("/preview/Image").withOptionsCompat(options.b()).withInt("index", 0)
+            TheRouter.build("/preview/Image").withOptionsCompat(options.toBundle()).withInt("index", 0)
                     .withLong("tag", startTime)
                     .withSerializable("photos", (ArrayList<String>) list).navigation(this);
         } else if (v.getId() == R.id.live_detail_customer) {

@@ -66,7 +66,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -85,7 +85,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
     public MessageHistoryAdapter adapter;
     public List<MessageHistoryBean> messageList = new ArrayList<>();
     public MediaView[] imageViews;
-    public b_2 launcher;
+    public ActivityResultLauncher launcher;
 
     @Override
     public int getLayoutId() {
@@ -291,7 +291,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         finishLoading();
     }
 
-    public final b_2 createPickerLauncher() {
+    public final ActivityResultLauncher createPickerLauncher() {
         return registerForActivityResult(new PickImageContract(), result -> onMediaPicked((ActivityResult) result));
     }
 
@@ -360,7 +360,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         if (launcher != null) {
             // The launcher is released and set to null so a result can no longer reach
             // onMediaPicked.
-            launcher.c();
+            launcher.unregister();
             launcher = null;
         }
         super.onDestroy();

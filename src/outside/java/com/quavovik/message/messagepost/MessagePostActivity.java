@@ -47,7 +47,7 @@ import com.quavovik.qcloud.TXUGCPublishTypeDef;
 
 import dialog.LoadingDialog;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import emoji.EmojiKeyboard;
 import emoji.SpannableHelper;
@@ -55,8 +55,8 @@ import emoji.SpannableHelper;
 import upload.api.UploadView;
 import upload.api.UploadPresenter;
 
-import g1.d_2;
-import g1.v_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.SharedElementCallback;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -108,7 +108,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
     public View transitionView;
     public boolean emojiMode = true;
     public boolean emojiShown;
-    public b_2 resultLauncher;
+    public ActivityResultLauncher resultLauncher;
     public TXUGCPublish videoPublisher = null;
     public LocalMedia videoMedia;
     public TXUGCPublishTypeDef.TXPublishResult publishResult = null;
@@ -137,7 +137,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         this.binding.sendText.setBackgroundResource(bg);
     }
 
-    private b_2 registerResultLauncher() {
+    private ActivityResultLauncher registerResultLauncher() {
         return registerForActivityResult(new PickImageContract(), result -> onPickResult(result));
     }
 
@@ -531,9 +531,9 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         setupMediaGrid();
         setupDragListener();
         setupItemTouch();
-        setExitSharedElementCallback(new v_2() {
+        setExitSharedElementCallback(new SharedElementCallback() {
             @Override
-            public void d(List<String> names, Map<String, View> sharedElements) {
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 names.clear();
                 sharedElements.clear();
                 if (MessagePostActivity.this.previewIndex == -1) {
@@ -634,7 +634,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
                 view.setTransitionName("share_element_video");
                 this.previewIndex = -1;
                 this.transitionView = view;
-                TheRouter.build("/preview/Video").withOptionsCompat(d_2.a(this, view, "share_element_video").b()).withString("video", media.getPath()).navigation(this);
+                TheRouter.build("/preview/Video").withOptionsCompat(ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "share_element_video").toBundle()).withString("video", media.getPath()).navigation(this);
                 return;
             }
             ArrayList<String> paths = new ArrayList<>();
@@ -643,7 +643,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
             }
             this.previewIndex = position;
             this.transitionView = view;
-            TheRouter.build("/preview/Image").withOptionsCompat(d_2.a(this, view, "share_element_image").b()).withInt("index", position).withLong("tag", this.createTime).withSerializable("photos", paths).navigation(this);
+            TheRouter.build("/preview/Image").withOptionsCompat(ActivityOptionsCompat.makeSceneTransitionAnimation(this, view, "share_element_image").toBundle()).withInt("index", position).withLong("tag", this.createTime).withSerializable("photos", paths).navigation(this);
         }
     }
 
@@ -810,7 +810,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         }
         EventBus.getDefault().unregister(this);
         if (this.resultLauncher != null) {
-            this.resultLauncher.c();
+            this.resultLauncher.unregister();
             this.resultLauncher = null;
         }
         if (this.mediaList != null) {

@@ -23,8 +23,8 @@ import com.quavovik.profile.bean.ProfilePostImageBean;
 import com.quavovik.profile.bean.ProfilePostVideoBean;
 import com.quavovik.profile.event.ProfileRefreshEvent;
 
-import g1.d_2;
-import g1.v_2;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.SharedElementCallback;
 
 import app.profile.adapter.ProfileNullFootAdapter;
 import app.profile.adapter.ProfilePostImageAdapter;
@@ -291,9 +291,9 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             if(getActivity() == null){
                 return;
             }
-            requireActivity().setExitSharedElementCallback(new v_2() {
+            requireActivity().setExitSharedElementCallback(new SharedElementCallback() {
                 @Override
-                public void d(List list, Map map) {
+                public void onMapSharedElements(List list, Map map) {
                     // Names and views are rebuilt on every call. The video key is used when
                     // imageIndex is -1; otherwise the image at imageIndex is used. With no images,
                     // nothing is mapped.
@@ -321,9 +321,9 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             imageIndex = -1;
             videoView = video;
             video.setTransitionName("share_element_video");
-            d_2 options = d_2.a(requireActivity(),video,"share_element_video");
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(),video,"share_element_video");
             TheRouter.build("/preview/Video")
-                    .withOptionsCompat(options.b())
+                    .withOptionsCompat(options.toBundle())
                     .withString("video", ((MultiImageBean) items.get(index)).getOriginalUrl())
                     .navigation(getActivity());
         }else {
@@ -338,10 +338,10 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             // This name matches the key mapped in setupTransitionCallback.
             list[index].setTransitionName("share_element_image");
             //有转场动画的跳转
-            d_2 options = d_2.a(requireActivity(),list[index],"share_element_image");
+            ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(requireActivity(),list[index],"share_element_image");
             //预览图片
             TheRouter.build("/preview/Image")
-                    .withOptionsCompat(options.b())
+                    .withOptionsCompat(options.toBundle())
                     .withInt("index", index)
                     .withLong("tag", tag)
                     .withSerializable("photos", photos)

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialProductListBean
+import kotlin.math.roundToInt
 
 class DiscountAdapter : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<SpecialProductListBean, BaseViewHolder>() {
     init {
@@ -55,7 +56,7 @@ class DiscountAdapter : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<
                         R.mipmap.image_null_list_icon
                     )
                     // The same computed percent drives both the label and the progress bar.
-                    val percent = ck.a_2.c(item.soldPercent)
+                    val percent = item.soldPercent.roundToInt()
                     labelTv.text = "$percent%"
                     loadingBar.setProgress(percent)
                     hintTv.text =

@@ -47,7 +47,7 @@ import app.remittance.adapter.RemittanceObjectAdapter;
 import app.storage2.KvStore;
 import app.wallet.databinding.WalletRemittanceBinding;
 
-import e.b_2;
+import androidx.activity.result.ActivityResultLauncher;
 
 import transition.SceneTransitionOptions;
 
@@ -80,8 +80,8 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
     public RemittanceObjectAdapter adapter;
     public WalletPublicAccountBean selectedAccount = null;
     public WalletAccountBean accountBean;
-    public b_2 pictureLauncher;
-    public b_2 accountLauncher;
+    public ActivityResultLauncher pictureLauncher;
+    public ActivityResultLauncher accountLauncher;
 
     @Override
     public int getLayoutId() {
@@ -118,14 +118,14 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         }
     }
 
-    public final b_2 createPictureLauncher() {
+    public final ActivityResultLauncher createPictureLauncher() {
         return registerForActivityResult(
                 new PickImageContract(),
                 this::onPictureResult
         );
     }
 
-    public final b_2 createAccountLauncher() {
+    public final ActivityResultLauncher createAccountLauncher() {
         return registerForActivityResult(
                 new PickImageContract(),
                 this::onAccountResult
@@ -233,10 +233,10 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             // Both screens open through accountLauncher, so their results arrive in
             // onAccountResult. With no selection, the add screen opens instead of the list.
             if (selectedAccount == null) {
-                accountLauncher.a(new Intent(requireContext(), RechargeAccountActivity.class)
+                accountLauncher.launch(new Intent(requireContext(), RechargeAccountActivity.class)
                         .putExtra("isAdd", true));
             } else {
-                accountLauncher.a(new Intent(requireContext(), RechargeAccountListActivity.class));
+                accountLauncher.launch(new Intent(requireContext(), RechargeAccountListActivity.class));
             }
         }
     }
@@ -256,11 +256,11 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             tipDialog = null;
         }
         if (pictureLauncher != null) {
-            pictureLauncher.c();
+            pictureLauncher.unregister();
             pictureLauncher = null;
         }
         if (accountLauncher != null) {
-            accountLauncher.c();
+            accountLauncher.unregister();
             accountLauncher = null;
         }
 
@@ -513,7 +513,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         tipDialog = new ConfirmDialog(requireActivity(), new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
-                accountLauncher.a(new Intent(requireContext(), RechargeAccountActivity.class)
+                accountLauncher.launch(new Intent(requireContext(), RechargeAccountActivity.class)
                         .putExtra("isAdd", true));
             }
 

@@ -17,7 +17,7 @@ import com.quavovik.forum.bean.ForumSquareChildrenBean;
 import com.quavovik.forum.bean.ForumSquareResultBean;
 import com.quavovik.forum.special.ForumSpecialActivity;
 
-import g1.v_2;
+import androidx.core.app.SharedElementCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -298,9 +298,9 @@ public class ForumSquareFragment
             return;
         }
         // No data request happens here. Loading starts in initView.
-        getActivity().setExitSharedElementCallback(new v_2() {
+        getActivity().setExitSharedElementCallback(new SharedElementCallback() {
             @Override
-            public void d(List names, Map sharedElements) {
+            public void onMapSharedElements(List names, Map sharedElements) {
                 //不做共享元素映射
             }
         });

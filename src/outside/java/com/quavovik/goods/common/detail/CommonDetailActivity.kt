@@ -869,11 +869,11 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                         saveSharedElements()
                         // The state pass runs before navigating. The preview gets the same
                         // transition name that the exit callback maps back to the header image.
-                        val optionsCompat = g1.d_2.a(this@CommonDetailActivity, dataBinding.goodsDetailBgIv, "share_element_image")
+                        val optionsCompat = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this@CommonDetailActivity, dataBinding.goodsDetailBgIv, "share_element_image")
                         val lrmList = ArrayList<String>()
                         lrmList.add(url)
                         TheRouter.build("/preview/Image")
-                            .withOptionsCompat(optionsCompat.b())
+                            .withOptionsCompat(optionsCompat.toBundle())
                             .withInt("index", 0)
                             .withSerializable("photos", lrmList)
                             .navigation(this@CommonDetailActivity)

@@ -283,9 +283,9 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             }
         });
 
-        setExitSharedElementCallback(new v.i0_2() {
+        setExitSharedElementCallback(new androidx.core.app.SharedElementCallback() {
             @Override
-            public void d(List<String> names, Map<String, View> sharedElements) {
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
                 // The exit transition always maps the shared name to the header image, whatever
                 // names were proposed.
                 names.clear();
@@ -508,7 +508,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             }
             // startTime is passed as the tag so the preview's ShareElementEvent can be matched
             // back to this instance.
-            v.d_2 activityOptionsCompat = v.d_2.a(this, binding.goodsDetailBgIv, "share_element_image");
+            androidx.core.app.ActivityOptionsCompat activityOptionsCompat = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.goodsDetailBgIv, "share_element_image");
             ArrayList<String> thumbs = new ArrayList<>();
             thumbs.add(picUrl);
             com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/preview/Image")

@@ -17,7 +17,7 @@ import com.quavovik.base.compose.ComposeViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.compose.common.hideLoading
 import com.quavovik.common.compose.common.showLoading
-import dk.g_2
+import kotlin.ranges.coerceAtMost
 import app.common.util.GalleryImageSaver
 import app.storage2.KvStore
 import okhttp3.MediaType.Companion.toMediaType
@@ -206,10 +206,10 @@ class CertificationViewModel(
                 val childSize = findSelected.children.size
                 var heightOffset = 0
                 // Only type 2 (multi-select) gets a computed sheet height, which is the result of
-                // g_2.i times 56, plus 126. Every other type passes 0.
+                // childSize.coerceAtMost(11) times 56, plus 126. Every other type passes 0.
                 if (findSelected.type == 2) {
                     // 弹窗高度随选项数量变化
-                    heightOffset = g_2.i(childSize, 11) * 56 + 126
+                    heightOffset = childSize.coerceAtMost(11) * 56 + 126
                 }
                 updateState {
                     copy(

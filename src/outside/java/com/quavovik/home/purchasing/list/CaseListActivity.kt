@@ -26,7 +26,7 @@ import databinding.PurchasingActivityCaseListBinding
 import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
 import androidx.core.content.ContextCompat
-import app.common.util.e_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import kotlinx.coroutines.flow.collectLatest
@@ -43,7 +43,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
     private var shopScalePopup: PurchasingParamsDialog? = null
 
     private val searchLauncher =
-        registerForActivityResult(e_2()) { result: ActivityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.data != null && result.resultCode == 539234592) {
                 // The key "search_keywords" must match the one PurchasingSearchActivity puts in
                 // its result.

@@ -25,7 +25,7 @@ import com.quavovik.wallet.account.add.RechargeAccountActivity
 import com.quavovik.wallet.bean.WalletPublicAccountBean
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.AccountListBase
-import e.b_2
+import androidx.activity.result.ActivityResultLauncher
 import javax.inject.Inject
 import app.storage2.KvStore
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -36,7 +36,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
 
     @Inject
     lateinit var accountAdapter: AccountListAdapter
-    private lateinit var rechargeResult: b_2<Intent>
+    private lateinit var rechargeResult: ActivityResultLauncher<Intent>
 
     companion object {
         private const val ITEM_SPACING_DP = 8
@@ -117,7 +117,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
 
     override fun onDestroy() {
         super.onDestroy()
-        rechargeResult.c()
+        rechargeResult.unregister()
         LogUtils.i("对公支付-选择充值账户列表-销毁")
     }
 
@@ -180,7 +180,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
             }
 
             ACCOUNT_ITEM_DETAIL_ID -> {
-                rechargeResult.a(
+                rechargeResult.launch(
                     Intent(this, RechargeAccountActivity::class.java)
                         .putExtra("isAdd", false)
                         .putExtra("account", item)
@@ -219,7 +219,7 @@ class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAc
             ACCOUNT_LIST_ADD_ID -> {
                 // A non-empty tip blocks adding, and the tip is shown instead.
                 if (viewModel.tabulationTip.isEmpty()) {
-                    rechargeResult.a(
+                    rechargeResult.launch(
                         Intent(this, RechargeAccountActivity::class.java).putExtra("isAdd", true)
                     )
                 } else {
