@@ -8,9 +8,44 @@ import androidx.recyclerview.widget.RecyclerView
 
 abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerView.Adapter<VH>() {
 
-    open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView)
+    open class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        internal var layoutItemPosition = ItemPosition(0, null)
+    }
+
+    /** A row's group and, for a child row, its index in the group (null for the group's own row). */
+    data class ItemPosition(var groupPosition: Int, var childPosition: Int?)
 
     private val expandedGroups = HashSet<Int>()
+
+    /** When set, opening a group closes the one that was open. */
+    var onlyOneGroupExpand = false
+
+    fun isGroup(viewType: Int): Boolean = viewType == GROUP
+
+    /** The row's position as it was last bound. */
+    fun getItemLayoutPosition(viewHolder: RecyclerView.ViewHolder): ItemPosition =
+        (viewHolder as ViewHolder).layoutItemPosition
+
+    /** Opens a group (closing the others when onlyOneGroupExpand is set); anim = insert rows rather than rebind all. */
+    fun expandGroup(groupPosition: Int, anim: Boolean) {
+        if (onlyOneGroupExpand) {
+            for (other in expandedGroups.toList()) if (other != groupPosition) setExpanded(other, false, anim)
+        }
+        setExpanded(groupPosition, true, anim)
+    }
+
+    private fun setExpanded(group: Int, expand: Boolean, anim: Boolean) {
+        if ((group in expandedGroups) == expand) return
+        val start = groupStart(group)
+        val count = getChildCount(group)
+        if (expand) expandedGroups.add(group) else expandedGroups.remove(group)
+        if (!anim) {
+            notifyDataSetChanged()
+            return
+        }
+        if (expand) notifyItemRangeInserted(start + 1, count) else notifyItemRangeRemoved(start + 1, count)
+        notifyItemChanged(start, EXPAND_CHANGE)
+    }
 
     abstract fun getGroupCount(): Int
     abstract fun getChildCount(groupPosition: Int): Int
@@ -48,6 +83,7 @@ abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerVi
 
     final override fun onBindViewHolder(holder: VH, position: Int, payloads: List<Any>) {
         val (group, child) = locate(position)
+        (holder as ViewHolder).layoutItemPosition = ItemPosition(group, if (child >= 0) child else null)
         if (child >= 0) {
             onBindChildViewHolder(holder, group, child, payloads)
             return
@@ -60,16 +96,8 @@ abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerVi
     }
 
     private fun toggle(holder: VH, group: Int) {
-        val start = groupStart(group)
-        val count = getChildCount(group)
-        val expand = expandedGroups.add(group)
-        if (expand) {
-            notifyItemRangeInserted(start + 1, count)
-        } else {
-            expandedGroups.remove(group)
-            notifyItemRangeRemoved(start + 1, count)
-        }
-        notifyItemChanged(start, EXPAND_CHANGE)
+        val expand = group !in expandedGroups
+        if (expand) expandGroup(group, true) else setExpanded(group, false, true)
         onGroupViewHolderExpandChange(holder, group, ANIM_DURATION, expand)
     }
 

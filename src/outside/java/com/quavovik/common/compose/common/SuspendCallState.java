@@ -1,13 +1,13 @@
 package com.quavovik.common.compose.common;
 
 import kotlin.coroutines.Continuation;
-import tj.d_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for SwipeRefreshAnimator.suspendCall. The label, L$0, J$0 and J$1 fields are
  * carried between calls on this same object.
  */
-public final class SuspendCallState extends d_2 {
+public final class SuspendCallState extends ContinuationImpl {
     Object L$0;
     long J$0;
     long J$1;

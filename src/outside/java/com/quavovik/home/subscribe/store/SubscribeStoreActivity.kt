@@ -134,10 +134,10 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
         // With one tab or none, the tab strip is hidden.
         getViewDataBinding().tabLayout.visibility = if (subscribeTabsList.size > 1) View.VISIBLE else View.GONE
-        getViewDataBinding().viewPager.adapter = object : a3.a_2(this) {
+        getViewDataBinding().viewPager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
             override fun getItemCount(): Int = subscribeTabsList.size
 
-            override fun f(position: Int): Fragment {
+            override fun createFragment(position: Int): Fragment {
                 // A type of 2 gets the update fragment, the only one that also receives jumpDate.
                 // A type of 3 gets the lowest fragment, and any other type falls back to the all
                 // fragment.

@@ -1,6 +1,6 @@
 package com.quavovik.member.ui.browse
 
-import a3.a_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.PorterDuff
@@ -100,8 +100,8 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
             "当年",
         )
         val viewPager = binding.viewPager
-        viewPager.adapter = (object : a_2(this) {
-            override fun f(i: Int): Fragment {
+        viewPager.adapter = (object : FragmentStateAdapter(this) {
+            override fun createFragment(i: Int): Fragment {
                 // The tab position indexes browseList directly, so browseList must hold at least
                 // three entries in tab order or this throws.
                 val bean = viewModel.browseList[i]

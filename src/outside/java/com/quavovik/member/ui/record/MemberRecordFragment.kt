@@ -20,7 +20,7 @@ import member.binding.MemberRecordBaseBinding
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ml.a_2
+import pokercc.android.expandablerecyclerview.ExpandableItemAnimator
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -75,11 +75,11 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
             )
         }
         binding.memberRedeemRv.adapter = redeemAdapter
-        incomeAdapter.F(true)
+        incomeAdapter.onlyOneGroupExpand = true
 
         binding.memberIncomeRv.layoutManager = LinearLayoutManager(requireContext())
         binding.memberIncomeRv.adapter = incomeAdapter
-        binding.memberIncomeRv.itemAnimator = a_2(binding.memberIncomeRv, debug = true)
+        binding.memberIncomeRv.itemAnimator = ExpandableItemAnimator(binding.memberIncomeRv, debug = true)
         binding.memberIncomeRv.addItemDecoration(RecordDividerDecoration())
 
         binding.refreshLayout.setEnableRefresh(false)
@@ -121,7 +121,7 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
                 list.add(MemberIncomeRecordListBean(isFooter = true))
                 // 设置数据
                 incomeAdapter.setList(list)
-                incomeAdapter.e(0, true)
+                incomeAdapter.expandGroup(0, true)
             }
         }
     }

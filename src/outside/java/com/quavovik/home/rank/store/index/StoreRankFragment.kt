@@ -282,13 +282,13 @@ class StoreRankFragment :
             }
         })
 
-        binding.viewPager.setAdapter(object : a3.a_2(this) {
+        binding.viewPager.setAdapter(object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
 
             // The page count follows the category list, which is why the params observer calls
             // notifyDataSetChanged after new data arrives.
             override fun getItemCount(): Int = viewModel.getRankCateList().size
 
-            override fun f(position: Int): Fragment {
+            override fun createFragment(position: Int): Fragment {
                 //子页面
                 val leaderboardsChildFragment = StoreRankChildFragment()
 

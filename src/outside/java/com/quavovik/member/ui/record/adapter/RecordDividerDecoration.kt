@@ -27,15 +27,15 @@ class RecordDividerDecoration :  RecyclerView.ItemDecoration() {
         super.getItemOffsets(outRect, view, parent, state)
 
         val recyclerView = parent as ExpandableRecyclerView
-        val adapter = recyclerView.d()
+        val adapter = recyclerView.requireAdapter()
 
         val v_h = parent.getChildViewHolder(view)
         val holder = v_h as ExpandableAdapter.ViewHolder
 
-        val helper = adapter.n(holder)
-        val groupIndex = helper.f()
+        val helper = adapter.getItemLayoutPosition(holder)
+        val groupIndex = helper.groupPosition
 
-        val childIndex = helper.e()
+        val childIndex = helper.childPosition
         val groupCount = adapter.getChildCount(groupIndex)
 
         val isLastItemInGroup = childIndex != null && childIndex == (groupCount - 1)
@@ -52,7 +52,7 @@ class RecordDividerDecoration :  RecyclerView.ItemDecoration() {
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
         val recyclerView = (parent as ExpandableRecyclerView)
-        val adapter = recyclerView.d()
+        val adapter = recyclerView.requireAdapter()
         val layoutManager = recyclerView.layoutManager!!
 
         for (childView in parent.children) {
@@ -61,13 +61,13 @@ class RecordDividerDecoration :  RecyclerView.ItemDecoration() {
 
             val holder = vh as ExpandableAdapter.ViewHolder
 
-            val helper = adapter.n(vh)
-            val groupIndex = helper.a()
+            val helper = adapter.getItemLayoutPosition(vh)
+            val groupIndex = helper.groupPosition
 
-            if (adapter.p(holder.itemViewType)) {
+            if (adapter.isGroup(holder.itemViewType)) {
                 if (groupIndex != 0) {
                     val y = layoutManager.getDecoratedTop(childView).toFloat()
-                    recyclerView.b(c, childView) { c_d ->
+                    recyclerView.clipAndDrawChild(c, childView) { c_d ->
                         val s_s_x = (recyclerView.paddingStart + UiUtils.dpToPx(10)).toFloat()
                         val s_s_w = recyclerView.width - UiUtils.dpToPx(10)
                         val s_s_r = recyclerView.paddingEnd.toFloat()
