@@ -159,7 +159,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
                 ConstraintLayout.LayoutParams.MATCH_PARENT
             )
             setLooping(true)
-            setRenderViewFactory(yg.b_2.a())
+            setRenderViewFactory(xyz.doikki.videoplayer.render.TextureRenderViewFactory.create())
             mController = TMVideoController(this@PreviewMediaActivity)
             val gestureView = GestureView(this@PreviewMediaActivity)
             mController.addControlComponent(gestureView)

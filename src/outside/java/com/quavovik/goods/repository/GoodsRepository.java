@@ -4,24 +4,24 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import ud.a_2;
+import http.HttpClient;
 
-import w7.b_2;
+import mvvm.BaseApi;
 
-import zd.c_2;
-import zd.d_2;
+import request.PostRequest;
+import request.GetRequest;
 
-public class GoodsRepository extends b_2 {
+public class GoodsRepository extends BaseApi {
     
     /**
-     * The casts assume d(url) yields a c_2 and o(url) a d_2; anything else throws
+     * The casts assume post(url) yields a PostRequest and get(url) a GetRequest; anything else throws
      * ClassCastException.
      */
     public Observable postRequest(String url, HashMap params) {
-        return ((c_2) a_2.j().d(url).e(params)).f();
+        return ((PostRequest) HttpClient.getInstance().post(url).params(params)).execute();
     }
 
     public Observable getRequest(String url, HashMap params) {
-        return ((d_2) a_2.j().o(url).e(params)).l();
+        return ((GetRequest) HttpClient.getInstance().get(url).params(params)).execute();
     }
 }

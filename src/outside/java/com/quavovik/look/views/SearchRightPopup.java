@@ -190,8 +190,8 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
             if (searchParams.getBigCateList().size() <= 6) {
                 binding.bigToggle.setVisibility(View.GONE);
             }
-            binding.bigExpandLayout.setCanLookHeight(i_2
-                    .a(searchParams.getBigCateList().size() <= 3 ? 35F : 70F));
+            binding.bigExpandLayout.setCanLookHeight(ConvertUtils
+                    .dp2px(searchParams.getBigCateList().size() <= 3 ? 35F : 70F));
             binding.bigList.setList(searchParams.getBigCateList());
         }
 

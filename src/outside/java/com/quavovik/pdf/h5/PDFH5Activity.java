@@ -122,17 +122,17 @@ public class PDFH5Activity extends BaseDataBindActivity<PdfH5Binding> implements
                     pdfStream = new URL(url).openStream();
 
                     if(!stopped){
-                        mBinding.web.u(pdfStream)
-                                .b(new ye.d_2() {
+                        mBinding.web.fromStream(pdfStream)
+                                .onLoad(new com.quavovik.pdfviewer.listener.OnLoadCompleteListener() {
                                     @Override
-                                    public void a(int i) {
+                                    public void loadComplete(int i) {
                                         // The callback's int becomes the message's what value.
                                         // handleMessage ignores it.
                                         handler.sendEmptyMessage(i);
                                     }
                                 })
-                                .c(cf.b_2.WIDTH)
-                                .a();
+                                .pageFitPolicy(com.quavovik.pdfviewer.util.FitPolicy.WIDTH)
+                                .load();
                     }
                 }catch (Exception e){
                     e.printStackTrace();

@@ -168,10 +168,10 @@ public class AdDataService extends LifecycleService implements LifecycleOwner {
         // itself.
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        ((ObservableSubscribeProxy) ((zd.d_2) ud.a_2.j()
-                .o("appapinew/getAppOpenAd.do")
-                .e(map))
-                .l()
+        ((ObservableSubscribeProxy) ((request.GetRequest) http.HttpClient.getInstance()
+                .get("appapinew/getAppOpenAd.do")
+                .params(map))
+                .execute()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))
@@ -385,10 +385,10 @@ public class AdDataService extends LifecycleService implements LifecycleOwner {
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        ((ObservableSubscribeProxy) ((zd.d_2) ud.a_2.j()
-                .o("appapinew/set/getSettiingInfo.do")
-                .e(map))
-                .l()
+        ((ObservableSubscribeProxy) ((request.GetRequest) http.HttpClient.getInstance()
+                .get("appapinew/set/getSettiingInfo.do")
+                .params(map))
+                .execute()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))))

@@ -203,8 +203,8 @@ public class AdDataService extends LifecycleService {
     public void requestOpenAds(String nowTime) {
         // The request is tied to ON_DESTROY through AutoDispose, so it is disposed when the
         // service is destroyed.
-        nc.c_2 req = (nc.c_2) ic.a_2.i().c("ad/getOpenAdNew").e("nowTime", nowTime);
-        req.g()
+        request.PostRequest req = (request.PostRequest) http.HttpClient.getInstance().post("ad/getOpenAdNew").params("nowTime", nowTime);
+        req.execute()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(com.uber.autodispose.AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY)))

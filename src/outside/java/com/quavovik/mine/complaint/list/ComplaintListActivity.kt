@@ -20,8 +20,8 @@ import databinding.ComplaintListBinding
 import dialog.ConfirmDialog
 import input.CommentInputDialog
 
-import x8.d_2
-import x8.g_2
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 
 class ComplaintListActivity :
     Hilt_ComplaintListActivity<ComplaintListBinding, ComplaintListViewModel>(), View.OnClickListener {
@@ -29,7 +29,7 @@ class ComplaintListActivity :
     private var itemAdapter: ComplaintListItemAdapter? = null
     private var revokeDialog: ConfirmDialog? = null
     private var inputDialog: CommentInputDialog? = null
-    private var skeletonScreen: g_2? = null
+    private var skeletonScreen: SkeletonScreen? = null
 
     override val layoutId: Int
         get() = R.layout.complaint_activity_list_layout
@@ -167,13 +167,13 @@ class ComplaintListActivity :
     }
 
     fun showSkeletonScreen() {
-        skeletonScreen = d_2.a(binding.complaintListRlv)
-            .k(itemAdapter)
-            .p(true)
-            .l(20)
-            .m(R.color.white)
-            .o(R.layout.adapter_complaint_list_skeleton)
-            .q()
+        skeletonScreen = Skeleton.bind(binding.complaintListRlv)
+            .adapter(itemAdapter)
+            .shimmer(true)
+            .angle(20)
+            .color(R.color.white)
+            .load(R.layout.adapter_complaint_list_skeleton)
+            .show()
     }
 
     override fun initialize() {
