@@ -71,7 +71,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
     private var shareDialog: LimitIpDialog? = null
     private var verifyDialog: VerifyCodeDialog? = null
     private var sceneDialog: DataPickerDialog? = null
-    private var cityPicker: l6.a_2? = null
+    private var cityPicker: com.lljjcoder.style.citypickerview.CityPickerView? = null
     private var verifyEnabled = false
     private var countingDown = false
     private var countdownTask: CountdownTask? = null
@@ -279,7 +279,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             sceneDialog = null
         }
         cityPicker?.let {
-            it.g()
+            it.hide()
             cityPicker = null
         }
         verifyDialog?.let {
@@ -330,20 +330,20 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
         // Offline, AreaRepository is not queried and no loading is shown. The same pair of picker
         // calls runs as in the failure branch.
         if (viewModel?.isNetworkUnavailable == true) {
-            cityPicker?.h(this)
-            cityPicker?.n()
+            cityPicker?.init(this)
+            cityPicker?.showCityPicker()
             return
         }
         showLoading()
         // Both callbacks dismiss the loading started above, so a failed load does not leave it
         // visible.
         AreaRepository.loadAreas({ areas ->
-            cityPicker?.i(this@RegisterActivity, areas)
-            cityPicker?.n()
+            cityPicker?.init(this@RegisterActivity, areas)
+            cityPicker?.showCityPicker()
             dismissLoading()
         }, {
-            cityPicker?.h(this@RegisterActivity)
-            cityPicker?.n()
+            cityPicker?.init(this@RegisterActivity)
+            cityPicker?.showCityPicker()
             dismissLoading()
         })
     }
@@ -642,29 +642,29 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
     }
 
     fun initCityPicker() {
-        cityPicker = l6.a_2()
-        val config = j6.a_2.a_3()
-            .P(16)
-            .O("#111111")
-            .D("#F65730")
-            .E(14)
-            .B(14)
-            .N(true)
-            .Q(8)
-            .H(false)
-            .A("#111111")
-            .M(true)
-            .C(false)
-            .F(false)
-            .G(true)
-            .L(2)
-            .K("#F2F0F0")
-            .I(R.layout.dialog_city_item)
-            .J(R.id.item_city_name_tv)
-            .z()
-        cityPicker?.l(config)
-        cityPicker?.setOnCityItemClickListener(object : i6.a_2() {
-            override fun b(
+        cityPicker = com.lljjcoder.style.citypickerview.CityPickerView()
+        val config = com.lljjcoder.citywheel.CityConfig.Builder()
+            .titleTextSize(16)
+            .titleTextColor("#111111")
+            .confirTextColor("#F65730")
+            .confirmTextSize(14)
+            .cancelTextSize(14)
+            .showBackground(true)
+            .visibleItemsNumber(8)
+            .provinceCyclic(false)
+            .cancelTextColor("#111111")
+            .setShowGAT(true)
+            .cityCyclic(false)
+            .districtCyclic(false)
+            .drawShadows(true)
+            .setLineHeigh(2)
+            .setLineColor("#F2F0F0")
+            .setCustomItemLayout(R.layout.dialog_city_item)
+            .setCustomItemTextViewId(R.id.item_city_name_tv)
+            .build()
+        cityPicker?.setConfig(config)
+        cityPicker?.setOnCityItemClickListener(object : com.lljjcoder.Interface.OnCityItemClickListener() {
+            override fun onSelected(
                 province: ProvinceBean,
                 city: CityBean,
                 bean: DistrictBean?
@@ -679,8 +679,8 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
             }
 
-            override fun a() {
-                cityPicker?.g()
+            override fun onCancel() {
+                cityPicker?.hide()
             }
         })
     }

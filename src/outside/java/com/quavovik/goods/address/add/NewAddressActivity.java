@@ -34,7 +34,7 @@ import kotlin.Unit;
 
 public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBinding, AddressPresenter> implements AddressView, View.OnClickListener {
 
-    public l6.a_2 cityPicker;
+    public com.lljjcoder.style.citypickerview.CityPickerView cityPicker;
     public String addressId;
     public boolean addMode;
     public boolean returnAfterSave;
@@ -158,37 +158,37 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
 
     public final void initCityPicker() {
         if (cityPicker == null) {
-            cityPicker = new l6.a_2();
-            j6.a_2 config = new j6.a_2.a_3()
-                    .P(16)
-                    .D("#F65730")
-                    .E(14)
-                    .B(14)
-                    .N(true)
-                    .Q(5)
-                    .H(false)
-                    .A("#F65730")
-                    .C(false)
-                    .F(false)
-                    .G(true)
-                    .L(2)
-                    .M(true)
-                    .K("#F2F0F0")
-                    .I(R.layout.dialog_city_item)
-                    .J(R.id.item_city_name_tv)
-                    .z();
+            cityPicker = new com.lljjcoder.style.citypickerview.CityPickerView();
+            com.lljjcoder.citywheel.CityConfig config = new com.lljjcoder.citywheel.CityConfig.Builder()
+                    .titleTextSize(16)
+                    .confirTextColor("#F65730")
+                    .confirmTextSize(14)
+                    .cancelTextSize(14)
+                    .showBackground(true)
+                    .visibleItemsNumber(5)
+                    .provinceCyclic(false)
+                    .cancelTextColor("#F65730")
+                    .cityCyclic(false)
+                    .districtCyclic(false)
+                    .drawShadows(true)
+                    .setLineHeigh(2)
+                    .setShowGAT(true)
+                    .setLineColor("#F2F0F0")
+                    .setCustomItemLayout(R.layout.dialog_city_item)
+                    .setCustomItemTextViewId(R.id.item_city_name_tv)
+                    .build();
 
-            cityPicker.l(config);
+            cityPicker.setConfig(config);
 
 
-            cityPicker.setOnCityItemClickListener(new i6.a_2() {
+            cityPicker.setOnCityItemClickListener(new com.lljjcoder.Interface.OnCityItemClickListener() {
                 @Override
-                public void a() {
-                    cityPicker.g();
+                public void onCancel() {
+                    cityPicker.hide();
                 }
 
                 @Override
-                public void b(ProvinceBean province, CityBean city, DistrictBean district) {
+                public void onSelected(ProvinceBean province, CityBean city, DistrictBean district) {
                     NewAddressActivity.this.province = province.getName();
                     NewAddressActivity.this.city = city.getName();
                     // District may be null here; it becomes empty, which leaves a trailing space
@@ -226,8 +226,8 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         initCityPicker();
         // Offline, the picker opens through h(this) instead of fetching the area list.
         if (hasNoNetwork()) {
-            cityPicker.h(this);
-            cityPicker.n();
+            cityPicker.init(this);
+            cityPicker.showCityPicker();
             return;
         }
         showLoading();
@@ -267,8 +267,8 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         // The callback may arrive after onDestroy has nulled cityPicker; the result is then
         // dropped.
         if (provinceBeans != null && cityPicker != null) {
-            cityPicker.i(this, provinceBeans);
-            cityPicker.n();
+            cityPicker.init(this, provinceBeans);
+            cityPicker.showCityPicker();
             dismissLoading();
         }
         return null;
@@ -277,8 +277,8 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
     public final Unit onCityListError() {
         if (cityPicker == null)
             return null;
-        cityPicker.h(this);
-        cityPicker.n();
+        cityPicker.init(this);
+        cityPicker.showCityPicker();
         dismissLoading();
         return null;
     }
@@ -346,7 +346,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         if (getWindow() != null) KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         // Dismissed and nulled so late area callbacks see null and do nothing.
         if (cityPicker != null) {
-            cityPicker.g();
+            cityPicker.hide();
             cityPicker = null;
         }
         super.onDestroy();
