@@ -29,7 +29,7 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
   // number of pages
   @Override
-  public int d() {
+  public int getCount() {
     if (fragments != null && fragments.size() > 0) {
       return fragments.size();
     }
@@ -38,7 +38,7 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
 
   // tab title of the page
   @Override
-  public CharSequence f(int position) {
+  public CharSequence getPageTitle(int position) {
     return titles[position];
   }
 
@@ -49,6 +49,6 @@ public class CategoryPagerAdapter extends FragmentPagerAdapter {
     // Appends to any earlier pages rather than replacing them.
     fragments.addAll(data);
     // refresh the pages
-    j();
+    notifyDataSetChanged();
   }
 }

@@ -21,13 +21,13 @@ public class OrderTabAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int d() { //getCount
+    public int getCount() { //getCount
         return fragments == null ? 0 : fragments.size();
     }
 
 
     @Override
-    public CharSequence f(int position) { //getPageTitle
+    public CharSequence getPageTitle(int position) { //getPageTitle
         return titles[position];
     }
 
@@ -45,6 +45,6 @@ public class OrderTabAdapter extends FragmentPagerAdapter {
         }
         fragments.addAll(list);
         // notifyDataSetChanged
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -18,14 +18,14 @@ public class PaymentPagerAdapter extends FragmentPagerAdapter {
 
     // 页数
     @Override
-    public int d() {
+    public int getCount() {
         // The page count is 0 until addFragments is called.
         return fragments != null && fragments.size() > 0 ? fragments.size() : 0;
     }
 
     // 页标题
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // There are only two titles, so a position of 2 or more throws. No more than two fragments
         // may be added.
         return titles[position];
@@ -44,6 +44,6 @@ public class PaymentPagerAdapter extends FragmentPagerAdapter {
         // Each call appends rather than replaces, so repeated calls grow the page count.
         this.fragments.addAll(fragments);
         // 刷新页面
-        j();
+        notifyDataSetChanged();
     }
 }

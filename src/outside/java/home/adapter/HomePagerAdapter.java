@@ -20,14 +20,14 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // No fragments yet means zero pages, so the pager can exist before setData.
         if (fragments==null||fragments.size()<=0) return 0;
         return fragments.size();
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return (CharSequence)titles.get(position);
     }
 
@@ -46,6 +46,6 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
             this.fragments = new ArrayList();
         }
         this.fragments.addAll(fragments);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -227,7 +227,7 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
         selectedSecond = 0;
         selectedFirst = 0;
 
-        binding.scrollView.P(0,0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     private void confirmFilter() {
@@ -314,7 +314,7 @@ public class RightFilterPopup extends BasePopupWindow implements View.OnClickLis
         binding.rightFilterList.refreshItemStates();
         binding.leftFilterList.refreshItemStates();
 
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**

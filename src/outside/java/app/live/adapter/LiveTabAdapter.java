@@ -18,13 +18,13 @@ public class LiveTabAdapter extends FragmentPagerAdapter {
         super(fm, behavior);
     }
     @Override
-    public int d() {
+    public int getCount() {
         // Zero while fragments is still null.
         return fragments != null && fragments.size() > 0 ? fragments.size() : 0;
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         return titles[position];
     }
 
@@ -39,6 +39,6 @@ public class LiveTabAdapter extends FragmentPagerAdapter {
         }
         // This appends, so a repeated call keeps the earlier fragments first.
         this.fragments.addAll(fragments);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -23,7 +23,7 @@ public class ProfileTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public int d() {
+    public int getCount() {
         // Returns 0 until addFragments has added at least one fragment.
         if (fragments != null && fragments.size() > 0) {
             return fragments.size();
@@ -37,7 +37,7 @@ public class ProfileTabPagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
-    public CharSequence f(int position) {
+    public CharSequence getPageTitle(int position) {
         // tabType 0 has three titles and any other value has two. The position must fit the chosen
         // array, which is independent of the fragment count.
         if (tabType == 0) {
@@ -54,6 +54,6 @@ public class ProfileTabPagerAdapter extends FragmentPagerAdapter {
         // Appends to the existing list, so a second call adds tabs after the current ones instead
         // of replacing them.
         this.fragments.addAll(fragments);
-        j();
+        notifyDataSetChanged();
     }
 }

@@ -248,7 +248,7 @@ class BulkFilterPopup(
         secondaryCount = 0
         primaryCount = 0
         resetViews()
-        binding.filterScroll.P(0, 0)
+        binding.filterScroll.smoothScrollTo(0, 0)
     }
 
     fun submitFilter() {
@@ -330,7 +330,7 @@ class BulkFilterPopup(
             binding.sizeList.refreshItemStyles()
         }
         binding.seasonList.refreshItemStyles()
-        binding.filterScroll.P(0, 0)
+        binding.filterScroll.smoothScrollTo(0, 0)
     }
 
     fun setNeedsInit(initNeeded: Boolean) {

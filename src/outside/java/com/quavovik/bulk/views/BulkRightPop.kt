@@ -140,7 +140,7 @@ class BulkRightPop(
             binding.popBulkRightFilterSizeList.restoreSelection()
         }
         binding.popBulkRightSeasonList.restoreSelection()
-        binding.popBulkRightScroll.H(0, 0)
+        binding.popBulkRightScroll.smoothScrollTo(0, 0)
     }
 
     fun clearData() {
@@ -243,7 +243,7 @@ class BulkRightPop(
         // Also clears the size lists and date key in dataSource, which is not deferred until
         // confirmation.
         hideFilterLists()
-        binding.popBulkRightScroll.H(0, 0)
+        binding.popBulkRightScroll.smoothScrollTo(0, 0)
     }
 
     fun resetTextFields() {

@@ -218,7 +218,7 @@ public class HomeFilterPopup extends BasePopupWindow implements View.OnClickList
         binding.searchList6.refreshItemStates();
         binding.searchList3.refreshItemStates();
         binding.searchList4.refreshItemStates();
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**
@@ -243,7 +243,7 @@ public class HomeFilterPopup extends BasePopupWindow implements View.OnClickList
         subIndex = 0;
         mainIndex = 0;
 
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
 

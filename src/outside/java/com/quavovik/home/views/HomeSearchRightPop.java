@@ -191,7 +191,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         binding.sizeList.refresh();
         binding.colorList.refresh();
         binding.seasonList.refresh();
-        binding.scrollView.O(0,0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**
@@ -330,7 +330,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         // three groups.
         firstGroupCount = secondGroupCount = thirdGroupCount = 0;
 
-        binding.scrollView.O(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**

@@ -87,7 +87,7 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
         binding.secondFilterList.restoreSelection();
         binding.thirdFilterList.restoreSelection();
 
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
 
@@ -120,7 +120,7 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
         thirdSelectedCount = 0;
         secondSelectedCount = 0;
         firstSelectedCount = 0;
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     @Override

@@ -96,7 +96,7 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         binding.brandList.restoreResult();
 
         // Scrolls back to the top.
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void release(){
@@ -125,7 +125,7 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         countThree = 0;
         countOne = 0;
 
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     public void setPendingRefresh(boolean pendingRefresh) {

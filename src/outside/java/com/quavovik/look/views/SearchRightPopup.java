@@ -334,7 +334,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         selectedSecond = 0;
         selectedThird = 0;
 
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     private void confirmSearch() {
@@ -391,7 +391,7 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         binding.brandList.refreshItemStates();
         binding.seasonList.refreshItemStates();
 
-        binding.scrollView.P(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**

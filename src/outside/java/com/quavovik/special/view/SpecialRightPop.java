@@ -239,7 +239,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         selectedSizeCount=0;
         selectedCategoryCount=0;
         selectedBrandCount=0;
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     private void submitFilter() {
@@ -363,7 +363,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         binding.seasonList.restoreSelection();
         binding.colorList.restoreSelection();
         binding.sizeList.restoreSelection();
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**

@@ -179,7 +179,7 @@ public class SpecialRightPopup extends BasePopupWindow implements View.OnClickLi
         binding.sortList.refreshItemStyles();
         binding.filterThreeList.refreshItemStyles();
         binding.brandList.refreshItemStyles();
-        binding.scrollContainer.P(0, 0);
+        binding.scrollContainer.smoothScrollTo(0, 0);
     }
 
     /**
@@ -199,7 +199,7 @@ public class SpecialRightPopup extends BasePopupWindow implements View.OnClickLi
         binding.sortList.resetSelections();
         // Zero matches the lists after resetSelections, which leaves no item pending as checked.
         selectedThird = selectedSecond = selectedFirst = 0;
-        binding.scrollContainer.P(0, 0);
+        binding.scrollContainer.smoothScrollTo(0, 0);
     }
 
     private void submitFilter() {

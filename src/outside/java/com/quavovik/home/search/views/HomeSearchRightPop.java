@@ -185,7 +185,7 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         selectedSeason = 0;
         selectedCategory = 0;
 
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 
     /**
@@ -401,6 +401,6 @@ public class HomeSearchRightPop extends BasePopupWindow implements View.OnClickL
         binding.colorList.restore();
         binding.seasonList.restore();
 
-        binding.scrollView.H(0, 0);
+        binding.scrollView.smoothScrollTo(0, 0);
     }
 }

@@ -115,7 +115,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             R.id.member_detail_bg_view -> //预览
                 openPreview()
             R.id.member_detail_go_top -> //返回顶部
-                binding.scrollView.P(0, 0)
+                binding.scrollView.smoothScrollTo(0, 0)
             R.id.member_detail_bottom_btn -> onExchangeClick()//立即兑换
         }
     }
