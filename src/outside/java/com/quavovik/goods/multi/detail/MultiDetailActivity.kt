@@ -158,7 +158,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             val type = mViewModel.requestType
             if (type == 13 || type == 14) {
                 mBinding.tabLayout.post{
-                    mBinding.tabLayout.v(1,true,true)
+                    mBinding.tabLayout.setCurrentItem(1, true, true)
                 }
             }
         })
@@ -910,10 +910,10 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                                     .also {
                                         val prefix = it.dropLastWhile { it == '.' }
                                         tabLayout.updateTabBadge(index) {
-                                            P(prefix + "折起")
+                                            badgeText = prefix + "折起"
                                             // The badge offset is 20 dp when there are three tabs
                                             // and 50 dp otherwise.
-                                            F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
+                                            badgeOffsetX = ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f)
                                         }
                                     }
                             }
@@ -934,8 +934,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                                     .also {
                                         val prefix = it.dropLastWhile { it == '.' }
                                         tabLayout.updateTabBadge(index) {
-                                            P(prefix + "折起")
-                                            F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
+                                            badgeText = prefix + "折起"
+                                            badgeOffsetX = ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f)
                                         }
                                     }
                             }
@@ -956,8 +956,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                                 .also {
                                     val prefix = it.dropLastWhile { it == '.' }
                                     tabLayout.updateTabBadge(0) {
-                                        P(prefix + "折起")
-                                        F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
+                                        badgeText = prefix + "折起"
+                                        badgeOffsetX = ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f)
                                     }
                                 }
                         }
@@ -981,8 +981,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             mViewModel.rate = discount
             val prefix = "${discount}".dropLastWhile { it == '0' }.dropLastWhile { it == '.' }
             mBinding.tabLayout.updateTabBadge(0) {
-                P(prefix + "折起")
-                F(ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f))
+                badgeText = prefix + "折起"
+                badgeOffsetX = ConvertUtils.dp2px(if (mViewModel.tabs.size == 3) 20f else 50f)
             }
         }
     }
@@ -1019,7 +1019,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         buildTabs()
 
         // 默认选中第一个Tab
-        mBinding.tabLayout.v(0, true, true)
+        mBinding.tabLayout.setCurrentItem(0, true, true)
         // pageType is still unset here, so hideCurrentFragment hides nothing. This call sets
         // pageType to 0.
         switchTab("普通选货", 0)

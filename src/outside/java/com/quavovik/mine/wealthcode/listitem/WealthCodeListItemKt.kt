@@ -97,7 +97,7 @@ fun FilterExpandItem(
                     .padding(vertical = 15.dp), text = title,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
-                color = CommonTheme.colorScheme.l()
+                color = CommonTheme.colorScheme.onPrimary
             )
             // The 6 is fixed. It equals foldLines × maxItemsInEachRow only with the defaults (2 ×
             // 3). The toggle and the hidden block appear only when the list is longer than that.
@@ -117,7 +117,7 @@ fun FilterExpandItem(
                     Text(
                         text = if (isExpanded) "收起" else "展开",
                         fontSize = 12.sp,
-                        color = CommonTheme.colorScheme.l()
+                        color = CommonTheme.colorScheme.onPrimary
                     )
                     Icon(
                         painter = painterResource(id = R.mipmap.arrow_down),
@@ -184,14 +184,14 @@ fun FilterItem(
             .border(
                 BorderStroke(
                     1.dp,
-                    if (isSelected) CommonTheme.colorScheme.v() else Color(0xFFF6F5F5)
+                    if (isSelected) CommonTheme.colorScheme.primary else Color(0xFFF6F5F5)
                 ),
                 RoundedCornerShape(15.dp)
             )
             .padding(vertical = 5.dp),
         text = name,
         fontSize = 14.sp,
-        color = if (isSelected) CommonTheme.colorScheme.v() else CommonTheme.colorScheme.l(),
+        color = if (isSelected) CommonTheme.colorScheme.primary else CommonTheme.colorScheme.onPrimary,
         textAlign = TextAlign.Center,
         maxLines = 1,
         softWrap = false,
@@ -256,7 +256,7 @@ fun PhysicalItem(
         ) {
             Text(
                 text = wealthCodeBean.title,
-                color = CommonTheme.colorScheme.l(),
+                color = CommonTheme.colorScheme.onPrimary,
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
@@ -265,7 +265,7 @@ fun PhysicalItem(
             )
             Text(
                 text = "货号：${wealthCodeBean.goodsNo}",
-                color = CommonTheme.colorScheme.n(),
+                color = CommonTheme.colorScheme.onPrimaryContainer,
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Normal
             )
@@ -378,7 +378,7 @@ fun WealthCodeGoodsItem(
                             .fillMaxWidth()
                             .padding(end = 50.dp),
                         text = "货号：${wealthCodeWarehouse.goodsNo}",
-                        color = CommonTheme.colorScheme.l(),
+                        color = CommonTheme.colorScheme.onPrimary,
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Normal,
                         overflow = TextOverflow.Ellipsis,
@@ -519,7 +519,7 @@ fun WealthCodeGoodsItem(
                     Icon(
                         painter = painterResource(id = R.mipmap.arrow_right),
                         contentDescription = null,
-                        tint = CommonTheme.colorScheme.l()
+                        tint = CommonTheme.colorScheme.onPrimary
                     )
                 }
             }
@@ -871,7 +871,7 @@ fun WealthCodePlatformItem(
                             .padding(end = 50.dp),
                         fontSize = 15.sp,
                         fontWeight = FontWeight.Normal,
-                        color = CommonTheme.colorScheme.l(),
+                        color = CommonTheme.colorScheme.onPrimary,
                         overflow = TextOverflow.Ellipsis,
                         softWrap = false
                     )
@@ -901,7 +901,7 @@ fun WealthCodePlatformItem(
                     Icon(
                         painter = painterResource(id = R.mipmap.arrow_right),
                         contentDescription = null,
-                        tint = CommonTheme.colorScheme.l()
+                        tint = CommonTheme.colorScheme.onPrimary
                     )
                 }
             }

@@ -118,7 +118,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
                 1 -> {
                     // 刷新TAB列表，默认展示第一个
                     refreshTabs()
-                    viewDataBinding.tabLayout.v(0, true, true)
+                    viewDataBinding.tabLayout.setCurrentItem(0, true, true)
                     // Index 0 requires tabList to hold at least one entry, since get(0) on an
                     // empty list throws.
                     changeFragment(0)

@@ -46,7 +46,7 @@ internal class SkeletonListItemContent(private val pagingItems: LazyPagingItems<
             composer, 28104
         )
         Spacer(
-            Modifier.fillMaxWidth().height(6.dp).background(color = CommonTheme.colorScheme.c()), composer, 0
+            Modifier.fillMaxWidth().height(6.dp).background(color = CommonTheme.colorScheme.primaryContainer), composer, 0
         )
         if (isTraceInProgress()) {
             traceEventEnd()
