@@ -6,7 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.MonthView;
 
@@ -90,34 +90,34 @@ public class CustomMonthView extends MonthView {
 
         // BlurMaskFilter needs software rendering, so the layer is switched to software. The
         // second call replaces the layer paint set by the first.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, i);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
         // Blur radius 28 is in raw pixels, not converted from dp.
-        i.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
         setLayerType(View.LAYER_TYPE_SOFTWARE, selectTextPaint);
         selectTextPaint.setMaskFilter(new BlurMaskFilter(28, BlurMaskFilter.Blur.SOLID));
     }
 
 
     @Override
-    public void q() {
+    public void onPreviewHook() {
         // Dividing before multiplying truncates: a minimum of 100 gives 100/11 = 9, then 45, not
         // 45.45.
-        circleRadius = Math.min(q, p) / 11 * 5;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 11 * 5;
     }
 
     @Override
-    public void u(Canvas canvas, CalendarDay calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         // The color is overwritten on every call, so the red set in the constructor never shows
         // here.
         selectCirclePaint.setColor(0x504F88C6);
         // Uses the fixed 20dp selectRadius, independent of circleRadius.
-        canvas.drawCircle(x + q / 2, y + p / 2, selectRadius, selectCirclePaint);
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, selectRadius, selectCirclePaint);
     }
 
     @Override
-    public void w(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + q / 2;
-        int cy = y + p / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
 
         //今天
         if (calendar.isToday()) {
@@ -138,24 +138,24 @@ public class CustomMonthView extends MonthView {
 
         //文本
         if (calendar.isToday()) {
-            l.setColor(0xFF0084FF);
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, r + y, l);
+            mCurDayTextPaint.setColor(0xFF0084FF);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mCurDayTextPaint);
         } else if (hasScheme) {
             // Days outside the current month draw no number unless they are today.
             if (calendar.isCurrentMonth()) {
-                j.setColor(0xFF0084FF);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, r + y, j);
+                mSchemeTextPaint.setColor(0xFF0084FF);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mSchemeTextPaint);
             }
         } else {
             if (calendar.isCurrentMonth()) {
-                b.setColor(0xFF333333);
-                canvas.drawText(String.valueOf(calendar.getDay()), cx, r + y, b);
+                mCurMonthTextPaint.setColor(0xFF333333);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, mTextBaseLine + y, mCurMonthTextPaint);
             }
         }
     }
 
     @Override
-    public boolean v(Canvas canvas, CalendarDay calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 

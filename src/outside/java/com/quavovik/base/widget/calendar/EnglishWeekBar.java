@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.widget.TextView;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import com.haibin.calendarview.WeekBar;
 import com.quavovik.base.R;
@@ -45,18 +45,18 @@ public class EnglishWeekBar extends WeekBar {
     }
 
     @Override
-    public void c(CalendarDay calendar, final int weekStart, boolean hasScheme) {
+    public void onDateSelected(Calendar calendar, final int weekStart, boolean hasScheme) {
         // Clears the previously selected child first. selectedIndex starts at 0, so the first call
         // clears child 0.
         getChildAt(selectedIndex).setSelected(false);
         // This local shadows the field until it is stored on the next lines.
-        int selectedIndex = a(calendar, weekStart);
+        int selectedIndex = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(selectedIndex).setSelected(true);
         this.selectedIndex = selectedIndex;
     }
 
     @Override
-    public void d(final int weekStart) {
+    public void onWeekStartChange(final int weekStart) {
         // Every child is cast to TextView, so the inflated layout must contain only TextViews.
         for (int i = 0; i < getChildCount(); i++) {
             TextView textView = (TextView) getChildAt(i);
