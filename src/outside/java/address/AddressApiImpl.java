@@ -3,7 +3,7 @@ package address;
 import io.reactivex.Observable;
 
 import http.HttpClient;
-import http.request.GetRequest;
+import request.Get;
 
 import java.util.HashMap;
 

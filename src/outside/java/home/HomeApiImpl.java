@@ -5,8 +5,8 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 import http.HttpClient;
-import http.request.GetRequest;
-import http.request.PostRequest;
+import request.Get;
+import request.Post;
 
 /**
  * Each method passes the params map to the shared HttpClient as given and returns what execute()

@@ -6,7 +6,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import net.HttpClient;
+import http.HttpClient;
 
 /**
  * 数据接口处理类

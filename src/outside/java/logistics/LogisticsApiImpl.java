@@ -4,8 +4,8 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import ud.HttpClient;
-import zd.GetRequest;
+import http.HttpClient;
+import request.Get;
 
 public class LogisticsApiImpl implements LogisticsApi {
 

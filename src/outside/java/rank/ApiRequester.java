@@ -1,6 +1,6 @@
 package rank;
 
-import observable.ObservableCall;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 

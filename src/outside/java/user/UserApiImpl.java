@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import net.HttpClient;
+import http.HttpClient;
 
 import app.storage2.KvStore;
 

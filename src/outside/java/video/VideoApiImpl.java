@@ -4,7 +4,7 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import net.HttpClient;
+import http.HttpClient;
 
 public class VideoApiImpl implements VideoApi {
     @Override

@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import ud.HttpClient;
-import zd.GetRequest;
-import zd.PostRequest;
+import http.HttpClient;
+import request.Get;
+import request.Post;
 
 public class WalletApiImpl implements WalletApi {
 

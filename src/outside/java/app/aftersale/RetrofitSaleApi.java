@@ -6,8 +6,8 @@ import io.reactivex.Observable;
 
 import http.HttpClient;
 
-import httprequest.GetRequest;
-import httprequest.PostRequest;
+import request.Get;
+import request.Post;
 
 public class RetrofitSaleApi implements SaleApi {
 

@@ -4,9 +4,9 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import ud.HttpClient;
+import http.HttpClient;
 
-import zd.PostRequest;
+import request.Post;
 
 public class ApiRequesterImpl implements ApiRequester {
     @Override

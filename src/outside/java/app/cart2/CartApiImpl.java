@@ -1,8 +1,8 @@
 package app.cart2;
 
-import app.http.HttpClient;
-import app.request.GetRequest;
-import app.request.PostRequest;
+import http.HttpClient;
+import request.Get;
+import request.Post;
 import app.stream.RxStream;
 
 import java.util.HashMap;

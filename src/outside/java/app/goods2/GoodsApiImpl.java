@@ -4,7 +4,7 @@ import reactive.ObservableCall;
 
 import java.util.HashMap;
 
-import network.HttpClient;
+import http.HttpClient;
 
 import request.PostRequest;
 

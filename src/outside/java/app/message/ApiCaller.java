@@ -1,6 +1,6 @@
 package app.message;
 
-import observable.ObservableCall;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 

@@ -1,12 +1,12 @@
 package app.message;
 
-import observable.ObservableCall;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 
 import http.HttpClient;
-import httprequest.GetRequest;
-import httprequest.PostRequest;
+import request.Get;
+import request.Post;
 
 /**
  * Each call builds and executes a fresh request on the HttpClient singleton. Threading is left to

@@ -2,7 +2,7 @@ package app.order3;
 
 import java.util.HashMap;
 
-import rx.ObservableCall;
+import reactive.ObservableCall;
 
 /**
  * Every call returns a raw ObservableCall, so emitted items are untyped and callers must cast

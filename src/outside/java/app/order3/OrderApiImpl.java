@@ -4,7 +4,7 @@ import http.HttpClient;
 
 import java.util.HashMap;
 
-import rx.ObservableCall;
+import reactive.ObservableCall;
 
 public class OrderApiImpl implements OrderApi {
 

@@ -1,12 +1,12 @@
 package app.request;
 
-import observable.ObservableCall;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 
 import http.HttpClient;
 import api.BaseApi;
-import httprequest.PostRequest;
+import request.Post;
 
 public class ApiRequest extends BaseApi {
     /**

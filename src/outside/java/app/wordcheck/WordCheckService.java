@@ -2,7 +2,7 @@ package app.wordcheck;
 
 import okhttp3.ResponseBody;
 
-import rx.ObservableCall;
+import reactive.ObservableCall;
 
 /**
  * Implemented by WordCheckServiceImpl, which posts wordProject unchanged as the JSON body.

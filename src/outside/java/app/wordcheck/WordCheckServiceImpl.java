@@ -4,7 +4,7 @@ import http.HttpClient;
 
 import okhttp3.ResponseBody;
 
-import rx.ObservableCall;
+import reactive.ObservableCall;
 
 public class WordCheckServiceImpl implements WordCheckService {
 

@@ -1,6 +1,6 @@
 package forum.presenter;
 
-import app.rx.ObservableCall;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 

@@ -8,7 +8,7 @@ import java.util.HashMap;
 
 import ud.HttpClient;
 
-import zd.GetRequest;
+import request.Get;
 
 public class ForumRequestImpl implements  ForumRequest {
     @Override

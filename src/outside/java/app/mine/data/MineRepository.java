@@ -2,13 +2,13 @@ package app.mine.data;
 
 import java.util.HashMap;
 
-import app.api.BaseApi;
+import api.BaseApi;
 
-import app.call.ObservableCall;
+import reactive.ObservableCall;
 
 import app.http.HttpManager;
 
-import app.request.PostRequest;
+import request.Post;
 
 public class MineRepository extends BaseApi {
 

@@ -34,7 +34,7 @@ abstract class ResponseHandler {
         }
     }
 
-    fun handleResult(result: AacResultBean, onSuccess: (Any) -> Unit, onError: (String) -> Unit) {
+    fun handleResult(result: AacResultBean<*>, onSuccess: (Any) -> Unit, onError: (String) -> Unit) {
         try {
             when {
                 // A success flag or code 20000 both count as success. A success with null data is

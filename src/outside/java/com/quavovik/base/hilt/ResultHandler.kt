@@ -37,7 +37,7 @@ abstract class ResultHandler {
     }
     
     
-    fun handleResult(result: AacResultBean, success: (Any) -> Unit, error: (String) -> Unit) {
+    fun handleResult(result: AacResultBean<*>, success: (Any) -> Unit, error: (String) -> Unit) {
         try {
             // Either success == true or code 20000 counts as success; success with null data still
             // goes to error with msg.

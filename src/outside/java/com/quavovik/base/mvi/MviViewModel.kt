@@ -66,7 +66,7 @@ abstract class MviViewModel : BaseViewModel() {
         isLoading = false
     }
 
-    fun isSuccessResult(result: AacResultBean): Boolean {
+    fun isSuccessResult(result: AacResultBean<*>): Boolean {
         return result.success || result.code == 20000
     }
 

@@ -28,7 +28,7 @@ import scope.LifecycleScopes;
 
 import app.storage2.KvStore;
 
-import viewcontract.IMvvmView;
+import mvvm.IMvvmView;
 
 /**
  * Base activity for presenter screens with data binding, a fixed font scale, loading and toast

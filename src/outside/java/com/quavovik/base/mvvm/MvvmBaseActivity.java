@@ -19,7 +19,7 @@ import dialog.LoadingDialog;
 
 import scope.LifecycleScopes;
 
-import viewcontract.IMvvmView;
+import mvvm.IMvvmView;
 
 import viewmodel.BaseViewModel;
 

@@ -4,9 +4,9 @@ import java.util.HashMap;
 
 import io.reactivex.Observable;
 
-import network.HttpClient;
+import http.HttpClient;
 
-import mvvm.BaseApi;
+import api.BaseApi;
 
 public class SpecialFilterApi extends BaseApi {
 

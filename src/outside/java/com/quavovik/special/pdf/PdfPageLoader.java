@@ -1,7 +1,7 @@
 package com.quavovik.special.pdf;
 
 import api.BaseApi;
-import call.ObservableCall;
+import reactive.ObservableCall;
 import http.HttpClient;
 import request.PostRequest;
 

@@ -20,11 +20,11 @@ import com.google.accompanist.systemuicontroller.rememberSystemUiController
 val customColors = CustomColors(
     primary = Color(0xFFF65730),
     secondary = Color(0xFF111111),
-    background = ThemeColors.whiteDim,
-    surface = ThemeColors.white,
-    error = ThemeColors.whiteSoft,
+    background = Color(ThemeColors.whiteDim.toULong()),
+    surface = Color(ThemeColors.white.toULong()),
+    error = Color(ThemeColors.whiteSoft.toULong()),
     onSurface = Color(0xFFF0F0F0),
-    onBackground = ThemeColors.white
+    onBackground = Color(ThemeColors.white.toULong())
 )
 
 // 初始化 CompositionLocal，用于获取当前的自定义颜色

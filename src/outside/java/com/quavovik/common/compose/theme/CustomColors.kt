@@ -10,12 +10,12 @@ import androidx.compose.ui.graphics.Color
 class CustomColors(
         primary: Color = Color(0xFFF65730),
         secondary: Color = Color(0xFF111111),
-        tertiary: Color = ThemeColors.highlight,
-        background: Color =  ThemeColors.accentSoft,
-        surface: Color = ThemeColors.white,
-        error: Color = ThemeColors.whiteSoft,
-        onSurface: Color = ThemeColors.whiteFaint,
-        onBackground: Color = ThemeColors.white) {
+        tertiary: Color = Color(ThemeColors.highlight.toULong()),
+        background: Color =  Color(ThemeColors.accentSoft.toULong()),
+        surface: Color = Color(ThemeColors.white.toULong()),
+        error: Color = Color(ThemeColors.whiteSoft.toULong()),
+        onSurface: Color = Color(ThemeColors.whiteFaint.toULong()),
+        onBackground: Color = Color(ThemeColors.white.toULong())) {
         // 引入 mutableStateOf 使得修改 background 的值时，当此属性发生变化时，会触发界面的响应式变化
 
         // 背景色
