@@ -32,7 +32,7 @@ public class HomePresenter extends BasePresenter {
     public boolean requesting = false;
     public long lastTime = -1;
 
-    public HttpApi api = new HttpApiImpl();
+    public MallRequester api = new MallRequesterImpl();
     public String pendingUrl;
     public String pendingName;
 
@@ -70,17 +70,17 @@ public class HomePresenter extends BasePresenter {
                 // instead.
                 JSONObject errorObj = new JSONObject(errorBody.string());
                 if (view != null) {
-                    ((HomeView) view).showError(requestType, errorObj.getString("msg"));
+                    ((MallUpdateView) view).showError(requestType, errorObj.getString("msg"));
                 }
             } else {
                 if (view != null) {
-                    ((HomeView) view).showError(requestType, error.getMessage());
+                    ((MallUpdateView) view).showError(requestType, error.getMessage());
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                ((HomeView) view).showError(requestType, error.getMessage());
+                ((MallUpdateView) view).showError(requestType, error.getMessage());
             }
         }
 
@@ -216,7 +216,7 @@ public class HomePresenter extends BasePresenter {
         // put; anything added after it is not signed.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/checkAppVersion.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose())).subscribe(this::onUpdateResponse, this::reportError);
+        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/checkAppVersion.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MallUpdateView) view).bindAutoDispose())).subscribe(this::onUpdateResponse, this::reportError);
     }
 
     private void onUpdateResponse(ResponseBody resp) {
@@ -228,7 +228,7 @@ public class HomePresenter extends BasePresenter {
                 // A missing or JSON-null "data" is reported as error 3 and is never parsed.
                 if (!resultObj.has("data") || resultObj.get("data") == JSONObject.NULL) {
                     if (view != null) {
-                        ((HomeView) view).showError(3, "data字段不存在");
+                        ((MallUpdateView) view).showError(3, "data字段不存在");
                     }
                     return;
                 }
@@ -256,19 +256,19 @@ public class HomePresenter extends BasePresenter {
                         }
                     }
                     if (view != null) {
-                        ((HomeView) view).showUpdateVersion(data);
+                        ((MallUpdateView) view).showUpdateVersion(data);
                     }
                 }
             } else {
                 if (view != null) {
-                    ((HomeView) view).showError(3, resultObj.getString("msg"));
+                    ((MallUpdateView) view).showError(3, resultObj.getString("msg"));
                 }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                ((HomeView) view).showError(3, e.getMessage());
+                ((MallUpdateView) view).showError(3, e.getMessage());
             }
         }
 
@@ -290,7 +290,7 @@ public class HomePresenter extends BasePresenter {
         params.put("sign", SignUtils.getInstance().sign(params));
 
 
-        ((ObservableSubscribeProxy<ResponseBody>) api.requestWithJson("appapinew/sysSpecialManage/checkAdStatus.do", GsonUtils.toJson(params)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose()))
+        ((ObservableSubscribeProxy<ResponseBody>) api.requestWithJson("appapinew/sysSpecialManage/checkAdStatus.do", GsonUtils.toJson(params)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MallUpdateView) view).bindAutoDispose()))
                 .subscribe(
                         (resp) -> onAdStatusResponse(resp, data),
                         (throwable) -> {
@@ -308,7 +308,7 @@ public class HomePresenter extends BasePresenter {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/UnifiedLogin/checkUserPwd.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose()))
+        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/UnifiedLogin/checkUserPwd.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MallUpdateView) view).bindAutoDispose()))
                 .subscribe(
                         this::onUserPwdResponse,
                         (throwable) -> {
@@ -406,14 +406,14 @@ public class HomePresenter extends BasePresenter {
             // as error 5.
             if (!resultObj.getBoolean("success")) {
                 if (view != null) {
-                    ((HomeView) view).warning(5, resultObj.has("msg") ? resultObj.getString("msg") : "");
+                    ((MallUpdateView) view).showWarning(5, resultObj.has("msg") ? resultObj.getString("msg") : "");
                 }
             }
 
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                ((HomeView) view).showError(5, e.getMessage());
+                ((MallUpdateView) view).showError(5, e.getMessage());
             }
         }
 
@@ -429,7 +429,7 @@ public class HomePresenter extends BasePresenter {
                     // If success is true but data is absent, nothing is shown.
                     if (dataObj.has("effectiveness") && dataObj.getBoolean("effectiveness")) {
                         if (view != null) {
-                            ((HomeView) view).warning(6, "");
+                            ((MallUpdateView) view).showWarning(6, "");
                         }
                         KvStore.getInstance().getStore().remove("banner");
                         // A valid ad removes the stored "banner" entry and opens its link as a
@@ -437,19 +437,19 @@ public class HomePresenter extends BasePresenter {
                         openAdLink(adNewBean,true);
                     } else {
                         if (view != null) {
-                            ((HomeView) view).showError(6, "");
+                            ((MallUpdateView) view).showError(6, "");
                         }
                     }
                 }
             } else {
                 if (view != null) {
-                    ((HomeView) view).showError(6, "");
+                    ((MallUpdateView) view).showError(6, "");
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                ((HomeView) view).showError(6, e.getMessage());
+                ((MallUpdateView) view).showError(6, e.getMessage());
             }
         }
     }
@@ -462,13 +462,13 @@ public class HomePresenter extends BasePresenter {
             // failures use type 4.
             if (resultObj.has("code") && resultObj.getInt("code") == 42214) {
                 if (view != null) {
-                    ((HomeView) view).showError(41, resultObj.getString("msg"));
+                    ((MallUpdateView) view).showError(41, resultObj.getString("msg"));
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
             if (view != null) {
-                ((HomeView) view).showError(4, e.getMessage());
+                ((MallUpdateView) view).showError(4, e.getMessage());
             }
         }
     }
@@ -502,7 +502,7 @@ public class HomePresenter extends BasePresenter {
         // ends up as the current type. The next call with type 1 reads it.
         store.putInt("AppExitType", type);
 
-        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/addProxyLog.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((HomeView) view).bindAutoDispose()))
+        ((ObservableSubscribeProxy<ResponseBody>) api.request("appapinew/addProxyLog.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MallUpdateView) view).bindAutoDispose()))
                 .subscribe(
                         this::onProxyLogResponse,
                         (throwable) -> {

@@ -38,7 +38,7 @@ public class ProtocolDialog extends AlertDialog {
         this.listener = listener;
         this.context = context;
         view = LayoutInflater.from(context).inflate(R.layout.dialog_protocol_layout, null, false);
-        g(view);
+        setView(view);
         setupProtocolText();
         setCancelable(false);
         // Read once here and applied in show().

@@ -11,15 +11,15 @@ import analytics.AnalyticsTracker;
 
 import cache.CacheManager;
 
-import moduleinit.ModuleInit;
+import app.init.AheadInitializer;
 
-public class AopModuleInit implements ModuleInit {
+public class AopModuleInit implements AheadInitializer {
 
     @Override
     public boolean onInitAhead(BaseApplication app) {
         // Only appKey differs between debug and release; appName and serverUrl are the same in
         // both branches.
-        if (app.isDebug()) {
+        if (app.getLoginDone()) {
             AnalyticsConfig.appKey = "YOUR_APP_KEY_1";
             AnalyticsConfig.appName = "SampleClient";
             AnalyticsConfig.serverUrl = "https://analytics.example";

@@ -9,205 +9,157 @@ import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
 import com.quavovik.goods.action.pay.ActionPayActivity;
 import com.quavovik.goods.action.pay.ActionPayViewModel;
-import com.quavovik.goods.action.pay.ActionPayViewModelKey;
 import com.quavovik.goods.action.pay.PayAction;
 import com.quavovik.goods.bulk.pay.BradaViaActivity;
 import com.quavovik.goods.bulk.pay.BradaViaApi;
 import com.quavovik.goods.bulk.pay.BradaViaViewModel;
-import com.quavovik.goods.bulk.pay.BradaViaViewModelKey;
 import com.quavovik.goods.chart.SizeChartActivity;
 import com.quavovik.goods.chart.SizeChartRepository;
 import com.quavovik.goods.chart.SizeChartViewModel;
-import com.quavovik.goods.chart.SizeChartViewModelKey;
 import com.quavovik.goods.cport.detail.CPortDetailActivity;
 import com.quavovik.goods.cport.detail.CPortDetailViewModel;
-import com.quavovik.goods.cport.detail.CPortDetailViewModelKey;
 import com.quavovik.goods.cport.detail.GoodsSearchRepository;
 import com.quavovik.goods.cport.order.CPortOrderActivity;
 import com.quavovik.goods.cport.order.CPortOrderViewModel;
-import com.quavovik.goods.cport.order.CPortOrderViewModelKey;
 import com.quavovik.goods.cport.order.CportOrderRequester;
 import com.quavovik.goods.multi.alliance.AllianceGoodsRepository;
 import com.quavovik.goods.multi.alliance.MultiAllianceFragment;
 import com.quavovik.goods.multi.alliance.MultiAllianceViewModel;
-import com.quavovik.goods.multi.alliance.MultiAllianceViewModelKey;
 import com.quavovik.goods.multi.bulk.BulkGoodsRepository;
 import com.quavovik.goods.multi.bulk.MultiBulkFragment;
 import com.quavovik.goods.multi.bulk.MultiBulkViewModel;
-import com.quavovik.goods.multi.bulk.MultiBulkViewModelKey;
 import com.quavovik.goods.multi.common.GoodsQueryHelper;
 import com.quavovik.goods.multi.common.MultiCommonFragment;
 import com.quavovik.goods.multi.common.MultiCommonViewModel;
-import com.quavovik.goods.multi.common.MultiCommonViewModelKey;
 import com.quavovik.goods.multi.detail.GoodsDetailViewModel;
 import com.quavovik.goods.multi.detail.MultiDetailActivity;
 import com.quavovik.goods.multi.detail.MultiDetailViewModel;
-import com.quavovik.goods.multi.detail.MultiDetailViewModelKey;
 import com.quavovik.goods.password.PasswordPayRepository;
 import com.quavovik.goods.password.PwdPayActivity;
 import com.quavovik.goods.password.PwdPayViewModel;
-import com.quavovik.goods.password.PwdPayViewModelKey;
 import com.quavovik.goods.support.PolicyRepository;
 import com.quavovik.goods.support.SupportPolicyActivity;
 import com.quavovik.goods.support.SupportPolicyViewModel;
-import com.quavovik.goods.support.SupportPolicyViewModelKey;
 import com.quavovik.group.adapter.GroupSuitHolder;
 import com.quavovik.group.suit.GroupSuitDetailActivity;
 import com.quavovik.group.suit.GroupSuitHolderInjector;
 import com.quavovik.home.certification.detail.CertDetailLoader;
 import com.quavovik.home.certification.detail.CertificationDetailActivity;
 import com.quavovik.home.certification.detail.CertificationDetailViewModel;
-import com.quavovik.home.certification.detail.CertificationDetailViewModelKey;
 import com.quavovik.home.certification.index.CertificationActivity;
 import com.quavovik.home.certification.index.CertificationRepository;
 import com.quavovik.home.certification.index.CertificationViewModel;
-import com.quavovik.home.certification.index.CertificationViewModelKey;
 import com.quavovik.home.customer.CustomerRepository;
 import com.quavovik.home.customer.NewCustomerActivity;
 import com.quavovik.home.customer.NewCustomerViewModel;
-import com.quavovik.home.customer.NewCustomerViewModelKey;
 import com.quavovik.home.customer.list.NewCustomerListFragment;
-import com.quavovik.home.customer.list.NewCustomerListRepository;
 import com.quavovik.home.customer.list.NewCustomerListViewModel;
-import com.quavovik.home.customer.list.NewCustomerListViewModelKey;
 import com.quavovik.home.customer.view.CNewCustomerActivity;
 import com.quavovik.home.customer.view.CNewCustomerViewModel;
-import com.quavovik.home.customer.view.CNewCustomerViewModelKey;
 import com.quavovik.home.customer.view.CustomerListLoader;
 import com.quavovik.home.goodslist.GoodsListActivity;
 import com.quavovik.home.goodslist.GoodsListViewModel;
-import com.quavovik.home.goodslist.GoodsListViewModelKey;
 import com.quavovik.home.newindex.category.HomeCategoryFragment;
-import com.quavovik.home.newindex.category.HomeCategoryRepository;
 import com.quavovik.home.newindex.category.HomeCategoryViewModel;
-import com.quavovik.home.newindex.category.HomeCategoryViewModelKey;
 import com.quavovik.home.newindex.channel.ChannelRepository;
 import com.quavovik.home.newindex.channel.ChildChannelActivity;
 import com.quavovik.home.newindex.channel.ChildChannelViewModel;
-import com.quavovik.home.newindex.channel.ChildChannelViewModelKey;
 import com.quavovik.home.newindex.old.CHomeFragment;
 import com.quavovik.home.newindex.old.HomeViewModel;
-import com.quavovik.home.newindex.old.HomeViewModelKey;
 import com.quavovik.home.newindex.recommend.HomeRecommendFragment;
 import com.quavovik.home.newindex.recommend.HomeRecommendViewModel;
-import com.quavovik.home.newindex.recommend.HomeRecommendViewModelKey;
 import com.quavovik.home.newindex.recommend.RecommendViewModel;
 import com.quavovik.home.purchasing.cases.PurchasingCaseActivity;
 import com.quavovik.home.purchasing.cases.PurchasingCaseRepository;
 import com.quavovik.home.purchasing.cases.PurchasingCaseViewModel;
-import com.quavovik.home.purchasing.cases.PurchasingCaseViewModelKey;
 import com.quavovik.home.purchasing.list.CaseListActivity;
 import com.quavovik.home.purchasing.list.CaseListRepository;
 import com.quavovik.home.purchasing.list.CaseListViewModel;
-import com.quavovik.home.purchasing.list.CaseListViewModelKey;
 import com.quavovik.home.rank.HomeRankActivity;
 import com.quavovik.home.rank.HomeRankViewModel;
 import com.quavovik.home.rank.goods.detail.GoodsRankDetailActivity;
 import com.quavovik.home.rank.goods.detail.GoodsRankDetailFragment;
 import com.quavovik.home.rank.goods.detail.GoodsRankDetailRepository;
 import com.quavovik.home.rank.goods.detail.GoodsRankDetailViewModel;
-import com.quavovik.home.rank.goods.detail.GoodsRankDetailViewModelKey;
 import com.quavovik.home.rank.goods.index.GoodsRankChildFragment;
 import com.quavovik.home.rank.goods.index.GoodsRankFragment;
 import com.quavovik.home.rank.goods.index.GoodsRankIndexViewModel;
-import com.quavovik.home.rank.goods.index.GoodsRankIndexViewModelKey;
 import com.quavovik.home.rank.goods.index.GoodsRankRepository;
 import com.quavovik.home.rank.store.detail.StoreRankDetailActivity;
 import com.quavovik.home.rank.store.detail.StoreRankDetailFragment;
 import com.quavovik.home.rank.store.detail.StoreRankDetailViewModel;
-import com.quavovik.home.rank.store.detail.StoreRankDetailViewModelKey;
 import com.quavovik.home.rank.store.detail.StoreRankRepository;
 import com.quavovik.home.rank.store.index.RankSearchRepository;
 import com.quavovik.home.rank.store.index.StoreRankChildFragment;
 import com.quavovik.home.rank.store.index.StoreRankFragment;
 import com.quavovik.home.rank.store.index.StoreRankIndexViewModel;
-import com.quavovik.home.rank.store.index.StoreRankIndexViewModelKey;
 import com.quavovik.home.sales.HomeSalesFragment;
 import com.quavovik.home.sales.HomeSalesViewModel;
-import com.quavovik.home.sales.HomeSalesViewModelKey;
 import com.quavovik.home.sales.SalesViewModel;
 import com.quavovik.home.search.all.SearchAllFragment;
 import com.quavovik.home.search.all.SearchAllRepository;
 import com.quavovik.home.search.all.SearchAllViewModel;
-import com.quavovik.home.search.all.SearchAllViewModelLookup;
 import com.quavovik.home.search.history.SearchHistoryActivity;
 import com.quavovik.home.search.history.SearchHistoryRepository;
 import com.quavovik.home.search.history.SearchHistoryViewModel;
-import com.quavovik.home.search.history.SearchHistoryViewModelKey;
 import com.quavovik.home.search.list.SearchListActivity;
 import com.quavovik.home.search.list.SearchListRepository;
 import com.quavovik.home.search.list.SearchListViewModel;
-import com.quavovik.home.search.list.SearchListViewModelKey;
 import com.quavovik.home.search.newgoods.NewGoodsRepository;
 import com.quavovik.home.search.newgoods.SearchNewGoodsFragment;
 import com.quavovik.home.search.newgoods.SearchNewGoodsViewModel;
-import com.quavovik.home.search.newgoods.SearchNewGoodsViewModelKey;
 import com.quavovik.home.search.store.SearchStoreFragment;
 import com.quavovik.home.search.store.SearchStoreLoader;
 import com.quavovik.home.search.store.SearchStoreViewModel;
-import com.quavovik.home.search.store.SearchStoreViewModelKey;
 import com.quavovik.home.subscribe.edit.SubscribeEditActivity;
 import com.quavovik.home.subscribe.edit.SubscribeEditListFragment;
 import com.quavovik.home.subscribe.edit.SubscribeEditListViewModel;
-import com.quavovik.home.subscribe.edit.SubscribeEditListViewModelKey;
 import com.quavovik.home.subscribe.edit.SubscribeEditRepository;
 import com.quavovik.home.subscribe.list.SubscribeListActivity;
 import com.quavovik.home.subscribe.list.SubscribeStoreListFragment;
 import com.quavovik.home.subscribe.list.SubscribeStoreListRepository;
 import com.quavovik.home.subscribe.list.SubscribeStoreListViewModel;
-import com.quavovik.home.subscribe.list.SubscribeStoreListViewModelKey;
 import com.quavovik.home.support.SupportGuideActivity;
 import com.quavovik.home.support.SupportGuideHiltEntry;
 import com.quavovik.home.support.SupportGuideViewModel;
-import com.quavovik.home.support.SupportGuideViewModelKey;
 import com.quavovik.member.ui.browse.MemberBrowseActivity;
 import com.quavovik.member.ui.browse.MemberBrowseRepository;
 import com.quavovik.member.ui.browse.MemberBrowseViewModel;
-import com.quavovik.member.ui.browse.MemberBrowseViewModelKey;
 import com.quavovik.member.ui.browse.list.MemberBrowseListFragment;
 import com.quavovik.member.ui.browse.list.MemberBrowseListViewModel;
 import com.quavovik.member.ui.detail.MemberDetailActivity;
 import com.quavovik.member.ui.detail.MemberDetailLoader;
 import com.quavovik.member.ui.detail.MemberDetailViewModel;
-import com.quavovik.member.ui.detail.MemberDetailViewModelKey;
 import com.quavovik.member.ui.exchange.MemberExchangeActivity;
 import com.quavovik.member.ui.exchange.MemberExchangeRepository;
 import com.quavovik.member.ui.exchange.MemberExchangeViewModel;
-import com.quavovik.member.ui.exchange.MemberExchangeViewModelKey;
 import com.quavovik.member.ui.index.MemberIndexActivity;
 import com.quavovik.member.ui.index.MemberIndexFragment;
 import com.quavovik.member.ui.index.MemberIndexRepository;
 import com.quavovik.member.ui.index.MemberIndexViewModel;
-import com.quavovik.member.ui.index.MemberIndexViewModelKey;
 import com.quavovik.member.ui.order.MemberOrderActivity;
 import com.quavovik.member.ui.order.MemberOrderComponentBuilder;
 import com.quavovik.member.ui.order.MemberOrderViewModel;
-import com.quavovik.member.ui.order.MemberOrderViewModelKey;
 import com.quavovik.member.ui.rank.MemberRankActivity;
 import com.quavovik.member.ui.rank.MemberRankFieldSetter;
 import com.quavovik.member.ui.rank.MemberRankFragment;
 import com.quavovik.member.ui.rank.MemberRankRepository;
 import com.quavovik.member.ui.rank.MemberRankViewModel;
-import com.quavovik.member.ui.rank.MemberRankViewModelKey;
 import com.quavovik.member.ui.record.MemberRecordActivity;
 import com.quavovik.member.ui.record.MemberRecordAdapterSetter;
 import com.quavovik.member.ui.record.MemberRecordFragment;
 import com.quavovik.member.ui.record.MemberRecordRepository;
 import com.quavovik.member.ui.record.MemberRecordViewModel;
-import com.quavovik.member.ui.record.MemberRecordViewModelKey;
 import com.quavovik.member.ui.record.adapter.MemberIncomeRecordAdapter;
 import com.quavovik.member.ui.sign.MemberSignActivity;
 import com.quavovik.member.ui.sign.MemberSignRepository;
 import com.quavovik.member.ui.sign.MemberSignViewModel;
-import com.quavovik.member.ui.sign.MemberSignViewModelKey;
 import com.quavovik.member.ui.sign.list.MemberSignListFragment;
 import com.quavovik.member.ui.sign.list.MemberSignListViewModel;
-import com.quavovik.member.ui.sign.list.MemberSignListViewModelKey;
 import com.quavovik.member.ui.sign.list.SignListViewModel;
 import com.quavovik.message.messageforum.MessageForumActivity;
 import com.quavovik.message.messageforum.MessageForumLoader;
 import com.quavovik.message.messageforum.MessageForumViewModel;
-import com.quavovik.message.messageforum.MessageForumViewModelKey;
 import com.quavovik.message.messageforum.comments.MessageForumCommentsFragment;
 import com.quavovik.message.messageforum.support.MessageForumSupportFragment;
 import com.quavovik.message.messageforum.support.MessageForumSupportFragmentMembersInjector;
@@ -215,29 +167,22 @@ import com.quavovik.message.messageforum.system.MessageForumSystemFragment;
 import com.quavovik.message.messageforum.system.MessageForumSystemFragmentMembersInjector;
 import com.quavovik.mine.complaint.MineComplaintActivity;
 import com.quavovik.mine.complaint.MineComplaintViewModel;
-import com.quavovik.mine.complaint.MineComplaintViewModelKey;
 import com.quavovik.mine.cyberidentity.CyberIdentityActivity;
 import com.quavovik.mine.cyberidentity.CyberIdentityRepository;
 import com.quavovik.mine.cyberidentity.CyberIdentityViewModel;
-import com.quavovik.mine.cyberidentity.CyberIdentityViewModelKey;
 import com.quavovik.mine.index.MineIndexFragment;
 import com.quavovik.mine.index.MineIndexRepository;
 import com.quavovik.mine.index.MineIndexViewModel;
-import com.quavovik.mine.index.MineIndexViewModelKey;
 import com.quavovik.mine.wealthcode.other.WealthOtherFragment;
 import com.quavovik.mine.wealthcode.other.WealthOtherViewModel;
-import com.quavovik.mine.wealthcode.other.WealthOtherViewModelKey;
 import com.quavovik.mine.wealthcode.page.WealthCodeActivity;
 import com.quavovik.mine.wealthcode.platform.WealthPlatformFragment;
 import com.quavovik.mine.wealthcode.platform.WealthPlatformViewModel;
-import com.quavovik.mine.wealthcode.platform.WealthPlatformViewModelKey;
 import com.quavovik.mine.wealthcode.profit.WealthProfitFragment;
 import com.quavovik.mine.wealthcode.profit.WealthProfitViewModel;
-import com.quavovik.mine.wealthcode.profit.WealthProfitViewModelKey;
 import com.quavovik.order.compose.OrderComposeFragment;
 import com.quavovik.order.compose.OrderComposeRepository;
 import com.quavovik.order.compose.OrderComposeViewModel;
-import com.quavovik.order.compose.OrderComposeViewModelKey;
 import com.quavovik.order.compose.all.OrderAllFragment;
 import com.quavovik.order.compose.cancelled.OrderCancelledFragment;
 import com.quavovik.order.compose.pendpay.OrderBradaViaFragment;
@@ -249,89 +194,67 @@ import com.quavovik.order.compose.sended.OrderSendedFragment;
 import com.quavovik.order.detail.OrderDetailActivity;
 import com.quavovik.order.detail.OrderDetailApi;
 import com.quavovik.order.detail.OrderDetailViewModel;
-import com.quavovik.order.detail.OrderDetailViewModelKey;
 import com.quavovik.order.index.OrderIndexActivity;
 import com.quavovik.order.index.OrderIndexViewModel;
 import com.quavovik.order.replenish.FastReplenishActivity;
 import com.quavovik.order.replenish.FastReplenishRepository;
 import com.quavovik.order.replenish.FastReplenishViewModel;
-import com.quavovik.order.replenish.FastReplenishViewModelKey;
 import com.quavovik.order.search.filter.OrderFilterSourceActivity;
 import com.quavovik.order.search.filter.OrderFilterSourceRepository;
 import com.quavovik.order.search.filter.OrderFilterSourceViewModel;
-import com.quavovik.order.search.filter.OrderFilterSourceViewModelKey;
 import com.quavovik.order.search.index.OrderSearchActivity;
 import com.quavovik.order.search.index.OrderSearchViewModel;
-import com.quavovik.order.search.index.OrderSearchViewModelKey;
 import com.quavovik.order.search.index.SearchIndexer;
 import com.quavovik.order.track.compose.OrderTrackActivity;
 import com.quavovik.order.track.compose.OrderTrackRepository;
 import com.quavovik.order.track.compose.OrderTrackViewModel;
-import com.quavovik.order.track.compose.OrderTrackViewModelResolver;
 import com.quavovik.order.track.fragment.TrackListFragment;
-import com.quavovik.order.track.fragment.TrackListRepository;
 import com.quavovik.order.track.fragment.TrackListViewModel;
-import com.quavovik.order.track.fragment.TrackListViewModelKey;
 import com.quavovik.order.track.index.DeliveryTrackActivity;
 import com.quavovik.order.track.index.DeliveryTrackViewModel;
-import com.quavovik.order.track.index.DeliveryTrackViewModelKey;
 import com.quavovik.order.track.index.TrackIndexLoader;
 import com.quavovik.preview.PreviewMediaActivity;
 import com.quavovik.preview.PreviewMediaBinder;
 import com.quavovik.saled.index.SaledIndexActivity;
 import com.quavovik.saled.index.SaledIndexRepository;
 import com.quavovik.saled.index.SaledIndexViewModel;
-import com.quavovik.saled.index.SaledIndexViewModelKey;
 import com.quavovik.saled.service.SaledServiceActivity;
 import com.quavovik.saled.service.SaledServiceViewModel;
 import com.quavovik.saled.service.AddressService;
-import com.quavovik.saled.service.SaledServiceViewModelProvider;
 import com.quavovik.shop.mall.MallActivity;
 import com.quavovik.shop.splash.SplashActivity;
 import com.quavovik.wallet.account.add.RechargeAccountActivity;
 import com.quavovik.wallet.account.add.RechargeAccountRepository;
 import com.quavovik.wallet.account.add.RechargeAccountViewModel;
-import com.quavovik.wallet.account.add.RechargeAccountViewModelKey;
 import com.quavovik.wallet.account.list.AccountListAdapter;
 import com.quavovik.wallet.account.list.AccountRepository;
 import com.quavovik.wallet.account.list.RechargeAccountListActivity;
 import com.quavovik.wallet.account.list.RechargeAccountListBinder;
 import com.quavovik.wallet.account.list.RechargeAccountListViewModel;
-import com.quavovik.wallet.account.list.RechargeAccountListViewModelKey;
 import com.quavovik.wallet.refund.detail.RefundDetailActivity;
-import com.quavovik.wallet.refund.detail.RefundDetailRepository;
 import com.quavovik.wallet.refund.detail.RefundDetailViewModel;
-import com.quavovik.wallet.refund.detail.RefundDetailViewModelKey;
 import com.quavovik.wallet.refund.free.apply.RefundApplyFragment;
 import com.quavovik.wallet.refund.free.apply.RefundApplyNavigatorBinder;
 import com.quavovik.wallet.refund.free.apply.RefundApplyRepository;
 import com.quavovik.wallet.refund.free.apply.RefundApplyViewModel;
-import com.quavovik.wallet.refund.free.apply.RefundApplyViewModelKey;
 import com.quavovik.wallet.refund.free.result.RefundFreeActivity;
 import com.quavovik.wallet.refund.free.result.RefundFreeViewModel;
 import com.quavovik.wallet.refund.free.result.RefundFreeViewModelBase;
-import com.quavovik.wallet.refund.free.result.RefundFreeViewModelKey;
 import com.quavovik.wallet.refund.index.RefundActivity;
 import com.quavovik.wallet.refund.index.RefundFragment;
 import com.quavovik.wallet.refund.index.RefundFragmentMembersInjector;
 import com.quavovik.wallet.refund.index.RefundRepository;
 import com.quavovik.wallet.refund.index.RefundViewModel;
-import com.quavovik.wallet.refund.index.RefundViewModelKey;
 import com.quavovik.wallet.refund.list.RefundDetailsActivity;
 import com.quavovik.wallet.refund.list.RefundDetailsFragment;
-import com.quavovik.wallet.refund.list.RefundDetailsRepository;
 import com.quavovik.wallet.refund.list.RefundDetailsViewModel;
-import com.quavovik.wallet.refund.list.RefundDetailsViewModelKey;
 
 import message.adapter.MessageForumSystemAdapter;
 import message.adapter.MessageSupportAdapter;
-import homerank.HomeRankRepository;
-import homerank.HomeRankViewModelKey;
 import media.PreviewMediaHelper;
 import memberbrowse.MemberBrowseListViewModelKey;
 import memberrank.MemberRankAdapter;
 import orderindex.OrderIndexRepository;
-import orderindex.OrderIndexViewModelKey;
 import refundhelper.RefundHelper;
 
 import java.util.Map;
@@ -351,7 +274,7 @@ public abstract class DaggerAppComponent {
     }
 
     // The module is only checked for null; no instance of it is kept.
-    public AppComponentBuilder appModule(yi.a_2 appModule) {
+    public AppComponentBuilder appModule(dagger.hilt.android.internal.modules.ApplicationContextModule appModule) {
       dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
@@ -424,12 +347,12 @@ public abstract class DaggerAppComponent {
     }
 
     /**
-     * The value from get() is cast to ri.a_2, so case 0 of the SwitchingProvider below must keep
+     * The value from get() is cast to dagger.hilt.android.ActivityRetainedLifecycle, so case 0 of the SwitchingProvider below must keep
      * returning that type, or this line throws ClassCastException.
      */
     @Override
-    public ri.a_2 getActivityRetainedLifecycle() {
-      return (ri.a_2) provideActivityRetainedLifecycleProvider.get();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) provideActivityRetainedLifecycleProvider.get();
     }
 
     public final void initialize() {
@@ -623,7 +546,7 @@ public abstract class DaggerAppComponent {
 
     public ViewModelComponentImpl(SingletonComponentImpl singletonComponentImpl,
         ActivityRetainedComponentImpl activityRetainedComponentImpl,
-        SavedStateHandle savedStateHandle, ri.c_2 viewModelLifecycle) {
+        SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       // The two component fields are assigned before initialize() because each SwitchingProvider
       // copies them when it is constructed; calling initialize() first would give all 72 providers
       // null references. viewModelComponentImpl needs no assignment here because it is a field
@@ -656,7 +579,7 @@ public abstract class DaggerAppComponent {
      * These providers are kept exactly as constructed and are not passed through DoubleCheck.provider the way
      * the activity-retained provider is, so every get() runs the switch again.
      */
-    public final void initialize(SavedStateHandle savedStateHandle, ri.c_2 viewModelLifecycle) {
+    public final void initialize(SavedStateHandle savedStateHandle, dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       this.actionPayViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 0);
       this.bradaViaViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 1);
       this.cNewCustomerViewModelProvider = new SwitchingProvider(singletonComponentImpl, activityRetainedComponentImpl, viewModelComponentImpl, 2);
@@ -806,10 +729,10 @@ public abstract class DaggerAppComponent {
           return new GoodsRankIndexViewModel(new GoodsRankRepository());
 
           case 15: // com.quavovik.home.newindex.category.HomeCategoryViewModel
-          return new HomeCategoryViewModel(new HomeCategoryRepository());
+          return new HomeCategoryViewModel(new com.quavovik.home.newindex.category.HomeCategoryFragmentEntryPoint());
 
           case 16: // com.quavovik.home.rank.HomeRankViewModel
-          return new HomeRankViewModel(new HomeRankRepository());
+          return new HomeRankViewModel(new app.home.rank.HomeRankHiltEntry());
 
           case 17: // com.quavovik.home.newindex.recommend.HomeRecommendViewModel
           return new HomeRecommendViewModel(new RecommendViewModel());
@@ -872,7 +795,7 @@ public abstract class DaggerAppComponent {
           return new MultiDetailViewModel(new GoodsDetailViewModel());
 
           case 37: // com.quavovik.home.customer.list.NewCustomerListViewModel
-          return new NewCustomerListViewModel(new NewCustomerListRepository());
+          return new NewCustomerListViewModel(new com.quavovik.home.customer.list.CustomerListRepository());
 
           case 38: // com.quavovik.home.customer.NewCustomerViewModel
           return new NewCustomerViewModel(new CustomerRepository());
@@ -911,10 +834,10 @@ public abstract class DaggerAppComponent {
           return new RefundApplyViewModel(new RefundApplyRepository());
 
           case 50: // com.quavovik.wallet.refund.detail.RefundDetailViewModel
-          return new RefundDetailViewModel(new RefundDetailRepository());
+          return new RefundDetailViewModel(new com.quavovik.wallet.refund.detail.RefundRepository());
 
           case 51: // com.quavovik.wallet.refund.list.RefundDetailsViewModel
-          return new RefundDetailsViewModel(new RefundDetailsRepository());
+          return new RefundDetailsViewModel(new com.quavovik.wallet.refund.list.RefundRepository());
 
           case 52: // com.quavovik.wallet.refund.free.result.RefundFreeViewModel
           return new RefundFreeViewModel(new RefundFreeViewModelBase());
@@ -965,7 +888,7 @@ public abstract class DaggerAppComponent {
           return new SupportPolicyViewModel(new PolicyRepository());
 
           case 68: // com.quavovik.order.track.fragment.TrackListViewModel
-          return new TrackListViewModel(new TrackListRepository());
+          return new TrackListViewModel(new com.quavovik.order.track.fragment.OrderTrackViewModel2());
 
           case 69: // com.quavovik.mine.wealthcode.other.WealthOtherViewModel
           return new WealthOtherViewModel();
@@ -1014,19 +937,19 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSaledServiceActivity(SaledServiceActivity activity) {
+    public void injectActivity(SaledServiceActivity activity) {
     }
 
     @Override
-    public void injectSizeChartActivity(SizeChartActivity activity) {
+    public void inject(SizeChartActivity activity) {
     }
 
     @Override
-    public void injectOrderDetailActivity(OrderDetailActivity activity) {
+    public void inject(OrderDetailActivity activity) {
     }
 
     @Override
-    public void injectChildChannelActivity(ChildChannelActivity activity) {
+    public void inject(ChildChannelActivity activity) {
     }
 
     @Override
@@ -1034,7 +957,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectPreviewMedia(PreviewMediaActivity activity) {
+    public void onPreviewMedia(PreviewMediaActivity activity) {
       injectPreviewMedia2(activity);
     }
 
@@ -1043,7 +966,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectWealthCodeActivity(WealthCodeActivity activity) {
+    public void inject(WealthCodeActivity activity) {
     }
 
     @Override
@@ -1059,31 +982,31 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectPurchasingCaseActivity(PurchasingCaseActivity activity) {
+    public void inject(PurchasingCaseActivity activity) {
     }
 
     @Override
-    public void injectOrderIndexActivity(OrderIndexActivity activity) {
+    public void inject(OrderIndexActivity activity) {
     }
 
     @Override
-    public void injectMineComplaintActivity(MineComplaintActivity activity) {
+    public void inject(MineComplaintActivity activity) {
     }
 
     @Override
-    public void injectRefundDetailActivity(RefundDetailActivity activity) {
+    public void injectActivity(RefundDetailActivity activity) {
     }
 
     @Override
-    public void injectCNewCustomerActivity(CNewCustomerActivity activity) {
+    public void inject(CNewCustomerActivity activity) {
     }
 
     @Override
-    public void injectOrderTrackActivity(OrderTrackActivity activity) {
+    public void injectActivity(OrderTrackActivity activity) {
     }
 
     @Override
-    public void injectActionPayActivity(ActionPayActivity activity) {
+    public void injectActivity(ActionPayActivity activity) {
     }
 
     @Override
@@ -1091,27 +1014,27 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSupportGuideActivity(SupportGuideActivity activity) {
+    public void injectActivity(SupportGuideActivity activity) {
     }
 
     @Override
-    public void injectRechargeAccountActivity(RechargeAccountActivity activity) {
+    public void inject(RechargeAccountActivity activity) {
     }
 
     @Override
-    public void injectMemberSignActivity(MemberSignActivity activity) {
+    public void injectActivity(MemberSignActivity activity) {
     }
 
     @Override
-    public void injectStoreRankDetailActivity(StoreRankDetailActivity activity) {
+    public void injectActivity(StoreRankDetailActivity activity) {
     }
 
     @Override
-    public void injectGoodsListActivity(GoodsListActivity activity) {
+    public void inject(GoodsListActivity activity) {
     }
 
     @Override
-    public void injectMemberRecordActivity(MemberRecordActivity activity) {
+    public void injectActivity(MemberRecordActivity activity) {
     }
 
     /**
@@ -1124,21 +1047,21 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectRechargeAccountList(RechargeAccountListActivity activity) {
+    public void inject(RechargeAccountListActivity activity) {
       injectRechargeAccountList2(activity);
     }
 
     @Override
-    public void injectGroupSuitDetail(GroupSuitDetailActivity activity) {
+    public void inject(GroupSuitDetailActivity activity) {
       injectGroupSuitDetail2(activity);
     }
 
     @Override
-    public void injectCertificationActivity(CertificationActivity activity) {
+    public void inject(CertificationActivity activity) {
     }
 
     @Override
-    public void injectSupportPolicyActivity(SupportPolicyActivity activity) {
+    public void inject(SupportPolicyActivity activity) {
     }
 
     @Override
@@ -1146,7 +1069,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSubscribeEditActivity(SubscribeEditActivity activity) {
+    public void injectActivity(SubscribeEditActivity activity) {
     }
 
     @Override
@@ -1154,7 +1077,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectMemberOrderActivity(MemberOrderActivity activity) {
+    public void injectActivity(MemberOrderActivity activity) {
     }
 
     @Override
@@ -1162,7 +1085,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectMemberRankActivity(MemberRankActivity activity) {
+    public void injectActivity(MemberRankActivity activity) {
     }
 
     /**
@@ -1175,7 +1098,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectDeliveryTrackActivity(DeliveryTrackActivity activity) {
+    public void injectActivity(DeliveryTrackActivity activity) {
     }
 
     /**
@@ -1187,11 +1110,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectMessageForumActivity(MessageForumActivity activity) {
+    public void inject(MessageForumActivity activity) {
     }
 
     @Override
-    public void injectCPortOrderActivity(CPortOrderActivity activity) {
+    public void inject(CPortOrderActivity activity) {
     }
 
     /**
@@ -1203,7 +1126,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectRefundFreeActivity(RefundFreeActivity activity) {
+    public void injectActivity(RefundFreeActivity activity) {
     }
 
     /**
@@ -1227,7 +1150,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectSplashActivity(SplashActivity activity) {
+    public void inject(SplashActivity activity) {
     }
 
     /**
@@ -1240,7 +1163,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectCPortDetailActivity(CPortDetailActivity activity) {
+    public void inject(CPortDetailActivity activity) {
     }
 
     public final RechargeAccountListActivity injectRechargeAccountList2(
@@ -1262,62 +1185,62 @@ public abstract class DaggerAppComponent {
       // duplicates silently, so two calls yielding the same key shrink the set without any error.
       // The calls appear in the same order as the providers in ViewModelComponentImpl.getHiltViewModelMap(); a view
       // model added to one list is expected in the other as well.
-      return ImmutableSet.of(ActionPayViewModelKey.provide(), BradaViaViewModelKey.provide(),
-          CNewCustomerViewModelKey.provide(), CPortDetailViewModelKey.provide(),
-          CPortOrderViewModelKey.provide(), CaseListViewModelKey.provide(),
-          CertificationDetailViewModelKey.provide(), CertificationViewModelKey.provide(),
-          ChildChannelViewModelKey.provide(), CyberIdentityViewModelKey.provide(),
-          DeliveryTrackViewModelKey.provide(), FastReplenishViewModelKey.provide(),
-          GoodsListViewModelKey.provide(), GoodsRankDetailViewModelKey.provide(),
-          GoodsRankIndexViewModelKey.provide(), HomeCategoryViewModelKey.provide(),
-          HomeRankViewModelKey.provide(), HomeRecommendViewModelKey.provide(),
-          HomeSalesViewModelKey.provide(), HomeViewModelKey.provide(),
-          MemberBrowseListViewModelKey.provide(), MemberBrowseViewModelKey.provide(),
-          MemberDetailViewModelKey.provide(), MemberExchangeViewModelKey.provide(),
-          MemberIndexViewModelKey.provide(), MemberOrderViewModelKey.provide(),
-          MemberRankViewModelKey.provide(), MemberRecordViewModelKey.provide(),
-          MemberSignListViewModelKey.provide(), MemberSignViewModelKey.provide(),
-          MessageForumViewModelKey.provide(), MineComplaintViewModelKey.provide(),
-          MineIndexViewModelKey.provide(), MultiAllianceViewModelKey.provide(),
-          MultiBulkViewModelKey.provide(), MultiCommonViewModelKey.provide(),
-          MultiDetailViewModelKey.provide(), NewCustomerListViewModelKey.provide(),
-          NewCustomerViewModelKey.provide(), OrderComposeViewModelKey.provide(),
-          OrderDetailViewModelKey.provide(), OrderFilterSourceViewModelKey.provide(),
-          OrderIndexViewModelKey.provide(), OrderSearchViewModelKey.provide(),
-          OrderTrackViewModelResolver.provide(), PurchasingCaseViewModelKey.provide(),
-          PwdPayViewModelKey.provide(), RechargeAccountListViewModelKey.provide(),
-          RechargeAccountViewModelKey.provide(), RefundApplyViewModelKey.provide(),
-          RefundDetailViewModelKey.provide(), RefundDetailsViewModelKey.provide(),
-          RefundFreeViewModelKey.provide(), RefundViewModelKey.provide(),
-          SaledIndexViewModelKey.provide(), SaledServiceViewModelProvider.provide(),
-          SearchAllViewModelLookup.provide(), SearchHistoryViewModelKey.provide(),
-          SearchListViewModelKey.provide(), SearchNewGoodsViewModelKey.provide(),
-          SearchStoreViewModelKey.provide(), SizeChartViewModelKey.provide(),
-          StoreRankDetailViewModelKey.provide(), StoreRankIndexViewModelKey.provide(),
-          SubscribeEditListViewModelKey.provide(), SubscribeStoreListViewModelKey.provide(),
-          SupportGuideViewModelKey.provide(), SupportPolicyViewModelKey.provide(),
-          TrackListViewModelKey.provide(), WealthOtherViewModelKey.provide(),
-          WealthPlatformViewModelKey.provide(), WealthProfitViewModelKey.provide());
+      return ImmutableSet.of(com.quavovik.goods.action.pay.ActionPayViewModelClassResolver.resolveViewModelClassName(), com.quavovik.goods.bulk.pay.BradaViaViewModelResolver.resolveViewModelClass(),
+          com.quavovik.home.customer.view.CNewCustomerViewModelResolver.resolveViewModelName(), com.quavovik.goods.cport.detail.CPortDetailViewModelLookup.provideViewModelName(),
+          com.quavovik.goods.cport.order.CPortOrderViewModelLookup.provideViewModelName(), com.quavovik.home.purchasing.list.CaseListViewModelLookup.resolveViewModelName(),
+          com.quavovik.home.certification.detail.CertificationDetailViewModelResolver.resolveViewModelName(), com.quavovik.home.certification.index.CertificationViewModelResolver.resolveViewModelName(),
+          com.quavovik.home.newindex.channel.ChildChannelViewModelKey.getViewModelKey(), com.quavovik.mine.cyberidentity.CyberIdentityViewModelLookup.getViewModelClassNameResolved(),
+          com.quavovik.order.track.index.DeliveryTrackViewModelResolver.resolveViewModelName(), com.quavovik.order.replenish.FastReplenishViewModelResolver.resolveViewModelName(),
+          com.quavovik.home.goodslist.GoodsListViewModelResolver.resolveViewModelName(), com.quavovik.home.rank.goods.detail.GoodsRankDetailViewModelLookup.resolveViewModelName(),
+          com.quavovik.home.rank.goods.index.GoodsRankIndexViewModelLookup.resolveViewModelName(), com.quavovik.home.newindex.category.HomeCategoryViewModelKey.getViewModelKey(),
+          app.home.rank.HomeRankViewModelResolver.resolveViewModelName(), com.quavovik.home.newindex.recommend.HomeRecommendViewModelKey.getViewModelKey(),
+          com.quavovik.home.sales.HomeSalesViewModelNameResolver.resolvedViewModelName(), com.quavovik.home.newindex.old.HomeViewModelKey.getViewModelKey(),
+          MemberBrowseListViewModelKey.provide(), com.quavovik.member.ui.browse.MemberBrowseViewModelLookup.resolveViewModelClassName(),
+          com.quavovik.member.ui.detail.MemberDetailViewModelLookup.resolveViewModelClassName(), com.quavovik.member.ui.exchange.MemberExchangeViewModelLookup.resolveViewModelClassName(),
+          com.quavovik.member.ui.index.MemberIndexViewModelLookup.resolveViewModelClassName(), com.quavovik.member.ui.order.MemberOrderViewModelProvider.viewModel(),
+          com.quavovik.member.ui.rank.MemberRankViewModelProvider.viewModel(), com.quavovik.member.ui.record.MemberRecordViewModelProvider.viewModel(),
+          com.quavovik.member.ui.sign.list.MemberSignListViewModelLookup.getViewModelName(), com.quavovik.member.ui.sign.MemberSignViewModelLookup.getViewModelName(),
+          com.quavovik.message.messageforum.MessageForumViewModelLocator.getViewModel(), com.quavovik.mine.complaint.MineComplaintViewModelLookup.getViewModelClassNameResolved(),
+          com.quavovik.mine.index.MineIndexViewModelLookup.getViewModelClassNameResolved(), com.quavovik.goods.multi.alliance.MultiAllianceViewModelLookup.provideViewModelName(),
+          com.quavovik.goods.multi.bulk.MultiBulkViewModelResolver.resolveViewModelClass(), com.quavovik.goods.multi.common.MultiCommonViewModelResolver.resolveViewModelClass(),
+          com.quavovik.goods.multi.detail.MultiDetailViewModelResolver.resolveViewModelClass(), com.quavovik.home.customer.list.NewCustomerListViewModelResolver.resolveViewModelName(),
+          com.quavovik.home.customer.NewCustomerViewModelResolver.resolveViewModelName(), com.quavovik.order.compose.OrderComposeViewModelResolver.resolveViewModelName(),
+          com.quavovik.order.detail.OrderDetailViewModelResolver.resolveViewModelName(), com.quavovik.order.search.filter.OrderFilterSourceViewModelResolver.resolveViewModelName(),
+          order.index.inject.OrderIndexViewModelProvider.resolveViewModelClass(), com.quavovik.order.search.index.OrderSearchViewModelResolver.resolveViewModelName(),
+          com.quavovik.order.track.compose.OrderTrackViewModelResolver.resolveViewModelName(), com.quavovik.home.purchasing.cases.PurchasingCaseViewModelKey.getViewModelKey(),
+          com.quavovik.goods.password.PwdPayViewModelResolver.resolveViewModelClassName(), com.quavovik.wallet.account.list.RechargeAccountListViewModelLookup.resolveViewModelName(),
+          com.quavovik.wallet.account.add.RechargeAccountViewModelLookup.resolveViewModelName(), com.quavovik.wallet.refund.free.apply.RefundApplyViewModelProvider.getViewModel(),
+          com.quavovik.wallet.refund.detail.RefundDetailViewModelProvider.getViewModel(), com.quavovik.wallet.refund.list.RefundDetailsViewModelNameResolver.resolveViewModelName(),
+          com.quavovik.wallet.refund.free.result.RefundFreeViewModelProvider.getViewModel(), com.quavovik.wallet.refund.index.RefundViewModelNameResolver.resolveViewModelName(),
+          com.quavovik.saled.index.SaledIndexViewModelLookup.lookupViewModelClassName(), com.quavovik.saled.service.SaledServiceViewModelProvider.createViewModel(),
+          com.quavovik.home.search.all.SearchAllViewModelLookup.getViewModelClassName(), com.quavovik.home.search.history.SearchHistoryViewModelLookup.getViewModelClassName(),
+          com.quavovik.home.search.list.SearchListViewModelLookup.getViewModelClassName(), com.quavovik.home.search.newgoods.SearchNewGoodsViewModelLookup.getViewModelClassName(),
+          com.quavovik.home.search.store.SearchStoreViewModelLookup.getViewModelClassName(), com.quavovik.goods.chart.SizeChartViewModelLookup.provideViewModelName(),
+          com.quavovik.home.rank.store.detail.StoreRankDetailViewModelNameResolver.resolvedViewModelName(), com.quavovik.home.rank.store.index.StoreRankIndexViewModelNameResolver.resolvedViewModelName(),
+          com.quavovik.home.subscribe.edit.SubscribeEditListViewModelName.getViewModelClassName(), com.quavovik.home.subscribe.list.SubscribeStoreListViewModelName.getViewModelClassName(),
+          com.quavovik.home.support.SupportGuideViewModelName.getViewModelClassName(), com.quavovik.goods.support.SupportPolicyViewModelResolver.resolveViewModelName(),
+          com.quavovik.order.track.fragment.TrackListViewModelResolver.resolveViewModelName(), com.quavovik.mine.wealthcode.other.WealthOtherViewModelResolver.resolveClassName(),
+          com.quavovik.mine.wealthcode.platform.WealthPlatformViewModelResolver.resolveClassName(), com.quavovik.mine.wealthcode.profit.WealthProfitViewModelResolver.resolveClassName());
     }
 
     @Override
-    public void injectCyberIdentityActivity(CyberIdentityActivity activity) {
+    public void inject(CyberIdentityActivity activity) {
     }
 
     @Override
-    public void injectMultiDetailActivity(MultiDetailActivity activity) {
+    public void injectActivity(MultiDetailActivity activity) {
     }
 
     @Override
-    public void injectSaledIndexActivity(SaledIndexActivity activity) {
+    public void injectActivity(SaledIndexActivity activity) {
     }
 
     @Override
-    public void injectNewCustomerActivity(NewCustomerActivity activity) {
+    public void inject(NewCustomerActivity activity) {
     }
 
     @Override
-    public void injectPwdPayActivity(PwdPayActivity activity) {
+    public void inject(PwdPayActivity activity) {
     }
 
     @Override
@@ -1329,19 +1252,19 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectBradaViaActivity(BradaViaActivity activity) {
+    public void inject(BradaViaActivity activity) {
     }
 
     @Override
-    public void injectSubscribeListActivity(SubscribeListActivity activity) {
+    public void injectActivity(SubscribeListActivity activity) {
     }
 
     @Override
-    public void injectCertificationDetailActivity(CertificationDetailActivity activity) {
+    public void inject(CertificationDetailActivity activity) {
     }
 
     @Override
-    public void injectHomeRankActivity(HomeRankActivity activity) {
+    public void inject(HomeRankActivity activity) {
     }
   }
 
@@ -1381,15 +1304,15 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderCancelledFragment(OrderCancelledFragment fragment) {
+    public void bindFragment(OrderCancelledFragment fragment) {
     }
 
     @Override
-    public void injectNewCustomerListFragment(NewCustomerListFragment fragment) {
+    public void inject(NewCustomerListFragment fragment) {
     }
 
     @Override
-    public void injectWealthOtherFragment(WealthOtherFragment fragment) {
+    public void inject(WealthOtherFragment fragment) {
     }
 
     @Override
@@ -1397,7 +1320,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectRefundApplyFragment(RefundApplyFragment fragment) {
+    public void injectFragment(RefundApplyFragment fragment) {
       injectRefundApplyFragment2(fragment);
     }
 
@@ -1406,25 +1329,25 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectMultiAllianceFragment(MultiAllianceFragment fragment) {
+    public void inject(MultiAllianceFragment fragment) {
     }
 
     @Override
-    public void injectHomeRecommendFragment(HomeRecommendFragment fragment) {
+    public void inject(HomeRecommendFragment fragment) {
     }
 
     @Override
-    public void injectMessageForumSupportFragment(MessageForumSupportFragment fragment) {
+    public void injectFragment(MessageForumSupportFragment fragment) {
       injectMessageForumSupportFragment2(fragment);
     }
 
     @Override
-    public void injectMemberRankFragment(MemberRankFragment fragment) {
+    public void injectFragment(MemberRankFragment fragment) {
       injectMemberRankFragment2(fragment);
     }
 
     @Override
-    public void injectMessageForumSystemFragment(MessageForumSystemFragment fragment) {
+    public void injectFragment(MessageForumSystemFragment fragment) {
       injectMessageForumSystemFragment2(fragment);
     }
 
@@ -1438,19 +1361,19 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectOrderSendedFragment(OrderSendedFragment fragment) {
+    public void inject(OrderSendedFragment fragment) {
     }
 
     @Override
-    public void injectMessageForumCommentsFragment(MessageForumCommentsFragment fragment) {
+    public void injectFragment(MessageForumCommentsFragment fragment) {
     }
 
     @Override
-    public void injectTrackListFragment(TrackListFragment fragment) {
+    public void injectFragment(TrackListFragment fragment) {
     }
 
     @Override
-    public void injectSubscribeEditListFragment(SubscribeEditListFragment fragment) {
+    public void injectFragment(SubscribeEditListFragment fragment) {
     }
 
     public final MemberRankFragment injectMemberRankFragment2(MemberRankFragment instance) {
@@ -1511,36 +1434,36 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectCHomeFragment(CHomeFragment fragment) {
+    public void inject(CHomeFragment fragment) {
     }
 
     @Override
-    public void injectMultiBulkFragment(MultiBulkFragment fragment) {
+    public void injectFragment(MultiBulkFragment fragment) {
     }
 
     @Override
-    public void injectMultiCommonFragment(MultiCommonFragment fragment) {
+    public void injectFragment(MultiCommonFragment fragment) {
     }
 
     @Override
-    public void injectHomeSalesFragment(HomeSalesFragment fragment) {
+    public void injectFragment(HomeSalesFragment fragment) {
     }
 
     @Override
-    public void injectWealthPlatformFragment(WealthPlatformFragment fragment) {
+    public void inject(WealthPlatformFragment fragment) {
     }
 
     @Override
-    public void injectOrderPendSendFragment(OrderPendSendFragment fragment) {
+    public void onFragmentBound(OrderPendSendFragment fragment) {
     }
 
     @Override
-    public void injectMemberRecordFragment(MemberRecordFragment fragment) {
+    public void injectFragment(MemberRecordFragment fragment) {
       injectMemberRecordFragment2(fragment);
     }
 
     @Override
-    public void injectStoreRankChildFragment(StoreRankChildFragment fragment) {
+    public void injectFragment(StoreRankChildFragment fragment) {
     }
 
     @Override
@@ -1556,7 +1479,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectStoreRankFragment(StoreRankFragment fragment) {
+    public void injectFragment(StoreRankFragment fragment) {
     }
 
     @Override
@@ -1564,11 +1487,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectHomeCategoryFragment(HomeCategoryFragment fragment) {
+    public void inject(HomeCategoryFragment fragment) {
     }
 
     @Override
-    public void injectSubscribeStoreListFragment(SubscribeStoreListFragment fragment) {
+    public void injectFragment(SubscribeStoreListFragment fragment) {
     }
 
     @Override
@@ -1576,7 +1499,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectWealthProfitFragment(WealthProfitFragment fragment) {
+    public void inject(WealthProfitFragment fragment) {
     }
 
     @Override
@@ -1588,11 +1511,11 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectMemberSignListFragment(MemberSignListFragment fragment) {
+    public void injectFragment(MemberSignListFragment fragment) {
     }
 
     @Override
-    public void injectMineIndexFragment(MineIndexFragment fragment) {
+    public void inject(MineIndexFragment fragment) {
     }
 
     @Override
@@ -1600,7 +1523,7 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public void injectStoreRankDetailFragment(StoreRankDetailFragment fragment) {
+    public void injectFragment(StoreRankDetailFragment fragment) {
     }
 
     @Override
@@ -1615,7 +1538,7 @@ public abstract class DaggerAppComponent {
   public static final class ViewModelComponentBuilderImpl implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
     public SavedStateHandle savedStateHandle;
 
-    public ri.c_2 viewModelLifecycle;
+    public dagger.hilt.android.ViewModelLifecycle viewModelLifecycle;
 
     public final SingletonComponentImpl singletonComponentImpl;
 
@@ -1632,7 +1555,7 @@ public abstract class DaggerAppComponent {
       // If savedStateHandle() or viewModelLifecycle() was never called, null is what reaches Preconditions.checkBuilderRequirement here, before the component
       // is constructed.
       dagger.internal.Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
-      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, ri.c_2.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(viewModelLifecycle, dagger.hilt.android.ViewModelLifecycle.class);
       return new ViewModelComponentImpl(singletonComponentImpl, activityRetainedComponentImpl, savedStateHandle, viewModelLifecycle);
     }
 
@@ -1645,9 +1568,9 @@ public abstract class DaggerAppComponent {
     }
 
     @Override
-    public ViewModelComponentBuilderImpl viewModelLifecycle(ri.c_2 viewModelLifecycle) {
+    public ViewModelComponentBuilderImpl viewModelLifecycle(dagger.hilt.android.ViewModelLifecycle viewModelLifecycle) {
       // Calling viewModelLifecycle() again overwrites the earlier lifecycle; only the last value reaches build().
-      this.viewModelLifecycle = (ri.c_2) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
+      this.viewModelLifecycle = (dagger.hilt.android.ViewModelLifecycle) dagger.internal.Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
   }

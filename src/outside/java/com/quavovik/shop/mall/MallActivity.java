@@ -1,0 +1,154 @@
+package com.quavovik.shop.mall;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.quavovik.common.view.HomeBottomItem;
+import com.quavovik.shop.R;
+import com.quavovik.shop.bean.ADNewBean;
+import com.quavovik.shop.bean.UpdateVersionBean;
+import com.therouter.TheRouter;
+
+import app.home.HomePresenter;
+import app.home.MallInjectActivity;
+import app.home.MallUpdateView;
+import app.storage2.KvStore;
+import app.ui.binding.MallHomeBinding;
+import dagger.hilt.android.AndroidEntryPoint;
+import listener.OnTabItemSelectedListener;
+import tabs.TabBar;
+
+/**
+ * The main screen (/shop/Mall): five tabs under a bottom bar, each tab the fragment of its route,
+ * shown once its part is in the build. Extras: mallFragmentIndex (the tab to open) and adNewBean
+ * (the splash ad to open). On start it checks the app version.
+ */
+@AndroidEntryPoint
+public class MallActivity extends MallInjectActivity implements MallUpdateView {
+    /** Tab routes in bar order: home, find goods, forum, cart, mine. */
+    public static final String[] TAB_ROUTES = {"/home/Index", "/look/GoodsIndex", "/forum/Index", "/goods/cartIndex", "/mine/Index"};
+    public static final String[] TAB_TITLES = {"首页", "分类", "论坛", "购物车", "我的"};
+
+    public final Fragment[] fragments = new Fragment[TAB_ROUTES.length];
+    public TabBar tabBar;
+    public int current = -1;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.mall_activity_mall;
+    }
+
+    @Override
+    public void initView() {
+        HomePresenter homePresenter = new HomePresenter();
+        homePresenter.attach(this);
+        presenter = homePresenter;
+        MallHomeBinding mallBinding = (MallHomeBinding) binding;
+        com.quavovik.base.widget.pagerbottomtabstrip.PageNavigationView.CustomBuilder builder = mallBinding.navigationView.custom();
+        for (String title : TAB_TITLES) {
+            HomeBottomItem item = new HomeBottomItem(this);
+            item.setItemTitle(title);
+            item.setTextDefaultColor(android.graphics.Color.parseColor("#999999"));
+            item.setTextCheckedColor(android.graphics.Color.parseColor("#333333"));
+            item.setTitle(title);
+            builder.addItem(item);
+        }
+        tabBar = builder.build();
+        tabBar.addTabItemSelectedListener(new OnTabItemSelectedListener() {
+            @Override
+            public void onSelected(int index, int old) {
+                showTab(index);
+                homePresenter.trackTabSwitch(index);
+            }
+
+            @Override
+            public void onRepeat(int index) {
+            }
+        });
+        showTab(0);
+        openIntentTab(getIntent());
+        homePresenter.checkAppVersion(true);
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        openIntentTab(intent);
+    }
+
+    /** Selects the tab named by mallFragmentIndex and opens the ad of adNewBean, if given. */
+    public void openIntentTab(Intent intent) {
+        int index = intent.getIntExtra("mallFragmentIndex", -1);
+        if (index >= 0) {
+            tabBar.setSelect(index);
+        }
+        ADNewBean ad = (ADNewBean) intent.getSerializableExtra("adNewBean");
+        if (ad != null) {
+            ((HomePresenter) presenter).checkAdStatus(ad);
+        }
+    }
+
+    /** Shows the fragment of tab [index], creating it through the router on first use. */
+    public void showTab(int index) {
+        if (index == current) {
+            return;
+        }
+        if (fragments[index] == null) {
+            Object page = TheRouter.build(TAB_ROUTES[index]).navigation(this);
+            if (!(page instanceof Fragment)) {
+                return;
+            }
+            fragments[index] = (Fragment) page;
+        }
+        FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : fragments) {
+            if (f != null && f != fragments[index]) {
+                tx.hide(f);
+            }
+        }
+        if (fragments[index].isAdded()) {
+            tx.show(fragments[index]);
+        } else {
+            tx.add(R.id.mall_frame, fragments[index], TAB_ROUTES[index]);
+        }
+        tx.commitAllowingStateLoss();
+        current = index;
+    }
+
+    @Override
+    public void showUpdateVersion(UpdateVersionBean versionBean) {
+        boolean force = versionBean.getForceUpdate() == 1;
+        AlertDialog.Builder dialog = new AlertDialog.Builder(this)
+                .setTitle("发现新版本 " + versionBean.getUpdateVersion())
+                .setMessage(versionBean.getUpdateNote())
+                .setCancelable(!force)
+                .setPositiveButton("立即更新", (d, w) -> {
+                    if (!TextUtils.isEmpty(versionBean.getDownLoadUrl())) {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionBean.getDownLoadUrl())));
+                    }
+                });
+        if (!force) {
+            // "Later" holds an optional update back for two days (HomePresenter reads the time).
+            dialog.setNegativeButton("稍后再说", (d, w) -> KvStore.getInstance().getStore()
+                    .putLong("appTipUpdateInterval", System.currentTimeMillis()));
+        }
+        dialog.show();
+    }
+
+    @Override
+    public void showError(int requestCode, String errorMessage) {
+    }
+
+    @Override
+    public void showWarning(int requestCode, String errorMessage) {
+        if (!TextUtils.isEmpty(errorMessage)) {
+            showToast(errorMessage);
+        }
+    }
+}

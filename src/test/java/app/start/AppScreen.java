@@ -1,0 +1,53 @@
+package app.start;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import java.nio.file.Paths;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Run by AppStart (not a test: surefire skips the name): starts start.target, follows the
+ * activities it opens, prints the top screen and writes its PNG.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppScreen {
+    @Test
+    public void show() throws Exception {
+        Intent intent = AppStart.intentFor(System.getProperty("start.target", ""));
+        System.out.println("start: " + intent);
+        Activity activity = AppStart.start(intent);
+        Dialog dialog = AppStart.dialog();
+        if (dialog != null && Boolean.getBoolean("start.agree") && AppStart.click(dialog.getWindow().getDecorView(), "dialog_protocol_agree")) {
+            System.out.println("tapped agree");
+            dialog = AppStart.dialog();
+        }
+        // Follow the activities the screen opens (the splash opens the mall), a few at most.
+        for (int hop = 0; hop < 3 && dialog == null; hop++) {
+            Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next == null) {
+                next = Shadows.shadowOf(activity).getNextStartedActivity();
+            }
+            if (next == null || next.getComponent() == null) {
+                break;
+            }
+            System.out.println("opens: " + next.getComponent().getClassName());
+            activity = AppStart.start(next);
+            dialog = AppStart.dialog();
+        }
+        View screen = dialog != null ? dialog.getWindow().getDecorView() : activity.getWindow().getDecorView();
+        System.out.println("screen: " + activity.getClass().getName() + (dialog != null ? " + " + dialog.getClass().getName() : ""));
+        System.out.print(AppStart.dump(screen));
+        AppStart.png(screen, Paths.get("target/start/screen.png"));
+        System.out.println("png: target/start/screen.png");
+    }
+}
