@@ -38,7 +38,7 @@ public class ForumHistoryFoldLayout extends FlowListView {
      */
     private void onFoldClick(View v) {
        folded = false;
-       flowAdapter.notifyDataChanged();
+       adapter.notifyDataChanged();
     }
 
     private void onFoldChanged(boolean isFold, boolean canSunkDel, int revisedDelLineNum, int curInputWidth) {

@@ -86,3 +86,25 @@ fun TMSPTheme(
         content()
     }
 }
+
+/**
+ * The theme's values under one name, for composables that read them directly
+ * (CommonTheme.colorScheme.primary) and for Java (CommonTheme.getLocalCustomColors()).
+ */
+object CommonTheme {
+    @JvmStatic
+    val colorScheme: ColorScheme
+        get() = com.quavovik.common.compose.theme.colorScheme
+
+    @JvmStatic
+    val LocalCustomColors
+        get() = com.quavovik.common.compose.theme.LocalCustomColors
+}
+
+/**
+ * The app's theme around content; isDarkIcon gives dark status bar icons.
+ */
+@Composable
+fun CommonTheme(isDarkIcon: Boolean = true, content: @Composable () -> Unit) {
+    TMSPTheme(isDarkIcon = isDarkIcon, content = content)
+}

@@ -1,0 +1,28 @@
+package com.quavovik.common.compose.ext
+
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.composed
+import androidx.compose.ui.semantics.Role
+
+/**
+ * A click that is let through at most once every time milliseconds.
+ */
+fun Modifier.onClick(
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    time: Int = 1000,
+    onClick: () -> Unit
+): Modifier = composed {
+    val lastClickTime = remember { mutableLongStateOf(0L) }
+    clickable(enabled, onClickLabel, role) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - time >= lastClickTime.longValue) {
+            lastClickTime.longValue = currentTime
+            onClick()
+        }
+    }
+}
