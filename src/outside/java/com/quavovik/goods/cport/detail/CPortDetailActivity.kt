@@ -1,0 +1,67 @@
+package com.quavovik.goods.cport.detail
+
+import app.binding.AbstractScrollPageBinding
+import com.quavovik.goods.R
+import com.quavovik.goods.bean.GoodsDetailBean
+import org.json.JSONObject
+
+/**
+ * Goods detail for C users (/goods/cIndex): reads the entrance the caller passes like the other
+ * detail screens ("json_params" with goods_no), loads the detail and shows its header.
+ */
+class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, CPortDetailViewModel>() {
+
+    override val layoutId: Int
+        get() = R.layout.cport_activity_detail
+
+    override val viewModelClass: Class<CPortDetailViewModel>
+        get() = CPortDetailViewModel::class.java
+
+    override fun initData() {
+        viewModel.apply {
+            entrance = intent.getStringExtra("json_params")
+            trollMouth = intent.getStringExtra("troll_sell_mouth")
+            sellGoodsIlk = intent.getStringExtra("sell_goods_ilk")
+            backToMall = intent.getBooleanExtra("isFirstPage", false)
+            sourceName = intent.getStringExtra("btnid")
+            try {
+                if (!entrance.isNullOrEmpty()) {
+                    val json = JSONObject(entrance!!)
+                    goodsNo = json.getString("goods_no")
+                    if (json.has("flag_id")) flagId = json.getString("flag_id")
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            loadLookUpSource()
+        }
+    }
+
+    override fun observeViewModel() {
+        super.observeViewModel()
+        viewModel.successLiveData.observe(this) {
+            if (it.index == 2) {
+                viewModel.goodsDetail?.let { bean -> showGoods(bean) }
+            }
+        }
+        viewModel.errorLiveData.observe(this) {
+            if (it.msg.isNotEmpty()) showToast(it.msg)
+        }
+    }
+
+    override fun initView() {
+        binding.backIcon.setOnClickListener { onBackPressed() }
+        viewModel.loadGoodsDetail()
+    }
+
+    private fun showGoods(bean: GoodsDetailBean) {
+        binding.titleText.text = bean.name
+        binding.subtitleText.text = bean.goods_no
+        binding.priceText.text = bean.market_price.toString()
+    }
+
+    override fun onBackPressed() {
+        viewModel.navigateBackToMall()
+        super.onBackPressed()
+    }
+}
