@@ -40,7 +40,7 @@ public class KvStore {
 	/**
 	 * Missing or empty values give null; otherwise the stored JSON is parsed as cls.
 	 */
-	public Object getObject(String key , Class cls) {
+	public <T> T getObject(String key , Class<T> cls) {
 		String ret = store.decodeString(key , null);
 		if (!TextUtils.isEmpty(ret)) {
 			Gson gson = new GsonBuilder().create();

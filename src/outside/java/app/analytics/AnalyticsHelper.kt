@@ -103,7 +103,8 @@ object AnalyticsHelper {
         }
         return deviceId
     }
-    fun track(eventName: String, info: MutableMap<String, Any>) {
+    fun track(eventName: String, params: MutableMap<String, *>) {
+        @Suppress("UNCHECKED_CAST") val info = params as MutableMap<String, Any>
         try {
             // Reloads when either value is missing, for example after clear().
             if (userAttributes == null || deviceId == null) {
@@ -150,6 +151,17 @@ object AnalyticsHelper {
 
     fun matchesSecondFilter(key1: String?): Boolean {
         return !key1.isNullOrEmpty() && getSecondFilterList().any { key1.contains(it) }
+    }
+
+    /** The tracking calls under the names the push router and the screens use. */
+    object EventTracker {
+        /** Stores the entrance that the next tracked event reports (saveAppKeyEntrance). */
+        fun trackEvent(entrance: String) = AnalyticsHelper.saveAppKeyEntrance(entrance)
+        fun trackEventWithParams(eventName: String, params: Map<String, Any>) = AnalyticsHelper.track(eventName, HashMap(params))
+        fun track(eventName: String, info: MutableMap<String, Any>) = AnalyticsHelper.track(eventName, info)
+        fun logEvent(eventName: String, info: MutableMap<String, Any>) = AnalyticsHelper.track(eventName, info)
+        fun getRegistrationId(): String? = AnalyticsHelper.getRegistrationId()
+        fun setUserId(userId: String) = AnalyticsHelper.setUserId(userId)
     }
 
 }

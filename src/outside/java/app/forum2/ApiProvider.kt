@@ -1,6 +1,6 @@
 package app.forum2
 
-import app.config.ApiConfig
+import config.ApiConfig
 import com.quavovik.network.coroutines.HttpClient
 
 object ApiProvider {

@@ -14,7 +14,7 @@ import com.quavovik.common.bean.UserInfo;
 
 import java.io.File;
 
-import app.core.ApiConfig;
+import config.ApiConfig;
 import app.storage2.KvStore;
 
 /**

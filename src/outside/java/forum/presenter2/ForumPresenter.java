@@ -1,7 +1,7 @@
 package forum.presenter2;
 
 import app.analytics.AnalyticsHelper;
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.storage2.KvStore;
 
 import base.mvp.BasePresenter;

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import t7.ApiConfig;
+import config.ApiConfig;
 
 import v7.BasePresenter;
 

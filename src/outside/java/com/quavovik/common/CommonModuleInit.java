@@ -22,7 +22,7 @@ import com.quavovik.jpush.ListenerHolder;
 import com.quavovik.network.coroutines.HttpClient;
 
 import app.analytics.AnalyticsHelper;
-import api.ApiConfig;
+import config.ApiConfig;
 import app.network2.NetworkStateCallback;
 import app.contract.ContractMarker;
 import density.DensityUtils;

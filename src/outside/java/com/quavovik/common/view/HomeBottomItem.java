@@ -18,7 +18,7 @@ import com.quavovik.base.widget.pagerbottomtabstrip.internal.RoundMessageView;
 import com.quavovik.base.widget.pagerbottomtabstrip.item.BaseTabItem;
 import com.quavovik.base.widget.pagerbottomtabstrip.item.NormalItemView;
 import com.quavovik.common.R;
-import util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom tab item that holds a default and a checked icon and text color. The icon on screen
@@ -168,7 +168,7 @@ public class HomeBottomItem extends BaseTabItem {
     public void refreshViews() {
 
         if(TextUtils.isEmpty(defaultDrawableUrl)) {
-            Drawable defaultDrawable = DrawableUtils.getDrawable(getContext(), defaultDrawableRes);
+            Drawable defaultDrawable = ContextCompat.getDrawable(getContext(), defaultDrawableRes);
             this.defaultDrawable = defaultDrawable;
             if (!checked) {
                 iconView.setImageDrawable(defaultDrawable);
@@ -189,7 +189,7 @@ public class HomeBottomItem extends BaseTabItem {
                 public void onLoadCleared(@Nullable Drawable placeholder) {
                     // Once cleared, the Glide drawable must no longer be shown, so the slot falls
                     // back to the resource icon.
-                    Drawable defaultDrawable = DrawableUtils.getDrawable(getContext(), defaultDrawableRes);
+                    Drawable defaultDrawable = ContextCompat.getDrawable(getContext(), defaultDrawableRes);
                     HomeBottomItem.this.defaultDrawable = defaultDrawable;
                     if (!checked) {
                         iconView.setImageDrawable(defaultDrawable);
@@ -199,7 +199,7 @@ public class HomeBottomItem extends BaseTabItem {
         }
 
         if(TextUtils.isEmpty(checkedDrawableUrl)) {
-            Drawable selectedDrawable = DrawableUtils.getDrawable(getContext(), checkedDrawableRes);
+            Drawable selectedDrawable = ContextCompat.getDrawable(getContext(), checkedDrawableRes);
             this.selectedDrawable = selectedDrawable;
             if (checked) {
                 iconView.setImageDrawable(selectedDrawable);
@@ -216,7 +216,7 @@ public class HomeBottomItem extends BaseTabItem {
 
                 @Override
                 public void onLoadCleared(@Nullable Drawable placeholder) {
-                    Drawable selectedDrawable = DrawableUtils.getDrawable(getContext(), checkedDrawableRes);
+                    Drawable selectedDrawable = ContextCompat.getDrawable(getContext(), checkedDrawableRes);
                     HomeBottomItem.this.selectedDrawable = selectedDrawable;
                     if (checked) {
                         iconView.setImageDrawable(selectedDrawable);

@@ -26,7 +26,7 @@ internal class RecordRepository : ResponseHandler() {
         }
             .catch { e -> handleError(e, error) }
             .collect { data ->
-                handleResponseBody(data, success, error)
+                handleResponseBody(data, success ?: {}, error)
             }
     }
 

@@ -34,7 +34,7 @@ import mvp.BaseView;
 import app.session.MessageType;
 import app.session.PushRouter;
 import app.storage2.KvStore;
-import tracker.ApiConfig;
+import config.ApiConfig;
 import tracker.AppTracker;
 
 import me.jessyan.autosize.AutoSizeCompat;

@@ -14,8 +14,8 @@ class AacRepository : ResponseHandler() {
  private val apiService: Lazy<AppApi> = lazy {HttpClient.create(AppApi::class.java) }
  private val api get() =   apiService.value
  suspend fun submitMap(
-  map: HashMap<String?, Any?>, error: (String) -> Unit,
-  success: (JSONObject) -> Unit
+  map: MutableMap<String, Any>, error: (String) -> Unit,
+  success: (String) -> Unit
  ) {
   // Request errors go to the error callback via catch instead of propagating to the caller.
   requestFlow { emit(api.autoBindCustom(map)) }
@@ -23,7 +23,7 @@ class AacRepository : ResponseHandler() {
    .collect { handleResponseBody(it, success, error) }
  }
  suspend fun postUrl(
-  url: String, map: HashMap<String?, Any?>, error: (String) -> Unit,
+  url: String, map: MutableMap<String, Any>, error: (String) -> Unit,
   success: (JSONObject) -> Unit
  ) {
   // Unlike submitMap, the body is parsed by ResponseCollector.
@@ -34,7 +34,7 @@ class AacRepository : ResponseHandler() {
 
 
  suspend fun requestAac(
-  url: String, map: HashMap<String?, Any?>, error: (String) -> Unit,
+  url: String, map: MutableMap<String, Any>, error: (String) -> Unit,
   success: (Any?) -> Unit
  ) {
   requestFlow { emit(api.fetchOssConfig(url, map)) }

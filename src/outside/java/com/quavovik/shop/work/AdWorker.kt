@@ -155,9 +155,9 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
         return withContext(Dispatchers.IO) {
             try {
                 apiClient.loadOpenAd(AdResponseCallback(this@AdWorker))
-                Result.c()
+                Result.success()
             } catch (e: Throwable) {
-                Result.a()
+                Result.failure()
             }
         }
     }

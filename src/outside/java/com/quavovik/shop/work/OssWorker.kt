@@ -21,7 +21,7 @@ class OssWorker(private val context: Context, params: WorkerParameters) :
                 binder.loadSettingInfo(success = { table ->
                     KvStore.getInstance().putObject("appKeyOssConfig", table)
                     OssUploader.getInstance().initialize(context.applicationContext, table)
-                }, empty = {
+                }, error = {
                     // Fall back to the cached configuration
                     syncOssConfig()
                 })

@@ -37,7 +37,7 @@ class ShopSettingViewModel : BaseMvvmViewModel() {
         viewModelScope.launch {
             (dataOwner as AacRepository?)?.submitMap(
                 params,
-                action = { LogUtils.i(it) },
+                error = { LogUtils.i(it) },
                 success = { LogUtils.i("------------> 自动建绑成功！") }
             )
         }
@@ -54,7 +54,7 @@ class ShopSettingViewModel : BaseMvvmViewModel() {
             (dataOwner as AacRepository?)?.postUrl(
                 "appapinew/getAppOpenAd.do",
                 params,
-                action = { },
+                error = { },
                 success = success
             )
         }
@@ -72,8 +72,8 @@ class ShopSettingViewModel : BaseMvvmViewModel() {
             (dataOwner as AacRepository?)?.requestAac(
                 "appapinew/set/getSettiingInfo.do",
                 params,
-                action = { error() },
-                success = success
+                error = { error() },
+                success = { success(it as OssConfigBean) }
             )
         }
     }
