@@ -31,7 +31,8 @@ import backend.StubBackend;
 /**
  * The start command: starts the stand-in back end, then runs the app in Robolectric (AppScreen)
  * from the manifest's launcher, or from a route path (/order/Activity) or an activity class name
- * given as the first argument. A second argument "agree" taps the consent dialog's agree button.
+ * given as the first argument or -Dstart.target. A second argument "agree" (or -Dstart.agree=true) taps the
+ * consent dialog's agree button.
  * Prints the screen as a view tree and writes it to target/start/screen.png.
  */
 public class AppStart {
@@ -42,8 +43,8 @@ public class AppStart {
         int port = Integer.parseInt(System.getProperty("sport.baseUrl").replaceAll(".*:", ""));
         new StubBackend(Paths.get("stubs/backend/data")).start(port);
         System.setProperty("robolectric.usePreinstrumentedJars", "false");
-        System.setProperty("start.target", args.length > 0 ? args[0] : "");
-        System.setProperty("start.agree", String.valueOf(args.length > 1 && args[1].equals("agree")));
+        System.setProperty("start.target", args.length > 0 ? args[0] : System.getProperty("start.target", ""));
+        System.setProperty("start.agree", String.valueOf(args.length > 1 ? args[1].equals("agree") : Boolean.getBoolean("start.agree")));
         Result result = JUnitCore.runClasses(AppScreen.class);
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
