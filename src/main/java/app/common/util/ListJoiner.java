@@ -1,28 +1,8 @@
 package app.common.util;
 
 import java.security.SecureRandom;
-<<<<<<< HEAD
-import java.util.Collection;
-
-/**
- * Joins id lists into the comma-separated strings the API takes, and makes the random strings
- * that signed requests carry.
- */
-public final class ListJoiner {
-
-    private static final String RANDOM_CHARS = "abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789";
-    private static final SecureRandom RANDOM = new SecureRandom();
-
-    private ListJoiner() {
-    }
-
-    /**
-     * The items' strings joined by separator; a null or empty list gives "".
-     */
-    public static String join(Collection<?> list, String separator) {
-=======
 import java.util.HashMap;
-import java.util.List;
+import java.util.Collection;
 
 /**
  * String helpers for request parameters: joining id lists, random nonces (randStr) and splitting a
@@ -33,8 +13,7 @@ public class ListJoiner {
     private static final SecureRandom RANDOM = new SecureRandom();
 
     /** The items' string forms separated by [separator]; a null or empty list gives "". */
-    public static String join(List<?> list, String separator) {
->>>>>>> startchain
+    public static String join(Collection<?> list, String separator) {
         StringBuilder sb = new StringBuilder();
         if (list != null) {
             for (Object item : list) {
@@ -47,20 +26,7 @@ public class ListJoiner {
         return sb.toString();
     }
 
-<<<<<<< HEAD
     public static String joinLong(Collection<Long> list, String separator) {
-        return join(list, separator);
-    }
-
-    /**
-     * length random letters and digits.
-     */
-    public static String randomString(int length) {
-        StringBuilder sb = new StringBuilder(length);
-        for (int i = 0; i < length; i++) {
-            sb.append(RANDOM_CHARS.charAt(RANDOM.nextInt(RANDOM_CHARS.length())));
-=======
-    public static String joinLong(List<Long> list, String separator) {
         return join(list, separator);
     }
 
@@ -69,7 +35,6 @@ public class ListJoiner {
         StringBuilder sb = new StringBuilder(length);
         for (int i = 0; i < length; i++) {
             sb.append(CHARS.charAt(RANDOM.nextInt(CHARS.length())));
->>>>>>> startchain
         }
         return sb.toString();
     }
@@ -77,8 +42,6 @@ public class ListJoiner {
     public static String getRandomString(int length) {
         return randomString(length);
     }
-<<<<<<< HEAD
-=======
 
     /** "a=1&b=2" as {a=1, b=2}; a pair without "=" maps its name to "". */
     public static HashMap<String, String> parseQuery(String query) {
@@ -95,5 +58,4 @@ public class ListJoiner {
         }
         return map;
     }
->>>>>>> startchain
 }
