@@ -7,8 +7,15 @@ object ServiceProvider {
      * Created on first access only, then reused for every later call.
      */
     private val service_ by lazy {
-        HttpClient.create(MineService::class.java)
+        HttpClient.create(MineApi::class.java)
     }
 
+    @get:JvmName("service")
     val service get() = service_
+
+    val instance get() = service_
+
+    fun instance() = service_
+
+    fun getService() = service_
 }

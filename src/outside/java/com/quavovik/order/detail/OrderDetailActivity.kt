@@ -8,6 +8,48 @@ import com.quavovik.recommend.bean.RecommendBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import paging.PagingAdapter
+import android.content.Intent
+import android.graphics.Color
+import android.os.CountDownTimer
+import android.text.Editable
+import android.text.TextUtils
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.LoadState
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.gyf.immersionbar.ImmersionBar
+import com.scwang.smart.refresh.footer.ClassicsFooter
+import com.scwang.smart.refresh.header.ClassicsHeader
+import com.therouter.TheRouter
+import com.quavovik.base.paging.ext.buildAdapter
+import com.quavovik.base.utils.DensityUtils
+import com.quavovik.base.widget.datapicker.DataPicker
+import com.quavovik.common.bean.OrderListBean
+import com.quavovik.order.R
+import com.quavovik.order.express.OrderExpressActivity
+import com.quavovik.recommend.adapter.RecommendHolder
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.OrderActivityDetailBinding
+import app.widget.GridSpacingDecoration
+import dialog.AfterSaleReasonDialog
+import dialog.ModifyOrderDialog
+import kotlinx.coroutines.launch
+import mapper.GoodsTypeMapper
+import paging.MultiTypePagingAdapter
+import popup.OrderErrorPopup
+import app.config.SessionConfig
+import app.storage2.KvStore
+import utils.ArithUtils
+import utils.StartForResultContract
+import utils.loadImage
+import widget.ConfirmDialog
+import java.lang.ref.WeakReference
 
 private suspend fun collectPagingData(pagingData: Flow<PagingData<Any>>, adapter: PagingAdapter<Any>) {
     // collectLatest cancels a pending submitData when newer PagingData arrives, because submitData
@@ -54,5 +96,982 @@ private class RecommendHolderBinder(
             // throw.
             activity.viewModel.onRecommendClicked(item.data as RecommendBean)
         }
+    }
+}
+
+@AndroidEntryPoint
+class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding, OrderDetailViewModel>(), View.OnClickListener {
+
+    private var remarkSheet: BottomSheetDialog? = null
+    private var cancelReasonDialog: BottomSheetDialog? = null
+    private var modifyDialog: ModifyOrderDialog? = null
+    private var expressPicker: DataPicker? = null
+    private var cancelOrderDialog: ConfirmDialog? = null
+    private var remarkEdit: EditText? = null
+    private var remarkCount: TextView? = null
+
+    private var countDownTimer: ActivityCountDownTimer? = null
+
+    private var basePopup: OrderErrorPopup? = null
+
+    private lateinit var recommendHolder: RecommendHolder
+
+    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
+
+    private var pagingAdapter: MultiTypePagingAdapter = MultiTypePagingAdapter()
+
+    /**
+     * The result is handled only when it carries an Intent and b() equals ADDRESS_REQUEST_CODE;
+     * other results are ignored.
+     */
+    private val activityLauncher = registerForActivityResult(StartForResultContract()) {
+        val intent = it.a()
+        if (intent != null && it.b() == ADDRESS_REQUEST_CODE) {
+            viewModel.updateAddress(intent)
+            val orderBean = viewModel.getOrderBean()
+            if (orderBean != null) {
+                binding.orderDetailAddressName.text = orderBean.name ?: ""
+                binding.orderDetailAddressMobile.text = orderBean.mobile ?: ""
+                binding.orderDetailAddress.text = orderBean.address ?: ""
+
+                // A new address invalidates the chosen express, so delivery goes back to the
+                // placeholder and the post fee is shown as 0.0. The go-pay click refuses to pay
+                // while the delivery row is visible and still shows this placeholder.
+                binding.orderDetailDelivery.text = "请选择快递"
+                binding.orderDetailPostFee.text = getString(R.string.order_detail_plus, 0.0)
+                // The displayed total drops the old post fee, rounded to 2 decimals. For example,
+                // pay_price 105.50 minus post_fee 5.50 shows 100.00. orderBean itself keeps its
+                // values here.
+                val payPrice = ArithUtils.subtract(orderBean.pay_price, orderBean.post_fee, 2)
+                binding.orderDetailPayPrice.text = getString(R.string.order_money_double2, payPrice)
+            }
+            // Drops the picker so the next tap on the update button reloads the express list for
+            // the new address instead of reusing the old one.
+            expressPicker?.destroy()
+            expressPicker = null
+            showToast("地址改变后，请重新选择快递")
+            KvStore.getInstance().getKv().putBoolean("isRefresh", true)
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.order_activity_detail
+
+    override fun getViewModelClass(): Class<OrderDetailViewModel> = OrderDetailViewModel::class.java
+
+    override fun initView() {
+        ImmersionBar.with(this, false).run {
+            statusBarDarkFont(false)
+            navigationBarColor(R.color.white)
+            init()
+        }
+
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
+            arrayOf(
+                binding.topTitleBack, binding.orderDetailInfoCopy, binding.orderDetailReturnAddressCopy,
+                binding.orderDetailCustomCodeCopy, binding.orderDetailGoodsInfoCl
+            ), this
+        )
+        binding.orderDetailTopBar.setBackgroundColor(Color.argb(0, 0, 0, 0))
+        initRecommend()
+
+        //初始化orderBean
+        val offline = KvStore.getInstance().getObject("OrderListBean", OrderListBean::class.java)
+        viewModel.setOrderBean(offline)
+        viewModel.setFromType(intent.getIntExtra("fromType", 0))
+        if (viewModel.getOrderBean() == null) {
+            val orderId = intent.getStringExtra("orderId")
+            // The index and goodsType extras are only read on the fetch path. With a handed-off
+            // bean, the index comes from bindOrderData and the goodsType from the shop name.
+            viewModel.setIndex(intent.getIntExtra("index", -1))
+            viewModel.setGoodsType(intent.getIntExtra("goodsType", 0))
+            viewModel.loadOrderDetail(orderId)
+        } else {
+            viewModel.setFromList(true)
+            val orderBean = viewModel.getOrderBean()
+            viewModel.setGoodsType(
+                GoodsTypeMapper.getGoodsType(orderBean?.shop ?: "")
+            )
+            KvStore.getInstance().removeObject("OrderListBean")
+            bindOrderData()
+            // The pay countdown is requested only for waiting-pay orders whose goods type is not
+            // 2, matching the fetch path in the detail observer.
+            if (viewModel.getGoodsType() != 2 && viewModel.isWaitingPay()) {
+                viewModel.loadPayCountDown()
+            }
+        }
+
+        // Clears any leftover invoice flag so onRestart cannot mark this order's invoice as issued
+        // from an earlier screen's result.
+        KvStore.getInstance().getKv().remove("isInvoiceSuccess")
+
+        if (viewModel.isShowRecommend()) {
+            // Uses the adapter field that initRecommend has just replaced, so initRecommend must
+            // run first.
+            collectFlows(pagingAdapter, viewModel.getRecommendFlow())
+        }
+    }
+
+    override fun initData() {
+        viewModel.getErrorData().observe(this, {
+            dismissLoading()
+            if (!TextUtils.isEmpty(it.msg)) {
+                showToast(it.msg)
+            }
+            // Every error toasts its non-empty message; index 61 additionally opens the error
+            // popup.
+            if (it.index == 61) {
+                showPopupWindow()
+            }
+        })
+
+        viewModel.getCountDownData().observe(this, { countDown ->
+            if (countDown!! > 0) {
+                startCountDown(countDown)
+            } else {
+                viewModel.onCountDownFinish()
+            }
+        })
+
+        viewModel.getOrderDetailData().observe(this, { orderBean ->
+            if (viewModel.getOrderBean() == null) {
+                showToast("数据为空")
+            } else {
+                // The goods type is re-derived from the shop after each fetch, because
+                // bindPendingState and the others branch on it.
+                viewModel.setGoodsType(
+                    viewModel.getGoodsTypeByShop(viewModel.getOrderBean()?.shop)
+                )
+                bindOrderData()
+                if (viewModel.getGoodsType() != 2 && viewModel.isWaitingPay()) {
+                    viewModel.loadPayCountDown()
+                }
+            }
+        })
+
+        viewModel.getSuccessData().observe(this, {
+            when (it.index) {
+                1 -> {
+                    showToast("备注提交成功")
+                    // The remark is also written into the bean so reopening the sheet prefills the
+                    // submitted text.
+                    binding.orderDetailRemarkText.text = remarkEdit?.text.toString()
+                    viewModel.getOrderBean()?.remark = remarkEdit?.text.toString()
+                    remarkSheet?.dismiss()
+                    KvStore.getInstance().getKv().putBoolean("isRefresh", true)
+                }
+
+                2, 3, 4 -> {
+                    showToast(
+                        if (it.index == 4)
+                            "订单删除成功" else "订单取消成功"
+                    )
+                    // Index 3 opens a fresh detail for the same order with the extras the fetch
+                    // path reads, then this screen finishes. Indexes 2 and 4 only finish.
+                    if (it.index == 3) {
+                        startActivity(Intent(this, OrderDetailActivity::class.java).apply {
+                            putExtra("orderId", (viewModel.getOrderBean()?.order_id ?: 0L).toString())
+                            putExtra("goodsType", viewModel.getGoodsType())
+                            putExtra("index", viewModel.getIndex())
+                        })
+                    }
+                    finishWithRefresh()
+                }
+
+                8 -> showModifyDialog()
+
+                9 -> {
+                    showToast("申请提交成功")
+                }
+
+                11, 13 -> {
+                    showToast("修改成功")
+                    KvStore.getInstance().getKv().putBoolean("isRefresh", true)
+                    // A missing bean falls back to order id 0 for the reload.
+                    val id = viewModel.getOrderBean()?.order_id ?: 0L
+                    viewModel.loadOrderDetail(id.toString())
+                }
+
+                17 -> {
+                    showToast(it.msg)
+                    finishWithRefresh()
+                }
+
+                18 -> {
+                    showToast(it.msg)
+                    KvStore.getInstance().getKv().putBoolean("isRefresh", true)
+                    val status = viewModel.getOrderBean()?.status
+                    val subStatus = viewModel.getOrderBean()?.subStatus
+                    val subStatusText =
+                        GoodsTypeMapper.getStatusText(status, subStatus)
+                    // Confirm-received stays visible only while subStatus is 0, the same rule
+                    // bindShippedState uses.
+                    binding.orderDetailConfirmReceived.visibility =
+                        if (viewModel.getOrderBean()?.subStatus == 0) View.VISIBLE else View.GONE
+                    binding.orderDetailStatus.text = subStatusText
+                    binding.topTitleStatus.text = subStatusText
+                }
+            }
+        })
+
+        viewModel.getExpressListData().observe(this, {
+            if (it.isNotEmpty()) {
+                showExpressPicker(it)
+            }
+        })
+        viewModel.getMergeData().observe(this, {
+            if (it.mergeBean != null) {
+                // A merge result without an idStr is rejected before any payment call.
+                if (TextUtils.isEmpty(it.mergeBean?.idStr)) {
+                    showToast("订单id不能为空")
+                } else {
+                    viewModel.payMergeOrder(it.mergeBean!!)
+                }
+            } else if (it.payResultBean != null) {
+                viewModel.handlePayResult(it.payResultBean!!)
+            }
+        })
+        viewModel.getPresaleMergeData().observe(this, {
+            if (it.mergeBean != null) {
+                viewModel.payPresaleTail(it.mergeBean!!)
+            } else if (it.payResultBean != null) {
+                viewModel.handlePayResult(it.payResultBean!!)
+            }
+        })
+    }
+
+    /**
+     * Nested without inner, so it holds no hidden reference to the activity, and the only link is
+     * a WeakReference. A tick that fires after the activity has been collected does nothing.
+     */
+    class ActivityCountDownTimer(
+        millisInFuture: Long,
+        countDownInterval: Long,
+        activity: OrderDetailActivity
+    ) : CountDownTimer(millisInFuture, countDownInterval) {
+
+        private var activityRef: WeakReference<OrderDetailActivity>
+
+        init {
+            activityRef = WeakReference(activity)
+        }
+
+        override fun onTick(millisUntilFinished: Long) {
+            val activity = activityRef.get()
+            activity?.run {
+                // Splits whole seconds into d/h/m/s. For example, 90061000 ms gives 90061 s, then
+                // 1 s, 1501 % 60 = 1 min, 25 % 24 = 1 h and 1 day. Hours, minutes and seconds are
+                // zero-padded to two digits; the day count is neither padded nor capped.
+                var time = millisUntilFinished / 1000
+                val seconds = time % 60
+                var minutes = time / 60
+                minutes %= 60
+                var hours = time / (60 * 60)
+                hours %= 24
+                val day = time / (60 * 60 * 24)
+                val secondStr = (if (seconds < 10) "0" else "") + seconds
+                val minuteStr = (if (minutes < 10) "0" else "") + minutes
+                val hourStr = (if (hours < 10) "0" else "") + hours
+                binding.orderDetailPendPayTime.text =
+                    getString(R.string.order_detail_down_count, day, hourStr, minuteStr, secondStr)
+            }
+        }
+
+        override fun onFinish() {
+            val activity = activityRef.get()
+            activity?.viewModel?.onCountDownFinish()
+        }
+    }
+
+    private fun startCountDown(millisInFuture: Long) {
+        countDownTimer = ActivityCountDownTimer(millisInFuture, 1000L, this)
+        countDownTimer?.start()
+    }
+
+    private fun finishWithRefresh() {
+        KvStore.getInstance().getKv().putBoolean("isRefresh", true)
+        finish()
+    }
+
+    private fun bindOrderData() {
+        val orderBean = viewModel.getOrderBean()
+        if (orderBean != null) {
+            binding.orderDetailAddressName.text = orderBean.name
+            binding.orderDetailAddressMobile.text = orderBean.mobile
+            binding.orderDetailAddress.text = orderBean.address
+
+            val subStatusText = GoodsTypeMapper.getStatusText(orderBean.status, orderBean.subStatus)
+            binding.orderDetailStatus.text = subStatusText
+            binding.topTitleStatus.text = subStatusText
+
+            binding.orderDetailThumb.loadImage(this, orderBean.pic_url)
+
+            binding.orderDetailGoodsTitle.text = orderBean.productTitle
+            binding.orderDetailShop.text = orderBean.shop ?: ""
+            binding.orderDetailMarketPrice.text = getString(
+                R.string.order_money_double,
+                orderBean.market_price
+            )
+
+            binding.orderDetailSizeInfo.text =
+                getString(R.string.order_index_size_info, orderBean.goods_no, orderBean.size1)
+
+            binding.orderDetailRemarkText.text = orderBean.remark
+            binding.orderDetailOrderId.text = orderBean.order_id.toString()
+            binding.orderDetailWarehouse.text = orderBean.m_warehouse_name
+            binding.orderDetailCreateTime.text = orderBean.created
+            binding.orderDetailGoodsMoney.text =
+                getString(R.string.order_money_double, viewModel.getGoodsMoney())
+            binding.orderDetailPostFee.text =
+                getString(R.string.order_detail_plus, orderBean.post_fee)
+            binding.orderDetailPayPrice.text =
+                getString(R.string.order_money_double2, orderBean.pay_price)
+
+            binding.orderDetailDelivery.text = orderBean.m_delivery
+            // The index is derived from status and chooses the binder below. It runs even when the
+            // bean is null, and then uses whatever index was set earlier.
+            viewModel.setIndex(GoodsTypeMapper.getIndex(orderBean.status))
+
+            binding.orderDetailReturnAddressCl.visibility =
+                if (orderBean.isIs_show_backAddress) View.VISIBLE else View.GONE
+            val backAddress = orderBean.back_address
+            if (backAddress != null) {
+                binding.orderDetailReturnAddress.text = backAddress
+                // The copy button appears only for a non-empty return address; a null address
+                // leaves both views as they were.
+                binding.orderDetailReturnAddressCopy.visibility =
+                    if (backAddress.isNotEmpty()) View.VISIBLE else View.GONE
+            }
+        }
+        // 0 pending, 1 shipping, 2 shipped, 3 failed; any other index binds no state-specific
+        // views.
+        when (viewModel.getIndex()) {
+            0 -> bindPendingState()
+            1 -> bindShippingState()
+            2 -> bindShippedState()
+            3 -> bindFailedState()
+            else -> {}
+        }
+    }
+
+    private fun bindFailedState() {
+        val orderBean = viewModel.getOrderBean() ?: return
+        var cancelReason = orderBean.return_remark
+        // An empty return_remark falls back to a fixed text so the reason line is never blank.
+        if (TextUtils.isEmpty(cancelReason)) {
+            cancelReason = "暂无"
+        }
+        if (!TextUtils.isEmpty(orderBean.outer_tid)) {
+            binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
+            binding.orderDetailCustomCode.text = orderBean.outer_tid ?: ""
+        } else {
+            binding.orderDetailCustomCodeCl.visibility = View.GONE
+        }
+        // Statuses 11, 31 and 100 share the cancelled layout, 60 is the failed layout, and 203 is
+        // the unpaid-tail layout. Other statuses only get the custom code row.
+        when (orderBean.status) {
+            11, 31, 100 -> {
+                binding.orderDetailCancelCl.visibility = View.VISIBLE
+                binding.orderDetailCancelReason.text = "取消原因：$cancelReason"
+                binding.orderDetailOtherCl.visibility = View.VISIBLE
+                binding.orderDetailOtherTip.text = "再逛逛，下一个商品肯定爆单"
+                binding.orderDetailOtherIcon.visibility = View.VISIBLE
+                binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_cancel_icon)
+                binding.orderDetailAgainBuy.visibility = View.VISIBLE
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
+            }
+
+            60 -> {
+                binding.orderDetailCancelIcon.setImageResource(R.mipmap.feedback)
+                binding.orderDetailCancelReason.text = "失败原因：$cancelReason"
+                binding.orderDetailOtherCl.visibility = View.VISIBLE
+                // For status 60 with goods type 3, customer service is offered instead of cancel
+                // and buy-again.
+                if (viewModel.getGoodsType() == 3) {
+                    binding.orderDetailContactService.visibility = View.VISIBLE
+                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailContactService, this)
+                    binding.orderDetailOtherTip.text = "您的预订失败，定金已退回如有疑问请联系客服"
+                } else {
+                    binding.orderDetailCancelCl.visibility = View.VISIBLE
+                    binding.orderDetailAgainBuy.visibility = View.VISIBLE
+                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
+                    binding.orderDetailOtherTip.text = "很抱歉，您的订单反馈失败了"
+                }
+                binding.orderDetailOtherIcon.visibility = View.VISIBLE
+            }
+
+            203 -> {
+                binding.orderDetailOtherCl.visibility = View.VISIBLE
+                binding.orderDetailOtherTip.text = "未按时支付尾款，订单已取消"
+                binding.orderDetailOtherIcon.visibility = View.VISIBLE
+                binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_tail)
+                binding.orderDetailAgainBuy.visibility = View.VISIBLE
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun bindPendingState() {
+        binding.orderDetailRemark.visibility = View.VISIBLE
+        if (viewModel.getGoodsType() == 1) {
+            binding.orderDetailCancelOrder.visibility = View.VISIBLE
+            binding.orderDetailGoPay.visibility = View.VISIBLE
+            binding.orderDetailPendPayCl.visibility = View.VISIBLE
+            if (!TextUtils.isEmpty(viewModel.getOrderBean()?.outer_tid ?: null)) {
+                binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
+                binding.orderDetailCustomCode.text = viewModel.getOrderBean()?.outer_tid ?: ""
+            } else {
+                binding.orderDetailCustomCodeCl.visibility = View.GONE
+            }
+        } else if (viewModel.getGoodsType() == 2) {
+            binding.orderDetailCancelOrder.visibility = View.VISIBLE
+            binding.orderDetailGoPay.visibility = View.GONE
+            // INVISIBLE rather than GONE keeps the countdown area's space in the layout for goods
+            // type 2.
+            binding.orderDetailPendPayCl.visibility = View.INVISIBLE
+            if (!TextUtils.isEmpty(viewModel.getOrderBean()?.outer_tid ?: null)) {
+                binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
+                binding.orderDetailCustomCode.text = viewModel.getOrderBean()?.outer_tid ?: ""
+            } else {
+                binding.orderDetailCustomCodeCl.visibility = View.GONE
+            }
+        } else if (viewModel.getGoodsType() == 3) {
+            when (viewModel.getOrderBean()?.status) {
+                200 -> {
+                    binding.orderDetailPendPayCl.visibility = View.VISIBLE
+                    binding.orderDetailCancelOrder.visibility = View.VISIBLE
+                    // INVISIBLE keeps the space of the pay-money view for status 200.
+                    binding.orderDetailPendPayMoney.visibility = View.INVISIBLE
+                }
+
+                201 -> {
+                    binding.orderDetailInfoUpdateCl.visibility = View.GONE
+                    binding.orderDetailOtherIcon.visibility = View.VISIBLE
+                    binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_fai)
+                    binding.orderDetailOtherCl.visibility = View.VISIBLE
+                    binding.orderDetailOtherTip.text = getString(
+                        R.string.order_detail_goods_pre_date, viewModel.getOrderBean()?.pre_date ?: ""
+                    )
+                }
+
+                202 -> {
+                    binding.orderDetailGoPay.visibility = View.VISIBLE
+                    binding.orderDetailInfoUpdateCl.visibility = View.GONE
+                    binding.orderDetailOtherCl.visibility = View.VISIBLE
+
+                    binding.orderDetailOtherGotoBuy.visibility = View.VISIBLE
+                    binding.orderDetailOtherIcon.visibility = View.VISIBLE
+                    binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_tail)
+                    binding.orderDetailOtherTip.text = "等待支付尾款～"
+                }
+            }
+        }
+        // The update button is shown for every pending order, whatever the goods type or status.
+        binding.orderDetailInfoUpdateBtn.visibility = View.VISIBLE
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
+            arrayOf(
+                binding.orderDetailGoPay, binding.orderDetailCancelOrder, binding.orderDetailRemark,
+                binding.orderDetailPendPayMoney, binding.orderDetailInfoUpdateBtn, binding.orderDetailOtherGotoBuy
+            ), this
+        )
+    }
+
+    private fun bindShippingState() {
+        binding.orderDetailExpressInfoCl.visibility = View.VISIBLE
+        binding.orderDetailExpressInfoTitle.text = "待发货"
+        binding.orderDetailExpressInfoIcon.setImageResource(R.mipmap.unshipped)
+        binding.orderDetailExpressInfoNo.text = "商品待配货，请耐心等待～"
+        binding.orderDetailExpressInfoCopy.visibility = View.GONE
+        binding.orderDetailRemark.visibility = View.VISIBLE
+        binding.orderDetailShipmentCl.visibility = View.VISIBLE
+        binding.orderDetailShipmentTime.visibility = View.VISIBLE
+
+        if (!TextUtils.isEmpty(viewModel.getOrderBean()?.outer_tid)) {
+            binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
+            binding.orderDetailCustomCode.text = viewModel.getOrderBean()?.outer_tid ?: ""
+        } else {
+            binding.orderDetailCustomCodeCl.visibility = View.GONE
+        }
+
+        if (viewModel.getGoodsType() == 3) {
+            binding.orderDetailOtherCl.visibility = View.VISIBLE
+            binding.orderDetailOtherIcon.visibility = View.VISIBLE
+            binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_pend_icon)
+            binding.orderDetailOtherTip.text = "尾款已支付，发货中请耐心等待"
+
+            binding.orderDetailCancelOrder.visibility = View.VISIBLE
+            val orderBean = viewModel.getOrderBean()
+            // For statuses 30 and 40 the cancel button turns into a modify request; the click
+            // handler routes it through isModifyApply.
+            if (orderBean?.status == 30 || orderBean?.status == 40) {
+                binding.orderDetailCancelOrder.text = "申请修改"
+                if (!TextUtils.isEmpty(viewModel.getOrderBean()?.no_shipment_datetime ?: null)) {
+                    // Only the part before the first space is shown. For example, "A B" shows "A".
+                    // split always returns at least one element, so the check only guards null.
+                    val times = viewModel.getOrderBean()?.no_shipment_datetime?.split(" ")
+                    if (times?.isNotEmpty() == true)
+                        binding.orderDetailShipmentTime.text = times[0] ?: ""
+                }
+            }
+        } else {
+            binding.orderDetailProcessCl.visibility = View.VISIBLE
+            val orderBean = viewModel.getOrderBean()
+            // For statuses 10 and 20, cancel is hidden for shops that
+            // GoodsTypeMapper.isCancelHidden reports.
+            if ((orderBean?.status == 10 || orderBean?.status == 20)) {
+                binding.orderDetailCancelOrder.visibility =
+                    if (GoodsTypeMapper.isCancelHidden(viewModel.getOrderBean()?.shop)) View.GONE else View.VISIBLE
+                binding.orderDetailProcessSecond.setImageResource(R.mipmap.process_icon_3)
+                binding.orderDetailShipmentTime.text = "订单状态为配货中时显示"
+            } else if (orderBean?.status == 30 || orderBean?.status == 40) {
+                binding.orderDetailProcessSecond.setImageResource(R.mipmap.process_icon_3)
+                binding.orderDetailProcessThird.setImageResource(R.mipmap.process_icon_3)
+                binding.orderDetailCancelOrder.text = "申请修改"
+                binding.orderDetailCancelOrder.visibility = View.VISIBLE
+                if (!TextUtils.isEmpty(viewModel.getOrderBean()?.no_shipment_datetime ?: null)) {
+                    val times: List<String>? = viewModel.getOrderBean()?.no_shipment_datetime?.split(" ")
+                    if (times?.isNotEmpty() == true) binding.orderDetailShipmentTime.text = times[0] ?: ""
+                }
+            }
+        }
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf(binding.orderDetailRemark, binding.orderDetailCancelOrder), this)
+    }
+
+    private fun bindShippedState() {
+        binding.orderDetailExpressInfoCl.visibility = View.VISIBLE
+        val deliveryTip = StringBuilder("已发货：")
+        val orderBean = viewModel.getOrderBean()
+        if (orderBean != null) {
+            // The express block is made clickable only when an accept_station text exists;
+            // otherwise a generic shipped tip is appended.
+            if (orderBean.deliveryVo != null
+                && !TextUtils.isEmpty(orderBean.deliveryVo?.accept_station)
+            ) {
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailExpressInfoCl, this)
+                deliveryTip.append(orderBean.deliveryVo?.accept_station ?: "")
+            } else {
+                deliveryTip.append(getString(R.string.order_detail_sended_tip))
+            }
+            if (!TextUtils.isEmpty(orderBean.outer_tid)) {
+                binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
+                binding.orderDetailCustomCode.text = orderBean.outer_tid ?: ""
+            } else {
+                binding.orderDetailCustomCodeCl.visibility = View.GONE
+            }
+            binding.orderDetailExpressInfoTitle.text = deliveryTip.toString()
+            binding.orderDetailExpressInfoNo.text = "货运单：${orderBean.p_delivery_no ?: ""}"
+
+            binding.orderDetailExpressInfoCopy.visibility =
+                if (TextUtils.isEmpty(orderBean.p_delivery_no)) View.GONE else View.VISIBLE
+
+            binding.orderDetailShipmentCl.visibility = View.VISIBLE
+            binding.orderDetailShipmentTime.visibility = View.VISIBLE
+            binding.orderDetailAgainBuy.visibility = View.VISIBLE
+            binding.orderDetailApplySaled.visibility = View.VISIBLE
+            val invoiceStatus = orderBean.invoiceStatus
+            // An invoiceStatus of 0 or less hides the invoice button, 1 offers to apply, and any
+            // other positive value offers to view. onRestart sets 2 after a successful
+            // application.
+            binding.orderDetailApplyInvoice.visibility = if (invoiceStatus > 0) View.VISIBLE else View.GONE
+            binding.orderDetailApplySaledText.text = if (orderBean.isSaleType) "查看售后" else "申请售后"
+            binding.orderDetailApplyInvoice.text = if (invoiceStatus == 1) "申请发票" else "查看发票"
+            binding.orderDetailApplySaledDot.visibility = if (orderBean.noReadSH == 1) View.VISIBLE else View.GONE
+            if (!TextUtils.isEmpty(orderBean.no_shipment_datetime)) {
+                val times: List<String>? = orderBean.no_shipment_datetime?.split(" ")
+                if (times?.isNotEmpty() == true) binding.orderDetailShipmentTime.text = times[0]
+            }
+            if (orderBean.subStatus == 0) {
+                binding.orderDetailConfirmReceived.visibility = View.VISIBLE
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailConfirmReceived, this)
+            } else {
+                binding.orderDetailConfirmReceived.visibility = View.GONE
+            }
+        }
+
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
+            arrayOf(
+                binding.orderDetailAgainBuy, binding.orderDetailApplySaled,
+                binding.orderDetailExpressInfoCopy, binding.orderDetailApplyInvoice
+            ), this
+        )
+
+        binding.orderDetailOtherCl.visibility = View.VISIBLE
+        binding.orderDetailOtherTip.text = "更多好货尖货尽在云朵优选"
+        binding.orderDetailOtherIcon.visibility = View.VISIBLE
+        binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_send_icon)
+    }
+
+    private fun showCancelDialog() {
+        // Built once and reused, so the title and texts are set only on first creation.
+        if (cancelOrderDialog == null) {
+            cancelOrderDialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
+                override fun onCancel() {}
+
+                override fun onConfirm() {
+                    viewModel.cancelOrder()
+                }
+            }).also { it.setTitleText("确定要取消订单？") }
+            cancelOrderDialog?.setContentText(
+                "我们会尽力服务好每个顾客，很抱歉未能让您满意",
+                "确认取消", "关闭"
+            )
+        }
+        cancelOrderDialog?.show()
+    }
+
+    private fun showRemarkSheet() {
+        // The sheet and its views are built once; later calls only refresh the text and show it
+        // again.
+        if (remarkSheet == null) {
+            remarkSheet = BottomSheetDialog(this)
+            val view = LayoutInflater.from(this)
+                .inflate(R.layout.sheet_remark_layout, null)
+            remarkEdit = view.findViewById(R.id.sheet_remark_et)
+            remarkCount = view.findViewById(R.id.sheet_remark_count)
+            remarkEdit?.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
+                override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
+                override fun afterTextChanged(s: Editable) {
+                    remarkCount?.text = getString(R.string.order_index_remark_count, s.length)
+                    // The toast fires only when the length reaches exactly 50, the maximum the
+                    // counter reports.
+                    if (s.length == 50) {
+                        showToast("最多输入50字")
+                    }
+                }
+            })
+            view.findViewById<View>(R.id.sheet_remark_close).setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_remark_bt).setOnClickListener(this)
+            remarkSheet?.setContentView(view)
+            val bottomSheet = remarkSheet?.window?.findViewById<View>(R.id.design_bottom_sheet)
+            // Clears the bottom-sheet container background so the inflated layout's own background
+            // shows.
+            bottomSheet?.setBackgroundResource(android.R.color.transparent)
+        }
+        var remarkText = viewModel.getOrderBean()?.remark ?: ""
+        // Clips a stored remark to 50 characters so the prefilled text respects the same limit.
+        // setSelection then uses the clipped length, which never exceeds the text.
+        if (remarkText.length > 50) {
+            remarkText = remarkText.substring(0, 50)
+        }
+        remarkEdit?.setText(remarkText)
+        remarkEdit?.setSelection(remarkText.length)
+        remarkSheet?.show()
+    }
+
+    private fun showCancelReasonDialog() {
+        if (cancelReasonDialog == null) {
+            cancelReasonDialog = AfterSaleReasonDialog(this) { reason ->
+                if (TextUtils.isEmpty(reason)) {
+                    showToast("请选择售后原因")
+                } else {
+                    cancelReasonDialog?.dismiss()
+                    viewModel.applyAfterSale(reason!!, false)
+                }
+            }
+        }
+        cancelReasonDialog?.show()
+    }
+
+    private fun showPopupWindow() {
+        if (basePopup == null) {
+            basePopup = OrderErrorPopup(this@OrderDetailActivity, viewModel,
+                object : OrderErrorPopup.Callback {
+                    override fun onShowLoading() {
+                        showLoading()
+                    }
+                })
+        }
+        basePopup?.showPopupWindow()
+    }
+
+    private fun showExpressPicker(expressList: List<String>) {
+        if (expressPicker == null) {
+            expressPicker = DataPicker(
+                this@OrderDetailActivity,
+                { express, _ ->
+                    // the option reads "name(code)"
+                    val text = express!!.replace(")", "")
+                    // For example, "Fast(FX)" becomes "Fast(FX" and then ["Fast", "FX"], which are
+                    // passed as the name and the code.
+                    val parts = Regex("\\(").split(text, 0)
+                    viewModel.updateExpress(parts[0], parts[1])
+                }, expressList
+            ).also { it.setTitleStyle("物流选择", "#111111", 16) }
+            expressPicker?.setConfirmStyle("确定", "#F65730", 14)
+            expressPicker?.setCancelStyle("取消", "#999999", 14)
+        }
+        expressPicker?.show()
+    }
+
+    private fun showModifyDialog() {
+        if (modifyDialog == null) {
+            modifyDialog = ModifyOrderDialog(this) { map ->
+                showLoading()
+                viewModel.submitModify(map!!)
+            }
+            // The bean is passed only when the dialog is first created; later shows reuse the bean
+            // given then.
+            modifyDialog?.setOrderBean(viewModel.getOrderBean())
+        }
+        modifyDialog?.show()
+    }
+
+    private fun collectFlows(pagingAdapter: MultiTypePagingAdapter, state: Flow<PagingData<Any>>) {
+        lifecycleScope.launch {
+            // collectLatest drops an unfinished submit when a newer PagingData arrives.
+            state.collectLatest {
+                pagingAdapter.submitData(it)
+            }
+        }
+
+        lifecycleScope.launch {
+            pagingAdapter.loadStateFlow.collectLatest { loadState ->
+                if (loadState.refresh is LoadState.NotLoading) {
+                    setRecommendVisible(pagingAdapter.itemCount > 0)
+                }
+            }
+        }
+    }
+
+    private fun initRecommend() {
+        if (viewModel.isShowRecommend()) {
+            recommendHolder = RecommendHolder(this)
+            pagingAdapter = binding.orderDetailRecommendRlv.buildAdapter {
+                addHolder(recommendHolder) { }
+                // Two columns here must match the span count given to GridSpacingDecoration below.
+                setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
+            }
+            binding.orderDetailRecommendRlv.addItemDecoration(
+                GridSpacingDecoration(
+                    DensityUtils.dp2px(10), 2
+                )
+            )
+            binding.orderDetailRecommendRlv.layoutManager =
+                StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.orderDetailRecommendRlv)
+                .adapter(pagingAdapter)
+                .shimmer(true)
+                .angle(20)
+                .color(R.color.white)
+                .load(R.layout.adapter_common_recommend_skeleton)
+                .show()
+            with(binding) {
+                orderDetailRefresh.setRefreshHeader(ClassicsHeader(this@OrderDetailActivity))
+                orderDetailRefresh.setRefreshFooter(ClassicsFooter(this@OrderDetailActivity))
+                orderDetailRefresh.setOnRefreshListener { pagingAdapter.refresh() }
+                orderDetailRefresh.setOnLoadMoreListener { pagingAdapter.retry() }
+            }
+        } else {
+            binding.orderDetailRefresh.setEnableRefresh(false)
+            binding.orderDetailRefresh.setEnableLoadMore(false)
+            setRecommendVisible(false)
+        }
+    }
+
+    private fun setRecommendVisible(visibility: Boolean) {
+        binding.orderDetailRecommendLabel.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.orderDetailRecommendRlv.visibility = if (visibility) View.VISIBLE else View.GONE
+    }
+
+    override fun onClick(v: View) {
+        when (v.id) {
+            R.id.top_title_back -> finish()
+            R.id.order_detail_custom_code_copy -> {
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.outer_tid.toString())
+                showToast("已经复制自定义编号到剪贴板")
+            }
+
+            R.id.order_detail_info_copy -> {
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.order_id.toString())
+                showToast("已经复制订单ID到剪贴板")
+            }
+
+            R.id.order_detail_express_info_copy -> {
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.p_delivery_no.toString())
+                showToast("已经复制货运单号到剪贴板")
+            }
+
+            R.id.order_detail_return_address_copy -> {
+                com.blankj.utilcode.util.ClipboardUtils.copyText(viewModel.getOrderBean()?.back_address.toString())
+                showToast("复制成功")
+            }
+
+            R.id.order_detail_again_buy -> {
+                viewModel.reportEvent(2, GoodsTypeMapper.getStatusName(viewModel.getOrderBean()?.status))
+                KvStore.getInstance().getKv().putString("umeng/look_up_source", "再次购买")
+                viewModel.goGoodsDetail()
+            }
+
+            R.id.order_detail_goods_info_cl -> {
+                KvStore.getInstance().getKv().putString("umeng/look_up_source", "订单中心")
+                viewModel.goGoodsDetail()
+            }
+
+            R.id.order_detail_go_pay, R.id.order_detail_pend_pay_money, R.id.order_detail_other_goto_buy -> {
+                viewModel.reportEvent(1, "")
+                // The express check applies only while the delivery row is on screen; an empty or
+                // placeholder delivery blocks payment.
+                if (binding.orderDetailDeliveryCl.isShown) {
+                    val express = binding.orderDetailDelivery.text.toString().trim()
+                    if (TextUtils.isEmpty(express) || "请选择快递" == express) {
+                        showToast("请选择快递!")
+                        return
+                    }
+                }
+                viewModel.goPay()
+            }
+
+            R.id.order_detail_express_info_cl -> {
+                val orderDetailBean = viewModel.getOrderBean()
+                if (orderDetailBean != null) {
+                    // Without a waybill number, the express screen is not opened.
+                    if (TextUtils.isEmpty(orderDetailBean.p_delivery_no)) {
+                        showToast("物流信息不存在")
+                        return
+                    }
+                    val orderIntent = Intent(this, OrderExpressActivity::class.java)
+                    orderIntent.putExtra("expressName", orderDetailBean.p_delivery)
+                    orderIntent.putExtra("expressNo", orderDetailBean.p_delivery_no)
+                    orderIntent.putExtra(
+                        "orderId",
+                        orderDetailBean.order_id.toString()
+                    )
+                    orderIntent.putExtra("createTime", orderDetailBean.created)
+                    startActivity(orderIntent)
+                }
+            }
+
+            R.id.order_detail_cancel_order -> {
+                if (viewModel.isModifyApply()) {
+                    viewModel.applyModify()
+                } else {
+                    showCancelDialog()
+                }
+            }
+
+            // An order that already has an after-sale record opens its detail and clears the
+            // unread dot once. Goods type 2 applies with a fixed reason directly; the rest choose
+            // a reason first.
+            R.id.order_detail_apply_saled -> if (viewModel.getOrderBean() != null && viewModel.getOrderBean()!!.isSaleType) {
+                if ((viewModel.getOrderBean()?.noReadSH ?: 0) > 0) {
+                    binding.orderDetailApplySaledDot.visibility = View.GONE
+                    KvStore.getInstance().getKv().putBoolean("isRefresh", true)
+                }
+                TheRouter.build("/saled/Detail")
+                    .withString("orderID", (viewModel.getOrderBean()?.order_id ?: 0L).toString())
+                    .navigation()
+            } else if (viewModel.getGoodsType() == 2) {
+                viewModel.applyAfterSale("质量问题退货", true)
+            } else {
+                showCancelReasonDialog()
+            }
+
+            R.id.order_detail_remark -> showRemarkSheet()
+            R.id.sheet_remark_close -> {
+                remarkEdit?.clearFocus()
+                remarkSheet?.dismiss()
+            }
+
+            R.id.sheet_remark_bt -> submitRemark()
+            R.id.order_detail_info_update_btn -> {
+                if (expressPicker == null) {
+                    viewModel.loadExpressList()
+                } else {
+                    expressPicker?.show()
+                }
+            }
+
+            R.id.order_detail_contact_service -> {
+                val orderId = viewModel.getOrderBean()?.order_id ?: 0L
+                val relate = orderId.toString()
+                // The cached service URL is reused only when it was obtained for this same order.
+                // Otherwise the order id is recorded, and a token is requested if none is held
+                // yet.
+                if (relate == SessionConfig.relateOrderId && !TextUtils.isEmpty(SessionConfig.serviceUrl)) {
+                    TheRouter.build("/shop/KeFuH5")
+                        .withInt("addNavBar", 1)
+                        .withString("navTitle", "云朵助手")
+                        .withString("url", SessionConfig.serviceUrl)
+                        .withBoolean("isAfterSale", true)
+                        .navigation()
+                } else if (TextUtils.isEmpty(SessionConfig.serviceToken)) {
+                    SessionConfig.relateOrderId = relate
+                    viewModel.requestServiceInfo()
+                } else {
+                    SessionConfig.relateOrderId = relate
+                    viewModel.openCustomerService()
+                }
+            }
+
+            R.id.order_detail_apply_invoice -> if (viewModel.getOrderBean() != null && viewModel.getOrderBean()!!.invoiceStatus == 1) {
+                TheRouter.build("/Invoice/Apply")
+                    .withSerializable("orderBean", viewModel.getOrderBean())
+                    .navigation()
+            } else {
+                TheRouter.build("/Invoice/Detail")
+                    .withLong("orderId", viewModel.getOrderBean()?.order_id ?: 0L)
+                    .navigation()
+            }
+
+            R.id.order_detail_confirm_received -> viewModel.confirmReceived()
+        }
+    }
+
+    private fun submitRemark() {
+        // Empty remarks are rejected before any request.
+        if (TextUtils.isEmpty(remarkEdit!!.text.toString())) {
+            showToast("订单备注不能为空")
+            return
+        }
+        viewModel.updateRemark(remarkEdit?.text.toString())
+    }
+
+    override fun onDestroy() {
+        activityLauncher.c()
+        // Cancelling stops onFinish from calling into the view model after the screen is gone.
+        countDownTimer?.cancel()
+        countDownTimer = null
+        modifyDialog?.release()
+        modifyDialog?.dismiss()
+        modifyDialog = null
+        expressPicker?.destroy()
+        expressPicker = null
+        cancelReasonDialog?.dismiss()
+        cancelReasonDialog = null
+        remarkSheet?.dismiss()
+        remarkSheet = null
+        cancelOrderDialog?.dismiss()
+        cancelOrderDialog = null
+        // Dialogs and the picker are released before super.onDestroy so none outlives the window.
+        super.onDestroy()
+        com.blankj.utilcode.util.LogUtils.i("订单详情页面-销毁")
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        val isApplySuccess = KvStore.getInstance().getKv().getBoolean("isApplySuccess", false)
+        // The apply flag is consumed once, and the button switches to viewing the after-sale.
+        if (isApplySuccess) {
+            KvStore.getInstance().getKv().remove("isApplySuccess")
+            viewModel.getOrderBean()?.isSaleType = true
+            binding.orderDetailApplySaledText.text = "查看售后"
+        }
+        val isInvoiceSuccess = KvStore.getInstance().getKv().getBoolean("isInvoiceSuccess", false)
+        // Unlike isApplySuccess, this flag is not removed here; it is cleared only when the screen
+        // is created.
+        if (isInvoiceSuccess) {
+            viewModel.getOrderBean()?.invoiceStatus = 2
+            binding.orderDetailApplyInvoice.text = "查看发票"
+        }
+    }
+
+    companion object {
+        /**
+         * Compared with b() of the activity result in activityLauncher.
+         */
+        const val ADDRESS_REQUEST_CODE = 0x102
+
     }
 }

@@ -6,11 +6,11 @@ import com.quavovik.base.hilt.ResultHandler
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
 
-class CyberIdentityViewModel2 : ResultHandler() {
+class CyberIdentityRepository : ResultHandler() {
 
     suspend fun submitCountryAuth(
-        body: RequestBody?, errorBlock: ((String) -> Unit)?,
-        successBlock: ((String) -> Unit)?
+        body: RequestBody?, onError: ((String) -> Unit)?,
+        onSuccess: ((String) -> Unit)?
     ) {
         // catch sits before collect, so it handles only request failures; an exception thrown
         // inside the response handler reaches the caller.
@@ -20,28 +20,28 @@ class CyberIdentityViewModel2 : ResultHandler() {
                     .postRequestBody("appapinew/countryauth/bindOrUnbind.do", body)
             )
         }.catch {
-            handleError(it, errorBlock)
+            handleError(it, onError)
         }.collect {
-            handleResponseBody(it, successBlock, errorBlock)
+            handleResponseBody(it, onSuccess, onError)
         }
     }
 
     /**
      * Posts the body to checkBindState and hands the parsed AacResultBean, not a raw String, to
-     * successBlock.
+     * onSuccess.
      */
     suspend fun submitAacResult(
-        body: RequestBody?, errorBlock: ((String) -> Unit)?,
-        successBlock: ((AacResultBean) -> Unit)?
+        body: RequestBody?, onError: ((String) -> Unit)?,
+        onSuccess: ((AacResultBean) -> Unit)?
     ) {
         requestFlow {
             emit(
                 ServiceProvider.getService().checkBindState(body)
             )
         }.catch {
-            handleError(it, errorBlock)
+            handleError(it, onError)
         }.collect {
-            handleResult(it, successBlock, errorBlock)
+            handleResult(it, onSuccess, onError)
         }
     }
 }

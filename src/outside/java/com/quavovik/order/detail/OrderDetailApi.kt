@@ -19,7 +19,7 @@ import org.json.JSONObject
  * Each public method sends one repository call and routes its outcome to the given callbacks. The
  * repository call inside each method, not the method name, identifies the endpoint.
  */
-class HttpApiImpl : ResultHandler() {
+class OrderDetailApi : ResultHandler() {
     suspend fun loadStringMapBody(
         params: HashMap<String, String>,
         errorCallback: (String) -> Unit,

@@ -1,0 +1,24 @@
+package com.quavovik.order.bean;
+
+/** A logistics timeline row: the latest courier scan (title and time). */
+public class OrderExpressFourBean {
+
+    private String title;
+    private String time;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+}
