@@ -76,7 +76,7 @@ class OrderDetailApi : ResultHandler() {
         errorCallback: (String) -> Unit,
         successCallback: (Any?) -> Unit
     ) {
-        requestFlow { emit(OrderRepositoryHolder.repository.submitOrder(params)) }
+        requestFlow { emit(OrderRepositoryHolder.repository.cancelOrder(params)) }
             .catch {
                 handleError(it, errorCallback)
             }
@@ -181,7 +181,7 @@ class OrderDetailApi : ResultHandler() {
         errorCallback: (String) -> Unit,
         successCallback: (Any?) -> Unit
     ) {
-        requestFlow { emit(OrderRepositoryHolder.repository.modifyTradeOrderRemark(params)) }
+        requestFlow { emit(OrderRepositoryHolder.repository.modifyTakeOrderRemark(params)) }
             .catch {
                 handleError(it, errorCallback)
             }
