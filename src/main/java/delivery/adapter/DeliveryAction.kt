@@ -1,5 +1,6 @@
 package delivery.adapter
 
+<<<<<<< HEAD
 /**
  * What a tap on a delivery goods row asks for: open the goods, open its replenishment tracking,
  * confirm it as replenished, copy its goods number, or confirm it as received.
@@ -10,4 +11,9 @@ enum class DeliveryAction {
     Replenished,
     Copy,
     ConfirmReceived
+=======
+/** What a tap on a tracking row asks for; the list's listener acts on it. */
+enum class DeliveryAction {
+    GoDetail, Replenishment, Replenished, Copy, ConfirmReceived
+>>>>>>> orders
 }

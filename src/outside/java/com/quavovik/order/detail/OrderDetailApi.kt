@@ -19,7 +19,7 @@ import org.json.JSONObject
  * Each public method sends one repository call and routes its outcome to the given callbacks. The
  * repository call inside each method, not the method name, identifies the endpoint.
  */
-class HttpApiImpl : ResultHandler() {
+class OrderDetailApi : ResultHandler() {
     suspend fun loadStringMapBody(
         params: HashMap<String, String>,
         errorCallback: (String) -> Unit,
@@ -76,7 +76,7 @@ class HttpApiImpl : ResultHandler() {
         errorCallback: (String) -> Unit,
         successCallback: (Any?) -> Unit
     ) {
-        requestFlow { emit(OrderRepositoryHolder.repository.submitOrder(params)) }
+        requestFlow { emit(OrderRepositoryHolder.repository.cancelOrder(params)) }
             .catch {
                 handleError(it, errorCallback)
             }
@@ -181,7 +181,7 @@ class HttpApiImpl : ResultHandler() {
         errorCallback: (String) -> Unit,
         successCallback: (Any?) -> Unit
     ) {
-        requestFlow { emit(OrderRepositoryHolder.repository.modifyTradeOrderRemark(params)) }
+        requestFlow { emit(OrderRepositoryHolder.repository.modifyTakeOrderRemark(params)) }
             .catch {
                 handleError(it, errorCallback)
             }
