@@ -1,6 +1,5 @@
 package delivery.adapter
 
-<<<<<<< HEAD
 /**
  * What a tap on a delivery goods row asks for: open the goods, open its replenishment tracking,
  * confirm it as replenished, copy its goods number, or confirm it as received.
@@ -11,9 +10,4 @@ enum class DeliveryAction {
     Replenished,
     Copy,
     ConfirmReceived
-=======
-/** What a tap on a tracking row asks for; the list's listener acts on it. */
-enum class DeliveryAction {
-    GoDetail, Replenishment, Replenished, Copy, ConfirmReceived
->>>>>>> orders
 }
