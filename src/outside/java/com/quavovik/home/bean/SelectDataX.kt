@@ -2,7 +2,7 @@ package com.quavovik.home.bean
 
 import android.os.Parcel
 import android.os.Parcelable
-import w5.ItemTypeEntity
+import com.chad.library.adapter.base.entity.MultiItemEntity as ItemTypeEntity
 
 /**
  * List row that carries its own adapter row type: ITEM_TYPE for a normal entry, TITLE_TYPE for a
