@@ -45,7 +45,7 @@ import com.quavovik.common.compose.common.WindowDialogConfig
 import com.quavovik.common.compose.common.rememberSwipeState
 import com.quavovik.common.compose.ext.onClick
 import com.quavovik.home.R
-import com.quavovik.home.newindex.old.page.PresalePayTipContent
+import com.quavovik.home.newindex.old.page.PresalePayDialog
 
 import app.session.UserSession
 import storage.AppStorage
@@ -192,7 +192,7 @@ fun HomeRecommendView(viewModel: HomeRecommendViewModel = viewModel()) {
                 AppStorage.getInstance().getKv().putLong("appTipPresaleInterval", System.currentTimeMillis())
             },
             content = {
-                PresalePayTipContent(onDismissRequest = { setActiveClose(isActiveClose, true) })
+                PresalePayDialog(onDismiss = { setActiveClose(isActiveClose, true) })
             })
     }
 }
