@@ -13,7 +13,7 @@ import retrofit2.HttpException;
 
 import java.util.HashMap;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 public class LogisticsPresenter extends BasePresenter<LogisticsView> {
 

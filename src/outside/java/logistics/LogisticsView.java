@@ -2,7 +2,7 @@ package logistics;
 
 import com.quavovik.order.bean.OrderExpressBean;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 public interface LogisticsView extends BaseView {
 

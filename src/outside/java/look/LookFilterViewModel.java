@@ -32,14 +32,14 @@ import org.json.JSONObject;
 
 import http.HttpApi;
 
-import mvvm.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 /**
  * Screen state for the filtered goods list. It holds paging, sort, price/discount bounds and the
  * selectable filter options, and builds signed requests from them. The owner must be a
  * LookFilterActivity, because both requests cast getOwner() to it to bind auto-dispose.
  */
-public class LookFilterViewModel extends BaseViewModel2 {
+public class LookFilterViewModel extends BaseViewModel {
     public int pageNo = 1;
     public int pageSize = 20;
     public List<LookFilterItemBean> brandItems = new ArrayList<>();

@@ -13,8 +13,8 @@ import com.quavovik.special.bean.SpecialRankBnameBean;
 import com.quavovik.special.bean.SpecialRankCategoryBean;
 import com.quavovik.special.bean.SpecialRankOneBean;
 
-import mainthread.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,7 +54,7 @@ public class RankPresenter extends BasePresenter<RankView> {
         String sign = SignUtils.getInstance().sign(map);
         map.put("sign", sign);
         api.request("appapinew/queryRankByBrand.do", map).
-                subscribeOn(IoScheduler.io())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(view.getScopeProvider())
                 .subscribe(body -> {
@@ -108,7 +108,7 @@ public class RankPresenter extends BasePresenter<RankView> {
             return;
         }
         api.request("appapinew/queryCategory.do", map).
-                subscribeOn(IoScheduler.io())
+                subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(view.getScopeProvider())
                 .subscribe(body -> {
@@ -126,7 +126,7 @@ public class RankPresenter extends BasePresenter<RankView> {
             return;
         }
         api.request("appapinew/queryRankByGoods.do", map)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .autoDispose(view.getScopeProvider())
                 .subscribe(body -> {

@@ -2,7 +2,7 @@ package threading;
 
 import android.os.Looper;
 
-import functions.BooleanSupplier;
+import io.reactivex.functions.BooleanSupplier;
 
 import plugins.ThreadChecks;
 

@@ -12,7 +12,7 @@ import retrofit2.HttpException;
 
 import java.util.HashMap;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Every request reports failures with its own tag: 1 pay info, 2 balance update, 3 bulk balance

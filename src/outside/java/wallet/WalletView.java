@@ -2,7 +2,7 @@ package wallet;
 
 import com.quavovik.wallet.bean.WalletAmountBean;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 public interface WalletView extends BaseView {
 

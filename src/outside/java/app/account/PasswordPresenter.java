@@ -2,7 +2,7 @@ package app.account;
 
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.HashMap;
 
@@ -13,8 +13,8 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 import mvp.BasePresenter;
-import schedulers.IoScheduler;
-import ui.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PasswordPresenter extends BasePresenter {
     public PasswordApi api = new PasswordApi();
@@ -30,7 +30,7 @@ public class PasswordPresenter extends BasePresenter {
         }
 
         ((ObservableSubscribeProxy) api.request("appapinew/modifyPwd.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PasswordView) view).bindAutoDispose()))
                 .subscribe(new Consumer() {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 public class AddressPresenter extends BasePresenter {
   public AddressApi api = new AddressApiImpl();

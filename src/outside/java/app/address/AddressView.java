@@ -4,7 +4,7 @@ import com.quavovik.common.bean.AddressBean;
 
 import java.util.List;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface AddressView extends BaseView {
   /**

@@ -15,7 +15,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 public class AfterSalePresenter extends BasePresenter {
 

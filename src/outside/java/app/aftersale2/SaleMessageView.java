@@ -2,7 +2,7 @@ package app.aftersale2;
 
 import java.util.List;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 public interface SaleMessageView extends BaseView {
     /**

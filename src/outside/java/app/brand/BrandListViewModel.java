@@ -25,14 +25,14 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import viewmodel.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 /**
  * Loads the brand wall for LookBrandFragment. The paged list of all brands goes into brandData and
  * the unpaged selection into selectionData. Failures go to errorData with code 2 for the full list
  * and code 1 for the selection.
  */
-public class BrandListViewModel extends BaseViewModel2 {
+public class BrandListViewModel extends BaseViewModel {
     public int currentPage = 1;
     /**
      * Rows requested per page; with 150, page 3 covers brands 301 to 450.

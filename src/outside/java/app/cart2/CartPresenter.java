@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.analytics.AnalyticsHelper;
 import app.common.util.NumberCalc;
-import app.scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.session.PushRouter;
 import app.session.UserSession;
 import app.storage2.KvStore;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Adds items to the cart, reads the cart count, keeps a local cart snapshot and sends add-to-cart
@@ -75,7 +75,7 @@ public class CartPresenter extends BasePresenter {
     public void addToCart(HashMap<String, String> params) {
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.postRequest("appapinew/addCar.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((CartView) view).bindAutoDispose()))
                 .subscribe(
@@ -91,7 +91,7 @@ public class CartPresenter extends BasePresenter {
     public void loadProductCount(HashMap<String, String> params) {
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.getRequest("appapinew/getProductByCar.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((CartView) view).bindAutoDispose()))
                 .subscribe(

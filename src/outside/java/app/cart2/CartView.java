@@ -1,6 +1,6 @@
 package app.cart2;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 public interface CartView extends BaseView {
     /**

@@ -19,9 +19,9 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import ui.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class FansPresenter extends BasePresenter {
 
@@ -37,7 +37,7 @@ public class FansPresenter extends BasePresenter {
     public void fetchConcerns(String userId) {
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/getConcerns", userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FansView) view).bindAutoDispose()))
                 .subscribe(body -> onFansResult((ResponseBody) body), error -> onRequestError((Throwable) error, 1));
@@ -49,7 +49,7 @@ public class FansPresenter extends BasePresenter {
     public void addConcern(String concernId) {
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/addConcerns", concernId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FansView) view).bindAutoDispose()))
                 .subscribe(body -> onAddResult((ResponseBody) body), error -> onRequestError((Throwable) error, 2));
@@ -61,7 +61,7 @@ public class FansPresenter extends BasePresenter {
     public void deleteConcern(String concernId) {
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.postWithToken(ApiConfig.BASE_URL + "/forum/userCenter/deleteConcerns", concernId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FansView) view).bindAutoDispose()))
                 .subscribe(body -> onDeleteResult((ResponseBody) body), error -> onRequestError((Throwable) error, 3));

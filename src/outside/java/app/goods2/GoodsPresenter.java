@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -41,7 +41,7 @@ public class GoodsPresenter extends BasePresenter {
         }
         // The error callback always reports mode 2, the same mode the parser uses.
         api.fetchProductList("appapinew/getProductList.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((GoodsView) view).getLifecycleProvider())
                 .subscribe(responseBody -> onGoodsSuccess(GoodsPresenter.this, responseBody),

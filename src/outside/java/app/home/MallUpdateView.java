@@ -2,7 +2,7 @@ package app.home;
 
 import com.quavovik.shop.bean.UpdateVersionBean;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 /**
  * Views showing version updates, plus errors and warnings tagged with a request code.

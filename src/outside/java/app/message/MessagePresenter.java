@@ -68,7 +68,7 @@ public class MessagePresenter extends BasePresenter {
             return;
         }
 
-         ((ObservableSubscribeProxy) api.get("appapinew/getReply.do", params).subscribeOn(threads.IoThread.scheduler()).observeOn(uithread.UiThread.scheduler()).as(((MessageView)this.view).bindAutoDispose())).subscribe(response -> onHistoryResponse((ResponseBody)response), error -> onHistoryError((Throwable)error));
+         ((ObservableSubscribeProxy) api.get("appapinew/getReply.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MessageView)this.view).bindAutoDispose())).subscribe(response -> onHistoryResponse((ResponseBody)response), error -> onHistoryError((Throwable)error));
 
     }
 
@@ -185,7 +185,7 @@ public class MessagePresenter extends BasePresenter {
             return;
         }
 
-        ((ObservableSubscribeProxy) api.post("appapinew/addReply.do", params).subscribeOn(threads.IoThread.scheduler()).observeOn(uithread.UiThread.scheduler()).as(((MessageView)this.view).bindAutoDispose())).subscribe(response -> onReplyResponse((ResponseBody)response), error -> onReplyError((Throwable)error));
+        ((ObservableSubscribeProxy) api.post("appapinew/addReply.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((MessageView)this.view).bindAutoDispose())).subscribe(response -> onReplyResponse((ResponseBody)response), error -> onReplyError((Throwable)error));
 
 
     }

@@ -20,7 +20,7 @@ import com.quavovik.order.bean.PresaleMergeResultBean;
 import com.quavovik.order.bean.PresaleTailMergeResultBean;
 
 import app.analytics.AnalyticsHelper;
-import app.base.BasePresenter;
+import mvp.BasePresenter;
 import app.common.util.ListJoiner;
 import app.config.SessionConfig;
 import app.inventory.SelectionListener;

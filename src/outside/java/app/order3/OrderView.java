@@ -1,6 +1,6 @@
 package app.order3;
 
-import base.BaseView;
+import mvp.BaseView;
 
 import com.quavovik.order.bean.OrderMergeBean;
 import com.quavovik.order.bean.OrderPayResultBean;

@@ -17,11 +17,11 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.storage2.KvStore;
 
-import ui.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class PasswordPresenter extends BasePresenter {
 
@@ -69,7 +69,7 @@ public class PasswordPresenter extends BasePresenter {
         // When no view is attached, this returns with no callback and sends no request.
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.post("appapinew/UnifiedLogin/getPwdRule.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PasswordView) view).bindAutoDispose()))
                 .subscribe(body -> onRuleResult((ResponseBody) body), error -> onRequestError((Throwable) error, 2));
@@ -113,7 +113,7 @@ public class PasswordPresenter extends BasePresenter {
         // Failures here use code 1, and rule failures use code 2.
         if (!isViewAttached()) return;
         ((ObservableSubscribeProxy) api.post("appapinew/modifyPwd.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((PasswordView) view).bindAutoDispose()))
                 .subscribe(body -> onModifyResult((ResponseBody) body), error -> onRequestError((Throwable) error, 1));

@@ -5,7 +5,7 @@ import com.quavovik.profile.bean.ProfileFocusBean;
 import com.quavovik.profile.bean.ProfileFocusResultBean;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,8 +19,8 @@ import retrofit2.HttpException;
 
 import config.ApiConfig;
 import mvp.BasePresenter;
-import schedulers.IoScheduler;
-import ui.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Loads and deletes focus entries; errors reach the view with state 1 for loading and 3 for
@@ -38,7 +38,7 @@ public class FocusPresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.post(ApiConfig.baseUrl+"/forum/userCenter/getConcerns", id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FocusView) view).bindAutoDispose()))
                 .subscribe(new Consumer() {
@@ -114,7 +114,7 @@ public class FocusPresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.post(ApiConfig.baseUrl+"/forum/userCenter/deleteConcerns", id)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((FocusView) view).bindAutoDispose()))
                 .subscribe(new Consumer() {

@@ -5,12 +5,12 @@ import com.quavovik.profile.bean.ProfileMsgCountBean;
 import com.quavovik.profile.bean.ProfileUserInfoBean;
 
 import config.ApiConfig;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import mvp.BasePresenter;
 import okhttp3.ResponseBody;
 import retrofit2.HttpException;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -132,7 +132,7 @@ public class ProfilePresenter extends BasePresenter {
         // The request runs on the IO scheduler and its results arrive on the main thread, where
         // the view is touched. bindAutoDispose ties the subscription to the view.
         api.postJsonBody(ApiConfig.BASE_URL + "/forum/userCenter/deleteConcerns", userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView)view).bindAutoDispose())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -159,7 +159,7 @@ public class ProfilePresenter extends BasePresenter {
 
         // This is the same chain as deleteConcerns, with results and failures reported as type 2.
         api.postJsonBody(ApiConfig.BASE_URL + "/forum/userCenter/addConcerns", userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView)view).bindAutoDispose())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -186,7 +186,7 @@ public class ProfilePresenter extends BasePresenter {
         // params are passed unchanged to ProfileRequests.post, and failures are reported as type
         // 1.
         api.post(ApiConfig.BASE_URL + "/forum/userCenter/getDetailedByUserId", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView)view).bindAutoDispose())
                 .subscribe(new Consumer<ResponseBody>() {
@@ -238,7 +238,7 @@ public class ProfilePresenter extends BasePresenter {
         // userId is sent as the JSON body, as in the concerns calls, and results are reported as
         // type 4.
         api.postJsonBody(ApiConfig.BASE_URL + "/forum/message/getUnreadKudosAndCommnets", userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView)view).bindAutoDispose())
                 .subscribe(new Consumer<ResponseBody>() {

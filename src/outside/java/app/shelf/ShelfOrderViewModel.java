@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import mvvm.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 import okhttp3.ResponseBody;
 
@@ -29,7 +29,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @SuppressWarnings("unchecked")
-public class ShelfOrderViewModel extends BaseViewModel2 {
+public class ShelfOrderViewModel extends BaseViewModel {
     public MutableLiveData<List<ShelfOrderBean>> orderList;
     /**
      * Each successful list response overwrites currentPage and totalPage, so the server's values

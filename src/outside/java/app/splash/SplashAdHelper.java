@@ -15,7 +15,7 @@ import com.quavovik.shop.work.AutoBindWorker;
 import java.util.ArrayList;
 import java.util.List;
 
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * @Description 闪屏页广告辅助帮助类

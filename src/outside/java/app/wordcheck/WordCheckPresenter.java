@@ -1,12 +1,12 @@
 package app.wordcheck;
 
-import base.BasePresenter;
+import mvp.BasePresenter;
 
 import config.ApiConfig;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import okhttp3.ResponseBody;
 
@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public class WordCheckPresenter extends BasePresenter {
 
@@ -32,7 +32,7 @@ public class WordCheckPresenter extends BasePresenter {
         // Runs on the IO scheduler, delivers on the main thread and is disposed with the view's
         // lifecycle.
         requester.checkWord(ApiConfig.BASE_URL + "/wordCheck/checkWord", userId)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((WordCheckView) view).bindAutoDispose())
                 .subscribe(new Consumer<ResponseBody>() {

@@ -1,6 +1,6 @@
 package app.wordcheck;
 
-import base.BaseView;
+import mvp.BaseView;
 
 public interface WordCheckView extends BaseView {
 

@@ -3,7 +3,7 @@ package forum.presenter;
 import com.quavovik.forum.bean.ForumDetailBean;
 import com.quavovik.forum.bean.PostCommentResultBean;
 
-import app.mvp.BaseView;
+import mvp.BaseView;
 
 /**
  * Errors reach the view as a code and message pair through showError.

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsHelper;
 import app.config.ApiConfig;
 import app.storage2.KvStore;
 
-import base.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.forum.bean.ForumBannerBean;

@@ -1,6 +1,6 @@
 package forum.presenter2;
 
-import base.mvp.BaseView;
+import mvp.BaseView;
 
 import com.quavovik.forum.bean.ForumListResultBean;
 

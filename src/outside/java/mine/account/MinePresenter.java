@@ -12,8 +12,8 @@ import com.quavovik.common.bean.MessageBean;
 import com.quavovik.mine.bean.AppVersionBean;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import mainthread.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 
@@ -56,7 +56,7 @@ public class MinePresenter extends BasePresenter {
         // included, so a key added after it would not be covered.
         params.put("sign", SignUtils.getInstance().sign(params));
         ((ObservableSubscribeProxy) api.request("appapinew/liuxingma/changeRoleAndCache.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
                 .subscribe(o -> handleRoleChangeResponse(bean, (ResponseBody) o), e -> handleRoleChangeError((Throwable) e));
@@ -113,7 +113,7 @@ public class MinePresenter extends BasePresenter {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
         ((ObservableSubscribeProxy) api.request("appapinew/updateSmartRecommendationFlag.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
                 .subscribe(o -> handleSmartRecommendation(b, (ResponseBody) o), e -> handleSmartRecommendationError((Throwable) e));
@@ -181,7 +181,7 @@ public class MinePresenter extends BasePresenter {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
         ((ObservableSubscribeProxy) api.request("appapinew/cancel.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
                 .subscribe(o -> handleCancelResponse((ResponseBody) o), throwable -> handleCancelError((Throwable) throwable));
@@ -224,7 +224,7 @@ public class MinePresenter extends BasePresenter {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
         ((ObservableSubscribeProxy) api.request("appapinew/checkAppVersion.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
                 .subscribe(o -> handleVersionResponse((ResponseBody) o), e -> handleVersionError((Throwable) e));
@@ -307,7 +307,7 @@ public class MinePresenter extends BasePresenter {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
         ((ObservableSubscribeProxy) api.request("appapinew/logout.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((MineView) view).scopeProvider()))
                 .subscribe(o -> handleLogoutResponse((ResponseBody) o), throwable -> handleLogoutError((Throwable) throwable));

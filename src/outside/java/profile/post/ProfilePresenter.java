@@ -7,8 +7,8 @@ import com.quavovik.profile.bean.ProfilePostImageBean;
 import com.quavovik.profile.bean.ProfilePostVideoBean;
 import com.uber.autodispose.ObservableSubscribeProxy;
 
-import mainthread.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ public class ProfilePresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deleteCollection", body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
                 .subscribe(o -> handleDeleteCollectionResponse((ResponseBody) o), e -> handleError((Throwable) e, 5));
@@ -77,7 +77,7 @@ public class ProfilePresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deletePostsManager", body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
                 .subscribe(o -> handleDeletePostsManagerResponse((ResponseBody) o), e -> handleError((Throwable) e, 4));
@@ -109,7 +109,7 @@ public class ProfilePresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/postsKudos/addKudos", body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
                 .subscribe(o -> handleAddKudosResponse((ResponseBody) o), e -> handleError((Throwable) e, 2));
@@ -141,7 +141,7 @@ public class ProfilePresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.request(ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos", body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
                 .subscribe(o -> handleDeleteKudosResponse((ResponseBody) o), e -> handleError((Throwable) e, 3));
@@ -204,7 +204,7 @@ public class ProfilePresenter extends BasePresenter {
             return;
         }
         ((ObservableSubscribeProxy) api.request(url, body)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((ProfileView) view).scopeProvider()))
                 .subscribe(o1 -> handleListResponse((ResponseBody) o1), e1 -> handleError((Throwable) e1, 1));

@@ -12,10 +12,10 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 import app.oss.upload.OssUploader;
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import reactive.ObservableCall;
-import scheduler.IoScheduler;
-import v7.BasePresenter;
+import io.reactivex.schedulers.Schedulers;
+import mvp.BasePresenter;
 
 /**
  * Error codes passed to the view are 6 for the signature, 1 for the reply and 2 for the file
@@ -40,7 +40,7 @@ public class UploadPresenter extends BasePresenter {
     // Work runs on the IO scheduler, results come back on the main thread, and the subscription is
     // bound to the view's scope provider.
     ObservableCall call = requestProvider.getRequest("appapinew/video/get_upload_signature.do", params);
-    ((ObservableSubscribeProxy) call.subscribeOn(IoScheduler.get())
+    ((ObservableSubscribeProxy) call.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(((UploadView) view).getScopeProvider()))
         .subscribe(body -> handleSignatureResult((ResponseBody) body), error -> handleSignatureError((Throwable) error));
@@ -55,7 +55,7 @@ public class UploadPresenter extends BasePresenter {
     if (!isViewAttached()) return;
 
     ObservableCall call = requestProvider.postRequest("appapinew/addReply.do", params);
-    ((ObservableSubscribeProxy) call.subscribeOn(IoScheduler.get())
+    ((ObservableSubscribeProxy) call.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(((UploadView) view).getScopeProvider()))
         .subscribe(body -> handleReplyResult((ResponseBody) body), error -> handleReplyError((Throwable) error));
@@ -68,7 +68,7 @@ public class UploadPresenter extends BasePresenter {
    */
   public void submitUploads(List imageList) {
     if (!isViewAttached()) return;
-    ((ObservableSubscribeProxy) OssUploader.getInstance().uploadImagesAsync(imageList).subscribeOn(IoScheduler.get())
+    ((ObservableSubscribeProxy) OssUploader.getInstance().uploadImagesAsync(imageList).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .as(((UploadView) view).getScopeProvider()))
         .subscribe(images -> notifyUploaded((List) images), error -> handleUploadError((Throwable) error));

@@ -2,7 +2,7 @@ package upload.api;
 
 import java.util.List;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 /**
  * Callbacks UploadPresenter delivers on the main thread; it passes error codes 1, 2 and 6.

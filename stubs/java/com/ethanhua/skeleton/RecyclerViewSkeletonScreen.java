@@ -23,7 +23,7 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
                 View item = LayoutInflater.from(parent.getContext()).inflate(builder.layout, parent, false);
                 if (builder.shimmer) {
                     ShimmerLayout shimmer = new ShimmerLayout(parent.getContext(),
-                            ContextCompat.getColor(parent.getContext(), builder.color), builder.angle, 1000);
+                            ContextCompat.getColor(parent.getContext(), builder.color), builder.angle, builder.duration);
                     shimmer.setLayoutParams(item.getLayoutParams());
                     shimmer.addView(item, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     item = shimmer;
@@ -55,6 +55,8 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         private boolean shimmer = true;
         private int angle = 20;
         private int color;
+        private int duration = 1000;
+        private boolean frozen = true;
         private int layout;
 
         Builder(RecyclerView recyclerView) {
@@ -84,6 +86,17 @@ public class RecyclerViewSkeletonScreen implements SkeletonScreen {
         }
 
         /** Shimmer colour (a colour resource). */
+        public Builder duration(int duration) {
+            this.duration = duration;
+            return this;
+        }
+
+        /** Whether the list stays still while the skeleton shows (the library's default: true). */
+        public Builder frozen(boolean frozen) {
+            this.frozen = frozen;
+            return this;
+        }
+
         public Builder color(int colorRes) {
             this.color = colorRes;
             return this;

@@ -39,12 +39,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 /**
  * @description: 大宗购物车ViewModel
  */
-public class CartBulkViewModel extends BaseViewModel2 {
+public class CartBulkViewModel extends BaseViewModel {
     public List<CartBinderHeaderBean> cartHeaders;//数据源
     public MutableLiveData<Double> totalPrice;//总价格
     public MutableLiveData<Integer> totalCount;//总数量

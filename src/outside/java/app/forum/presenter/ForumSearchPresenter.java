@@ -24,7 +24,7 @@ import retrofit2.HttpException;
 import mvp.BasePresenter;
 import mvp.BaseView;
 
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import app.storage2.KvStore;
 
@@ -85,7 +85,7 @@ public class ForumSearchPresenter extends BasePresenter {
      */
     public void fetchForumModules(HashMap map) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", map).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", map).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
                 public void onResponse(ResponseBody responseBody) {
                     ForumSearchPresenter.this.handleSquareResponse(responseBody);
                 }
@@ -114,7 +114,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void searchPosts(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsList", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleSearchResponse((ResponseBody) responseBody), error -> onSearchError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsList", params).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleSearchResponse((ResponseBody) responseBody), error -> onSearchError((Throwable) error));
         }
     }
 
@@ -163,7 +163,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void searchPostsByAuthor(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsListByAuther", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleSearchAuthorResponse((ResponseBody) responseBody), error -> onSearchAuthorError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/searchPostsListByAuther", params).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleSearchAuthorResponse((ResponseBody) responseBody), error -> onSearchAuthorError((Throwable) error));
         }
     }
 
@@ -172,7 +172,7 @@ public class ForumSearchPresenter extends BasePresenter {
      */
     public void addKudos(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/postsKudos/addKudos", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/postsKudos/addKudos", params).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
                 public void onResponse(ResponseBody responseBody) {
                     ForumSearchPresenter.this.handleAddKudosResponse(responseBody);
                 }
@@ -196,7 +196,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void addConcerns(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/addConcerns", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleAddConcernsResponse((ResponseBody) responseBody), error -> onAddConcernsError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/addConcerns", params).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleAddConcernsResponse((ResponseBody) responseBody), error -> onAddConcernsError((Throwable) error));
         }
     }
 
@@ -205,7 +205,7 @@ public class ForumSearchPresenter extends BasePresenter {
      */
     public void deleteKudos(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteKudos", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteKudos", params).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(new Consumer() {
                 public void onResponse(ResponseBody responseBody) {
                     ForumSearchPresenter.this.handleDeleteKudosResponse(responseBody);
                 }
@@ -229,7 +229,7 @@ public class ForumSearchPresenter extends BasePresenter {
 
     public void deleteConcerns(String params) {
         if (isViewAttached()) {
-            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteConcerns", params).subscribeOn(IoScheduler.get()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleDeleteConcernsResponse((ResponseBody) responseBody), error -> onDeleteConcernsError((Throwable) error));
+            ((com.uber.autodispose.ObservableSubscribeProxy) this.api.requestWithJson(ApiConfig.baseUrl + "/forum/userCenter/deleteConcerns", params).subscribeOn(Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ForumSearchView) this.view).bindAutoDispose())).subscribe(responseBody -> handleDeleteConcernsResponse((ResponseBody) responseBody), error -> onDeleteConcernsError((Throwable) error));
         }
     }
 

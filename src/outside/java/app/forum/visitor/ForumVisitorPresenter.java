@@ -17,7 +17,7 @@ import retrofit2.HttpException;
 
 import t7.ApiConfig;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 public class ForumVisitorPresenter extends BasePresenter {
 

@@ -2,7 +2,7 @@ package app.forum.visitor;
 
 import com.quavovik.forum.bean.ForumVisitorBean;
 
-import v7.BaseView;
+import mvp.BaseView;
 
 public interface ForumVisitorView extends BaseView {
 

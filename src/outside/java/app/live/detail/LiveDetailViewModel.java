@@ -34,7 +34,7 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import viewmodel.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 /**
  * Backs the live product detail screen. Every request casts getActivity() to LiveDetailActivity,
@@ -42,7 +42,7 @@ import viewmodel.BaseViewModel2;
  * MvvmErrorBean are 1 product detail, 2 sizes, 3 user info, 4 pre-sale, 5 requirement and 6 add
  * window.
  */
-public class LiveDetailViewModel extends BaseViewModel2 {
+public class LiveDetailViewModel extends BaseViewModel {
 
     /**
      * The response handlers post to these fields directly and never create them. getProductData(),

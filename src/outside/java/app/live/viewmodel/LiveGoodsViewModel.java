@@ -3,7 +3,7 @@ package app.live.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 
 import app.analytics.AnalyticsHelper;
-import app.base.BaseViewModel2;
+import viewmodel.BaseViewModel;
 import app.request.ApiRequest;
 import app.storage2.KvStore;
 
@@ -30,7 +30,7 @@ import org.json.JSONObject;
 /**
  * 直播商品ViewModel，负责加载筛选项（品牌、分类、性别）和分页加载商品列表
  */
-public class LiveGoodsViewModel extends BaseViewModel2 {
+public class LiveGoodsViewModel extends BaseViewModel {
     // 分页相关
     public int currentPage = 1;
     /**

@@ -31,9 +31,9 @@ import okhttp3.ResponseBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import viewmodel.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
-public class CategoryViewModel extends BaseViewModel2 {
+public class CategoryViewModel extends BaseViewModel {
 
     public String initialCateName="";
     public long cateModuleId=-1L;

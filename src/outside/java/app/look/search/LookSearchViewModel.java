@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -35,14 +35,14 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import mvvm.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
 /**
  * Holds the filter state of the look search screen, builds the signed search request and pages
  * through results. initFilters appends to the filter lists and onCleared nulls them, so nothing
  * may use them afterwards.
  */
-public class LookSearchViewModel extends BaseViewModel2 {
+public class LookSearchViewModel extends BaseViewModel {
 
 
     /**
@@ -219,7 +219,7 @@ public class LookSearchViewModel extends BaseViewModel2 {
         params.put("sign", SignUtils.getInstance().generateSign(params));
         ((HttpApi) api)
                 .fetchPost("appapinew/Inventory/groupListNew.do", params)
-                .subscribeOn(IoScheduler.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .as(((LookSearchActivity) getView()).getLifecycleProvider())
                 .subscribe(responseBody -> {

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

@@ -32,14 +32,14 @@ import com.quavovik.common.event.PreviewElementShowEvent;
 
 import adapter.PhotoPagerAdapter;
 import preview.binding.HackyPagerBinding;
-import eventbus.EventBus;
-import functions.Consumer;
+import org.greenrobot.eventbus.EventBus;
+import io.reactivex.functions.Consumer;
 import app.permission.ui.PermissionHelper;
-import rx.Emitter;
-import rx.SignUtils;
-import rx.Source;
-import rxandroid.AndroidSchedulers;
-import schedulers.IoScheduler;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.ui.sheet.BottomSheet;
 import swipe.SwipeDismissHelper;
 import app.common.util.GalleryImageSaver;
@@ -337,16 +337,16 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
                         }
 
                         void saveToGallery(Bitmap resource, Transition<? super Bitmap> transition) {
-                            SignUtils.create(new Source<Boolean>() {
+                            Observable.create(new ObservableOnSubscribe<Boolean>() {
                                 @Override
-                                public void subscribe(Emitter<Boolean> e) {
+                                public void subscribe(ObservableEmitter<Boolean> e) {
                                     // Writing to the gallery runs on the IO scheduler. The result
                                     // is delivered on the main thread for the toast, and the
                                     // subscription is bound to the activity's dispose scope.
                                     e.onNext(GalleryImageSaver.INSTANCE.saveBitmap(resource));
                                 }
                             })
-                                    .subscribeOn(IoScheduler.io())
+                                    .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .as(getAutoDisposeScope())
                                     .subscribe(new Consumer<Boolean>() {

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import mvvm.BaseViewModel;
+import viewmodel.BaseViewModel;
 
 import okhttp3.ResponseBody;
 

@@ -21,10 +21,10 @@ import com.uber.autodispose.AutoDisposeConverter;
 
 import dialog.LoadingDialog;
 
-import mvpcontract.BasePresenter;
-import mvpcontract.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
-import scope.LifecycleScopes;
+import app.lifecycle.scope.LifecycleScopeProvider;
 
 import app.storage2.KvStore;
 
@@ -85,7 +85,7 @@ public abstract class BaseMvpActivity<V extends ViewDataBinding, T extends BaseP
     @Override
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Subscriptions converted with this are disposed when the activity reaches ON_DESTROY.
-        return AutoDispose.autoDisposable(LifecycleScopes.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
     }
 
     public void showLoading() {

@@ -21,10 +21,10 @@ import com.uber.autodispose.AutoDisposeConverter;
 
 import dialog.LoadingDialog;
 
-import mvpcontract.BasePresenter;
-import mvpcontract.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
-import scope.LifecycleScopes;
+import app.lifecycle.scope.LifecycleScopeProvider;
 
 import app.storage2.KvStore;
 
@@ -76,7 +76,7 @@ public abstract class BaseMvpFragment<V extends ViewDataBinding, T extends BaseP
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Bound to the fragment's ON_DESTROY, not the view's, so subscriptions outlive
         // onDestroyView.
-        return AutoDispose.autoDisposable(LifecycleScopes.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
     }
 
     public void showLoading() {

@@ -11,8 +11,8 @@ import com.quavovik.base.R;
 
 import dialog.LoadingDialog;
 
-import mvpcontract.BasePresenter;
-import mvpcontract.BaseView;
+import mvp.BasePresenter;
+import mvp.BaseView;
 
 /**
  * Presenter base activity without loading or toast helpers. Only scaledDensity is fixed; fontScale

@@ -21,7 +21,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 
 import dialog.LoadingDialog;
 
-import scope.LifecycleScopes;
+import app.lifecycle.scope.LifecycleScopeProvider;
 
 import viewmodel.BaseViewModel;
 
@@ -59,7 +59,7 @@ public abstract class MvvmAbstractFragment<V extends ViewDataBinding, VM extends
      */
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Tied to the fragment's ON_DESTROY, so subscriptions outlive the view.
-        return AutoDispose.autoDisposable(LifecycleScopes.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.uber.autodispose.AutoDisposeConverter;
 
 import dialog.LoadingDialog;
 
-import scope.LifecycleScopes;
+import app.lifecycle.scope.LifecycleScopeProvider;
 
 import mvvm.IMvvmView;
 
@@ -73,7 +73,7 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
      */
     public <T> AutoDisposeConverter<T> bindAutoDispose() {
         // Subscriptions are disposed at the activity's ON_DESTROY.
-        return AutoDispose.autoDisposable(LifecycleScopes.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
+        return AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.net.Uri
 import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
 import com.quavovik.common.event.MainPageEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 class HandleAppEventReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent) {

@@ -32,8 +32,8 @@ import com.quavovik.goods.bean.GoodRecommendBean
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import kotlinx.coroutines.flow.collectLatest
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSuccessViewModel>(), View.OnClickListener, ANSAutoPageTracker {
 
@@ -109,7 +109,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         updateLabelStyle(isVisible)
         if (isVisible) {
             // Twenty placeholder items are shown until the first load state hides the skeleton.
-            skeletonScreen = SkeletonScreenBuilder.bind(viewDataBinding.recommendRecycler)
+            skeletonScreen = Skeleton.bind(viewDataBinding.recommendRecycler)
                 .adapter(recommendAdapter)
                 .shimmer(true)
                 .count(20)

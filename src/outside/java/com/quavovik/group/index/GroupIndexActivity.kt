@@ -29,8 +29,8 @@ import app.banner.TopicAdapter
 import app.group.binding.GroupIndexBaseBinding
 import app.widget.GridSpacingDecoration
 import paging.PagingAdapter
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -164,7 +164,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         // and its title is hidden.
         if (viewModel?.isSmartRecommendEnabled == true) {
             viewModel?.recommendPaging?.let {
-                skeletonScreen = SkeletonScreenBuilder.bind(viewDataBinding.groupIndexRecommendRv)
+                skeletonScreen = Skeleton.bind(viewDataBinding.groupIndexRecommendRv)
                         .adapter(recommendAdapter)
                         .shimmer(true)
                         .count(20)

@@ -34,8 +34,8 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.home.binding.RefreshViewPagerBinding;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;

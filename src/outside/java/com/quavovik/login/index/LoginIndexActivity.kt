@@ -56,7 +56,7 @@ import app.register.VerifyCodeDialog
 import org.json.JSONObject
 import app.permission.ui.PermissionHelper
 import res.DrawableUtils
-import scope.LifecycleScopeProviders
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.session.UserSession
 import app.common.util.AnimationHelper
 import app.common.util.GalleryImageSaver
@@ -291,7 +291,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     fun <T> autoDisposable(): AutoDisposeConverter<T> {
         // Streams converted with this are disposed on ON_DESTROY, so a late save result cannot
         // reach a destroyed activity.
-        return AutoDispose.autoDisposable(LifecycleScopeProviders.from(this, Lifecycle.Event.ON_DESTROY))
+        return AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this, Lifecycle.Event.ON_DESTROY))
     }
 
     /**

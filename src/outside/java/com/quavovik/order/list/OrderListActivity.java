@@ -42,8 +42,8 @@ import app.inventory.InventoryFilterStorePopup;
 import app.storage2.KvStore;
 import commondialog.ConfirmDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import skeleton.SkeletonScreen;
-import skeleton.SkeletonScreenBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
@@ -241,7 +241,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
 
     //骨架图
     private void showSkeletonScreen() {
-        skeletonScreen = SkeletonScreenBuilder.bind(binding.recyclerView)
+        skeletonScreen = Skeleton.bind(binding.recyclerView)
                 .adapter(adapter)
                 .count(4)
                 .shimmer(true)

@@ -18,7 +18,7 @@ import com.quavovik.shop.mall.MallActivity;
 
 import app.analytics.AnalyticsHelper;
 import app.ui.binding.SplashAdBaseBinding;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import org.greenrobot.eventbus.EventBus;
 

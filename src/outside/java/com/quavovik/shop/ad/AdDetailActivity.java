@@ -15,7 +15,7 @@ import com.quavovik.base.mvp.BaseMvpActivity;
 import com.quavovik.shop.R;
 
 import app.ui.binding.WebAdBaseBinding;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 /**
  * Full-screen page for an ad's target URL, taken from the "pageUrl" extra. Leaving it always

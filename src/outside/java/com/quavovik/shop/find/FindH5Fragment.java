@@ -10,8 +10,8 @@ import app.common.util.AnimationHelper;
 import app.ui.binding.MallFindBinding;
 import dialog.ConfirmDialog;
 import app.session.UserSession;
-import skeleton.SkeletonScreen2;
-import skeleton.SkeletonScreenBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import app.storage2.KvStore;
 
 import com.blankj.utilcode.util.ClickUtils;
@@ -25,7 +25,7 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
     public WebView webView;
     public WebSettings webSettings;
     public String url;
-    public SkeletonScreen2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public boolean isLogin;
     public ConfirmDialog loginDialog;
 
@@ -72,9 +72,9 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
         webView.addJavascriptInterface(javaInterface, "Android");
 
         binding.mallLayout.addView(webView);
-        skeletonScreen = SkeletonScreenBuilder
+        skeletonScreen = Skeleton
                 .bind(binding.mallLayout)
-                .layout(R.layout.skeleton_find_view)
+                .load(R.layout.skeleton_find_view)
                 .color(R.color.resource_background_color)
                 .duration(1000)
                 .angle(10)

@@ -11,7 +11,7 @@ import android.webkit.WebViewClient;
 
 import app.ui.binding.WebInnerProtocolBaseBinding;
 import dialog.ConfirmDialog;
-import presenter.BasePresenter;
+import mvp.BasePresenter;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;

@@ -40,14 +40,14 @@ import org.json.JSONObject;
 
 import app.permission.ui.PermissionHelper;
 
-import skeleton.SkeletonScreen2;
-import skeleton.SkeletonScreenBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 
 import app.storage2.KvStore;
 
 public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implements View.OnClickListener {
 
-    public SkeletonScreen2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public ValueCallback fileCallback;
     public ValueCallback pendingFileCallback;
     public boolean pageLoaded;
@@ -202,12 +202,12 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
 
         webView.addJavascriptInterface(javascriptInterface, "Android");
         binding.modelLayout.addView(webView);
-        skeletonScreen = SkeletonScreenBuilder.bind(binding.topLayout)
-                .setSkeletonLayout(R.layout.skeleton_loading_view)
-                .setBackgroundColor(R.color.resource_background_color)
-                .setShimmerDuration(1000)
-                .setShimmerAngle(10)
-                .setShimmer(true)
+        skeletonScreen = Skeleton.bind(binding.topLayout)
+                .load(R.layout.skeleton_loading_view)
+                .color(R.color.resource_background_color)
+                .duration(1000)
+                .angle(10)
+                .shimmer(true)
                 .show();
         webView.loadUrl(url);
     }

@@ -13,8 +13,8 @@ import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.shop.R;
 
 import app.ui.binding.SplashH5BaseBinding;
-import skeleton.SkeletonScreen2;
-import skeleton.SkeletonScreenBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import app.storage2.KvStore;
 
 /**
@@ -27,7 +27,7 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
     public String pageUrl;
     public String navTitle;
     public int addNavBar;
-    public SkeletonScreen2 loadingOverlay;
+    public SkeletonScreen loadingOverlay;
     public int fromSource;
     public String backgroundColor = "#ffffff";
 
@@ -84,12 +84,12 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashH5BaseBinding> 
         boolean isNetWork = KvStore.getInstance().getStore().getBoolean("appNetworkConnectState", false);
         if (isNetWork) {
             // The skeleton covers topBarLayout until onPageFinished hides and clears it.
-            loadingOverlay = SkeletonScreenBuilder.bind(binding.topBarLayout)
-                    .setLayout(R.layout.splash_loading_view)
-                    .setBackgroundColor(R.color.resource_background_color)
-                    .setShimmerDuration(1000)
-                    .setShimmerAngle(10)
-                    .setShimmerEnabled(true)
+            loadingOverlay = Skeleton.bind(binding.topBarLayout)
+                    .load(R.layout.splash_loading_view)
+                    .color(R.color.resource_background_color)
+                    .duration(1000)
+                    .angle(10)
+                    .shimmer(true)
                     .show();
             webView.loadUrl(pageUrl);
         } else {

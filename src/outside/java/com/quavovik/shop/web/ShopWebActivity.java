@@ -47,10 +47,10 @@ import app.update.BackPressExitHelper;
 import helper.UriPathUtils;
 import http.HttpClient;
 import app.permission.ui.PermissionHelper;
-import scheduler.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 import app.session.UserSession;
-import skeleton.SkeletonScreen;
-import skeleton.SkeletonScreenBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import app.storage2.KvStore;
 import wechat.WeChatConfig;
 
@@ -386,7 +386,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         webView.addJavascriptInterface(mallJavaInterface, "Android");
         binding.statusLayout.addView(webView);
         if (KvStore.getInstance().getStore().getBoolean("appNetworkConnectState", false)) {
-            loadingScreen = SkeletonScreenBuilder.bind(binding.topLayout)
+            loadingScreen = Skeleton.bind(binding.topLayout)
                     .load(R.layout.skeleton_loading_view)
                     .color(R.color.resource_background_color)
                     .duration(1000).angle(10)
@@ -445,8 +445,8 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         String sign = SignUtils.getInstance().sign(params);
         params.put("sign", sign);
         return toJsonString(HttpClient.getInstance().post("appapinew/liuxingma/changeRoleAndCache.do")
-                .params(params).asObservable().subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get()).blockingFirst());
+                .params(params).asObservable().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).blockingFirst());
     }
 
     public final String toJsonString(ResponseBody responseBody) {
@@ -472,8 +472,8 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         String sign = SignUtils.getInstance().sign(params);
         params.put("sign", sign);
         return parseUserInfoResponse(HttpClient.getInstance().post("appapinew/my.do")
-                .params(params).asObservable().subscribeOn(IoScheduler.get())
-                .observeOn(IoScheduler.get()).blockingFirst());
+                .params(params).asObservable().subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io()).blockingFirst());
     }
 
     public final String parseUserInfoResponse(ResponseBody responseBody) {

@@ -23,8 +23,8 @@ import com.quavovik.special.view.SpecialRightPopup
 import databinding.SpecialFilterBaseBinding
 import app.widget.GridSpacingDecoration
 import special.popup.FilterGridPopup
-import skeleton.SkeletonLoader
-import skeleton.SkeletonOverlay
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import kotlin.math.abs
 
 /**
@@ -44,7 +44,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
     var priceSortAsc = false
     var discountSortAsc = false
     var toolbarOffset = 0
-    var skeletonScreen: SkeletonOverlay? = null
+    var skeletonScreen: SkeletonScreen? = null
 
     override fun getLayoutId(): Int = R.layout.special_activity_filter
 
@@ -540,7 +540,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
      * only the latest one.
      */
     private fun showSkeleton() {
-        skeletonScreen = SkeletonLoader.bind(binding.gridView)
+        skeletonScreen = Skeleton.bind(binding.gridView)
             .adapter(goodsAdapter)
             .count(6)
             .shimmer(true)

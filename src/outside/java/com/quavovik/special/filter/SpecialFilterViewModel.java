@@ -33,9 +33,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import mvvm.BaseViewModel2;
+import viewmodel.BaseViewModel;
 
-public class SpecialFilterViewModel extends BaseViewModel2 {
+public class SpecialFilterViewModel extends BaseViewModel {
 
     public MutableLiveData<SpecialFilterPramsBean> filterLiveData;    //分类品牌等筛选数据
     public MutableLiveData<List<SpecialGoodsBean>> goodsLiveData;    //商品

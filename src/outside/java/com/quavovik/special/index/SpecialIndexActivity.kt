@@ -23,13 +23,13 @@ import app.special.SpecialIndexBinding
 import app.common.util.AppUtils
 import special.popup.SpecialParamsPopup
 import refresh.RefreshLayout
-import skeleton.SkeletonScreen2
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexViewModel>(),
     View.OnClickListener, View.OnLongClickListener, ANSAutoPageTracker {
     private lateinit var adapter: SpecialIndexAdapter
-    private var skeletonScreen: SkeletonScreen2? = null
+    private var skeletonScreen: SkeletonScreen? = null
     private var filterPopup: SpecialParamsPopup? = null
     private var isUserTouch = false
     private var isTabSelectChanged = false
@@ -388,7 +388,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
     }
 
     private fun showSkeleton() {
-        skeletonScreen = SkeletonScreenBuilder.bind(viewDataBinding.refreshLayout).load(R.layout.skeleton_special_index)
+        skeletonScreen = Skeleton.bind(viewDataBinding.refreshLayout).load(R.layout.skeleton_special_index)
             .color(R.color.resource_background_color).duration(1000).angle(10).shimmer(true).show()
     }
 

@@ -53,8 +53,8 @@ import app.cart.adapter.CartSmallEmptyBinder
 import app.cart.adapter.CartEmptyBinder
 import app.common.util.PictureSelectorContract
 import tab.CartTabNames
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import compat.DrawableUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -771,12 +771,12 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         if (isStart) {
             // Twenty placeholder rows cover the list until one of the load-state actions hides
             // them.
-            recommendSkeleton = SkeletonScreenBuilder.bind(viewDataBinding!!.listView)
+            recommendSkeleton = Skeleton.bind(viewDataBinding!!.listView)
                 .adapter(recommendAdapter)
                 .shimmer(true)
                 .count(20)
                 .color(R.color.white)
-                .layout(R.layout.adapter_recommend_skeleton)
+                .load(R.layout.adapter_recommend_skeleton)
                 .show()
         } else {
             recommendSkeleton?.hide()

@@ -25,8 +25,8 @@ import com.quavovik.goods.cart.event.CartRefreshEvent
 import com.quavovik.goods.cart.event.CartSiftEvent
 import com.quavovik.goods.cart.group.CartGroupFragment
 import com.quavovik.goods.cart.presale.CartPresaleFragment
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import tabs.CartTabNames
 
@@ -90,7 +90,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                 if (!isSelectingTab && viewModel.sideTabIndex != selectedShop) {
                     viewModel.selectedShop = selectedShop
                     showTabFragment()
-                    EventBus.c().n(
+                    EventBus.getDefault().postSticky(
                         CartRefreshEvent(
                             fragmentTimestamps[selectedShop], viewModel.isSoldOut
                         )
@@ -163,7 +163,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
      * 初始化一些视图
      */
     override fun initView() {
-        EventBus.c().p(this)
+        EventBus.getDefault().register(this)
         val args = arguments
         if (args != null) {
             viewModel.pendingFromMall = args.getBoolean("isShowBack", false)
@@ -310,7 +310,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             )
             // This event sends bottomTabIndex and false. The popup's selection callback sends
             // sideTabIndex and true.
-            EventBus.c().n(
+            EventBus.getDefault().postSticky(
                 CartSiftEvent(
                     viewModel.bottomTabIndex,
                     viewModel.buildSelectedKeys(),
@@ -328,8 +328,8 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                 override fun onSelectionChanged(count: Int) {
                     filterPopup?.dismiss()
                     styleFilterView(binding.cartContentParams, if (count > 0) 2 else 1)
-                    EventBus.c()
-                        .n(CartSiftEvent(viewModel.sideTabIndex, viewModel.buildSelectedKeys(), true))
+                    EventBus.getDefault()
+                        .postSticky(CartSiftEvent(viewModel.sideTabIndex, viewModel.buildSelectedKeys(), true))
                 }
 
                 override fun onClear() {
@@ -441,7 +441,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         binding.contentTabLayout.selectTab(binding.contentTabLayout.getTabAt(index))
         isSelectingTab = false
         if (shouldRefreshList) {
-            EventBus.c().n(
+            EventBus.getDefault().postSticky(
                 CartRefreshEvent(
                     fragmentTimestamps[viewModel.selectedShop],
                     viewModel.isSoldOut
@@ -490,7 +490,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     binding.cartTitleRight.text = "完成编辑"
                     viewModel.setSelectedFlag(true)
                 }
-                EventBus.c().k(
+                EventBus.getDefault().post(
                     CartEditEvent(
                         viewModel.sideTabIndex,
                         viewModel.isSelected
@@ -521,7 +521,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                 it
             )
         }
-        EventBus.c().r(this)
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
         LogUtils.i("购物车页面-销毁")
     }

@@ -32,8 +32,8 @@ import app.common.util.PictureSelectorContract
 import app.binding.CommonStoreBinding
 import app.goods.ui.PreArrivalTipDialog
 import app.session.UserSession
-import skeleton.SkeletonScreen2
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /////
 //    货源筛选主活动
@@ -45,7 +45,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
     private lateinit var commonDetailAdapter: CommonDetailAdapter
 
     // 骨架屏
-    private var placeholderView: SkeletonScreen2? = null
+    private var placeholderView: SkeletonScreen? = null
 
     // 预到弹窗
     private var preTipDialog: PreArrivalTipDialog? = null
@@ -367,12 +367,11 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
 
     // 初始化视图配置
     private fun initViews() {
-        placeholderView = SkeletonScreenBuilder.bind(binding!!.rootLayout)
-            .setLayoutRes(R.layout.goods_activity_placeholder)
-            .setBackgroundColorRes(R.color.resource_background_color)
-            .setDuration(1000)
-            .setItemCount(10)
-            .setShimmer(true)
+        placeholderView = Skeleton.bind(binding!!.rootLayout)
+            .load(R.layout.goods_activity_placeholder)
+            .color(R.color.resource_background_color)
+            .duration(1000)
+            .shimmer(true)
             .show()
 
         // Toolbar 配置

@@ -46,9 +46,8 @@ import kotlinx.coroutines.launch
 import listener.ItemClickListener
 import app.goods.ui.MultiAllianceRuleDialog
 import app.session.UserSession
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreen2
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import app.binding.ScrollableListBinding
 
 /**
@@ -61,7 +60,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
     lateinit var allianceDetailAdapter: AllianceStoreAdapter
     lateinit var cateAdapter: MultiAllianceOrdersAdapter
 
-    private var loadingHolder: SkeletonScreen2? = null
+    private var loadingHolder: SkeletonScreen? = null
     private var skeletonView: SkeletonScreen? = null
 
     private var confirmDialog: ConfirmDialog? = null
@@ -252,10 +251,10 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
      */
     private fun startSkeletonLoading() {
         lifecycleScope.launch {
-            skeletonView = SkeletonScreenBuilder
-                .bindList(binding.topList)
+            skeletonView = Skeleton
+                .bind(binding.topList)
                 .adapter(goodsAdapter)
-                .shuffle(true)
+                .shimmer(true)
                 .count(20)
                 .color(R.color.white)
                 .load(R.layout.adapter_recommend_skeleton)
@@ -348,7 +347,7 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
         if (isVisibleToUser) {
             // The placeholder and the order request only run for tab 1 when it becomes visible.
             if (viewModel.tabIndex == 1) {
-                loadingHolder = SkeletonScreenBuilder.bindView(binding.footerLayout)
+                loadingHolder = Skeleton.bind(binding.footerLayout)
                     .load(R.layout.goods_activity_half_placeholder)
                     .color(R.color.resource_background_color)
                     .duration(1000)

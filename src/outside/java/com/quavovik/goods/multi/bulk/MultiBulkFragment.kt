@@ -25,15 +25,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.ConsecutiveScrollBinding
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import skeleton.SkeletonScreen2
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
 class MultiBulkFragment :
     BaseMvvmFragment<ConsecutiveScrollBinding, MultiBulkViewModel>(),
     View.OnClickListener {
 
-    private var loadingDialog2: SkeletonScreen2? = null
+    private var loadingDialog2: SkeletonScreen? = null
     private lateinit var bulkDetailAdapter: BulkStoreAdapter
     private lateinit var goodsAdapter: GoodsListAdapter
 
@@ -278,7 +278,7 @@ class MultiBulkFragment :
             if (viewModel.pageSize == 1) {
                 // The skeleton is kept in loadingDialog2 so hideLoading can hide it and then clear
                 // it.
-                loadingDialog2 = SkeletonScreenBuilder.bind(binding.listContainer)
+                loadingDialog2 = Skeleton.bind(binding.listContainer)
                     .load(R.layout.goods_activity_half_placeholder)
                     .color(R.color.resource_background_color)
                     .duration(1000)

@@ -28,8 +28,8 @@ import app.goods.ui.PreArrivalTipDialog
 import app.listener.ItemViewCallback
 import org.json.JSONObject
 import app.session.UserSession
-import skeleton.SkeletonScreen2
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import util.DrawableUtils
 
 @AndroidEntryPoint
@@ -38,7 +38,7 @@ class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommon
 
     lateinit var commonDetailAdapter: CommonDetailAdapter
 
-    private var loadingDialog3: SkeletonScreen2? = null
+    private var loadingDialog3: SkeletonScreen? = null
     private var tipDialog: PreArrivalTipDialog? = null
     private var filterPopup: MultiCommonSiftPopup? = null
     private var supportPolicyDialog: SupportPolicyDialog? = null
@@ -116,7 +116,7 @@ class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommon
         if (isFirstLoad) {
             // The skeleton covers nullLayout on the first lazy load only. Later visibility changes
             // do not reload.
-            loadingDialog3 = SkeletonScreenBuilder.bind(binding.nullLayout)
+            loadingDialog3 = Skeleton.bind(binding.nullLayout)
                 .load(R.layout.goods_activity_half_placeholder)
                 .color(R.color.resource_background_color).duration(1000).angle(10).shimmer(true).show()
             viewModel.loadStoreList(1)

@@ -43,8 +43,8 @@ import imageloader.loadImage
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 import app.session.UserSession
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import transition.SceneTransitionOptions
 
 /**
@@ -504,7 +504,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         if (visible) {
             // The skeleton shows 20 placeholder rows on the list until a load-state callback hides
             // it.
-            skeletonScreen = SkeletonScreenBuilder.bind(mBinding.goodsList)
+            skeletonScreen = Skeleton.bind(mBinding.goodsList)
                 .adapter(footprintAdapter)
                 .shimmer(true)
                 .count(20)

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import app.listener.ViewHolderCallback
 import paging.PagingAdapter
 import ui.adapter.BaseBindingAdapter
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.SkeletonScreen
 import app.storage2.KvStore
 
 @AndroidEntryPoint

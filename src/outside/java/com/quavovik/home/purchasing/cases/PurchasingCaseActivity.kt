@@ -23,8 +23,8 @@ import app.widget.GridSpacingDecoration
 import dialog.SearchParamDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 /**
  * Description : 采购案例页
@@ -235,7 +235,7 @@ class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseV
             // CREATED holds from creation until destroy, so collection continues while the
             // activity is stopped and is cancelled on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                loadingView = SkeletonScreenBuilder.bind(binding.listView)
+                loadingView = Skeleton.bind(binding.listView)
                     .adapter(caseAdapter)
                     .shimmer(true)
                     .count(20)

@@ -34,8 +34,8 @@ import app.home.binding.HomeFragmentBinding
 import app.widget.GridSpacingDecoration
 import dialog.SearchParamDialog
 import app.widget2.LoadingDrawable
-import skeleton.SkeletonBuilder
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import java.lang.ref.WeakReference
 
 /**
@@ -464,7 +464,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     }
 
     private fun showGoodsSkeleton() {
-        goodsSkeleton = SkeletonBuilder.bind(binding.goodsRv)
+        goodsSkeleton = Skeleton.bind(binding.goodsRv)
             .adapter(goodsAdapter)
             .count(6).shimmer(true).angle(20)
             .color(R.color.white)
@@ -893,7 +893,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         // A new layout manager is set each time before the skeleton binds to this list.
         binding.searchAllRecommendGrv.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        recommendSkeleton = SkeletonBuilder.bind(
+        recommendSkeleton = Skeleton.bind(
             binding.searchAllRecommendGrv
         )
             .adapter(recommendAdapter)

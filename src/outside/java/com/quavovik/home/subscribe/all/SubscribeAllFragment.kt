@@ -20,8 +20,8 @@ import app.home.binding.ListPageBinding
 import drawable.DrawableUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewModel>(),
     View.OnClickListener {
@@ -256,7 +256,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
     private fun createSkeletonScreen() {
         // The skeleton shows six placeholder cells over the list until the first load state
         // arrives.
-        skeletonScreen = SkeletonScreenBuilder.bind(viewDataBinding.listView)
+        skeletonScreen = Skeleton.bind(viewDataBinding.listView)
             .adapter(storeAdapter)
             .count(6)
             .shimmer(true)

@@ -20,12 +20,12 @@ import com.quavovik.home.subscribe.index.SubscribeFragment
 import com.quavovik.home.subscribe.store.SubscribeStoreActivity
 import app.home.binding.HomeSubscribeNewerBinding
 import dialog.SubscribeSuccessDialog
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.UserSession
-import skeleton.SkeletonBinder
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import app.common.util.AppUtils
 import app.common.util.PictureSelectorContract
 import widget.ConfirmDialog
@@ -283,7 +283,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
      * 显示骨架屏
      */
     private fun showSkeleton() {
-        skeletonScreen = SkeletonBinder
+        skeletonScreen = Skeleton
             .bind(viewDataBinding.recyclerView)
             .adapter(storeAdapter)
             .count(3)

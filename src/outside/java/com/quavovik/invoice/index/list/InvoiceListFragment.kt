@@ -19,8 +19,8 @@ import com.quavovik.invoice.bean.InvoiceListBean
 import com.quavovik.invoice.detail.InvoiceDetailActivity
 import invoice.databinding.InvoiceIndexBinding2
 import kotlinx.coroutines.flow.collectLatest
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 class InvoiceListFragment(private val invoiceType: Int = 0) :
     AacMvvmFragment<InvoiceIndexBinding2, InvoiceListViewModel>() {
@@ -129,9 +129,9 @@ class InvoiceListFragment(private val invoiceType: Int = 0) :
     }
 
     private fun showSkeleton() {
-        skeleton = SkeletonScreenBuilder.bind(viewDataBinding.invoiceIndexRv)
+        skeleton = Skeleton.bind(viewDataBinding.invoiceIndexRv)
             .adapter(adapter)
-            .frozenCount(6)
+            .frozen(true)
             .shimmer(true)
             .count(20)
             .color(R.color.white)

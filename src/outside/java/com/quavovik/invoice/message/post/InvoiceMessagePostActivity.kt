@@ -32,8 +32,8 @@ import com.quavovik.invoice.adapter.InvoicePostAdapter
 import compat.SceneTransitionOptions
 import compat.SharedElementCallback
 import invoice.databinding.InvoicePostBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Collections
 import org.greenrobot.eventbus.ThreadMode
 import app.permission.ui.PermissionHelper

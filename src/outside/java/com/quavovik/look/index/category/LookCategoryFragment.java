@@ -36,8 +36,8 @@ import app.look.category.LookCategoryGoodsAdapter;
 import app.look.category.LookCategoryMenuAdapter;
 import app.common.util.EmojiLengthFilter;
 import app.listener.ViewHolderCallback;
-import skeleton.SkeletonScreen2;
-import skeleton.SkeletonScreenBuilder;
+import com.ethanhua.skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
 import app.storage2.KvStore;
 
 import java.util.ArrayList;
@@ -52,7 +52,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
 
     public LookCategoryMenuAdapter categoryOneAdapter;//左侧大类分类
     public final LookCategoryGoodsAdapter categoryThreeAdapter = new LookCategoryGoodsAdapter();//右侧商品分类
-    public SkeletonScreen2 skeletonScreen;
+    public SkeletonScreen skeletonScreen;
     public int selectedPosition = -1;
 
     public LookCategoryFragment() {
@@ -262,13 +262,13 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
     }
 
     public void showSkeleton() {
-        skeletonScreen = SkeletonScreenBuilder.of(binding.skeletonContainer)
-                .layout(R.layout.skeleton_look_category_layout)
+        skeletonScreen = Skeleton.bind(binding.skeletonContainer)
+                .load(R.layout.skeleton_look_category_layout)
                 .color(R.color.resource_background_color)
                 .duration(1000)
                 .angle(10)
                 .shimmer(true)
-                .build();
+                .show();
     }
 
     public void dismissSkeleton() {

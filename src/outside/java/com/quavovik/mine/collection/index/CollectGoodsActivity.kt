@@ -32,8 +32,8 @@ import dialog.ConfirmDialog
 import paging.PagingAdapter
 import app.collect.CollectStatePopup
 import app.collect.CollectTimePopup
-import skeleton.Skeleton
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import app.storage2.KvStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest

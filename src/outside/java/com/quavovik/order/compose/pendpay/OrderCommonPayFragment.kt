@@ -20,8 +20,8 @@ import com.quavovik.order.event.OrderTabRefreshEvent
 import com.quavovik.order.list.OrderListActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.order.databinding.OrderComposeBaseBinding
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import goods.GoodsTypeMapper
 import app.order.adapter.OrderOneAdapter
 import org.greenrobot.eventbus.ThreadMode
@@ -93,8 +93,8 @@ class OrderCommonPayFragment(id: Long) :
                 // Removes the affected orders from the adapter. The returned flag chooses which
                 // tab refresh event is posted.
                 val shouldRequest = viewModel.removeOrdersByTid(this.adapter)
-                if (shouldRequest) EventBus.c().k(OrderTabRefreshEvent())
-                else EventBus.c().k(OrderTabRefreshEvent(1, true, 1))
+                if (shouldRequest) EventBus.getDefault().post(OrderTabRefreshEvent())
+                else EventBus.getDefault().post(OrderTabRefreshEvent(1, true, 1))
             }
         }
 
@@ -243,7 +243,7 @@ class OrderCommonPayFragment(id: Long) :
     override fun loadOrderList() {
         // A tab refresh event is posted on page 1 or while autoSelectFlag is set.
         if (viewModel.page == 1 || viewModel.autoSelectFlag) {
-            EventBus.c().k(OrderTabRefreshEvent(1, true))
+            EventBus.getDefault().post(OrderTabRefreshEvent(1, true))
         }
 
         val params = HashMap<String, String>()

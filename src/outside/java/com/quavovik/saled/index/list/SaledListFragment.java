@@ -21,8 +21,8 @@ import com.quavovik.saled.bean.SaledResultBean;
 import com.quavovik.saled.detail.SaledDetailActivity;
 import com.quavovik.saled.event.SaledRefreshEvent;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -31,8 +31,8 @@ import java.util.List;
 import org.greenrobot.eventbus.ThreadMode;
 
 import refresh.RefreshLayout;
-import skeleton.Skeleton;
-import skeleton.SkeletonScreen;
+import com.ethanhua.skeleton.Skeleton;
+import com.ethanhua.skeleton.SkeletonScreen;
 
 import kefu.KefuState;
 

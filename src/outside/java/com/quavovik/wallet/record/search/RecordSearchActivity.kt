@@ -15,9 +15,9 @@ import com.quavovik.wallet.record.list.RecordListActivity
 import app.wallet.databinding.RecordSearchBinding
 import dialog.ConfirmDialog
 import app.wallet.history.SearchHistoryStore
-import rx.Observable
-import rxandroid.AndroidSchedulers
-import schedulers.Schedulers
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.storage2.KvStore
 
 /**

@@ -16,8 +16,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import pagingadapter.PagingAdapter
-import skeletonscreen.SkeletonScreen
-import skeletonscreen.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
 class GoodsRankDetailFragment : BaseLazyLoadFragment<RecyclerViewBinding2, GoodsRankDetailViewModel>() {
@@ -71,7 +71,7 @@ class GoodsRankDetailFragment : BaseLazyLoadFragment<RecyclerViewBinding2, Goods
     override fun initData() {
     }
     private fun showSkeleton() {
-        skeleton = SkeletonScreenBuilder.bind(binding.goodsRankDetailRv)
+        skeleton = Skeleton.bind(binding.goodsRankDetailRv)
             .adapter(adapter)
             .count(5)
             .shimmer(true)

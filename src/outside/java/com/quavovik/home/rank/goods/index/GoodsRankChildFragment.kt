@@ -19,8 +19,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
 class GoodsRankChildFragment :
@@ -130,13 +130,12 @@ class GoodsRankChildFragment :
 
     private fun initSkeletonLoader() {
         // Two columns of 20 placeholder items.
-        skeletonLoader = SkeletonScreenBuilder.bind(binding.recyclerView)
+        skeletonLoader = Skeleton.bind(binding.recyclerView)
             .adapter(pagingAdapter)
-            .columns(2)
             .shimmer(true)
-            .itemCount(20)
+            .count(20)
             .color(R.color.resource_background_color)
-            .layout(R.layout.adapter_goods_rank_index_skeleton)
-            .build()
+            .load(R.layout.adapter_goods_rank_index_skeleton)
+            .show()
     }
 }

@@ -21,8 +21,8 @@ import databinding.HomeFragmentGoodsRankBinding
 import app.widget.HorizontalSpacingDecoration
 import dialog.RankFilterDialog
 import pager.FragmentPageAdapter
-import skeleton.ShimmerSkeleton
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
 class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, GoodsRankIndexViewModel>(),
@@ -30,7 +30,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
 
     private var tabLayoutMediator: TabLayoutMediator? = null
     lateinit var filterDialog: RankFilterDialog
-    private var skeletonScreen: ShimmerSkeleton? = null
+    private var skeletonScreen: SkeletonScreen? = null
 
     private var adapter = RankFlagAdapter()
 
@@ -341,7 +341,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
     }
 
     fun showSkeleton() {
-        skeletonScreen = SkeletonScreenBuilder.bind(binding.goodsRankIndexSkeletonView)
+        skeletonScreen = Skeleton.bind(binding.goodsRankIndexSkeletonView)
             .load(
                 R.layout.skeleton_goods_rank_index
             )

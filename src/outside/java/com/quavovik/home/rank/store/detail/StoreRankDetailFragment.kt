@@ -12,8 +12,8 @@ import com.quavovik.home.rank.adapter.StoreRankDetailAdapter
 import app.analytics.AnalyticsHelper
 import databinding.HomeFragmentStoreRankDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
-import skeleton.SkeletonBinder
-import skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
+import com.ethanhua.skeleton.SkeletonScreen
 import app.widget.SpacingDecoration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -29,13 +29,13 @@ class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding,
     override fun getViewModelClass(): Class<StoreRankDetailViewModel> = StoreRankDetailViewModel::class.java
 
     private fun initSkeleton() {
-        skeleton = SkeletonBinder.bind(binding.list)
+        skeleton = Skeleton.bind(binding.list)
             .adapter(rankAdapter)
             .count(4)
             .shimmer(true)
-            .shimmerAngle(20)
-            .shimmerColor(R.color.resource_background_color)
-            .itemLayout(R.layout.adapter_store_rank_detail_skeleton)
+            .angle(20)
+            .color(R.color.resource_background_color)
+            .load(R.layout.adapter_store_rank_detail_skeleton)
             .show()
     }
 

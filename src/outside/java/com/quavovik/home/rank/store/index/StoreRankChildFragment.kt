@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
-import skeleton.SkeletonScreen
-import skeleton.SkeletonScreenBuilder
+import com.ethanhua.skeleton.SkeletonScreen
+import com.ethanhua.skeleton.Skeleton
 import app.common.util.AppUtils
 
 /**
@@ -116,9 +116,9 @@ class StoreRankChildFragment :
     private fun initSkeleton() {
         // pagingAdapter is lateinit and set in initView, so this must run after initView. Each
         // call replaces the previous skeleton reference.
-        skeleton = SkeletonScreenBuilder.bind(binding.recyclerView).setAdapter(pagingAdapter)
-            .setSpanCount(3).setShimmer(true).setDuration(20).setColor(R.color.resource_background_color)
-            .setLayout(R.layout.adapter_store_rank_index_skeleton).build()
+        skeleton = Skeleton.bind(binding.recyclerView).adapter(pagingAdapter)
+            .shimmer(true).duration(20).color(R.color.resource_background_color)
+            .load(R.layout.adapter_store_rank_index_skeleton).show()
     }
 
     private fun showLoadingAndReload(
