@@ -161,6 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag and an unknown tag both give 0, the same "no layout" value used for
         // layoutIds.

@@ -110,6 +110,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Reverses the tag to an R.layout id. A null or unknown tag gives 0.
     if (tag == null) {

@@ -256,6 +256,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag is answered with 0 rather than a lookup, the same value returned for an unknown
     // tag.

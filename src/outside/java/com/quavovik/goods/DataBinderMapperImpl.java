@@ -1197,6 +1197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag returns 0, the same value as an unknown tag, so callers cannot tell the two
         // cases apart.

@@ -1108,6 +1108,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   /**
    * Returns the R.layout id for a root view tag, or 0 when the tag is null or not one of this
    * module's. Example: "layout/pop_search_right_0" gives R.layout.pop_search_right.

@@ -276,6 +276,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Resource ids are never 0, so 0 signals a null or unknown tag.
     if (tag == null) {

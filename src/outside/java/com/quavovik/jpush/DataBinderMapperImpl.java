@@ -33,6 +33,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         tagRequiredLayouts = new SparseIntArray(0);
     }
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;

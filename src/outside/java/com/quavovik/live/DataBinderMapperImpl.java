@@ -197,6 +197,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag gives 0, the same result as an unknown tag, rather than a HashMap lookup.
     if (tag == null) {

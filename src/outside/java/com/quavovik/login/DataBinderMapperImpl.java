@@ -139,6 +139,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Returns 0 for a null tag and also for any tag not in the map, matching the 0 that
     // SparseIntArray uses for a missing key.

@@ -319,6 +319,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Null tags and tags missing from LayoutTagMap both give 0, the same value layoutIds uses for
     // "not here".

@@ -273,6 +273,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag is answered like an unknown one, with 0, before the map lookup.
     if (tag == null) {

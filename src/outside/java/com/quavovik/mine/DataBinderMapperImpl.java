@@ -423,6 +423,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag gives 0, the same as an unknown tag; 0 means no layout.
         if (tag == null) {

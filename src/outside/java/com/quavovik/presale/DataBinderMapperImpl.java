@@ -154,6 +154,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // Reverse lookup from tag to R.layout id. Both a null tag and an unknown tag give 0.
     if (tag == null) {

@@ -202,6 +202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // This maps a root view tag back to its R.layout id. A null or unknown tag returns 0.
         if (tag == null) {

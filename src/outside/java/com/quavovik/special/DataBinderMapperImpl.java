@@ -343,6 +343,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
+  @Override
   public int getLayoutId(String tag) {
     // A null tag counts as an unknown layout. It maps to 0, the same value the lookup uses when
     // nothing is found.

@@ -325,6 +325,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
     public int getLayoutId(String tag) {
         // A null tag returns 0 without touching the map, so callers get 0 both for "no tag" and
         // for "tag not from this module".

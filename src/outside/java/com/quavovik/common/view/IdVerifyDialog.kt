@@ -13,7 +13,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.common.R
-import databinding.DialogIdVerifyBinding
+import app.pay.databinding.DialogIdVerifyBinding
 import app.storage2.KvStore
 
 /**

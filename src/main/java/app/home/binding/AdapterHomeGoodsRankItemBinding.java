@@ -1,0 +1,25 @@
+package app.home.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import android.widget.TextView;
+import com.quavovik.home.views.GoodsRankListLayout;
+
+/** View references of the GoodsRankBindingImpl binding; each field is set once, by the constructor. */
+public abstract class AdapterHomeGoodsRankItemBinding extends ViewDataBinding {
+    public final TextView goodsRankItemMore;
+    public final TextView goodsRankItemTitle;
+    public final GoodsRankListLayout goodsRankList;
+
+    protected AdapterHomeGoodsRankItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView goodsRankItemMore
+            , TextView goodsRankItemTitle
+            , GoodsRankListLayout goodsRankList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.goodsRankItemMore = goodsRankItemMore;
+        this.goodsRankItemTitle = goodsRankItemTitle;
+        this.goodsRankList = goodsRankList;
+    }
+}

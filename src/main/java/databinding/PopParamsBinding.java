@@ -1,0 +1,38 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.quavovik.base.R;
+
+/** View references for the pop_common_prams layout; the concrete binding is PopCommonPramsBinding. */
+public abstract class PopParamsBinding extends ViewDataBinding {
+    public final View popCommonPramsOk;
+    public final View popCommonPramsReset;
+
+    protected PopParamsBinding(Object _bindingComponent, View _root, int _localFieldCount, View popCommonPramsOk, View popCommonPramsReset) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.popCommonPramsOk = popCommonPramsOk;
+        this.popCommonPramsReset = popCommonPramsReset;
+    }
+
+    @NonNull
+    public static PopParamsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.pop_common_prams, root, attachToRoot);
+    }
+
+    @NonNull
+    public static PopParamsBinding inflate(@NonNull LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.pop_common_prams, null, false);
+    }
+
+    public static PopParamsBinding bind(@NonNull View view) {
+        return DataBindingUtil.bind(view);
+    }
+}
