@@ -6,6 +6,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.aop.DataBinderMapperImpl());
     addMapper(new com.quavovik.ark.DataBinderMapperImpl());
     addMapper(new com.quavovik.base.DataBinderMapperImpl());
+    addMapper(new com.quavovik.bulk.DataBinderMapperImpl());
     addMapper(new com.quavovik.citymanager.DataBinderMapperImpl());
     addMapper(new com.quavovik.common.DataBinderMapperImpl());
     addMapper(new com.quavovik.inventory.DataBinderMapperImpl());
