@@ -3,7 +3,7 @@ package address;
 import io.reactivex.Observable;
 
 import http.HttpClient;
-import request.Get;
+import request.GetRequest;
 
 import java.util.HashMap;
 

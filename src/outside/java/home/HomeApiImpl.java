@@ -5,8 +5,8 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 import http.HttpClient;
-import request.Get;
-import request.Post;
+import request.GetRequest;
+import request.PostRequest;
 
 /**
  * Each method passes the params map to the shared HttpClient as given and returns what execute()

@@ -5,7 +5,7 @@ import io.reactivex.Observable;
 import java.util.HashMap;
 
 import http.HttpClient;
-import request.Get;
+import request.GetRequest;
 
 public class LogisticsApiImpl implements LogisticsApi {
 

@@ -6,8 +6,8 @@ import io.reactivex.Observable;
 
 import http.HttpClient;
 
-import request.Get;
-import request.Post;
+import request.GetRequest;
+import request.PostRequest;
 
 public class RetrofitSaleApi implements SaleApi {
 

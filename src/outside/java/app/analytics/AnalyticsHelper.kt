@@ -1,5 +1,6 @@
 package app.analytics
 
+import analytics.AnalyticsConfig
 import android.app.Application
 import android.provider.Settings
 import android.text.TextUtils

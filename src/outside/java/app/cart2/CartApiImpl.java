@@ -1,8 +1,8 @@
 package app.cart2;
 
 import http.HttpClient;
-import request.Get;
-import request.Post;
+import request.GetRequest;
+import request.PostRequest;
 import app.stream.RxStream;
 
 import java.util.HashMap;

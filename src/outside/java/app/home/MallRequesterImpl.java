@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import http.HttpClient;
 
-import request.Post;
+import request.PostRequest;
 
 public class MallRequesterImpl implements MallRequester {
     @Override

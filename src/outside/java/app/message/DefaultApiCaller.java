@@ -5,8 +5,8 @@ import reactive.ObservableCall;
 import java.util.HashMap;
 
 import http.HttpClient;
-import request.Get;
-import request.Post;
+import request.GetRequest;
+import request.PostRequest;
 
 /**
  * Each call builds and executes a fresh request on the HttpClient singleton. Threading is left to

@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import http.HttpClient;
 import api.BaseApi;
-import request.Post;
+import request.PostRequest;
 
 public class ApiRequest extends BaseApi {
     /**

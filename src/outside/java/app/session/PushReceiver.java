@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import org.json.JSONException;
 
-import app.core.AppTracker;
+import tracker.AppTracker;
 
 /**
  * 极光推送消息接收器实现，用于接收推送消息并进行路由处理。

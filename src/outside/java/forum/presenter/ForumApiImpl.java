@@ -4,7 +4,7 @@ import reactive.ObservableCall;
 
 import java.util.HashMap;
 
-import app.http.HttpClient;
+import http.HttpClient;
 
 import app.storage2.KvStore;
 
@@ -13,15 +13,15 @@ public class ForumApiImpl implements ForumApi {
     public ObservableCall getWithParams(String url, HashMap hashMap) {
         // The token is read on every call. When none is stored, an empty "token" header is still
         // sent.
-        return HttpClient.create().get(url)
-                .addHeader("token", KvStore.getInstance().getStore().getString("token", ""))
+        return HttpClient.getInstance().get(url)
+                .header("token", KvStore.getInstance().getStore().getString("token", ""))
                 .params(hashMap).execute();
     }
 
     @Override
     public ObservableCall postWithBody(String url, String body) {
-        return HttpClient.create().post(url)
-                .addHeader("token", KvStore.getInstance().getStore().getString("token", ""))
+        return HttpClient.getInstance().post(url)
+                .header("token", KvStore.getInstance().getStore().getString("token", ""))
                 .body(body)
                 .execute();
     }

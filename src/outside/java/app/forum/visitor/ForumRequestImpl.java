@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 
-import ud.HttpClient;
+import http.HttpClient;
 
-import request.Get;
+import request.GetRequest;
 
 public class ForumRequestImpl implements  ForumRequest {
     @Override
@@ -17,8 +17,8 @@ public class ForumRequestImpl implements  ForumRequest {
 
         // The token is read from KvStore on every call, so a changed token applies to the next
         // request without rebuilding anything.
-        return ((GetRequest) ((GetRequest) HttpClient.get()
-                .url(url)
+        return ((GetRequest) ((GetRequest) HttpClient.getInstance()
+                .get(url)
                 .params(queryMap))
                 .header("token", KvStore.getInstance().getStore().getString("token","")))
                 .execute() ;

@@ -6,9 +6,9 @@ import api.BaseApi;
 
 import reactive.ObservableCall;
 
-import app.http.HttpManager;
+import http.HttpClient;
 
-import request.Post;
+import request.PostRequest;
 
 public class MineRepository extends BaseApi {
 
@@ -17,9 +17,9 @@ public class MineRepository extends BaseApi {
     // The cast assumes the builder chain yields a PostRequest, and the map is sent as request
     // parameters.
     ObservableCall call =
-        ((PostRequest) HttpManager.getInstance()
-            .newRequest(url)
-            .params(map)).createCall();
+        ((PostRequest) HttpClient.getInstance()
+            .post(url)
+            .params(map)).execute();
     return call;
   }
 
@@ -27,9 +27,9 @@ public class MineRepository extends BaseApi {
   public ObservableCall request(String url, String json) {
     // This has the same shape, but the JSON string becomes the request content.
     ObservableCall call =
-        ((PostRequest) HttpManager.getInstance()
-            .newRequest(url)
-            .content(json)).createCall();
+        ((PostRequest) HttpClient.getInstance()
+            .post(url)
+            .jsonBody(json)).execute();
     return call;
   }
 }

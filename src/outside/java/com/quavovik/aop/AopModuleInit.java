@@ -7,9 +7,9 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.quavovik.base.base.BaseApplication;
 
 import analytics.AnalyticsConfig;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsHelper;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 
 import app.init.AheadInitializer;
 
@@ -29,11 +29,11 @@ public class AopModuleInit implements AheadInitializer {
             AnalyticsConfig.serverUrl = "https://analytics.example";
         }
 
-        String token = CacheManager.getInstance().getStorage().getString("sport_release/first_login", "");
+        String token = KvStore.getInstance().getStore().getString("sport_release/first_login", "");
         // The tracker is initialised only when a login token is stored. Without one, the lifecycle
         // observer is still registered but its handlers skip tracking.
         if (!TextUtils.isEmpty(token)) {
-            AnalyticsTracker.INSTANCE.init(app);
+            AnalyticsHelper.INSTANCE.init(app, app.getLoginDone());
         }
 
         // 注册应用的生命周期回调

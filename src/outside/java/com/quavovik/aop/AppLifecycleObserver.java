@@ -9,13 +9,13 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.blankj.utilcode.util.LogUtils;
 
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsHelper;
 
 import java.util.HashMap;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 
-import timeutil.DateUtil;
+import app.util.DateUtils;
 
 /**
  * Every handler reads the stored token again at event time, so events are tracked only while a
@@ -27,12 +27,12 @@ public class AppLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     @SuppressLint("HardwareIds")
     private void onAppCreate() {
-        String token = CacheManager.getInstance().getStorage().getString("sport_release/first_login", "");
+        String token = KvStore.getInstance().getStore().getString("sport_release/first_login", "");
         if (!TextUtils.isEmpty(token)) {
             HashMap<String, Object> map = new HashMap<>();
             // The flag is sent as the string "true", not a boolean.
             map.put("is_first_time", "true"); // 是否首次启动
-            AnalyticsTracker.INSTANCE.track("appstart", map);
+            AnalyticsHelper.INSTANCE.track("appstart", map);
             LogUtils.i("AppLifecycleObserver -------------- 应用创建");
         }
     }
@@ -52,7 +52,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     @SuppressLint("HardwareIds")
     private void onAppForeground() {
-        String token = CacheManager.getInstance().getStorage().getString("sport_release/first_login", "");
+        String token = KvStore.getInstance().getStore().getString("sport_release/first_login", "");
         if (!TextUtils.isEmpty(token)) {
             // The start time is recorded only when a token exists. The ON_STOP duration is
             // measured from the last ON_START that had one.
@@ -60,7 +60,7 @@ public class AppLifecycleObserver implements LifecycleObserver {
 
             HashMap<String, Object> map = new HashMap<>();
             map.put("resume_from_background", "true");
-            AnalyticsTracker.INSTANCE.track("appstart", map);
+            AnalyticsHelper.INSTANCE.track("appstart", map);
             LogUtils.i("AppLifecycleObserver -------------- 应用进入前台");
         }
     }
@@ -71,18 +71,18 @@ public class AppLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     @SuppressLint("HardwareIds")
     private void onAppBackground() {
-        String token = CacheManager.getInstance().getStorage().getString("sport_release/first_login", "");
+        String token = KvStore.getInstance().getStore().getString("sport_release/first_login", "");
         if (!TextUtils.isEmpty(token)) {
             // The exit time is stored as a formatted local-time string before the duration event
             // is sent.
-            CacheManager.getInstance().getStorage().putString("AppExitTime", DateUtil.formatNow("yyyy-MM-dd HH:mm:ss"));
+            KvStore.getInstance().getStore().putString("AppExitTime", DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
 
             // Integer division gives whole seconds, truncated: 125,400ms becomes 125.
             long duration = (System.currentTimeMillis() - foregroundStartTime) / 1000;
 
             HashMap<String, Object> map = new HashMap<>();
             map.put("event_duration", duration);
-            AnalyticsTracker.INSTANCE.track("append", map);
+            AnalyticsHelper.INSTANCE.track("append", map);
             LogUtils.i("AppLifecycleObserver -------------- 应用进入后台");
         }
     }

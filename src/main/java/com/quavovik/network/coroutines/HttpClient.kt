@@ -4,6 +4,7 @@ import android.util.Log
 import java.net.Proxy
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
+import com.quavovik.network.retrofit.model.HttpHeaders
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -20,6 +21,8 @@ object HttpClient {
         .readTimeout(30, TimeUnit.SECONDS)
         .writeTimeout(30, TimeUnit.SECONDS)
     private var client: OkHttpClient? = null
+    private val commonHeaders = HttpHeaders()
+    private var commonParams: RequestParams? = null
 
     fun baseUrl(baseUrl: String) = changed { url = baseUrl }
 
@@ -53,6 +56,32 @@ object HttpClient {
     @JvmOverloads
     fun <T> create(service: Class<T>, baseUrl: String = url): T =
         defaultRetrofitBuilder().baseUrl(baseUrl).build().create(service)
+
+    /** The same API under the callers' other names. */
+    fun <T> createApi(service: Class<T>): T = create(service)
+
+    fun <T> createService(service: Class<T>): T = create(service)
+
+    /** Headers and params every request of [BaseRequest] starts with. */
+    fun defaultHeaders(): HttpHeaders = commonHeaders
+
+    fun defaultParams(): RequestParams? = commonParams
+
+    /** A GET or POST to [url] (relative to [baseUrl]); params, body, then execute(). */
+    fun get(url: String) = GetRequest(url)
+
+    fun post(url: String) = PostRequest(url)
+
+    fun getRequest(url: String) = get(url)
+
+    fun postRequest(url: String) = post(url)
+
+    /** A POST, the API's default method. */
+    fun newRequest(url: String) = post(url)
+
+    fun request(url: String) = post(url)
+
+    fun createRequest(url: String) = post(url)
 
     @Synchronized
     private fun changed(change: () -> Unit): HttpClient {

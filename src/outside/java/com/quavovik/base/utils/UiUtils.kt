@@ -109,12 +109,12 @@ suspend fun collectLoadState(
             is LoadState.Error -> {
                 // 加载失败
                 ToastUtils
-                    .o()
-                    .q(Color.BLACK)
-                    .u(Color.WHITE)
-                    .t(Gravity.CENTER, 0, 0)
-                    .s(true)
-                    .z((loadState.refresh as LoadState.Error).error.message)
+                    .make()
+                    .setBgColor(Color.BLACK)
+                    .setTextColor(Color.WHITE)
+                    .setGravity(Gravity.CENTER, 0, 0)
+                    .setDurationIsLong(true)
+                    .show((loadState.refresh as LoadState.Error).error.message)
                 error.invoke()
             }
 
@@ -177,7 +177,7 @@ object UiUtils {
     fun getScreenWidth(context: Context): Int = context.getScreenWidth()
 
     suspend fun collectLoadState(
-        pagingAdapter: m0_2,
+        pagingAdapter: PagingDataAdapter<*, *>,
         refresh: () -> Unit,
         error: () -> Unit,
         smartRefreshLayout: SmartRefreshLayout?

@@ -13,7 +13,7 @@ class CustomerListFlow(
      * ResponseBody for the collector to handle.
      */
     override suspend fun invoke(collector: FlowCollector<ResponseBody>) {
-        val response = ApiClient.api<HttpApi>().postForm("appapinew/soldFront/makeInvoice.do", map)
+        val response = ApiClient.get().postForm("appapinew/soldFront/makeInvoice.do", map)
         collector.emit(response)
     }
 

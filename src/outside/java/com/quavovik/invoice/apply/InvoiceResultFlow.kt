@@ -13,7 +13,7 @@ class InvoiceResultFlow(
      * the repository handles with handleResult.
      */
     override suspend fun invoke(collector: FlowCollector<AacResultBean>) {
-        val bean = ApiClient.api<InvoiceApiService>().invoiceResult(map)
+        val bean = ApiClient.get().invoiceResult(map)
         collector.emit(bean)
     }
 }

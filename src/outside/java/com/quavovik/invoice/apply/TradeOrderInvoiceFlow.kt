@@ -13,7 +13,7 @@ class TradeOrderInvoiceFlow(
      * and emits its raw ResponseBody.
      */
     override suspend fun invoke(collector: FlowCollector<ResponseBody>) {
-        val response = ApiClient.api<HttpApi>().postForm("appapinew/tradeOrders/makeInvoice.do", map)
+        val response = ApiClient.get().postForm("appapinew/tradeOrders/makeInvoice.do", map)
         collector.emit(response)
     }
 

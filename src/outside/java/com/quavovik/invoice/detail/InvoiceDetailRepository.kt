@@ -4,7 +4,7 @@ import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.aac.bean.AacResultBean
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
-import xb.ApiClient
+import api.ApiClient
 
 class InvoiceDetailRepository : ResponseHandler() {
 

@@ -18,7 +18,7 @@ class InvoiceHeadRepository : ResponseHandler() {
         // each body goes to handleResponseBody with both callbacks.
         requestFlow {
             emit(
-                ApiClient.httpApi
+                ApiClient.get()
                     .postForm("appapinew/invoiceInfo/save.do", map)
             )
         }.catch { throwable ->

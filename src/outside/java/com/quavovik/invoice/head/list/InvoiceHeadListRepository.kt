@@ -35,7 +35,7 @@ class InvoiceHeadListRepository : ResponseHandler() {
         // Transport failures reach error through catch; a received body can still end in error
         // after parsing.
         requestFlow<ResponseBody> {
-            emit(ApiClient.httpApi().postForm("appapinew/invoiceInfo/delete.do", params))
+            emit(ApiClient.get().postForm("appapinew/invoiceInfo/delete.do", params))
         }.catch { e ->
             handleError(e, error)
         }.collect { body ->
@@ -45,7 +45,7 @@ class InvoiceHeadListRepository : ResponseHandler() {
 
     suspend fun setDefaultInvoiceHead(params: HashMap<String, Any>, error: (String) -> Unit, success: (String) -> Unit) {
         requestFlow<ResponseBody> {
-            emit(ApiClient.httpApi().postForm("appapinew/invoiceInfo/setDefault.do", params))
+            emit(ApiClient.get().postForm("appapinew/invoiceInfo/setDefault.do", params))
         }.catch { e ->
             handleError(e, error)
         }.collect { body ->

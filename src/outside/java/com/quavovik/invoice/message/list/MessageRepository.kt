@@ -7,7 +7,7 @@ import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.invoice.source.InvoiceMessagePagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import network.ApiClient
+import api.ApiClient
 
 class MessageRepository : ResponseHandler() {
 
@@ -29,7 +29,7 @@ class MessageRepository : ResponseHandler() {
         onSuccess: (String) -> Unit
     ) {
         requestFlow {
-            emit(ApiClient.api.postForm("appapinew/soldFront/addInvoReply.do", params))
+            emit(ApiClient.get().postForm("appapinew/soldFront/addInvoReply.do", params))
         }.catch { e ->
             handleError(e, onError)
         }.collect { body ->

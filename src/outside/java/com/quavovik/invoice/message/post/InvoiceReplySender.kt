@@ -17,7 +17,7 @@ class InvoiceReplySender : ResponseHandler() {
         requestFlow {
             // Errors thrown by the request go to the catch below; the body is handled only when no
             // error was thrown, via success or error.
-            emit(ApiClient.httpApi().postForm(
+            emit(ApiClient.get().postForm(
                     "appapinew/soldFront/addInvoReply.do",
                     map
             ))

@@ -13,7 +13,7 @@ class MemberBrowseRepository : ResultHandler() {
         success: (ArrayList<MemberBrowseBean>) -> Unit
     ) {
         requestFlow {
-            val response = ApiFactory.Instance.getService().getFxHotRankList(map)
+            val response = ApiFactory.getInstance().getFxHotRankList(map)
             emit(response)
         }.catch {
             handleError(it, error)

@@ -15,7 +15,7 @@ class MemberDetailLoader : ResultHandler() {
      */
     suspend fun fetchDetail(params: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (Any?) -> Unit) {
         requestFlow {
-            emit(ApiFactory.Instance.memberApi().exchangeProduct(params))
+            emit(ApiFactory.getInstance().exchangeProduct(params))
         }.catch { e ->
             handleError(e, onError)
         }.collect(ResultCollector(onSuccess, onError))
@@ -27,7 +27,7 @@ class MemberDetailLoader : ResultHandler() {
         onSuccess: (Any?) -> Unit
     ) {
         requestFlow {
-            emit(ApiFactory.Instance.memberApi().getProductInfo(params))
+            emit(ApiFactory.getInstance().getProductInfo(params))
         }.catch { e ->
             handleError(e, onError)
         }.collect { result ->

@@ -15,7 +15,7 @@ class MemberExchangeRepository : ResultHandler() {
         // catch sits before collect, so it handles request failures; an exception thrown inside
         // onSuccess or onFail is not caught here.
         requestFlow {
-            emit(ApiFactory.httpApi().getAddress(params))
+            emit(ApiFactory.getInstance().getAddress(params))
         }.catch {
             handleError(it, onFail)
         }.collect {
@@ -30,7 +30,7 @@ class MemberExchangeRepository : ResultHandler() {
     ) {
         // The success callback receives the response body as a String, not a parsed bean.
         requestFlow {
-            emit(ApiFactory.httpApi().postForm("appapinew/membercenter/exchangeProduct.do", params))
+            emit(ApiFactory.getInstance().postForm("appapinew/membercenter/exchangeProduct.do", params))
         }.catch {
             handleError(it, onFail)
         }.collect {

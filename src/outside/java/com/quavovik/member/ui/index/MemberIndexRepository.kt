@@ -19,7 +19,7 @@ class MemberIndexRepository : ResultHandler() {
 
     suspend fun fetchData(error: (Any?) -> Unit, success: (Any?) -> Unit) {
         requestFlow {
-            emit(ApiFactory.Instance.getApi().getMemberActivityExplain())
+            emit(ApiFactory.getInstance().getMemberActivityExplain())
         }.catch {
             handleError(it, error)
         }.collect {
@@ -39,7 +39,7 @@ class MemberIndexRepository : ResultHandler() {
         success: (Any?) -> Unit
     ) {
         requestFlow {
-            emit(ApiFactory.Instance.getApi().getIndexTotalPoint(map))
+            emit(ApiFactory.getInstance().getIndexTotalPoint(map))
         }.catch {
             handleError(it, error)
         }.collect {

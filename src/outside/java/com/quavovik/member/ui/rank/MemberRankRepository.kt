@@ -16,7 +16,7 @@ class MemberRankRepository @Inject constructor() : ResultHandler() {
         // catch handles only exceptions thrown upstream, such as the API call. Each emitted
         // response goes to handleResult together with both callbacks.
         requestFlow {
-            val respBean = ApiFactory.getApiService().getFxPointRankList(paramsMap)
+            val respBean = ApiFactory.getInstance().getFxPointRankList(paramsMap)
             emit(respBean)
         }.catch {
             handleError(it, error)

@@ -15,7 +15,7 @@ class SignListViewModel : ResultHandler() {
         failed: (Any?) -> Unit,
         success: (Any?) -> Unit,
     ) {
-        buildFlow { emit(ApiFactory.Instance.get().addMemberPointTaskRecords(map)) }
+        buildFlow { emit(ApiFactory.getInstance().addMemberPointTaskRecords(map)) }
             .catch { throwable -> handleError(throwable, failed) }
             .collect { result -> handleResult(result, success, failed) }
     }
@@ -25,7 +25,7 @@ class SignListViewModel : ResultHandler() {
         failed: (Any?) -> Unit,
         success: (Any?) -> Unit,
     ) {
-        buildFlow { emit(ApiFactory.Instance.get().getDataTaskListOneCompleteStatus(map)) }
+        buildFlow { emit(ApiFactory.getInstance().getDataTaskListOneCompleteStatus(map)) }
             .catch { throwable -> handleError(throwable, failed) }
             .collect { result -> handleResult(result, success, failed) }
     }

@@ -184,7 +184,7 @@ abstract class BaseRequest(url: String) {
         headers.put(key, value)
     }
 
-    open fun addParams(keyValues: MutableMap<String?, String?>) {
+    open fun addParams(keyValues: Map<String, Any>) {
         params.put(keyValues)
     }
 

@@ -121,7 +121,7 @@ public class CommonModuleInit implements AheadInitializer {
         ProcessLifecycleOwner
                 .get()
                 .getLifecycle()
-                .a(new AppLifecycleObserver());
+                .addObserver(new AppLifecycleObserver());
 
         application.registerActivityLifecycleCallbacks(new ActivityLifecycleListener());
         initVideo();

@@ -1,0 +1,7 @@
+package app.repository;
+
+/**
+ * The contract DensityUtils.init takes (app.contract.ContractMarker); it declares no members.
+ */
+public interface CustomerListRepository {
+}
