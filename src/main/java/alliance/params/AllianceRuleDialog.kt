@@ -12,11 +12,10 @@ import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceOrdersBean
 import alliance.binding.AllianceDialogRuleBindingBase
 
-class
 /**
  * Bottom-anchored dialog showing the order's rule text. Both buttons only dismiss it.
  */
-AllianceRuleDialog(context: Context, private val ordersBean: AllianceOrdersBean) : AlertDialog(context) {
+class AllianceRuleDialog(context: Context, private val ordersBean: AllianceOrdersBean) : AlertDialog(context) {
 
     private var binding: AllianceDialogRuleBindingBase? = null
 

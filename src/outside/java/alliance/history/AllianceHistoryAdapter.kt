@@ -14,7 +14,7 @@ class AllianceHistoryAdapter(val listener: HistoryListener) : SearchHistoryAdapt
     }
 
     fun bindItemView(view: View, item: String, position: Int) {
-        view.findViewById<TextView>(R.id.adapter_alliance_history_tv).apply {
+        view.findViewById<TextView>(R.id.adapter_alliance_history_tv)?.apply {
             this.text = item
             // The position is captured when the row is bound and handed unchanged to the listener,
             // together with the shown text as the keywords.

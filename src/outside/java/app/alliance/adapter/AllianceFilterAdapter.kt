@@ -2,13 +2,13 @@ package app.alliance.adapter
 
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import databinding.AllianceFilterItemBinding
+import alliance.binding.AllianceFilterItemBinding
 import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceFilterBean
 import ui.adapter.BaseBindingAdapter
-import util.loadImageWithPlaceholder
+import app.common.util.loadImageWithErrorIcon
 
 /**
  * @描述	 联盟商家的筛选货单适配器
@@ -90,7 +90,7 @@ class AllianceFilterAdapter(var listener: FilterListener) :
                 } else {
                     sb.toString()
                 }
-                loadImageWithPlaceholder(binding.coverImage, context, item.picPath, R.mipmap.image_null_list_icon)
+                binding.coverImage.loadImageWithErrorIcon(context, item.picPath, R.mipmap.image_null_list_icon)
 
                 binding.priceView.text = item.proxyPrice
                 binding.discountView.text = context.getString(R.string.alliance_adapter_filter_discount_label, item.discount)

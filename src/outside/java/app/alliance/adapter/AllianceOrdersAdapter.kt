@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import databinding.AllianceOrderItemBinding
+import alliance.binding.AllianceOrderItemBinding
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceOrdersBean

@@ -25,7 +25,8 @@ class ShareSheetDialog : EventTracker {
     /**
      * Shows the sheet whose WeChat button shares a webpage through ShareIntentService.
      */
-    override fun trackEvent(context: Context, params: HashMap<String, String>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun trackEvent(context: Context, params: HashMap<*, *>) {
         val dialog = BottomSheetDialog(ActivityUtils.getTopActivity())
 
         // The custom window background is set only on API 27 and above. Older versions keep the
@@ -36,12 +37,12 @@ class ShareSheetDialog : EventTracker {
 
         val view = LayoutInflater.from(context).inflate(R.layout.share_dialog_sheet_layout, null)
 
-        view.findViewById<View>(R.id.share_dialog_sheet_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.share_dialog_sheet_cancel)!!.setOnClickListener {
             cancelSheet(dialog, it)
         }
 
-        view.findViewById<View>(R.id.share_dialog_sheet_wx).setOnClickListener {
-            shareWebpageToWx(dialog, context, params, it)
+        view.findViewById<View>(R.id.share_dialog_sheet_wx)!!.setOnClickListener {
+            shareWebpageToWx(dialog, context, params as HashMap<String, String>, it)
         }
 
         dialog.setContentView(view)
@@ -52,7 +53,8 @@ class ShareSheetDialog : EventTracker {
     /**
      * Same sheet, but the WeChat button starts ShareToWxService with the params as JSON.
      */
-    override fun trackPage(context: Context, params: HashMap<String, String>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun trackPage(context: Context, params: HashMap<*, *>) {
         val dialog = BottomSheetDialog(ActivityUtils.getTopActivity())
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -60,11 +62,11 @@ class ShareSheetDialog : EventTracker {
         }
 
         val view = LayoutInflater.from(context).inflate(R.layout.share_dialog_sheet_layout, null)
-        view.findViewById<View>(R.id.share_dialog_sheet_cancel).setOnClickListener {
+        view.findViewById<View>(R.id.share_dialog_sheet_cancel)!!.setOnClickListener {
             dismissSheet(dialog, it)
         }
-        view.findViewById<View>(R.id.share_dialog_sheet_wx).setOnClickListener {
-            shareImageToWx(dialog, context, params, it)
+        view.findViewById<View>(R.id.share_dialog_sheet_wx)!!.setOnClickListener {
+            shareImageToWx(dialog, context, params as HashMap<String, String>, it)
         }
         dialog.setContentView(view)
 

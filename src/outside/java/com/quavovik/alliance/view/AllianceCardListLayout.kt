@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
-import app.common.util.loadImageWithPlaceholder
+import app.common.util.loadImageWithErrorIcon
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.alliance.R
@@ -123,7 +123,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
                 titleBuilder.toString()
             }
             binding.titleView.text = titleText
-            binding.adapterAllianceFilterRiv.loadImageWithPlaceholder(
+            binding.adapterAllianceFilterRiv.loadImageWithErrorIcon(
                 getContext(),
                 bean.picPath,
                 R.mipmap.image_null_list_icon

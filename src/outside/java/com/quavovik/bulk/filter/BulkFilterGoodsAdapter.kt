@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.bulk.R
 import com.quavovik.bulk.bean.BulkGoodsBean
 import app.bulk.binding.BaseBulkFilterItemBinding
-import imageloader.loadImageWithDefaults
+import app.common.util.loadImageWithErrorIcon
 
 class BulkFilterGoodsAdapter constructor(layoutResId: Int) :
     BaseBindingAdapter<BulkGoodsBean>(layoutResId){
@@ -26,7 +26,7 @@ class BulkFilterGoodsAdapter constructor(layoutResId: Int) :
         // A null binding skips the whole block, leaving the row unchanged.
         var binding = helper.getBinding<BaseBulkFilterItemBinding>()
         binding?.apply {
-            adapterBulkFilterRiv.loadImageWithDefaults(context, item.picUrl ?: "", R.mipmap.image_null_list_icon)
+            adapterBulkFilterRiv.loadImageWithErrorIcon(context, item.picUrl ?: "", R.mipmap.image_null_list_icon)
             // Null fields become empty, so all-null input yields just three spaces.
             val buffer = StringBuilder(item.bname ?: "")
                 .append(" ")

@@ -8,11 +8,11 @@ import com.quavovik.base.widget.custom.search_history.SearchHistoryAdapter
 import com.quavovik.bulk.R
 
 internal class BulkHistoryAdapter(private val listener: OnHistoryItemListener) : SearchHistoryAdapter<String>() {
-    override fun createItemView(group: ViewGroup, item: String, position: Int): View {
+    override fun createView(group: ViewGroup, item: String, position: Int): View {
         return inflateItem(group, item, position)
     }
 
-    override fun bindItemView(view: View, item: String, position: Int) {
+    override fun bindView(view: View, item: String, position: Int) {
         bindItem(view, item, position)
     }
 
@@ -23,7 +23,7 @@ internal class BulkHistoryAdapter(private val listener: OnHistoryItemListener) :
     }
 
     fun bindItem(view: View, item: String, position: Int) {
-        val tv: TextView = view.findViewById<TextView>(R.id.adapter_bulk_history_tv)
+        val tv: TextView = view.findViewById<TextView>(R.id.adapter_bulk_history_tv)!!
         tv.setText(item)
         tv.setOnClickListener(View.OnClickListener { listener.onItemClick(position, item) })
         // Returning false leaves the long press unconsumed, so releasing it can still fire the

@@ -15,7 +15,7 @@ import com.quavovik.group.bean.GroupCardBean
 import com.quavovik.group.event.GroupChangeEvent
 import com.quavovik.group.event.GroupSaveQuitEvent
 import com.quavovik.group.finish.GroupFinishActivity
-import common.ConfirmDialog
+import dialog.ConfirmDialog
 import ui.dialog.RecommendTipDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

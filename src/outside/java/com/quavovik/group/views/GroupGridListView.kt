@@ -15,7 +15,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupCardBean
 import com.quavovik.group.bean.GroupItemBean
-import dk.MathUtils
 
 /**
  * Draws a title row plus a three-column grid of selectable items, placed by margins inside the
@@ -186,7 +185,7 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
         val specMode = MeasureSpec.getMode(widthMeasureSpec)
         val specSize = MeasureSpec.getSize(widthMeasureSpec)
         return when (specMode) {
-            MeasureSpec.AT_MOST -> MathUtils.bound(0, specSize)
+            MeasureSpec.AT_MOST -> maxOf(0, specSize)
             MeasureSpec.EXACTLY -> specSize
             else -> 0
         }

@@ -8,22 +8,22 @@ import java.util.List;
  * null.
  */
 public class ADResultBean implements Serializable {
-    private List<ADBean> disableOpenAdVos;
-    private List<ADBean> openAdVos;
+    private List<ADNewBean> disableOpenAdVos;
+    private List<ADNewBean> openAdVos;
 
-    public List<ADBean> getDisableOpenAdVos() {
+    public List<ADNewBean> getDisableOpenAdVos() {
         return disableOpenAdVos;
     }
 
-    public List<ADBean> getOpenAdVos() {
+    public List<ADNewBean> getOpenAdVos() {
         return openAdVos;
     }
 
-    public void setDisableOpenAdVos(List<ADBean> disableOpenAdVos) {
+    public void setDisableOpenAdVos(List<ADNewBean> disableOpenAdVos) {
         this.disableOpenAdVos = disableOpenAdVos;
     }
 
-    public void setOpenAdVos(List<ADBean> openAdVos) {
+    public void setOpenAdVos(List<ADNewBean> openAdVos) {
         this.openAdVos = openAdVos;
     }
 }

@@ -52,7 +52,7 @@ import app.session.UserSession;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;
 import app.storage2.KvStore;
-import wechat.WeChatConfig;
+import config.WeChatConfig;
 
 import java.io.File;
 import java.lang.ref.WeakReference;

@@ -21,7 +21,7 @@ import dialog.ConfirmDialog
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import record.SearchHistoryStore
+import app.presale.db.BatchSearchHelper as SearchHistoryStore
 
 class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBindingBase>(),
     View.OnClickListener {
