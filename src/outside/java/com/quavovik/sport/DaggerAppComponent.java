@@ -253,7 +253,7 @@ import message.adapter.MessageForumSystemAdapter;
 import message.adapter.MessageSupportAdapter;
 import media.PreviewMediaHelper;
 import memberbrowse.MemberBrowseListViewModelKey;
-import memberrank.MemberRankAdapter;
+import adapter.MemberRankAdapter;
 import orderindex.OrderIndexRepository;
 import refundhelper.RefundHelper;
 

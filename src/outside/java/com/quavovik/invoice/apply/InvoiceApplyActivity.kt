@@ -25,7 +25,7 @@ import com.quavovik.common.bean.OrderListBean
 import com.quavovik.invoice.R
 import com.quavovik.invoice.apply.head.InvoiceApplyHeadActivity
 import com.quavovik.invoice.bean.InvoiceHeadBean
-import common.ConfirmDialog
+import dialog.ConfirmDialog
 import constants.InvoiceConstants
 import invoice.databinding.InvoiceFormBinding
 import dialog.OrderDetailDialog

@@ -10,7 +10,7 @@ import com.quavovik.invoice.R
 /**
  * Hands each row's tap and long press to the listener, with the row's position and text.
  */
-class InvoiceHistoryAdapter(private val listener: OnHistoryActionListener) : SearchHistoryAdapter() {
+class InvoiceHistoryAdapter(private val listener: OnHistoryActionListener) : SearchHistoryAdapter<String>() {
 
     interface OnHistoryActionListener {
         fun onSearch(position: Int, item: String)
@@ -21,11 +21,11 @@ class InvoiceHistoryAdapter(private val listener: OnHistoryActionListener) : Sea
      * Non-null ViewGroup and String items are assumed: a null parent or a non-String item throws
      * here.
      */
-    override fun createItemView(parent: ViewGroup?, item: Any?, position: Int): View {
+    override fun createView(parent: ViewGroup, item: String, position: Int): View {
         return inflateItemView(parent!!, item as String, position)
     }
 
-    override fun bindItemView(view: View?, item: Any?, position: Int) {
+    fun bindItemView(view: View?, item: Any?, position: Int) {
         bindView(view!!, item as String, position)
     }
 
@@ -37,8 +37,8 @@ class InvoiceHistoryAdapter(private val listener: OnHistoryActionListener) : Sea
         return LayoutInflater.from(parent.context).inflate(R.layout.adapter_invoice_history, null)
     }
 
-    fun bindView(view: View, item: String, position: Int) {
-        val tv = view.findViewById<TextView>(R.id.adapter_invoice_history_tv)
+    override fun bindView(view: View, item: String, position: Int) {
+        val tv = view.findViewById<TextView>(R.id.adapter_invoice_history_tv)!!
         tv.text = item
         // position and item are captured when the row is bound, so they must be re-bound whenever
         // the list changes.

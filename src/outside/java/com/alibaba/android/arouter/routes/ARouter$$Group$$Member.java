@@ -10,7 +10,7 @@ import java.util.Map;
 public class ARouter$$Group$$Member implements IRouteGroup {
     @Override
     public void loadInto(Map<String, RouteMeta> atlas) {
-        // "/Member/Rich" (title, content) waits: no class in the tree shows a title+content page; the router logs it as not found.
+        atlas.put("/Member/Rich", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.member.ui.richtext.MemberRichTextActivity.class, "/member/rich", "Member", null, -1, Integer.MIN_VALUE));
         atlas.put("/Member/Sign", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.member.ui.sign.MemberSignActivity.class, "/member/sign", "Member", null, -1, Integer.MIN_VALUE));
     }
 }

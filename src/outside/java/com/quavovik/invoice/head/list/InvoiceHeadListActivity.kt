@@ -19,7 +19,7 @@ import com.quavovik.invoice.bean.InvoiceHeadBean
 import com.quavovik.invoice.head.edit.InvoiceHeadEditActivity
 import app.common.util.PictureSelectorContract
 import app.widget.VerticalSpacingDecoration
-import app.util.ConfirmDialog
+import dialog.ConfirmDialog
 import invoice.databinding.InvoiceHeadListBaseBinding
 import kotlinx.coroutines.flow.collectLatest
 

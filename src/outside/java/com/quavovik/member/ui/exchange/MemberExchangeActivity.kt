@@ -18,7 +18,7 @@ import com.quavovik.common.bean.AddressBean
 import com.quavovik.member.R
 import com.quavovik.member.bean.MemberGoodsDetailBean
 import com.quavovik.member.ui.detail.MemberDetailActivity
-import commondialog.ConfirmDialog
+import dialog.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import member.binding.ExchangeBinding
 import image.loadImage
@@ -235,7 +235,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
                     override fun onCancel() {}
                 })
         }
-        confirmDialog?.setMessage(msg, "确定")
+        confirmDialog?.setContent(msg, "确定")
         confirmDialog?.show()
     }
 

@@ -23,7 +23,7 @@ class MemberExchangeViewModel(
      * a missing value becomes an empty string.
      */
     private val userId: String? = KvStore.getInstance()
-        .preferences.getString("user_id", "")
+        .store.getString("user_id", "")
 
     fun bindGoodsDetail(goodsDetail: MemberGoodsDetailBean?) {
         this.goodsDetail = goodsDetail

@@ -15,20 +15,20 @@ class MemberSignCalendarAdapter :
     fun bindItem(helper: BaseViewHolder, item: MemberSignBean) {
         (helper.getBinding() as MemberItemBaseBinding?)?.let {
             // A positive reward takes precedence over points, so reward 0 and point 5 shows "+5".
-            val num = if (item.getReward() > 0) item.getReward() else item.getPoint()
+            val num = if (item.reward > 0) item.reward else item.point
             // isToday 1 marks today's cell. Other days show "month.day", and when unsigned they
             // show the amount only if isToday is 2, otherwise "缺".
-            if (item.isToday() == 1) {
+            if (item.isToday == 1) {
                 it.titleText.setText("今天")
-                it.iconImage.setImageResource(if (item.getStatus() == 1) R.mipmap.sign_success else R.mipmap.sign_score)
-                it.lineView.setBackgroundResource(if (item.getStatus() == 1) R.drawable.shape_calendar_signed_bg else R.drawable.shape_calendar_unsigned_bg)
-                it.subtitleText.setText(if (item.getStatus() == 1) "" else "+$num")
+                it.iconImage.setImageResource(if (item.status == 1) R.mipmap.sign_success else R.mipmap.sign_score)
+                it.lineView.setBackgroundResource(if (item.status == 1) R.drawable.shape_calendar_signed_bg else R.drawable.shape_calendar_unsigned_bg)
+                it.subtitleText.setText(if (item.status == 1) "" else "+$num")
             } else {
-                it.titleText.setText("${item.getMonth()}.${item.getDay()}")
-                it.iconImage.setImageResource(if (item.getStatus() == 1) R.mipmap.sign_success else R.mipmap.sign_score)
-                it.lineView.setBackgroundResource(if (item.getStatus() == 1) R.drawable.shape_calendar_signed_bg else R.drawable.shape_calendar_unsigned_bg)
+                it.titleText.setText("${item.month}.${item.day}")
+                it.iconImage.setImageResource(if (item.status == 1) R.mipmap.sign_success else R.mipmap.sign_score)
+                it.lineView.setBackgroundResource(if (item.status == 1) R.drawable.shape_calendar_signed_bg else R.drawable.shape_calendar_unsigned_bg)
                 it.subtitleText.setText(
-                    if (item.getStatus() == 1) "" else if (item.isToday() == 2) "+${num}" else "缺")
+                    if (item.status == 1) "" else if (item.isToday == 2) "+${num}" else "缺")
             }
         }
     }
@@ -38,11 +38,11 @@ class MemberSignCalendarAdapter :
      */
     fun bindPayloadItem(helper: BaseViewHolder, item: MemberSignBean, payloads: List<Any>) {
         (helper.getBinding() as MemberItemBaseBinding?)?.let {
-            val num = if (item.getReward() > 0) item.getReward() else item.getPoint()
+            val num = if (item.reward > 0) item.reward else item.point
             it.titleText.setText(
-                if (item.isToday() == 1) "今天"
-                else if (item.getStatus() == 1) ""
-                else if (item.isToday() == 2) "+${num}" else "缺"
+                if (item.isToday == 1) "今天"
+                else if (item.status == 1) ""
+                else if (item.isToday == 2) "+${num}" else "缺"
             )
             it.iconImage.setImageResource(R.mipmap.sign_success)
             it.lineView.setBackgroundResource(R.drawable.shape_calendar_signed_bg)

@@ -38,7 +38,7 @@ class MemberSignViewModel(
     val toastLiveData: SingleLiveData<String> by lazy { SingleLiveData() }
     val dataLoadedLiveData: SingleLiveData<Boolean> by lazy { SingleLiveData() }
     init {
-        userId = KvStore.getInstance().preferences.getString("user_id", "")
+        userId = KvStore.getInstance().store.getString("user_id", "")
     }
     /**
      * Marks only the first item flagged as today in each list as signed. Payload 1 sends the
@@ -47,8 +47,8 @@ class MemberSignViewModel(
     fun refreshTodayStatus(weekAdapter: MemberSignCalendarAdapter, monthAdapter: MemberSignCalendarAdapter) {
         var idx = 0
         for (month in monthList) {
-            if (month.isToday() == 1) {
-                month.setStatus(1)
+            if (month.isToday == 1) {
+                month.status = 1
                 monthAdapter.notifyItemChanged(idx, 1)
                 break
             }
@@ -56,8 +56,8 @@ class MemberSignViewModel(
         }
         idx = 0
         for (week in weekList) {
-            if (week.isToday() == 1) {
-                week.setStatus(1)
+            if (week.isToday == 1) {
+                week.status = 1
                 weekAdapter.notifyItemChanged(idx, 1)
                 break
             }
@@ -121,7 +121,7 @@ class MemberSignViewModel(
                 if (!TextUtils.isEmpty(selectedModuleId)) {
                     var idx = 0
                     for (tab in tabList) {
-                        if (selectedModuleId == "${tab.getTaskModule()}") {
+                        if (selectedModuleId == "${tab.taskModule}") {
                             selectedTabIndex = idx
                         }
                         idx++
@@ -150,8 +150,8 @@ class MemberSignViewModel(
                 // The callback value is the points earned: 120 points plus 10 earned gives 130,
                 // and sign days grow by one. Nothing changes if no calendar result has loaded yet.
                 signResult?.let { result ->
-                    result.setCurrentPoint(result.getCurrentPoint() + it)
-                    result.setSignDays(result.getSignDays() + 1)
+                    result.currentPoint = result.currentPoint + it
+                    result.signDays = result.signDays + 1
                 }
                 successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, ""))
             }

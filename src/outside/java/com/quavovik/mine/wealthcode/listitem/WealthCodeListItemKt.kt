@@ -242,7 +242,7 @@ fun PhysicalItem(
         horizontalArrangement = Arrangement.spacedBy(10.dp)
     ) {
         NetworkImage(
-            imagePath = wealthCodeBean.picUrl,
+            url = wealthCodeBean.picUrl,
             modifier = Modifier
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
                 .size(84.dp)
@@ -359,7 +359,7 @@ fun WealthCodeGoodsItem(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 NetworkImage(
-                    imagePath = wealthCodeBean.picUrl,
+                    url = wealthCodeBean.picUrl,
                     modifier = Modifier
                         .size(84.dp)
                         .clip(RoundedCornerShape(4.dp))
@@ -638,7 +638,7 @@ fun WealthCodeGoodsSheet(
         // This is drawn last, so it sits above both the strip and the panel. With an 80 dp height
         // starting at 0 dp, it reaches 40 dp into the white panel.
         NetworkImage(
-            imagePath = wealthCodeBean.picUrl,
+            url = wealthCodeBean.picUrl,
             modifier = Modifier
                 .padding(start = 20.dp)
                 .clip(RoundedCornerShape(4.dp))
@@ -799,7 +799,7 @@ fun WealthCodePlatformGoodsSheet(
             }
         }
         NetworkImage(
-            imagePath = bean.picUrl,
+            url = bean.picUrl,
             modifier = Modifier
                 .padding(start = 20.dp)
                 .clip(RoundedCornerShape(4.dp))
@@ -855,7 +855,7 @@ fun WealthCodePlatformItem(
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
                 NetworkImage(
-                    imagePath = wealthCodeBean.picUrl,
+                    url = wealthCodeBean.picUrl,
                     modifier = Modifier
                         .size(84.dp)
                         .clip(RoundedCornerShape(4.dp))

@@ -271,22 +271,22 @@ fun WealthCodeCategoryTab(
  * Empty-state view shown in place of the list.
  */
 @Composable
-fun WealthCodeEmpty(onGoHome: () -> Unit) {
+fun EmptyView(action: () -> Unit) {
     Column(
         modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(top = 69.dp),
         verticalArrangement = Arrangement.spacedBy(13.dp),
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
-        ActivityLoading(R.mipmap.absent_2, text = "暂无相关内容", imageSize = 13.dp)
+        Icon(painterResource(R.mipmap.absent_2), null, tint = Color.Unspecified); Text("暂无相关内容", color = Color(0xFFAFAFAF), fontSize = 13.sp)
         // Unlike the filter buttons, this click is not throttled, so each tap calls onGoHome.
         OutlinedButton(
-            onClick = onGoHome,
+            onClick = action,
             shape = RoundedCornerShape(16.dp),
             border = BorderStroke(1.dp, CommonTheme.colorScheme.outline),
             contentPadding = PaddingValues(horizontal = 12.dp, vertical = 8.dp),
 
             ) {
-            Text("")
+            Text("去首页看看", color = Color.Black, fontSize = 16.sp)
         }
     }
 }

@@ -55,7 +55,7 @@ class RechargeAccountViewModel @Inject constructor(
             }, { apiException ->
                 loadingLiveData.postValue(false)
                 // The success string becomes the message of an index-1 success bean.
-                val message: String? = apiException
+                val message: String = apiException
                 successLiveData.postValue(
                     MvvmDataBean.MvvmSuccessBean(1, message)
                 )

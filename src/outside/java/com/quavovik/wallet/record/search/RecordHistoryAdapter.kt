@@ -24,7 +24,7 @@ class RecordHistoryAdapter(private val listener: ItemListener) : SearchHistoryAd
     }
 
     fun bindItemView(view: View, item: String, position: Int) {
-        val itemTv = view.findViewById<TextView>(R.id.adapter_record_history_tv)
+        val itemTv = view.findViewById<TextView>(R.id.adapter_record_history_tv)!!
         itemTv.setText(item)
         // The listener gets the position captured at bind time.
         itemTv.setOnClickListener { listener.onItemClick(position, item) }

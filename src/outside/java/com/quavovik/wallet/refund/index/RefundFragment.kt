@@ -17,7 +17,7 @@ import com.quavovik.wallet.R
 import com.quavovik.wallet.refund.detail.RefundDetailActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.AbstractRefundBinding
-import dialogs.LoadingDialog
+import refundhelper.RefundHelper as LoadingDialog
 import app.common.util.SpecialCharLengthFilter
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.quavovik.wallet.refund.index;
 
-import oh.LoadingDialog;
+import refundhelper.RefundHelper;
 
 /**
  * Sets the loading dialog on a {@link RefundFragment}.
@@ -9,7 +9,7 @@ public abstract class RefundFragmentMembersInjector {
   /**
    * Assigns the field directly. A null loadingDialog6 is stored as is.
    */
-  public static void injectField(RefundFragment instance, LoadingDialog loadingDialog6) {
-    instance.loadingDialog6 = loadingDialog6;
+  public static void injectField(RefundFragment instance, RefundHelper loadingDialog6) {
+    instance.dialog = loadingDialog6;
   }
 }

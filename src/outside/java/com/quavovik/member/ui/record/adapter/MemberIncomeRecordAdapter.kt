@@ -60,15 +60,15 @@ class MemberIncomeRecordAdapter : ExpandableAdapter<ExpandableAdapter.ViewHolder
         val nextBean = bean.monthValues[childPosition]
 
         val binding = child.binding
-        binding.titleView.text = nextBean.remark
-        binding.timeView.text = nextBean.createTime
+        binding.memberRecordContentTitle.text = nextBean.remark
+        binding.memberRecordContentTime.text = nextBean.createTime
 
-        binding.pointView.text = nextBean.unit
+        binding.memberRecordContentPoint.text = nextBean.unit
         if (nextBean.unit != null) {
             // A positive unit is drawn in the first color and zero or negative in the second; text
             // that isn't a whole number makes toInt throw.
             val colorResId = if (nextBean.unit.toInt() > 0) "#F65730" else "#67C108"
-            binding.pointView.setTextColor(Color.parseColor(colorResId))
+            binding.memberRecordContentPoint.setTextColor(Color.parseColor(colorResId))
         }
 
         // 绘制背景
@@ -129,7 +129,7 @@ class MemberIncomeRecordAdapter : ExpandableAdapter<ExpandableAdapter.ViewHolder
 
         val dividerBean = bean.isDivision
         val binding = group.binding
-        binding.memberRecordHeaderCl.visibility = when (dividerBean) {
+        binding.container.visibility = when (dividerBean) {
             true -> View.GONE
             false -> View.VISIBLE
         }
@@ -147,7 +147,7 @@ class MemberIncomeRecordAdapter : ExpandableAdapter<ExpandableAdapter.ViewHolder
         // On a payload bind the arrow is left alone, so the rotation started in
         // onGroupViewHolderExpandChange is not overwritten.
         if (payloads.isEmpty()) {
-            binding.memberRecordHeaderArrow.rotation = if (isExpand) -180f else 0f
+            binding.arrowIcon.rotation = if (isExpand) -180f else 0f
         }
     }
 

@@ -41,7 +41,7 @@ class MemberRedeemRecordAdapter(private val context: Context, private val onItem
 
         val url = bean.picUrl
 
-        AppUtils.loadImageWithFallback(binding.memberRedeemRecordIv, context, url)
+        AppUtils.loadImageWithFallback(binding.icon, context, url)
         // Only goodsType 0 and 1 set the tag text and background; other values change neither.
         when (bean.goodsType) {
             0 -> {
@@ -58,20 +58,20 @@ class MemberRedeemRecordAdapter(private val context: Context, private val onItem
         // reverse. Other values change no visibility.
         when (bean.exchangeStatus) {
             0 -> {
-                binding.memberRedeemRecordStatus.visibility = View.VISIBLE
-                binding.memberRedeemRecordShipmentStatus.visibility = View.GONE
-                binding.memberRedeemRecordStatus.text = "兑换成功"
-                binding.memberRedeemRecordStatus.setBackgroundResource(R.mipmap.member_record_redeem_success)
+                binding.status.visibility = View.VISIBLE
+                binding.shipmentStatus.visibility = View.GONE
+                binding.status.text = "兑换成功"
+                binding.status.setBackgroundResource(R.mipmap.member_record_redeem_success)
             }
             1 -> {
-                binding.memberRedeemRecordStatus.visibility = View.VISIBLE
-                binding.memberRedeemRecordShipmentStatus.visibility = View.GONE
-                binding.memberRedeemRecordStatus.text = "兑换失败"
-                binding.memberRedeemRecordStatus.setBackgroundResource(R.mipmap.member_record_redeem_fail)
+                binding.status.visibility = View.VISIBLE
+                binding.shipmentStatus.visibility = View.GONE
+                binding.status.text = "兑换失败"
+                binding.status.setBackgroundResource(R.mipmap.member_record_redeem_fail)
             }
             2 -> {
-                binding.memberRedeemRecordStatus.visibility = View.GONE
-                binding.memberRedeemRecordShipmentStatus.visibility = View.VISIBLE
+                binding.status.visibility = View.GONE
+                binding.shipmentStatus.visibility = View.VISIBLE
             }
         }
 

@@ -15,12 +15,12 @@ import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.wallet.R
 import com.quavovik.wallet.refund.free.result.RefundFreeActivity
 import com.quavovik.wallet.refund.index.RefundActivity
-import confirmdialog.ConfirmDialog
+import dialog.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.RefundApplyBase
 import app.common.util.DateUtils
 import javax.inject.Inject
-import passworddialog.PasswordDialog
+import refundhelper.RefundHelper as PasswordDialog
 
 @AndroidEntryPoint
 class RefundApplyFragment : Hilt_RefundApplyFragment<RefundApplyBase, RefundApplyViewModel>(), View.OnClickListener {

@@ -1,6 +1,6 @@
 package com.quavovik.wallet.refund.free.apply;
 
-import navigation.Navigator;
+import refundhelper.RefundHelper;
 
 public abstract class RefundApplyNavigatorBinder {
 
@@ -8,7 +8,7 @@ public abstract class RefundApplyNavigatorBinder {
      * Writes the Navigator straight into the fragment's navigator field, replacing any earlier
      * value.
      */
-    public static void setNavigator(RefundApplyFragment fragment, Navigator dialog) {
-        fragment.navigator = dialog;
+    public static void setNavigator(RefundApplyFragment fragment, RefundHelper dialog) {
+        fragment.dialog = dialog;
     }
 }
