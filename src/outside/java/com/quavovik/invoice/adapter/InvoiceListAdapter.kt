@@ -56,7 +56,7 @@ class InvoiceListAdapter(
         // A null item, a placeholder not yet loaded, leaves the holder as it is.
         getItem(position)?.apply {
             holder.binding.run {
-                AppUtils.loadImageWithPlaceholder(invoiceIndexItemIv, context, this@apply.picUrl)
+                AppUtils.loadImage(filterImage, context, this@apply.picUrl)
                 amountText.text = "订单ID：$orderId"
                 typeText.text = this@apply.proStandard
                 // invoiceType 0 to 3 map to status text; any other value shows an empty string.

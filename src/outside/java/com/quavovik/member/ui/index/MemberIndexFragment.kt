@@ -18,7 +18,7 @@ import com.quavovik.member.bean.MemberPointsBenefitsBean
 import com.quavovik.member.ui.detail.MemberDetailActivity
 import com.quavovik.member.ui.index.adapter.IndexAdapter
 import com.quavovik.member.ui.sign.MemberSignActivity
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import member.binding.IndexBindingBase
 import app.widget.VerticalSpacingDecoration
 import kotlinx.coroutines.flow.Flow

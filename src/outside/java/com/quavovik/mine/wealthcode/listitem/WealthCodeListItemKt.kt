@@ -233,7 +233,7 @@ fun PhysicalItem(
             }
             .shimmer(
                 loadState is LoadState.Loading,
-                shimmerConfig = ShimmerConfig(
+                config = ShimmerConfig(
                     contentColor = Color(0xFFF8F8F8),
                     highLightColor = Color(0x80999999),
                     intensity = 0.1f
@@ -341,7 +341,7 @@ fun WealthCodeGoodsItem(
             }
             .shimmer(
                 loadState is LoadState.Loading,
-                shimmerConfig = ShimmerConfig(
+                config = ShimmerConfig(
                     contentColor = Color(0xFFF8F8F8),
                     highLightColor = Color(0x80999999),
                     intensity = 0.1f
@@ -834,7 +834,7 @@ fun WealthCodePlatformItem(
             .background(Color.White)
             .shimmer(
                 loadState is LoadState.Loading,
-                shimmerConfig = ShimmerConfig(
+                config = ShimmerConfig(
                     contentColor = Color(0xFFF8F8F8),
                     highLightColor = Color(0x80999999),
                     intensity = 0.1f

@@ -8,7 +8,7 @@ import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.wallet.bean.WalletAccountListBean
 import kotlinx.coroutines.launch
-import prefs.AppPreferences
+import app.storage2.KvStore
 
 class RechargeAccountListViewModel(val repository: AccountRepository) : BaseViewModel(),
         LifecycleObserver {
@@ -17,7 +17,7 @@ class RechargeAccountListViewModel(val repository: AccountRepository) : BaseView
      * Read once when the view model is built. An absent user_id gives an empty userId, which is
      * still sent and signed.
      */
-    private val userId: String = AppPreferences.getInstance().getPreferences().getString("user_id", "") ?: ""
+    private val userId: String = KvStore.getInstance().getStore().getString("user_id", "") ?: ""
 
     //收款账户列表
     val accountList = SingleLiveData<WalletAccountListBean>()

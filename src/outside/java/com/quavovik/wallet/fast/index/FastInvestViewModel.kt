@@ -46,7 +46,7 @@ class FastInvestViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            (dataOwner as QuitPayRepository?)?.quitPayOrder(params, {
+            (dataOwner as QuitPayRepository?)?.requestQuitPay(params, {
                 loadingLiveData.postValue(false)
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }, {

@@ -8,8 +8,8 @@ import okhttp3.ResponseBody
 class QuitPayRepository : ResponseHandler() {
     suspend fun requestQuitPay(
         map: HashMap<String, Any>,
-        errorCallback: (Any?) -> Unit,
-        successCallback: (Any?) -> Unit
+        errorCallback: (String) -> Unit,
+        successCallback: (String) -> Unit
     ) {
         // The form goes to quitPay.do. catch handles only failures from the request, not
         // exceptions thrown inside collect.

@@ -116,7 +116,7 @@ class RemittanceViewModel : BaseMvvmViewModel() {
     }
 
     fun trackDepositClick(money: String, success: Boolean) {
-        val eventValues = HashMap<String, String>()
+        val eventValues = HashMap<String, Any>()
         eventValues["clickarea"] = "确认充值"
         eventValues["invest_money"] = money
         eventValues["invest_resault"] = success.toString()
