@@ -22,11 +22,9 @@ import app.wallet.databinding.RechargeAccountBinding
 @AndroidEntryPoint
 class RechargeAccountActivity : Hilt_RechargeAccountActivity<RechargeAccountBinding, RechargeAccountViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.wallet_activity_recharge_account
+    override fun getLayoutId(): Int = R.layout.wallet_activity_recharge_account
 
-    override val viewModelClass: Class<RechargeAccountViewModel>
-        get() = RechargeAccountViewModel::class.java
+    override fun getViewModelClass(): Class<RechargeAccountViewModel> = RechargeAccountViewModel::class.java
 
     override fun initData() {
         if (!intent.getBooleanExtra("isAdd", true)) {

@@ -13,7 +13,6 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
-import com.quavovik.base.hilt.BaseViewModelActivity
 import com.quavovik.member.R
 import com.quavovik.member.bean.MemberRedeemRecordBean
 import com.quavovik.member.ui.web.MemberWebActivity
@@ -25,7 +24,7 @@ import app.permission.ui.PermissionHelper
  * Shows one redeem record passed in the "redeemItem" extra.
  */
 @AndroidEntryPoint
-class MemberOrderActivity : BaseViewModelActivity<AbstractOrderDetailBinding,MemberOrderViewModel>(),
+class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,MemberOrderViewModel>(),
     View.OnClickListener {
 
     override val layoutId: Int

@@ -44,7 +44,7 @@ import kotlin.math.abs
  * paged by a ViewPager2.
  */
 @AndroidEntryPoint
-class MemberSignActivity : BaseMembershipActivity<MemberSignBaseBinding, MemberSignViewModel>(),
+class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, MemberSignViewModel>(),
     View.OnClickListener {
 
     private lateinit var monthAdapter: MemberSignCalendarAdapter

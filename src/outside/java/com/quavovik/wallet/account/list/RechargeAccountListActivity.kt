@@ -17,7 +17,6 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.quavovik.base.hilt.BaseMvvmActivity
 import com.quavovik.base.utils.PickImageContract
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.wallet.R
@@ -32,7 +31,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import app.widget.SpacingDecoration
 
 @AndroidEntryPoint
-class RechargeAccountListActivity : BaseMvvmActivity<AccountListBase, RechargeAccountListViewModel>() {
+class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountListBase, RechargeAccountListViewModel>() {
 
     @Inject
     lateinit var accountAdapter: AccountListAdapter

@@ -18,12 +18,12 @@ import org.json.JSONObject
 class FastOnlineRepository : ResponseHandler() {
 
     suspend fun payOrder(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: (WalletAmountBean) -> Unit
     ) {
         requestFlow {
-            val service = WalletRepositoryProvider.getService<HttpApi>()
+            val service = WalletRepositoryProvider.getService()
             emit(service.postForm("appnew/appOrder.do", map))
         }.catch {
             handleError(it, onError)
@@ -31,12 +31,12 @@ class FastOnlineRepository : ResponseHandler() {
     }
 
     suspend fun getWeChatPayOrder(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: (WeChatPayOrderBean) -> Unit
     ) {
         requestFlow {
-            val service = WalletRepositoryProvider.getService<HttpApi>()
+            val service = WalletRepositoryProvider.getService()
             emit(service.postForm("appnew/appWXPayGetBillNo.do", map))
         }.catch {
             handleError(it, onError)
@@ -44,12 +44,12 @@ class FastOnlineRepository : ResponseHandler() {
     }
 
     suspend fun queryWalletResult(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: (Any?) -> Unit
     ) {
         requestFlow {
-            val service = WalletRepositoryProvider.getService<WalletRepository>()
+            val service = WalletRepositoryProvider.getService()
             emit(service.queryWalletResult(map))
         }.catch {
             handleError(it, onError)
@@ -57,12 +57,12 @@ class FastOnlineRepository : ResponseHandler() {
     }
 
     suspend fun queryAccount(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: (WalletAccountBean) -> Unit
     ) {
         requestFlow {
-            val service = WalletRepositoryProvider.getService<HttpApi>()
+            val service = WalletRepositoryProvider.getService()
             emit(service.postForm("appapinew/queryProxy.do", map))
         }.catch {
             handleError(it, onError)

@@ -95,11 +95,11 @@ class RechargeViewModel : BaseMvvmViewModel() {
         val balance = account?.account ?: 0.0
         // The result is clamped at zero once the balance covers the whole amount. For example,
         // 30.0 with a balance of 12.5 gives 17.5, and a balance of 40.0 gives 0.0.
-        return if (money >= balance) NumberCalc.subtract(money, balance, 2) else 0.0
+        return if (money >= balance) NumberCalc.subtractScaled(money, balance, 2) else 0.0
     }
 
     fun getRemainingAmountFor(bean: WalletQueryOrderBean): Double {
-        return if (money >= bean.account) NumberCalc.subtract(money, bean.account, 2) else 0.0
+        return if (money >= bean.account) NumberCalc.subtractScaled(money, bean.account, 2) else 0.0
     }
 
 
@@ -168,7 +168,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         val params = HashMap<String, Any>()
         // This sends money minus needAmount, never below zero. For example, 50.0 and 20.0 give
         // 30.0, while 10.0 and 20.0 give 0.0.
-        params["needAmount"] = if (money >= needAmount) NumberCalc.subtract(money, needAmount, 2) else 0.0
+        params["needAmount"] = if (money >= needAmount) NumberCalc.subtractScaled(money, needAmount, 2) else 0.0
         params["userid"] = userId ?: ""
         params["timestamp"] = System.currentTimeMillis().toString()
         val sign = SignUtils.getInstance().generateObjectSign(params)

@@ -6,7 +6,6 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.therouter.TheRouter
-import com.quavovik.base.hilt.BaseVMActivity
 import com.quavovik.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.AbstractRefundDetailBinding
@@ -18,7 +17,7 @@ import app.common.util.loadImageWithFallback
  */
 @AndroidEntryPoint
 class RefundDetailActivity :
-    BaseVMActivity<AbstractRefundDetailBinding, RefundDetailViewModel>(),
+    Hilt_RefundDetailActivity<AbstractRefundDetailBinding, RefundDetailViewModel>(),
     View.OnClickListener {
 
     override fun getViewModelClass(): Class<RefundDetailViewModel> {

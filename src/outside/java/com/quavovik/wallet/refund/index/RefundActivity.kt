@@ -10,7 +10,6 @@ import com.blankj.utilcode.util.ClickUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import com.quavovik.base.aac.BaseActivity
 import com.quavovik.base.utils.getSerializableExtraCompat
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletAccountBean
@@ -20,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.WalletRefundBinding
 
 @AndroidEntryPoint
-class RefundActivity : BaseActivity<WalletRefundBinding, RefundViewModel>() {
+class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>() {
 
     /**
      * Kept so onDestroy can detach it and drop the reference.

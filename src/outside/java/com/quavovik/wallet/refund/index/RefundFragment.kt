@@ -11,7 +11,6 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.quavovik.base.aac.BaseFragment
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.wallet.R
 import com.quavovik.wallet.refund.detail.RefundDetailActivity
@@ -22,7 +21,7 @@ import app.common.util.SpecialCharLengthFilter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RefundFragment : BaseFragment<AbstractRefundBinding, RefundViewModel>(), View.OnClickListener {
+class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewModel>(), View.OnClickListener {
     companion object {
         fun newInstance(
             refundableAmount: Double,

@@ -10,14 +10,13 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import com.quavovik.base.aac.BaseActivity
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletRefundTabBean
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.AbstractRefundDetailsBinding
 
 @AndroidEntryPoint
-class RefundDetailsActivity : BaseActivity<AbstractRefundDetailsBinding, RefundDetailsViewModel>() {
+class RefundDetailsActivity : Hilt_RefundDetailsActivity<AbstractRefundDetailsBinding, RefundDetailsViewModel>() {
 
     private var tabMediator: TabLayoutMediator? = null
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
-import com.quavovik.base.aac.BaseFragment
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.wallet.R
 import com.quavovik.wallet.refund.detail.RefundDetailActivity
@@ -24,7 +23,7 @@ import app.widget.VerticalSpacingDecoration
 @AndroidEntryPoint
 class RefundDetailsFragment(
     private val refundType: Int = 0
-) : BaseFragment<RefundDetailsBinding, RefundDetailsViewModel>() {
+) : Hilt_RefundDetailsFragment<RefundDetailsBinding, RefundDetailsViewModel>() {
 
     companion object {
         fun newInstance(refundType: Int): Fragment = RefundDetailsFragment(refundType)

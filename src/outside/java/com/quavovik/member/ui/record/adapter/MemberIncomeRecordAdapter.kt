@@ -183,7 +183,7 @@ class MemberIncomeRecordAdapter : ExpandableAdapter<ExpandableAdapter.ViewHolder
         val headerHolder = holder as MemberIncomeHeaderViewHolder
         // The arrow turns to -180 degrees on expand and back to 0 on collapse, over the duration
         // the library supplies.
-        headerHolder.binding.memberRecordHeaderArrow.animate().setDuration(duration)
+        headerHolder.binding.arrowIcon.animate().setDuration(duration)
             .rotation(if (isExpand) -180f else 0f)
             .setUpdateListener { animator ->
                 val factor = animator.animatedFraction
