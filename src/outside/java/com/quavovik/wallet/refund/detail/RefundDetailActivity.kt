@@ -6,19 +6,18 @@ import androidx.core.view.isVisible
 import com.blankj.utilcode.util.ClickUtils
 import com.gyf.immersionbar.ktx.immersionBar
 import com.therouter.TheRouter
-import com.quavovik.base.hilt.BaseVMActivity
 import com.quavovik.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.AbstractRefundDetailBinding
 import helper.PayTypeHelper
-import image.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 /**
  * 退款详情
  */
 @AndroidEntryPoint
 class RefundDetailActivity :
-    BaseVMActivity<AbstractRefundDetailBinding, RefundDetailViewModel>(),
+    Hilt_RefundDetailActivity<AbstractRefundDetailBinding, RefundDetailViewModel>(),
     View.OnClickListener {
 
     override fun getViewModelClass(): Class<RefundDetailViewModel> {
