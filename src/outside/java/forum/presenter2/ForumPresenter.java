@@ -1,10 +1,10 @@
 package forum.presenter2;
 
 import app.analytics.AnalyticsHelper;
-import app.config.ApiConfig;
+import config.ApiConfig;
 import app.storage2.KvStore;
 
-import base.mvp.BasePresenter;
+import mvp.BasePresenter;
 
 import com.quavovik.base.utils.JsonUtils;
 import com.quavovik.forum.bean.ForumBannerBean;

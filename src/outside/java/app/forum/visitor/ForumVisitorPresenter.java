@@ -15,9 +15,9 @@ import org.json.JSONObject;
 
 import retrofit2.HttpException;
 
-import t7.ApiConfig;
+import config.ApiConfig;
 
-import v7.BasePresenter;
+import mvp.BasePresenter;
 
 public class ForumVisitorPresenter extends BasePresenter {
 
