@@ -21,12 +21,12 @@ public class ForumHistoryAdapter extends SearchHistoryAdapter {
     }
 
     @Override
-    public View createItemView(ViewGroup parent, Object item, int position) {
+    public View createView(ViewGroup parent, Object item, int position) {
         return inflateView(parent, (String) item, position);
     }
 
     @Override
-    public void bindItemView(View view, Object item, int position) {
+    public void bindView(View view, Object item, int position) {
         bindView(view, (String) item, position);
     }
 

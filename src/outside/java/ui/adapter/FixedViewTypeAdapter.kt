@@ -1,7 +1,8 @@
 package ui.adapter
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import entity.AdapterItem
+import com.chad.library.adapter.base.entity.MultiItemEntity as AdapterItem
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as AbstractItemAdapter
 
 /**
  * Adds one fixed item type bound to a single layout; its rows go to convertItem/convertPayloads

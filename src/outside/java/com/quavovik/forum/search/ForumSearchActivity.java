@@ -1,6 +1,6 @@
 package com.quavovik.forum.search;
 
-import history.SearchHistoryManager;
+import app.searchhistory.SearchHistoryManager;
 
 import dialog.ConfirmDialog;
 

@@ -10,7 +10,7 @@ import com.quavovik.live.R;
 /**
  * Shows String history items and reports clicks and long clicks to an optional listener.
  */
-public class SearchHistoryAdapter extends com.quavovik.base.widget.custom.search_history.BaseHistoryAdapter {
+public class SearchHistoryAdapter extends com.quavovik.base.widget.custom.search_history.SearchHistoryAdapter {
     public OnHistoryClickListener listener;
 
     public SearchHistoryAdapter(OnHistoryClickListener listener) {
@@ -18,7 +18,7 @@ public class SearchHistoryAdapter extends com.quavovik.base.widget.custom.search
     }
 
     @Override
-    public View newView(ViewGroup viewGroup, Object data, int position) {
+    public View createView(ViewGroup viewGroup, Object data, int position) {
         // Items are cast to String, so the data set must hold only strings.
         return inflateItemView(viewGroup, (String) data, position);
     }

@@ -2,13 +2,13 @@ package com.quavovik.look.bean;
 
 import java.io.Serializable;
 
-import section.HomeRecommendListItemKt;
+import com.chad.library.adapter.base.entity.JSectionEntity;
 
 /**
  * Description: 新搜索三级分类bean
  */
 
-public class LookCategoryThreeBean extends HomeRecommendListItemKt implements Serializable {
+public class LookCategoryThreeBean extends JSectionEntity implements Serializable {
     /**
      * Leaf of the category tree, with no children list. Serializing it writes the superclass state
      * only if HomeRecommendListItemKt is itself Serializable.

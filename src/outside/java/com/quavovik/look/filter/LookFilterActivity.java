@@ -29,7 +29,7 @@ import com.quavovik.recommend.ext.RankTagUtilsKt;
 import app.look.AbstractLookFilterBinding;
 import app.look.dialog.BrandInfoDialog;
 import app.look.dialog.LookFilterDialog;
-import util.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import look.LookFilterViewModel;
 import app.widget.GridSpacingDecoration;
 
@@ -354,7 +354,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         } else if (sortType == 2) {
             priceSortAsc = false;
             binding.priceText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
-            Drawable drawable2 = DrawableUtils.getDrawable(this, R.mipmap.sort_icons_3);
+            Drawable drawable2 = ContextCompat.getDrawable(this, R.mipmap.sort_icons_3);
             if (drawable2 == null) {
                 return;
             }
@@ -363,7 +363,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         } else if (sortType == 3) {
             discountSortAsc = true;
             binding.discountText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
-            Drawable drawable2 = DrawableUtils.getDrawable(this, R.mipmap.sort_icons_3);
+            Drawable drawable2 = ContextCompat.getDrawable(this, R.mipmap.sort_icons_3);
             if (drawable2 == null) {
                 return;
             }
@@ -371,7 +371,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
             binding.discountText.setCompoundDrawables(null, null, drawable2, null);
         } else if (sortType == 4) {
             binding.saleText.setTextColor(ColorUtils.getColor(R.color.look_filter_font_default));
-            Drawable discountDrawable = DrawableUtils.getDrawable(this, R.mipmap.sort_icons_1);
+            Drawable discountDrawable = ContextCompat.getDrawable(this, R.mipmap.sort_icons_1);
             if (discountDrawable == null) {
                 return;
             }

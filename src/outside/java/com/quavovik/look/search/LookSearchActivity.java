@@ -26,13 +26,13 @@ import com.quavovik.look.bean.SearchGoodsBean;
 import com.quavovik.look.bean.SearchRightPramsBean;
 import com.quavovik.look.views.SearchRightPopup;
 import com.quavovik.recommend.bean.RankTag;
-import com.quavovik.recommend.ext.RankExt;
+import com.quavovik.recommend.ext.RankTagUtilsKt;
 
 import ui.adapter.BaseBindingAdapter;
 import app.look.AbstractLookSearchBinding;
 import app.widget.GridSpacingDecoration;
 import app.look.dialog.LookSearchFilterDialog;
-import refresh.Refreshable;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.look.search.LookSearchViewModel;
 
 import java.util.HashMap;
@@ -103,15 +103,15 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
 
     private static void onGoodsRankClick(BaseBindingAdapter baseAdapter, View view, int position) {
         SearchGoodsBean item = (SearchGoodsBean) baseAdapter.getItem(position);
-        RankExt.showRank(0, new RankTag(item.getGoodsRankTag(),
+        RankTagUtilsKt.navigateToRankDetail(0, new RankTag(item.getGoodsRankTag(),
                 "商品列表页", item.getGoods_no(), 0), "");
     }
 
-    private void onRefresh(Refreshable refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         viewModel.loadPage(2);
     }
 
-    private void onLoadMore(Refreshable refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         viewModel.loadPageWithFlag(3, adapter.isPreloading());
     }
 

@@ -1,7 +1,7 @@
 package com.quavovik.message.messageforum;
 
-import hiltcomponent.GeneratedComponent;
-import hiltcomponent.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.HiltMvvmActivity;
 import com.quavovik.base.hilt.BaseViewModel;
 
-import context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import viewmodelfactory.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanager.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class Hilt_MessageForumActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponent {
   /**

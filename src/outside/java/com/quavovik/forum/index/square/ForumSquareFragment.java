@@ -32,8 +32,8 @@ import app.widget.VerticalSpacingDecoration;
 
 import binding.ForumSquareBinding;
 
-import mvp.ForumSquareView;
-import mvp.ForumSquarePresenter;
+import app.forum.ForumSquareView;
+import app.forum.ForumSquarePresenter;
 
 /**
  * Shows either a single-level list or a parent list with a child grid, chosen again by isMulti on
