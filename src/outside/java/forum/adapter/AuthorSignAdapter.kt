@@ -12,13 +12,13 @@ import com.quavovik.forum.bean.AuthorLable
 /**
  * Chip adapter for author labels. Each chip is coloured by the label id read as a level.
  */
-class AuthorSignAdapter : SearchHistoryAdapter() {
+class AuthorSignAdapter : SearchHistoryAdapter<Any>() {
 
-    override fun getView(parent: ViewGroup, item: Any, position: Int): View {
+    override fun createView(parent: ViewGroup, item: Any, position: Int): View {
         return createView(parent, (item as AuthorLable), position)
     }
 
-    override fun onBindView(view: View, item: Any, position: Int) {
+    override fun bindView(view: View, item: Any, position: Int) {
         bindView(view, (item as AuthorLable), position)
     }
 

@@ -24,9 +24,9 @@ class MessageForumViewModel constructor(val repository: MessageForumLoader) : Ba
     private var parentId: Long = 0L
     private var forumBean: MessageForumBean? = null
     private val countLiveData = SingleLiveData<MessageForumCountBean?>()
-    private val listLiveData = SingleLiveData<MessageForumResultBean?>()
-    private val noticeLiveData = SingleLiveData<MessageForumResultBean?>()
-    private val systemLiveData = SingleLiveData<MessageForumResultBean?>()
+    private val listLiveData = SingleLiveData<MessageForumResultBean>()
+    private val noticeLiveData = SingleLiveData<MessageForumResultBean>()
+    private val systemLiveData = SingleLiveData<MessageForumResultBean>()
     private var type: Int = 0
     private val pageSize = 10
     private var content: String = ""
@@ -201,15 +201,15 @@ class MessageForumViewModel constructor(val repository: MessageForumLoader) : Ba
         return countLiveData
     }
 
-    fun getListLiveData(): SingleLiveData<MessageForumResultBean?> {
+    fun getListLiveData(): SingleLiveData<MessageForumResultBean> {
         return listLiveData
     }
 
-    fun getNoticeLiveData(): SingleLiveData<MessageForumResultBean?> {
+    fun getNoticeLiveData(): SingleLiveData<MessageForumResultBean> {
         return noticeLiveData
     }
 
-    fun getSystemLiveData(): SingleLiveData<MessageForumResultBean?> {
+    fun getSystemLiveData(): SingleLiveData<MessageForumResultBean> {
         return systemLiveData
     }
 

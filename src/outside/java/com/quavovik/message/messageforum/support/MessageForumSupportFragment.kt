@@ -43,7 +43,7 @@ class MessageForumSupportFragment : Hilt_MessageForumSupportFragment<RecyclerRef
 
     override fun initData() {
         // 观察数据变化
-        viewModel.noticeLiveData.observe(this) { result ->
+        viewModel.getNoticeLiveData().observe(this) { result ->
             finishLoading()
             // Paging state comes from each reply, so load-more decides from the server's last page
             // rather than local counting.

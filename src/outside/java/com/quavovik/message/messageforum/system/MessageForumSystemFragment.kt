@@ -41,7 +41,7 @@ class MessageForumSystemFragment: Hilt_MessageForumSystemFragment<SysMessageBase
 
     override fun initData() {
         // 观察数据变化
-        viewModel.systemLiveData.observe(this) { result ->
+        viewModel.getSystemLiveData().observe(this) { result ->
             finishLoading()
             totalPage = result.totalPage
             // The server's currPage overwrites the local counter, so the next load-more starts
