@@ -2,12 +2,12 @@ package com.quavovik.message.bean;
 
 import java.io.Serializable;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * 系统消息
  */
-public class MessageSystemBean implements MultiTypeItem, Serializable {
+public class MessageSystemBean implements MultiItemEntity, Serializable {
 
     /**
      * createTime and createTimeStr are independent; setting one leaves the other unchanged.

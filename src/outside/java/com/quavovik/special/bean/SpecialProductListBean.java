@@ -2,14 +2,14 @@ package com.quavovik.special.bean;
 
 import java.io.Serializable;
 
-import adapter.MultiTypeItem;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * Most ids, prices and counts are Strings here, unlike the numeric fields of SpecialGoodsBean and
  * SpecialMoreBean. Without a declared serialVersionUID, adding, removing or retyping any field
  * changes the derived one and stops earlier serialized items from being read back.
  */
-public class SpecialProductListBean implements MultiTypeItem, Serializable {
+public class SpecialProductListBean implements MultiItemEntity, Serializable {
     private int itemType;
     private String brandId;
     private String brandName;
