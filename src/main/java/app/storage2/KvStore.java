@@ -37,6 +37,15 @@ public class KvStore {
 		return store;
 	}
 
+	// The same store under the other names callers use.
+	public MMKV getStorage() { return store; }
+	public MMKV getKv() { return store; }
+	public MMKV getMmkv() { return store; }
+	public MMKV getPrefs() { return store; }
+	public MMKV getPreferences() { return store; }
+	public MMKV getEditor() { return store; }
+	public MMKV getCommitEditor() { return store; }
+
 	/**
 	 * Missing or empty values give null; otherwise the stored JSON is parsed as cls.
 	 */

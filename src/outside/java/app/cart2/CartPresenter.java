@@ -221,7 +221,7 @@ public class CartPresenter extends BasePresenter {
                         map.put("four_grade_indent", fourGradeIndent);
                     }
                 }
-                AnalyticsHelper.Companion.track("add_shopping_cart", map);
+                AnalyticsHelper.INSTANCE.track("add_shopping_cart", map);
             }
         }
         // These events are built the same way as the ones above.
@@ -250,7 +250,7 @@ public class CartPresenter extends BasePresenter {
                             map.put("four_grade_indent", fourGradeIndent);
                         }
                     }
-                    AnalyticsHelper.Companion.track("add_shopping_cart", map);
+                    AnalyticsHelper.INSTANCE.track("add_shopping_cart", map);
                 }
             }
         }
@@ -373,7 +373,7 @@ public class CartPresenter extends BasePresenter {
      * the indents stay "", and the title, recommend name and channel name stay null.
      */
     public void loadEntranceInfo() {
-        if (!AnalyticsHelper.Companion.matchesSecondFilter(entranceKey)) {
+        if (!AnalyticsHelper.INSTANCE.matchesSecondFilter(entranceKey)) {
             ParseEntranceBean entranceBean = PushRouter.INSTANCE.parseEntrance(entranceKey);
             lookUpSource = entranceBean.getLook_up_source();
             secondaryGradeIndent = entranceBean.getSecondary_grade_indent();

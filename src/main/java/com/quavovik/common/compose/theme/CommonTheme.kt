@@ -99,7 +99,26 @@ object CommonTheme {
     @JvmStatic
     val LocalCustomColors
         get() = com.quavovik.common.compose.theme.LocalCustomColors
+
+    val colors: CustomColors
+        get() = customColors
+
+    @Composable
+    fun ApplyTheme(isDarkIcon: Boolean = true, content: @Composable () -> Unit) = CommonTheme(isDarkIcon, content)
 }
+
+/** Scheme colors the app adds to Material's roles. */
+val ColorScheme.divider: Color get() = customColors.divider
+val ColorScheme.textColor: Color get() = customColors.test
+
+/** The app theme under its other name. */
+object AppTheme {
+    val colors: CustomColors
+        get() = customColors
+}
+
+@Composable
+fun AppTheme(isDarkIcon: Boolean = true, content: @Composable () -> Unit) = CommonTheme(isDarkIcon, content)
 
 /**
  * The app's theme around content; isDarkIcon gives dark status bar icons.

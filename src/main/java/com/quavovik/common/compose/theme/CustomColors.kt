@@ -39,4 +39,10 @@ class CustomColors(
         var onSurface by mutableStateOf(onSurface)
 
         var onBackground by mutableStateOf(onBackground)
+
+        // Fixed colors the screens read by name
+        val divider = Color(ThemeColors.whiteDim.toULong())
+        val bgGray = Color(ThemeColors.accentSoft.toULong())
+        val test = Color(ThemeColors.accent.toULong())
+        val left_text = Color(ThemeColors.accentDeep.toULong())
 }

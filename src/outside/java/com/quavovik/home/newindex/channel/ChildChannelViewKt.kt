@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
-import com.quavovik.common.compose.common.CommonFooter
+import com.quavovik.common.compose.common.SwipeRefreshLayout
 import com.quavovik.common.compose.common.LoadState2
 import com.quavovik.common.compose.common.rememberSwipeState
 import com.quavovik.common.compose.common.topAppBarCenter
@@ -125,7 +125,7 @@ fun ChildChannelView(
             )
             // Refresh reloads the page data and, in paging mode, also refreshes the paged list.
             // Load-more without paging only reports that there is no more data.
-            CommonFooter(
+            SwipeRefreshLayout(
                 onRefresh = {
                     model.handleAction(ChildChannelAction.GetHomeUiDataAction(false))
                     if (model.hasNext) list?.refresh()
@@ -135,7 +135,7 @@ fun ChildChannelView(
                         refreshState.setTargetState(LoadState2.NO_MORE_DATA)
                     }
                 },
-                refreshState = refreshState
+                state = refreshState
             ) {
                 // Disable the overscroll effect for the channel content
                 CompositionLocalProvider(

@@ -94,7 +94,7 @@ fun HomeRecommendView(viewModel: HomeRecommendViewModel = viewModel()) {
                 if (viewModel.listType().value.toInt() == 0) {
                     // Type 0 has no paged list here, so load-more is answered at once with
                     // NO_MORE_DATA. Types 1 and 2 leave this callback doing nothing.
-                    state.setOffsetValue(LoadState2.NO_MORE_DATA)
+                    state.setTargetState(LoadState2.NO_MORE_DATA)
                 }
             },
             state = state

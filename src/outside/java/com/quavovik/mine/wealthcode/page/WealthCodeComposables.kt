@@ -7,6 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.sp
 import com.quavovik.common.compose.theme.CommonTheme
+import com.quavovik.common.compose.theme.textColor
 import com.quavovik.mine.R
 
 /**

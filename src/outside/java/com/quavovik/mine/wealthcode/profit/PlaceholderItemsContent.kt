@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 import com.quavovik.common.compose.theme.CommonTheme
+import com.quavovik.common.compose.theme.divider
 import com.quavovik.mine.bean.WealthCodeBean
 import com.quavovik.mine.bean.WealthCodeListWarehouseVo
 import com.quavovik.mine.wealthcode.listitem.WealthCodeGoodsItem

@@ -75,7 +75,7 @@ class WealthProfitItemContent(
                 )
                 // A divider follows every drawn item, including the last one.
                 Spacer(
-                    Modifier.fillMaxWidth().height(1f.dp).padding(horizontal = 10f.dp).background(color = CommonTheme.colors().dividerColor()),
+                    Modifier.fillMaxWidth().height(1f.dp).padding(horizontal = 10f.dp).background(color = CommonTheme.colors.divider),
                     composer,
                     0
                 )

@@ -153,6 +153,19 @@ object AnalyticsHelper {
         return !key1.isNullOrEmpty() && getSecondFilterList().any { key1.contains(it) }
     }
 
+    /** track and saveAppKeyEntrance/matchesFilter under the other names the screens use. */
+    fun onEvent(eventName: String, params: MutableMap<String, *>) = track(eventName, params)
+    fun onEventObject(eventName: String, params: MutableMap<String, *>) = track(eventName, params)
+    fun trackEvent(entrance: String) = saveAppKeyEntrance(entrance)
+    fun saveEntrance(entrance: String) = saveAppKeyEntrance(entrance)
+    fun addEntrance(entrance: String) = saveAppKeyEntrance(entrance)
+    fun logSource(entrance: String) = saveAppKeyEntrance(entrance)
+    /** pageSource names the calling page; only the entrance is stored. */
+    fun logEntrance(entrance: String, pageSource: String?) = saveAppKeyEntrance(entrance)
+    fun isFilter(key: String?) = matchesFilter(key)
+    fun isValidEntrance(key: String?) = matchesFilter(key)
+    fun isNotEmpty(value: String?) = !value.isNullOrEmpty()
+
     /** The tracking calls under the names the push router and the screens use. */
     object EventTracker {
         /** Stores the entrance that the next tracked event reports (saveAppKeyEntrance). */
