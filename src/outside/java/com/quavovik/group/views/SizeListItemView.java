@@ -217,7 +217,7 @@ public class SizeListItemView extends LinearLayout {
      * Child 0 is the SwipeMenuLayout added in setupItemView, the only child this view adds.
      */
     public void closeSwipeMenu() {
-        ((SwipeMenuLayout) getChildAt(0)).d();
+        ((SwipeMenuLayout) getChildAt(0)).close();
     }
 
 
