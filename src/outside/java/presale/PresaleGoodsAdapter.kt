@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.PresaleGoodsBean
 import app.binding.FootprintItemBaseBinding
-import image.loadImage
+import app.common.util.loadImage
 
 class PresaleGoodsAdapter(layoutResId: Int): BaseBindingAdapter(layoutResId) {
 

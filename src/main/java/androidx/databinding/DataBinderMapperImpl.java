@@ -3,7 +3,6 @@ package androidx.databinding;
 /** The app's merged data-binding mapper, which DataBindingUtil loads by this name: one module mapper per module in the build. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.quavovik.alliance.DataBinderMapperImpl());
     addMapper(new com.quavovik.aop.DataBinderMapperImpl());
     addMapper(new com.quavovik.ark.DataBinderMapperImpl());
     addMapper(new com.quavovik.bulk.DataBinderMapperImpl());

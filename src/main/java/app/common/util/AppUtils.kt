@@ -97,8 +97,26 @@ fun ImageView.loadAvatar(context: Context, model: Any?) {
 /**
  * 图片加载默认错误配置
  */
-fun ImageView.loadImage(context: Context?, model: Any?) =
-    this.loadImageWithFallback(context, model)
+fun ImageView.loadImage(context: Context?, model: Any?, errorIcon: Int = R.mipmap.image_null_icon) =
+    this.loadImageWithFallback(context, model, errorIcon)
+
+/** loadImageWithFallback under the other names the screens use. */
+fun ImageView.loadImageWithPlaceholder(context: Context?, model: Any?, errorIcon: Int = R.mipmap.image_null_icon) =
+    this.loadImageWithFallback(context, model, errorIcon)
+
+fun ImageView.loadImageWithOptions(context: Context?, model: Any?, errorIcon: Int = R.mipmap.image_null_icon) =
+    this.loadImageWithFallback(context, model, errorIcon)
+
+fun ImageView.loadImageWithDefaults(context: Context?, model: Any?, errorIcon: Int = R.mipmap.image_null_icon) =
+    this.loadImageWithFallback(context, model, errorIcon)
+
+fun ImageView.loadImageWith(
+    context: Context?,
+    model: Any?,
+    errorIcon: Int = R.mipmap.image_null_icon,
+    placeholderIcon: Int = R.drawable.shape_glide_placeholder,
+    options: RequestOptions? = null
+) = this.loadImageWithFallback(context, model, errorIcon, placeholderIcon, options)
 
 /**
  * 图片加载带错误配置

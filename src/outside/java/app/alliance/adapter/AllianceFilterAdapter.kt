@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AllianceFilterBean
 import ui.adapter.BaseBindingAdapter
-import util.loadImageWithPlaceholder
+import app.common.util.loadImageWithPlaceholder
 
 /**
  * @描述	 联盟商家的筛选货单适配器

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.bulk.R
 import com.quavovik.bulk.bean.BulkGoodsBean
 import app.bulk.binding.BaseBulkFilterItemBinding
-import imageloader.loadImageWithDefaults
+import app.common.util.loadImageWithDefaults
 
 class BulkFilterGoodsAdapter constructor(layoutResId: Int) :
     BaseBindingAdapter<BulkGoodsBean>(layoutResId){

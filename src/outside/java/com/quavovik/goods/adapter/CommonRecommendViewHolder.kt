@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.StringUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodRecommendBean
-import image.loadImage
+import app.common.util.loadImage
 import recommend.binding.RecommendItemBaseBinding
 
 class CommonRecommendViewHolder(private val context: Context,

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.StringUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.FootprintBean
-import image.loadImage
+import app.common.util.loadImage
 
 class FootprintItemViewHolder(private val context: Context,
                               val binding: AdapterPopFootprintItemBinding,

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsSuccessCollectBean
-import image.loadImage
+import app.common.util.loadImage
 
 /**
  *

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.widget.custom.imageview.RoundImageView
 import com.quavovik.goods.R
-import imageloader.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 /**
  * Horizontal row of square images whose size comes from the first width measured in EXACTLY mode;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.MultiAllianceGoodsBean
-import imageloader.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 /**
  * Two equal cards side by side, sized from the first width measured in EXACTLY mode.

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupSuccessBean
-import image.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 /**
  * Each row shows one group's totals plus up to two of its goods, with an empty placeholder in each

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.banner.SuitProductAdapter
 import app.common.util.NumberCalc
-import util.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 import app.group.binding.GroupGoodsBinding
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils

@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.Target
 import com.quavovik.base.widget.custom.imageview.RoundImageView
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeStoreGoodsBean
-import imageloader.loadImage
+import app.common.util.loadImage
 
 class SubscribeImageView : LinearLayout {
 

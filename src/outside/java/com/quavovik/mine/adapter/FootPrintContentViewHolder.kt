@@ -10,7 +10,7 @@ import com.quavovik.base.utils.dpToPx
 import com.quavovik.base.utils.setOnClickListeners
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.FootPrintUiModel
-import image.loadImageWithPlaceholder
+import app.common.util.loadImageWithPlaceholder
 import mine.databinding.FootPrintFrequentItemBaseBinding
 
 /**

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.base.utils.dpToPx
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.FootPrintProduct
-import image.loadImageWithPlaceholder
+import app.common.util.loadImageWithPlaceholder
 import mine.databinding.FootPrintFrequentItemBaseBinding
 import ui.adapter.BaseBindingAdapter
 

@@ -47,7 +47,7 @@ import app.config.SessionConfig
 import app.storage2.KvStore
 import utils.ArithUtils
 import utils.StartForResultContract
-import utils.loadImage
+import app.common.util.loadImage
 import widget.ConfirmDialog
 import java.lang.ref.WeakReference
 

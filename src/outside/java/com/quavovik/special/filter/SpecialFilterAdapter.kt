@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialGoodsBean
 import app.special.GoodsItemBinding
-import util.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 class SpecialFilterAdapter(
     @LayoutRes layoutResId: Int, private val baseLookGoodsCount: Int, // 预加载阈值

@@ -10,7 +10,7 @@ import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialProductListBean
 import app.special.AbstractSpecialGoodsBinding
 import app.special.TextBaseBinding
-import util.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 class SpecialIndexAdapter(private val tabType: Int, private val onZxpoint: (SpecialProductListBean) -> Unit) :
     AbstractItemAdapter() {

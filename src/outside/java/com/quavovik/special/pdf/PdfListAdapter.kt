@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialPdfBean
 import app.special.SpecialImageBinding
-import imageloader.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 /**
  * PDF列表适配器

@@ -52,7 +52,7 @@ import org.json.JSONObject
 import app.session.UserSession
 import storage.MMKVHelper
 import util.StartForResultContract
-import util.loadImage
+import app.common.util.loadImage
 
 class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDetailViewModel2>(), View.OnClickListener, ANSAutoPageTracker {
 

@@ -39,7 +39,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.widget.GridSpacingDecoration
 import app.widget.HorizontalSpacingDecoration
 import dialog.ConfirmDialog
-import image.loadImageWith
+import app.common.util.loadImageWith
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

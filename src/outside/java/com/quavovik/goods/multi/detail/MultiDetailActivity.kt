@@ -39,7 +39,7 @@ import com.quavovik.goods.params.common.GoodsCommonParamsActivity
 import compat.DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.StoreMainBinding
-import imageloader.loadImage
+import app.common.util.loadImage
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 import app.session.UserSession

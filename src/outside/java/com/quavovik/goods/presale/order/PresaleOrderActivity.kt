@@ -26,7 +26,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
-import extension.loadImage
+import app.common.util.loadImage
 import extension.toast
 import app.binding.ActivityGoodsBinding
 import app.goods.ui.CopyGoodNoPopup

@@ -21,7 +21,7 @@ import com.quavovik.member.ui.detail.MemberDetailActivity
 import commondialog.ConfirmDialog
 import dagger.hilt.android.AndroidEntryPoint
 import member.binding.ExchangeBinding
-import image.loadImage
+import app.common.util.loadImage
 import kotlin.jvm.internal.FunctionAdapter
 import app.dialog.ExchangeTipDialog
 import app.storage2.KvStore

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.mine.R
 import com.quavovik.mine.bean.MineCollectionBean
 import mine.databinding.MineFragmentBaseBinding
-import image.loadImage
+import app.common.util.loadImage
 
 /**
  * 我的收藏

@@ -9,7 +9,7 @@ import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.RecordContentBean
 import app.wallet.databinding.AbstractRecordDetailBinding
-import util.loadImage
+import app.common.util.loadImage
 
 class RecordDetailActivity : BaseDataBindActivity<AbstractRecordDetailBinding>(), View.OnClickListener {
 

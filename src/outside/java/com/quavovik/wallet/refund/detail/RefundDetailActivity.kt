@@ -11,7 +11,7 @@ import com.quavovik.wallet.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.wallet.databinding.AbstractRefundDetailBinding
 import helper.PayTypeHelper
-import image.loadImageWithFallback
+import app.common.util.loadImageWithFallback
 
 /**
  * 退款详情

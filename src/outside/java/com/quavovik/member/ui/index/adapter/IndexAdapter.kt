@@ -12,7 +12,7 @@ import com.quavovik.base.utils.setOnClickListeners
 import com.quavovik.member.R
 import com.quavovik.member.bean.MemberPointsBenefitsBean
 import member.binding.MemberIndexItemBinding
-import imageloader.loadImage
+import app.common.util.loadImage
 
 class IndexAdapter(
     private val context: Context,
