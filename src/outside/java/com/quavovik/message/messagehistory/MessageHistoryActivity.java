@@ -24,7 +24,7 @@ import app.widget.VerticalSpacingDecoration;
 import app.storage2.KvStore;
 import app.message.MessagePresenter;
 import app.message.MessageView;
-import transition.SceneTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 import com.quavovik.base.utils.PickImageContract;
 
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -183,7 +183,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
             }
         }
 
-        SceneTransitionOptions ops = SceneTransitionOptions.create(this, imageViews[position],
+        ActivityOptionsCompat ops = ActivityOptionsCompat.makeSceneTransitionAnimation(this, imageViews[position],
                 "share_element_media");
         TheRouter.build("/preview/Media")
                 .withOptionsCompat(ops.toBundle())

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import paging.PagingAdapter
 import app.permission.ui.PermissionHelper
-import skeleton.SkeletonConfig
+import com.ethanhua.skeleton.SkeletonAdapter as SkeletonConfig
 import kotlin.math.abs
 
 class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewModel>(),

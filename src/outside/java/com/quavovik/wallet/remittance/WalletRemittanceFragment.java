@@ -49,7 +49,7 @@ import app.wallet.databinding.WalletRemittanceBinding;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import transition.SceneTransitionOptions;
+import androidx.core.app.ActivityOptionsCompat;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -409,7 +409,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
 
     public final void previewImage() {
         binding.signImage.setTransitionName("share_element_image");
-        SceneTransitionOptions options = SceneTransitionOptions.makeOptions(
+        ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
                 requireActivity(), binding.signImage, "share_element_image");
         TheRouter.build("/preview/SingleImage")
                 .withOptionsCompat(options.toBundle())

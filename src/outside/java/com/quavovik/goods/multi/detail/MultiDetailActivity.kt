@@ -45,7 +45,7 @@ import org.json.JSONObject
 import app.session.UserSession
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
-import transition.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 
 /**
  * 营销整合商品详情 Activity

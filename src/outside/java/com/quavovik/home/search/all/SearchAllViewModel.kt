@@ -25,7 +25,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.session.UserSession
 import app.storage2.KvStore
-import transition.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 
 class SearchAllViewModel(private val repository: SearchAllRepository) : BaseViewModel(), FilterDataSource {
 

@@ -21,7 +21,7 @@ import com.quavovik.home.bean.SearchGoodsBean
 import com.quavovik.home.bean.SearchListItemBean
 import com.quavovik.home.bean.SearchListPramsBean
 import com.quavovik.home.bean.SearchLookGoodBean
-import transition.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

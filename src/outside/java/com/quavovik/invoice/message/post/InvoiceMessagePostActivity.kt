@@ -29,7 +29,7 @@ import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.common.event.PreviewElementShowEvent
 import com.quavovik.invoice.R
 import com.quavovik.invoice.adapter.InvoicePostAdapter
-import compat.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 import compat.SharedElementCallback
 import invoice.databinding.InvoicePostBinding
 import org.greenrobot.eventbus.EventBus

@@ -22,7 +22,7 @@ import com.quavovik.message.bean.MessageForumResultBean
 import message.databinding.ForumCommentBindingBase
 import com.quavovik.message.messageforum.MessageForumViewModel
 import ui.adapter.BaseBindingAdapter
-import transition.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 import emotion.EmojiKeyboard
 import refresh.RefreshLayout
 
@@ -164,7 +164,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
             // The scene transition is built only when a preview view exists at that index.
             // Otherwise the route opens with no transition bundle.
             if (imageView != null) {
-                optionsCompat = SceneTransitionOptions.makeSceneTransition(requireActivity(), imageView, "share_element_image")
+                optionsCompat = SceneTransitionOptions.makeSceneTransitionAnimation(requireActivity(), imageView, "share_element_image")
             }
 
             val imageUrls = ArrayList<String>()
