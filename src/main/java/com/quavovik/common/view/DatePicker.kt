@@ -13,7 +13,7 @@ import java.util.Locale
  * The picked value reaches callback written in format too. The date shown first is the last one
  * picked or set with setDate (setDefaultDate, setCurrentDate), else today within the bounds.
  */
-class DatePicker @JvmOverloads constructor(
+open class DatePicker @JvmOverloads constructor(
     private val context: Context,
     private val callback: Callback,
     startDate: String,
@@ -34,6 +34,9 @@ class DatePicker @JvmOverloads constructor(
         start?.let { if (before(it)) timeInMillis = it.timeInMillis }
     }
     private var dialog: DatePickerDialog? = null
+
+    /** Shown at the top of the picker. */
+    var title: String? = null
 
     private fun parse(value: String?): Calendar? {
         if (value.isNullOrEmpty()) return null
@@ -67,6 +70,7 @@ class DatePicker @JvmOverloads constructor(
         }, current.get(Calendar.YEAR), current.get(Calendar.MONTH), current.get(Calendar.DAY_OF_MONTH))
         start?.let { picker.datePicker.minDate = it.timeInMillis }
         end?.let { picker.datePicker.maxDate = it.timeInMillis }
+        title?.let { picker.setTitle(it) }
         dialog = picker
         picker.show()
     }

@@ -427,7 +427,7 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
             }
             dataPicker = new DataPicker(this, new DataPicker.DataPickerListener() {
                 @Override
-                public void onItemSelected(String selected, int position) {
+                public void onSelected(String selected, int position) {
                     viewModel.selectExpress(position, adapter);
                 }
             }, expressList);
