@@ -111,6 +111,9 @@ object CommonTheme {
 val ColorScheme.divider: Color get() = customColors.divider
 val ColorScheme.textColor: Color get() = customColors.test
 
+/** Title bar background of the Compose screens. */
+val TopBarBackground: Color = Color.White
+
 /** The app theme under its other name. */
 object AppTheme {
     val colors: CustomColors
