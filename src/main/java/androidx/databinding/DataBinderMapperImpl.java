@@ -3,22 +3,5 @@ package androidx.databinding;
 /** The app's merged data-binding mapper, which DataBindingUtil loads by this name: one module mapper per module in the build. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.quavovik.aop.DataBinderMapperImpl());
-    addMapper(new com.quavovik.ark.DataBinderMapperImpl());
-    addMapper(new com.quavovik.bulk.DataBinderMapperImpl());
-    addMapper(new com.quavovik.citymanager.DataBinderMapperImpl());
-    addMapper(new com.quavovik.forum.DataBinderMapperImpl());
-    addMapper(new com.quavovik.inventory.DataBinderMapperImpl());
-    addMapper(new com.quavovik.jpush.DataBinderMapperImpl());
-    addMapper(new com.quavovik.login.DataBinderMapperImpl());
-    addMapper(new com.quavovik.member.DataBinderMapperImpl());
-    addMapper(new com.quavovik.mine.DataBinderMapperImpl());
-    addMapper(new com.quavovik.price.DataBinderMapperImpl());
-    addMapper(new com.quavovik.profile.DataBinderMapperImpl());
-    addMapper(new com.quavovik.recommend.DataBinderMapperImpl());
-    addMapper(new com.quavovik.share.DataBinderMapperImpl());
-    addMapper(new com.quavovik.shop.DataBinderMapperImpl());
-    addMapper(new com.quavovik.special.DataBinderMapperImpl());
-    addMapper(new com.quavovik.video.DataBinderMapperImpl());
   }
 }
