@@ -39,13 +39,13 @@ import com.quavovik.goods.params.common.GoodsCommonParamsActivity
 import compat.DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.StoreMainBinding
-import imageloader.loadImage
+import app.common.util.loadImage
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 import app.session.UserSession
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
-import transition.SceneTransitionOptions
+import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 
 /**
  * 营销整合商品详情 Activity
