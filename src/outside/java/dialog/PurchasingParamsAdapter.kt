@@ -14,7 +14,7 @@ import app.home.binding.PurchasingParamsItemBinding
  * selectionMap is the dialog's own map. It holds pending, unconfirmed toggles keyed by adapter
  * position.
  */
-class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) : BaseBindingAdapter(R.layout.adapter_purchasing_prams_item) {
+class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) : BaseBindingAdapter<Any>(R.layout.adapter_purchasing_prams_item) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches a data binding to each new item view, so getBinding in the bind methods finds

@@ -79,7 +79,7 @@ class StoreRankFirstPopup(context: Context,
         }
     }
 
-    private fun onItemChildClick(itemAdapter: BaseBindingAdapter, view: View, i: Int) {
+    private fun onItemChildClick(itemAdapter: BaseBindingAdapter<*>, view: View, i: Int) {
         // Tapping the checked option is ignored, so a tap can never leave nothing checked.
         if (selectedPosition == i) return
         // Unchecks the previously checked option before the new one is toggled.

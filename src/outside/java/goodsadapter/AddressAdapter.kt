@@ -16,7 +16,7 @@ import com.quavovik.goods.bean.UpdateAddressBean
 import ui.adapter.BaseBindingAdapter
 
 class AddressAdapter(layoutId: Int,
-                     private val listener: AddressItemListener?) : BaseBindingAdapter(layoutId) {
+                     private val listener: AddressItemListener?) : BaseBindingAdapter<Any>(layoutId) {
 
     interface AddressItemListener {
         fun onItemSelected(

@@ -9,7 +9,7 @@ import com.quavovik.goods.R
 import com.quavovik.goods.bean.CommonGoodsBean
 import ui.adapter.BaseBindingAdapter
 
-class CommonGoodsPopAdapter : BaseBindingAdapter {
+class CommonGoodsPopAdapter : BaseBindingAdapter<Any> {
 
     constructor() : super(R.layout.adapter_common_goods_pop)
 

@@ -9,7 +9,7 @@ import com.quavovik.mine.R
 import com.quavovik.mine.bean.CollectPramsItemBean
 import mine.databinding.CollectParamsItemBinding
 
-class CollectParamsAdapter constructor(layoutResId:Int): BaseBindingAdapter(layoutResId) {
+class CollectParamsAdapter constructor(layoutResId:Int): BaseBindingAdapter<Any>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindItem(holder,item as CollectPramsItemBean)

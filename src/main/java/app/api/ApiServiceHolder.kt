@@ -11,4 +11,7 @@ object ApiServiceHolder {
     }
 
     val service: ForumApi by serviceLazy
+
+    @JvmName("forumService")
+    fun getService(): ForumApi = service
 }

@@ -10,4 +10,16 @@ object NetworkServiceHolder {
     }
 
     val service: HomeApi by serviceLazy
+
+    @JvmName("homeService")
+    fun getService(): HomeApi = service
+
+    /** The shared HomeApi when T is HomeApi; any other API interface is built on each call. */
+    inline fun <reified T> getService(type: Class<T> = T::class.java): T =
+        if (type.isInstance(service)) type.cast(service) else HttpClient.create(type)
+
+    object ApiHolder {
+        @JvmStatic
+        fun getApiService(): HomeApi = service
+    }
 }

@@ -55,7 +55,7 @@ class OrdersParamsPopup(
         paramsAdapter = ParamsAdapter(selectedMap)
         binding.recyclerView.adapter = paramsAdapter
         paramsAdapter.addChildClickViewIds(R.id.adapter_presale_prams_item_rl)
-        paramsAdapter.setOnItemChildClickListener { adapter: BaseBindingAdapter<*, *>, _: View, position: Int ->
+        paramsAdapter.setOnItemChildClickListener { adapter, _, position ->
             onItemChildClick(
                 adapter,
                 position
@@ -67,7 +67,7 @@ class OrdersParamsPopup(
      * Item Click事件
      */
     private fun onItemChildClick(
-        adapter: BaseBindingAdapter<*, *>,
+        adapter: BaseBindingAdapter<*>,
         position: Int
     ) {
         // Example: with 2 selected, tapping 5 flips 2 off and 5 on, so selectedPosition becomes 5.

@@ -13,7 +13,7 @@ import ui.adapter.BaseBindingAdapter
  * selectedMap, so its toggles show on the next bind.
  */
 class ParamsAdapter(@JvmField var resultMap: HashMap<Int, Boolean>) :
-    BaseBindingAdapter<AlliancePramsItemBean, PramsItemBindingBase>(R.layout.adapter_alliance_prams_item) {
+    BaseBindingAdapter<AlliancePramsItemBean>(R.layout.adapter_alliance_prams_item) {
 
     override fun convert(holder: BaseViewHolder, item: AlliancePramsItemBean) {
         val binding = holder.getBinding<PramsItemBindingBase>()

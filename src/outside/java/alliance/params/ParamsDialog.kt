@@ -50,7 +50,7 @@ class ParamsDialog(
         }
     }
 
-    private fun onParamItemClicked(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+    private fun onParamItemClicked(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         // Toggle the previously chosen item before toggling the clicked one.
         if (selectedPosition > -1 && selectedPosition != position) {
             if (selectedMap.containsKey(selectedPosition)) {

@@ -13,7 +13,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  * Rows show an AllianceOrdersProperty key, styled by isSelect.
  */
-class PropertyAdapter(layoutResId: Int) : BaseBindingAdapter<AllianceOrdersProperty, ViewDataBinding>(layoutResId) {
+class PropertyAdapter(layoutResId: Int) : BaseBindingAdapter<AllianceOrdersProperty>(layoutResId) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // 创建itemView时绑定DataBinding，之后由holder取出

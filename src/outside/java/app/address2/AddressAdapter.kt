@@ -14,7 +14,7 @@ import ui.adapter.BaseBindingAdapter
  * When addressId > 0, the row at position 0 is drawn as the origin address with its action views
  * hidden.
  */
-class AddressAdapter(val addressId: Long) : BaseBindingAdapter(R.layout.adapter_address_item) {
+class AddressAdapter(val addressId: Long) : BaseBindingAdapter<Any?>(R.layout.adapter_address_item) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // The binding is attached once per holder, so getBinding in bindItem and bindPayload finds
         // it.

@@ -9,7 +9,7 @@ import ui.adapter.BaseBindingAdapter
 
 class BrandListAdapter (
     res: Int
-) : BaseBindingAdapter(res) {
+) : BaseBindingAdapter<Any?>(res) {
 
     override fun convert(
         holder: BaseViewHolder,

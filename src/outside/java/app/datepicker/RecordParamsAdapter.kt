@@ -13,7 +13,7 @@ import ui.adapter.BaseBindingAdapter
  * Draws each RecordPramsItemBean as a chip. A selected item gets the primary color and outline; an
  * unselected one gets black text on a plain shape.
  */
-class RecordParamsAdapter(@LayoutRes layoutResId: Int) : BaseBindingAdapter(layoutResId){
+class RecordParamsAdapter(@LayoutRes layoutResId: Int) : BaseBindingAdapter<Any>(layoutResId){
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Throws ClassCastException if the list holds any other item type.
         bindItem(holder, item as RecordPramsItemBean)

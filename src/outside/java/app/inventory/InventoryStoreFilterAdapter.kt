@@ -8,7 +8,7 @@ import com.quavovik.inventory.R
 import com.quavovik.inventory.bean.InventoryProductBean
 import ui.adapter.BaseBindingAdapter
 
-class InventoryStoreFilterAdapter : BaseBindingAdapter(R.layout.adapter_inventory_filter_store_item) {
+class InventoryStoreFilterAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_inventory_filter_store_item) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind(viewHolder.itemView)
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.order.R
 import ui.adapter.BaseBindingAdapter
 
-class GoodSourceAdapter : BaseBindingAdapter(R.layout.adapter_order_good_source) {
+class GoodSourceAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_order_good_source) {
 
     private var keywords: String = ""
 

@@ -8,7 +8,7 @@ import com.quavovik.order.R
 import com.quavovik.order.bean.OrderSearchSelectBean
 import ui.adapter.BaseBindingAdapter
 
-class OrderSearchSelectAdapter : BaseBindingAdapter(R.layout.adapter_order_search_select_item) {
+class OrderSearchSelectAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_order_search_select_item) {
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
         bindItem(holder, item as OrderSearchSelectBean)

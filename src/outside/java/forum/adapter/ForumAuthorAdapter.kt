@@ -18,7 +18,7 @@ import ui.adapter.BaseBindingAdapter
  * Binds one author row: avatar, nickname with the search keyword highlighted, level, label chips
  * and a follow button styled by follow status.
  */
-class ForumAuthorAdapter : BaseBindingAdapter(R.layout.adapter_forum_author) {
+class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author) {
 
     /**
      * Replaced each time a view holder is created (see onItemViewHolderCreated), so rows bound

@@ -16,7 +16,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  * 发布列表
  */
-class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter(itemModelType) {
+class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter<Any>(itemModelType) {
 
     /**
      * 关键字

@@ -11,7 +11,7 @@ import com.quavovik.home.bean.ChannelGoodsBean
 import ui.adapter.BaseBindingAdapter
 
 class ChannelGoodsAdapter(layoutId: Int, showPrice: Boolean) :
-    BaseBindingAdapter(layoutId) {
+    BaseBindingAdapter<Any>(layoutId) {
 
     val showPrice: Boolean
 

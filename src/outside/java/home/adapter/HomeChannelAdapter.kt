@@ -15,7 +15,7 @@ import com.quavovik.home.bean.HomeChannelBean
 import org.json.JSONObject
 import ui.adapter.BaseBindingAdapter
 
-class HomeChannelAdapter(layoutId: Int) : BaseBindingAdapter(layoutId) {
+class HomeChannelAdapter(layoutId: Int) : BaseBindingAdapter<Any>(layoutId) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         val bean = item as HomeChannelBean
         // A holder without a binding is left untouched, including any click listener from an

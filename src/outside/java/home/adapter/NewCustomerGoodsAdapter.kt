@@ -17,7 +17,7 @@ class NewCustomerGoodsAdapter(
     private var preloadOffset: Int,
     private var onPreload: () -> Unit,
     private var onExposure: (NewCustomerGoodsBean) -> Unit,
-) : BaseBindingAdapter<NewCustomerGoodsBean, BaseViewHolder>(R.layout.adapter_common_recommend_item) {
+) : BaseBindingAdapter<NewCustomerGoodsBean>(R.layout.adapter_common_recommend_item) {
 
     var isPreloading = false
 

@@ -10,7 +10,7 @@ import com.quavovik.home.R
 import com.quavovik.home.bean.HomeSalesTypeBean
 import ui.adapter.BaseBindingAdapter
 
-class SalesTabAdapter : BaseBindingAdapter(R.layout.adapter_home_sales_tab_item) {
+class SalesTabAdapter : BaseBindingAdapter<Any>(R.layout.adapter_home_sales_tab_item) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindItem(holder, item as HomeSalesTypeBean)
     }

@@ -21,7 +21,7 @@ class SearchGoodsAdapter(
     var preloadThreshold: Int,
     var listener: PreloadListener
 ) :
-    BaseBindingAdapter(layoutId) {
+    BaseBindingAdapter<Any>(layoutId) {
 
     //是否正在预加载
     var isPreloading = false

@@ -15,7 +15,7 @@ import ui.adapter.BaseBindingAdapter
  */
 class SearchParamsAdapter(
     resultMap: HashMap<Int, Boolean>
-) : BaseBindingAdapter<SearchListItemBean, BaseViewHolder>(R.layout.adapter_search_prams_item) {
+) : BaseBindingAdapter<SearchListItemBean>(R.layout.adapter_search_prams_item) {
 
     /**
      * Holds the caller's own map rather than a copy, keyed by layout position, so entries the

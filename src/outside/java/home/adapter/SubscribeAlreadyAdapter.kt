@@ -12,7 +12,7 @@ import ui.adapter.BaseBindingAdapter
  * @project   SubscribeAlreadyAdapter
  * @discribe   已关注
  */
-class SubscribeAlreadyAdapter : BaseBindingAdapter<SubscribeCollectBean, BaseViewHolder>(R.layout.adapter_home_subscribe_already_item) {
+class SubscribeAlreadyAdapter : BaseBindingAdapter<SubscribeCollectBean>(R.layout.adapter_home_subscribe_already_item) {
 
     override fun convert(holder: BaseViewHolder, item: SubscribeCollectBean) {
         holder.getBinding<AdapterHomeSubscribeBase>()?.apply {

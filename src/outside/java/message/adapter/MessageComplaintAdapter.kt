@@ -10,7 +10,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  * Asks the listener for the next page while the user is still preloadThreshold rows from the end.
  */
-class MessageComplaintAdapter(var listener: OnLoadMoreListener) : BaseBindingAdapter(R.layout.message_adapter_complaint_item) {
+class MessageComplaintAdapter(var listener: OnLoadMoreListener) : BaseBindingAdapter<Any>(R.layout.message_adapter_complaint_item) {
     private val preloadThreshold = 10
     var isPreloading = false
 

@@ -14,7 +14,7 @@ import ui.adapter.BaseBindingAdapter
  * Shows a parameter key. Selected items get the primary colour, an outlined background and a
  * visible select icon.
  */
-class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
+class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutResId) {
     override fun convert(holder: BaseViewHolder, o: Any) {
         bindItem(holder, o as PresalePramsItemBean)
     }

@@ -13,7 +13,7 @@ import ui.adapter.BaseBindingAdapter
  * Shows a parameter value. Selected items get the primary colour and a check drawable at the end
  * of the text.
  */
-class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter(layoutResId) {
+class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutResId) {
     override fun convert(holder: BaseViewHolder, o: Any) {
         bindItem(holder, o as PresalePramsItemBean)
     }

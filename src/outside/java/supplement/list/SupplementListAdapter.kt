@@ -10,7 +10,7 @@ import app.saled.binding.SaledItemSupplementBinding
 class SupplementListAdapter(
     layoutResId: Int,
     private val mContext: Context
-) : BaseBindingAdapter(layoutResId) {
+) : BaseBindingAdapter<Any>(layoutResId) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindItem(baseViewHolder = holder, item as SaledSupplementListBean)

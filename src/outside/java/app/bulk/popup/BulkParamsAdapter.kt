@@ -10,7 +10,7 @@ import com.quavovik.bulk.bean.BulkPramsItemBean
 import ui.adapter.BaseBindingAdapter
 
 class BulkParamsAdapter(@LayoutRes layoutResId: Int) :
-    BaseBindingAdapter<BulkPramsItemBean, BaseSpecialParamsItemBinding>(layoutResId) {
+    BaseBindingAdapter<BulkPramsItemBean>(layoutResId) {
 
     /**
      * Full bind derives colour and the trailing check drawable from isSelect; the payload bind

@@ -49,7 +49,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
         paramsAdapter.addChildClickViewIds(R.id.adapter_special_prams_item_rl)
         paramsAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(
-                adapter as BaseBindingAdapter<*, *>,
+                adapter as BaseBindingAdapter<*>,
                 view,
                 position
             )
@@ -57,7 +57,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
     }
 
     private fun onItemChildClick(
-        adapter: BaseBindingAdapter<*, *>,
+        adapter: BaseBindingAdapter<*>,
         view: View,
         position: Int
     ) {

@@ -12,7 +12,7 @@ import ui.adapter.BaseBindingAdapter
  * Binds CommonGoodsBean rows. An item of any other type fails the cast in convert.
  */
 class CommonGoodsAdapter :
-    BaseBindingAdapter(R.layout.adapter_common_goods_pop) {
+    BaseBindingAdapter<Any>(R.layout.adapter_common_goods_pop) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindItem(holder, item as CommonGoodsBean)

@@ -12,7 +12,7 @@ import app.live.binding.FilterItemBindingBase
 import app.common.util.AppUtils
 
 class LiveGoodsAdapter(layoutResId: Int) :
-    BaseBindingAdapter(layoutResId) {
+    BaseBindingAdapter<Any>(layoutResId) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Throws ClassCastException if the list holds anything other than LiveGoodsBean.
         bindItem(holder = holder, item as LiveGoodsBean)

@@ -11,7 +11,7 @@ import com.quavovik.look.bean.LookCategoryOneBean
 import ui.adapter.BaseBindingAdapter
 
 class LookCategoryMenuAdapter :
-    BaseBindingAdapter<LookCategoryOneBean, BaseViewHolder>(R.layout.adapter_look_category_menu_item) {
+    BaseBindingAdapter<LookCategoryOneBean>(R.layout.adapter_look_category_menu_item) {
 
     /**
      * Full bind: selected rows get a white background, highlighted rows a fire icon, red when

@@ -9,7 +9,7 @@ import com.quavovik.look.R
 import com.quavovik.look.bean.LookSearchItemBean
 import app.look.AbstractLookPramsItemBinding
 
-class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
+class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) {
 
     /**
      * Any item that is not a LookSearchItemBean throws ClassCastException, so this adapter holds

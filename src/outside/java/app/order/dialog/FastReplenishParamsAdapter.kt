@@ -10,7 +10,7 @@ import app.order.databinding.AdapterReplenishParamsBindingBase
 import ui.adapter.BaseBindingAdapter
 
 class FastReplenishParamsAdapter(layoutResId: Int) :
-    BaseBindingAdapter<FastReplnishPramsItemBean, BaseViewHolder>(
+    BaseBindingAdapter<FastReplnishPramsItemBean>(
         layoutResId
     ) {
     /**

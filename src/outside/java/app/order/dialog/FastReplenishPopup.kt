@@ -48,7 +48,7 @@ class FastReplenishPopup(
         }
     }
 
-    private fun onItemChildClick(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         // The first tap flips item.isSelect, and later taps flip the pending value.
         if (selectionMap.containsKey(position)) {
             selectionMap[position] = selectionMap[position] != true

@@ -53,7 +53,7 @@ class OrderSearchSelectDialog(context: Context, private val onSelected: ErrorHan
     }
 
     private fun onItemClick(
-        adapter: BaseBindingAdapter<*, *>,
+        adapter: BaseBindingAdapter<*>,
         view: View,
         position: Int
     ) {

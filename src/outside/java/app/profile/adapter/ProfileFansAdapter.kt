@@ -16,7 +16,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  *主页粉丝adapter
  */
-class ProfileFansAdapter(layoutResId: Int, context: Context, targetUserId: Long) : BaseBindingAdapter(layoutResId) {
+class ProfileFansAdapter(layoutResId: Int, context: Context, targetUserId: Long) : BaseBindingAdapter<Any?>(layoutResId) {
 
     /**
      * Compared with currentUserId to decide whether the follow button is shown.

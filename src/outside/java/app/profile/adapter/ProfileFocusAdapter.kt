@@ -16,7 +16,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  *主页我的关注列表adapter
  */
-class ProfileFocusAdapter(layoutResId: Int, context: Context, targetUserId: Long) : BaseBindingAdapter(layoutResId) {
+class ProfileFocusAdapter(layoutResId: Int, context: Context, targetUserId: Long) : BaseBindingAdapter<Any?>(layoutResId) {
 
     private val targetUserId: Long
     private val currentUserId: Long

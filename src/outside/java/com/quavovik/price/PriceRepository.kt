@@ -90,7 +90,7 @@ object PriceRepository {
     }
 
     private fun dispatchResult(
-        bean: AacResultBean,
+        bean: AacResultBean<*>,
         success: (Any) -> Unit,
         error: (String) -> Unit
     ) {
@@ -147,7 +147,7 @@ object PriceRepository {
         }
     }
 
-    private fun flowOnIo(block: suspend FlowCollector<AacResultBean>.() -> Unit): Flow<AacResultBean> =
+    private fun flowOnIo(block: suspend FlowCollector<AacResultBean<*>>.() -> Unit): Flow<AacResultBean<*>> =
         flow(block).flowOn(Dispatchers.IO)
 
 }

@@ -15,49 +15,49 @@ import retrofit2.HttpException
  */
 abstract class ResponseHandler {
 
-    fun handleError(throwable: Throwable, onError: (String) -> Unit) {
+    fun handleError(throwable: Throwable, onError: ((String) -> Unit)?) {
         try {
             if (throwable is HttpException) {
                 // For HTTP errors the message is the "msg" field of the JSON error body. An empty
                 // or non-JSON body throws, and the catch reports the throwable's message instead.
                 val body = throwable.response()?.errorBody()?.string() ?: ""
                 val json = JSONObject(body)
-                onError(json.getString("msg"))
+                onError?.invoke(json.getString("msg"))
             } else {
-                onError(throwable.message ?: "")
+                onError?.invoke(throwable.message ?: "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
-            onError(throwable.message ?: "")
+            onError?.invoke(throwable.message ?: "")
         }
     }
 
-    fun handleResult(result: AacResultBean<*>, onSuccess: (Any) -> Unit, onError: (String) -> Unit) {
+    fun <T> handleResult(result: AacResultBean<out T>, onSuccess: ((T) -> Unit)?, onError: ((String) -> Unit)?) {
         try {
             when {
                 // A success flag or code 20000 both count as success. A success with null data is
                 // reported through onError with msg.
                 result.success || result.code == 20000 -> {
                     if (result.data != null) {
-                        onSuccess(result.data!!)
+                        onSuccess?.invoke(result.data!!)
                     } else {
-                        onError(result.msg ?: "")
+                        onError?.invoke(result.msg ?: "")
                     }
                 }
 
-                else -> onError(result.msg ?: "")
+                else -> onError?.invoke(result.msg ?: "")
             }
         } catch (e: Exception) {
             e.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
-            onError(e.message.toString())
+            onError?.invoke(e.message.toString())
         }
     }
 
-    fun handleResponseBody(result: ResponseBody, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+    fun handleResponseBody(result: ResponseBody, onSuccess: ((String) -> Unit)?, onError: ((String) -> Unit)?) {
         try {
             // string() consumes the body, so it can be read only once.
             val resultStr = result.string()
@@ -67,19 +67,19 @@ abstract class ResponseHandler {
                 // "msg" throws and reports the exception message.
                 json.has("success") && json.getBoolean("success") || json.has("code") && json.getInt("code") == 20000 -> {
                     val msgJson = json.getString("msg")
-                    onSuccess(msgJson)
+                    onSuccess?.invoke(msgJson)
                 }
 
                 else -> {
                     val msgJson = json.getString("msg")
-                    onError(msgJson)
+                    onError?.invoke(msgJson)
                 }
             }
         } catch (e: Exception) {
             e.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e(Unit)
             e.printStackTrace()
-            onError(e.message.toString())
+            onError?.invoke(e.message.toString())
         }
     }
 

@@ -16,7 +16,7 @@ abstract class ResultHandler {
     /**
      * Reports the server "msg" field for HTTP errors, otherwise the exception message or "".
      */
-    fun handleError(e: Throwable, error: (String) -> Unit) {
+    fun handleError(e: Throwable, error: ((String) -> Unit)?) {
         try {
             var errorMsg = ""
             if (e is HttpException) {
@@ -24,41 +24,41 @@ abstract class ResultHandler {
                 // then falls back to e.message.
                 val errorBody = e.response()?.errorBody()?.string() ?: ""
                 errorMsg = JSONObject(errorBody).getString("msg")
-                error.invoke(errorMsg)
+                error?.invoke(errorMsg)
             } else {
-                error.invoke(e.message ?: "")
+                error?.invoke(e.message ?: "")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
-            error.invoke(e.message ?: "")
+            error?.invoke(e.message ?: "")
         }
     }
     
     
-    fun handleResult(result: AacResultBean<*>, success: (Any) -> Unit, error: (String) -> Unit) {
+    fun <T> handleResult(result: AacResultBean<out T>, success: ((T) -> Unit)?, error: ((String) -> Unit)?) {
         try {
             // Either success == true or code 20000 counts as success; success with null data still
             // goes to error with msg.
             if (result.success == true || result.code == 20000) {
                 if (result.data != null) {
-                    success.invoke(result.data!!)
+                    success?.invoke(result.data!!)
                 } else {
-                    error.invoke(result.msg ?: "")
+                    error?.invoke(result.msg ?: "")
                 }
             } else {
-                error.invoke(result.msg ?: "")
+                error?.invoke(result.msg ?: "")
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
-            error.invoke(ex.message.toString())
+            error?.invoke(ex.message.toString())
         }
     }
     
-    fun handleResponseBody(result: ResponseBody, success: (String) -> Unit, error: (String) -> Unit) {
+    fun handleResponseBody(result: ResponseBody, success: ((String) -> Unit)?, error: ((String) -> Unit)?) {
         try {
             // string() consumes the body, so it can be read only once.
             val jObj = JSONObject(result.string())
@@ -66,16 +66,16 @@ abstract class ResultHandler {
                 // On success the "msg" field is passed on, not any data; a missing "msg" throws
                 // and ends in error.
                 val msg = jObj.getString("msg")
-                success.invoke(msg)
+                success?.invoke(msg)
             } else {
                 val msg = jObj.getString("msg")
-                error.invoke(msg)
+                error?.invoke(msg)
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
             com.blankj.utilcode.util.LogUtils.e(Unit)
             ex.printStackTrace()
-            error.invoke(ex.message.toString())
+            error?.invoke(ex.message.toString())
         }
     }
 }

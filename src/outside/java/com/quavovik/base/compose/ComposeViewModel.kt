@@ -13,20 +13,20 @@ import kotlinx.coroutines.launch
 /**
  * 基于 MVI 模式实现 ComposeViewModel
  */
-abstract class ComposeViewModel : ViewModel() {
+abstract class ComposeViewModel<S : UIState, A : UIAction, E : UIEvent> : ViewModel() {
     // 通过 Channel 处理页面事件
-    private val eventChannel = Channel<UIEvent>(Channel.BUFFERED)
+    private val eventChannel = Channel<E>(Channel.BUFFERED)
     /**
      * receiveAsFlow gives each event to one collector only, so several collectors split the events
      * rather than each getting all of them.
      */
-    val eventFlow: Flow<UIEvent> = eventChannel.receiveAsFlow()
+    val eventFlow: Flow<E> = eventChannel.receiveAsFlow()
 
     // 用于接收用户行为，然后进行相关逻辑处理
-    private val actionChannel = Channel<UIAction>(Channel.UNLIMITED)
+    private val actionChannel = Channel<A>(Channel.UNLIMITED)
 
     // 定义 UI 状态
-    private val uiState: MutableState<UIState> = mutableStateOf(createInitialState())
+    private val _uiState: MutableState<S> = mutableStateOf(createInitialState())
 
     // 加载中状态
     private val loading: MutableState<Boolean> = mutableStateOf(false)
@@ -46,22 +46,22 @@ abstract class ComposeViewModel : ViewModel() {
     /**
      * 子类实现具体逻辑，处理特定操作触发事件
      */
-    abstract fun handleAction(action: UIAction)
+    abstract fun handleAction(action: A)
 
     /**
      * 初始界面装状态
      */
-    abstract fun createInitialState(): UIState
+    abstract fun createInitialState(): S
 
     /**
      * 界面状态
      */
-    fun getUiState(): UIState = uiState.value
+    val uiState: S get() = _uiState.value
 
     /**
      * 发送 UI 请求
      */
-    fun dispatch(action: UIAction) {
+    fun dispatch(action: A) {
         // With an unlimited channel, send never suspends, so each action is queued at once.
         viewModelScope.launch { actionChannel.send(action) }
     }
@@ -69,7 +69,7 @@ abstract class ComposeViewModel : ViewModel() {
     /**
      * 发送 UI 事件
      */
-    fun sendEvent(event: UIEvent) {
+    fun sendEvent(event: E) {
         // When the buffer is full, send suspends this coroutine rather than dropping the event.
         viewModelScope.launch { eventChannel.send(event) }
     }
@@ -114,15 +114,15 @@ abstract class ComposeViewModel : ViewModel() {
     /**
      * 设置当前 UI 状态
      */
-    fun setUiState(state: UIState) {
-        this.uiState.value = state
+    fun setUiState(state: S) {
+        this._uiState.value = state
     }
 
     /**
      * 通过 reducer 更新当前 UI 状态
      */
-    fun reduce(reducer: (UIState) -> UIState) {
+    fun reduce(reducer: S.() -> S) {
         // The reducer gets the current state, and its result replaces that state whole.
-        setUiState(reducer(getUiState()))
+        setUiState(reducer(uiState))
     }
 }

@@ -23,7 +23,7 @@ import app.common.util.NumberCalc
 
 class CommonPayAdapter(
     var listener: OnPayItemListener
-) : BaseBindingAdapter<CommonStoreBean, BaseViewHolder>(R.layout.adapter_common_pay_item) {
+) : BaseBindingAdapter<CommonStoreBean>(R.layout.adapter_common_pay_item) {
 
     interface OnPayItemListener {
         //展示所有商品

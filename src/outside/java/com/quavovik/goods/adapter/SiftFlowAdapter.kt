@@ -8,7 +8,7 @@ import com.quavovik.goods.R
 import com.quavovik.goods.bean.SiftFlowBean
 import app.binding.AbstractTitleBinding
 
-class SiftFlowAdapter : BaseBindingAdapter<SiftFlowBean, BaseViewHolder>(R.layout.goods_adapter_common_sift) {
+class SiftFlowAdapter : BaseBindingAdapter<SiftFlowBean>(R.layout.goods_adapter_common_sift) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind(viewHolder.itemView)

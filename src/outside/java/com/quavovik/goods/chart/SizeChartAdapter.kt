@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import ui.adapter.BaseBindingAdapter
 
-class SizeChartAdapter : BaseBindingAdapter(R.layout.adapter_chart_size_item) {
+class SizeChartAdapter : BaseBindingAdapter<Any>(R.layout.adapter_chart_size_item) {
 
     /**
      * Captured once when the adapter is created.

@@ -15,4 +15,7 @@ object GoodsApiProvider {
 
     val api: GoodsApi
         get() = apiLazy.value
+
+    @JvmName("goodsApi")
+    fun getApi(): GoodsApi = api
 }

@@ -315,7 +315,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
             }
         }
         adapter = SiftFlowAdapter()
-        adapter.setOnItemClickListener { adapter: BaseBindingAdapter<*, *>, _: View?, position: Int ->
+        adapter.setOnItemClickListener { adapter, _, position ->
             if (selectMap.containsKey(position)) {
                 selectMap[position] = !selectMap[position]!!
             } else {

@@ -105,7 +105,7 @@ class MultiCommonSiftPopup(
 
     }
 
-    private fun handleItemClick(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+    private fun handleItemClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         // The first tap on a position starts from the bean's committed flag, and later taps toggle
         // the pending value.
         if (selectionMap.containsKey(position)) {

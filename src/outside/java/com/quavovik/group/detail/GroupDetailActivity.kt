@@ -41,7 +41,7 @@ class GroupDetailActivity :
         })
         viewDataBinding.gridView.adapter = adapter
         // The position indexes the adapter's own data list, which holds GroupGoodsBean items.
-        adapter.setOnItemClickListener { adapter1: BaseBindingAdapter<*, *>, _: View?, i: Int ->
+        adapter.setOnItemClickListener { adapter1, _, i ->
             val bean = adapter1.data[i] as GroupGoodsBean
             // A missing goods number is passed on as an empty string; the tap is not skipped.
             viewModel?.navigateToGoodsDetail(bean.goods_no ?: "")

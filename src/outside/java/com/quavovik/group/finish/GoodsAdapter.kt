@@ -10,7 +10,7 @@ import com.quavovik.group.R
 import com.quavovik.group.bean.GroupGoodsBean
 import ui.adapter.BaseBindingAdapter
 
-class GoodsAdapter(var listener: PreloadListener) : BaseBindingAdapter<GroupGoodsBean, BaseViewHolder>(R.layout.group_adapter_finish_item) {
+class GoodsAdapter(var listener: PreloadListener) : BaseBindingAdapter<GroupGoodsBean>(R.layout.group_adapter_finish_item) {
 
     /**
      * 预加载开关

@@ -86,8 +86,8 @@ class NewIndexRepository : ResponseHandler() {
             emit(api.queryHomeIndexBackList())
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        }.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, success, error)
             }
         })
@@ -106,8 +106,8 @@ class NewIndexRepository : ResponseHandler() {
             emit(api.getHotSearchList(map))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        }.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, success, error)
             }
         })
@@ -126,8 +126,8 @@ class NewIndexRepository : ResponseHandler() {
             emit(api.queryShadedWordsByUser(body))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        }.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, success, error)
             }
         })
@@ -146,8 +146,8 @@ class NewIndexRepository : ResponseHandler() {
             emit(api.queryHomeTabList(body))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        }.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, success, error)
             }
         })
@@ -166,8 +166,8 @@ class NewIndexRepository : ResponseHandler() {
             emit(api.getMyMessages(map))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        }.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, success, error)
             }
         })

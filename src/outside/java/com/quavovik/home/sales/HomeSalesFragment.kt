@@ -97,7 +97,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
         tabAdapter = SalesTabAdapter().apply {
             addChildClickViewIds(R.id.adapter_home_sales_tab_item_rl)
             setOnItemChildClickListener(object : ItemViewCallback {
-                override fun onItemBind(adapter: BaseBindingAdapter, view: View, i: Int) {
+                override fun onItemBind(adapter: BaseBindingAdapter<*>, view: View, i: Int) {
                     viewModel.trackClick(tabAdapter.data[i].name ?: "", null)
                     viewModel.selectType(i, tabAdapter)
                     collectPagingData()

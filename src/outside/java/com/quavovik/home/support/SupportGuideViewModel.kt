@@ -9,6 +9,7 @@ import app.storage2.KvStore
 import com.blankj.utilcode.util.ActivityUtils
 import com.therouter.TheRouter
 import com.quavovik.base.compose.ComposeViewModel
+import com.quavovik.base.compose.UIEvent
 import com.quavovik.base.compose.UIState
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -24,7 +25,7 @@ data class SupportGuideState(
 @HiltViewModel
 class SupportGuideViewModel @Inject constructor(
     private val repository: SupportGuideHiltEntry
-) : ComposeViewModel<SupportAction, SupportGuideState>() {
+) : ComposeViewModel<SupportGuideState, SupportAction, UIEvent>() {
     /**
      * Read once when the view model is created and not refreshed afterwards.
      */

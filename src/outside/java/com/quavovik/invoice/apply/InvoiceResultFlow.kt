@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class InvoiceResultFlow(
     private val map: HashMap<String, Any>
-) : suspend (FlowCollector<AacResultBean>) -> Unit {
+) : suspend (FlowCollector<AacResultBean<*>>) -> Unit {
     /**
      * Unlike the postForm flows, this emits the typed AacResultBean from InvoiceApiService, which
      * the repository handles with handleResult.
      */
-    override suspend fun invoke(collector: FlowCollector<AacResultBean>) {
+    override suspend fun invoke(collector: FlowCollector<AacResultBean<*>>) {
         val bean = ApiClient.api<InvoiceApiService>().invoiceResult(map)
         collector.emit(bean)
     }

@@ -8,7 +8,7 @@ import xb.ApiClient
 
 class InvoiceDetailRepository : ResponseHandler() {
 
-    suspend fun fetchInvoiceDetail(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun fetchInvoiceDetail(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         // catch only covers failures while requesting; errors inside the collector are handled by
         // its own try block.
         requestFlow { emit(ApiClient.get().getInvoiceDetail(map)) }
@@ -16,17 +16,17 @@ class InvoiceDetailRepository : ResponseHandler() {
             .collect(DetailCollector(onSuccess, onError))
     }
 
-    suspend fun fetchInvoiceList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun fetchInvoiceList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow { emit(ApiClient.get().getInvoiceList(map)) }
             .catch { handleError(it, onError) }
             .collect(ListCollector(onSuccess, onError))
     }
 
     private class DetailCollector(
-        val onSuccess: (AacResultBean) -> Unit, val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) = handleResult(value)
-        private suspend fun handleResult(bean: AacResultBean) {
+        val onSuccess: (AacResultBean<*>) -> Unit, val onError: (String) -> Unit
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) = handleResult(value)
+        private suspend fun handleResult(bean: AacResultBean<*>) {
             // An exception thrown by onSuccess is caught here too, so both callbacks can run for
             // one response.
             try {
@@ -53,10 +53,10 @@ class InvoiceDetailRepository : ResponseHandler() {
      * Same rules as DetailCollector.
      */
     private class ListCollector(
-        val onSuccess: (AacResultBean) -> Unit, val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) = handleResult(value)
-        private suspend fun handleResult(bean: AacResultBean) {
+        val onSuccess: (AacResultBean<*>) -> Unit, val onError: (String) -> Unit
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) = handleResult(value)
+        private suspend fun handleResult(bean: AacResultBean<*>) {
             try {
                 if (bean.success || bean.code == 20000) {
                     if (bean.data != null) {

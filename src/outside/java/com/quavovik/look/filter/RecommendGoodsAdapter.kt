@@ -16,7 +16,7 @@ class RecommendGoodsAdapter(
     layoutResId: Int,
     private val preloadDistance: Int,
     private val listener: PreloadListener?
-) : BaseBindingAdapter<RecommendItemBaseBinding, LookGoodsBean>(layoutResId) {
+) : BaseBindingAdapter<LookGoodsBean>(layoutResId) {
 
     /**
      * Set when a preload fires and never cleared in this class. The owner must reset it after the

@@ -17,7 +17,7 @@ class SearchGoodsAdapter(
     private val preloadDistance: Int,
     private val listener: PreloadListener?
 ) :
-    BaseBindingAdapter<RecommendItemBaseBinding, SearchGoodsBean>(layoutResId) {
+    BaseBindingAdapter<SearchGoodsBean>(layoutResId) {
 
     /**
      * Never reset here. The owner must set this back to false once the next page loads, otherwise

@@ -7,7 +7,7 @@ import com.quavovik.message.R
 import com.quavovik.message.bean.MessageOrderBean
 import message.databinding.ItemOrderBindingBase
 
-class MessageOrderAdapter(layout: Int, private var listener: PreloadListener?) : BaseBindingAdapter(layout) {
+class MessageOrderAdapter(layout: Int, private var listener: PreloadListener?) : BaseBindingAdapter<Any?>(layout) {
 
     // 设置预加载阈值，即当滚动到距离底部10个item时开始预加载
     private var preloadThreshold = 10

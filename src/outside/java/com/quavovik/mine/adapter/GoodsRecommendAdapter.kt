@@ -12,7 +12,7 @@ import app.common.util.AppUtils
 import recommend.binding.RecommendItemBaseBinding
 
 class GoodsRecommendAdapter(layoutResId: Int) :
-    BaseBindingAdapter<MineGoodsBean, BaseViewHolder>(layoutResId) {
+    BaseBindingAdapter<MineGoodsBean>(layoutResId) {
 
     /**
      * When true, the price area follows priceCountState. When false, discount and price are always

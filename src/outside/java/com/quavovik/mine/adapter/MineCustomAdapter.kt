@@ -10,7 +10,7 @@ import com.quavovik.mine.bean.MineCustomBean
 import mine.databinding.MineSummaryBinding
 
 class MineCustomAdapter :
-    BaseBindingAdapter<MineCustomBean, BaseViewHolder>(R.layout.adapter_mine_index_custom_item) {
+    BaseBindingAdapter<MineCustomBean>(R.layout.adapter_mine_index_custom_item) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Attaches the data binding once per holder. Without it, getBinding in convert finds

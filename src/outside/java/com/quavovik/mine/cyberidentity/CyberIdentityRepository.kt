@@ -32,7 +32,7 @@ class CyberIdentityRepository : ResultHandler() {
      */
     suspend fun submitAacResult(
         body: RequestBody?, onError: ((String) -> Unit)?,
-        onSuccess: ((AacResultBean) -> Unit)?
+        onSuccess: ((AacResultBean<*>) -> Unit)?
     ) {
         requestFlow {
             emit(

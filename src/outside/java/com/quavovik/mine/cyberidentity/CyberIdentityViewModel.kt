@@ -16,7 +16,7 @@ import app.storage2.KvStore
 
 class CyberIdentityViewModel(
     val repository: CyberIdentityRepository
-) : ComposeViewModel<CyberIdentityState, CyberIdentityAction>() {
+) : ComposeViewModel<CyberIdentityState, CyberIdentityAction, CyberIdentityEvent>() {
 
     /**
      * Read once when the view model is created; a missing value becomes the empty string, which is

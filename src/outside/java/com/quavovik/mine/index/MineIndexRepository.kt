@@ -69,7 +69,7 @@ class MineIndexRepository : ResultHandler() {
     suspend fun fetchAacResult(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (AacResultBean) -> Unit
+        successCallback: (AacResultBean<*>) -> Unit
     ) {
         // This response goes to handleResult instead of a collector in this package, so its
         // success and error rules are set there.
@@ -83,7 +83,7 @@ class MineIndexRepository : ResultHandler() {
     suspend fun postAacBody(
         body: RequestBody,
         errorCallback: (String) -> Unit,
-        successCallback: (AacResultBean) -> Unit
+        successCallback: (AacResultBean<*>) -> Unit
     ) {
         requestFlow {
             // Sends a prebuilt RequestBody rather than a parameter map.

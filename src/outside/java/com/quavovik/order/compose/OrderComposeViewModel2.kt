@@ -442,7 +442,7 @@ class OrderComposeViewModel2 : ResultHandler() {
     suspend fun fetchAacResult(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (AacResultBean) -> Unit
+        onSuccess: (AacResultBean<*>) -> Unit
     ) {
         requestFlow {
             val resp = OrderRepositoryHolder.getRepository().queryPreForAddCar(body)

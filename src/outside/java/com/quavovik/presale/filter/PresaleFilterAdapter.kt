@@ -14,7 +14,7 @@ import app.common.util.AppUtils
  * The adapter only sets isPreloading to true; something outside it must set it back to false
  * before another load-more can fire.
  */
-class PresaleFilterAdapter(layoutId: Int, listener: OnLoadMoreListener) : BaseBindingAdapter(layoutId) {
+class PresaleFilterAdapter(layoutId: Int, listener: OnLoadMoreListener) : BaseBindingAdapter<Any>(layoutId) {
 
     interface OnLoadMoreListener {
         fun onLoadMore()

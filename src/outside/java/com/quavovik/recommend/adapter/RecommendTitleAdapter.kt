@@ -9,7 +9,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.recommend.R
 
 class RecommendTitleAdapter :
-    BaseBindingAdapter<Boolean, BaseViewHolder>(R.layout.adapter_common_recommend_title) {
+    BaseBindingAdapter<Boolean>(R.layout.adapter_common_recommend_title) {
 
     override fun convert(holder: BaseViewHolder, data: Boolean) {
         (holder.itemView.layoutParams as? StaggeredGridLayoutManager.LayoutParams)?.apply {

@@ -206,7 +206,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         })
     }
 
-    private fun handleItemChildClick(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+    private fun handleItemChildClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         viewModel?.trackTopicPage()
         when (view.id) {
             R.id.special_goods_card_click_cl -> {

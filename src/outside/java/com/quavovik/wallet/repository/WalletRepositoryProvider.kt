@@ -9,4 +9,7 @@ object WalletRepositoryProvider {
      * callers to one instance.
      */
     val service: WalletRepository by lazy { HttpClient.createService(WalletRepository::class.java) }
+
+    @JvmName("walletService")
+    fun getService(): WalletRepository = service
 }

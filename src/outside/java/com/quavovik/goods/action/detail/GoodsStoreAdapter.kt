@@ -21,7 +21,7 @@ import app.storage2.KvStore
  * 仓库信息的适配器
  */
 class GoodsStoreAdapter
- : BaseBindingAdapter(R.layout.adapter_goods_store_item) {
+ : BaseBindingAdapter<Any?>(R.layout.adapter_goods_store_item) {
 
     private var keywords: String = ""
 

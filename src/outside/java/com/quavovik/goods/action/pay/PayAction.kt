@@ -20,7 +20,7 @@ class PayAction : ResultHandler() {
     ) {
         requestFlow { emit(GoodsApiProvider.getApi().getPayDetail(formMap)) }
             .catch { handleError(it, onError) }
-            .collect { repositoryAacResultBean: AacResultBean ->
+            .collect { repositoryAacResultBean: AacResultBean<*> ->
                 handleResult(repositoryAacResultBean, onSuccess, onError)
             }
     }
@@ -88,7 +88,7 @@ class PayAction : ResultHandler() {
     ) {
         requestFlow { emit(GoodsApiProvider.getApi().getDefaultAddressResult(formMap)) }
             .catch { handleError(it, onError) }
-            .collect { repositoryAacResultBean: AacResultBean ->
+            .collect { repositoryAacResultBean: AacResultBean<*> ->
                 handleResult(repositoryAacResultBean, onSuccess, onError)
             }
     }
@@ -100,7 +100,7 @@ class PayAction : ResultHandler() {
     ) {
         requestFlow { emit(GoodsApiProvider.getApi().queryChatUserInfo(formMap)) }
             .catch { handleError(it, onError) }
-            .collect { repositoryAacResultBean: AacResultBean ->
+            .collect { repositoryAacResultBean: AacResultBean<*> ->
                 handleResult(repositoryAacResultBean, onSuccess, onError)
             }
     }

@@ -16,7 +16,7 @@ class CartCleanRepository : ResponseHandler() {
         onError: (Any?) -> Unit,
         onSuccess: (Any?) -> Unit
     ) {
-        requestFlow<AacResultBean>(
+        requestFlow<AacResultBean<*>>(
             LoadCleanCartFlow(map)
         ).catch { error ->
             handleError(error, onError)
@@ -39,7 +39,7 @@ class CartCleanRepository : ResponseHandler() {
         onError: (Any?) -> Unit,
         onSuccess: (Any?) -> Unit
     ) {
-        requestFlow<AacResultBean>(
+        requestFlow<AacResultBean<*>>(
             LoadCleanCartListFlow(map)
         ).catch { error ->
             handleError(error, onError)

@@ -5,13 +5,13 @@ import com.quavovik.goods.repository.GoodsApiProvider
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 
-class LoadCleanCartFlow(private val map: HashMap<String, Any?>) : suspend (FlowCollector<AacResultBean>) -> Unit {
+class LoadCleanCartFlow(private val map: HashMap<String, Any?>) : suspend (FlowCollector<AacResultBean<*>>) -> Unit {
     /**
      * Emits exactly one response per collection; a failing API call throws instead of emitting
      * anything.
      */
-    override suspend operator fun invoke(collector: FlowCollector<AacResultBean>) {
-        val bean: AacResultBean = GoodsApiProvider.api.getCleanCart(map)
+    override suspend operator fun invoke(collector: FlowCollector<AacResultBean<*>>) {
+        val bean: AacResultBean<*> = GoodsApiProvider.api.getCleanCart(map)
         collector.emit(bean)
     }
 }

@@ -69,7 +69,7 @@ class BookingPayService : ResponseHandler() {
     suspend fun submitPayment(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean) -> Unit
+        onSuccess: (result: AacResultBean<*>) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().getDefaultAddressResult(map))
@@ -171,7 +171,7 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryPayResult(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean) -> Unit
+        onSuccess: (result: AacResultBean<*>) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryPayResult(map))
@@ -185,7 +185,7 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryPayStatus(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean) -> Unit
+        onSuccess: (result: AacResultBean<*>) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
@@ -199,7 +199,7 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryPayInfo (
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean) -> Unit
+        onSuccess: (result: AacResultBean<*>) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryPayInfo(map))

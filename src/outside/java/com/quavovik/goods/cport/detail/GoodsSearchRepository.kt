@@ -48,7 +48,7 @@ class GoodsSearchRepository : ResultHandler() {
         return Pager(config = pageConfig, pagingSourceFactory = LastPageSourceFactory(lastPage)).flow
     }
 
-    suspend fun searchProducts(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun searchProducts(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow {
             // The map is sent as a JSON object body, unlike the methods below that pass the map
             // directly.
@@ -59,7 +59,7 @@ class GoodsSearchRepository : ResultHandler() {
             .collect(SearchResultHandler(onSuccess, onError))
     }
 
-    suspend fun fetchProductList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun fetchProductList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow {
             val jsonObj = JSONObject(map as Map<*, *>)
             val mediaType = "application/json; charset=utf-8".toMediaType()
@@ -74,7 +74,7 @@ class GoodsSearchRepository : ResultHandler() {
         return Pager(config = keywordPageConfig, pagingSourceFactory = KeywordPagingSourceFactory(keyWord)).flow
     }
 
-    suspend fun loadProductDetail(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun loadProductDetail(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow {
             val jsonObj = JSONObject(map as Map<*, *>)
             val mediaType = "application/json; charset=utf-8".toMediaType()
@@ -85,14 +85,14 @@ class GoodsSearchRepository : ResultHandler() {
             .collect(AacActionResultHandler(onSuccess, onError))
     }
 
-    suspend fun loadProductInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun loadProductInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryProductInfo(map))
         }.catch { handleError(it, onError) }
             .collect(AacActionResultHandler(onSuccess, onError))
     }
 
-    suspend fun loadDetailInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun loadDetailInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
         }.catch { handleError(it, onError) }
@@ -109,7 +109,7 @@ class GoodsSearchRepository : ResultHandler() {
             .collect(ProductDetailCollector(onError, onSuccess))
     }
 
-    suspend fun toggleCollect(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean) -> Unit) {
+    suspend fun toggleCollect(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm("appnew/productCollection/toggleCollectProduct.do", map))
         }.catch { handleError(it, onError) }
@@ -204,14 +204,14 @@ class GoodsSearchRepository : ResultHandler() {
     }
 
     class SearchResultHandler(
-        private val onSuccess: (AacResultBean) -> Unit,
+        private val onSuccess: (AacResultBean<*>) -> Unit,
         private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) {
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) {
             handleResult(value)
         }
 
-        private fun handleResult(bean: AacResultBean) {
+        private fun handleResult(bean: AacResultBean<*>) {
             try {
                 // The result fails only when success is false and the code is not 20000. A false
                 // success flag with code 20000 still takes the data path.
@@ -230,14 +230,14 @@ class GoodsSearchRepository : ResultHandler() {
     }
 
     class ProductListResultHandler(
-        private val onSuccess: (AacResultBean) -> Unit,
+        private val onSuccess: (AacResultBean<*>) -> Unit,
         private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) {
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) {
             handleResult(value)
         }
 
-        private fun handleResult(bean: AacResultBean) {
+        private fun handleResult(bean: AacResultBean<*>) {
             try {
                 // Uses the same rule as SearchResultHandler: code 20000 overrides a false success
                 // flag.
@@ -265,10 +265,10 @@ class GoodsSearchRepository : ResultHandler() {
      * This is an inner class because it relies on checkAacResult from the enclosing ResultHandler.
      */
     inner class AacActionResultHandler(
-        private val onSuccess: (AacResultBean) -> Unit,
+        private val onSuccess: (AacResultBean<*>) -> Unit,
         private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) {
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) {
             checkAacResult(value, onSuccess, onError)
         }
     }
@@ -278,7 +278,7 @@ class GoodsSearchRepository : ResultHandler() {
      * body.
      */
     inner class ActionResponseBodyHandler(
-        private val onSuccess: (AacResultBean) -> Unit,
+        private val onSuccess: (AacResultBean<*>) -> Unit,
         private val onError: (String) -> Unit
     ) : FlowCollector<ResponseBody> {
         override suspend fun emit(value: ResponseBody) {

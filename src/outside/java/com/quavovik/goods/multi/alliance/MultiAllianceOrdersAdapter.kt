@@ -11,7 +11,7 @@ import com.quavovik.goods.bean.MultiAllianceOrdersBean
 
 import ui.adapter.BaseBindingAdapter
 
-class MultiAllianceOrdersAdapter : BaseBindingAdapter(R.layout.adapter_multi_alliance_hd_item) {
+class MultiAllianceOrdersAdapter : BaseBindingAdapter<Any>(R.layout.adapter_multi_alliance_hd_item) {
     override fun convert(holder: BaseViewHolder, item: Any) {
         // Any item that is not a MultiAllianceOrdersBean throws ClassCastException here.
         item as MultiAllianceOrdersBean

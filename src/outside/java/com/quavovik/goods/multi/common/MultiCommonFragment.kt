@@ -336,7 +336,7 @@ class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommon
         )
         commonDetailAdapter.setOnItemChildClickListener(object : ItemViewCallback {
             override fun onItemBind(
-                adapter2: BaseBindingAdapter<*, *>, view: View, position: Int
+                adapter2: BaseBindingAdapter<*>, view: View, position: Int
             ) {
                 if (view.id == R.id.adapter_goods_store_empty_tv) {
                     viewModel.trackEvent(5, "重新选择")

@@ -35,8 +35,8 @@ class GoodsDetailViewModel : ResultHandler() {
 
         // collect suspends until the single emitted result has been handled, so this method
         // returns only after a callback has run or the error was handled.
-        flow.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        flow.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, onSuccess, onError)
             }
         })
@@ -105,8 +105,8 @@ class GoodsDetailViewModel : ResultHandler() {
             emit(GoodsApiProvider.getApi().fetchByMap(map))
         }.catch { handleError(it, onError) }
 
-        flow.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        flow.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, onSuccess, onError)
             }
         })
@@ -121,8 +121,8 @@ class GoodsDetailViewModel : ResultHandler() {
             emit(GoodsApiProvider.getApi().fetchByAltBody(body))
         }.catch { handleError(it, onError) }
 
-        flow.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        flow.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, onSuccess, onError)
             }
         })
@@ -137,8 +137,8 @@ class GoodsDetailViewModel : ResultHandler() {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
         }.catch { handleError(it, onError) }
 
-        flow.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        flow.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 handleResult(value, onSuccess, onError)
             }
         })

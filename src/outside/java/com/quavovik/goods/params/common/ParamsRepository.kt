@@ -22,7 +22,7 @@ class ParamsRepository : ResponseHandler(){
 
     suspend fun requestParams(map: HashMap<String, Any>,
                               error: (String) -> Unit,
-                              success: (AacResultBean) -> Unit) {
+                              success: (AacResultBean<*>) -> Unit) {
         requestFlow {
             // Map values must be types JSONObject can serialize.
             val data = JSONObject(map).toString()
@@ -43,7 +43,7 @@ class ParamsRepository : ResponseHandler(){
 
     suspend fun requestParamsPaged(map: HashMap<String, Any>,
                               error: (String) -> Unit,
-                              success: (AacResultBean) -> Unit) {
+                              success: (AacResultBean<*>) -> Unit) {
         requestFlow {
             val data = JSONObject(map).toString()
             val body =

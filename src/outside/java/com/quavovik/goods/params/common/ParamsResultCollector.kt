@@ -4,15 +4,15 @@ import com.quavovik.base.aac.bean.AacResultBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class ParamsResultCollector(
-    private val onSuccess: (AacResultBean) -> Unit,
+    private val onSuccess: (AacResultBean<*>) -> Unit,
     private val onError: (String) -> Unit
-) : FlowCollector<AacResultBean> {
+) : FlowCollector<AacResultBean<*>> {
 
-    override suspend fun emit(value: AacResultBean) {
+    override suspend fun emit(value: AacResultBean<*>) {
         handleResult(value)
     }
 
-    private fun handleResult(bean: AacResultBean) {
+    private fun handleResult(bean: AacResultBean<*>) {
         try {
             // Either the success flag or code 20000 passes, but null data still goes to onError. A
             // missing msg is reported as "".

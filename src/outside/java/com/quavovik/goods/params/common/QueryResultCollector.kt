@@ -4,15 +4,15 @@ import com.quavovik.base.aac.bean.AacResultBean
 import kotlinx.coroutines.flow.FlowCollector
 
 class QueryResultCollector(
-    private val onSuccess: (AacResultBean) -> Unit,
+    private val onSuccess: (AacResultBean<*>) -> Unit,
     private val onError: (String) -> Unit
-) : FlowCollector<AacResultBean> {
+) : FlowCollector<AacResultBean<*>> {
 
-    override suspend fun emit(value: AacResultBean) {
+    override suspend fun emit(value: AacResultBean<*>) {
         handleResult(value)
     }
 
-    private fun handleResult(bean: AacResultBean) {
+    private fun handleResult(bean: AacResultBean<*>) {
         try {
             // Same rule as ParamsResultCollector: success or code 20000 is accepted, a null data
             // fails, and a missing msg becomes "".

@@ -20,7 +20,7 @@ class CertificationViewModel2 : ResultHandler() {
         requestFlow {
             emit(NetworkServiceHolder.service.queryAuthenticationList(params))
         }.catch { handleError(it , error) }
-            .collect { resultBean: AacResultBean ->
+            .collect { resultBean: AacResultBean<*> ->
                 handleResult(resultBean, success, error)
             }
     }
@@ -32,7 +32,7 @@ class CertificationViewModel2 : ResultHandler() {
         requestFlow {
             emit(NetworkServiceHolder.service.querySalesScenarios(params))
         }.catch { handleError(it , error) }
-            .collect { resultBean: AacResultBean ->
+            .collect { resultBean: AacResultBean<*> ->
                 handleResult(resultBean, success, error)
             }
     }
@@ -44,7 +44,7 @@ class CertificationViewModel2 : ResultHandler() {
         requestFlow {
             emit(NetworkServiceHolder.service.updateProxyAuthentication(params))
         }.catch { handleError(it , error) }
-            .collect { resultBean: AacResultBean ->
+            .collect { resultBean: AacResultBean<*> ->
                 handleResult(resultBean, success, error)
             }
     }

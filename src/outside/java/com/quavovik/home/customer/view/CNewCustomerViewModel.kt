@@ -24,7 +24,7 @@ import app.session.UserSession
 import app.storage2.KvStore
 
 @HiltViewModel
-class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoader) : ComposeViewModel<CustomerAction>() {
+class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoader) : ComposeViewModel<CustomerState, CustomerAction, CustomerEvent>() {
 
     /**
      * Read once when the view model is created; later changes in the store are not seen here.

@@ -29,7 +29,7 @@ import app.storage2.KvStore
  */
 class ChildChannelViewModel(
     val repository: ChannelRepository
-) : ComposeViewModel<ChildChannelState, ChannelEvent, ChannelAction>() {
+) : ComposeViewModel<ChildChannelState, ChannelAction, ChannelEvent>() {
 
     var sonPageId = 0L
     /**

@@ -13,7 +13,7 @@ import ui.adapter.BaseBindingAdapter
  * Each chip has three looks: selected wins over expanded, which wins over the default.
  */
 class RankFlagAdapter() :
-    BaseBindingAdapter<SubCate, BaseViewHolder>(R.layout.home_view_goods_rank_flag_flow_item) {
+    BaseBindingAdapter<SubCate>(R.layout.home_view_goods_rank_flag_flow_item) {
 
     /**
      * Runs once per created holder, before any convert. convert reads the binding through

@@ -146,7 +146,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
     private fun initCollectList() {
         collectAdapter = SubscribeAlreadyAdapter().apply {
             setOnItemClickListener(object : ViewHolderCallback {
-                override fun onItemBind(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+                override fun onItemBind(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
                     if (viewModel.isLoggedIn) {
                         // Position 0 is the "订阅仓位" header that the view model puts first, so it
                         // opens the full list. Other positions are warehouses.

@@ -33,12 +33,12 @@ class SubscribeStoreListRepository: ResultHandler() {
     class SubscribeListCollector(
             private val onSuccess: (Int, ArrayList<SubscribeStoreListBean>) -> Unit,
             private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) {
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) {
             handleResult(value)
         }
 
-        private suspend fun handleResult(bean: AacResultBean) {
+        private suspend fun handleResult(bean: AacResultBean<*>) {
             try {
                 // Either the success flag or code 20000 counts as success. A successful result
                 // with null data is still reported as an error carrying the server message, or ""

@@ -47,8 +47,8 @@ class CustomerRegisterViewModel : ResponseHandler() {
             )
         }.catch {
             handleError(it, onError)
-        }.collect(object : FlowCollector<AacResultBean> {
-            override suspend fun emit(value: AacResultBean) {
+        }.collect(object : FlowCollector<AacResultBean<*>> {
+            override suspend fun emit(value: AacResultBean<*>) {
                 // Unlike the other calls, this result arrives already parsed and is handed to
                 // handleResult.
                 handleResult(value, onAction, onError)

@@ -38,12 +38,12 @@ class MemberDetailLoader : ResultHandler() {
     private class ResultCollector(
         private val onSuccess: (Any?) -> Unit,
         private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean> {
-        override suspend fun emit(value: AacResultBean) {
+    ) : FlowCollector<AacResultBean<*>> {
+        override suspend fun emit(value: AacResultBean<*>) {
             handleResult(value)
         }
 
-        private suspend fun handleResult(it: AacResultBean) {
+        private suspend fun handleResult(it: AacResultBean<*>) {
             try {
                 // A result counts as success when the flag is set or when the code is 20000, even
                 // if the flag is false.

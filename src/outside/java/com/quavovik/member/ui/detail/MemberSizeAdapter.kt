@@ -7,7 +7,7 @@ import com.quavovik.member.R
 import com.quavovik.member.bean.MemberGoodsSizeBean
 import member.binding.SizeItemBindingBase
 
-class MemberSizeAdapter : BaseBindingAdapter(R.layout.member_adapter_size_item) {
+class MemberSizeAdapter : BaseBindingAdapter<Any?>(R.layout.member_adapter_size_item) {
     override fun convert(holder: BaseViewHolder, item: Any?) {
         // Items must be non-null MemberGoodsSizeBean; any other value makes the cast throw.
         bindSize(holder, item as MemberGoodsSizeBean)

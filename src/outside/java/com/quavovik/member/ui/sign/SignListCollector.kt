@@ -14,12 +14,12 @@ class SignListCollector(
     private val type: Int,
     private val onSuccess: (Any, ArrayList<MemberSignBean>, ArrayList<MemberSignBean>, Boolean) -> Unit,
     private val onError: (String) -> Unit
-) : FlowCollector<AacResultBean> {
-    override suspend fun emit(value: AacResultBean) {
+) : FlowCollector<AacResultBean<*>> {
+    override suspend fun emit(value: AacResultBean<*>) {
         handleSignList(value)
     }
 
-    private fun handleSignList(bean: AacResultBean?) {
+    private fun handleSignList(bean: AacResultBean<*>?) {
         try {
             // Either flag counts as success: success true or code 20000 is enough.
             if (bean?.success == true || bean?.code == 20000) {

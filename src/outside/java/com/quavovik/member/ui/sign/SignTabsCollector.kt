@@ -9,12 +9,12 @@ import kotlinx.coroutines.flow.FlowCollector
 class SignTabsCollector(
     private val onSuccess: (ArrayList<MemberSignTabBean>) -> Unit,
     private val onError: (String) -> Unit
-) : FlowCollector<AacResultBean> {
-    override suspend fun emit(value: AacResultBean) {
+) : FlowCollector<AacResultBean<*>> {
+    override suspend fun emit(value: AacResultBean<*>) {
         handleSignTabs(value)
     }
 
-    private fun handleSignTabs(bean: AacResultBean?) {
+    private fun handleSignTabs(bean: AacResultBean<*>?) {
         try {
             if (bean?.success == true || bean?.code == 20000) {
                 if (bean.data != null) {

@@ -202,7 +202,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
         layout.L { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
     }
 
-    private fun onCommentItemClick(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+    private fun onCommentItemClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         val bean = adapter.getItem(position) as? MessageForumBean
         if (bean == null) {
             return
@@ -220,7 +220,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
                 .navigation()
     }
 
-    private fun onCommentChildClick(adapter: BaseBindingAdapter<*, *>, view: View, position: Int) {
+    private fun onCommentChildClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         val bean = adapter.getItem(position) as? MessageForumBean
         if (bean == null) {
             return

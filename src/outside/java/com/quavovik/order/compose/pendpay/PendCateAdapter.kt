@@ -9,7 +9,7 @@ import com.quavovik.order.R
 import com.quavovik.order.bean.OrderPendCateBean
 import app.order.databinding.SingleTextBindingBase
 
-class PendCateAdapter : BaseBindingAdapter<OrderPendCateBean, BaseViewHolder> {
+class PendCateAdapter : BaseBindingAdapter<OrderPendCateBean> {
 
     constructor(layoutRes: Int) : super(layoutRes)
 

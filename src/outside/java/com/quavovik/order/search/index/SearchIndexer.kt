@@ -16,7 +16,7 @@ class SearchIndexer: ResultHandler() {
             emit(OrderRepositoryHolder.repository.getOrderScreen(paramsMap))
         }.catch {
             handleError(it, errorCallback)
-        }.collect { result: AacResultBean ->
+        }.collect { result: AacResultBean<*> ->
             handleResult(result, successCallback, errorCallback)
         }
     }

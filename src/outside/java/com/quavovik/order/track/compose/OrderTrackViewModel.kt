@@ -25,7 +25,7 @@ import app.storage2.KvStore
 
 class OrderTrackViewModel(
     val repository: OrderTrackRepository
-) : ComposeViewModel<OrderTrackState, OrderTrackEvent, OrderTrackAction>() {
+) : ComposeViewModel<OrderTrackState, OrderTrackAction, OrderTrackEvent>() {
 
     // Paging list state for each tab, keyed by page tag
     val state: SnapshotStateMap<Int, OrderTrackListState> = mutableStateMapOf()

@@ -8,7 +8,7 @@ import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletPublicAccountBean
 import app.wallet.databinding.AbstractAccountItemBinding
 
-class AccountListAdapter : BaseBindingAdapter(R.layout.adapter_account_list_item) {
+class AccountListAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_account_list_item) {
 
     override fun convert(viewHolder: BaseViewHolder, bindingItem: Any?) {
         (bindingItem as WalletPublicAccountBean).also {

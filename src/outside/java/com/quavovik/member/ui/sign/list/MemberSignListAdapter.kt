@@ -15,7 +15,7 @@ import ui.adapter.BaseBindingAdapter
 
 import app.common.util.AppUtils
 
-class MemberSignListAdapter : BaseBindingAdapter(R.layout.member_adapter_sign_list_item) {
+class MemberSignListAdapter : BaseBindingAdapter<Any>(R.layout.member_adapter_sign_list_item) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         convertItem(holder, item as MemberSignListBean)

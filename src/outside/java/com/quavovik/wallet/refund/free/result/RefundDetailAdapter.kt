@@ -13,7 +13,7 @@ import pay.PayTypeHelper
  * Binds refund detail rows. Tapping a row's itemLayout passes that row's item to clickCallback.
  */
 class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) -> Unit) :
-    BaseBindingAdapter<WalletRefundDetailBean, BaseViewHolder>(R.layout.wallet_adapter_refund_details_item) {
+    BaseBindingAdapter<WalletRefundDetailBean>(R.layout.wallet_adapter_refund_details_item) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         DataBindingUtil.bind(viewHolder.itemView)
