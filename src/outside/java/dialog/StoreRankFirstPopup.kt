@@ -14,6 +14,7 @@ import com.quavovik.home.bean.SelectDataX
 import com.quavovik.home.rank.adapter.SearchParamAdapter
 import com.quavovik.home.rank.store.index.StoreRankIndexViewModel
 import razerdp.basepopup.BasePopupWindow
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 
 class StoreRankFirstPopup(context: Context,
@@ -79,7 +80,7 @@ class StoreRankFirstPopup(context: Context,
         }
     }
 
-    private fun onItemChildClick(itemAdapter: BaseBindingAdapter<*>, view: View, i: Int) {
+    private fun onItemChildClick(itemAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // Tapping the checked option is ignored, so a tap can never leave nothing checked.
         if (selectedPosition == i) return
         // Unchecks the previously checked option before the new one is toggled.

@@ -7,6 +7,7 @@ import com.quavovik.alliance.R
 import com.quavovik.alliance.bean.AlliancePramsItemBean
 import com.quavovik.alliance.orders.AllianceOrdersViewModel
 import com.quavovik.base.utils.UiUtils
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 import ui.popup2.BaseCommonParamsPopup
 
@@ -50,7 +51,7 @@ class ParamsDialog(
         }
     }
 
-    private fun onParamItemClicked(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
+    private fun onParamItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Toggle the previously chosen item before toggling the clicked one.
         if (selectedPosition > -1 && selectedPosition != position) {
             if (selectedMap.containsKey(selectedPosition)) {

@@ -14,6 +14,7 @@ import com.quavovik.wallet.bean.RecordPramsItemBean
 import com.quavovik.wallet.record.list.RecordListViewModel
 import app.wallet.databinding.AbstractPopRecordParamsBinding
 import razerdp.basepopup.BasePopupWindow
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 
 /**
@@ -80,7 +81,7 @@ class RecordParamsPopup(context: Context?,
         }
     }
 
-    private fun onTypeItemClick(adapter: BaseBindingAdapter<*>, view: View, i: Int) {
+    private fun onTypeItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // 点击和上一个不同，则取消上一个选择
         if (typeSelectedPosition >= 0 && typeSelectedPosition != i) {
             if (typeSelectedMap.containsKey(typeSelectedPosition)) {
@@ -109,7 +110,7 @@ class RecordParamsPopup(context: Context?,
         adapter.notifyItemChanged(i, if (typeSelectedMap[typeSelectedPosition] == true) 1 else "1")
     }
 
-    private fun onReturnItemClick(adapter: BaseBindingAdapter<*>, view: View, i: Int) {
+    private fun onReturnItemClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // 点击和上一个不同，则取消上一个选择
         if (returnSelectedPosition >= 0 && returnSelectedPosition != i) {
             if (returnSelectedMap.containsKey(returnSelectedPosition)) {

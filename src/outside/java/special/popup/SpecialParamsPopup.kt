@@ -15,6 +15,7 @@ import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialFilterItemBean
 import com.quavovik.special.index.SpecialIndexViewModel2
 import razerdp.basepopup.BasePopupWindow
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 
 /**
@@ -66,7 +67,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         dismiss()
     }
 
-    private fun onItemSelected(itemAdapter: BaseBindingAdapter<*>, view: View, position: Int) {
+    private fun onItemSelected(itemAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Tapping the already selected item does nothing.
         if (currentSelectIndex == position) return
         if (currentSelectIndex >= 0) {

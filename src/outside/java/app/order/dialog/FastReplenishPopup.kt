@@ -8,6 +8,7 @@ import com.quavovik.order.R
 import com.quavovik.order.bean.FastReplnishPramsItemBean
 import com.quavovik.order.replenish.FastReplenishViewModel
 import ui.popup2.BaseCommonParamsPopup
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 
 class FastReplenishPopup(
@@ -48,7 +49,7 @@ class FastReplenishPopup(
         }
     }
 
-    private fun onItemChildClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The first tap flips item.isSelect, and later taps flip the pending value.
         if (selectionMap.containsKey(position)) {
             selectionMap[position] = selectionMap[position] != true

@@ -125,4 +125,9 @@ abstract class ComposeViewModel<S : UIState, A : UIAction, E : UIEvent> : ViewMo
         // The reducer gets the current state, and its result replaces that state whole.
         setUiState(reducer(uiState))
     }
+
+    /**
+     * 同 reduce：以 reducer 的结果替换当前 UI 状态
+     */
+    fun updateState(reducer: S.() -> S) = reduce(reducer)
 }

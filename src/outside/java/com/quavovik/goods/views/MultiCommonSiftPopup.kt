@@ -1,5 +1,6 @@
 package com.quavovik.goods.views
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 import android.content.Context
 import android.graphics.Color
@@ -105,7 +106,7 @@ class MultiCommonSiftPopup(
 
     }
 
-    private fun handleItemClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
+    private fun handleItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The first tap on a position starts from the bean's committed flag, and later taps toggle
         // the pending value.
         if (selectionMap.containsKey(position)) {

@@ -1,5 +1,6 @@
 package com.quavovik.special.index
 
+import com.chad.library.adapter.base.BaseQuickAdapter
 import ui.adapter.BaseBindingAdapter
 import android.content.Intent
 import android.view.MotionEvent
@@ -206,7 +207,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         })
     }
 
-    private fun handleItemChildClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
+    private fun handleItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         viewModel?.trackTopicPage()
         when (view.id) {
             R.id.special_goods_card_click_cl -> {
