@@ -3,19 +3,19 @@ package com.quavovik.goods.params.common
 import com.quavovik.base.aac.bean.AacResultBean
 import kotlinx.coroutines.flow.FlowCollector
 
-class QueryResultCollector(
-    private val onSuccess: (AacResultBean) -> Unit,
+class ParamsResultCollector(
+    private val onSuccess: (AacResultBean<*>) -> Unit,
     private val onError: (String) -> Unit
-) : FlowCollector<AacResultBean> {
+) : FlowCollector<AacResultBean<*>> {
 
-    override suspend fun emit(value: AacResultBean) {
+    override suspend fun emit(value: AacResultBean<*>) {
         handleResult(value)
     }
 
-    private fun handleResult(bean: AacResultBean) {
+    private fun handleResult(bean: AacResultBean<*>) {
         try {
-            // Same rule as ParamsResultCollector: success or code 20000 is accepted, a null data
-            // fails, and a missing msg becomes "".
+            // Either the success flag or code 20000 passes, but null data still goes to onError. A
+            // missing msg is reported as "".
             if (bean.success || bean.code == 20000) {
                 if (bean.data != null) {
                     onSuccess.invoke(bean)
