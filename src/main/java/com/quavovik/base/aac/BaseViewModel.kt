@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 
-open class BaseViewModel : ViewModel() {
+open class BaseViewModel : ViewModel(), IMvvmViewModel {
+    @get:JvmName("loadingLiveData")
     val loadingLiveData = MutableLiveData<Boolean>()
 
     /**
      * 错误LiveData（禁用重复通知）
      */
+    @get:JvmName("errorLiveData")
     val errorLiveData by lazy {
         // Created on first access, so a view model that never fails never builds this channel.
         SingleLiveData<MvvmDataBean.MvvmErrorBean>()
@@ -28,17 +30,20 @@ open class BaseViewModel : ViewModel() {
      *
      * @return Boolean
      */
-    open fun isEnabled(): Boolean = false
+    override fun isEnabled(): Boolean = false
 
     /**
      * ViewModel创建
      */
-    open fun onCreated(){}
+    override fun onCreated(){}
 
     /**
      * ViewModel销毁
      */
-    open fun onDestroyed(){}
+    override fun onDestroyed(){}
+
+    override fun getLoadingLiveData() = loadingLiveData
+    override fun getErrorLiveData() = errorLiveData
 
     /**
      * Starts at 0; nothing here advances it.

@@ -163,7 +163,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseLife
 
     private class LoadingDialog(activity: FragmentActivity?) : BaseDialog(activity) {
 
-        override fun initView() {
+        override fun onLoading() {
 
         }
 

@@ -7,5 +7,5 @@ import dialog.LoadingDialog
  * Concrete LoadingDialog with no extra setup; accepts the nullable Fragment.activity.
  */
 class FragmentLoadingDialog(activity: FragmentActivity?) : LoadingDialog(activity) {
-    override fun initView() {}
+    override fun onDialogAction() {}
 }

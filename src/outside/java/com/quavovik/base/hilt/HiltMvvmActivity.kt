@@ -29,17 +29,18 @@ abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCo
     @JvmField
     var title: String = ""
 
-    abstract val viewModelClass: Class<M>
+    abstract fun getViewModelClass(): Class<M>
     /**
      * Resolved on first access; ViewModelProvider keyed on this activity returns the same instance
      * across configuration changes.
      */
     val viewModel: M by lazy {
-        ViewModelProvider(this)[viewModelClass]
+        ViewModelProvider(this)[getViewModelClass()]
     }
+    val mViewModel: M get() = viewModel
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun initData()
     abstract fun initView()
 
@@ -51,9 +52,9 @@ abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCo
 
     fun showLoading() {
         if (loadingDialog == null) {
-            // initView is overridden with an empty body so the dialog does no extra setup.
+            // onDialogAction is overridden with an empty body so the dialog does no extra setup.
             loadingDialog = object : LoadingDialog(this) {
-                override fun initView() {}
+                override fun onDialogAction() {}
             }
         }
         // Skips show when already visible, so repeated true values from loadingLiveData show one
@@ -78,7 +79,7 @@ abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCo
             }
             messageLiveData.observe(this@HiltMvvmActivity) {
                 // Empty strings are ignored, so posting "" never produces a toast.
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     showToast(it)
                 }
             }
@@ -99,7 +100,7 @@ abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCo
         val toast = Toast(applicationContext)
         val view = LayoutInflater.from(applicationContext).inflate(R.layout.view_toast_layout, null)
         val tvContent = view.findViewById<TextView>(R.id.toast_content_tv)
-        tvContent.text = message
+        tvContent?.text = message
         toast.view = view
         toast.setGravity(Gravity.CENTER, 0, 0)
         toast.duration = Toast.LENGTH_SHORT
@@ -128,7 +129,7 @@ abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCo
 
         // binding must be assigned before initData runs, since reading a lateinit field earlier
         // throws.
-        binding = DataBindingUtil.setContentView(this, layoutId)
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
 
         // Order matters: initData first, then observers, then initView, so observers see the state
         // initData prepared.

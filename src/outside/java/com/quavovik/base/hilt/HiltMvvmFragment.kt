@@ -24,16 +24,17 @@ abstract class HiltMvvmFragment<V : ViewDataBinding, M : BaseViewModel> : BaseLi
 
     lateinit var binding: V
 
-    abstract val viewModelClass: Class<M>
+    abstract fun getViewModelClass(): Class<M>
     /**
      * Scoped to this fragment, not the activity, so each fragment gets its own view model.
      */
     val viewModel: M by lazy {
-        ViewModelProvider(this)[viewModelClass]
+        ViewModelProvider(this)[getViewModelClass()]
     }
+    val mViewModel: M get() = viewModel
 
-    @get:LayoutRes
-    abstract val layoutId: Int
+    @LayoutRes
+    abstract fun getLayoutId(): Int
     abstract fun initData()
     abstract fun initView()
 
@@ -69,7 +70,7 @@ abstract class HiltMvvmFragment<V : ViewDataBinding, M : BaseViewModel> : BaseLi
                 }
             }
             messageLiveData.observe(viewLifecycleOwner) {
-                if (it.isNotEmpty()) {
+                if (!it.isNullOrEmpty()) {
                     showToast(it)
                 }
             }
@@ -98,7 +99,7 @@ abstract class HiltMvvmFragment<V : ViewDataBinding, M : BaseViewModel> : BaseLi
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         return binding.root
     }
 

@@ -76,7 +76,7 @@ public abstract class BaseDataBindActivity<V extends ViewDataBinding> extends Ap
     if (loadingDialog == null) {
       loadingDialog = new LoadingDialog(this) {
         @Override
-        public void onCreateContent() {
+        public void onDialogAction() {
         }
       };
     }

@@ -35,7 +35,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 
 import messagecontract.MessageSystemPresenter;
 
@@ -146,7 +146,7 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
     }
 
     private void requestMessages() {
-        String user_id = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String user_id = KvStore.getInstance().getPreferences().getString("user_id", "");
         HashMap<String, String> paramsMap = new HashMap<>();
         paramsMap.put("encryptUserId", user_id);
         paramsMap.put("pageSize", String.valueOf(pageSize));

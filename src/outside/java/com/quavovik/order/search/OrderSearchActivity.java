@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import adapter.KeywordAdapter;
 import adapter.OrderAdapter;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ConvertUtils;
@@ -149,7 +149,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
         loadType = 0;
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("userid", CacheManager.getInstance().getStorage().getString("user_id", ""));
+        map.put("userid", KvStore.getInstance().getStorage().getString("user_id", ""));
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // Both branches send the same order_id, under the key "order_id" when actionType is 1 and
         // under "orderIdStr" otherwise. Each branch goes to a different presenter call.
@@ -225,7 +225,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             public void onItemClick(int position) {
                 // The detail screen is passed the row through the cache under "OrderListBean", not
                 // through the Intent.
-                CacheManager.getInstance().saveObject("OrderListBean", orders.get(position));
+                KvStore.getInstance().putObject("OrderListBean", orders.get(position));
                 startActivity(new Intent(OrderSearchActivity.this, OrderDetailActivity.class));
             }
 
@@ -239,7 +239,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             @Override
             public void onBuyAgainClick(int position, String shop) {
                 presenter.reportAction(2, shop);
-                CacheManager.getInstance().getStorage().putString("umeng/look_up_source", "再次购买");
+                KvStore.getInstance().getStorage().putString("umeng/look_up_source", "再次购买");
                 try {
                     // 跳转至商品详情
                     JSONObject jsonObject = new JSONObject();
@@ -261,7 +261,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             public void onPayClick(int position) {
                 selectedPosition = position;
                 OrderListBean bean = orders.get(position);
-                CacheManager.getInstance().getStorage().putString("umeng/look_up_source", "大宗商品".equals(bean.getShop()) ? "大宗待支付订单" : "普通待支付订单");
+                KvStore.getInstance().getStorage().putString("umeng/look_up_source", "大宗商品".equals(bean.getShop()) ? "大宗待支付订单" : "普通待支付订单");
                 presenter.reportAction(1, "");
                 tradeId = String.valueOf(bean.getTid());
                 orderId = String.valueOf(bean.getOrder_id());
@@ -384,7 +384,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             return;
         }
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", CacheManager.getInstance().getStorage().getString("user_id", ""));
+        map.put("userId", KvStore.getInstance().getStorage().getString("user_id", ""));
         map.put("keyword", keyword);
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         map.put("sign", SignHelper.getInstance().sign(map));
@@ -396,7 +396,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
      */
     private void loadOrderList() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("userId", CacheManager.getInstance().getStorage().getString("user_id", ""));
+        map.put("userId", KvStore.getInstance().getStorage().getString("user_id", ""));
         map.put("keyword", keyword);
         map.put("page", String.valueOf(page));
         map.put("rows", String.valueOf(pageSize));
@@ -446,7 +446,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             jsonArray.put(jsonObject);
             map.put("orderIDs", jsonArray.toString());
             map.put("type", "change");
-            map.put("userid", CacheManager.getInstance().getStorage().getString("user_id", ""));
+            map.put("userid", KvStore.getInstance().getStorage().getString("user_id", ""));
             map.put("timestamp", String.valueOf(System.currentTimeMillis()));
             map.put("sign", SignHelper.getInstance().sign(map));
             presenter.changeOrder(map);
@@ -638,7 +638,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
 
         HashMap<String, String> map = new HashMap<>();
         OrderListBean bean = orders.get(selectedPosition);
-        map.put("userId", CacheManager.getInstance().getStorage().getString("user_id", ""));
+        map.put("userId", KvStore.getInstance().getStorage().getString("user_id", ""));
         map.put("tradeOrderId", String.valueOf(bean.getOrder_id()));
         map.put("remark", remarkEdit.getText().toString());
         // status 为 0 的大宗订单需附带 orderType
@@ -670,7 +670,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             orderAdapter.notifyItemRemoved(selectedPosition);
             orderAdapter.notifyItemRangeChanged(selectedPosition, orders.size());
             // Makes onRestart reload the list when this screen comes back.
-            CacheManager.getInstance().getStorage().putBoolean("isRefresh", true);
+            KvStore.getInstance().getStorage().putBoolean("isRefresh", true);
 
         } else if (resultFrom == 8) {
             showPaymentDialog();
@@ -780,7 +780,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
     public void onRestart() {
         super.onRestart();
         // Reloads from page 1 only when a cancellation has set the isRefresh flag.
-        if (CacheManager.getInstance().getStorage().getBoolean("isRefresh", false)) {
+        if (KvStore.getInstance().getStorage().getBoolean("isRefresh", false)) {
             if (isBusy()) {
                 return;
             }

@@ -6,7 +6,7 @@ import android.os.Message;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleService;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -62,7 +62,7 @@ public class AdDataService extends LifecycleService {
         super.onCreate();
         LogUtils.i("sportlog", "广告数据后台即时服务-开始");
 
-        history = CacheManager.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
+        history = KvStore.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
         if (history == null) {
             history = new ADHistoryBean();
         }
@@ -285,7 +285,7 @@ public class AdDataService extends LifecycleService {
             history.setAdBeanList(adBeans);
             history.setAdIdList(adIds);
             history.setAdSize(adBeans.size());
-            CacheManager.getInstance().putObject("ADHistoryBean", history);
+            KvStore.getInstance().putObject("ADHistoryBean", history);
         }
         stopSelf();
     }

@@ -14,7 +14,7 @@ import com.quavovik.splash.ad.ADActivity;
 
 import sdk.SdkInitializer;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 import config.AppConfig;
 import dialog.PrivacyDialog;
 import presenter.SplashPresenter;
@@ -104,7 +104,7 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
                         public void onAgree() {
                             // Any non-empty value counts as consent in launchNextPage, so later
                             // launches skip the dialog.
-                            CacheManager.getInstance().getStorage().putString("sport_release/first_login", "1");
+                            KvStore.getInstance().getStorage().putString("sport_release/first_login", "1");
                             // initSdk must run before openHomeOrMall, which navigates through
                             // RouterHelper.
                             initSdk();
@@ -125,7 +125,7 @@ public class SplashActivity extends BaseMvpActivity<SplashView, SplashPresenter>
 
     private void launchNextPage() {
         // An empty default means consent has not been given yet.
-        String flag = CacheManager.getInstance().getStorage().getString("sport_release/first_login", "");
+        String flag = KvStore.getInstance().getStorage().getString("sport_release/first_login", "");
         if (TextUtils.isEmpty(flag)) {
             showPrivacyDialog();
         } else {

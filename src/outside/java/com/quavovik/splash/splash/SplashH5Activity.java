@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.splash.R;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 import config.AppConfig;
 import loading.LoadingMask;
 import loading.LoadingScreen;
@@ -160,10 +160,10 @@ public class SplashH5Activity extends BaseDataBindActivity<SplashActivityH5Bindi
 
         // A value of 1 requests a single reload on restart. It is reset to 0 so the reload happens
         // only once.
-        if (CacheManager.getInstance().getStorage().getInt("shop_restart_option_type", 0) == 1) {
+        if (KvStore.getInstance().getStorage().getInt("shop_restart_option_type", 0) == 1) {
             webView.reload();
             // 设置完后记得清除
-            CacheManager.getInstance().getStorage().putInt("shop_restart_option_type", 0);
+            KvStore.getInstance().getStorage().putInt("shop_restart_option_type", 0);
         }
 
         LogUtils.i("WebView", "splashH5Activity onRestart ,url=" + url);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import cache.CacheManager
+import app.storage2.KvStore
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -44,7 +44,7 @@ class AdWorker(
     private val adCacheDir = PathUtils.getCachePathExternalFirst()
 
     // 历史广告信息
-    private var history = CacheManager.getInstance().getObject("ADHistoryBean", ADHistoryBean::class.java) ?: ADHistoryBean()
+    private var history = KvStore.getInstance().getObject("ADHistoryBean", ADHistoryBean::class.java) ?: ADHistoryBean()
     // 本地广告（未过期，过期的删除）
     private var adBeans: MutableList<ADNewBean> = history.adBeanList ?: mutableListOf()
     // 本地广告id（未过期，过期的删除）
@@ -65,7 +65,7 @@ class AdWorker(
         history.adBeanList = adBeans
         history.adIdList = adIds
         // Unlike saveHistory, this writes even when nothing changed.
-        CacheManager.getInstance().putObject("ADHistoryBean", history)
+        KvStore.getInstance().putObject("ADHistoryBean", history)
     }
 
     /**
@@ -222,7 +222,7 @@ class AdWorker(
                 adIdList = adIds
                 adSize = adBeans.size
             }
-            CacheManager.getInstance().putObject("ADHistoryBean", history)
+            KvStore.getInstance().putObject("ADHistoryBean", history)
         }
     }
 

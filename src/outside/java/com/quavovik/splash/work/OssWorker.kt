@@ -3,7 +3,7 @@ package com.quavovik.splash.work
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import cache.CacheManager
+import app.storage2.KvStore
 import com.blankj.utilcode.util.LogUtils
 import com.quavovik.network.bean.OssConfigBean
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class OssWorker(
                     // On success the config is cached first and then applied. The error callback
                     // falls back to the last cached config.
                     getOssConfig({ result ->
-                        CacheManager.getInstance().putObject("appKeyOssConfig", result)
+                        KvStore.getInstance().putObject("appKeyOssConfig", result)
                         OssManager.getInstance().init(context.applicationContext, result)
                     }, {
                         applyCachedOssConfig()
@@ -42,10 +42,10 @@ class OssWorker(
      */
     private fun applyCachedOssConfig() {
         // If no config was ever cached, OSS stays uninitialised and this is only logged.
-        if (CacheManager.getInstance().getObject("appKeyOssConfig", OssConfigBean::class.java) != null) {
+        if (KvStore.getInstance().getObject("appKeyOssConfig", OssConfigBean::class.java) != null) {
             OssManager.getInstance().init(
                 applicationContext,
-                CacheManager.getInstance().getObject("appKeyOssConfig", OssConfigBean::class.java)
+                KvStore.getInstance().getObject("appKeyOssConfig", OssConfigBean::class.java)
             )
         } else {
             LogUtils.e("getCacheOssConfig APP_KEY_OSS_CONFIG null")

@@ -50,7 +50,7 @@ import app.storage2.KvStore;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.ViewSkeletonScreen;
 
-import wechat.WeChatConfig;
+import config.WeChatConfig;
 
 /**
  * 钱包在线充值页面

@@ -44,7 +44,7 @@ import binder.CartEmptyBinder;
 import binder.CartMarkBinder;
 import binder.CartStorageBinder;
 import router.RouterHelper;
-import cache.CacheManager;
+import app.storage2.KvStore;
 import dialog.ConfirmDialog;
 import databinding.BulkCartPayBinding;
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -566,10 +566,10 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
     public void onRestart() {
         super.onRestart();
         //地址修改消息
-        CartAddressBean cartAddressBean = CacheManager.getInstance().get("AddressBean", CartAddressBean.class);
+        CartAddressBean cartAddressBean = KvStore.getInstance().getObject("AddressBean", CartAddressBean.class);
 
         if (cartAddressBean != null) {
-            CacheManager.getInstance().remove("AddressBean");
+            KvStore.getInstance().remove("AddressBean");
             if (cartAddressBean.getId() == -1) {
                 viewModel.getExpressList().postValue(null);
 
@@ -579,8 +579,8 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
             //地址刷新
             else if (viewModel.updateAddress(cartAddressBean)) {
                 // DefaultAddressId is read once and then removed. Only a positive id is applied.
-                int index = CacheManager.getInstance().getStorage().getInt("DefaultAddressId", 0);
-                CacheManager.getInstance().getStorage().remove("DefaultAddressId");
+                int index = KvStore.getInstance().getStorage().getInt("DefaultAddressId", 0);
+                KvStore.getInstance().getStorage().remove("DefaultAddressId");
                 if (index > 0) {
                     viewModel.setDefaultAddress(index);
                 }
@@ -593,11 +593,11 @@ public class BulkCartPayActivity extends MvvmBaseActivity<BulkCartPayBinding, Bu
 
         // The flag is cleared only when the choose popup is showing. Otherwise it stays for a
         // later restart.
-        boolean isRefresh = CacheManager.getInstance().getStorage().getBoolean("isRefresh", false);
+        boolean isRefresh = KvStore.getInstance().getStorage().getBoolean("isRefresh", false);
         if (isRefresh) {
             //刷地址列表操作
             if (chooseAddressPop != null && chooseAddressPop.isShowing()) {
-                CacheManager.getInstance().getStorage().remove("isRefresh");
+                KvStore.getInstance().getStorage().remove("isRefresh");
                 showLoading();
                 viewModel.loadAddressList(1);
             }

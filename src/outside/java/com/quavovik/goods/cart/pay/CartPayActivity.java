@@ -34,7 +34,7 @@ import java.util.List;
 
 import binder.CartPayThreeBinder;
 import binder.CartPayTwoBinder;
-import cache.CacheManager;
+import app.storage2.KvStore;
 import cartpay.CartPayPresenter;
 import cartpay.CartPayView;
 import dialog.ConfirmDialog;
@@ -144,7 +144,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         // From here on, every early return must call hideLoading.
         showLoading();
 
-        String userId = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String userId = KvStore.getInstance().getPreferences().getString("user_id", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("recv_name", addressBean.getName());
         map.put("recv_mobile", addressBean.getPhone());
@@ -455,7 +455,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         if (isNetworkUnavailable()) {
             return;
         }
-        String userId = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String userId = KvStore.getInstance().getPreferences().getString("user_id", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
@@ -476,7 +476,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         }
         showLoading();
 
-        String userId = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String userId = KvStore.getInstance().getPreferences().getString("user_id", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("stockid", String.valueOf(skuId));
         map.put("province", addressBean.getRecv_province());
@@ -501,7 +501,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
     private void requestOrderIds(String ids, String handleId) {
         HashMap<String, String> map = new HashMap<>();
         try {
-            String userId = CacheManager.getInstance().getPreferences().getString("user_id", "");
+            String userId = KvStore.getInstance().getPreferences().getString("user_id", "");
 
             JSONObject object = new JSONObject();
             object.put(handleId, ids);
@@ -705,7 +705,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         super.onRestart();
         // An address chosen on AddressActivity is handed back through the cache. It is removed
         // afterwards so it is applied only once.
-        AddressBean bean = CacheManager.getInstance().getObject("AddressBean", AddressBean.class);
+        AddressBean bean = KvStore.getInstance().getObject("AddressBean", AddressBean.class);
         if (bean != null) {
             // Postage depends on the address, so every chosen express is cleared before the new
             // address takes effect.
@@ -720,7 +720,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
                 showAddress();
                 binding.cartPayAddressTag.setVisibility(addressBean.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
             }
-            CacheManager.getInstance().remove("AddressBean");
+            KvStore.getInstance().remove("AddressBean");
         }
     }
 

@@ -37,7 +37,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import cache.CacheManager;
+import app.storage2.KvStore;
 
 import databinding.GoodsPayBinding;
 
@@ -238,7 +238,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             return;
         }
         showLoading();
-        String userid = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String userid = KvStore.getInstance().getPreferences().getString("user_id", "");
         Map<String, String> headMap = new HashMap<>();
         headMap.put("recv_name", address.getName());
         headMap.put("recv_mobile", address.getPhone());
@@ -317,7 +317,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             return;
         }
         showLoading();
-        String userid = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String userid = KvStore.getInstance().getPreferences().getString("user_id", "");
         Map<String, String> headMap = new HashMap<>();
         // Freight is asked for the first size row's stock id. The weight sent is the single-piece
         // weight from the goods detail.
@@ -598,7 +598,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         AddressBean ab;
         // The address is read from the cache once and then removed, so it is not applied again on
         // a later restart.
-        if ((ab = CacheManager.getInstance().getObject("AddressBean", AddressBean.class)) != null) {
+        if ((ab = KvStore.getInstance().getObject("AddressBean", AddressBean.class)) != null) {
             // Changing the address clears the courier and shipping first, because the available
             // couriers depend on the address.
             resetAddressState();
@@ -615,7 +615,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
                 binding.goodsPayAddressDefaultTag.setVisibility(ab.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
                 requestStockFreight();
             }
-            CacheManager.getInstance().remove("AddressBean");
+            KvStore.getInstance().remove("AddressBean");
         }
     }
 
@@ -628,7 +628,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         if (checkLoginRequired()) {
             return;
         }
-        String userid = CacheManager.getInstance().getPreferences().getString("user_id", "");
+        String userid = KvStore.getInstance().getPreferences().getString("user_id", "");
         Map<String, String> headMap = new HashMap<>();
         headMap.put("userId", userid);
         headMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
@@ -690,7 +690,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
     private void requestOrderDetail(String detailId, String key) {
         Map<String, String> headMap = new HashMap<>();
         try {
-            String userid = CacheManager.getInstance().getPreferences().getString("user_id", "");
+            String userid = KvStore.getInstance().getPreferences().getString("user_id", "");
             JSONObject splitParams = new JSONObject();
             splitParams.put(key, detailId);
             JSONArray paramsArray = new JSONArray();

@@ -1,7 +1,7 @@
 package com.quavovik.home.search.filter
 
 import android.text.TextUtils
-import c8.CacheManager
+import app.storage2.KvStore
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.home.bean.SearchFilterCacheData
 import com.quavovik.home.bean.SearchRightPopItemBean
@@ -42,8 +42,8 @@ class SearchFilterViewModel @Inject constructor(private val repository: FilterRe
         // The cache entry is consumed once: it is removed straight away, so a later call finds
         // nothing and leaves the adapters unchanged.
         val data =
-            CacheManager.getInstance().get("searchFilterCacheData", SearchFilterCacheData::class.java)
-        CacheManager.getInstance().remove("searchFilterCacheData")
+            KvStore.getInstance().getObject("searchFilterCacheData", SearchFilterCacheData::class.java)
+        KvStore.getInstance().remove("searchFilterCacheData")
         if (data == null) return
 
         // A non-empty selectedName overrides the cached isSelect flags; with duplicate names the

@@ -23,7 +23,7 @@ import io.reactivex.ObservableOnSubscribe;
 
 import history.SearchHistoryModel;
 import mvp.HomeSearchPresenter;
-import cache.CacheManager;
+import app.storage2.KvStore;
 import databinding.HomeSearchBinding;
 
 import io.reactivex.functions.Consumer;
@@ -57,7 +57,7 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
     }
 
     public final void initHistoryModel() {
-        String userId = CacheManager.getInstance().getSp().getString("user_id", "");
+        String userId = KvStore.getInstance().getStorage().getString("user_id", "");
 
         historyModel = new SearchHistoryModel(this, userId);
         // Every load notification re-reads the list; a pending search is completed only from that
