@@ -9,10 +9,15 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.bulk.DataBinderMapperImpl());
     addMapper(new com.quavovik.citymanager.DataBinderMapperImpl());
     addMapper(new com.quavovik.common.DataBinderMapperImpl());
+    addMapper(new com.quavovik.group.DataBinderMapperImpl());
     addMapper(new com.quavovik.inventory.DataBinderMapperImpl());
+    addMapper(new com.quavovik.invoice.DataBinderMapperImpl());
     addMapper(new com.quavovik.jpush.DataBinderMapperImpl());
     addMapper(new com.quavovik.login.DataBinderMapperImpl());
+    addMapper(new com.quavovik.look.DataBinderMapperImpl());
+    addMapper(new com.quavovik.member.DataBinderMapperImpl());
     addMapper(new com.quavovik.pdfviewer.DataBinderMapperImpl());
+    addMapper(new com.quavovik.presale.DataBinderMapperImpl());
     addMapper(new com.quavovik.price.DataBinderMapperImpl());
     addMapper(new com.quavovik.profile.DataBinderMapperImpl());
     addMapper(new com.quavovik.qcloud.DataBinderMapperImpl());
@@ -20,6 +25,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.saled.DataBinderMapperImpl());
     addMapper(new com.quavovik.share.DataBinderMapperImpl());
     addMapper(new com.quavovik.shop.DataBinderMapperImpl());
+    addMapper(new com.quavovik.special.DataBinderMapperImpl());
     addMapper(new com.quavovik.splash.DataBinderMapperImpl());
     addMapper(new com.quavovik.task.DataBinderMapperImpl());
     addMapper(new com.quavovik.video.DataBinderMapperImpl());
