@@ -3,6 +3,7 @@ package backend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.quavovik.base.aac.bean.AacResultBean;
 import com.quavovik.network.coroutines.HttpClient;
@@ -13,6 +14,10 @@ import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
+import android.app.Activity;
+import android.os.Looper;
+import app.network.LoginExpiredHandler;
+import com.blankj.utilcode.util.Utils;
 import config.ApiConfig;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -24,7 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.RuntimeEnvironment;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -68,6 +76,7 @@ public class StubBackendTest {
         RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL)
                 .addInterceptor(chain -> chain.proceed(token.isEmpty() ? chain.request()
                         : chain.request().newBuilder().header("token", token).build()))
+                .addNetworkInterceptor(new LoginExpiredHandler())
                 .connectTimeout(30000L).readTimeout(30000L).writeTimeout(30000L)
                 .logging("RetrofitClient", true);
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL).logging("NetworkClient", true)
@@ -113,6 +122,18 @@ public class StubBackendTest {
         assertEquals(20000, post("appapinew/logout.do", new HashMap<>()).getInt("code"));
         assertNull(backend.store.find("sessions", "token", token));
         assertEquals(-3, post("appapinew/my.do", new HashMap<>()).getInt("code"));
+    }
+
+    @Test
+    public void expiredTokenOpensTheLoginRoute() throws Exception {
+        // LoginExpiredHandler logs out from the top activity on -3; the login group is not in the build yet,
+        // so TheRouter's answer to /login/Login is the not-found log instead of a started LoginIndexActivity.
+        Utils.init(RuntimeEnvironment.getApplication());
+        Robolectric.buildActivity(Activity.class).setup();
+        token = "expired";
+        assertEquals(-3, post("appapinew/my.do", new HashMap<>()).getInt("code"));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowLog.getLogsForTag("TheRouter").stream().anyMatch(l -> l.msg.equals("route not found: /login/Login")));
     }
 
     private static JSONObject post(String url, Map<String, Object> params) throws Exception {
