@@ -23,6 +23,7 @@ abstract class AacMvvmActivity<V : ViewDataBinding,VM : IMvvmViewModel> : AppCom
     var viewModel:VM? = null
         private set
     lateinit var viewDataBinding: V
+    val mBinding: V get() = viewDataBinding
     var loadingDialog: BaseDialog? = null
         private set
     

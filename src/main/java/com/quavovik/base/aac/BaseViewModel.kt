@@ -21,6 +21,7 @@ open class BaseViewModel : ViewModel(), IMvvmViewModel {
     /**
      * 成功LiveData（禁用重复通知）
      */
+    @get:JvmName("successLiveData")
     val successLiveData by lazy {
         SingleLiveData<MvvmDataBean.MvvmSuccessBean>()
     }
@@ -44,6 +45,7 @@ open class BaseViewModel : ViewModel(), IMvvmViewModel {
 
     override fun getLoadingLiveData() = loadingLiveData
     override fun getErrorLiveData() = errorLiveData
+    fun getSuccessLiveData() = successLiveData
 
     /**
      * Starts at 0; nothing here advances it.

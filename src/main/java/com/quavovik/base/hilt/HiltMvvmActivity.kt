@@ -25,6 +25,7 @@ import mvvm.IMvvmView
 abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCompatActivity(), IMvvmView {
 
     lateinit var binding: V
+    val mBinding: V get() = binding
 
     @JvmField
     var title: String = ""

@@ -15,8 +15,7 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
 
     var active = false
 
-    override val isEnabled: Boolean
-        get() = active
+    override fun isEnabled(): Boolean = active
 
     var requestHelper: FlowRequester? = null
 
@@ -37,7 +36,7 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
     fun isNetworkUnavailable(): Boolean {
         // A missing stored flag counts as no connection. In that case a long toast is shown and
         // the method returns true.
-        if (!KvStore.instance.store.getBoolean("appNetworkConnectState", false)) {
+        if (!KvStore.getInstance().store.getBoolean("appNetworkConnectState", false)) {
             ToastUtils.make()
                 .setBgColor(Color.BLACK)
                 .setTextColor(Color.WHITE)

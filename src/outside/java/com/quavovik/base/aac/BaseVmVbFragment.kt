@@ -104,7 +104,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseLife
                 dismissLoading()
             }
         }
-        viewModel.errorLiveData.observe(this) { it -> showToast(it.msg) }
+        viewModel.errorLiveData.observe(this) { it -> showToast(it?.msg) }
     }
 
     open fun showToast(msg: String?) {

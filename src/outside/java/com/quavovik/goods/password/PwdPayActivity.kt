@@ -41,11 +41,9 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
 
     private var payErrorDialog: ConfirmDialog? = null
     private var abandonDialog: PwdTipDialog? = null
-    override val layoutId: Int
-        get() = R.layout.goods_activity_pwd_pay
+    override fun getLayoutId(): Int = R.layout.goods_activity_pwd_pay
 
-    override val viewModelClass: Class<PwdPayViewModel>?
-        get() = PwdPayViewModel::class.java
+    override fun getViewModelClass(): Class<PwdPayViewModel> = PwdPayViewModel::class.java
 
     override fun initView() {
         ImmersionBar.with( this, false )

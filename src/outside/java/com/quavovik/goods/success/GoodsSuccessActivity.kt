@@ -45,8 +45,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
     private var leftDrawable: Drawable? = null
     private var ruleDialog: ConfirmDialog? = null
 
-    override val layoutId: Int
-        get() = R.layout.goods_activity_success
+    override fun getLayoutId(): Int = R.layout.goods_activity_success
 
     override fun createViewModel(): GoodsSuccessViewModel = GoodsSuccessViewModel()
 

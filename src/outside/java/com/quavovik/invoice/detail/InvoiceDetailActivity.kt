@@ -31,8 +31,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
    private var messageList: MutableList<Any> = arrayListOf()
    private val startTime = System.currentTimeMillis()
 
-   override val layoutId: Int
-      get() = R.layout.invoice_activity_detail
+   override fun getLayoutId(): Int = R.layout.invoice_activity_detail
 
    override fun initView(savedInstanceState: Bundle?) {
       ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()

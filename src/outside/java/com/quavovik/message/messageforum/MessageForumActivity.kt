@@ -17,11 +17,9 @@ import message.databinding.MsgForumIndexBinding
  */
 class MessageForumActivity : Hilt_MessageForumActivity<MsgForumIndexBinding, MessageForumViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.message_forum_activity_layout
+    override fun getLayoutId(): Int = R.layout.message_forum_activity_layout
 
-    override val viewModelClass: Class<MessageForumViewModel>
-        get() = MessageForumViewModel::class.java
+    override fun getViewModelClass(): Class<MessageForumViewModel> = MessageForumViewModel::class.java
 
     override fun initData() {
         val json = intent.getStringExtra("MsgBean")

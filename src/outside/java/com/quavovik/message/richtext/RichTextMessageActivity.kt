@@ -21,8 +21,7 @@ class RichTextMessageActivity : AacMvvmActivity<MessageRichTextBinding, RichText
     lateinit var webView: WebView
 
 
-    override val layoutId: Int
-        get() = R.layout.message_activity_richtext
+    override fun getLayoutId(): Int = R.layout.message_activity_richtext
 
     override fun initView() {
         ImmersionBar.with(this)

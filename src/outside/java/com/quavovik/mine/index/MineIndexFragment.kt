@@ -12,8 +12,8 @@ import mine.databinding.MineFragmentBindingBase
  */
 @AndroidEntryPoint
 class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIndexViewModel>() {
-    override val viewModelClass = MineIndexViewModel::class.java
-    override val layoutId = R.layout.mine_fragment_index
+    override fun getViewModelClass(): Class<MineIndexViewModel> = MineIndexViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.mine_fragment_index
 
     override fun initView() {
         binding.visitorCl.visibility = if (viewModel.loggedIn) View.GONE else View.VISIBLE

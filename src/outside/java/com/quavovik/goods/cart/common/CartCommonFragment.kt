@@ -148,8 +148,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.cart_fragment_common
+    override fun getLayoutId(): Int = R.layout.cart_fragment_common
 
     override fun initView() {
         // 注册 EventBus

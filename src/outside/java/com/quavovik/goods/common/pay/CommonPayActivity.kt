@@ -36,7 +36,7 @@ import dialogs.ConfirmDialog
  */
 class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewModel>(),
     View.OnClickListener, ANSAutoPageTracker {
-    override val layoutId : Int get() = R.layout.goods_activity_common_pay
+    override fun getLayoutId(): Int = R.layout.goods_activity_common_pay
     override fun createViewModel() = ConfirmOrderViewModel()
 
     private lateinit var adapter: CommonPayAdapter

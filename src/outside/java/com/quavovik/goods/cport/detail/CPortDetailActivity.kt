@@ -11,11 +11,9 @@ import org.json.JSONObject
  */
 class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, CPortDetailViewModel>() {
 
-    override val layoutId: Int
-        get() = R.layout.cport_activity_detail
+    override fun getLayoutId(): Int = R.layout.cport_activity_detail
 
-    override val viewModelClass: Class<CPortDetailViewModel>
-        get() = CPortDetailViewModel::class.java
+    override fun getViewModelClass(): Class<CPortDetailViewModel> = CPortDetailViewModel::class.java
 
     override fun initData() {
         viewModel.apply {

@@ -53,11 +53,9 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     private var recommendSkeleton: SkeletonScreen? = null
     private lateinit var activityReference: WeakReference<SearchListActivity>
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment_search_all
+    override fun getLayoutId(): Int = R.layout.home_fragment_search_all
 
-    override val viewModelClass: Class<SearchAllViewModel>
-        get() = SearchAllViewModel::class.java
+    override fun getViewModelClass(): Class<SearchAllViewModel> = SearchAllViewModel::class.java
 
     val keyword: String
         get() = viewModel.serializeCachedGoods()

@@ -55,10 +55,9 @@ class SearchHistoryActivity :
     private var searchRepository: SearchHistoryManager? = null
     private var confirmDialog: ConfirmDialog? = null
 
-    override val layoutId: Int
-        get() = R.layout.home_activity_search_history
+    override fun getLayoutId(): Int = R.layout.home_activity_search_history
 
-    override fun getViewModelClass(): Class<*> {
+    override fun getViewModelClass(): Class<SearchHistoryViewModel> {
         return SearchHistoryViewModel::class.java
     }
 

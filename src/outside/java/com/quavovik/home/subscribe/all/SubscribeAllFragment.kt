@@ -30,8 +30,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
     private var filterPopup: SubscribeRightPopup? = null
     private var skeletonScreen: SkeletonScreen? = null
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment_subscribe_all
+    override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_all
 
     override fun createViewModel(): SubscribeListViewModel = SubscribeListViewModel()
 

@@ -47,8 +47,7 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
     private val createdTime = System.currentTimeMillis()
     private var hasInput = false
 
-    override val layoutId: Int
-        get() = R.layout.invoice_activity_message_list
+    override fun getLayoutId(): Int = R.layout.invoice_activity_message_list
 
     override fun initView() {
         ImmersionBar.with(this)

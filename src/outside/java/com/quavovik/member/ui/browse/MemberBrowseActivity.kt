@@ -25,10 +25,9 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
-    public override val layoutId: Int
-        get() = R.layout.member_activity_browse
+    override fun getLayoutId(): Int = R.layout.member_activity_browse
 
-    public override fun getViewModelClass(): Class<*> {
+    public override fun getViewModelClass(): Class<MemberBrowseViewModel> {
         return MemberBrowseViewModel::class.java
     }
 

@@ -27,11 +27,9 @@ import app.permission.ui.PermissionHelper
 class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,MemberOrderViewModel>(),
     View.OnClickListener {
 
-    override val layoutId: Int
-        get() = R.layout.member_activity_order
+    override fun getLayoutId(): Int = R.layout.member_activity_order
 
-    override val viewModelClass: Class<MemberOrderViewModel>
-        get() = MemberOrderViewModel::class.java
+    override fun getViewModelClass(): Class<MemberOrderViewModel> = MemberOrderViewModel::class.java
 
     override fun initView() {
 

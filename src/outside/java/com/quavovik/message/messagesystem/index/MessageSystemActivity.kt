@@ -88,8 +88,7 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.message_system_activity_layout
+    override fun getLayoutId(): Int = R.layout.message_system_activity_layout
 
     override fun initView() {
         ImmersionBar.with(this)

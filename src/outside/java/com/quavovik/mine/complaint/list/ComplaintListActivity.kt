@@ -31,10 +31,8 @@ class ComplaintListActivity :
     private var inputDialog: CommentInputDialog? = null
     private var skeletonScreen: SkeletonScreen? = null
 
-    override val layoutId: Int
-        get() = R.layout.complaint_activity_list_layout
-    override val viewModelClass: Class<ComplaintListViewModel>
-        get() = ComplaintListViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.complaint_activity_list_layout
+    override fun getViewModelClass(): Class<ComplaintListViewModel> = ComplaintListViewModel::class.java
 
     private fun initNewReply() {
         viewModel.newReply = intent.getBooleanExtra("isComplaintMessage", false)

@@ -37,11 +37,9 @@ class TrackListFragment :
     private var selectedTab: TextView? = null
     private var skeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
-    override val layoutId: Int
-        get() = R.layout.order_fragment_track_list
+    override fun getLayoutId(): Int = R.layout.order_fragment_track_list
 
-    override val viewModelClass: Class<TrackListViewModel>
-        get() = TrackListViewModel::class.java
+    override fun getViewModelClass(): Class<TrackListViewModel> = TrackListViewModel::class.java
 
     companion object {
         fun newInstance() = TrackListFragment()

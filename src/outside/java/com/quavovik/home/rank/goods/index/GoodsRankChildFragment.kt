@@ -29,11 +29,9 @@ class GoodsRankChildFragment :
 
     private var skeletonLoader: SkeletonScreen? = null
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment_store_child_rank
+    override fun getLayoutId(): Int = R.layout.home_fragment_store_child_rank
 
-    override val viewModelClass: Class<GoodsRankIndexViewModel>
-        get() = GoodsRankIndexViewModel::class.java
+    override fun getViewModelClass(): Class<GoodsRankIndexViewModel> = GoodsRankIndexViewModel::class.java
 
     override fun initView() {
         pagingAdapter = HomeRankAdapter(requireContext()) { pos ->

@@ -34,8 +34,7 @@ class StoreRankChildFragment :
 
     override fun getLayoutId(): Int = R.layout.home_fragment_store_child_rank
 
-    override val viewModelClass: Class<StoreRankIndexViewModel>
-        get() = StoreRankIndexViewModel::class.java
+    override fun getViewModelClass(): Class<StoreRankIndexViewModel> = StoreRankIndexViewModel::class.java
 
 
     override fun initView() {

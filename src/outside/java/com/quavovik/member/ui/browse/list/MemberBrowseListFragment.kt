@@ -25,8 +25,8 @@ class MemberBrowseListFragment(
 
     lateinit var browseAdapter: MemberBrowseAdapter
 
-    override val layoutId: Int get() = R.layout.member_fragment_browse_list
-    override val viewModelClass: Class<MemberBrowseListViewModel> get() = MemberBrowseListViewModel::class.java
+    override fun getLayoutId(): Int = R.layout.member_fragment_browse_list
+    override fun getViewModelClass(): Class<MemberBrowseListViewModel> = MemberBrowseListViewModel::class.java
 
     override fun initView() {
         // A null argument is treated as no items.
