@@ -24,6 +24,7 @@ abstract class AacMvvmActivity<V : ViewDataBinding,VM : IMvvmViewModel> : AppCom
         private set
     lateinit var viewDataBinding: V
     val mBinding: V get() = viewDataBinding
+    val dataBinding: V get() = viewDataBinding
     var loadingDialog: BaseDialog? = null
         private set
     

@@ -20,6 +20,7 @@ import dialog.BaseDialog
 abstract class AacMvvmFragment<V : ViewDataBinding,VM : IMvvmViewModel> : BaseLifecycleFragment() {
     lateinit var viewModel: VM
     lateinit var viewDataBinding: V
+    val dataBinding: V get() = viewDataBinding
     private var loadingDialog: BaseDialog? = null
     
     override fun onCreateView(

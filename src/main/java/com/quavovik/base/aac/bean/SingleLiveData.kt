@@ -17,7 +17,7 @@ open class SingleLiveData<T> :
     }
 
     @MainThread
-    override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
         if (hasActiveObservers()) {
         }
         // Only deliver a value once after each setValue
