@@ -22,6 +22,7 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
 
     lateinit var mViewModel: VM
     lateinit var mViewBind: VB
+    val viewBinding: VB get() = mViewBind
     var loadingDialog: BaseDialog? = null
         private set
 
@@ -47,7 +48,7 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
     private fun createViewModel(): VM {
         // ViewModelProvider keeps one instance per activity across configuration changes, so
         // mViewModel can carry state from before a recreation.
-        return ViewModelProvider(this).get(GenericTypeUtils.getTypeArgument<VM>(this))
+        return ViewModelProvider(this).get(GenericTypeUtils.getTypeArgument<androidx.lifecycle.ViewModel>(this)) as VM
     }
 
     /**
