@@ -6,13 +6,17 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Lifecycle;
 
 import com.quavovik.base.R;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
 
 import dialog.LoadingDialog;
 
 import mvp.BasePresenter;
 import mvp.BaseView;
+import app.lifecycle.scope.LifecycleScopeProvider;
 
 /**
  * Presenter base activity without loading or toast helpers. Only scaledDensity is fixed; fontScale
@@ -36,6 +40,11 @@ public abstract class MvpActivity<V extends ViewDataBinding, T extends BasePrese
     public abstract void initView();
 
     public LoadingDialog loadingDialog;
+
+    @Override
+    public <T> AutoDisposeConverter<T> bindAutoDispose() {
+        return AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -46,7 +46,7 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
     @Override
     public void initView() {
         HomePresenter homePresenter = new HomePresenter();
-        homePresenter.attach(this);
+        homePresenter.attachView(this);
         presenter = homePresenter;
         MallHomeBinding mallBinding = (MallHomeBinding) binding;
         com.quavovik.base.widget.pagerbottomtabstrip.PageNavigationView.CustomBuilder builder = mallBinding.navigationView.custom();

@@ -56,8 +56,8 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
 
-        adHelper = new SplashAdHelper();
-        adHelper.attach(this);
+        presenter = new SplashAdHelper();
+        presenter.attachView(this);
 
         // A launcher start while the task is already running just brings the existing task forward
         if (!isTaskRoot()) {
@@ -109,7 +109,7 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
                 // Auto-bind runs only for a logged-in user opening a long link. If the link has no
                 // userWeChatId parameter, the lookup yields null.
                 if (isLogin && linkType == MessageType.LongLink) {
-                    ((SplashAdHelper) adHelper).enqueueAutoBind(hashMap.get("userWeChatId"));
+                    ((SplashAdHelper) presenter).enqueueAutoBind(hashMap.get("userWeChatId"));
                 }
                 PushRouter.INSTANCE.route((HashMap) hashMap, linkType);
             }
@@ -142,7 +142,7 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
         ADHistoryBean historyBean = (ADHistoryBean) KvStore.getInstance().getObject("ADHistoryBean", ADHistoryBean.class);
         boolean haveAdHistory = historyBean != null && historyBean.getAdBeanList() != null && !historyBean.getAdBeanList().isEmpty();
         if (haveAdHistory) {
-            ADNewBean adBean = ((SplashAdHelper) adHelper).pickAdFromHistory(historyBean);
+            ADNewBean adBean = ((SplashAdHelper) presenter).pickAdFromHistory(historyBean);
             if (adBean != null) {
                 hasAd = true;
                 // Preloads the ad image at 375x812 and caches its source data, so the picture can
