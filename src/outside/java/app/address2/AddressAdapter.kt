@@ -39,38 +39,38 @@ class AddressAdapter(val addressId: Long) : BaseBindingAdapter<Any?>(R.layout.ad
                 // Both branches set every toggled view because holders are recycled between the
                 // header row and normal rows.
                 if (holder.layoutPosition == 0 && addressId > 0) {
-                    binding.adapterAddressOriginAddress.visibility = View.VISIBLE
-                    binding.adapterAddressSelectOtherTv.visibility = View.VISIBLE
-                    binding.adapterAddressDivider.visibility = View.GONE
-                    binding.adapterAddressDefTv.visibility = View.GONE
-                    binding.adapterAddressDeleteTv.visibility = View.GONE
-                    binding.adapterAddressCopy.visibility = View.GONE
-                    binding.adapterAddressEdit.visibility = View.GONE
+                    binding.statusImage.visibility = View.VISIBLE
+                    binding.totalText.visibility = View.VISIBLE
+                    binding.dividerView.visibility = View.GONE
+                    binding.toggleCheckBox.visibility = View.GONE
+                    binding.priceText.visibility = View.GONE
+                    binding.titleText.visibility = View.GONE
+                    binding.countText.visibility = View.GONE
                 } else {
-                    binding.adapterAddressOriginAddress.visibility = View.GONE
-                    binding.adapterAddressSelectOtherTv.visibility = View.GONE
-                    binding.adapterAddressDivider.visibility = View.VISIBLE
-                    binding.adapterAddressDefTv.visibility = View.VISIBLE
-                    binding.adapterAddressDeleteTv.visibility = View.VISIBLE
-                    binding.adapterAddressCopy.visibility = View.VISIBLE
-                    binding.adapterAddressEdit.visibility = View.VISIBLE
+                    binding.statusImage.visibility = View.GONE
+                    binding.totalText.visibility = View.GONE
+                    binding.dividerView.visibility = View.VISIBLE
+                    binding.toggleCheckBox.visibility = View.VISIBLE
+                    binding.priceText.visibility = View.VISIBLE
+                    binding.titleText.visibility = View.VISIBLE
+                    binding.countText.visibility = View.VISIBLE
                     // Checked only when type is 1.
-                    binding.adapterAddressDefTv.isChecked = bean.type == 1
+                    binding.toggleCheckBox.isChecked = bean.type == 1
                 }
 
                 var s = bean.recv_province + bean.recv_city + bean.recv_area
-                binding.regionText.text = s
-                binding.labelText.setText(bean.name)
+                binding.sizeText.text = s
+                binding.noteText.setText(bean.name)
                 binding.amountText.text = bean.phone
                 binding.unitText.visibility =
                     if (bean.virtual_number_flag == 1) View.VISIBLE else View.GONE
-                binding.nameInitialText.setVisibility(if ((bean.isChoose)) View.GONE else View.VISIBLE)
+                binding.labelText.setVisibility(if ((bean.isChoose)) View.GONE else View.VISIBLE)
                 binding.arrowImage.visibility =
                     if ((bean.isChoose)) View.VISIBLE else View.GONE
                 // When the bean is chosen, the initial view is hidden and its old text is left in
                 // place. The empty check keeps substring(0, 1) in range.
                 if (!(bean.isChoose) && !TextUtils.isEmpty(bean.name)) {
-                    binding.nameInitialText.setText(bean.name.substring(0, 1))
+                    binding.labelText.setText(bean.name.substring(0, 1))
                 }
             }
         }
@@ -91,11 +91,11 @@ class AddressAdapter(val addressId: Long) : BaseBindingAdapter<Any?>(R.layout.ad
             // Address, name and phone keep their bound values.
             holder.getBinding<ToggleItemBaseBinding>()?.let { binding ->
                 item?.let { bean ->
-                    binding.adapterAddressDefTv.isChecked = bean.type == 1
-                    binding.nameInitialText.visibility = if ((bean.isChoose)) View.GONE else View.VISIBLE
+                    binding.toggleCheckBox.isChecked = bean.type == 1
+                    binding.labelText.visibility = if ((bean.isChoose)) View.GONE else View.VISIBLE
                     binding.arrowImage.visibility = if ((bean.isChoose)) View.VISIBLE else View.GONE
                     if (!(bean.isChoose) && !TextUtils.isEmpty(bean.name)) {
-                        binding.nameInitialText.text = bean.name.substring(0, 1)
+                        binding.labelText.text = bean.name.substring(0, 1)
                     }
                 }
             }

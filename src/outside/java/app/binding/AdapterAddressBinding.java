@@ -81,7 +81,7 @@ public class AdapterAddressBinding extends ToggleItemBaseBinding {
         );
     // rootLayout is not assigned in this class, so the super constructor must already have set it
     // or this throws NullPointerException.
-    this.rootLayout.setTag(null);
+    this.leftLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -111,77 +111,77 @@ class PasswordPayRepository : ResultHandler() {
     suspend fun submitPayRequest(
         url: String,
         map: HashMap<String, Any>,
-        onError: (String) -> Unit,
-        onSuccess: (OrderListBean?, String, Double) -> Unit,
-        onErrorNumber: (Int, String) -> Unit
+        errorBlock: (String) -> Unit,
+        successBlock: (OrderListBean?, String, Double) -> Unit,
+        showErrorOrderIfNeed: (Int, String) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm(url, map))
         }.catch {
-            handleError(it, onError)
+            handleError(it, errorBlock)
         }.collect {
-            it.parsePayResponse(onError, onSuccess, onErrorNumber)
+            it.parsePayResponse(errorBlock, successBlock, showErrorOrderIfNeed)
         }
     }
 
     suspend fun submitJxCar(
         map: HashMap<String, Any>,
-        onError: (String) -> Unit,
-        onSuccess: (String) -> Unit
+        errorBlock: (String) -> Unit,
+        successBlock: (String) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm("appapinew/doJxCar.do", map))
         }.catch {
-            handleError(it, onError)
+            handleError(it, errorBlock)
         }.collect {
-            // These endpoints return plain text to onSuccess, with no order or price parsing.
-            it.handleResponseBody(onSuccess, onError)
+            // These endpoints return plain text to successBlock, with no order or price parsing.
+            handleResponseBody(it, successBlock, errorBlock)
         }
     }
 
-    suspend fun submitQuitPay(
+    suspend fun checkOrderPaid(
         map: HashMap<String, Any>,
-        onError: (String) -> Unit,
-        onSuccess: (String) -> Unit
+        errorBlock: (String) -> Unit,
+        successBlock: (String) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm("appapinew/quitPay.do", map))
         }.catch {
-            handleError(it, onError)
+            handleError(it, errorBlock)
         }.collect {
-            it.handleResponseBody(onSuccess, onError)
+            handleResponseBody(it, successBlock, errorBlock)
         }
     }
 
     suspend fun submitUrlRequest(
         url: String,
         map: HashMap<String, Any>,
-        onError: (String) -> Unit,
-        onSuccess: (OrderListBean?, String, Double) -> Unit,
-        onErrorNumber: (Int, String) -> Unit
+        errorBlock: (String) -> Unit,
+        successBlock: (OrderListBean?, String, Double) -> Unit,
+        showErrorOrderIfNeed: (Int, String) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm(url, map))
         }.catch {
-            handleError(it, onError)
+            handleError(it, errorBlock)
         }.collect {
-            it.parseTradeResponse(onError, onSuccess, onErrorNumber)
+            it.parseTradeResponse(errorBlock, successBlock, showErrorOrderIfNeed)
         }
     }
 
     suspend fun submitBodyRequest(
         url: String,
         body: RequestBody,
-        onError: (String) -> Unit,
-        onSuccess: (OrderListBean?, String, Double) -> Unit,
-        onErrorNumber: (Int, String) -> Unit
+        errorBlock: (String) -> Unit,
+        successBlock: (OrderListBean?, String, Double) -> Unit,
+        showErrorOrderIfNeed: (Int, String) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postRequestBody(url , body))
         }.catch {
-            handleError(it, onError)
+            handleError(it, errorBlock)
         }.collect {
-            it.parseTradeResponse(onError, onSuccess, onErrorNumber)
+            it.parseTradeResponse(errorBlock, successBlock, showErrorOrderIfNeed)
         }
     }
 }

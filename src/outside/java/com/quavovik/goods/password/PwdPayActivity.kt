@@ -105,7 +105,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
 
                     it.index == 4 -> {
                         if (!TextUtils.isEmpty(it.msg)) {
-                            showToastMessage(it.msg)
+                            showToast(it.msg)
                         }
                         ActivityUtils.finishActivity(AlliancePayActivity::class.java)
                         finish()
@@ -113,7 +113,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
 
                     else -> {
                         if (it.msg.isNotEmpty()) {
-                            showToastMessage(it.msg)
+                            showToast(it.msg)
                         }
                         showPayLayout()
                     }
@@ -122,7 +122,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
             // The message is toasted for every index. Indexes other than 1 to 4 do nothing more.
             successLiveData.observe(this@PwdPayActivity) { it: MvvmDataBean.MvvmSuccessBean ->
                 if (it.msg.isNotEmpty()) {
-                    showToastMessage(it.msg)
+                    showToast(it.msg)
                 }
                 when (it.index) {
                     //支付成功
@@ -263,11 +263,11 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
         }
         hidePayLayout()
         if (mViewModel.isLoading) {
-            payErrorDialog?.setDialogText("余额不足，请充值",
+            payErrorDialog?.setContent("余额不足，请充值",
                 "前往充值",
                 "取消")
         } else {
-            payErrorDialog?.setDialogText("支付密码错误，请重试",
+            payErrorDialog?.setContent("支付密码错误，请重试",
                 "重试",
                 "忘记密码")
         }
@@ -305,19 +305,19 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
             if (walletMergeBean != null && walletMergeBean.fromSource == 6) {
                 val walletMergeBean = mViewModel.walletMerge
                 if (walletMergeBean == null || !walletMergeBean.isAllianceAddCart) {
-                    abandonDialog?.setTipTitle("是否放弃此次支付")
+                    abandonDialog?.setTitle("是否放弃此次支付")
                 }
                 val cartStr: String = if (walletMergeBean == null || !walletMergeBean.isAllianceAddCart) "门槛单商品放弃支付后可在购物车查看；无门槛单商品可在订单中心查看" else "是否放弃此次支付"
                 val walletMergeBean2 = mViewModel.walletMerge
                 val rightBtnStr: String = if (walletMergeBean2 == null || !walletMergeBean2.isAllianceAddCart) "放弃" else "放弃并加入购物车"
-                abandonDialog?.setTipText(
+                abandonDialog?.setTexts(
                     cartStr,
                     "继续支付",
                     rightBtnStr
                 )
             } else {
                 //通用提示
-                abandonDialog?.setTipText("是否放弃此次支付",
+                abandonDialog?.setTexts("是否放弃此次支付",
                     "继续支付",
                     "放弃")
             }
@@ -360,7 +360,7 @@ class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewMode
             mViewModel.walletMerge?.balance = totalAmount.toDouble()
             val orderTotal = getString(R.string.goods_order_total_double,
                 mViewModel.walletMerge?.balance)
-            showToastMessage("当前账户余额 $orderTotal")
+            showToast("当前账户余额 $orderTotal")
         }
     }
 

@@ -623,7 +623,7 @@ class PwdPayViewModel(
             // order under "OrderListBean".
             if (walletMerge?.fromSource != 4 &&
                 walletMerge?.fromSource != 5) {
-                walletMerge?.single = true
+                walletMerge?.isSingle = true
                 KvStore.getInstance().putObject("OrderListBean", it)
             }
         } ?: run {

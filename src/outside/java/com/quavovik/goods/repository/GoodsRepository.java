@@ -6,7 +6,7 @@ import java.util.HashMap;
 
 import http.HttpClient;
 
-import mvvm.BaseApi;
+import api.BaseApi;
 
 import request.PostRequest;
 import request.GetRequest;

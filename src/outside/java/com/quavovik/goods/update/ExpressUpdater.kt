@@ -3,6 +3,9 @@ package com.quavovik.goods.update
 import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.goods.bean.ExpressBean
+import com.quavovik.goods.bean.TakePreSaleBean
+import com.quavovik.goods.bean.TakeUserInfoBean
+import com.quavovik.goods.bean.UpdateStoreInfoBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
@@ -13,7 +16,7 @@ class ExpressUpdater : ResponseHandler() {
     suspend fun fetchExpressList(
         map: HashMap<String, Any>, error: (String) -> Unit, success: (List<ExpressBean>) -> Unit, onMessage: (Int, String) -> Unit
     ) = requestFlow {
-        emit(GoodsApiProvider.api.fetchExpressResponse(map))
+        emit(GoodsApiProvider.api.expressRaw(map))
     }.catch { handleError(it, error) }.collect { body ->
 
         try {
@@ -56,19 +59,19 @@ class ExpressUpdater : ResponseHandler() {
     }
 
     suspend fun fetchExpressBean(
-        map: HashMap<String, Any>, error: (String) -> Unit, success: (Any?) -> Unit
+        map: HashMap<String, Any>, error: (String) -> Unit, success: (TakePreSaleBean) -> Unit
     ) = requestFlow {
-        emit(GoodsApiProvider.api.fetchExpressBean(map))
+        emit(GoodsApiProvider.api.queryPreSale(map))
     }.catch { handleError(it, error) }.collect { handleResult(it, success, error) }
 
     suspend fun postExpressBean(
-        body: RequestBody, error: (String) -> Unit, success: (Any?) -> Unit
+        body: RequestBody, error: (String) -> Unit, success: (ArrayList<UpdateStoreInfoBean>) -> Unit
     ) = requestFlow {
-        emit(GoodsApiProvider.api.postExpressBean(body))
+        emit(GoodsApiProvider.api.queryTradeGoodsInfo(body))
     }.catch { handleError(it, error) }.collect { handleResult(it, success, error) }
 
     suspend fun queryExpressBean(
-        map: HashMap<String, Any>, error: (String) -> Unit, success: (Any?) -> Unit
+        map: HashMap<String, Any>, error: (String) -> Unit, success: (TakeUserInfoBean) -> Unit
     ) = requestFlow {
         emit(GoodsApiProvider.api.queryChatUserInfo(map))
     }.catch { handleError(it, error) }.collect { handleResult(it, success, error) }
@@ -76,7 +79,7 @@ class ExpressUpdater : ResponseHandler() {
     suspend fun postExpressResponse(
         body: RequestBody, error: (String) -> Unit, success: (Any?) -> Unit
     ) = requestFlow {
-        emit(GoodsApiProvider.api.postExpressResponse(body))
+        emit(GoodsApiProvider.api.saveTradeAddress(body))
     }.catch { handleError(it, error) }.collect { handleResponseBody(it, success, error) }
 
 

@@ -137,7 +137,7 @@ class OrderUpdateViewModel : BaseMvvmViewModel() {
         try {
             list.forEach { store ->
                 val storeBean = CommonStoreBean()
-                storeBean.hideEdit = true
+                storeBean.isHideEdit = true
                 storeBean.wareHouseName = store.warehouseName
                 storeBean.wareHouseId = store.wareHouseId
                 storeBean.wareHouseFlag = store.wareHouseFlag
@@ -439,6 +439,8 @@ class OrderUpdateViewModel : BaseMvvmViewModel() {
     fun setExpressBeanList3(expressBeanList: List<ExpressBean>) {
         storeList[selectedIndex].expressBeanList = expressBeanList
     }
+
+    fun getUpdater(): ExpressUpdater = dataOwner as ExpressUpdater
 
     fun getSelectedIndex(): Int = selectedIndex
 

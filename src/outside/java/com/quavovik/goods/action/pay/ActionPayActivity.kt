@@ -350,7 +350,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
     private fun showDeliveryException(exceptionMsg: String) {
         // The dialog is created once and reused. Its title and content are reset on every call.
         if (exceptionDialog == null) {
-            exceptionDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmListener {
+            exceptionDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     // The confirm button, labelled "联系客户经理", loads the take-user info.
                     viewModel.loadTakeUserInfo()

@@ -4,7 +4,7 @@ import app.binding.AddressBinding;
 import app.address.AddressPresenter;
 import app.address.AddressView;
 import app.address2.AddressAdapter;
-import app.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.storage2.KvStore;
 
 import android.content.Intent;

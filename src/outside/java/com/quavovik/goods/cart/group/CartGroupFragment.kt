@@ -39,7 +39,7 @@ import app.common.util.PictureSelectorContract
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import widget.ConfirmDialog
+import dialog.ConfirmDialog
 
 class CartGroupFragment(private val groupTag: Long = 0L) :
     AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel>(),

@@ -29,7 +29,7 @@ import app.binding.CommonPayBinding
 import app.goods.ui.CommonGoodsPopup
 import app.inventory.StoreFilterPopup
 import app.storage2.KvStore
-import dialogs.ConfirmDialog
+import dialog.ConfirmDialog
 
 /**
  支付页面

@@ -48,7 +48,7 @@ import com.quavovik.goods.chart.SizeChartActivity
 import com.quavovik.goods.presale.pay.PresalePayActivity
 import com.quavovik.goods.repository.GoodsApiProvider
 import com.quavovik.goods.views.SizeListLayout
-import common.ConfirmDialog
+import dialog.ConfirmDialog
 import kotlin.math.abs
 
 class PresaleOrderActivity :
