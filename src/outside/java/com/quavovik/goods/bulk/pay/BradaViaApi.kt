@@ -162,7 +162,7 @@ class BradaViaApi : ResultHandler() {
             handleError(it, error)
         }.collect {
             // The argument order here is success before error, unlike the other parsers.
-            parseAddCarResponse(it,success,error)
+            handleResponseBody(it,success,error)
         }
     }
 

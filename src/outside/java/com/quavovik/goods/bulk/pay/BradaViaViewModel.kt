@@ -71,6 +71,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     val successLiveData2 by lazy { SingleLiveData<Any?>() }
     val submitLiveData by lazy { SingleLiveData<Any?>() }
     val refreshLiveData by lazy { SingleLiveData<Any?>() }
+    val resultLiveData by lazy { SingleLiveData<Any?>() }
 
     val bulkItemList by lazy { ArrayList<Any?>() }
     private val extraList by lazy { ArrayList<Any?>() }
@@ -110,11 +111,11 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     private fun calcSizePrice(bean: CartSizeBean): Double{
         // The discount is on a scale of ten. For example, 200.0 at discount 8.5 gives 1700 / 10 =
         // 170.0.
-        val temp0 = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount, 2)
+        val temp0 = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount.toDouble(), 2)
         return NumberCalc.divide2(temp0, 10.0, 2)
     }
 
-    private fun requestContinueBulk(bulkId: String){
+    fun requestContinueBulk(bulkId: String){
         val params = HashMap<String, Any>()
         params["continueType"] = "0"
         params["bulkTid"] = bulkId
@@ -126,11 +127,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository.requestMergePostage(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(8, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(8, it))
-            })
+            repository.requestMergePostage(params, OnPaymentFailure(this@BradaViaViewModel), OnResultSuccess(this@BradaViaViewModel))
         }
     }
 
@@ -159,13 +156,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository.requestExpress(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, it))
-            }, {
-                toastLiveData.postValue(it)
-            })
+            repository.requestExpress(params, OnExpressFailure(this@BradaViaViewModel), OnExpressSuccess(this@BradaViaViewModel), OnExpressListLoaded(this@BradaViaViewModel))
         }
     }
 
@@ -199,13 +190,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository.requestExpressList(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(7, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(7, it))
-            }, {
-                toastLiveData.postValue(it)
-            })
+            repository.requestExpressList(params, OnSubmitFailure(this@BradaViaViewModel), OnSubmitSuccess(this@BradaViaViewModel), OnExpressSaved(this@BradaViaViewModel))
         }
     }
 
@@ -221,9 +206,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         viewModelScope.launch {
             repository.requestDefaultAddress(params, {
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, it))
-            })
+            }, OnAddressAdded(this@BradaViaViewModel))
         }
     }
 
@@ -255,15 +238,11 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository.requestDefaultAddressNew(this@BradaViaViewModel.currentAddress?.id ?: 0, params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(6, it))
-            })
+            repository.requestDefaultAddressNew(this@BradaViaViewModel.currentAddress?.id ?: 0, params, OnAddressFailure(this@BradaViaViewModel), OnAddressUpdated(this@BradaViaViewModel))
         }
     }
 
-    private fun loadExcerpt() {
+    fun loadExcerpt() {
         val params = HashMap<String, Any>()
         params["excerpt"] = ""
         params["userId"] = this.userId ?: ""
@@ -272,11 +251,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         params["sign"] = sign
         if (!checkNetwork(9)) return
         viewModelScope.launch {
-            repository.requestPreSale(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(9, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(9, it))
-            })
+            repository.requestPreSale(params, OnKefuFailure(this@BradaViaViewModel), KefuUrlLauncher(this@BradaViaViewModel))
         }
     }
 
@@ -289,11 +264,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
 
         if (!checkNetwork(8)) return
         viewModelScope.launch {
-            repository.requestUserInfo(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(8, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(8, it))
-            })
+            repository.requestUserInfo(params, OnPaymentFailure(this@BradaViaViewModel), UserTokenUpdater(this@BradaViaViewModel))
         }
     }
 
@@ -355,11 +326,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         if (!checkNetwork(10)) return
 
         viewModelScope.launch {
-            repository.requestOutOfStock(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(10, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(10, it))
-            })
+            repository.requestAddCar(params, OnPayFailure(this@BradaViaViewModel), OnPaySuccess(this@BradaViaViewModel))
         }
     }
 
@@ -462,13 +429,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository.requestBulkSubmit(params, {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(5, it))
-            }, {
-                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(5, it))
-            }, {
-                toastLiveData.postValue(it)
-            })
+            repository.requestBulkBooking(params, OnInventoryFailure(this@BradaViaViewModel), OnInventoryError(this@BradaViaViewModel), OnInventoryLoaded(this@BradaViaViewModel))
         }
     }
 
@@ -1382,8 +1343,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         AnalyticsHelper.track("SPZF", extras)
     }
 
-    override val items: ArrayList<Any?>
-        get() = bulkItemList
+    override fun getItems(): ArrayList<Any?> = bulkItemList
 
     override fun setRefreshing(refreshing: Boolean) {
 
@@ -1395,7 +1355,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         AnalyticsHelper.track("seller_pay_page_out_of_stock", extras)
     }
 
-    override fun onResult(success: Boolean, message: String) {}
+    override fun onFinished(success: Boolean, message: String) {}
 
     override fun onDestroyed() {
         currentSizeBean = null

@@ -6,6 +6,6 @@ package com.quavovik.goods.bulk.pay
 class OnInventoryError(private val viewModel: BradaViaViewModel) :
     (String) -> Unit {
     override fun invoke(paramData: String) {
-        viewModel.continueBulkRequest(paramData)
+        viewModel.requestContinueBulk(paramData)
     }
 }

@@ -27,7 +27,7 @@ class OnInventoryLoaded(private val viewModel: BradaViaViewModel) :
                 inventoryProductBean.productId = goods.productId
                 inventoryProductBean.entrance = goods.entrance
                 inventoryProductBean.productType =
-                    viewModel.getProductType(goods.productId)
+                    viewModel.findProductType(goods.productId)
                 inventoryProductBean.sex = goods.sex
                 // Starts empty, so a product without sizes still gets a non-null, empty list.
                 inventoryProductBean.sizeBeanList = ArrayList()

@@ -7,6 +7,6 @@ class UserTokenUpdater(private val model: BradaViaViewModel) : (String, String) 
     override fun invoke(talkfromUser: String, token: String) {
         model.sourceName = talkfromUser
         model.sourceCode = token
-        model.reload()
+        model.loadExcerpt()
     }
 }
