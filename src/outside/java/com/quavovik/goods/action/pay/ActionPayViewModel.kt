@@ -253,7 +253,7 @@ class ActionPayViewModel @Inject constructor(
         // step is rounded to 2 decimals.
         val priceLevel = sizeBean.discount  // 折扣
 
-        val discountedPrice = NumberCalc.multiplyScaled(markPrice, priceLevel, 2)  // 保留2位小数
+        val discountedPrice = NumberCalc.multiplyScaled(markPrice, priceLevel.toDouble(), 2)  // 保留2位小数
 
         // 返回最终价格
         return NumberCalc.divide2(discountedPrice, 10.0, 2)
@@ -283,7 +283,7 @@ class ActionPayViewModel @Inject constructor(
                 params,
                 onError = { msg ->
                     getLoadingLiveData().postValue(false)
-                    getToastLiveData().postValue(msg)
+                    messageLiveData.postValue(msg)
                 },
                 onSuccess = { addressBean ->
                     getLoadingLiveData().postValue(false)
@@ -366,13 +366,13 @@ class ActionPayViewModel @Inject constructor(
                 params,
                 onError = { msg ->
                     getLoadingLiveData().postValue(false)
-                    getToastLiveData().postValue(msg)
+                    messageLiveData.postValue(msg)
                 },
                 onSuccess = { bean ->
                     getLoadingLiveData().postValue(false)
-                    val url = UserSession.getInstance().getServiceUrl() + "?fromUser=" + loginName +
-                        "&toUser=" + bean.getLoginname() + "&token=" + token +
-                        "&showname=" + bean.getShowname()
+                    val url = UserSession.getInstance().getLoginKey() + "?fromUser=" + loginName +
+                        "&toUser=" + bean.loginname + "&token=" + token +
+                        "&showname=" + bean.showname
                     TheRouter.build("/shop/KeFuH5")
                         .withInt("addNavBar", 1)
                         .withString("navTitle", "在线客服")
@@ -402,11 +402,11 @@ class ActionPayViewModel @Inject constructor(
                 params,
                 onError = { msg ->
                     getLoadingLiveData().postValue(false)
-                    getToastLiveData().postValue(msg)
+                    messageLiveData.postValue(msg)
                 },
                 onSuccess = { bean ->
-                    loginName = bean.getLoginname()
-                    token = bean.getToken()
+                    loginName = bean.loginname
+                    token = bean.token
                     loadAvailableCoupons()
                 },
             )

@@ -6,6 +6,9 @@ import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.goods.bean.ActionMergeBean
 import com.quavovik.goods.bean.ActionPayResultBean
 import com.quavovik.goods.bean.ExpressBean
+import com.quavovik.goods.bean.TakePreSaleBean
+import com.quavovik.goods.bean.TakeUserInfoBean
+import com.quavovik.common.bean.AddressBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import java.util.HashMap
 import kotlinx.coroutines.flow.catch
@@ -16,11 +19,11 @@ class PayAction : ResultHandler() {
     suspend fun fetchPayDetail(
         formMap: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit,
+        onSuccess: (TakeUserInfoBean) -> Unit,
     ) {
-        requestFlow { emit(GoodsApiProvider.getApi().getPayDetail(formMap)) }
+        requestFlow { emit(GoodsApiProvider.getApi().queryChatUserInfo(formMap)) }
             .catch { handleError(it, onError) }
-            .collect { repositoryAacResultBean: AacResultBean<*> ->
+            .collect { repositoryAacResultBean ->
                 handleResult(repositoryAacResultBean, onSuccess, onError)
             }
     }
@@ -28,10 +31,10 @@ class PayAction : ResultHandler() {
     suspend fun fetchExpressList(
         formMap: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onList: ((ArrayList<ExpressBean>) -> Unit),
-        onMsgType: ((Int?, String) -> Unit)
+        onSuccess: ((ArrayList<ExpressBean>) -> Unit),
+        onSubmitSuccess: ((Int, String) -> Unit)
     ) {
-        requestFlow { emit(GoodsApiProvider.getApi().getExpressList(formMap)) }
+        requestFlow { emit(GoodsApiProvider.getApi().expressRaw(formMap)) }
             .catch { handleError(it, onError) }
             .collect {
                 try {
@@ -49,7 +52,7 @@ class PayAction : ResultHandler() {
                                     // The message text comes from the top-level "msg", not from
                                     // the entry itself.
                                     val msg = jsonObject.getString("msg")
-                                    onMsgType(msgType, msg)
+                                    onSubmitSuccess(msgType, msg)
                                     return@collect
                                 }
                             }
@@ -63,7 +66,7 @@ class PayAction : ResultHandler() {
                                 dataArrList.add(expressBean)
                             }
 
-                            onList(dataArrList)
+                            onSuccess(dataArrList)
                         } else {
                             // A response with no "msg" throws here and ends up in the catch below.
                             val error = jsonObject.getString("msg")
@@ -84,11 +87,11 @@ class PayAction : ResultHandler() {
     suspend fun fetchAacResult(
         formMap: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit,
+        onSuccess: (AddressBean) -> Unit,
     ) {
         requestFlow { emit(GoodsApiProvider.getApi().getDefaultAddressResult(formMap)) }
             .catch { handleError(it, onError) }
-            .collect { repositoryAacResultBean: AacResultBean<*> ->
+            .collect { repositoryAacResultBean ->
                 handleResult(repositoryAacResultBean, onSuccess, onError)
             }
     }
@@ -96,11 +99,11 @@ class PayAction : ResultHandler() {
     suspend fun fetchPayStatus(
         formMap: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (TakePreSaleBean) -> Unit
     ) {
-        requestFlow { emit(GoodsApiProvider.getApi().queryChatUserInfo(formMap)) }
+        requestFlow { emit(GoodsApiProvider.getApi().queryPreSale(formMap)) }
             .catch { handleError(it, onError) }
-            .collect { repositoryAacResultBean: AacResultBean<*> ->
+            .collect { repositoryAacResultBean ->
                 handleResult(repositoryAacResultBean, onSuccess, onError)
             }
     }
