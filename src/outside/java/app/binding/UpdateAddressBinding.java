@@ -73,7 +73,7 @@ public class UpdateAddressBinding extends ListBaseBinding {
             );
         // rootLayout is inherited. This line throws NullPointerException if the base constructor
         // did not assign it.
-        this.rootLayout.setTag(null);
+        this.container3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,7 +32,7 @@ class CommonGoodsAdapter :
                 context,
                 item.picIUrl
             )
-            commonPopBinding.popCode.setText(
+            commonPopBinding.adapterCommonPopCode.setText(
                 context.getString(
                     R.string.goods_update_goods_no,
                     item.productNo
@@ -40,18 +40,18 @@ class CommonGoodsAdapter :
             )
             // The price comes from the first size entry only, so an empty sizeBeanList throws
             // here.
-            commonPopBinding.popMoney.setText(
+            commonPopBinding.adapterCommonPopMoney.setText(
                 context.getString(
                     R.string.goods_double_money,
                     item.sizeBeanList.get(0).proxyPrice
                 )
             )
             // The full size list is handed on, not just the first entry.
-            commonPopBinding.popIll.setData(item.sizeBeanList)
+            commonPopBinding.adapterCommonPopIll.setData(item.sizeBeanList)
         }
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -72,7 +72,7 @@ class CommonGoodsPopup2 constructor(context: Context, private val viewModel: Ord
                 if (isSelectionChanged()) {
                     // The store list is read here, after the slide finishes. An index of -1 or one
                     // past the list's end throws here.
-                    adapter.setList((viewModel.getStoreList().get(getSelectedIndex()) as CommonStoreBean).getGoodsBeanList())
+                    adapter.setList((viewModel.storeList.get(getSelectedIndex()) as CommonStoreBean).getGoodsBeanList())
                 }
             }
 

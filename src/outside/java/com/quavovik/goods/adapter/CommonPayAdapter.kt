@@ -40,7 +40,7 @@ class CommonPayAdapter(
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: CommonStoreBean) {
@@ -73,27 +73,27 @@ class CommonPayAdapter(
                 it.stockText.text = str
             }
             if (!item.dewuAddressExpressNotMatch.isNullOrEmpty()) {
-                it.adapterCommonPayExpressTip.visibility = View.VISIBLE
-                it.adapterCommonPayExpressTip.text = item.dewuAddressExpressNotMatch
+                it.salesText.visibility = View.VISIBLE
+                it.salesText.text = item.dewuAddressExpressNotMatch
             } else {
-                it.adapterCommonPayExpressTip.visibility = View.GONE
+                it.salesText.visibility = View.GONE
             }
             it.priceText.text = context.getString(R.string.goods_order_total_double, item.expressMoney)
             it.hintText.text = item.wareHouseName
             // More than one product shows the image strip. Exactly one shows the single-product
             // layout. An empty list changes neither.
             if (item.goodsBeanList.size > 1) {
-                it.adapterCommonSingleCl.visibility = View.GONE
-                it.adapterCommonPayIll.visibility = View.VISIBLE
-                it.adapterCommonPayIll.setImages(item.picUrlList, item.buySize) {
+                it.headerLayout.visibility = View.GONE
+                it.imageList.visibility = View.VISIBLE
+                it.imageList.setGoods(item.picUrlList, item.buySize) {
                     listener.onShowAllClicked(holder.layoutPosition)
                 }
             } else if (item.goodsBeanList.isNotEmpty()) {
-                it.adapterCommonPayIll.visibility = View.GONE
-                it.adapterCommonSingleCl.visibility = View.VISIBLE
+                it.imageList.visibility = View.GONE
+                it.headerLayout.visibility = View.VISIBLE
                 val product = item.goodsBeanList[0]
                 val url = product.picIUrl ?: ""
-                AppUtils.loadImage(it.adapterCommonSingleThumb, context, url)
+                AppUtils.loadImage(it.filterImage, context, url)
                 it.hintText.text = item.wareHouseName
                 it.noteText.text = context.getString(R.string.goods_update_goods_no, product.productNo)
                 // This reads the first size entry, so a single product must carry at least one
@@ -103,14 +103,14 @@ class CommonPayAdapter(
                 it.infoLayout.setData(product.sizeBeanList)
             }
             if (TextUtils.isEmpty(item.preTip)) {
-                it.adapterCommonPayPreArrivalTv.visibility = View.GONE
+                it.valueText.visibility = View.GONE
             } else {
-                it.adapterCommonPayPreArrivalTv.visibility = View.VISIBLE
-                it.adapterCommonPayPreArrivalTv.text = item.preTip
+                it.valueText.visibility = View.VISIBLE
+                it.valueText.text = item.preTip
             }
 
             //自有仓库显示标识
-            it.adapterCommonPayOwnIv.visibility = if (item.wareHouseFlag == 1) View.VISIBLE else View.GONE
+            it.arrowIcon.visibility = if (item.wareHouseFlag == 1) View.VISIBLE else View.GONE
             //设置标签小图标
             if (TextUtils.isEmpty(item.lsValue)) {
                 it.closeIcon.visibility = View.GONE
@@ -174,17 +174,17 @@ class CommonPayAdapter(
                 it.subtitleText.text = item.mini_desc
             }
             if (item.isHideEdit) {
-                it.adapterCommonPayLine3.visibility = View.GONE
-                it.adapterCommonPayMarkLabel.visibility = View.GONE
-                it.adapterCommonPayMarkEt.visibility = View.GONE
+                it.dividerBottom.visibility = View.GONE
+                it.labelText.visibility = View.GONE
+                it.inputEdit.visibility = View.GONE
             } else {
-                setMarkHint(it.adapterCommonPayMarkEt)
-                it.adapterCommonPayMarkEt.setOnFocusChangeListener { _, hasFocus ->
+                setMarkHint(it.inputEdit)
+                it.inputEdit.setOnFocusChangeListener { _, hasFocus ->
                     if (!hasFocus) {
-                        listener.onMarkEdited(holder.layoutPosition, it.adapterCommonPayMarkEt.text.toString())
+                        listener.onMarkEdited(holder.layoutPosition, it.inputEdit.text.toString())
                     }
                 }
-                it.adapterCommonPayMarkEt.addTextChangedListener(object: TextWatcher {
+                it.inputEdit.addTextChangedListener(object: TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     }
 
@@ -234,10 +234,10 @@ class CommonPayAdapter(
                     }
                 }
                 if (!item.dewuAddressExpressNotMatch.isNullOrEmpty()) {
-                    it.adapterCommonPayExpressTip.visibility = View.VISIBLE
-                    it.adapterCommonPayExpressTip.text = item.dewuAddressExpressNotMatch
+                    it.salesText.visibility = View.VISIBLE
+                    it.salesText.text = item.dewuAddressExpressNotMatch
                 } else {
-                    it.adapterCommonPayExpressTip.visibility = View.GONE
+                    it.salesText.visibility = View.GONE
                 }
 
                 //更新界面显示

@@ -14,7 +14,7 @@ import org.json.JSONObject
 class ExpressUpdater : ResponseHandler() {
 
     suspend fun fetchExpressList(
-        map: HashMap<String, Any>, error: (String) -> Unit, success: (List<ExpressBean>) -> Unit, onMessage: (Int, String) -> Unit
+        map: HashMap<String, Any>, error: (String) -> Unit, success: (ArrayList<ExpressBean>) -> Unit, onMessage: (Int, String) -> Unit
     ) = requestFlow {
         emit(GoodsApiProvider.api.expressRaw(map))
     }.catch { handleError(it, error) }.collect { body ->

@@ -62,7 +62,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
             when (it.index) {
                 1 -> {
                     refreshOrderTotals()
-                    adapter.setList(viewModel?.getStoreList())
+                    adapter.setList(viewModel?.storeList)
                 }
 
                 2 -> {
@@ -104,7 +104,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     private fun refreshAfterAddressChange() {
         viewModel?.let {
             // Nothing is refreshed or shown while no stores are loaded.
-            if (it.getStoreCount() > 0) {
+            if (it.resetStoreExpress() > 0) {
                 refreshOrderTotals()
                 adapter.notifyDataSetChanged()
                 showToast("地址改变后，请重新选择快递")
@@ -153,20 +153,20 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
                 // A store with no cached express list is looked up again; the reply arrives
                 // through expressLiveData, which opens the picker.
                 if (expressBeanList.isNullOrEmpty()) {
-                    viewModel?.selectedIndex = position
+                    viewModel?.setSelectedIndex(position)
                     expressPicker?.dismiss()
                     expressPicker = null
                     viewModel?.queryExpressList()
                 } else {
-                    if (viewModel?.selectedIndex == position) {
+                    if (viewModel?.getSelectedIndex() == position) {
                     } else {//重新添加数据
                         expressPicker?.dismiss()
                         expressPicker = null
-                        viewModel?.selectedIndex = position
+                        viewModel?.setSelectedIndex(position)
                         // Posting here reaches the expressLiveData observer later, which stores
                         // this store's list in the view model; the picker itself is rebuilt by the
                         // call below.
-                        viewModel?.expressLiveData?.postValue(storageBean.expressBeanList)
+                        viewModel?.expressLiveData?.postValue(ArrayList(storageBean.expressBeanList))
                     }
                     showExpressPicker(storageBean.expressBeanList)
                 }
@@ -183,10 +183,10 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
     private fun initListeners() {
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                viewDataBinding.updateAddressTopBack,
-                viewDataBinding.updateAddressSaveBt,
-                viewDataBinding.updateAddressAddressNull,
-                viewDataBinding.updateAddressAddressDefault
+                viewDataBinding.linearContainer,
+                viewDataBinding.actionButton,
+                viewDataBinding.container2,
+                viewDataBinding.container
             ), this
         )
         KeyboardUtils.registerSoftInputChangedListener(window, object : KeyboardUtils.OnSoftInputChangedListener {
@@ -214,18 +214,18 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
 
     private fun showAddress() {
         // The address card is shown in place of the empty view before its fields are filled.
-        if (!viewDataBinding.updateAddressAddressDefault.isShown) {
-            viewDataBinding.updateAddressAddressNull.visibility = View.GONE
-            viewDataBinding.updateAddressAddressDefault.visibility = View.VISIBLE
+        if (!viewDataBinding.container.isShown) {
+            viewDataBinding.container2.visibility = View.GONE
+            viewDataBinding.container.visibility = View.VISIBLE
         }
 
         viewModel?.address?.let {
             val result = it.recv_province + it.recv_city + it.recv_area
             // Only an address of type 1 gets the "默认" badge.
             if (it.type == 1) {
-                setRegionText(viewDataBinding.updateAddressAddressRegion, result)
+                setRegionText(viewDataBinding.text4, result)
             } else {
-                viewDataBinding.updateAddressAddressRegion.text = result
+                viewDataBinding.text4.text = result
             }
             viewDataBinding.titleText.text = it.recv_adress
             viewDataBinding.text2.text = it.name
@@ -248,7 +248,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                ConvertUtils.sp2px(4F),
+                ConvertUtils.sp2px(4F).toFloat(),
                 "默认",
                 ConvertUtils.sp2px(12F)
             ),
@@ -272,7 +272,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
         }
         addressPopup?.let {
             it.setSelectedIndex(position)
-            it.l0()
+            it.showPopupWindow()
         }
     }
     private fun showDialog(type:Int , msg:String) {
@@ -294,11 +294,10 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
             })
         }
         if (type == 1) {
-            confirmDialog?.cancelButton?.visibility = View.GONE
-            confirmDialog?.setMessageWithButton(msg, "确定")
+            confirmDialog?.setContent(msg, "确定")
         } else if (type == 2) {
-            confirmDialog?.setTitle("快递异常")
-            confirmDialog?.setMessageWithTwoButtons(msg, "联系客户经理", "关闭")
+            confirmDialog?.setTitleText("快递异常")
+            confirmDialog?.setContent(msg, "联系客户经理", "关闭")
         }
         confirmDialog?.show()
     }
@@ -325,7 +324,7 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
             expressPicker = DataPickerDialog(this, { value, index ->
                 viewModel?.selectExpress(index, adapter)
             }, content)
-            expressPicker?.setTitle("物流选择", "#FF111111", 20)
+            expressPicker?.setTitleStyle("物流选择", "#FF111111", 20)
             expressPicker?.setCancelText("取消", "#FF999999", 16)
         }
         expressPicker?.show()
@@ -333,11 +332,11 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
 
     fun refreshOrderTotals() {
         viewDataBinding.text6.text =
-            getString(R.string.goods_order_total_double, viewModel?.getTotalGoodsPrice())
+            getString(R.string.goods_order_total_double, viewModel?.totalGoodsPrice)
         viewDataBinding.text5.text =
-            getString(R.string.goods_order_total_double, viewModel?.getTotalExpressMoney())
+            getString(R.string.goods_order_total_double, viewModel?.totalExpressMoney)
         viewDataBinding.text8.text =
-            getString(R.string.goods_total_unsign_double, viewModel?.getTotalPayAmount())
+            getString(R.string.goods_total_unsign_double, viewModel?.totalPayAmount)
     }
 
 
@@ -377,8 +376,8 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
             // An id of -1 means no address is selected: the empty-address view is shown and the
             // view model's address is cleared.
             if (addressBean.id == -1) {
-                viewDataBinding.updateAddressAddressDefault.visibility = View.GONE
-                viewDataBinding.updateAddressAddressNull.visibility = View.VISIBLE
+                viewDataBinding.container.visibility = View.GONE
+                viewDataBinding.container2.visibility = View.VISIBLE
                 viewModel?.address = null
             } else {
                 viewDataBinding.listView.scrollToPosition(0)

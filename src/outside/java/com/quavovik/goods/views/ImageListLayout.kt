@@ -136,7 +136,7 @@ class ImageListLayout(private var context: Context, attrs: AttributeSet?, defSty
             // itemSize + 3 * SPACING, the full width.
             totalBinding.layoutParams = LayoutParams(itemSize + SPACING, itemSize)
             val buyNumView = totalBinding.findViewById<TextView>(R.id.item_image_total_buy_num)
-            buyNumView.text = "共 $totalCount 件"
+            buyNumView?.text = "共 $totalCount 件"
             totalBinding.setOnClickListener {
                 this.showGoodsCallback?.invoke()
             }

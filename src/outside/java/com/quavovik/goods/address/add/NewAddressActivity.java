@@ -153,7 +153,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         // The signature covers every parameter put before it, so it must stay last; anything added
         // afterwards is unsigned.
         param.put("sign", SignUtils.getInstance().sign(param));
-        presenter.requestAddDefault(param);
+        presenter.requestAddDefault((HashMap) param);
     }
 
     public final void initCityPicker() {
@@ -219,7 +219,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         // The timestamp has to be in the map before signing.
         param.put("sign", SignUtils.getInstance().sign(param));
         showLoading();
-        presenter.requestAddDefault(param);
+        presenter.requestAddDefault((HashMap) param);
     }
 
     public final void showCityPicker() {
@@ -300,7 +300,7 @@ public class NewAddressActivity extends BaseMvpActivity<AbstractAddressEditBindi
         showLoading();
         Map<String, String> param = new HashMap<>();
         param.put("address", addressText);
-        presenter.requestRecognize(param);
+        presenter.requestRecognize((HashMap) param);
     }
 
     public final void saveAddress() {

@@ -140,7 +140,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         String sign = SignUtils.getInstance().getSign(map);
         map.put("sign", sign);
-        presenter.getAddressList(map);
+        presenter.setDefaultAddress((HashMap) map);
     }
 
     public final void requestDeleteAddress(String addressId) {
@@ -153,7 +153,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         String sign = SignUtils.getInstance().getSign(map);
         map.put("sign", sign);
-        presenter.deleteAddress(map);
+        presenter.deleteAddress((HashMap) map);
     }
 
     public final void showDeleteConfirm(String addressId) {
@@ -185,11 +185,11 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         String sign = SignUtils.getInstance().getSign(map);
         map.put("sign", sign);
-        presenter.updateDefaultAddress(map);
+        presenter.updateDefaultAddress((HashMap) map);
     }
 
     public final void onItemChildClick(View view, int position) {
-        List<AddressBean> addressList = addressAdapter.getData();
+        List<AddressBean> addressList = (List) addressAdapter.getData();
         if (addressList.size() == 0) return;
         // Stored before branching because showUpdateSuccess and showDeleteSuccess read this row
         // when the reply arrives.
@@ -341,7 +341,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
     @Override
     public void showUpdateSuccess() {
         dismissLoading();
-        List<AddressBean> addressBeanList = addressAdapter.getData();
+        List<AddressBean> addressBeanList = (List) addressAdapter.getData();
         // The old default is cleared before the tapped row is set. Only the first row with type 1
         // is cleared.
         for (AddressBean addressBean : addressBeanList) {
@@ -366,7 +366,7 @@ public class AddressActivity extends BaseMvpActivity<AddressBinding, AddressPres
     @Override
     public void showDeleteSuccess() {
         dismissLoading();
-        List<AddressBean> addressBeanList = addressAdapter.getData();
+        List<AddressBean> addressBeanList = (List) addressAdapter.getData();
         // This check must run before removeAt, because it reads the row at selectedPosition. When
         // the deleted row is the current address, a bean with id -1 replaces the stored one.
         if (returnAddress && addressId == addressBeanList.get(selectedPosition).getId()) {
