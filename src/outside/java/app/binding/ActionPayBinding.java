@@ -88,7 +88,7 @@ public class ActionPayBinding extends EditableFormBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Clears the root's lookup tag. setRootTag then ties the root to this binding.
-        this.rootLayout.setTag(null);
+        this.edtLl.setTag(null);
         setRootTag(root);
         // Called last so the rebind it schedules sees all fields set.
         invalidateAll();

@@ -53,10 +53,10 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
             .navigationBarColor(R.color.white).init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.topTitleBack,
-                binding.actionPayBt,
-                binding.actionPayAddressDefault,
-                binding.actionPayAddressNull
+                binding.bottomLl,
+                binding.defaultBt,
+                binding.addTips,
+                binding.constraintLl
             ),
             this
         )
@@ -81,13 +81,13 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
                 }
                 4 -> {
                     refreshAddressView()
-                    if (viewModel.storeList.size == 1) {
+                    if (viewModel.getStoreList().size == 1) {
                         viewModel.loadFirstStoreExpress()
                     }
                 }
                 1 -> {
                     updatePriceTotals()
-                    adapter.setList(viewModel.storeList)
+                    adapter.setList(viewModel.getStoreList())
                 }
             }
         }
@@ -99,7 +99,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
             }
         }
 
-        viewModel.expressLiveData.observe(this@ActionPayActivity) { expressList ->
+        viewModel.getExpressLiveData().observe(this@ActionPayActivity) { expressList ->
             dismissLoading()
             // A null or empty list leaves the stored list and the picker unchanged.
             if (expressList == null || expressList.isEmpty()) {
@@ -110,7 +110,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
             showExpressPicker(expressList)
         }
 
-        viewModel.payResultLiveData.observe(this@ActionPayActivity) { mvvmSuccessBean ->
+        viewModel.getPayResultLiveData().observe(this@ActionPayActivity) { mvvmSuccessBean ->
             if ( mvvmSuccessBean.index == 1){
                 showDeliveryException(mvvmSuccessBean.msg)
             }
@@ -121,11 +121,11 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
      * extraSubtitle shows price plus discount. For example, 90.0 and 10.0 show 100.0.
      */
     private fun updatePriceTotals() {
-        val totalPrice = viewModel.totalPrice
-        val totalDiscount = viewModel.totalDiscount
-        binding.footerSubtitle.text = getString(R.string.goods_order_total_double, totalPrice)
-        binding.footerTitle.text = getString(R.string.goods_order_total_double, totalDiscount)
-        binding.extraSubtitle.text =
+        val totalPrice = viewModel.getTotalPrice()
+        val totalDiscount = viewModel.getTotalDiscount()
+        binding.goodsTitle.text = getString(R.string.goods_order_total_double, totalPrice)
+        binding.goodsRightTv.text = getString(R.string.goods_order_total_double, totalDiscount)
+        binding.shopNameTv.text =
             getString(R.string.goods_total_unsign_double, totalDiscount + totalPrice)
     }
 
@@ -135,8 +135,8 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
         viewModel.setFlagId(intent.getStringExtra("flag_id") ?: "")
         viewModel.setBulkId(intent.getStringExtra("videoId") ?: "")
         viewModel.setButtonId(intent.getStringExtra("btnid") ?: "")
-        if (viewModel.orderType == 1) {
-            binding.headerLayout.visibility = View.VISIBLE
+        if (viewModel.getOrderType() == 1) {
+            binding.action2Title.visibility = View.VISIBLE
         }
     }
 
@@ -147,7 +147,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
                 hideKeyboard()
             }
         }
-        binding.inputField.addTextChangedListener(object : TextWatcher {
+        binding.addEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -178,10 +178,10 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
             override fun onShowAllClicked(position: Int) {
             }
         })
-        binding.listRecycler.adapter = adapter
+        binding.infoList.adapter = adapter
         adapter.addChildClickViewIds(R.id.adapter_common_pay_express, R.id.adapter_common_pay_top_view)
         adapter.setOnItemChildClickListener { adapter1, view, position ->
-            onChildClick(this@ActionPayActivity, adapter1, view, position)
+            onChildClick(this@ActionPayActivity, adapter1 as BaseBindingAdapter<*>, view, position)
         }
     }
 
@@ -189,7 +189,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
         v.viewModel.selectExpress(position, v.adapter)
     }
 
-    fun onChildClick(v: ActionPayActivity, adapter: BaseBindingAdapter, view: View, position: Int) {
+    fun onChildClick(v: ActionPayActivity, adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         when (view.id) {
             R.id.adapter_common_pay_top_view -> {
                 val bean = adapter.data[position] as CommonStoreBean
@@ -215,14 +215,14 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
                 }
                 // Switching to another store drops the old picker, because a picker keeps the
                 // options it was built with.
-                if (st.selectedIndex != position) {
+                if (st.getSelectedIndex() != position) {
                     // 清空物流选择器中得内容
                     if (v.expressPicker != null) {
                         v.expressPicker!!.dismissPicker()
                         v.expressPicker = null
                     }
                     st.setSelectedIndex(position)
-                    st.expressLiveData.postValue(bean.expressBeanList)
+                    st.getExpressLiveData().postValue(ArrayList(bean.expressBeanList))
                 }
                 // postValue delivers later, so this call builds the picker from this store's list
                 // first. The observer then only reuses it.
@@ -239,7 +239,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
                 val intent = Intent(this@ActionPayActivity, AddressActivity::class.java)
                 intent.putExtra("isReturnAddress", true)
                 intent.putExtra("isShowSaveBtn", true)
-                val address = viewModel.address
+                val address = viewModel.getAddress()
                 // 0 is sent when no address is selected.
                 intent.putExtra("addressId", address?.id ?: 0)
                 startActivity(intent)
@@ -272,8 +272,8 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
             // An id of -1 means no usable address, so the empty-address view is shown and no
             // express list is loaded.
             if (address.id == -1) {
-                binding.actionPayAddressDefault.visibility = View.GONE
-                binding.actionPayAddressNull.visibility = View.VISIBLE
+                binding.addTips.visibility = View.GONE
+                binding.constraintLl.visibility = View.VISIBLE
             } else {
                 refreshAddressView()
                 viewModel.loadExpressList()
@@ -299,20 +299,20 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
      * @Description 填充Address控件的数据
      */
     fun refreshAddressView() {
-        if (!binding.actionPayAddressDefault.isShown) {
-            binding.actionPayAddressNull.visibility = View.GONE
-            binding.actionPayAddressDefault.visibility = View.VISIBLE
+        if (!binding.addTips.isShown) {
+            binding.constraintLl.visibility = View.GONE
+            binding.addTips.visibility = View.VISIBLE
         }
         val addressName =
-            viewModel.address?.recv_province + viewModel.address?.recv_city + viewModel.address?.recv_area
-        if (viewModel.address?.type == 1) {
-            appendDefaultTag(binding.actionPayAddressRegion, addressName)
+            viewModel.getAddress()?.recv_province + viewModel.getAddress()?.recv_city + viewModel.getAddress()?.recv_area
+        if (viewModel.getAddress()?.type == 1) {
+            appendDefaultTag(binding.constraintTitle, addressName)
         } else {
-            binding.actionPayAddressRegion.text = addressName
+            binding.constraintTitle.text = addressName
         }
-        binding.titleText.text = viewModel.address?.recv_adress
-        binding.labelText.text = viewModel.address?.phone
-        binding.counterText.text = viewModel.address?.name
+        binding.action2BackTv.text = viewModel.getAddress()?.recv_adress
+        binding.avationNumber.text = viewModel.getAddress()?.phone
+        binding.constraintRightTv.text = viewModel.getAddress()?.name
     }
 
     override fun registerPageProperties(): Map<String, Any?> {
@@ -339,7 +339,7 @@ class ActionPayActivity : Hilt_ActionPayActivity<EditableFormBinding, ActionPayV
             this,
             R.color.resource_color_light_primary,
             R.color.resource_color_primary,
-            UiUtils.dpToPx(4),
+            UiUtils.dpToPx(4).toFloat(),
             "默认",
             UiUtils.dpToPx(12)
         )

@@ -59,10 +59,10 @@ class ActionPayViewModel @Inject constructor(
      * is sent and returned as the video id.
      */
     private var orderType: Int = 0
-    private val expressLiveData by lazy { MutableLiveData<ArrayList<ExpressBean>>() }
+    private val expressLiveData = MutableLiveData<ArrayList<ExpressBean>>()
 
-    private val storeList by lazy { ArrayList<CommonStoreBean>() }
-    private val payResultLiveData by lazy { MutableLiveData<MvvmSuccessBean>() }
+    private val storeList = ArrayList<CommonStoreBean>()
+    private val payResultLiveData = MutableLiveData<MvvmSuccessBean>()
 
     /**
      * Kept at 2 decimals by addScaled. loadCartGoods and addAmounts add to it and nothing here
