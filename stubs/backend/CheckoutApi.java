@@ -1,6 +1,7 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
-// (updataBalance.do by order ids, updataBalanceContinue.do by trade ids) and giving up a payment (quitPay.do).
-// Tables: trades (seeded: tid, orderId, userId, price, status unpaid/paid/quit), users (payPassword, balance).
+// (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
+// delivery addresses (list by page, delete, make default). Tables: trades (seeded: tid, orderId, userId, price, status
+// unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users (payPassword, balance).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -30,6 +31,44 @@ final class CheckoutApi {
             for (Map<String, Object> t : trades) t.put("status", "quit");
             Map<String, Object> reply = ok(null);
             reply.put("msg", "已放弃支付");
+            return reply;
+        });
+
+        // A page of the user's addresses, the default first; the list and the total count stand at the top level.
+        backend.route("appapinew/default_address_new.do", req -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> a : store.table("addresses")) {
+                if (String.valueOf(a.get("userId")).equals(req.param("userid"))) mine.add(a);
+            }
+            mine.sort((a, b) -> Long.compare(((Number) b.get("type")).longValue(), ((Number) a.get("type")).longValue()));
+            int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
+            int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
+            int from = Math.min(mine.size(), (page - 1) * size);
+            Map<String, Object> reply = ok(null);
+            reply.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            reply.put("total", mine.size());
+            return reply;
+        });
+
+        backend.route("appapinew/del_addr.do", req -> {
+            Map<String, Object> address = store.find("addresses", "id", req.param("id"));
+            if (address == null) return fail(40201, "地址不存在");
+            store.table("addresses").remove(address);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "删除成功");
+            return reply;
+        });
+
+        // The chosen address becomes the user's only default.
+        backend.route("appapinew/update_default.do", req -> {
+            Map<String, Object> address = store.find("addresses", "id", req.param("aid"));
+            if (address == null || !String.valueOf(address.get("userId")).equals(req.param("userid"))) return fail(40201, "地址不存在");
+            for (Map<String, Object> a : store.table("addresses")) {
+                if (a.get("userId").equals(address.get("userId"))) a.put("type", 0L);
+            }
+            address.put("type", 1L);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "设置成功");
             return reply;
         });
     }

@@ -14,7 +14,7 @@ import com.quavovik.goods.R
 import com.quavovik.goods.bean.CartBinderHeaderBean
 import app.binding.AbstractBinderCartHeaderBinding
 import app.common.util.AppUtils
-import res.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 
 class CartHeaderBinder(
     private val context: Context,

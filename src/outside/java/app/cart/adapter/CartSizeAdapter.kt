@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import app.binding.CartSizeBindingBase
-import app.common.drawable.DrawableUtils
-import app.common.math.MathUtils
+import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.math.MathUtils
 import app.common.util.NumberCalc
 import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.ItemViewBinder

@@ -11,7 +11,7 @@ import com.quavovik.goods.R
 import com.quavovik.goods.bean.PresaleOrderBean
 import app.binding.AbstractBinderCartHeaderBinding
 import app.common.util.AppUtils
-import res.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 
 // 预售订单
 class PresaleOrderBinder(

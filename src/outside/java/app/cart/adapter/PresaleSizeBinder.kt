@@ -10,8 +10,8 @@ import com.blankj.utilcode.util.StringUtils
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.PresaleSizeBean
-import drawable.DrawableUtils
-import math.MathUtils
+import androidx.core.content.ContextCompat as DrawableUtils
+import androidx.core.math.MathUtils
 
 class PresaleSizeBinder(
     private val context: Context,

@@ -34,12 +34,12 @@ public abstract class MvvmAbstractFragment<V extends ViewDataBinding, VM extends
      * Base fragment for view-model screens; the view model is created in onViewCreated, not in
      * onCreateView.
      */
-    public ViewDataBinding binding;
-    public BaseViewModel viewModel;
+    public V binding;
+    public VM viewModel;
 
     public abstract int getLayoutId();
 
-    public abstract BaseViewModel createViewModel();
+    public abstract VM createViewModel();
 
     public abstract void initView();
 

@@ -32,12 +32,12 @@ public abstract class MvvmBaseActivity<V extends ViewDataBinding, VM extends Bas
      * Base activity for view-model screens with a fixed text scale, a loading dialog and a styled
      * toast.
      */
-    public ViewDataBinding binding;
-    public BaseViewModel viewModel;
+    public V binding;
+    public VM viewModel;
 
     public abstract int getLayoutId();
 
-    public abstract BaseViewModel createViewModel();
+    public abstract VM createViewModel();
 
     public abstract void initView();
 

@@ -38,7 +38,7 @@ import dialog.ConfirmDialog
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tab.CartTabNames
+import tabs.CartTabNames
 
 class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshListBinding, CartAllianceViewModel>(), View.OnClickListener {
     private var confirmDialog: ConfirmDialog? = null

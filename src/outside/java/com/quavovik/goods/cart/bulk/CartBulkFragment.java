@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import app.session.UserSession;
 
-import tab.CartTabNames;
+import tabs.CartTabNames;
 
 import app.cart.bulk.CartBulkViewModel;
 

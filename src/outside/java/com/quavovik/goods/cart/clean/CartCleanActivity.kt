@@ -32,17 +32,17 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
 
     private fun initAdapter() {
         cartFastCleanAdapter =
-            CartCleanAdapter(this, selectItem = { item, isChecked ->
-                if (viewBinding.cartCleanRlv.isComputingLayout) {
-                    viewBinding.cartCleanRlv.post {
+            CartCleanAdapter(this, onContentSelect = { item, isChecked ->
+                if (viewBinding.goodsRv.isComputingLayout) {
+                    viewBinding.goodsRv.post {
                         viewModel.selectItem(cartFastCleanAdapter, item, isChecked)
                     }
                 } else {
                     viewModel.selectItem(cartFastCleanAdapter, item, isChecked)
                 }
-            }, selectSeparator = { positions, isSelect ->
-                if (viewBinding.cartCleanRlv.isComputingLayout) {
-                    viewBinding.cartCleanRlv.post {
+            }, onSeparatorSelect = { positions, isSelect ->
+                if (viewBinding.goodsRv.isComputingLayout) {
+                    viewBinding.goodsRv.post {
                         viewModel.selectSeparator(positions, cartFastCleanAdapter, isSelect)
                     }
                 } else {
@@ -63,8 +63,8 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
                 }
             }
         }
-        viewBinding.cartCleanRlv.layoutManager = layoutManager
-        viewBinding.cartCleanRlv.adapter = cartFastCleanAdapter
+        viewBinding.goodsRv.layoutManager = layoutManager
+        viewBinding.goodsRv.adapter = cartFastCleanAdapter
     }
 
     //监听用户在活动之外的触摸事件
@@ -90,9 +90,9 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
         }
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                viewBinding.cartCleanCloseCl,
-                viewBinding.cartCleanAddCollect,
-                viewBinding.cartCleanDel
+                viewBinding.closeCl,
+                viewBinding.addCollectBt,
+                viewBinding.delBt
             ), this
         )
         initAdapter()
@@ -115,9 +115,9 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
         lifecycleScope.launchWhenCreated {
             cartFastCleanAdapter.collectLoadState(success = {
                 dismissLoading()
-                viewBinding.cartCleanAbsentCl.visibility =
+                viewBinding.absentCl.visibility =
                     if (cartFastCleanAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
-                viewBinding.cartCleanRlv.visibility =
+                viewBinding.goodsRv.visibility =
                     if (cartFastCleanAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
                 if (viewModel.hasMore) {
                     viewBinding.statusTv.text =

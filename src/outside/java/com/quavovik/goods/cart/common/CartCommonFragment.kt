@@ -52,10 +52,10 @@ import app.cart.adapter.CartTailBinder
 import app.cart.adapter.CartSmallEmptyBinder
 import app.cart.adapter.CartEmptyBinder
 import app.common.util.PictureSelectorContract
-import tab.CartTabNames
+import tabs.CartTabNames
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

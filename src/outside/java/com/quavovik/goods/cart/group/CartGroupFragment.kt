@@ -34,7 +34,7 @@ import com.quavovik.goods.cart.event.CartIndexEvent
 import com.quavovik.goods.cart.event.CartRefreshEvent
 import com.quavovik.goods.cart.event.CartSiftEvent
 import com.quavovik.goods.cart.index.CartFragment
-import config.CartTabNames
+import tabs.CartTabNames
 import app.common.util.PictureSelectorContract
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

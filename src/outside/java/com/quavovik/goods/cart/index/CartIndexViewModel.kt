@@ -17,7 +17,7 @@ import com.quavovik.goods.repository.GoodsRepository
 import mvvm.BaseViewModel2
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import storage.SpManager
+import app.storage2.KvStore as SpManager
 
 class CartIndexViewModel : BaseViewModel2() {
 
