@@ -4,6 +4,9 @@ import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.goods.bean.ExpressBean
+import com.quavovik.goods.bean.TakePreSaleBean
+import com.quavovik.goods.bean.TakeUserInfoBean
+import com.quavovik.common.bean.AddressBean
 import com.quavovik.goods.bean.GoodsMergeBean
 import com.quavovik.goods.bean.GoodsPayResultBean
 import com.quavovik.goods.repository.GoodsApiProvider
@@ -20,7 +23,7 @@ class BookingPayService : ResponseHandler() {
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: (tradeId:Long,orderIds:String)->Unit,
-        onNoInventory: (list: MutableList<InventoryStoreBean>)->Unit) {
+        onNoInventory: (list: ArrayList<InventoryStoreBean>)->Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm("appapinew/booking.do", map))
         }.catch {
@@ -43,7 +46,7 @@ class BookingPayService : ResponseHandler() {
                             onSuccess(data.getLong("tradeId"), data.getString("orderIds"))
                         }else if (data.has("noInventories")) {
                             val array = data.getJSONArray("noInventories")
-                            val list = mutableListOf<InventoryStoreBean>()
+                            val list = ArrayList<InventoryStoreBean>()
                             for (i in 0 until array.length()){
                                 // Each element is turned back into JSON text so JsonUtils can map
                                 // it onto InventoryStoreBean.
@@ -69,7 +72,7 @@ class BookingPayService : ResponseHandler() {
     suspend fun submitPayment(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean<*>) -> Unit
+        onSuccess: (AddressBean) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().getDefaultAddressResult(map))
@@ -86,11 +89,11 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryExpress(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onExpresses: (MutableList<ExpressBean>)->Unit,
+        onExpresses: (ArrayList<ExpressBean>)->Unit,
         onMsgType: (type:Int,msg:String)->Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().queryExpress(map))
+            emit(GoodsApiProvider.getApi().expressRaw(map))
         }.catch {
             handleError(it, onError)
         }.collect { response ->
@@ -113,7 +116,7 @@ class BookingPayService : ResponseHandler() {
                             }
                         }
                         // An empty data array still calls onExpresses, with an empty list.
-                        val list = mutableListOf<ExpressBean>()
+                        val list = ArrayList<ExpressBean>()
                         for (i in 0 until array.length()){
                             list.add(JsonUtils.fromJson(array.getString(i),ExpressBean::class.java))
                         }
@@ -171,10 +174,10 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryPayResult(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean<*>) -> Unit
+        onSuccess: (TakePreSaleBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().queryPayResult(map))
+            emit(GoodsApiProvider.getApi().queryPreSale(map))
         }.catch {
             handleError(it, onError)
         }.collect {
@@ -185,7 +188,7 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryPayStatus(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean<*>) -> Unit
+        onSuccess: (TakeUserInfoBean) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
@@ -199,10 +202,10 @@ class BookingPayService : ResponseHandler() {
     suspend fun queryPayInfo (
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (result: AacResultBean<*>) -> Unit
+        onSuccess: (Int) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().queryPayInfo(map))
+            emit(GoodsApiProvider.getApi().toggleCollectProduct(map))
         }.catch {
             handleError(it, onError)
         }.collect {

@@ -93,7 +93,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         for (i in getInventoryProducts()) {
             val storeBeans = storeList.value
             val storeBean = storeBeans
-                .firstOrNull { it.getWareHouseId() == i.getWareHouseId() }
+                .firstOrNull { it.wareHouseId == i.wareHouseId }
             if (storeBean != null) {
                 val goodsList = storeBean.getGoodsBeanList()
                 if (removeOutOfStockGoods(i, goodsList)) {
@@ -132,7 +132,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
                 val cartList = HashMap<String, CartGoodsBean>()
 
                 for (i in inventoryGoodsList) {
-                    val key = "${i.getProductId()} ${i.getFlagId()}"
+                    val key = "${i.productId} ${i.getFlagId()}"
                     cartList[key] = i
                     for (j in i.getProductList()) {
                         // Entries are grouped by warehouse name, not id. The store id comes from
@@ -151,7 +151,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
                     val store = CommonStoreBean()
                     val firstVal = value[0]
                     store.setWareHouseName(key)
-                    store.setWareHouseId(value[0].getWareHouseId())
+                    store.setWareHouseId(value[0].wareHouseId)
                     store.setPreTip(firstVal.getPreTip() ?: "")
                     store.setWareHouseFlag(firstVal.getWareHouseFlag())
                     store.setMini_desc(firstVal.getMini_desc() ?: "")
@@ -178,11 +178,11 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
                     for (i in value) {
                         val goods = CommonGoodsBean()
                         val product =
-                            cartList[i.getProductId().toString() + " " + i.getFlagId()]
+                            cartList[i.productId.toString() + " " + i.getFlagId()]
                         goods.setMarketPrice(product?.getMarketPrice() ?: 0.0)
                         goods.setEntrance(product?.getEntrance())
                         goods.setProductNo(product?.getProductNo())
-                        goods.setProductId(product?.getProductId() ?: 0L)
+                        goods.setProductId(product?.productId ?: 0L)
                         goods.setFlagId(product?.getFlagId() ?: 0L)
                         goods.setPicIUrl(product?.getPicIUrl())
                         goods.setWeight(product?.getWeight() ?: 0.0)
@@ -190,7 +190,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
                         for (j in i.getProduDtos() ?: emptyList()) {
                             val size = OrderSizeBean()
                             size.setSize1(j.getSize())
-                            size.setSize2(j.getSize1())
+                            size.setSize2(j.size1)
                             size.setNum(j.getNumber())
                             size.setCarId(j.getCarId())
                             size.setSkuId(j.getSkuId())
@@ -391,7 +391,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
             for (j in storeList.value!!) {
                 val remark = j.getRemark()
                 for (k in j.getGoodsBeanList()) {
-                    for (l in k.getSizeBeanList()) {
+                    for (l in k.sizeBeanList) {
                         // Sizes with zero pieces are neither sent nor counted.
                         if (l.getNum() > 0) {
                             itemCount += l.getNum()
@@ -413,11 +413,11 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
                                 return
                             }
                             jsonObject.put("orderCount", l.getNum())
-                            jsonObject.put("productID", k.getProductId())
+                            jsonObject.put("productID", k.productId)
                             jsonObject.put("ercipei", 1)
-                            jsonObject.put("size1", l.getSize1())
+                            jsonObject.put("size1", l.size1)
                             jsonObject.put("hezi", 1)
-                            jsonObject.put("wareHouseID", j.getWareHouseId())
+                            jsonObject.put("wareHouseID", j.wareHouseId)
                             jsonObject.put("sku_id", l.getSkuId())
                             jsonObject.put("articleno_old", k.getProductNo())
                             jsonObject.put("flagId", k.getFlagId())
@@ -519,13 +519,13 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         // current products are sent.
         if (isFinish) {
             for (i in getPendingInventory()) {
-                for (j in i.getSizeBeanList() ?: ArrayList()) {
+                for (j in i.sizeBeanList ?: ArrayList()) {
                     val jsonObject = JSONObject()
-                    jsonObject.put("productId", i.getProductId())
-                    jsonObject.put("wareHouseId", i.getWareHouseId())
-                    jsonObject.put("size", j.getSize1())
+                    jsonObject.put("productId", i.productId)
+                    jsonObject.put("wareHouseId", i.wareHouseId)
+                    jsonObject.put("size", j.size1)
                     if (fromCart) {
-                        jsonObject.put("carType", i.getProductType())
+                        jsonObject.put("carType", i.productType)
                     }
                     jsonObject.put("entranceStr", "商品支付页-库存不足弹窗")
                     jsonArray.put(jsonObject)
@@ -533,13 +533,13 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
             }
         } else {
             for (i in getInventoryProducts()) {
-                for (j in i.getSizeBeanList() ?: ArrayList()) {
+                for (j in i.sizeBeanList ?: ArrayList()) {
                     val jsonObject = JSONObject()
-                    jsonObject.put("productId", i.getProductId())
-                    jsonObject.put("wareHouseId", i.getWareHouseId())
-                    jsonObject.put("size", j.getSize1())
+                    jsonObject.put("productId", i.productId)
+                    jsonObject.put("wareHouseId", i.wareHouseId)
+                    jsonObject.put("size", j.size1)
                     if (fromCart) {
-                        jsonObject.put("carType", i.getProductType())
+                        jsonObject.put("carType", i.productType)
                     }
                     jsonObject.put("entranceStr", "商品支付页-库存不足弹窗")
                     jsonArray.put(jsonObject)
@@ -631,7 +631,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
     private fun calcDiscountedPrice(product: CartSizeBean): Double {
         // Market price times discount over 10, so the discount is on a ten-point scale: 299.00 ×
         // 8.5 = 2541.50, then / 10 = 254.15.
-        return NumberCalc.divide2(NumberCalc.multiplyScaled(product.getMarketPrice(), product.getDiscount(), 2), 10.0, 2)
+        return NumberCalc.divide2(NumberCalc.multiplyScaled(product.getMarketPrice(), product.getDiscount().toDouble(), 2), 10.0, 2)
     }
 
     /**
@@ -686,8 +686,8 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
      * @param waitList 等待检测的列表
      */
     fun deductSizeStock(waitList: InventoryProductBean, cartGoodsBeanArrayList: ArrayList<OrderSizeBean>): Boolean {
-        if (waitList.getSizeBeanList() != null) {
-            for (i in waitList.getSizeBeanList()!!) {
+        if (waitList.sizeBeanList != null) {
+            for (i in waitList.sizeBeanList!!) {
                 val j = cartGoodsBeanArrayList
                     .firstOrNull { it.getSkuId() == i.getSkuId() }
                 if (j != null) {
@@ -714,10 +714,10 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
     fun removeOutOfStockGoods(storeItem: InventoryProductBean, goodsList: ArrayList<CommonGoodsBean>): Boolean {
         // Goods are matched by product id only. flagId is not compared, so the first match is
         // taken.
-        val targetItem = goodsList.firstOrNull { it.getProductId() == storeItem.getProductId() }
+        val targetItem = goodsList.firstOrNull { it.productId == storeItem.productId }
 
         if (targetItem != null) {
-            val cartGoodsBeanArrayList = targetItem.getSizeBeanList()
+            val cartGoodsBeanArrayList = targetItem.sizeBeanList
             val deleteGoods = deductSizeStock(storeItem, cartGoodsBeanArrayList)
             if (deleteGoods) {
                 goodsList.remove(targetItem)
@@ -757,7 +757,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
             var storeWeight = 0.0
             val picUrlList = ArrayList<String>()
             for (goods in store.getGoodsBeanList()) {
-                for (size in goods.getSizeBeanList()) {
+                for (size in goods.sizeBeanList) {
                     buySum += size.getNum()
                     val price = NumberCalc.multiplyScaled(size.getProxyPrice(), size.getNum().toDouble(), 2)
                     totalPrice = NumberCalc.addScaled(totalPrice, price, 2)
@@ -786,7 +786,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
     fun findProductType(productId: Long): Int {
         for (store in storeList.value!!) {
             for (i in store.getGoodsBeanList() ?: emptyList()) {
-                if (i.getProductId() == productId) return i.getProductType()
+                if (i.productId == productId) return i.productType
             }
         }
         return 0
