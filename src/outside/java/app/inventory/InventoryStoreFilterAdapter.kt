@@ -10,7 +10,7 @@ import ui.adapter.BaseBindingAdapter
 
 class InventoryStoreFilterAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_inventory_filter_store_item) {
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?) {
@@ -20,25 +20,25 @@ class InventoryStoreFilterAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_in
 
     fun bindItem(holder: BaseViewHolder, item: InventoryProductBean) {
         // Without a binding the row is left unbound.
-        val binding = holder.binding as AdapterInventoryFilterStoreBinding?
+        val binding = holder.getBinding<AdapterInventoryFilterStoreBinding>()
         if (null != binding) {
             // A null or empty picture URL sets the failure image directly instead of calling
             // Glide.
-            if (!item.getPicIUrl().isNullOrEmpty()) {
+            if (!item.picIUrl.isNullOrEmpty()) {
                 // The memory cache is skipped, so each bind loads the picture again; a failed load
                 // shows the same failure image.
                 Glide.with(context)
-                    .load(item.getPicIUrl())
+                    .load(item.picIUrl)
                     .skipMemoryCache(true)
                     .error(R.mipmap.inventory_goods_fail_squre)
-                    .into(binding.thumbView)
+                    .into(binding.adapterInventoryFilterStoreThumb)
             } else {
-                binding.thumbView.setImageResource(R.mipmap.inventory_goods_fail_squre)
+                binding.adapterInventoryFilterStoreThumb.setImageResource(R.mipmap.inventory_goods_fail_squre)
             }
-            binding.codeView.setText(context.getString(R.string.inventory_update_inventory_no, item.getProductNo()))
-            binding.warehouseView.setText(item.getWareHouseName())
-            binding.moneyView.setText(context.getString(R.string.inventory_double_money, item.getPrice()))
-            binding.illLayout.setData(item.getSizeBeanList())
+            binding.adapterInventoryFilterStoreCode.setText(context.getString(R.string.inventory_update_inventory_no, item.productNo))
+            binding.adapterInventoryFilterStoreWarehouse.setText(item.wareHouseName)
+            binding.adapterInventoryFilterStoreMoney.setText(context.getString(R.string.inventory_double_money, item.price))
+            binding.adapterInventoryFilterStoreIll.setData(item.sizeBeanList)
         }
     }
 }

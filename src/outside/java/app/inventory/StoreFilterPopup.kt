@@ -57,9 +57,9 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
     private fun initRecyclerView() {
         adapter = InventoryStoreFilterAdapter()
         layoutManager = LinearLayoutManager(getContext())
-        binding.filterRlv.layoutManager = layoutManager
-        binding.filterRlv.adapter = adapter
-        binding.filterRlv.addOnScrollListener(object : OnScrollListener() {
+        binding.popInventoryFilterStoreRlv.layoutManager = layoutManager
+        binding.popInventoryFilterStoreRlv.adapter = adapter
+        binding.popInventoryFilterStoreRlv.addOnScrollListener(object : OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Header and bottom bar lift (4 and 8) once the first row is scrolled off, and
@@ -99,32 +99,32 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
 
     private fun updateList() {
         if (allMove) {
-            binding.smallTitleView.text = "请将所有商品加入购物车重新编辑后进行支付"
+            binding.popInventoryFilterStoreSmallTitle.text = "请将所有商品加入购物车重新编辑后进行支付"
         } else {
-            binding.smallTitleView.text = getContext().getString(R.string.inventory_filter_store_pop_label2)
+            binding.popInventoryFilterStoreSmallTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label2)
         }
         // This makes the bottom bar visible again even after showRecheckHint hid it.
         binding.popInventoryFilterStoreBottomLl.visibility = View.VISIBLE
-        binding.filterRlv.scrollToPosition(0)
+        binding.popInventoryFilterStoreRlv.scrollToPosition(0)
         // The list is set to the first row again, so the elevation listener should see position 0.
         adapter.setList(viewModel?.getItems())
     }
 
     private fun setElevation(isUp: Boolean) {
         isElevated = isUp
-        binding.topCl.elevation = ConvertUtils.dp2px(if (isUp) 4f else 0f).toFloat()
+        binding.popInventoryFilterStoreTopCl.elevation = ConvertUtils.dp2px(if (isUp) 4f else 0f).toFloat()
         binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px(if (isUp) 8f else 0f).toFloat()
     }
 
     private fun showToast(message: String) {
 
         ToastUtils
-                .o()
-                .q(0xff000000.toInt())
-                .u(0xffffffff.toInt())
-                .t(Gravity.CENTER, 0, 0)
-                .s(true)
-                .z(message)
+                .make()
+                .setBgColor(0xff000000.toInt())
+                .setTextColor(0xffffffff.toInt())
+                .setGravity(Gravity.CENTER, 0, 0)
+                .setDurationIsLong(true)
+                .show(message)
     }
 
     override fun onCreateShowAnimation(): Animation {
@@ -166,7 +166,7 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
 
     fun showRecheckHint() {
         allMove = true
-        binding.smallTitleView.text = "请将所有商品加入购物车重新编辑后进行支付"
+        binding.popInventoryFilterStoreSmallTitle.text = "请将所有商品加入购物车重新编辑后进行支付"
         binding.popInventoryFilterStoreBottomLl.visibility = View.GONE
         binding.popInventoryFilterStoreBottomAddCart.visibility = View.VISIBLE
     }

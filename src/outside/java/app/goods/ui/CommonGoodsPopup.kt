@@ -74,7 +74,7 @@ class CommonGoodsPopup(
                 // currentIndex must already be a valid storeList index here, because the initial
                 // -1 would be out of range.
                 if (needRefresh) {
-                    adapter.setList((viewModel.storeList[currentIndex] as CommonStoreBean).goodsBeanList)
+                    adapter.setList((viewModel.getStoreList()[currentIndex] as CommonStoreBean).goodsBeanList)
                 }
             }
 

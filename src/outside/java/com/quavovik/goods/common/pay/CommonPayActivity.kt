@@ -83,12 +83,12 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
         initAdapter()
         // Entry extras must be set before the cart is restored and order info is requested.
         // Missing extras fall back to false, 0 or null.
-        viewModel?.setFromCart(intent.getBooleanExtra("isFromCart", false))
-        viewModel?.setInviteCode(intent.getStringExtra("payEntrance"))
-        viewModel?.setFlagId(intent.getLongExtra("flag_id", 0))
-        viewModel?.setOrderNote(intent.getStringExtra("btnid"))
-        viewModel?.setChannelType(intent.getIntExtra("type", 0))
-        viewModel?.setFrequentPurchase(intent.getBooleanExtra("isFrequentlyPurchased", false))
+        viewModel?.fromCart = intent.getBooleanExtra("isFromCart", false)
+        viewModel?.inviteCode = intent.getStringExtra("payEntrance")
+        viewModel?.flagId = intent.getLongExtra("flag_id", 0)
+        viewModel?.orderNote = intent.getStringExtra("btnid")
+        viewModel?.channelType = intent.getIntExtra("type", 0)
+        viewModel?.frequentPurchase = intent.getBooleanExtra("isFrequentlyPurchased", false)
         viewModel?.restoreCartFromCache()
         viewModel?.requestOrderInfo()
     }
@@ -113,13 +113,13 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
                     fillAddress()
                     // With exactly one store entry, the default address is submitted straight away
                     // instead of waiting for the user.
-                    if(viewModel?.host?.size == 1){
+                    if(viewModel?.getStoreList()?.size == 1){
                         viewModel?.submitDefaultAddress()
                     }
                 }
                 1 -> {
                     updateTotals()
-                    adapter.setList(viewModel?.host)
+                    adapter.setList(viewModel?.getStoreList())
                 }
             }
         }
@@ -137,7 +137,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
             }
         }
         // 快递列表获取成功
-        viewModel?.submitStateLiveData?.observe(this) {
+        viewModel?.getSubmitStateLiveData()?.observe(this) {
             dismissLoading()
             if (it != null && it.isNotEmpty()) {
                 viewModel?.setExpressList(it)
@@ -147,7 +147,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
             }
         }
         // 异常数据处理
-        viewModel?.emptyStateLiveData?.observe(this) {
+        viewModel?.getEmptyStateLiveData()?.observe(this) {
             if(it.index == 1){
                 showDialogWithMessage(2, it.msg)
             }
@@ -187,21 +187,21 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
                         // the old picker, because showExpressPicker builds its option list only
                         // when expressPicker is null. Without the reset, the picker would keep
                         // offering the previous store's couriers.
-                        if(viewModel?.chooseSending != position){
+                        if(viewModel?.selectedStoreIndex != position){
                             expressPicker?.close()
                             expressPicker = null
-                            viewModel?.setSelectedStoreIndex(position)
+                            viewModel?.selectedStoreIndex = position
                             // postValue delivers later on the main thread, so the observer stores
                             // this list through setExpressList after the picker below is already
                             // shown.
-                            viewModel?.submitStateLiveData?.postValue(beans.expressBeanList)
+                            viewModel?.getSubmitStateLiveData()?.postValue(ArrayList(beans.expressBeanList))
                         }
                         showExpressPicker(beans.expressBeanList!!)
                     }else{
                         // With no cached courier list, the store index is recorded first and the
                         // list is fetched. The result arrives through submitStateLiveData, where
                         // an empty or null list only shows a toast.
-                        viewModel?.setSelectedStoreIndex(position)
+                        viewModel?.selectedStoreIndex = position
                         expressPicker?.close()
                         expressPicker = null
                         viewModel?.submitAddressForStore()
@@ -221,20 +221,20 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
 
     fun refreshList(isFinish: Boolean, isChange: Boolean) {
         viewDataBinding.goodsRv.scrollToPosition(0)
-        viewModel?.setAllSelected(isChange)
+        viewModel?.allSelected = isChange
         viewModel?.refreshStoresByInventory()
-        adapter.setList(viewModel?.host)
+        adapter.setList(viewModel?.getStoreList())
         updateTotals()
         // The page closes only when the caller allows it and no store entries remain after the
         // inventory refresh.
-        if (isFinish && viewModel?.host?.isEmpty() == true) { finish() }
+        if (isFinish && viewModel?.getStoreList()?.isEmpty() == true) { finish() }
     }
 
     private fun showPopupAtIndex(index: Int) {
         if (passwordPopup == null) {
             passwordPopup = viewModel?.let { CommonGoodsPopup(this, it) }
         }
-        passwordPopup?.setCurrentIndex(index)
+        passwordPopup?.currentIndex = index
         passwordPopup?.showPopupWindow()
     }
 
@@ -264,7 +264,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
     }
 
     private fun showDialogWithMessage(type: Int, message: String) {
-        viewModel?.setSourceType(type)
+        viewModel?.sourceType = type
         // The dialog is built once and reused. Its confirm button reads sourceType when tapped, so
         // setSourceType above decides whether confirm opens the address page (1) or requests the
         // user profile (2).
@@ -286,8 +286,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
 
         when(type){
             1 -> {
-                dialog?.cancelView?.visibility = View.GONE
-                dialog?.setSingleButtonContent(message, "确定")
+                dialog?.setContent(message, "确定")
             }
             2 -> {
                 dialog?.setTitleText("快递异常")
@@ -312,7 +311,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
                 this@CommonPayActivity,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                ConvertUtils.sp2px(4f),
+                ConvertUtils.sp2px(4f).toFloat(),
                 "默认",
                 ConvertUtils.sp2px(12f)
             ),
@@ -326,16 +325,16 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
      * 填充地址信息
      */
     private fun fillAddress() {
-        if(!viewDataBinding.commonPayAddressDefault.isShown){
-            viewDataBinding.commonPayAddressNull.visibility = View.GONE
-            viewDataBinding.commonPayAddressDefault.visibility = View.VISIBLE
+        if(!viewDataBinding.addressDefaultCl.isShown){
+            viewDataBinding.addressNullCl.visibility = View.GONE
+            viewDataBinding.addressDefaultCl.visibility = View.VISIBLE
         }
         viewModel?.address?.let {
             val str = it.recv_province + it.recv_city + it.recv_area
             if (it.type == 1) {
-                setRegionText(viewDataBinding.commonPayAddressRegion, str)
+                setRegionText(viewDataBinding.addressRegionTv, str)
             } else {
-                viewDataBinding.commonPayAddressRegion.text = str
+                viewDataBinding.addressRegionTv.text = str
             }
             viewDataBinding.addressContentTv.text = it.recv_adress
             viewDataBinding.addressMasterTv.text = it.name
@@ -347,9 +346,9 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
         ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.topTitleBack,
-                viewDataBinding.commonPayBt,
-                viewDataBinding.commonPayAddressNull,
-                viewDataBinding.commonPayAddressDefault
+                viewDataBinding.payBt,
+                viewDataBinding.addressNullCl,
+                viewDataBinding.addressDefaultCl
             ), this
         )
         KeyboardUtils.registerSoftInputChangedListener(window) { height ->
@@ -362,7 +361,7 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 // Every edit is pushed to the view model, including clearing the field.
-                viewModel?.setOuterTid(editable.toString())
+                viewModel?.outerTid = editable.toString()
             }
         })
     }
@@ -411,12 +410,12 @@ class CommonPayActivity : AacMvvmActivity<CommonPayBinding, ConfirmOrderViewMode
             KvStore.getInstance().remove("AddressBean")
             // An id of -1 clears the address and switches back to the empty-address view.
             if(it.id == -1){
-                viewDataBinding.commonPayAddressDefault.visibility = View.GONE
-                viewDataBinding.commonPayAddressNull.visibility = View.VISIBLE
-                viewModel?.setAddress(null)
+                viewDataBinding.addressDefaultCl.visibility = View.GONE
+                viewDataBinding.addressNullCl.visibility = View.VISIBLE
+                viewModel?.address = null
             }else {
                 viewDataBinding.goodsRv.scrollToPosition(0)
-                viewModel?.setAddress(it)
+                viewModel?.address = it
                 fillAddress()
                 // Runs after setAddress so that express fees chosen for the old address are reset.
                 refreshAdapter()

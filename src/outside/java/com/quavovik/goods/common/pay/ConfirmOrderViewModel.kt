@@ -3,6 +3,7 @@ package com.quavovik.goods.common.pay
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
+import com.quavovik.base.mvvm.bean.MvvmSuccessBean
 import androidx.lifecycle.viewModelScope
 import app.common.util.NumberCalc
 import com.blankj.utilcode.util.AppUtils
@@ -53,8 +54,8 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
 
     var selectedStoreIndex = -1
     var wallet = WalletMergeBean()
-    private val submitStateLiveData = lazy { MutableLiveData<Any?>() }
-    private val emptyStateLiveData = lazy { MutableLiveData<Boolean?>() }
+    private val submitStateLiveData = lazy { MutableLiveData<ArrayList<ExpressBean>>() }
+    private val emptyStateLiveData = lazy { MutableLiveData<MvvmSuccessBean>() }
     private val storeList = lazy { ArrayList<CommonStoreBean>() }
     var deliveryType: String = ""
     var deliveryRemark: String = ""
@@ -106,7 +107,7 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         recalcCartTotals()
     }
 
-    fun setExpressList(expressList: MutableList<ExpressBean?>) {
+    fun setExpressList(expressList: MutableList<ExpressBean>) {
         storeList.value!![selectedStoreIndex].setExpressBeanList(expressList)
     }
 
@@ -689,11 +690,11 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         if (waitList.sizeBeanList != null) {
             for (i in waitList.sizeBeanList!!) {
                 val j = cartGoodsBeanArrayList
-                    .firstOrNull { it.getSkuId() == i.getSkuId() }
+                    .firstOrNull { it.getSkuId() == i.skuId }
                 if (j != null) {
                     // The reported count is taken off the size with the same sku. Only an exact
                     // zero removes the row.
-                    j.setNum(j.getNum() - i.getNum())
+                    j.setNum(j.getNum() - i.num)
                     if (j.getNum() == 0) {
                         cartGoodsBeanArrayList.remove(j)
                     }
@@ -792,11 +793,11 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         return 0
     }
 
-    fun getSubmitStateLiveData(): MutableLiveData<Any?> {
+    fun getSubmitStateLiveData(): MutableLiveData<ArrayList<ExpressBean>> {
         return submitStateLiveData.value
     }
 
-    fun getEmptyStateLiveData(): MutableLiveData<Boolean?> {
+    fun getEmptyStateLiveData(): MutableLiveData<MvvmSuccessBean> {
         return emptyStateLiveData.value
     }
 
@@ -826,11 +827,11 @@ class ConfirmOrderViewModel : BaseMvvmViewModel(), SelectionListener {
         for (product in getInventoryProducts()) {
             val params: MutableMap<String, String> =
                 HashMap()
-            params["item_no"] = product.getProductNo() ?: ""
-            params["brand"] = product.getBname() ?: ""
-            params["classify"] = product.getCname() ?: ""
-            params["goods_season"] = product.getSeason() ?: ""
-            params["sex"] = product.getSex() ?: ""
+            params["item_no"] = product.productNo ?: ""
+            params["brand"] = product.bname ?: ""
+            params["classify"] = product.cname ?: ""
+            params["goods_season"] = product.season ?: ""
+            params["sex"] = product.sex ?: ""
             AnalyticsHelper.track("pay_and_collect", params)
         }
     }

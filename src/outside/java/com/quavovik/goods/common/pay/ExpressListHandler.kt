@@ -10,6 +10,6 @@ class ExpressListHandler(private val viewModel: ConfirmOrderViewModel) :
      */
     override fun invoke(expressList: ArrayList<ExpressBean>) {
         viewModel.loadingLiveData.postValue(true)
-        viewModel.submitStateLiveData.postValue(expressList)
+        viewModel.getSubmitStateLiveData().postValue(expressList)
     }
 }

@@ -9,6 +9,6 @@ class ExpressSuccessHandler(private val viewModel: ConfirmOrderViewModel) :
      */
     override fun invoke(code: Int, message: String) {
         viewModel.loadingLiveData.postValue(false)
-        viewModel.emptyStateLiveData.postValue(MvvmSuccessBean(code, message))
+        viewModel.getEmptyStateLiveData().postValue(MvvmSuccessBean(code, message))
     }
 }

@@ -15,7 +15,7 @@ class InventoryStoreMapper(
 ) : (ArrayList<InventoryStoreBean>) -> Unit {
     override fun invoke(stores: ArrayList<InventoryStoreBean>) {
         // Cleared first, so a repeated call replaces the list instead of appending duplicates.
-        viewModel.inventoryProducts.clear()
+        viewModel.getInventoryProducts().clear()
         stores.forEach { store ->
             store.products?.forEach { product ->
                 val inventoryProduct = InventoryProductBean().apply {
@@ -28,7 +28,7 @@ class InventoryStoreMapper(
                     season = product.season
                     productId = product.productId
                     entrance = product.entrance
-                    productType = ConfirmOrderViewModel.productTypeOf(viewModel, product.productId)
+                    productType = viewModel.findProductType(product.productId)
                     sex = product.sex
                     sizeBeanList = arrayListOf()
                 }
@@ -47,7 +47,7 @@ class InventoryStoreMapper(
                 }
                 inventoryProduct.buySize = buySize
                 inventoryProduct.price = product.price
-                viewModel.inventoryProducts.add(inventoryProduct)
+                viewModel.getInventoryProducts().add(inventoryProduct)
             }
         }
         // Code 51 with an empty message is posted after every mapping, even when no stores or

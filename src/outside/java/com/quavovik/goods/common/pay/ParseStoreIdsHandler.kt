@@ -15,7 +15,7 @@ class ParseStoreIdsHandler(private val viewModel: ConfirmOrderViewModel) :
             val stringArray = trimmedIds.split(",".toRegex()).dropLastWhile { part -> part.isEmpty() }.toTypedArray()
 
             viewModel.orderSn = if (stringArray.size == 1) stringArray[0] else null
-            ConfirmOrderViewModel.sendOrderIdsOf(viewModel, trimmedIds)
+            viewModel.sendOrderIds(trimmedIds)
         }
     }
 }

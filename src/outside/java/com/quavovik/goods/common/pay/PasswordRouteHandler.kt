@@ -16,9 +16,9 @@ class PasswordRouteHandler(private val viewModel: ConfirmOrderViewModel) :
             viewModel.wallet.idStr = it.idStr
             viewModel.wallet.totalPrice = it.totalPrice
             // fromType is 4 for orders from the cart and 3 otherwise.
-            viewModel.wallet.fromType = if (viewModel.isFromCart) 4 else 3
+            viewModel.wallet.fromType = if (viewModel.fromCart) 4 else 3
             viewModel.wallet.treadId = viewModel.orderId.toString()
-            viewModel.wallet.single = viewModel.isSingleItemOrder
+            viewModel.wallet.isSingle = viewModel.singleItemOrder
             viewModel.wallet.payEntrance = viewModel.inviteCode
             // An empty orderSn keeps whatever orderId the wallet already holds.
             if (!TextUtils.isEmpty(viewModel.orderSn)) {
@@ -26,8 +26,8 @@ class PasswordRouteHandler(private val viewModel: ConfirmOrderViewModel) :
             }
             // With everything selected and inventory present, this only sets refreshing: loading
             // stays on and no password page opens.
-            if (viewModel.isAllSelected && viewModel.inventoryProducts.isNotEmpty()) {
-                viewModel.refreshing = true
+            if (viewModel.allSelected && viewModel.getInventoryProducts().isNotEmpty()) {
+                viewModel.setRefreshing(true)
             } else {
                 viewModel.loadingLiveData.postValue(false)
                 TheRouter.build("/goods/PassWord")

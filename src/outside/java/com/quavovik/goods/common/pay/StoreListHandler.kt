@@ -10,7 +10,7 @@ class StoreListHandler(private val viewModel: ConfirmOrderViewModel) :
      * The list is stored before success code 9 is posted, so observers can read it.
      */
     override fun invoke(storeList: ArrayList<ExpressBean>) {
-        viewModel.expressList = storeList
+        viewModel.setExpressList(storeList)
         viewModel.successLiveData.postValue(
             MvvmDataBean.MvvmSuccessBean(9, ""))
     }

@@ -5,6 +5,6 @@ import com.quavovik.base.mvvm.bean.MvvmSuccessBean
 class StoreSuccessHandler(private val viewModel: ConfirmOrderViewModel) :
     (Int, String) -> Unit {
     override fun invoke(code: Int, message: String) {
-        viewModel.emptyStateLiveData.postValue(MvvmSuccessBean(code, message))
+        viewModel.getEmptyStateLiveData().postValue(MvvmSuccessBean(code, message))
     }
 }
