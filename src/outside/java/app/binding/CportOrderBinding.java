@@ -58,7 +58,7 @@ public class CportOrderBinding extends MaxHeightBaseBinding {
             );
         // rootLayout is inherited. This line throws NullPointerException if the base constructor
         // left it unset.
-        this.rootLayout.setTag(null);
+        this.bottomLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

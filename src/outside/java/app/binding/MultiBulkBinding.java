@@ -56,8 +56,8 @@ public class MultiBulkBinding extends ConsecutiveScrollBinding {
         // These two views are the ones without id entries, and both have their lookup tags cleared
         // here. Clearing them before super returned would not be possible, since the fields are
         // set there.
-        this.scrollerLayout.setTag(null);
-        this.listContainer.setTag(null);
+        this.nestScroller.setTag(null);
+        this.itemContainer.setTag(null);
         setRootTag(root);
         // Called once all fields are in place, so the first rebind sees a complete binding.
         invalidateAll();

@@ -79,7 +79,7 @@ public class PresaleOrderBinding extends ActivityGoodsBinding {
         // the wrong view.
         super(bindingComponent, colorList, 0, (RelativeLayout) row[26], (ImageView) row[27], (ConstraintLayout) row[16], (TextView) row[13], (TextView) row[14], (RelativeLayout) row[28], (TextView) row[22], (ImageView) row[17], (Button) row[19], (ImageView) row[29], (ConstraintLayout) row[0], (ConsecutiveScrollerLayout) row[1], (TextView) row[21], (TextView) row[20], (TextView) row[8], (View) row[11], (ImageView) row[9], (TextView) row[10], (TextView) row[6], (TextView) row[7], (ConstraintLayout) row[4], (TextView) row[5], (ImageFilterView) row[3], (View) row[2], (Button) row[18], (TextView) row[30], (ConstraintLayout) row[12], (SizeListLayout) row[15],
                 (ConstraintLayout) row[25], (Toolbar) row[24], (View) row[23]);
-        this.presaleOrderCl.setTag(null);
+        this.bottomLayout.setTag(null);
         this.scrollerLayout.setTag(null);
         // colorList is the root view handed down from the two-argument constructor.
         setRootTag(colorList);

@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  * Binds the update-address layout. The parent takes only the five child views, so this class keeps
  * the root ConstraintLayout itself.
  */
-public class UpdateAddressBinding2 extends UpdateAddressBinding {
+public class UpdateAddressBinding2 extends BottomSheetBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;

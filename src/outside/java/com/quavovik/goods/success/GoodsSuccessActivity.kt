@@ -56,10 +56,10 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         }.init()
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding.goodsSuccessTopBack,
-                viewDataBinding.goodsSuccessTopRight,
-                viewDataBinding.goodsSuccessGoDetail,
-                viewDataBinding.goodsSuccessPostageLabel
+                viewDataBinding.topBack,
+                viewDataBinding.topRight,
+                viewDataBinding.goDetail,
+                viewDataBinding.postageLabel
             ), this
         )
         // Scrolling 0 to 300 px maps to an alpha of 0 to 1. For example, scrollY 150 gives 0.5.
@@ -88,9 +88,9 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                     // only when it has data.
                     val hasCollectData = viewModel!!.getCollectList().size > 0
                     (if (hasCollectData) View.VISIBLE else View.GONE).let {
-                        viewDataBinding.goodsSuccessRlvSp1.visibility = it
-                        viewDataBinding.goodsSuccessRlvTitle.visibility = it
-                        viewDataBinding.goodsSuccessRlv.visibility = it
+                        viewDataBinding.divider1.visibility = it
+                        viewDataBinding.rlvTitle.visibility = it
+                        viewDataBinding.recyclerView.visibility = it
                     }
                     //有数据展示
                     if (hasCollectData)
@@ -129,8 +129,8 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
 
         val spacingHorizontal = com.blankj.utilcode.util.ConvertUtils.dp2px(15f)
         val spacingVer = com.blankj.utilcode.util.ConvertUtils.dp2px(15f)
-        viewDataBinding.goodsSuccessRlv.addItemDecoration(VerticalSpacingDecoration(spacingHorizontal, spacingVer))
-        viewDataBinding.goodsSuccessRlv.adapter = adapter
+        viewDataBinding.recyclerView.addItemDecoration(VerticalSpacingDecoration(spacingHorizontal, spacingVer))
+        viewDataBinding.recyclerView.adapter = adapter
         viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
         viewDataBinding.refreshLayout.setOnRefreshListener {
             recommendAdapter.refresh()
@@ -198,10 +198,10 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             val fewPieceCostRemark = walletMergeBean.fewPieceCostRemark
             // The postage label is visible exactly when the remark is non-empty, and its text is
             // set only in that case.
-            viewDataBinding.goodsSuccessPostageLabel.visibility =
+            viewDataBinding.postageLabel.visibility =
                 if (fewPieceCostRemark.isNullOrEmpty()) View.GONE else View.VISIBLE
             if (!fewPieceCostRemark.isNullOrEmpty()) {
-                viewDataBinding.goodsSuccessPostageLabel.text =
+                viewDataBinding.postageLabel.text =
                     buildRuleSpan(fewPieceCostRemark)
             }
         }
@@ -216,14 +216,14 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         val bgEndColor = Color.WHITE
         when {
             alphaValue <= 0f -> {
-                viewDataBinding.goodsSuccessTopRight.setTextColor(startColor)
+                viewDataBinding.topRight.setTextColor(startColor)
                 viewDataBinding.topLayout.setBackgroundColor(Color.TRANSPARENT)
                 viewDataBinding.topTitle.alpha = 0f
                 tintBackIcon(startColor)
             }
 
             alphaValue >= 1f -> {
-                viewDataBinding.goodsSuccessTopRight.setTextColor(endColor)
+                viewDataBinding.topRight.setTextColor(endColor)
                 viewDataBinding.topLayout.setBackgroundColor(bgEndColor)
                 viewDataBinding.topTitle.alpha = 1f
                 tintBackIcon(Color.parseColor("#000000"))
@@ -242,7 +242,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                     255,
                 )
                 viewDataBinding.topLayout.setBackgroundColor(gd)
-                viewDataBinding.goodsSuccessTopRight.setTextColor(Color.argb(255, gray, gray, gray))
+                viewDataBinding.topRight.setTextColor(Color.argb(255, gray, gray, gray))
                 viewDataBinding.topTitle.alpha = alphaValue
                 tintBackIcon(Color.argb(255, gray, gray, gray))
             }

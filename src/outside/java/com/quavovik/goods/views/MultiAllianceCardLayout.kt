@@ -109,7 +109,7 @@ class MultiAllianceCardLayout(context: Context, attrs: AttributeSet?, defStyle: 
             // With blank fields only the separator spaces remain, which trim to empty, so the
             // default goods name is used.
             binding.timeText.text = if (builder.trim().isEmpty()) StringUtils.getString(R.string.common_default_goods_name) else builder.toString()
-            binding.adapterMultiAllianceRiv.loadImageWithFallback(
+            binding.avatarView.loadImageWithFallback(
                 context,
                 bean.picPath,
                 R.mipmap.image_null_list_icon
@@ -118,7 +118,7 @@ class MultiAllianceCardLayout(context: Context, attrs: AttributeSet?, defStyle: 
             binding.titleText.text = context.getString(R.string.common_list_goods_discount, bean.discount)
             binding.countText.visibility = View.VISIBLE
             // Type 1 to 3 picks the label; any other type hides it.
-            binding.adapterMultiAllianceWillStart.isVisible = showWillStart
+            binding.containerLayout.isVisible = showWillStart
 
             binding.apply {
                 when(bean.type) {
