@@ -20,9 +20,7 @@ object TheRouter {
     @JvmStatic fun <T> get(cls: Class<T>): T? = findService(cls)
 }
 
-private var app: Context? = null
-
-/** The Application, taken from the running process at first use. */
-fun getApplicationContext(): Context? = app ?: runCatching {
+/** The Application of the running process. */
+fun getApplicationContext(): Context? = runCatching {
     Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Context?
-}.getOrNull().also { app = it }
+}.getOrNull()

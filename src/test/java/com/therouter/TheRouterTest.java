@@ -9,6 +9,9 @@ import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
 
+import com.quavovik.common.receiver.HandleAppEventReceiver;
+import com.quavovik.shop.splash.SplashActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,5 +47,16 @@ public class TheRouterTest {
 
         assertNull(TheRouter.build("/nogroup/Nothing").navigation());
         assertNull(TheRouter.get(Runnable.class));
+    }
+
+    /** The app's event receiver hands a link to the splash page through the real /splash/index route. */
+    @Test
+    public void appEventOpensLinkThroughSplashRoute() {
+        Application app = RuntimeEnvironment.getApplication();
+        new HandleAppEventReceiver().onReceive(app, new Intent().putExtra("optionType", 2).putExtra("extInfo", "sport://open?type=1"));
+        Intent started = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertEquals("sport://open?type=1", started.getDataString());
     }
 }
