@@ -17,7 +17,20 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
 
     override fun isEnabled(): Boolean = active
 
-    var requestHelper: FlowRequester? = null
+    @get:JvmName("repository") @set:JvmName("repository")
+    var repository: FlowRequester? = null
+
+    // the view models set and read the repository under these names too
+    var mRepository: FlowRequester?
+        get() = repository
+        set(value) {
+            repository = value
+        }
+
+    fun getRepository() = repository
+    fun setRepository(repository: FlowRequester?) {
+        this.repository = repository
+    }
 
     override fun onCreated() {
         // onStartLoad runs before active is set, so errors it posts synchronously are dropped by
@@ -29,7 +42,7 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
     abstract fun onStartLoad()
 
     override fun onDestroyed() {
-        requestHelper = null
+        repository = null
         active = false
     }
 

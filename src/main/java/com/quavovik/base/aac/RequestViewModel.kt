@@ -16,7 +16,7 @@ open class RequestViewModel : BaseViewModel() {
     /**
      * 启动IO协程
      */
-    fun launchIO(block: suspend () -> Unit) {
+    fun launchIo(block: suspend () -> Unit) {
         loadingLiveData.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -37,7 +37,7 @@ open class RequestViewModel : BaseViewModel() {
      * @param error 错误回调
      * @param complete 完成回调
      */
-    fun launchIO(block: suspend () -> Unit, error: suspend (e: Exception) -> Unit, complete: suspend () -> Unit) {
+    fun launchIo(block: suspend () -> Unit, error: suspend (e: Exception) -> Unit, complete: suspend () -> Unit) {
         // This overload leaves loadingLiveData untouched; the caller's callbacks handle progress.
         viewModelScope.launch(Dispatchers.IO) {
             try {

@@ -18,4 +18,6 @@ object GoodsApiProvider {
 
     @JvmName("goodsApi")
     fun getApi(): GoodsApi = api
+
+    fun api(): GoodsApi = api
 }

@@ -7,6 +7,6 @@ package com.quavovik.base.mvi;
  * <br>
  * {@link IUiState} 表示一个事件结果，相当于一个方法的返回值。
  */
-@annotations.Marker
+@marker.UiContract
 public interface IUiIntent {
 }

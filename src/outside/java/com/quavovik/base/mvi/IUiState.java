@@ -3,6 +3,6 @@ package com.quavovik.base.mvi;
 /**
  * Marker for the result of handling an IUiIntent, used as a generic bound.
  */
-@annotations.Marker
+@marker.UiContract
 public interface IUiState {
 }

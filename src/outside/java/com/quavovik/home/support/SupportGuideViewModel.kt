@@ -78,7 +78,12 @@ class SupportGuideViewModel @Inject constructor(
     /**
      * Compose state, so changing it recomposes any dialog that reads it.
      */
+    @set:JvmName("dialogVisible")
     var dialogVisible: Boolean by mutableStateOf(false)
+
+    fun setDialogVisible(visible: Boolean) {
+        dialogVisible = visible
+    }
 
     /**
      * 打开客服
