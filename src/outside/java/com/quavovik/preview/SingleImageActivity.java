@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import if_.SwipeDismissHelper;
+import swipe.SwipeDismissHelper;
 
 import app.permission.ui.PermissionHelper;
 

@@ -5,6 +5,11 @@ import com.quavovik.network.coroutines.HttpClient
 
 class MessageRepository : FlowRequester() {
 
+    companion object {
+        // the message service as MessageRepository.getService() callers reach it
+        fun getService(): MessageApi = MessageServices.apiService
+    }
+
 
     suspend fun requestByUrl(url: String, params: HashMap<String, String>)= requestFlow {
         val request = HttpClient.createRequest(url)
