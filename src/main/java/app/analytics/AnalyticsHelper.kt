@@ -172,7 +172,7 @@ object AnalyticsHelper {
         /** Stores the entrance that the next tracked event reports (saveAppKeyEntrance). */
         fun trackEvent(entrance: String) = AnalyticsHelper.saveAppKeyEntrance(entrance)
         fun trackEventWithParams(eventName: String, params: Map<String, Any>) = AnalyticsHelper.track(eventName, HashMap(params))
-        fun track(eventName: String, info: MutableMap<String, Any>) = AnalyticsHelper.track(eventName, info)
+        fun track(eventName: String, info: MutableMap<String, *>) = AnalyticsHelper.track(eventName, info)
         fun logEvent(eventName: String, info: MutableMap<String, Any>) = AnalyticsHelper.track(eventName, info)
         fun getRegistrationId(): String? = AnalyticsHelper.getRegistrationId()
         fun setUserId(userId: String) = AnalyticsHelper.setUserId(userId)

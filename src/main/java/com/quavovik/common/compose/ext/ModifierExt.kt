@@ -26,3 +26,9 @@ fun Modifier.onClick(
         }
     }
 }
+
+/** The remainder that is never negative, for pagers that loop: -1 floorMod 5 is 4. */
+infix fun Int.floorMod(other: Int): Int = Math.floorMod(this, other)
+
+/** index wrapped into 0 until count, for looping pagers. */
+fun loopIndex(index: Int, count: Int): Int = Math.floorMod(index, count)

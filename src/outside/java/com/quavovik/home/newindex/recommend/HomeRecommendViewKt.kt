@@ -184,7 +184,7 @@ fun HomeRecommendView(viewModel: HomeRecommendViewModel = viewModel()) {
         WindowDialog(
             activeClose = isActiveClose(isActiveClose),
             config = WindowDialogConfig(
-                touchOutside = false,
+                dismissOnClickOutside = false,
                 alignment = DialogAlignment.CENTER
             ),
             onDismiss = {

@@ -258,7 +258,7 @@ fun WealthOtherPage(model: WealthOtherViewModel = viewModel()) {
                 .background(Color.White),
             onDismiss = { model.setFilterVisible(false) },
             config = WindowDialogConfig(
-                layoutDirection = DialogAlignment.RIGHT
+                alignment = DialogAlignment.RIGHT
             ),
             content = {
                 OtherFilterDrawer(onDismiss = { isActiveClose = true })

@@ -4,14 +4,14 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.window.SecureFlagPolicy
 
 /**
- * A plain class with hand-written equals and hashCode. direction is the only parameter without a
+ * A plain class with hand-written equals and hashCode. alignment is the only parameter without a
  * default, so every caller must supply it.
  */
 public class WindowDialogConfig(
     public val dismissOnBackPress: Boolean = true,
     public val dismissOnClickOutside: Boolean = true,
     public val usePlatformDefaultWidth: Boolean = true,
-    public val direction: DialogAlignment,
+    public val alignment: DialogAlignment,
     public val decorFitsSystemWindows: Boolean = true,
     public val containerColor: Long = Color.Transparent.value.toLong(),
     public val contentColor: Long = Color.Transparent.value.toLong(),
@@ -26,7 +26,7 @@ public class WindowDialogConfig(
         if (dismissOnBackPress != other.dismissOnBackPress) return false
         if (usePlatformDefaultWidth != other.usePlatformDefaultWidth) return false
         if (dismissOnClickOutside != other.dismissOnClickOutside) return false
-        if (direction != other.direction) return false
+        if (alignment != other.alignment) return false
         if (decorFitsSystemWindows != other.decorFitsSystemWindows) return false
         if (maxWidth != other.maxWidth) return false
         if (securePolicy != other.securePolicy) return false
@@ -41,7 +41,7 @@ public class WindowDialogConfig(
         var result = dismissOnBackPress.hashCode()
         result = 31 * result + dismissOnClickOutside.hashCode()
         result = 31 * result + usePlatformDefaultWidth.hashCode()
-        result = 31 * result + direction.hashCode()
+        result = 31 * result + alignment.hashCode()
         result = 31 * result + decorFitsSystemWindows.hashCode()
         result = 31 * result + maxWidth.hashCode()
         result = 31 * result + securePolicy.hashCode()

@@ -19,10 +19,10 @@ class DebouncedClickB(
     fun invokeClick() {
         val currentTime = System.currentTimeMillis()
         // 距上次点击至少间隔 time 毫秒才响应
-        if (currentTime - time >= DebounceZ.invokeLambda1(lastClickTimeDelegate)) {
+        if (currentTime - time >= lastClickTimeDelegate.longValue) {
             onClick.invoke()
             // Stored only after onClick returns, so a throwing onClick keeps the old time.
-            DebounceZ.invokeLambda2(lastClickTimeDelegate, currentTime)
+            lastClickTimeDelegate.longValue = currentTime
         }
     }
 }

@@ -21,10 +21,10 @@ class DebouncedVajraItemClick(
     fun invokeClick() {
         val currentTime = System.currentTimeMillis()
         // 距上次点击至少间隔 time 毫秒才响应
-        if (currentTime - time >= DebounceZ0.invokeLambda1(lastClickTimeDelegate)) {
+        if (currentTime - time >= lastClickTimeDelegate.longValue) {
             onClick.invoke(fitmentVajraItemBean)
             // Stored only after onClick returns, so a throwing onClick keeps the old time.
-            DebounceZ0.invokeLambda2(lastClickTimeDelegate, currentTime)
+            lastClickTimeDelegate.longValue = currentTime
         }
     }
 }

@@ -48,7 +48,7 @@ fun AppTipDialog(
         var isActiveClose by remember { mutableStateOf(false) }
         Dialog(
             isActiveClose = isActiveClose,
-            properties = WindowDialogConfig(usePlatformDefaultWidth = false, gravity = DialogGravity.CENTER),
+            properties = WindowDialogConfig(usePlatformDefaultWidth = false, alignment = DialogAlignment.CENTER),
             onDismissRequest = onDismiss,
         ) {
             // Buttons only set isActiveClose. The caller's onDismiss reaches Dialog solely as
