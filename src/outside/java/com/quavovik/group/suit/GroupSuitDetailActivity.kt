@@ -1,6 +1,6 @@
 package com.quavovik.group.suit
 
-import adapter.PagingAdapter
+import paging.PagingAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View

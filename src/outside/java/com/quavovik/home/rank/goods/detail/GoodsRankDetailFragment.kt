@@ -15,7 +15,7 @@ import app.widget.SpacingDecoration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import pagingadapter.PagingAdapter
+import paging.PagingAdapter
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 

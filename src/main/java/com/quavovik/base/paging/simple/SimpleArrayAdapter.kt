@@ -19,8 +19,8 @@ class SimpleArrayAdapter<T : DifferData>(
     val data: List<T> = emptyList()
 ) : PagingAdapter() {
 
-    inner class TextItemHolder() : SimpleHolder(resource) {
-        override fun bindItem(item: AdapterItem, data: DifferData, list: List<*>?) {
+    inner class TextItemHolder() : SimpleHolder<DifferData>(resource) {
+        override fun bindItem(item: AdapterItem, data: DifferData, payloads: List<Any>) {
             // CharSequence items are kept as they are so any styling survives; every other item is
             // shown through toString().
             val text = if (data is CharSequence) {

@@ -1,6 +1,6 @@
 package com.quavovik.base.paging.ext
 
-import adapters.PagingAdapter
+import paging.PagingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 fun RecyclerView.setupPagingAdapter(init: PagingBuilder.() -> Unit): PagingAdapter {
@@ -11,3 +11,5 @@ fun RecyclerView.setupPagingAdapter(init: PagingBuilder.() -> Unit): PagingAdapt
     layoutManager = builder.getLayoutManager()
     return builder.adapter
 }
+
+fun RecyclerView.buildAdapter(init: PagingBuilder.() -> Unit): PagingAdapter = setupPagingAdapter(init)

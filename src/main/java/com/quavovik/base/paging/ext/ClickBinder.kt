@@ -1,6 +1,6 @@
 package com.quavovik.base.paging.ext
 
-import adapters.PagingAdapter
+import paging.PagingAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 class ClickBinder(

@@ -1,6 +1,6 @@
 package com.quavovik.base.paging.ext
 
-import adapters.PagingAdapter
+import paging.PagingAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavovik.base.paging.bean.DifferData

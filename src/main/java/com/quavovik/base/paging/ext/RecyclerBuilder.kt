@@ -1,6 +1,6 @@
 package com.quavovik.base.paging.ext
 
-import adapters.PagingAdapter
+import paging.PagingAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quavovik.base.paging.simple.SimpleHolder
@@ -20,7 +20,7 @@ class RecyclerBuilder(val recyclerView: RecyclerView) : PagingBuilder {
         this.layoutManager = layoutManager
     }
 
-    override fun addHolder2(holder: SimpleHolder, hasDivider: Boolean, init: (ClickBuilder.() -> Unit)?) {
+    override fun addHolder2(holder: SimpleHolder<*>, hasDivider: Boolean, init: (ClickBuilder.() -> Unit)?) {
         // Registered before init, so listeners set inside init are already reachable from the
         // shared ClickBinder.
         val clickBuilder = ClickBuilder(holder)

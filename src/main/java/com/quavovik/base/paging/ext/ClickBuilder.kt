@@ -1,12 +1,12 @@
 package com.quavovik.base.paging.ext
 
-import adapters.PagingAdapter
+import paging.PagingAdapter
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quavovik.base.paging.bean.DifferData
 import com.quavovik.base.paging.simple.SimpleHolder
 
-open class ClickBuilder(val holder: SimpleHolder) : ClickRegistry {
+open class ClickBuilder(val holder: SimpleHolder<*>) : ClickRegistry {
 
     /**
      * The match against this is exact via javaClass, so subclasses of the holder's data class are
