@@ -28,6 +28,9 @@ public class KvStore {
 		return SingletonHolder.INSTANCE;
 	}
 
+	// The same instance for Kotlin callers, who reach it as KvStore.instance.
+	public static final KvStore instance = SingletonHolder.INSTANCE;
+
 
 	public void remove(String token) {
 		store.remove(token).commit();
