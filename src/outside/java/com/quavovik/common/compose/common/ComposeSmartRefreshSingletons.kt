@@ -1,10 +1,8 @@
 package com.quavovik.common.compose.common
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
-import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.ComposerKt
+import androidx.compose.runtime.internal.ComposableLambdaKt
 
 /**
  * ComposeSmartRefresh 使用的可组合 lambda 单例
@@ -15,23 +13,23 @@ internal object ComposeSmartRefreshSingletons {
      * identical. This lambda and the next emit nothing besides tracing.
      */
     internal val composeSmartRefreshLambda1: (Composer, Int) -> Any? =
-        composableLambdaInstance(
+        ComposableLambdaKt.composableLambdaInstance(
             -1784633319,
             false
         ) { composer: Composer, key: Int ->
             if ((key and 11) != 2 || !composer.skipping) {
                 // The body runs unless (key and 11) == 2 and j() is true. For example, key 3 gives
                 // 3, so the body runs; key 6 gives 2, so j() decides.
-                if (isTraceInProgress()) {
-                    traceEventStart(
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(
                         -1784633319,
                         key,
                         -1,
                         "com.quavovik.common.compose.common.ComposableSingletons\$ComposeSmartRefreshKt.lambda-1.<anonymous> (ComposeSmartRefresh.kt:425)"
                     )
                 }
-                if (isTraceInProgress()) {
-                    traceEventEnd()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
@@ -39,21 +37,21 @@ internal object ComposeSmartRefreshSingletons {
         }
 
     internal val composeSmartRefreshLambda2: (Composer, Int) -> Any? =
-        composableLambdaInstance(
+        ComposableLambdaKt.composableLambdaInstance(
             -27680155,
             false
         ) { composer: Composer, key: Int ->
             if ((key and 11) != 2 || !composer.skipping) {
-                if (isTraceInProgress()) {
-                    traceEventStart(
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventStart(
                         -27680155,
                         key,
                         -1,
                         "com.quavovik.common.compose.common.ComposableSingletons\$ComposeSmartRefreshKt.lambda-2.<anonymous> (ComposeSmartRefresh.kt:427)"
                     )
                 }
-                if (isTraceInProgress()) {
-                    traceEventEnd()
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd()
                 }
             } else {
                 composer.skipToGroupEnd()
