@@ -1,6 +1,6 @@
 package dialog;
 
-import androidx.fragment.app.FragmentActivity;
+import android.content.Context;
 
 /**
  * The loading dialog of com.quavovik.base.loadsir under the name the mvp, mvvm, mvi and hilt bases
@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
  */
 public abstract class LoadingDialog extends com.quavovik.base.loadsir.LoadingDialog {
 
-    public LoadingDialog(FragmentActivity activity) {
-        super(activity);
+    public LoadingDialog(Context context) {
+        super(context);
     }
 
     public abstract void onDialogAction();

@@ -65,7 +65,7 @@ public abstract class ComposeActivity extends ComponentActivity implements IMvvm
 
       this.loadingDialog = new LoadingDialog(activity) {
         @Override
-        public void onCreateContent() {
+        public void onDialogAction() {
         }
       };
     }
