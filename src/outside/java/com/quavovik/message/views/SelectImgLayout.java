@@ -12,7 +12,7 @@ import com.quavovik.message.R;
 
 import listener.SelectImgListener;
 
-import utils.DensityUtils;
+import com.quavovik.base.utils.DensityUtils;
 
 /**
  * Picker view that sizes itself to 200dp a side unless the parent fixes its size. Its children

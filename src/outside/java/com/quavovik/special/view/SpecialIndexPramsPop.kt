@@ -16,7 +16,7 @@ import com.quavovik.special.bean.SpecialFilterItemBean
 import filter.FilterDataSource
 import com.chad.library.adapter.base.BaseQuickAdapter
 import razerdp.basepopup.BasePopupWindow
-import util.DensityUtils
+import com.quavovik.base.utils.DensityUtils
 import viewbinding.PopSpecialIndexPramsBinding
 
 class SpecialIndexPramsPop(
