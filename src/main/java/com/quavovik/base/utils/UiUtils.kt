@@ -57,6 +57,10 @@ fun dpToPx(dp: Int): Int {
     return (dp * density + 0.5f).toInt()
 }
 
+/** The same conversion written on the dp value, as 10.dpToPx(). */
+@JvmName("intDpToPx")
+fun Int.dpToPx(): Int = dpToPx(this)
+
 fun <T : Parcelable> Intent.getParcelableExtraCompat(
     key: String,
     clazz: Class<T>

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.common.R
 import com.quavovik.common.bean.MediaBean
-import util.MathUtils
 
 class MediaListLayout @JvmOverloads constructor(
     context: Context,
@@ -147,7 +146,7 @@ class MediaListLayout @JvmOverloads constructor(
         when (mode) {
             // UNSPECIFIED yields 0, so measuredWidth stays 0 and the placeholder remains.
             MeasureSpec.UNSPECIFIED -> size = 0
-            MeasureSpec.AT_MOST -> size = MathUtils.bound(0, size)
+            MeasureSpec.AT_MOST -> size = maxOf(0, size)
         }
         return size
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.base.R
 import databinding.PopParamsBinding
-import ext.dpToPx
+import com.quavovik.base.utils.dpToPx
 import razerdp.basepopup.BasePopupWindow
 
 /**
