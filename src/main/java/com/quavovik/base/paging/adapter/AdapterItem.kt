@@ -14,7 +14,6 @@ class AdapterItem(val view: View) : RecyclerView.ViewHolder(view) {
     private val extras = HashMap<String, Any?>()
 
     val rootView: View get() = view
-    val position: Int get() = bindingAdapterPosition
 
     fun getItemView(): View = view
 
