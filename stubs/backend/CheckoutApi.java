@@ -59,6 +59,17 @@ final class CheckoutApi {
             return reply;
         });
 
+        // The checkout screens' delivery address: the user's default (type 1), else their first address.
+        backend.route("appapinew/getDefaultAddress.do", req -> {
+            Map<String, Object> first = null;
+            for (Map<String, Object> a : store.table("addresses")) {
+                if (!String.valueOf(a.get("userId")).equals(req.param("userId"))) continue;
+                if (((Number) a.get("type")).intValue() == 1) return ok(a);
+                if (first == null) first = a;
+            }
+            return first == null ? fail(40202, "请添加收货地址") : ok(first);
+        });
+
         // The chosen address becomes the user's only default.
         backend.route("appapinew/update_default.do", req -> {
             Map<String, Object> address = store.find("addresses", "id", req.param("aid"));

@@ -77,7 +77,7 @@ public class PwdPayViewModelTest {
 
         model.pay("123456");
 
-        MvvmDataBean.MvvmSuccessBean success = await(model.successLiveData());
+        MvvmDataBean.MvvmSuccessBean success = await(model.getSuccessLiveData());
         assertEquals(1, success.getIndex());
         assertEquals(478.5, model.getWalletMerge().getTotalPrice(), 0.001);
         assertTrue(model.getOrderIdStr().contains("70001") && model.getOrderIdStr().contains("70002"));
@@ -91,13 +91,13 @@ public class PwdPayViewModelTest {
         model.setWalletMerge(order("DD2026121601", 320.0, 1280.5));
 
         model.pay("000000");
-        MvvmDataBean.MvvmErrorBean first = await(model.errorLiveData());
+        MvvmDataBean.MvvmErrorBean first = await(model.getErrorLiveData());
         assertEquals(1, first.getIndex());
         assertEquals("支付密码错误", first.getMsg());
 
-        model.errorLiveData().setValue(null);
+        model.getErrorLiveData().setValue(null);
         model.pay("111111");
-        MvvmDataBean.MvvmErrorBean second = await(model.errorLiveData());
+        MvvmDataBean.MvvmErrorBean second = await(model.getErrorLiveData());
         assertEquals(11, second.getIndex());
         assertEquals(2, model.getRetryCount());
         assertEquals("unpaid", backend.store.find("trades", "orderId", "DD2026121601").get("status"));
@@ -110,8 +110,8 @@ public class PwdPayViewModelTest {
 
         model.pay("123456");
 
-        assertEquals(10, await(model.errorLiveData()).getIndex());
-        assertNull(model.successLiveData().getValue());
+        assertEquals(10, await(model.getErrorLiveData()).getIndex());
+        assertNull(model.getSuccessLiveData().getValue());
         assertEquals("unpaid", backend.store.find("trades", "orderId", "DD2026121601").get("status"));
     }
 }

@@ -1,0 +1,82 @@
+package com.quavovik.goods.action.pay;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Activity checkout job: ActionPayViewModel (the view model ActionPayActivity injects) fills the delivery address
+ * from the user's default address on the stand-in back end; without an address it reports the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ActionPayViewModelTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 200 && data.getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        return data.getValue();
+    }
+
+    @Test
+    public void checkoutTakesTheUsersDefaultAddress() throws Exception {
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        ActionPayViewModel model = new ActionPayViewModel(new PayAction());
+
+        model.loadWalletInfo();
+
+        MvvmDataBean.MvvmSuccessBean success = await(model.getSuccessLiveData());
+        assertEquals(4, success.getIndex());
+        assertEquals(801, model.getAddress().getId());
+        assertEquals("文三路 90 号 3 楼", model.getAddress().getRecv_adress());
+    }
+
+    @Test
+    public void aUserWithoutAddressesIsAskedToAddOne() throws Exception {
+        KvStore.getInstance().getStore().putString("user_id", "10002");
+        ActionPayViewModel model = new ActionPayViewModel(new PayAction());
+
+        model.loadWalletInfo();
+
+        assertEquals("请添加收货地址", await(model.getMessageLiveData()));
+    }
+}
