@@ -26,7 +26,7 @@ import app.config.SessionConfig;
 import app.inventory.SelectionListener;
 import app.session.UserSession;
 import app.storage2.KvStore;
-import app.tracking.GoodsTypeMapper;
+import mapper.GoodsTypeMapper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

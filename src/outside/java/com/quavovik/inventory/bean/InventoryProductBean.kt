@@ -54,7 +54,7 @@ data class InventoryProductBean(
                                 for (index in 0 until len) {
                                     // Each item reads its own fields from the shared parcel,
                                     // consuming exactly what its writeToParcel wrote.
-                                    add(InventorySizesBean.CREATOR.createFromParcel(parcel))
+                                    add(kotlinx.parcelize.parcelableCreator<InventorySizesBean>().createFromParcel(parcel))
                                 }
                             }
                         },

@@ -42,7 +42,7 @@ class OrderPagingSource : PagingSource<Int, RecommendBean>() {
             val data = JSONObject(paramsMap).toString()
             val body = data.toRequestBody("application/json; charset=utf-8".toMediaType())
 
-            val response = ShopServiceHolder.getService().getCustomerList(body)
+            val response = ShopServiceHolder.service.getCustomerList(body)
 
             val prevKey = if (page == 1) null else page - 1
             // Missing or empty rows end paging. For example, rows returned for page 3 give a next

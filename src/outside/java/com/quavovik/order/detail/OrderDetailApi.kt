@@ -4,10 +4,15 @@ import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.inventory.bean.InventoryStoreBean
+import com.quavovik.common.bean.OrderListBean
 import com.quavovik.order.bean.OrderMergeBean
 import com.quavovik.order.bean.OrderPayResultBean
 import com.quavovik.order.bean.OrderPresalePayResultBean
+import com.quavovik.order.bean.OrderStatusBean
+import com.quavovik.order.bean.OrderUpdateExpressBean
 import com.quavovik.order.bean.PresaleTailMergeResultBean
+import com.quavovik.order.bean.TakeAfterSaleBean
+import com.quavovik.order.bean.TakeUserInfoBean
 import com.quavovik.order.repository.OrderRepositoryHolder
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -23,7 +28,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadStringMapBody(
         params: HashMap<String, String>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         // The catch operator only sees upstream failures, those from the request and requestFlow.
         // An exception thrown inside the collect lambda, including one from a callback, bypasses
@@ -38,7 +43,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadMapBody(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.cancelOrder(params)) }
             .catch {
@@ -50,7 +55,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadRequestBody(
         body: RequestBody,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.remarkReceiveStatus(body)) }
             .catch {
@@ -62,7 +67,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadQueryBody(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.deleteTrade(params)) }
             .catch {
@@ -74,7 +79,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadFormBody(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.cancelOrder(params)) }
             .catch {
@@ -86,7 +91,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadMergeBean(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (ArrayList<OrderUpdateExpressBean>) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.getPostage(params)) }
             .catch {
@@ -98,7 +103,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadSubmitBean(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (ArrayList<OrderUpdateExpressBean>) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.getPostageNew(params)) }
             .catch {
@@ -110,7 +115,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadPayBean(
         map: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (OrderListBean) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.getOrderDetails(map)) }
             .catch {
@@ -122,7 +127,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadPresaleBean(
         map: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (OrderStatusBean) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.queryOrderStatus(map)) }
             .catch {
@@ -179,7 +184,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadPayRequest(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.modifyTakeOrderRemark(params)) }
             .catch {
@@ -191,7 +196,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadOrderRequest(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (TakeAfterSaleBean) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.queryAfterSale(params)) }
             .catch {
@@ -203,7 +208,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadOrderBean(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (TakeUserInfoBean) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.queryUserInfo(params)) }
             .catch {
@@ -215,7 +220,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadPayResult(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.saveOrderInfo(params)) }
             .catch { handleError(it, errorCallback) }
@@ -225,7 +230,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadBodyRequest(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.toggleCollectProduct(params)) }
             .catch {
@@ -237,7 +242,7 @@ class OrderDetailApi : ResultHandler() {
     suspend fun loadRawRequest(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (Any?) -> Unit
+        successCallback: (String) -> Unit
     ) {
         requestFlow { emit(OrderRepositoryHolder.repository.updateBulkOrderPost(params)) }
             .catch { handleError(it, errorCallback) }

@@ -16,16 +16,20 @@ import com.quavovik.common.bean.WalletMergeBean
 import com.quavovik.inventory.bean.InventoryProductBean
 import com.quavovik.inventory.bean.InventorySizesBean
 import com.quavovik.inventory.bean.InventoryStoreBean
+import com.quavovik.order.bean.BatchCollectSuccessBean
+import com.quavovik.order.bean.MergeSuccessDataBean
 import com.quavovik.order.bean.OrderMergeBean
 import com.quavovik.order.bean.OrderPayResultBean
+import com.quavovik.order.bean.PresaleMergeResultBean
 import com.quavovik.order.bean.PresaleTailMergeResultBean
+import com.quavovik.order.bean.PresaleTailMergeSuccessBean
 import com.quavovik.recommend.bean.RecommendBean
 import app.analytics.AnalyticsHelper
-import config.GlobalConfig
+import kefu.KefuSession
 import app.inventory.SelectionListener
 import mapper.GoodsTypeMapper
-import route.GoodsRouter
-import storage.AppStorage
+import app.session.UserSession
+import app.storage2.KvStore
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -56,8 +60,8 @@ class OrderDetailViewModel @Inject constructor(
      * This is read once, when the ViewModel is built, and is "" when nothing is stored. A later
      * change to the stored user is not picked up by this instance.
      */
-    private val userId: String = AppStorage.getInstance().getStore().getString("user_id", "") ?: ""
-    private var smartRecommendEnabled = AppStorage.getInstance().getStore().getBoolean("appKeySmartRecommendFlag", false)
+    private val userId: String = KvStore.getInstance().getStore().getString("user_id", "") ?: ""
+    private var smartRecommendEnabled = KvStore.getInstance().getStore().getBoolean("appKeySmartRecommendFlag", false)
     /**
      * The default of -1 matches neither 0 nor 1. Until it is set, requestOrder takes the check
      * path, and requestTrackOrder and requestRemarkUpdate leave out their orderType parameter.
@@ -65,22 +69,22 @@ class OrderDetailViewModel @Inject constructor(
     private var orderKind = -1
 
     val orderIdList by lazy { arrayListOf<Long>() }
-    val changeLiveData: SingleLiveData<OrderListStatusData> by lazy {
+    val changeLiveData: SingleLiveData<MergeSuccessDataBean> by lazy {
         SingleLiveData()
     }
     private val bulkMergeLiveData: SingleLiveData<OrderMergeBean> by lazy {
         SingleLiveData()
     }
-    private val presaleMergeLiveData: SingleLiveData<OrderMergeResultBean> by lazy {
+    private val presaleMergeLiveData: SingleLiveData<PresaleMergeResultBean> by lazy {
         SingleLiveData()
     }
-    val submitLiveData: SingleLiveData<PresaleTailMergeResultBean> by lazy {
+    val submitLiveData: SingleLiveData<PresaleTailMergeSuccessBean> by lazy {
         SingleLiveData()
     }
-    val cancelLiveData: SingleLiveData<List<ExpressBean>> by lazy {
+    val cancelLiveData: SingleLiveData<List<String>> by lazy {
         SingleLiveData()
     }
-    val refundLiveData: SingleLiveData<List<OrderListBean>> by lazy {
+    val refundLiveData: SingleLiveData<OrderListBean> by lazy {
         SingleLiveData()
     }
     val addressLiveData: SingleLiveData<Long?> by lazy {
@@ -94,7 +98,7 @@ class OrderDetailViewModel @Inject constructor(
     private val emptyProductBeans: ArrayList<InventoryStoreBean> by lazy {
         arrayListOf()
     }
-    val orderResultLiveData: SingleLiveData<String> by lazy {
+    val orderResultLiveData: SingleLiveData<BatchCollectSuccessBean> by lazy {
         SingleLiveData()
     }
 
@@ -102,7 +106,7 @@ class OrderDetailViewModel @Inject constructor(
      * Turns each product of each store into one flat item that carries its store's warehouse name
      * and id. Items are replaced, not appended. A store with null products adds nothing.
      */
-    private fun buildProductList(items: ArrayList<InventoryStoreBean>) {
+    fun reloadProducts(items: ArrayList<InventoryStoreBean>) {
         productItems.clear()
         for (store in items) {
             store.products?.forEach { product ->
@@ -323,7 +327,7 @@ class OrderDetailViewModel @Inject constructor(
      */
     fun requestOrderTalk() {
         val params = HashMap<String, Any>()
-        params["orderid"] = GlobalConfig.Talk_orderId
+        params["orderid"] = KefuSession.Talk_orderId
         params["userid"] = userId
         params["timestamp"] = System.currentTimeMillis()
         val sign = SignUtils.getInstance().generateObjectSign(params)
@@ -385,7 +389,7 @@ class OrderDetailViewModel @Inject constructor(
                     put("type", 9)
                 }
             }
-            TheRouter.build(GoodsRouter.getInstance().getDetailPath())
+            TheRouter.build(UserSession.getInstance().getGoodsRoute())
                 .withString("json_params", json.toString())
                 .navigation()
         } catch (e: Exception) {
@@ -548,7 +552,7 @@ class OrderDetailViewModel @Inject constructor(
         }
     }
 
-    override fun reportPayAndCollect() {
+    fun reportPayAndCollect() {
         for (item in productItems) {
             // Destructuring is by position. The names used here are local labels for components 1,
             // 14, 16, 17 and 18 of InventoryProductBean. Reordering that class's constructor
@@ -836,11 +840,11 @@ class OrderDetailViewModel @Inject constructor(
             if (!TextUtils.isEmpty(talkOrderIdStr)) {
                 collectOrderIdStr = talkOrderIdStr
             }
-            single = true
+            isSingle = true
         }
         // The look-up source is stored before navigating, so it is already in place when the next
         // screen opens.
-        AppStorage.getInstance().getStore().putString("umeng/look_up_source", GoodsTypeMapper.toLookUpSource(orderType))
+        KvStore.getInstance().getStore().putString("umeng/look_up_source", GoodsTypeMapper.toLookUpSource(orderType))
         TheRouter.build("/goods/PassWord")
             .withSerializable("WalletMergeBean", bean)
             .navigation()
@@ -873,7 +877,7 @@ class OrderDetailViewModel @Inject constructor(
                 if (orderType == 2 && orderBean?.status == 0) {
                     "/goods/bulkDetail"
                 } else {
-                    GoodsRouter.getInstance().getDetailPath()
+                    UserSession.getInstance().getGoodsRoute()
                 }
             TheRouter.build(path).withString("json_params", json.toString()).navigation()
         } catch (e: Exception) {
@@ -884,7 +888,7 @@ class OrderDetailViewModel @Inject constructor(
     fun navigateWalletFast(payResultBean: OrderPayResultBean) {
         // Only orderType 3 sets the refresh flag before opening the wallet.
         if (orderType == 3) {
-            AppStorage.getInstance().getStore().putBoolean("isRefresh", true)
+            KvStore.getInstance().getStore().putBoolean("isRefresh", true)
         }
         // A null totalPrice becomes "0", so needAmount is 0.0 in that case.
         totalPrice = payResultBean.totalPrice ?: "0"
@@ -918,7 +922,7 @@ class OrderDetailViewModel @Inject constructor(
 
     fun navigatePresaleWallet(mergeBean: PresaleTailMergeResultBean) {
         // This flag is always set on this path, whatever the order type.
-        AppStorage.getInstance().getStore().putBoolean("isRefresh", true)
+        KvStore.getInstance().getStore().putBoolean("isRefresh", true)
         val bean = WalletMergeBean().apply {
             balance = mergeBean.balance
             fromType = if (presaleFlow) 21 else 2
@@ -928,7 +932,7 @@ class OrderDetailViewModel @Inject constructor(
             postage = mergeBean.postage
             treadId = tid
             orderId = orderIdStr
-            single = true
+            isSingle = true
             orderList = orderIdList
         }
         TheRouter.build("/goods/PassWord")

@@ -7,7 +7,7 @@ internal class OrderLoadedHandler (private val model: OrderDetailViewModel) : Fu
     override fun invoke(it: OrderListBean) {
         model.loadingLiveData.postValue(false)
         // Set before posting, so observers reading model.orderBean get this order.
-        model.orderBean = it
+        model.setOrderBean(it)
         model.refundLiveData.postValue(it)
     }
 }

@@ -19,7 +19,7 @@ class ServiceChatOpenHandler(private val viewModel: OrderDetailViewModel) : (Tak
                     rkey + "?fromUser=" + SessionConfig.apiKey +
                             "&toUser=" + msg.loginname +
                             "&id=" + SessionConfig.sessionId +
-                            "&token=" + viewModel.tradeNo + "&showname=" + msg.showname
+                            "&token=" + viewModel.getTradeNo() + "&showname=" + msg.showname
             // The page receives the same string just stored in accessToken.
             TheRouter.build("/shop/KeFuH5")
                     .withInt("addNavBar", 1)

@@ -6,7 +6,7 @@ class StatusUpdateSuccessHandler(private val viewModel: OrderDetailViewModel) : 
     override fun invoke(err: String) {
         viewModel.loadingLiveData.postValue(false)
         // Sub-status changes before success posts; a null orderBean is skipped silently.
-        viewModel.orderBean?.setSubStatus(1)
+        viewModel.getOrderBean()?.setSubStatus(1)
         viewModel.successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(18, err))
     }
 }

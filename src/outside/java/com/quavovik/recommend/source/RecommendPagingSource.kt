@@ -61,7 +61,7 @@ class RecommendPagingSource(
             // The sign is computed over the map without a "sign" entry, then added.
             val sign = SignUtils.getInstance().generateObjectSign(map)
             map["sign"] = sign
-            val request = ShopServiceHolder.getService()
+            val request = ShopServiceHolder.service
                 .getRecommendList(JSONObject(map).toString().toRequestBody("application/json; charset=utf-8".toMediaType()))
             val pageInfo = request
             // For key 3, prevKey is 2 and nextKey is 4. Page 1 has no previous page.

@@ -22,7 +22,7 @@ import org.json.JSONObject
 import app.inventory.InventoryFilterStorePopup
 import app.inventory.SelectionListener
 import razerdp.basepopup.BasePopupWindow
-import util.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 
 /**
  * 订单中心-全部Fragment

@@ -7,7 +7,7 @@ import com.quavovik.order.bean.OrderTreadBean
 import com.quavovik.order.compose.OrderComposeViewModel
 import com.quavovik.order.detail.OrderDetailActivity
 import com.quavovik.order.list.OrderListActivity
-import utils.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 
 //已取消
 class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {

@@ -18,7 +18,7 @@ import com.quavovik.order.event.OrderRefreshEvent
 import com.quavovik.order.event.OrderTabRefreshEvent
 import com.quavovik.order.list.OrderListActivity
 import app.inventory.InventoryFilterStorePopup
-import order.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.order.databinding.OrderComposeBaseBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import goods.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 import app.order.adapter.OrderOneAdapter
 import org.greenrobot.eventbus.ThreadMode
 import org.json.JSONArray

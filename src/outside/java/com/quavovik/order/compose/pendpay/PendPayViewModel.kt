@@ -10,7 +10,7 @@ import com.quavovik.order.bean.OrderPendCateBean
 import com.quavovik.order.bean.OrderSearchPramsBean
 import com.quavovik.order.event.OrderTabRefreshEvent
 import com.quavovik.order.repository.RemoteDataRepository
-import goods.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody

@@ -8,7 +8,7 @@ import com.quavovik.order.bean.OrderTreadBean
 import com.quavovik.order.compose.OrderComposeViewModel
 import com.quavovik.order.detail.OrderDetailActivity
 import com.quavovik.order.list.OrderListActivity
-import goods.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 import app.order.dialog.DateFilterPopup
 
 class OrderPendSendFragment(type: Long): Hilt_OrderPendSendFragment(type) {
