@@ -12,7 +12,7 @@ class BulkMergeListHandler(
 ) : (ArrayList<InventoryStoreBean>) -> Unit {
     override fun invoke(list: ArrayList<InventoryStoreBean>) {
         viewModel.loadingLiveData.postValue(false)
-        viewModel.handleStoreList(list)
+        viewModel.convertStoreList(list)
         // Code 101 with an empty message is posted only after the store list has gone to the view
         // model.
         viewModel.errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(101, ""))

@@ -36,7 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import mapper.GoodsTypeMapper
-import route.RouteConfig
+import app.session.UserSession
 import app.inventory.SelectionListener
 import app.storage2.KvStore
 
@@ -71,12 +71,12 @@ suspend fun OrderComposeViewModel.postPreAddCart(json: PreAddCartResultBean): Bo
  */
 suspend fun OrderComposeViewModel.checkOrderStatus(): Boolean {
     // tradeId is overwritten on every call, and becomes 0 when orderTread is null.
-    tradeId = orderTread?.tid ?: 0L
+    currentTid = currentTread?.tid ?: 0L
     val params = HashMap<String, Any>().apply {
         put("userid", userId ?: "")
         // Order ids are comma-joined, e.g. [11, 12] gives "11,12". A missing list sends an empty
         // string.
-        put("orderIdStr", orderTread?.orderIds?.joinToString(",") ?: "")
+        put("orderIdStr", currentTread?.orderIds?.joinToString(",") ?: "")
         // The timestamp is sent as a string of epoch milliseconds and is part of the signed
         // fields.
         put("timestamp", System.currentTimeMillis().toString())
@@ -102,7 +102,7 @@ suspend fun OrderComposeViewModel.submitPreAddCart(json: PreAddCartResultBean): 
 private class StoreListHandler(private val viewModel: OrderComposeViewModel) : (ArrayList<InventoryStoreBean>) -> Unit {
     override fun invoke(data: ArrayList<InventoryStoreBean>) {
         viewModel.loadingLiveData.postValue(false)
-        viewModel.handleStoreList(data)
+        viewModel.convertStoreList(data)
         // Code 101 with an empty message is posted after every store list is handled.
         viewModel.errorLiveData.postValue(MvvmErrorBean(101, ""))
     }
@@ -119,7 +119,7 @@ private class OrderCollectResultHandler(private val viewModel: OrderComposeViewM
     override fun invoke(resultBean: OrderCollectResultBean) {
         viewModel.loadingLiveData.postValue(false)
         // Passes true when fewer rows came back than one page holds, e.g. 15 < 20.
-        viewModel.setRefreshing2(resultBean.number < viewModel.getPageSize())
+        viewModel.isRefreshing = resultBean.number < viewModel.pageSize
         viewModel.walletLiveData.postValue(resultBean)
     }
 }
@@ -237,7 +237,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
     var isNeedRefresh = false
     var tabIndex = 0
     var tabName: String? = null
-    var isRefreshing = false
+    @set:JvmName("setRefreshingState") var isRefreshing = false
     var orderType = 0
     var searchKey: String? = null
     var isEditMode = false
@@ -251,7 +251,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
     var searchParams: OrderSearchPramsBean? = null
     var listType = 3
         private set
-    var page = 1
+    init { page = 1 }
     var pageSize = 5
         private set
     private var selectedPosition = -1
@@ -413,7 +413,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
      * products are skipped. A product with null sizes gets an empty size list and buySize 0. Sizes
      * with num 2 and 3 give buySize 5.
      */
-    private fun convertStoreList(list: ArrayList<InventoryStoreBean>) {
+    fun convertStoreList(list: ArrayList<InventoryStoreBean>) {
         inventoryProducts.clear()
         for (store in list) {
             if (store.products != null) {
@@ -610,12 +610,12 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
      * Only reached after cancelOrders succeeds, which is why the success text reports both the
      * cancellation and the cart addition. A false result reports code 6 with an empty message.
      */
-    private fun preAddCart(model: PreAddCartResultBean) {
+    fun preAddCart(model: PreAddCartResultBean) {
         loadingLiveData.postValue(true)
 
         viewModelScope.launch {
             val result = withContext(Dispatchers.IO) {
-                repository.addToCart(model)
+                submitPreAddCart(model)
             }
 
             if (result) {
@@ -742,7 +742,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
      * JSON string rather than a nested array. buildProductIds also refreshes joinedOrderIdStr as a
      * side effect.
      */
-    override fun onContinue(flag: Boolean) {
+    override fun setRefreshing(flag: Boolean) {
         if (inventoryProducts.isEmpty()) {
             return
         }
@@ -774,7 +774,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
         }
     }
 
-    override fun getProductList(): ArrayList<InventoryProductBean> = inventoryProducts
+    override fun getItems(): ArrayList<InventoryProductBean> = inventoryProducts
 
     fun toFastRechargeIfNeeded() {
         // Local copy so the mutable property can be smart-cast after the null check.
@@ -811,7 +811,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
             if (recommendFlag == 1) {
                 json.put("type", 9)
             }
-            TheRouter.build(RouteConfig.getInstance().getGoodsDetailPath())
+            TheRouter.build(UserSession.getInstance().getGoodsRoute())
                 .withString("json_params", json.toString())
                 .navigation()
         } catch (e: Exception) {
@@ -861,7 +861,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
         AnalyticsHelper.onEvent("order_center", map)
     }
 
-    override fun onTrackClick(name: String) {
+    override fun showMessage(name: String) {
         val map = HashMap<String, String>()
         map["clickarea"] = name
         AnalyticsHelper.onEvent("seller_pay_page_out_of_stock", map)
@@ -876,12 +876,12 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
     /**
      * Resets per-screen state before the base class clears its own.
      */
-    override fun onClear() {
+    override fun onDestroyed() {
         orderItems.clear()
         selectedOrderIds.clear()
         payResult = null
         searchParams = null
-        super.onClear()
+        super.onDestroyed()
     }
 
     fun openAddress(treadBean: OrderTreadBean) {
@@ -898,7 +898,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
      * is sent only for type 2. On failure, the caller's message is reported instead of the
      * server's.
      */
-    override fun onCancel(flag: Boolean, message: String) {
+    override fun onFinished(flag: Boolean, message: String) {
         loadingLiveData.postValue(true)
         val list = ArrayList<String>()
         for (product in inventoryProducts) {

@@ -9,6 +9,6 @@ class PreAddCartHandler(private val viewModel: OrderComposeViewModel) : (PreAddC
     override fun invoke(resultBean: PreAddCartResultBean) {
         // Loading is cleared before the view model processes the pre-add-cart result.
         viewModel.loadingLiveData.postValue(false)
-        viewModel.handlePreAddCart(resultBean)
+        viewModel.preAddCart(resultBean)
     }
 }

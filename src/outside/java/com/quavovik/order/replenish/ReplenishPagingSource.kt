@@ -36,7 +36,7 @@ class ReplenishPagingSource(
             // fails.
             pageChangeFun(currentPage)
             val response =
-                OrderRepositoryHolder.getRepository().queryRestockByPage(body)
+                OrderRepositoryHolder.repository.queryRestockByPage(body)
             val fastReplenishResult = response.data
             val totalPage = fastReplenishResult?.getTotalPage() ?: 0
             // For example, with totalPage 3, page 3 has no next key. Null data gives totalPage 0,

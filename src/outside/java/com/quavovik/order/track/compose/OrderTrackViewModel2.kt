@@ -9,7 +9,7 @@ class OrderTrackViewModel2 : ResultHandler() {
 
     suspend fun requestTrack(body: RequestBody, onError: (String) -> Unit, onSuccess: (Any?) -> Unit) {
         requestFlow {
-            emit(OrderRepositoryHolder.getRepository().queryTrackNum(body))
+            emit(OrderRepositoryHolder.repository.queryTrackNum(body))
         }.catch { throwable ->
             handleError(throwable, onError)
         }.collect {

@@ -35,7 +35,7 @@ class OrderTrackViewModel2 : ResultHandler() {
     ) {
         // Failures from the request go to error, and responses go to handleResponseBody.
         requestFlow {
-            emit(OrderRepositoryHolder.getRepository().remarkReceiveStatus(body))
+            emit(OrderRepositoryHolder.repository.remarkReceiveStatus(body))
         }.catch { handleError(it, error) }
             .collect { handleResponseBody(it, success, error) }
     }
@@ -46,7 +46,7 @@ class OrderTrackViewModel2 : ResultHandler() {
         success: (String) -> Unit
     ) {
         requestFlow {
-            emit(OrderRepositoryHolder.getRepository().clickHaveReplenish(body))
+            emit(OrderRepositoryHolder.repository.clickHaveReplenish(body))
         }.catch { handleError(it, error) }
             .collect { handleResponseBody(it, success, error) }
     }

@@ -44,7 +44,7 @@ class TrackPagingSource(
             pageChangeFun.invoke(pageIndex)
             if (type == 1) {
                 val resultData: AacResultBean<DeliveryOrderResultBean> =
-                    OrderRepositoryHolder.getRepository().queryTrackTradeByPage(body)
+                    OrderRepositoryHolder.repository.queryTrackTradeByPage(body)
                 val currentPage = resultData.data?.totalPage ?: 0
                 val prevKey = if (pageIndex == 1) null else pageIndex - 1
                 // For example, page 2 of 3 gives keys 1 and 3, and page 3 of 3 gives no next key.
@@ -93,7 +93,7 @@ class TrackPagingSource(
                 }
             } else {
                 val resultData: AacResultBean<DeliveryGoodsResultBean> =
-                    OrderRepositoryHolder.getRepository().queryTrackGoodsByPage(body)
+                    OrderRepositoryHolder.repository.queryTrackGoodsByPage(body)
                 val currentPage = resultData.data?.totalPage ?: 0
                 val prevKey = if (pageIndex == 1) null else pageIndex - 1
                 val nextKey = if (pageIndex < currentPage) pageIndex + 1 else null

@@ -8,7 +8,10 @@ import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.common.bean.OrderSizeBean
 import com.quavovik.inventory.bean.InventoryStoreBean
+import com.quavovik.order.bean.BatchCollectSuccessBean
 import com.quavovik.order.bean.BulkMergeResultBean
+import com.quavovik.order.bean.DeliveryDetailBean
+import com.quavovik.order.bean.MergeSuccessDataBean
 import com.quavovik.order.bean.OrderCollectResultBean
 import com.quavovik.order.bean.OrderMergeBean
 import com.quavovik.order.bean.OrderPayResultBean
@@ -17,6 +20,8 @@ import com.quavovik.order.bean.OrderProductBean
 import com.quavovik.order.bean.OrderTreadBean
 import com.quavovik.order.bean.PresaleMergeResultBean
 import com.quavovik.order.bean.PresaleTailMergeResultBean
+import com.quavovik.order.bean.PresaleTailMergeSuccessBean
+import com.quavovik.order.bean.PreAddCartResultBean
 import com.quavovik.order.repository.OrderRepositoryHolder
 import kotlinx.coroutines.flow.catch
 import mapper.GoodsTypeMapper
@@ -28,7 +33,7 @@ import org.json.JSONObject
 /**
  * 订单相关接口请求，通过 OrderRepositoryHolder 访问 Repository。
  */
-class OrderComposeViewModel2 : ResultHandler() {
+class OrderComposeRepository : ResultHandler() {
 
     // ==================== 方法1: checkOrderSuccess ====================
     // API: addOrUpdatePreSaleCar
@@ -36,7 +41,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         // Every failure, whether network, unreadable body or bad JSON, collapses into false, so
         // callers cannot tell a rejected request from one that never completed.
         return try {
-            val response = OrderRepositoryHolder.getRepository().addOrUpdatePreSaleCar(body)
+            val response = OrderRepositoryHolder.repository.addOrUpdatePreSaleCar(body)
             val obj = JSONObject(response.string())
             // A missing "success" key counts as false here instead of throwing.
             if (obj.has("success") && obj.getBoolean("success")) {
@@ -55,12 +60,12 @@ class OrderComposeViewModel2 : ResultHandler() {
     suspend fun fetchRawResponse(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (ResponseBody) -> Unit
+        onSuccess: (String) -> Unit
     ) {
         // Flow.catch only sees exceptions from upstream of it, so anything thrown inside collect
         // is not routed through handleError.
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().submitRequestBody(body)
+            val resp = OrderRepositoryHolder.repository.addNormalBulkCar(body)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { handleResponseBody(it, onSuccess, onError) }
     }
@@ -71,10 +76,10 @@ class OrderComposeViewModel2 : ResultHandler() {
     suspend fun fetchRawResponseWithMap(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (ResponseBody) -> Unit
+        onSuccess: (String) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().updateBulkOrderPost(map)
+            val resp = OrderRepositoryHolder.repository.updateBulkOrderPost(map)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { handleResponseBody(it, onSuccess, onError) }
     }
@@ -97,7 +102,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         // The collect block has its own try/catch because the upstream catch cannot see parsing
         // errors thrown here.
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().queryOrdersByStatus(map)
+            val resp = OrderRepositoryHolder.repository.queryOrdersByStatus(map)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { body ->
             try {
@@ -162,7 +167,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         onInventory: (List<InventoryStoreBean?>) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().mergePostage(map)
+            val resp = OrderRepositoryHolder.repository.mergePostage(map)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { resp ->
             try {
@@ -226,7 +231,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         onMerge: (PresaleTailMergeResultBean?, OrderPayResultBean?) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().queryPreSaleEndPriceInfo(body)
+            val resp = OrderRepositoryHolder.repository.queryPreSaleEndPriceInfo(body)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { resp ->
             try {
@@ -267,7 +272,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         onMerge: (PresaleMergeResultBean?, OrderPayResultBean?) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().mergePreSaleDeposit(map)
+            val resp = OrderRepositoryHolder.repository.mergePreSaleDeposit(map)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { resp ->
             try {
@@ -305,12 +310,12 @@ class OrderComposeViewModel2 : ResultHandler() {
     suspend fun fetchMergeResponse(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (ResponseBody) -> Unit
+        onSuccess: (DeliveryDetailBean) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().queryTrackNum(body)
+            val resp = OrderRepositoryHolder.repository.queryTrackNum(body)
             emit(resp)
-        }.catch { e -> handleError(e, onError) }.collect { handleResponseBody(it, onSuccess, onError) }
+        }.catch { e -> handleError(e, onError) }.collect { handleResult(it, onSuccess, onError) }
     }
 
     // ==================== fetchAndMergeBulkList ====================
@@ -324,7 +329,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         onInventory: (List<InventoryStoreBean?>) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().mergeBulkOrders(map)
+            val resp = OrderRepositoryHolder.repository.mergePostageBulk(map)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { resp ->
             try {
@@ -430,7 +435,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         for (product in products) {
             product.setTreadStatus(treadStatus)
         }
-        bean.showReceived = showReceived
+        bean.isShowReceived = showReceived
         // The original product list is replaced by the split beans.
         bean.products = products
         bean.treadStatus = treadStatus
@@ -442,10 +447,10 @@ class OrderComposeViewModel2 : ResultHandler() {
     suspend fun fetchAacResult(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (AacResultBean<*>) -> Unit
+        onSuccess: (PreAddCartResultBean) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().queryPreForAddCar(body)
+            val resp = OrderRepositoryHolder.repository.replenishDown(body)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { handleResult(it, onSuccess, onError) }
     }
@@ -457,7 +462,7 @@ class OrderComposeViewModel2 : ResultHandler() {
         // Same endpoint as fetchRawResponseWithMap, reduced to a yes/no; a missing "success" or
         // any exception gives false.
         return try {
-            val response = OrderRepositoryHolder.getRepository().updateBulkOrderPost(map)
+            val response = OrderRepositoryHolder.repository.updateBulkOrderPost(map)
             val obj = JSONObject(response.string())
             obj.has("success") && obj.getBoolean("success")
         } catch (e: Exception) {
@@ -471,13 +476,92 @@ class OrderComposeViewModel2 : ResultHandler() {
     suspend fun fetchResponseByMap(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (ResponseBody) -> Unit
+        onSuccess: (String) -> Unit
     ) {
         requestFlow {
-            val resp = OrderRepositoryHolder.getRepository().saveOrderInfo(map)
+            val resp = OrderRepositoryHolder.repository.saveOrderInfo(map)
             emit(resp)
         }.catch { e -> handleError(e, onError) }.collect { handleResponseBody(it, onSuccess, onError) }
     }
+
+    // ==================== the view model's calls ====================
+
+    /** 合单支付 (mergePostage): the merge or single-pay result, or the stores short of stock. */
+    suspend fun payOrder(
+        map: HashMap<String, Any>,
+        onPay: (MergeSuccessDataBean) -> Unit,
+        onCart: (ArrayList<InventoryStoreBean>) -> Unit,
+        onError: (String) -> Unit,
+        onDone: () -> Unit
+    ) = fetchAndMergeList(map, { onDone(); onError(it) }, { onDone(); onError(it) },
+        { merge, pay -> onDone(); onPay(MergeSuccessDataBean(merge, pay)) },
+        { onDone(); onCart(ArrayList(it.filterNotNull())) })
+
+    /** 继续支付: the same merge with continueType set. */
+    suspend fun continuePay(
+        map: HashMap<String, Any>,
+        onPay: (MergeSuccessDataBean) -> Unit,
+        onCart: (ArrayList<InventoryStoreBean>) -> Unit,
+        onError: (String) -> Unit,
+        onDone: () -> Unit
+    ) = payOrder(map, onPay, onCart, onError, onDone)
+
+    /** 批量收藏 of the orders' goods (toggleCollectProduct). */
+    suspend fun queryOrdersByIds(map: HashMap<String, Any>, onSuccess: (BatchCollectSuccessBean) -> Unit, onError: (String) -> Unit) {
+        requestFlow { emit(OrderRepositoryHolder.repository.toggleCollectProduct(map)) }
+            .catch { e -> handleError(e, onError) }
+            .collect { handleResponseBody(it, { msg -> onSuccess(BatchCollectSuccessBean(false, msg)) }, onError) }
+    }
+
+    /** 预售尾款合并 (endPriceInfo) of the selected orders. */
+    suspend fun selectPayOrders(body: RequestBody, onSuccess: (PresaleTailMergeSuccessBean) -> Unit, onError: (String) -> Unit) =
+        submitPayRequest(body, onError) { merge, pay -> onSuccess(PresaleTailMergeSuccessBean(merge, pay)) }
+
+    /** 再次购买: the order's goods back into the cart (normalBulkCarAdd). */
+    suspend fun submitOrders(body: RequestBody, onSuccess: (String) -> Unit, onError: (String) -> Unit) =
+        fetchRawResponse(body, onError, onSuccess)
+
+    /** 再次购买 of a presale order (preSale/addCarOrUpdate). */
+    suspend fun submitSpecialOrders(body: RequestBody, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        requestFlow { emit(OrderRepositoryHolder.repository.addOrUpdatePreSaleCar(body)) }
+            .catch { e -> handleError(e, onError) }
+            .collect { handleResponseBody(it, onSuccess, onError) }
+    }
+
+    /** 确认收货 (remarkAPPReceiveStatus). */
+    suspend fun submitPendingOrders(body: RequestBody, onSuccess: (String) -> Unit, onError: (String) -> Unit) {
+        requestFlow { emit(OrderRepositoryHolder.repository.remarkReceiveStatus(body)) }
+            .catch { e -> handleError(e, onError) }
+            .collect { handleResponseBody(it, onSuccess, onError) }
+    }
+
+    /** 取消订单: the goods of the cancelled orders ("data"), to be put back into the cart. */
+    suspend fun cancelOrders(map: HashMap<String, Any>, onSuccess: (PreAddCartResultBean) -> Unit, onError: (String) -> Unit) {
+        requestFlow { emit(OrderRepositoryHolder.repository.cancelOrder(map)) }
+            .catch { e -> handleError(e, onError) }
+            .collect {
+                try {
+                    val json = JSONObject(it.string())
+                    if (json.optBoolean("success") || json.optInt("code") == 20000) {
+                        onSuccess(JsonUtils.fromJson(json.optString("data", "{}"), PreAddCartResultBean::class.java) ?: PreAddCartResultBean())
+                    } else {
+                        onError(json.optString("msg"))
+                    }
+                } catch (e: Exception) {
+                    onError(e.message.toString())
+                }
+            }
+    }
+
+    /** One page of orders by status (ordersByStatusV3). */
+    suspend fun loadOrderList(map: HashMap<String, String>, onSuccess: (OrderCollectResultBean) -> Unit, onError: (String) -> Unit) =
+        fetchAndParseList(map, onError, onSuccess)
+
+    /** 继续: save the order with the products still in stock (saveOrderInfoNew). */
+    suspend fun continueWithProducts(map: HashMap<String, Any>, onSuccess: (String) -> Unit, onError: (String) -> Unit) =
+        fetchResponseByMap(map, onError, onSuccess)
+
+    fun orderPagingFlow() = createPagingFlow()
 
     companion object {
         /**
