@@ -292,12 +292,12 @@ abstract class OrderComposeFragment(
         }
     }
 
-    abstract fun onCollectResult(result: OrderCollectResultBean)
+    abstract fun onCollectResult(result: OrderCollectResultBean?)
 
     /** 单个商品点击 */
     abstract fun onProductAction(bean: OrderProductBean)
 
-    abstract fun onTreadAction(bean: OrderTreadBean, isTopGroup: Boolean)
+    abstract fun onTreadAction(bean: OrderTreadBean?, isTopGroup: Boolean)
 
     override fun onDestroyView() {
         // Pairs with the registration in initView, so events no longer reach this fragment once

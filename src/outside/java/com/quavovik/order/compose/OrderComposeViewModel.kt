@@ -721,7 +721,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
      * This endpoint signs a String map with generateSign, unlike the others, which use
      * generateObjectSign. The page size is fixed at 5 because its setter is private.
      */
-    fun loadOrderList(map: HashMap<String, String>) {
+    fun requestOrderPage(map: HashMap<String, String>) {
         map["page"] = page.toString()
         map["rows"] = pageSize.toString()
         map["userid"] = userId ?: ""

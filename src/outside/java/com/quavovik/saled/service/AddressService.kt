@@ -1,8 +1,9 @@
 package com.quavovik.saled.service
 
-import cg.ApiProvider
+import api.ApiProvider
 import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.common.bean.AddressBean
+import com.quavovik.saled.bean.SaledExplainBean
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
 
@@ -25,7 +26,7 @@ class AddressService : ResultHandler() {
     suspend fun submitRequest(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (SaledExplainBean) -> Unit
     ) {
 
         requestFlow { emit(ApiProvider.get().submit(body)) }
@@ -38,7 +39,7 @@ class AddressService : ResultHandler() {
     suspend fun queryAddressResponse(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (String) -> Unit
     ) {
         // Unlike queryAddressList, the raw response is handed to handleResponseBody instead of
         // being parsed into a single AddressBean.

@@ -60,7 +60,7 @@ class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {
     }
 
 
-    override fun onTreadAction(bean: OrderTreadBean, b: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, b: Boolean) {
     }
 
     override fun onProductAction(productBean: OrderProductBean) {
@@ -86,7 +86,7 @@ class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {
         startActivity(intent)
     }
 
-    override fun onCollectResult(bean: OrderCollectResultBean) {
+    override fun onCollectResult(bean: OrderCollectResultBean?) {
     }
 
 }

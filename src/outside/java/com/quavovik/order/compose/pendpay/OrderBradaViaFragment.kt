@@ -362,7 +362,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
         }
     }
 
-    override fun onCollectResult(collectResult: OrderCollectResultBean) {
+    override fun onCollectResult(collectResult: OrderCollectResultBean?) {
 
     }
 

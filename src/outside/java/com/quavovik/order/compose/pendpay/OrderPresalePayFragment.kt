@@ -310,7 +310,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
         }
     }
 
-    override fun onCollectResult(bean: OrderCollectResultBean) {}
+    override fun onCollectResult(bean: OrderCollectResultBean?) {}
     override fun initParams() {
         // orderType 3 matches the "orderType" request value and the tab index in the refresh
         // events.

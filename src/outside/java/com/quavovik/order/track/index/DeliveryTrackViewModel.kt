@@ -17,7 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import storage.StorageKv
+import app.storage2.KvStore
 
 @HiltViewModel
 class DeliveryTrackViewModel @Inject constructor(
@@ -35,7 +35,7 @@ class DeliveryTrackViewModel @Inject constructor(
     /**
      * Read once when the view model is created. A missing value stays null and is sent as "".
      */
-    private val userId = StorageKv.getInstance().store.getString("user_id", "")
+    private val userId = KvStore.getInstance().store.getString("user_id", "")
 
     val statusNames: List<String> = listOf("未发货", "已发货")
 
