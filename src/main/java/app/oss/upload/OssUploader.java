@@ -268,7 +268,7 @@ public class OssUploader {
      * Returns null for a null or empty list. A fresh result list per call keeps separate batches
      * apart.
      */
-    public Observable uploadImagesAsync(List<String> imagePaths) {
+    public Observable<List<String>> uploadImagesAsync(List<String> imagePaths) {
         if (imagePaths == null || imagePaths.size() == 0) {
             return null;
         }

@@ -85,11 +85,11 @@ constructor(private val repository: FastReplenishRepository) : BaseViewModel() {
         if (brandList.size > 0) {
             val selectedList = arrayListOf<Int>()
             brandList.filter {
-                it.isSelect()
+                it.isSelect
             }.forEach {
                 // A null id is sent as 0. For example, selected ids 3 and 7 become "3,7", and with
                 // nothing selected the key is left out.
-                selectedList.add(it.getId() ?: 0)
+                selectedList.add(it.id ?: 0)
             }
             if (selectedList.isNotEmpty()) {
                 it["brand"] = selectedList.joinToString(",")
@@ -98,9 +98,9 @@ constructor(private val repository: FastReplenishRepository) : BaseViewModel() {
         if (cateList.size > 0) {
             val selectedList = arrayListOf<Int>()
             cateList.filter {
-                it.isSelect()
+                it.isSelect
             }.forEach {
-                selectedList.add(it.getId() ?: 0)
+                selectedList.add(it.id ?: 0)
             }
             if (selectedList.isNotEmpty()) {
                 it["cate"] = selectedList.joinToString(",")
@@ -110,20 +110,20 @@ constructor(private val repository: FastReplenishRepository) : BaseViewModel() {
         currentPage = it
     }, { list ->
         list?.forEach {
-            if (it.getCode() == "brand") {
+            if (it.code == "brand") {
                 // The option lists are filled only on the first page-1 load. Later loads keep the
                 // user's isSelect state. Reset the loaded flag to take new options.
                 if (!getBrandLoaded()) {
                     setBrandLoaded(true)
                     getBrandList().clear()
-                    getBrandList().addAll(it.getDataArray() ?: arrayListOf())
+                    getBrandList().addAll(it.dataArray ?: arrayListOf())
 
                 }
-            } else if (it.getCode() == "cate") {
+            } else if (it.code == "cate") {
                 if (!getCateLoaded()) {
                     setCateLoaded(true)
                     getCateList().clear()
-                    getCateList().addAll(it.getDataArray() ?: arrayListOf())
+                    getCateList().addAll(it.dataArray ?: arrayListOf())
                     // Success is posted only after the category list is filled, not after the
                     // brands.
                     successLiveData.postValue(
@@ -138,11 +138,11 @@ constructor(private val repository: FastReplenishRepository) : BaseViewModel() {
     fun navigateToReplenish(data: FastReplenishBean) {
         // Only a JSONException from building the params is caught here.
         try {
-            PushRouter.trackEvent("快速补货,快速补货", trackingSource)
+            PushRouter.logEntrance("快速补货,快速补货", trackingSource)
             KvStore.getInstance().store.putString("umeng/look_up_source", "快速补货")
             val result = JSONObject()
             // The goods number is passed as a JSON string under "json_params".
-            result.put("goods_no", data.getGoodsNo())
+            result.put("goods_no", data.goodsNo)
             TheRouter.build(UserSession.getInstance().goodsRoute)
                 .withString("json_params", result.toString())
                 .navigation()

@@ -38,7 +38,7 @@ class ReplenishPagingSource(
             val response =
                 OrderRepositoryHolder.repository.queryRestockByPage(body)
             val fastReplenishResult = response.data
-            val totalPage = fastReplenishResult?.getTotalPage() ?: 0
+            val totalPage = fastReplenishResult?.totalPage ?: 0
             // For example, with totalPage 3, page 3 has no next key. Null data gives totalPage 0,
             // so loading stops after page 1.
             val nextKey = if (currentPage >= totalPage) null else currentPage + 1
@@ -46,19 +46,19 @@ class ReplenishPagingSource(
             var list = ArrayList<FastReplenishBean>()
             //如果第一页就空白，或者空占位
             if (currentPage == 1) {
-                if (fastReplenishResult?.getRows().isNullOrEmpty()) {
+                if (fastReplenishResult?.rows.isNullOrEmpty()) {
                     // An empty first page gets a single FastReplenishBean(1) placeholder row, so
                     // the list is never empty.
                     list.add(FastReplenishBean(1))
                 } else {
-                    list.addAll(fastReplenishResult?.getRows() ?: arrayListOf())
+                    list.addAll(fastReplenishResult?.rows ?: arrayListOf())
                 }
             } else {
-                list.addAll(fastReplenishResult?.getRows() ?: arrayListOf())
+                list.addAll(fastReplenishResult?.rows ?: arrayListOf())
             }
             if (currentPage == 1){
                 // The filter options are passed on only from page 1.
-                pramsAction(fastReplenishResult?.getFilter())
+                pramsAction(fastReplenishResult?.filter)
             }
             // This is an error only when success is false and the code is not 20000. Code 20000
             // still yields a page.

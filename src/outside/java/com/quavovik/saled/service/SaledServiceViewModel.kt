@@ -77,17 +77,17 @@ class SaledServiceViewModel(
      */
     fun hasImg(): Boolean {
         // A null or empty problemType counts as having photos.
-        return (problemType != "无理由退货") and (problemType != "拒收")
-                and (problemType != "追件")
+        return (problemType != "无理由退货") and (problemType != "拒收") and
+                (problemType != "追件")
     }
 
     /**
      * 有转运地址
      */
     fun hasAddress(): Boolean {
-        return ((problemType == "追件") || (problemType == "拒收"))
-                // A null supportLogistics is treated as false.
-                and (supportLogistics ?: false)
+        // A null supportLogistics is treated as false.
+        return ((problemType == "追件") || (problemType == "拒收")) and
+                (supportLogistics ?: false)
     }
 
     fun setContent(content: String?) {

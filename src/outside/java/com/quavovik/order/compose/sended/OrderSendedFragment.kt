@@ -23,15 +23,15 @@ class OrderSendedFragment(type: Long): Hilt_OrderSendedFragment(type) {
 
     override fun initData() {
         super.initData()
-        (viewModel as OrderComposeViewModel).walletLiveData().observe(this) { t ->
-            reloadData()
+        (viewModel as OrderComposeViewModel).successLiveData.observe(this) { t ->
+            finishRefresh()
             when (t.index) {
                 4 -> {
                     if (!TextUtils.isEmpty(t.msg)) {
                         showToast(t.msg)
                     }
                     (viewModel as OrderComposeViewModel).page = 0
-                    (viewModel as OrderComposeViewModel).page9 = 1
+                    (viewModel as OrderComposeViewModel).page = 1
                     showSkeleton()
                     loadOrderList()
                 }

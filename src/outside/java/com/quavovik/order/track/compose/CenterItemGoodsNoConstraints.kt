@@ -13,8 +13,8 @@ class CenterItemGoodsNoConstraints(
         p1.apply {
             // Same links and margins as the Header and Tail goods-number constraints; change all
             // three together.
-            l().linkTo(goodsNoRef.bottom, 12.dp)
-            j().linkTo(picRef.end, 10.dp)
+            top.linkTo(goodsNoRef.bottom, 12.dp)
+            start.linkTo(picRef.end, 10.dp)
         }
     }
 

@@ -11,7 +11,7 @@ class CenterItemPicConstraints2(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // One link only, offset 12 dp, same as the Tail and Header pic-start variants.
-            l().linkTo(picRef.bottom, 12.dp)
+            top.linkTo(picRef.bottom, 12.dp)
         }
     }
 

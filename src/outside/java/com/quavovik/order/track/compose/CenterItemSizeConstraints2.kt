@@ -12,10 +12,10 @@ class CenterItemSizeConstraints2(
         p1.apply {
             // Four links and no margins: two to picRef and two to sizeListRef, so both references
             // must be laid out.
-            l().linkTo(picRef.top)
-            f().linkTo(sizeListRef.bottom)
-            j().linkTo(picRef.start)
-            g().linkTo(sizeListRef.end)
+            top.linkTo(picRef.top)
+            bottom.linkTo(sizeListRef.bottom)
+            start.linkTo(picRef.start)
+            end.linkTo(sizeListRef.end)
         }
     }
 

@@ -9,8 +9,8 @@ object GoodsItemEdgeConstraints : (ConstrainScope) -> Unit {
      */
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
-            j().linkTo(i().d())
-            l().linkTo(i().e())
+            start.linkTo(parent.start)
+            top.linkTo(parent.top)
         }
     }
 

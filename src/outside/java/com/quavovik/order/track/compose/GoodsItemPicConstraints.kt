@@ -11,8 +11,8 @@ class GoodsItemPicConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Unlike the header pic constraints, this first link targets i(), not picRef.
-            l().linkTo(i().e())
-            j().linkTo(picRef.end, 10.dp)
+            top.linkTo(parent.top)
+            start.linkTo(picRef.end, 10.dp)
         }
     }
 

@@ -11,8 +11,8 @@ class GoodsItemSizeConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Only the sizeListRef link has a margin (10 dp); the first link uses none.
-            g().linkTo(i().b())
-            l().linkTo(sizeListRef.bottom, 10.dp)
+            end.linkTo(parent.end)
+            top.linkTo(sizeListRef.bottom, 10.dp)
         }
     }
 

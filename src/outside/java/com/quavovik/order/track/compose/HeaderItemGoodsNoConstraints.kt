@@ -12,8 +12,8 @@ class HeaderItemGoodsNoConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same links and margins as the Center and Tail goods-number constraints.
-            l().linkTo(goodsNoRef.bottom, 12.dp)
-            j().linkTo(picRef.end, 10.dp)
+            top.linkTo(goodsNoRef.bottom, 12.dp)
+            start.linkTo(picRef.end, 10.dp)
         }
     }
 

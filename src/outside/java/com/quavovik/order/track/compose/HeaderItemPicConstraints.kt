@@ -11,8 +11,8 @@ class HeaderItemPicConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Both links target picRef: the first with no margin, the second offset 10 dp.
-            l().linkTo(picRef.top)
-            j().linkTo(picRef.end, 10.dp)
+            top.linkTo(picRef.top)
+            start.linkTo(picRef.end, 10.dp)
         }
     }
 

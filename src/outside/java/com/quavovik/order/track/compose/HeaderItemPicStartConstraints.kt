@@ -11,7 +11,7 @@ class HeaderItemPicStartConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // A single 12 dp link, identical to the Center and Tail pic constraints.
-            l().linkTo(picRef.bottom, 12.dp)
+            top.linkTo(picRef.bottom, 12.dp)
         }
     }
 

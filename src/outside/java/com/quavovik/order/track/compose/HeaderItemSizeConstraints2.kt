@@ -12,10 +12,10 @@ class HeaderItemSizeConstraints2(
         p1.apply {
             // Same four links as the Center and Tail size variants: picRef and sizeListRef, no
             // margins.
-            l().linkTo(picRef.top)
-            f().linkTo(sizeListRef.bottom)
-            j().linkTo(picRef.start)
-            g().linkTo(sizeListRef.end)
+            top.linkTo(picRef.top)
+            bottom.linkTo(sizeListRef.bottom)
+            start.linkTo(picRef.start)
+            end.linkTo(sizeListRef.end)
         }
     }
 

@@ -11,8 +11,8 @@ class HeaderItemTidConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // This first link has no margin; only the tidRef link is offset, by 10 dp.
-            j().linkTo(i().d())
-            l().linkTo(tidRef.bottom, 10.dp)
+            start.linkTo(parent.start)
+            top.linkTo(tidRef.bottom, 10.dp)
         }
     }
 

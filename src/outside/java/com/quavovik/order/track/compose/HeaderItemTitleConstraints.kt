@@ -12,8 +12,8 @@ class HeaderItemTitleConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same 12 dp and 10 dp offsets as the goods-number constraints, but tied to titleRef.
-            l().linkTo(titleRef.bottom, 12.dp)
-            j().linkTo(picRef.end, 10.dp)
+            top.linkTo(titleRef.bottom, 12.dp)
+            start.linkTo(picRef.end, 10.dp)
         }
     }
 

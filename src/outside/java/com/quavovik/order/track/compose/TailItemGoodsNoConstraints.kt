@@ -12,8 +12,8 @@ class TailItemGoodsNoConstraints(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Matches the Center and Header goods-number constraints: 12 dp and 10 dp offsets.
-            l().linkTo(goodsNoRef.bottom, 12.dp)
-            j().linkTo(picRef.end, 10.dp)
+            top.linkTo(goodsNoRef.bottom, 12.dp)
+            start.linkTo(picRef.end, 10.dp)
         }
     }
 

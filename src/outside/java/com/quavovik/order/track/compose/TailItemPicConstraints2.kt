@@ -12,7 +12,7 @@ class TailItemPicConstraints2(
         p1.apply {
             // Identical to CenterItemPicConstraints2; editing the 12 dp here alone makes them
             // differ.
-            l().linkTo(picRef.bottom, 12.dp)
+            top.linkTo(picRef.bottom, 12.dp)
         }
     }
 

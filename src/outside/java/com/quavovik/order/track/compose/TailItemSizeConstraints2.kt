@@ -11,10 +11,10 @@ class TailItemSizeConstraints2(
     override fun invoke(p1: ConstrainScope) {
         p1.apply {
             // Same four links as the Center and Header size constraints, with no margins.
-            l().linkTo(picRef.top)
-            f().linkTo(sizeListRef.bottom)
-            j().linkTo(picRef.start)
-            g().linkTo(sizeListRef.end)
+            top.linkTo(picRef.top)
+            bottom.linkTo(sizeListRef.bottom)
+            start.linkTo(picRef.start)
+            end.linkTo(sizeListRef.end)
         }
     }
 

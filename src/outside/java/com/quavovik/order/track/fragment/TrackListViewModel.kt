@@ -110,9 +110,9 @@ class TrackListViewModel(val repository: OrderTrackViewModel2) : BaseViewModel()
                         if (updateWantAndHasStatus(item)) {
                             if (item.sizeList != null) {
                                 // An item whose sizes were all removed is hidden.
-                                item.hide = item.sizeList!!.isEmpty()
+                                item.isHide = item.sizeList!!.isEmpty()
                             } else {
-                                item.hide = false
+                                item.isHide = false
                             }
                             // Payload 2 requests a partial rebind of the changed row.
                             listAdapter.notifyItemChanged(index, 2)
@@ -130,9 +130,9 @@ class TrackListViewModel(val repository: OrderTrackViewModel2) : BaseViewModel()
                     if (item.goodsNo == csKey) {
                         if (updateWantAndHasStatus(item)) {
                             if (item.sizeList != null) {
-                                item.hide = item.sizeList!!.isEmpty()
+                                item.isHide = item.sizeList!!.isEmpty()
                             } else {
-                                item.hide = false
+                                item.isHide = false
                             }
                             listAdapter.notifyItemChanged(index, 2)
                         }
@@ -164,7 +164,7 @@ class TrackListViewModel(val repository: OrderTrackViewModel2) : BaseViewModel()
 
         // curPage is updated on every load. cachedIn keeps the loaded pages in viewModelScope, so
         // collecting again does not reload them.
-        return repository.createGoodsListFlow(listType, map, onLoadSuccess = {
+        return repository.createPagingFlow(listType, map, changeFun = {
             curPage = it
         }).cachedIn(viewModelScope)
     }
@@ -302,7 +302,7 @@ class TrackListViewModel(val repository: OrderTrackViewModel2) : BaseViewModel()
                 val size = sizes.find { it.size1 == oldSize.size1 && it.size1Status == 6 }
                 if (size != null) {
                     size.size1Num += oldSize.size1Num
-                    oldSize.needDelete = true
+                    oldSize.isNeedDelete = true
                 } else {
                     oldSize.size1Status = 6
                     oldSize.size1Desc = "已收货${oldSize.size1Num}件"
@@ -311,7 +311,7 @@ class TrackListViewModel(val repository: OrderTrackViewModel2) : BaseViewModel()
             // Removal waits until the merge loop is done, so the list is not changed while it is
             // being iterated.
             for (oldSize in oldSizes) {
-                if (oldSize.needDelete ==true) {
+                if (oldSize.isNeedDelete ==true) {
                     sizes.remove(oldSize)
                 }
             }
