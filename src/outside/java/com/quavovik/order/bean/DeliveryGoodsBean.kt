@@ -38,7 +38,7 @@ data class DeliveryGoodsBean(
             if (parcel.readInt() == 0) null else ArrayList<DeliverySizeBean>().apply {
                 // Each size entry is read in place from the same parcel, so DeliverySizeBean must
                 // read back exactly what its writeToParcel writes.
-                repeat(parcel.readInt()) { this.add(DeliverySizeBean.CREATOR.createFromParcel(parcel)) } },
+                repeat(parcel.readInt()) { this.add(kotlinx.parcelize.parcelableCreator<DeliverySizeBean>().createFromParcel(parcel)) } },
             if (parcel.readInt() == 0) null else ArrayList<Long>().apply {
                 repeat(parcel.readInt()) { this.add(parcel.readLong()) } },
             parcel.readInt() != 0,
