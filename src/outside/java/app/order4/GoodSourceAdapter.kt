@@ -48,7 +48,7 @@ class GoodSourceAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_order_good_s
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

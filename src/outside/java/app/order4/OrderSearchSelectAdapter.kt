@@ -47,7 +47,7 @@ class OrderSearchSelectAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_order
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any?, payload: List<Any>) {

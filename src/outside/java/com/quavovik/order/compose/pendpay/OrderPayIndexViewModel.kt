@@ -4,14 +4,14 @@ import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
-import com.quavovik.base.utils.SignUtil
+import com.quavovik.base.utils.SignUtils
 import com.quavovik.order.bean.OrderPendCateBean
 import com.quavovik.order.bean.OrderSearchPramsBean
 import com.quavovik.order.event.OrderTabRefreshEvent
-import goods.GoodsTypeHelper
+import mapper.GoodsTypeMapper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import storage.StorageManager
+import app.storage2.KvStore
 
 class OrderPayIndexViewModel @Inject constructor(
     val repository: OrderPayRepository,
@@ -40,18 +40,18 @@ class OrderPayIndexViewModel @Inject constructor(
     }
 
     fun loadOrders() {
-        startLoading(1)
+        loadingLiveData.postValue(true)
         if (!checkNetwork(1)) {
             return
         }
 
         val params = HashMap<String, Any>()
-        val userId = StorageManager.getInstance().getPrefs().getString("user_id", "")
+        val userId = KvStore.getInstance().getPrefs().getString("user_id", "")
         params["userId"] = userId ?: ""
         params["timestamp"] = System.currentTimeMillis()
         // The sign covers userId and timestamp only, because "sign" is added after it is computed.
         // A missing user_id is sent as an empty string.
-        val sign = SignUtil.getInstance().generateObjectSign(params)
+        val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
 
         viewModelScope.launch {
@@ -62,7 +62,7 @@ class OrderPayIndexViewModel @Inject constructor(
                 // new contents.
                 cateList.clear()
                 cateList.addAll(it)
-                successBeanLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
             })
         }
     }
@@ -73,7 +73,7 @@ class OrderPayIndexViewModel @Inject constructor(
     fun selectShopIndex(): Int {
         cateList.forEach {
             if (it.shop == selectedShop) {
-                it.select = true
+                it.isSelect = true
                 return cateList.indexOf(it)
             }
         }
@@ -85,7 +85,7 @@ class OrderPayIndexViewModel @Inject constructor(
         // locally. Otherwise the categories are reloaded, and the tabs are cleared unless the
         // event asks not to refresh orders.
         if (event.goodsType > 0) {
-            selectedShop = GoodsTypeHelper.getShop(event.goodsType)
+            selectedShop = GoodsTypeMapper.toShopName(event.goodsType)
 
             if (event.reduceNum > 0) {
                 reduceShopNum(event.reduceNum)

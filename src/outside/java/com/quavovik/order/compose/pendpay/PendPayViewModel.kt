@@ -29,7 +29,7 @@ class PendPayViewModel : BaseMvvmViewModel2() {
         private set
 
     override fun onStartLoad() {
-        setRepository(RemoteDataRepository())
+        requestHelper = RemoteDataRepository()
     }
 
     fun resetTabFlags() {
@@ -37,8 +37,8 @@ class PendPayViewModel : BaseMvvmViewModel2() {
     }
 
     fun fetchPendingOrders() {
-        setPage(1)
-        if (!isNetworkUnavailable) {
+        page = 1
+        if (!isNetworkUnavailable()) {
             val userId = KvStore.getInstance().store
                 .getString("user_id", "")
             val params = hashMapOf<String, String>()
@@ -49,7 +49,7 @@ class PendPayViewModel : BaseMvvmViewModel2() {
             viewModelScope.launch {
                 // The repository is set in onStartLoad, so a fetch started before that quietly
                 // does nothing.
-                val repo = repository as RemoteDataRepository? ?: return@launch
+                val repo = requestHelper as RemoteDataRepository? ?: return@launch
                 repo.fetch("appapinew/getpreOrdersCountAndOrder.do", params)
                     ?.catch { e -> postError(1, e) }
                     ?.collect { responseBody -> parseResponse(responseBody) }

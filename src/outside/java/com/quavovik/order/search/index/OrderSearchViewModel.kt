@@ -121,7 +121,7 @@ class OrderSearchViewModel @Inject constructor(
             1 -> {
                 for (index in orderTypeList.indices) {
                     if (value == orderTypeList[index].value) {
-                        orderTypeList[index].select = true
+                        orderTypeList[index].isSelect = true
                         selected = orderTypeList[index].label ?: ""
                         orderTypeIndex = index
                         found = true
@@ -131,7 +131,7 @@ class OrderSearchViewModel @Inject constructor(
                 // The list must already be loaded, because an empty list makes index 0 throw here.
                 // Earlier select flags are left as they are; only reset() clears them.
                 if (!found) {
-                    orderTypeList[0].select = true
+                    orderTypeList[0].isSelect = true
                     selected = orderTypeList[0].label ?: ""
                     orderTypeIndex = 0
                 }
@@ -139,7 +139,7 @@ class OrderSearchViewModel @Inject constructor(
             2 -> {
                 for (index in abnormalStatusList.indices) {
                     if (value == abnormalStatusList[index].value) {
-                        abnormalStatusList[index].select = true
+                        abnormalStatusList[index].isSelect = true
                         selected = abnormalStatusList[index].label ?: ""
                         errorStateIndex = index
                         found = true
@@ -147,7 +147,7 @@ class OrderSearchViewModel @Inject constructor(
                     }
                 }
                 if (!found) {
-                    abnormalStatusList[0].select = true
+                    abnormalStatusList[0].isSelect = true
                     selected = abnormalStatusList[0].label ?: ""
                     errorStateIndex = 0
                 }
@@ -155,7 +155,7 @@ class OrderSearchViewModel @Inject constructor(
             3 -> {
                 for (index in childList.indices) {
                     if (value == childList[index].value) {
-                        childList[index].select = true
+                        childList[index].isSelect = true
                         selected = childList[index].label ?: ""
                         childAccountIndex = index
                         found = true
@@ -163,7 +163,7 @@ class OrderSearchViewModel @Inject constructor(
                     }
                 }
                 if (!found) {
-                    childList[0].select = true
+                    childList[0].isSelect = true
                     selected = childList[0].label ?: ""
                     childAccountIndex = 0
                 }
@@ -171,7 +171,7 @@ class OrderSearchViewModel @Inject constructor(
             4 -> {
                 for (index in reorderList.indices) {
                     if (value == reorderList[index].value) {
-                        reorderList[index].select = true
+                        reorderList[index].isSelect = true
                         selected = reorderList[index].label ?: ""
                         restartBookingIndex = index
                         found = true
@@ -179,7 +179,7 @@ class OrderSearchViewModel @Inject constructor(
                     }
                 }
                 if (!found) {
-                    reorderList[0].select = true
+                    reorderList[0].isSelect = true
                     selected = reorderList[0].label ?: ""
                     restartBookingIndex = 0
                 }
@@ -187,7 +187,7 @@ class OrderSearchViewModel @Inject constructor(
             5 -> {
                 for (index in shopNameList.indices) {
                     if (value == shopNameList[index].value) {
-                        shopNameList[index].select = true
+                        shopNameList[index].isSelect = true
                         selected = shopNameList[index].label ?: ""
                         shopNameIndex = index
                         found = true
@@ -195,7 +195,7 @@ class OrderSearchViewModel @Inject constructor(
                     }
                 }
                 if (!found) {
-                    shopNameList[0].select = true
+                    shopNameList[0].isSelect = true
                     selected = shopNameList[0].label ?: ""
                     shopNameIndex = 0
                 }
@@ -203,7 +203,7 @@ class OrderSearchViewModel @Inject constructor(
             6 -> {
                 for (index in linkPackProgrammeList.indices) {
                     if (value == linkPackProgrammeList[index].value) {
-                        linkPackProgrammeList[index].select = true
+                        linkPackProgrammeList[index].isSelect = true
                         selected = linkPackProgrammeList[index].label ?: ""
                         relateAllocPlanIndex = index
                         found = true
@@ -211,7 +211,7 @@ class OrderSearchViewModel @Inject constructor(
                     }
                 }
                 if (!found) {
-                    linkPackProgrammeList[0].select = true
+                    linkPackProgrammeList[0].isSelect = true
                     selected = linkPackProgrammeList[0].label ?: ""
                     relateAllocPlanIndex = 0
                 }
@@ -219,7 +219,7 @@ class OrderSearchViewModel @Inject constructor(
             7 -> {
                 for (index in packProgrammeStatusList.indices) {
                     if (value == packProgrammeStatusList[index].value) {
-                        packProgrammeStatusList[index].select = true
+                        packProgrammeStatusList[index].isSelect = true
                         selected = packProgrammeStatusList[index].label ?: ""
                         allocPlanStateIndex = index
                         found = true
@@ -227,7 +227,7 @@ class OrderSearchViewModel @Inject constructor(
                     }
                 }
                 if (!found) {
-                    packProgrammeStatusList[0].select = true
+                    packProgrammeStatusList[0].isSelect = true
                     selected = packProgrammeStatusList[0].label ?: ""
                     allocPlanStateIndex = 0
                 }
@@ -592,25 +592,25 @@ class OrderSearchViewModel @Inject constructor(
         relateAllocPlanIndex = 0
         allocPlanStateIndex = 0
         orderTypeList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         abnormalStatusList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         childList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         reorderList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         shopNameList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         linkPackProgrammeList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         packProgrammeStatusList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         searchParams = null
         searchParams = OrderSearchPramsBean()

@@ -16,7 +16,7 @@ object EventCollector : FlowCollector<OrderTrackEvent> {
         // Only error events reach the user, as a toast; every other event is dropped here.
         when (event) {
             is OrderTrackEvent.ErrorEvent -> {
-                AppUtils.showToast(event.message)
+                AppUtils.showToast(event.msg)
             }
 
             else -> {}

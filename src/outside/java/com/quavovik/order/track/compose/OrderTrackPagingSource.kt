@@ -60,7 +60,7 @@ class OrderTrackPagingSource(
                             when (index) {
                                 0 -> {
                                     goods.itemType = 1 // 头部
-                                    goods.single = if (order.goodList?.size == 1) true else false // 是否单个商品
+                                    goods.isSingle = if (order.goodList?.size == 1) true else false // 是否单个商品
                                 }
                                 goodsCount - 1 -> goods.itemType = 3 // 尾部
                                 else -> goods.itemType = 2 // 中间

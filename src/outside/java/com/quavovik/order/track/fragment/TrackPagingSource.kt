@@ -66,7 +66,7 @@ class TrackPagingSource(
                             if (index == 0) {
                                 goods.itemType = 1
                                 goods.tradeAddressTag = order.tradeAddressTag
-                                goods.single = order.goodList?.size == 1
+                                goods.isSingle = order.goodList?.size == 1
                             } else if (index == total - 1) {
                                 goods.itemType = 3
                             } else {

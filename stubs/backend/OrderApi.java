@@ -1,0 +1,107 @@
+// Stand-in back end, order endpoints (issue 19): an order's detail, its remark and its cancellation, over the
+// orders table (seeded from data/orders.json); each order belongs to one userId.
+package backend;
+
+import static backend.StubBackend.fail;
+import static backend.StubBackend.ok;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class OrderApi {
+    static final int CANCELLED = 11;
+
+    private OrderApi() {
+    }
+
+    static void register(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        // 订单详情: the order of this user (the detail page sends orderId and userId).
+        backend.route("appapinew/getOrderDetails.do", req -> {
+            Map<String, Object> order = order(store, req.param("orderId"), req.param("userId"));
+            return order == null ? fail(40401, "订单不存在") : ok(order);
+        });
+
+        // 修改订单备注: a later detail shows the new remark.
+        backend.route("appapinew/modifyTradeOrderRemark.do", req -> {
+            Map<String, Object> order = order(store, req.param("tradeOrderId"), req.param("userId"));
+            if (order == null) return fail(40401, "订单不存在");
+            order.put("remark", req.param("remark"));
+            return ok(null);
+        });
+
+        // 取消订单: only an unpaid order (status 0) can be cancelled; its goods come back for the cart.
+        backend.route("appapinew/order_cancle.do", req -> {
+            String ids = req.param("orderIdStr").isEmpty() ? req.param("tradeOrderId") : req.param("orderIdStr");
+            String user = req.param("userId").isEmpty() ? req.param("userid") : req.param("userId");
+            List<Object> products = new java.util.ArrayList<>();
+            for (String id : ids.split(",")) {
+                Map<String, Object> order = order(store, id, user);
+                if (order == null) return fail(40401, "订单不存在");
+                if (((Number) order.get("status")).intValue() != 0) return fail(40901, "该订单不能取消");
+                order.put("status", CANCELLED);
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("goods_no", order.get("goods_no"));
+                item.put("goods_size", order.get("size1"));
+                item.put("num", 1);
+                products.add(item);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("products", products);
+            return ok(data);
+        });
+
+        // 订单列表 (ordersByStatusV3): the user's orders, newest first, one trade a row with its products and their
+        // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them.
+        backend.route("appapinew/ordersByStatusV3.do", req -> {
+            String user = req.param("userid");
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> row : store.table("orders")) {
+                if (String.valueOf(row.get("userId")).equals(user)) mine.add(row);
+            }
+            mine.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
+            int page = Math.max(1, Integer.parseInt(req.param("page").isEmpty() ? "1" : req.param("page")));
+            int size = Integer.parseInt(req.param("rows").isEmpty() ? "5" : req.param("rows"));
+            List<Object> rows = new java.util.ArrayList<>();
+            int bulk = 0;
+            for (Map<String, Object> o : mine) if ("大宗订单".equals(o.get("shop"))) bulk++;
+            for (Map<String, Object> o : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+                Map<String, Object> st = new LinkedHashMap<>();
+                st.put("status", o.get("status"));
+                st.put("subStatus", o.get("subStatus"));
+                st.put("size1", o.get("size1"));
+                st.put("num", 1);
+                st.put("orderIds", List.of(o.get("order_id")));
+                Map<String, Object> product = new LinkedHashMap<>();
+                for (String k : new String[]{"goods_no", "productTitle", "product_name", "pic_url", "market_price", "discount", "shop", "tid"}) {
+                    product.put(k, o.get(k));
+                }
+                product.put("orderId", o.get("order_id"));
+                product.put("statuses", List.of(st));
+                Map<String, Object> trade = new LinkedHashMap<>();
+                for (String k : new String[]{"tid", "shop", "status", "created", "pay_price"}) trade.put(k, o.get(k));
+                trade.put("num", 1);
+                trade.put("orderIds", List.of(o.get("order_id")));
+                trade.put("products", List.of(product));
+                rows.add(trade);
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", rows);
+            reply.put("number", rows.size());
+            reply.put("bulkOrdersTotal", bulk);
+            reply.put("commonOrderTotal", mine.size() - bulk);
+            return reply;
+        });
+    }
+
+    private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
+        for (Map<String, Object> row : store.table("orders")) {
+            if (String.valueOf(row.get("order_id")).equals(orderId) && String.valueOf(row.get("userId")).equals(userId)) {
+                return row;
+            }
+        }
+        return null;
+    }
+}
