@@ -94,6 +94,30 @@ final class OrderApi {
             reply.put("commonOrderTotal", mine.size() - bulk);
             return reply;
         });
+
+        // 订单状态检查 (updateBulkOrderPost): succeeds when every listed order is the user's.
+        backend.route("appapinew/updateBulkOrderPost.do", req -> {
+            for (String id : req.param("orderIdStr").split(",")) {
+                if (order(store, id, req.param("userid")) == null) return fail(40401, "订单不存在");
+            }
+            return ok(null);
+        });
+
+        // 预加购 (preSale/addCarOrUpdate): the goods go into the user's cart (one row per goods and size).
+        backend.route("appapinew/preSale/addCarOrUpdate.do", req -> {
+            Object products = req.params.get("products");
+            if (!(products instanceof List)) return fail(40001, "商品不能为空");
+            for (Object p : (List<?>) products) {
+                Map<String, Object> item = StubBackend.Json.object(p);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("userId", req.param("userId"));
+                row.put("goods_no", item.get("goods_no"));
+                row.put("goods_size", item.get("goods_size"));
+                row.put("num", item.get("num"));
+                store.table("cart").add(row);
+            }
+            return ok(null);
+        });
     }
 
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
