@@ -1,0 +1,108 @@
+package com.quavovik.order.compose;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.network.coroutines.HttpClient;
+import com.quavovik.order.bean.OrderCollectResultBean;
+import com.quavovik.order.bean.OrderTreadBean;
+import config.ApiConfig;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+import mapper.GoodsTypeMapper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The order center's list job through the view model its tabs share: a page of the user's trades, newest
+ * first, and cancelling an unpaid trade, whose goods go back into the cart and whose status the next page shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderComposeViewModelTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void listsTheTradesAndCancelsAnUnpaidOne() {
+        OrderComposeViewModel viewModel = new OrderComposeViewModel(new OrderComposeRepository());
+        OrderCollectResultBean page = loadPage(viewModel);
+        assertEquals(2, page.getRows().size());
+        assertEquals(1, page.getBulkOrdersTotal());
+        OrderTreadBean newest = page.getRows().get(0);
+        assertEquals(80001L, newest.getTid());
+        // The trade's products are split by status name, as the list shows them.
+        assertEquals("待付款", GoodsTypeMapper.getStatusName(newest.getProducts().get(0).getStatuses().get(0).getStatus(), 0));
+
+        viewModel.setCurrentTread(newest);
+        viewModel.cancelTradeOrder();
+        await(() -> viewModel.getSuccessLiveData().getValue() != null || viewModel.getErrorLiveData().getValue() != null);
+        MvvmDataBean.MvvmSuccessBean success = viewModel.getSuccessLiveData().getValue();
+        assertNotNull(String.valueOf(viewModel.getErrorLiveData().getValue()), success);
+        assertEquals(6, success.getIndex());
+        assertEquals("RS-2201", backend.store.find("cart", "userId", "10001").get("goods_no"));
+
+        OrderTreadBean again = loadPage(viewModel).getRows().get(0);
+        assertEquals("已取消", GoodsTypeMapper.getStatusName(again.getStatus(), 0));
+    }
+
+    @Test
+    public void aPaidTradeCannotBeCancelled() {
+        OrderComposeViewModel viewModel = new OrderComposeViewModel(new OrderComposeRepository());
+        viewModel.setCurrentTread(loadPage(viewModel).getRows().get(1));
+        viewModel.cancelTradeOrder();
+        await(() -> viewModel.getErrorLiveData().getValue() != null);
+        assertEquals(3, viewModel.getErrorLiveData().getValue().getIndex());
+        assertEquals("该订单不能取消", viewModel.getErrorLiveData().getValue().getMsg());
+        assertEquals(50L, backend.store.find("orders", "order_id", 70002L).get("status"));
+    }
+
+    private static OrderCollectResultBean loadPage(OrderComposeViewModel viewModel) {
+        viewModel.getRecommendLiveData().setValue(null);
+        viewModel.requestOrderPage(new HashMap<>());
+        await(() -> viewModel.getRecommendLiveData().getValue() != null);
+        return (OrderCollectResultBean) viewModel.getRecommendLiveData().getValue();
+    }
+
+    /** Runs the main looper (where the view model's coroutines resume) until the condition holds. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

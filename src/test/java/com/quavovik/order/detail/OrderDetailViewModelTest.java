@@ -1,0 +1,97 @@
+package com.quavovik.order.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.common.bean.OrderListBean;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+import mapper.GoodsTypeMapper;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The order detail job (/order/Detail) through its view model as the detail page drives it: the order the
+ * back end holds for the signed-in user is loaded, and a remark sent from the page is what the next load shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailViewModelTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void loadsTheOrderAndKeepsTheRemarkItSends() {
+        OrderDetailViewModel viewModel = new OrderDetailViewModel(new OrderDetailApi());
+        viewModel.requestTrackOrder("70002");
+        await(() -> viewModel.getOrderBean() != null);
+        OrderListBean order = viewModel.getOrderBean();
+        assertEquals("篮球比赛服", order.getProductTitle());
+        assertEquals("周末送货", order.getRemark());
+        assertEquals("已发货", GoodsTypeMapper.getStatusText(order.getStatus(), order.getSubStatus()));
+        assertEquals(2, GoodsTypeMapper.getGoodsType(order.getShop()));
+
+        viewModel.requestRemarkUpdate("请先电话联系");
+        await(() -> viewModel.getSuccessLiveData().getValue() != null);
+        MvvmDataBean.MvvmSuccessBean success = viewModel.getSuccessLiveData().getValue();
+        assertEquals(1, success.getIndex());
+        assertEquals("请先电话联系", backend.store.find("orders", "order_id", 70002L).get("remark"));
+
+        viewModel.setOrderBean(null);
+        viewModel.requestTrackOrder("70002");
+        await(() -> viewModel.getOrderBean() != null);
+        assertEquals("请先电话联系", viewModel.getOrderBean().getRemark());
+    }
+
+    @Test
+    public void anOrderOfAnotherUserIsNotShown() {
+        KvStore.getInstance().getStore().putString("user_id", "10002");
+        OrderDetailViewModel viewModel = new OrderDetailViewModel(new OrderDetailApi());
+        viewModel.requestTrackOrder("70002");
+        await(() -> viewModel.getErrorLiveData().getValue() != null);
+        assertEquals("订单不存在", viewModel.getErrorLiveData().getValue().getMsg());
+        assertEquals(null, viewModel.getOrderBean());
+    }
+
+    /** Runs the main looper (where the view model's coroutines resume) until the condition holds. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
