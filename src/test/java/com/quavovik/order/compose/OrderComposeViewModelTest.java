@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -40,6 +41,9 @@ public class OrderComposeViewModelTest {
                 System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
             }
         }
+        // A device has an ANDROID_ID; the app's header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
