@@ -29,7 +29,7 @@ class PendPayViewModel : BaseMvvmViewModel2() {
         private set
 
     override fun onStartLoad() {
-        requestHelper = RemoteDataRepository()
+        setRepository(RemoteDataRepository())
     }
 
     fun resetTabFlags() {
@@ -49,7 +49,7 @@ class PendPayViewModel : BaseMvvmViewModel2() {
             viewModelScope.launch {
                 // The repository is set in onStartLoad, so a fetch started before that quietly
                 // does nothing.
-                val repo = requestHelper as RemoteDataRepository? ?: return@launch
+                val repo = repository as RemoteDataRepository? ?: return@launch
                 repo.fetch("appapinew/getpreOrdersCountAndOrder.do", params)
                     ?.catch { e -> postError(1, e) }
                     ?.collect { responseBody -> parseResponse(responseBody) }
