@@ -118,6 +118,35 @@ final class OrderApi {
             }
             return ok(null);
         });
+
+        // 物流详情 counts (ordertrack/queryTrackNum): the user's orders created in the last "days" days, by shipment:
+        // shipped (status 50; received when subStatus is 1) and not yet shipped (paid, 10 to 40).
+        backend.route("appapinew/ordertrack/queryTrackNum.do", req -> {
+            int days = req.param("days").isEmpty() ? 7 : Integer.parseInt(req.param("days"));
+            String since = java.time.LocalDateTime.now().minusDays(days)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            int all = 0, shipped = 0, received = 0, waiting = 0;
+            for (Map<String, Object> row : store.table("orders")) {
+                if (!String.valueOf(row.get("userId")).equals(req.param("userId"))) continue;
+                if (String.valueOf(row.get("created")).compareTo(since) < 0) continue;
+                int status = ((Number) row.get("status")).intValue();
+                all++;
+                if (status == 50) {
+                    shipped++;
+                    if (((Number) row.get("subStatus")).intValue() == 1) received++;
+                } else if (status >= 10 && status <= 40) {
+                    waiting++;
+                }
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("allNum", all);
+            data.put("yesNum", shipped);
+            data.put("noNum", waiting);
+            data.put("haveSendNum", shipped - received);
+            data.put("haveReceiveNum", received);
+            data.put("inNum", waiting);
+            return ok(data);
+        });
     }
 
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
