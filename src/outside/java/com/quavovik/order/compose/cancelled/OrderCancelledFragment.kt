@@ -7,7 +7,7 @@ import com.quavovik.order.bean.OrderTreadBean
 import com.quavovik.order.compose.OrderComposeViewModel
 import com.quavovik.order.detail.OrderDetailActivity
 import com.quavovik.order.list.OrderListActivity
-import utils.GoodsTypeMapper
+import mapper.GoodsTypeMapper
 
 //已取消
 class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {
@@ -60,7 +60,7 @@ class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {
     }
 
 
-    override fun onTreadAction(bean: OrderTreadBean, b: Boolean) {
+    override fun onTreadAction(bean: OrderTreadBean?, b: Boolean) {
     }
 
     override fun onProductAction(productBean: OrderProductBean) {
@@ -86,7 +86,7 @@ class OrderCancelledFragment(tabId: Long) : Hilt_OrderCancelledFragment(tabId) {
         startActivity(intent)
     }
 
-    override fun onCollectResult(bean: OrderCollectResultBean) {
+    override fun onCollectResult(bean: OrderCollectResultBean?) {
     }
 
 }
