@@ -38,7 +38,7 @@ object PriceRepository {
     // At most two requests run at the same time.
     val concurrencyLimiter = Semaphore(2)
 
-    private fun currentTime() = System.currentTimeMillis()
+    fun currentTime() = System.currentTimeMillis()
 
     @Synchronized
     fun postSigned(

@@ -7,6 +7,6 @@ data class MineCustomBean(
     var picResource: Int,
     var title: String = "",
     var redDotNum: Int = 0,
-    var isRedDot: Boolean = false,
-    var isShowHot: Boolean = false
+    var isRedPointShow: Boolean = false,
+    var isHotShow: Boolean = false
 )

@@ -23,12 +23,12 @@ class MineCustomAdapter :
         binding.run {
             iconImg.setImageResource(item.picResource)
             noteTv.text = item.title
-            adapterMineCustomHot.visibility = if (item.isShowHot) View.VISIBLE else View.GONE
-            adapterMineCustomDot.visibility = if (item.isRedDot) View.VISIBLE else View.GONE
+            adapterMineCustomHot.visibility = if (item.isHotShow) View.VISIBLE else View.GONE
+            adapterMineCustomDot.visibility = if (item.isRedPointShow) View.VISIBLE else View.GONE
             // Every branch sets both badge views, because a recycled row keeps its old visibility.
             // A count above 0 shows the number in place of the plain dot. A count of 0 or less
             // shows the plain dot.
-            if (item.isRedDot) {
+            if (item.isRedPointShow) {
                 if (item.redDotNum > 0) {
                     adapterMineCustomDotNum.visibility = View.VISIBLE
                     adapterMineCustomDot.visibility = View.GONE

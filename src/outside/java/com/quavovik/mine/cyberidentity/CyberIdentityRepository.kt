@@ -3,6 +3,7 @@ package com.quavovik.mine.cyberidentity
 import app.mine.data.ServiceProvider
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.mine.bean.CheckBindStateBean
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
 
@@ -32,7 +33,7 @@ class CyberIdentityRepository : ResultHandler() {
      */
     suspend fun submitAacResult(
         body: RequestBody?, onError: ((String) -> Unit)?,
-        onSuccess: ((AacResultBean<*>) -> Unit)?
+        onSuccess: ((CheckBindStateBean) -> Unit)?
     ) {
         requestFlow {
             emit(

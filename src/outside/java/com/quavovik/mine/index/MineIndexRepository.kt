@@ -2,8 +2,10 @@ package com.quavovik.mine.index
 
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.mine.bean.InfoBean
 import com.quavovik.mine.bean.MineIndexResultBean
 import com.quavovik.mine.bean.MineRankBean
+import com.quavovik.mine.bean.MineSaledExplainBean
 import kotlinx.coroutines.flow.catch
 import app.mine.data.ServiceProvider
 import okhttp3.RequestBody
@@ -69,7 +71,7 @@ class MineIndexRepository : ResultHandler() {
     suspend fun fetchAacResult(
         params: HashMap<String, Any>,
         errorCallback: (String) -> Unit,
-        successCallback: (AacResultBean<*>) -> Unit
+        successCallback: (InfoBean) -> Unit
     ) {
         // This response goes to handleResult instead of a collector in this package, so its
         // success and error rules are set there.
@@ -83,7 +85,7 @@ class MineIndexRepository : ResultHandler() {
     suspend fun postAacBody(
         body: RequestBody,
         errorCallback: (String) -> Unit,
-        successCallback: (AacResultBean<*>) -> Unit
+        successCallback: (MineSaledExplainBean) -> Unit
     ) {
         requestFlow {
             // Sends a prebuilt RequestBody rather than a parameter map.

@@ -135,7 +135,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
     }
 
     fun loadGoodsList(type: Int) {
-        setPage(type)
+        page = type
         // 1, 2: reload from the first page; 3: load the next page
         when (type) {
             1, 2 -> {
@@ -152,7 +152,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
                 // No request is sent and pageNum is left unchanged; code 0 is posted only to end
                 // the load-more state.
                 if (noMoreData) {
-                    setPage(4)
+                    page = 4
                     getErrorLiveData().postValue(MvvmErrorBean(0, ""))
                     return
                 }
@@ -199,12 +199,12 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
 
         viewModelScope.launch {
             repository.fetchMineIndex(
-                body = map,
-                onFailure = { msg ->
+                params = map,
+                errorCallback = { msg ->
                     loadingLiveData.postValue(false)
                     getErrorLiveData().postValue(MvvmErrorBean(1, msg))
                 },
-                onSuccess = { result ->
+                successCallback = { result ->
                     val rows = result.rows ?: ArrayList()
                     goodsList.clear()
                     goodsList.addAll(rows)
@@ -260,9 +260,10 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
         LogUtils.i("startCountPrice ---- 1")
 
         PriceRepository.postSigned(
-            taskId = priceTaskId,
-            bodyMap = map,
-            onSuccess = { list ->
+            timetag = priceTaskId,
+            map = map,
+            success = { data ->
+                val list = data as ArrayList<PriceDiscountBean>
                 list.forEachIndexed { index, priceBean ->
                     sListTemp[index].proxyProce = priceBean.proxyPrice ?: 0.0
                     sListTemp[index].discount = priceBean.discount ?: 0.0
@@ -274,7 +275,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
                 priceListLiveData.postValue(list)
                 LogUtils.i("startCountPrice ---- 2")
             },
-            onFailure = { msg ->
+            error = { msg ->
                 // Mark every goods as failed and publish placeholder prices at their indexes
                 val priceListBean = ArrayList<PriceDiscountBean>()
                 sListTemp.forEachIndexed { ci, item ->
@@ -305,8 +306,8 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
 
         viewModelScope.launch {
             repository.fetchInvoiceGuide(map,
-                onFailure = { msg -> getErrorLiveData().postValue(MvvmErrorBean(6, msg)) },
-                onSuccess = { result -> boolLiveData.postValue(result) })
+                errorCallback = { msg -> getErrorLiveData().postValue(MvvmErrorBean(6, msg)) },
+                successCallback = { result -> boolLiveData.postValue(result) })
         }
     }
 
@@ -326,8 +327,8 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
 
         viewModelScope.launch {
             repository.fetchAacResult(map,
-                onFailure = { msg -> getErrorLiveData().postValue(MvvmErrorBean(3, msg)) },
-                onSuccess = { bean ->
+                errorCallback = { msg -> getErrorLiveData().postValue(MvvmErrorBean(3, msg)) },
+                successCallback = { bean ->
                     mobilePhone = bean.mobilePhone
                     account = bean.account
                     val kv = KvStore.getInstance().store
@@ -358,11 +359,11 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
 
         viewModelScope.launch {
             repository.fetchMineRank(map,
-                onFailure = { msg ->
+                errorCallback = { msg ->
                     loadingLiveData.postValue(false)
                     getErrorLiveData().postValue(MvvmErrorBean(2, msg))
                 },
-                onSuccess = { result ->
+                successCallback = { result ->
                     loadingLiveData.postValue(false)
                     rankBean = result
                     getSuccessLiveData().postValue(MvvmSuccessBean(2, ""))
@@ -384,11 +385,11 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
         viewModelScope.launch {
             repository.postAacBody(
                 body = body,
-                onFailure = { msg ->
-                    getMessageLiveData().postValue(msg)
+                errorCallback = { msg ->
+                    messageLiveData.postValue(msg)
                     loadingLiveData.postValue(false)
                 },
-                onSuccess = { result ->
+                successCallback = { result ->
                     loadingLiveData.postValue(false)
                     saledExplainLiveData.postValue(result)
                 })
@@ -447,11 +448,11 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
 
         viewModelScope.launch {
             repository.loginByToken(map,
-                onFailure = { msg ->
+                errorCallback = { msg ->
                     loadingLiveData.postValue(false)
                     getErrorLiveData().postValue(MvvmErrorBean(4, msg))
                 },
-                onSuccess = { from, token ->
+                successCallback = { from, token ->
                     fromUser = from ?: ""
                     this@MineIndexViewModel.token = token ?: ""
                     loadUserInfo()
@@ -472,11 +473,11 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
 
         viewModelScope.launch {
             repository.loginByCredentials(map,
-                onFailure = { msg ->
+                errorCallback = { msg ->
                     loadingLiveData.postValue(false)
                     getErrorLiveData().postValue(MvvmErrorBean(5, msg))
                 },
-                onSuccess = { to, name ->
+                successCallback = { to, name ->
                     loadingLiveData.postValue(false)
                     val loginKey = UserSession.getInstance().loginKey +
                             "?fromUser=" + fromUser +
