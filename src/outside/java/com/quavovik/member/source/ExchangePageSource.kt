@@ -34,7 +34,7 @@ class ExchangePageSource: PagingSource<Int, Any>() {
             // entry added.
             map["sign"] = SignUtils.getInstance().generateObjectSign(map)
 
-            val bean = ApiFactory.getInstance().getOrderListPre(map) as AacResultBean<MemberPageListBean>
+            val bean = ApiFactory.getInstance().getOrderListPre(map) as AacResultBean<MemberPageListBean<Any>>
 
             val currentPage = bean.data?.current ?: 0
             val pages = bean.data?.pages ?: 0

@@ -31,7 +31,7 @@ class MemberPageSource(private val params: HashMap<String, Any>): PagingSource<I
             // before this line.
             map["sign"] = SignUtils.getInstance().generateObjectSign(map)
 
-            val bean = ApiFactory.getInstance().getProductPreList(map) as AacResultBean<MemberPageListBean>
+            val bean = ApiFactory.getInstance().getProductPreList(map) as AacResultBean<MemberPageListBean<Any>>
 
             val currentPage = bean.data?.current ?: 0
             val pages = bean.data?.pages ?: 0

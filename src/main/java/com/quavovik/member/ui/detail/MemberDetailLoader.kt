@@ -4,6 +4,8 @@ import app.member.api.ApiFactory
 import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.member.bean.MemberExchangeResultBean
+import com.quavovik.member.bean.MemberGoodsDetailBean
 import java.util.HashMap
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -13,7 +15,7 @@ class MemberDetailLoader : ResultHandler() {
      * Sends params to exchangeProduct; results go through ResultCollector, and a failing request
      * reaches onError through handleError.
      */
-    suspend fun fetchDetail(params: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (Any?) -> Unit) {
+    suspend fun fetchDetail(params: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (MemberExchangeResultBean?) -> Unit) {
         requestFlow {
             emit(ApiFactory.getInstance().exchangeProduct(params))
         }.catch { e ->
@@ -24,7 +26,7 @@ class MemberDetailLoader : ResultHandler() {
     suspend fun fetchDetailAndDeliver(
         params: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (MemberGoodsDetailBean) -> Unit
     ) {
         requestFlow {
             emit(ApiFactory.getInstance().getProductInfo(params))
@@ -36,7 +38,7 @@ class MemberDetailLoader : ResultHandler() {
     }
 
     private class ResultCollector(
-        private val onSuccess: (Any?) -> Unit,
+        private val onSuccess: (MemberExchangeResultBean?) -> Unit,
         private val onError: (String) -> Unit
     ) : FlowCollector<AacResultBean<*>> {
         override suspend fun emit(value: AacResultBean<*>) {
@@ -48,7 +50,7 @@ class MemberDetailLoader : ResultHandler() {
                 // A result counts as success when the flag is set or when the code is 20000, even
                 // if the flag is false.
                 if (it.success || it.code == 20000) {
-                    onSuccess.invoke(it.data)
+                    onSuccess.invoke(it.data as MemberExchangeResultBean?)
                 } else {
                     // A null message is passed on as an empty string, so onError always receives a
                     // String.

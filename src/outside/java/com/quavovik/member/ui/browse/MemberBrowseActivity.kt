@@ -36,8 +36,8 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
         b.statusBarDarkFont(false)
         b.navigationBarColor(R.color.white)
         b.init()
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.topBackLayout, this)
-        binding.appBarLayout.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.memberBrowseTopBack, this)
+        binding.memberBrowseAbl.addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                 this@MemberBrowseActivity.onOffsetChanged(appBarLayout, verticalOffset)
             }
@@ -59,21 +59,21 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
             // A success with index 1 is posted by loadData, so the tabs are rebuilt from the
             // freshly loaded browseList.
             if (bean.index == 1) {
-                binding.refreshLayout.finishRefresh()
+                binding.memberBrowseRefresh.finishRefresh()
                 setupTabLayout()
             }
         }
         viewModel.updateTimeLiveData.observe(this) { timeStr ->
-            binding.headTimeView.text = "最后更新于 $timeStr"
+            binding.memberBrowseHeadTime.text = "最后更新于 $timeStr"
         }
     }
 
     fun initRefresh() {
-        val smartLayout = binding.refreshLayout
+        val smartLayout = binding.memberBrowseRefresh
         val classicsHeader = ClassicsHeader(this)
-        smartLayout.P(classicsHeader)
-        smartLayout.H(false)
-        smartLayout.M { this@MemberBrowseActivity.onRefresh(it) }
+        smartLayout.setRefreshHeader(classicsHeader)
+        smartLayout.setEnableLoadMore(false)
+        smartLayout.setOnRefreshListener { this@MemberBrowseActivity.onRefresh(it) }
     }
 
     /**
@@ -91,14 +91,14 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
     }
 
     private fun setupTabLayout() {
-        val tabLayout = binding.tabLayout
+        val tabLayout = binding.memberBrowseTab
         tabLayout.addOnTabSelectedListener(TabSelectedListener())
         val tabList = arrayListOf<String>(
             "当月",
             "当季",
             "当年",
         )
-        val viewPager = binding.viewPager
+        val viewPager = binding.memberBrowseViewpager
         viewPager.adapter = (object : FragmentStateAdapter(this) {
             override fun createFragment(i: Int): Fragment {
                 // The tab position indexes browseList directly, so browseList must hold at least
@@ -139,9 +139,9 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
             // Fully expanded: transparent bar, white title and icon, and light status-bar icons
             // over the header.
             alpha <= 0f -> {
-                binding.titleView.setTextColor(Color.argb(255, 255, 255, 255))
-                binding.topLayout.setBackgroundColor(Color.argb(0, 0, 0, 0))
-                binding.tabLayout.setBackgroundResource(R.drawable.shape_10dp_white_up)
+                binding.memberBrowseTopTitle.setTextColor(Color.argb(255, 255, 255, 255))
+                binding.memberBrowseTopCl.setBackgroundColor(Color.argb(0, 0, 0, 0))
+                binding.memberBrowseTab.setBackgroundResource(R.drawable.shape_10dp_white_up)
                 tintIcon("#ffffff".toColorInt())
                 val b: ImmersionBar = ImmersionBar.with(this, false)
                 b.statusBarDarkFont(false)
@@ -151,9 +151,9 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
             // Fully collapsed: opaque white bar, near-black title, black icon, and dark status-bar
             // icons.
             alpha >= 1f -> {
-                binding.titleView.setTextColor(Color.argb(255, 17, 17, 17))
-                binding.topLayout.setBackgroundColor(Color.argb(255, 255, 255, 255))
-                binding.tabLayout.setBackgroundResource(R.color.white)
+                binding.memberBrowseTopTitle.setTextColor(Color.argb(255, 17, 17, 17))
+                binding.memberBrowseTopCl.setBackgroundColor(Color.argb(255, 255, 255, 255))
+                binding.memberBrowseTab.setBackgroundResource(R.color.white)
                 tintIcon("#000000".toColorInt())
                 val b: ImmersionBar = ImmersionBar.with(this, false)
                 b.statusBarDarkFont(true)
@@ -166,8 +166,8 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
                 // black.
                 val overlayAlpha = (255 * alpha).toInt()
                 val textColor = 255 - overlayAlpha
-                binding.topLayout.setBackgroundColor(Color.argb(overlayAlpha, 255, 255, 255))
-                binding.titleView.setTextColor(Color.argb(255, textColor, textColor, textColor))
+                binding.memberBrowseTopCl.setBackgroundColor(Color.argb(overlayAlpha, 255, 255, 255))
+                binding.memberBrowseTopTitle.setTextColor(Color.argb(255, textColor, textColor, textColor))
                 tintIcon(Color.argb(255, textColor, textColor, textColor))
             }
         }
@@ -175,7 +175,7 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
 
     private fun tintIcon(color: Int) {
         val filter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        binding.topBackIconView.colorFilter = filter
+        binding.memberBrowseTopBackIv.colorFilter = filter
     }
 
     class TabSelectedListener : TabLayout.OnTabSelectedListener {

@@ -55,7 +55,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
 
     override fun getLayoutId(): Int = R.layout.member_activity_detail
 
-    override fun getViewModelClass(): Class<*> = MemberDetailViewModel::class.java
+    override fun getViewModelClass(): Class<MemberDetailViewModel> = MemberDetailViewModel::class.java
 
     override fun initView() {
         //沉浸式
@@ -65,9 +65,9 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             .init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.bottomBarLayout,
-                binding.topBgView,
-                binding.titleView,
+                binding.contentLayout,
+                binding.layoutDiver,
+                binding.contentText,
                 binding.addButton
             ), this
         )
@@ -88,10 +88,10 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             // and swaps the content for the empty view. Index 3 shows the tip dialog in its failed
             // state.
             if (it.index == 1) {
-                binding.refreshLayout.finishRefresh()
-                binding.memberDetailBgIv.isVisible = false
-                binding.memberDetailLl.isVisible = false
-                binding.memberDetailEmpty.isVisible = true
+                binding.smartRefreshLayout.finishRefresh()
+                binding.headerAvatar.isVisible = false
+                binding.bottomBarLayout.isVisible = false
+                binding.headerDivider.isVisible = true
             } else if (it.index == 3) {
                 showExchangeTipDialog(false)
             }
@@ -101,7 +101,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                 showToast(it.msg)
             }
             if (it.index == 1) {
-                binding.refreshLayout.finishRefresh()
+                binding.smartRefreshLayout.finishRefresh()
                 bindGoodsDetail()
             } else if (it.index == 3) {
                 showExchangeTipDialog(true)
@@ -115,7 +115,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             R.id.member_detail_bg_view -> //预览
                 openPreview()
             R.id.member_detail_go_top -> //返回顶部
-                binding.scrollView.smoothScrollTo(0, 0)
+                binding.memberRecordSv.smoothScrollTo(0, 0)
             R.id.member_detail_bottom_btn -> onExchangeClick()//立即兑换
         }
     }
@@ -143,7 +143,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         if (viewModel.goodsDetail?.cid == 1) {//服务类，不用选尺码
             showExchangeDialog()
         } else {
-            if (viewModel.getSelectedIndex() == -1) {
+            if (viewModel.selectedIndex == -1) {
                 showToast("请选择尺码")
                 return
             } else {
@@ -153,7 +153,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                     // carries no detailBean.
                     intent.putExtra("detailBean", it)
                 }
-                resultLauncher.a(intent)
+                resultLauncher.launch(intent)
             }
         }
     }
@@ -171,13 +171,13 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                 names.clear()
                 sharedElements.clear()
                 names.add("share_element_image")
-                sharedElements.put("share_element_image", binding.memberDetailBgIv)
+                sharedElements.put("share_element_image", binding.headerAvatar)
             }
         }
         setExitSharedElementCallback(callback)
 
         //滚动时切换返回顶部按钮并改变顶部图片透明度
-        binding.scrollView.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
+        binding.memberRecordSv.setOnScrollChangeListener(View.OnScrollChangeListener { view, scrollX, scrollY, oldScrollX, oldScrollY ->
             if (scrollY > 100) {
                 // Past 100 the back-to-top button is shown, with the isShown check avoiding a
                 // repeated show on every scroll event. At 100 or less it is hidden.
@@ -206,18 +206,18 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
     private fun initRecyclerView() {
         sizeAdapter = MemberSizeAdapter()
         sizeAdapter.addChildClickViewIds(R.id.member_adapter_detail_size_tv)
-        sizeAdapter.setOnItemClickListener(object : ViewHolderCallback {
-            override fun onItemBind(adapter: BaseBindingAdapter, view: View, position: Int) {
+        sizeAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 viewModel.selectSize(position, sizeAdapter)
             }
         })
-        binding.memberDetailHeadSizeRlv.let {
+        binding.memberRecordRv.let {
             // The decoration's column count must match the grid's span count of 4.
             it.addItemDecoration(GridSpacingDecoration(ConvertUtils.dp2px(15f), 4))
             it.layoutManager = GridLayoutManager(this, 4)
             it.adapter = sizeAdapter
         }
-        binding.refreshLayout.let {
+        binding.smartRefreshLayout.let {
             it.setRefreshHeader(ClassicsHeader(this))
             it.setEnableLoadMore(false)
             it.setOnRefreshListener { refreshLayout ->
@@ -229,8 +229,8 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
     private fun initIntentData() {
         // The goods number may be null, and the title falls back to an empty string. Both must be
         // set before the request that follows.
-        viewModel.setGoodsNo(intent.getStringExtra("goodsNo"))
-        viewModel.setTitle(intent.getStringExtra("title") ?: "")
+        viewModel.goodsNo = intent.getStringExtra("goodsNo")
+        viewModel.title = intent.getStringExtra("title") ?: ""
         viewModel.requestGoodsDetail()//请求数据
     }
 
@@ -240,11 +240,11 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
      */
     private fun showDetailRich(htmlStr: String?) {
         if (TextUtils.isEmpty(htmlStr)) {
-            binding.memberDetailDetailRich.isVisible = false
-            binding.memberDetailDetailEmpty.isVisible = true
+            binding.emptyText.isVisible = false
+            binding.memberRecordTitleImg.isVisible = true
         } else {
-            binding.memberDetailDetailEmpty.isVisible = false
-            binding.memberDetailDetailRich.isVisible = true
+            binding.memberRecordTitleImg.isVisible = false
+            binding.emptyText.isVisible = true
             com.zzhoujay.richtext.RichText.fromHtml(htmlStr)
                 .autoFix(true)
                 .autoPlay(true)
@@ -252,55 +252,55 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                 .size(Int.Companion.MAX_VALUE, Int.MIN_VALUE)
                 .imageGetter(RichImageGetter())
                 .bind(this)
-                .into(binding.memberDetailDetailRich)
+                .into(binding.emptyText)
         }
     }
 
     private fun bindGoodsDetail() {
         viewModel.goodsDetail?.let {
             //顶部view
-            binding.memberDetailEmpty.isVisible = false
-            binding.memberDetailBgIv.isVisible = true
-            binding.memberDetailLl.isVisible = true
-            binding.memberDetailBgIv.let { iv ->
+            binding.headerDivider.isVisible = false
+            binding.headerAvatar.isVisible = true
+            binding.bottomBarLayout.isVisible = true
+            binding.headerAvatar.let { iv ->
                 AppUtils.loadImage(iv, this, it.picUrl, R.mipmap.image_null_big_icon)
             }
-            binding.tagView.text = "${it.exchangePoints}积分"
-            binding.moreView.text = getString(R.string.member_exchange_label3, it.price)
-            binding.moreView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
-            binding.contentView.text = if (TextUtils.isEmpty(it.name)) StringUtils.getString(R.string.common_default_goods_name) else it.name
+            binding.memberRecordContentTitle.text = "${it.exchangePoints}积分"
+            binding.replyIcon.text = getString(R.string.member_exchange_label3, it.price)
+            binding.replyIcon.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.topTag.text = if (TextUtils.isEmpty(it.name)) StringUtils.getString(R.string.common_default_goods_name) else it.name
             val dateStr = getString(R.string.member_exchange_label4, "${it.goodsNo ?: ""}")
-            binding.dateView.text = dateStr
+            binding.infoTitle1.text = dateStr
             val countStr = getString(R.string.member_exchange_label5, it.canExchangeNum)
-            binding.countView.text = countStr
-            binding.tipView.text = if (it.cid == 1) "服务类" else "实物类"
-            binding.replyText.setFullString(it.exchangeDescrp ?: "")
-            binding.contentText.setFullString(it.importantInfo ?: "")
+            binding.infoTitle2.text = countStr
+            binding.headerName.text = if (it.cid == 1) "服务类" else "实物类"
+            binding.memberRecordContentText.setCollapsibleText(it.exchangeDescrp ?: "", 0)
+            binding.memberRecordReplyText.setCollapsibleText(it.importantInfo ?: "", 0)
             //尺码区域
-            binding.memberDetailHeadSizeTv.isVisible = it.cid == 0 && !it.sizeJsonArr.isNullOrEmpty()
-            binding.memberDetailHeadSizeRlv.isVisible = it.cid == 0 && !it.sizeJsonArr.isNullOrEmpty()
+            binding.replyLook.isVisible = it.cid == 0 && !it.sizeJsonArr.isNullOrEmpty()
+            binding.memberRecordRv.isVisible = it.cid == 0 && !it.sizeJsonArr.isNullOrEmpty()
             //底部按钮
             if (it.canExchangeNum == 0L) {
-                binding.titleView.let { tv ->
+                binding.contentText.let { tv ->
                     tv.isEnabled = false
                     tv.setBackgroundColor(Color.parseColor("#C5C5C5"))
                     tv.text = "暂无库存"
                 }
             } else if (it.userPoints < it.exchangePoints) {
-                binding.titleView.let { tv ->
+                binding.contentText.let { tv ->
                     tv.isEnabled = false
                     tv.setBackgroundColor(Color.parseColor("#C5C5C5"))
                     tv.text = "余额不足，快去赞积分吧"
                 }
             } else {
-                binding.titleView.let { tv ->
+                binding.contentText.let { tv ->
                     tv.isEnabled = true
                     tv.setBackgroundColor(Color.parseColor("#F65730"))
                     tv.text = "立即兑换"
                 }
             }
             //调整可兑换数量的位置
-            adjustHeadLayout(it.cid == 1 || (it.sizeJsonArr != null && it.sizeJsonArr.isEmpty()))
+            adjustHeadLayout(it.cid == 1 || (it.sizeJsonArr != null && it.sizeJsonArr!!.isEmpty()))
             //更多详情
             showDetailRich(it.descrp ?: "")
             //尺码
@@ -318,11 +318,11 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
         )
-        layoutParams.i = if (isOnlyOne) R.id.member_detail_head_goods_no_tv else R.id.member_detail_head_size_tv
-        layoutParams.l = if (isOnlyOne) R.id.member_detail_head_goods_no_tv else R.id.member_detail_head_size_tv
-        layoutParams.h = R.id.member_detail_head_cl
+        layoutParams.topToTop = if (isOnlyOne) R.id.member_detail_head_goods_no_tv else R.id.member_detail_head_size_tv
+        layoutParams.bottomToBottom = if (isOnlyOne) R.id.member_detail_head_goods_no_tv else R.id.member_detail_head_size_tv
+        layoutParams.rightToRight = R.id.member_detail_head_cl
         layoutParams.rightMargin = ConvertUtils.dp2px(15f)
-        binding.countView.layoutParams = layoutParams
+        binding.infoTitle2.layoutParams = layoutParams
     }
 
     /**
@@ -349,11 +349,11 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         alpha = newAlpha
         // 更新透明度
         if (alpha <= 0) {
-            binding.memberDetailBgIv.setAlpha(1f)
+            binding.headerAvatar.setAlpha(1f)
         } else if (alpha >= 255) {
-            binding.memberDetailBgIv.setAlpha(0f)
+            binding.headerAvatar.setAlpha(0f)
         } else {
-            binding.memberDetailBgIv.setAlpha((255f - alpha) / 255)
+            binding.headerAvatar.setAlpha((255f - alpha) / 255)
         }
     }
 
@@ -363,7 +363,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
     private fun openPreview() {
         // No preview without a picture URL. The viewer gets a one-item list opened at index 0.
         if (TextUtils.isEmpty(viewModel.goodsDetail?.picUrl)) return
-        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.memberDetailBgIv, "share_element_image")
+        val options = ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.headerAvatar, "share_element_image")
         val urls = arrayListOf<String>()
         urls.add(viewModel.goodsDetail?.picUrl ?: "")
         TheRouter.build("/preview/Image")
@@ -417,7 +417,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                             viewModel.resUrl?.let {
                                 intent.putExtra("pageUrl", it)
                             }
-                            resultLauncher.a(intent)
+                            resultLauncher.launch(intent)
                         }
                     }
                 }
@@ -435,7 +435,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
     private fun showExchangeDialog() {
         if (detailExchangeDialog == null) {
             detailExchangeDialog = DetailExchangeDialog(this) {
-                viewModel.exchangeGoods()
+                viewModel.requestExchange()
             }
         }
         // The dialog is shown first and then filled with the current detail on each call. The fill

@@ -7,6 +7,7 @@ import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.member.bean.MemberGoodsDetailBean
+import com.quavovik.member.bean.MemberGoodsSizeBean
 import java.util.Locale
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -35,12 +36,12 @@ class MemberDetailViewModel @Inject constructor(
     fun selectSize(position: Int, sizeAdapter: MemberSizeAdapter) {
         // -1 means nothing selected; the old item is cleared before the new one is marked.
         if (selectedIndex > -1) {
-            (sizeAdapter.data[selectedIndex]).select = false
+            (sizeAdapter.data[selectedIndex] as MemberGoodsSizeBean).isSelect = false
             sizeAdapter.notifyItemChanged(selectedIndex, 1)
         }
 
-        val data = sizeAdapter.data[position]
-        data.select = true
+        val data = sizeAdapter.data[position] as MemberGoodsSizeBean
+        data.isSelect = true
         sizeAdapter.notifyItemChanged(position, 1)
 
         goodsDetail?.selectSize = data.size
@@ -74,11 +75,11 @@ class MemberDetailViewModel @Inject constructor(
         viewModelScope.launch {
             repository.fetchDetail(
                 param,
-                failure = {
+                onError = {
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, it))
                 },
-                success = {
+                onSuccess = {
                     loadingLiveData.postValue(false)
                     if (null != it && !TextUtils.isEmpty(it.resUrl)) {
                         // Values are kept only when resUrl is non-empty, else earlier ones remain;
@@ -110,11 +111,11 @@ class MemberDetailViewModel @Inject constructor(
         viewModelScope.launch {
             repository.fetchDetailAndDeliver(
                 param,
-                failure = {
+                onError = {
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
                 },
-                success = {
+                onSuccess = {
                     loadingLiveData.postValue(false)
 
                     goodsDetail = it

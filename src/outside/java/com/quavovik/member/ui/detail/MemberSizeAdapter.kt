@@ -67,6 +67,6 @@ class MemberSizeAdapter : BaseBindingAdapter<Any?>(R.layout.member_adapter_size_
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        androidx.databinding.DataBindingUtil.bind(viewHolder.itemView)
+        androidx.databinding.DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 }

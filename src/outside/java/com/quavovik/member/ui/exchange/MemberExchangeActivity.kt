@@ -210,7 +210,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
         // MemberDetailActivity's result code and finishes this page.
         if (resultDialog == null) {
             resultDialog = ExchangeTipDialog(this) {
-                setResult(MemberDetailActivity.getResultCode(), Intent())
+                setResult(MemberDetailActivity.EXCHANGE_RESULT_CODE, Intent())
                 finish()
             }
         }

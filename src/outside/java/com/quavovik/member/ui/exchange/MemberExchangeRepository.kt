@@ -15,7 +15,7 @@ class MemberExchangeRepository : ResultHandler() {
         // catch sits before collect, so it handles request failures; an exception thrown inside
         // onSuccess or onFail is not caught here.
         requestFlow {
-            emit(ApiFactory.getInstance().getAddress(params))
+            emit(ApiFactory.getInstance().getDefaultAddress(params))
         }.catch {
             handleError(it, onFail)
         }.collect {

@@ -78,12 +78,12 @@ class MemberIndexActivity : Hilt_MemberIndexActivity<IndexBinding, MemberIndexVi
             intent.putExtra("content", it)
             startActivity(intent)
         }
-        viewModel.getNameLiveData().observe(this, Observer(onChanged))
+        viewModel.nameLiveData.observe(this, Observer(onChanged))
 
         val onChanged1: (MemberRecordPointBean) -> Unit = {
             binding.apply {
                 // The profile is re-read from the view model on every points update.
-                val userInfo = GsonUtils.fromJson(viewModel.getUserInfo(), UserInfo::class.java)
+                val userInfo = GsonUtils.fromJson(viewModel.userInfo, UserInfo::class.java)
                 nickname.text = userInfo.nickName
                 AppUtils.loadAvatar(avatar, this@MemberIndexActivity, userInfo.avatar)
 
@@ -95,7 +95,7 @@ class MemberIndexActivity : Hilt_MemberIndexActivity<IndexBinding, MemberIndexVi
                     if (it.currentPoint > 999999) "999999+" else it.currentPoint.toString()
             }
         }
-        viewModel.getPointLiveData().observe(this, Observer(onChanged1))
+        viewModel.pointLiveData.observe(this, Observer(onChanged1))
     }
 
     private fun refreshPoints() {
@@ -145,7 +145,7 @@ class MemberIndexActivity : Hilt_MemberIndexActivity<IndexBinding, MemberIndexVi
                     1 -> "0"
                     else -> "1"
                 }
-                return MemberIndexFragment.newInstance(type)
+                return MemberIndexFragment.createFragment(type)
             }
         }
 

@@ -86,7 +86,7 @@ class MemberIndexFragment(
 
         binding.bindList(
             stateFlow = viewModel.stateFlow,
-            pagingData = viewModel.pagingFlow,
+            pagingData = viewModel.pagingFlow as Flow<PagingData<MemberPointsBenefitsBean>>,
             dispatch = viewModel.dispatcher,
         )
     }
@@ -101,13 +101,13 @@ class MemberIndexFragment(
                     // Each tap cycles the order: "" to "desc" to "asc" and back to "".
                     when (order) {
                         "" -> {
-                            setOrder("desc")
+                            order = "desc"
                         }
                         "desc" -> {
-                            setOrder("asc")
+                            order = "asc"
                         }
                         else -> {
-                            setOrder("")
+                            order = ""
                         }
                     }
                 }
@@ -117,18 +117,18 @@ class MemberIndexFragment(
                 // The loading indicator is dismissed in the complete or failure callback of
                 // collectLoadState.
                 showLoading()
-                viewModel.dispatcher(MemberAction.Query(viewModel.buildParams()))
+                viewModel.dispatcher(MemberAction.Load(viewModel.buildQueryParams()))
             }
             R.id.member_flow_can_exchange -> {
                 viewModel.trackClick("可兑换")
                 viewModel.apply {
                     // Tapping toggles the exchangeable-only filter.
-                    setFlag(!flag)
+                    flag = !flag
                 }
                 binding.canExchangeText.updateTabStyle(viewModel.flag)
                 binding.fab.hide()
                 showLoading()
-                viewModel.dispatcher(MemberAction.Query(viewModel.buildParams()))
+                viewModel.dispatcher(MemberAction.Load(viewModel.buildQueryParams()))
             }
             R.id.member_index_do_tasks -> startActivity(Intent(activity, MemberSignActivity::class.java))
             R.id.member_index_fab -> binding.recyclerView.smoothScrollToPosition(0)
@@ -183,7 +183,7 @@ class MemberIndexFragment(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // Only real scrolls count: dy is 0 on layout passes, so those do not mark the
                 // current query as scrolled.
-                if (dy != 0) dispatch(MemberAction.Scroll(stateFlow.value.query))
+                if (dy != 0) dispatch(MemberAction.Filter(stateFlow.value.query))
             }
         })
 
@@ -207,8 +207,8 @@ class MemberIndexFragment(
         }
 
         lifecycleScope.launch {
-            adapter.collectLoadState(
-                complete = {
+            collectLoadState(adapter,
+                refresh = {
                     dismissLoading()
                     binding.recyclerView.visibility = if (adapter.snapshot().isNotEmpty()) {
                         View.VISIBLE
@@ -222,7 +222,7 @@ class MemberIndexFragment(
                     }
                     adapter.snapshot().isEmpty()
                 },
-                failure = {
+                error = {
                     dismissLoading()
                 },
                 binding.refreshLayout
@@ -239,9 +239,9 @@ class MemberIndexFragment(
     override fun onLazyLoad(isFirstLazy: Boolean) {
         if (isFirstLazy) {
             // The category must be set before buildParams so the first query includes it.
-            viewModel.setCategoryId(cid)
+            viewModel.categoryId = cid
             showLoading()
-            viewModel.dispatcher(MemberAction.Query(viewModel.buildParams()))
+            viewModel.dispatcher(MemberAction.Load(viewModel.buildQueryParams()))
         } else {
             // Later visits reload with the existing parameters instead of building a new query.
             adapter.refresh()

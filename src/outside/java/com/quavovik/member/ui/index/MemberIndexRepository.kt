@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import app.member.api.ApiFactory
 import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.member.bean.MemberRecordPointBean
 import com.quavovik.member.source.MemberPageSource
 import kotlinx.coroutines.flow.catch
 
@@ -17,7 +18,7 @@ class MemberIndexRepository : ResultHandler() {
         val pagingConfig = PagingConfig(16, 48)
     }
 
-    suspend fun fetchData(error: (Any?) -> Unit, success: (Any?) -> Unit) {
+    suspend fun fetchData(error: (String) -> Unit, success: (String) -> Unit) {
         requestFlow {
             emit(ApiFactory.getInstance().getMemberActivityExplain())
         }.catch {
@@ -35,8 +36,8 @@ class MemberIndexRepository : ResultHandler() {
 
     suspend fun fetchPagedData(
         map: HashMap<String, Any>,
-        error: (Any?) -> Unit,
-        success: (Any?) -> Unit
+        error: (String) -> Unit,
+        success: (MemberRecordPointBean) -> Unit
     ) {
         requestFlow {
             emit(ApiFactory.getInstance().getIndexTotalPoint(map))

@@ -8,7 +8,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class MemberOrderViewModel @Inject constructor(
-    private val repository : GoodsRepository
+    private val repository : MemberOrderComponentBuilder
 ) : BaseViewModel(),LifecycleObserver{
 
     var redeemRecord: MemberRedeemRecordBean ? = null

@@ -48,20 +48,20 @@ class MemberRankFragment(private val rankType: Int = 0) :
             binding.run {
                 // An empty list hides the content and shows the empty view.
                 if (rankDataList.isEmpty()) {
-                    memberRankContentLl.visibility = View.GONE
-                    memberIndexNoGoodLl.visibility = View.VISIBLE
+                    contentLayout.visibility = View.GONE
+                    noGoodLayout.visibility = View.VISIBLE
                 } else {
                     // Content or empty view is chosen from this tab's own entry, not from the list
                     // as a whole.
-                    memberRankContentLl.visibility = if (rankDataList[rankType].datas.isNotEmpty()) View.VISIBLE else View.GONE
-                    memberIndexNoGoodLl.visibility = if (rankDataList[rankType].datas.isEmpty()) View.VISIBLE else View.GONE
+                    contentLayout.visibility = if (rankDataList[rankType].datas.isNotEmpty()) View.VISIBLE else View.GONE
+                    noGoodLayout.visibility = if (rankDataList[rankType].datas.isEmpty()) View.VISIBLE else View.GONE
                     // If the host is not MemberRankActivity, processing stops here and the header,
                     // avatar and list are not updated.
                     val rankActivity = activity as? MemberRankActivity ?: return@observe
                     // The update time and points come from the first entry, whatever the tab.
                     rankActivity.showRankInfo(rankDataList[0])
                     val userInfo = GsonUtils.fromJson(viewModel.getUserInfoJson(), UserInfo::class.java)
-                    AppUtils.loadAvatar(binding.memberRankAvatar, requireContext(), userInfo.avatar)
+                    AppUtils.loadAvatar(binding.avatarImage, requireContext(), userInfo.avatar)
                     binding.nameText.text = userInfo.nickName
                     val rankBean = rankDataList[rankType]
                     // A lastRank of 0 means there is no previous rank. A higher number is a worse

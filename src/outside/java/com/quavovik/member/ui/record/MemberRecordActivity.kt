@@ -120,7 +120,7 @@ class MemberRecordActivity : Hilt_MemberRecordActivity<RecordBindingBase, Member
     }
 
     private fun loadData() {
-        viewModel.loadPointsData()
+        viewModel.loadPoints()
     }
 
     override fun onDestroy() {

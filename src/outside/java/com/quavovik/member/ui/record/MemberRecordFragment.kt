@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.member.R
 import com.quavovik.member.bean.MemberIncomeRecordListBean
+import com.quavovik.member.bean.MemberRedeemRecordBean
+import androidx.paging.PagingData
 import com.quavovik.member.ui.order.MemberOrderActivity
 import com.quavovik.member.ui.record.adapter.MemberIncomeRecordAdapter
 import com.quavovik.member.ui.record.adapter.MemberRedeemRecordAdapter
@@ -74,13 +76,13 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
                     .putExtra("redeemItem", redeemAdapter.snapshot()[position])
             )
         }
-        binding.memberRedeemRv.adapter = redeemAdapter
+        binding.redeemRecyclerView.adapter = redeemAdapter
         incomeAdapter.onlyOneGroupExpand = true
 
-        binding.memberIncomeRv.layoutManager = LinearLayoutManager(requireContext())
-        binding.memberIncomeRv.adapter = incomeAdapter
-        binding.memberIncomeRv.itemAnimator = ExpandableItemAnimator(binding.memberIncomeRv, debug = true)
-        binding.memberIncomeRv.addItemDecoration(RecordDividerDecoration())
+        binding.incomeRecyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.incomeRecyclerView.adapter = incomeAdapter
+        binding.incomeRecyclerView.itemAnimator = ExpandableItemAnimator(binding.incomeRecyclerView, debug = true)
+        binding.incomeRecyclerView.addItemDecoration(RecordDividerDecoration())
 
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setOnLoadMoreListener { onRefresh(it) }
@@ -91,26 +93,26 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 UiUtils.collectLoadState(
                     redeemAdapter,
-                    endRefresh = {
+                    refresh = {
                         dismissLoading()
                         val empty = redeemAdapter.snapshot().isEmpty()
-                        binding.memberRecordNoGoodLl.visibility = if (empty) View.VISIBLE else View.GONE
-                        binding.memberRedeemRv.visibility =
+                        binding.noGoodLayout.visibility = if (empty) View.VISIBLE else View.GONE
+                        binding.redeemRecyclerView.visibility =
                             if (!redeemAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
                         binding.noGoodText.text = "暂无兑换记录"
                     },
-                    onError = {
+                    error = {
                         dismissLoading()
-                    }, binding.refreshLayout
+                    }, smartRefreshLayout = binding.refreshLayout
                 )
             }
         }
     }
 
     override fun initData() {
-        viewModel.getRecordsData().observe(this) {
-            binding.memberRecordNoGoodLl.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.memberIncomeRv.visibility =
+        viewModel.recordsData.observe(this) {
+            binding.noGoodLayout.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.incomeRecyclerView.visibility =
                 if (!it.isEmpty()) View.VISIBLE else View.GONE
             binding.noGoodText.text = "暂无收支明细"
             if (it.isNotEmpty()) {
@@ -118,7 +120,7 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
                 val list = it.toMutableList()
                 // The footer goes only after real records, so an empty result shows the empty view
                 // with no footer row.
-                list.add(MemberIncomeRecordListBean(isFooter = true))
+                list.add(MemberIncomeRecordListBean(isDivision = true))
                 // 设置数据
                 incomeAdapter.setList(list)
                 incomeAdapter.expandGroup(0, true)
@@ -134,18 +136,18 @@ class MemberRecordFragment(private val tabIndex: Int = 0) :
         // Only tab 1 uses the paged redeem list. Every other value loads income records through
         // the view model.
         if (tabIndex == 1) {
-            binding.memberRedeemRv.visibility = View.VISIBLE
-            binding.memberIncomeRv.visibility = View.GONE
+            binding.redeemRecyclerView.visibility = View.VISIBLE
+            binding.incomeRecyclerView.visibility = View.GONE
             lifecycleScope.launch {
                 showLoading()
                 // 分页刷新
-                viewModel.getPagingFlow().collectLatest {
-                    redeemAdapter.submitData(it)
+                viewModel.pagingFlow().collectLatest {
+                    redeemAdapter.submitData(it as PagingData<MemberRedeemRecordBean>)
                 }
             }
         } else {
-            binding.memberRedeemRv.visibility = View.GONE
-            binding.memberIncomeRv.visibility = View.VISIBLE
+            binding.redeemRecyclerView.visibility = View.GONE
+            binding.incomeRecyclerView.visibility = View.VISIBLE
             viewModel.loadRecords()
         }
     }

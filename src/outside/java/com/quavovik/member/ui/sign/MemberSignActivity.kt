@@ -119,10 +119,10 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
             // the tabs and shows the empty views instead.
             if (success.index == 2) {
                 val dataEmpty = mViewModel.tabList.isNullOrEmpty()
-                mBinding.memberSignTab.visibility = if (!dataEmpty) View.VISIBLE else View.GONE
-                mBinding.memberSignTabLine.visibility = if (!dataEmpty) View.VISIBLE else View.GONE
-                mBinding.memberSignVpNull.visibility = if (dataEmpty) View.VISIBLE else View.GONE
-                mBinding.memberSignRlv.visibility = if (dataEmpty) View.VISIBLE else View.GONE
+                mBinding.tabLayout.visibility = if (!dataEmpty) View.VISIBLE else View.GONE
+                mBinding.tabLine.visibility = if (!dataEmpty) View.VISIBLE else View.GONE
+                mBinding.viewPagerEmpty.visibility = if (dataEmpty) View.VISIBLE else View.GONE
+                mBinding.recyclerView.visibility = if (dataEmpty) View.VISIBLE else View.GONE
                 setupTabs()
             } else if (success.index == 3) {
                 mBinding.topContent1.text = "已经连续签到" + (mViewModel.signResult?.signDays) + "天"
@@ -209,17 +209,17 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
 
         } else if (id == R.id.member_sign_top_calendar_arrow) {
             val isExpanded = mBinding.calendarExpandLayout.toggle()
-            mBinding.memberSignTopCalendarWeekRlv.visibility = if (isExpanded) View.GONE else View.VISIBLE
+            mBinding.weekRecyclerView.visibility = if (isExpanded) View.GONE else View.VISIBLE
             mBinding.calendarArrowIcon.rotation = if (isExpanded) 180f else 0f
 
         } else if (id == R.id.member_sign_top_calendar_last) {
             // 日历切换
-            mViewModel.page8 = mViewModel.page7 - 1
+            mViewModel.monthOffset = mViewModel.monthOffset - 1
             mViewModel.loadSignCalendar()
 
         } else if (id == R.id.member_sign_top_calendar_next) {
             // 日历切换
-            mViewModel.page8 = mViewModel.page7 + 1
+            mViewModel.monthOffset = mViewModel.monthOffset + 1
             mViewModel.loadSignCalendar()
 
         } else if (id == R.id.member_sign_top_calendar_btn) {
@@ -277,7 +277,7 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
             mBinding.totalCoinText.text = sign.currentPoint.toString()
             // The week strip is refilled only for page7 0; the month grid follows every page
             // change.
-            if (mViewModel.page7 == 0) {
+            if (mViewModel.monthOffset == 0) {
                 weekAdapter.setList(mViewModel.weekList)
             }
             monthAdapter.setList(mViewModel.monthList)
@@ -294,7 +294,7 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
         monthAdapter = MemberSignCalendarAdapter()
         weekAdapter = MemberSignCalendarAdapter()
 
-        mBinding.memberSignTopCalendarWeekRlv.apply {
+        mBinding.weekRecyclerView.apply {
             layoutManager = LinearLayoutManager(this@MemberSignActivity, LinearLayoutManager.HORIZONTAL, false)
             adapter = weekAdapter
         }
@@ -310,7 +310,7 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
     }
 
     private fun setupTabs() {
-        mBinding.memberSignTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        mBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
             }
 
@@ -332,14 +332,14 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
             }
         }
 
-        tabMediator = TabLayoutMediator(mBinding.memberSignTab, mBinding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(mBinding.tabLayout, mBinding.viewPager) { tab, position ->
             configureTab(tab, position)
         }.also { it.attach() }
 
         // 选中预设的标签
         if (mViewModel.selectedTabIndex > 0) {
-            val tab = mBinding.memberSignTab.getTabAt(mViewModel.selectedTabIndex)
-            mBinding.memberSignTab.selectTab(tab)
+            val tab = mBinding.tabLayout.getTabAt(mViewModel.selectedTabIndex)
+            mBinding.tabLayout.selectTab(tab)
         }
     }
 

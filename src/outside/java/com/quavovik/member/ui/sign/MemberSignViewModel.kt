@@ -90,7 +90,7 @@ class MemberSignViewModel(
                 if (monthOffset == 0) {
                     this@MemberSignViewModel.isSignDataLoaded = isMonthChange
                 }
-                signResult = result
+                signResult = result as MemberSignResultBean
                 monthList.clear()
                 monthList.addAll(months)
                 // An empty week list keeps the previous week row, while the month list is always
@@ -150,7 +150,7 @@ class MemberSignViewModel(
                 // The callback value is the points earned: 120 points plus 10 earned gives 130,
                 // and sign days grow by one. Nothing changes if no calendar result has loaded yet.
                 signResult?.let { result ->
-                    result.currentPoint = result.currentPoint + it
+                    result.currentPoint = result.currentPoint + (it as Int)
                     result.signDays = result.signDays + 1
                 }
                 successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, ""))

@@ -84,7 +84,7 @@ class MemberWebActivity : BaseDataBindActivity<MemberWebBaseBinding>() {
      * MemberDetailActivity.resultCode with an empty Intent.
      */
     fun closeWithResult() {
-        setResult(MemberDetailActivity.resultCode, Intent())
+        setResult(MemberDetailActivity.EXCHANGE_RESULT_CODE, Intent())
         finish()
     }
 

@@ -43,7 +43,7 @@ class MemberBrowseListFragment(
             startActivity(intent)
         }
 
-        binding.memberBrowseListRlv.run {
+        binding.recyclerView.run {
             // 15 dp is used for both spacing arguments.
             val s = UiUtils.dpToPx(15)
             addItemDecoration(VerticalSpacingDecoration(s, s))
@@ -59,13 +59,13 @@ class MemberBrowseListFragment(
         // shows the empty view and hides the list and bottom bar instead.
         if (browseAdapter.data.isEmpty()) {
             if (viewModel.items.isEmpty()) {
-                binding.memberBrowseListRlv.visibility = View.GONE
-                binding.memberBrowseListBottom.visibility = View.GONE
-                binding.memberBrowseListEmpty.visibility = View.VISIBLE
+                binding.recyclerView.visibility = View.GONE
+                binding.bottomText.visibility = View.GONE
+                binding.emptyLayout.visibility = View.VISIBLE
             } else {
-                binding.memberBrowseListRlv.visibility = View.VISIBLE
-                binding.memberBrowseListBottom.visibility = View.VISIBLE
-                binding.memberBrowseListEmpty.visibility = View.GONE
+                binding.recyclerView.visibility = View.VISIBLE
+                binding.bottomText.visibility = View.VISIBLE
+                binding.emptyLayout.visibility = View.GONE
 
                 browseAdapter.setList(viewModel.items)
             }

@@ -44,11 +44,11 @@ class IndexAdapter(
             binding.price.paintFlags = binding.price.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.points.text = "${item.exchangePoints}积分"
 
-            binding.memberIndexItemIv.loadImage(context, item.picUrl, R.mipmap.image_null_list_icon)
+            binding.iv.loadImage(context, item.picUrl, R.mipmap.image_null_list_icon)
 
             // The position is read when clicked, not when bound, so it stays correct after items
             // shift.
-            arrayOf(holder.itemView).setOnClickListeners {
+            setOnClickListeners(arrayOf<android.view.View?>(holder.itemView)) {
                 onItemClick(holder.bindingAdapterPosition)
             }
         }

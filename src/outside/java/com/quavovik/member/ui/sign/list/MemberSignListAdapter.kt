@@ -42,7 +42,7 @@ class MemberSignListAdapter : BaseBindingAdapter<Any>(R.layout.member_adapter_si
         val binding = holder.getBinding<MemberItemBinding>() ?: return
 
         // 加载图标
-        AppUtils.loadImage(binding.memberAdapterSignListIfv, context, item.taskIcon)
+        AppUtils.loadImage(binding.iconView, context, item.taskIcon)
 
         // 任务名称
         binding.fourthText.text = truncateTaskName(item.taskName)
@@ -57,7 +57,7 @@ class MemberSignListAdapter : BaseBindingAdapter<Any>(R.layout.member_adapter_si
         binding.thirdText.text = "+${item.rewardPoint}"
 
         // 状态
-        bindStatusButton(item.completeStatus, binding.memberAdapterSignListBtn)
+        bindStatusButton(item.completeStatus, binding.firstText)
     }
 
     fun bindStatusButton(completeStatus: Int, view: TextView) {
@@ -74,7 +74,7 @@ class MemberSignListAdapter : BaseBindingAdapter<Any>(R.layout.member_adapter_si
 
     fun refreshStatus(holder: BaseViewHolder, item: MemberSignListBean, payloads: List<Any>) {
         val binding = holder.getBinding<MemberItemBinding>() ?: return
-        bindStatusButton(item.completeStatus, binding.memberAdapterSignListBtn)
+        bindStatusButton(item.completeStatus, binding.firstText)
     }
 
     /**

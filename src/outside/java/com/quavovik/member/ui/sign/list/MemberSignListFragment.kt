@@ -49,14 +49,14 @@ class MemberSignListFragment(
 
     override fun initData() {
         viewModel.errorLiveData.observe(this) { errorBean ->
-            if (errorBean.msg.isNotEmpty()) toastError(errorBean.msg)
+            if (errorBean.msg.isNotEmpty()) showToast(errorBean.msg)
         }
         viewModel.successLiveData.observe(this) { successBean ->
             if (successBean.index == 2) {
                 if (viewModel.selectedIndex >= adapter.data.size) return@observe
                 // The reward is read through the adapter before setList rebinds it to the
                 // reordered list.
-                EventBus.getDefault().post(MemberSignEvent(adapter.getItem(viewModel.selectedIndex).rewardPoint))
+                EventBus.getDefault().post(MemberSignEvent((adapter.getItem(viewModel.selectedIndex) as MemberSignListBean).rewardPoint))
                 adapter.setList(viewModel.taskList)
             }
         }

@@ -37,10 +37,10 @@ constructor(var repository: SignListViewModel) : BaseViewModel(), LifecycleObser
             val sign = SignUtils.getInstance().generateObjectSign(params)
             params["sign"] = sign
             viewModelScope.launch {
-                repository.fetchSignList(params, onFailed = {
+                repository.fetchSignList(params, failed = {
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
-                }, onSuccess = {
+                }, success = {
                     loadingLiveData.postValue(false)
                     navigateScanTask(it.id, it.scanTime)
                 })
@@ -64,11 +64,11 @@ constructor(var repository: SignListViewModel) : BaseViewModel(), LifecycleObser
             viewModelScope.launch {
                 // Failures post error code 2, and successes post index 2, which the fragment acts
                 // on.
-                repository.fetchSignTasks(params, onFailed = {
+                repository.fetchSignTasks(params, failed = {
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it))
                     selectedIndex = -1
-                }, onSuccess = {
+                }, success = {
                     loadingLiveData.postValue(false)
                     if (it == 1) {
                         // A completed task moves to the end of the list
@@ -91,7 +91,7 @@ constructor(var repository: SignListViewModel) : BaseViewModel(), LifecycleObser
         if (selectedItem.taskModule == MemberSignListFragment.EVENT_TYPE) {
             with(TaskTimer) {
                 isRunning = selectedItem.completeStatus == 0
-                config(id, scanTime)
+                configure(id, scanTime)
             }
         }
         // An appScanType outside 1 to 5 causes no navigation.

@@ -2,6 +2,7 @@ package com.quavovik.member.ui.sign.list
 
 import app.member.api.ApiFactory
 import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.member.bean.MemberTaskBean
 import kotlinx.coroutines.flow.catch
 
 class SignListViewModel : ResultHandler() {
@@ -12,20 +13,20 @@ class SignListViewModel : ResultHandler() {
      */
     suspend fun fetchSignList(
         map: HashMap<String, Any>,
-        failed: (Any?) -> Unit,
-        success: (Any?) -> Unit,
+        failed: (String) -> Unit,
+        success: (MemberTaskBean) -> Unit,
     ) {
-        buildFlow { emit(ApiFactory.getInstance().addMemberPointTaskRecords(map)) }
+        requestFlow { emit(ApiFactory.getInstance().addMemberPointTaskRecords(map)) }
             .catch { throwable -> handleError(throwable, failed) }
             .collect { result -> handleResult(result, success, failed) }
     }
 
     suspend fun fetchSignTasks(
         map: HashMap<String, Any>,
-        failed: (Any?) -> Unit,
-        success: (Any?) -> Unit,
+        failed: (String) -> Unit,
+        success: (Int) -> Unit,
     ) {
-        buildFlow { emit(ApiFactory.getInstance().getDataTaskListOneCompleteStatus(map)) }
+        requestFlow { emit(ApiFactory.getInstance().getDataTaskListOneCompleteStatus(map)) }
             .catch { throwable -> handleError(throwable, failed) }
             .collect { result -> handleResult(result, success, failed) }
     }
