@@ -131,7 +131,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
             // The extra must be a MemberGoodsDetailBean. If it is missing, binding is skipped but
             // loadData below still runs.
             val bean = this as MemberGoodsDetailBean
-            viewModel.goodsDetail = bean
+            viewModel.bindGoodsDetail(bean)
 
             // 加载图片
             binding.goodsIcon.loadImage(this@MemberExchangeActivity, bean.picUrl)
@@ -147,7 +147,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
             // 兑换积分
             binding.moneyValue.text = "${bean.exchangePoints}积分"
         }
-        viewModel.loadData()
+        viewModel.loadAddress()
     }
 
     /**
@@ -192,7 +192,7 @@ class MemberExchangeActivity : Hilt_MemberExchangeActivity<ExchangeBinding, Memb
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                ConvertUtils.sp2px(4f),
+                ConvertUtils.sp2px(4f).toFloat(),
                 "默认",
                 ConvertUtils.sp2px(12f)
             ),

@@ -19,6 +19,7 @@ import com.quavovik.member.ui.web.MemberWebActivity
 import dagger.hilt.android.AndroidEntryPoint
 import member.binding.AbstractOrderDetailBinding
 import app.permission.ui.PermissionHelper
+import app.common.util.loadImage
 
 /**
  * Shows one redeem record passed in the "redeemItem" extra.
@@ -87,7 +88,7 @@ class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,
      */
     fun showResultStatus(success: Boolean) {
         // This method is the only place that makes the result panel visible.
-        binding.memberOrderResultCl.apply {
+        binding.resultLayout.apply {
             visibility = View.VISIBLE
 
             // 获取 drawableStart 图标
@@ -171,7 +172,7 @@ class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,
                 if(goods.goodsType == 1){
                     showResultStatus(true)
                 }else{
-                    binding.memberOrderProcessCl.visibility = View.VISIBLE
+                    binding.processLayout.visibility = View.VISIBLE
                     //兑换状态为2时更新流程图标
                     if(goods.exchangeStatus == 2){
                         binding.processIcon2.setImageResource(R.mipmap.process_icon_3)
@@ -186,16 +187,16 @@ class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,
         val isShiPin : Boolean = goods.goodsType == 1
         //虚拟商品不显示地址信息
         if(isShiPin){
-            binding.memberOrderAddressCl.visibility = View.GONE
+            binding.addressLayout.visibility = View.GONE
         }else{
-            binding.memberOrderAddressCl.visibility = View.VISIBLE
+            binding.addressLayout.visibility = View.VISIBLE
             binding.addressName.text = goods.name
             binding.addressPhone.text = goods.phone
             binding.addressDetail.text = "${goods.province} ${goods.city} ${goods.area} ${goods.address}"
         }
 
         //商品图片
-        binding.memberDetailGoodsIfv.loadImage(this, goods.picUrl)
+        binding.goodsImage.loadImage(this, goods.picUrl)
         binding.goodsMoney.text = getString(R.string.member_money_double, goods.price)
         binding.goodsName.text = if(goods.productName.isBlank()) StringUtils.getString(R.string.common_default_goods_name) else goods.productName
         //虚拟商品颜色不一样
@@ -204,19 +205,19 @@ class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,
         binding.goodsNo.text = "货号：${goods.goodsNo}"
         //不显示尺码
         if(isShiPin){
-            binding.memberDetailGoodsSizeNum.visibility = View.GONE
-            binding.memberDetailGoodsSizeInfo.visibility = View.GONE
+            binding.sizeNum.visibility = View.GONE
+            binding.sizeInfo.visibility = View.GONE
             //布局位置需要更改
             (binding.goodsTypeText.layoutParams as ConstraintLayout.LayoutParams).apply {
-                l = R.id.member_detail_goods_ifv
-                f = R.id.member_detail_goods_ifv
+                bottomToBottom = R.id.member_detail_goods_ifv
+                leftToRight = R.id.member_detail_goods_ifv
                 val padding = ConvertUtils.dp2px(10f)
                 bottomMargin = padding
                 leftMargin = padding
                 binding.goodsTypeText.layoutParams = this
             }
         }else{
-            binding.memberDetailGoodsSizeInfo.text = "尺码：${goods.size}"
+            binding.sizeInfo.text = "尺码：${goods.size}"
         }
         //买家留言
         binding.remarkInfo.text =  goods.remark
