@@ -22,9 +22,9 @@ class LimitIpDialog(private val mContext: Context,
     private val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_limit_ip, null, false)
     private val closeLayout = contentView.findViewById<ConstraintLayout>(R.id.dialog_limit_ip_close_cl)
     private val saveLayout = contentView.findViewById<ConstraintLayout>(R.id.dialog_limit_ip_save_cl)
-    private val titleText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_title)
-    private val numberText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_number)
-    private val contentText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_content)
+    private val titleText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_title)!!
+    private val numberText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_number)!!
+    private val contentText = contentView.findViewById<TextView>(R.id.dialog_limit_ip_content)!!
     private var limitIp: String? = null
     private var mode: Int = 0
 

@@ -30,11 +30,11 @@ class RegisterContactDialog(private val mContext: Context,
     private val contentView = LayoutInflater.from(context).inflate(R.layout.dialog_register_contact, null, false)
     private val closeLayout = contentView.findViewById<ConstraintLayout>(R.id.dialog_register_contact_close_cl)
     private val saveLayout = contentView.findViewById<ConstraintLayout>(R.id.dialog_register_content_save_cl)
-    private val titleText = contentView.findViewById<TextView>(R.id.dialog_register_contact_title)
-    private val numberText = contentView.findViewById<TextView>(R.id.dialog_register_contact_number)
-    private val contentText = contentView.findViewById<TextView>(R.id.dialog_register_contact_content)
-    private val timeTipText = contentView.findViewById<TextView>(R.id.dialog_register_contact_time_tip)
-    private val smsTipText = contentView.findViewById<TextView>(R.id.dialog_register_contact_sms_tip)
+    private val titleText = contentView.findViewById<TextView>(R.id.dialog_register_contact_title)!!
+    private val numberText = contentView.findViewById<TextView>(R.id.dialog_register_contact_number)!!
+    private val contentText = contentView.findViewById<TextView>(R.id.dialog_register_contact_content)!!
+    private val timeTipText = contentView.findViewById<TextView>(R.id.dialog_register_contact_time_tip)!!
+    private val smsTipText = contentView.findViewById<TextView>(R.id.dialog_register_contact_sms_tip)!!
     private var contactNumber: String? = null
     private var mode: Int = 0
 

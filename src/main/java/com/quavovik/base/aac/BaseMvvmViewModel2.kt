@@ -17,7 +17,7 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
 
     override fun isEnabled(): Boolean = active
 
-    var requestHelper: FlowRequester? = null
+    var repository: FlowRequester? = null
 
     override fun onCreated() {
         // onStartLoad runs before active is set, so errors it posts synchronously are dropped by
@@ -29,7 +29,7 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
     abstract fun onStartLoad()
 
     override fun onDestroyed() {
-        requestHelper = null
+        repository = null
         active = false
     }
 

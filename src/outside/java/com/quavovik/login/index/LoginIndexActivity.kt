@@ -44,18 +44,18 @@ import com.quavovik.login.register.RegisterActivity
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.AutoDisposeConverter
 import config.ApiConfig
-import confirm.ConfirmDialog
+import dialog.ConfirmDialog
 import app.login.databinding.AbstractLoginIndexBinding
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import loading.LoadingDialog
+import com.quavovik.base.loadsir.LoadingDialog
 import app.register.LimitIpDialog
 import app.register.RegisterContactDialog
 import app.register.VerifyCodeDialog
 import org.json.JSONObject
 import app.permission.ui.PermissionHelper
-import res.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import app.session.UserSession
 import app.common.util.AnimationHelper
@@ -110,7 +110,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     /**
      * 加载动画
      */
-    private var loadingDialog: LoadingDialog? = null
+    private var authLoadingDialog: LoadingDialog? = null
 
     /**
      * 弹窗
@@ -138,8 +138,8 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         // The registerFlag branches separate one-key login, where the loading dialog sits on the
         // auth page (hideLoading), from normal login, which uses the base-class loading
         // (dismissLoading).
-        viewModel?.getLiveData()?.observe(this) { dataBean ->
-            if (viewModel?.getRegisterFlag() == true) {
+        viewModel?.getSuccessLiveData()?.observe(this) { dataBean ->
+            if (viewModel?.registerFlag == true) {
                 hideLoading()
             } else {
                 dismissLoading()
@@ -164,7 +164,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     startCountdown()
                 }
                 2 -> {
-                    if (viewModel?.getRegisterFlag() == true) {
+                    if (viewModel?.registerFlag == true) {
                         // 一键登录，同时关闭授权页
                         JVerificationInterface.dismissLoginAuthActivity()
                         finish()
@@ -178,7 +178,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 }
                 11 -> {
                     // 未注册
-                    if (viewModel?.getRegisterFlag() == true) {
+                    if (viewModel?.registerFlag == true) {
                         // 一键登录
                         showOneKeyRegisterDialog()
                     } else {
@@ -189,7 +189,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 }
                 21 -> {
                     // 账号注销中
-                    if (viewModel?.getRegisterFlag() == true) {
+                    if (viewModel?.registerFlag == true) {
                         // 一键登录
                         showCancelAccountDialogFromRef()
                     } else {
@@ -199,7 +199,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 }
                 22 -> {
                     // 限制IP注册
-                    if (viewModel?.getRegisterFlag() == true) {
+                    if (viewModel?.registerFlag == true) {
                         // 一键登录
                         showLimitIpDialogFromRef()
                     } else {
@@ -212,7 +212,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         }
 
         viewModel?.getErrorLiveData()?.observe(this) { errorBean ->
-            if (viewModel?.getRegisterFlag() == true) {
+            if (viewModel?.registerFlag == true) {
                 hideLoading()
             } else {
                 dismissLoading()
@@ -230,11 +230,11 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     }
                 }
                 2 -> {
-                    if (viewModel?.getRegisterFlag() == true) {
+                    if (viewModel?.registerFlag == true) {
                         JVerificationInterface.dismissLoginAuthActivity()
                     } else {
                         // 密码登录失败时刷图片验证码
-                        if (viewModel?.getIsPhoneLoginMode() == false) {
+                        if (viewModel?.isPhoneLoginMode() == false) {
                             val devId = currentDeviceId()
                             if (devId != null) {
                                 viewModel?.fetchImgVerifyCode(devId, "2")
@@ -245,7 +245,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 3 -> {
                     // 获取在线客服失败
                     if ("未查询到相应客服" == errorBean.msg) {
-                        if (viewModel?.getRegisterFlag() == true) {
+                        if (viewModel?.registerFlag == true) {
                             // In one-key mode the auth page is on top, so the page is started from
                             // it. If that page is gone, nothing opens.
                             val activity: Activity? = activityRef?.get()
@@ -262,10 +262,10 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         }
 
         /* 图形验证码 */
-        viewModel?.getTokenLiveData()?.observe(this) { token ->
-            if (viewModel?.getIsPhoneLoginMode() == true) {
+        viewModel?.tokenLiveData?.observe(this) { token ->
+            if (viewModel?.isPhoneLoginMode() == true) {
                 // 短信验证码弹窗管理
-                verifyCodeDialog?.setImage(token)
+                verifyCodeDialog?.setCode(token)
             } else {
                 // Password mode shows the image code in the inline view. SMS mode shows it inside
                 // verifyCodeDialog.
@@ -274,8 +274,8 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         }
 
         // 在线客服
-        viewModel?.getRegisterLiveData()?.observe(this) { bean ->
-            if (viewModel?.getRegisterFlag() == true) {
+        viewModel?.registerLiveData?.observe(this) { bean ->
+            if (viewModel?.registerFlag == true) {
                 hideLoading()
                 showContactDialogFromRef(bean!!)
             } else {
@@ -338,7 +338,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         if (registerContactDialog == null) {
             registerContactDialog = RegisterContactDialog(this,
                     object : RegisterContactDialog.RegisterContactListener {
-                        override fun onNumberClick(mobilePhone: String) {
+                        override fun onNumberClick(mobilePhone: String?) {
                             val intent = Intent(Intent.ACTION_DIAL)
                             intent.data = Uri.parse("tel:$mobilePhone")
                             startActivity(intent)
@@ -369,7 +369,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     private fun showLimitIpDialog() {
         if (limitIpDialog == null) {
             limitIpDialog = LimitIpDialog(this, object : LimitIpDialog.LimitIpListener {
-                override fun onNumberClick(mobilePhone: String) {
+                override fun onNumberClick(mobilePhone: String?) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$mobilePhone")
                     startActivity(intent)
@@ -381,15 +381,15 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
 
                 override fun onSaveClick() {
                     PermissionHelper.requestPermission(this@LoginIndexActivity, "保存图片服务") { isGranted ->
-                        saveImageFromUrl(isGranted, "http://www.mall.example/ms${viewModel?.getContactImg()
+                        saveImageFromUrl(isGranted, "http://www.mall.example/ms${viewModel?.contactImg
                                 ?: ""}")
                     }
                 }
             })
         }
-        val contactNo = viewModel?.getContactNo()
-        val contactImg = viewModel?.getContactImg()
-        val ipLimitTip = viewModel?.getIpLimitTip()
+        val contactNo = viewModel?.contactNo
+        val contactImg = viewModel?.contactImg
+        val ipLimitTip = viewModel?.ipLimitTip
         limitIpDialog!!.setContent(contactNo ?: "", "http://www.mall.example/ms${contactImg
                 ?: ""}", ipLimitTip ?: "")
         limitIpDialog!!.show()
@@ -406,7 +406,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         val activity: Activity? = activityRef?.get()
         if (activity != null) {
             val registerContactDialog = RegisterContactDialog(activity, object : RegisterContactDialog.RegisterContactListener {
-                override fun onNumberClick(mobilePhone: String) {
+                override fun onNumberClick(mobilePhone: String?) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$mobilePhone")
                     startActivity(intent)
@@ -438,7 +438,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         val activity: Activity? = activityRef?.get()
         if (activity != null) {
             val limitIpDialog = LimitIpDialog(activity, object : LimitIpDialog.LimitIpListener {
-                override fun onNumberClick(mobilePhone: String) {
+                override fun onNumberClick(mobilePhone: String?) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     intent.data = Uri.parse("tel:$mobilePhone")
                     activity.startActivity(intent)
@@ -452,16 +452,16 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     // The auth page activity must be a FragmentActivity, or this cast throws when
                     // save is tapped.
                     PermissionHelper.requestPermission(activity as FragmentActivity, "保存图片服务") { isGranted ->
-                        saveImageFromUrl(isGranted, "http://www.mall.example/ms${viewModel?.getContactImg()
+                        saveImageFromUrl(isGranted, "http://www.mall.example/ms${viewModel?.contactImg
                                 ?: ""}")
                     }
                 }
             })
-            val contactNo = viewModel?.getContactNo()
-            val contactImg = viewModel?.getContactImg()
-            val ipLimitTip = viewModel?.getIpLimitTip()
+            val contactNo = viewModel?.contactNo
+            val contactImg = viewModel?.contactImg
+            val ipLimitTip = viewModel?.ipLimitTip
             // Uses setContentWithType with type 1, where the normal-login path uses setContent.
-            limitIpDialog.setContentWithType(1, contactNo ?: "", "http://www.mall.example/ms${contactImg
+            limitIpDialog.show(1, contactNo ?: "", "http://www.mall.example/ms${contactImg
                     ?: ""}", ipLimitTip ?: "")
             limitIpDialog.show()
         }
@@ -479,7 +479,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     // oneClickLoginFlag = 1. The normal prompt passes it under "phone" with no
                     // flag.
                     TheRouter.build("/login/RegisterIndex")
-                            .withString("mobilePhone", viewModel?.getMobilePhone() ?: "")
+                            .withString("mobilePhone", viewModel?.mobilePhone ?: "")
                             .withInt("oneClickLoginFlag", 1)
                             .navigation()
                     // The auth page is dismissed after navigation is requested, whether the user
@@ -491,8 +491,8 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     JVerificationInterface.dismissLoginAuthActivity()
                 }
             })
-            val oneClickMsg = viewModel?.getOneClickMsg() ?: ""
-            dialog.setMessage(oneClickMsg, "确认", "取消")
+            val oneClickMsg = viewModel?.oneClickMsg ?: ""
+            dialog.setContent(oneClickMsg, "确认", "取消")
             dialog.show()
         }
     }
@@ -518,7 +518,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             // closed by its buttons, since outside touches are also disabled.
             dialog.setOnKeyListener { _, _, event -> event.keyCode == KeyEvent.KEYCODE_BACK }  // 屏蔽返回键
             dialog.setTitleText("账号注销中")
-            dialog.setMessage("您的账号当前正在申请注销中，确认登录后将为您取消注销。", "确认", "取消")
+            dialog.setContent("您的账号当前正在申请注销中，确认登录后将为您取消注销。", "确认", "取消")
             dialog.show()
         }
     }
@@ -533,15 +533,15 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             registerPromptDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     TheRouter.build("/login/RegisterIndex")
-                            .withString("phone", viewModel?.getMobilePhone() ?: "")
+                            .withString("phone", viewModel?.mobilePhone ?: "")
                             .navigation()
                 }
 
                 override fun onCancel() {}
             })
         }
-        val oneClickMsg = viewModel?.getOneClickMsg() ?: ""
-        registerPromptDialog!!.setMessage(oneClickMsg, "确认", "取消")
+        val oneClickMsg = viewModel?.oneClickMsg ?: ""
+        registerPromptDialog!!.setContent(oneClickMsg, "确认", "取消")
         registerPromptDialog!!.show()
     }
 
@@ -563,7 +563,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     if (devId != null) {
                         // Refreshes the image code for the current mode: "1" for SMS, "2" for
                         // password.
-                        val loginType = if (viewModel?.getIsPhoneLoginMode() == true) "1" else "2"
+                        val loginType = if (viewModel?.isPhoneLoginMode() == true) "1" else "2"
                         viewModel?.fetchImgVerifyCode(devId, loginType)
                     }
                 }
@@ -571,7 +571,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             cancelAccountDialog!!.setCanceledOnTouchOutside(false)
             cancelAccountDialog!!.setOnKeyListener { _, _, event -> event.keyCode == KeyEvent.KEYCODE_BACK }  // 屏蔽返回键
             cancelAccountDialog!!.setTitleText("账号注销中")
-            cancelAccountDialog!!.setMessage("您的账号当前正在申请注销中，确认登录后将为您取消注销。", "确认", "取消")
+            cancelAccountDialog!!.setContent("您的账号当前正在申请注销中，确认登录后将为您取消注销。", "确认", "取消")
         }
         cancelAccountDialog!!.show()
     }
@@ -582,11 +582,11 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     private fun showVerifyCodeDialog() {
         if (verifyCodeDialog == null) {
             verifyCodeDialog = VerifyCodeDialog(this, object : VerifyCodeDialog.VerifyCodeDialogListener {
-                override fun onVerifyCodeSubmit(imgCode: String) {
+                override fun onSubmit(imgCode: String) {
                     viewModel?.sendPhoneCode(viewDataBinding.phoneEt.text.toString(), imgCode, currentDeviceId())
                 }
 
-                override fun onVerifyCodeRefresh() {
+                override fun onRefresh() {
                     val devId = currentDeviceId()
                     if (devId != null) {
                         viewModel?.fetchImgVerifyCode(devId, "1")
@@ -619,13 +619,13 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
      * 切换登录方式
      */
     private fun toggleLoginMode() {
-        val layoutToFade: ConstraintLayout = if (viewModel?.getIsPhoneLoginMode() == true) viewDataBinding.phoneLayout
+        val layoutToFade: ConstraintLayout = if (viewModel?.isPhoneLoginMode() == true) viewDataBinding.phoneLayout
         else viewDataBinding.pwdLayout
         // The mode is switched only after the current layout has faded out. isPhoneMode is read
         // inside the callback, not before the fade.
-        AnimationHelper.getInstance().fadeOut(layoutToFade, Runnable {
+        AnimationHelper.getInstance().fadeOut(layoutToFade, AnimationHelper.OnFinishCallback {
             // 根据当前方式切换布局显示
-            val isPhoneMode = viewModel?.getIsPhoneLoginMode()
+            val isPhoneMode = viewModel?.isPhoneLoginMode()
             // True means the current mode is SMS, so this branch switches to password mode and
             // needs a type "2" image code.
             if (isPhoneMode == true) {
@@ -650,7 +650,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 viewDataBinding.changeLoginText.text = "账号密码登录"
             }
             // 切换状态
-            viewModel?.setIsPhoneLoginMode(!isPhoneMode!!)
+            viewModel?.phoneLoginMode = !isPhoneMode!!
             // After every switch the login button is shown as disabled until the next text or
             // checkbox change re-evaluates canSubmitLogin.
             updateLoginButton(false)
@@ -664,7 +664,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
      */
     private fun openWebProtocol(isPrivacy: Boolean) {
         TheRouter.build("/shop/MAllX5")
-                .withString("url", if (isPrivacy) ApiConfig.PRIVACY_URL else ApiConfig.PROTOCOL_URL)
+                .withString("url", if (isPrivacy) ApiConfig.PRIVACY_POLICY_URL else ApiConfig.USER_AGREEMENT_URL)
                 .withString("navTitle", if (isPrivacy) "隐私政策" else "用户协议")
                 .withInt("addNavBar", 1)
                 .navigation()
@@ -686,30 +686,30 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     private fun hideLoading() {
         // Only dismisses the one-key loading dialog created in showLoadingDialog. Normal-login
         // loading is closed with dismissLoading.
-        loadingDialog?.dismiss()
+        authLoadingDialog?.dismiss()
     }
 
     /**
      * 一键登录加载弹窗
      */
     private class ProgressLoadingDialog(activity: Activity) : LoadingDialog(activity) {
-        override fun onInit() {
+        override fun onLoadingCancel() {
             // nothing
         }
     }
 
     private fun showLoadingDialog() {
-        if (loadingDialog == null) {
+        if (authLoadingDialog == null) {
             // Created once, on whichever auth page is current at first use. If no auth page is
             // referenced, nothing is shown.
             val activity: Activity? = activityRef?.get()
             if (activity != null) {
-                loadingDialog = ProgressLoadingDialog(activity)
+                authLoadingDialog = ProgressLoadingDialog(activity)
             }
         }
         // The isShowing check keeps repeated calls from showing the same dialog twice.
-        if (loadingDialog != null && !loadingDialog!!.isShowing) {
-            loadingDialog!!.show()
+        if (authLoadingDialog != null && !authLoadingDialog!!.isShowing) {
+            authLoadingDialog!!.show()
         }
     }
 
@@ -726,7 +726,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 countdownSeconds = 60
                 stopCountdown()
                 // 手机号为空时还原获取验证码按钮状态
-                if (StringUtils.isEmpty(viewModel?.getPhone()) && countdownSeconds == 60) {
+                if (StringUtils.isEmpty(viewModel?.phone) && countdownSeconds == 60) {
                     toggleVerifyState()
                 }
                 viewDataBinding.verificationText.text = "获取验证码"
@@ -834,8 +834,8 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         customerServiceLayout.layoutParams = customerServiceLayoutParams
         // 用户协议隐私政策
         val privacy = mutableListOf<PrivacyBean>()
-        privacy.add(PrivacyBean("用户协议", ApiConfig.PROTOCOL_URL, "以及示例商城"))
-        privacy.add(PrivacyBean("隐私政策", ApiConfig.PRIVACY_URL, "和"))
+        privacy.add(PrivacyBean("用户协议", ApiConfig.USER_AGREEMENT_URL, "以及示例商城"))
+        privacy.add(PrivacyBean("隐私政策", ApiConfig.PRIVACY_POLICY_URL, "和"))
         // 授权页样式及自定义控件
         JVerificationInterface.setCustomUIWithConfig(
                 JVerifyUIConfig.Builder()
@@ -891,8 +891,8 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 com.blankj.utilcode.util.LogUtils.i("极光一键登录-code:$code, content:$content, operator:$operator")
                 if (code == 6000) {
                     // 使用获取到的token登录
-                    viewModel?.setRegisterFlag(true)
-                    viewModel?.setAutoLogin(true)
+                    viewModel?.registerFlag = true
+                    viewModel?.autoLogin = true
                     showLoadingDialog()
                     // On code 6000, content carries the token. A null becomes an empty string.
                     viewModel?.loginByToken(content ?: "")
@@ -900,14 +900,14 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                     if (code == 6002) {
                         // Once a token has been received (autoLogin true), a later 6002 is
                         // ignored, so the auth page stays up while the token login runs.
-                        if (viewModel?.getAutoLogin() == false) {
+                        if (viewModel?.autoLogin == false) {
                             com.blankj.utilcode.util.LogUtils.i("极光一键登录-授权页面加载失败，code=6002 自动跳转 普通登录页面")
-                            viewModel?.setRegisterFlag(false)
+                            viewModel?.registerFlag = false
                             JVerificationInterface.dismissLoginAuthActivity()
                         }
                     } else {
                         com.blankj.utilcode.util.LogUtils.i("极光一键登录-授权页面加载失败 自动跳转 普通登录页面")
-                        viewModel?.setRegisterFlag(false)
+                        viewModel?.registerFlag = false
                         JVerificationInterface.dismissLoginAuthActivity()
                     }
                 }
@@ -919,9 +919,9 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             override fun onEvent(cmd: Int, msg: String?) {
                 com.blankj.utilcode.util.LogUtils.i("极光一键登录-cmd:$cmd, msg:$msg")
                 if (cmd == 1) {
-                    viewModel?.setRegisterFlag(false)
+                    viewModel?.registerFlag = false
                 } else if (cmd == 2) {
-                    viewModel?.setRegisterFlag(true)
+                    viewModel?.registerFlag = true
                     val activityList = ActivityUtils.getActivityList()
 
                     // 记住授权页引用
@@ -944,7 +944,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     private fun onCustomerServiceClick() {
         // During service hours the comment page opens directly. Otherwise the online-service
         // lookup runs, and its result arrives through the register or error LiveData.
-        if (viewModel?.getIsServiceHours() == true) {
+        if (viewModel?.isServiceHours() == true) {
             TheRouter.build("/login/LoginComment").navigation()
         } else {
             showLoadingDialog()
@@ -1054,7 +1054,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                viewModel?.setPhone(editable.toString())
+                viewModel?.phone = editable.toString()
                 // 手机号为空时，还原获取验证码状态
                 if (StringUtils.isEmpty(editable)) {
                     // Equal to 60 means no countdown is running. While one runs, edits to the
@@ -1078,7 +1078,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                viewModel?.setPassword(editable.toString())
+                viewModel?.password = editable.toString()
                 viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
             }
         })
@@ -1088,7 +1088,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                viewModel?.setSmsCode(editable.toString())
+                viewModel?.smsCode = editable.toString()
                 viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
             }
         })
@@ -1098,7 +1098,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
-                viewModel?.setCaptchaCode(editable.toString())
+                viewModel?.captchaCode = editable.toString()
                 viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
             }
         })
@@ -1110,7 +1110,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             override fun afterTextChanged(editable: Editable) {
                 // Reads the EditText rather than editable. Both hold the same text inside
                 // afterTextChanged.
-                viewModel?.setAccount(viewDataBinding.accountEt.text.toString())
+                viewModel?.account = viewDataBinding.accountEt.text.toString()
                 viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
             }
         })
@@ -1128,14 +1128,14 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Set around the programmatic check in onNewIntent so that this handler neither hides the
         // keyboard nor changes the policy state. The caller sets it itself.
-        if (viewModel?.getOneClickFlag() == true) {
+        if (viewModel?.oneClickFlag == true) {
             return
         }
         hideKeyboard()
         // 基于控件进行区分
         when (buttonView.id) {
             R.id.login_index_agree_cb -> {
-                viewModel?.setAgreedPolicy(isChecked)
+                viewModel?.agreedPolicy = isChecked
                 viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
             }
             else -> {}
@@ -1159,7 +1159,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         } else if (id == R.id.login_index_login_btn) { // 登录
             if (viewModel?.validateLoginInput() == true) {
                 showLoading()
-                if (viewModel?.getIsPhoneLoginMode() == true) {
+                if (viewModel?.isPhoneLoginMode() == true) {
                     viewModel?.loginByPhone()
                 } else {
                     // 密码登录
@@ -1174,7 +1174,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
         } else if (id == R.id.login_index_customer_tv) { // 客服
             // Same rule as onCustomerServiceClick: during service hours the page opens without a
             // lookup.
-            if (viewModel?.getIsServiceHours() == true) {
+            if (viewModel?.isServiceHours() == true) {
                 startActivity(Intent(this, LoginCommentActivity::class.java))
                 return
             }
@@ -1207,15 +1207,15 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
             }
         } else if (id == R.id.login_index_w_auth) {
             // 身份证登录/验证
-            if (viewModel?.getAgreedPolicy() == true) {
+            if (viewModel?.agreedPolicy == true) {
                 IdentityAuthHelper.startAuth { authBean: CyberIdentityBean ->
                     showLoading()
                     val devId: String? = currentDeviceId()
                     if (devId != null) {
-                        viewModel?.loginByIdentity(
+                        viewModel?.loginByPassword(
                                 devId,
-                                authBean.getIdCardAuthData() ?: "",
-                                authBean.getCertPwdData() ?: ""
+                                authBean.idCardAuthData ?: "",
+                                authBean.certPwdData ?: ""
                         )
                     }
                 }
@@ -1256,14 +1256,14 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 if (idCardAuthData.isNotEmpty()) {
                     // The flag is raised only for the programmatic check, so onCheckedChanged
                     // returns early. Agreement is then set directly.
-                    viewModel?.setOneClickFlag(true)
+                    viewModel?.oneClickFlag = true
                     viewDataBinding.agreeCheckBox.isChecked = true
-                    viewModel?.setAgreedPolicy(true)
-                    viewModel?.setOneClickFlag(false)
+                    viewModel?.agreedPolicy = true
+                    viewModel?.oneClickFlag = false
                     showLoading()
                     val devId: String? = currentDeviceId()
                     if (devId != null) {
-                        viewModel?.loginByIdentity(devId, idCardAuthData, certPwdData)
+                        viewModel?.loginByPassword(devId, idCardAuthData, certPwdData)
                     }
                 }
             }

@@ -43,7 +43,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
     // ==================== 客服相关 ====================
     fun fetchOnlineChat(touristId: String) {
         // There are no timestamp or sign parameters on this request.
-        if (!isEnabled) return
+        if (!isEnabled()) return
         page = 1
 
         val params = HashMap<String, String>().apply {
@@ -73,7 +73,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
 
     // ==================== 图片验证码 ====================
     fun fetchImgVerifyCode(clientId: String, type: String) {
-        if (!isEnabled) return
+        if (!isEnabled()) return
         page = 1
 
         val params = HashMap<String, String>().apply {
@@ -116,6 +116,11 @@ class LoginViewModel : BaseMvvmViewModel2() {
 
     fun isPhoneLoginMode(): Boolean = phoneLoginMode
 
+    /** The screen opens in password mode. */
+    fun initLoginState() {
+        phoneLoginMode = false
+    }
+
     // ==================== 手机验证码登录 ====================
     var phone: String? = null
     var smsCode: String? = null
@@ -126,7 +131,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
      * than rejected.
      */
     fun sendPhoneCode(phone: String?, clientId: String?, toCode: String?) {
-        if (!isEnabled) return
+        if (!isEnabled()) return
         page = 1
 
         // 必填校验
@@ -249,7 +254,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
      * 手机号验证码登录
      */
     fun loginByPhone() {
-        if (!isEnabled) return
+        if (!isEnabled()) return
         page = 1
 
         // Checks run in order and stop at the first failure, so only one error message is posted.
@@ -296,7 +301,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
      * 账号密码登录
      */
     fun loginByPassword(androidId: String, idCardAuthData: String = "", certPwdData: String = "") {
-        if (!isEnabled) return
+        if (!isEnabled()) return
         page = 1
 
         // When either auth payload is present, the account, password and captcha checks are
@@ -468,14 +473,14 @@ class LoginViewModel : BaseMvvmViewModel2() {
                 } else if (data.has("inReview") && data["inReview"] != JSONObject.NULL) {
                     val d = data.getString("d")
                     val bean = GsonUtils.fromJson(d, RegisterContactBean::class.java)
-                    bean.isInReview = true
+                    bean.inReview = true
                     registerLiveData.postValue(bean)
                 } else if (data.has("ipLimit") && data.getBoolean("ipLimit")) {
                     val d = data.getString("d")
                     val bean = GsonUtils.fromJson(d, RegisterContactBean::class.java)
-                    this.contactImg = bean.getContact_img()
-                    this.ipLimitTip = bean.getIpLimitTip()
-                    this.contactNo = bean.getContact_no()
+                    this.contactImg = bean.contact_img ?: ""
+                    this.ipLimitTip = bean.ipLimitTip ?: ""
+                    this.contactNo = bean.contact_no ?: ""
                     successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(22, ""))
                 } else {
                     // This parses the whole response, not just "data", into LoginSuccessBean.
@@ -490,38 +495,38 @@ class LoginViewModel : BaseMvvmViewModel2() {
                     val userInfo = UserInfo().apply {
                         this.userid = userid
                         this.token = token
-                        this.avatar = loginData.getAvatar()
-                        this.userId = loginData.getUserId().toLong()
-                        this.proxyId = loginData.getProxyId().toLong()
-                        this.loginPwdFlag = loginData.getLoginPwdFlag()
-                        this.payPwdFlag = loginData.getPayPwdFlag()
-                        this.nickName = loginData.getNickName()
-                        setcProxyFlag(loginData.getCProxyFlag())
-                        this.timestamp = loginData.getTimestamp()
-                        this.sign = loginData.getSign()
-                        this.shop_id = loginData.getShop_id()
-                        this.centerUserId = loginData.getCenterUserId()
-                        this.mobilePhone = loginData.getMobilePhone()
+                        this.avatar = loginData.avatar
+                        this.userId = loginData.userId.toLong()
+                        this.proxyId = loginData.proxyId.toLong()
+                        this.isLoginPwdFlag = loginData.loginPwdFlag
+                        this.isPayPwdFlag = loginData.payPwdFlag
+                        this.nickName = loginData.nickName
+                        setcProxyFlag(loginData.cProxyFlag)
+                        this.timestamp = loginData.timestamp
+                        this.sign = loginData.sign
+                        this.shop_id = loginData.shop_id
+                        this.centerUserId = loginData.centerUserId
+                        this.mobilePhone = loginData.mobilePhone
                     }
 
                     // These two keys are written before the cancelIng check, so they are stored in
                     // both outcomes.
                     KvStore.getInstance().store
-                        .putBoolean("appUserCUser", loginData.getCProxyFlag())
+                        .putBoolean("appUserCUser", loginData.cProxyFlag)
                     KvStore.getInstance().store
-                        .putString("appKeyShopId", loginData.getShop_id())
+                        .putString("appKeyShopId", loginData.shop_id)
 
                     // While cancelIng is true the session is not started. The user info is parked
                     // under "LoginUserInfo" and success 21 is posted. cancelWithdraw reads that
                     // same key, so the two strings must stay identical.
-                    if (loginData.getCancelIng()) {
+                    if (loginData.cancelIng) {
                         KvStore.getInstance().putObject("LoginUserInfo", userInfo)
                         successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(21, ""))
                     } else {
                         successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
                         // The analytics user id is set before the session starts. Both happen only
                         // on this non-cancelling path.
-                        AnalyticsHelper.EventTracker.setUserId(loginData.getUserId())
+                        AnalyticsHelper.EventTracker.setUserId(loginData.userId)
                         UserSession.getInstance().loginWithUserInfo(userInfo)
                     }
                 }
@@ -598,7 +603,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
     }
 
     fun cancelWithdraw() {
-        if (!isEnabled) return
+        if (!isEnabled()) return
         page = 1
 
         // This reads the user info parked by handleLoginResponse when cancelIng was true. If

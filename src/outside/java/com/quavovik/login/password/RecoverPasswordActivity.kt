@@ -389,7 +389,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             verifyCodeDialog = VerifyCodeDialog(
                 this,
                 object : VerifyCodeDialog.VerifyCodeDialogListener {
-                    override fun onConfirm(content: String) {
+                    override fun onSubmit(content: String) {
                         viewModel?.sendPhoneCode(
                             viewDataBinding.inputOne.text.toString(),
                             content,
@@ -528,7 +528,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             }
         viewModel?.dataLiveData
             ?.observe(this) { s: String? ->
-                verifyCodeDialog?.setImageUrl(s)
+                verifyCodeDialog?.setCode(s)
             }
     }
 

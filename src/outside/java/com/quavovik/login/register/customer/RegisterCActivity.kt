@@ -136,7 +136,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
                     viewModel?.sendVerifyCode(viewDataBinding.phoneEt.text.toString(), verifyCode, getSavedPhone())
                 }
 
-                override fun onResend() {
+                override fun onRefresh() {
                     getSavedPhone()?.let {
                         viewModel?.requestClientSign(it)
                     }
