@@ -31,7 +31,7 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
                 .navigationBarColor(R.color.white)
                 .init()
 
-        ClickUtils.applySingleDebouncing(arrayOf(viewDataBinding.loginCommentTopBack, viewDataBinding.loginCommentBackBtn, viewDataBinding.loginCommentCommitBtn), this)
+        ClickUtils.applySingleDebouncing(arrayOf(viewDataBinding.topBack, viewDataBinding.backBtn, viewDataBinding.commitBtn), this)
 
         initInputFilters()
 
@@ -41,17 +41,17 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
 
         // On success, hide the loading view, show the server's message, then close the screen.
         viewModel?.successLiveData?.observe(this) {
-            hideLoading()
-            showToastMessage(it.msg)
+            dismissLoading()
+            showToast(it.msg)
             finish()
         }
 
         // Errors come from local validation and from the request. An empty message still hides the
         // loading view but shows no toast.
         viewModel?.errorLiveData?.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (it.msg.isNotEmpty()) {
-                showToastMessage(it.msg)
+                showToast(it.msg)
             }
         }
     }
@@ -73,7 +73,7 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
                 if (s.isNullOrEmpty() || s.length < 20) {
                     return
                 }
-                showToastMessage("最多输入20位字符")
+                showToast("最多输入20位字符")
             }
         })
 
@@ -88,7 +88,7 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
                 if (s.isNullOrEmpty() || s.length < areaMaxCharLength) {
                     return
                 }
-                showToastMessage("最多输入100位字符")
+                showToast("最多输入100位字符")
             }
         })
 
@@ -103,7 +103,7 @@ class LoginCommentActivity : AacMvvmActivity<AbstractLoginCommentBinding, LoginC
                 if (s.isNullOrEmpty() || s.length < remarkMaxCharLength) {
                     return
                 }
-                showToastMessage("最多输入100位字符")
+                showToast("最多输入100位字符")
             }
         })
         //软键盘收起时清除焦点

@@ -67,7 +67,7 @@ class LoginCommentViewModel : BaseMvvmViewModel2() {
 
     fun submitComment() {
 
-        setPage(1)
+        page = 1
 
         // Null fields become empty strings, so all four keys are always sent.
         val map = HashMap<String, String>()
@@ -78,7 +78,7 @@ class LoginCommentViewModel : BaseMvvmViewModel2() {
 
         viewModelScope.launch {
             // Without a repository nothing is sent and neither LiveData fires.
-            val repository = getRepository() as LoginRepository? ?: return@launch
+            val repository = repository as LoginRepository? ?: return@launch
             val responseBodyFlow = repository.postJson(
                 "webContact/insertLeaveLog.do",
                 GsonUtils.toJson(map)

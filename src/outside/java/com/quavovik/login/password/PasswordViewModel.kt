@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.RegexUtils
 import com.therouter.TheRouter
-import com.quavovik.base.aac.BaseMvvmViewModel
+import com.quavovik.base.aac.BaseMvvmViewModel2
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.bean.UserInfo
@@ -35,7 +35,7 @@ import org.json.JSONObject
  * rule, 0 local form errors. 21 and 22 are extra success codes for a pending cancellation and an
  * IP limit.
  */
-class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
+class PasswordViewModel : BaseMvvmViewModel2() {
     val dataLiveData = MutableLiveData<String>()
 
     //客服号码
@@ -51,7 +51,7 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
 
 
     override fun onStartLoad() {
-        mRepository = LoginRepository()
+        repository = LoginRepository()
     }
 
     fun handleLoginResponse(result: ResponseBody) {
@@ -64,7 +64,7 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                 // With typeFlag set, a successful reply only posts code 2. No user data is read or
                 // saved in that mode.
                 if(typeFlag){
-                    mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
+                    successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
                 } else {
                     if (jsonObject.has("data") && !jsonObject.isNull("data")) {
                         val dataStr = jsonObject.getString("data")
@@ -77,8 +77,8 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                         user.avatar = loginData.avatar
                         user.userId = loginData.userId.toLong()
                         user.proxyId = loginData.proxyId.toLong()
-                        user.loginPwdFlag = loginData.loginPwdFlag
-                        user.payPwdFlag = loginData.payPwdFlag
+                        user.isLoginPwdFlag = loginData.loginPwdFlag
+                        user.isPayPwdFlag = loginData.payPwdFlag
                         user.nickName = loginData.nickName
 
                         // An account flagged cancelIng is not logged in here. The built user is
@@ -86,26 +86,26 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                         // cancelWithdraw can read it back and log in once the server accepts.
                         if(loginData.cancelIng){
                             KvStore.getInstance().putObject("LoginUserInfo", user)
-                            mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(21, ""))
+                            successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(21, ""))
                         } else {
-                            mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
+                            successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
                             //保存userInfo
                             UserSession.getInstance().loginWithUserInfo(user)
                         }
                     } else {
                         val apiMessage = jsonObject.getString("msg")
-                        mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, apiMessage))
+                        errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, apiMessage))
                     }
                 }
             } else {
                 val apiMessage = jsonObject.getString("msg")
-                mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, apiMessage))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, apiMessage))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // A null exception message becomes the text "null", since Kotlin's toString on null
             // yields that.
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, e.message.toString()))
         }
     }
 
@@ -117,14 +117,14 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
             if (success) {
                 // A missing msg gives an empty tip rather than an error.
                 tipMsg = if (jsonObject.has("msg")) jsonObject.getString("msg") else ""
-                mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(6, ""))
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(6, ""))
             } else {
                 val apiMessage = jsonObject.getString("msg")
-                mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, apiMessage))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, apiMessage))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(6, e.message.toString()))
         }
     }
 
@@ -167,15 +167,15 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                     dataLiveData.postValue(dataStr)
                 } else {
                     val apiMessage = jsonObject.getString("msg")
-                    mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, apiMessage))
+                    errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, apiMessage))
                 }
             } else {
                 val apiMessage = jsonObject.getString("msg")
-                mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, apiMessage))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, apiMessage))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, e.message.toString()))
         }
     }
 
@@ -198,20 +198,20 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                         contactImg = contactBean.contact_img
                         ipLimitTip = contactBean.ipLimitTip
                         contactNo = contactBean.contact_no
-                        mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(22, ""))
+                        successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(22, ""))
                     } else {
-                        mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
+                        successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
                     }
                 } else {
-                    mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
+                    successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
                 }
             } else {
                 val apiMessage = jsonObject.getString("msg")
-                mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, apiMessage))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, apiMessage))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
         }
     }
 
@@ -227,7 +227,7 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                     // A nick of 1 opens the H5 chat page directly and posts error code 0 with an
                     // empty message. Any other value posts code 3 for the caller.
                     if (dataBean.has("nick") && dataBean.getInt("nick") == 1) {
-                        mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
+                        errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                         val loginname = dataBean.getString("loginname")
                         val showname = dataBean.getString("showname")
                         val url =
@@ -236,19 +236,19 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
                         TheRouter.build("/shop/KeFuH5").withInt("addNavBar", 1).withString("navTitle", "云帆助手")
                             .withString("url", url).navigation()
                     } else {
-                        mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, ""))
+                        successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, ""))
                     }
                 } else {
                     val apiMessage = jsonObject.getString("msg")
-                    mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, apiMessage))
+                    errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, apiMessage))
                 }
             } else {
                 // A false success flag here is reported as success code 3, not as an error.
-                mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, ""))
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, ""))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, e.message.toString()))
         }
     }
 
@@ -260,16 +260,16 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
             if (success) {
                 // Posting code 2 matches the normal login path, so the observer sees an accepted
                 // withdraw cancel as a completed login.
-                mSuccessLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
                 //保存userInfo
                 UserSession.getInstance().loginWithUserInfo(user)
             } else {
                 val apiMessage = jsonObject.getString("msg")
-                mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(5, apiMessage))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(5, apiMessage))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(5, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(5, e.message.toString()))
         }
     }
 
@@ -278,7 +278,7 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
      * empty strings rather than rejected.
      */
     fun findPassword() {
-        setPage(1)
+        page = 1
         val params = HashMap<String, String>()
         params["phone"] = phone ?: ""
         params["type"] = if (typeFlag) "4" else "3"
@@ -288,12 +288,12 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
         params["timestamp"] = System.currentTimeMillis().toString()
         // The sign covers every field put so far, including timestamp. It must be computed after
         // all other params, with "sign" itself added last, or a later field goes unsigned.
-        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>?)
+        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>)
         params["sign"] = sign
         viewModelScope.launch {
-            mRepository?.requestData("appapinew/retrievePwd.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/retrievePwd.do", params)
                 ?.catch {
-                    handleError(2, it)
+                    postError(2, it)
                 }
                 ?.collect {
                     handleLoginResponse(it)
@@ -302,16 +302,16 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
     }
 
     fun openOnlineService(touristId: String) {
-        if (!enablePost()) {
+        if (!isEnabled()) {
             return
         }
-        setPage(1)
+        page = 1
         val params = HashMap<String, String>()
         params["touristId"] = touristId
         viewModelScope.launch {
-            mRepository?.requestData("appnew/chat/selectOnLine.do", params)
+            (repository as LoginRepository?)?.postForm("appnew/chat/selectOnLine.do", params)
                 ?.catch {
-                    handleError(3, it)
+                    postError(3, it)
                 }
                 ?.collect {
                     handleOnlineChatResponse(it, touristId)
@@ -320,20 +320,20 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
     }
 
     fun getImgVerifyCode(clientId: String) {
-        if (!enablePost()) {
+        if (!isEnabled()) {
             return
         }
-        setPage(1)
+        page = 1
         val params = HashMap<String, String>()
         params["clientId"] = clientId
         params["type"] = if (typeFlag) "4" else "3"
         params["timestamp"] = System.currentTimeMillis().toString()
-        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>?)
+        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>)
         params["sign"] = sign
         viewModelScope.launch {
-            mRepository?.requestImgCode("appapinew/getImgVerifyCode.do", params)
+            (repository as LoginRepository?)?.getForm("appapinew/getImgVerifyCode.do", params)
                 ?.catch {
-                    handleError(4, it)
+                    postError(4, it)
                 }
                 ?.collect {
                     handleDataResponse(it)
@@ -343,17 +343,17 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
 
 
     fun getPhoneCode(mobile: String?, verifyCode: String?, clientId: String?) {
-        if (!enablePost()) {
+        if (!isEnabled()) {
             return
         }
-        setPage(1)
-        // Validation failures post a code 0 error after setPage(1) and make no request.
+        page = 1
+        // Validation failures post a code 0 error after page = 1 and make no request.
         if (TextUtils.isEmpty(mobile)) {
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "手机号不能为空"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "手机号不能为空"))
             return
         }
         if (!RegexUtils.isMobileSimple(mobile)) {
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入正确的手机号"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入正确的手机号"))
             return
         }
         val params = HashMap<String, String>()
@@ -363,9 +363,9 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
         params["clientId"] = clientId ?: ""
         // This request carries no timestamp or sign, unlike the other calls in this class.
         viewModelScope.launch {
-            mRepository?.requestData("appapinew/getPhoneCode.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/getPhoneCode.do", params)
                 ?.catch {
-                    handleError(1, it)
+                    postError(1, it)
                 }
                 ?.collect {
                     handleContactResponse(it)
@@ -376,21 +376,21 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
 
 
     fun getPwdRule() {
-        if (!enablePost()) {
+        if (!isEnabled()) {
             return
         }
-        setPage(1)
+        page = 1
         // When user_id is absent from KvStore, an empty userid is signed and sent.
         val userId = KvStore.getInstance().store.getString("user_id", "")
         val params = HashMap<String, String>()
         params["userid"] = userId ?: ""
         params["timestamp"] = System.currentTimeMillis().toString()
-        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>?)
+        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>)
         params["sign"] = sign
         viewModelScope.launch {
-            mRepository?.requestData("appapinew/UnifiedLogin/getPwdRule.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/UnifiedLogin/getPwdRule.do", params)
                 ?.catch {
-                    handleError(6, it)
+                    postError(6, it)
                 }
                 ?.collect {
                     handleTipResponse(it)
@@ -410,23 +410,23 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
 
     fun checkForm(): Boolean {
         if (phone.isNullOrEmpty()) {
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入手机号"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入手机号"))
             return false
         }
         if (code.isNullOrEmpty()) {
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入验证码"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入验证码"))
             return false
         }
         if(newPwd.isNullOrEmpty()){
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入新登录密码"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请输入新登录密码"))
             return false
         }
         if(confirmPwd.isNullOrEmpty()){
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请再次输入新登录密码"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "请再次输入新登录密码"))
             return false
         }
         if (!newPwd.equals(confirmPwd)) {
-            mErrorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "新密码不一致，请重新输入"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "新密码不一致，请重新输入"))
             return false
         }
         return true
@@ -452,10 +452,10 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
     }
 
     fun cancelWithdraw() {
-        if(!enablePost()){
+        if(!isEnabled()){
             return
         }
-        setPage(1)
+        page = 1
         // Reads the user kept by handleLoginResponse under "LoginUserInfo". If none is stored, the
         // userid is sent empty.
         val user = KvStore.getInstance().getObject("LoginUserInfo", UserInfo::class.java)
@@ -463,12 +463,12 @@ class PasswordViewModel : BaseMvvmViewModel<LoginRepository>() {
         params["platFormType"] = "APP-ANDROID"
         params["userid"] = user?.userid ?: ""
         params["timestamp"] = System.currentTimeMillis().toString()
-        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>?)
+        val sign = SignUtils.getInstance().generateSign(params as Map<String, Any>)
         params["sign"] = sign
         viewModelScope.launch {
-            mRepository?.requestData("appapinew/withDrawCancel.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/withDrawCancel.do", params)
                 ?.catch {
-                    handleError(5, it)
+                    postError(5, it)
                 }
                 ?.collect {
                     handleSaveUserResponse(it, user)

@@ -59,7 +59,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
      * inputOne. When deviceId is null, no captcha request is made.
      */
     private val phone: String?
-        get() = UserSession.get().deviceId
+        get() = UserSession.getInstance().deviceId
 
     /**
      * 验证码倒计时
@@ -87,7 +87,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
         override fun run() {
             if (countdownSeconds > 0) {
                 countdownSeconds--
-                viewDataBinding.loginRecoverVerification.text =
+                viewDataBinding.footerText.text =
                     getString(R.string.login_register_get_code_count, countdownSeconds)
                 // Each tick reposts itself one second later. Starting from 60, the label shows 59
                 // down to 0, and the tick after that (about 60 seconds in) restores the button.
@@ -104,7 +104,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                         toggleVerificationState()
                     }
                 }
-                viewDataBinding.loginRecoverVerification.text = "获取验证码"
+                viewDataBinding.footerText.text = "获取验证码"
             }
         }
     }
@@ -112,7 +112,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
         // This flips the state rather than setting it, so callers must know the current state.
         // Calling it twice in a row leaves the button unchanged.
         verificationEnabled = !verificationEnabled
-        viewDataBinding.loginRecoverVerification.apply {
+        viewDataBinding.footerText.apply {
             setTextColor(
                ColorUtils.getColor(
                     if (verificationEnabled) {
@@ -132,7 +132,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
      * 提交按钮状态
      */
     private fun updateNextButtonState(enabled: Boolean) {
-        viewDataBinding.loginRecoverBtn.apply {
+        viewDataBinding.submitBtn.apply {
             setBackgroundResource(
                 if (enabled) R.drawable.shape_primary_22dp_button else R.drawable.shape_primary_22dp_disable_button,
             )
@@ -180,13 +180,13 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                             toggleVerificationState()
                             // The submit button is recomputed here because the number field also
                             // feeds isFormFilled.
-                            viewModel?.isFormFilled()?.let { updateNextButtonState(it) }
+                            viewModel?.checkFormStatus()?.let { updateNextButtonState(it) }
                         }
                     }
                 } else if (verificationEnabled) {
                     if (countdownSeconds==60){
                         toggleVerificationState()
-                        viewModel?.isFormFilled()?.let { updateNextButtonState(it) }
+                        viewModel?.checkFormStatus()?.let { updateNextButtonState(it) }
                     }
                 }
             }
@@ -213,7 +213,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                 viewModel?.code = editable.toString()
                 // Every field change re-evaluates the whole form, so the button reflects all four
                 // inputs together.
-                viewModel?.isFormFilled()?.let { updateNextButtonState(it) }
+                viewModel?.checkFormStatus()?.let { updateNextButtonState(it) }
             }
         })
 
@@ -236,7 +236,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
 
             override fun afterTextChanged(editable: Editable) {
                 viewModel?.newPwd = editable.toString()
-                viewModel?.isFormFilled()?.let { updateNextButtonState(it) }
+                viewModel?.checkFormStatus()?.let { updateNextButtonState(it) }
             }
         })
 
@@ -259,7 +259,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
 
             override fun afterTextChanged(editable: Editable) {
                 viewModel?.confirmPwd = editable.toString()
-                viewModel?.isFormFilled()?.let { updateNextButtonState(it) }
+                viewModel?.checkFormStatus()?.let { updateNextButtonState(it) }
             }
         })
     }
@@ -310,7 +310,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                     finish()
                 }
 
-                override fun onNumberClick(number: String) {
+                override fun onNumberClick(number: String?) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     val data = Uri.parse("tel:$number")
                     intent.data = data
@@ -324,7 +324,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                     ) { isAllowed ->
                         saveImage(
                             isAllowed!!,
-                            "http://www.company.example/ms" + (viewModel?.image
+                            "http://www.company.example/ms" + (viewModel?.contactImg
                                 ?: "")
                         )
                     }
@@ -336,8 +336,8 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             // view model on every show.
             mLimitDialog?.setContent(
                 viewModel?.contactNo ?: "",
-                "http://www.company.example/ms" + (viewModel?.image ?: ""),
-                viewModel?.msg ?: ""
+                "http://www.company.example/ms" + (viewModel?.contactImg ?: ""),
+                viewModel?.ipLimitTip ?: ""
             )
         }
         mLimitDialog?.show()
@@ -352,7 +352,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                 ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                     override fun onConfirm() {
                         showLoading()
-                        viewModel?.withdraw()
+                        viewModel?.cancelWithdraw()
                     }
 
                     override fun onCancel() {
@@ -362,7 +362,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             // of the dialog.
             logoutDialog?.setCanceledOnTouchOutside(false)
             logoutDialog?.setOnKeyListener { di: DialogInterface?, keyCode: Int, event: KeyEvent -> isBackKey(di, keyCode, event) }
-            logoutDialog?.title = "账号注销中"
+            logoutDialog?.setTitleText("账号注销中")
             logoutDialog?.setContent(
                 "您的账号当前正在申请注销中，确认登录后将为您取消注销。",
                 "确认", "取消"
@@ -390,7 +390,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                 this,
                 object : VerifyCodeDialog.VerifyCodeDialogListener {
                     override fun onSubmit(content: String) {
-                        viewModel?.sendPhoneCode(
+                        viewModel?.getPhoneCode(
                             viewDataBinding.inputOne.text.toString(),
                             content,
                             phone
@@ -401,7 +401,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                         showToast("请输入正确的验证码")
                         val phone = phone
                         if (phone != null) {
-                            viewModel?.fetchImageCaptcha(phone)
+                            viewModel?.getImgVerifyCode(phone)
                         }
                     }
                 })
@@ -411,7 +411,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
         // created.
         val phone = phone
         if (phone != null) {
-            viewModel?.fetchImageCaptcha(phone)
+            viewModel?.getImgVerifyCode(phone)
         }
     }
 
@@ -424,10 +424,10 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
             .init()
         com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
-                viewDataBinding.loginRecoverBack,
-                viewDataBinding.loginRecoverBtn,
-                viewDataBinding.loginRecoverCustomerTv,
-                viewDataBinding.loginRecoverVerification,
+                viewDataBinding.formLayout,
+                viewDataBinding.submitBtn,
+                viewDataBinding.hintText,
+                viewDataBinding.footerText,
 
                 ),
             this
@@ -449,7 +449,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
 
         // Loading stays up until fetchPwdRule answers through one of the observers.
         showLoading()
-        viewModel?.fetchPwdRule()
+        viewModel?.getPwdRule()
     }
 
 
@@ -511,7 +511,7 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                         // can retry straight away.
                         val phone = phone
                         if (phone != null) {
-                            viewModel?.fetchImageCaptcha(phone)
+                            viewModel?.getImgVerifyCode(phone)
                         }
                     }
                     // This only navigates when the message matches this exact text. Any other
@@ -542,13 +542,13 @@ class RecoverPasswordActivity : AacMvvmActivity<AbstractFormBinding, PasswordVie
                 showVerifyCodeDialog()
             }
         } else if (v.id == R.id.login_recover_btn) {
-            if (viewModel?.checkPasswordForm() == true) {
+            if (viewModel?.checkForm() == true) {
                 showLoading()
-                viewModel?.requestPasswordReset()
+                viewModel?.findPassword()
             }
         } else if (v.id == R.id.login_recover_customer_tv) {
             //咨询客服
-            if (viewModel?.isInServiceHours() == true) {
+            if (viewModel?.afterSeven() == true) {
                 startActivity(
                     Intent(
                         this,
