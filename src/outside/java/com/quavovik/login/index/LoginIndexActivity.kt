@@ -1243,7 +1243,7 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
      * Runs only when an existing instance receives a new intent, for example returning from
      * registration with identity data.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         if (intent != null) {
             val isRegister = intent.getBooleanExtra("isRegister", false)

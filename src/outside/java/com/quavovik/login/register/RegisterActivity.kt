@@ -94,15 +94,15 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
 
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                viewDataBinding.registerGetVerification, viewDataBinding.registerAgreeBt,
-                viewDataBinding.registerCustomerTv, viewDataBinding.registerSceneBg,
-                viewDataBinding.registerAreaBg, viewDataBinding.registerIndexAction,
-                viewDataBinding.registerUserProtocol, viewDataBinding.registerProxyProtocol,
-                viewDataBinding.registerIndexWAuth
+                viewDataBinding.getVerificationTv, viewDataBinding.agreeBt,
+                viewDataBinding.customerTv, viewDataBinding.sceneBg,
+                viewDataBinding.areaBg, viewDataBinding.toolbar,
+                viewDataBinding.userProtocolTv, viewDataBinding.proxyProtocolTv,
+                viewDataBinding.indexWAuth
             ),
             this
         )
-        viewDataBinding.registerToolbar.setNavigationOnClickListener { onBackClicked(it) }
+        viewDataBinding.toolbar.setNavigationOnClickListener { onBackClicked(it) }
         bindTextWatchers()
         initCityPicker()
         readIntentExtras()
@@ -118,7 +118,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             // Index 1 means the SMS code was sent, and 4 means the phone passed and the profile
             // form is shown. Other indexes open dialogs or screens, and any other index only
             // dismisses the loading state.
-            when (it.getIndex()) {
+            when (it.index) {
                 1 -> {
                     verifyDialog?.dismiss()
                     hideKeyboard()
@@ -144,8 +144,8 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             dismissLoading()
             // Index 6 errors never toast. Only the exact server message below opens the
             // customer-service page.
-            if (it.getIndex() != 6 && it.msg.isNotEmpty()) showToast(it.msg)
-            when (it.getIndex()) {
+            if (it.index != 6 && it.msg.isNotEmpty()) showToast(it.msg)
+            when (it.index) {
                 6 -> if ("未查询到相应客服" == it.msg) startActivity(Intent(this, LoginCommentActivity::class.java))
                 // A failed SMS send requests a new image code, so the dialog never keeps a used
                 // captcha. It is skipped when deviceId is null.
@@ -181,15 +181,15 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             R.id.register_sex_radio_man -> viewModel?.gender = "男"
             R.id.register_sex_radio_woman -> viewModel?.gender = "女"
             R.id.register_choose_scene_yes -> {
-                viewDataBinding.registerSceneCl.visibility = View.VISIBLE
+                viewDataBinding.sceneCl.visibility = View.VISIBLE
                 viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
             }
 
             R.id.register_choose_scene_no -> {
                 // Choosing "no" clears the scene text so isAllFieldsFilled does not count a hidden
                 // selection.
-                viewDataBinding.registerSceneTv.text = ""
-                viewDataBinding.registerSceneCl.visibility = View.GONE
+                viewDataBinding.sceneTv.text = ""
+                viewDataBinding.sceneCl.visibility = View.GONE
                 viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
             }
         }
@@ -202,7 +202,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             R.id.register_agree_bt -> {
                 // isRegistered selects the stage. False means the phone and SMS code step
                 // (checkPhoneRegister). True means the profile step (submitRegister).
-                if (viewModel?.isRegistered == true) {
+                if (viewModel?.registered == true) {
                     if (viewModel?.isAllFieldsFilled() == true) {
                         viewModel?.trackClick(2)
                         showLoading()
@@ -219,7 +219,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
 
             // Outside service hours the online status is queried first. A success with index 6
             // opens the same page.
-            R.id.register_customer_tv -> if (viewModel?.isServiceHours == true) {
+            R.id.register_customer_tv -> if (viewModel?.isServiceHours() == true) {
                 startActivity(
                     Intent(
                         this@RegisterActivity,
@@ -253,7 +253,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             R.id.register_index_w_auth -> {
                 // Identity auth requires the agreement to be checked. The returned data is kept
                 // for checkBindStatus, and a flag of 1 then offers to log in instead.
-                if (viewModel?.isAgreementChecked == true) {
+                if (viewModel?.agreementChecked == true) {
                     IdentityAuthHelper.startAuth { authBean: CyberIdentityBean ->
                         viewModel?.let {
                             it.idCardAuthData = authBean.idCardAuthData ?: ""
@@ -315,12 +315,12 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
 
     private fun toggleVerifyState() {
         verifyEnabled = !verifyEnabled
-        viewDataBinding.registerGetVerification.setTextColor(
+        viewDataBinding.getVerificationTv.setTextColor(
             if (verifyEnabled) ColorUtils.getColor(R.color.white) else ColorUtils.getColor(
                 R.color.resource_normal_grey_tv_color
             )
         )
-        viewDataBinding.registerGetVerification.setBackgroundResource(
+        viewDataBinding.getVerificationTv.setBackgroundResource(
             if (verifyEnabled) R.drawable.shape_register_time_check else R.drawable.shape_register_time_default
         )
     }
@@ -329,7 +329,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
         if (cityPicker == null) initCityPicker()
         // Offline, AreaRepository is not queried and no loading is shown. The same pair of picker
         // calls runs as in the failure branch.
-        if (viewModel?.isNetworkUnavailable == true) {
+        if (viewModel?.isNetworkUnavailable() == true) {
             cityPicker?.init(this)
             cityPicker?.showCityPicker()
             return
@@ -357,7 +357,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
     }
 
     private fun bindTextWatchers() {
-        viewDataBinding.registerPhoneEt.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.phoneEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -375,7 +375,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             }
         })
 
-        viewDataBinding.registerCodeEt.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.verificationEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -384,7 +384,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             }
         })
 
-        viewDataBinding.registerProxyNameEt.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.accountEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
@@ -392,36 +392,36 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
             }
         })
-        viewDataBinding.registerProxyNameEt.onFocusChangeListener =
+        viewDataBinding.accountEt.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus -> onFocusLostValidate(hasFocus) }
 
-        viewDataBinding.registerNameEt.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.nameEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                viewModel?.fullName = viewDataBinding.registerNameEt.text.toString()
+                viewModel?.fullName = viewDataBinding.nameEt.text.toString()
                 viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
             }
         })
 
-        viewDataBinding.registerNameEt.onFocusChangeListener =
+        viewDataBinding.nameEt.onFocusChangeListener =
             View.OnFocusChangeListener { _, hasFocus -> onNameFocusChanged(hasFocus) }
-        viewDataBinding.registerAgreeCb.setOnCheckedChangeListener(this)
-        viewDataBinding.registerSexRadioMan.setOnCheckedChangeListener(this)
-        viewDataBinding.registerSexRadioWoman.setOnCheckedChangeListener(this)
-        viewDataBinding.registerChooseSceneYes.setOnCheckedChangeListener(this)
-        viewDataBinding.registerChooseSceneNo.setOnCheckedChangeListener(this)
+        viewDataBinding.agreeCb.setOnCheckedChangeListener(this)
+        viewDataBinding.manRadio.setOnCheckedChangeListener(this)
+        viewDataBinding.womanRadio.setOnCheckedChangeListener(this)
+        viewDataBinding.yesRadio.setOnCheckedChangeListener(this)
+        viewDataBinding.noRadio.setOnCheckedChangeListener(this)
     }
 
     private fun onFocusLostValidate(hasFocus: Boolean) {
-        if (!hasFocus && viewModel?.isOpen == false) {
+        if (!hasFocus && viewModel?.open == false) {
             viewModel?.checkProxyName()
         }
     }
 
     private fun onNameFocusChanged(hasFocus: Boolean) {
         // Only the lower bound is checked here, and only while isOpen is false.
-        if (!hasFocus && viewModel?.isOpen == false && viewDataBinding.registerNameEt.text.length < 2) {
+        if (!hasFocus && viewModel?.open == false && viewDataBinding.nameEt.text.length < 2) {
             showToast("姓名需为2-25个字符")
         }
     }
@@ -432,7 +432,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
 
     private fun readIntentExtras() {
         val phone = intent.getStringExtra("phone")
-        if (phone != null) viewDataBinding.registerPhoneEt.setText(phone)
+        if (phone != null) viewDataBinding.phoneEt.setText(phone)
 
         // A positive oneClickLoginFlag means the phone is already verified. The agreement is
         // marked accepted and the profile form is shown directly, skipping the SMS step.
@@ -443,7 +443,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 it.phone = mobilePhone
                 it.agreementChecked = true
                 it.oneClickLoginFlag = authFlag
-                it.isRegistered = true
+                it.registered = true
             }
             postRegisterLayout()
         }
@@ -480,21 +480,21 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
     fun postRegisterLayout() {
         // The layouts are swapped only after the fade-out ends, so the phone form does not
         // disappear abruptly.
-        AnimationHelper.getInstance().fadeOut(viewDataBinding.registerPhoneCl) { switchToRegisterLayout() }
+        AnimationHelper.getInstance().fadeOut(viewDataBinding.phoneCl) { switchToRegisterLayout() }
     }
 
     private fun switchToRegisterLayout() {
-        viewDataBinding.registerPhoneCl.visibility = View.GONE
-        viewDataBinding.registerInfoCl.visibility = View.VISIBLE
-        viewDataBinding.registerIndexWAuth.visibility = View.GONE
+        viewDataBinding.phoneCl.visibility = View.GONE
+        viewDataBinding.nameCl.visibility = View.VISIBLE
+        viewDataBinding.indexWAuth.visibility = View.GONE
 
         // Moves the submit button below the profile form, retitles it, and shows it disabled until
         // isAllFieldsFilled passes.
-        val params = viewDataBinding.registerAgreeBt.layoutParams as ConstraintLayout.LayoutParams
+        val params = viewDataBinding.agreeBt.layoutParams as ConstraintLayout.LayoutParams
         params.topMargin = SizeUtils.dp2px(270f)
         params.rightMargin = SizeUtils.dp2px(35f).also { params.leftMargin = it }
-        viewDataBinding.registerAgreeBt.layoutParams = params
-        viewDataBinding.registerAgreeBt.text = "注册"
+        viewDataBinding.agreeBt.layoutParams = params
+        viewDataBinding.agreeBt.text = "注册"
         setSubmitEnabled(false)
     }
 
@@ -512,7 +512,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                     }
                 }
 
-                override fun onNumberClick(str: String) {
+                override fun onNumberClick(str: String?) {
                     val intent = Intent(Intent.ACTION_DIAL)
                     // ACTION_DIAL only opens the dialer with the number filled in, so no call
                     // permission is needed.
@@ -534,7 +534,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
     }
 
     private fun onSceneSelected(value: String, position: Int) {
-        viewDataBinding.registerSceneTv.text = value
+        viewDataBinding.sceneTv.text = value
         viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
     }
 
@@ -554,7 +554,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             // cancel.
             cancelAccountDialog?.setOnKeyListener { dialog: DialogInterface?, keyCode: Int, event: KeyEvent? -> this.isBackKey(dialog, keyCode, event) }
             cancelAccountDialog?.setTitleText("账号注销中")
-            cancelAccountDialog?.setMessage(
+            cancelAccountDialog?.setContent(
                 "您的账号当前正在申请注销中，确认登录后将为您取消注销。",
                 "确认",
                 "取消"
@@ -580,7 +580,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 VerifyCodeDialog(this, object : VerifyCodeDialog.VerifyCodeDialogListener {
                     override fun onSubmit(code: String) {
                         viewModel?.sendPhoneCode(
-                            viewDataBinding.registerPhoneEt.text.toString(),
+                            viewDataBinding.phoneEt.text.toString(),
                             code,
                             deviceId
                         )
@@ -624,7 +624,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             // 60 seconds.
             if (countdown > 0) {
                 countdown--
-                viewDataBinding.registerGetVerification.text = getString(R.string.login_register_get_code_count, countdown)
+                viewDataBinding.getVerificationTv.text = getString(R.string.login_register_get_code_count, countdown)
                 handler.postDelayed(this, 1000L)
             } else {
                 countingDown = false
@@ -636,7 +636,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 // only when the stored phone passes RegexUtils.isMobileSimple. Otherwise it stays disabled until the
                 // phone watcher enables it.
                 if (RegexUtils.isMobileSimple(viewModel?.phone) && countdown == 60) toggleVerifyState()
-                viewDataBinding.registerGetVerification.text = "获取验证码"
+                viewDataBinding.getVerificationTv.text = "获取验证码"
             }
         }
     }
@@ -675,7 +675,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                 viewModel?.city = city.name
                 viewModel?.area = countyName
                 val areaText = "${province.name}${city.name}$countyName"
-                viewDataBinding.registerAreaTv.setText(areaText)
+                viewDataBinding.areaTv.setText(areaText)
                 viewModel?.let { setSubmitEnabled(it.isAllFieldsFilled()) }
             }
 
@@ -695,18 +695,18 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                         TheRouter.build("/shop/Mall").navigation()
                         // Setting isOpen makes the focus-loss checks in onFocusLostValidate and
                         // onNameFocusChanged skip once leaving is confirmed.
-                        viewModel?.isOpen = true
+                        viewModel?.open = true
                         val activities = ActivityUtils.getActivityList()
                         for (i in activities.indices) activities[i].finish()
                         return
                     }
-                    viewModel?.isOpen = true
+                    viewModel?.open = true
                     finish()
                 }
 
                 override fun onCancel() {}
             }).also {
-                it.setMessage("点击“返回”将中断注册，确认返回？", "确认", "取消")
+                it.setContent("点击“返回”将中断注册，确认返回？", "确认", "取消")
             }
         }
         exitDialog?.show()
@@ -748,7 +748,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
 
                 override fun onCancel() {}
             }).also {
-                it.setMessage(
+                it.setContent(
                     "您的\"国家网络身份认证\"账号已经在\"示例商城\"APP绑定过，是否前往登录？",
                     "确认",
                     "取消"
@@ -769,8 +769,8 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
             sceneDialog = DataPickerDialog(this, { value, position ->
                 onSceneSelected(value, position)
             }, scenes).also {
-                it.setTitle("选择经营场景", "#111111", 18)
-                it.setConfirmText("确认", "#F65730", 16)
+                it.setTitleStyle("选择经营场景", "#111111", 18)
+                it.setConfirmStyle("确认", "#F65730", 16)
                 it.setCancelText("取消", "#111111", 16)
             }
         }
@@ -794,7 +794,7 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
      * canSubmitPhoneCode or isAllFieldsFilled before submitting.
      */
     fun setSubmitEnabled(enabled: Boolean) {
-        viewDataBinding.registerAgreeBt.setBackgroundResource(
+        viewDataBinding.agreeBt.setBackgroundResource(
             if (enabled) R.drawable.shape_primary_22dp_button
             else R.drawable.shape_primary_22dp_disable_button
         )

@@ -231,8 +231,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
                 info.avatar = loginData.avatar
                 info.userId = loginData.userId.toLong()
                 info.proxyId = loginData.proxyId.toLong()
-                info.loginPwdFlag = loginData.loginPwdFlag
-                info.payPwdFlag = loginData.payPwdFlag
+                info.isLoginPwdFlag = loginData.loginPwdFlag
+                info.isPayPwdFlag = loginData.payPwdFlag
                 info.nickName = loginData.nickName
                 info.setcProxyFlag(loginData.cProxyFlag)
                 info.timestamp = loginData.timestamp
@@ -289,8 +289,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 检测绑定状态
      */
     fun checkBindStatus() {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         val params = HashMap<String, String>()
         params["idCardAuthData"] = idCardAuthData
@@ -304,7 +304,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository?.postJson("appapinew/countryauth/queryBind.do", JSONObject(params).toString())
+            (repository as LoginRepository?)?.postJson("appapinew/countryauth/queryBind.do", JSONObject(params).toString())
                 ?.catch { e -> postError(9, e) }
                 ?.collect { response -> handleFlagResponse(response) }
         }
@@ -314,10 +314,10 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 提交注册
      */
     fun submitRegister() {
-        if (!isEnabled) return
+        if (!isEnabled()) return
         // The loading state is posted before validation. A validation failure reports code 0 with
         // a local message and sends no request.
-        postState(1)
+        page = 1
 
         if (proxyName.isNullOrEmpty()) {
             errorLiveData.postValue(MvvmErrorBean(0, "用户名不能为空"))
@@ -364,7 +364,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         viewModelScope.launch {
             // The register endpoint answers with a login payload, so handleLoginResponse handles
             // it and failures post code 2.
-            repository?.postJson("appapinew/UnifiedLogin/new/Register.do", GsonUtils.toJson(params))
+            (repository as LoginRepository?)?.postJson("appapinew/UnifiedLogin/new/Register.do", GsonUtils.toJson(params))
                 ?.catch { e -> postError(2, e) }
                 ?.collect { response -> handleLoginResponse(response) }
         }
@@ -374,8 +374,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 检测用户名是否重复
      */
     fun checkProxyName() {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         if (proxyName.isNullOrEmpty()) {
             errorLiveData.postValue(MvvmErrorBean(0, "用户名不能为空"))
@@ -390,7 +390,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         params["checkProxyName"] = "true"
 
         viewModelScope.launch {
-            repository?.postForm("appapinew/UnifiedLogin/toRegistt.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/UnifiedLogin/toRegistt.do", params)
                 ?.catch { e -> postError(3, e) }
                 ?.collect { response -> handleCheckResponse(response) }
         }
@@ -401,8 +401,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 注意：此API使用 /UnifiedLogin/ 路径
      */
     fun checkPhoneRegister() {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         if (phone.isNullOrEmpty()) {
             errorLiveData.postValue(MvvmErrorBean(0, "手机号不能为空"))
@@ -425,7 +425,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         params["isNextStep"] = "true"
 
         viewModelScope.launch {
-            repository?.postForm("appapinew/UnifiedLogin/toRegistt.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/UnifiedLogin/toRegistt.do", params)
                 ?.catch { e -> postError(4, e) }
                 ?.collect { response -> handleRegisterResponse(response) }
         }
@@ -435,13 +435,13 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 查询在线状态
      */
     fun queryOnlineStatus(touristId: String) {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         val params = HashMap<String, String>()
         params["touristId"] = touristId
         viewModelScope.launch {
-            repository?.postForm("appnew/chat/selectOnLine.do", params)
+            (repository as LoginRepository?)?.postForm("appnew/chat/selectOnLine.do", params)
                 ?.catch { e -> postError(6, e) }
                 ?.collect { response -> openSupportChat(response, touristId) }
         }
@@ -451,8 +451,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 发送手机验证码
      */
     fun sendPhoneCode(phone: String?, imgVerifyCode: String?, clientId: String?) {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         if (phone.isNullOrEmpty()) {
             errorLiveData.postValue(MvvmErrorBean(0, "手机号不能为空"))
@@ -468,7 +468,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         params["clientId"] = clientId ?: ""
 
         viewModelScope.launch {
-            repository?.postForm("appapinew/getPhoneCode.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/getPhoneCode.do", params)
                 ?.catch { e -> postError(1, e) }
                 ?.collect { response -> handleSimpleResponse(response) }
         }
@@ -478,12 +478,12 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 查询销售场景
      */
     fun querySalesScenes() {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         val params = HashMap<String, String>()
         viewModelScope.launch {
-            repository?.postForm("appapinew/salesScenarioToPro/queryAll.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/salesScenarioToPro/queryAll.do", params)
                 ?.catch { e -> postError(8, e) }
                 ?.collect { response -> handleSceneResponse(response) }
         }
@@ -493,8 +493,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 调用 withDrawCancel 接口，成功后用本地保存的用户信息登录
      */
     fun cancelWithdraw() {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         val info = KvStore.getInstance().getObject("LoginUserInfo", UserInfo::class.java)
         val params = HashMap<String, String>()
@@ -508,7 +508,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository?.postForm("appapinew/withDrawCancel.do", params)
+            (repository as LoginRepository?)?.postForm("appapinew/withDrawCancel.do", params)
                 ?.catch { e -> postError(11, e) }
                 ?.collect { response -> handleSaveUserResponse(response, info!!) }
         }
@@ -528,8 +528,8 @@ class RegisterViewModel : BaseMvvmViewModel2() {
      * 获取图形验证码
      */
     fun sendImgVerifyCode(clientId: String) {
-        if (!isEnabled) return
-        postState(1)
+        if (!isEnabled()) return
+        page = 1
 
         val params = HashMap<String, String>()
         params["clientId"] = clientId
@@ -542,7 +542,7 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository?.requestForm("appapinew/getImgVerifyCode.do", params)
+            (repository as LoginRepository?)?.getForm("appapinew/getImgVerifyCode.do", params)
                 ?.catch { e -> postError(7, e) }
                 ?.collect { response -> handleDataResponse(response) }
         }
