@@ -1,5 +1,5 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info. Tables: users, versions (seeded), sessions and smsCodes (built at run time).
+// server issued, sign-out and user info. Tables: users, versions (seeded), sessions, smsCodes and imgCodes (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -23,8 +23,23 @@ final class AccountApi {
 
         backend.route("appapinew/checkAppVersion.do", req -> checkVersion(store, req));
 
-        // The account is a phone number or a nickname; the password is sent as typed.
+        // The image code the sign-in screens draw (VerifyCodeView): one per client id, replaced on each request.
+        backend.route("appapinew/getImgVerifyCode.do", req -> {
+            String clientId = req.param("clientId");
+            if (clientId.isEmpty()) return fail(40008, "缺少参数 clientId");
+            store.table("imgCodes").remove(store.find("imgCodes", "clientId", clientId));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("clientId", clientId);
+            row.put("code", String.format("%04d", RANDOM.nextInt(10_000)));
+            store.table("imgCodes").add(row);
+            return ok(row.get("code"));
+        });
+
+        // The account is a phone number or a nickname; the password is sent as typed, with the image code
+        // issued to the client (once a client has asked for one).
         backend.route("appapinew/login.do", req -> {
+            Map<String, Object> img = store.find("imgCodes", "clientId", req.param("clientid"));
+            if (img != null && !img.get("code").equals(req.param("verifyCode"))) return fail(40009, "图形验证码错误");
             String account = req.param("nickname");
             Map<String, Object> user = store.find("users", "phone", account);
             if (user == null) user = store.find("users", "nickname", account);

@@ -6,7 +6,7 @@ import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.utils.SignUtils
 import kotlinx.coroutines.launch
 
-class TaskViewModel : BaseMvvmViewModel<TaskRepository>() {
+class TaskViewModel : BaseMvvmViewModel() {
 
     init {
         dataOwner = TaskRepository()
@@ -16,7 +16,7 @@ class TaskViewModel : BaseMvvmViewModel<TaskRepository>() {
     /**
      * Read once, when the view model is created. A missing entry gives an empty string.
      */
-    private var userId: String? = KvStore.getInstance().store().getString("user_id", "")
+    private var userId: String? = KvStore.getInstance().store.getString("user_id", "")
 
     fun reportResult(success: () -> Unit, failed: () -> Unit) {
         // Neither callback runs when the network check fails.
@@ -34,7 +34,7 @@ class TaskViewModel : BaseMvvmViewModel<TaskRepository>() {
         val signMap = SignUtils.getInstance().generateObjectSign(formMap)
         formMap["sign"] = signMap
         viewModelScope.launch {
-            dataOwner?.completeRecords(formMap, {
+            getDataOwner<TaskRepository>()?.completeRecords(formMap, {
                 failed();
             }, {
                 success()

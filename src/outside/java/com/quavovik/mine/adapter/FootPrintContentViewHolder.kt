@@ -40,31 +40,31 @@ class FootPrintContentViewHolder(
         onLongClickListener: (Int) -> Unit,
     ) {
         val product = item.product
-        binding.footPrintIv.loadImageWithPlaceholder(context, product.picUrl)
-        binding.footPrintIv.setRadius(dpToPx(0))
+        binding.imageView.loadImageWithPlaceholder(context, product.picUrl)
+        binding.imageView.setRadius(dpToPx(0))
         binding.titleText.text = with(product) {
             (title + productNo).ifEmpty { StringUtils.getString(R.string.common_default_goods_name) }
         }
         binding.priceText.text = context.getString(R.string.mine_money_double2, product.minPrice)
         binding.discountText.text =
             context.getString(R.string.mine_index_goods_discount, product.minDiscount)
-        binding.footPrintCount.visibility = View.GONE
-        binding.footPrintCb.visibility = if (product.isEdit) View.VISIBLE else View.GONE
+        binding.countText.visibility = View.GONE
+        binding.checkBox.visibility = if (product.isEdit) View.VISIBLE else View.GONE
         // At this point the previous bind's listener is still attached. The flag keeps restoring a
         // recycled view's check state from reporting a selection change.
         suppressCheckEvents = true
-        binding.footPrintCb.isChecked = product.isSelect
+        binding.checkBox.isChecked = product.isSelect
         suppressCheckEvents = false
         // The listener is replaced on every bind and reads the current position when it fires.
-        binding.footPrintCb.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!suppressCheckEvents) {
                 onContentSelect(bindingAdapterPosition, isChecked)
             }
         }
-        binding.footPrintNoInventory.visibility =
+        binding.noInventoryLayout.visibility =
             if (product.hasStock == false) View.VISIBLE else View.GONE
 
-        setOnClickListeners(itemView) {
+        setOnClickListeners(arrayOf<View?>(itemView)) {
             // Toggles against isSelect as it was at bind time, so the new value is its inverse.
             onContentSelect(bindingAdapterPosition, !product.isSelect)
         }
@@ -83,14 +83,14 @@ class FootPrintContentViewHolder(
      */
     fun bindPayloads(payloads: List<Any>) {
         payloads.firstOrNull()?.let {
-            if (it is Boolean) binding.footPrintCb.visibility = if (!it) View.GONE else View.VISIBLE
+            if (it is Boolean) binding.checkBox.visibility = if (!it) View.GONE else View.VISIBLE
             else if (it is Int) {
                 suppressCheckEvents = true
-                binding.footPrintCb.isChecked = true
+                binding.checkBox.isChecked = true
                 suppressCheckEvents = false
             } else if (it is String) {
                 suppressCheckEvents = true
-                binding.footPrintCb.isChecked = false
+                binding.checkBox.isChecked = false
                 suppressCheckEvents = false
             }
         }

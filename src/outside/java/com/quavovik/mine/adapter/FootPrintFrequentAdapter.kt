@@ -21,7 +21,7 @@ class FootPrintFrequentAdapter : BaseBindingAdapter<FootPrintProduct>(R.layout.a
         bindItem(holder, item)
     }
 
-    override fun convert(holder: BaseViewHolder, item: FootPrintProduct, payloads: List<Any?>) {
+    override fun convert(holder: BaseViewHolder, item: FootPrintProduct, payloads: List<Any>) {
         bindPayloads(holder, item, payloads)
     }
 
@@ -34,7 +34,7 @@ class FootPrintFrequentAdapter : BaseBindingAdapter<FootPrintProduct>(R.layout.a
         val binding =
             DataBindingUtil.getBinding<FootPrintFrequentItemBaseBinding>(holder.itemView) ?: return
 
-        binding.footPrintIv.loadImageWithPlaceholder(
+        binding.imageView.loadImageWithPlaceholder(
             context,
             item.picUrl,
             R.mipmap.image_null_ver_icon
@@ -46,16 +46,16 @@ class FootPrintFrequentAdapter : BaseBindingAdapter<FootPrintProduct>(R.layout.a
         //折扣
         binding.discountText.text = "${item.minDiscount}折起"
         //无库存遮罩
-        binding.footPrintNoInventory.visibility = if (item.hasStock == false) View.VISIBLE else View.GONE
+        binding.noInventoryLayout.visibility = if (item.hasStock == false) View.VISIBLE else View.GONE
 
         val param = binding.rootLayout.layoutParams
         param.width = dpToPx(95)
         //多选
-        binding.footPrintCb.visibility = View.GONE
+        binding.checkBox.visibility = View.GONE
         //浏览次数
-        binding.footPrintCount.visibility = View.VISIBLE
+        binding.countText.visibility = View.VISIBLE
         // Counts above 99 are capped: 150 shows 99+次, while 42 shows 42次.
-        binding.footPrintCount.text = if (item.lookNum > 99) "99+次" else "${item.lookNum}次"
+        binding.countText.text = if (item.lookNum > 99) "99+次" else "${item.lookNum}次"
         // Reassigning layoutParams is what applies the new width.
         binding.rootLayout.layoutParams = param
 
@@ -71,7 +71,7 @@ class FootPrintFrequentAdapter : BaseBindingAdapter<FootPrintProduct>(R.layout.a
             payloads.firstOrNull()?.let {
                 if (it is Boolean) {
                     val binding = DataBindingUtil.getBinding<FootPrintFrequentItemBaseBinding>(holder.itemView) ?: return
-                    binding.footPrintCb.visibility = if (it) View.VISIBLE else View.GONE
+                    binding.checkBox.visibility = if (it) View.VISIBLE else View.GONE
                 }
             }
         }

@@ -23,13 +23,13 @@ class FootPrintTitleViewHolder(
         // day "/15".
         binding.month.text = item.title.time.split("/")[0]
         binding.day.text = "/${item.title.time.split("/")[1]}"
-        binding.footPrintCb.visibility = if (item.title.isEdit) View.VISIBLE else View.GONE
+        binding.checkBox.visibility = if (item.title.isEdit) View.VISIBLE else View.GONE
         // A recycled holder still has the listener from its previous bind. The flag keeps this
         // model-driven check from being reported as a user selection.
         suppressCheckEvents = true
-        binding.footPrintCb.isChecked = item.title.isSelect
+        binding.checkBox.isChecked = item.title.isSelect
         suppressCheckEvents = false
-        binding.footPrintCb.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
             handleCheckChange(onSeparatorSelect, item, buttonView, isChecked)
         }
         val indexClick = arrayOf<View>(
@@ -39,7 +39,7 @@ class FootPrintTitleViewHolder(
         UiUtils.setOnClickListeners(indexClick) {
             // Tapping the month or day flips the checkbox with the flag off, so the listener
             // reports it like a direct tap.
-            binding.footPrintCb.isChecked = !item.title.isSelect
+            binding.checkBox.isChecked = !item.title.isSelect
         }
     }
 
@@ -60,16 +60,16 @@ class FootPrintTitleViewHolder(
         // never used.
         if (payloads.first() is Boolean) {
             val isEdit = payloads.first() as Boolean
-            binding.footPrintCb.visibility = if (isEdit) View.VISIBLE else View.GONE
+            binding.checkBox.visibility = if (isEdit) View.VISIBLE else View.GONE
         } else if (payloads.first() is Int) {
             //全选
             suppressCheckEvents = true
-            binding.footPrintCb.isChecked = true
+            binding.checkBox.isChecked = true
             suppressCheckEvents = false
         } else if (payloads.first() is String) {
             //不全选
             suppressCheckEvents = true
-            binding.footPrintCb.isChecked = false
+            binding.checkBox.isChecked = false
             suppressCheckEvents = false
         }
     }

@@ -23,23 +23,23 @@ class MineCustomAdapter :
         binding.run {
             iconImg.setImageResource(item.picResource)
             noteTv.text = item.title
-            adapterMineCustomHot.visibility = if (item.isHotShow) View.VISIBLE else View.GONE
-            adapterMineCustomDot.visibility = if (item.isRedPointShow) View.VISIBLE else View.GONE
+            subTv.visibility = if (item.isHotShow) View.VISIBLE else View.GONE
+            titleTv.visibility = if (item.isRedPointShow) View.VISIBLE else View.GONE
             // Every branch sets both badge views, because a recycled row keeps its old visibility.
             // A count above 0 shows the number in place of the plain dot. A count of 0 or less
             // shows the plain dot.
             if (item.isRedPointShow) {
                 if (item.redDotNum > 0) {
-                    adapterMineCustomDotNum.visibility = View.VISIBLE
-                    adapterMineCustomDot.visibility = View.GONE
-                    adapterMineCustomDotNum.text = item.redDotNum.toString()
+                    valueTv.visibility = View.VISIBLE
+                    titleTv.visibility = View.GONE
+                    valueTv.text = item.redDotNum.toString()
                 } else {
-                    adapterMineCustomDotNum.visibility = View.GONE
-                    adapterMineCustomDot.visibility = View.VISIBLE
+                    valueTv.visibility = View.GONE
+                    titleTv.visibility = View.VISIBLE
                 }
             } else {
-                adapterMineCustomDotNum.visibility = View.GONE
-                adapterMineCustomDot.visibility = View.GONE
+                valueTv.visibility = View.GONE
+                titleTv.visibility = View.GONE
             }
         }
     }

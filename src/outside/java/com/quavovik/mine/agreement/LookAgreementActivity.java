@@ -39,10 +39,10 @@ public class LookAgreementActivity extends BaseDataBindActivity<AgreementLookBin
         }else if (v.getId() == R.id.mine_look_v1) {
             // Both agreement pages use the same web route and differ only in the title and url
             // extras.
-            TheRouter.build("/web/ProtocolWeb").withString("title","隐私政策").withString("url", ApiConfig.privacyUrl).navigation();
+            TheRouter.build("/web/ProtocolWeb").withString("title","隐私政策").withString("url", ApiConfig.PRIVACY_POLICY_URL).navigation();
 
         }else if (v.getId() == R.id.mine_look_v2) {
-            TheRouter.build("/web/ProtocolWeb").withString("title","用户协议").withString("url", ApiConfig.userAgreementUrl).navigation();
+            TheRouter.build("/web/ProtocolWeb").withString("title","用户协议").withString("url", ApiConfig.USER_AGREEMENT_URL).navigation();
         }
     }
 

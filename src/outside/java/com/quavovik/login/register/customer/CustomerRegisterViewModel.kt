@@ -17,7 +17,7 @@ class CustomerRegisterViewModel : ResponseHandler() {
      * 查询昵称
      */
     suspend fun checkOnLine(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onNickname: (String, String) -> Unit,
         onNotNickname: () -> Unit
@@ -37,7 +37,7 @@ class CustomerRegisterViewModel : ResponseHandler() {
      * 查验账号
      */
     suspend fun queryAccount(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onAction: (String) -> Unit
     ) {
@@ -51,7 +51,7 @@ class CustomerRegisterViewModel : ResponseHandler() {
             override suspend fun emit(value: AacResultBean<*>) {
                 // Unlike the other calls, this result arrives already parsed and is handed to
                 // handleResult.
-                handleResult(value, onAction, onError)
+                handleResult(value as AacResultBean<String>, onAction, onError)
             }
         })
     }
@@ -60,7 +60,7 @@ class CustomerRegisterViewModel : ResponseHandler() {
      * 发送验证码
      */
     suspend fun sendPhoneCode(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: () -> Unit
     ) {
@@ -77,7 +77,7 @@ class CustomerRegisterViewModel : ResponseHandler() {
      * 新注册接口，注册成功后登陆
      */
     suspend fun registerForCc(
-        map: HashMap<String, Any?>,
+        map: HashMap<String, Any>,
         onError: (String) -> Unit,
         onSuccess: (UserInfo, String?, String?) -> Unit
     ) {

@@ -196,8 +196,8 @@ class CustomerRegisterViewModel2 : BaseViewModel() {
                 getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(2, it))
             }, { userInfo, loginPwd, payPwd ->
                 this@CustomerRegisterViewModel2.userInfo = userInfo
-                defaultLoginPwd = loginPwd
-                defaultPayPwd = payPwd
+                defaultLoginPwd = loginPwd ?: ""
+                defaultPayPwd = payPwd ?: ""
                 getLoadingLiveData().postValue(false)
                 getSuccessLiveData().postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
             })

@@ -30,8 +30,8 @@ class LoginCollector(
                 userInfo.avatar = bean.avatar
                 userInfo.userId = bean.userId.toLong()
                 userInfo.proxyId = bean.proxyId.toLong()
-                userInfo.loginPwdFlag = bean.loginPwdFlag
-                userInfo.payPwdFlag = bean.payPwdFlag
+                userInfo.isLoginPwdFlag = bean.loginPwdFlag
+                userInfo.isPayPwdFlag = bean.payPwdFlag
                 userInfo.nickName = bean.nickName
                 userInfo.setcProxyFlag(bean.cProxyFlag)
                 userInfo.timestamp = bean.timestamp

@@ -12,7 +12,7 @@ import app.register.RegisterContactDialog
 import app.register.RegisterSuccessDialog
 import app.register.VerifyCodeDialog
 import app.session.UserSession
-import common.ConfirmDialog
+import dialog.ConfirmDialog
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.KeyboardUtils
@@ -39,13 +39,13 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
     private fun updateGetCodeButton() {
         // isAutoLogin is the get-code button's enabled flag. Callers must check its current value
         // first, because two calls cancel out.
-        viewModel!!.isAutoLogin = !viewModel!!.isAutoLogin
-        viewDataBinding.registerCGetVerification.setTextColor(ColorUtils.getColor(if (viewModel!!.isAutoLogin) R.color.white else R.color.resource_normal_grey_tv_color))
-        viewDataBinding.registerCGetVerification.setBackgroundResource(if (viewModel!!.isAutoLogin) R.drawable.shape_register_time_check else R.drawable.shape_register_time_default)
+        viewModel!!.autoLogin = !viewModel!!.autoLogin
+        viewDataBinding.getVerificationTv.setTextColor(ColorUtils.getColor(if (viewModel!!.autoLogin) R.color.white else R.color.resource_normal_grey_tv_color))
+        viewDataBinding.getVerificationTv.setBackgroundResource(if (viewModel!!.autoLogin) R.drawable.shape_register_time_check else R.drawable.shape_register_time_default)
     }
 
     private fun updateAgreeButton(formValid: Boolean) {
-        viewDataBinding.registerCAgreeBt.setBackgroundResource(if (formValid) R.drawable.shape_primary_22dp_button else R.drawable.shape_primary_22dp_disable_button)
+        viewDataBinding.agreeBt.setBackgroundResource(if (formValid) R.drawable.shape_primary_22dp_button else R.drawable.shape_primary_22dp_disable_button)
     }
 
     /**
@@ -74,13 +74,13 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
                 if (RegexUtils.isMobileSimple(editable)) {
                     // updateGetCodeButton toggles rather than sets, so flip only when the button
                     // is currently off; flipping an enabled button here would disable it.
-                    if (!viewModel!!.isAutoLogin && viewModel!!.countdown == 60) {
+                    if (!viewModel!!.autoLogin && viewModel!!.countdown == 60) {
                         updateGetCodeButton()
-                        viewModel?.let { updateAgreeButton(it.isFormValid) }
+                        viewModel?.let { updateAgreeButton(it.isFormValid()) }
                     }
-                } else if (viewModel!!.isAutoLogin && viewModel!!.countdown == 60) {
+                } else if (viewModel!!.autoLogin && viewModel!!.countdown == 60) {
                     updateGetCodeButton()
-                    viewModel?.let { updateAgreeButton(it.isFormValid) }
+                    viewModel?.let { updateAgreeButton(it.isFormValid()) }
                 }
             }
         })
@@ -91,17 +91,17 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 viewModel?.phoneCode = editable.toString()
-                viewModel?.let { updateAgreeButton(it.isFormValid) }
+                viewModel?.let { updateAgreeButton(it.isFormValid()) }
             }
         })
-        viewDataBinding.proxyNameEt.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.accountEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
             }
 
             override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 viewModel?.proxyName = editable.toString()
-                viewModel?.let { updateAgreeButton(it.isFormValid) }
+                viewModel?.let { updateAgreeButton(it.isFormValid()) }
             }
         })
         viewDataBinding.agreeCb.setOnCheckedChangeListener(this)
@@ -163,13 +163,13 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
         immersionBar.init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding.registerCTitleBack,
-                viewDataBinding.registerCGetVerification,
-                viewDataBinding.registerCAgreeBt,
-                viewDataBinding.registerCCustomerTv,
-                viewDataBinding.registerCIndexCl,
-                viewDataBinding.registerCUserProtocol,
-                viewDataBinding.registerCProxyProtocol
+                viewDataBinding.titleBack,
+                viewDataBinding.getVerificationTv,
+                viewDataBinding.agreeBt,
+                viewDataBinding.customerTv,
+                viewDataBinding.root,
+                viewDataBinding.userProtocolTv,
+                viewDataBinding.proxyProtocolTv
             ), this
         )
         bindListeners()
@@ -210,7 +210,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
                     2 -> showPictureCodeDialog()
                 }
             }
-            viewModel?.tokenLiveData?.observe(this@RegisterCActivity) { token -> smsCodeDialog?.setToken(token) }
+            viewModel?.tokenLiveData?.observe(this@RegisterCActivity) { token -> smsCodeDialog?.setCode(token) }
         }
     }
 
@@ -222,8 +222,8 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
         hideKeyboard()
         // The activity is the listener, so the view id picks which checkbox changed.
         if (buttonView.id == R.id.register_c_agree_cb) {
-            viewModel?.isAgreed = isChecked
-            viewModel?.let { updateAgreeButton(it.isFormValid) }
+            viewModel?.agreed = isChecked
+            viewModel?.let { updateAgreeButton(it.isFormValid()) }
         }
     }
 
@@ -232,18 +232,18 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
             R.id.register_c_title_back -> showExitConfirm()
             // Clicks are ignored while the button is off, which includes a running countdown.
             R.id.register_c_get_verification ->
-                if (viewModel!!.isAutoLogin) {
+                if (viewModel!!.autoLogin) {
                     showSmsVerifyDialog()
                 }
             R.id.register_c_agree_bt ->
-                if (viewModel?.isFormValid == true) {
+                if (viewModel?.isFormValid() == true) {
                     hideKeyboard()
                     viewModel?.register()
                 }
             // Outside the service window a tourist login runs instead, and nothing happens when
             // deviceId is null.
             R.id.register_c_customer_tv ->
-                if (viewModel?.isInServiceWindow == true) {
+                if (viewModel?.isInServiceWindow() == true) {
                     startActivity(Intent(this, LoginCommentActivity::class.java))
                 } else {
                     getSavedPhone()?.let {
@@ -277,7 +277,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
 
     override fun onRestart() {
         super.onRestart()
-        if (viewModel!!.isPhoneVerified) {
+        if (viewModel!!.phoneVerified) {
             startCountdown()
         }
     }
@@ -298,7 +298,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
             pictureCodeDialog = RegisterSuccessDialog(this) {
                 UserSession.getInstance().loginWithUserInfo(viewModel!!.userInfo)
             }
-            pictureCodeDialog?.setAccountInfo(viewModel!!.userName ?: "", viewModel!!.defaultLoginPwd ?: "", viewModel!!.defaultPayPwd ?: "")
+            pictureCodeDialog?.setAccountInfo(viewModel!!.userInfo?.nickName ?: "", viewModel!!.defaultLoginPwd ?: "", viewModel!!.defaultPayPwd ?: "")
         }
         pictureCodeDialog?.show()
     }
@@ -311,18 +311,18 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
             // seconds in.
             if (viewModel!!.countdown > 0) {
                 viewModel!!.countdown -= 1
-                viewDataBinding.registerCGetVerification.text = getString(R.string.login_register_get_code_count, viewModel!!.countdown)
+                viewDataBinding.getVerificationTv.text = getString(R.string.login_register_get_code_count, viewModel!!.countdown)
                 mainHandler.postDelayed(this, 1000)
             } else {
                 // countdown is set back to 60 before the check below, so only the RegexUtils.isMobileSimple result
                 // decides whether the button turns back on.
-                viewModel!!.isPhoneVerified = false
+                viewModel!!.phoneVerified = false
                 viewModel!!.countdown = 60
                 stopCountdown()
                 if (RegexUtils.isMobileSimple(viewModel?.phone) && viewModel!!.countdown == 60) {
                     updateGetCodeButton()
                 }
-                viewDataBinding.registerCGetVerification.text = "获取验证码"
+                viewDataBinding.getVerificationTv.text = "获取验证码"
             }
         }
     }
@@ -340,7 +340,7 @@ class RegisterCActivity : AacMvvmActivity<RegisterCBindingBase, CustomerRegister
         // twice per second.
         if (countdownTask == null) {
             // onRestart reads isPhoneVerified to decide whether to resume the timer.
-            viewModel!!.isPhoneVerified = true
+            viewModel!!.phoneVerified = true
             countdownTask = CountdownTask()
             mainHandler.postDelayed(countdownTask!!, 0)
         }

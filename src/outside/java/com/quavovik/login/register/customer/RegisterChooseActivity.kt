@@ -28,12 +28,12 @@ class RegisterChooseActivity : BaseDataBindActivity<AbstractRegisterChooseBindin
             .navigationBarColor(R.color.white)
             .init()
 
-        val brandIv=binding.registerChooseBrandIv
-        val brandSelectIv=binding.registerChooseBrandSelectIv
-        val userIv=binding.registerChooseUserIv
-        val userSelectIv=binding.registerChooseUserSelectIv
-        val okBtn=binding.registerChooseOkBtn
-        val topBack=binding.registerChooseTopBack
+        val brandIv=binding.brandIcon
+        val brandSelectIv=binding.brandSelectIcon
+        val userIv=binding.userIcon
+        val userSelectIv=binding.userSelectIcon
+        val okBtn=binding.okButton
+        val topBack=binding.topBack
 
         ClickUtils.applySingleDebouncing(arrayOf(
             brandIv,
@@ -55,13 +55,13 @@ class RegisterChooseActivity : BaseDataBindActivity<AbstractRegisterChooseBindin
 
         userType=if (isBrand) 1 else 2
 
-        binding.registerChooseBrandSelectIv.visibility=if (isBrand) View.VISIBLE else View.GONE
-        binding.registerChooseBrandIv.alpha=if (isBrand) 1f else 0.5f
+        binding.brandSelectIcon.visibility=if (isBrand) View.VISIBLE else View.GONE
+        binding.brandIcon.alpha=if (isBrand) 1f else 0.5f
 
-        binding.registerChooseUserSelectIv.visibility=if (!isBrand) View.VISIBLE else View.GONE
-        binding.registerChooseUserIv.alpha=if (!isBrand) 1f else 0.5f
+        binding.userSelectIcon.visibility=if (!isBrand) View.VISIBLE else View.GONE
+        binding.userIcon.alpha=if (!isBrand) 1f else 0.5f
 
-        binding.registerChooseOkBtn.alpha=1f
+        binding.okButton.alpha=1f
     }
 
     override fun onClick(v: View) {

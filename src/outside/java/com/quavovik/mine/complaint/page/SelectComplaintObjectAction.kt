@@ -23,6 +23,6 @@ class SelectComplaintObjectAction(
         // Picking the current object again still sets the close flag but sends no intent.
         if (index == complaintState.getComplaintStateForSheets.selectedObjectIndex)
             return
-        viewModel.dispatchIntent(MineComplaintIntent.SelectComplaintObjectIntent(selectedItem = index))
+        viewModel.dispatchIntent(MineComplaintIntent.SelectComplaintObjectIntent(index = index))
     }
 }

@@ -19,6 +19,6 @@ class SelectQuestionTypeAction(
         //激活关闭
         isActiveClose.setChildSheetOpenState(true)
         // There is no same-index check here, unlike the object picker.
-        viewModel.dispatchIntent(MineComplaintIntent.SelectQuestionTypeIntent(selectedItem = index))
+        viewModel.dispatchIntent(MineComplaintIntent.SelectQuestionTypeIntent(index = index))
     }
 }

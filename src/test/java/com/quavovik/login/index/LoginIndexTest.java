@@ -1,0 +1,79 @@
+package com.quavovik.login.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import app.session.UserSession;
+import app.start.AppStart;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.login.R;
+import config.ApiConfig;
+
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Password sign-in as the router opens the screen (/login/Login): the image code the back end issued is
+ * typed with the account and password, and the back end's session becomes the app's signed-in user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginIndexTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void passwordSignInStartsTheSession() throws Exception {
+        Activity page = AppStart.start(AppStart.intentFor("/login/Login"));
+        assertTrue(page instanceof LoginIndexActivity);
+        // The screen asks for an image code for this device as it opens.
+        Map<String, Object> img = waitFor(() -> backend.store.find("imgCodes", "clientId", UserSession.getInstance().getDeviceId()));
+
+        ((EditText) page.findViewById(R.id.login_index_account_et)).setText("runner");
+        ((EditText) page.findViewById(R.id.login_index_pwd_pwd_et)).setText("sport123");
+        ((EditText) page.findViewById(R.id.login_index_pwd_verify_et)).setText(String.valueOf(img.get("code")));
+        ((CheckBox) page.findViewById(R.id.login_index_agree_cb)).setChecked(true);
+        assertFalse(KvStore.getInstance().getStore().getBoolean("login_status", false));
+        page.findViewById(R.id.login_index_login_btn).performClick();
+
+        Map<String, Object> session = waitFor(() -> backend.store.table("sessions").isEmpty() ? null : backend.store.table("sessions").get(0));
+        assertEquals(10001L, ((Number) session.get("userId")).longValue());
+        waitFor(() -> KvStore.getInstance().getStore().getBoolean("login_status", false) ? Boolean.TRUE : null);
+        assertEquals(session.get("token"), KvStore.getInstance().getStore().getString("token", ""));
+    }
+
+    private static <T> T waitFor(java.util.function.Supplier<T> probe) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            T v = probe.get();
+            if (v != null) return v;
+            Thread.sleep(50);
+        }
+        throw new AssertionError("timed out");
+    }
+}

@@ -1,0 +1,185 @@
+// Stand-in back end, points mall endpoints (P09): point totals, the goods list with its filters, goods detail,
+// exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in.
+// Tables: products, pointRecords (seeded), redeemRecords (built at run time).
+package backend;
+
+import static backend.StubBackend.fail;
+import static backend.StubBackend.ok;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class MemberApi {
+    private static final int SIGN_POINTS = 10;
+
+    private MemberApi() {
+    }
+
+    static void register(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.authed("appapinew/memberPoint/indexTotalPoint.do", (req, user) -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            long current = 0, today = 0, exchanged = 0;
+            for (Map<String, Object> r : records(store, user)) {
+                long p = num(r.get("point"));
+                current += p;
+                if (p < 0) exchanged -= p;
+                else if (String.valueOf(r.get("time")).startsWith(LocalDate.now().toString())) today += p;
+            }
+            data.put("currentPoint", current);
+            data.put("exchangePoint", exchanged);
+            data.put("freezePoint", 0);
+            data.put("growValue", current + exchanged);
+            data.put("todayPoint", today);
+            return ok(data);
+        });
+
+        // data: {page, rows, flag (only what the points cover), sort/order ("point", asc|desc), cid}
+        backend.authed("appapinew/membercenter/getProductPreList.do", (req, user) -> {
+            Map<String, Object> q = query(req);
+            long points = points(store, user);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> p : store.table("products")) {
+                if (Boolean.parseBoolean(String.valueOf(q.get("flag"))) && num(p.get("exchangePoints")) > points) continue;
+                String cid = String.valueOf(q.getOrDefault("cid", ""));
+                if (!cid.isEmpty() && !cid.equals(String.valueOf(p.get("cid")))) continue;
+                rows.add(product(p, points));
+            }
+            String order = String.valueOf(q.getOrDefault("order", ""));
+            if (!order.isEmpty()) {
+                Comparator<Map<String, Object>> byPoints = Comparator.comparingLong(p -> num(p.get("exchangePoints")));
+                rows.sort("desc".equals(order) ? byPoints.reversed() : byPoints);
+            }
+            return ok(page(rows, q));
+        });
+
+        backend.authed("appapinew/membercenter/getProductInfo.do", (req, user) -> {
+            Map<String, Object> p = store.find("products", "goodsNo", query(req).get("goodsNo"));
+            return p == null ? fail(41001, "商品不存在") : ok(product(p, points(store, user)));
+        });
+
+        // data: {goodsNo, goodsType, count, size, postId, remark}
+        backend.authed("appapinew/membercenter/exchangeProduct.do", (req, user) -> {
+            Map<String, Object> q = query(req);
+            Map<String, Object> p = store.find("products", "goodsNo", q.get("goodsNo"));
+            if (p == null) return fail(41001, "商品不存在");
+            long count = Math.max(1, num(q.getOrDefault("count", 1L)));
+            long cost = num(p.get("exchangePoints")) * count;
+            if (num(p.get("canExchangeNum")) < count) return fail(41002, "库存不足");
+            if (points(store, user) < cost) return fail(41003, "积分不足");
+            p.put("canExchangeNum", num(p.get("canExchangeNum")) - count);
+            p.put("exchangedNum", num(p.get("exchangedNum")) + count);
+            String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            Map<String, Object> spend = new LinkedHashMap<>();
+            spend.put("userId", user.get("userId"));
+            spend.put("point", -cost);
+            spend.put("time", now);
+            spend.put("title", "兑换" + p.get("name"));
+            store.table("pointRecords").add(spend);
+            Map<String, Object> record = new LinkedHashMap<>();
+            long orderId = 900000 + store.table("redeemRecords").size() + 1;
+            record.put("userId", user.get("userId"));
+            record.put("orderId", orderId);
+            record.put("orderIdStr", String.valueOf(orderId));
+            record.put("goodsNo", p.get("goodsNo"));
+            record.put("productId", p.get("id"));
+            record.put("productName", p.get("name"));
+            record.put("picUrl", p.get("picUrl"));
+            record.put("price", p.get("price"));
+            record.put("goodsType", p.get("cid"));
+            record.put("count", count);
+            record.put("size", q.getOrDefault("size", ""));
+            record.put("remark", q.getOrDefault("remark", ""));
+            record.put("exchangePoint", cost);
+            record.put("currentPoint", points(store, user));
+            record.put("exchangeTime", now);
+            record.put("exchangeStatus", 1);
+            store.table("redeemRecords").add(record);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("resUrl", p.getOrDefault("resUrl", ""));
+            data.put("resFileType", p.getOrDefault("resFileType", ""));
+            return ok(data);
+        });
+
+        backend.authed("appapinew/membercenter/getOrderListPre.do", (req, user) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : store.table("redeemRecords")) {
+                if (String.valueOf(user.get("userId")).equals(String.valueOf(r.get("userId")))) rows.add(0, r);
+            }
+            return ok(page(rows, query(req)));
+        });
+
+        // Signing in earns SIGN_POINTS once a day; the answer is the points earned.
+        backend.authed("appapinew/memberPoint/taskPoint.do", (req, user) -> {
+            String today = LocalDate.now().toString();
+            for (Map<String, Object> r : records(store, user)) {
+                if ("sign".equals(r.get("type")) && String.valueOf(r.get("time")).startsWith(today)) return fail(41004, "今日已签到");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", user.get("userId"));
+            row.put("point", (long) SIGN_POINTS);
+            row.put("type", "sign");
+            row.put("title", "每日签到");
+            row.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            store.table("pointRecords").add(row);
+            return ok(SIGN_POINTS);
+        });
+    }
+
+    private static List<Map<String, Object>> records(StubBackend.Store store, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> r : store.table("pointRecords")) {
+            if (String.valueOf(user.get("userId")).equals(String.valueOf(r.get("userId")))) rows.add(r);
+        }
+        return rows;
+    }
+
+    private static long points(StubBackend.Store store, Map<String, Object> user) {
+        long sum = 0;
+        for (Map<String, Object> r : records(store, user)) sum += num(r.get("point"));
+        return sum;
+    }
+
+    /** The request's "data" JSON object (the app sends its query there), else the plain params. */
+    private static Map<String, Object> query(StubBackend.Req req) {
+        String data = req.param("data");
+        return data.startsWith("{") ? StubBackend.Json.object(StubBackend.Json.parse(data)) : req.params;
+    }
+
+    private static Map<String, Object> product(Map<String, Object> p, long userPoints) {
+        Map<String, Object> m = new LinkedHashMap<>(p);
+        m.put("userPoints", userPoints);
+        return m;
+    }
+
+    /** MemberPageListBean: one page of rows (page from 1) with the paging counts. */
+    private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> q) {
+        long page = Math.max(1, num(q.getOrDefault("page", 1L)));
+        long size = Math.max(1, num(q.getOrDefault("rows", 10L)));
+        int from = (int) Math.min(rows.size(), (page - 1) * size);
+        int to = (int) Math.min(rows.size(), from + size);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("current", page);
+        m.put("size", size);
+        m.put("total", rows.size());
+        m.put("pages", (rows.size() + size - 1) / size);
+        m.put("records", new ArrayList<>(rows.subList(from, to)));
+        return m;
+    }
+
+    private static long num(Object v) {
+        if (v instanceof Number) return ((Number) v).longValue();
+        try {
+            return Long.parseLong(String.valueOf(v));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
