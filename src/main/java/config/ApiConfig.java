@@ -13,6 +13,8 @@ public final class ApiConfig {
     public static final String USER_AGREEMENT_URL = BASE_URL + "/h5/agreement.html";
     /** The customer-service chat page; callers append ?fromUser=..&toUser=..&token=..&showname=.. */
     public static final String loginKey = BASE_URL + "/h5/kefu.html";
+    /** The shop page; callers append the shop id and their own parameters. */
+    public static final String SHOP_URL = BASE_URL + "/h5/shop.html?shopId=";
 
     private ApiConfig() {
     }

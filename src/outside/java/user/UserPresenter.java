@@ -251,7 +251,7 @@ public class UserPresenter extends BasePresenter {
         }
         OssUploader.getInstance().uploadImage(path, new OssUploader.UploadListener() {
             @Override
-            public void onSuccess(String url) {
+            public void onSuccess2(String url) {
                 // view is checked again here because it can change between the start and the end
                 // of the upload.
                 if (view != null) {

@@ -12,6 +12,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import mine.databinding.CollectParamsItemBinding;
+import mine.databinding.CollectParamsItemBindingImpl;
 import mine.databinding.CollectBinding;
 import mine.databinding.CollectSearchBindingImpl;
 import mine.databinding.CollectStateBindingImpl;
@@ -192,7 +193,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // value. The tag keeps the layout's spelling "prams" while the binding class
                     // is CollectParamsItemBinding.
                     if ("layout/adapter_collect_prams_item_0".equals(tag)) {
-                        return new CollectParamsItemBinding(component, view);
+                        return new CollectParamsItemBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException("The tag for adapter_collect_prams_item is invalid. Received: " + tag);
                 }

@@ -11,7 +11,7 @@ import com.quavovik.common.compose.theme.CommonTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CyberIdentityActivity : BaseComponentActivity() {
+class CyberIdentityActivity : Hilt_CyberIdentityActivity() {
 
     /**
      * Resolved lazily, on first access inside setContent.
@@ -29,7 +29,7 @@ class CyberIdentityActivity : BaseComponentActivity() {
             CommonTheme {
                 CyberIdentityView(
                     viewModel = viewModel,
-                    onClose = { finish() }
+                    finish = { finish() }
                 )
 
                 ActivityLoading { show ->
