@@ -17,7 +17,20 @@ abstract class BaseMvvmViewModel2 : BaseViewModel() {
 
     override fun isEnabled(): Boolean = active
 
+    @get:JvmName("repository") @set:JvmName("repository")
     var repository: FlowRequester? = null
+
+    // the view models set and read the repository under these names too
+    var mRepository: FlowRequester?
+        get() = repository
+        set(value) {
+            repository = value
+        }
+
+    fun getRepository() = repository
+    fun setRepository(repository: FlowRequester?) {
+        this.repository = repository
+    }
 
     override fun onCreated() {
         // onStartLoad runs before active is set, so errors it posts synchronously are dropped by
