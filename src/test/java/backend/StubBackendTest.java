@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.quavovik.base.aac.bean.AacResultBean;
+import com.quavovik.login.index.LoginIndexActivity;
 import com.quavovik.network.coroutines.HttpClient;
 
 import java.net.ServerSocket;
@@ -15,6 +16,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import app.network.LoginExpiredHandler;
 import com.blankj.utilcode.util.Utils;
@@ -126,14 +128,16 @@ public class StubBackendTest {
 
     @Test
     public void expiredTokenOpensTheLoginRoute() throws Exception {
-        // LoginExpiredHandler logs out from the top activity on -3; the login group is not in the build yet,
-        // so TheRouter's answer to /login/Login is the not-found log instead of a started LoginIndexActivity.
+        // LoginExpiredHandler logs out from the top activity on -3, and the sign-out opens /login/Login:
+        // the router starts LoginIndexActivity.
         Utils.init(RuntimeEnvironment.getApplication());
         Robolectric.buildActivity(Activity.class).setup();
         token = "expired";
         assertEquals(-3, post("appapinew/my.do", new HashMap<>()).getInt("code"));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(ShadowLog.getLogsForTag("TheRouter").stream().anyMatch(l -> l.msg.equals("route not found: /login/Login")));
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginIndexActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(started.getBooleanExtra("isFinishPage", false));
     }
 
     private static JSONObject post(String url, Map<String, Object> params) throws Exception {

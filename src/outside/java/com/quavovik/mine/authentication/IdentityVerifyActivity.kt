@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
-import api.MineApiFactory
+import app.mine.data.ServiceProvider
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -138,7 +138,7 @@ class IdentityVerifyActivity : AacMvvmActivity<FormBindingBase, IdentityVerifyVi
     }
 
     override fun createViewModel(): IdentityVerifyViewModel {
-        return IdentityVerifyViewModel(IdentityVerifyRepository(MineApiFactory.create()))
+        return IdentityVerifyViewModel(IdentityVerifyRepository(ServiceProvider.getService()))
     }
 
     fun openUserAgreement() {

@@ -26,11 +26,11 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import action.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import mine.databinding.PersonalInfoBindingBase;
 import dialog.ConfirmDialog;
 import app.permission.ui.PermissionHelper;
-import result.EmptyResult;
 import app.ui.sheet.BottomSheet;
 import app.storage2.KvStore;
 import app.common.util.AppUtils;
@@ -373,9 +373,9 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
     public final void showAvatarChooser() {
         new BottomSheet(PersonalActivity.this)
                 .addTitle("添加头像")
-                .addItem("从相机", false, new ActionCallback() {
+                .addItem("从相机", false, new Function0<Unit>() {
                     @Override
-                    public EmptyResult invoke() {
+                    public Unit invoke() {
                         PermissionHelper.requestCameraPermission(PersonalActivity.this, "拍照更换用户头像服务", new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onResult(Boolean agreed) {
@@ -389,9 +389,9 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
                         return null;
                     }
                 })
-                .addItem("从相册", true, new ActionCallback() {
+                .addItem("从相册", true, new Function0<Unit>() {
                     @Override
-                    public EmptyResult invoke() {
+                    public Unit invoke() {
                         PermissionHelper.requestStoragePermission(PersonalActivity.this, "打开相册更换用户头像服务", new PermissionHelper.PermissionCallback() {
                             @Override
                             public void onResult(Boolean agreed) {

@@ -3,7 +3,7 @@ package com.quavovik.login.register.customer
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.therouter.TheRouter
-import com.quavovik.base.aac.BaseViewModel
+import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.bean.UserInfo
@@ -11,7 +11,7 @@ import app.common.util.DateUtils
 import app.session.UserSession
 import kotlinx.coroutines.launch
 
-class CustomerRegisterViewModel2 : BaseViewModel() {
+class CustomerRegisterViewModel2 : BaseMvvmViewModel() {
 
     var phone: String? = null
     var phoneCode: String? = null
@@ -46,7 +46,7 @@ class CustomerRegisterViewModel2 : BaseViewModel() {
         val data = HashMap<String, Any>()
         data["touristId"] = touristId
         viewModelScope.launch {
-            (getDataOwner() as CustomerRegisterViewModel?)?.checkOnLine(data, {
+            getDataOwner<CustomerRegisterViewModel>()?.checkOnLine(data, {
                 getLoadingLiveData().postValue(false)
                 getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(6, it))
             }, {loginname, showname ->
@@ -88,7 +88,7 @@ class CustomerRegisterViewModel2 : BaseViewModel() {
         data["sign"] = sign
 
         viewModelScope.launch {
-            (getDataOwner() as CustomerRegisterViewModel?)?.queryAccount(data, {
+            getDataOwner<CustomerRegisterViewModel>()?.queryAccount(data, {
                 getLoadingLiveData().postValue(false)
                 getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(7, it))
             }, {
@@ -118,7 +118,7 @@ class CustomerRegisterViewModel2 : BaseViewModel() {
         data["clientId"] = clientId ?: ""
 
         viewModelScope.launch {
-            (getDataOwner() as CustomerRegisterViewModel?)?.sendPhoneCode(data, {
+            getDataOwner<CustomerRegisterViewModel>()?.sendPhoneCode(data, {
                 getLoadingLiveData().postValue(false)
                 getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }, {
@@ -191,7 +191,7 @@ class CustomerRegisterViewModel2 : BaseViewModel() {
         data["platForm"] = "APP"
 
         viewModelScope.launch {
-            (getDataOwner() as CustomerRegisterViewModel?)?.registerForCc(data, {
+            getDataOwner<CustomerRegisterViewModel>()?.registerForCc(data, {
                 getLoadingLiveData().postValue(false)
                 getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(2, it))
             }, { userInfo, loginPwd, payPwd ->

@@ -24,7 +24,7 @@ import app.analytics.AnalyticsHelper;
 import mine.databinding.LoginPwdBaseBinding;
 import dialog.ConfirmDialog;
 import app.password.PasswordPresenter;
-import password.PasswordView;
+import app.password.PasswordView;
 import app.session.UserSession;
 import app.storage2.KvStore;
 
