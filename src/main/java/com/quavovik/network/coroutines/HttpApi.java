@@ -56,5 +56,5 @@ public interface HttpApi {
      */
     @FormUrlEncoded
     @POST
-    Object postForm(@Url String url, @FieldMap Map<String, ?> fields, Continuation<? super ResponseBody> continuation);
+    Object postForm(@Url String url, @FieldMap Map<String, Object> fields, Continuation<? super ResponseBody> continuation);
 }

@@ -13,6 +13,7 @@ import app.session.UserSession;
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
+import com.quavovik.base.widget.verifycode.VerifyCodeView;
 import com.quavovik.login.R;
 import config.ApiConfig;
 
@@ -25,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -37,6 +39,9 @@ public class LoginIndexTest {
 
     @Before
     public void startBackend() throws Exception {
+        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
@@ -51,8 +56,12 @@ public class LoginIndexTest {
     public void passwordSignInStartsTheSession() throws Exception {
         Activity page = AppStart.start(AppStart.intentFor("/login/Login"));
         assertTrue(page instanceof LoginIndexActivity);
-        // The screen asks for an image code for this device as it opens.
-        Map<String, Object> img = waitFor(() -> backend.store.find("imgCodes", "clientId", UserSession.getInstance().getDeviceId()));
+        // The screen asks for an image code for this device as it opens and draws it; the user types what is drawn.
+        VerifyCodeView codeView = page.findViewById(R.id.login_index_pwd_verify_view);
+        Map<String, Object> img = waitFor(() -> {
+            Map<String, Object> issued = backend.store.find("imgCodes", "clientId", UserSession.getInstance().getDeviceId());
+            return issued != null && issued.get("code").equals(codeView.code) ? issued : null;
+        });
 
         ((EditText) page.findViewById(R.id.login_index_account_et)).setText("runner");
         ((EditText) page.findViewById(R.id.login_index_pwd_pwd_et)).setText("sport123");

@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -36,6 +37,9 @@ public class MemberExchangeTest {
 
     @Before
     public void signIn() throws Exception {
+        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         Map<String, Object> session = new LinkedHashMap<>();
