@@ -5,6 +5,7 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
 import app.mine.data.ServiceProvider
+import com.quavovik.base.aac.bean.BaseResp
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -36,9 +37,9 @@ class IdentityVerifyActivity : AacMvvmActivity<FormBindingBase, IdentityVerifyVi
         // The back button, the agreement link and the submit button all route to onClick below.
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                viewDataBinding.identityVerifyBtn,
-                viewDataBinding.identityVerifyLink,
-                viewDataBinding.identityVerifyTopTitleBack
+                viewDataBinding.submitBtn,
+                viewDataBinding.codeLabel,
+                viewDataBinding.tipLayout
             ),
             this
         )
@@ -101,7 +102,7 @@ class IdentityVerifyActivity : AacMvvmActivity<FormBindingBase, IdentityVerifyVi
      * Changes only the background. The button stays clickable, so onClick must still validate.
      */
     private fun updateSubmitButton(submittable: Boolean) {
-        viewDataBinding.identityVerifyBtn.setBackgroundResource(
+        viewDataBinding.submitBtn.setBackgroundResource(
             if (submittable) R.drawable.shape_primary_22dp_button
             else R.drawable.shape_primary_22dp_disable_button
         )
@@ -125,7 +126,7 @@ class IdentityVerifyActivity : AacMvvmActivity<FormBindingBase, IdentityVerifyVi
         // the screen.
         viewModel?.resultLiveData?.observe(this) { resp ->
             dismissLoading()
-            showToast(resp.msg)
+            showToast((resp as BaseResp<*>).msg)
             if (resp.success) {
                 val checkRealName = CheckRealName(0)
                 // Saves CheckRealName(0) as JSON under "appTipIdVerify" before finishing.
