@@ -2,7 +2,7 @@ package app.home.rank;
 
 import dagger.internal.Preconditions;
 
-import app.inject.ComponentInjector;
+import injection.ComponentInjector;
 
 public abstract class HomeRankViewModelResolver implements ComponentInjector {
 

@@ -7,17 +7,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmActivity;
-import context.OnContextAvailableListener;
-import hiltinternal.GeneratedComponent;
-import hiltinternal.UnsafeCasts;
-import hiltlifecycle.HiltViewModelFactory;
-import hiltmanagers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base class for SupportPolicyActivity. Injection waits for the context-available callback instead
  * of running in the constructor.
  */
-public abstract class Hilt_SupportPolicyActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponent {
+public abstract class Hilt_SupportPolicyActivity<V extends ViewDataBinding, M extends BaseViewModel> extends HiltMvvmActivity<V, M> implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -77,7 +77,7 @@ public abstract class Hilt_SupportPolicyActivity<V extends ViewDataBinding, M ex
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models are created through the Hilt factory, which wraps the default factory as its
         // fallback.
-        return HiltViewModelFactory.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -42,7 +42,7 @@ class HomeRankCatePagingSource(
             param["cateJsonStr"] = query.toString()
             val sign = SignUtils.getInstance().generateObjectSign(param)
             param["sign"] = sign
-            val resultBean: AacResultBean<HomeRankPageBean?> = NetworkServiceHolder
+            val resultBean: AacResultBean<HomeRankPageBean<HomeRankListBean>?> = NetworkServiceHolder
                 .getService()
                 .getHotSaleRankByCate(param)
 

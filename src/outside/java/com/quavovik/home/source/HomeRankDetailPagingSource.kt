@@ -39,7 +39,7 @@ class HomeRankDetailPagingSource(
 
             val sign = SignUtils.getInstance().generateObjectSign(param)
             param["sign"] = sign
-            val resultBean: AacResultBean<HomeRankPageBean?> = NetworkServiceHolder
+            val resultBean: AacResultBean<HomeRankPageBean<com.quavovik.home.bean.GoodsRankDetailBean>?> = NetworkServiceHolder
                 .getService()
                 .getGoodsSecondRankInfoByType(param)
 

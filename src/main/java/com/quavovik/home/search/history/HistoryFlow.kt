@@ -7,7 +7,7 @@ import app.api.NetworkServiceHolder
 /**
  * Emits a single getRecentHotProductCates response, with a wildcard data type.
  */
-fun HistoryFlow(map: HashMap<String, Any>): suspend FlowCollector<AacResultBean<*>>.() -> Unit = {
+fun HistoryFlow(map: HashMap<String, Any>): suspend FlowCollector<AacResultBean<com.quavovik.home.bean.SearchAreaKeysBean>>.() -> Unit = {
     emit(
         NetworkServiceHolder.getService().getRecentHotProductCates(
             map

@@ -7,6 +7,6 @@ import app.api.NetworkServiceHolder
 /**
  * Same endpoint as MindWordFlow, but with a wildcard result type for standalone use.
  */
-fun MindWordListFlow(map: HashMap<String, Any>): suspend FlowCollector<AacResultBean<*>>.() -> Unit = {
+fun MindWordListFlow(map: HashMap<String, Any>): suspend FlowCollector<AacResultBean<ArrayList<String>>>.() -> Unit = {
     emit(NetworkServiceHolder.getService().searchMindActive(map))
 }

@@ -6,20 +6,23 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import okhttp3.RequestBody
+import com.quavovik.home.bean.HomeSugBean
+import com.quavovik.home.bean.RewordForFxBean
+import com.quavovik.home.bean.SearchAreaKeysBean
 
 class SearchHistoryRepository : ResultHandler() {
 
     suspend fun fetchSuggestions(
-        map: HashMap<String, Any>,
-        sugBody: RequestBody,
-        error: (String?) -> Unit,
-        success: (Any?) -> Unit
+        params2: HashMap<String, Any>,
+        requestBody: RequestBody,
+        onError: (String) -> Unit,
+        onSuccess: (HomeSugBean) -> Unit
     ) {
         // combine runs both requests concurrently and fires only after each has emitted; as each
         // emits once, this runs once per call.
         combine(
-            flow(MindWordFlow(map)),
-            flow(SugWordFlow(sugBody))
+            flow(MindWordFlow(params2)),
+            flow(SugWordFlow(requestBody))
         ) { mindMapResult, sugResult ->
             sugResult.data?.apply {
                 // Null mind-word data becomes an empty list; when suggestion data is null, the
@@ -27,40 +30,40 @@ class SearchHistoryRepository : ResultHandler() {
                 mindWordList = mindMapResult.data ?: listOf()
             }
             // A failure in either request goes to catch, so neither result is delivered.
-            handleResult(sugResult, success, error)
-        }.catch { handleError(it, error) }.collect(UnitCollector)
+            handleResult(sugResult, onSuccess, onError)
+        }.catch { handleError(it, onError) }.collect(UnitCollector)
     }
 
     suspend fun fetchHistory(
         map: HashMap<String, Any>,
-        error: (String?) -> Unit,
-        success: (Any?) -> Unit
+        onError: (String) -> Unit,
+        onSuccess: (SearchAreaKeysBean) -> Unit
     ) {
-        requestFlow(HistoryFlow(map)).catch { handleError(it, error) }
+        requestFlow(HistoryFlow(map)).catch { handleError(it, onError) }
             .collect {
-                handleResult(it, success, error)
+                handleResult(it, onSuccess, onError)
             }
     }
 
     suspend fun fetchMindWordList(
         map: HashMap<String, Any>,
-        error: (String?) -> Unit,
-        success: (Any?) -> Unit
+        onError: (String) -> Unit,
+        onSuccess: (ArrayList<String>) -> Unit
     ) {
-        requestFlow(MindWordListFlow(map)).catch { handleError(it, error) }
+        requestFlow(MindWordListFlow(map)).catch { handleError(it, onError) }
             .collect {
-                handleResult(it, success, error)
+                handleResult(it, onSuccess, onError)
             }
     }
 
     suspend fun fetchSugWords(
-        body: RequestBody,
-        error: (String?) -> Unit,
-        success: (Any?) -> Unit
+        requestBody: RequestBody,
+        onError: (String) -> Unit,
+        onSuccess: (RewordForFxBean) -> Unit
     ) {
-        requestFlow(SugBodyFlow(body)).catch { handleError(it, error) }
+        requestFlow(SugBodyFlow(requestBody)).catch { handleError(it, onError) }
             .collect {
-                handleResult(it, success, error)
+                handleResult(it, onSuccess, onError)
             }
     }
 }

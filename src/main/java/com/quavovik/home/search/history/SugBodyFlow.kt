@@ -8,6 +8,6 @@ import okhttp3.RequestBody
 /**
  * Emits a single queryRewordForFx response, with a wildcard data type.
  */
-fun SugBodyFlow(body: RequestBody): suspend FlowCollector<AacResultBean<*>>.() -> Unit = {
+fun SugBodyFlow(body: RequestBody): suspend FlowCollector<AacResultBean<com.quavovik.home.bean.RewordForFxBean>>.() -> Unit = {
     emit(NetworkServiceHolder.getService().queryRewordForFx(body))
 }

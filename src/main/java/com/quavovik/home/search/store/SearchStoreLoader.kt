@@ -12,8 +12,8 @@ class SearchStoreLoader : ResultHandler() {
      */
     suspend fun fetchStores(
         map: HashMap<String, Any>,
-        onError: (Any?) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onError: (String) -> Unit,
+        onSuccess: (ArrayList<com.quavovik.home.bean.SearchStoreBean>) -> Unit
     ) = requestFlow {
         emit(NetworkServiceHolder.getService().queryWarehouseList(map))
     }.catch { e ->

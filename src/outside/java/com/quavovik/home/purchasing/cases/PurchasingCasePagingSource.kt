@@ -18,8 +18,8 @@ import org.json.JSONObject
  * page.
  */
 class PurchasingCasePagingSource(
-    private var requestParams: HashMap<String, Any>,
-    private var onCateLoaded: (ArrayList<SubscribeCateBean>) -> Unit
+    private var requestParams: HashMap<String, Any?>,
+    private var onCateLoaded: (ArrayList<SubscribeCateBean>?) -> Unit
 ) : PagingSource<Int, PurchasingCaseBean>() {
     private val userId: String = KvStore.getInstance().store.getString("user_id", "") ?: ""
 

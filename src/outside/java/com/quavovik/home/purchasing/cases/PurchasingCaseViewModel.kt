@@ -11,7 +11,7 @@ import com.quavovik.home.bean.SearchListItemBean
 import com.quavovik.home.bean.SubscribeListPramsBean
 import app.analytics.AnalyticsHelper
 import app.session.UserSession
-import device.DeviceInfo
+import app.analytics.AnalyticsHelper as DeviceInfo
 import app.api2.FilterDataSource
 import java.util.ArrayList
 import java.util.HashMap
@@ -29,7 +29,7 @@ class PurchasingCaseViewModel constructor(private val repository: PurchasingCase
     private var userId = KvStore.getInstance().store.getString("user_id", "")
     private var pageSource : String = ""
     private var caseName = ""
-    private var deviceId: String = DeviceInfo.getDeviceId()
+    private var deviceId: String = DeviceInfo.getDeviceId() ?: ""
     private var page = 1
     private val subscribeData by lazy { SingleLiveData<SubscribeListPramsBean>() }
     private var pageStep = 1 // filter tab: 1 sex, 2 category, 3 brand

@@ -5,7 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.api.NetworkServiceHolder
 import com.quavovik.base.hilt.ResultHandler
-import com.quavovik.home.bean.PurchasingCaseBean
+import com.quavovik.home.bean.PurchasingListBean
 import com.quavovik.home.bean.PurchasingLabelBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -19,10 +19,10 @@ class CaseListRepository : ResultHandler() {
         private val PAGING_CONFIG = PagingConfig(pageSize = 20)
     }
 
-    fun getCaseFlow(dataObject: HashMap<String, Any>): Flow<PagingData<PurchasingCaseBean>> {
+    fun getCaseFlow(dataObject: HashMap<String, Any>): Flow<PagingData<PurchasingListBean>> {
         return Pager(
             config = PAGING_CONFIG,
-            pagingSourceFactory = { CaseListPagingSource(dataObject) }
+            pagingSourceFactory = { PurchasingListPagingSource(dataObject) }
         ).flow
     }
 

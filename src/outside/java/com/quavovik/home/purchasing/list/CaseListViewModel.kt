@@ -9,7 +9,7 @@ import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
-import com.quavovik.home.bean.PurchasingCaseBean
+import com.quavovik.home.bean.PurchasingListBean
 import com.quavovik.home.bean.PurchasingPramsBean
 import com.quavovik.home.bean.PurchasingPramsResultBean
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -152,7 +152,7 @@ class CaseListViewModel @Inject constructor(val repository: CaseListRepository) 
     }
 
     /** 构建全新 Pager Flow */
-    fun getCaseFlow(): Flow<PagingData<PurchasingCaseBean>> {
+    fun getCaseFlow(): Flow<PagingData<PurchasingListBean>> {
         // The query map is built once per call, so filter or keyword changes only take effect
         // through a new getCaseFlow call. cachedIn keeps loaded pages for the life of
         // viewModelScope.

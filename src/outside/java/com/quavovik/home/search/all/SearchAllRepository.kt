@@ -22,7 +22,7 @@ class SearchAllRepository : ResultHandler() {
                 NetworkServiceHolder.service.postForm("appapinew/es/productList.do", paramsMap)
             emit(response)
         }.catch { e ->
-            e.handleError(onError)
+            handleError(e, onError)
         }.collect { responseBody ->
             try {
                 // The body can be read only once, so the raw text is kept and passed whole to
@@ -61,7 +61,7 @@ class SearchAllRepository : ResultHandler() {
             val response = NetworkServiceHolder.service.postRequestBody("appapinew/searchrecommend/getRecommendProduct.do", requestBody)
             emit(response)
         }.catch { e ->
-            e.handleError(onError)
+            handleError(e, onError)
         }.collect { responseBody ->
             try {
                 val response = responseBody.string()
@@ -95,7 +95,7 @@ class SearchAllRepository : ResultHandler() {
             val response = NetworkServiceHolder.service.postRequestBody("appapinew/searchwordrecord/matchAttribute.do", requestBody)
             emit(response)
         }.catch { e ->
-            e.handleError(onError)
+            handleError(e, onError)
         }.collect { responseBody ->
             handleResponseBody(responseBody, onSuccess, onError)
         }

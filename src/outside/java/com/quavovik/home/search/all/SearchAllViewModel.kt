@@ -15,8 +15,8 @@ import com.quavovik.home.bean.SearchGoodsBean
 import com.quavovik.home.bean.SearchListItemBean
 import com.quavovik.home.bean.SearchListPramsBean
 import com.quavovik.home.bean.SearchLookGoodBean
-import extensions.getIntValue
-import extensions.getJsonArray
+import app.common.util.optInt as getIntValue
+import app.common.util.optJsonArray as getJsonArray
 import app.api2.FilterDataSource
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType

@@ -25,9 +25,9 @@ class SearchHistoryViewModel(
     /**
      * Read once at construction; a user id stored later is not seen by this instance.
      */
-    private val userId: String = KvStore.instance.store.getString("user_id", "")?: ""
+    private val userId: String = KvStore.getInstance().store.getString("user_id", "")?: ""
     val userAuthInfo by lazy {
-        KvStore.instance.getObject<HomeMessageBean>("appUserAuthInfo", HomeMessageBean::class.java)
+        KvStore.getInstance().getObject<HomeMessageBean>("appUserAuthInfo", HomeMessageBean::class.java)
     }
     val platList by lazy { arrayListOf<SearchPlatListBean>() }
     val historyWords by lazy { arrayListOf<String>() }
@@ -60,7 +60,7 @@ class SearchHistoryViewModel(
      * 加载缓存的平台列表
      */
     fun loadCachedPlatList() {
-        val jsonStr = KvStore.instance.store.getString("appKeyPlatSearch", "")
+        val jsonStr = KvStore.getInstance().store.getString("appKeyPlatSearch", "")
         if (!jsonStr.isNullOrEmpty()) {
             // Malformed cached text makes Gson throw here; platList is cleared only after parsing
             // succeeds.
@@ -108,7 +108,7 @@ class SearchHistoryViewModel(
 
         val wordList = arrayListOf<String>().apply {
             // The result follows the set's iteration order, not the order the words were saved in.
-            KvStore.instance.store.getStringSet("appKeyShadedWords", setOf())?.let {
+            KvStore.getInstance().store.getStringSet("appKeyShadedWords", setOf())?.let {
                 addAll(it.toList())
             }
         }
@@ -182,13 +182,13 @@ class SearchHistoryViewModel(
                         // Only wordType 1 and 2 change the stored list index (to 0 and 2); every
                         // other type leaves the last stored index as it was.
                         1 -> {
-                            KvStore.instance.store.putInt("appKeySearchListLastIndex", 0)
+                            KvStore.getInstance().store.putInt("appKeySearchListLastIndex", 0)
                             it.reWriteWord = word
                             rewordLiveData.postValue(it)
                         }
 
                         2 -> {
-                            KvStore.instance.store.putInt("appKeySearchListLastIndex", 2)
+                            KvStore.getInstance().store.putInt("appKeySearchListLastIndex", 2)
                             it.reWriteWord = word
                             rewordLiveData.postValue(it)
                         }

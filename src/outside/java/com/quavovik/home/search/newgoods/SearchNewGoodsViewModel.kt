@@ -5,8 +5,8 @@ import android.text.TextUtils
 import androidx.lifecycle.viewModelScope
 import app.analytics.AnalyticsHelper
 import app.api2.FilterDataSource
-import json.optIntSafe
-import json.optJsonArray
+import app.common.util.optInt as optIntSafe
+import app.common.util.optJsonArray
 import app.session.UserSession
 import app.storage2.KvStore
 import com.blankj.utilcode.util.GsonUtils

@@ -38,7 +38,7 @@ class SearchStoreViewModel constructor(val repository: SearchStoreLoader) : Base
     fun loadData(page: Int, preloading: Boolean) {
         if (preloading) {
             //上一次的预加载请求还没结束
-            setPage(page)
+            this.page = page
         } else {
             requestPage(page)
         }
@@ -46,7 +46,7 @@ class SearchStoreViewModel constructor(val repository: SearchStoreLoader) : Base
 
     fun requestPage(page: Int): Boolean {
         // The page is set before the network check, so it reflects the attempt even when offline.
-        setPage(page)
+        this.page = page
         if (!checkNetwork(1)) {
             return false
         }
@@ -58,7 +58,7 @@ class SearchStoreViewModel constructor(val repository: SearchStoreLoader) : Base
                 if (noMoreData) {
                     // Page 4 plus an empty error lets the error observer end the load-more state
                     // without a request.
-                    setPage(4)
+                    page = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 } else {
@@ -88,10 +88,10 @@ class SearchStoreViewModel constructor(val repository: SearchStoreLoader) : Base
         // noMoreData becomes true only on an empty page. With pageSize 6 and 14 results, pages
         // hold 6, 6 and 2, and a fourth request is needed to get the empty page.
         viewModelScope.launch {
-            repository.fetchStores(params, error = {
+            repository.fetchStores(params, onError = {
                 loadingLiveData.postValue(false)
                 messageLiveData.postValue(it)
-            }, success = {
+            }, onSuccess = {
                 loadingLiveData.postValue(false)
                 //是否显示底部没有更多数据
                 noMoreData = it.isEmpty()

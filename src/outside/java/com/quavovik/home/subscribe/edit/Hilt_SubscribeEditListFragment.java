@@ -1,8 +1,8 @@
 package com.quavovik.home.subscribe.edit;
 
-import hilt.GeneratedComponent;
-import hilt.Preconditions;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,18 +16,18 @@ import androidx.lifecycle.ViewModelProvider;
 import com.quavovik.base.hilt.BaseViewModel;
 import com.quavovik.base.hilt.HiltMvvmFragment;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import flags.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Base for SubscribeEditListFragment. The component is cast to SubscribeEditListFragmentInjector,
  * so the types must match.
  */
 public abstract class Hilt_SubscribeEditListFragment<V extends ViewDataBinding, M extends BaseViewModel>
-    extends HiltMvvmFragment<V, M> implements GeneratedComponent {
+    extends HiltMvvmFragment<V, M> implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -42,7 +42,7 @@ public abstract class Hilt_SubscribeEditListFragment<V extends ViewDataBinding, 
     if (contextWrapper == null) {
       // Built once and then reused. hiltContext is read from the same base context at that moment.
       contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      hiltContext = ContextUtils.isFragmentGetContextFixEnabled(super.getContext());
+      hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_SubscribeEditListFragment<V extends ViewDataBinding, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory
+    return DefaultViewModelFactories
         .getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,8 +1,8 @@
 package com.quavovik.home.subscribe.edit;
 
-import di.Preconditions;
+import app.di.Preconditions;
 
-import inject.ComponentInjector;
+import injection.ComponentInjector;
 
 public abstract class SubscribeEditListViewModelKey implements ComponentInjector {
   public static String getViewModelKey() {

@@ -7,21 +7,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvc.BaseDataBindActivity;
 
-import context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hilt.GeneratedComponent;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for SubscribeListActivity. inject() casts this to that class and casts the component to
  * SubscribeListActivityInjector, so both types must match.
  */
 public abstract class Hilt_SubscribeListActivity<V extends ViewDataBinding> extends BaseDataBindActivity<V>
-    implements GeneratedComponent {
+    implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -73,7 +73,7 @@ public abstract class Hilt_SubscribeListActivity<V extends ViewDataBinding> exte
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed along as the fallback for view models Hilt does not
     // provide.
-    return HiltViewModelFactory
+    return DefaultViewModelFactories
         .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -1,8 +1,8 @@
 package com.quavovik.home.subscribe.list;
 
-import di.Preconditions;
+import app.di.Preconditions;
 
-import inject.ComponentInjector;
+import injection.ComponentInjector;
 
 public abstract class SubscribeStoreListViewModelKey implements ComponentInjector {
   public static String getViewModelKey() {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import app.session.PushRouter
-import router.RouterPaths
+import app.session.UserSession
 import app.storage2.KvStore
 
 class GoodsRankDetailViewModel
@@ -57,7 +57,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
         get() {
             return if (rankType == 0) {
                 if (!TextUtils.isEmpty(smsSendId)) {
-                    PushRouter.appendSmsJson("商品排行榜,${rankName},${rankTypeName},${cateName}", smsSendId)
+                    PushRouter.appendSmsSendId("商品排行榜,${rankName},${rankTypeName},${cateName}", smsSendId)
                 } else {
                     PushRouter.appendParam("商品排行榜,${rankName},${rankTypeName},${cateName}", pageSource)
                 }
@@ -65,7 +65,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
                 deviceId + cateName
             } else {
                 if (!TextUtils.isEmpty(smsSendId)) {
-                    PushRouter.appendSmsJson("商品排行榜,云帆榜单,${rankTypeName},${cateName}", smsSendId)
+                    PushRouter.appendSmsSendId("商品排行榜,云帆榜单,${rankTypeName},${cateName}", smsSendId)
                 } else {
                     PushRouter.appendParam("商品排行榜,云帆榜单,${rankTypeName},${cateName}", pageSource)
                 }
@@ -117,7 +117,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
         val `object` = JSONObject()
         try {
             `object`.put("goods_no", goods_no)
-            TheRouter.build(RouterPaths.getInstance().getGoodsDetailPath())
+            TheRouter.build(UserSession.getInstance().getGoodsRoute())
                 .withString("json_params", `object`.toString())
                 .withString("btnid", "")
                 .navigation()

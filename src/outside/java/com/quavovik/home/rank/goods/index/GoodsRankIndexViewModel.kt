@@ -134,7 +134,7 @@ class GoodsRankIndexViewModel(val repository: GoodsRankRepository) : BaseViewMod
         // Each child becomes a header row of type 1 followed by its options. For example, children
         // with 2 and 1 options give 5 rows.
         val selectDataXS = rankCates[selectedIndex].children.map { cate ->
-            mutableListOf(SelectDataX(name = cate.name, type = 1)).apply {
+            mutableListOf(SelectDataX(name = cate.name, itemType = 1)).apply {
                 addAll(cate.selectData.map {
                     // Sets cateId on the source item before copying, so the original item is
                     // changed as well.

@@ -20,7 +20,7 @@ class GoodsRankRepository() : ResultHandler() {
     ) {
         // Exceptions from the service call go to handleError. A received result still goes through
         // handleResult, which picks success or error.
-        createFlow<AacResultBean<*>> {
+        requestFlow {
             emit(NetworkServiceHolder.getService().getSubscribeRankCates(map))
         }.catch {
             handleError(it, error)

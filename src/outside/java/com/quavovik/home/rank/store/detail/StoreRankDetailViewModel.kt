@@ -46,7 +46,7 @@ class StoreRankDetailViewModel @Inject constructor(private val repository: Store
      */
     fun loadRankDetail() {
         if (checkNetwork(1)) {
-            loadingData.postValue(true)
+            loadingLiveData.postValue(true)
             val map = HashMap<String, Any>()
 
             map["userId"] = userId
@@ -63,7 +63,7 @@ class StoreRankDetailViewModel @Inject constructor(private val repository: Store
                 repository.oRankDetail(map, {
                     messageLiveData.postValue(it)
                     // 报错回调
-                    loadingData.postValue(false)
+                    loadingLiveData.postValue(false)
                 }, {
                     rankName = it.rankName
                     rankCateList.addAll(it.rankCate)
@@ -81,7 +81,7 @@ class StoreRankDetailViewModel @Inject constructor(private val repository: Store
      */
     fun updateWarehouseSubcribe(warehouseID: Long, updateSubcribeFlag: Int) {
         if (checkNetwork(2)) {
-            loadingData.postValue(true)
+            loadingLiveData.postValue(true)
 
             val map = HashMap<String, Any>()
             map["warehouseId"] = warehouseID
@@ -94,10 +94,10 @@ class StoreRankDetailViewModel @Inject constructor(private val repository: Store
             // Loading is cleared on both the error path and the success path.
             viewModelScope.launch {
                 repository.onSubscribe(map, {
-                    loadingData.postValue(false)
+                    loadingLiveData.postValue(false)
                     messageLiveData.postValue(it)
                 }, {
-                    loadingData.postValue(false)
+                    loadingLiveData.postValue(false)
                     // The first argument, 2, tags this success so observers of successLiveData can
                     // tell it from other results.
                     successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, it))

@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import app.api.NetworkServiceHolder
 import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.hilt.ResultHandler
+import com.quavovik.home.bean.HomeRankPramsBean
 import com.quavovik.home.source.HomeRankCatePagingSource
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
@@ -22,14 +23,14 @@ class RankSearchRepository : ResultHandler() {
 
     suspend fun fetchResults(
         query: HashMap<String, Any>,
-        errCallback: (String) -> Unit,
-        succCallback: (String) -> Unit){
+        onError: (String) -> Unit,
+        onSuccess: (HomeRankPramsBean) -> Unit){
         requestFlow {
-            NetworkServiceHolder.getService().getSubscribeRankCates(query)
+            emit(NetworkServiceHolder.getService().getSubscribeRankCates(query))
         }.catch {
-            handleError(it, errCallback)
+            handleError(it, onError)
         }.collect {
-            handleResult(it, succCallback, errCallback)
+            handleResult(it, onSuccess, onError)
         }
     }
 
