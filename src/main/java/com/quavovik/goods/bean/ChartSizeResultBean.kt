@@ -7,5 +7,5 @@ import java.util.ArrayList
  */
 data class ChartSizeResultBean(
     val title:String? = "",
-    val urlList:ArrayList<String?>? = ArrayList(),
+    val urlList:ArrayList<String>? = ArrayList(),
      )

@@ -17,7 +17,7 @@ class SizeChartRepository : ResultHandler() {
         // both callbacks, so it can still end in error.
         requestFlow {
             val transformer = GoodsApiProvider.getApi()
-            emit(transformer.getSizeChart(requestBody))
+            emit(transformer.querySizeLogos(requestBody))
         }.catch {
             handleError(it, error)
         }.collect {

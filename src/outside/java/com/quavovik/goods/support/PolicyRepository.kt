@@ -13,11 +13,11 @@ class PolicyRepository : ResultHandler() {
     suspend fun submitRequest(body: RequestBody, error: (String) -> Unit, success: (String) -> Unit) {
         // Exceptions from the request go through handleError and responses through
         // handleResponseBody, both given the caller's error callback.
-        requestFlow { emit(GoodsApiProvider.api.applyPolicy(body)) }
+        requestFlow { emit(GoodsApiProvider.api.fxApplyWarehousePolicy(body)) }
             .catch { handleError(it, error) }
             .collect {
                 handleResponseBody(
-                    responseBody = it, success = success, failed = error
+                    result = it, success = success, error = error
                 )
             }
     }

@@ -30,7 +30,7 @@ class FootprintPagingSource constructor(private val pageChanged: (Boolean) -> Un
             // and nothing may be put after it.
             val sign: String = SignUtils.getInstance().generateObjectSign(map)
             map["sign"] = sign
-            val result = GoodsApiProvider.getApi().getFootprintList(map)
+            val result = GoodsApiProvider.getApi().getUserFootPrint(map)
             // A response counts as good if either success is set or code is 20000.
             if (result.success || result.code == 20000) {
                 val nextKey: Int? =

@@ -39,7 +39,7 @@ class AllianceGoodsPagingSource(
 
             pageChangeFun.invoke(page)
 
-            val response: AacResultBean<MultiAllianceResultBean> = GoodsApiProvider.getApi().getAllianceGoods(map)
+            val response: AacResultBean<MultiAllianceResultBean> = GoodsApiProvider.getApi().productList(map)
 
             // 防止 response.data.rows 为 null，默认使用空列表
             val goodsList = response.data?.rows ?: arrayListOf()

@@ -17,10 +17,10 @@ class AllianceGoodsRepository : ResultHandler() {
      * The raw response body is passed to handleResponseBody; no JSON is parsed here.
      */
     suspend fun fetchCarGoods(
-        map: HashMap<String, Any?>, onError: (String) -> Unit, onSuccess: (String) -> Unit
+        map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (String) -> Unit
     ) {
         requestFlow {
-            GoodsApiProvider.getApi().postForm("appapinew/doJxCar.do", map)
+            emit(GoodsApiProvider.getApi().postForm("appapinew/doJxCar.do", map))
         }.catch {
             handleError(it, onError)
         }.collect {
@@ -33,7 +33,7 @@ class AllianceGoodsRepository : ResultHandler() {
      * changes are forwarded to pageChangeFun.
      */
     fun pagedGoods(
-        map: HashMap<String, Any?>, pageChangeFun: (Int) -> Unit
+        map: HashMap<String, Any>, pageChangeFun: (Int) -> Unit
     ) = Pager(PagingConfig(pageSize = 20), pagingSourceFactory = {
         AllianceGoodsPagingSource(map) { pageChangeFun(it) }
     }).flow
@@ -42,7 +42,7 @@ class AllianceGoodsRepository : ResultHandler() {
         map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (GoodsDetailBean) -> Unit
     ) {
         requestFlow {
-            GoodsApiProvider.getApi().postForm("appapinew/getJxProduct.do", map)
+            emit(GoodsApiProvider.getApi().postForm("appapinew/getJxProduct.do", map))
         }.catch {
             handleError(it, onError)
         }.collect {
@@ -95,7 +95,7 @@ class AllianceGoodsRepository : ResultHandler() {
 
     suspend fun fetchOnePack(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (String) -> Unit) {
         requestFlow {
-            GoodsApiProvider.getApi().postForm("appapinew/onePack.do", map)
+            emit(GoodsApiProvider.getApi().postForm("appapinew/onePack.do", map))
         }.catch {
             handleError(it, onError)
         }.collect {
@@ -128,7 +128,7 @@ class AllianceGoodsRepository : ResultHandler() {
 
     suspend fun fetchProductCount(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (Int) -> Unit) {
         requestFlow {
-            GoodsApiProvider.getApi().postForm("appapinew/productAndBulkCount.do", map)
+            emit(GoodsApiProvider.getApi().postForm("appapinew/productAndBulkCount.do", map))
         }.catch {
             handleError(it, onError)
         }.collect {

@@ -525,7 +525,7 @@ class MultiAllianceViewModel constructor(
     private fun calculatePrice(inventorysBean: GoodsSizeBean): Double {
         // Discount is applied per ten. For example, market price 200.0 with discount 8.5 gives
         // 1700.0, which divided by 10 is 170.0.
-        return NumberCalc.divide2(NumberCalc.multiplyScaled(inventorysBean.marketprice, inventorysBean.discount, 2), 10.0, 2)
+        return NumberCalc.divide2(NumberCalc.multiplyScaled(inventorysBean.marketprice, inventorysBean.discount.toDouble(), 2), 10.0, 2)
     }
 
     /**

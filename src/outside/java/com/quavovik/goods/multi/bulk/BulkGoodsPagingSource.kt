@@ -31,7 +31,7 @@ internal class BulkGoodsPagingSource(
             this.params["sign"] = SignUtils.getInstance().generateObjectSign(this.params)
             // Called before the request, so it fires even when the load fails.
             pageChangeCallback.invoke(page)
-            val result = GoodsApiProvider.getApi().getBulkGoods(this.params)
+            val result = GoodsApiProvider.getApi().queryByList(this.params)
             val dataPage = result.data
             val data = dataPage?.rows ?: ArrayList()
             val prevKey = if (page == 1) null else page - 1

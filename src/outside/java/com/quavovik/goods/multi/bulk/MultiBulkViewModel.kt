@@ -68,7 +68,7 @@ class MultiBulkViewModel @Inject constructor(
 
     // 获取大宗详情
     fun loadBulkGoods() {
-        setPage(1)
+        page = 1
         val params = HashMap<String, Any>().apply {
             this["blukId"] = bulkId ?: 0L
             this["articleno"] = articleNo ?: ""

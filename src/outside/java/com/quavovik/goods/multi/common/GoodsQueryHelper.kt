@@ -30,10 +30,10 @@ class GoodsQueryHelper : ResultHandler() {
      */
     suspend fun loadGoods(
         params: HashMap<String, Any>,
-        failure: (String) -> Unit, success: (Any?) -> Unit
+        failure: (String) -> Unit, success: (Int) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api().queryGoods(params))
+            emit(GoodsApiProvider.getApi().getLableScreenNum(params))
         }.catch { handleError(it, failure) }
             .collect { handleResult(it, success, failure) }
     }
@@ -46,17 +46,17 @@ class GoodsQueryHelper : ResultHandler() {
         failure: (String) -> Unit, success: (GoodsDetailBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api().postForm("appapinew/Inventory/groupListNew.do", params))
+            emit(GoodsApiProvider.getApi().postForm("appapinew/Inventory/groupListNew.do", params as Map<String, Any>))
         }.catch { handleError(it, failure) }
             .collect(GroupListFlowCollector(failure, success))
     }
 
     suspend fun loadGoodsBean(
         params: HashMap<String, Any>,
-        failure: (String) -> Unit, success: (Any?) -> Unit
+        failure: (String) -> Unit, success: (com.quavovik.goods.bean.CommonFilterResultBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api().queryGoodsDetail(params))
+            emit(GoodsApiProvider.getApi().getWarehouseLable(params))
         }.catch { handleError(it, failure) }
             .collect { handleResult(it, success, failure) }
     }
@@ -70,7 +70,7 @@ class GoodsQueryHelper : ResultHandler() {
         failure: (String) -> Unit, success: (Int, String, GoodsDetailBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api().postForm("appapinew/searchByArticleno.do", params))
+            emit(GoodsApiProvider.getApi().postForm("appapinew/searchByArticleno.do", params))
         }.catch { handleError(it, failure) }
             .collect(ProductPageCollector(failure, success))
     }
@@ -201,7 +201,7 @@ class GoodsQueryHelper : ResultHandler() {
             failure: (String) -> Unit, success: (GoodsDetailBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api().postForm("appapinew/order/searchByArticlenoNew.do", params))
+            emit(GoodsApiProvider.getApi().postForm("appapinew/order/searchByArticlenoNew.do", params))
         }.catch { handleError(it, failure) }
 
             .collect(GoodsDetailSingleCollector(failure, success))

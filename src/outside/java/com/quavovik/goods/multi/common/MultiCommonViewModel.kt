@@ -16,7 +16,7 @@ import com.quavovik.goods.bean.KeyValueBean
 import com.quavovik.goods.bean.SiftFlowBean
 import kotlinx.coroutines.launch
 import app.session.PushRouter
-import storage.AppKvStore
+import app.storage2.KvStore as AppKvStore
 
 /**
  * 通用商品模型

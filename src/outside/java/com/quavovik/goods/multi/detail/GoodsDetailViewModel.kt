@@ -25,18 +25,18 @@ class GoodsDetailViewModel : ResultHandler() {
     suspend fun loadByBody(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (Any) -> Unit
+        onSuccess: (com.quavovik.goods.bean.MultiAllianceTabBean) -> Unit
     ) {
         // The catch covers only failures upstream of it, such as the request itself; exceptions
         // thrown while handling the value in the collector are not routed to handleError.
         val flow = requestFlow {
-            emit(GoodsApiProvider.getApi().fetchByBody(body))
+            emit(GoodsApiProvider.getApi().queryProductDetailJxlmTeb(body))
         }.catch { handleError(it, onError) }
 
         // collect suspends until the single emitted result has been handled, so this method
         // returns only after a callback has run or the error was handled.
-        flow.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        flow.collect(object : FlowCollector<AacResultBean<com.quavovik.goods.bean.MultiAllianceTabBean>> {
+            override suspend fun emit(value: AacResultBean<com.quavovik.goods.bean.MultiAllianceTabBean>) {
                 handleResult(value, onSuccess, onError)
             }
         })
@@ -48,7 +48,7 @@ class GoodsDetailViewModel : ResultHandler() {
         onSuccess: (GoodsDetailBean) -> Unit
     ) {
         val flow = requestFlow {
-            emit(GoodsApiProvider.getApi().postForm("appapinew/v2/groupListNewV2.do", map))
+            emit(GoodsApiProvider.getApi().postForm("appapinew/v2/groupListNewV2.do", map as Map<String, Any>))
         }.catch { handleError(it, onError) }
 
         flow.collect(object : FlowCollector<ResponseBody> {
@@ -99,14 +99,14 @@ class GoodsDetailViewModel : ResultHandler() {
     suspend fun loadByMap(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any) -> Unit
+        onSuccess: (com.quavovik.goods.bean.TakePreSaleBean) -> Unit
     ) {
         val flow = requestFlow {
-            emit(GoodsApiProvider.getApi().fetchByMap(map))
+            emit(GoodsApiProvider.getApi().queryPreSale(map))
         }.catch { handleError(it, onError) }
 
-        flow.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        flow.collect(object : FlowCollector<AacResultBean<com.quavovik.goods.bean.TakePreSaleBean>> {
+            override suspend fun emit(value: AacResultBean<com.quavovik.goods.bean.TakePreSaleBean>) {
                 handleResult(value, onSuccess, onError)
             }
         })
@@ -115,14 +115,14 @@ class GoodsDetailViewModel : ResultHandler() {
     suspend fun loadByAltBody(
         body: RequestBody,
         onError: (String) -> Unit,
-        onSuccess: (Any) -> Unit
+        onSuccess: (com.quavovik.goods.bean.MultiBulkTabBean) -> Unit
     ) {
         val flow = requestFlow {
-            emit(GoodsApiProvider.getApi().fetchByAltBody(body))
+            emit(GoodsApiProvider.getApi().queryProductDetailBulkTeb(body))
         }.catch { handleError(it, onError) }
 
-        flow.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        flow.collect(object : FlowCollector<AacResultBean<com.quavovik.goods.bean.MultiBulkTabBean>> {
+            override suspend fun emit(value: AacResultBean<com.quavovik.goods.bean.MultiBulkTabBean>) {
                 handleResult(value, onSuccess, onError)
             }
         })
@@ -131,14 +131,14 @@ class GoodsDetailViewModel : ResultHandler() {
     suspend fun loadMap(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any) -> Unit
+        onSuccess: (com.quavovik.goods.bean.TakeUserInfoBean) -> Unit
     ) {
         val flow = requestFlow {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
         }.catch { handleError(it, onError) }
 
-        flow.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        flow.collect(object : FlowCollector<AacResultBean<com.quavovik.goods.bean.TakeUserInfoBean>> {
+            override suspend fun emit(value: AacResultBean<com.quavovik.goods.bean.TakeUserInfoBean>) {
                 handleResult(value, onSuccess, onError)
             }
         })

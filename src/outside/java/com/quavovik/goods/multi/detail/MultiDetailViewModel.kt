@@ -33,7 +33,7 @@ import app.storage2.KvStore
 import tracking.EventTracker
 
 class MultiDetailViewModel @Inject constructor(
-    val repository: MultiDetailRepository,
+    val repository: GoodsDetailViewModel,
 ) : BaseViewModel() {
 
     var discount: Double? = null
@@ -188,7 +188,7 @@ class MultiDetailViewModel @Inject constructor(
             }) {
                 loadingLiveData.postValue(false)
                 val navTitle = "星河助手"
-                val url = UserSession.instance.kefuUrl +
+                val url = UserSession.getInstance().loginKey +
                         "?fromUser=${loginName}" +
                         "&toUser=${it.loginname}" +
                         "&token=${token}" +
@@ -337,9 +337,9 @@ class MultiDetailViewModel @Inject constructor(
                         val values = it.rows?.find { it.id == orderId }
                         if (values == null) {
                             tip = "该货单已无此商品库存，已为您推荐其他货单";
-                            it.rows?.get(0)?.select = true
+                            it.rows?.get(0)?.isSelect = true
                         } else {
-                            values.select = true
+                            values.isSelect = true
                         }
                     }
                     allianceTab = it
@@ -347,9 +347,9 @@ class MultiDetailViewModel @Inject constructor(
                 } else if (it.showFlag == 1) {
                     val values = it.rows?.find { it.id == orderId }
                     if (values == null) {
-                        it.rows?.get(0)?.select = true
+                        it.rows?.get(0)?.isSelect = true
                     } else {
-                        values.select = true
+                        values.isSelect = true
                     }
                     allianceTab = it
                     tabs.add("精选联盟")
@@ -538,7 +538,7 @@ class MultiDetailViewModel @Inject constructor(
 
     fun showRankTag() {
         goodsDetail?.let {
-            navigateToRankDetail(type = 0, RankTag(it.goodsRankTag, "商品详情页", it.goods_no))
+            navigateToRankDetail(0, RankTag(it.goodsRankTag, "商品详情页", it.goods_no))
         }
     }
 
@@ -559,7 +559,7 @@ class MultiDetailViewModel @Inject constructor(
     }
 
     fun saveEntrance(){
-        UserSession.instance.lookUpSource = defaultSource
+        UserSession.getInstance().setLookUpSource(defaultSource)
         AnalyticsHelper.saveAppKeyEntrance(entrance.orEmpty())
 
     }
