@@ -74,4 +74,14 @@ public abstract class SearchListBase extends ViewDataBinding {
         this.divider = divider;
         this.rootLayout = rootLayout;
     }
+
+    // The generated names of the purchasing_activity_case_list views, as CaseListActivity reads them.
+    public android.widget.TextView getCaseListArea() { return title; }
+    public android.widget.LinearLayout getCaseListBack() { return actionLayout; }
+    public android.widget.TextView getCaseListBrand() { return cancel; }
+    public android.widget.ImageView getCaseListClear() { return icon; }
+    public android.widget.EditText getCaseListEt() { return searchInput; }
+    public android.widget.TextView getCaseListSearchBtn() { return hint; }
+    public android.widget.TextView getCaseListShopScale() { return count; }
+    public android.widget.TextView getCaseListShopType() { return emptyText; }
 }

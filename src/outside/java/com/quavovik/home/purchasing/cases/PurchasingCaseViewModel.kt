@@ -30,7 +30,7 @@ class PurchasingCaseViewModel constructor(private val repository: PurchasingCase
     private var pageSource : String = ""
     private var caseName = ""
     private var deviceId: String = DeviceInfo.getDeviceId() ?: ""
-    private var page = 1
+    init { page = 1 } // the list page lives in BaseViewModel.page
     private val subscribeData by lazy { SingleLiveData<SubscribeListPramsBean>() }
     private var pageStep = 1 // filter tab: 1 sex, 2 category, 3 brand
 
@@ -176,10 +176,6 @@ class PurchasingCaseViewModel constructor(private val repository: PurchasingCase
             getSubscribeData().postValue(t)
         }.cachedIn(viewModelScope)
 
-    fun getPage() = page
-    fun setPage(p: Int) {
-        this.page = p
-    }
 
     fun getSubscribeData() = subscribeData
     fun getPageSize() = pageSize

@@ -20,9 +20,8 @@ import com.quavovik.home.R
 import com.quavovik.home.purchasing.cases.PurchasingCaseActivity
 import com.quavovik.home.purchasing.search.PurchasingSearchActivity
 import purchasing.list.PurchasingListAdapter
-import app.home.binding.SearchListBase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PurchasingActivityCaseListBinding
+import app.home.binding.SearchListBase as PurchasingActivityCaseListBinding
 import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
 import androidx.core.content.ContextCompat
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
+class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
     private lateinit var listAdapter: PurchasingListAdapter
     private var skeleton: RecyclerViewSkeletonScreen? = null
 
@@ -56,7 +55,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         return CaseListViewModel::class.java
     }
 
-    override val layoutId: Int get() = R.layout.purchasing_activity_case_list
+    override fun getLayoutId(): Int = R.layout.purchasing_activity_case_list
 
     override fun initView() {
         ImmersionBar.with(this, false)

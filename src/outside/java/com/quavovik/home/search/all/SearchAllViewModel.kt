@@ -30,7 +30,7 @@ import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 class SearchAllViewModel(private val repository: SearchAllRepository) : BaseViewModel(), FilterDataSource {
 
 
-    private var pageSource = 0
+    var pageSource = 0
 
     /**
      * 是否第一次加载数据
@@ -93,13 +93,13 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 入口类型：2：区域热搜智能推荐，4：推荐词营销
      */
-    private var sourceType = 0
+    var sourceType = 0
 
     /**
      * 搜索入口：0：搜索，1：首页搜索底纹词，2：找货搜索底纹词，3：新客专区底纹词，
      * 4：搜索发现，5：大家都在搜，6：sug联想词，7：sug联想词-猜你想搜，9：使用defaultKeyword的分级词
      */
-    private var searchChannel = 0
+    var searchChannel = 0
 
     /**
      * 用于search_result埋点
@@ -109,12 +109,12 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 推荐词营销的推荐词，用于埋点
      */
-    private var recommendWord: String? = ""
+    var recommendWord: String? = ""
 
     /**
      * 用户原始输入的关键字
      */
-    private var keyword = ""
+    var keyword = ""
 
     /**
      * appKey智能推荐开关
@@ -127,7 +127,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
      */
     private var defaultKeyword: String? = AnalyticsHelper.consumeAppKeyEntrance()
 
-    private var tabType = 1
+    var tabType = 1
 
     /**
      * 用户ID，参与请求签名
@@ -137,22 +137,22 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 搜索商品列表结果
      */
-    private val searchResultLiveData by lazy { SingleLiveData<Pair<Int, List<SearchGoodsBean>>>() }
+    val searchResultLiveData by lazy { SingleLiveData<Pair<Int, List<SearchGoodsBean>>>() }
 
     /**
      * 推荐商品列表结果
      */
-    private val productListLiveData by lazy { SingleLiveData<Pair<Int, List<SearchGoodsBean>>>() }
+    val productListLiveData by lazy { SingleLiveData<Pair<Int, List<SearchGoodsBean>>>() }
 
     /**
      * 筛选条件解析结果
      */
-    private val filterLiveData by lazy { SingleLiveData<SearchListPramsBean>() }
+    val filterLiveData by lazy { SingleLiveData<SearchListPramsBean>() }
 
     /**
      * 第一页首个商品的货号
      */
-    private val keywordLiveData by lazy { SingleLiveData<String>() }
+    val keywordLiveData by lazy { SingleLiveData<String>() }
 
     /**
      * 第一页搜索结果中eisFlag为0的商品
@@ -171,7 +171,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 推荐商品列表，请求推荐时作为recommendedList上传
      */
-    private val recommendGoodsList by lazy { ArrayList<SearchGoodsBean>() }
+    val recommendGoodsList by lazy { ArrayList<SearchGoodsBean>() }
 
     /**
      * 筛选条件选项
@@ -197,7 +197,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     private var discountMin = ""
     private var discountMax = ""
 
-    private var searchText = ""
+    var searchText = ""
 
     /**
      * 是否已解析过筛选条件
@@ -332,7 +332,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                     }
                     getProductListLiveData().postValue(Pair(type, searchGoodBeans))
                 } else {
-                    getMessageLiveData().postValue(
+                    errorLiveData.postValue(
                         MvvmDataBean.MvvmErrorBean(
                             2,
                             "data字段不存在"
@@ -340,7 +340,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                     )
                 }
             } else {
-                getMessageLiveData().postValue(
+                errorLiveData.postValue(
                     MvvmDataBean.MvvmErrorBean(
                         2,
                         jsonObject.getString("msg")
@@ -349,7 +349,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            getMessageLiveData().postValue(
+            errorLiveData.postValue(
                 MvvmDataBean.MvvmErrorBean(
                     2,
                     e.message.toString()
@@ -403,7 +403,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
         this.firstLoad = firstLoad
     }
 
-    private var lookGoodBean: SearchLookGoodBean? = null
+    var lookGoodBean: SearchLookGoodBean? = null
 
     fun setLookGoodBean(lookGoodBean: SearchLookGoodBean?) {
         this.lookGoodBean = lookGoodBean
@@ -497,7 +497,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
         viewModelScope.launch {
             repository.matchAttribute(
                 body,
-                { msg -> getToastLiveData().postValue(msg) },
+                { msg -> messageLiveData.postValue(msg) },
                 { totalFetched = true }
             )
         }
@@ -651,8 +651,8 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                 if (lastPage) {
                     // State 4 plus an error bean with code 0 and an empty message tells the UI
                     // there is nothing more to load.
-                    setSearchStateAndNotify(4)
-                    getMessageLiveData().postValue(
+                    page = 4
+                    errorLiveData.postValue(
                         MvvmDataBean.MvvmErrorBean(
                             0,
                             ""
@@ -840,7 +840,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                 formMap,
                 { msg ->
                     getLoadingLiveData().postValue(false)
-                    getToastLiveData().postValue(msg)
+                    messageLiveData.postValue(msg)
                 },
                 { result ->
                     getLoadingLiveData().postValue(false)
@@ -897,7 +897,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
             //推荐商品已无数据
             if (emptyResult) {
                 errorState = 4
-                getMessageLiveData().postValue(
+                errorLiveData.postValue(
                     MvvmDataBean.MvvmErrorBean(
                         0,
                         ""
@@ -942,7 +942,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                 body,
                 { msg ->
                     getLoadingLiveData().postValue(false)
-                    getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(2, msg))
+                    errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, msg))
                 },
                 { result ->
                     getLoadingLiveData().postValue(false)
@@ -1242,11 +1242,11 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                 filterLiveData.postValue(modelData)
             } else {
                 // A missing cate array posts code 0, while a parsing exception posts code 1.
-                getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(0, "cate字段不存在"))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, "cate字段不存在"))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
         }
     }
 
@@ -1311,11 +1311,11 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                     }
                 }
             } else {
-                getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, responseBean.getString("msg")))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, responseBean.getString("msg")))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
         }
     }
 
@@ -1391,11 +1391,11 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                     reportSearchTotal(total)
                 }
             } else {
-                getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, "product字段不存在"))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, "product字段不存在"))
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            getMessageLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
         }
     }
 

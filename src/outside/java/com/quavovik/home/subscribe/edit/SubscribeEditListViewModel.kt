@@ -21,14 +21,14 @@ class SubscribeEditListViewModel(
 
     //订阅店铺列表
     val listLiveData: SingleLiveData<ArrayList<SubscribeStoreListBean>> by lazy { SingleLiveData() }
-    private var page = 1
+    init { page = 1 } // the list page lives in BaseViewModel.page
     private var pageSize = 20
     //是否还有更多数据（没有更多数据时不再查询）
     private var noMoreData = false
 
     fun loadPageOrRefresh(actionType: Int, isRefresh: Boolean) {
         if (isRefresh) {
-            setPage(actionType)
+            page = actionType
         } else {
             loadPage(actionType)
         }
@@ -40,7 +40,7 @@ class SubscribeEditListViewModel(
      * false silently.
      */
     fun loadPage(actionType: Int): Boolean {
-        setPage(actionType)
+        page = actionType
         if (!checkNetwork(1)) {
             return false
         }
@@ -51,7 +51,7 @@ class SubscribeEditListViewModel(
             }
             3 -> {
                 if (noMoreData) {
-                    setPage(4)
+                    page = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 }
@@ -115,7 +115,7 @@ class SubscribeEditListViewModel(
         }
     }
 
-    private var selectedCount = 0
+    var selectedCount = 0
     val tempRemoveList = HashSet<SubscribeStoreListBean>() //临时记录待移除的条目
 
     fun setToggleSelect(position: Int, adapter: SubscribeStoreListAdapter): Boolean {

@@ -34,7 +34,7 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
      */
     fun reloadPage(page: Int, forceRefresh: Boolean) {
         if (forceRefresh) {
-            setPage(page)
+            this.page = page
         } else {
             fetchPage(page)
         }
@@ -44,7 +44,7 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
      * The page argument selects an action; this.page holds the page number actually sent.
      */
     fun fetchPage(page: Int): Boolean {
-        setPage(page)
+        this.page = page
         // setPage runs before the network check, so the new value is kept even when this returns
         // false.
         if (!checkNetwork(1)) return false
@@ -72,7 +72,7 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
             // with code 0, while 5 just stops.
             3 -> {
                 if (listEmpty) {
-                    setPage(4)
+                    page = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 } else {

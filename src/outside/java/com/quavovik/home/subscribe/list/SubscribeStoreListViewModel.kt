@@ -18,7 +18,7 @@ class SubscribeStoreListViewModel(
     val repository: SubscribeStoreListRepository
 ) : BaseViewModel() {
     var updateFlag = 0
-    private var page = 1
+    init { page = 1 } // the list page lives in BaseViewModel.page
     private var pageSize = 6
     var noMoreData = false
     val loginStatus = KvStore.getInstance().store.getBoolean("login_status", false)
@@ -84,7 +84,7 @@ class SubscribeStoreListViewModel(
     fun requestPage(requestPage: Int, refresh: Boolean) {
         // A refresh only records the page code and sends no request.
         if (refresh) {
-            setPage(requestPage)
+            page = requestPage
         } else {
             loadSubscribeList(requestPage)
         }
@@ -92,7 +92,7 @@ class SubscribeStoreListViewModel(
 
     fun loadSubscribeList(requestPage: Int): Boolean {
         // Runs before the network check, so the code is recorded even when offline.
-        setPage(requestPage)
+        page = requestPage
         if (!checkNetwork(1)) {
             return false
         }
@@ -108,7 +108,7 @@ class SubscribeStoreListViewModel(
             // With nothing left, code 3 switches the page code to 4 and posts an error with code 0
             // instead of sending a request.
             3 -> if (noMoreData) {
-                setPage(4)
+                page = 4
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                 return false
             } else {
