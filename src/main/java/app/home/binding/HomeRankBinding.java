@@ -35,4 +35,10 @@ public abstract class HomeRankBinding extends ViewDataBinding {
         this.homeRankView = homeRankView;
         this.homeRankVp = homeRankVp;
     }
+
+    // The names HomeRankActivity reads the views by.
+    public androidx.constraintlayout.utils.widget.ImageFilterButton getBackButton() { return homeRankBack; }
+    public android.view.View getStatusBar() { return homeRankView; }
+    public com.google.android.material.tabs.TabLayout getTabLayout() { return homeRankTab; }
+    public androidx.viewpager2.widget.ViewPager2 getViewPager() { return homeRankVp; }
 }

@@ -51,4 +51,9 @@ public abstract class SubscribeEditBinding extends ViewDataBinding {
         this.title = title;
         this.vp2 = vp2;
     }
+
+    // The names SubscribeEditActivity reads the views by.
+    public LinearLayout getBackLayout() { return back; }
+    public TabLayout getTabLayout() { return tab; }
+    public ViewPager2 getViewPager() { return vp2; }
 }

@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
-import com.quavovik.base.hilt.HiltBaseActivity
+
 import com.quavovik.home.R
 import com.quavovik.home.rank.goods.index.GoodsRankFragment
 import com.quavovik.home.rank.store.index.StoreRankFragment
@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * 首页榜单界面，具备两个榜单，分别是排行榜和神仓榜
  */
 @AndroidEntryPoint
-class HomeRankActivity : HiltBaseActivity<HomeRankBinding, HomeRankViewModel>(),
+class HomeRankActivity : Hilt_HomeRankActivity<HomeRankBinding, HomeRankViewModel>(),
     TabLayout.OnTabSelectedListener {
 
     /**

@@ -80,11 +80,11 @@ class SubscribeEditActivity : Hilt_SubscribeEditActivity<SubscribeEditBinding>()
             tab.customView as RelativeLayout
         }
         val subscribeStoreTabItemTv =
-            view.findViewById<TextView>(R.id.subscribe_store_tab_item_tv)
+            view.findViewById<TextView>(R.id.subscribe_store_tab_item_tv)!!
         subscribeStoreTabItemTv.text = tab.text
         subscribeStoreTabItemTv.textSize = if (isEnabled) 16.0f else 14.0f
         subscribeStoreTabItemTv.setTextColor(if (isEnabled) Color.parseColor("#f76536") else Color.parseColor("#73111111"))
-        val target_line = view.findViewById<View>(R.id.subscribe_store_tab_item_line)
+        val target_line = view.findViewById<View>(R.id.subscribe_store_tab_item_line)!!
         target_line.visibility = if (isEnabled) View.VISIBLE else View.INVISIBLE
         tab.customView = view
     }

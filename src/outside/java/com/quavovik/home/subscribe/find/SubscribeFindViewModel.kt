@@ -22,7 +22,7 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
     private var refreshing = false
     private var listEmpty = false
     private var warehouseName = ""
-    private var page = 1
+    init { page = 1 } // the list page lives in BaseViewModel.page
     private var pageSize = 6
 
     override fun onPrepare() {
