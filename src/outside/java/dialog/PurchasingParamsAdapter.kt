@@ -53,7 +53,7 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
      * Empty payloads mean a full bind. Otherwise only the first payload counts: an Int draws the
      * selected state, and anything else draws the unselected state.
      */
-    fun bindPayload(holder: BaseViewHolder, item: PurchasingPramsBean, payloads: MutableList<Any?>) {
+    fun bindPayload(holder: BaseViewHolder, item: PurchasingPramsBean, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             bindItem(holder, item)
         } else {
@@ -79,7 +79,7 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
         bindItem(holder, item as PurchasingPramsBean)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: MutableList<Any?>) {
+    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
         bindPayload(holder, item as PurchasingPramsBean, payloads)
     }
 

@@ -92,4 +92,16 @@ public abstract class AbstractArticleBinding extends androidx.databinding.ViewDa
         this.toolbar = toolbar;
         this.contentContainer = contentContainer;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public android.widget.LinearLayout getGoodsParamsInfoArrow() { return contentContainer; }
+    public android.widget.TextView getGoodsCommonParamsAll() { return titleText; }
+    public android.widget.TextView getGoodsCommonParamsRecommendLabel() { return dateText; }
+    public android.widget.TextView getGoodsCommonParamsRecommendLabel2() { return authorText; }
+    public androidx.constraintlayout.widget.ConstraintLayout getGoodsCommonParamsNullCl() { return topLayout; }
+    public androidx.constraintlayout.widget.ConstraintLayout getGoodsCommonParamsNullClHor() { return bottomLayout; }
+    public androidx.constraintlayout.widget.ConstraintLayout getGoodsCommonParamsRecommendCl() { return emptyLayout; }
+    public androidx.recyclerview.widget.RecyclerView getGoodsCommonParamsRecommendRv() { return tagList; }
+    public androidx.recyclerview.widget.RecyclerView getGoodsCommonParamsRecommendRv2() { return relatedList; }
+    public com.zhpan.indicator.IndicatorView getGoodsCommonParamsIndicator() { return indicatorView; }
 }

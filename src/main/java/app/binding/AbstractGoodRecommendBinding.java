@@ -24,4 +24,7 @@ public abstract class AbstractGoodRecommendBinding extends ViewDataBinding {
         this.price = price;
         this.title = title;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageFilterView getGoodRecommendIv() { return image; }
 }

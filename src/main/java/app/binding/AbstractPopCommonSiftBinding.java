@@ -73,4 +73,22 @@ public abstract class AbstractPopCommonSiftBinding extends ViewDataBinding {
         this.topSelect = topSelect;
         this.topTitle = topTitle;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageView getPopCommonSiftBottomOkGif() { return okGif; }
+    public LinearLayout getPopCommonSiftBottomOkLl() { return okLayout; }
+    public RecyclerView getPopCommonSiftFilterRlv() { return filterRecycler; }
+    public SiftFlowLayout getPopCommonSiftGoodsCfl() { return goodsFlow; }
+    public SiftFlowLayout getPopCommonSiftServiceCfl() { return serviceFlow; }
+    public SiftFlowLayout getPopCommonSiftSpeedCfl() { return speedFlow; }
+    public TextView getPopCommonSiftBottomCancelBtn() { return cancelButton; }
+    public TextView getPopCommonSiftBottomOkEnd() { return okEnd; }
+    public TextView getPopCommonSiftBottomOkTv() { return okText; }
+    public TextView getPopCommonSiftGoodsTitle() { return goodsTitle; }
+    public TextView getPopCommonSiftServiceTitle() { return serviceTitle; }
+    public TextView getPopCommonSiftSizeReset() { return sizeReset; }
+    public TextView getPopCommonSiftSizeTitle() { return sizeTitle; }
+    public TextView getPopCommonSiftSpeedTitle() { return speedTitle; }
+    public TextView getPopCommonSiftTopTitle() { return topTitle; }
+    public View getPopCommonSiftTopClose() { return closeButton; }
 }

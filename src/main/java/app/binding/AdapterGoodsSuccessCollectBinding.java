@@ -29,4 +29,7 @@ public abstract class AdapterGoodsSuccessCollectBinding extends androidx.databin
         this.collectIv = collectIv;
         this.titleTv = titleTv;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageFilterView getAdapterGoodsSuccessCollectRiv() { return collectIv; }
 }

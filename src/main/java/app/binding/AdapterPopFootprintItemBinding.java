@@ -68,5 +68,7 @@ public abstract class AdapterPopFootprintItemBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
     }
 
-
+    // The generated view names (from the layout ids) that the code reads.
+    public android.widget.RelativeLayout getAdapterPopFootprintNoInventory() { return contentLayout; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getAdapterPopFootprintItemIfv() { return thumbImage; }
 }

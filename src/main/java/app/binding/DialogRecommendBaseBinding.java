@@ -33,4 +33,8 @@ public abstract class DialogRecommendBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ConstraintLayout getDialogRecommendNullCl() { return nullLayout; }
+    public RecyclerView getDialogRecommendRv() { return recyclerView; }
 }

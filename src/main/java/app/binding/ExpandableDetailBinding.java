@@ -70,4 +70,6 @@ public abstract class ExpandableDetailBinding extends androidx.databinding.ViewD
         this.titleText = titleText;
     }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public android.view.View getGoodsParamsInfoArrow() { return constraintSl; }
 }

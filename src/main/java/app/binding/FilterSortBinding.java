@@ -94,4 +94,14 @@ public abstract class FilterSortBinding extends androidx.databinding.ViewDataBin
         this.footerTv1 = footerTv1;
         this.footerTv2 = footerTv2;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageView getPopMultiCommonSiftBottomOkGif() { return iconIv; }
+    public RecyclerView getPopMultiCommonSiftFilterRlv() { return listRv; }
+    public SiftFlowLayout getPopMultiCommonSiftGoodsCfl() { return flowLayout1; }
+    public SiftFlowLayout getPopMultiCommonSiftServiceCfl() { return flowLayout2; }
+    public SiftFlowLayout getPopMultiCommonSiftSpeedCfl() { return flowLayout3; }
+    public TextView getPopMultiCommonSiftBottomOkEnd() { return subtitleTv; }
+    public TextView getPopMultiCommonSiftBottomOkTv() { return label2Tv; }
+    public TextView getPopMultiCommonSiftSizeReset() { return label5Tv; }
 }

@@ -52,4 +52,12 @@ public abstract class GoodSourceFilterSearchBinding extends androidx.databinding
         this.searchTopCl = searchTopCl;
         this.statusView = statusView;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageView getGoodSourceFilterSearchClear() { return searchClear; }
+    public ImageView getGoodSourceFilterSearchHistoryClear() { return historyClear; }
+    public LinearLayout getGoodSourceFilterSearchBack() { return searchBack; }
+    public LinearLayout getGoodSourceFilterSearchHistoryCl() { return historyCl; }
+    public RecyclerView getGoodSourceFilterSearchRv() { return searchRv; }
+    public TextView getGoodSourceFilterSearchFilter() { return searchFilter; }
 }

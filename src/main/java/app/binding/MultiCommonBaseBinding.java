@@ -43,4 +43,14 @@ public abstract class MultiCommonBaseBinding extends ViewDataBinding {
         this.nullLayout = nullLayout;
         this.storeList = storeList;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ConstraintLayout getMultiCommonFilter() { return rootLayout; }
+    public ImageView getMultiCommonFilterCloseIv() { return closeIcon; }
+    public RecyclerView getMultiCommonStoreRlv() { return storeList; }
+    public TextView getMultiCommonFilterBt1() { return positiveButton; }
+    public TextView getMultiCommonFilterBt2() { return negativeButton; }
+    public TextView getMultiCommonFilterLabel() { return filterLabel; }
+    public TextView getMultiCommonFilterRate() { return rateText; }
+    public View getMultiCommonNull() { return filterDivider; }
 }

@@ -21,7 +21,7 @@ class SubscribeDateViewHolder(
     fun bindPayloads(item: SubscribeGoodsBean, payloads: List<Any>) {
     }
 
-    companion object Factory {
+    companion object FACTORY {
         fun create(parent: ViewGroup): SubscribeDateViewHolder {
             // attachToParent is false because RecyclerView attaches the item view itself.
             val binding = AdapterSubscribeStoreTitleBinding.inflate(

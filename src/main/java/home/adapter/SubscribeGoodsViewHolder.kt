@@ -71,7 +71,7 @@ class SubscribeGoodsViewHolder(
         }
     }
 
-    companion object Factory {
+    companion object FACTORY {
         fun create(
             context: Context,
             parent: ViewGroup,

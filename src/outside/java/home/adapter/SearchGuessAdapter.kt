@@ -15,7 +15,7 @@ class SearchGuessAdapter : BaseBindingAdapter<String>(R.layout.adapter_search_gu
     override fun convert(holder: BaseViewHolder, item: String) {
         val binding = holder.getBinding<SearchGuessBinding>()
         if (binding != null) {
-            binding.textTv.text = item
+            binding.guessTextTv.text = item
         }
     }
 

@@ -18,7 +18,7 @@ class SearchHistoryAdapter2(private val listener: OnHistoryListener?) : SearchHi
     }
 
     override fun bindView(view: View, keyword: String?, position: Int) {
-        val tv = view.findViewById<TextView>(R.id.adapter_subscribe_history_tv)
+        val tv = view.findViewById<TextView>(R.id.adapter_subscribe_history_tv)!!
         tv.text = keyword
         //搜索
         ClickUtils.applySingleDebouncing(tv) {

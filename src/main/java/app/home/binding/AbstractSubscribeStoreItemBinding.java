@@ -100,4 +100,7 @@ public AbstractSubscribeStoreItemBinding(Object bindingComponent, View root, int
             , ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         return inflateInternal(inflater, R.layout.adapter_subscribe_store_item, root, attachToRoot, bindingComponent);
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public LinearLayout getAdapterRecommendItemRankCl() { return rankLayout; }
 }

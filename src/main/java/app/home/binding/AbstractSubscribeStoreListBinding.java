@@ -49,4 +49,7 @@ public AbstractSubscribeStoreListBinding(Object bindingComponent, View root, int
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public TextView getSubscribeStoreListNullBtn() { return nullBtn; }
 }

@@ -76,4 +76,10 @@ public abstract class SearchHistoryBinding extends androidx.databinding.ViewData
     this.historyView = historyView;
     this.mineComposeView = mineComposeView;
   }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageView getSearchHistoryClear() { return clear; }
+    public ImageView getSearchHistoryRecordClear() { return recordClear; }
+    public LinearLayout getSearchHistoryBack() { return back; }
+    public TextView getSearchHistoryFilter() { return filter; }
 }

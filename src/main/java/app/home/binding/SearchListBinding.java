@@ -82,4 +82,10 @@ public abstract class SearchListBinding extends androidx.databinding.ViewDataBin
         this.tab = tab;
         this.topLayout = topLayout;
     }
+
+    // The generated names SearchListActivity reads the views by.
+    public LinearLayout getSearchListBack() { return back; }
+    public EditText getSearchListEt() { return searchEdit; }
+    public TextView getSearchListSearchBtn() { return searchButton; }
+    public FloatingActionButton getSearchListFab() { return fab; }
 }

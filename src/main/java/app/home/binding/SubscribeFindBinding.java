@@ -126,4 +126,13 @@ public abstract class SubscribeFindBinding extends ViewDataBinding {
         this.topLayout = topLayout;
     }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public ConstraintLayout getSubscribeFindCl() { return findRoot; }
+    public EditText getSubscribeFindListEt() { return listEt; }
+    public ImageView getSubscribeFindClear() { return findClearIv; }
+    public ImageView getSubscribeFindHistoryClear() { return historyClearIv; }
+    public LinearLayout getSubscribeFindListBack() { return listBackLayout; }
+    public LinearLayout getSubscribeFindTopBack() { return topBackLayout; }
+    public TextView getSubscribeFindFilter() { return filterTv; }
+    public TextView getSubscribeFindListSearchBtn() { return listSearchBtn; }
 }

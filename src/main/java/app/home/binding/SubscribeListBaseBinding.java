@@ -53,4 +53,8 @@ public abstract class SubscribeListBaseBinding extends androidx.databinding.View
         this.viewPager = viewPager;
     }
 
+    // The generated names SubscribeListActivity reads the views by.
+    public LinearLayout getSubscribeListTopBack() { return topBackLayout; }
+    public ImageFilterView getSubscribeListSearchIv() { return searchIv; }
+    public TextView getSubscribeListEditTv() { return titleTv; }
 }

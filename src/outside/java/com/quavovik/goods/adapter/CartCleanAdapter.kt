@@ -67,6 +67,7 @@ class CartCleanAdapter(
             is CartCleanUiModel.SeparatorItem -> {
                 (holder as CartCleanHeaderViewHolder).bind(item, onSeparatorSelect)
             }
+            null -> {} // a paging placeholder has no holder content
         }
     }
 
@@ -102,6 +103,7 @@ class CartCleanAdapter(
                 is CartCleanUiModel.SeparatorItem -> {
                     (holder as CartCleanHeaderViewHolder).bindPayload(payloads)
                 }
+                null -> {}
             }
         }
     }

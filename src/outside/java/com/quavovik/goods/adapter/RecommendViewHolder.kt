@@ -21,7 +21,7 @@ class RecommendViewHolder(
     private val onItemChildClick: (position: Int) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 
-    companion object Factory {
+    companion object factory {
 
         fun create(
             context: Context, parent: ViewGroup,

@@ -13,7 +13,7 @@ import com.quavovik.goods.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SizeChartActivity : BaseBindingActivity<AbstractSizeChartBinding, SizeChartViewModel>() {
+class SizeChartActivity : Hilt_SizeChartActivity<AbstractSizeChartBinding, SizeChartViewModel>() {
 
     private lateinit var listAdapter: SizeChartAdapter
     private var sharedImageView: ImageView? = null

@@ -12,14 +12,13 @@ import app.binding.AbstractToolbarEditBinding
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.quavovik.base.hilt.BaseActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class SupportPolicyActivity :
-    BaseActivity<AbstractToolbarEditBinding, SupportPolicyViewModel>(),
+    Hilt_SupportPolicyActivity<AbstractToolbarEditBinding, SupportPolicyViewModel>(),
     View.OnClickListener {
 
     private var policyDialog: SupportPolicyDialog? = null

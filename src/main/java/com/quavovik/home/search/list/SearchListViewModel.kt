@@ -23,19 +23,19 @@ class SearchListViewModel(val repository: SearchListRepository) : BaseViewModel(
 
     private val checkedMap: MutableMap<String, Boolean> = mutableMapOf()
 
-    fun getTitleOrEmpty(): String = title ?: ""
+    val titleOrEmpty: String get() = title ?: ""
 
     /**
      * Checked state is kept per key; a null or empty key is never stored and always reads false.
      */
-    fun isChecked(): Boolean = !key.isNullOrEmpty() && checkedMap[key] == true
-
-    fun setChecked(checked: Boolean) {
-        val k = key
-        if (!k.isNullOrEmpty()) {
-            checkedMap[k] = checked
+    var checked: Boolean
+        get() = !key.isNullOrEmpty() && checkedMap[key] == true
+        set(checked) {
+            val k = key
+            if (!k.isNullOrEmpty()) {
+                checkedMap[k] = checked
+            }
         }
-    }
 
     fun trackClickArea(name: String) {
         val param = HashMap<String, Any>()

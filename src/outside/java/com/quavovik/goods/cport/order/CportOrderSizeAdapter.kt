@@ -19,7 +19,7 @@ class CportOrderSizeAdapter(
     override fun convert(holder: BaseViewHolder, item: CportSizeBean) {
         // Holders are never recycled, so each row's views keep the listeners bound to its own
         // item.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.getBinding<AbstractCportOrderBinding>()?.apply {
             sizeTv.text = StringUtils.getString(
                 R.string.goods_order_size_item_label,

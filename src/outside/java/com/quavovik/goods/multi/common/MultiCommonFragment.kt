@@ -30,7 +30,7 @@ import org.json.JSONObject
 import app.session.UserSession
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
-import util.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 
 @AndroidEntryPoint
 class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommonViewModel>(),

@@ -36,7 +36,7 @@ import com.quavovik.goods.multi.alliance.MultiAllianceFragment
 import com.quavovik.goods.multi.bulk.MultiBulkFragment
 import com.quavovik.goods.multi.common.MultiCommonFragment
 import com.quavovik.goods.params.common.GoodsCommonParamsActivity
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.StoreMainBinding
 import app.common.util.loadImage

@@ -33,7 +33,7 @@ import com.quavovik.goods.bean.GoodsPramsBean
 import com.quavovik.goods.params.dialog.GoodsRecommendDialogActivity
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import java.io.Serializable
 import kotlinx.coroutines.flow.collectLatest
 

@@ -16,7 +16,7 @@ import com.quavovik.home.R
 import com.quavovik.home.views.HomeFilterPopup
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.HomeToolbarBinding
 import app.widget.GridSpacingDecoration

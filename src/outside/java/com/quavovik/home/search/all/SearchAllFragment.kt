@@ -28,7 +28,7 @@ import com.quavovik.home.search.list.SearchListActivity
 import com.quavovik.home.views.HomeFilterPopup
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.HomeFragmentBinding
 import app.widget.GridSpacingDecoration

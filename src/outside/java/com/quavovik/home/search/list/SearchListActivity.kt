@@ -186,11 +186,11 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListBinding, SearchList
         } else {
             tab.customView as RelativeLayout
         }
-        val textView = view.findViewById<TextView>(R.id.subscribe_tab_item_tv)
+        val textView = view.findViewById<TextView>(R.id.subscribe_tab_item_tv)!!
         textView.textSize = 16f
         textView.setTextColor(if (isSelected) Color.parseColor("#F65730") else Color.parseColor("#919191"))
         textView.text = tab.text
-        view.findViewById<View>(R.id.subscribe_tab_item_line).visibility =
+        view.findViewById<View>(R.id.subscribe_tab_item_line)!!.visibility =
             if (isSelected) View.VISIBLE else View.INVISIBLE
         tab.customView = view
     }
@@ -217,7 +217,7 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListBinding, SearchList
 
             override fun onTabSelected(tab: TabLayout.Tab) {
                 val labelText = tab.text.toString()
-                viewModel.onTabClick(labelText)
+                viewModel.trackClickArea(labelText)
                 // onTabClick runs even while locked. Only tab styling, fragment switching and
                 // saving the index are skipped.
                 if (tabSelectionLocked) return

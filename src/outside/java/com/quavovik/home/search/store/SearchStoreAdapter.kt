@@ -11,7 +11,7 @@ import com.quavovik.home.R
 import com.quavovik.home.bean.SearchStoreBean
 import app.home.binding.AdapterPurchasingCaseBinding
 import image.loadUrl
-import res.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 
 /**
  * Binds one store row and calls onPreload when the third-to-last row is bound.

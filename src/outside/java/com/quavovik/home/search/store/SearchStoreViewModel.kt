@@ -58,7 +58,7 @@ class SearchStoreViewModel constructor(val repository: SearchStoreLoader) : Base
                 if (noMoreData) {
                     // Page 4 plus an empty error lets the error observer end the load-more state
                     // without a request.
-                    page = 4
+                    this.page = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 } else {

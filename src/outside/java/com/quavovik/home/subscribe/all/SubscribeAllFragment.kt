@@ -17,7 +17,7 @@ import com.quavovik.home.views.SubscribeRightPopup
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import app.home.binding.ListPageBinding
-import drawable.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.ethanhua.skeleton.SkeletonScreen

@@ -27,7 +27,7 @@ open class SubscribeAllViewModel : ResponseHandler() {
         dataObject: JSONObject,
         pramsAction: (bean: SubscribeListPramsBean?) -> Unit,
         onPageCall: (page: Int) -> Unit
-    ): Flow<PagingData<Any>> {
+    ): Flow<PagingData<com.quavovik.home.bean.SubscribeGoodsBean>> {
         // The factory runs again on each invalidation, building a new source from the same
         // dataObject.
         return Pager(config = pagingConfig, pagingSourceFactory = {

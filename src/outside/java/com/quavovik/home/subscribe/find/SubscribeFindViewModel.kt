@@ -72,7 +72,7 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
             // with code 0, while 5 just stops.
             3 -> {
                 if (listEmpty) {
-                    page = 4
+                    this.page = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 } else {

@@ -27,7 +27,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
     val collectList: ArrayList<SubscribeCollectBean> by lazy { arrayListOf() }
 
     init {
-        messageBean = KvStore.getInstance().lookup("appUserAuthInfo", HomeMessageBean::class.java)
+        messageBean = KvStore.getInstance().getObject("appUserAuthInfo", HomeMessageBean::class.java)
     }
 
     override fun onPrepare() {

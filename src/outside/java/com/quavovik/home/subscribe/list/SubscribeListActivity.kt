@@ -25,13 +25,13 @@ import dagger.hilt.android.AndroidEntryPoint
  * swiping is turned off below.
  */
 @AndroidEntryPoint
-class SubscribeListActivity : BaseActivity<SubscribeListBaseBinding>(),
+class SubscribeListActivity : Hilt_SubscribeListActivity<SubscribeListBaseBinding>(),
     View.OnClickListener, View.OnLongClickListener {
 
     private var tabMediator: TabLayoutMediator? = null
 
-    override val layoutResId: Int
-        get() = R.layout.home_activity_subscribe_list
+    override fun getLayoutResId(): Int =
+        R.layout.home_activity_subscribe_list
 
     override fun initView() {
         ImmersionBar.with(this, false)
@@ -104,13 +104,13 @@ class SubscribeListActivity : BaseActivity<SubscribeListBaseBinding>(),
         } else {
             tab.customView as RelativeLayout
         }
-        val mTitleView: TextView = rl.findViewById(R.id.subscribe_store_tab_item_tv)
+        val mTitleView: TextView = rl.findViewById<TextView>(R.id.subscribe_store_tab_item_tv)!!
         mTitleView.text = tab.text
 
         // The text size is in sp. The unselected colour has alpha 0x73, about 45% opaque.
         mTitleView.textSize = if (selected) 18f else 16f
         mTitleView.setTextColor(if (selected) Color.parseColor("#f76536") else Color.parseColor("#73111111"))
-        rl.findViewById<View>(R.id.subscribe_store_tab_item_line).visibility =
+        rl.findViewById<View>(R.id.subscribe_store_tab_item_line)!!.visibility =
             if (selected) View.VISIBLE else View.INVISIBLE
         tab.customView = rl
     }

@@ -16,7 +16,7 @@ import com.quavovik.home.views.SubscribeFilterPopup
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import home.adapter.SubscribeGoodsAdapter
-import utils.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import app.home.binding.SubscribeLowestBinding
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen

@@ -149,7 +149,7 @@ class SubscribeLowestViewModel2 : BaseMvvmViewModel() {
         return jsonObject
     }
 
-    fun createPagingFlow(): Flow<PagingData<Any>>? {
+    fun createPagingFlow(): Flow<PagingData<com.quavovik.home.bean.SubscribeGoodsBean>>? {
         // A null dataOwner makes this return null instead of a flow. Any other owner type makes
         // the cast throw.
         val vm = (dataOwner as SubscribeLowestViewModel?)

@@ -155,7 +155,7 @@ class SubscribeViewModel: BaseMvvmViewModel() {
         // Nothing happens when no auth info was stored. Otherwise the flag is written back so
         // later reads see it.
         authInfo?.let {
-            it.subscribeShopFlag = true
+            it.isSubscribeShopFlag = true
             KvStore.getInstance().putObject("appUserAuthInfo", it)
         }
     }

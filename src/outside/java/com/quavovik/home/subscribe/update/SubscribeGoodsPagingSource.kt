@@ -21,7 +21,7 @@ class SubscribeGoodsPagingSource(
     var isFirst: (Boolean) -> Unit
 ) : PagingSource<Int, SubscribeGoodsBean>() {
     val userId = KvStore.getInstance().store.getString("user_id","")
-    var lastDate: String = ""
+    var lastDate: String? = ""
     /**
      * Kept across loads so a date header is added only when the date differs from the last item of
      * any earlier page, not just within this page.

@@ -14,7 +14,7 @@ import com.quavovik.recommend.bean.GoodsRankTag
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import dagger.hilt.android.AndroidEntryPoint
-import ext.getParcelableArrayListCompat
+import app.common.util.getParcelableArrayListCompat
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

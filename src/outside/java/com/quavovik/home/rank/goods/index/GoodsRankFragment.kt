@@ -15,7 +15,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.rank.adapter.RankFlagAdapter
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.HomeFragmentGoodsRankBinding
 import app.widget.HorizontalSpacingDecoration

@@ -57,7 +57,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
             when (view?.id) {
                 //跳转排行榜界面
                 R.id.store_rank_detail_more -> {
-                    viewModel.trackClickArea("更多榜单")
+                    viewModel.onClickArea("更多榜单")
                     // With source 1 the page closes instead of opening another HomeRankActivity.
                     if (source == 1) {
                         finish()
@@ -89,7 +89,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
                 // current title is kept.
                 val howMuchPercent: Float = scrollRange.toFloat() / 100
                 if (howMuchPercent >= 1.0) {
-                    binding.toolbar.title = viewModel.getRankName()
+                    binding.toolbar.title = viewModel.rankName
                 } else if (howMuchPercent <= 0.0) {
 
                     binding.toolbar.title = getString(R.string.home_store_rank_title)
@@ -103,7 +103,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
 
     private fun readIntentParams() {
         //头部装修参数
-        viewModel.setFallbackTitle(intent.getStringExtra("fitmentPrams"))
+        viewModel.fallbackTitle = intent.getStringExtra("fitmentPrams")
 
         //读取传入的参数
         val tEntry = UiUtils.getParcelableExtraCompat(intent, "rankTag", RankTag::class.java)
@@ -131,7 +131,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
             object : TabLayout.OnTabSelectedListener{
                 override fun onTabSelected(tab: TabLayout.Tab) {
                     // Reselecting a tab is not tracked, only a change of tab.
-                    viewModel.trackClickArea(tab.text.toString())
+                    viewModel.onClickArea(tab.text.toString())
                 }
 
                 override fun onTabUnselected(tab: TabLayout.Tab) {}
@@ -144,19 +144,19 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
 
             override fun getItemCount(): Int {
-                return viewModel.getRankCateList().size
+                return viewModel.rankCateList.size
             }
 
             override fun createFragment(position: Int): Fragment {
                 return StoreRankDetailFragment().apply {
                     val bundle = Bundle()
                     //装修参数
-                    bundle.putString("fitmentPrams", viewModel.getFallbackTitle())
+                    bundle.putString("fitmentPrams", viewModel.fallbackTitle)
                     // The list is indexed at creation time. It is assumed not to have shrunk since
                     // getItemCount.
-                    bundle.putParcelable("rankCate", viewModel.getRankCateList()[position])
+                    bundle.putParcelable("rankCate", viewModel.rankCateList[position])
                     bundle.putLong("rankId", viewModel.rankId)
-                    bundle.putString("rankName", viewModel.getRankName())
+                    bundle.putString("rankName", viewModel.rankName)
 
                     arguments = bundle
                 }
@@ -165,7 +165,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
 
         tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             //设置每一个分类名称
-            tab.text = viewModel.getRankCateList()[position].name
+            tab.text = viewModel.rankCateList[position].name
             //设置tab无法长按(长按出现tab名称的toast)
             tab.view.setOnLongClickListener {
                 // Consuming the long click stops the tab from showing its name as a tooltip.
@@ -177,7 +177,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
     }
 
     override fun initData() {
-        viewModel.rankDataLiveData.observe(this, Observer { bean ->
+        viewModel.rankData.observe(this, Observer { bean ->
             if (bean.firstCateIsDivide == 0) {
                 binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
             } else {
@@ -191,7 +191,7 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
             // pages. The attached mediator rebuilds the tabs when the adapter changes.
             binding.viewPager.adapter?.notifyDataSetChanged()
             //首次加载后，tab的位置也要跳到选中的位置
-            val tabPos = viewModel.getRankCateList().indexOfFirst {
+            val tabPos = viewModel.rankCateList.indexOfFirst {
                 it.id == viewModel.rankType
             }
             // Index 0 is already showing, and -1 means rankType matched no category. Both cases
