@@ -20,7 +20,7 @@ import ui.adapter.BaseBindingAdapter
 
 
 class SearchPlatAdapter(val gotoListPage: (algorithmType: String, billboardName: String) -> Unit) :
-    BaseBindingAdapter(R.layout.home_adapter_search_plat) {
+    BaseBindingAdapter<Any>(R.layout.home_adapter_search_plat) {
 
     /**
      * Each row is one billboard with its own nested adapter. A new SearchPlatAdapter2 is built on

@@ -11,21 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.home.R;
 
 /** Binding for the home_adapter_search_plat layout (root tag "layout/home_adapter_search_plat_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class HomeAdapterPlatBindingImpl extends ViewDataBinding {
+public class HomeAdapterPlatBindingImpl extends HomeAdapterPlatBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.home_adapter_plat_title, 1);
+        sViewsWithIds.put(R.id.home_adapter_plat_rlv, 2);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public HomeAdapterPlatBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private HomeAdapterPlatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1],
+                (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

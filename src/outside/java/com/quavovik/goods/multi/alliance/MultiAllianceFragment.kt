@@ -54,7 +54,7 @@ import app.binding.ScrollableListBinding
  * 精选联盟货源页面
  */
 @AndroidEntryPoint
-class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAllianceViewModel>(), View.OnClickListener {
+class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, MultiAllianceViewModel>(), View.OnClickListener {
 
     lateinit var goodsAdapter: MultiAllianceGoodsAdapter
     lateinit var allianceDetailAdapter: AllianceStoreAdapter

@@ -30,7 +30,7 @@ import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
 class MultiBulkFragment :
-    BaseMvvmFragment<ConsecutiveScrollBinding, MultiBulkViewModel>(),
+    Hilt_MultiBulkFragment<ConsecutiveScrollBinding, MultiBulkViewModel>(),
     View.OnClickListener {
 
     private var loadingDialog2: SkeletonScreen? = null

@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.LogUtils
 import com.therouter.TheRouter
-import com.quavovik.base.aac.BaseLazyFragment
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.bean.SupportPolicyBean
@@ -33,7 +32,7 @@ import com.ethanhua.skeleton.Skeleton
 import androidx.core.content.ContextCompat as DrawableUtils
 
 @AndroidEntryPoint
-class MultiCommonFragment : BaseLazyFragment<MultiCommonBaseBinding, MultiCommonViewModel>(),
+class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, MultiCommonViewModel>(),
     View.OnClickListener {
 
     lateinit var commonDetailAdapter: CommonDetailAdapter

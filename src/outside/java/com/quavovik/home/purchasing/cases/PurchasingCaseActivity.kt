@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.quavovik.base.aac.BaseVMActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.views.HomeFilterPopup
@@ -30,7 +29,7 @@ import com.ethanhua.skeleton.Skeleton
  * Description : 采购案例页
  */
 @AndroidEntryPoint
-class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseViewModel>(), View.OnClickListener {
+class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, PurchasingCaseViewModel>(), View.OnClickListener {
 
     lateinit var caseAdapter: PurchasingCaseAdapter
     var loadingView: SkeletonScreen? = null

@@ -1,6 +1,6 @@
 package com.quavovik.home.search.history
 
-import adapter.SearchHistoryAdapter
+import home.adapter.SearchHistoryAdapter
 import home.adapter.SearchPlatAdapter
 import android.content.Intent
 import android.text.Editable
@@ -46,7 +46,7 @@ import app.storage2.KvStore
  */
 @AndroidEntryPoint
 class SearchHistoryActivity :
-    HiltMvvmActivity<SearchHistoryBinding, SearchHistoryViewModel>(),
+    Hilt_SearchHistoryActivity<SearchHistoryBinding, SearchHistoryViewModel>(),
     View.OnClickListener, ANSAutoPageTracker {
 
     private lateinit var searchHistoryAdapter: SearchHistoryAdapter
@@ -139,7 +139,7 @@ class SearchHistoryActivity :
                 val keyword = result.data?.getStringExtra("keyword")
 
                 activity.viewModel.productListJson = result.data?.getStringExtra("productList") ?: ""
-                activity.viewModel.isLoading = result.data?.getBooleanExtra("needSug", false) ?: false
+                activity.viewModel.loading = result.data?.getBooleanExtra("needSug", false) ?: false
                 activity.binding.searchEt.setText(keyword)
                 activity.binding.searchEt.setSelection(keyword?.length ?: 0)
                 activity.binding.searchHistoryClear.visibility =
@@ -177,7 +177,7 @@ class SearchHistoryActivity :
         val keyword = intent?.getStringExtra("keyword")
         if (!TextUtils.isEmpty(keyword)) {
             viewModel.productListJson = (intent?.getStringExtra("productList") ?: "")
-            viewModel.isLoading = (intent?.getBooleanExtra("needSug", false) ?: false)
+            viewModel.loading = (intent?.getBooleanExtra("needSug", false) ?: false)
             binding.searchEt.setText(keyword)
             // The isEmpty check above excludes null, so the non-null assertion cannot throw here.
             binding.searchEt.setSelection(keyword!!.length)
@@ -201,7 +201,7 @@ class SearchHistoryActivity :
 
     fun loadSearchHistory() {
         Observable.create { emitter: ObservableEmitter<List<String>> ->
-            val list = searchRepository?.getRecentKeywords(20)
+            val list = searchRepository?.queryKeywords(20)
             emitter.onNext(list ?: ArrayList())
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .`as`(createAutoDisposable())
@@ -257,7 +257,7 @@ class SearchHistoryActivity :
 
                 })
         }
-        confirmDialog?.setTexts("确认全部删除?", "确认", "取消")
+        confirmDialog?.setContent("确认全部删除?", "确认", "取消")
         confirmDialog?.show()
     }
 
@@ -289,7 +289,7 @@ class SearchHistoryActivity :
         // close runs before release. Both are skipped when the repository was never created.
         if (searchRepository != null) {
             searchRepository!!.close()
-            searchRepository!!.release()
+            searchRepository!!.close()
         }
         if (confirmDialog != null) {
             confirmDialog!!.dismiss()
@@ -299,7 +299,7 @@ class SearchHistoryActivity :
         LogUtils.i("首页搜索-历史页面 --销毁")
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         handleIntent(intent)
     }
@@ -309,16 +309,16 @@ class SearchHistoryActivity :
         // is reset to 0 and the field loses focus. A hide with nothing recorded leaves it at 0.
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height == 0) { // 键盘隐藏
-                if (viewModel.page5 != 0) {
-                    viewModel.page5 = 0
+                if (viewModel.page10 != 0) {
+                    viewModel.page10 = 0
                     binding.searchEt.clearFocus()
                 } else {
-                    viewModel.page5 = height
+                    viewModel.page10 = height
                 }
 
             } else { // 键盘弹出，可根据 height 获取键盘高度
-                if (viewModel.page5 == 0) {
-                    viewModel.page5 = height
+                if (viewModel.page10 == 0) {
+                    viewModel.page10 = height
                 }
 
             }
@@ -327,7 +327,7 @@ class SearchHistoryActivity :
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
-                if (viewModel.isExpanded) return
+                if (viewModel.expanded) return
 
                 if (s.isNotEmpty()) {
                     // isShown avoids redundant visibility changes while typing.
@@ -338,9 +338,9 @@ class SearchHistoryActivity :
                     binding.csl.visibility = View.GONE
                     // needSug from the intent allows one sug fetch for the first text change only.
                     // Later edits clear the result words and fetch mind words instead.
-                    if (viewModel.isLoading) {
+                    if (viewModel.loading) {
                         viewModel.fetchSugWords(s.toString())
-                        viewModel.isLoading = false
+                        viewModel.loading = false
                     } else {
                         viewModel.resultWordsLiveData.postValue(emptyList())
                         viewModel.fetchMindWords(s.toString())
@@ -380,12 +380,12 @@ class SearchHistoryActivity :
         searchHistoryAdapter =
             SearchHistoryAdapter(object : SearchHistoryAdapter.SearchHistoryListener {
 
-                override fun onItemClick(clickType: Int, name: String) {
+                override fun onSearch(clickType: Int, name: String) {
                     viewModel.trollType = 0
                     viewModel.submitKeyword(name, 1)
                 }
 
-                override fun onItemLongClick(index: Int) {
+                override fun onRemove(index: Int) {
                 }
 
             })
@@ -396,8 +396,8 @@ class SearchHistoryActivity :
         searchAreaAdapter =
             SearchHistoryAdapter(object : SearchHistoryAdapter.SearchHistoryListener {
 
-                override fun onItemClick(clickType: Int, name: String) {
-                    if (viewModel.homeMessage?.isSearchFindFlag == true) {
+                override fun onSearch(clickType: Int, name: String) {
+                    if (viewModel.userAuthInfo?.isSearchFindFlag == true) {
                         viewModel.trackEvent(1, "搜索发现", name)
                         viewModel.trollType = 4
                         viewModel.searchWord = name
@@ -410,18 +410,18 @@ class SearchHistoryActivity :
                     startSearchListActivity(
                         name,
                         "",
-                        if (viewModel.homeMessage?.isSearchFindFlag == true) 3 else 2
+                        if (viewModel.userAuthInfo?.isSearchFindFlag == true) 3 else 2
                     )
                 }
 
-                override fun onItemLongClick(index: Int) {
+                override fun onRemove(index: Int) {
                 }
 
             })
         binding.areaPdd.adapter = searchAreaAdapter
 
         platListAdapter = SearchPlatAdapter(
-            onRecommendClick = { name, billboardName ->
+            gotoListPage = { name, billboardName ->
                 viewModel.trollType = 0
                 startSearchListActivity(name, billboardName ?: "", 4)
             }
@@ -431,7 +431,7 @@ class SearchHistoryActivity :
         binding.platRecyclerView.adapter = platListAdapter
 
         binding.mineComposeView.setContent {
-            SearchMindView(viewModel = viewModel, onSuggestClick = { index: Int, keyword: String, type: Int ->
+            SearchMindView(viewModel = viewModel, onItemClick = { index: Int, keyword: String, type: Int ->
                 viewModel.trackEvent(index, if (type == 6) "sug联想词" else "sug联想词-猜你想搜", keyword)
                 if (index == 1) {
                     viewModel.trollType = type
@@ -442,10 +442,10 @@ class SearchHistoryActivity :
                     // isExpanded is true only while the text is set here, so afterTextChanged
                     // returns early and fetches no suggestions for the chosen word. It must be
                     // reset afterwards, or typing would stop updating the page.
-                    viewModel.isExpanded = true
+                    viewModel.expanded = true
                     binding.searchEt.setText(keyword)
                     binding.searchEt.setSelection(keyword.length)
-                    viewModel.isExpanded = false
+                    viewModel.expanded = false
                 }
             })
         }
@@ -456,7 +456,7 @@ class SearchHistoryActivity :
         // absent.
         val token = KvStore.getInstance().getStore().getString("user_id", "")
         searchRepository = SearchHistoryManager(this, token)
-        searchRepository!!.setOnHistoryChangedListener {
+        searchRepository!!.setListener {
             loadSearchHistory()
         }
         loadSearchHistory()
@@ -491,7 +491,7 @@ class SearchHistoryActivity :
     }
 
     fun updateFindBanner() {
-        if (viewModel.homeMessage?.isSearchFindFlag == true) {
+        if (viewModel.userAuthInfo?.isSearchFindFlag == true) {
             binding.areaTitle.text = "搜索发现"
             // The discovery area folds after 3 lines.
             binding.areaPdd.setmFoldLines(3)

@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.quavovik.base.aac.BaseVmLazyFragment
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.SearchGoodsBean
@@ -38,7 +37,7 @@ import java.lang.ref.WeakReference
  * and reading it before assignment throws UninitializedPropertyAccessException.
  */
 @AndroidEntryPoint
-class SearchNewGoodsFragment : BaseVmLazyFragment<SearchAllBinding, SearchNewGoodsViewModel>(),
+class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, SearchNewGoodsViewModel>(),
     View.OnClickListener {
 
     private lateinit var newGoodsAdapter: SearchGoodsAdapter

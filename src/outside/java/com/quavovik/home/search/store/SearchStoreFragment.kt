@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.quavovik.base.aac.ui.BaseAbsVmVbFragment
 import com.quavovik.home.R
 import com.quavovik.home.bean.SearchStoreBean
 import com.quavovik.home.event.SearchGoTopEvent
@@ -23,7 +22,7 @@ import app.session.UserSession
  * 搜索-仓位
  */
 @AndroidEntryPoint
-class SearchStoreFragment : BaseAbsVmVbFragment<SearchStoreBaseBinding, SearchStoreViewModel>() {
+class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, SearchStoreViewModel>() {
 
     private lateinit var storeAdapter: SearchStoreAdapter
     private var skeletonScreen: com.ethanhua.skeleton.ViewSkeletonScreen? = null

@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import binding.SubscribeStoreListBinding
+import app.home.binding.SubscribeStoreListBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
@@ -15,7 +15,7 @@ import com.quavovik.home.bean.SubscribeStoreListBean
 class SubscribeStoreListAdapter(
     private val canSwipe: Boolean, private val selectMode: Boolean,
     private val preloadThreshold: Int, private val onPreload: (() -> Unit)
-) : BaseBindingAdapter(R.layout.adapter_subscribe_store_list_item) {
+) : BaseBindingAdapter<Any>(R.layout.adapter_subscribe_store_list_item) {
 
     var isPreloading = false
 

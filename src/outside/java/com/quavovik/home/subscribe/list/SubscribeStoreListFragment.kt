@@ -21,7 +21,7 @@ import app.widget.VerticalSpacingDecoration
  * button and cancel actions.
  */
 @AndroidEntryPoint
-class SubscribeStoreListFragment(private var storeType: Int = 0) : BaseFragment<AbstractSubscribeStoreListBinding, SubscribeStoreListViewModel>(), View.OnClickListener {
+class SubscribeStoreListFragment(private var storeType: Int = 0) : Hilt_SubscribeStoreListFragment<AbstractSubscribeStoreListBinding, SubscribeStoreListViewModel>(), View.OnClickListener {
 
     private lateinit var storeAdapter: SubscribeStoreListAdapter
 

@@ -19,7 +19,6 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ktx.immersionBar
 import com.therouter.TheRouter
-import com.quavovik.base.aac.BaseActivity
 import com.quavovik.base.utils.dpToPx
 import com.quavovik.base.utils.getParcelableExtraCompat
 import com.quavovik.home.R
@@ -28,14 +27,14 @@ import com.quavovik.home.bean.GoodsSecondCate
 import com.quavovik.home.rank.HomeRankActivity
 import com.quavovik.recommend.bean.RankTag
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeActivityGoodsRankDetailBinding
+import app.home.binding.GoodsRankDetailBindingImpl as HomeActivityGoodsRankDetailBinding
 import androidx.core.content.ContextCompat
 
 /**
  * 商品排行榜详情页
  */
 @AndroidEntryPoint
-class GoodsRankDetailActivity : BaseActivity<HomeActivityGoodsRankDetailBinding, GoodsRankDetailViewModel>() {
+class GoodsRankDetailActivity : Hilt_GoodsRankDetailActivity<HomeActivityGoodsRankDetailBinding, GoodsRankDetailViewModel>() {
 
     private var tabLayoutMediator: TabLayoutMediator? = null
     private var isExpanded = true

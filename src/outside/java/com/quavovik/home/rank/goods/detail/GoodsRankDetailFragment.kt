@@ -20,7 +20,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
-class GoodsRankDetailFragment : BaseLazyLoadFragment<RecyclerViewBinding2, GoodsRankDetailViewModel>() {
+class GoodsRankDetailFragment : Hilt_GoodsRankDetailFragment<RecyclerViewBinding2, GoodsRankDetailViewModel>() {
     private var skeleton: SkeletonScreen? = null
     private var adapter: PagingAdapter = PagingAdapter()
 

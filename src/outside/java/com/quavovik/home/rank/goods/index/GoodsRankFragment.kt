@@ -17,10 +17,10 @@ import com.quavovik.home.R
 import com.quavovik.home.rank.adapter.RankFlagAdapter
 import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeFragmentGoodsRankBinding
+import app.home.binding.GoodsRankIndexBase as HomeFragmentGoodsRankBinding
 import app.widget.HorizontalSpacingDecoration
 import dialog.RankFilterDialog
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 

@@ -4,13 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.therouter.TheRouter
-import com.quavovik.base.hilt.BaseFragment
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.StoreRankDetailBean
 import com.quavovik.home.rank.adapter.StoreRankDetailAdapter
 import app.analytics.AnalyticsHelper
-import databinding.HomeFragmentStoreRankDetailBinding
+import app.home.binding.StoreRankDetailBindingImpl2 as HomeFragmentStoreRankDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -20,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding, StoreRankDetailViewModel>() {
+class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRankDetailBinding, StoreRankDetailViewModel>() {
     private var skeleton: SkeletonScreen? = null
     private lateinit var rankAdapter: StoreRankDetailAdapter
 

@@ -27,7 +27,7 @@ import app.common.util.AppUtils
  */
 @AndroidEntryPoint
 class StoreRankChildFragment :
-    HiltMvvmFragment<RecyclerViewBinding, StoreRankIndexViewModel>() {
+    Hilt_StoreRankChildFragment<RecyclerViewBinding, StoreRankIndexViewModel>() {
 
 
     lateinit var pagingAdapter: HomeRankAdapter2
