@@ -40,14 +40,14 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
     private var needsInitialLoad = true
 
     init {
-        setOutSideDismiss(true)
-        setPopupWidth(-1)
-        setPopupHeight(ConvertUtils.dp2px(284f))
+        outSideDismiss = true
+        popupWidth = -1
+        popupHeight = ConvertUtils.dp2px(284f)
         setupParamsList()
     }
 
     private fun setupParamsList() {
-        val layoutManager = GridLayoutManager(getPopupContext(), getSpanCount())
+        val layoutManager = GridLayoutManager(popupContext, spanCount)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             paramsAdapter = PurchasingParamsAdapter(selectionMap)
@@ -152,7 +152,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
             selectionMap.clear()
         }
         //保存结果
-        viewModel?.setPageForType(tabType, if (tabType == 1) lastSelected else selectedCount)
+        viewModel?.pageForType = tabType, if (tabType == 1) lastSelected else selectedCount
         listener?.onConfirmed(selectedCount)
     }
 

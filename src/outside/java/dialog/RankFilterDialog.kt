@@ -141,7 +141,7 @@ class RankFilterDialog(context: Context, private val viewModel: GoodsRankIndexVi
     fun reload() {
         viewModel.buildSelectData()
         binding.filterRv.scrollToPosition(0)
-        adapter.setList(viewModel.getSelectDataList())
+        adapter.setList(viewModel.selectDataList)
         selectedPosition = -1
         viewModel.saveSubCateId(selectedPosition)
     }

@@ -39,24 +39,24 @@ class StoreRankSecondPopup(
 
 
     init {
-        setTouchable(true)
-        setWidth(-1)
+        touchable = true
+        width = -1
         binding.root.setBackgroundResource(R.drawable.shape_10dp_2a2a2a_bg)
         binding.secondaryButton.apply {
-            setTextColor(Color.WHITE)
-            setBackgroundResource(R.drawable.shape_100dp_504333_bg)
+            textColor = Color.WHITE
+            backgroundResource = R.drawable.shape_100dp_504333_bg
         }
         binding.primaryButton.apply {
-            setTextColor(ColorUtils.getColor(R.color.resource_black))
-            setBackgroundResource(R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg)
+            textColor = ColorUtils.getColor(R.color.resource_black)
+            backgroundResource = R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg
         }
         initRecycler()
-        setAlignBackground(true)
-        setAlignBackgroundGravity(48)
+        alignBackground = true
+        alignBackgroundGravity = 48
     }
 
     private fun initRecycler() {
-        val layoutManager = GridLayoutManager(getContext(), columns)
+        val layoutManager = GridLayoutManager(context, columns)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.adapter = adapter
         //item view的子view点击事件

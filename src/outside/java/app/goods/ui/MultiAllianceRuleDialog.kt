@@ -78,11 +78,11 @@ class MultiAllianceRuleDialog(context: Context) : AlertDialog(context) {
     fun bindOrders(ordersBean: MultiAllianceOrdersBean) {
         // A null key note shows as empty text.
         binding?.titleText?.text =
-            ordersBean.getKeyNote() ?: ""
+            ordersBean.keyNote ?: ""
         // Start and end times are joined with 至 between them.
         binding?.commentText?.text =
-            ordersBean.getStart_time() + "至" + ordersBean.getEnd_time()
-        binding?.oldPriceText?.text = ordersBean.getGoods_list_explain()
-        binding?.stockText?.text = ordersBean.getName()
+            ordersBean.start_time + "至" + ordersBean.end_time
+        binding?.oldPriceText?.text = ordersBean.goods_list_explain
+        binding?.stockText?.text = ordersBean.name
     }
 }

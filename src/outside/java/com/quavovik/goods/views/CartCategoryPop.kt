@@ -31,14 +31,14 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
 
     init {
         selectionMap = HashMap()
-        setTouchable(true)
-        setWidth(-1)
-        setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(133f))
+        touchable = true
+        width = -1
+        height = com.blankj.utilcode.util.ConvertUtils.dp2px(133f)
         setupRecycler()
     }
 
     fun setupRecycler() {
-        val layoutManager = GridLayoutManager(getContext(), getColumns())
+        val layoutManager = GridLayoutManager(context, columns)
         binding.recyclerView.layoutManager = layoutManager
         paramsAdapter = CartCategoryAdapter(R.layout.adapter_cart_category_item)
         binding.recyclerView.adapter = paramsAdapter
@@ -71,7 +71,7 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
         }
         // Drops unconfirmed clicks and restores the confirmed count. The count is 0 when none is
         // stored or dataSource is null.
-        selectedCount = dataSource?.getSelectedCountMap()?.get(currentKey) ?: 0
+        selectedCount = dataSource?.selectedCountMap?.get(currentKey) ?: 0
         paramsAdapter.notifyDataSetChanged()
     }
 
@@ -79,16 +79,16 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
         // Forces a full list reload on the next enter and stores 0 for the current key.
         dataDirty = true
         selectedCount = 0
-        dataSource?.getCategoryList()?.let { updateHeight(it.size) }
-        dataSource?.getSelectedCountMap()?.set(currentKey, selectedCount)
+        dataSource?.categoryList?.let { updateHeight(it.size) }
+        dataSource?.selectedCountMap?.set(currentKey, selectedCount)
     }
 
     fun setCurrentKey(currentKey: Int) {
         this.currentKey = currentKey
         // Switching key forces a full list reload on the next enter.
         dataDirty = true
-        dataSource?.getCategoryList()?.let { updateHeight(it.size) }
-        selectedCount = dataSource?.getSelectedCountMap()?.get(this.currentKey) ?: 0
+        dataSource?.categoryList?.let { updateHeight(it.size) }
+        selectedCount = dataSource?.selectedCountMap?.get(this.currentKey) ?: 0
     }
 
     override fun onDismiss() {
@@ -106,12 +106,12 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
                 // Keys are adapter positions, so this assumes the list has not changed since the
                 // clicks were staged.
                 val time: CartCategoryItemBean = paramsAdapter.data[key] as CartCategoryItemBean
-                time.setSelect(value)
+                time.select = value
             }
             selectionMap.clear()
         }
         // Saved per key so that refreshSelection can restore it on reopening.
-        dataSource?.getSelectedCountMap()?.set(currentKey, selectedCount)
+        dataSource?.selectedCountMap?.set(currentKey, selectedCount)
         listener.onConfirmed(selectedCount)
     }
 
@@ -142,7 +142,7 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
         // When dirty, the list is loaded fresh. Otherwise only staged clicks are dropped and the
         // grid is redrawn.
         if (dataDirty) {
-            paramsAdapter.setList(dataSource?.getCategoryList())
+            paramsAdapter.setList(dataSource?.categoryList)
             dataDirty = false
         } else {
             refreshSelection()

@@ -96,7 +96,7 @@ class CommonGoodsPop(context: Context, viewModel: CommonGoodsViewModel)
                 // index reloads once.
                 if (needsRefresh) {
                     // Indexing with -1 or a stale index throws here.
-                    adapter.setList(viewModel.getStoreList()[selectedIndex].goodsBeanList)
+                    adapter.setList(viewModel.storeList[selectedIndex].goodsBeanList)
                 }
             }
 

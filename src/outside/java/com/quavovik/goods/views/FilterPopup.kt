@@ -198,7 +198,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
                 //点击曝光
                 detailCallback?.trackClickArea(4, "确定")
                 //处理商品规格和尺码选择记录
-                detailCallback?.setWareLabel(selectedNames)
+                detailCallback?.wareLabel = selectedNames
                 detailCallback?.setSizeScreen(selectedIds)
                 binding.serviceFlow.commitSelection()
                 binding.speedFlow.commitSelection()

@@ -84,7 +84,7 @@ class SiftCommonPop(
                 // unconfirmed changes and go back to the committed state.
                 if (dataLoadPending) {
                     // 加载数据
-                    callback?.getTitleList()?.run {
+                    callback?.titleList?.run {
                         // Titles are set only when at least four entries exist. Entries 0 to 3 map
                         // to speed, service, goods and size, in that order.
                         if (size >= 4) {
@@ -97,28 +97,28 @@ class SiftCommonPop(
 
                     // A null callback or list does not hide the group. It gets an empty list
                     // instead; only an empty list hides it.
-                    if (callback?.getSpeedList()?.isEmpty() == true) {
+                    if (callback?.speedList?.isEmpty() == true) {
                         binding.popCommonSiftSpeedCfl.visibility = View.GONE
                     } else {
-                        val callbackData = callback?.getSpeedList() ?: arrayListOf()
+                        val callbackData = callback?.speedList ?: arrayListOf()
                         binding.popCommonSiftSpeedCfl.setData(callbackData)
                     }
-                    if (callback?.getServiceList()?.isEmpty() == true) {
+                    if (callback?.serviceList?.isEmpty() == true) {
                         binding.popCommonSiftServiceCfl.visibility = View.GONE
                     } else {
-                        val callbackData = callback?.getServiceList() ?: arrayListOf()
+                        val callbackData = callback?.serviceList ?: arrayListOf()
                         binding.popCommonSiftServiceCfl.setData(callbackData)
                     }
-                    if (callback?.getGoodsList()?.isEmpty() == true) {
+                    if (callback?.goodsList?.isEmpty() == true) {
                         binding.popCommonSiftGoodsCfl.visibility = View.GONE
                     } else {
-                        val callbackData = callback?.getGoodsList() ?: arrayListOf()
+                        val callbackData = callback?.goodsList ?: arrayListOf()
                         binding.popCommonSiftGoodsCfl.setData(callbackData)
                     }
-                    if (callback?.getSizeList()?.isEmpty() == true) {
+                    if (callback?.sizeList?.isEmpty() == true) {
                         binding.popCommonSiftFilterRlv.visibility = View.GONE
                     } else {
-                        adapter.setList(callback?.getSizeList() ?: arrayListOf())
+                        adapter.setList(callback?.sizeList ?: arrayListOf())
                     }
                     // The "0" argument is not used when update is true.
                     updateBottom(true, "0")
@@ -181,7 +181,7 @@ class SiftCommonPop(
 
             updateBottom(true, "0")
             // Type 7 also receives the description on every change, not only on confirm.
-            if (callback?.getSiftType() == 7) {
+            if (callback?.siftType == 7) {
                 callback?.onDescribeSelected(selectedDescribe)
             }
         }
@@ -189,26 +189,26 @@ class SiftCommonPop(
         binding.popCommonSiftSpeedCfl.setListener { position, chooseItem ->
             selectedDescribe = chooseItem
             updateBottom(true, "0")
-            if (callback?.getSiftType() == 7) {
+            if (callback?.siftType == 7) {
                 callback?.onDescribeSelected(selectedDescribe)
             }
         }
         binding.popCommonSiftServiceCfl.setListener { position, chooseItem ->
             selectedDescribe = chooseItem
             updateBottom(true, "0")
-            if (callback?.getSiftType() == 7) {
+            if (callback?.siftType == 7) {
                 callback?.onDescribeSelected(selectedDescribe)
             }
         }
         binding.popCommonSiftGoodsCfl.setListener { position, chooseItem ->
             selectedDescribe = chooseItem
             updateBottom(true, "0")
-            if (callback?.getSiftType() == 7) {
+            if (callback?.siftType == 7) {
                 callback?.onDescribeSelected(selectedDescribe)
             }
         }
         // 设置部分布局的显隐
-        if (callback?.getSiftType() == 8) {
+        if (callback?.siftType == 8) {
             binding.popCommonSiftBottomOkText.text = "确定"
             binding.popCommonSiftBottomOkTv.visibility = View.GONE
             binding.popCommonSiftBottomOkGif.visibility = View.GONE
@@ -291,7 +291,7 @@ class SiftCommonPop(
         if (update) {
             binding.popCommonSiftBottomOkTv.visibility = View.GONE
             binding.popCommonSiftBottomOkGif.visibility =
-                if (callback?.getSiftType() == 8) View.GONE else View.VISIBLE
+                if (callback?.siftType == 8) View.GONE else View.VISIBLE
             // 避免每次筛选项选择变化都要重新加载，只加载一次即可
             if (!gifLoaded) {
                 gifLoaded = true
@@ -306,7 +306,7 @@ class SiftCommonPop(
             callback?.trackClick(3, selectedDescribe)
             binding.popCommonSiftBottomOkGif.visibility = View.GONE
             binding.popCommonSiftBottomOkTv.visibility =
-                if (callback?.getSiftType() == 8) View.GONE else View.VISIBLE
+                if (callback?.siftType == 8) View.GONE else View.VISIBLE
             binding.popCommonSiftBottomOkTv.text = context.getString(R.string.goods_common_pop_label9, data)
         }
     }
@@ -375,7 +375,7 @@ class SiftCommonPop(
         }
         // Type 8 gets no live result on each change. Tags and ids are still handed over when the
         // user confirms.
-        if (callback?.getSiftType() == 8) {
+        if (callback?.siftType == 8) {
         } else {
             callback?.onSiftResult(selectedTags, selectedIds)
         }
@@ -395,17 +395,17 @@ class SiftCommonPop(
             binding.popCommonSiftSpeedCfl.resetSelect()
             binding.popCommonSiftGoodsCfl.resetSelect()
             // Unlike the size grid, these bean flags are cleared immediately, not on confirm.
-            callback?.getSpeedList()?.run {
+            callback?.speedList?.run {
                 forEach {
                     it.isSelect = false
                 }
             }
-            callback?.getServiceList()?.run {
+            callback?.serviceList?.run {
                 forEach {
                     it.isSelect = false
                 }
             }
-            callback?.getGoodsList()?.run {
+            callback?.goodsList?.run {
                 forEach { it.isSelect = false }
             }
             clearSelection()
@@ -414,8 +414,8 @@ class SiftCommonPop(
             callback?.trackClick(4, "确定")
             // Uses the tags and ids from the last collectSelection. The tag groups and size grid
             // are then committed before the listener gets selectCount.
-            callback?.setSelectedTags(selectedTags)
-            callback?.setSelectedIds(selectedIds)
+            callback?.selectedTags = selectedTags
+            callback?.selectedIds = selectedIds
             binding.popCommonSiftServiceCfl.confirmSelect()
             binding.popCommonSiftSpeedCfl.confirmSelect()
             binding.popCommonSiftGoodsCfl.confirmSelect()

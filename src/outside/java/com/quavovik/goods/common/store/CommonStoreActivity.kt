@@ -212,7 +212,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         val manager = LinearLayoutManager(this)
         binding.storeList.layoutManager = manager
         // Page size comes from the ViewModel, with 20 only when there is no ViewModel.
-        commonDetailAdapter = CommonDetailAdapter(viewModel?.getPageSize() ?: 20)
+        commonDetailAdapter = CommonDetailAdapter(viewModel?.pageSize ?: 20)
         // Only views listed here reach the child click listener below.
         commonDetailAdapter.addChildClickViewIds(
             R.id.adapter_goods_store_empty_tv,  // 重新选择按钮
@@ -228,7 +228,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
                 val viewId = view.id
                 if (viewId == R.id.adapter_goods_store_empty_tv) {
                     viewModel?.trackClickArea(5, "重新选择")
-                    if (viewModel!!.getLoginStatus()) {
+                    if (viewModel!!.loginStatus) {
                         // 筛选弹窗未创建时先请求筛选数据
                         if (filterPopup == null) {
                             viewModel?.fetchDetailByArticle()
@@ -241,7 +241,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
                     }
                 } else if (viewId == R.id.adapter_goods_store_name_v) {
                     viewModel?.trackClickArea(2, "仓位名")
-                    if (viewModel!!.getLoginStatus()) {
+                    if (viewModel!!.loginStatus) {
                         val bean = adapter.data[position] as GoodsStorageBean
                         // 跳转
                         TheRouter.build("/home/storageIndex")
@@ -320,14 +320,14 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         val goodsViewModel = viewModel ?: return
         // 显示空布局
         binding.commonStoreNull.visibility =
-            if (goodsViewModel.getGoodsDetail() != null && goodsViewModel.getGoodsDetail()!!.wareHouses?.isEmpty() == true) View.VISIBLE else View.GONE
+            if (goodsViewModel.goodsDetail != null && goodsViewModel.goodsDetail!!.wareHouses?.isEmpty() == true) View.VISIBLE else View.GONE
         // Page codes 1, 2 and 5 replace the whole list; codes 3, 4 and 6 append the newly fetched
         // warehouses to the rows already shown. A new code in neither group leaves the list
         // unchanged.
-        when (goodsViewModel.getPage()) {
+        when (goodsViewModel.page) {
             1, 2, 5 -> {
                 val list: MutableList<Any> = ArrayList()
-                if (goodsViewModel.getGoodsDetail()?.wareHouses != null) list.addAll(goodsViewModel.getGoodsDetail()!!.wareHouses!!)
+                if (goodsViewModel.goodsDetail?.wareHouses != null) list.addAll(goodsViewModel.goodsDetail!!.wareHouses!!)
                 // An empty result still gets one row, a bean flagged isEmpty, so the adapter can
                 // show its empty row with the reselect button instead of a blank list.
                 if (list.isEmpty()) {
@@ -341,8 +341,8 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
 
             3, 4, 6 -> {
                 commonDetailAdapter.setPreloading(false)
-                if (goodsViewModel.getGoodsDetail()?.wareHouses != null) {
-                    commonDetailAdapter.addData(goodsViewModel.getGoodsDetail()!!.wareHouses!!)
+                if (goodsViewModel.goodsDetail?.wareHouses != null) {
+                    commonDetailAdapter.addData(goodsViewModel.goodsDetail!!.wareHouses!!)
                 }
             }
         }
@@ -356,7 +356,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             placeholderView!!.hide()
             placeholderView = null
         } else {
-            when (viewModel?.getPage()) {
+            when (viewModel?.page) {
                 1 -> dismissLoading()
                 2 -> binding.refreshLayout.finishRefresh()
                 3 -> binding.refreshLayout.finishLoadMore()
@@ -410,13 +410,13 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         // 滚动超过100时收起筛选栏，回到顶部附近时恢复
         if (binding!!.storeList.computeVerticalScrollOffset() > 100) {
             // 已是收起状态则不重复处理
-            if (viewModel?.getHasSizeFilter() == true) {
+            if (viewModel?.hasSizeFilter == true) {
                 return
             }
             setFilterExpanded(true)
         } else {
             // 已是展开状态则不重复处理
-            if (viewModel?.getHasSizeFilter() == false) {
+            if (viewModel?.hasSizeFilter == false) {
                 return
             }
             setFilterExpanded(false)
@@ -440,7 +440,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
 
         // 更新ViewModel中的搜索关键字并刷新列表
         viewModel?.apply {
-            setSearchWarehouseName(keywords)
+            searchWarehouseName = keywords
             fetchGoodsList(1, 0)
         }
     }
@@ -452,10 +452,10 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         try {
             viewModel?.apply {
                 setWarehouseId(intent.getLongExtra("thisWarehouseId", 0L))
-                setGoodsType(intent.getIntExtra("type", 0))
-                setTrollSellMouth(intent.getStringExtra("troll_sell_mouth"))
-                setSellGoodsIlk(intent.getStringExtra("sell_goods_ilk"))
-                setArticleNo(intent.getStringExtra("goods_no"))
+                goodsType = intent.getIntExtra("type", 0)
+                trollSellMouth = intent.getStringExtra("troll_sell_mouth")
+                sellGoodsIlk = intent.getStringExtra("sell_goods_ilk")
+                articleNo = intent.getStringExtra("goods_no")
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -527,22 +527,22 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
     override fun onClick(v: View) {
         if (v.id == R.id.common_store_filter_rate) {
             viewModel?.trackClickArea(2, "配货率排序")
-            if (!viewModel!!.getLoginStatus()) {
+            if (!viewModel!!.loginStatus) {
                 showLoginDialog()
                 return
             }
             if (commonDetailAdapter.itemCount > 0) {
                 // 如果"价格"正在排序，点击"配货率"时重置
-                if (viewModel?.getDiscountFilter() == true) {
-                    viewModel?.setDiscountFilter(!viewModel!!.getDiscountFilter())
+                if (viewModel?.discountFilter == true) {
+                    viewModel?.discountFilter = !viewModel!!.discountFilter
                     // 更新价格按钮样式
-                    styleSortTab(binding.commonStoreFilterBt1, viewModel!!.getDiscountFilter())
+                    styleSortTab(binding.commonStoreFilterBt1, viewModel!!.discountFilter)
                 }
 
                 // 切换排序状态
-                viewModel!!.setPickingRateSort(!viewModel!!.getPickingRateSort())
+                viewModel!!.pickingRateSort = !viewModel!!.pickingRateSort
                 styleSortTab(
-                    binding.commonStoreFilterRate, viewModel!!.getPickingRateSort()
+                    binding.commonStoreFilterRate, viewModel!!.pickingRateSort
                 )
                 // 排序
                 viewModel?.sortStorageBeans(commonDetailAdapter.data)
@@ -551,22 +551,22 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             }
         } else if (v.getId() == R.id.common_store_filter_bt1) {
             viewModel?.trackClickArea(2, "价格排序")
-            if (!viewModel?.getLoginStatus()!!) {
+            if (!viewModel?.loginStatus!!) {
                 showLoginDialog()
                 return
             }
             if (commonDetailAdapter.itemCount > 0) {
                 // 如果"配货率"正在排序，点击"价格"时重置
-                if (viewModel?.getPickingRateSort() == true) {
-                    viewModel?.setPickingRateSort(!viewModel!!.getPickingRateSort())
+                if (viewModel?.pickingRateSort == true) {
+                    viewModel?.pickingRateSort = !viewModel!!.pickingRateSort
                     styleSortTab(
-                        binding.commonStoreFilterRate, viewModel!!.getPickingRateSort()
+                        binding.commonStoreFilterRate, viewModel!!.pickingRateSort
                     )
                 }
 
                 // 切换排序状态
-                viewModel?.setDiscountFilter(!viewModel!!.getDiscountFilter())
-                styleSortTab(binding.commonStoreFilterBt1, viewModel!!.getDiscountFilter())
+                viewModel?.discountFilter = !viewModel!!.discountFilter
+                styleSortTab(binding.commonStoreFilterBt1, viewModel!!.discountFilter)
                 // 排序
                 viewModel?.sortStorageBeansByPrice(commonDetailAdapter.data)
                 commonDetailAdapter.notifyDataSetChanged()
@@ -584,7 +584,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             } else {
                 viewModel?.trackClickArea(2, "筛选货源")
             }
-            if (!viewModel!!.getLoginStatus()) {
+            if (!viewModel!!.loginStatus) {
                 showLoginDialog()
                 return
             }
@@ -598,7 +598,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         } else if (v.getId() == R.id.common_store_filter_label) {
             viewModel?.trackClickArea(2, "搜索货源名称")
             val intent = Intent(this, GoodSourceFilterSearchActivity::class.java)
-            intent.putExtra("goodsStorageList", viewModel?.getWareHouseNames() ?: "")
+            intent.putExtra("goodsStorageList", viewModel?.wareHouseNames ?: "")
             // The current label text is sent so the search page can open with the active keyword.
             intent.putExtra("keyword", binding.commonStoreFilterLabel.text)
             searchLauncher.launch(intent)
@@ -610,7 +610,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             commonDetailAdapter.setKeywords("")
             // 更新ViewModel中的搜索关键字并刷新列表
             viewModel?.apply {
-                setSearchWarehouseName("")
+                searchWarehouseName = ""
                 fetchGoodsList(1, 0)
             }
         }

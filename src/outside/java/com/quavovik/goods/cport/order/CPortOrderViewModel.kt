@@ -48,13 +48,13 @@ class CPortOrderViewModel (val repository: CportOrderRequester) : BaseViewModel(
             return
         }
         val entrance = PushRouter.parseEntrance(lookUpSource)
-        lookUpSourceName = entrance.getLook_up_source() ?: ""
-        secondaryGradeIndent = entrance.getSecondary_grade_indent() ?: ""
-        thereGradeIndent = entrance.getThere_grade_indent() ?: ""
-        fourGradeIndent = entrance.getFour_grade_indent() ?: ""
-        homeSubpageTitle = entrance.getHome_subpage_title()
-        recommendName = entrance.getRecommend_name()
-        channelName = entrance.getChannel_name()
+        lookUpSourceName = entrance.look_up_source ?: ""
+        secondaryGradeIndent = entrance.secondary_grade_indent ?: ""
+        thereGradeIndent = entrance.there_grade_indent ?: ""
+        fourGradeIndent = entrance.four_grade_indent ?: ""
+        homeSubpageTitle = entrance.home_subpage_title
+        recommendName = entrance.recommend_name
+        channelName = entrance.channel_name
     }
 
     /**
@@ -89,7 +89,7 @@ class CPortOrderViewModel (val repository: CportOrderRequester) : BaseViewModel(
      * order. lookUpSource has no initializer, so it must be set here.
      */
     init {
-        lookUpSource = UserSession.getInstance().getLookUpSource()
+        lookUpSource = UserSession.getInstance().lookUpSource
     }
 
     override fun onCleared() {

@@ -375,12 +375,12 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
             viewModel.type = this.getInt("type")
             viewModel.showFlag = this.getInt("showFlag")
             viewModel.defaultLookUpSource = this.getString("lookUpSource", "")
-            viewModel.setEntranceLink(this.getString("entrance", ""))
+            viewModel.entranceLink = this.getString("entrance", "")
 
             // The wealth code list is only read for channel type 14.
             if (viewModel.channelType == 14) {
                 val lists: String = getString("wealthCodeListWarehouseVoList", "")
-                viewModel.setWealthCodeList(lists)
+                viewModel.wealthCodeList = lists
             }
 
             val patchTip = getString("patchTip")
@@ -560,7 +560,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
                 override fun onCancel() {
                 }
             }).apply {
-                this.setButtonText("确认", "关闭")
+                this.buttonText = "确认", "关闭"
             }
         }
 

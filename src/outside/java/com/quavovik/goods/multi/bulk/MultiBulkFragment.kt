@@ -120,8 +120,8 @@ class MultiBulkFragment :
         binding.multiBulkGoodsRlv.addItemDecoration(GridSpacingDecoration(spacing, 2))
 
         binding.refreshLayout.apply {
-            setEnableRefresh(false)
-            setRefreshFooter(ClassicsFooter(requireActivity()))
+            enableRefresh = false
+            refreshFooter = ClassicsFooter(requireActivity())
             setOnLoadMoreListener {
                 goodsAdapter.retry()
             }
@@ -223,7 +223,7 @@ class MultiBulkFragment :
 
             // The warehouse list string is read only for type 13 and defaults to "" when absent.
             if (sourceType == 13) {
-                setWealthCodeListStr(bundle.getString("wealthCodeListWarehouseVoList", ""))
+                wealthCodeListStr = bundle.getString("wealthCodeListWarehouseVoList", "")
             }
         }
 

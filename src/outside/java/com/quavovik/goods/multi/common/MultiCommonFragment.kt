@@ -88,8 +88,8 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                 2, 5, 6 -> {
                     // Assumes the host activity is MultiDetailActivity. Any other host fails this
                     // cast.
-                    if (viewModel.getGoodsDetail() != null) {
-                        (activity as MultiDetailActivity).showDiscountTab(viewModel.getGoodsDetail()?.lowestDiscount ?: 0.0)
+                    if (viewModel.goodsDetail != null) {
+                        (activity as MultiDetailActivity).showDiscountTab(viewModel.goodsDetail?.lowestDiscount ?: 0.0)
                     }
                     refreshStoreList()
                 }
@@ -213,7 +213,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             binding.multiCommonFilterLabel.setText(keyWord)
             binding.multiCommonFilterCloseIv.visibility = View.VISIBLE
             commonDetailAdapter.setKeywords(keyWord ?: "")
-            viewModel.setSearchWarehouseName(keyWord)
+            viewModel.searchWarehouseName = keyWord
             // A new keyword restarts from page 1 so the earlier rows are not kept.
             viewModel.loadStoreList(1)
         }
@@ -245,10 +245,10 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     // before price sorting toggles. The adapter's data is sorted in place and then
                     // redrawn.
                     if (viewModel.isRateSort()) {
-                        viewModel.setRateSort(!viewModel.isRateSort())
+                        viewModel.rateSort = !viewModel.isRateSort()
                         updateSortButton(binding.multiCommonFilterRate, viewModel.isRateSort())
                     }
-                    viewModel.setPriceSort(!viewModel.isPriceSort())
+                    viewModel.priceSort = !viewModel.isPriceSort()
                     updateSortButton(binding.multiCommonFilterBt1, viewModel.isPriceSort())
                     viewModel.sortByPrice(commonDetailAdapter.data)
                     commonDetailAdapter.notifyDataSetChanged()
@@ -265,10 +265,10 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     // Mirror of the price branch: an active price sort is switched off before rate
                     // sorting toggles.
                     if (viewModel.isPriceSort()) {
-                        viewModel.setPriceSort(!viewModel.isPriceSort())
+                        viewModel.priceSort = !viewModel.isPriceSort()
                         updateSortButton(binding.multiCommonFilterBt1, viewModel.isPriceSort())
                     }
-                    viewModel.setRateSort(!viewModel.isRateSort())
+                    viewModel.rateSort = !viewModel.isRateSort()
                     updateSortButton(binding.multiCommonFilterRate, viewModel.isRateSort())
                     viewModel.sortByRate(commonDetailAdapter.data)
                     commonDetailAdapter.notifyDataSetChanged()
@@ -304,7 +304,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             R.id.multi_common_filter_label -> {
                 viewModel.trackEvent(2, "搜索货源名称")
                 val intent = Intent(requireActivity(), GoodSourceFilterSearchActivity::class.java)
-                intent.putExtra("goodsStorageList", viewModel.getGoodsStorageList() ?: "")
+                intent.putExtra("goodsStorageList", viewModel.goodsStorageList ?: "")
                 intent.putExtra("keyword", binding.multiCommonFilterLabel.text)
                 resultLauncher.launch(intent)
             }
@@ -315,14 +315,14 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                 binding.multiCommonFilterLabel.text = ""
                 binding.multiCommonFilterCloseIv.visibility = View.GONE
                 commonDetailAdapter.setKeywords("")
-                viewModel.setSearchWarehouseName("")
+                viewModel.searchWarehouseName = ""
                 viewModel.loadStoreList(1)
             }
         }
     }
 
     private fun initStoreAdapter() {
-        commonDetailAdapter = CommonDetailAdapter(viewModel.getDetailMode())
+        commonDetailAdapter = CommonDetailAdapter(viewModel.detailMode)
         commonDetailAdapter.addChildClickViewIds(
             R.id.adapter_goods_store_empty_tv,
             R.id.adapter_goods_store_name_v,
@@ -367,7 +367,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     val bean = adapter2.data[position] as GoodsStorageBean
                     // The store is recorded before either path below calls fillOrderIntent,
                     // including the later call from the tip dialog's confirm.
-                    viewModel.setSelectedStore(position, bean)
+                    viewModel.selectedStore = position, bean
                     // The pre-arrival tip is shown only when the row has tip text and the view
                     // model allows it. Otherwise the order page opens directly.
                     if (!bean.preTip.isNullOrEmpty() && viewModel.isShowPreTip()) {
@@ -401,32 +401,32 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         })
         // The goods type is set after the click ids and listener, and before the adapter is
         // attached.
-        commonDetailAdapter.setType(viewModel.getGoodsType())
+        commonDetailAdapter.setType(viewModel.goodsType)
         binding.multiCommonStoreRlv.adapter = commonDetailAdapter
     }
 
     private fun refreshStoreList() {
         // Operator precedence makes this `sift || (search && type != 5)`. A sift condition counts
         // for every goods type, but a search condition counts only when the goods type is not 5.
-        val hasFilter = !viewModel.getSiftCondition().isNullOrEmpty() || !viewModel.getSearchCondition()
-            .isNullOrEmpty() && viewModel.getGoodsType() != 5
+        val hasFilter = !viewModel.siftCondition.isNullOrEmpty() || !viewModel.searchCondition
+            .isNullOrEmpty() && viewModel.goodsType != 5
         // 类型 5 下仅剩一个空占位仓库时清空列表
-        if (viewModel.getGoodsType() == 5 && viewModel.getGoodsDetail() != null && viewModel.getGoodsDetail()?.wareHouses?.size == 1) {
-            if (viewModel.getGoodsDetail()?.wareHouses?.get(0)?.isEmpty == true) {
-                viewModel.getGoodsDetail()?.wareHouses?.clear()
+        if (viewModel.goodsType == 5 && viewModel.goodsDetail != null && viewModel.goodsDetail?.wareHouses?.size == 1) {
+            if (viewModel.goodsDetail?.wareHouses?.get(0)?.isEmpty == true) {
+                viewModel.goodsDetail?.wareHouses?.clear()
             }
         }
-        binding.multiCommonNull.visibility = if (viewModel.getGoodsDetail() != null && viewModel.getGoodsDetail()?.wareHouses?.isEmpty() == true && !hasFilter) View.VISIBLE
+        binding.multiCommonNull.visibility = if (viewModel.goodsDetail != null && viewModel.goodsDetail?.wareHouses?.isEmpty() == true && !hasFilter) View.VISIBLE
         else View.GONE
         binding.multiCommonFilter.visibility =
-            if (viewModel.getGoodsType() != 5 && (!viewModel.getGoodsDetail()?.wareHouses.isNullOrEmpty() || hasFilter)) View.VISIBLE
+            if (viewModel.goodsType != 5 && (!viewModel.goodsDetail?.wareHouses.isNullOrEmpty() || hasFilter)) View.VISIBLE
             else View.GONE
         // Pages 1, 2 and 5 replace the whole list. Pages 3, 4 and 6 append the new warehouses to
         // the rows already shown.
         when (viewModel.page) {
             1, 2, 5 -> {
                 val dataList = ArrayList<GoodsStorageBean>()
-                viewModel.getGoodsDetail()?.wareHouses?.let { dataList.addAll(it) }
+                viewModel.goodsDetail?.wareHouses?.let { dataList.addAll(it) }
                 // With a filter or search active, an empty result still gets one isEmpty row, so
                 // the list is not left blank. Without one, the multiCommonNull view shows the
                 // empty state instead.
@@ -445,7 +445,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
 
             3, 4, 6 -> {
                 commonDetailAdapter.setPreloading(false)
-                viewModel.getGoodsDetail()?.wareHouses?.let { commonDetailAdapter.addData(it) }
+                viewModel.goodsDetail?.wareHouses?.let { commonDetailAdapter.addData(it) }
             }
         }
     }
@@ -515,48 +515,48 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
     private fun initArguments() {
         try {
             arguments?.let {
-                viewModel.setJsonParams(it.getString("json_params"))
-                viewModel.setTrollSellMouth(it.getString("troll_sell_mouth"))
-                viewModel.setSellGoodsIlk(it.getString("sell_goods_ilk"))
-                viewModel.setBtnId(it.getString("btnid"))
-                viewModel.setEntrance(it.getString("entrance") ?: "")
-                viewModel.setLookUpSource(it.getString("lookUpSource") ?: "")
+                viewModel.jsonParams = it.getString("json_params")
+                viewModel.trollSellMouth = it.getString("troll_sell_mouth")
+                viewModel.sellGoodsIlk = it.getString("sell_goods_ilk")
+                viewModel.btnId = it.getString("btnid")
+                viewModel.entrance = it.getString("entrance") ?: ""
+                viewModel.lookUpSource = it.getString("lookUpSource") ?: ""
             }
-            viewModel.getJsonParams()?.let { jsonParams ->
+            viewModel.jsonParams?.let { jsonParams ->
                 if (jsonParams.isNotEmpty()) {
                     val jsonObject = JSONObject(jsonParams.toString())
                     // goods_no is required here. If it is missing, the JSONException is caught
                     // below and the optional keys after it are never read.
-                    viewModel.setGoodsNo(jsonObject.getString("goods_no"))
+                    viewModel.goodsNo = jsonObject.getString("goods_no")
                     if (jsonObject.has("searchWarehouseName")) {
-                        viewModel.setSearchWarehouseName(jsonObject.getString("searchWarehouseName"))
+                        viewModel.searchWarehouseName = jsonObject.getString("searchWarehouseName")
                     }
                     if (jsonObject.has("lDWarehouseName")) {
-                        viewModel.setLdWarehouseName(jsonObject.getString("lDWarehouseName"))
+                        viewModel.ldWarehouseName = jsonObject.getString("lDWarehouseName")
                     }
                     if (jsonObject.has("lDPrice")) {
-                        viewModel.setLdPrice(jsonObject.getDouble("lDPrice"))
+                        viewModel.ldPrice = jsonObject.getDouble("lDPrice")
                     }
                     if (jsonObject.has("type")) {
-                        viewModel.setType(jsonObject.getInt("type"))
+                        viewModel.type = jsonObject.getInt("type")
                     }
                     if (jsonObject.has("flag_id")) {
-                        viewModel.setFlagId(jsonObject.getString("flag_id"))
+                        viewModel.flagId = jsonObject.getString("flag_id")
                     }
                     if (jsonObject.has("liveStreamFlag")) {
-                        viewModel.setLiveStreamFlag(jsonObject.getString("liveStreamFlag"))
+                        viewModel.liveStreamFlag = jsonObject.getString("liveStreamFlag")
                         // Only the presence of liveStreamFlag is checked: any value, even an empty
                         // one, also turns live stream on.
-                        viewModel.setLiveStream(true)
+                        viewModel.liveStream = true
                     }
                     if (jsonObject.has("wealthCodeListWarehouseVoList")) {
-                        viewModel.setWealthCodeListWarehouseVoList(jsonObject.getString("wealthCodeListWarehouseVoList"))
+                        viewModel.wealthCodeListWarehouseVoList = jsonObject.getString("wealthCodeListWarehouseVoList")
                     }
                     if (jsonObject.has("orderTrackSize1Str")) {
-                        viewModel.setOrderTrackSize1Str(jsonObject.getString("orderTrackSize1Str"))
+                        viewModel.orderTrackSize1Str = jsonObject.getString("orderTrackSize1Str")
                     }
                     if (jsonObject.has("goodsFirstEntrance")) {
-                        viewModel.setGoodsFirstEntrance(jsonObject.getString("goodsFirstEntrance"))
+                        viewModel.goodsFirstEntrance = jsonObject.getString("goodsFirstEntrance")
                     }
                 }
             }

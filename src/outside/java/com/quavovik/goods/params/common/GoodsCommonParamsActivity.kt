@@ -69,8 +69,8 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
-        ClickUtils.applySingleDebouncing(arrayOf<View>(getViewBinding().goodsParamsInfoArrow, getViewBinding().goodsCommonParamsAll), this)
-        getViewBinding().goodsCommonParamsToolbar.setNavigationOnClickListener {
+        ClickUtils.applySingleDebouncing(arrayOf<View>(viewBinding.goodsParamsInfoArrow, viewBinding.goodsCommonParamsAll), this)
+        viewBinding.goodsCommonParamsToolbar.setNavigationOnClickListener {
             finish()
         }
 
@@ -82,7 +82,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         //设置横向GridRecycleView
         val valtaDexLayoutManager = ValtaDexLayoutManager(1, 3, 1)
         valtaDexLayoutManager.setPageListener(this)
-        getViewBinding().goodsCommonParamsRecommendRv.run {
+        viewBinding.goodsCommonParamsRecommendRv.run {
             layoutManager = valtaDexLayoutManager
             ValtaDexSnapHelper().attachToRecyclerView(this)
             adapter = goodsAdapter
@@ -100,27 +100,27 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
                     "智能推荐营销,商品详情-您可能还喜欢-智能推荐," + (item.source ?: ""))
             }
         }
-        getViewBinding().goodsCommonParamsRecommendRv2.layoutManager =
+        viewBinding.goodsCommonParamsRecommendRv2.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        getViewBinding().goodsCommonParamsRecommendRv2.adapter = recommendPagingAdapter
-        getViewBinding().goodsCommonParamsRecommendRv2.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
+        viewBinding.goodsCommonParamsRecommendRv2.adapter = recommendPagingAdapter
+        viewBinding.goodsCommonParamsRecommendRv2.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
         // The recommendation section is hidden when neither the position-12 list nor smart
         // recommendations apply; otherwise a skeleton covers the horizontal list until data
         // arrives.
         if (!viewModel.smartRecommendEnabled && viewModel.position != 12) {
-            getViewBinding().goodsCommonParamsRecommendCl.visibility = View.GONE
+            viewBinding.goodsCommonParamsRecommendCl.visibility = View.GONE
         } else {
-            goodsSkeleton = com.ethanhua.skeleton.Skeleton.bind(getViewBinding().goodsCommonParamsRecommendRv)
+            goodsSkeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.goodsCommonParamsRecommendRv)
                 .adapter(goodsAdapter)
                 .shimmer(true)
                 .angle(20)
                 .color(R.color.white)
                 .load(R.layout.adapter_recommend_item_skeleton)
                 .show()
-            getViewBinding().goodsCommonParamsRecommendLabel.setText("正在为您推荐…")
+            viewBinding.goodsCommonParamsRecommendLabel.setText("正在为您推荐…")
         }
         if (viewModel.smartRecommendEnabled) {
-            recommendSkeleton = com.ethanhua.skeleton.Skeleton.bind(getViewBinding().goodsCommonParamsRecommendRv2)
+            recommendSkeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.goodsCommonParamsRecommendRv2)
                 .adapter(recommendPagingAdapter)
                 .count(6)
                 .shimmer(true)
@@ -130,7 +130,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
                 .show()
         } else {
             // Without smart recommendations, only the second label is hidden.
-            getViewBinding().goodsCommonParamsRecommendLabel2.visibility = View.GONE
+            viewBinding.goodsCommonParamsRecommendLabel2.visibility = View.GONE
         }
     }
 
@@ -169,8 +169,8 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
                 HtmlStripper.getInstance().stripHtmlNbsp(goodsPramBean.prod_desc) else ""
             list.add(ExpendPramsBean("科技卖点", tech_bean))
             list.add(ExpendPramsBean("细节配置", desc_bean))
-            getViewBinding().goodsParamsInfoView.run {
-                setOpen(false)
+            viewBinding.goodsParamsInfoView.run {
+                open = false
                 setData(3, list)
             }
             loadDescriptionHtml(goodsPramBean.descrp ?: "") //加载商品详情
@@ -181,7 +181,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         // Empty detail text returns before any WebView setting or client is applied, so the view
         // stays blank.
         if (TextUtils.isEmpty(richText)) return
-        with(getViewBinding().goodsCommonParamsWebView.settings) {
+        with(viewBinding.goodsCommonParamsWebView.settings) {
             javaScriptEnabled = true
             mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
             pluginState = WebSettings.PluginState.ON
@@ -190,7 +190,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
             textZoom = 100
             domStorageEnabled = true
         }
-        getViewBinding().goodsCommonParamsWebView.webViewClient = object : WebViewClient() {
+        viewBinding.goodsCommonParamsWebView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView, url: String) {
                 super.onPageFinished(view, url)
                 // Runs after each page load: a lone image is stretched to full width, while
@@ -211,15 +211,15 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         }
         // The HTML comes from the bean, not from a URL, so it is loaded as a string with an empty
         // base URL and UTF-8 encoding.
-        getViewBinding().goodsCommonParamsWebView.loadDataWithBaseURL("", richText, "text/html", "utf-8", null)
+        viewBinding.goodsCommonParamsWebView.loadDataWithBaseURL("", richText, "text/html", "utf-8", null)
     }
 
     override fun onPageSelected(total_page_num: Int) {
-        getViewBinding().goodsCommonParamsIndicator.onPageSelected(total_page_num)
+        viewBinding.goodsCommonParamsIndicator.onPageSelected(total_page_num)
     }
 
     override fun onPageCountChanged(mPageCountTotal: Int) {
-        getViewBinding().goodsCommonParamsIndicator.run {
+        viewBinding.goodsCommonParamsIndicator.run {
             c(mPageCountTotal)
             d(UiUtils.dpToPx(4))
             a()
@@ -227,15 +227,15 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
     }
 
     override fun initListeners() {
-        getViewBinding().goodsCommonParamsRefresh.run {
-            setEnableRefresh(false)
+        viewBinding.goodsCommonParamsRefresh.run {
+            enableRefresh = false
             if (viewModel.smartRecommendEnabled) {
-                setRefreshFooter(ClassicsFooter(this@GoodsCommonParamsActivity))
+                refreshFooter = ClassicsFooter(this@GoodsCommonParamsActivity)
                 setOnLoadMoreListener {
                     recommendPagingAdapter.retry()
                 }
             } else {
-                setEnableLoadMore(false)
+                enableLoadMore = false
             }
         }
         lifecycleScope.launchWhenCreated {
@@ -244,19 +244,19 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
                     // The skeleton is hidden only while this list holds some adapter other than
                     // recommendPagingAdapter; once the paging adapter is attached, no hide call is
                     // made.
-                    if (getViewBinding().goodsCommonParamsRecommendRv2.adapter != recommendPagingAdapter) {
+                    if (viewBinding.goodsCommonParamsRecommendRv2.adapter != recommendPagingAdapter) {
                         recommendSkeleton?.hide()
                     }
                     // The empty-state view and the list are shown as opposites, based on whether
                     // the snapshot is empty.
-                    getViewBinding().goodsCommonParamsNullCl.visibility =
+                    viewBinding.goodsCommonParamsNullCl.visibility =
                         if (recommendPagingAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
-                    getViewBinding().goodsCommonParamsRecommendRv2.visibility =
+                    viewBinding.goodsCommonParamsRecommendRv2.visibility =
                         if (recommendPagingAdapter.snapshot().isNotEmpty()) View.VISIBLE else View.GONE
                 },
                 {
                 },
-                getViewBinding().goodsCommonParamsRefresh
+                viewBinding.goodsCommonParamsRefresh
             )
         }
         goodsAdapter.setOnItemClickListener { adapter, _, position ->
@@ -282,11 +282,11 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
             }
             goodsSkeleton?.hide()
             it.data?.run {
-                getViewBinding().goodsCommonParamsRecommendLabel.text =
+                viewBinding.goodsCommonParamsRecommendLabel.text =
                     if (viewModel.position == 12) "更多同行补货案例" else "相关推荐"
-                getViewBinding().goodsCommonParamsRecommendRv.visibility =
+                viewBinding.goodsCommonParamsRecommendRv.visibility =
                     if (rows.isNotEmpty()) View.VISIBLE else View.GONE
-                getViewBinding().goodsCommonParamsNullClHor.visibility =
+                viewBinding.goodsCommonParamsNullClHor.visibility =
                     if (rows.isEmpty()) View.VISIBLE else View.GONE
                 if (rows.isNotEmpty()) {
                     goodsAdapter.setList(rows)
@@ -296,7 +296,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
                 // Rounds up so a partial last page still gets a dot: 7 rows gives 7 / 3 = 2 with
                 // remainder 1, so 3 pages at three items per page.
                 if (rows.size % 3 != 0) pageCount++
-                getViewBinding().goodsCommonParamsIndicator.run {
+                viewBinding.goodsCommonParamsIndicator.run {
                     c(pageCount)
                     d(UiUtils.dpToPx(4))
                     a()
@@ -320,21 +320,21 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
         when (v.id) {
             R.id.goods_params_info_arrow -> {
                 // toggle returns the new open state, and the text and arrow are set to match it.
-                val isOpen = getViewBinding().goodsParamsInfoView.toggle()
-                getViewBinding().goodsParamsInfoArrowText.text = if (isOpen) getString(R.string.goods_params_info_expand) else
+                val isOpen = viewBinding.goodsParamsInfoView.toggle()
+                viewBinding.goodsParamsInfoArrowText.text = if (isOpen) getString(R.string.goods_params_info_expand) else
                     getString(R.string.goods_params_info_more)
                 val drawable = if (isOpen) DrawableUtils.getDrawable(this,
                     R.mipmap.arrow_up) else DrawableUtils.getDrawable(
                     this,
                     R.mipmap.arrow_down
                 )
-                getViewBinding().goodsParamsInfoArrowText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
+                viewBinding.goodsParamsInfoArrowText.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null)
 
             }
             R.id.goods_common_params_all -> {
                 // Until the horizontal list holds goodsAdapter, the related data has not arrived,
                 // so only a toast is shown and nothing is opened.
-                if (getViewBinding().goodsCommonParamsRecommendRv.adapter != goodsAdapter) {
+                if (viewBinding.goodsCommonParamsRecommendRv.adapter != goodsAdapter) {
                     showToast("正在加载中，请稍等~")
                     return
                 }
@@ -354,29 +354,29 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
      * The WebView is cleared and destroyed before super.onDestroy runs.
      */
     override fun onDestroy() {
-        getViewBinding().goodsCommonParamsWebView.clearFormData()
-        getViewBinding().goodsCommonParamsWebView.clearHistory()
-        getViewBinding().goodsCommonParamsWebView.clearCache(true)
-        getViewBinding().goodsCommonParamsWebView.removeAllViews()
-        getViewBinding().goodsCommonParamsWebView.destroy()
+        viewBinding.goodsCommonParamsWebView.clearFormData()
+        viewBinding.goodsCommonParamsWebView.clearHistory()
+        viewBinding.goodsCommonParamsWebView.clearCache(true)
+        viewBinding.goodsCommonParamsWebView.removeAllViews()
+        viewBinding.goodsCommonParamsWebView.destroy()
         LogUtils.i("普通商品详情-参数页面--销毁")
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        getViewBinding().goodsCommonParamsWebView.onPause()
+        viewBinding.goodsCommonParamsWebView.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        getViewBinding().goodsCommonParamsWebView.onResume()
+        viewBinding.goodsCommonParamsWebView.onResume()
     }
 
     override fun onStop() {
         super.onStop()
         // pauseTimers applies to every WebView in the process, not only this one.
-        getViewBinding().goodsCommonParamsWebView.pauseTimers()
+        viewBinding.goodsCommonParamsWebView.pauseTimers()
     }
 
 

@@ -46,7 +46,7 @@ class HomeRankAdapter2(
         val item = getItem(position)
         // A null item gives a null type and falls into the throw, so this list must not contain
         // placeholders. getItemType must return only 0 or 1.
-        val viewType = when (item?.getItemType()) {
+        val viewType = when (item?.itemType) {
             0 -> R.layout.adapter_home_store_rank_item
             1 -> R.layout.adapter_home_rank_empty
             else -> throw UnsupportedOperationException("Unknown view")
@@ -58,7 +58,7 @@ class HomeRankAdapter2(
         val item = getItem(position) ?: return
         // Types other than 0 and 1 never reach here, because getItemViewType throws for them
         // first.
-        when (item.getItemType()) {
+        when (item.itemType) {
             0 -> {
                 // This cast holds because type 0 maps to the store rank layout, which
                 // onCreateViewHolder inflates into StoreRankViewHolder.

@@ -642,7 +642,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
         }).apply {
             // 需要展示的弹框类型
-            setType(viewModel.pageSource)
+            type = viewModel.pageSource
         }
     }
 

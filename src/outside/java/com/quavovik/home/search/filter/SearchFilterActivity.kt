@@ -162,7 +162,7 @@ class SearchFilterActivity :
             ) {
                 if (view.id == R.id.adapter_search_right_pop_list_toggle && position != -1 && position < adapter.data.size) {
                     val bean = adapter.data[position] as SearchRightPopListBean
-                    bean.setOpen(!bean.isOpen)
+                    bean.open = !bean.isOpen
                     // The payload lets the adapter rebind only the expand state instead of the
                     // whole row.
                     rightAdapter.notifyItemChanged(position, 1)

@@ -306,9 +306,9 @@ class SubscribeDiscountFragment :
      */
     val resultLauncher =
         registerForActivityResult(PictureSelectorContract()) { result: ActivityResult ->
-            when (result.getResultCode()) {
+            when (result.resultCode) {
                 // Only this result code is handled. A missing isSubscribe extra counts as false.
-                SubscribeStoreActivity.getResultCode() -> {
+                SubscribeStoreActivity.resultCode -> {
                     result.data?.let {
                         val isSubscribe =
                             it.getBooleanExtra("isSubscribe", false)

@@ -160,7 +160,7 @@ class SubscribeEditListViewModel(
         tempRemoveList.clear()
         for (i in adapter.data.indices) {
             if (adapter.data[i].isSelect) {
-                builder.append(adapter.data[i].getWarehouseId())
+                builder.append(adapter.data[i].warehouseId)
                 builder.append(",")
                 tempRemoveList.add(adapter.data[i])
             }

@@ -99,12 +99,12 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
                     2 -> {
                         // Type 2 goes through the confirm dialog before the update; type 3 updates
                         // at once.
-                        viewModel.setSubscribeFlag(2)
+                        viewModel.subscribeFlag = 2
                         showWarehouseDialog()
                     }
 
                     3 -> {
-                        viewModel.setSubscribeFlag(1)
+                        viewModel.subscribeFlag = 1
                         viewModel.updateSubscribe(storeBean.warehouseId)
                     }
 

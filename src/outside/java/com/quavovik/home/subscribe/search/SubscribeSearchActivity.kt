@@ -71,14 +71,14 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             searchBinding.subscribeSearchCl.visibility = View.GONE
             searchBinding.subscribeSearchListLayout.visibility = View.VISIBLE
             searchBinding.subscribeSearchListEt.setText(keyword)
-            viewModel?.setKeyword(keyword)
+            viewModel?.keyword = keyword
             filterPopup?.reset()
 
             // When compose is already the active sort, applySort(1) would skip its reload, so the
             // list is reloaded directly here. Otherwise applySort switches to compose, and that
             // switch reloads the list.
-            if (viewModel!!.getSearchType() == 1) {
-                viewModel?.setCanSearch(true)
+            if (viewModel!!.searchType == 1) {
+                viewModel?.canSearch = true
                 observeStoreData()
             } else {
                 applySort(1, true)
@@ -123,13 +123,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                 // resetSortTextStyles clears the flag, so coming back to price always starts
                 // ascending.
                 if (viewModel?.isHasLoaded() == true) {
-                    viewModel?.setHasLoaded(false)
+                    viewModel?.hasLoaded = false
                     val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
                     drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
                     searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable5, null)
                     viewModel?.setSortParams("market_price", "desc")
                 } else {
-                    viewModel?.setHasLoaded(true)
+                    viewModel?.hasLoaded = true
                     val drawable4 = resources?.getDrawable(R.mipmap.sort_icons_4)
                     drawable4?.setBounds(0, 0, drawable4.minimumWidth, drawable4.minimumHeight)
                     searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable4, null)
@@ -143,13 +143,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                 // Discount starts the other way. resetSortTextStyles sets this flag to true, so
                 // the first tap after switching sorts descending and the next sorts ascending.
                 if (viewModel?.isNeedRefresh() == true) {
-                    viewModel?.setNeedRefresh(false)
+                    viewModel?.needRefresh = false
                     val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
                     drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
                     searchBinding.subscribeSearchListDiscountTv.setCompoundDrawables(null, null, drawable5, null)
                     viewModel?.setSortParams("discount", "desc")
                 } else {
-                    viewModel?.setNeedRefresh(true)
+                    viewModel?.needRefresh = true
                     val drawable4 = resources?.getDrawable(R.mipmap.sort_icons_4)
                     drawable4?.setBounds(0, 0, drawable4.minimumWidth, drawable4.minimumHeight)
                     searchBinding.subscribeSearchListDiscountTv.setCompoundDrawables(null, null, drawable4, null)
@@ -165,7 +165,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // active one does nothing. Price (2) and discount (3) were already handled above and
         // toggle on every tap. On a switch, resetSortTextStyles restyles the button that
         // getSearchType() names, then setPageIndex stores sortType.
-        if (sortType != viewModel!!.getSearchType()) {
+        if (sortType != viewModel!!.searchType) {
             when (sortType) {
                 1 -> {
                     searchBinding.subscribeSearchListComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_select))
@@ -183,7 +183,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
 
             resetSortTextStyles()
-            viewModel?.setPageIndex(sortType)
+            viewModel?.pageIndex = sortType
         }
     }
 
@@ -195,12 +195,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // offset of 0 gives NaN, which toInt() turns into 0.
         searchBinding.subscribeSearchAppBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout?, verticalOffset: Int ->
             val percentage = abs(verticalOffset).toFloat() / appBarLayout!!.totalScrollRange
-            viewModel?.setHeaderOffset(((1 - percentage) * searchBinding.subscribeSearchListHeader.height).toInt())
+            viewModel?.headerOffset = ((1 - percentage) * searchBinding.subscribeSearchListHeader.height).toInt()
         })
         // A missing warehouseId arrives as 0, and a missing name or smsSendId arrives as null.
-        viewModel?.setWarehouseId(intent.getLongExtra("warehouseId", 0L))
-        viewModel?.setWarehouseName(intent.getStringExtra("warehouseName"))
-        viewModel?.setSourceTag(intent.getStringExtra("smsSendId"))
+        viewModel?.warehouseId = intent.getLongExtra("warehouseId", 0L)
+        viewModel?.warehouseName = intent.getStringExtra("warehouseName")
+        viewModel?.sourceTag = intent.getStringExtra("smsSendId")
         initSearchViews()
         initListViews()
         observeLoadState()
@@ -289,8 +289,8 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
         }
         searchBinding.subscribeSearchListRefresh.apply {
-            setRefreshHeader(ClassicsHeader(this@SubscribeSearchActivity))
-            setRefreshFooter(ClassicsFooter(this@SubscribeSearchActivity))
+            refreshHeader = ClassicsHeader(this@SubscribeSearchActivity)
+            refreshFooter = ClassicsFooter(this@SubscribeSearchActivity)
             // Pull-down reloads from the first page. Load-more only retries failed loads, because
             // Paging appends on its own as items scroll into view.
             setOnRefreshListener { storeAdapter.refresh() }
@@ -299,7 +299,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         searchBinding.subscribeSearchListRv.run {
             adapter = storeAdapter
-            setLayoutManager(layoutManager)
+            layoutManager = layoutManager
         }
 
         searchHistoryAdapter = SubscribeHistoryAdapter(object : SubscribeHistoryAdapter.OnHistoryListener {
@@ -315,7 +315,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             val keyword = adapter.getItem(position) as String
             // The flag is set before addKeyword so that the history reload ends in acceptKeywords.
             // That call clears the flag and opens the result list with the first history entry.
-            viewModel?.setRefreshing(true)
+            viewModel?.refreshing = true
             searchHistoryHelper?.addKeyword(keyword)
             applySearchMode(false, keyword)
         }
@@ -376,23 +376,23 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // Only submitSearch and a suggestion tap set this flag, so other history reloads just
         // refresh the chips. An empty history opens the list with an empty keyword.
         if (viewModel?.isRefreshing() == true) {
-            viewModel?.setRefreshing(false)
+            viewModel?.refreshing = false
             applySearchMode(true, if (keywords.isEmpty()) "" else keywords[0])
         }
     }
 
     private fun resetSortTextStyles() {
-        when (viewModel!!.getSearchType()) {
+        when (viewModel!!.searchType) {
             1 -> searchBinding.subscribeSearchListComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
             2 -> {
-                viewModel!!.setHasLoaded(false)
+                viewModel!!.hasLoaded = false
                 searchBinding.subscribeSearchListPriceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = resources.getDrawable(R.mipmap.sort_icons_3)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 searchBinding.subscribeSearchListPriceTv.setCompoundDrawables(null, null, drawable, null)
             }
             3 -> {
-                viewModel!!.setNeedRefresh(true)
+                viewModel!!.needRefresh = true
                 searchBinding.subscribeSearchListDiscountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = resources.getDrawable(R.mipmap.sort_icons_3)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
@@ -475,7 +475,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         } else {
             // The result list is not opened here. acceptKeywords opens it after the next history
             // load, using keywords[0] rather than trim.
-            viewModel?.setRefreshing(true)
+            viewModel?.refreshing = true
             searchHistoryHelper?.addKeyword(trim)
         }
     }
@@ -504,9 +504,9 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         if (filterPopup == null) {
             filterPopup = SubscribeRightPopup(this, viewModel) {
                 filterPopup?.dismiss()
-                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getSelectedSexCount() > 0) 2 else 1)
-                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getSelectedCategoryCount() > 0) 2 else 1)
-                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getSelectedBrandCount() > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.selectedCategoryCount > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.selectedBrandCount > 0) 2 else 1)
                 observeStoreData()
             }
         }
@@ -518,19 +518,19 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             R.id.subscribe_search_top_back, R.id.subscribe_search_list_back -> finish()
             R.id.subscribe_search_list_et, R.id.subscribe_search_list_search_btn -> applySearchMode(false, searchBinding.subscribeSearchListEt.text.toString())
             R.id.subscribe_search_list_sex -> {
-                viewModel?.setSearchType(1)
+                viewModel?.searchType = 1
                 // Each filter popup is built on the first tap and reused after that. setSearchType
                 // runs before the popup is built or shown.
                 if (sexPopup == null) sexPopup = createSortPopup()
                 syncSortPopup(sexPopup)
             }
             R.id.subscribe_search_list_category -> {
-                viewModel?.setSearchType(2)
+                viewModel?.searchType = 2
                 if (categoryPopup == null) categoryPopup = createSortPopup()
                 syncSortPopup(categoryPopup)
             }
             R.id.subscribe_search_list_brand -> {
-                viewModel?.setSearchType(3)
+                viewModel?.searchType = 3
                 if (brandPopup == null) brandPopup = createSortPopup()
                 syncSortPopup(brandPopup)
             }
@@ -560,13 +560,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // than 1 to 3 leaves every button unchanged.
             override fun onDismiss() = when (viewModel!!.pageIndex2) {
                 1 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getSelectedSexCount() <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount <= 0) 1 else 2)
                 }
                 2 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getSelectedCategoryCount() <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.selectedCategoryCount <= 0) 1 else 2)
                 }
                 3 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getSelectedBrandCount() <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.selectedBrandCount <= 0) 1 else 2)
                 }
                 else -> {
 
@@ -596,12 +596,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
                 // The reload here runs with canSearch false. applySearchMode sets it to true
                 // instead, when compose is already the active sort.
-                viewModel?.setCanSearch(false)
+                viewModel?.canSearch = false
                 observeStoreData()
         } }
 
         return SearchFilterPopup(this, viewModel, callback).also {
-            it.setFilterType(viewModel!!.pageIndex2)
+            it.filterType = viewModel!!.pageIndex2
         }
     }
 
@@ -622,7 +622,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
         // The position adds the offset stored by the app bar listener to the header's bottom. An
         // expanded header adds its full height and a collapsed one adds nothing.
-        popup?.setOffsetY(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.getHeaderOffset() + ConvertUtils.dp2px(88f))
+        popup?.setOffsetY(searchBinding.subscribeSearchListHeader.bottom + viewModel!!.headerOffset + ConvertUtils.dp2px(88f))
         popup?.showPopupWindow(searchBinding.subscribeSearchListSex)
     }
 

@@ -123,7 +123,7 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
             val json = JSONObject()
             json.put("goods_no", goods_no)
             json.put("type", 5)
-            json.put("searchWarehouseName", getWarehouseName() ?: "")
+            json.put("searchWarehouseName", warehouseName ?: "")
             TheRouter.build(UserSession.getInstance().goodsRoute)
                 .withString("json_params", json.toString())
                 .navigation()

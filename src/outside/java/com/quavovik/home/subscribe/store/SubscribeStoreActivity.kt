@@ -70,23 +70,23 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
     private fun applyTopIconTint(color:Int) {
         val filter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
-        getViewDataBinding().backIcon.colorFilter = filter
-        getViewDataBinding().cartIcon.colorFilter = filter
-        getViewDataBinding().searchIcon.colorFilter = filter
+        viewDataBinding.backIcon.colorFilter = filter
+        viewDataBinding.cartIcon.colorFilter = filter
+        viewDataBinding.searchIcon.colorFilter = filter
     }
 
     private fun setupClickListeners() {
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                getViewDataBinding().backLayout,
-                getViewDataBinding().collectButton,
-                getViewDataBinding().cartIcon,
-                getViewDataBinding().searchIcon,
-                getViewDataBinding().rankLabel
+                viewDataBinding.backLayout,
+                viewDataBinding.collectButton,
+                viewDataBinding.cartIcon,
+                viewDataBinding.searchIcon,
+                viewDataBinding.rankLabel
             ), this
         )
 
-        getViewDataBinding().appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
+        viewDataBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
             val v = 100F
             // Collapse distance is mapped onto 0..1 over the first 100 px. For example, an offset
             // of -50 gives 0.5, and any offset past -100 gives a value above 1, which
@@ -111,7 +111,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     }
 
     private fun setupTabs() {
-        getViewDataBinding().tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        viewDataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
                 viewModel?.tabList?.get(tab.position)?.name?.let { viewModel?.trackSourceClick(it) }
                 if (viewModel?.isSpecialTab(tab.position) == true) {
@@ -133,8 +133,8 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         val subscribeTabsList = viewModel?.tabList ?: ArrayList()
 
         // With one tab or none, the tab strip is hidden.
-        getViewDataBinding().tabLayout.visibility = if (subscribeTabsList.size > 1) View.VISIBLE else View.GONE
-        getViewDataBinding().viewPager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
+        viewDataBinding.tabLayout.visibility = if (subscribeTabsList.size > 1) View.VISIBLE else View.GONE
+        viewDataBinding.viewPager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
             override fun getItemCount(): Int = subscribeTabsList.size
 
             override fun createFragment(position: Int): Fragment {
@@ -172,7 +172,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
         // Each tab gets this activity as its long-click listener, and its text comes from the same
         // list the adapter uses.
-        tabMediator = TabLayoutMediator(getViewDataBinding().tabLayout, getViewDataBinding().viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(viewDataBinding.tabLayout, viewDataBinding.viewPager) { tab, position ->
             tab.view.setOnLongClickListener(this)
             tab.text = subscribeTabsList[position].name
         }.apply { attach() }
@@ -193,18 +193,18 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     private fun applyScrollAlpha(alpha: Float) {
         when {
             alpha <= 0F -> {
-                getViewDataBinding().titleView.setTextColor(Color.argb(0, 17, 17, 17))
-                getViewDataBinding().topLayout.setBackgroundColor(Color.argb(0, 0, 0, 0))
-                getViewDataBinding().titleView.alpha= 0F
-                getViewDataBinding().tabLayout.setBackgroundResource(R.drawable.shape_10dp_white_up)
+                viewDataBinding.titleView.setTextColor(Color.argb(0, 17, 17, 17))
+                viewDataBinding.topLayout.setBackgroundColor(Color.argb(0, 0, 0, 0))
+                viewDataBinding.titleView.alpha= 0F
+                viewDataBinding.tabLayout.setBackgroundResource(R.drawable.shape_10dp_white_up)
                 ImmersionBar.with(this, false).statusBarDarkFont(false).init()
                 applyTopIconTint(Color.parseColor("#ffffff"))
             }
             alpha >= 1F -> {
-                getViewDataBinding().titleView.setTextColor(Color.argb(255, 17, 17, 17))
-                getViewDataBinding().topLayout.setBackgroundColor(Color.argb(255,255, 255, 255))
-                getViewDataBinding().titleView.alpha = 1F
-                getViewDataBinding().tabLayout.setBackgroundResource(R.color.white)
+                viewDataBinding.titleView.setTextColor(Color.argb(255, 17, 17, 17))
+                viewDataBinding.topLayout.setBackgroundColor(Color.argb(255,255, 255, 255))
+                viewDataBinding.titleView.alpha = 1F
+                viewDataBinding.tabLayout.setBackgroundResource(R.color.white)
                 ImmersionBar.with(this, false).statusBarDarkFont(true).init()
                 applyTopIconTint(Color.parseColor("#000000"))
             }
@@ -213,9 +213,9 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 // 1..255.
                 val t = (255 * alpha).toInt()
                 val s = 255 - t
-                getViewDataBinding().titleView.setTextColor(Color.argb(t, 17, 17, 17))
-                getViewDataBinding().titleView.alpha = alpha
-                getViewDataBinding().topLayout.setBackgroundColor(Color.argb(t,255, 255, 255))
+                viewDataBinding.titleView.setTextColor(Color.argb(t, 17, 17, 17))
+                viewDataBinding.titleView.alpha = alpha
+                viewDataBinding.topLayout.setBackgroundColor(Color.argb(t,255, 255, 255))
                 applyTopIconTint(Color.argb(255, s, s, s))
             }
         }
@@ -263,7 +263,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                         updateSubscribeButton()
                         detail?.apply {
                             // Counts above 99999 are shown as "99999+".
-                            getViewDataBinding().numView.text = "订阅人数${if (subscribeUserNum > 99999) "99999+" else subscribeUserNum}"
+                            viewDataBinding.numView.text = "订阅人数${if (subscribeUserNum > 99999) "99999+" else subscribeUserNum}"
                         }
                     }
                 }
@@ -273,21 +273,21 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
     fun updateSubscribeButton() {
         val subscribed = viewModel?.detail?.subscribeFlag == 1
-        getViewDataBinding().collectButton.apply {
+        viewDataBinding.collectButton.apply {
             text = getString(if (subscribed) R.string.home_subscribe_label2 else R.string.home_subscribe_label5)
-            setTextColor(Color.parseColor("#ffffff"))
+            textColor = Color.parseColor("#ffffff")
             background = getDrawable(if (subscribed) R.drawable.shape_12dp_ffffff_outline else R.drawable.shape_12dp_f65730_bg)
         }
     }
 
     fun bindStoreDetail() {
         viewModel?.detail?.apply {
-            getViewDataBinding().flagFlow.setLabels(labels, R.layout.home_view_flag_flow_item, ConvertUtils.dp2px(5f), ConvertUtils.dp2px(10f))
-            getViewDataBinding().starRatingBar.setScore(5, starScore)
-            getViewDataBinding().titleView.text = warehouseName
-            getViewDataBinding().nameView.text = viewModel?.abbreviateName(warehouseName)
-            getViewDataBinding().avatarFlag.text = viewModel?.firstChar(warehouseName)
-            getViewDataBinding().numView.text = "订阅人数${if (subscribeUserNum > 99999) "99999+" else subscribeUserNum}"
+            viewDataBinding.flagFlow.setLabels(labels, R.layout.home_view_flag_flow_item, ConvertUtils.dp2px(5f), ConvertUtils.dp2px(10f))
+            viewDataBinding.starRatingBar.setScore(5, starScore)
+            viewDataBinding.titleView.text = warehouseName
+            viewDataBinding.nameView.text = viewModel?.abbreviateName(warehouseName)
+            viewDataBinding.avatarFlag.text = viewModel?.firstChar(warehouseName)
+            viewDataBinding.numView.text = "订阅人数${if (subscribeUserNum > 99999) "99999+" else subscribeUserNum}"
             // isSubscribed is raised here so that a later showNewTodayFlag(null) keeps the flag
             // visible.
             if (todayNewTotalNum > 0) {
@@ -297,16 +297,16 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
             updateSubscribeButton()
             // The rank label is shown only when shopRankTagVo exists, and its text reads as the
             // title, then the rank name and "· TOP" with the sort value.
-            getViewDataBinding().rankLabel.visibility = if (shopRankTagVo != null) View.VISIBLE else View.GONE
+            viewDataBinding.rankLabel.visibility = if (shopRankTagVo != null) View.VISIBLE else View.GONE
             if (shopRankTagVo != null) {
-                getViewDataBinding().rankLabel.text = getString(R.string.home_store_rank_title) + " " + shopRankTagVo.warehouseRankName + " · TOP" + shopRankTagVo.warehouseRankSort
+                viewDataBinding.rankLabel.text = getString(R.string.home_store_rank_title) + " " + shopRankTagVo.warehouseRankName + " · TOP" + shopRankTagVo.warehouseRankSort
                 val arrowDrawable = androidx.core.content.ContextCompat.getDrawable(this@SubscribeStoreActivity, R.mipmap.arrow_right_small)?.apply {
                     setTint(Color.parseColor("#F0C99F"))
                 }
                 // setCompoundDrawables uses the drawable's own bounds, so they must be set here or
                 // the arrow is drawn with empty bounds.
                 arrowDrawable?.setBounds(0, 0, arrowDrawable.minimumWidth, arrowDrawable.minimumHeight)
-                getViewDataBinding().rankLabel.setCompoundDrawables(null, null, arrowDrawable, null)
+                viewDataBinding.rankLabel.setCompoundDrawables(null, null, arrowDrawable, null)
             }
         }
     }
@@ -317,10 +317,10 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
      */
     private fun showNewTodayFlag(number: String?) {
         if (number.isNullOrEmpty()) {
-            getViewDataBinding().flagLabel.visibility = if (viewModel?.isSubscribed == true) View.VISIBLE else View.GONE
+            viewDataBinding.flagLabel.visibility = if (viewModel?.isSubscribed == true) View.VISIBLE else View.GONE
         } else {
-            getViewDataBinding().flagLabel.visibility = View.VISIBLE
-            getViewDataBinding().flagLabel.text = "今日上新" + number + "款"
+            viewDataBinding.flagLabel.visibility = View.VISIBLE
+            viewDataBinding.flagLabel.text = "今日上新" + number + "款"
         }
     }
 
@@ -410,7 +410,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                         val selectTab = if (viewModel?.tabIndex != 2) {
                             if (viewModel?.tabList?.size!! > 2) 2 else 1
                         } else 1
-                        getViewDataBinding().tabLayout.selectTab(getViewDataBinding().tabLayout.getTabAt(selectTab), true)
+                        viewDataBinding.tabLayout.selectTab(viewDataBinding.tabLayout.getTabAt(selectTab), true)
                         break
                     }
                 }
@@ -418,13 +418,13 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
         }
         // Exactly two tabs use fixed mode. Any other count scrolls or centres automatically.
-        getViewDataBinding().tabLayout.tabMode = if (subscribeTabsList.size == 2) TabLayout.MODE_FIXED else TabLayout.MODE_AUTO
+        viewDataBinding.tabLayout.tabMode = if (subscribeTabsList.size == 2) TabLayout.MODE_FIXED else TabLayout.MODE_AUTO
         if (viewModel?.detail?.todayNewTotalNum!! > 0) {
             // The work is posted so tab 1 has been laid out and its x and width are set. The flag
             // is placed a third of the way into that tab.
-            getViewDataBinding().tabLayout.post {
-                getViewDataBinding().tabLayout.getTabAt(1)?.view?.let {
-                    getViewDataBinding().flagLabel.x = it.x + it.width / 3
+            viewDataBinding.tabLayout.post {
+                viewDataBinding.tabLayout.getTabAt(1)?.view?.let {
+                    viewDataBinding.flagLabel.x = it.x + it.width / 3
                 }
             }
         }

@@ -40,33 +40,33 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
 
     override fun initView() {
         arguments?.let {
-            viewModel.setFallbackTitle(it.getString("fitmentPrams"))
-            viewModel.setRankCate(it.getParcelable("rankCate"))
+            viewModel.fallbackTitle = it.getString("fitmentPrams")
+            viewModel.rankCate = it.getParcelable("rankCate")
             // getLong gives 0 when "rankId" is absent.
-            viewModel.setRankId(it.getLong("rankId"))
-            viewModel.setRankName(it.getString("rankName") ?: "")
+            viewModel.rankId = it.getLong("rankId")
+            viewModel.rankName = it.getString("rankName") ?: ""
             // Falls back to 0 when no category was passed.
-            viewModel.setRankType(viewModel.rankCate?.getId() ?: 0L)
+            viewModel.rankType = viewModel.rankCate?.id ?: 0L
         }
         val context = requireContext()
         rankAdapter = StoreRankDetailAdapter(context, { position ->
             val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
-            viewModel.trackClickArea(store.getWarehouseName())
+            viewModel.trackClickArea(store.warehouseName)
             AnalyticsHelper.saveAppKeyEntrance(
                 viewModel.getTitle()
             )
             TheRouter.build("/home/storageIndex")
-                .withString("warehouseName", store.getWarehouseName())
-                .withLong("warehouseId", store.getWarehouseId())
+                .withString("warehouseName", store.warehouseName)
+                .withLong("warehouseId", store.warehouseId)
                 .navigation()
         }) { position ->
-            viewModel.setRankPosition(position)
+            viewModel.rankPosition = position
             val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
             // 点击订阅
-            viewModel.trackClickArea(if (store.getSubscribeStatus() == 0) "订阅" else "取消订阅")
+            viewModel.trackClickArea(if (store.subscribeStatus == 0) "订阅" else "取消订阅")
             viewModel.updateWarehouseSubscribe(
-                store.getWarehouseId(),
-                if (store.getSubscribeStatus() == 0) 1 else 2
+                store.warehouseId,
+                if (store.subscribeStatus == 0) 1 else 2
             )
         }
         binding.list.layoutManager = LinearLayoutManager(requireContext())
@@ -74,7 +74,7 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
         // 10dp top spacing above each item.
         val py = UiUtils.dpToPx(10)
         binding.list.addItemDecoration(SpacingDecoration(0, py, 0, 0))
-        binding.title.text = viewModel.rankCate?.getRemark() ?: ""
+        binding.title.text = viewModel.rankCate?.remark ?: ""
     }
 
     override fun initData() {
@@ -103,12 +103,12 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
 
     private fun toggleSubscribe(adapter: StoreRankDetailAdapter) {
         // The saved position, set before the request, finds the row whose warehouse id is toggled.
-        val oldItem = adapter.snapshot()[viewModel.getRankPosition()]
+        val oldItem = adapter.snapshot()[viewModel.rankPosition]
         // Every loaded row with that warehouse id is flipped, so duplicates stay in step. Status 1
         // becomes 0; anything else becomes 1.
         adapter.snapshot().forEachIndexed { index, item ->
-            if (item?.getWarehouseId() == oldItem?.getWarehouseId()) {
-                item?.setSubscribeStatus(if (item?.getSubscribeStatus() == 1) 0 else 1)
+            if (item?.warehouseId == oldItem?.warehouseId) {
+                item?.subscribeStatus = if (item?.subscribeStatus == 1) 0 else 1
                 // Payload 1 asks for a partial rebind of the row instead of a full one.
                 adapter.notifyItemChanged(index, 1)
             }
@@ -118,7 +118,7 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
     override fun onLazyLoad(visible: Boolean) {
         if (visible) {
             initSkeleton()
-            collectPagingData(rankAdapter, viewModel.getRankPagingFlow())
+            collectPagingData(rankAdapter, viewModel.rankPagingFlow)
         }
     }
 

@@ -47,7 +47,7 @@ class StoreRankFragment :
         val arguments = arguments
         if (arguments != null) {
             val fitmentPrams = arguments.getString("fitmentPrams")
-            viewModel.setKeyword(fitmentPrams)
+            viewModel.keyword = fitmentPrams
         }
 
         // The tab strip and the sub-category list get the dark background only while the tab
@@ -81,7 +81,7 @@ class StoreRankFragment :
     }
 
     override fun initData() {
-        viewModel.getShowResult().observe(this) {
+        viewModel.showResult.observe(this) {
             // Both observers hide the skeleton, so whichever result arrives first removes it; the
             // null check keeps the second one from repeating the work.
             if (skeleton != null) {
@@ -92,7 +92,7 @@ class StoreRankFragment :
             }
         }
 
-        viewModel.getParamsResult().observe(this) {
+        viewModel.paramsResult.observe(this) {
             if (skeleton != null) {
                 skeleton?.hide()
                 skeleton = null
@@ -187,7 +187,7 @@ class StoreRankFragment :
 
         // A null tab falls back to position 0. Control type 1 gets no arrow. The arrow points up
         // only when firstPopup?.isShowing() is true, so with no popup it points down.
-        if (viewModel.getRankCateList()[tab?.position ?: 0].controlType != 1) {
+        if (viewModel.rankCateList[tab?.position ?: 0].controlType != 1) {
             val icon = if (firstPopup?.isShowing() == true) {
                 androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_up)
             } else {
@@ -212,17 +212,17 @@ class StoreRankFragment :
                 viewModel.reportClickArea(textView?.text.toString())
 
                 //保存当前位置
-                viewModel.setCurrentIndex(tab.position)
+                viewModel.currentIndex = tab.position
 
                 //如果存在二级菜单，则设置二级菜单数据
-                if (viewModel.getRankCateList()[tab.position].children.isNotEmpty()) {
+                if (viewModel.rankCateList[tab.position].children.isNotEmpty()) {
                     subCateAdapter.setData(
-                        viewModel.getRankCateList()[tab.position].children
+                        viewModel.rankCateList[tab.position].children
                     )
                 }
 
                 //如果受控类型为一级弹窗，则每次选中都主动显示第一级弹窗
-                val rootTab = viewModel.getRankCateList()[tab.position]
+                val rootTab = viewModel.rankCateList[tab.position]
                 // A control-type-2 tab with no select data skips the popup and falls through to
                 // the plain style update.
                 if (rootTab.controlType == 2 && rootTab.selectData.isNotEmpty()) {
@@ -236,7 +236,7 @@ class StoreRankFragment :
                     subTextView?.text = selectData.firstOrNull { it.isSelect }?.name
 
                     runAfterScroll {
-                        firstPopup = createFirstPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id)
+                        firstPopup = createFirstPopup(viewModel.rankCateList[viewModel.currentIndex].id)
                         firstPopup?.showPopupWindow(binding.tabLayout)
 
                         updateTabStyle(tab, true)
@@ -258,19 +258,19 @@ class StoreRankFragment :
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 //如果受控类型为一级弹窗，则重置Tab文字
-                if (viewModel.getRankCateList()[tab.position].controlType == 2) {
+                if (viewModel.rankCateList[tab.position].controlType == 2) {
                     val textView = tab.customView as? TextView
-                    textView?.text = viewModel.getRankCateList()[tab.position].name
+                    textView?.text = viewModel.rankCateList[tab.position].name
                 }
 
                 updateTabStyle(tab, false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                if (viewModel.getRankCateList()[tab.position].controlType == 2) {
+                if (viewModel.rankCateList[tab.position].controlType == 2) {
                     //主动显示一级弹窗
                     runAfterScroll {
-                        firstPopup = createFirstPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id)
+                        firstPopup = createFirstPopup(viewModel.rankCateList[viewModel.currentIndex].id)
                         firstPopup?.showPopupWindow(binding.tabLayout)
 
                         updateTabStyle(tab, true)
@@ -286,7 +286,7 @@ class StoreRankFragment :
 
             // The page count follows the category list, which is why the params observer calls
             // notifyDataSetChanged after new data arrives.
-            override fun getItemCount(): Int = viewModel.getRankCateList().size
+            override fun getItemCount(): Int = viewModel.rankCateList.size
 
             override fun createFragment(position: Int): Fragment {
                 //子页面
@@ -295,10 +295,10 @@ class StoreRankFragment :
                 //传递参数
                 val bundle = Bundle()
                 bundle.putInt("index", position)
-                bundle.putString("fitmentPrams", viewModel.getKeyword())
+                bundle.putString("fitmentPrams", viewModel.keyword)
                 // putParcelableArrayList needs an ArrayList, so the list is copied into one. The
                 // copy holds the same elements, not copies of them.
-                val cloneList = ArrayList(viewModel.getRankCateList())
+                val cloneList = ArrayList(viewModel.rankCateList)
                 bundle.putParcelableArrayList("cateList", cloneList)
                 leaderboardsChildFragment.arguments = bundle
                 return leaderboardsChildFragment
@@ -311,26 +311,26 @@ class StoreRankFragment :
                     viewModel.reportClickArea(item.name + "筛选")
 
                     //选中二级
-                    viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    viewModel.rankCateList[viewModel.currentIndex]
                         .children[position].isSelect = true
 
                     if (item.controlType == 2) {
                         runAfterScroll {
                             filterPopup =
-                                createFilterPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id, item.id)
+                                createFilterPopup(viewModel.rankCateList[viewModel.currentIndex].id, item.id)
                             filterPopup?.showPopupWindow(binding.historyList)
                         }
                         // showPrams stays true while the popup is open and is reset to false when
                         // the popup is confirmed or dismissed.
-                        viewModel.getRankCateList()[viewModel.getCurrentIndex()].children
+                        viewModel.rankCateList[viewModel.currentIndex].children
                             .firstOrNull { it.id == item.id }?.showPrams = true
                     } else if (item.controlType == 3) {
                         runAfterScroll {
                             secondPopup =
-                                createSecondPopup(viewModel.getRankCateList()[viewModel.getCurrentIndex()].id, item.id)
+                                createSecondPopup(viewModel.rankCateList[viewModel.currentIndex].id, item.id)
                             secondPopup?.showPopupWindow(binding.historyList)
                         }
-                        viewModel.getRankCateList()[viewModel.getCurrentIndex()].children
+                        viewModel.rankCateList[viewModel.currentIndex].children
                             .firstOrNull { it.id == item.id }?.showPrams = true
                     }
 
@@ -358,7 +358,7 @@ class StoreRankFragment :
             textView.textSize = 14f
             textView.gravity = Gravity.CENTER
 
-            if (viewModel.getRankCateList()[position].controlType != 1) {
+            if (viewModel.rankCateList[position].controlType != 1) {
                 val icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_down)
 
                 icon?.apply {
@@ -369,7 +369,7 @@ class StoreRankFragment :
                 textView.setCompoundDrawables(null, null, icon, null)
             }
 
-            textView.text = viewModel.getRankCateList()[position].name
+            textView.text = viewModel.rankCateList[position].name
             tab.customView = textView
         }
         tabLayoutMediator!!.attach()
@@ -395,7 +395,7 @@ class StoreRankFragment :
     }
 
     private fun setTabTitle(title: String) {
-        val tabView = binding.tabLayout.getTabAt(viewModel.getCurrentIndex())
+        val tabView = binding.tabLayout.getTabAt(viewModel.currentIndex)
         val subTextView = tabView?.customView as? TextView
         subTextView?.text = title
     }
@@ -404,8 +404,8 @@ class StoreRankFragment :
         val popup = StoreRankFirstPopup(requireContext(), viewModel,
             object : StoreRankFirstPopup.FirstLevelListener {
                 override fun onSelectChanged(id: Long, position: Int) {
-                    val subTextView = binding.tabLayout.getTabAt(viewModel.getCurrentIndex())
-                    setTabTitle(viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    val subTextView = binding.tabLayout.getTabAt(viewModel.currentIndex)
+                    setTabTitle(viewModel.rankCateList[viewModel.currentIndex]
                         .selectData[position].name)
                     updateTabStyle(subTextView, true)
                     firstPopup?.dismiss()
@@ -414,8 +414,8 @@ class StoreRankFragment :
                 }
 
                 override fun onDismissed(id: Long, position: Int) {
-                    val subTextView = binding.tabLayout.getTabAt(viewModel.getCurrentIndex())
-                    setTabTitle(viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    val subTextView = binding.tabLayout.getTabAt(viewModel.currentIndex)
+                    setTabTitle(viewModel.rankCateList[viewModel.currentIndex]
                         .selectData[position].name)
                     updateTabStyle(subTextView, true)
                 }
@@ -429,7 +429,7 @@ class StoreRankFragment :
         val popup = StoreRankSecondPopup(requireContext(), false, viewModel,
             object : StoreRankSecondPopup.SecondLevelListener {
                 override fun onConfirmed(id: Long, position: Int) {
-                    viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    viewModel.rankCateList[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             // Position 0 clears the selection and any later position keeps the
@@ -446,11 +446,11 @@ class StoreRankFragment :
 
                 override fun onDismissed(id: Long) {
                     val findSelectIndex = viewModel.findSubCateSelectCount(
-                        viewModel.getRankCateList()[viewModel.getCurrentIndex()].id,
+                        viewModel.rankCateList[viewModel.currentIndex].id,
                         id
                     ) ?: 0
 
-                    viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    viewModel.rankCateList[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = findSelectIndex > 0
@@ -470,7 +470,7 @@ class StoreRankFragment :
         val popup = StoreRankSecondPopup(requireContext(), true, viewModel,
             object : StoreRankSecondPopup.SecondLevelListener {
                 override fun onConfirmed(id: Long, position: Int) {
-                    viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    viewModel.rankCateList[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = position > 0
@@ -485,9 +485,9 @@ class StoreRankFragment :
 
                 override fun onDismissed(id: Long) {
                     val findSelectIndex = viewModel.findSubCateSelectCount(
-                        viewModel.getRankCateList()[viewModel.getCurrentIndex()].id, id) ?: -1
+                        viewModel.rankCateList[viewModel.currentIndex].id, id) ?: -1
 
-                    viewModel.getRankCateList()[viewModel.getCurrentIndex()]
+                    viewModel.rankCateList[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = findSelectIndex > 0
