@@ -56,4 +56,8 @@ public abstract class GoodsRankIndexBase extends ViewDataBinding {
         this.headerView = headerView;
         this.viewPager = viewPager;
     }
+
+    // The generated names GoodsRankFragment reads the views by.
+    public android.widget.TextView getGoodsRankIndexFilter() { return filter; }
+    public android.view.View getGoodsRankIndexSkeletonView() { return skeletonView; }
 }

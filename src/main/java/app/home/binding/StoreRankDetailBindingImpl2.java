@@ -11,21 +11,24 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.home.R;
 
 /** Binding for the home_fragment_store_rank_detail layout (root tag "layout/home_fragment_store_rank_detail_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class StoreRankDetailBindingImpl2 extends ViewDataBinding {
+public class StoreRankDetailBindingImpl2 extends HomeFragmentStoreRankDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.store_rank_detail_title, 1);
+        sViewsWithIds.put(R.id.store_rank_detail_list, 2);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public StoreRankDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private StoreRankDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.TextView) bindings[1],
+                (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -104,13 +104,13 @@ class HomeRankActivity : Hilt_HomeRankActivity<HomeRankBinding, HomeRankViewMode
                 return if (position == 1) {
                     StoreRankFragment().apply {
                         arguments = Bundle().apply {
-                            putString("fitmentPrams", viewModel.fitmentParams)
+                            putString("fitmentPrams", this@HomeRankActivity.viewModel.fitmentParams)
                         }
                     }
                 } else {
                     GoodsRankFragment().apply {
                         arguments = Bundle().apply {
-                            putString("fitmentPrams", viewModel.fitmentParams)
+                            putString("fitmentPrams", this@HomeRankActivity.viewModel.fitmentParams)
                         }
                     }
                 }

@@ -106,9 +106,9 @@ class GoodsRankDetailFragment : Hilt_GoodsRankDetailFragment<RecyclerViewBinding
             // Success and error share stopRefresh, so the loading state and skeleton are cleared
             // either way.
             UiUtils.collectLoadState(
-                adapter = adapter,
-                onSuccess = stopRefresh,
-                onError = stopRefresh,
+                adapter,
+                stopRefresh,
+                stopRefresh,
                 null
             )
         }

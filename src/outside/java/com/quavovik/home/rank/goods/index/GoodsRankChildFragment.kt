@@ -40,8 +40,8 @@ class GoodsRankChildFragment :
                 viewModel.trackClickArea(item.rankName)
                 navigateToRankDetail(
                     0,
-                    rankTag = RankTag(goodsRkTag = GoodsRankTag(goodsId = item.rankId), rankType = 1),
-                    tabName = viewModel.tabName
+                    rankTag = RankTag(goodsRankTag = GoodsRankTag(goodsRankId = item.rankId), source = 1),
+                    fitmentPrams = viewModel.tabName
                 )
             }
         }
@@ -66,12 +66,12 @@ class GoodsRankChildFragment :
         }
         lifecycleScope.launch {
             collectLoadState(
-                adapter = adapter, onRefresh = {
+                adapter, {
                     (parentFragment as? GoodsRankFragment)?.dismissLoading()
                     if (binding.recyclerView.adapter != pagingAdapter) {
                         skeletonLoader?.hide()
                     }
-                }, onError = {
+                }, {
                     (parentFragment as? GoodsRankFragment)?.dismissLoading()
                     if (binding.recyclerView.adapter != pagingAdapter) {
                         skeletonLoader?.hide()
@@ -108,7 +108,7 @@ class GoodsRankChildFragment :
         // only the first time.
         if (isVisibleToUser) {
             arguments?.let { bundle ->
-                viewModel.tabName = bundle.getString("fitmentPrams")
+                viewModel.tabName = bundle.getString("fitmentPrams") ?: ""
                 viewModel.selectedIndex = bundle.getInt("index")
                 // Cleared before refilling so that each visible load replaces the categories
                 // instead of appending duplicates; a missing "cateList" leaves the list empty.

@@ -48,7 +48,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
             immersionBar.init()
             val bundle = arguments
             bundle?.let {
-                viewModel.tabName = bundle.getString("fitmentPrams")
+                viewModel.tabName = bundle.getString("fitmentPrams") ?: ""
             }
             initTabsAndList()
             // The mediator is attached only after initTabsAndList has set the pager adapter,
@@ -117,7 +117,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
 
                     // A saved sub-category id other than -1 forces a reload for the new tab even
                     // when a selection already existed.
-                    if (viewModel.savedSubCateId != -1) {
+                    if (viewModel.getSavedSubCateId() != -1) {
                         refreshChildFragment()
                     }
                     updateFilterStyle(false)

@@ -9,7 +9,7 @@ import com.quavovik.home.R
 import com.quavovik.home.bean.StoreRankDetailBean
 import com.quavovik.home.rank.adapter.StoreRankDetailAdapter
 import app.analytics.AnalyticsHelper
-import app.home.binding.StoreRankDetailBindingImpl2 as HomeFragmentStoreRankDetailBinding
+import app.home.binding.HomeFragmentStoreRankDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -51,7 +51,7 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
         val context = requireContext()
         rankAdapter = StoreRankDetailAdapter(context, { position ->
             val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
-            viewModel.trackClickArea(store.warehouseName)
+            viewModel.onClickArea(store.warehouseName)
             AnalyticsHelper.saveAppKeyEntrance(
                 viewModel.getTitle()
             )
@@ -63,8 +63,8 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
             viewModel.rankPosition = position
             val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
             // 点击订阅
-            viewModel.trackClickArea(if (store.subscribeStatus == 0) "订阅" else "取消订阅")
-            viewModel.updateWarehouseSubscribe(
+            viewModel.onClickArea(if (store.subscribeStatus == 0) "订阅" else "取消订阅")
+            viewModel.updateWarehouseSubcribe(
                 store.warehouseId,
                 if (store.subscribeStatus == 0) 1 else 2
             )
@@ -91,10 +91,10 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
             pagingData.collectLatest(adapter::submitData)
         }
         lifecycleScope.launch {
-            UiUtils.collectLoadState(adapter, success = {
+            UiUtils.collectLoadState(adapter, {
                 (activity as? StoreRankDetailActivity)?.dismissLoading()
                 if (binding.list.adapter != rankAdapter) skeleton?.hide()
-            }, error = {
+            }, {
                 (activity as? StoreRankDetailActivity)?.dismissLoading()
                 if (binding.list.adapter != rankAdapter) skeleton?.hide()
             }, null)
@@ -118,7 +118,7 @@ class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRa
     override fun onLazyLoad(visible: Boolean) {
         if (visible) {
             initSkeleton()
-            collectPagingData(rankAdapter, viewModel.rankPagingFlow)
+            collectPagingData(rankAdapter, viewModel.getRankPagingData())
         }
     }
 

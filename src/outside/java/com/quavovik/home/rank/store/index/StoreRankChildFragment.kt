@@ -46,14 +46,14 @@ class StoreRankChildFragment :
                 // 导航到详情页面
                 val tag = RankTag(
                     GoodsRankTag(
-                        rankTagId = bean.rankId
+                        goodsRankId = bean.rankId
                     ),
-                    type = 1
+                    source = 1
                 )
                 navigateToRankDetail(
-                    rankType = 1,
+                    goodsRank = 1,
                     rankTag = tag,
-                    searchKeyword = viewModel.keyword
+                    fitmentPrams = viewModel.keyword
                 )
 
             }
@@ -144,7 +144,7 @@ class StoreRankChildFragment :
         if (isVisibleToUser) {
             val arguments = arguments
             arguments?.let {
-                viewModel.keyword = arguments.getString("fitmentPrams")
+                viewModel.keyword = arguments.getString("fitmentPrams") ?: ""
                 viewModel.currentIndex = arguments.getInt("index")
                 viewModel.rankCates.clear()
                 // Cleared before adding so that each time the page becomes visible the list is
