@@ -69,7 +69,7 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
                 3, 4, 5 -> {
                     // Cleared once the appended page arrives, so the next load-more sends its own
                     // request instead of only changing the page.
-                    storeAdapter.preloading = false
+                    storeAdapter.isPreloading = false
                     storeAdapter.addData(list)
                 }
             }
@@ -118,7 +118,7 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
     private fun initAdapter() {
         // The flag is true only if requestPage(5) launched a request. It returns false when
         // offline or when noMoreData is already set.
-        storeAdapter = SearchStoreAdapter { storeAdapter.preloading = viewModel.requestPage(5) }
+        storeAdapter = SearchStoreAdapter { storeAdapter.isPreloading = viewModel.requestPage(5) }
         storeAdapter.addChildClickViewIds(R.id.adapter_search_store_cl, R.id.adapter_search_store_rank_label)
         storeAdapter.setOnItemChildClickListener { adapter, view, position ->
             val item = adapter.getItem(position) as SearchStoreBean
@@ -132,8 +132,8 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
                         item.shopRankTagVo?.let {
                             val rankTag = RankTag(
                                 GoodsRankTag(
-                                    warehouseRankId = it.warehouseRankId,
-                                    warehouseRankType = it.warehouseRankType
+                                    goodsRankId = it.warehouseRankId,
+                                    goodsRankType = it.warehouseRankType
                                 )
                             )
                             navigateToRankDetail(1, rankTag)
@@ -167,7 +167,7 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
             setOnRefreshListener { viewModel.requestPage(2) }
             // While a preload is in flight, only the page is switched to 3. That preload's result
             // then serves this load-more, so no second request is sent.
-            setOnLoadMoreListener { viewModel.loadData(3, storeAdapter.preloading) }
+            setOnLoadMoreListener { viewModel.loadData(3, storeAdapter.isPreloading) }
         }
     }
 
@@ -200,7 +200,7 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
             .color(R.color.resource_background_color)
             .duration(1000)
             .angle(10)
-            .shimmer(true).l()
+            .shimmer(true).show()
     }
 
     override fun onDestroyView() {

@@ -26,7 +26,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
         ClickUtils.applySingleDebouncing(arrayOf(binding.cancelButton), this)
         binding.allSelectCheckBox.setOnCheckedChangeListener { _, isChecked ->
             if (suppressCheck) return@setOnCheckedChangeListener
-            viewModel.selectAll(isChecked, storeAdapter)
+            viewModel.setSelectAll(isChecked, storeAdapter)
             updateSelection()
         }
         // The list type is handed to the view model before any page can be requested.
@@ -48,7 +48,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
                 // unchecked without calling selectAll. Page 1 is reloaded only when something had
                 // been selected.
                 if (success.index == 2) {
-                    val hadSelection = viewModel.pruneSelected(storeAdapter)
+                    val hadSelection = viewModel.setRemoved(storeAdapter)
                     suppressCheck = true
                     binding.allSelectCheckBox.isChecked = false
                     suppressCheck = false
@@ -87,7 +87,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
 
     override fun onClick(v: View) {
         if (v.id == R.id.subscribe_edit_cancel) {
-            viewModel.cancelSelected(storeAdapter)
+            viewModel.setCancel(storeAdapter)
         }
     }
 
@@ -99,7 +99,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
         }.apply {
             addChildClickViewIds(R.id.adapter_subscribe_store_list_shadow_cl, R.id.adapter_subscribe_store_list_cl)
             setOnItemChildClickListener { _, _, position ->
-                val isAllSelected = viewModel.toggleSelect(position, storeAdapter)
+                val isAllSelected = viewModel.setToggleSelect(position, storeAdapter)
                 suppressCheck = true
                 binding.allSelectCheckBox.isChecked = isAllSelected
                 suppressCheck = false
@@ -138,10 +138,10 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
     }
 
     private fun updateSelection() {
-        binding.selectCountLabel.text = getString(R.string.home_subscribe_list_label6, viewModel.selectedCount)
+        binding.selectCountLabel.text = getString(R.string.home_subscribe_list_label6, viewModel.getSelectedCount())
         // The cancel button stays disabled and dimmed to half opacity while nothing is selected.
-        binding.cancelButton.isEnabled = viewModel.selectedCount > 0
-        binding.cancelButton.alpha = if (viewModel.selectedCount > 0) 1f else 0.5f
+        binding.cancelButton.isEnabled = viewModel.getSelectedCount() > 0
+        binding.cancelButton.alpha = if (viewModel.getSelectedCount() > 0) 1f else 0.5f
     }
 
     private fun clearSelection() {
@@ -150,7 +150,7 @@ class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEd
         suppressCheck = false
         // The count is reset because the list was just replaced, so no earlier selection carries
         // over.
-        viewModel.selectedCount = 0
+        viewModel.setSelectedCount(0)
         updateSelection()
     }
 

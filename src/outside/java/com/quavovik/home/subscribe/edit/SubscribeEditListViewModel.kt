@@ -115,7 +115,7 @@ class SubscribeEditListViewModel(
         }
     }
 
-    var selectedCount = 0
+    private var selectedCount = 0
     val tempRemoveList = HashSet<SubscribeStoreListBean>() //临时记录待移除的条目
 
     fun setToggleSelect(position: Int, adapter: SubscribeStoreListAdapter): Boolean {

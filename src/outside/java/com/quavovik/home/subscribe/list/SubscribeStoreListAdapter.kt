@@ -15,7 +15,7 @@ import com.quavovik.home.bean.SubscribeStoreListBean
 class SubscribeStoreListAdapter(
     private val canSwipe: Boolean, private val selectMode: Boolean,
     private val preloadThreshold: Int, private val onPreload: (() -> Unit)
-) : BaseBindingAdapter<Any>(R.layout.adapter_subscribe_store_list_item) {
+) : BaseBindingAdapter<SubscribeStoreListBean>(R.layout.adapter_subscribe_store_list_item) {
 
     var isPreloading = false
 
@@ -46,11 +46,11 @@ class SubscribeStoreListAdapter(
         DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: SubscribeStoreListBean) {
         bindItem(holder, item as SubscribeStoreListBean)
     }
 
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, item: SubscribeStoreListBean, payloads: List<Any>) {
         bindItemWithPayloads(holder, item as SubscribeStoreListBean, payloads)
     }
 

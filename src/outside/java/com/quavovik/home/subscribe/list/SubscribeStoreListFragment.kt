@@ -25,11 +25,11 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : Hilt_Subscrib
 
     private lateinit var storeAdapter: SubscribeStoreListAdapter
 
-    override val layoutId: Int
-        get() = R.layout.home_fragment_subscribe_store_list
+    override fun getLayoutId(): Int =
+        R.layout.home_fragment_subscribe_store_list
 
-    override val viewModelClass: Class<SubscribeStoreListViewModel>
-        get() = SubscribeStoreListViewModel::class.java
+    override fun getViewModelClass(): Class<SubscribeStoreListViewModel> =
+        SubscribeStoreListViewModel::class.java
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {
         // Every time the fragment becomes visible, it shows the skeleton and reloads page 1.
@@ -214,7 +214,7 @@ class SubscribeStoreListFragment(private var storeType: Int = 0) : Hilt_Subscrib
             .shimmer(true)
             .angle(20)
             .color(R.color.white)
-            .load(R.layout.skeleton_home_search_store_layout).q()
+            .load(R.layout.skeleton_home_search_store_layout).show()
     }
 
     private fun dismissDialog() {
