@@ -44,4 +44,10 @@ public abstract class AdapterHomeRankEmptyBinding extends ViewDataBinding {
     public static AdapterHomeRankEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_rank_empty, root, attachToRoot, component);
     }
+
+    // The names the rank adapters read the empty views by.
+    public androidx.constraintlayout.utils.widget.ImageFilterView getImageView() { return homeRankIndexNull; }
+    public android.widget.TextView getTextView() { return homeRankIndexNullTv; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getImage() { return homeRankIndexNull; }
+    public android.widget.TextView getText() { return homeRankIndexNullTv; }
 }

@@ -15,12 +15,12 @@ import java.io.IOException
 import retrofit2.HttpException
 
 class HomeRankPagingSource(val hotRankId: Long, val rankTypeId: Long) :
-    PagingSource<Int, Any>() {
+    PagingSource<Int, com.quavovik.home.bean.StoreRankDetailBean>() {
 
     private val userId: String =
         KvStore.getInstance().getStore().getString("user_id", "") ?: ""
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, com.quavovik.home.bean.StoreRankDetailBean> {
         // A null key means the initial load, so paging starts at page 1.
         val page = params.key ?: 1
         val map = hashMapOf<String, Any>(
@@ -57,7 +57,7 @@ class HomeRankPagingSource(val hotRankId: Long, val rankTypeId: Long) :
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, com.quavovik.home.bean.StoreRankDetailBean>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition)
         // Reloads the page between the anchor's neighbours: prevKey 2 or nextKey 4 both give page

@@ -17,7 +17,7 @@ import java.io.IOException
  */
 class HomeRankCatePagingSource(
     private val query: JSONObject
-) : PagingSource<Int, Any>() {
+) : PagingSource<Int, HomeRankListBean>() {
 
     /**
      * Read once when the source is built. It is an empty string if no user id is stored.
@@ -30,7 +30,7 @@ class HomeRankCatePagingSource(
      */
     private var loadedCount = 0
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, HomeRankListBean> {
         return try {
             val nextPage = params.key ?: 1
             val param = HashMap<String, Any>()
@@ -79,7 +79,7 @@ class HomeRankCatePagingSource(
         }
     }
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, HomeRankListBean>): Int? {
         // 恢复流程：如果 anchorPosition 不为 null，则替换为当前页面。
         return state.anchorPosition?.let { anchorPosition ->
             state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1) ?: state.closestPageToPosition(
