@@ -57,4 +57,7 @@ public abstract class CardItemBinding extends androidx.databinding.ViewDataBindi
     this.containerLayout = containerLayout;
   }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public RelativeLayout getAdapterMultiAllianceWillStart() { return containerLayout; }
+    public RoundImageView getAdapterMultiAllianceRiv() { return avatarView; }
 }

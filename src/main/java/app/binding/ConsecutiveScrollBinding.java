@@ -61,4 +61,12 @@ public abstract class ConsecutiveScrollBinding extends androidx.databinding.View
         this.stickyTab = stickyTab;
     }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public android.view.View getMultiBulkNull() { return cartItemDeviderLine; }
+    public android.view.View getMultiBulkStoreTitleV1() { return priceItemDeviderLine; }
+    public android.widget.TextView getMultiBulkGoodsTitleMore() { return stickyHeader; }
+    public android.widget.TextView getMultiBulkStoreTitle() { return stickyTab; }
+    public androidx.constraintlayout.widget.ConstraintLayout getMultiBulkGoodsTitleCl() { return stickyHeaderLayout; }
+    public androidx.recyclerview.widget.RecyclerView getMultiBulkGoodsRlv() { return goodsRv; }
+    public androidx.recyclerview.widget.RecyclerView getMultiBulkStoreRlv() { return purchaseRv; }
 }

@@ -199,4 +199,36 @@ public abstract class GoodsDetailBinding extends androidx.databinding.ViewDataBi
     this.panelBottomText = panelBottomText;
   }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public ConstraintLayout getGoodsDetailFilter() { return contentLayout; }
+    public ConstraintLayout getGoodsDetailInfo() { return firstRowLayout; }
+    public ConstraintLayout getGoodsDetailOtherStore() { return thirdRowLayout; }
+    public ImageFilterView getGoodsDetailBgIv() { return filterImage; }
+    public ImageView getGoodsDetailBackIv() { return headerIcon; }
+    public ImageView getGoodsDetailCartIv() { return actionIcon; }
+    public ImageView getGoodsDetailFilterCloseIv() { return tabIcon; }
+    public ImageView getGoodsDetailFootIv() { return optionIcon; }
+    public ImageView getGoodsDetailShareIv() { return panelIcon; }
+    public LinearLayout getAdapterRecommendItemRankCl() { return linearBox; }
+    public RecyclerView getGoodsDetailFootprintRlv() { return recyclerView; }
+    public RecyclerView getGoodsDetailStoreRlv() { return panelList; }
+    public RelativeLayout getGoodsDetailBack() { return headerContainer; }
+    public RelativeLayout getGoodsDetailCart() { return actionContainer; }
+    public RelativeLayout getGoodsDetailFoot() { return optionContainer; }
+    public RelativeLayout getGoodsDetailShare() { return panelHeader; }
+    public SmartRefreshLayout getGoodsDetailFootprintRefresh() { return refreshLayout; }
+    public SmartRefreshLayout getGoodsDetailRefresh() { return refreshLayout2; }
+    public TextView getGoodsDetailCollectTv() { return labelText; }
+    public TextView getGoodsDetailFilterBt1() { return tabText1; }
+    public TextView getGoodsDetailFilterBt2() { return tabText2; }
+    public TextView getGoodsDetailFilterLabel() { return optionText; }
+    public TextView getGoodsDetailFilterRate() { return optionLabelText; }
+    public TextView getGoodsDetailGoodsNo() { return sectionValueText; }
+    public TextView getGoodsDetailKefuTv() { return firstRowText; }
+    public TextView getGoodsDetailPrice() { return thirdRowText; }
+    public TextView getGoodsDetailSearch() { return panelTitleText; }
+    public TextView getGoodsDetailTitle() { return panelText; }
+    public TextView getGoodsDetailWealthCode() { return panelBottomText; }
+    public View getGoodsDetailFootprintLeft() { return listHeaderDivider; }
+    public View getGoodsDetailNull() { return secondRowDivider; }
 }

@@ -180,4 +180,7 @@ public abstract class StoreMainBinding extends ViewDataBinding {
         this.storeMainToolbarDivider = storeMainToolbarDivider;
         this.storeMainTitle = storeMainTitle;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public LinearLayout getAdapterRecommendItemRankCl() { return storeMainCartLL; }
 }

@@ -147,5 +147,14 @@ public abstract class GoodsInfoBaseBinding extends ViewDataBinding {
         this.filterImage = filterImage;
     }
 
-
+    // The generated view names (from the layout ids) that the code reads.
+    public android.view.View getAdapterCommonPayLine3() { return dividerBottom; }
+    public android.widget.EditText getAdapterCommonPayMarkEt() { return inputEdit; }
+    public android.widget.ImageView getAdapterCommonPayOwnIv() { return arrowIcon; }
+    public android.widget.TextView getAdapterCommonPayExpressTip() { return salesText; }
+    public android.widget.TextView getAdapterCommonPayMarkLabel() { return labelText; }
+    public android.widget.TextView getAdapterCommonPayPreArrivalTv() { return valueText; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getAdapterCommonSingleThumb() { return filterImage; }
+    public androidx.constraintlayout.widget.ConstraintLayout getAdapterCommonSingleCl() { return headerLayout; }
+    public com.quavovik.goods.views.ImageListLayout getAdapterCommonPayIll() { return imageList; }
 }

@@ -71,4 +71,15 @@ public abstract class AdapterPurchasingCaseBinding extends ViewDataBinding {
         this.purchasingListCaseTabTime = purchasingListCaseTabTime;
         this.purchasingListCaseText = purchasingListCaseText;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public android.widget.TextView getAdapterSearchStorePicTv1() { return purchasingListCaseBottomSale; }
+    public android.widget.TextView getAdapterSearchStorePicTv2() { return purchasingListCaseContent; }
+    public android.widget.TextView getAdapterSearchStorePicTv3() { return purchasingListCaseTabComment; }
+    public android.widget.TextView getAdapterSearchStoreRankLabel() { return purchasingListCaseTabName; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getAdapterSearchStorePicOne() { return purchasingListCasePic1; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getAdapterSearchStorePicThree() { return purchasingListCasePic2; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getAdapterSearchStorePicTwo() { return purchasingListCaseVideo; }
+    public androidx.constraintlayout.widget.ConstraintLayout getAdapterSearchStorePicCl() { return purchasingListCaseItem; }
+    public com.quavovik.base.widget.custom.ratingbar.StarRatingBar getAdapterSearchStoreStar() { return purchasingListCaseBottomRating; }
 }

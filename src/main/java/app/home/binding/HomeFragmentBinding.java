@@ -165,4 +165,22 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.placeholderView = placeholderView;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public OffsetConstraintLayout getSearchAllRewordCl() { return offsetLayout; }
+    public RecyclerView getSearchAllRecommendGrv() { return recyclerView2; }
+    public TextView getSearchAllBrand() { return titleTv; }
+    public TextView getSearchAllCategory() { return subtitleTv; }
+    public TextView getSearchAllComposeTv() { return tabTv; }
+    public TextView getSearchAllDiscountTv() { return tipTv; }
+    public TextView getSearchAllPriceTv() { return timeTv; }
+    public TextView getSearchAllSaleTv() { return nameTv; }
+    public TextView getSearchAllSex() { return priceTv; }
+    public View getSearchAllBigEmpty() { return topView; }
+    public View getSearchAllCompose() { return dividerTop; }
+    public View getSearchAllDiscount() { return dividerMiddle; }
+    public View getSearchAllEmpty() { return bottomView; }
+    public View getSearchAllFilter() { return bottomDivider; }
+    public View getSearchAllPrice() { return maskView; }
+    public View getSearchAllSale() { return headerView; }
 }

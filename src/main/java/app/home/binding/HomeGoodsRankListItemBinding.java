@@ -48,4 +48,7 @@ public abstract class HomeGoodsRankListItemBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageFilterView getGoodsRankItemIv() { return imageView; }
 }

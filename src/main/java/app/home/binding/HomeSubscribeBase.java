@@ -83,4 +83,9 @@ public abstract class HomeSubscribeBase extends ViewDataBinding {
         this.tab = tab;
         this.viewPager = viewPager;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public android.widget.LinearLayout getHomeSubscribeAlreadyCl() { return alreadyLayout; }
+    public android.widget.RelativeLayout getHomeSubscribeAlreadyNullCl() { return alreadyNullLayout; }
+    public com.google.android.material.tabs.TabLayout getHomeSubscribeTab() { return tab; }
 }

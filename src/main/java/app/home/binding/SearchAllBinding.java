@@ -138,4 +138,13 @@ public abstract class SearchAllBinding extends ViewDataBinding {
         this.titleLayout = titleLayout;
     }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public OffsetConstraintLayout getSearchNewGoodsNewCl() { return newLayout; }
+    public RecyclerView getSearchNewGoodsGrv() { return gridRecycler; }
+    public RecyclerView getSearchNewGoodsRecommendGrv() { return recommendRecycler; }
+    public TextView getSearchNewGoodsBrand() { return brandTv; }
+    public TextView getSearchNewGoodsCategory() { return categoryTv; }
+    public TextView getSearchNewGoodsSex() { return rewordTv; }
+    public View getSearchNewGoodsBigEmpty() { return bigEmptyView; }
+    public View getSearchNewGoodsEmpty() { return emptyView; }
 }

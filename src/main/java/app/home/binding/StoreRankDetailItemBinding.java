@@ -43,4 +43,8 @@ public abstract class StoreRankDetailItemBinding extends androidx.databinding.Vi
         // On this path the component is always null.
         return inflateInternal(inflater, root, attachToRoot, null);
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public android.widget.TextView getStoreRankDetailItemPrice() { return itemPrice; }
+    public androidx.constraintlayout.utils.widget.ImageFilterView getStoreRankDetailItemIv() { return itemImage; }
 }

@@ -55,4 +55,7 @@ public abstract class StoreRankListItemBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageFilterView getStoreRankItemIv() { return imageView; }
 }

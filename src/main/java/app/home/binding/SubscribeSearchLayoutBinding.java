@@ -158,4 +158,28 @@ public abstract class SubscribeSearchLayoutBinding extends ViewDataBinding {
     this.topBackLayout = topBackLayout;
     this.topLayout = topLayout;
   }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ConstraintLayout getSubscribeSearchCl() { return searchContainer; }
+    public EditText getSubscribeSearchEt() { return searchInput; }
+    public EditText getSubscribeSearchListEt() { return listSearchInput; }
+    public ImageView getSubscribeSearchClear() { return clearIcon; }
+    public ImageView getSubscribeSearchHistoryClear() { return historyClearIcon; }
+    public LinearLayout getSubscribeSearchListBack() { return listBackLayout; }
+    public LinearLayout getSubscribeSearchTopBack() { return topBackLayout; }
+    public SmartRefreshLayout getSubscribeSearchListRefresh() { return refreshLayout; }
+    public TextView getSubscribeSearchFilter() { return filterButton; }
+    public TextView getSubscribeSearchListBrand() { return brandText; }
+    public TextView getSubscribeSearchListCategory() { return categoryText; }
+    public TextView getSubscribeSearchListComposeTv() { return composeText; }
+    public TextView getSubscribeSearchListDiscountTv() { return discountText; }
+    public TextView getSubscribeSearchListPriceTv() { return priceText; }
+    public TextView getSubscribeSearchListSaleTv() { return saleText; }
+    public TextView getSubscribeSearchListSearchBtn() { return searchButton; }
+    public TextView getSubscribeSearchListSex() { return sexText; }
+    public View getSubscribeSearchListCompose() { return composeView; }
+    public View getSubscribeSearchListDiscount() { return discountView; }
+    public View getSubscribeSearchListFilter() { return filterView; }
+    public View getSubscribeSearchListPrice() { return priceView; }
+    public View getSubscribeSearchListSale() { return saleView; }
 }

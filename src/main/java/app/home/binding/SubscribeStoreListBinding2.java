@@ -112,4 +112,16 @@ public abstract class SubscribeStoreListBinding2 extends ViewDataBinding {
         this.title = title;
         this.tv1 = tv1;
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public ConstraintLayout getAdapterSubscribeStoreListPicCl() { return picCl; }
+    public ConstraintLayout getAdapterSubscribeStoreListShadowCl() { return shadowCl; }
+    public ImageFilterView getAdapterSubscribeStoreListIv() { return iv; }
+    public ImageFilterView getAdapterSubscribeStoreListPicOne() { return picOne; }
+    public ImageFilterView getAdapterSubscribeStoreListPicThree() { return picThree; }
+    public ImageFilterView getAdapterSubscribeStoreListPicTwo() { return picTwo; }
+    public TextView getAdapterSubscribeStoreListEnter() { return enter; }
+    public TextView getAdapterSubscribeStoreListPicTv1() { return picTv1; }
+    public TextView getAdapterSubscribeStoreListPicTv2() { return picTv2; }
+    public TextView getAdapterSubscribeStoreListPicTv3() { return picTv3; }
 }

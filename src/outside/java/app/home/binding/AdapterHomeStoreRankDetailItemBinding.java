@@ -51,4 +51,6 @@ public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.dat
       return (AdapterHomeStoreRankDetailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_store_rank_detail_item, viewGroup, attachToParent, o);
    }
 
+    // The generated view names (from the layout ids) that the code reads.
+    public ImageFilterView getStoreRankDetailRankIv() { return filterIv; }
 }

@@ -78,4 +78,9 @@ public abstract class AdapterPurchasingListItemBinding extends androidx.databind
         return (AdapterPurchasingListItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_purchasing_list_item,
                 root, attachToRoot, bindingComponent);
     }
+
+    // The generated view names (from the layout ids) that the code reads.
+    public FrameLayout getPurchasingListItemFl() { return frame; }
+    public ImageView getPurchasingListItemAvatar1() { return avatar1; }
+    public ImageView getPurchasingListItemAvatar2() { return avatar2; }
 }

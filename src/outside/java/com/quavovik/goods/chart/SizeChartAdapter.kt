@@ -25,7 +25,7 @@ class SizeChartAdapter : BaseBindingAdapter<Any>(R.layout.adapter_chart_size_ite
 
 
     fun loadImage(holder: BaseViewHolder, item: String) {
-        (holder.binding as ImageFilterBinding?)?.apply {
+        holder.getBinding<ImageFilterBinding>()?.apply {
             Glide.with(context)
                 .load(item)
                 .into(object : SimpleTarget<Drawable>() {
@@ -49,7 +49,7 @@ class SizeChartAdapter : BaseBindingAdapter<Any>(R.layout.adapter_chart_size_ite
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
 }

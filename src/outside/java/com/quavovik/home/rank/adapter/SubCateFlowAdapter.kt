@@ -35,7 +35,7 @@ class SubCateFlowAdapter(val listener: OnTagClickListener) : SearchHistoryAdapte
     }
 
     private fun updateItemView(view: View, item: SubCate, position: Int) {
-        val textView = view.findViewById<TextView>(R.id.store_rank_flow_item)
+        val textView = view.findViewById<TextView>(R.id.store_rank_flow_item)!!
         textView.text = item.name
 
         val colorValue: Int

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
 import com.quavovik.home.bean.SearchStoreBean
 import app.home.binding.AdapterPurchasingCaseBinding
-import image.loadUrl
+import app.common.util.loadImage as loadUrl
 import androidx.core.content.ContextCompat as DrawableUtils
 
 /**

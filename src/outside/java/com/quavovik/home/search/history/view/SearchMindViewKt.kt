@@ -63,8 +63,8 @@ fun SearchMindView(
                         // Keys are the words themselves, so resultWords must hold no duplicates; a
                         // repeated key makes the lazy list throw.
                         items(items = resultWords.orEmpty(), key = { it }) { word ->
-                            if (viewModel.sugReportMap[word] == false) { // 是否上报过
-                                viewModel.sugReportMap[word] = true
+                            if (viewModel.resultWordMap[word] == false) { // 是否上报过
+                                viewModel.resultWordMap[word] = true
                                 onItemClick(0, word, 7)
                             }
                             Text(
@@ -104,8 +104,8 @@ fun SearchMindView(
                     val startIndex = keywords?.let { mind.indexOf(it) } ?: -1
                     // Same once-per-word rule as the chips, with source 6 instead of 7, using
                     // mindReportMap.
-                    if (viewModel.mindReportMap[mind] == false) { // 是否上报过
-                        viewModel.mindReportMap[mind] = true
+                    if (viewModel.mindWordMap[mind] == false) { // 是否上报过
+                        viewModel.mindWordMap[mind] = true
                         onItemClick(0, mind, 6)
                     }
                     Text(
