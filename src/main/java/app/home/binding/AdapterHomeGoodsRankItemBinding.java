@@ -3,7 +3,13 @@ package app.home.binding;
 import android.view.View;
 import android.widget.TextView;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.quavovik.home.R;
 
 import com.quavovik.home.views.GoodsRankListLayout;
 
@@ -21,5 +27,9 @@ public abstract class AdapterHomeGoodsRankItemBinding extends ViewDataBinding {
         this.rank = rank;
         this.more = more;
         this.list = list;
+    }
+
+    public static AdapterHomeGoodsRankItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return DataBindingUtil.inflate(inflater, R.layout.adapter_home_goods_rank_item, root, attachToRoot);
     }
 }

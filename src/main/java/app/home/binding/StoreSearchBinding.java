@@ -39,4 +39,7 @@ public abstract class StoreSearchBinding extends androidx.databinding.ViewDataBi
         this.bottomSpace = bottomSpace;
         this.viewPager = viewPager;
     }
+
+    // The generated name StoreRankFragment reads the skeleton placeholder by.
+    public android.view.View getStoreRankIndexSkeletonView() { return emptyView; }
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.home.binding.AdapterHomeRankEmptyBinding
 import app.home.binding.AdapterHomeStoreRankItemBinding
-import com.quavovik.base.utils.setOnClickListeners
+import com.quavovik.base.utils.UiUtils.setOnClickListeners
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeRankListBean
 

@@ -10,7 +10,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.home.binding.AdapterHomeStoreRankDetailItemBinding
-import com.quavovik.base.utils.setOnClickListeners
+import com.quavovik.base.utils.UiUtils.setOnClickListeners
 import com.quavovik.home.R
 import com.quavovik.home.bean.StoreRankDetailBean
 import androidx.core.content.ContextCompat

@@ -92,7 +92,7 @@ class StoreRankFragment :
             }
         }
 
-        viewModel.paramsResult.observe(this) {
+        viewModel.rankParams.observe(this) {
             if (skeleton != null) {
                 skeleton?.hide()
                 skeleton = null
@@ -187,7 +187,7 @@ class StoreRankFragment :
 
         // A null tab falls back to position 0. Control type 1 gets no arrow. The arrow points up
         // only when firstPopup?.isShowing() is true, so with no popup it points down.
-        if (viewModel.rankCateList[tab?.position ?: 0].controlType != 1) {
+        if (viewModel.rankCates[tab?.position ?: 0].controlType != 1) {
             val icon = if (firstPopup?.isShowing() == true) {
                 androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_up)
             } else {
@@ -215,14 +215,14 @@ class StoreRankFragment :
                 viewModel.currentIndex = tab.position
 
                 //如果存在二级菜单，则设置二级菜单数据
-                if (viewModel.rankCateList[tab.position].children.isNotEmpty()) {
+                if (viewModel.rankCates[tab.position].children.isNotEmpty()) {
                     subCateAdapter.setData(
-                        viewModel.rankCateList[tab.position].children
+                        viewModel.rankCates[tab.position].children
                     )
                 }
 
                 //如果受控类型为一级弹窗，则每次选中都主动显示第一级弹窗
-                val rootTab = viewModel.rankCateList[tab.position]
+                val rootTab = viewModel.rankCates[tab.position]
                 // A control-type-2 tab with no select data skips the popup and falls through to
                 // the plain style update.
                 if (rootTab.controlType == 2 && rootTab.selectData.isNotEmpty()) {
@@ -236,7 +236,7 @@ class StoreRankFragment :
                     subTextView?.text = selectData.firstOrNull { it.isSelect }?.name
 
                     runAfterScroll {
-                        firstPopup = createFirstPopup(viewModel.rankCateList[viewModel.currentIndex].id)
+                        firstPopup = createFirstPopup(viewModel.rankCates[viewModel.currentIndex].id)
                         firstPopup?.showPopupWindow(binding.tabLayout)
 
                         updateTabStyle(tab, true)
@@ -258,19 +258,19 @@ class StoreRankFragment :
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
                 //如果受控类型为一级弹窗，则重置Tab文字
-                if (viewModel.rankCateList[tab.position].controlType == 2) {
+                if (viewModel.rankCates[tab.position].controlType == 2) {
                     val textView = tab.customView as? TextView
-                    textView?.text = viewModel.rankCateList[tab.position].name
+                    textView?.text = viewModel.rankCates[tab.position].name
                 }
 
                 updateTabStyle(tab, false)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab) {
-                if (viewModel.rankCateList[tab.position].controlType == 2) {
+                if (viewModel.rankCates[tab.position].controlType == 2) {
                     //主动显示一级弹窗
                     runAfterScroll {
-                        firstPopup = createFirstPopup(viewModel.rankCateList[viewModel.currentIndex].id)
+                        firstPopup = createFirstPopup(viewModel.rankCates[viewModel.currentIndex].id)
                         firstPopup?.showPopupWindow(binding.tabLayout)
 
                         updateTabStyle(tab, true)
@@ -286,7 +286,7 @@ class StoreRankFragment :
 
             // The page count follows the category list, which is why the params observer calls
             // notifyDataSetChanged after new data arrives.
-            override fun getItemCount(): Int = viewModel.rankCateList.size
+            override fun getItemCount(): Int = viewModel.rankCates.size
 
             override fun createFragment(position: Int): Fragment {
                 //子页面
@@ -298,7 +298,7 @@ class StoreRankFragment :
                 bundle.putString("fitmentPrams", viewModel.keyword)
                 // putParcelableArrayList needs an ArrayList, so the list is copied into one. The
                 // copy holds the same elements, not copies of them.
-                val cloneList = ArrayList(viewModel.rankCateList)
+                val cloneList = ArrayList(viewModel.rankCates)
                 bundle.putParcelableArrayList("cateList", cloneList)
                 leaderboardsChildFragment.arguments = bundle
                 return leaderboardsChildFragment
@@ -311,26 +311,26 @@ class StoreRankFragment :
                     viewModel.reportClickArea(item.name + "筛选")
 
                     //选中二级
-                    viewModel.rankCateList[viewModel.currentIndex]
+                    viewModel.rankCates[viewModel.currentIndex]
                         .children[position].isSelect = true
 
                     if (item.controlType == 2) {
                         runAfterScroll {
                             filterPopup =
-                                createFilterPopup(viewModel.rankCateList[viewModel.currentIndex].id, item.id)
+                                createFilterPopup(viewModel.rankCates[viewModel.currentIndex].id, item.id)
                             filterPopup?.showPopupWindow(binding.historyList)
                         }
                         // showPrams stays true while the popup is open and is reset to false when
                         // the popup is confirmed or dismissed.
-                        viewModel.rankCateList[viewModel.currentIndex].children
+                        viewModel.rankCates[viewModel.currentIndex].children
                             .firstOrNull { it.id == item.id }?.showPrams = true
                     } else if (item.controlType == 3) {
                         runAfterScroll {
                             secondPopup =
-                                createSecondPopup(viewModel.rankCateList[viewModel.currentIndex].id, item.id)
+                                createSecondPopup(viewModel.rankCates[viewModel.currentIndex].id, item.id)
                             secondPopup?.showPopupWindow(binding.historyList)
                         }
-                        viewModel.rankCateList[viewModel.currentIndex].children
+                        viewModel.rankCates[viewModel.currentIndex].children
                             .firstOrNull { it.id == item.id }?.showPrams = true
                     }
 
@@ -358,7 +358,7 @@ class StoreRankFragment :
             textView.textSize = 14f
             textView.gravity = Gravity.CENTER
 
-            if (viewModel.rankCateList[position].controlType != 1) {
+            if (viewModel.rankCates[position].controlType != 1) {
                 val icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), R.mipmap.rank_arrow_down)
 
                 icon?.apply {
@@ -369,7 +369,7 @@ class StoreRankFragment :
                 textView.setCompoundDrawables(null, null, icon, null)
             }
 
-            textView.text = viewModel.rankCateList[position].name
+            textView.text = viewModel.rankCates[position].name
             tab.customView = textView
         }
         tabLayoutMediator!!.attach()
@@ -405,7 +405,7 @@ class StoreRankFragment :
             object : StoreRankFirstPopup.FirstLevelListener {
                 override fun onSelectChanged(id: Long, position: Int) {
                     val subTextView = binding.tabLayout.getTabAt(viewModel.currentIndex)
-                    setTabTitle(viewModel.rankCateList[viewModel.currentIndex]
+                    setTabTitle(viewModel.rankCates[viewModel.currentIndex]
                         .selectData[position].name)
                     updateTabStyle(subTextView, true)
                     firstPopup?.dismiss()
@@ -415,7 +415,7 @@ class StoreRankFragment :
 
                 override fun onDismissed(id: Long, position: Int) {
                     val subTextView = binding.tabLayout.getTabAt(viewModel.currentIndex)
-                    setTabTitle(viewModel.rankCateList[viewModel.currentIndex]
+                    setTabTitle(viewModel.rankCates[viewModel.currentIndex]
                         .selectData[position].name)
                     updateTabStyle(subTextView, true)
                 }
@@ -429,7 +429,7 @@ class StoreRankFragment :
         val popup = StoreRankSecondPopup(requireContext(), false, viewModel,
             object : StoreRankSecondPopup.SecondLevelListener {
                 override fun onConfirmed(id: Long, position: Int) {
-                    viewModel.rankCateList[viewModel.currentIndex]
+                    viewModel.rankCates[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             // Position 0 clears the selection and any later position keeps the
@@ -446,11 +446,11 @@ class StoreRankFragment :
 
                 override fun onDismissed(id: Long) {
                     val findSelectIndex = viewModel.findSubCateSelectCount(
-                        viewModel.rankCateList[viewModel.currentIndex].id,
+                        viewModel.rankCates[viewModel.currentIndex].id,
                         id
                     ) ?: 0
 
-                    viewModel.rankCateList[viewModel.currentIndex]
+                    viewModel.rankCates[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = findSelectIndex > 0
@@ -470,7 +470,7 @@ class StoreRankFragment :
         val popup = StoreRankSecondPopup(requireContext(), true, viewModel,
             object : StoreRankSecondPopup.SecondLevelListener {
                 override fun onConfirmed(id: Long, position: Int) {
-                    viewModel.rankCateList[viewModel.currentIndex]
+                    viewModel.rankCates[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = position > 0
@@ -485,9 +485,9 @@ class StoreRankFragment :
 
                 override fun onDismissed(id: Long) {
                     val findSelectIndex = viewModel.findSubCateSelectCount(
-                        viewModel.rankCateList[viewModel.currentIndex].id, id) ?: -1
+                        viewModel.rankCates[viewModel.currentIndex].id, id) ?: -1
 
-                    viewModel.rankCateList[viewModel.currentIndex]
+                    viewModel.rankCates[viewModel.currentIndex]
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = findSelectIndex > 0
