@@ -106,9 +106,9 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
             selectionMap.clear()
         }
         if (tabType == 1) {
-            lastSelected = viewModel?.getPageForType(1) ?: -1
+            lastSelected = viewModel?.getPageByType(1) ?: -1
         }
-        selectedCount = viewModel?.getPageForType(tabType) ?: 0
+        selectedCount = viewModel?.getPageByType(tabType) ?: 0
         paramsAdapter.notifyDataSetChanged()
     }
 
@@ -132,7 +132,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
         if (size != null) updateWidth(size)
 
         // Must not run after release(), because the null viewModel would make !! throw.
-        selectedCount = viewModel?.getPageForType(type)!!
+        selectedCount = viewModel?.getPageByType(type)!!
     }
 
     override fun onDismiss() {
@@ -152,7 +152,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
             selectionMap.clear()
         }
         //保存结果
-        viewModel?.pageForType = tabType, if (tabType == 1) lastSelected else selectedCount
+        viewModel?.setPageByType(tabType, if (tabType == 1) lastSelected else selectedCount)
         listener?.onConfirmed(selectedCount)
     }
 

@@ -560,7 +560,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
                 override fun onCancel() {
                 }
             }).apply {
-                this.buttonText = "确认", "关闭"
+                this.setButtonText("确认", "关闭")
             }
         }
 

@@ -367,7 +367,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     val bean = adapter2.data[position] as GoodsStorageBean
                     // The store is recorded before either path below calls fillOrderIntent,
                     // including the later call from the tip dialog's confirm.
-                    viewModel.selectedStore = position, bean
+                    viewModel.setSelectedStore(position, bean)
                     // The pre-arrival tip is shown only when the row has tip text and the view
                     // model allows it. Otherwise the order page opens directly.
                     if (!bean.preTip.isNullOrEmpty() && viewModel.isShowPreTip()) {
