@@ -186,8 +186,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
         }
     }
 
-    private val messageLiveData: SingleLiveData<String> by lazy { SingleLiveData() }
-
+    private val messageLiveData = SingleLiveData()
     /**
      * Read once at construction. A login or logout afterwards does not update userId or
      * loginStatus.
@@ -240,12 +239,11 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
     private var detailLoaded: Boolean = false
     var preArrivalFlag = false
     private var buttonId: String? = ""
-    private val keyValueList: ArrayList<KeyValueBean> by lazy { ArrayList() }
-    private val sizeList: ArrayList<SiftFlowBean> by lazy { ArrayList() }
-    private val consignmentSpeedList: ArrayList<SiftFlowBean> by lazy { ArrayList() }
-    private val productDescribeList: ArrayList<SiftFlowBean> by lazy { ArrayList() }
-    private val afterSaleList: ArrayList<SiftFlowBean> by lazy { ArrayList() }
-
+    private val keyValueList = ArrayList()
+    private val sizeList = ArrayList()
+    private val consignmentSpeedList = ArrayList()
+    private val productDescribeList = ArrayList()
+    private val afterSaleList = ArrayList()
     override fun onPrepare() {
         dataOwner = HttpApi()
     }

@@ -31,7 +31,7 @@ class PurchasingCaseViewModel constructor(private val repository: PurchasingCase
     private var caseName = ""
     private var deviceId: String = DeviceInfo.getDeviceId() ?: ""
     init { page = 1 } // the list page lives in BaseViewModel.page
-    private val subscribeData by lazy { SingleLiveData<SubscribeListPramsBean>() }
+    private val subscribeData = SingleLiveData<SubscribeListPramsBean>()
     private var pageStep = 1 // filter tab: 1 sex, 2 category, 3 brand
 
     private val brandList by lazy { ArrayList<SearchListItemBean>() }

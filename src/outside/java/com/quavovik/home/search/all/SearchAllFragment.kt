@@ -66,11 +66,11 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
      */
     override fun initView() {
         arguments?.apply {
-            viewModel.sourceType = getInt("clickType", 0)
-            viewModel.searchChannel = getInt("wordFromType", 0)
-            viewModel.lookGoodBean = getParcelable("searchLookGoodBean")
+            viewModel.setSourceType(getInt("clickType", 0))
+            viewModel.setSearchChannel(getInt("wordFromType", 0))
+            viewModel.setLookGoodBean(getParcelable("searchLookGoodBean"))
             viewModel.startNewSearch(getString("keyword", ""))
-            viewModel.recommendWord = getString("billboard_name", "")
+            viewModel.setRecommendWord(getString("billboard_name", ""))
         }
 
         // Marks the coming load as a first load. Filter changes set this to false, and
@@ -313,7 +313,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
         }
 
-        viewModel.filterLiveData.observe(this) { filters ->
+        viewModel.getFilterLiveData().observe(this) { filters ->
             var isVisibleBrand = false
             var isVisibleCategory = false
             var isVisibleSex = false
@@ -354,7 +354,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
         }
 
-        viewModel.searchResultLiveData.observe(this) {
+        viewModel.getSearchResultLiveData().observe(this) {
             val index = it.first
             val data = it.second
 
@@ -392,18 +392,18 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
                     // Once the last page is reached with no recommendations loaded, the
                     // recommendation list starts below the results.
-                    if (viewModel.recommendGoodsList.isEmpty() && viewModel.isLastPage) {
+                    if (viewModel.getRecommendGoodsList().isEmpty() && viewModel.isLastPage) {
                         showRecommendLoading()
                     }
                 }
             }
         }
 
-        viewModel.keywordLiveData.observe(this) {
+        viewModel.getKeywordLiveData().observe(this) {
             activityReference.get()?.searchKeyword2 = it
         }
 
-        viewModel.productListLiveData.observe(this) {
+        viewModel.getProductListLiveData().observe(this) {
             val index = it.first
             val data = it.second
 
@@ -540,7 +540,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             R.id.search_all_sex -> {
                 viewModel.trackClickArea("性别")
 
-                viewModel.pageSource = 1
+                viewModel.setPageSource(1)
 
                 // pageSource must be set before createDropdownPopup. The popup reads it once in
                 // setType, and the shared callback reads it again on dismiss or confirm to decide
@@ -554,7 +554,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             R.id.search_all_category -> {
                 viewModel.trackClickArea("分类")
 
-                viewModel.pageSource = 2
+                viewModel.setPageSource(2)
 
                 if (categoryPopup == null) {
                     categoryPopup = createDropdownPopup()
@@ -565,7 +565,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             R.id.search_all_brand -> {
                 viewModel.trackClickArea("品牌")
 
-                viewModel.pageSource = 3
+                viewModel.setPageSource(3)
 
                 if (brandPopup == null) {
                     brandPopup = createDropdownPopup()
@@ -580,7 +580,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             override fun onDismiss() {
                 // Restores the tab style from the view model's count, undoing the open style (3)
                 // applied in showDropdownPopup.
-                when (viewModel.pageSource) {
+                when (viewModel.getPageSource()) {
                     1 -> {
                         updateFilterTextStyle(
                             binding.searchAllSex,
@@ -605,7 +605,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
 
             override fun onConfirm(count: Int) {
-                when (viewModel.pageSource) {
+                when (viewModel.getPageSource()) {
                     1 -> {
                         sexPopup?.dismiss()
                         updateFilterTextStyle(
@@ -642,12 +642,12 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
         }).apply {
             // 需要展示的弹框类型
-            type = viewModel.pageSource
+            type = viewModel.getPageSource()
         }
     }
 
     private fun showDropdownPopup(popup: SearchParamDialog) {
-        when (viewModel.pageSource) {
+        when (viewModel.getPageSource()) {
             1 -> updateFilterTextStyle(binding.searchAllSex, 3)
             2 -> updateFilterTextStyle(binding.searchAllCategory, 3)
             3 -> updateFilterTextStyle(binding.searchAllBrand, 3)
@@ -756,7 +756,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         }
 
         // tab点击相同，不更新
-        if (tab == viewModel.tabType) {
+        if (tab == viewModel.getTabType()) {
             return
         }
 
@@ -785,12 +785,12 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         updateSortColors()
 
         // 记录上次点击的tab
-        viewModel.tabType = tab
+        viewModel.setTabType(tab)
     }
 
     private fun updateSortColors() {
         // 先置为默认
-        when (viewModel.tabType) {
+        when (viewModel.getTabType()) {
             1 -> {
                 binding.searchAllComposeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
             }
@@ -939,8 +939,8 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         if (isShow) {
             binding.searchAllRewordCl.visibility = View.VISIBLE
 
-            val infoStringFirst = "“" + viewModel.searchText + "”"
-            val infoStringSecond = viewModel.keyword.toString()
+            val infoStringFirst = "“" + viewModel.getSearchText() + "”"
+            val infoStringSecond = viewModel.getKeyword().toString()
             val info = "以下是为您搜索$infoStringFirst" + "的全部结果，仍然搜索 $infoStringSecond"
 
             val ss = SpannableStringBuilder(info)

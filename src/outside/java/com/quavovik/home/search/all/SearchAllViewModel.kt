@@ -30,7 +30,7 @@ import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 class SearchAllViewModel(private val repository: SearchAllRepository) : BaseViewModel(), FilterDataSource {
 
 
-    var pageSource = 0
+    private var pageSource = 0
 
     /**
      * 是否第一次加载数据
@@ -93,13 +93,13 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 入口类型：2：区域热搜智能推荐，4：推荐词营销
      */
-    var sourceType = 0
+    private var sourceType = 0
 
     /**
      * 搜索入口：0：搜索，1：首页搜索底纹词，2：找货搜索底纹词，3：新客专区底纹词，
      * 4：搜索发现，5：大家都在搜，6：sug联想词，7：sug联想词-猜你想搜，9：使用defaultKeyword的分级词
      */
-    var searchChannel = 0
+    private var searchChannel = 0
 
     /**
      * 用于search_result埋点
@@ -109,12 +109,12 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 推荐词营销的推荐词，用于埋点
      */
-    var recommendWord: String? = ""
+    private var recommendWord: String? = ""
 
     /**
      * 用户原始输入的关键字
      */
-    var keyword = ""
+    private var keyword = ""
 
     /**
      * appKey智能推荐开关
@@ -127,7 +127,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
      */
     private var defaultKeyword: String? = AnalyticsHelper.consumeAppKeyEntrance()
 
-    var tabType = 1
+    private var tabType = 1
 
     /**
      * 用户ID，参与请求签名
@@ -137,23 +137,19 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 搜索商品列表结果
      */
-    val searchResultLiveData by lazy { SingleLiveData<Pair<Int, List<SearchGoodsBean>>>() }
-
+    private val searchResultLiveData = SingleLiveData<Pair<Int, List<SearchGoodsBean>>>()
     /**
      * 推荐商品列表结果
      */
-    val productListLiveData by lazy { SingleLiveData<Pair<Int, List<SearchGoodsBean>>>() }
-
+    private val productListLiveData = SingleLiveData<Pair<Int, List<SearchGoodsBean>>>()
     /**
      * 筛选条件解析结果
      */
-    val filterLiveData by lazy { SingleLiveData<SearchListPramsBean>() }
-
+    private val filterLiveData = SingleLiveData<SearchListPramsBean>()
     /**
      * 第一页首个商品的货号
      */
-    val keywordLiveData by lazy { SingleLiveData<String>() }
-
+    private val keywordLiveData = SingleLiveData<String>()
     /**
      * 第一页搜索结果中eisFlag为0的商品
      */
@@ -171,8 +167,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     /**
      * 推荐商品列表，请求推荐时作为recommendedList上传
      */
-    val recommendGoodsList by lazy { ArrayList<SearchGoodsBean>() }
-
+    private val recommendGoodsList = ArrayList<SearchGoodsBean>()
     /**
      * 筛选条件选项
      */
@@ -197,7 +192,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
     private var discountMin = ""
     private var discountMax = ""
 
-    var searchText = ""
+    private var searchText = ""
 
     /**
      * 是否已解析过筛选条件
@@ -403,7 +398,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
         this.firstLoad = firstLoad
     }
 
-    var lookGoodBean: SearchLookGoodBean? = null
+    private var lookGoodBean: SearchLookGoodBean? = null
 
     fun setLookGoodBean(lookGoodBean: SearchLookGoodBean?) {
         this.lookGoodBean = lookGoodBean

@@ -113,7 +113,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     private fun setupTabs() {
         viewDataBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel?.tabList?.get(tab.position)?.name?.let { viewModel?.trackSourceClick(it) }
+                viewModel?.getTabList()?.get(tab.position)?.name?.let { viewModel?.trackSourceClick(it) }
                 if (viewModel?.isSpecialTab(tab.position) == true) {
                     showNewTodayFlag(null)
                     viewModel?.isSubscribed = false
@@ -130,7 +130,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
             }
         })
 
-        val subscribeTabsList = viewModel?.tabList ?: ArrayList()
+        val subscribeTabsList = viewModel?.getTabList() ?: ArrayList()
 
         // With one tab or none, the tab strip is hidden.
         viewDataBinding.tabLayout.visibility = if (subscribeTabsList.size > 1) View.VISIBLE else View.GONE
@@ -145,25 +145,25 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                     2 -> SubscribeUpdateFragment().apply {
                         arguments = Bundle().apply {
                             putLong("warehouseId", viewModel?.splashWarehouseId ?: 0)
-                            putString("warehouseName", viewModel?.channel ?: "")
-                            putString("jumpDate", viewModel?.keyword ?: "")
-                            putString("smsSendId", viewModel?.selectedTabName)
+                            putString("warehouseName", viewModel?.getChannel() ?: "")
+                            putString("jumpDate", viewModel?.getKeyword() ?: "")
+                            putString("smsSendId", viewModel?.getSelectedTabName())
                         }
                     }
 
                     3 -> SubscribeLowestFragment().apply {
                         arguments = Bundle().apply {
                             putLong("warehouseId", viewModel?.splashWarehouseId ?: 0)
-                            putString("warehouseName", viewModel?.channel ?: "")
-                            putString("smsSendId", viewModel?.selectedTabName)
+                            putString("warehouseName", viewModel?.getChannel() ?: "")
+                            putString("smsSendId", viewModel?.getSelectedTabName())
                         }
                     }
 
                     else -> SubscribeAllFragment().apply {
                         arguments = Bundle().apply {
                             putLong("warehouseId", viewModel?.splashWarehouseId ?: 0)
-                            putString("warehouseName", viewModel?.channel ?: "")
-                            putString("smsSendId", viewModel?.selectedTabName)
+                            putString("warehouseName", viewModel?.getChannel() ?: "")
+                            putString("smsSendId", viewModel?.getSelectedTabName())
                         }
                     }
                 }
@@ -272,7 +272,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     }
 
     fun updateSubscribeButton() {
-        val subscribed = viewModel?.detail?.subscribeFlag == 1
+        val subscribed = viewModel?.getDetail()?.subscribeFlag == 1
         viewDataBinding.collectButton.apply {
             text = getString(if (subscribed) R.string.home_subscribe_label2 else R.string.home_subscribe_label5)
             textColor = Color.parseColor("#ffffff")
@@ -281,7 +281,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     }
 
     fun bindStoreDetail() {
-        viewModel?.detail?.apply {
+        viewModel?.getDetail()?.apply {
             viewDataBinding.flagFlow.setLabels(labels, R.layout.home_view_flag_flow_item, ConvertUtils.dp2px(5f), ConvertUtils.dp2px(10f))
             viewDataBinding.starRatingBar.setScore(5, starScore)
             viewDataBinding.titleView.text = warehouseName
@@ -335,7 +335,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
      */
     override fun onBackPressed() {
         val intent = Intent()
-        intent.putExtra("isSubscribe", viewModel?.detail?.subscribeFlag == 1)
+        intent.putExtra("isSubscribe", viewModel?.getDetail()?.subscribeFlag == 1)
         setResult(RESULT_CODE , intent)
         finish()
     }
@@ -346,7 +346,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
             // Subscribing takes effect at once, while unsubscribing first goes through a
             // confirmation dialog.
             R.id.subscribe_store_top_collect -> {
-                val isSubscribe = viewModel?.detail?.subscribeFlag == 1
+                val isSubscribe = viewModel?.getDetail()?.subscribeFlag == 1
                 viewModel?.trackSourceClick(if (isSubscribe) "取消订阅" else "订阅")
                 if (isSubscribe) {
                     showUnsubscribeDialog()
@@ -367,14 +367,14 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 // 跳转到搜索
                 val intent = Intent(this, SubscribeSearchActivity::class.java)
                 intent.putExtra("warehouseId", viewModel?.splashWarehouseId ?: 0L)
-                intent.putExtra("warehouseName", viewModel?.channel ?: "")
-                intent.putExtra("smsSendId", viewModel?.selectedTabName)
+                intent.putExtra("warehouseName", viewModel?.getChannel() ?: "")
+                intent.putExtra("smsSendId", viewModel?.getSelectedTabName())
                 startActivity(intent)
             }
 
             R.id.subscribe_store_rank_label -> {
                 viewModel?.trackSourceClick("云帆神仓榜")
-                viewModel?.detail?.shopRankTagVo?.let {
+                viewModel?.getDetail()?.shopRankTagVo?.let {
                     navigateToRankDetail(1, RankTag(GoodsRankTag(rankId = it.warehouseRankId, type = it.warehouseRankType)))
                 }
 
@@ -406,9 +406,9 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         viewModel?.apply {
             tabList?.let {
                 for (index in 0 until it.size) {
-                    if (viewModel?.tabIndex == it[index].type) {
-                        val selectTab = if (viewModel?.tabIndex != 2) {
-                            if (viewModel?.tabList?.size!! > 2) 2 else 1
+                    if (viewModel?.getTabIndex() == it[index].type) {
+                        val selectTab = if (viewModel?.getTabIndex() != 2) {
+                            if (viewModel?.getTabList()?.size!! > 2) 2 else 1
                         } else 1
                         viewDataBinding.tabLayout.selectTab(viewDataBinding.tabLayout.getTabAt(selectTab), true)
                         break
@@ -419,7 +419,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         }
         // Exactly two tabs use fixed mode. Any other count scrolls or centres automatically.
         viewDataBinding.tabLayout.tabMode = if (subscribeTabsList.size == 2) TabLayout.MODE_FIXED else TabLayout.MODE_AUTO
-        if (viewModel?.detail?.todayNewTotalNum!! > 0) {
+        if (viewModel?.getDetail()?.todayNewTotalNum!! > 0) {
             // The work is posted so tab 1 has been laid out and its x and width are set. The flag
             // is placed a third of the way into that tab.
             viewDataBinding.tabLayout.post {

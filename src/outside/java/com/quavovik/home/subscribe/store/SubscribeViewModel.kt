@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 class SubscribeViewModel : BaseMvvmViewModel() {
 
     private var warehouseId: Long = 0L
-    var channel: String? = ""
-    var detail: SubscribeDetailBean? = null
-    var tabIndex = 0
-    var keyword: String? = ""
+    private var channel: String? = ""
+    private var detail: SubscribeDetailBean? = null
+    private var tabIndex = 0
+    private var keyword: String? = ""
     private var subscribed = false
     /**
      * Read once when the view model is created, so a user id stored later is not picked up by
@@ -24,7 +24,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
      */
     private var userId: String? =
         KvStore.getInstance().store.getString("user_id", "")
-    val tabList: ArrayList<SubscribeTabsBean> by lazy { ArrayList<SubscribeTabsBean>() }
+    private val tabList: ArrayList<SubscribeTabsBean> by lazy { ArrayList<SubscribeTabsBean>() }
 
     override fun onPrepare() {
         dataOwner = SubscribeStoreRepository()
@@ -221,7 +221,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
         this.channel = channel
     }
 
-    var selectedTabName: String? = ""
+    private var selectedTabName: String? = ""
 
     fun trackSourceClick(name: String) {
         val map = hashMapOf<String, Any?>()
