@@ -47,7 +47,7 @@ class StoreRankFragment :
         val arguments = arguments
         if (arguments != null) {
             val fitmentPrams = arguments.getString("fitmentPrams")
-            viewModel.keyword = fitmentPrams
+            viewModel.keyword = fitmentPrams ?: ""
         }
 
         // The tab strip and the sub-category list get the dark background only while the tab
@@ -323,7 +323,7 @@ class StoreRankFragment :
                         // showPrams stays true while the popup is open and is reset to false when
                         // the popup is confirmed or dismissed.
                         viewModel.rankCates[viewModel.currentIndex].children
-                            .firstOrNull { it.id == item.id }?.showPrams = true
+                            .firstOrNull { it.id == item.id }?.isShowPrams = true
                     } else if (item.controlType == 3) {
                         runAfterScroll {
                             secondPopup =
@@ -331,10 +331,10 @@ class StoreRankFragment :
                             secondPopup?.showPopupWindow(binding.historyList)
                         }
                         viewModel.rankCates[viewModel.currentIndex].children
-                            .firstOrNull { it.id == item.id }?.showPrams = true
+                            .firstOrNull { it.id == item.id }?.isShowPrams = true
                     }
 
-                    subCateAdapter.refresh()
+                    subCateAdapter.notifyDataChanged()
                 }
             })
         binding.historyList.setAdapter(subCateAdapter)
@@ -435,10 +435,10 @@ class StoreRankFragment :
                             // Position 0 clears the selection and any later position keeps the
                             // sub-category marked selected.
                             this.isSelect = position > 0
-                            this.showPrams = false
+                            this.isShowPrams = false
                         }
 
-                    subCateAdapter.refresh()
+                    subCateAdapter.notifyDataChanged()
                     secondPopup?.dismiss()
 
                     reloadCurrentChild()
@@ -454,10 +454,10 @@ class StoreRankFragment :
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = findSelectIndex > 0
-                            this.showPrams = false
+                            this.isShowPrams = false
                         }
 
-                    subCateAdapter.refresh()
+                    subCateAdapter.notifyDataChanged()
                 }
             })
 
@@ -474,10 +474,10 @@ class StoreRankFragment :
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = position > 0
-                            this.showPrams = false
+                            this.isShowPrams = false
                         }
 
-                    subCateAdapter.refresh()
+                    subCateAdapter.notifyDataChanged()
                     filterPopup?.dismiss()
 
                     reloadCurrentChild()
@@ -491,10 +491,10 @@ class StoreRankFragment :
                         .children.firstOrNull { it.id == id }
                         ?.apply {
                             this.isSelect = findSelectIndex > 0
-                            this.showPrams = false
+                            this.isShowPrams = false
                         }
 
-                    subCateAdapter.refresh()
+                    subCateAdapter.notifyDataChanged()
                 }
             })
 
