@@ -67,7 +67,7 @@ class RecommendPagingSource(private val keyWords: String) : PagingSource<Int, Go
             val bodyMsg = JSONObject(json).toString()
             val body = bodyMsg.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val data =
-                GoodsApiProvider.api.queryRecommendList(body)
+                GoodsApiProvider.api.getRecommendProduct(body)
             if (data != null) {
                 val goodRecommendResultBean = data.data!!
                 // The cache is overwritten only by a non-empty page, so an empty page keeps the

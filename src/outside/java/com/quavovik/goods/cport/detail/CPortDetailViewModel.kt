@@ -176,7 +176,7 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
         if (!checkNetwork(0)) {
             return
         }
-        beginRequest(1)
+        page = 1
         val hashMap: HashMap<String, Any?> = HashMap()
         hashMap["goodsNo"] = goodsNo ?: ""
         hashMap["userId"] = userId ?: ""
@@ -194,7 +194,7 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
         val sign = SignUtils.getInstance().generateObjectSign(hashMap)
         hashMap["sign"] = sign
         viewModelScope.launch {
-            repository.loadGoodsDetail(hashMap,
+            repository.searchByArticleNo(hashMap,
                 {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it))
                 },
@@ -398,7 +398,7 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
                     loadingLiveData.postValue(false)
                     // The flag travels with the result, so the observer can tell an add-to-cart
                     // from a plain size pick.
-                    it.addCart = isAddCart
+                    it.isAddCart = isAddCart
                     sizeLiveData.postValue(it)
                 })
         }
@@ -433,12 +433,12 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
      * Each call builds a new pager. Callers should collect one returned flow instead of calling
      * this again, or the cached pages are lost.
      */
-    fun observeGoodsPages(): Flow<PagingData<GoodsDetailBean>> {
+    fun observeGoodsPages(): Flow<PagingData<com.quavovik.goods.bean.GoodRecommendBean>> {
         return repository.createKeywordPager(goodsNo ?: "").cachedIn(viewModelScope)
     }
 
     fun observePagerData() =
-        repository.createPager { pagerLoaded = it }.cachedIn(viewModelScope)
+        repository.createLastPagePager { pagerLoaded = it }.cachedIn(viewModelScope)
 
     /**
      * Returns an empty list until goodsDetail is loaded. Otherwise it always gives the same ten
@@ -456,8 +456,8 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
             list.add(ExpendPramsBean("上市日期", detail.onsale_date ?: ""))
             list.add(ExpendPramsBean("材质", detail.material_desc ?: ""))
             list.add(ExpendPramsBean("系列", detail.sname ?: ""))
-            val techPoints = if (!TextUtils.isEmpty(detail.tech_points)) HtmlStripper.getInstance().strip(detail.tech_points) else ""
-            val prodDesc = if (!TextUtils.isEmpty(detail.prod_desc)) HtmlStripper.getInstance().strip(detail.prod_desc) else ""
+            val techPoints = if (!TextUtils.isEmpty(detail.tech_points)) HtmlStripper.getInstance().stripHtml(detail.tech_points) else ""
+            val prodDesc = if (!TextUtils.isEmpty(detail.prod_desc)) HtmlStripper.getInstance().stripHtml(detail.prod_desc) else ""
             list.add(ExpendPramsBean("科技卖点", techPoints))
             list.add(ExpendPramsBean("细节配置", prodDesc))
         }
@@ -630,7 +630,7 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
         if (!TextUtils.isEmpty(recommendName)) {
             entrance["recommend_name"] = recommendName ?: ""
         }
-        PushRouter.logEntranceWithMap("更多同行补货案例", entrance)
+        PushRouter.logEntranceWithMap("更多同行补货案例", HashMap(entrance))
         // Written after the entrance is logged and before navigating, so the next page reads this
         // source.
         KvStore.getInstance().store.putString(

@@ -34,7 +34,7 @@ class GoodsSearchRepository : ResultHandler() {
      */
     suspend fun loadProductTotal(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (Int) -> Unit) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().queryProductTotal(map))
+            emit(GoodsApiProvider.getApi().getProductByCarRaw(map))
         }.catch {
             handleError(it, onError)
         }.collect(ProductTotalCollector(onError, onSuccess))
@@ -44,76 +44,76 @@ class GoodsSearchRepository : ResultHandler() {
      * Paging calls the factory for a new PagingSource after every invalidation, so the factory
      * must return a fresh instance each time.
      */
-    fun createLastPagePager(lastPage: (Int) -> Unit): Flow<PagingData<Any>> {
+    fun createLastPagePager(lastPage: (Boolean) -> Unit): Flow<PagingData<com.quavovik.goods.bean.FootprintBean>> {
         return Pager(config = pageConfig, pagingSourceFactory = LastPageSourceFactory(lastPage)).flow
     }
 
-    suspend fun searchProducts(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
+    suspend fun searchProducts(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) -> Unit) {
         requestFlow {
             // The map is sent as a JSON object body, unlike the methods below that pass the map
             // directly.
             val jsonObject = JSONObject(map as Map<*, *>)
             val requestBody = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            emit(GoodsApiProvider.getApi().searchProducts(requestBody))
+            emit(GoodsApiProvider.getApi().getMoreList(requestBody))
         }.catch { handleError(it, onError) }
             .collect(SearchResultHandler(onSuccess, onError))
     }
 
-    suspend fun fetchProductList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
+    suspend fun loadRecommendList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) -> Unit) {
         requestFlow {
             val jsonObj = JSONObject(map as Map<*, *>)
             val mediaType = "application/json; charset=utf-8".toMediaType()
             val body = jsonObj.toString().toRequestBody(mediaType)
 
-            emit(GoodsApiProvider.getApi().fetchProductList(body))
+            emit(GoodsApiProvider.getApi().getRecommendProduct(body))
         }.catch { handleError(it, onError) }
             .collect(ProductListResultHandler(onSuccess, onError))
     }
 
-    fun createKeywordPager(keyWord: String): Flow<PagingData<Any>> {
+    fun createKeywordPager(keyWord: String): Flow<PagingData<com.quavovik.goods.bean.GoodRecommendBean>> {
         return Pager(config = keywordPageConfig, pagingSourceFactory = KeywordPagingSourceFactory(keyWord)).flow
     }
 
-    suspend fun loadProductDetail(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
+    suspend fun loadProductDetail(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (com.quavovik.goods.bean.CportSizeResultBean) -> Unit) {
         requestFlow {
             val jsonObj = JSONObject(map as Map<*, *>)
             val mediaType = "application/json; charset=utf-8".toMediaType()
             val body = jsonObj.toString().toRequestBody(mediaType)
 
-            emit(GoodsApiProvider.getApi().queryProductDetail(body))
+            emit(GoodsApiProvider.getApi().visitorSearchByArticleNo(body))
         }.catch { handleError(it, onError) }
-            .collect(AacActionResultHandler(onSuccess, onError))
+            .collect { handleResult(it, onSuccess, onError) }
     }
 
-    suspend fun loadProductInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
+    suspend fun loadProductInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (com.quavovik.goods.bean.TakePreSaleBean) -> Unit) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().queryProductInfo(map))
+            emit(GoodsApiProvider.getApi().queryPreSale(map))
         }.catch { handleError(it, onError) }
-            .collect(AacActionResultHandler(onSuccess, onError))
+            .collect { handleResult(it, onSuccess, onError) }
     }
 
-    suspend fun loadDetailInfo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
+    suspend fun loadDetailInfo(map: HashMap<String, Any?>, onError: (String) -> Unit, onSuccess: (com.quavovik.goods.bean.TakeUserInfoBean) -> Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
         }.catch { handleError(it, onError) }
-            .collect(AacActionResultHandler(onSuccess, onError))
+            .collect { handleResult(it, onSuccess, onError) }
     }
 
     /**
      * onSuccess receives the failReason text together with the first matching product.
      */
-    suspend fun searchByArticleNo(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (String, GoodsDetailBean) -> Unit) {
+    suspend fun searchByArticleNo(map: HashMap<String, Any?>, onError: (String) -> Unit, onSuccess: (String, GoodsDetailBean) -> Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm("appapinew/v2/searchByArticlenoV2.do", map))
         }.catch { handleError(it, onError) }
             .collect(ProductDetailCollector(onError, onSuccess))
     }
 
-    suspend fun toggleCollect(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
+    suspend fun toggleCollect(map: HashMap<String, Any?>, onError: (String) -> Unit, onSuccess: (String) -> Unit) {
         requestFlow {
             emit(GoodsApiProvider.getApi().postForm("appnew/productCollection/toggleCollectProduct.do", map))
         }.catch { handleError(it, onError) }
-            .collect(ActionResponseBodyHandler(onSuccess, onError))
+            .collect { handleResponseBody(it, onSuccess, onError) }
     }
 
     class ProductTotalCollector(
@@ -193,25 +193,25 @@ class GoodsSearchRepository : ResultHandler() {
     }
 
     class LastPageSourceFactory(
-        private val lastPage: (Int) -> Unit
-    ) : Function0<PagingSource<Any, Any>> {
+        private val lastPage: (Boolean) -> Unit
+    ) : Function0<PagingSource<Int, com.quavovik.goods.bean.FootprintBean>> {
         /**
          * Returns a new source on every call, as the Pager requires.
          */
-        override fun invoke(): PagingSource<Any, Any> {
+        override fun invoke(): PagingSource<Int, com.quavovik.goods.bean.FootprintBean> {
             return FootprintPagingSource(lastPage)
         }
     }
 
     class SearchResultHandler(
-        private val onSuccess: (AacResultBean<*>) -> Unit,
+        private val onSuccess: (AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) -> Unit,
         private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean<*>> {
-        override suspend fun emit(value: AacResultBean<*>) {
+    ) : FlowCollector<AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>> {
+        override suspend fun emit(value: AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) {
             handleResult(value)
         }
 
-        private fun handleResult(bean: AacResultBean<*>) {
+        private fun handleResult(bean: AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) {
             try {
                 // The result fails only when success is false and the code is not 20000. A false
                 // success flag with code 20000 still takes the data path.
@@ -230,14 +230,14 @@ class GoodsSearchRepository : ResultHandler() {
     }
 
     class ProductListResultHandler(
-        private val onSuccess: (AacResultBean<*>) -> Unit,
+        private val onSuccess: (AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) -> Unit,
         private val onError: (String) -> Unit
-    ) : FlowCollector<AacResultBean<*>> {
-        override suspend fun emit(value: AacResultBean<*>) {
+    ) : FlowCollector<AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>> {
+        override suspend fun emit(value: AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) {
             handleResult(value)
         }
 
-        private fun handleResult(bean: AacResultBean<*>) {
+        private fun handleResult(bean: AacResultBean<com.quavovik.goods.bean.GoodRecommendResultBean>) {
             try {
                 // Uses the same rule as SearchResultHandler: code 20000 overrides a false success
                 // flag.
@@ -255,8 +255,8 @@ class GoodsSearchRepository : ResultHandler() {
 
     class KeywordPagingSourceFactory(
         private val keyWord: String
-    ) : Function0<PagingSource<Any, Any>> {
-        override fun invoke(): PagingSource<Any, Any> {
+    ) : Function0<PagingSource<Int, com.quavovik.goods.bean.GoodRecommendBean>> {
+        override fun invoke(): PagingSource<Int, com.quavovik.goods.bean.GoodRecommendBean> {
             return RecommendPagingSource(keyWord)
         }
     }
@@ -269,7 +269,7 @@ class GoodsSearchRepository : ResultHandler() {
         private val onError: (String) -> Unit
     ) : FlowCollector<AacResultBean<*>> {
         override suspend fun emit(value: AacResultBean<*>) {
-            checkAacResult(value, onSuccess, onError)
+            handleResult(value, { _ -> onSuccess(value) }, onError)
         }
     }
 
@@ -282,7 +282,7 @@ class GoodsSearchRepository : ResultHandler() {
         private val onError: (String) -> Unit
     ) : FlowCollector<ResponseBody> {
         override suspend fun emit(value: ResponseBody) {
-            checkActionResult(value, onSuccess, onError)
+            handleResponseBody(value, { _ -> onSuccess(AacResultBean<Any>()) }, onError)
         }
     }
 }

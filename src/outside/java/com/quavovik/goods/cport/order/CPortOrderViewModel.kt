@@ -89,7 +89,7 @@ class CPortOrderViewModel (val repository: CportOrderRequester) : BaseViewModel(
      * order. lookUpSource has no initializer, so it must be set here.
      */
     init {
-        lookUpSource = UserSession.getInstance().lookUpSource
+        lookUpSource = UserSession.getInstance().popLookUpSource()
     }
 
     override fun onCleared() {

@@ -10,20 +10,20 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 
 class CportOrderRequester: ResultHandler() {
-    suspend fun postJsonForResponse(map: HashMap<String, Any>, onError: (String) -> Unit, onLimit: (Int) -> Unit, onSuccess: () -> Unit) {
+    suspend fun postJsonForResponse(map: HashMap<String, Any?>, onError: (String) -> Unit, onLimit: (Int) -> Unit, onSuccess: () -> Unit) {
         requestFlow {
             val json = JSONObject(map).toString()
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            emit(GoodsApiProvider.api.postJsonBody(body))
+            emit(GoodsApiProvider.api.batchAddShoppingCart(body))
         }.catch { handleError(it, onError) }
             .collect(ResponseHandler(onSuccess, onLimit, onError))
     }
 
-    suspend fun postJsonForBean(map: HashMap<String, Any>, onError: (String) -> Unit, onResult: (Any?) -> Unit) {
+    suspend fun postJsonForBean(map: HashMap<String, Any?>, onError: (String) -> Unit, onResult: (ArrayList<com.quavovik.goods.bean.GoodsStorageBean>) -> Unit) {
         requestFlow {
             val json = JSONObject(map).toString()
             val body = json.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
-            emit(GoodsApiProvider.api.postJsonBean(body))
+            emit(GoodsApiProvider.api.allocateInventory(body))
         }.catch { handleError(it, onError) }
             .collect { handleResult(it, onResult, onError) }
     }

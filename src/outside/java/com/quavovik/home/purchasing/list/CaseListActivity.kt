@@ -67,7 +67,7 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
         binding.apply {
             // The key is spelled "fitmentPrams", and the same value is forwarded under that key
             // when a case is opened.
-            viewModel.filterValue = intent.getStringExtra("fitmentPrams")
+            viewModel.filterValue = intent.getStringExtra("fitmentPrams") ?: ""
             initClickListeners()
             initRefreshLayout()
             setupRefreshLoad()
@@ -214,7 +214,7 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
         if (resId == R.id.case_list_et || resId == R.id.case_list_search_btn) {
             val intent = Intent(this, PurchasingSearchActivity::class.java)
             intent.putExtra("keyword", binding.caseListEt.text.toString())
-            searchLauncher.a(intent)
+            searchLauncher.launch(intent)
             overridePendingTransition(0, 0)
         } else if (resId == R.id.case_list_clear) {
             applySearchKeyword("")
@@ -258,7 +258,7 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
         super.onDestroy()
         // The launcher and every popup are released here. The fields are then cleared so no
         // released dialog is shown again.
-        searchLauncher.c()
+        searchLauncher.unregister()
         shopTypePopup?.release()
         shopTypePopup?.dismiss()
         areaPopup?.release()
@@ -303,7 +303,7 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
                     .color(R.color.white)
                     .load(R.layout.adapter_purchasing_list_skeleton)
                     .show()
-                viewModel.caseFlow.collectLatest { pagingData ->
+                viewModel.getCaseFlow().collectLatest { pagingData ->
                     listAdapter.submitData(pagingData)
                 }
             }
