@@ -33,9 +33,9 @@ class SearchNewGoodsViewModel(
 ) : BaseViewModel(), FilterDataSource {
 
     var currentPage: Int = 0 // Record the current page number
-    override var firstLevelSelect: Int = 0
-    override var secondLevelSelect: Int = 0
-    override var thirdLevelSelect: Int = 0
+    var firstLevelSelect: Int = 0
+    var secondLevelSelect: Int = 0
+    var thirdLevelSelect: Int = 0
 
     var hasLoadedFilters: Boolean = false
     var pendingRequest: Boolean = false
@@ -73,12 +73,16 @@ class SearchNewGoodsViewModel(
 
     private var requestPage = 1
 
-    override val brandList by lazy { ArrayList<SearchListItemBean>() }
-    override val cateList by lazy { ArrayList<SearchListItemBean>() }
-    override val sexList by lazy { ArrayList<SearchListItemBean>() }
-    override val seasonList by lazy { ArrayList<SearchListItemBean>() }
-    override val colorList by lazy { ArrayList<SearchListItemBean>() }
-    override val sizeList by lazy { ArrayList<SearchListItemBean>() }
+    val brandList by lazy { ArrayList<SearchListItemBean>() }
+    private val cateList = ArrayList<SearchListItemBean>()
+    val sexList by lazy { ArrayList<SearchListItemBean>() }
+    val seasonList by lazy { ArrayList<SearchListItemBean>() }
+    val colorList by lazy { ArrayList<SearchListItemBean>() }
+    val sizeList by lazy { ArrayList<SearchListItemBean>() }
+    override fun getBrands() = brandList
+    override fun getCateList() = cateList
+    override fun getSexes() = sexList
+    override fun getSeasons() = seasonList
     private var sortName = "season.keyword"
     private var sort = "desc"
     private var priceMin = ""
@@ -121,7 +125,7 @@ class SearchNewGoodsViewModel(
 
             3 -> {
                 if (lastPage) {
-                    loadState = 4
+                    page = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 }
@@ -772,14 +776,14 @@ class SearchNewGoodsViewModel(
      * Changing price or discount bounds does not reset the page, so the caller's load type decides
      * that.
      */
-    override fun setFilterValues(minPrice: String, maxPrice: String, minDiscount: String, maxDiscount: String) {
+    override fun submitFilter(minPrice: String, maxPrice: String, minDiscount: String, maxDiscount: String) {
         this.priceMin = minPrice
         this.priceMax = maxPrice
         this.discountMin = minDiscount
         this.discountMax = maxDiscount
     }
 
-    override fun setSelection(type: Int, index: Int) {
+    override fun updateSelection(type: Int, index: Int) {
         when (type) {
             1 -> {
                 firstLevelSelect = index
@@ -804,7 +808,7 @@ class SearchNewGoodsViewModel(
         requestPage = 1
     }
 
-    override fun getSelectedAt(type: Int): Int {
+    override fun getSizeAt(type: Int): Int {
         return when (type) {
             1 -> firstLevelSelect
             2 -> secondLevelSelect
