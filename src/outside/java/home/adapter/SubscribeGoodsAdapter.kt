@@ -13,7 +13,7 @@ import com.quavovik.home.bean.SubscribeGoodsBean
  * Paged staggered-grid list of subscribed goods. Rows with itemType 1 are full-width empty
  * placeholders, and all others are goods cards.
  */
-class SubscribeGoodsAdapter(private val context: Context, private val listener: (String, SubscribeGoodsBean) -> Unit) :
+class SubscribeGoodsAdapter(private val context: Context, private val listener: (Int, Int) -> Unit) :
     PagingDataAdapter<SubscribeGoodsBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -13,7 +13,7 @@ import com.quavovik.home.bean.SubscribeGoodsBean
  * Same as SubscribeGoodsAdapter, plus itemType 2 for full-width title rows. Types 0, 1 and 2 are
  * the only ones accepted.
  */
-class SubscribeStoreAdapter2(private val context: Context, private val listener: (String, SubscribeGoodsBean) -> Unit) :
+class SubscribeStoreAdapter2(private val context: Context, private val listener: (Int, Int) -> Unit) :
     PagingDataAdapter<SubscribeGoodsBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {

@@ -11,7 +11,7 @@ import com.quavovik.goods.bean.CartRecommendBean
 
 class CartRecommendAdapter(
     private val context: Context,
-    private val listener: (Int, Boolean) -> Unit,
+    private val listener: (Int, Int) -> Unit,
     private val onItemChildClick: (Int) -> Unit,
 ) : PagingDataAdapter<
         CartRecommendBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {

@@ -11,7 +11,7 @@ import app.binding.AbstractTitleBinding
 class SiftFlowAdapter : BaseBindingAdapter<SiftFlowBean>(R.layout.goods_adapter_common_sift) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind<ViewDataBinding>(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: SiftFlowBean) {
