@@ -30,7 +30,7 @@ class SearchPlatAdapter(val gotoListPage: (algorithmType: String, billboardName:
         val bean = item as SearchPlatListBean
         val binding: HomeAdapterPlatBinding = holder.getBinding() ?: return
         val adapter = SearchPlatAdapter2()
-        adapter.setBillboardName(bean.title)
+        adapter.billboardName = bean.title
         // Every click is tracked before dispatch, whatever its type. Type 1 goes to the list page
         // through the callback, and all other types go to navigateToPlatTarget.
         adapter.setOnItemClickListener { adapter, view, position ->

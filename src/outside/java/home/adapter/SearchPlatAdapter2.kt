@@ -27,8 +27,8 @@ class SearchPlatAdapter2() : BaseBindingAdapter<SearchPlatBean>(R.layout.adapter
     //绑定数据
     override fun convert(holder: BaseViewHolder, item: SearchPlatBean) {
         // The alreadyShow flag on the bean means each item is tracked once, on its first bind.
-        if (!item.alreadyShow) {
-            item.alreadyShow = true
+        if (!item.isAlreadyShow) {
+            item.isAlreadyShow = true
             trackSearchClick(item.recommendname ?: "")
         }
         // The shown rank starts at 1: adapter position 0 shows "1". If the holder has no adapter

@@ -56,4 +56,8 @@ public abstract class AdapterPlatSearchBinding extends ViewDataBinding {
         this.adapterPlatSearchItemTitle2 = adapterPlatSearchItemTitle2;
         this.adapterPlatSearchTopCl = adapterPlatSearchTopCl;
     }
+
+    // The names SearchPlatAdapter2 reads the rank number and flag by.
+    public android.widget.TextView getNumText() { return adapterPlatSearchItemNum; }
+    public android.widget.ImageView getFlagImage() { return adapterPlatSearchItemFlag; }
 }
