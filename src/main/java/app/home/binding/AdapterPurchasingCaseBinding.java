@@ -82,4 +82,9 @@ public abstract class AdapterPurchasingCaseBinding extends ViewDataBinding {
     public androidx.constraintlayout.utils.widget.ImageFilterView getAdapterSearchStorePicTwo() { return purchasingListCaseVideo; }
     public androidx.constraintlayout.widget.ConstraintLayout getAdapterSearchStorePicCl() { return purchasingListCaseItem; }
     public com.quavovik.base.widget.custom.ratingbar.StarRatingBar getAdapterSearchStoreStar() { return purchasingListCaseBottomRating; }
+
+    // The search-store row names for the subscriber count, name and first letter.
+    public android.widget.TextView getAdapterSearchStoreSubscribeNum() { return purchasingListCaseBottomPrice2; }
+    public android.widget.TextView getAdapterSearchStoreName() { return purchasingListCaseTabTime; }
+    public android.widget.TextView getAdapterSearchStoreFirstLetter() { return purchasingListCaseText; }
 }

@@ -44,7 +44,7 @@ class SearchStoreAdapter(private val onPreload: () -> Unit) :
         val binding = holder.getBinding<AdapterPurchasingCaseBinding>()
         if (binding != null) {
             triggerPreload(holder.layoutPosition)
-            binding.adapterSearchStoreStar.setStarLevel(5, item.star)
+            binding.adapterSearchStoreStar.run { numStars = 5; rating = item.star.toFloat() }
             // Counts above 99999 show as "99999+", so 120000 becomes "99999+" while 99999 shows as
             // is.
             binding.adapterSearchStoreSubscribeNum.text = "订阅人数" + if (item.subCount > 99999) "99999+" else item.subCount
