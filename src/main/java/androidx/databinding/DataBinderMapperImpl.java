@@ -3,7 +3,6 @@ package androidx.databinding;
 /** The app's merged data-binding mapper, which DataBindingUtil loads by this name: one module mapper per module in the build. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.quavovik.alliance.DataBinderMapperImpl());
     addMapper(new com.quavovik.aop.DataBinderMapperImpl());
     addMapper(new com.quavovik.ark.DataBinderMapperImpl());
     addMapper(new com.quavovik.base.DataBinderMapperImpl());
@@ -13,7 +12,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.forum.DataBinderMapperImpl());
     addMapper(new com.quavovik.goods.DataBinderMapperImpl());
     addMapper(new com.quavovik.group.DataBinderMapperImpl());
-    addMapper(new com.quavovik.home.DataBinderMapperImpl());
     addMapper(new com.quavovik.inventory.DataBinderMapperImpl());
     addMapper(new com.quavovik.invoice.DataBinderMapperImpl());
     addMapper(new com.quavovik.jpush.DataBinderMapperImpl());

@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.home.binding.AdapterPurchasingListItemBinding
 import app.common.util.AppUtils
+import app.common.util.loadImageWithFallback
 import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.request.RequestOptions
 import com.quavovik.home.bean.PurchasingListBean
@@ -50,8 +51,7 @@ class PurchasingListHolder(
         // With no URLs the whole avatar frame is hidden. URLs beyond the second are never shown.
         binding.purchasingListItemFl.visibility = if (item.imageUrl.isEmpty()) View.GONE else View.VISIBLE
         if (item.imageUrl.size > 0) {
-            AppUtils.loadImage(
-                binding.purchasingListItemAvatar1,
+            binding.purchasingListItemAvatar1.loadImageWithFallback(
                 mContext,
                 item.imageUrl[0],
                 0,
@@ -63,8 +63,7 @@ class PurchasingListHolder(
         // so a recycled view does not keep an old image showing.
         if (item.imageUrl.size > 1) {
             binding.purchasingListItemAvatar2.visibility = View.VISIBLE
-            AppUtils.loadImage(
-                binding.purchasingListItemAvatar2,
+            binding.purchasingListItemAvatar2.loadImageWithFallback(
                 mContext,
                 item.imageUrl[1],
                 0,

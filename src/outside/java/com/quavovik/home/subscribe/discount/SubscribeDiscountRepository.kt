@@ -25,7 +25,7 @@ class SubscribeDiscountRepository : ResponseHandler() {
         onSuccess: (String) -> Unit
     ) {
         requestFlow {
-            emit(NetworkServiceHolder.getService().post("appapinew/subscribe/updateSubscribeFlag.do", map))
+            emit(NetworkServiceHolder.getService().postForm("appapinew/subscribe/updateSubscribeFlag.do", map))
         }
             .catch { handleError(it, onError) }
             .collect { handleResponseBody(it, onSuccess, onError) }

@@ -19,7 +19,7 @@ class SubscribeLowestPagingSource constructor(
     private var pageFun: (Int) -> Unit)
     : PagingSource<Int, SubscribeGoodsBean>() {
     private var hasMoreRows = false
-    private val userId: String? = KvStore.getInstance().store().getString("user_id", "")
+    private val userId: String? = KvStore.getInstance().store.getString("user_id", "")
 
     override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, SubscribeGoodsBean> {
         return try {
