@@ -1,7 +1,6 @@
 package app.home.binding;
 
 import android.view.View;
-import android.widget.TextView;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -9,27 +8,31 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.quavovik.home.R;
-
+import android.widget.TextView;
 import com.quavovik.home.views.GoodsRankListLayout;
 
-/**
- * Binding of adapter_home_goods_rank_item, one goods rankings hub row: the ranking's name, its more link and its top goods.
- */
+/** View references of the GoodsRankBindingImpl binding; each field is set once, by the constructor. */
 public abstract class AdapterHomeGoodsRankItemBinding extends ViewDataBinding {
-    public final TextView rank;
-    public final TextView more;
-    public final GoodsRankListLayout list;
+    public final TextView goodsRankItemMore;
+    public final TextView goodsRankItemTitle;
+    public final GoodsRankListLayout goodsRankList;
 
-    protected AdapterHomeGoodsRankItemBinding(Object bindingComponent, View root, int localFieldCount, TextView rank, TextView more,
-            GoodsRankListLayout list) {
-        super(bindingComponent, root, localFieldCount);
-        this.rank = rank;
-        this.more = more;
-        this.list = list;
+    protected AdapterHomeGoodsRankItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+            , TextView goodsRankItemMore
+            , TextView goodsRankItemTitle
+            , GoodsRankListLayout goodsRankList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.goodsRankItemMore = goodsRankItemMore;
+        this.goodsRankItemTitle = goodsRankItemTitle;
+        this.goodsRankList = goodsRankList;
     }
 
+    // The names HomeRankAdapter reads the row's views by.
+    public TextView getRank() { return goodsRankItemTitle; }
+    public TextView getMore() { return goodsRankItemMore; }
+    public GoodsRankListLayout getList() { return goodsRankList; }
+
     public static AdapterHomeGoodsRankItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return DataBindingUtil.inflate(inflater, R.layout.adapter_home_goods_rank_item, root, attachToRoot);
+        return DataBindingUtil.inflate(inflater, com.quavovik.home.R.layout.adapter_home_goods_rank_item, root, attachToRoot);
     }
 }

@@ -16,7 +16,7 @@ class GoodsRankDetailEmptyHolder :
     override fun bindItem(
         item: AdapterItem,
         data: GoodsRankDetailEmptyBean,
-        payloads: MutableList<Any>?
+        payloads: List<Any>
     ) {
         // binding is cached on the item, bound on first use
         val binding = item.getExtra("DataBinding_Key") as? AdapterHomeRankEmptyBinding

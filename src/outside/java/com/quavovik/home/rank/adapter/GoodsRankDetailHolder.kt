@@ -23,7 +23,7 @@ class GoodsRankDetailHolder(
     override fun bindItem(
         item: AdapterItem,
         data: GoodsRankDetailBean,
-        payloads: MutableList<Any>?
+        payloads: List<Any>
     ) {
         // The flag lives on the bean, so rebinding the same bean does not report again. A new bean
         // instance reports again.
