@@ -1,0 +1,86 @@
+package com.quavovik.goods.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.goods.bean.SupportPolicyItemBean;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The support-policy job (SupportPolicyActivity's view model): applying for a warehouse's policy is stored by the back
+ * end, and applying again for the same policy is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportPolicyJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putString("user_id", "u1");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void anApplicationIsStoredOnceAndARepeatIsRefused() throws Exception {
+        SupportPolicyViewModel vm = apply();
+        assertEquals("申请已提交", await(vm.getSuccessLiveData()).getMsg());
+        assertNotNull(backend.store.find("policyApplications", "warehousePolicyId", "7"));
+        assertEquals("101", backend.store.find("policyApplications", "warehousePolicyId", "7").get("wareHouseId"));
+
+        assertEquals("已提交过申请，请等待审核", await(apply().getErrorLiveData()).getMsg());
+        assertEquals(1, backend.store.table("policyApplications").size());
+    }
+
+    private static SupportPolicyViewModel apply() {
+        SupportPolicyViewModel vm = new SupportPolicyViewModel(new PolicyRepository());
+        vm.setWarehouseId(101);
+        vm.setWareHouseName("华东运动仓");
+        SupportPolicyItemBean policy = new SupportPolicyItemBean();
+        policy.setPolicyName("新品扶持");
+        policy.setPolicyId(7L);
+        vm.selectPolicy(policy);
+        vm.setApplyRemark("本店主营跑鞋，申请新品扶持");
+        vm.submitApply();
+        return vm;
+    }
+
+    static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return data.getValue();
+    }
+}
