@@ -12,10 +12,7 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.network.coroutines.HttpClient;
-import config.ApiConfig;
 
-import java.net.ServerSocket;
-import java.net.URI;
 import java.nio.file.Paths;
 import java.util.Arrays;
 
@@ -36,14 +33,20 @@ public class SizeChartJobTest {
 
     @Before
     public void startBackend() throws Exception {
+        // One port for the whole run (the base URL setting), since the screens' APIs, built on first use, keep
+        // the base URL they were built with; the client is pointed at it before any API is built.
         if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
                 System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
             }
         }
+        String baseUrl = System.getProperty("sport.baseUrl");
+        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
-        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        backend.start(java.net.URI.create(baseUrl).getPort());
+        HttpClient.INSTANCE.baseUrl(baseUrl);
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
     }
 
