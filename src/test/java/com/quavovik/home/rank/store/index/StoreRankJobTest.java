@@ -31,14 +31,14 @@ public class StoreRankJobTest {
 
     @Before
     public void startBackend() throws Exception {
-        // One port for the whole run (the base URL setting), since the screens' APIs, built on first use, keep
-        // the base URL they were built with; the client is pointed at it before any API is built.
+        // The base URL setting, as the other back-end tests use it: the screens' APIs, built on first use, keep the
+        // base URL they were built with, so every test of the run serves the same one.
         if (System.getProperty("sport.baseUrl") == null) {
             try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
                 System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
             }
         }
-        String baseUrl = System.getProperty("sport.baseUrl");
+        String baseUrl = config.ApiConfig.BASE_URL;
         // A device has an ANDROID_ID; the header interceptor sends it as the client id.
         android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
