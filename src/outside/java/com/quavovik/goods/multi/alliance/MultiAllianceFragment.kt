@@ -54,7 +54,7 @@ import app.binding.ScrollableListBinding
  * 精选联盟货源页面
  */
 @AndroidEntryPoint
-class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAllianceViewModel>(), View.OnClickListener {
+class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, MultiAllianceViewModel>(), View.OnClickListener {
 
     lateinit var goodsAdapter: MultiAllianceGoodsAdapter
     lateinit var allianceDetailAdapter: AllianceStoreAdapter
@@ -375,12 +375,12 @@ class MultiAllianceFragment : BaseTabMvvmFragment<ScrollableListBinding, MultiAl
             viewModel.type = this.getInt("type")
             viewModel.showFlag = this.getInt("showFlag")
             viewModel.defaultLookUpSource = this.getString("lookUpSource", "")
-            viewModel.setEntranceLink(this.getString("entrance", ""))
+            viewModel.entranceLink = this.getString("entrance", "")
 
             // The wealth code list is only read for channel type 14.
             if (viewModel.channelType == 14) {
                 val lists: String = getString("wealthCodeListWarehouseVoList", "")
-                viewModel.setWealthCodeList(lists)
+                viewModel.wealthCodeList = lists
             }
 
             val patchTip = getString("patchTip")

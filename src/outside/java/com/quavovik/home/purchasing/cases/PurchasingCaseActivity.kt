@@ -10,13 +10,12 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.blankj.utilcode.util.ColorUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.quavovik.base.aac.BaseVMActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.views.HomeFilterPopup
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.HomeToolbarBinding
 import app.widget.GridSpacingDecoration
@@ -30,7 +29,7 @@ import com.ethanhua.skeleton.Skeleton
  * Description : 采购案例页
  */
 @AndroidEntryPoint
-class PurchasingCaseActivity: BaseVMActivity<HomeToolbarBinding, PurchasingCaseViewModel>(), View.OnClickListener {
+class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, PurchasingCaseViewModel>(), View.OnClickListener {
 
     lateinit var caseAdapter: PurchasingCaseAdapter
     var loadingView: SkeletonScreen? = null

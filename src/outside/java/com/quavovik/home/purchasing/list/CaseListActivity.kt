@@ -20,9 +20,8 @@ import com.quavovik.home.R
 import com.quavovik.home.purchasing.cases.PurchasingCaseActivity
 import com.quavovik.home.purchasing.search.PurchasingSearchActivity
 import purchasing.list.PurchasingListAdapter
-import app.home.binding.SearchListBase
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PurchasingActivityCaseListBinding
+import app.home.binding.SearchListBase as PurchasingActivityCaseListBinding
 import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
 import androidx.core.content.ContextCompat
@@ -33,7 +32,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
+class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
     private lateinit var listAdapter: PurchasingListAdapter
     private var skeleton: RecyclerViewSkeletonScreen? = null
 
@@ -56,7 +55,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         return CaseListViewModel::class.java
     }
 
-    override val layoutId: Int get() = R.layout.purchasing_activity_case_list
+    override fun getLayoutId(): Int = R.layout.purchasing_activity_case_list
 
     override fun initView() {
         ImmersionBar.with(this, false)
@@ -68,7 +67,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         binding.apply {
             // The key is spelled "fitmentPrams", and the same value is forwarded under that key
             // when a case is opened.
-            viewModel.filterValue = intent.getStringExtra("fitmentPrams")
+            viewModel.filterValue = intent.getStringExtra("fitmentPrams") ?: ""
             initClickListeners()
             initRefreshLayout()
             setupRefreshLoad()
@@ -215,7 +214,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         if (resId == R.id.case_list_et || resId == R.id.case_list_search_btn) {
             val intent = Intent(this, PurchasingSearchActivity::class.java)
             intent.putExtra("keyword", binding.caseListEt.text.toString())
-            searchLauncher.a(intent)
+            searchLauncher.launch(intent)
             overridePendingTransition(0, 0)
         } else if (resId == R.id.case_list_clear) {
             applySearchKeyword("")
@@ -223,7 +222,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             finish()
         } else if (resId == R.id.case_list_shop_type) {
             // 店铺类型
-            viewModel.filterType = 1
+            viewModel.page9 = 1
             // filterType is set before a popup is created because createFilterPopup passes it to
             // setTab. showFilterPopup and both listener callbacks branch on it as well. Each popup
             // is created once and reused, so its tab stays fixed.
@@ -233,21 +232,21 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
             showFilterPopup(shopTypePopup!!)
         } else if (resId == R.id.case_list_area) {
             // 区域
-            viewModel.filterType = 2
+            viewModel.page9 = 2
             if (areaPopup == null) {
                 areaPopup = createFilterPopup()
             }
             showFilterPopup(areaPopup!!)
         } else if (resId == R.id.case_list_brand) {
             // 品牌
-            viewModel.filterType = 3
+            viewModel.page9 = 3
             if (brandPopup == null) {
                 brandPopup = createFilterPopup()
             }
             showFilterPopup(brandPopup!!)
         } else if (resId == R.id.case_list_shop_scale) {
             // 店铺规模
-            viewModel.filterType = 4
+            viewModel.page9 = 4
             if (shopScalePopup == null) {
                 shopScalePopup = createFilterPopup()
             }
@@ -259,7 +258,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
         super.onDestroy()
         // The launcher and every popup are released here. The fields are then cleared so no
         // released dialog is shown again.
-        searchLauncher.c()
+        searchLauncher.unregister()
         shopTypePopup?.release()
         shopTypePopup?.dismiss()
         areaPopup?.release()
@@ -304,7 +303,7 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                     .color(R.color.white)
                     .load(R.layout.adapter_purchasing_list_skeleton)
                     .show()
-                viewModel.caseFlow.collectLatest { pagingData ->
+                viewModel.getCaseFlow().collectLatest { pagingData ->
                     listAdapter.submitData(pagingData)
                 }
             }
@@ -313,13 +312,13 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
 
     fun showFilterPopup(popup: PurchasingParamsDialog) {
         // While a popup is open, its chip uses direction 3.
-        if (viewModel.filterType == 1) {
+        if (viewModel.page9 == 1) {
             applySortStyle(binding.caseListShopType, 3)
-        } else if (viewModel.filterType == 2) {
+        } else if (viewModel.page9 == 2) {
             applySortStyle(binding.caseListArea, 3)
-        } else if (viewModel.filterType == 3) {
+        } else if (viewModel.page9 == 3) {
             applySortStyle(binding.caseListBrand, 3)
-        } else if (viewModel.filterType == 4) {
+        } else if (viewModel.page9 == 4) {
             applySortStyle(binding.caseListShopScale, 3)
         }
 
@@ -336,19 +335,19 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                 // 2. For filter types 2 to 4, a count of 0 or less gives 1, so confirming an empty
                 // selection shows the idle style. The list is then observed again.
                 override fun onConfirmed(count: Int) {
-                    if (viewModel.filterType == 1) {
+                    if (viewModel.page9 == 1) {
                         shopTypePopup?.dismiss()
                         applySortStyle(binding.caseListShopType, if (viewModel.areaPage <= -1) 1 else 2)
                         observeLoadState()
-                    } else if (viewModel.filterType == 2) {
+                    } else if (viewModel.page9 == 2) {
                         areaPopup?.dismiss()
                         applySortStyle(binding.caseListArea, if (count <= 0) 1 else 2)
                         observeLoadState()
-                    } else if (viewModel.filterType == 3) {
+                    } else if (viewModel.page9 == 3) {
                         brandPopup?.dismiss()
                         applySortStyle(binding.caseListBrand, if (count <= 0) 1 else 2)
                         observeLoadState()
-                    } else if (viewModel.filterType == 4) {
+                    } else if (viewModel.page9 == 4) {
                         shopScalePopup?.dismiss()
                         applySortStyle(binding.caseListShopScale, if (count <= 0) 1 else 2)
                         observeLoadState()
@@ -358,18 +357,18 @@ class CaseListActivity : SearchListBase<PurchasingActivityCaseListBinding, CaseL
                 // Dismissing without confirming restores each chip from values stored in the view
                 // model rather than from a count. The list is not reloaded.
                 override fun onDismissed() {
-                    if (viewModel.filterType == 1) {
+                    if (viewModel.page9 == 1) {
                         applySortStyle(binding.caseListShopType, if (viewModel.areaPage <= -1) 1 else 2)
-                    } else if (viewModel.filterType == 2) {
+                    } else if (viewModel.page9 == 2) {
                         applySortStyle(binding.caseListArea, if (viewModel.brandPage <= 0) 1 else 2)
-                    } else if (viewModel.filterType == 3) {
+                    } else if (viewModel.page9 == 3) {
                         applySortStyle(binding.caseListBrand, if (viewModel.shopTypePage <= 0) 1 else 2)
-                    } else if (viewModel.filterType == 4) {
+                    } else if (viewModel.page9 == 4) {
                         applySortStyle(binding.caseListShopScale, if (viewModel.shopScalePage <= 0) 1 else 2)
                     }
                 }
             })
-        paramsPopup.setTab(viewModel.filterType)
+        paramsPopup.setTab(viewModel.page9)
         return paramsPopup
     }
 

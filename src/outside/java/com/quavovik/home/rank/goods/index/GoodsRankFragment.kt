@@ -15,12 +15,12 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.rank.adapter.RankFlagAdapter
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.HomeFragmentGoodsRankBinding
+import app.home.binding.GoodsRankIndexBase as HomeFragmentGoodsRankBinding
 import app.widget.HorizontalSpacingDecoration
 import dialog.RankFilterDialog
-import pager.FragmentPageAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter as FragmentPageAdapter
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
@@ -48,7 +48,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
             immersionBar.init()
             val bundle = arguments
             bundle?.let {
-                viewModel.tabName = bundle.getString("fitmentPrams")
+                viewModel.tabName = bundle.getString("fitmentPrams") ?: ""
             }
             initTabsAndList()
             // The mediator is attached only after initTabsAndList has set the pager adapter,
@@ -117,7 +117,7 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
 
                     // A saved sub-category id other than -1 forces a reload for the new tab even
                     // when a selection already existed.
-                    if (viewModel.savedSubCateId != -1) {
+                    if (viewModel.getSavedSubCateId() != -1) {
                         refreshChildFragment()
                     }
                     updateFilterStyle(false)

@@ -4,13 +4,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagingData
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.therouter.TheRouter
-import com.quavovik.base.hilt.BaseFragment
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.StoreRankDetailBean
 import com.quavovik.home.rank.adapter.StoreRankDetailAdapter
 import app.analytics.AnalyticsHelper
-import databinding.HomeFragmentStoreRankDetailBinding
+import app.home.binding.HomeFragmentStoreRankDetailBinding
 import dagger.hilt.android.AndroidEntryPoint
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
@@ -20,7 +19,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding, StoreRankDetailViewModel>() {
+class StoreRankDetailFragment : Hilt_StoreRankDetailFragment<HomeFragmentStoreRankDetailBinding, StoreRankDetailViewModel>() {
     private var skeleton: SkeletonScreen? = null
     private lateinit var rankAdapter: StoreRankDetailAdapter
 
@@ -41,33 +40,33 @@ class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding,
 
     override fun initView() {
         arguments?.let {
-            viewModel.setFallbackTitle(it.getString("fitmentPrams"))
-            viewModel.setRankCate(it.getParcelable("rankCate"))
+            viewModel.fallbackTitle = it.getString("fitmentPrams")
+            viewModel.rankCate = it.getParcelable("rankCate")
             // getLong gives 0 when "rankId" is absent.
-            viewModel.setRankId(it.getLong("rankId"))
-            viewModel.setRankName(it.getString("rankName") ?: "")
+            viewModel.rankId = it.getLong("rankId")
+            viewModel.rankName = it.getString("rankName") ?: ""
             // Falls back to 0 when no category was passed.
-            viewModel.setRankType(viewModel.rankCate?.getId() ?: 0L)
+            viewModel.rankType = viewModel.rankCate?.id ?: 0L
         }
         val context = requireContext()
         rankAdapter = StoreRankDetailAdapter(context, { position ->
             val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
-            viewModel.trackClickArea(store.getWarehouseName())
+            viewModel.onClickArea(store.warehouseName)
             AnalyticsHelper.saveAppKeyEntrance(
                 viewModel.getTitle()
             )
             TheRouter.build("/home/storageIndex")
-                .withString("warehouseName", store.getWarehouseName())
-                .withLong("warehouseId", store.getWarehouseId())
+                .withString("warehouseName", store.warehouseName)
+                .withLong("warehouseId", store.warehouseId)
                 .navigation()
         }) { position ->
-            viewModel.setRankPosition(position)
+            viewModel.rankPosition = position
             val store = rankAdapter.snapshot()[position] as StoreRankDetailBean
             // 点击订阅
-            viewModel.trackClickArea(if (store.getSubscribeStatus() == 0) "订阅" else "取消订阅")
-            viewModel.updateWarehouseSubscribe(
-                store.getWarehouseId(),
-                if (store.getSubscribeStatus() == 0) 1 else 2
+            viewModel.onClickArea(if (store.subscribeStatus == 0) "订阅" else "取消订阅")
+            viewModel.updateWarehouseSubcribe(
+                store.warehouseId,
+                if (store.subscribeStatus == 0) 1 else 2
             )
         }
         binding.list.layoutManager = LinearLayoutManager(requireContext())
@@ -75,7 +74,7 @@ class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding,
         // 10dp top spacing above each item.
         val py = UiUtils.dpToPx(10)
         binding.list.addItemDecoration(SpacingDecoration(0, py, 0, 0))
-        binding.title.text = viewModel.rankCate?.getRemark() ?: ""
+        binding.title.text = viewModel.rankCate?.remark ?: ""
     }
 
     override fun initData() {
@@ -92,10 +91,10 @@ class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding,
             pagingData.collectLatest(adapter::submitData)
         }
         lifecycleScope.launch {
-            UiUtils.collectLoadState(adapter, success = {
+            UiUtils.collectLoadState(adapter, {
                 (activity as? StoreRankDetailActivity)?.dismissLoading()
                 if (binding.list.adapter != rankAdapter) skeleton?.hide()
-            }, error = {
+            }, {
                 (activity as? StoreRankDetailActivity)?.dismissLoading()
                 if (binding.list.adapter != rankAdapter) skeleton?.hide()
             }, null)
@@ -104,12 +103,12 @@ class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding,
 
     private fun toggleSubscribe(adapter: StoreRankDetailAdapter) {
         // The saved position, set before the request, finds the row whose warehouse id is toggled.
-        val oldItem = adapter.snapshot()[viewModel.getRankPosition()]
+        val oldItem = adapter.snapshot()[viewModel.rankPosition]
         // Every loaded row with that warehouse id is flipped, so duplicates stay in step. Status 1
         // becomes 0; anything else becomes 1.
         adapter.snapshot().forEachIndexed { index, item ->
-            if (item?.getWarehouseId() == oldItem?.getWarehouseId()) {
-                item?.setSubscribeStatus(if (item?.getSubscribeStatus() == 1) 0 else 1)
+            if (item?.warehouseId == oldItem?.warehouseId) {
+                item?.subscribeStatus = if (item?.subscribeStatus == 1) 0 else 1
                 // Payload 1 asks for a partial rebind of the row instead of a full one.
                 adapter.notifyItemChanged(index, 1)
             }
@@ -119,7 +118,7 @@ class StoreRankDetailFragment : BaseFragment<HomeFragmentStoreRankDetailBinding,
     override fun onLazyLoad(visible: Boolean) {
         if (visible) {
             initSkeleton()
-            collectPagingData(rankAdapter, viewModel.getRankPagingFlow())
+            collectPagingData(rankAdapter, viewModel.getRankPagingData())
         }
     }
 

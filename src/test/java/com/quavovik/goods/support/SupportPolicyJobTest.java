@@ -1,0 +1,89 @@
+package com.quavovik.goods.support;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.goods.bean.SupportPolicyItemBean;
+import com.quavovik.network.coroutines.HttpClient;
+
+import java.nio.file.Paths;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The support-policy job (SupportPolicyActivity's view model): applying for a warehouse's policy is stored by the back
+ * end, and applying again for the same policy is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SupportPolicyJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        // The base URL setting, as the other back-end tests use it: the screens' APIs, built on first use, keep the
+        // base URL they were built with, so every test of the run serves the same one.
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        String baseUrl = config.ApiConfig.BASE_URL;
+        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(java.net.URI.create(baseUrl).getPort());
+        HttpClient.INSTANCE.baseUrl(baseUrl);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putString("user_id", "u1");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void anApplicationIsStoredOnceAndARepeatIsRefused() throws Exception {
+        SupportPolicyViewModel vm = apply();
+        assertEquals("申请已提交", await(vm.getSuccessLiveData()).getMsg());
+        assertNotNull(backend.store.find("policyApplications", "warehousePolicyId", "7"));
+        assertEquals("101", backend.store.find("policyApplications", "warehousePolicyId", "7").get("wareHouseId"));
+
+        assertEquals("已提交过申请，请等待审核", await(apply().getErrorLiveData()).getMsg());
+        assertEquals(1, backend.store.table("policyApplications").size());
+    }
+
+    private static SupportPolicyViewModel apply() {
+        SupportPolicyViewModel vm = new SupportPolicyViewModel(new PolicyRepository());
+        vm.setWarehouseId(101);
+        vm.setWareHouseName("华东运动仓");
+        SupportPolicyItemBean policy = new SupportPolicyItemBean();
+        policy.setPolicyName("新品扶持");
+        policy.setPolicyId(7L);
+        vm.selectPolicy(policy);
+        vm.setApplyRemark("本店主营跑鞋，申请新品扶持");
+        vm.submitApply();
+        return vm;
+    }
+
+    static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return data.getValue();
+    }
+}

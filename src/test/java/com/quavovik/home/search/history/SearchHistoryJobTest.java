@@ -1,0 +1,76 @@
+package com.quavovik.home.search.history;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.network.coroutines.HttpClient;
+
+import java.nio.file.Paths;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The search entry job (SearchHistoryActivity's view model): typing shows the back end's suggestions for the text, and
+ * the searched word then leads the discovery words of a later visit.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchHistoryJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        // The base URL setting, as the other back-end tests use it: the screens' APIs, built on first use, keep the
+        // base URL they were built with, so every test of the run serves the same one.
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        String baseUrl = config.ApiConfig.BASE_URL;
+        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(java.net.URI.create(baseUrl).getPort());
+        HttpClient.INSTANCE.baseUrl(baseUrl);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putString("user_id", "u1");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void suggestionsForTheTypedTextAndTheSearchLeadsTheDiscoveryWords() throws Exception {
+        SearchHistoryViewModel typing = new SearchHistoryViewModel(new SearchHistoryRepository());
+        typing.fetchMindWords("跑鞋");
+        assertEquals(Arrays.asList("跑鞋", "跑鞋男"), await(typing.getMindWordsLiveData()));
+        assertTrue(typing.getMindWordMap().containsKey("跑鞋男"));
+
+        SearchHistoryViewModel later = new SearchHistoryViewModel(new SearchHistoryRepository());
+        later.fetchAreaKeys();
+        assertEquals(Arrays.asList("跑鞋", "篮球鞋"), await(later.getHistoryLiveData()));
+    }
+
+    static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return data.getValue();
+    }
+}
