@@ -17,7 +17,7 @@ import ui.adapter.BaseBindingAdapter
  * Shows one comment or reply notification: commenter, images, the commented post's thumbnail and
  * the comment and post text.
  */
-class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindingAdapter(R.layout.item_message_comment_adapter) {
+class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindingAdapter<Any>(R.layout.item_message_comment_adapter) {
     /**
      * Slot sizes for a lone image: a wide box for landscape and a tall box for portrait.
      */
@@ -85,12 +85,12 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
             2 -> {
                 binding.messageCommentImg.visibility = View.VISIBLE
                 binding.messageCommentVideoIcon.visibility = View.GONE
-                AppUtils.loadImageWithSize(binding.messageCommentImg, context, item.image)
+                AppUtils.loadImage(binding.messageCommentImg, context, item.image)
             }
             3 -> {
                 binding.messageCommentVideoIcon.visibility = View.VISIBLE
                 binding.messageCommentImg.visibility = View.VISIBLE
-                AppUtils.loadImageWithSize(binding.messageCommentImg, context, item.image)
+                AppUtils.loadImage(binding.messageCommentImg, context, item.image)
             }
             else -> {
                 binding.messageCommentVideoIcon.visibility = View.GONE

@@ -11,7 +11,7 @@ import ui.adapter.BaseBindingAdapter
 /**
  * Shows one forum system message with its time.
  */
-class MessageForumSystemAdapter : BaseBindingAdapter(R.layout.item_message_forum_system_adapter) {
+class MessageForumSystemAdapter : BaseBindingAdapter<Any>(R.layout.item_message_forum_system_adapter) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindItem(holder, item as MessageForumSystemBean)
@@ -21,7 +21,7 @@ class MessageForumSystemAdapter : BaseBindingAdapter(R.layout.item_message_forum
         val binding = holder.getBinding<ItemTextBindingBase>() ?: return
         // Empty fields skip the assignment, so a recycled row keeps the previous message or time.
         if (!TextUtils.isEmpty(bean.msg)) {
-            binding.messageTv.text = bean.msg
+            binding.subtitleTv.text = bean.msg
         }
         if (!TextUtils.isEmpty(bean.createTime)) {
             binding.timeTv.text = bean.createTime

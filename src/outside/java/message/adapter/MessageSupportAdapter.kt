@@ -14,7 +14,7 @@ import ui.adapter.BaseBindingAdapter
  * Shows one like notification, either for the user's comment (kudosType 0) or for their post
  * (kudosType 1).
  */
-class MessageSupportAdapter : BaseBindingAdapter(R.layout.item_message_support_adapter) {
+class MessageSupportAdapter : BaseBindingAdapter<Any>(R.layout.item_message_support_adapter) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         bindItem(holder, item as MessageForumBean)
@@ -22,7 +22,7 @@ class MessageSupportAdapter : BaseBindingAdapter(R.layout.item_message_support_a
 
     fun bindItem(holder: BaseViewHolder, item: MessageForumBean) {
         val binding = holder.getBinding<SupportBaseBinding>() ?: return
-        AppUtils.loadAvatar(binding.messageSupportHeadSupportImg, context, item.userAvatar)
+        AppUtils.loadAvatar(binding.contentImage, context, item.userAvatar)
         if (!TextUtils.isEmpty(item.kudosUserName)) {
             binding.dateText.text = item.kudosUserName
         } else {
@@ -32,14 +32,14 @@ class MessageSupportAdapter : BaseBindingAdapter(R.layout.item_message_support_a
         // Returns early, so for a deleted post the time text and thumbnail keep whatever this
         // recycled view last showed.
         if (item.postType == 0) {//帖子被删除
-            binding.messageSupportContentIv.visibility = View.GONE
+            binding.avatarImage.visibility = View.GONE
             binding.contentText.visibility = View.GONE
             binding.nameText.setText(R.string.message_item_post_delete_string)
             return
         }
         if (item.kudosType == 0) {//被评论点赞
             binding.videoIcon.visibility = View.GONE
-            binding.messageSupportContentIv.visibility = View.GONE
+            binding.avatarImage.visibility = View.GONE
             binding.contentText.visibility = View.GONE
             if (!TextUtils.isEmpty(item.commentContent)) {
                 binding.nameText.text = item.commentContent
@@ -58,14 +58,14 @@ class MessageSupportAdapter : BaseBindingAdapter(R.layout.item_message_support_a
                 binding.videoIcon.visibility = View.GONE
             }
 
-            binding.messageSupportContentIv.visibility = View.VISIBLE
+            binding.avatarImage.visibility = View.VISIBLE
             binding.contentText.visibility = View.VISIBLE
             binding.nameText.text = item.content
             binding.contentText.text = item.title
         }
         binding.typeText.text = item.createTimeStr
         // Runs for every kudosType, including when the thumbnail view was hidden above.
-        AppUtils.loadImageWithSize(binding.messageSupportContentIv, context, item.image)
+        AppUtils.loadImage(binding.avatarImage, context, item.image)
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.quavovik.wallet.R;
 import com.quavovik.wallet.bean.WalletPublicAccountBean;
 
-import adapters.TextBindingAdapters;
+import adapters.TextViewAdapter;
 import binding.DataBindingIds;
 
 /**
@@ -152,14 +152,14 @@ public class RechargeAccountBinding extends RechargeAccountBindingBase{
         // accountCode goes to codeInput and personalCodeInput.
         if ((dirtyFlagsLocal & 0x3L) != 0) {
 
-            TextBindingAdapters.setText(this.codeInput, accountCode);
-            TextBindingAdapters.setText(this.nameInput, accountName);
-            TextBindingAdapters.setText(this.bankAccountInput, accountAccountNumber);
-            TextBindingAdapters.setText(this.bankNameInput, accountBankName);
-            TextBindingAdapters.setText(this.personalBankAccountInput, accountAccountNumber);
-            TextBindingAdapters.setText(this.personalBankNameInput, accountBankName);
-            TextBindingAdapters.setText(this.personalCodeInput, accountCode);
-            TextBindingAdapters.setText(this.personalNameInput, accountName);
+            TextViewAdapter.setText(this.codeInput, accountCode);
+            TextViewAdapter.setText(this.nameInput, accountName);
+            TextViewAdapter.setText(this.bankAccountInput, accountAccountNumber);
+            TextViewAdapter.setText(this.bankNameInput, accountBankName);
+            TextViewAdapter.setText(this.personalBankAccountInput, accountAccountNumber);
+            TextViewAdapter.setText(this.personalBankNameInput, accountBankName);
+            TextViewAdapter.setText(this.personalCodeInput, accountCode);
+            TextViewAdapter.setText(this.personalNameInput, accountName);
         }
     }
 

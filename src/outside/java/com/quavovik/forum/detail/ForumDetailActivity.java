@@ -26,7 +26,7 @@ import app.common.util.ImageBridge;
 import app.common.util.ListJoiner;
 import app.common.util.PictureSelectorContract;
 import app.dimen2.Dimens;
-import app.emoji.EmojiKeyboard;
+import emotion.EmojiKeyboard;
 import app.format.CountFormatter;
 import app.forum.comment.CommentMoreViewBinder;
 import app.forum.comment.CommentNoneViewBinder;

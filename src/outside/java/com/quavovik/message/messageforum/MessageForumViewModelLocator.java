@@ -2,9 +2,9 @@ package com.quavovik.message.messageforum;
 
 import dagger.internal.Preconditions;
 
-import injection.ComponentInjector;
+import dagger.internal.Factory;
 
-public abstract class MessageForumViewModelLocator implements ComponentInjector {
+public abstract class MessageForumViewModelLocator implements Factory<String> {
   public static String getViewModel() {
     // Returns the class name as text, not a view model instance.
     return (String) Preconditions.checkNotNullFromProvides(MessageForumViewModelName.getViewModelClassName());

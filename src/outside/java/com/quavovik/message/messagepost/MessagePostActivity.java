@@ -49,7 +49,7 @@ import dialog.LoadingDialog;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import emoji.EmojiKeyboard;
+import emotion.EmojiKeyboard;
 import emoji.SpannableHelper;
 
 import upload.api.UploadView;

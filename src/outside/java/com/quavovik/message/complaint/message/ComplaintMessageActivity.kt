@@ -28,7 +28,7 @@ import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.utils.handleLoadState
 import com.quavovik.common.event.PreviewElementShowEvent
 import com.quavovik.common.utils.MaxLengthInputFilter
-import com.quavovik.common.utils.PickMediaContract
+import com.quavovik.base.utils.PickImageContract as PickMediaContract
 import com.quavovik.invoice.message.list.ComplaintMessageViewModel
 import com.quavovik.message.R
 import com.quavovik.message.complaint.post.ComplaintPostActivity

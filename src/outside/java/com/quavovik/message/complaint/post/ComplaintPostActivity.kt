@@ -28,7 +28,7 @@ import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.common.event.PreviewElementShowEvent
 import com.quavovik.common.utils.MaxLengthInputFilter
-import com.quavovik.common.utils.PickMediaContract
+import com.quavovik.base.utils.PickImageContract as PickMediaContract
 import com.quavovik.invoice.message.post.ComplaintPostViewModel
 import com.quavovik.message.R
 import bus.EventDispatcher

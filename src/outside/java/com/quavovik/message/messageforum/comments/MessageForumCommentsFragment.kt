@@ -24,7 +24,7 @@ import com.quavovik.message.messageforum.MessageForumViewModel
 import ui.adapter.BaseBindingAdapter
 import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
 import emotion.EmojiKeyboard
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumCommentBindingBase, MessageForumViewModel>() {
     private lateinit var adapterComments: MessageCommentAdapter
@@ -196,10 +196,10 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
 
         //初始化刷新布局
         val layout = binding.refreshLayout
-        layout.N(ClassicsFooter(requireActivity()))
-        layout.P(ClassicsHeader(requireActivity()))
-        layout.M { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
-        layout.L { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
+        layout.setRefreshFooter(ClassicsFooter(requireActivity()))
+        layout.setRefreshHeader(ClassicsHeader(requireActivity()))
+        layout.setOnRefreshListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
+        layout.setOnLoadMoreListener { refreshLayout: RefreshLayout -> onLoadMore(refreshLayout) }
     }
 
     private fun onCommentItemClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {

@@ -50,8 +50,8 @@ class MessageForumSupportFragment : Hilt_MessageForumSupportFragment<RecyclerRef
             totalPage = result.totalPage
             currentPage = result.currPage
             if (!result.list.isNullOrEmpty()) {
-                if (binding.emptyLayout.isShown) {
-                    binding.emptyLayout.visibility = View.GONE
+                if (binding.rootLayout.isShown) {
+                    binding.rootLayout.visibility = View.GONE
                     binding.recyclerView.visibility = View.VISIBLE
                 }
                 // The first load (0) and pull-to-refresh (1) replace the list; load-more (2)
@@ -63,7 +63,7 @@ class MessageForumSupportFragment : Hilt_MessageForumSupportFragment<RecyclerRef
                 }
             } else {
                 // Any empty reply shows the empty layout, whichever request type produced it.
-                binding.emptyLayout.visibility = View.VISIBLE
+                binding.rootLayout.visibility = View.VISIBLE
                 binding.recyclerView.visibility = View.GONE
             }
         }

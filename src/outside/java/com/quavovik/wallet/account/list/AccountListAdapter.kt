@@ -24,7 +24,7 @@ class AccountListAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_account_lis
 
     fun convertItem(baseViewHolder: BaseViewHolder, item: WalletPublicAccountBean) {
         baseViewHolder.getBinding<AbstractAccountItemBinding>()?.also {
-            it.accountItemSelectIv.visibility = if (item.isSelect) View.VISIBLE else View.GONE
+            it.selectIcon.visibility = if (item.isSelect) View.VISIBLE else View.GONE
             it.typeTextView.text = item.name
             // defaultFlag 1 is checked and locked, and 0 is unchecked and tappable. Any other
             // value is unchecked and disabled.

@@ -69,7 +69,7 @@ class RefundDetailsActivity : Hilt_RefundDetailsActivity<AbstractRefundDetailsBi
 
 
     override fun initData() {
-        viewModel.getRefundListLiveData().observe(this) {
+        viewModel.refundListLiveData.observe(this) {
             // A "全部" tab with value 0 is put ahead of the loaded tabs, so two loaded tabs give
             // three pages.
             val listOf = mutableListOf(WalletRefundTabBean("全部", 0))

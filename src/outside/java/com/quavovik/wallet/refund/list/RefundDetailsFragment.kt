@@ -112,12 +112,12 @@ class RefundDetailsFragment(
     override fun onLazyLoad(isVisibleToUser: Boolean) {
         if (isVisibleToUser) {//如果可见
             // The view model gets this page's refundType before pagingFlow() is collected.
-            viewModel.setPage10(refundType)
+            viewModel.page = refundType
             lifecycleScope.launch {
                 showSkeleton()
                 // collectLatest cancels submitting an older PagingData when a newer one is
                 // emitted.
-                viewModel.pagingFlow().collectLatest {
+                viewModel.getPagingFlow().collectLatest {
                     detailAdapter.submitData(it)
                 }
             }

@@ -14,9 +14,10 @@ import kotlinx.coroutines.launch
  * flow on its old value.
  */
 class RefundDetailsViewModel(val repository: RefundRepository) : BaseViewModel(), LifecycleObserver {
-    var page = 0
     val refunds = mutableListOf<WalletRefundDetailBean>()
     val refundListLiveData = SingleLiveData<List<WalletRefundTabBean>>()
+    private val tabList = mutableListOf<WalletRefundTabBean>()
+    fun getTabList() = tabList
     fun getPagingFlow() =
         repository.getPagingFlow(page).cachedIn(viewModelScope)
 
@@ -29,7 +30,7 @@ class RefundDetailsViewModel(val repository: RefundRepository) : BaseViewModel()
             repository.fetchRefunds(
                 { msg -> 
                     getLoadingLiveData().postValue(false)
-                    getMessageLiveData().postValue(msg)
+                    messageLiveData.postValue(msg)
                 },
                 { result -> 
                     getLoadingLiveData().postValue(false)

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletRefundDetailBean
 import app.wallet.databinding.RefundDetailsItemBinding
-import pay.PayTypeHelper
+import helper.PayTypeHelper
 
 /**
  * Binds refund detail rows. Tapping a row's itemLayout passes that row's item to clickCallback.
