@@ -27,7 +27,7 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
     val portraitHeight: Int = ConvertUtils.dp2px(186f)
 
     fun onMediaItemClick( item: MessageForumBean, binding: ItemCommentBindingBase, view: View, position: Int, imgArray: Array<ImageView>) {
-        onMediaClick.invoke(position, item.imgUrls, binding.messageCommentMultiImage.imageViews)
+        onMediaClick.invoke(position, item.imgUrls, binding.contentImageNgv.imageViews)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any) {
@@ -36,16 +36,16 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
 
     fun bindItem(holder: BaseViewHolder, item: MessageForumBean) {
         val binding = holder.getBinding<ItemCommentBindingBase>() ?: return
-        AppUtils.loadAvatar(binding.messageHeadCommentImg, context, item.userAvatar)
+        AppUtils.loadAvatar(binding.headImg, context, item.userAvatar)
         if (!TextUtils.isEmpty(item.commentUserName)) {
-            binding.messageCommentNameTv.text = item.commentUserName
+            binding.nameTv.text = item.commentUserName
         } else {
-            binding.messageCommentNameTv.setText(R.string.message_default_name_string)
+            binding.nameTv.setText(R.string.message_default_name_string)
         }
-        binding.messageCommentTypeTv.setText(if (item.commentType == 0) R.string.message_comment_my_comment_string else R.string.message_comment_my_replay_string)
+        binding.typeTv.setText(if (item.commentType == 0) R.string.message_comment_my_comment_string else R.string.message_comment_my_replay_string)
         // Hidden when the URL list is null or empty. The non-null checks below keep a null list
         // from being passed on.
-        binding.messageCommentMultiImage.visibility = if (item.imgUrls == null || item.imgUrls.isEmpty()) {
+        binding.contentImageNgv.visibility = if (item.imgUrls == null || item.imgUrls.isEmpty()) {
             View.GONE
         } else {
             View.VISIBLE
@@ -58,65 +58,65 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
             val width = if (TextUtils.isEmpty(bean.width)) 0.0 else bean.width.toDouble()
             val height = if (TextUtils.isEmpty(bean.height)) 0.0 else bean.height.toDouble()
             if (width > height) {
-                binding.messageCommentMultiImage.setImagesWithSize(item.imgUrls, landscapeWidth, landscapeHeight)
+                binding.contentImageNgv.setImagesWithSize(item.imgUrls, landscapeWidth, landscapeHeight)
             } else if (width < height) {
-                binding.messageCommentMultiImage.setImagesWithSize(item.imgUrls, portraitWidth, portraitHeight)
+                binding.contentImageNgv.setImagesWithSize(item.imgUrls, portraitWidth, portraitHeight)
             } else {
-                binding.messageCommentMultiImage.setImagesWithSize(item.imgUrls, portraitWidth, portraitWidth)
+                binding.contentImageNgv.setImagesWithSize(item.imgUrls, portraitWidth, portraitWidth)
             }
         } else if (item.imgUrls != null && item.imgUrls.size > 9) {
             val list = item.imgUrls.subList(0, 9)
-            binding.messageCommentMultiImage.setList(list)
+            binding.contentImageNgv.setList(list)
         } else if (item.imgUrls != null) {
-            binding.messageCommentMultiImage.setList(item.imgUrls)
+            binding.contentImageNgv.setList(item.imgUrls)
         }
         // Reinstalled on every bind so the click reports the item currently in this recycled row.
-        binding.messageCommentMultiImage.setOnItemClickListener { view: View, position: Int, imgArray: Array<ImageView?> ->
+        binding.contentImageNgv.setOnItemClickListener { view: View, position: Int, imgArray: Array<ImageView?> ->
             onMediaItemClick(item, binding, view, position, imgArray as Array<ImageView>)
         }
         if (item.commentType == 0) {
-            binding.messageCommentImg.visibility = View.GONE
+            binding.commentImg.visibility = View.GONE
         } else if (item.commentType == 1) {
-            binding.messageCommentImg.visibility = View.VISIBLE
+            binding.commentImg.visibility = View.VISIBLE
         }
         // Post type 2 shows the thumbnail and type 3 also shows the video icon. Any other type
         // hides both, whatever commentType set above.
         when (item.commentPostsType) {
             2 -> {
-                binding.messageCommentImg.visibility = View.VISIBLE
-                binding.messageCommentVideoIcon.visibility = View.GONE
-                AppUtils.loadImage(binding.messageCommentImg, context, item.image)
+                binding.commentImg.visibility = View.VISIBLE
+                binding.commentVideoIcon.visibility = View.GONE
+                AppUtils.loadImage(binding.commentImg, context, item.image)
             }
             3 -> {
-                binding.messageCommentVideoIcon.visibility = View.VISIBLE
-                binding.messageCommentImg.visibility = View.VISIBLE
-                AppUtils.loadImage(binding.messageCommentImg, context, item.image)
+                binding.commentVideoIcon.visibility = View.VISIBLE
+                binding.commentImg.visibility = View.VISIBLE
+                AppUtils.loadImage(binding.commentImg, context, item.image)
             }
             else -> {
-                binding.messageCommentVideoIcon.visibility = View.GONE
-                binding.messageCommentImg.visibility = View.GONE
+                binding.commentVideoIcon.visibility = View.GONE
+                binding.commentImg.visibility = View.GONE
             }
         }
-        binding.messageCommentTimeTv.text = item.createTimeStr
+        binding.dateTv.text = item.createTimeStr
         // Reset to visible first because the view is recycled. Each of the checks below can then
         // hide it for a deleted comment or a deleted post.
-        binding.messageCommentReplyView.visibility = View.VISIBLE
+        binding.replayTv.visibility = View.VISIBLE
         if (item.commentStatus == 1) {
             // An empty comment body skips the assignment, leaving the previous row's text.
             if (!TextUtils.isEmpty(item.commentContent)) {
-                binding.messageCommentContentTv.text = item.commentContent
+                binding.contentTv.text = item.commentContent
             }
         } else {
-            binding.messageCommentReplyView.visibility = View.GONE
-            binding.messageCommentContentTv.text = context.getString(R.string.message_date_comment_deleted)
+            binding.replayTv.visibility = View.GONE
+            binding.contentTv.text = context.getString(R.string.message_date_comment_deleted)
         }
         // A postType of 0 marks a deleted post: its text is replaced and the reply view hidden.
         if (item.postType == 0) {
-            binding.messagePostContentTv.setText(R.string.message_item_post_delete_string)
-            binding.messageCommentReplyView.visibility = View.GONE
+            binding.mineTv.setText(R.string.message_item_post_delete_string)
+            binding.replayTv.visibility = View.GONE
         } else {
             if (!TextUtils.isEmpty(item.content)) {
-                binding.messagePostContentTv.text = item.content
+                binding.mineTv.text = item.content
             }
         }
     }

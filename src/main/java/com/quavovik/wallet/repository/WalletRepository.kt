@@ -53,7 +53,7 @@ interface WalletRepository : HttpApi {
 
     /** 退款记录分页 */
     @POST("appapinew/refund/refundPage.do")
-    suspend fun getRefundPage(@Body body: RequestBody): AacResultBean<WalletRefundPageBean<Any>>
+    suspend fun getRefundPage(@Body body: RequestBody): AacResultBean<WalletRefundPageBean<WalletRefundDetailBean>>
 
     /** 退款详情 */
     @POST("appapinew/refund/refundDetail.do")

@@ -5,6 +5,7 @@ import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.paging.PagingState
 import com.blankj.utilcode.util.LogUtils
+import com.quavovik.wallet.bean.WalletRefundDetailBean
 import com.quavovik.wallet.repository.WalletRepositoryProvider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -12,16 +13,16 @@ import org.json.JSONObject
 
 class RefundPagingSource constructor(
     private val dealState: Int,
-): PagingSource<Int, Any>() {
+): PagingSource<Int, WalletRefundDetailBean>() {
 
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, WalletRefundDetailBean>): Int? {
         return state.anchorPosition?.let { anchorPosition ->
             val anchorPage = state.closestPageToPosition(anchorPosition)
             anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
         }
     }
 
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WalletRefundDetailBean> {
         return try {
             // Pages are 1-based. A null key means the initial load, which starts at page 1.
             val currentPage: Int = params.key ?: 1

@@ -50,14 +50,14 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
     override fun getLayoutId() = R.layout.message_forum_comment_fragment
 
     override fun initView() {
-        ClickUtils.applySingleDebouncing(binding.sendButton) { v: View -> onSendComment(v) }
+        ClickUtils.applySingleDebouncing(binding.replayBt) { v: View -> onSendComment(v) }
 
         //初始化评论列表
         initCommentList()
 
         // The input row and send button stay hidden until a reply is tapped or text is typed.
-        binding.inputLayout.visibility = View.GONE
-        binding.sendButton.visibility = View.GONE
+        binding.editCl.visibility = View.GONE
+        binding.replayBt.visibility = View.GONE
 
         //初始化表情
         initEmotion()
@@ -75,14 +75,14 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
                 } else {
                     hideKeyboard()
                 }
-                binding.inputLayout.visibility = View.GONE
-                binding.commentEdit.text.clear()
+                binding.editCl.visibility = View.GONE
+                binding.replayEt.text.clear()
                 showToast("回复成功")
             } else if (successBean.index == 2) {
                 showToast("删除评论记录成功")
                 // The position is looked up from viewModel.forumBean, which the delete tap stores
                 // before the dialog opens, so that bean must still be the one shown in the list.
-                adapterComments.notifyItemRemoved(adapterComments.getItemPosition(viewModel.forumBean))
+                adapterComments.notifyItemRemoved(adapterComments.getItemPosition(viewModel.getForumBean()))
             }
         }
 
@@ -96,14 +96,14 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
             currentPage = bean.currPage
 
             if (bean.list == null || bean.list.size == 0) {
-                binding.emptyView.visibility = View.VISIBLE
-                binding.commentList.visibility = View.GONE
+                binding.nullRl.visibility = View.VISIBLE
+                binding.commentRv.visibility = View.GONE
             } else {
                 // The list is shown again only when the empty view is currently showing. Otherwise
                 // both keep their visibility.
-                if (binding.emptyView.isShown) {
-                    binding.emptyView.visibility = View.GONE
-                    binding.commentList.visibility = View.VISIBLE
+                if (binding.nullRl.isShown) {
+                    binding.nullRl.visibility = View.GONE
+                    binding.commentRv.visibility = View.VISIBLE
                 }
             }
 
@@ -146,8 +146,8 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
         // started with showLoading() rather than by the refresh layout.
         when (refreshType) {
             0 -> dismissLoading()
-            1 -> binding.refreshLayout.finishRefresh()
-            2 -> binding.refreshLayout.finishLoadMore()
+            1 -> binding.commentSrf.finishRefresh()
+            2 -> binding.commentSrf.finishLoadMore()
         }
     }
 
@@ -155,8 +155,8 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
      * 初始化评论列表
      */
     private fun initCommentList() {
-        binding.commentList.setHasFixedSize(true)
-        binding.commentList.layoutManager = LinearLayoutManager(requireActivity())
+        binding.commentRv.setHasFixedSize(true)
+        binding.commentRv.layoutManager = LinearLayoutManager(requireActivity())
         adapterComments = MessageCommentAdapter { position: Int, images: List<MultiImageBean>, previews: Array<ImageView?> ->
             //查看大图
             val imageView = previews[position]
@@ -186,16 +186,16 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
                 .withSerializable("photos", imageUrls)
                 .navigation(activity)
         }
-        adapterComments.setOnItemClickListener { adapter, view, position -> onCommentItemClick(adapter, view, position) }
+        adapterComments.setOnItemClickListener { adapter, view, position -> onCommentItemClick(adapter as BaseBindingAdapter<*>, view, position) }
         adapterComments.addChildClickViewIds(R.id.message_replay_comment_tv,//回复评论
             R.id.message_date_comment_delete, //删除评论
             R.id.message_content_comment_image_ngv //查看大图
         )
-        adapterComments.setOnItemChildClickListener { adapter, view, position -> onCommentChildClick(adapter, view, position) }
-        binding.commentList.adapter = adapterComments
+        adapterComments.setOnItemChildClickListener { adapter, view, position -> onCommentChildClick(adapter as BaseBindingAdapter<*>, view, position) }
+        binding.commentRv.adapter = adapterComments
 
         //初始化刷新布局
-        val layout = binding.refreshLayout
+        val layout = binding.commentSrf
         layout.setRefreshFooter(ClassicsFooter(requireActivity()))
         layout.setRefreshHeader(ClassicsHeader(requireActivity()))
         layout.setOnRefreshListener { refreshLayout: RefreshLayout -> onRefresh(refreshLayout) }
@@ -235,23 +235,23 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
             }
 
             //设置被回复用户信息和回复记录ID
-            viewModel.postsId = bean.postId
-            viewModel.targetUser = bean.commentUserId
-            viewModel.parentId = bean.commentId
+            viewModel.setPostsId(bean.postId)
+            viewModel.setTargetUser(bean.commentUserId)
+            viewModel.setParentId(bean.commentId)
 
-            binding.inputLayout.visibility = View.VISIBLE
-            binding.commentEdit.hint = "回复@" + bean.commentUserName
-            KeyboardUtils.showSoftInput(binding.commentEdit)
+            binding.editCl.visibility = View.VISIBLE
+            binding.replayEt.hint = "回复@" + bean.commentUserName
+            KeyboardUtils.showSoftInput(binding.replayEt)
         } else if (id == R.id.message_date_comment_delete) {
             //删除回复记录
-            viewModel.forumBean = bean
+            viewModel.setForumBean(bean)
 
             showDeleteDialog()
         }
     }
 
     private fun onRefresh(refreshLayout: RefreshLayout?) {
-        binding.refreshLayout.finishRefresh()
+        binding.commentSrf.finishRefresh()
 
         // A pull-down always restarts from page 1, and type 1 makes the result replace the current
         // rows.
@@ -264,33 +264,33 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
         // Paging stops once the last page is reached. For example, with currentPage 3 and
         // totalPage 3 no request is sent. Both values come from the latest response.
         if (currentPage < totalPage) {
-            binding.refreshLayout.finishLoadMore()
+            binding.commentSrf.finishLoadMore()
 
             currentPage++
             refreshType = 2
             viewModel.loadMessageList(currentPage)
         } else {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+            binding.commentSrf.finishLoadMoreWithNoMoreData()
         }
     }
 
     private fun initInputWatcher() {
-        binding.commentEdit.addTextChangedListener(object : TextWatcher {
+        binding.replayEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.isNotEmpty()) {
-                    if (!binding.sendButton.isShown) {
-                        binding.sendButton.visibility = View.VISIBLE
+                    if (!binding.replayBt.isShown) {
+                        binding.replayBt.visibility = View.VISIBLE
                     }
                 } else {
-                    if (binding.sendButton.isShown) {
-                        binding.sendButton.visibility = View.GONE
+                    if (binding.replayBt.isShown) {
+                        binding.replayBt.visibility = View.GONE
                     }
                 }
                 // This mirrors every edit, including clears, so the view model always holds the
                 // current box text.
-                viewModel.content = editable.toString()
+                viewModel.setContent(editable.toString())
             }
         })
     }
@@ -302,12 +302,12 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
             // emojiToggleOn and emojiShown always flip together, so one is always the inverse of
             // the other. The button icon shows the mode the next tap switches to.
             emojiShown = true
-            binding.emotionButton.setImageResource(R.mipmap.keysoft_icon)
+            binding.emojiImg.setImageResource(R.mipmap.keysoft_icon)
         } else {
             //显示键盘
             emojiToggleOn = true
             emojiShown = false
-            binding.emotionButton.setImageResource(R.mipmap.emoji_icon)
+            binding.emojiImg.setImageResource(R.mipmap.emoji_icon)
         }
         return false
     }
@@ -326,9 +326,9 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
 
         if (height > 0) {
             //输入框上移
-            binding.inputLayout.animate().translationY(-height.toFloat()).setDuration(0).start()
-            binding.inputMask.visibility = View.VISIBLE
-            binding.inputLayout.visibility = View.VISIBLE
+            binding.editCl.animate().translationY(-height.toFloat()).setDuration(0).start()
+            binding.cl2.visibility = View.VISIBLE
+            binding.editCl.visibility = View.VISIBLE
         } else {
             //重置输入框
             resetInputBox()
@@ -340,16 +340,16 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
      */
     fun resetInputBox() {
         //输入框下移
-        binding.inputLayout.animate().translationY(0f).start()
-        binding.inputLayout.visibility = View.GONE
+        binding.editCl.animate().translationY(0f).start()
+        binding.editCl.visibility = View.GONE
         //重置Edit数据
-        binding.commentEdit.setText("")
-        binding.commentEdit.clearFocus()
-        binding.commentEdit.hint = "说点什么呢"
+        binding.replayEt.setText("")
+        binding.replayEt.clearFocus()
+        binding.replayEt.hint = "说点什么呢"
     }
 
     private fun onSendComment(view: View?) {
-        val comment = binding.commentEdit.text.toString()
+        val comment = binding.replayEt.text.toString()
         // Text made up only of spaces or control characters counts as empty and is not sent.
         if (!TextUtils.isEmpty(comment.trim { it <= ' ' })) {
             //回复评论
@@ -362,12 +362,12 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
     fun initEmotion() {
         //初始化表情管理器
         emotionKeyboard = EmojiKeyboard.with(activity)
-        emotionKeyboard.bindContentView(binding.inputLayout)
-        emotionKeyboard.bindEmotionButton(binding.emotionButton) //点击表情按钮监听
-        emotionKeyboard.bindEditText(binding.commentEdit) //输入内容框
-        emotionKeyboard.setEmotionView(binding.emotionView) //表情View
+        emotionKeyboard.bindContentView(binding.editCl)
+        emotionKeyboard.bindEmotionButton(binding.emojiImg) //点击表情按钮监听
+        emotionKeyboard.bindEditText(binding.replayEt) //输入内容框
+        emotionKeyboard.setEmotionView(binding.emotionLayout) //表情View
         emotionKeyboard.setOnEmotionButtonOnClickListener { view: View? -> onEmotionToggle(view) }
-        binding.emotionView.attachEditText(binding.commentEdit)
+        binding.emotionLayout.attachEditText(binding.replayEt)
 
         //软键盘高度监听
         KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height: Int -> onKeyboardHeightChanged(height) }
@@ -386,7 +386,7 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
                 override fun onCancel() {}
             })
 
-            deleteDialog!!.setTexts("请确认是否删除评论记录？", "确认", "取消")
+            deleteDialog!!.setContent("请确认是否删除评论记录？", "确认", "取消")
         }
         deleteDialog?.show()
     }

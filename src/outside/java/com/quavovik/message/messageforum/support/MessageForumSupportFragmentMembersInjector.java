@@ -6,6 +6,6 @@ public abstract class MessageForumSupportFragmentMembersInjector {
     public static void injectField(MessageForumSupportFragment instance,
                                    MessageSupportAdapter supportAdapter) {
         // A plain assignment that overwrites any earlier adapter, whatever value is passed.
-        instance.supportAdapter = supportAdapter;
+        instance.adapterSupport = supportAdapter;
     }
 }

@@ -6,6 +6,6 @@ public abstract class MessageForumSystemFragmentMembersInjector {
     public static void injectField(MessageForumSystemFragment instance,
                                    MessageForumSystemAdapter systemAdapter) {
         // A plain assignment that overwrites any earlier adapter, whatever value is passed.
-        instance.systemAdapter = systemAdapter;
+        instance.adapterMessageSystem = systemAdapter;
     }
 }

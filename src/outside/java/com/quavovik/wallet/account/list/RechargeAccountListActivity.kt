@@ -91,13 +91,13 @@ class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountList
             // dataList is empty.
             if (selectedAccountJson.isNullOrEmpty()) {
                 val first = data.dataList.first()
-                first.select = true
+                first.isSelect = true
             } else {
                 val selectedAccount =
                     GsonUtils.fromJson(selectedAccountJson, WalletPublicAccountBean::class.java)
                 // If the stored account is no longer in the list, no item is marked selected.
                 val selectedItem = data.dataList.firstOrNull { it.id == selectedAccount.id }
-                selectedItem?.select = true
+                selectedItem?.isSelect = true
             }
 
             accountAdapter.setList(data.dataList)
@@ -199,13 +199,13 @@ class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountList
 
     private fun onActivityResult(result: ActivityResult) {
         // Only this result code from the add or edit screen triggers a reload of the list.
-        if (result.b() == 539168775) {
+        if (result.resultCode == 539168775) {
             viewModel.loadAccounts()
         }
     }
 
     private fun setupClickListeners() {
-        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.accountListClose, binding.accountListAdd)) { view ->
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.closeButton, binding.addButton)) { view ->
             onClick(
                 view
             )
@@ -233,7 +233,7 @@ class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountList
         val y = event.y.toInt()
         // This is the top of the bottom panel within the decor view. For example, a height of 2000
         // and a panel of 800 give 1200, so y = 1100 counts as outside.
-        val startY = view.height - binding.accountListBottom.height
+        val startY = view.height - binding.rootLayout.height
         return x <= 0 || y <= 0 || x > view.width || y < startY
     }
 
@@ -242,7 +242,7 @@ class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountList
     ) { result -> onActivityResult(result) }
 
     private fun updateDefaultFlag() {
-        val items = accountAdapter.data
+        @Suppress("UNCHECKED_CAST") val items = accountAdapter.data as MutableList<WalletPublicAccountBean>
         // At most one item carries defaultFlag 1, so the old one is cleared before the new one is
         // set.
         val oldIndex = items.indexOfFirst { it.defaultFlag == 1 }

@@ -45,7 +45,7 @@ class RefundDetailActivity :
 
     override fun initData() {
         viewModel.detailLiveData.observe(this) {
-            binding.bean = it
+            binding.setRefundDetailBean(it)
             val status = it.dealState
             val type = it.type
             // Only state 3 shows payment method, requested amount and original bill number; states

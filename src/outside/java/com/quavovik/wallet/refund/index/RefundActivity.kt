@@ -33,7 +33,7 @@ class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>
     }
 
     override fun initView() {
-        ImmersionBar.with(this, false).statusBarView(binding.refundView).navigationBarColor(R.color.white)
+        ImmersionBar.with(this, false).statusBarView(binding.walletRefundView).navigationBarColor(R.color.white)
             .statusBarDarkFont(false).init()
 
         val walletAccountBean = intent.getSerializableExtraCompat(
@@ -43,11 +43,11 @@ class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>
 
         viewModel.updateAccount(walletAccountBean)
         // 返回键事件
-        binding.toolbar.setNavigationOnClickListener { onBackClick(it) }
+        binding.walletRefundTool.setNavigationOnClickListener { onBackClick(it) }
 
         setupViewPager()
 
-        ClickUtils.applyGlobalDebouncing(binding.titleText) {
+        ClickUtils.applyGlobalDebouncing(binding.refundTabDetails) {
             onDetailsClick(it)
         }
     }
@@ -56,7 +56,7 @@ class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>
         // Options must be built before the adapter and mediator are set, since item count,
         // fragment choice and tab titles all read refundOptions.
         viewModel.buildRefundOptions()
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.walletRefundTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
             override fun onTabReselected(tab: TabLayout.Tab) {}
@@ -64,7 +64,7 @@ class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>
 
         // Pages are chosen by matching the option label text, so a label change in refundOptions
         // must be mirrored here; any unmatched label becomes RefundFragment with type 1.
-        binding.viewPager.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
+        binding.waller_refund_vp.adapter = object : androidx.viewpager2.adapter.FragmentStateAdapter(this) {
             override fun getItemCount(): Int = viewModel.refundOptions.size
 
             override fun createFragment(position: Int): androidx.fragment.app.Fragment {
@@ -74,7 +74,7 @@ class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>
                     "银联聚合退款(免审核)" -> RefundApplyFragment.newInstance(
                         viewModel.canRefund,
                         viewModel.refunding,
-                        viewModel.noAuditFlag,
+                        viewModel.noAuditMsg,
                         viewModel.noTimeStart,
                         viewModel.noTimeEnd,
                         viewModel.noTimeMsg
@@ -93,7 +93,7 @@ class RefundActivity : Hilt_RefundActivity<WalletRefundBinding, RefundViewModel>
             }
         }
 
-        tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        tabMediator = TabLayoutMediator(binding.walletRefundTab, binding.waller_refund_vp) { tab, position ->
             configureTab(tab, position)
         }
         tabMediator?.attach()

@@ -53,9 +53,9 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
         }
 
         // 更新UI显示
-        binding.walletLayoutUnionpay.isVisible = (viewModel.refundType == 0)
-        binding.walletLayoutCorporate.isVisible = (viewModel.refundType != 0)
-        binding.refundableAmount.text =
+        binding.unionpayLayout.isVisible = (viewModel.refundType == 0)
+        binding.corporateLayout.isVisible = (viewModel.refundType != 0)
+        binding.refundableTextView.text =
             getString(R.string.wallet_refundable_amount, viewModel.canRefund)
         binding.refundLabelTextView.text =
             getString(R.string.wallet_refunding_amount, viewModel.refunding)
@@ -63,7 +63,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
         // 设置输入过滤器和监听器
         setupInputs()
         // 设置点击事件
-        ClickUtils.applyGlobalDebouncing(arrayOf(binding.refundSubmit, binding.fullRefund, binding.refundAmountClear), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(binding.submitTextView, binding.fullRefundTextView, binding.clearIcon), this)
         // 监听键盘事件
         KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) { height ->
             onKeyboardVisibilityChanged(height)
@@ -76,36 +76,36 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
      */
     private fun setupInputs() {
         // 金额输入过滤器
-        binding.refundAmountEdit.filters = arrayOf<InputFilter>(
+        binding.amountEditText.filters = arrayOf<InputFilter>(
             TextInputFilter()
         )
 
         // 备注输入过滤器
-        binding.refundRemarkEdit.filters =
+        binding.remarkEditText.filters =
             arrayOf<InputFilter>(SpecialCharLengthFilter(100, true))
         // 对公过滤器
-        binding.refundCorporateNameEdit.filters =
+        binding.corporateNameEditText.filters =
             arrayOf<InputFilter>(SpecialCharLengthFilter(50, true))
-        binding.refundBankBranchEdit.filters =
+        binding.bankBranchEditText.filters =
             arrayOf<InputFilter>(SpecialCharLengthFilter(50, true))
-        binding.refundCorporateRemarkEdit.filters =
+        binding.corporateRemarkEditText.filters =
             arrayOf<InputFilter>(SpecialCharLengthFilter(100, true))
 
-        binding.refundAmountEdit.addTextChangedListener(object : TextWatcher {
+        binding.amountEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The clear button is hidden only for empty text. The font grows from 14sp to 24sp
                 // once anything is typed.
-                binding.refundAmountClear.visibility= if (s?.length == 0) View.GONE else View.VISIBLE
+                binding.clearIcon.visibility= if (s?.length == 0) View.GONE else View.VISIBLE
                 // 动态调整字体大小逻辑
                 if (s?.length == 0) {
-                    binding.refundAmountEdit.setTextSize(
+                    binding.amountEditText.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         14f
                     )
                 } else {
                     //  调整字体大小
-                    binding.refundAmountEdit.setTextSize(
+                    binding.amountEditText.setTextSize(
                         TypedValue.COMPLEX_UNIT_SP,
                         24f
                     )
@@ -118,7 +118,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
                 updateSubmitState()
             }
         })
-        binding.refundRemarkEdit.addTextChangedListener(object : TextWatcher {
+        binding.remarkEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -128,7 +128,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
                 viewModel.refundRemark = s.toString()
             }
         })
-        binding.refundCorporateNameEdit.addTextChangedListener(object : TextWatcher {
+        binding.corporateNameEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -137,7 +137,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
                 updateSubmitState()
             }
         })
-        binding.refundBankAccountEdit.addTextChangedListener(object : TextWatcher {
+        binding.bankAccountEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -145,7 +145,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
                 updateSubmitState()
             }
         })
-        binding.refundBankBranchEdit.addTextChangedListener(object : TextWatcher {
+        binding.bankBranchEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -155,7 +155,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
             }
         })
 
-        binding.refundCorporateRemarkEdit.addTextChangedListener(object : TextWatcher {
+        binding.corporateRemarkEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
@@ -191,7 +191,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
         if (canRefundAmount != viewModel.canRefund || refundingAmount != viewModel.refunding) {
             viewModel.canRefund = canRefundAmount
             viewModel.refunding = refundingAmount
-            binding.refundableAmount.text = getString(R.string.wallet_refundable_amount, canRefundAmount)
+            binding.refundableTextView.text = getString(R.string.wallet_refundable_amount, canRefundAmount)
             binding.refundLabelTextView.text = getString(R.string.wallet_refunding_amount, refundingAmount)
             updateSubmitState()
         }
@@ -202,15 +202,15 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
         // the refundable label. "100" keeps the label because the check uses <=.
         val amount = if (viewModel.refundAccount.isEmpty()) 0.0 else viewModel.refundAccount.toDouble()
         // 更新提示显示
-        binding.exceedingBalance.isVisible = amount > viewModel.canRefund
-        binding.refundableAmount.isVisible = amount <= viewModel.canRefund
+        binding.exceedingTextView.isVisible = amount > viewModel.canRefund
+        binding.refundableTextView.isVisible = amount <= viewModel.canRefund
 
 
         val submitEnable = viewModel.canSubmit()
 
         // A disabled button is shown at 60% opacity.
-        binding.refundSubmit.alpha = if (submitEnable) 1f else 0.6f
-        binding.refundSubmit.isEnabled = submitEnable
+        binding.submitTextView.alpha = if (submitEnable) 1f else 0.6f
+        binding.submitTextView.isEnabled = submitEnable
     }
 
     override fun initData() {
@@ -235,7 +235,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
             dialog.dismiss()
             // Labels show the amounts from the verification result. The amounts are also pushed to
             // the activity so other tabs can sync.
-            binding.refundableAmount.text =
+            binding.refundableTextView.text =
                 getString(R.string.wallet_refundable_amount, bean.canRefundAccount)
             binding.refundLabelTextView.text =
                 getString(R.string.wallet_refunding_amount, bean.refundingAccount)
@@ -263,11 +263,11 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
         when (v?.id) {
             R.id.full_refund -> {
                 // 点击全部退款
-                binding.refundAmountEdit.setText(getString(R.string.wallet_money_double2, viewModel.canRefund))
+                binding.amountEditText.setText(getString(R.string.wallet_money_double2, viewModel.canRefund))
             }
 
             R.id.refund_amount_clear -> {
-                binding.refundAmountEdit.setText("")
+                binding.amountEditText.setText("")
             }
 
             R.id.refund_submit -> {

@@ -50,7 +50,7 @@ class RefundDetailsFragment(
                 )
             )
         }
-        binding.refundRecyclerView.apply {
+        binding.refundDetailsRv.apply {
             layoutManager = LinearLayoutManager(requireContext())
             adapter = detailAdapter
             val spacingPx = UiUtils.dpToPx(10)
@@ -64,27 +64,27 @@ class RefundDetailsFragment(
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 UiUtils.collectLoadState(
-                    adapter = detailAdapter,
-                    fulfilledStep = {
-                        if (binding.refundRecyclerView.adapter != detailAdapter) {
+                    pagingAdapter = detailAdapter,
+                    refresh = {
+                        if (binding.refundDetailsRv.adapter != detailAdapter) {
                             skeletonScreen?.hide()
                         } else {
                             binding.refundRefreshLayout.finishRefresh(true)
                         }
-                        binding.noGoodLayout.visibility = if (detailAdapter.snapshot()
+                        binding.refundNoGoodLl.visibility = if (detailAdapter.snapshot()
                                 .isEmpty()
                         ) View.VISIBLE else View.GONE
-                        binding.refundRecyclerView.visibility = if (detailAdapter.snapshot()
+                        binding.refundDetailsRv.visibility = if (detailAdapter.snapshot()
                                 .isNotEmpty()
                         ) View.VISIBLE else View.GONE
-                    }, unfulfilledStep = {
-                        if (binding.refundRecyclerView.adapter != detailAdapter) {
+                    }, error = {
+                        if (binding.refundDetailsRv.adapter != detailAdapter) {
                             skeletonScreen?.hide()
                         } else {
                             binding.refundRefreshLayout.finishRefresh(false)
                         }
                     },
-                    refreshLayout = binding.refundRefreshLayout
+                    smartRefreshLayout = binding.refundRefreshLayout
                 )
 
 
@@ -94,7 +94,7 @@ class RefundDetailsFragment(
 
     override fun initData() = Unit
     private fun showSkeleton() {
-        val builder: RecyclerViewSkeletonScreen.Builder = Skeleton.bind(binding.refundRecyclerView)
+        val builder: RecyclerViewSkeletonScreen.Builder = Skeleton.bind(binding.refundDetailsRv)
         // Shows 10 placeholder rows until the first load state arrives in collectLoadState.
         skeletonScreen = builder
             .adapter(detailAdapter)

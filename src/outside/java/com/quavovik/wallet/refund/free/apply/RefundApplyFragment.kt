@@ -67,7 +67,7 @@ class RefundApplyFragment : Hilt_RefundApplyFragment<RefundApplyBase, RefundAppl
             viewModel.smsCode = args.getString("noTimeMsg", "")
         }
         setupAmountInput()
-        ClickUtils.applyGlobalDebouncing(arrayOf(binding.submitButton, binding.fullRefund, binding.amountClear), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(binding.submitButton, binding.fullRefund, binding.clearIcon), this)
         // 监听键盘高度,调整密码弹窗
         KeyboardUtils.registerSoftInputChangedListener(requireActivity().window) { height: Int ->
             if (height > 0 && dialog.isShowing) {
@@ -119,7 +119,7 @@ class RefundApplyFragment : Hilt_RefundApplyFragment<RefundApplyBase, RefundAppl
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // The clear button is hidden on empty input; the smaller 14sp size applies only
                 // while the field is empty.
-                binding.amountClear.visibility = if (s != null && s.isEmpty()) View.GONE else View.VISIBLE
+                binding.clearIcon.visibility = if (s != null && s.isEmpty()) View.GONE else View.VISIBLE
                 if (s != null && s.isEmpty()) {
                     binding.amountEdit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
                 } else {

@@ -16,7 +16,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
     BaseBindingAdapter<WalletRefundDetailBean>(R.layout.wallet_adapter_refund_details_item) {
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<RefundDetailsItemBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: WalletRefundDetailBean) {
@@ -36,8 +36,8 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
             nameText.text = item.dealStateStr
             remarkText.text = item.refundNo ?: ""
             // The time is filled in but always kept hidden.
-            adapterRefundItemTime.visibility = View.GONE
-            adapterRefundItemTime.text = item.createTime
+            timeText.visibility = View.GONE
+            timeText.text = item.createTime
             // dealState 3 gets its own background, 4 and 6 share the grey one, and every other
             // value uses the primary one.
             when (item.dealState) {
@@ -51,7 +51,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
             when (item.type) {
                 1 -> {
                     noteText.text = "银联聚合退款"
-                    adapterRefundStyleLl.visibility = if (item.dealState == 3) {
+                    extraLayout.visibility = if (item.dealState == 3) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -60,11 +60,11 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
                 }
                 2 -> {
                     noteText.text = "对公退款"
-                    adapterRefundStyleLl.visibility = View.GONE
+                    extraLayout.visibility = View.GONE
                 }
                 3 -> {
                     noteText.text = "招行聚合退款(免审核)"
-                    adapterRefundStyleLl.visibility = if (item.dealState == 3) {
+                    extraLayout.visibility = if (item.dealState == 3) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -73,7 +73,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
                 }
                 5 -> {
                     noteText.text = "银联聚合退款(免审核)"
-                    adapterRefundStyleLl.visibility = if (item.dealState == 3) {
+                    extraLayout.visibility = if (item.dealState == 3) {
                         View.VISIBLE
                     } else {
                         View.GONE
@@ -82,7 +82,7 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
                 }
                 else -> {
                     noteText.text = ""
-                    adapterRefundStyleLl.visibility = View.GONE
+                    extraLayout.visibility = View.GONE
                 }
             }
             // The click handler is set again on each bind so it refers to the current item after

@@ -72,8 +72,8 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
                 ).putExtra("id", bean.id)
             )
         })
-        binding.refundFreeRlv.adapter = detailAdapter
-        binding.refundFreeRlv.addItemDecoration(
+        binding.recyclerView.adapter = detailAdapter
+        binding.recyclerView.addItemDecoration(
             VerticalSpacingDecoration(
                 UiUtils.dpToPx(10),
                 UiUtils.dpToPx(10),
@@ -123,8 +123,8 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
         // A null or empty list hides the list and shows the empty view. The else branch never
         // switches these back.
         if (bean.dataList == null || bean.dataList!!.isEmpty()) {
-            binding.refundFreeRlv.visibility = View.GONE
-            binding.refundFreeEmpty.visibility = View.VISIBLE
+            binding.recyclerView.visibility = View.GONE
+            binding.emptyLayout.visibility = View.VISIBLE
         } else {
             detailAdapter.setList(bean.dataList ?: ArrayList())
         }
@@ -143,7 +143,7 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
                     EmptyDialogListener()
                 )
         }
-        confirmDialog?.setMessage(message, "确认")
+        confirmDialog?.setContent(message, "确认")
         confirmDialog?.show()
     }
 

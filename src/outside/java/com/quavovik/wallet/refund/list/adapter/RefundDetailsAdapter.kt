@@ -57,10 +57,10 @@ class RefundDetailsAdapter(
                 1, 3, 5 -> {
                     // Only types 1, 3 and 5 with dealState 3 show this row; every other case hides
                     // it.
-                    adapterRefundStyleLl.visibility = if (item.dealState == 3) View.VISIBLE else View.GONE
+                    extraLayout.visibility = if (item.dealState == 3) View.VISIBLE else View.GONE
                     numberText.text = PayTypeHelper.payTypeName(item.pay_type)
                 }
-                else -> adapterRefundStyleLl.visibility = View.GONE
+                else -> extraLayout.visibility = View.GONE
             }
         }
         UiUtils.setOnClickListeners(holder.itemView) {
