@@ -54,7 +54,7 @@ class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author
 
     fun bindItem(holder: BaseViewHolder, item: ForumAuthorBean) {
         val binding = holder.getBinding<ForumAuthorItemBinding>() ?: return
-        AppUtils.loadAvatar(binding.adapterForumAuthorHeadIv, context, item.headImgUrl)
+        AppUtils.loadAvatar(binding.headIv, context, item.headImgUrl)
         if(item.nickName.isEmpty()) {
             binding.adapterForumAuthorNameTv.text = "暂无昵称"
         }
@@ -65,7 +65,7 @@ class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author
             binding.adapterForumAuthorNameTv.text = createSpannableString(item.nickName, keywordIndex)
         }
         // Pads single-digit levels to two digits: 5 gives "LV 05", 12 gives "LV 12".
-        binding.adapterForumAuthorLevelTv.text = if (item.level < 10) {
+        binding.levelTv.text = if (item.level < 10) {
             "LV 0${item.level}"
         } else {
             "LV ${item.level}"

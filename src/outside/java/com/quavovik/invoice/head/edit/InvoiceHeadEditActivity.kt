@@ -34,12 +34,12 @@ class InvoiceHeadEditActivity :
         // Routes clicks on these six views to onClick, which dispatches by view id.
         ClickUtils.applyGlobalDebouncing(
             arrayOf<View>(
-                dataBinding.invoiceHeadTypePersonal,
-                dataBinding.invoiceHeadTypeCompany,
-                dataBinding.invoiceHeadCommitBtn,
-                dataBinding.invoiceHeadChooseCl,
-                dataBinding.invoiceHeadTopBack,
-                dataBinding.invoiceHeadHeadClear
+                dataBinding.taxValue,
+                dataBinding.taxLabel,
+                dataBinding.commitButton,
+                dataBinding.addressLayout,
+                dataBinding.invoiceTypeGroup,
+                dataBinding.screenShotClose
             ),
             this
         )
@@ -80,15 +80,15 @@ class InvoiceHeadEditActivity :
      */
     private fun updateTypeTabs(type: Int) {
         viewModel?.type = type
-        dataBinding.invoiceHeadTypeCompany.setTextColor(ColorUtils.getColor(if (type == 1) R.color.resource_color_primary else R.color.resource_black))
-        dataBinding.invoiceHeadTypeCompany.setBackgroundResource(if (type == 1) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
-        dataBinding.invoiceHeadTypePersonal.setTextColor(ColorUtils.getColor(if (type == 2) R.color.resource_color_primary else R.color.resource_black))
-        dataBinding.invoiceHeadTypePersonal.setBackgroundResource(if (type == 2) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
-        dataBinding.invoiceHeadTaxCl.visibility = if (type == 1) View.VISIBLE else View.GONE
-        dataBinding.invoiceHeadChooseCl.visibility = if (type == 1) View.VISIBLE else View.GONE
-        dataBinding.invoiceHeadBankEcl.visibility = if (type == 1) View.VISIBLE else View.GONE
+        dataBinding.taxLabel.setTextColor(ColorUtils.getColor(if (type == 1) R.color.resource_color_primary else R.color.resource_black))
+        dataBinding.taxLabel.setBackgroundResource(if (type == 1) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
+        dataBinding.taxValue.setTextColor(ColorUtils.getColor(if (type == 2) R.color.resource_color_primary else R.color.resource_black))
+        dataBinding.taxValue.setBackgroundResource(if (type == 2) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
+        dataBinding.remarkLayout.visibility = if (type == 1) View.VISIBLE else View.GONE
+        dataBinding.addressLayout.visibility = if (type == 1) View.VISIBLE else View.GONE
+        dataBinding.bankLayout.visibility = if (type == 1) View.VISIBLE else View.GONE
 
-        dataBinding.invoiceHeadLine3.visibility = if (type == 2) View.VISIBLE else View.GONE
+        dataBinding.divider2.visibility = if (type == 2) View.VISIBLE else View.GONE
     }
 
     private fun bindInputs() {
@@ -106,7 +106,7 @@ class InvoiceHeadEditActivity :
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 viewModel?.head = s.toString()
-                val clearBtn = dataBinding.invoiceHeadHeadClear
+                val clearBtn = dataBinding.screenShotClose
                 // The clear button is shown only while the head text is non-empty.
                 if (s.length > 0) {
                     if (!clearBtn.isShown) clearBtn.visibility = View.VISIBLE
@@ -218,7 +218,7 @@ class InvoiceHeadEditActivity :
             R.id.invoice_head_choose_cl -> { //切换银行信息的展开状态，并旋转箭头
                 // toggle returns the new state: the arrow is at 0 degrees when expanded and 180
                 // when collapsed.
-                val expanded = dataBinding.invoiceHeadBankEcl.toggle()
+                val expanded = dataBinding.bankLayout.toggle()
                 dataBinding.screenShotIcon.rotation = (if (expanded) 0 else 180).toFloat()
             }
         }

@@ -39,7 +39,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
             .navigationBarColor(R.color.white)
             .init()
         ClickUtils.applyGlobalDebouncing(
-            arrayOf<View>(viewDataBinding.invoiceHeadListTopBack, viewDataBinding.invoiceHeadListCommitBtn),
+            arrayOf<View>(viewDataBinding.backLayout, viewDataBinding.commitButton),
             this
         )
 

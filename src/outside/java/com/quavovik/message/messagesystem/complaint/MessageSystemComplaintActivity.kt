@@ -34,7 +34,7 @@ class MessageSystemComplaintActivity :
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.messageComplaintTopBack,
-                viewDataBinding.messageComplaintBottomInputSend
+                viewDataBinding.bottomInputSend
             ),
             this
         )
@@ -207,7 +207,7 @@ class MessageSystemComplaintActivity :
                 // Only the button's background changes here; the button stays clickable when the
                 // text is empty.
                 viewModel?.content = s.toString()
-                viewDataBinding.messageComplaintBottomInputSend.setBackgroundResource(
+                viewDataBinding.bottomInputSend.setBackgroundResource(
                     if (s.isNotEmpty()) {
                         R.drawable.shape_primary_22dp_button
                     } else {

@@ -174,7 +174,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.recordSearchBack, binding.recordSearchFilter, binding.recordSearchClear,
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.recordSearchBack, binding.recordSearchTopFilter, binding.recordSearchClear,
                     binding.recordSearchHistoryClear, binding.recordSearchCl), this)
         setupSearchInput()
         setupHistoryList()

@@ -1,0 +1,134 @@
+package com.quavovik.wallet.refund;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagingSource;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.network.coroutines.HttpClient;
+import com.quavovik.wallet.bean.WalletRefundDetailBean;
+import com.quavovik.wallet.bean.WalletRefundTabBean;
+import com.quavovik.wallet.refund.detail.RefundDetailViewModel;
+import com.quavovik.wallet.refund.index.RefundViewModel;
+import com.quavovik.wallet.refund.list.RefundDetailsViewModel;
+import com.quavovik.wallet.refund.list.RefundRepository;
+import com.quavovik.wallet.source.RefundPagingSource;
+import config.ApiConfig;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The balance-refund jobs through their view models, as the refund screens drive them, against the stand-in
+ * back end: the record tabs, the records of one state, one record, and a submitted refund that the records
+ * then list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundRecordsTest {
+    private static final String TOKEN = "wallet-test-session";
+    private static boolean clientReady;
+    private StubBackend backend;
+
+    @Before
+    public void signedIn() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", TOKEN);
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        if (!clientReady) {
+            HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL).addInterceptor(chain ->
+                    chain.proceed(chain.request().newBuilder().header("token", TOKEN).build()));
+            clientReady = true;
+        }
+        KvStore.getInstance().store.putString("user_id", "10001");
+        KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void recordTabsListRefundStates() throws Exception {
+        RefundDetailsViewModel model = new RefundDetailsViewModel(new RefundRepository());
+        model.loadRefunds();
+        List<WalletRefundTabBean> tabs = await(model.getRefundListLiveData());
+        assertEquals(4, tabs.size());
+        assertEquals("待审核", tabs.get(0).getKey());
+        assertEquals(3, tabs.get(2).getValue());
+    }
+
+    @Test
+    public void recordsOfOneStateAndOneRecord() throws Exception {
+        List<WalletRefundDetailBean> done = page(3);
+        assertEquals(1, done.size());
+        assertEquals("TK100001", done.get(0).getRefundNo());
+        assertEquals("已退款", done.get(0).getDealStateStr());
+
+        RefundDetailViewModel detail = new RefundDetailViewModel(new com.quavovik.wallet.refund.detail.RefundRepository());
+        detail.setRefundId(2L);
+        detail.loadRefundDetail();
+        WalletRefundDetailBean bean = await(detail.getDetailLiveData());
+        assertEquals("账户信息有误", bean.getDealRemark());
+        assertEquals(4, bean.getDealState());
+    }
+
+    @Test
+    public void submittedRefundIsListedAsPending() throws Exception {
+        RefundViewModel refund = new RefundViewModel(new com.quavovik.wallet.refund.index.RefundRepository());
+        refund.setRefundAccount("100");
+        refund.setRefundRemark("多充了");
+        refund.submitRefund("");
+        assertEquals(100L, (long) await(refund.getRefundedAmountLive()));
+
+        List<WalletRefundDetailBean> all = page(0);
+        assertEquals(4, all.size());
+        assertEquals(1, all.get(0).getDealState());
+        assertEquals(100.0, all.get(0).getRefundAccount(), 0.001);
+        assertEquals(1180.5, ((Number) backend.store.find("users", "userId", 10001).get("balance")).doubleValue(), 0.001);
+    }
+
+    private static List<WalletRefundDetailBean> page(int state) throws InterruptedException {
+        PagingSource.LoadResult<Integer, WalletRefundDetailBean> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new RefundPagingSource(state).load(new PagingSource.LoadParams.Refresh<>(null, 10, false), c));
+        assertTrue(String.valueOf(result), result instanceof PagingSource.LoadResult.Page);
+        return ((PagingSource.LoadResult.Page<Integer, WalletRefundDetailBean>) result).getData();
+    }
+
+    /** Runs the main looper until the view model's request has posted its answer. */
+    private static <T> T await(LiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertNotNull("no answer", data.getValue());
+        return data.getValue();
+    }
+}
