@@ -5,6 +5,7 @@ import com.quavovik.network.coroutines.HttpApi
 import com.quavovik.wallet.bean.WalletAccountListBean
 import com.quavovik.wallet.bean.WalletRefundDetailBean
 import com.quavovik.wallet.bean.WalletRefundPageBean
+import com.quavovik.wallet.bean.WalletQueryOrderBean
 import com.quavovik.wallet.bean.WalletRefundTabBean
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
@@ -58,4 +59,9 @@ interface WalletRepository : HttpApi {
     /** 退款详情 */
     @POST("appapinew/refund/refundDetail.do")
     suspend fun refund(@Body body: RequestBody): AacResultBean<WalletRefundDetailBean>
+
+    /** 充值支付结果 */
+    @FormUrlEncoded
+    @POST("appapinew/queryPayStatus.do")
+    suspend fun queryWalletResult(@FieldMap map: HashMap<String, Any>): AacResultBean<WalletQueryOrderBean>
 }

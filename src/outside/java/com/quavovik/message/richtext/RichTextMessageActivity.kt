@@ -28,7 +28,7 @@ class RichTextMessageActivity : AacMvvmActivity<MessageRichTextBinding, RichText
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
-        ClickUtils.applySingleDebouncing(viewDataBinding.backLayout, this)
+        ClickUtils.applySingleDebouncing(viewDataBinding.msgWebTopRlBack, this)
 
         intent.getSerializableExtra("MessageSystemBean")?.let {
             it as MessageSystemBean
@@ -75,10 +75,10 @@ class RichTextMessageActivity : AacMvvmActivity<MessageRichTextBinding, RichText
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, i: Int) {
                 if (i == 100){
-                    viewDataBinding.progressBar.visibility = View.GONE
+                    viewDataBinding.webProcess.visibility = View.GONE
                 } else{
-                    viewDataBinding.progressBar.visibility = View.VISIBLE
-                    viewDataBinding.progressBar.progress = i
+                    viewDataBinding.webProcess.visibility = View.VISIBLE
+                    viewDataBinding.webProcess.progress = i
                 }
             }
 

@@ -7,7 +7,7 @@ import com.quavovik.wallet.R
 import com.quavovik.wallet.bean.WalletMoneyBean
 import ui.adapter.BaseBindingAdapter
 
-class FastOnlineAdapter : BaseBindingAdapter(R.layout.wallet_adapter_fast_online) {
+class FastOnlineAdapter : BaseBindingAdapter<Any>(R.layout.wallet_adapter_fast_online) {
     /**
      * Every item is cast to WalletMoneyBean, so a different item type would fail here.
      */
@@ -24,6 +24,6 @@ class FastOnlineAdapter : BaseBindingAdapter(R.layout.wallet_adapter_fast_online
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<AbstractWalletOnlineBinding2>(viewHolder.itemView)
     }
 }

@@ -76,7 +76,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository: FastOnlineRepository? = getDataOwner()
+            val repository = getDataOwner() as FastOnlineRepository?
             repository?.payOrder(
                 params,
                 { msg -> errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, msg)) },
@@ -123,7 +123,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository: FastOnlineRepository? = getDataOwner()
+            val repository = getDataOwner() as FastOnlineRepository?
             repository?.getWeChatPayOrder(
                 params,
                 { msg -> errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, msg)) },
@@ -153,11 +153,11 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository: FastOnlineRepository? = getDataOwner()
+            val repository = getDataOwner() as FastOnlineRepository?
             repository?.queryWalletResult(
                 params,
                 { msg -> errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, msg)) },
-                { queryResult.postValue(it) })
+                { queryResult.postValue(it as WalletQueryOrderBean?) })
         }
     }
 
@@ -175,7 +175,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository: FastOnlineRepository? = getDataOwner()
+            val repository = getDataOwner() as FastOnlineRepository?
             repository?.queryAccount(
                 params,
                 {
