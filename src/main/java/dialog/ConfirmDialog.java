@@ -57,6 +57,10 @@ public class ConfirmDialog extends Dialog {
         titleView.setVisibility(View.VISIBLE);
     }
 
+    public TextView getContentView() {
+        return contentView;
+    }
+
     public void setContent(String content, String confirmText, String cancelText) {
         contentView.setText(content);
         confirmButton.setText(confirmText);

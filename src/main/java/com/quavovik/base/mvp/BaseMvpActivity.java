@@ -36,8 +36,8 @@ import mvvm.IMvvmView;
  */
 public abstract class BaseMvpActivity<V extends ViewDataBinding, T extends BasePresenter> extends AppCompatActivity implements BaseView, IMvvmView {
 
-    public ViewDataBinding binding;
-    public BasePresenter presenter;
+    public V binding;
+    public T presenter;
 
     /**
      * Returns a context whose fontScale is 1.0, so sp text ignores the system font size setting.

@@ -34,8 +34,8 @@ import app.storage2.KvStore;
  */
 public abstract class BaseMvpFragment<V extends ViewDataBinding, T extends BasePresenter> extends BaseLifecycleFragment implements BaseView {
 
-    public ViewDataBinding binding;
-    public BasePresenter presenter;
+    public V binding;
+    public T presenter;
 
     public abstract int getLayoutId();
 

@@ -156,11 +156,11 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             if (!TextUtils.isEmpty(accountJson)) {
                 selectedAccount = GsonUtils.fromJson(accountJson, WalletPublicAccountBean.class);
                 if (selectedAccount != null) {
-                    binding.payText.setText(selectedAccount.getName());
+                    binding.accountText.setText(selectedAccount.getName());
                 }
             } else {
                 selectedAccount = null;
-                binding.payText.setText("");
+                binding.accountText.setText("");
             }
         } else if (result.getResultCode() == 539168775) {
             loadAccountList();
@@ -178,7 +178,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         } else {
             selectedAccount = accounts.get(0);
             KvStore.getInstance().getStore().putString("selectAccount", GsonUtils.toJson(selectedAccount));
-            binding.payText.setText(selectedAccount.getName());
+            binding.accountText.setText(selectedAccount.getName());
         }
     }
 
@@ -187,8 +187,8 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         if (!TextUtils.isEmpty(imgUrl)) {
             showToast("上传成功！");
             imagePath = imgUrl;
-            AppUtils.loadImage(binding.signImage, requireContext(), imgUrl);
-            binding.removeIcon.setVisibility(View.VISIBLE);
+            AppUtils.loadImage(binding.remittanceImage, requireContext(), imgUrl);
+            binding.removeImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -198,8 +198,8 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
         // previewImage. Deleting there resets the image the same way the delete dialog does.
         if (event.getTag() == tag && event.isDelete()) {
             imagePath = "";
-            binding.signImage.setImageResource(R.mipmap.wallet_add);
-            binding.removeIcon.setVisibility(View.GONE);
+            binding.remittanceImage.setImageResource(R.mipmap.wallet_add);
+            binding.removeImage.setVisibility(View.GONE);
         }
     }
 
@@ -281,12 +281,12 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
 
     private void setupInputListeners() {
         ClickUtils.applySingleDebouncing(new View[]{
-                binding.processLayout,
+                binding.rootLayout,
                 binding.payButton,
                 binding.clearIcon,
-                binding.signImage,
-                binding.removeIcon,
-                binding.processLine2
+                binding.remittanceImage,
+                binding.removeImage,
+                binding.accountView
         }, this);
 
         // registerForActivityResult is only allowed before the fragment is started. Keep these in
@@ -355,9 +355,9 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
                 R.id.adapter_remittance_remittance_code_copy,
                 R.id.adapter_remittance_bank_code_copy
         );
-        adapter.setOnItemChildClickListener(new ItemViewCallback() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 RemittanceObjectBean bean = (RemittanceObjectBean) adapter.getData().get(position);
                 if (view.getId() == R.id.adapter_remittance_remittance_bank_copy) {
                     ClipboardUtils.copyText(bean.getOpenBank());
@@ -408,9 +408,9 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
     }
 
     public final void previewImage() {
-        binding.signImage.setTransitionName("share_element_image");
+        binding.remittanceImage.setTransitionName("share_element_image");
         ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation(
-                requireActivity(), binding.signImage, "share_element_image");
+                requireActivity(), binding.remittanceImage, "share_element_image");
         TheRouter.build("/preview/SingleImage")
                 .withOptionsCompat(options.toBundle())
                 .withLong("tag", tag)
@@ -425,8 +425,8 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
                 @Override
                 public void onConfirm() {
                     imagePath = "";
-                    binding.signImage.setImageResource(R.mipmap.wallet_add);
-                    binding.removeIcon.setVisibility(View.GONE);
+                    binding.remittanceImage.setImageResource(R.mipmap.wallet_add);
+                    binding.removeImage.setVisibility(View.GONE);
                 }
 
                 @Override
@@ -502,7 +502,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
                 names.clear();
                 sharedElements.clear();
                 names.add("share_element_image");
-                sharedElements.put("share_element_image", binding.signImage);
+                sharedElements.put("share_element_image", binding.remittanceImage);
             }
         });
     }

@@ -1,0 +1,126 @@
+package com.quavovik.message.messageforum;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.os.Looper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.message.bean.MessageForumBean;
+import com.quavovik.message.bean.MessageForumCountBean;
+import com.quavovik.message.bean.MessageForumResultBean;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The forum message centre (MessageForumActivity's tabs) through its view model against the stand-in back end:
+ * the unread counts on the tab titles, the comment list (read once listed), the system notices, replying to a
+ * comment and deleting a comment message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageForumTest {
+    private static final String TOKEN = "forum-test-session";
+    private static boolean clientReady;
+    private StubBackend backend;
+
+    @Before
+    public void signedIn() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", TOKEN);
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        if (!clientReady) {
+            HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL).addInterceptor(chain ->
+                    chain.proceed(chain.request().newBuilder().header("token", TOKEN).build()));
+            clientReady = true;
+        }
+        KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void commentsAreCountedListedAndThenRead() throws Exception {
+        MessageForumViewModel model = new MessageForumViewModel(new MessageForumLoader());
+        model.loadUnreadCount(1);
+        MessageForumCountBean count = await(model.getCountLiveData());
+        assertEquals(2, count.getUnreadComment());
+        assertEquals(1, count.getUnReadKudos());
+        assertEquals(1, count.getUnReadSystem());
+
+        model.loadMessageList(1);
+        MessageForumResultBean comments = await(model.getListLiveData());
+        assertEquals(2, comments.getList().size());
+        assertEquals("谢谢，已下单", comments.getList().get(0).getCommentContent());
+
+        model.loadSystemList(1);
+        assertEquals("你的帖子《新到的竞速跑鞋开箱》已被设为精华", await(model.getSystemLiveData()).getSysList().get(0).getMsg());
+
+        model.loadUnreadCount(1);
+        count = await(model.getCountLiveData());
+        assertEquals(0, count.getUnreadComment());
+        assertEquals(0, count.getUnReadSystem());
+        assertEquals(1, count.getUnReadKudos());
+    }
+
+    @Test
+    public void replyAndDeleteChangeTheCommentMessages() throws Exception {
+        MessageForumViewModel model = new MessageForumViewModel(new MessageForumLoader());
+        model.setPostsId(501L);
+        model.setTargetUser(10002L);
+        model.setParentId(701L);
+        model.setContent("偏大半码");
+        model.submitComment();
+        assertEquals(1, await(model.getSuccessLiveData()).getIndex());
+        assertEquals("偏大半码", backend.store.table("forumComments").get(0).get("content"));
+
+        MessageForumBean first = new MessageForumBean();
+        first.setCommentId(701L);
+        model.setForumBean(first);
+        model.loadCommentDetail();
+        assertEquals(2, await(model.getSuccessLiveData()).getIndex());
+
+        model.loadMessageList(1);
+        MessageForumResultBean comments = await(model.getListLiveData());
+        assertEquals(1, comments.getList().size());
+        assertEquals(702L, comments.getList().get(0).getCommentId());
+    }
+
+    /** Runs the main looper until the view model's request has posted its answer; the answer is then taken. */
+    private static <T> T await(MutableLiveData<T> data) throws InterruptedException {
+        for (int i = 0; i < 500 && data.getValue() == null; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        T value = data.getValue();
+        assertNotNull("no answer", value);
+        data.setValue(null);
+        return value;
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in back end, forum message endpoints (issue 23): unread counts, the comment and like messages (a page read
+// marks its messages read), the forum's system notices, replying to a comment and removing a comment message.
+// Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs (seeded), forumComments (replies, built at run time).
+package backend;
+
+import static backend.StubBackend.fail;
+import static backend.StubBackend.ok;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ForumMessageApi {
+    private ForumMessageApi() {
+    }
+
+    static void register(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.authed("forum/message/getUnreadKudosAndCommnets", (req, user) -> {
+            int comments = 0, likes = 0, system = 0;
+            for (Map<String, Object> m : mine(store, "forumMessages", user)) {
+                if (Boolean.TRUE.equals(m.get("read"))) continue;
+                if (num(m.get("type")) == 2) comments++; else likes++;
+            }
+            for (Map<String, Object> m : mine(store, "forumSystemMsgs", user)) {
+                if (!Boolean.TRUE.equals(m.get("read"))) system++;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("unreadComment", comments);
+            data.put("unReadKudos", likes);
+            data.put("unReadSystem", system);
+            data.put("totalCount", comments + likes + system);
+            return ok(data);
+        });
+
+        // Newest first; the messages of the page are then read.
+        backend.authed("forum/message/getCommentAndKudosDetails", (req, user) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : mine(store, "forumMessages", user)) {
+                if (String.valueOf(num(m.get("type"))).equals(req.param("type").replaceAll("\\.0$", ""))) rows.add(0, m);
+            }
+            return ok(page(req, rows, "list"));
+        });
+
+        backend.authed("forum/message/getListForumSystemMsg", (req, user) -> {
+            List<Map<String, Object>> rows = new ArrayList<>(mine(store, "forumSystemMsgs", user));
+            java.util.Collections.reverse(rows);
+            return ok(page(req, rows, "sysList"));
+        });
+
+        backend.authed("forum/addForumPostsComments", (req, user) -> {
+            if (req.param("content").trim().isEmpty()) return fail(43001, "回复内容不能为空");
+            Map<String, Object> row = new LinkedHashMap<>(req.params);
+            row.put("userId", user.get("userId"));
+            store.table("forumComments").add(row);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "回复成功");
+            return reply;
+        });
+
+        // Removes the message of that comment from the user's comment messages.
+        backend.authed("forum/fx/comments/updateCommentRevealStatus", (req, user) -> {
+            for (Map<String, Object> m : mine(store, "forumMessages", user)) {
+                if (String.valueOf(m.get("commentId")).equals(req.param("id").replaceAll("\\.0$", ""))) {
+                    store.table("forumMessages").remove(m);
+                    Map<String, Object> reply = ok(null);
+                    reply.put("msg", "删除成功");
+                    return reply;
+                }
+            }
+            return fail(43002, "评论记录不存在");
+        });
+    }
+
+    private static List<Map<String, Object>> mine(StubBackend.Store store, String table, Map<String, Object> user) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> m : store.table(table)) {
+            if (String.valueOf(m.get("userId")).equals(String.valueOf(user.get("userId")))) rows.add(m);
+        }
+        return rows;
+    }
+
+    private static Map<String, Object> page(StubBackend.Req req, List<Map<String, Object>> rows, String key) {
+        int page = Math.max(1, (int) num(req.params.getOrDefault("page", 1L)));
+        int size = Math.max(1, (int) num(req.params.getOrDefault("rows", 10L)));
+        List<Map<String, Object>> slice = new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+        for (Map<String, Object> m : slice) m.put("read", true);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("currPage", page);
+        data.put("totalPage", (rows.size() + size - 1) / size);
+        data.put(key, slice);
+        return data;
+    }
+
+    private static double num(Object v) {
+        return v instanceof Number ? ((Number) v).doubleValue() : Double.parseDouble(String.valueOf(v));
+    }
+}
