@@ -1,6 +1,7 @@
-// Stand-in back end, forum message endpoints (issue 23): unread counts, the comment and like messages (a page read
-// marks its messages read), the forum's system notices, replying to a comment and removing a comment message.
-// Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs (seeded), forumComments (replies, built at run time).
+// Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
+// marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
+// read flag of a system message. Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs and sysInfos
+// (seeded), forumComments (replies, built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -58,6 +59,16 @@ final class ForumMessageApi {
             Map<String, Object> reply = ok(null);
             reply.put("msg", "回复成功");
             return reply;
+        });
+
+        // A system message opened in the rich-text page is read from then on (readFlag 1 unread, 0 read).
+        backend.authed("appapinew/updateSysInfoReadFlag.do", (req, user) -> {
+            Map<String, Object> info = store.find("sysInfos", "id", req.param("id"));
+            if (info == null || !String.valueOf(info.get("userId")).equals(String.valueOf(user.get("userId")))) {
+                return fail(43003, "消息不存在");
+            }
+            info.put("readFlag", 0);
+            return ok(null);
         });
 
         // Removes the message of that comment from the user's comment messages.

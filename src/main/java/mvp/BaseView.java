@@ -19,4 +19,8 @@ public interface BaseView {
     default <T> AutoDisposeConverter<T> bindLifecycle() {
         return bindAutoDispose();
     }
+
+    default <T> AutoDisposeConverter<T> autoDisposeConverter() {
+        return bindAutoDispose();
+    }
 }

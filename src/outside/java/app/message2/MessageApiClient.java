@@ -19,13 +19,13 @@ public class MessageApiClient implements MessageApi {
     public Observable getRequest(String path, HashMap params) {
         return ((GetRequest) HttpClient.getInstance().get(path)
                 .params(params))
-                .observable();
+                .toObservable();
     }
 
     @Override
     public Observable postRequest(String path, HashMap params) {
         return ((PostRequest) HttpClient.getInstance().post(path)
                 .params(params))
-                .observable();
+                .toObservable();
     }
 }

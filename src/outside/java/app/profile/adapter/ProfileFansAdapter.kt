@@ -46,9 +46,9 @@ class ProfileFansAdapter(layoutResId: Int, context: Context, targetUserId: Long)
      * @param baseViewHolder
      */
     fun bindFansView(baseViewHolder: BaseViewHolder, bean: ProfileFansBean?) {
-        var binding = baseViewHolder.binding as BaseProfileFunsItemBinding?
+        var binding = baseViewHolder.getBinding<BaseProfileFunsItemBinding>()
         if (null != binding && null != bean) {
-            AppUtils.loadImageWithManager(binding.headImage, context, bean.headImgUrl)
+            AppUtils.loadImage(binding.headImage, context, bean.headImgUrl)
             if (!TextUtils.isEmpty(bean.nickName)) {
                 binding.nicknameText.text = bean.nickName
             } else {
@@ -77,7 +77,7 @@ class ProfileFansAdapter(layoutResId: Int, context: Context, targetUserId: Long)
      * 根据payloads更新关注状态
      */
     fun updateFansView(holder: BaseViewHolder, bean: ProfileFansBean?, payloads: List<*>) {
-        val binding = holder.binding as BaseProfileFunsItemBinding?
+        val binding = holder.getBinding<BaseProfileFunsItemBinding>()
         if (null != binding && null != bean) {
             // Empty payloads ask for a full rebind. Otherwise only the follow status changed, so
             // only the button is restyled.

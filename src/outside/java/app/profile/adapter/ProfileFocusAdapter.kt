@@ -42,7 +42,7 @@ class ProfileFocusAdapter(layoutResId: Int, context: Context, targetUserId: Long
      * @param baseViewHolder
      */
     fun bindFocusView(baseViewHolder: BaseViewHolder, bean: ProfileFocusBean?) {
-        val binding = baseViewHolder.binding as BaseProfileFocusItemBinding?
+        val binding = baseViewHolder.getBinding<BaseProfileFocusItemBinding>()
         if (null != binding && null != bean) {
             AppUtils.loadAvatar(binding.headImage, context, bean.headImgUrl)
             if (!TextUtils.isEmpty(bean.nickName)) {

@@ -41,7 +41,7 @@ public class MessageSettingActivity
         presenter = new MessageSettingPresenter();
         presenter.attachView(this);
 
-        ClickUtils.applySingleDebouncing(binding.backLayout, this);
+        ClickUtils.applySingleDebouncing(binding.messageSettingTopRlBack, this);
 
         initSwitchListeners();
         loadSettings();
@@ -51,7 +51,7 @@ public class MessageSettingActivity
         if (hasNoNetwork()) return;
         showLoading();
         String users = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", users);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().getSign(params));
@@ -69,7 +69,7 @@ public class MessageSettingActivity
     public final void initSwitchListeners() {
         // Listeners are attached before loadSettings. setChecked in onUserInfoLoaded fires them
         // whenever it changes a switch, which sends updateSetting with the loaded value.
-        binding.orderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.messageSettingOrderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -82,7 +82,7 @@ public class MessageSettingActivity
             }
         });
 
-        binding.systemSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        binding.messageSettingSystemSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
@@ -100,8 +100,8 @@ public class MessageSettingActivity
         dismissLoading();
         if (data != null) {
             // Any nonzero value counts as on.
-            binding.orderSwitch.setChecked(data.getIsNoticeOrder() == 0 ? false : true);
-            binding.systemSwitch.setChecked(data.getIsNoticeSystem() == 0 ? false : true);
+            binding.messageSettingOrderSwitch.setChecked(data.getIsNoticeOrder() == 0 ? false : true);
+            binding.messageSettingSystemSwitch.setChecked(data.getIsNoticeSystem() == 0 ? false : true);
         }
     }
 
@@ -133,7 +133,7 @@ public class MessageSettingActivity
         if (hasNoNetwork()) return;
         showLoading();
         String users = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", users);
         params.put("type", String.valueOf(type));
         params.put("isOpen", String.valueOf(isOpen));

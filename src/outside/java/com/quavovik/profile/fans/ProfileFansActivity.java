@@ -167,7 +167,7 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
     }
 
     private void updateTitle() {
-        binding.titleText.setText(UserSession.getInstance().isCUser(userId) ? "我的粉丝" : nickName);
+        binding.titleText.setText(UserSession.getInstance().isCurrentUser(userId) ? "我的粉丝" : nickName);
     }
 
     /**
@@ -219,7 +219,7 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
         requestMap.put("page", currentPage);
         requestMap.put("rows", pageSize);
         requestMap.put("system", 1);
-        if (!UserSession.getInstance().isCUser(userId)) {
+        if (!UserSession.getInstance().isCurrentUser(userId)) {
             requestMap.put("userId", userId);
         }
         presenter.fetchConcerns(new JSONObject(requestMap).toString());

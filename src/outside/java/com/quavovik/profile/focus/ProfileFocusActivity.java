@@ -88,7 +88,7 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
     }
 
     private void updateTitle() {
-        binding.titleText.setText(UserSession.getInstance().isCUser(userId) ? "我的关注" : nickName);
+        binding.titleText.setText(UserSession.getInstance().isCurrentUser(userId) ? "我的关注" : nickName);
     }
 
     private void finishLoading() {
@@ -178,7 +178,7 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
         requestMap.put("page", currentPage);
         requestMap.put("rows", pageSize);
         requestMap.put("system", 1);
-        if (!UserSession.getInstance().isCUser(userId)) {
+        if (!UserSession.getInstance().isCurrentUser(userId)) {
             requestMap.put("userId", userId);
         }
         presenter.loadFocusList(new JSONObject(requestMap).toString());

@@ -37,7 +37,7 @@ import app.profile.binding.ProfileIndexBindingBase;
 import app.profile.adapter.ProfileTabPagerAdapter;
 import app.common.util.AppUtils;
 import app.profile2.ProfilePresenter;
-import profilemvp.ProfileView;
+import app.profile2.ProfileView;
 import app.storage2.KvStore;
 import util.format.NumberFormatter;
 

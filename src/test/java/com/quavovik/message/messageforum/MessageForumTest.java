@@ -35,7 +35,7 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageForumTest {
-    private static final String TOKEN = "forum-test-session";
+    private static final String TOKEN = "test-session-10001";
     private static boolean clientReady;
     private StubBackend backend;
 

@@ -44,7 +44,7 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundRecordsTest {
-    private static final String TOKEN = "wallet-test-session";
+    private static final String TOKEN = "test-session-10001";
     private static boolean clientReady;
     private StubBackend backend;
 

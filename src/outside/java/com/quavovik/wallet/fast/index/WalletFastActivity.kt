@@ -66,7 +66,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.charge, viewDataBinding.topView), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.closeButton, viewDataBinding.topView), this)
         // Must run before setupViewPager, because the online fragment's arguments are copied from
         // the view model values read here.
         readIntentArguments()
@@ -140,15 +140,14 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
                     override fun onCancel() {//放弃
                         // With an order id, the order is cancelled first and the page stays open
                         // here; without one, the page exits at once.
-                        if (!TextUtils.isEmpty(viewModel?.getOrderId())) {
-                            viewModel?.cancelOrder()
+                        if (!TextUtils.isEmpty(viewModel?.orderId)) {
+                            viewModel?.submitOrder()
                         } else {
                             exitPage()
                         }
                     }
                 })
-            abandonDialog?.setButtons("继续充值", "放弃")
-            abandonDialog?.setMessage("是否放弃此次充值?")
+            abandonDialog?.setContent("是否放弃此次充值?", "继续充值", "放弃")
         }
         abandonDialog?.show()
     }
@@ -158,19 +157,19 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         viewDataBinding.tabLayout.addOnTabSelectedListener(object :
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
-                viewModel?.setTabIndex(tab.position)
+                viewModel?.tabIndex = tab.position
                 // The counter is read before the increment below, so this prompt fires only on the
                 // selection where it equals 1, not on every tab switch.
-                if (viewModel?.getPosition() == 1) {//线下支付
+                if (viewModel?.position == 1) {//线下支付
                     EventBus.getDefault()
-                        .post(RechargeRefreshEvent(viewModel?.getTabIndex() ?: 0))
+                        .post(RechargeRefreshEvent(viewModel?.tabIndex ?: 0))
                     showNonRealtimeDialog()
                 }
                 if (isResetRemittance) {//刷新银行汇款页面
                     refreshRemittanceFragment()
                 }
                 viewModel?.let {
-                    it.setPosition(it.getPosition() + 1)
+                    it.position = it.position + 1
                     it.trackClick(tab.text.toString())
                 }
             }
@@ -195,11 +194,11 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
                 val bundle = Bundle()
                 // These keys mirror the intent extras, so the fragment receives the values this
                 // activity was started with.
-                bundle.putInt("optionType", it.getQuantity())
-                bundle.putBoolean("isBulkOrder", it.isAgreementChecked())
-                bundle.putBoolean("isShowContinue", it.isSelected())
-                bundle.putDouble("needAmount", it.getAvailableAmount())
-                bundle.putDouble("leftAmount", it.getInvestAmount())
+                bundle.putInt("optionType", it.quantity)
+                bundle.putBoolean("isBulkOrder", it.agreementChecked)
+                bundle.putBoolean("isShowContinue", it.selected)
+                bundle.putDouble("needAmount", it.availableAmount)
+                bundle.putDouble("leftAmount", it.investAmount)
                 arguments = bundle
             }
         }
@@ -214,12 +213,12 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
 
     private fun readIntentArguments() {
         viewModel?.let {
-            it.setQuantity(intent.getIntExtra("optionType", 0))
-            it.setAgreementChecked(intent.getBooleanExtra("isBulkOrder", false))
-            it.setSelected(intent.getBooleanExtra("isShowContinue", false))
-            it.setAvailableAmount(intent.getDoubleExtra("needAmount", 0.0))
-            it.setInvestAmount(intent.getDoubleExtra("leftAmount", 0.0))
-            it.setOrderId(intent.getStringExtra("idStr"))
+            it.quantity = intent.getIntExtra("optionType", 0)
+            it.agreementChecked = intent.getBooleanExtra("isBulkOrder", false)
+            it.selected = intent.getBooleanExtra("isShowContinue", false)
+            it.availableAmount = intent.getDoubleExtra("needAmount", 0.0)
+            it.investAmount = intent.getDoubleExtra("leftAmount", 0.0)
+            it.orderId = intent.getStringExtra("idStr")
         }
     }
 
@@ -227,7 +226,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
     private fun refreshRemittanceFragment() {
         // If page 1 is not a FastRemittanceFragment, the flag stays set and the refresh is retried
         // on the next tab selection.
-        val fastFragment = pagerAdapter?.getFragment(1) as? FastRemittanceFragment
+        val fastFragment = pagerAdapter?.getItem(1) as? FastRemittanceFragment
         fastFragment?.let {
             it.refreshAccountData()
             isResetRemittance = false
@@ -260,10 +259,10 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
     private fun exitPage() {
         // optionType 1 opens the order screen at position 1 and carries isBulkOrder; any other
         // value only finishes this page.
-        if (viewModel?.getQuantity() == 1) {
+        if (viewModel?.quantity == 1) {
             TheRouter.build("/order/Activity")
                 .withInt("position", 1)
-                .withBoolean("isBulkOrder", viewModel?.isAgreementChecked() ?: false)
+                .withBoolean("isBulkOrder", viewModel?.agreementChecked ?: false)
                 .navigation()
 
             com.blankj.utilcode.util.ActivityUtils.getActivityList().apply {
