@@ -12,7 +12,7 @@ import app.storage2.KvStore;
 public class ProfileRequestsImpl implements ProfileRequests{
 
     @Override
-    public ObservableCall post(String url, HashMap params) {
+    public ObservableCall<okhttp3.ResponseBody> post(String url, HashMap params) {
         // When no token is stored, an empty header value is sent rather than no header.
         String token=KvStore.getInstance().getStore().getString("token","");
         GetRequest getRequest = HttpClient.getInstance().get(url)
@@ -22,7 +22,7 @@ public class ProfileRequestsImpl implements ProfileRequests{
     }
 
     @Override
-    public ObservableCall postJsonBody(String url, String userId) {
+    public ObservableCall<okhttp3.ResponseBody> postJsonBody(String url, String userId) {
         String token=KvStore.getInstance().getStore().getString("token","");
         PostRequest getRequest = HttpClient.getInstance().post(url)
                 .header("token",token);

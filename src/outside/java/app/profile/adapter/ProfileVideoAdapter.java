@@ -124,8 +124,8 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
             }
             params.leftMargin = Dimens.marginSmall;
             params.topMargin = Dimens.paddingSmall;
-            params.j = R.id.adapter_profile_video_content;
-            params.e = 0;
+            params.topToBottom = R.id.adapter_profile_video_content;
+            params.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID;
             holder.coverImage.setLayoutParams(params);
             holder.coverImage.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -142,7 +142,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
         binding.recyclerView.setAdapter(adapter);
         // 设置刷新
         ClassicsFooter footer = new ClassicsFooter(requireContext());
-        footer.l(10);
+        footer.setFinishDuration(10);
         binding.refreshLayout.setRefreshFooter(footer);
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> ForumListFragment.this.onLoadMore(refreshLayout));
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireContext()));

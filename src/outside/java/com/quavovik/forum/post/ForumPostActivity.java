@@ -584,9 +584,9 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
             recyclerView.addItemDecoration(new VerticalSpacingDecoration(0, ConvertUtils.dp2px(10f)));
             squareAdapter = new ForumSquareSingleAdapter(R.layout.adapter_square_single);
             recyclerView.setAdapter(squareAdapter);
-            squareAdapter.setOnItemClickListener(new ViewHolderCallback() {
+            squareAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
                 @Override
-                public void onItemBind(BaseBindingAdapter adapter, View ele, int position) {
+                public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View ele, int position) {
                     // The position indexes squareList, which must stay in the same order as the
                     // adapter's data.
                     squareId = ((ForumSquareBean)squareList.get(position)).getId();

@@ -103,9 +103,9 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
         binding.recyclerView.setAdapter(adapter);
 
         adapter.addChildClickViewIds(R.id.adapter_profile_funs_hasfouc_tv);
-        adapter.setOnItemChildClickListener(new ItemViewCallback() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                     @Override
-                    public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+                    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                         if (view.getId() == R.id.adapter_profile_funs_hasfouc_tv) {
                             ProfileFansBean profileFansBean = (ProfileFansBean) adapter.getItem(position);
                             clickPosition = position;
@@ -121,9 +121,9 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
                 }
         );
 
-        adapter.setOnItemClickListener(new ViewHolderCallback() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             }
         });
 

@@ -112,9 +112,9 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
         binding.recyclerView.setAdapter(adapter);
 
         adapter.addChildClickViewIds(R.id.adapter_profile_focus_hasfouc_tv);
-        adapter.setOnItemChildClickListener(new ItemViewCallback() {
+        adapter.setOnItemChildClickListener(new com.chad.library.adapter.base.listener.OnItemChildClickListener() {
                     @Override
-                    public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+                    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                         if (view.getId() == R.id.adapter_profile_focus_hasfouc_tv) {
                             // Every tap on this button unfollows. No status is checked here,
                             // unlike the fans list.
@@ -126,9 +126,9 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
                 }
         );
 
-        adapter.setOnItemClickListener(new ViewHolderCallback() {
+        adapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
             }
         });
 
@@ -186,7 +186,7 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
 
 
     @Override
-    public void onError(int errCode, String errorInfo) {
+    public void showError(int errCode, String errorInfo) {
         finishLoading();
         showToast(errorInfo);
     }
@@ -211,12 +211,12 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
         totalPage = resultBean.getTotalPage();
         currentPage = resultBean.getCurrPage();
         if (resultBean.getList() == null || resultBean.getList().size() == 0) {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.nullLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             return;
         }
-        if (binding.rootLayout.isShown()) {
-            binding.rootLayout.setVisibility(View.GONE);
+        if (binding.nullLayout.isShown()) {
+            binding.nullLayout.setVisibility(View.GONE);
             binding.recyclerView.setVisibility(View.VISIBLE);
         }
         // Initial load and refresh replace the data. Load more appends it.
@@ -241,7 +241,7 @@ public class ProfileFocusActivity extends BaseMvpActivity<BaseProfileFocusBindin
         // rootLayout is shown.
         adapter.removeAt(clickPosition);
         if (adapter.getItemCount() == 0) {
-            binding.rootLayout.setVisibility(View.VISIBLE);
+            binding.nullLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
         }
     }

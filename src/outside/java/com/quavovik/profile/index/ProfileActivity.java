@@ -239,7 +239,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
             list.add(new ProfilePostFragment(0));
             list.add(new ProfileCollectionFragment(2));
         }
-        adapter.setFragments(list);
+        adapter.addFragments(list);
         // Only tabs that have fragments get the long-click listener; getTabAt may return null
         // before the tabs are built.
         for (int i = 0; i < list.size(); i++) {

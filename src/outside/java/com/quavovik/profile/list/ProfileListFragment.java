@@ -138,7 +138,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
         binding.recyclerView.setAdapter(adapter);
 
         ClassicsFooter footer = new ClassicsFooter(getActivity());
-        footer.l(10);
+        footer.setFinishDuration(10);
         binding.refreshLayout.setRefreshFooter(footer);
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
