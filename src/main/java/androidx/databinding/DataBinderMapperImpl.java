@@ -16,8 +16,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.login.DataBinderMapperImpl());
     addMapper(new com.quavovik.look.DataBinderMapperImpl());
     addMapper(new com.quavovik.member.DataBinderMapperImpl());
+    addMapper(new com.quavovik.message.DataBinderMapperImpl());
     addMapper(new com.quavovik.pdfviewer.DataBinderMapperImpl());
     addMapper(new com.quavovik.presale.DataBinderMapperImpl());
+    addMapper(new com.quavovik.preview.DataBinderMapperImpl());
     addMapper(new com.quavovik.price.DataBinderMapperImpl());
     addMapper(new com.quavovik.profile.DataBinderMapperImpl());
     addMapper(new com.quavovik.qcloud.DataBinderMapperImpl());
@@ -29,5 +31,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.splash.DataBinderMapperImpl());
     addMapper(new com.quavovik.task.DataBinderMapperImpl());
     addMapper(new com.quavovik.video.DataBinderMapperImpl());
+    addMapper(new com.quavovik.wallet.DataBinderMapperImpl());
   }
 }

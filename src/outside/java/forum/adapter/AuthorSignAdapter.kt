@@ -31,7 +31,7 @@ class AuthorSignAdapter : SearchHistoryAdapter<Any>() {
      * style, 7 the second and 4 the third.
      */
     fun bindView(view: View, item: AuthorLable, position: Int) {
-        var sign = view.findViewById<TextView>(R.id.adapter_forum_author_sign_tv)
+        var sign = view.findViewById<TextView>(R.id.adapter_forum_author_sign_tv)!!
         sign.text = item.name
         var level = item.id.toInt()
         if (level < 3) {

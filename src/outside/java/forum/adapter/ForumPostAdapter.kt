@@ -52,7 +52,7 @@ class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter<Any>(itemModelTy
         if (binding == null || bean == null) return
         // An empty title skips the assignment, so the row keeps the title of its previous item.
         if (!TextUtils.isEmpty(bean.title)) {
-            binding.titleTv.text = bean.title.let {
+            binding.titleText.text = bean.title.let {
                 val keywordIndex = it.indexOf(keywords)
                 createSpannableString(it, keywordIndex)
             }
@@ -62,11 +62,11 @@ class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter<Any>(itemModelTy
         if (bean.searchContent == null) bean.searchContent = ""
         bean.searchContent.let {
             val keywordIndex = it.indexOf(keywords)
-            binding.contentTv.text = createSpannableString(it, keywordIndex)
+            binding.contentText.text = createSpannableString(it, keywordIndex)
         }
-        binding.likeIv.setImageResource(if (bean.isIfKudos) R.mipmap.like_list_check else R.mipmap.like_list)
-        binding.commentCountTv.text = CountFormatter.format(bean.commentsCount)
-        binding.likeCountTv.text = CountFormatter.format(bean.kudosCount)
+        binding.likeIcon.setImageResource(if (bean.isIfKudos) R.mipmap.like_list_check else R.mipmap.like_list)
+        binding.commentText.text = CountFormatter.format(bean.commentsCount)
+        binding.likeText.text = CountFormatter.format(bean.kudosCount)
     }
 
     override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {

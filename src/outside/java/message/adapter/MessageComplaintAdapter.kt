@@ -36,9 +36,9 @@ class MessageComplaintAdapter(var listener: OnLoadMoreListener) : BaseBindingAda
             // Called on every bind so scrolling in either direction can reach the trigger
             // position.
             checkPreload(holder.layoutPosition)
-            timeTv.text = bean.createTime
-            returnNameTv.text = bean.returnName
-            contentTv.text = bean.content
+            complaintTime.text = bean.createTime
+            complaintName.text = bean.returnName
+            complaintContent.text = bean.content
         }
     }
 

@@ -22,7 +22,7 @@ class ForumBannerAdapter(layoutResId: Int) : BaseBindingAdapter<ForumBannerBean?
             // A null or empty URL skips the load, so the view keeps whatever drawable it already
             // shows.
             if (!TextUtils.isEmpty(item?.imgUrl)) {
-                binding.imageView.loadImageWithPlaceholder(
+                binding.avatar.loadImageWithPlaceholder(
                     context, item?.imgUrl,
                     R.mipmap.image_null_list_icon
                 )

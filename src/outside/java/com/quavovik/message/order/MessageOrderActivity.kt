@@ -32,7 +32,7 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
 
         // 设置OnClickListener
-        ClickUtils.applyGlobalDebouncing(arrayOf(viewDataBinding.backLayout), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf(viewDataBinding.messageOrderBack), this)
 
         // 初始化RecyclerView
         setupRecyclerView()
@@ -50,9 +50,9 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         // end refresh-layout states, and 5 is the adapter's preload, which has nothing to end.
         when (viewModel?.page) {
             1 -> dismissLoading()
-            2 -> viewDataBinding.refreshLayout.finishRefresh()
-            3 -> viewDataBinding.refreshLayout.finishLoadMore()
-            4 -> viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+            2 -> viewDataBinding.messageOrderRefresh.finishRefresh()
+            3 -> viewDataBinding.messageOrderRefresh.finishLoadMore()
+            4 -> viewDataBinding.messageOrderRefresh.finishLoadMoreWithNoMoreData()
         }
     }
 
@@ -68,16 +68,16 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
 
         // 设置RecyclerView布局管理器
         val layoutManager = LinearLayoutManager(this)
-        viewDataBinding.recyclerView.layoutManager = layoutManager
+        viewDataBinding.messageOrderRlv.layoutManager = layoutManager
 
         // 添加分割线
         val spacing = ConvertUtils.dp2px(10f) // 10dp 转换为像素
-        viewDataBinding.recyclerView.addItemDecoration(
+        viewDataBinding.messageOrderRlv.addItemDecoration(
             VerticalSpacingDecoration(spacing,spacing)
         )
 
         // 设置适配器
-        viewDataBinding.recyclerView.adapter = messageOrderAdapter
+        viewDataBinding.messageOrderRlv.adapter = messageOrderAdapter
 
         // 设置适配器点击监听器
         messageOrderAdapter.setOnItemClickListener { adapter, view, position ->
@@ -88,15 +88,15 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         }
 
         // 设置SmartRefresh头部和底部样式
-        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.setOnRefreshListener {
+        viewDataBinding.messageOrderRefresh.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.messageOrderRefresh.setOnRefreshListener {
             viewModel?.loadOrders(2)
         }
         // Called with false until the first page or a refresh has filled the list, when the orders
         // observer calls it with true.
-        viewDataBinding.refreshLayout.setEnableLoadMore(false)
-        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.setOnLoadMoreListener {
+        viewDataBinding.messageOrderRefresh.setEnableLoadMore(false)
+        viewDataBinding.messageOrderRefresh.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.messageOrderRefresh.setOnLoadMoreListener {
             // The preload flag is passed along with the request for the next page.
             viewModel?.requestOrders(3,messageOrderAdapter.isPreloading)
         }
@@ -126,9 +126,9 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
             when (page) {
                 1, 2 -> {
                     // 更新适配器数据
-                    viewDataBinding.nullLayout.visibility = if (orders.isEmpty()) View.VISIBLE else View.GONE
+                    viewDataBinding.messageOrderNullCl.visibility = if (orders.isNullOrEmpty()) View.VISIBLE else View.GONE
                     messageOrderAdapter.setList(orders)
-                    viewDataBinding.refreshLayout.setEnableLoadMore(true)
+                    viewDataBinding.messageOrderRefresh.setEnableLoadMore(true)
                 }
                 // Clears isPreloading so the adapter can trigger the next preload.
                 3, 4, 5 -> {

@@ -41,9 +41,9 @@ class MessageOrderAdapter(layout: Int, private var listener: PreloadListener?) :
             val position = helper.layoutPosition
             // With a null binding, neither binding nor the preload check runs.
             checkPreload(position)
-            d.messageTypeName.text = item.message_type_name
-            d.messageContent.text = item.content
-            d.messageTypeIcon.setImageResource(getMessageTypeIcon(item.message_type))
+            d.orderName.text = item.message_type_name
+            d.orderContent.text = item.content
+            d.orderIcon.setImageResource(getMessageTypeIcon(item.message_type))
         }
     }
 
@@ -69,6 +69,6 @@ class MessageOrderAdapter(layout: Int, private var listener: PreloadListener?) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<ItemOrderBindingBase>(viewHolder.itemView)
     }
 }

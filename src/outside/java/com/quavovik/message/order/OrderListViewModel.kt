@@ -49,7 +49,7 @@ class OrderListViewModel : BaseMvvmViewModel2() {
         setPage(action)
         when (action) {
             1, 2 -> {
-                if (isNetworkUnavailable) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return false
                 }
@@ -63,7 +63,7 @@ class OrderListViewModel : BaseMvvmViewModel2() {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return false
                 }
-                if (isNetworkUnavailable) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return false
                 }
@@ -92,8 +92,8 @@ class OrderListViewModel : BaseMvvmViewModel2() {
         map["sign"] = sign
         viewModelScope.launch {
             val repo = repository as MessageRepository? ?: return@launch
-            repo.requestFlow("appapinew/triggerMessage/dataList.do", map)
-                ?.catch { e -> handleError(1, e) }
+            repo.requestByUrl("appapinew/triggerMessage/dataList.do", map)
+                ?.catch { e -> postError(1, e) }
                 ?.collect { parseOrders(it) }
         }
         return true
@@ -157,7 +157,7 @@ class OrderListViewModel : BaseMvvmViewModel2() {
         // Read-status results use code 2, so observers can tell them apart from list results,
         // which use code 1.
         setPage(1)
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
             return
         }
@@ -171,8 +171,8 @@ class OrderListViewModel : BaseMvvmViewModel2() {
         map["sign"] = sign
         viewModelScope.launch {
             val repo = repository as MessageRepository? ?: return@launch
-            repo.requestFlow("appapinew/updateReadStatus.do", map)
-                ?.catch { e -> handleError(2, e) }
+            repo.requestByUrl("appapinew/updateReadStatus.do", map)
+                ?.catch { e -> postError(2, e) }
                 ?.collect { parseMarkReadResponse(it) }
         }
     }

@@ -76,7 +76,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository = getDataOwner() as FastOnlineRepository?
+            val repository: FastOnlineRepository? = getDataOwner()
             repository?.payOrder(
                 params,
                 { msg -> errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, msg)) },
@@ -123,7 +123,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository = getDataOwner() as FastOnlineRepository?
+            val repository: FastOnlineRepository? = getDataOwner()
             repository?.getWeChatPayOrder(
                 params,
                 { msg -> errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, msg)) },
@@ -153,7 +153,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository = getDataOwner() as FastOnlineRepository?
+            val repository: FastOnlineRepository? = getDataOwner()
             repository?.queryWalletResult(
                 params,
                 { msg -> errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, msg)) },
@@ -175,7 +175,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository = getDataOwner() as FastOnlineRepository?
+            val repository: FastOnlineRepository? = getDataOwner()
             repository?.queryAccount(
                 params,
                 {
