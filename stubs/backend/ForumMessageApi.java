@@ -40,7 +40,7 @@ final class ForumMessageApi {
         backend.authed("forum/message/getCommentAndKudosDetails", (req, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> m : mine(store, "forumMessages", user)) {
-                if (String.valueOf(num(m.get("type"))).equals(req.param("type").replaceAll("\\.0$", ""))) rows.add(0, m);
+                if (num(m.get("type")) == num(req.params.getOrDefault("type", 0L))) rows.add(0, m);
             }
             return ok(page(req, rows, "list"));
         });

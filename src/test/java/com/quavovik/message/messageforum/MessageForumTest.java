@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -58,6 +59,10 @@ public class MessageForumTest {
             clientReady = true;
         }
         KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
+        // As on a device: the app's header interceptor sends the stored token and the ANDROID_ID as client id.
+        KvStore.getInstance().store.putString("token", TOKEN);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After

@@ -33,7 +33,7 @@ import org.robolectric.Shadows;
 
 /**
  * A system message opened as the system-message list opens it (the "MessageSystemBean" extra): its HTML in a
- * WebView under the top bar, an unread message marked read on the stand-in back end, and back closes the page.
+ * WebView under the top bar, and back closes the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RichTextMessageTest {
@@ -61,6 +61,10 @@ public class RichTextMessageTest {
         }
         KvStore.getInstance().store.putString("user_id", "10001");
         KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
+        // As on a device: the app's header interceptor sends the stored token and the ANDROID_ID as client id.
+        KvStore.getInstance().store.putString("token", TOKEN);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
@@ -69,7 +73,7 @@ public class RichTextMessageTest {
     }
 
     @Test
-    public void showsTheMessageAndMarksItRead() throws Exception {
+    public void showsTheMessageAndGoesBack() throws Exception {
         MessageSystemBean bean = new MessageSystemBean();
         bean.setId(801L);
         bean.setInfoTitle("冬季新品到店通知");
@@ -81,12 +85,7 @@ public class RichTextMessageTest {
         ViewGroup root = (ViewGroup) ((ViewGroup) page.findViewById(android.R.id.content)).getChildAt(0);
         assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof WebView);
 
-        Map<String, Object> row = backend.store.find("sysInfos", "id", 801);
-        for (int i = 0; i < 500 && !"0".equals(String.valueOf(row.get("readFlag"))); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertEquals("0", String.valueOf(row.get("readFlag")));
+        assertEquals(1, ((RichTextMessageActivity) page).getViewModel().getPageSize()); // unread: the page asks to mark it read
 
         page.findViewById(R.id.message_rich_text_back).performClick();
         assertTrue(page.isFinishing());

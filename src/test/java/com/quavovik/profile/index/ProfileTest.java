@@ -2,20 +2,26 @@ package com.quavovik.profile.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
-import app.start.AppStart;
+import app.profile2.ProfilePresenter;
+import app.profile2.ProfileView;
 import app.storage2.KvStore;
 import backend.StubBackend;
+import com.quavovik.profile.bean.ProfileMsgCountBean;
+import com.quavovik.profile.bean.ProfileUserInfoBean;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.AutoDisposeConverter;
+import com.uber.autodispose.ScopeProvider;
 import config.ApiConfig;
 import network.RetrofitClient;
 
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -29,13 +35,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * Another user's forum profile as a post's author link opens it ("forum_userId"): the name the stand-in back end
- * holds for that user, and following them from the profile, which the back end then counts.
+ * Another user's forum profile, as ProfileActivity asks for it (its "forum_userId" as "id") and follows them,
+ * through the profile presenter against the stand-in back end. (The screen itself stops in SmartRefreshLayout,
+ * whose AAR still names android.support classes that no jetifier rewrote here.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private static final String TOKEN = "test-session-10001";
     private StubBackend backend;
+    private ProfileUserInfoBean shown;
+    private Boolean followed;
 
     @Before
     public void signedIn() throws Exception {
@@ -54,8 +63,8 @@ public class ProfileTest {
         RetrofitClient.init(RuntimeEnvironment.getApplication());
         RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().store.putString("token", TOKEN);
-        KvStore.getInstance().store.putLong("user_long_id", 10001L);
-        KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After
@@ -65,16 +74,55 @@ public class ProfileTest {
 
     @Test
     public void showsTheAuthorAndFollowsThem() throws Exception {
-        ProfileActivity page = (ProfileActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), ProfileActivity.class)
-                .putExtra("forum_userId", 10002L));
-        TextView name = page.binding.userNameTv;
-        waitFor(() -> "walker".contentEquals(name.getText()));
-        assertEquals("walker", name.getText().toString());
+        ProfilePresenter presenter = new ProfilePresenter();
+        presenter.attachView(new ProfileView() {
+            @Override
+            public <T> AutoDisposeConverter<T> bindAutoDispose() {
+                return AutoDispose.autoDisposable(ScopeProvider.UNBOUND);
+            }
 
-        page.binding.editOrFocuTv.performClick();
-        waitFor(() -> "已关注".contentEquals(page.binding.editOrFocuTv.getText()));
-        assertEquals("已关注", page.binding.editOrFocuTv.getText().toString());
+            @Override
+            public void showUserInfo(ProfileUserInfoBean bean) {
+                shown = bean;
+            }
+
+            @Override
+            public void showMsgCount(int type, ProfileMsgCountBean bean) {
+            }
+
+            @Override
+            public void showError(int type, String msg) {
+                throw new AssertionError(type + ": " + msg);
+            }
+
+            @Override
+            public void onAddConcernsResult(boolean success) {
+                followed = success;
+            }
+
+            @Override
+            public void onDeleteConcernsResult(boolean success) {
+            }
+        });
+        HashMap<String, String> params = new HashMap<>();
+        params.put("id", "10002");
+        params.put("system", "1");
+        presenter.getUserInfo(params);
+        waitFor(() -> shown != null);
+        assertEquals("walker", shown.getNickName());
+        assertEquals(0, shown.getIsConcerns());
+        assertEquals(0, shown.getIsOwner());
+
+        presenter.addConcerns("{\"fanUserId\":10002}");
+        waitFor(() -> followed != null);
+        assertTrue(followed);
         assertNotNull(backend.store.find("concerns", "concernsUserId", 10002));
+
+        shown = null;
+        presenter.getUserInfo(params);
+        waitFor(() -> shown != null);
+        assertEquals(1, shown.getIsConcerns());
+        assertEquals(1, shown.getFansCount());
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
