@@ -83,8 +83,8 @@ class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter<Any>(itemModelTy
         } else {
             val binding = DataBindingUtil.getBinding<ForumSearchItemBinding>(holder.itemView)
             binding?.apply {
-                likeIv.setImageResource(if (bean.isIfKudos) R.mipmap.like_list_check else R.mipmap.like_list)
-                likeCountTv.text = "${bean.kudosCount}"
+                likeIcon.setImageResource(if (bean.isIfKudos) R.mipmap.like_list_check else R.mipmap.like_list)
+                likeText.text = "${bean.kudosCount}"
             }
         }
     }

@@ -62,7 +62,7 @@ class ForumBannerListAdapter(
     }
 
     inner class BannerListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.adapter_forum_banner_rlv)
+        val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.adapter_forum_banner_rlv)!!
     }
 
     companion object {
