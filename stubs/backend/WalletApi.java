@@ -64,7 +64,9 @@ final class WalletApi {
             double amount = Double.parseDouble(req.param("refundAccount").isEmpty() ? "0" : req.param("refundAccount"));
             double balance = ((Number) user.get("balance")).doubleValue();
             if (amount <= 0) return fail(42002, "请输入退款金额");
-            if (!String.valueOf(user.get("payPassword")).isEmpty() && !String.valueOf(user.get("payPassword")).equals(req.param("passWord"))) {
+            String payPassword = String.valueOf(user.get("payPassword"));
+            // The refund screen sends the pay password as its MD5 hex (SignUtils.encode).
+            if (!payPassword.isEmpty() && !md5(payPassword).equals(req.param("passWord"))) {
                 return fail(42003, "支付密码错误");
             }
             if (amount > balance) {
@@ -116,6 +118,14 @@ final class WalletApi {
             }
         }
         return sum;
+    }
+
+    private static String md5(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     private static int intParam(StubBackend.Req req, String key, int fallback) {

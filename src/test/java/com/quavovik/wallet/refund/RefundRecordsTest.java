@@ -110,7 +110,7 @@ public class RefundRecordsTest {
         RefundViewModel refund = new RefundViewModel(new com.quavovik.wallet.refund.index.RefundRepository());
         refund.setRefundAccount("100");
         refund.setRefundRemark("多充了");
-        refund.submitRefund("");
+        refund.submitRefund("123456"); // runner's pay password
         assertEquals(100L, (long) await(refund.getRefundedAmountLive()));
 
         List<WalletRefundDetailBean> all = page(0);
