@@ -32,5 +32,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.splash.DataBinderMapperImpl());
     addMapper(new com.quavovik.task.DataBinderMapperImpl());
     addMapper(new com.quavovik.video.DataBinderMapperImpl());
+    addMapper(new com.quavovik.wallet.DataBinderMapperImpl());
   }
 }
