@@ -1,6 +1,6 @@
 package app.ui.sheet
 
-import callback.ActionCallback
+import kotlin.Function0 as ActionCallback
 
 import android.animation.Animator
 import android.animation.ValueAnimator
@@ -113,7 +113,7 @@ class BottomSheet(
     fun addItem(
         text: String,
         isLast: Boolean,
-        itemClickListener: ActionCallback,
+        itemClickListener: ActionCallback<Unit>,
     ): BottomSheet {
         TextView(activity).apply {
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -256,7 +256,7 @@ class BottomSheet(
     }
 
     private fun onItemClicked(
-        itemClickListener: ActionCallback,
+        itemClickListener: ActionCallback<Unit>,
         v: View?,
     ) {
         // The sheet starts closing before the callback runs, so the callback sees isShowing() as

@@ -1,7 +1,7 @@
 package com.quavovik.preview;
 
-import inject.Casts;
-import inject.ComponentProvider;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import android.content.Context;
 
@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.mvc.BaseDataBindActivity;
 
-import component.ActivityComponentHolder;
-import context.ContextAvailableListener;
-import viewmodel.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity that triggers member injection and exposes the activity component.
  */
-public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> extends BaseDataBindActivity<V> implements ComponentProvider {
+public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> extends BaseDataBindActivity<V> implements GeneratedComponentManager<Object> {
   /**
    * Volatile so the double-checked read in getComponentManager sees a fully constructed holder.
    */
-  public volatile ActivityComponentHolder componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   public final Object componentManagerLock = new Object();
 
@@ -34,7 +34,7 @@ public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> exten
   }
 
   private void registerContextListener() {
-    addOnContextAvailableListener(new ContextAvailableListener() {
+    addOnContextAvailableListener(new OnContextAvailableListener() {
       @Override
       public void onContextAvailable(Context context) {
         injectActivity();
@@ -43,7 +43,7 @@ public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> exten
   }
 
   // lazily created once, guarded by double-checked locking
-  public final ActivityComponentHolder getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -54,8 +54,8 @@ public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> exten
     return componentManager;
   }
 
-  public ActivityComponentHolder createComponentManager() {
-    return new ActivityComponentHolder(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   public void injectActivity() {
@@ -63,7 +63,7 @@ public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> exten
     // instance.
     if (!injected) {
       injected = true;
-      ((PreviewMediaCallback) generatedComponent()).onPreviewMedia((PreviewMediaActivity) Casts.unsafeCast(this));
+      ((PreviewMediaCallback) generatedComponent()).onPreviewMedia((PreviewMediaActivity) UnsafeCasts.<PreviewMediaActivity>unsafeCast(this));
     }
   }
 
@@ -71,7 +71,7 @@ public abstract class Hilt_PreviewMediaActivity<V extends ViewDataBinding> exten
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed in alongside this activity when building the default
     // factory.
-    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -30,7 +30,7 @@ import com.quavovik.base.mvc.BaseDataBindActivity;
 import com.quavovik.base.widget.photoview.PhotoView;
 import com.quavovik.common.event.PreviewElementShowEvent;
 
-import adapter.PhotoPagerAdapter;
+import pager.PhotoPagerAdapter;
 import preview.binding.HackyPagerBinding;
 import org.greenrobot.eventbus.EventBus;
 import io.reactivex.functions.Consumer;
@@ -41,9 +41,9 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.sheet.BottomSheet;
-import swipe.SwipeDismissHelper;
+import drag.SwipeDismissHelper;
 import app.common.util.GalleryImageSaver;
-import util.ImageLoadUtils;
+import app.common.util.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,28 +104,28 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The swipe helper sees every touch first; only touches it does not consume reach the
         // pager and photo views.
-        if (swipeHelper.onTouchEvent(ev)) return true;
+        if (swipeHelper.handleEvent(ev)) return true;
         return super.dispatchTouchEvent(ev);
 
     }
 
     private void initSwipeHelper() {
         swipeHelper = new SwipeDismissHelper(this);
-        swipeHelper.setEnabled(true);
-        swipeHelper.setDistance(100);
-        swipeHelper.setViews(binding.root, binding.pager);
-        swipeHelper.setListener(new SwipeDismissHelper.SwipeDismissListener() {
+        swipeHelper.setShareElementMode(true);
+        swipeHelper.setExitDistance(100);
+        swipeHelper.setDragCloseViews(binding.root, binding.pager);
+        swipeHelper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
             @Override
-            public void onSwipeStart() { swiping = true;}
+            public void onDragStart() { swiping = true;}
 
             @Override
-            public void onSwipeEnd() { swiping = false;}
+            public void onReset() { swiping = false;}
 
             @Override
-            public void onSwipeProgress(float progress) { }
+            public void onDragging(float progress) { }
 
             @Override
-            public boolean canSwipe() {
+            public boolean canSwipeByView() {
                 // The list is empty when every URL was empty, and null after onDestroy.
                 if (photoViews == null || photoViews.size() == 0) return false;
                 // The 0.99 to 1.01 band counts as unzoomed, allowing for float drift in the photo
@@ -135,7 +135,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
             }
 
             @Override
-            public void onSwipeFinished(boolean swipedAway) {
+            public void onDragEnd(boolean swipedAway) {
                 swiping = false;
                 if (swipedAway) {
                     onBackPressed();
@@ -143,7 +143,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
             }
         });
 
-        swipeHelper.setTouchListener(this::onSwipeBackEvent);
+        swipeHelper.setClickListener(this::onSwipeBackEvent);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
                     .into(imageView);
 
         } else {
-            ImageLoadUtils.loadImage(imageView, this, s);
+            AppUtils.loadImage(imageView, this, s);
         }
     }
 

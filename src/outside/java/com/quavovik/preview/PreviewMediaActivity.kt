@@ -60,7 +60,7 @@ import xyz.doikki.videoplayer.player.BaseVideoView
  * 媒体预览页面
  */
 @AndroidEntryPoint
-class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideoView.OnStateChangeListener {
+class PreviewMediaActivity : Hilt_PreviewMediaActivity<HackyPagerBinding>(), BaseVideoView.OnStateChangeListener {
     private var mediaUrls: ArrayList<String> = arrayListOf()
     private var startIndex = 0
     private var pageScrolling = false
@@ -97,7 +97,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
             // whichever page is showing.
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
                 sharedElements.clear()
-                sharedElements.put("share_element_media", binding.previewImageHvp)
+                sharedElements.put("share_element_media", binding.pager)
             }
         })
     }
@@ -122,12 +122,12 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
         val touchSlop = ViewConfiguration.get(this).scaledTouchSlop / 2
 
         if (rect.width() < screenWidth) {
-            binding.previewImageHvp.setLocked(imageView.scale < 0.99 || imageView.scale > 1.01)
+            binding.pager.setLocked(imageView.scale < 0.99 || imageView.scale > 1.01)
         } else {
             // If the image is wider than the screen, paging is only unlocked once an edge reaches
             // the screen edge, within half the touch slop. For example, a slop of 16 px lets the
             // left edge sit up to 8 px from 0.
-            binding.previewImageHvp.setLocked(!(Math.abs(rect.left - 0) <= touchSlop || Math.abs(rect.right - screenWidth) <= touchSlop))
+            binding.pager.setLocked(!(Math.abs(rect.left - 0) <= touchSlop || Math.abs(rect.right - screenWidth) <= touchSlop))
         }
     }
 
@@ -266,7 +266,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
     fun initDragClose() {
         dragCloseHelper.setShareElementMode(true)
         dragCloseHelper.setExitDistance(100)
-        dragCloseHelper.setDragCloseViews(binding.previewImageLayout, binding.previewImageHvp)
+        dragCloseHelper.setDragCloseViews(binding.root, binding.pager)
         dragCloseHelper.setDragCloseListener(object : SwipeDismissHelper.SwipeDismissListener {
             override fun onDragging(fraction: Float) { }
 
@@ -292,7 +292,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
             // is zoomed.
             override fun canSwipeByView(): Boolean {
                 if (pageViews.isEmpty()) return false
-                val imageView = pageViews[binding.previewImageHvp.currentItem] as? PhotoView ?: return false
+                val imageView = pageViews[binding.pager.currentItem] as? PhotoView ?: return false
                 if (pageScrolling) {
                     return true
                 }
@@ -305,7 +305,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
             override fun onClick(view: View, isLongTap: Boolean) {
                 // Taps are ignored mid-scroll, mid-drag and on the video page, so the save dialog
                 // only ever refers to an image.
-                if (pageScrolling || dragClosing || binding.previewImageHvp.currentItem == videoIndex) return
+                if (pageScrolling || dragClosing || binding.pager.currentItem == videoIndex) return
 
                 if (isLongTap) showSaveDialog()
                 else if (!(saveDialog != null && saveDialog?.isShowing() == true)) {
@@ -319,7 +319,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
      * 初始化 PhotoView 图片预览模式，管理图片的显示和切换
      */
     fun initPager() {
-        binding.previewImageHvp.adapter = object : PhotoPagerAdapter() {
+        binding.pager.adapter = object : PhotoPagerAdapter() {
             override fun getCount(): Int = pageViews.size
             override fun isViewFromObject(view: View, `object`: Any): Boolean = view === `object`
             override fun instantiateItem(container: ViewGroup, position: Int): Any {
@@ -333,7 +333,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
                 container.removeView(pageViews[position])
             }
         }
-        binding.previewImageHvp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        binding.pager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
                 pageScrolling = state != ViewPager.SCROLL_STATE_IDLE
             }
@@ -350,7 +350,7 @@ class PreviewMediaActivity : PreviewBaseActivity<HackyPagerBinding>(), BaseVideo
                 org.greenrobot.eventbus.EventBus.getDefault().post(PreviewElementShowEvent(tag, position))
             }
         })
-        binding.previewImageHvp.setCurrentItem(startIndex)
+        binding.pager.setCurrentItem(startIndex)
     }
     //</editor-fold>
 

@@ -1,6 +1,6 @@
 package com.quavovik.preview;
 
-import if_.SwipeDismissHelper;
+import drag.SwipeDismissHelper;
 
 public abstract class PreviewMediaBinder {
 

@@ -20,9 +20,9 @@ import com.quavovik.video.widget.controller.TMVideoController;
 import com.quavovik.video.widget.videoview.IjkVideoView;
 
 import preview.binding.VideoPreviewBinding;
-import render.VideoRenderFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 import app.ui.sheet.BottomSheet;
-import swipe.SwipeDismissHelper;
+import drag.SwipeDismissHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -70,7 +70,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
         videoView.setLayoutParams(new ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // The video loops, so the player does not stop at its end on its own.
         videoView.setLooping(true);//循环播放
-        videoView.setRenderViewFactory(VideoRenderFactory.create());//创建视频显示的视图
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create());//创建视频显示的视图
 
         //初始化视频控制器
         videoController = new TMVideoController(this);
@@ -120,39 +120,39 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
 
     private void initSwipeHelper() {
         swipeHelper = new SwipeDismissHelper(this);
-        swipeHelper.setEnabled(true);
-        swipeHelper.setDistance(100);
-        swipeHelper.setViews(binding.root, videoView);
-        swipeHelper.setListener(new SwipeDismissHelper.SwipeDismissListener() {
+        swipeHelper.setShareElementMode(true);
+        swipeHelper.setExitDistance(100);
+        swipeHelper.setDragCloseViews(binding.root, videoView);
+        swipeHelper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
             @Override
-            public void onSwipeStart() {
+            public void onDragStart() {
                 binding.videoView.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onSwipeEnd() {
+            public void onReset() {
                 binding.videoView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onSwipeProgress(float progress) {
+            public void onDragging(float progress) {
 
             }
 
             @Override
-            public boolean canSwipe() {
+            public boolean canSwipeByView() {
                 // Always false in this activity.
                 return false;
             }
 
             @Override
-            public void onSwipeFinished(boolean swipedAway) {
+            public void onDragEnd(boolean swipedAway) {
                 if (swipedAway) {
                     onBackPressed();
                 }
             }
         });
-        swipeHelper.setTouchListener(PreviewVideoActivity::onSwipeBackEvent);
+        swipeHelper.setClickListener(PreviewVideoActivity::onSwipeBackEvent);
     }
 
     public static void onSwipeBackEvent(View view, boolean up) {
@@ -163,7 +163,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
     public boolean dispatchTouchEvent(MotionEvent ev) {
         LogUtils.i("limitHeight = " + maxTouchY + "touchY = " + ev.getY());
         if (ev.getY() >= maxTouchY) return super.dispatchTouchEvent(ev);
-        if (swipeHelper.onTouchEvent(ev)) return true;
+        if (swipeHelper.handleEvent(ev)) return true;
         return super.dispatchTouchEvent(ev);
     }
 

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.ui.sheet.BottomSheet;
-import c8.ConfirmDialog;
+import dialog.ConfirmDialog;
 import io.reactivex.Observable;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import if_.SwipeDismissHelper;
+import drag.SwipeDismissHelper;
 
 import app.permission.ui.PermissionHelper;
 
@@ -133,36 +133,36 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
 
     private void initDragHelper() {
         dragHelper = new SwipeDismissHelper(this);
-        dragHelper.setSwipeEnabled(true);
-        dragHelper.setDistanceThreshold(100);
-        dragHelper.setTargetViews(binding.root, binding.photoView);
-        dragHelper.setListener(new SwipeDismissHelper.SwipeDismissListener() {
+        dragHelper.setShareElementMode(true);
+        dragHelper.setExitDistance(100);
+        dragHelper.setDragCloseViews(binding.root, binding.photoView);
+        dragHelper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
 
             @Override
-            public void onSwipeStart() {
+            public void onDragStart() {
                 dragging = true;
             }
 
             @Override
-            public void onSwipeCancel() {
+            public void onReset() {
                 dragging = false;
             }
 
             // Decides from the photo's zoom scale whether a swipe may begin. The band 0.99–1.01
             // counts as unzoomed.
             @Override
-            public boolean canStartSwipe() {
+            public boolean canSwipeByView() {
                 //在放大状态下不拦截滑动事件
                 double scale = binding.photoView.getScale();
                 return scale < 0.99 || scale > 1.01;
             }
 
             @Override
-            public void onSwipeProgress(float progress) {
+            public void onDragging(float progress) {
             }
 
             @Override
-            public void onSwipeFinish(boolean dismissed) {
+            public void onDragEnd(boolean dismissed) {
                 dragging = false;
                 // Closes the screen only when the swipe went past the threshold. A cancelled or
                 // short swipe just clears the dragging flag.
@@ -171,7 +171,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
                 }
             }
         });
-        dragHelper.setFocusChangeListener(this::handleFocusChange);
+        dragHelper.setClickListener(this::handleFocusChange);
     }
 
     /**
@@ -321,7 +321,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         //handle drag event
-        if (dragHelper.handleTouchEvent(ev)) {
+        if (dragHelper.handleEvent(ev)) {
             return true;
         }
         return super.dispatchTouchEvent(ev);

@@ -36,7 +36,7 @@ import mvvm.IMvvmView;
  */
 public abstract class BaseMvpActivity<V extends ViewDataBinding, T extends BasePresenter> extends AppCompatActivity implements BaseView, IMvvmView {
 
-    public ViewDataBinding binding;
+    public V binding;
     public BasePresenter presenter;
 
     /**

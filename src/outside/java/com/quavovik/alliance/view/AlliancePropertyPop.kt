@@ -1,6 +1,6 @@
 package com.quavovik.alliance.view
 
-import adapter.ParamsAdapter
+import alliance.params.ParamsAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager

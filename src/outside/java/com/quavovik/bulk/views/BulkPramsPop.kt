@@ -14,7 +14,7 @@ import com.quavovik.bulk.R
 import com.quavovik.bulk.bean.BulkPramsItemBean
 import databinding.BulkPramsBinding
 import model.BulkFilterModel
-import adapter.BulkParamsAdapter
+import app.bulk.popup.BulkParamsAdapter
 import razerdp.basepopup.BasePopupWindow
 
 class BulkPramsPop : BasePopupWindow, View.OnClickListener {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.bulk.R
-import databinding.PopBulkRightBinding
+import app.bulk.binding.PopBulkRightBinding
 import model.BulkFilterModel
 import filter.InputLengthFilter
 import razerdp.basepopup.BasePopupWindow

@@ -14,8 +14,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 
-import databinding.PopFilterComposeBinding;
-
+import app.live.binding.PopFilterComposeBinding;
 import razerdp.basepopup.BasePopupWindow;
 
 /**

@@ -22,10 +22,8 @@ import java.util.List;
 
 import adapter.PramsFilterAdapter;
 
-import data.FilterDataSource;
-
-import databinding.PopFilterPramsBinding;
-
+import app.api2.FilterDataSource;
+import app.live.binding.PopFilterPramsBinding;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;

@@ -18,10 +18,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.live.R;
 import com.quavovik.live.views.FilterListView;
 
-import data.FilterDataSource;
-
-import databinding.PopRightFilterBinding;
-
+import app.api2.FilterDataSource;
+import app.live.binding.PopRightFilterBinding;
 import input.InputLengthFilter;
 
 import limit.LimitInputFilter;

@@ -9,8 +9,7 @@ import com.quavovik.look.R;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import databinding.PopLookComposeBinding;
-
+import app.look.PopLookComposeBinding;
 /**
  * Two-choice sort popup. The tapped option turns #F65730 and the other turns #111111. The
  * listener, when set, gets the sort field and direction.

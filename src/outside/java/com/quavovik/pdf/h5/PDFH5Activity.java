@@ -54,16 +54,16 @@ public class PDFH5Activity extends BaseDataBindActivity<PdfH5Binding> implements
                 .navigationBarColor(R.color.white)
                 .init();
 
-        ClickUtils.applySingleDebouncing(new View[]{mBinding.back, mBinding.share}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.back, binding.share}, this);
         pdfUrl = getIntent().getStringExtra("PdfUrl");
         String title = getIntent().getStringExtra("title");
         boolean isShowBtn = getIntent().getBooleanExtra("isShowBtn", true);
 
         // A missing or empty title keeps the layout's default text.
         if(!TextUtils.isEmpty(title)){
-            mBinding.title.setText(title);
+            binding.title.setText(title);
         }
-        mBinding.share.setVisibility(isShowBtn?View.VISIBLE:View.GONE);
+        binding.share.setVisibility(isShowBtn?View.VISIBLE:View.GONE);
 
         // A missing or empty URL skips both the loading indicator and the load.
         if(!TextUtils.isEmpty(pdfUrl)){
@@ -122,7 +122,7 @@ public class PDFH5Activity extends BaseDataBindActivity<PdfH5Binding> implements
                     pdfStream = new URL(url).openStream();
 
                     if(!stopped){
-                        mBinding.web.fromStream(pdfStream)
+                        binding.web.fromStream(pdfStream)
                                 .onLoad(new com.quavovik.pdfviewer.listener.OnLoadCompleteListener() {
                                     @Override
                                     public void loadComplete(int i) {

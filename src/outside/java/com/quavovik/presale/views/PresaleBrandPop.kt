@@ -1,6 +1,6 @@
 package com.quavovik.presale.views
 
-import adapter.PresaleParamsAdapter
+import presale.params.PresaleParamsAdapter
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.recyclerview.widget.GridLayoutManager

@@ -39,12 +39,11 @@ import com.quavovik.shop.R;
 import com.quavovik.shop.bean.PayResult;
 import com.quavovik.shop.javascriptinterface.MallJavaInterface;
 import com.quavovik.shop.mall.MallActivity;
-import com.quavovik.shop.mall.MallH5Activity;
 
 import app.analytics.AnalyticsHelper;
 import app.ui.binding.MallX5Binding;
 import app.update.BackPressExitHelper;
-import helper.UriPathUtils;
+import fileutil.FilePathUtils;
 import http.HttpClient;
 import app.permission.ui.PermissionHelper;
 import io.reactivex.schedulers.Schedulers;
@@ -252,7 +251,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             String title = json.getString("title");
             int isAddNavBar = json.getInt("isAddNavBar");
             int openType = json.getInt("openType");
-            Intent intent = new Intent(ShopWebActivity.this, MallH5Activity.class);
+            Intent intent = new Intent(ShopWebActivity.this, ShopWebActivity.class);
             intent.putExtra("url", url);
             intent.putExtra("navTitle", title);
             intent.putExtra("addNavBar", isAddNavBar);
@@ -541,7 +540,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             }
             if (resultUri != null) {
                 // 处理选择文件或拍照得到的 Uri
-                String filePath = UriPathUtils.getPath(ShopWebActivity.this, resultUri);
+                String filePath = FilePathUtils.getFilePathFromUri(ShopWebActivity.this, resultUri);
                 if (!TextUtils.isEmpty(filePath)) {
                     File file = new File(filePath);
                     if (file.exists() && file.isFile()) {

@@ -13,12 +13,11 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ClickUtils
 import com.quavovik.special.R
 import com.quavovik.special.bean.SpecialFilterItemBean
-import filter.FilterDataSource
+import app.api2.FilterDataSource
 import com.chad.library.adapter.base.BaseQuickAdapter
 import razerdp.basepopup.BasePopupWindow
-import util.DensityUtils
-import viewbinding.PopSpecialIndexPramsBinding
-
+import density.DensityUtils
+import app.special.PopSpecialIndexPramsBinding
 class SpecialIndexPramsPop(
     context: Context,
     var dataSource: FilterDataSource?,

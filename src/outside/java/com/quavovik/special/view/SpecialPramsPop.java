@@ -28,8 +28,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 import databinding.PopSpecialParamsBinding;
 
-import adapter.SpecialParamsAdapter;
-
+import special.popup.SpecialParamsAdapter;
 import data.SpecialDataSource;
 
 /**

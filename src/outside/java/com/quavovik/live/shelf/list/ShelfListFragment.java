@@ -25,7 +25,7 @@ import com.quavovik.live.event.LiveListChangeEvent;
 
 import app.widget.VerticalSpacingDecoration;
 
-import app.shelf.HomeRecommendListItemKt;
+import com.quavovik.home.newindex.list.HomeRecommendListItemKt;
 import app.shelf.ShelfOrderViewModel;
 
 import org.greenrobot.eventbus.EventBus;
