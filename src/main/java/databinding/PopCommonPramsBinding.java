@@ -18,18 +18,20 @@ public class PopCommonPramsBinding extends PopParamsBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pop_common_prams_ok, 1);
         sViewsWithIds.put(R.id.pop_common_prams_reset, 2);
+        sViewsWithIds.put(R.id.pop_common_prams_grv, 3);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PopCommonPramsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PopCommonPramsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (View) bindings[1]
-            , (View) bindings[2]);
+            , (View) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -15,11 +15,13 @@ import com.quavovik.base.R;
 public abstract class PopParamsBinding extends ViewDataBinding {
     public final View popCommonPramsOk;
     public final View popCommonPramsReset;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
-    protected PopParamsBinding(Object _bindingComponent, View _root, int _localFieldCount, View popCommonPramsOk, View popCommonPramsReset) {
+    protected PopParamsBinding(Object _bindingComponent, View _root, int _localFieldCount, View popCommonPramsOk, View popCommonPramsReset, androidx.recyclerview.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.popCommonPramsOk = popCommonPramsOk;
         this.popCommonPramsReset = popCommonPramsReset;
+        this.recyclerView = recyclerView;
     }
 
     @NonNull

@@ -26,7 +26,7 @@ class BrandListAdapter (
         val binding: AbstractImageItemBinding? = holder.getBinding()
         // With no binding on the holder, the logo load is skipped without error.
         binding?.let  {
-            AppUtils.loadImageWithFallback(it.adapterBrandItemIv, context, item.app_brand_logo)
+            AppUtils.loadImageWithFallback(it.imageView, context, item.app_brand_logo)
         }
     }
 
@@ -34,6 +34,6 @@ class BrandListAdapter (
         viewHolder: BaseViewHolder,
         viewType: Int
     ) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 }

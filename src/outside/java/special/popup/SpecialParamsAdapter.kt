@@ -12,7 +12,7 @@ class SpecialParamsAdapter : BaseBindingAdapter<SpecialFilterItemBean>(R.layout.
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
         // Runs once per holder, so convert can fetch the binding with getBinding.
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     override fun convert(holder: BaseViewHolder, item: SpecialFilterItemBean) {

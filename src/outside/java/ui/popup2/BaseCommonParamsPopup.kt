@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
-import binding.PopCommonParamsBinding
+import databinding.PopParamsBinding as PopCommonParamsBinding
 import com.quavovik.base.R
 import com.quavovik.base.utils.UiUtils
 import razerdp.basepopup.BasePopupWindow
@@ -31,7 +31,7 @@ abstract class BaseCommonParamsPopup(
             LayoutInflater.from(context), R.layout.pop_common_prams, null, false
         )
         // Both buttons are routed to onButtonClick, which dispatches on the view id.
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.okButton, binding.resetButton), this::onButtonClick)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popCommonPramsOk, binding.popCommonPramsReset), this::onButtonClick)
         setContentView(binding.root)
 
     }

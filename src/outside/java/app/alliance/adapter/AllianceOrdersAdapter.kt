@@ -32,8 +32,8 @@ class AllianceOrdersAdapter(private val mRecyclerView: RecyclerView, var listene
         // refreshes that row's countdown.
         countdownTimer = CountDownManager(this, mRecyclerView).apply {
             setOnTimeCollectListener(object :
-                CountDownManager.OnTimeCollectListener {
-                override fun collect(holder: RecyclerView.ViewHolder, position: Int) {
+                CountDownManager.TimeCollectListener {
+                override fun onCountTick(holder: RecyclerView.ViewHolder, position: Int) {
                     updateCountdown(holder, position)
                 }
             })

@@ -34,7 +34,7 @@ class BulkParamsAdapter(@LayoutRes layoutResId: Int) :
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
     /**

@@ -163,8 +163,8 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
             if (selectedCount > 0) {
                 lastSelected = filter?.getBrandIndex() ?: -1
             }
-            binding.resetBtn.visibility = View.GONE
-            binding.confirmBtn.visibility = View.GONE
+            binding.popCommonPramsReset.visibility = View.GONE
+            binding.popCommonPramsOk.visibility = View.GONE
         }
     }
 

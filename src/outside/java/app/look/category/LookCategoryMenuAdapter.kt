@@ -32,21 +32,21 @@ class LookCategoryMenuAdapter :
                 }
                 if (item.high_light_flag == 1) {
                     menuText.setTextColor(Color.parseColor("#FFF2552D"))
-                    adapterCategoryMenuIv.visibility = View.VISIBLE
-                    adapterCategoryMenuIv.setImageResource(R.mipmap.red_fire_icon)
+                    menuImage.visibility = View.VISIBLE
+                    menuImage.setImageResource(R.mipmap.red_fire_icon)
                 } else {
                     menuText.setTextColor(Color.parseColor("#F65730"))
-                    adapterCategoryMenuIv.visibility = View.GONE
+                    menuImage.visibility = View.GONE
                 }
             } else {
                 if (item.high_light_flag == 1) {
                     menuText.setTextColor(Color.parseColor("#F0920B"))
-                    adapterCategoryMenuIv.visibility = View.VISIBLE
-                    adapterCategoryMenuIv.setImageResource(R.mipmap.yellow_fire_icon)
+                    menuImage.visibility = View.VISIBLE
+                    menuImage.setImageResource(R.mipmap.yellow_fire_icon)
                 } else {
                     menuLayout.setBackgroundResource(R.color.resource_transparent)
                     menuText.setTextColor(Color.parseColor("#111111"))
-                    adapterCategoryMenuIv.visibility = View.GONE
+                    menuImage.visibility = View.GONE
                 }
             }
         }
@@ -71,23 +71,23 @@ class LookCategoryMenuAdapter :
                     }
                     if (item.high_light_flag == 1) {
                         menuText.setTextColor(Color.parseColor("#FFF2552D"))
-                        adapterCategoryMenuIv.visibility = View.VISIBLE
-                        adapterCategoryMenuIv.setImageResource(R.mipmap.red_fire_icon)
+                        menuImage.visibility = View.VISIBLE
+                        menuImage.setImageResource(R.mipmap.red_fire_icon)
                     } else {
                         menuText.setTextColor(Color.parseColor("#F65730"))
-                        adapterCategoryMenuIv.visibility = View.GONE
+                        menuImage.visibility = View.GONE
                     }
                 } else {
                     // Cleared up front so a row losing selection drops its white background.
                     menuLayout.setBackgroundResource(R.color.resource_transparent)
                     if (item.high_light_flag == 1) {
                         menuText.setTextColor(Color.parseColor("#F0920B"))
-                        adapterCategoryMenuIv.visibility = View.VISIBLE
-                        adapterCategoryMenuIv.setImageResource(R.mipmap.yellow_fire_icon)
+                        menuImage.visibility = View.VISIBLE
+                        menuImage.setImageResource(R.mipmap.yellow_fire_icon)
                     } else {
                         menuLayout.setBackgroundResource(R.color.resource_transparent)
                         menuText.setTextColor(Color.parseColor("#111111"))
-                        adapterCategoryMenuIv.visibility = View.GONE
+                        menuImage.visibility = View.GONE
                     }
                 }
             }

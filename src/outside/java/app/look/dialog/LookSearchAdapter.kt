@@ -19,7 +19,7 @@ class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
         bindItem(holder, item as LookSearchItemBean)
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<*>) {
+    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<Any>) {
         bindPayload(helper, item as LookSearchItemBean, payloads)
     }
 

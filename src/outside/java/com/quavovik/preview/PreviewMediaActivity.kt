@@ -140,7 +140,7 @@ class PreviewMediaActivity : Hilt_PreviewMediaActivity<HackyPagerBinding>(), Bas
     //<editor-fold desc="======初始化">
     fun createImagePage(url: String): ImageView {
         val imageView = PhotoView(this).apply {
-            isAdjustViewBounds = true
+            adjustViewBounds = true
             setOnMatrixChangeListener {
                 updateLockState(this, it)
             }
@@ -249,7 +249,7 @@ class PreviewMediaActivity : Hilt_PreviewMediaActivity<HackyPagerBinding>(), Bas
             isFirstResource: Boolean
         ): Boolean {
             // Returning false lets Glide go on and set the drawable into the target.
-            resource.loopCount = 1
+            resource.setLoopCount(1)
             return false
         }
 
@@ -420,7 +420,7 @@ class PreviewMediaActivity : Hilt_PreviewMediaActivity<HackyPagerBinding>(), Bas
                         o.onNext(GalleryImageSaver.saveBitmap(resource))
                     }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .`as`(autoDisposeScope)
+                        .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<Boolean>)
                         .subscribe(saveResultCallback::invoke)
                 }
             })

@@ -25,6 +25,7 @@ abstract class AacMvvmActivity<V : ViewDataBinding,VM : IMvvmViewModel> : AppCom
     lateinit var viewDataBinding: V
     val mBinding: V get() = viewDataBinding
     val dataBinding: V get() = viewDataBinding
+    val binding: V get() = viewDataBinding
     var loadingDialog: BaseDialog? = null
         private set
     

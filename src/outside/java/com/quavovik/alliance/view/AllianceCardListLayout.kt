@@ -102,7 +102,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
         } else {
             binding.rootLayout.setBackgroundResource(R.drawable.shape_10dp_white)
         }
-        if (bean.isEmpty()) {
+        if (bean.isEmpty) {
             binding.itemLayout.visibility = View.GONE
             binding.emptyImage.visibility = View.VISIBLE
         } else {
@@ -123,7 +123,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
                 titleBuilder.toString()
             }
             binding.titleView.text = titleText
-            binding.adapterAllianceFilterRiv.loadImageWithErrorIcon(
+            binding.coverImage.loadImageWithErrorIcon(
                 getContext(),
                 bean.picPath,
                 R.mipmap.image_null_list_icon
@@ -133,7 +133,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
                 R.string.alliance_adapter_filter_discount_label, bean.discount
             )
             binding.stateView.visibility = View.VISIBLE
-            binding.adapterAllianceFilterWillStart.visibility = if (showWillStart) View.VISIBLE else View.GONE
+            binding.willStartLayout.visibility = if (showWillStart) View.VISIBLE else View.GONE
             // Types 1 to 3 get a fixed label; any other type hides the state view.
             when (bean.type) {
                 1 -> binding.stateView.text = "整单全切"

@@ -26,7 +26,7 @@ class BulkFilterGoodsAdapter constructor(layoutResId: Int) :
         // A null binding skips the whole block, leaving the row unchanged.
         var binding = helper.getBinding<BaseBulkFilterItemBinding>()
         binding?.apply {
-            adapterBulkFilterRiv.loadImageWithErrorIcon(context, item.picUrl ?: "", R.mipmap.image_null_list_icon)
+            imageView.loadImageWithErrorIcon(context, item.picUrl ?: "", R.mipmap.image_null_list_icon)
             // Null fields become empty, so all-null input yields just three spaces.
             val buffer = StringBuilder(item.bname ?: "")
                 .append(" ")

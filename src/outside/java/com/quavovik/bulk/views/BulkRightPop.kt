@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.bulk.R
 import app.bulk.binding.PopBulkRightBinding
 import model.BulkFilterModel
-import filter.InputLengthFilter
+import com.quavovik.base.utils.TextInputFilter
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -116,7 +116,7 @@ class BulkRightPop(
         })
 
         // Both fields share one filter array.
-        val filters: Array<InputFilter> = arrayOf(InputLengthFilter())
+        val filters: Array<InputFilter> = arrayOf(TextInputFilter())
         binding.popBulkRightInputStart.filters = filters
         binding.popBulkRightInputEnd.filters = filters
     }

@@ -36,8 +36,8 @@ class GroupDesignActivity : AacMvvmActivity<GroupDesignBinding, GroupDesignViewM
             .init()
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                viewDataBinding.groupDesignBack,
-                viewDataBinding.groupDesignPhone
+                viewDataBinding.backButton,
+                viewDataBinding.phoneIcon
             ), this
         )
         settings = viewDataBinding.webView.settings

@@ -43,7 +43,7 @@ class GoodsAdapter(var listener: PreloadListener) : BaseBindingAdapter<GroupGood
         if (binding != null) {
             // Rows without a binding skip this, so they never trigger a preload.
             preloadIfNeeded(helper.layoutPosition)
-            AppUtils.loadImage(binding.groupAdapterFinishRiv, context, item.pic_url, R.mipmap.image_null_list_icon)
+            AppUtils.loadImage(binding.image, context, item.pic_url, R.mipmap.image_null_list_icon)
             binding.title.text = if (!item.name.isNullOrEmpty()) item.name else StringUtils.getString(
                 R.string.common_default_goods_name
             )
@@ -70,7 +70,7 @@ class GoodsAdapter(var listener: PreloadListener) : BaseBindingAdapter<GroupGood
         viewHolder: BaseViewHolder,
         viewType: Int
     ) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 
 }

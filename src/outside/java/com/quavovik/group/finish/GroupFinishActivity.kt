@@ -37,13 +37,13 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
             .init()
         ClickUtils.applyGlobalDebouncing(
             arrayOf<ViewGroup>(
-                binding.groupFinishBack,
-                binding.groupFinishFailBtn
+                binding.headerLayout,
+                binding.topLayout
             ), this
         )
         // Kept on the view model because item clicks read it later to forward to the detail
         // screen, where it is passed on only when non-empty.
-        viewModel?.source = intent.getStringExtra("gotoEntrance")
+        viewModel?.setSource(intent.getStringExtra("gotoEntrance") ?: "")
         // 初始化 recyclerView
         initRecyclerViews()
         // 推荐列表
@@ -78,7 +78,7 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
                     // with the success list.
                     binding.contentLayout.visibility = View.GONE
                     binding.bottomLayout.visibility = View.VISIBLE
-                    successAdapter.setList(viewModel?.getSuccessList())
+                    successAdapter.setList(viewModel?.successList)
                 }
             }
         // LiveData 商品数据返回
@@ -141,8 +141,8 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
                     this@GroupFinishActivity,
                     GroupDetailActivity::class.java
                 )
-                if (!TextUtils.isEmpty(viewModel?.source)) {
-                    intent.putExtra("gotoEntrance", viewModel?.source)
+                if (!TextUtils.isEmpty(viewModel?.getSource())) {
+                    intent.putExtra("gotoEntrance", viewModel?.getSource())
                 }
                 intent.putExtra("successBean", bean)
                 startActivity(intent)

@@ -75,7 +75,7 @@ class GroupSuccessAdapter : BaseBindingAdapter<GroupSuccessBean>(R.layout.group_
                     binding.rightEmpty.visibility = View.VISIBLE
                     binding.leftGoods.visibility = View.VISIBLE
                     // A null pic_url is passed to the loader as an empty string.
-                    binding.groupAdapterSuccessGoodsRiv1.loadImageWithFallback(
+                    binding.goodsRiv1.loadImageWithFallback(
                         context,
                         list[0].pic_url ?: ""
                     )
@@ -92,7 +92,7 @@ class GroupSuccessAdapter : BaseBindingAdapter<GroupSuccessBean>(R.layout.group_
                     binding.rightEmpty.visibility = View.GONE
                     binding.leftGoods.visibility = View.VISIBLE
                     binding.rightGoods.visibility = View.VISIBLE
-                    binding.groupAdapterSuccessGoodsRiv1.loadImageWithFallback(
+                    binding.goodsRiv1.loadImageWithFallback(
                         context,
                         list[0].pic_url ?: ""
                     )
@@ -105,7 +105,7 @@ class GroupSuccessAdapter : BaseBindingAdapter<GroupSuccessBean>(R.layout.group_
                     binding.goodsMarketprice1.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
                     binding.goodsMarketprice1.paint.isAntiAlias = true
 
-                    binding.groupAdapterSuccessGoodsRiv2.loadImageWithFallback(
+                    binding.goodsRiv2.loadImageWithFallback(
                         context,
                         list[1].pic_url ?: ""
                     )

@@ -172,9 +172,9 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
         params.leftMargin = ConvertUtils.dp2px(22.0f)
         params.rightMargin = ConvertUtils.dp2px(22.0f)
         tView.layoutParams = params
-        tView.findViewById<TextView>(R.id.group_ver_list_title_star).visibility = if (important) View.VISIBLE else View.GONE
-        tView.findViewById<TextView>(R.id.group_ver_list_title_type).text = if (single) "单选" else "可多选"
-        tView.findViewById<TextView>(R.id.group_ver_list_title_tv).text = title
+        tView.findViewById<TextView>(R.id.group_ver_list_title_star)?.visibility = if (important) View.VISIBLE else View.GONE
+        tView.findViewById<TextView>(R.id.group_ver_list_title_type)?.text = if (single) "单选" else "可多选"
+        tView.findViewById<TextView>(R.id.group_ver_list_title_tv)?.text = title
         addView(tView)
     }
 

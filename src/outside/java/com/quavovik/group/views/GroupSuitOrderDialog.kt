@@ -132,7 +132,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
         } else {
             binding?.goodsList?.visibility = View.VISIBLE
             // Highlight selected tab
-            productList[selectedIndex].select = true
+            productList[selectedIndex].isSelect = true
             productAdapter.setSelectedPosition(selectedIndex)
             productAdapter.getSelectedMap()[selectedIndex] = true
         }
@@ -141,12 +141,12 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
         productAdapter.setOnItemClickListener { adapter, _, position ->
             adapter.data.forEach { item ->
                 if (item != null && item is GroupSuitProductBean) {
-                    item.select = false
+                    item.isSelect = false
                 }
             }
             val productBean = adapter.getItem(position) as GroupSuitProductBean
             currentSuitProductBean = productBean
-            productBean.select = true
+            productBean.isSelect = true
             // Refresh goods order layout
             updateView()
         }

@@ -70,14 +70,14 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
      * whether the row turns on or off.
      */
     private fun updateItemView(selected: Boolean, layout: ConstraintLayout, index: Int) {
-        layout.findViewById<CheckBox>(R.id.group_ver_list_view_cb).isChecked = selected
-        layout.findViewById<TextView>(R.id.group_ver_list_view_tv).let {
+        layout.findViewById<CheckBox>(R.id.group_ver_list_view_cb)!!.isChecked = selected
+        layout.findViewById<TextView>(R.id.group_ver_list_view_tv)!!.let {
             it.text = items[index].name ?: ""
             it.setTextColor(Color.parseColor(if (selected) "#F65730" else "#111111"))
         }
         layout.setBackgroundResource(if (selected) R.drawable.shape_10dp_10_f65730 else R.drawable.shape_10dp_f5f5f5_bg)
         if (hasOther && otherIndex == index) {
-            val other = layout.findViewById<EditText>(R.id.group_ver_list_view_et)
+            val other = layout.findViewById<EditText>(R.id.group_ver_list_view_et)!!
             if (selected) {
                 other.visibility = View.VISIBLE
                 // Puts the cursor at the end of the existing text.
@@ -91,7 +91,7 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
                 updatingText = false
                 other.visibility = View.GONE
             }
-            layout.findViewById<View>(R.id.group_ver_list_view_bottom).visibility = if (selected) View.VISIBLE else View.GONE
+            layout.findViewById<View>(R.id.group_ver_list_view_bottom)!!.visibility = if (selected) View.VISIBLE else View.GONE
         }
         val subItems = items[index].items
         if (subItems != null) {
@@ -116,16 +116,16 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
      * text watcher, and it leaves sub-items untouched.
      */
     private fun bindItemView(selected: Boolean, layout: ConstraintLayout, index: Int) {
-        layout.findViewById<CheckBox>(R.id.group_ver_list_view_cb).isChecked = selected
-        layout.findViewById<TextView>(R.id.group_ver_list_view_tv).let {
+        layout.findViewById<CheckBox>(R.id.group_ver_list_view_cb)!!.isChecked = selected
+        layout.findViewById<TextView>(R.id.group_ver_list_view_tv)!!.let {
             it.text = items[index].name ?: "0"
             it.setTextColor(Color.parseColor(if (selected) "#F65730" else "#111111"))
         }
         layout.setBackgroundResource(if (selected) R.drawable.shape_10dp_10_f65730 else R.drawable.shape_10dp_f5f5f5_bg)
         if (hasOther && "其他" == items[index].name) {
             otherIndex = index
-            layout.findViewById<View>(R.id.group_ver_list_view_bottom).visibility = if (selected) View.VISIBLE else View.GONE
-            val other = layout.findViewById<EditText>(R.id.group_ver_list_view_et)
+            layout.findViewById<View>(R.id.group_ver_list_view_bottom)!!.visibility = if (selected) View.VISIBLE else View.GONE
+            val other = layout.findViewById<EditText>(R.id.group_ver_list_view_et)!!
             other.visibility = if (selected) View.VISIBLE else View.GONE
             var subValue = 1
             updatingText = true
@@ -192,9 +192,9 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
         params.rightMargin = ConvertUtils.dp2px(22.0f)
         params.bottomMargin = ConvertUtils.dp2px(8.0f)
         tView.layoutParams = params
-        tView.findViewById<TextView>(R.id.group_ver_list_title_star).visibility = if (important) View.VISIBLE else View.GONE
-        tView.findViewById<TextView>(R.id.group_ver_list_title_type).text = if (single) "单选" else "可多选"
-        tView.findViewById<TextView>(R.id.group_ver_list_title_tv).text = title
+        tView.findViewById<TextView>(R.id.group_ver_list_title_star)!!.visibility = if (important) View.VISIBLE else View.GONE
+        tView.findViewById<TextView>(R.id.group_ver_list_title_type)!!.text = if (single) "单选" else "可多选"
+        tView.findViewById<TextView>(R.id.group_ver_list_title_tv)!!.text = title
         addView(tView)
     }
 

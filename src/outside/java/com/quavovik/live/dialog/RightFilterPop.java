@@ -20,9 +20,9 @@ import com.quavovik.live.views.FilterListView;
 
 import app.api2.FilterDataSource;
 import app.live.binding.PopRightFilterBinding;
-import input.InputLengthFilter;
+import com.quavovik.base.utils.TextInputFilter;
 
-import limit.LimitInputFilter;
+import app.common.util.DecimalInputFilter;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -285,14 +285,14 @@ public class RightFilterPop extends BasePopupWindow implements View.OnClickListe
 
         // One InputLengthFilter array is shared by the first and second min/max fields. The third
         // pair shares a LimitInputFilter set to 100.
-        InputFilter[] inputFilters = new InputFilter[]{new InputLengthFilter()};
+        InputFilter[] inputFilters = new InputFilter[]{new TextInputFilter()};
         binding.firstMinInput.setFilters(inputFilters);
         binding.firstMaxInput.setFilters(inputFilters);
         binding.secondMinInput.setFilters(inputFilters);
         binding.secondMaxInput.setFilters(inputFilters);
 
-        LimitInputFilter filter = new LimitInputFilter();
-        filter.setLimit(100);
+        DecimalInputFilter filter = new DecimalInputFilter();
+        filter.setMaxValue(100);
         binding.thirdMinInput.setFilters(new InputFilter[]{filter});
         binding.thirdMinInput.addTextChangedListener(new TextWatcher() {
             @Override

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.look.R;
 
-import filter.InputLengthFilter;
+import com.quavovik.base.utils.TextInputFilter;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -357,7 +357,7 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         });
 
         // One filter array instance is shared by all four range inputs.
-        InputFilter[] filters = {new InputLengthFilter()};
+        InputFilter[] filters = {new TextInputFilter()};
         binding.firstMinInput.setFilters(filters);
         binding.firstMaxInput.setFilters(filters);
         binding.secondMinInput.setFilters(filters);

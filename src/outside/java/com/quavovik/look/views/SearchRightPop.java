@@ -16,11 +16,11 @@ import fb.LookSearchRepository;
 
 import java.util.List;
 
-import o6.InputLengthFilter;
+import com.quavovik.base.utils.TextInputFilter;
 
 import razerdp.basepopup.BasePopupWindow;
 
-import y7.LengthLimitFilter;
+import app.common.util.EmojiLengthFilter;
 
 import za.LookSearchRightBinding;
 
@@ -344,11 +344,11 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         });
 
         // 加入输入过滤
-        InputFilter lengthFilter = new InputLengthFilter();
+        InputFilter lengthFilter = new TextInputFilter();
         InputFilter[] filters = {lengthFilter};
         // The fifth field gets LengthLimitFilter(10), while the first four share one
         // InputLengthFilter instance.
-        InputFilter[] filtersTen = { new LengthLimitFilter(10) };
+        InputFilter[] filtersTen = { new EmojiLengthFilter(10) };
         binding.inputOne.setFilters(filters);
         binding.inputTwo.setFilters(filters);
         binding.inputThree.setFilters(filters);

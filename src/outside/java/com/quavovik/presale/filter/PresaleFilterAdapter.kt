@@ -49,7 +49,7 @@ class PresaleFilterAdapter(layoutId: Int, listener: OnLoadMoreListener) : BaseBi
             // The placeholder name is used only when all joined parts come out empty.
             binding.title.text = goodsName.ifEmpty { StringUtils.getString(R.string.common_default_goods_name) }
 
-            AppUtils.loadImageWithErrorIcon(binding.adapterPresaleFilterRiv, context, item.pic_url, R.mipmap.image_null_list_icon)
+            AppUtils.loadImageWithErrorIcon(binding.riv, context, item.pic_url, R.mipmap.image_null_list_icon)
 
             binding.price.text = context.getString(R.string.presale_money_double2, item.marketPrice)
 
@@ -57,7 +57,7 @@ class PresaleFilterAdapter(layoutId: Int, listener: OnLoadMoreListener) : BaseBi
 
             binding.discount.text = context.getString(R.string.presale_adapter_filter_discount_label, item.discount)
 
-            binding.arriveTime.text = context.getString(R.string.presale_adapter_filter_arrive_label, item.expiredTimeApp)
+            binding.arrive.text = context.getString(R.string.presale_adapter_filter_arrive_label, item.expiredTimeApp)
 
             // Type 1 shows the recent-arrival icon, and every other value shows the futures icon.
             binding.stateImage.setImageResource(if (item.type == 1) R.mipmap.recent_arrival else R.mipmap.futures_icon)

@@ -16,17 +16,17 @@ class RecommendTitleAdapter :
             this.isFullSpan = true
         } ?: return
         holder.getBinding<RecommendTitleBaseBinding>()?.apply {
-            commonRecommendTitleTv.isVisible = data
+            title.isVisible = data
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: Boolean, payloads: MutableList<Any?>) {
+    override fun convert(holder: BaseViewHolder, item: Boolean, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             convert(holder, item)
         } else if (payloads.first() is Boolean) {
             holder.getBinding<RecommendTitleBaseBinding>()?.apply {
                 val show = (payloads.first() as? Boolean) == true
-                commonRecommendTitleTv.isVisible = show
+                title.isVisible = show
             }
         }
     }

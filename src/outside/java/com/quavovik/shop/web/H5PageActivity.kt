@@ -16,8 +16,8 @@ import java.util.regex.Pattern
  */
 
 class H5PageActivity : BaseDataBindActivity<H5PageBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.h5_activity_page
+    override fun getLayoutResId(): Int =
+        R.layout.h5_activity_page
 
     override fun initView() {
         val mImmersionBar = ImmersionBar.with(this, false)

@@ -50,7 +50,7 @@ class DiscountAdapter : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<
                     // above.
                     subtitleTv.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
                     AppUtils.loadImageWithFallback(
-                        specialDiscountGoodsImg,
+                        iconImg,
                         context,
                         item.picPath,
                         R.mipmap.image_null_list_icon
@@ -88,6 +88,6 @@ class DiscountAdapter : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<
     }
 
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 }

@@ -23,7 +23,7 @@ import com.quavovik.special.pdf.PdfListActivity
 import app.special.SpecialIndexBinding
 import app.common.util.AppUtils
 import special.popup.SpecialParamsPopup
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 

@@ -13,8 +13,8 @@ import app.special.TextBaseBinding
 import app.common.util.loadImageWithFallback
 
 class SpecialIndexAdapter(private val tabType: Int, private val onZxpoint: (SpecialProductListBean) -> Unit) :
-    AbstractItemAdapter() {
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    AbstractItemAdapter<SpecialProductListBean, BaseViewHolder>() {
+    override fun convert(holder: BaseViewHolder, item: SpecialProductListBean) {
         // Every item must be a SpecialProductListBean, or this cast throws.
         bindItem(holder, item as SpecialProductListBean)
     }

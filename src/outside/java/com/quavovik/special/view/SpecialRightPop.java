@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.quavovik.special.R;
 
-import filter.InputLengthFilter;
+import com.quavovik.base.utils.TextInputFilter;
 
 import razerdp.basepopup.BasePopupWindow;
 
@@ -122,7 +122,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         });
 
         // All four range fields share one InputLengthFilter instance.
-        InputFilter[] filters={new InputLengthFilter()};
+        InputFilter[] filters={new TextInputFilter()};
         binding.rangeStartInput.setFilters(filters);
         binding.rangeEndInput.setFilters(filters);
         binding.extraRangeStartInput.setFilters(filters);

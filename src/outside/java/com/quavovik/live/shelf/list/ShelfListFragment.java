@@ -25,17 +25,17 @@ import com.quavovik.live.event.LiveListChangeEvent;
 
 import app.widget.VerticalSpacingDecoration;
 
-import com.quavovik.home.newindex.list.HomeRecommendListItemKt;
+import app.shelf.HomeRecommendListItemKt;
 import app.shelf.ShelfOrderViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import ui.adapter.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import app.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
 import java.util.List;
 
