@@ -43,23 +43,23 @@ class DetailExchangeDialog(context: Context, private val onCallback: () -> Unit)
 
     private fun bindButtons() {
         val buttons = arrayOf<Button>(
-            contentView.findViewById(R.id.dialog_detail_exchange_btn),
-            contentView.findViewById(R.id.dialog_detail_cancel_btn)
+            contentView.findViewById<Button>(R.id.dialog_detail_exchange_btn)!!,
+            contentView.findViewById<Button>(R.id.dialog_detail_cancel_btn)!!
         )
         // This dialog's onClick handles both buttons.
         ClickUtils.applySingleDebouncing(buttons, this)
     }
 
     fun updateContent(imgUrl: String?, price: Long, goodsName: String?) {
-        val contentView1 = contentView.findViewById<TextView>(R.id.dialog_detail_exchange_tv2)
+        val contentView1 = contentView.findViewById<TextView>(R.id.dialog_detail_exchange_tv2)!!
         // A null or empty goodsName falls back to the default goods name string.
         contentView1.text = if (TextUtils.isEmpty(goodsName)) StringUtils.getString(R.string.common_default_goods_name) else goodsName
 
-        val contentView2 = contentView.findViewById<TextView>(R.id.dialog_detail_exchange_tv1)
+        val contentView2 = contentView.findViewById<TextView>(R.id.dialog_detail_exchange_tv1)!!
         // The price is shown as given, e.g. 1200 gives "是否确定花费1200积分兑换".
         contentView2.text = "是否确定花费${price}积分兑换"
 
-        val contentView3 = contentView.findViewById<ImageFilterView>(R.id.dialog_detail_exchange_iv)
+        val contentView3 = contentView.findViewById<ImageFilterView>(R.id.dialog_detail_exchange_iv)!!
         contentView3.loadImage(context, imgUrl)
     }
 

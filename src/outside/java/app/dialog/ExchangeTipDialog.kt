@@ -39,23 +39,23 @@ class ExchangeTipDialog(context: Context, var onCallBack: () -> Unit) :
 
     private fun bindButton() {
         // The callback runs before the dialog is dismissed.
-        ClickUtils.applySingleDebouncing(contentView.findViewById<View>(R.id.dialog_exchange_tip_btn) as Button) {
+        ClickUtils.applySingleDebouncing(contentView.findViewById<View>(R.id.dialog_exchange_tip_btn)!! as Button) {
             onCallBack.invoke()
             dismiss()
         }
     }
 
     fun updateContent(isSucceed: Boolean, isGoldCard: Boolean) {
-        val arrowView = contentView.findViewById<ImageView>(R.id.dialog_exchange_tip_iv)
+        val arrowView = contentView.findViewById<ImageView>(R.id.dialog_exchange_tip_iv)!!
         // 180 degrees turns the arrow around on failure.
         arrowView.rotation = if (isSucceed) 0F else 180f
 
-        val tipView = contentView.findViewById<TextView>(R.id.dialog_exchange_tip_tv1)
+        val tipView = contentView.findViewById<TextView>(R.id.dialog_exchange_tip_tv1)!!
         tipView.text = context.getString(
             if (isSucceed) R.string.member_exchange_label13 else R.string.member_exchange_label16
         )
 
-        val button = contentView.findViewById<TextView>(R.id.dialog_exchange_tip_btn)
+        val button = contentView.findViewById<TextView>(R.id.dialog_exchange_tip_btn)!!
         // The label depends only on isGoldCard, not on success.
         button.text = if (isGoldCard) "立即查看" else "我知道了"
     }

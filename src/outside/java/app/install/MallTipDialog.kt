@@ -48,9 +48,9 @@ class MallTipDialog(context: Context, callback: TipCallback) : AlertDialog(conte
 
     fun initViews() {
         // Cancel and OK only notify the callback; the caller decides whether to dismiss.
-        dialogView.findViewById<View>(R.id.dialog_mall_tip_cancel).setOnClickListener { view -> onCancelClicked(this, view) }
-        dialogView.findViewById<View>(R.id.dialog_mall_tip_ok).setOnClickListener { view -> onConfirmClicked(this, view) }
-        dialogView.findViewById<View>(R.id.dialog_mall_tip_close_cl).setOnClickListener { view -> onCloseClicked(this, view) }
+        dialogView.findViewById<View>(R.id.dialog_mall_tip_cancel)!!.setOnClickListener { view -> onCancelClicked(this, view) }
+        dialogView.findViewById<View>(R.id.dialog_mall_tip_ok)!!.setOnClickListener { view -> onConfirmClicked(this, view) }
+        dialogView.findViewById<View>(R.id.dialog_mall_tip_close_cl)!!.setOnClickListener { view -> onCloseClicked(this, view) }
         progressBar = dialogView.findViewById(R.id.dialog_mall_process_pb)
         processContent = dialogView.findViewById(R.id.dialog_mall_process_content)
         processTitle = dialogView.findViewById(R.id.dialog_mall_process_title)
@@ -61,9 +61,9 @@ class MallTipDialog(context: Context, callback: TipCallback) : AlertDialog(conte
      * progress.
      */
     fun setProgressMode(showProgress:Boolean){
-        val mallTipCl:View = dialogView.findViewById(R.id.dialog_mall_tip_cl)
+        val mallTipCl:View = dialogView.findViewById<View>(R.id.dialog_mall_tip_cl)!!
         mallTipCl.visibility = if(showProgress) View.GONE else View.VISIBLE
-        val processCl:View = dialogView.findViewById(R.id.dialog_mall_process_cl)
+        val processCl:View = dialogView.findViewById<View>(R.id.dialog_mall_process_cl)!!
         processCl.visibility = if(showProgress) View.VISIBLE else View.GONE
         progressBar?.progress = 0
         processContent?.text = "正在下载安装包0%"
@@ -74,24 +74,24 @@ class MallTipDialog(context: Context, callback: TipCallback) : AlertDialog(conte
      * Null or empty arguments keep the text already set by the layout.
      */
     fun showSingleButton(content:String?, okButton: String?){
-        dialogView.findViewById<Button>(R.id.dialog_mall_tip_cancel).visibility = View.GONE
+        dialogView.findViewById<Button>(R.id.dialog_mall_tip_cancel)!!.visibility = View.GONE
         if (!TextUtils.isEmpty(content)) {
-            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_content).text = content
+            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_content)!!.text = content
         }
         if (!TextUtils.isEmpty(okButton)) {
-            dialogView.findViewById<Button>(R.id.dialog_mall_tip_ok).text = okButton
+            dialogView.findViewById<Button>(R.id.dialog_mall_tip_ok)!!.text = okButton
         }
     }
 
     fun setContentAndButtons(content:String?, okButton: String?,cancelButton:String? ){
         if (!TextUtils.isEmpty(content)) {
-            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_content).text = content
+            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_content)!!.text = content
         }
         if (!TextUtils.isEmpty(okButton)) {
-            dialogView.findViewById<Button>(R.id.dialog_mall_tip_ok).text = okButton
+            dialogView.findViewById<Button>(R.id.dialog_mall_tip_ok)!!.text = okButton
         }
         if (!TextUtils.isEmpty(cancelButton)) {
-            dialogView.findViewById<Button>(R.id.dialog_mall_tip_cancel).text = cancelButton
+            dialogView.findViewById<Button>(R.id.dialog_mall_tip_cancel)!!.text = cancelButton
         }
     }
 
@@ -100,8 +100,8 @@ class MallTipDialog(context: Context, callback: TipCallback) : AlertDialog(conte
      */
     fun setTitle(title:String?){
         if (!TextUtils.isEmpty(title)) {
-            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_title).visibility = View.VISIBLE
-            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_title).text = title
+            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_title)!!.visibility = View.VISIBLE
+            dialogView.findViewById<TextView>(R.id.dialog_mall_tip_title)!!.text = title
         }
     }
 

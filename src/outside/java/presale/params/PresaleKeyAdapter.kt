@@ -26,12 +26,12 @@ class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutResId)
     fun bindItem(holder: BaseViewHolder, item: PresalePramsItemBean) {
         val binding = holder.getBinding<PresaleTimeItemBinding>()
         if (null !== binding) {
-            binding.keyText.text = item.key
-            binding.keyText.setTextColor(if (item.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.presale_pop_font_select))
-            binding.keyText.setBackgroundResource(if (item.isSelect) R.drawable.shape_primary_4dp_outline else R.drawable.shape_4dp_fafafa_bg)
+            binding.time.text = item.key
+            binding.time.setTextColor(if (item.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.presale_pop_font_select))
+            binding.time.setBackgroundResource(if (item.isSelect) R.drawable.shape_primary_4dp_outline else R.drawable.shape_4dp_fafafa_bg)
             // INVISIBLE keeps the icon's space, so the key does not shift when its selection
             // toggles.
-            binding.selectIcon.visibility = if (item.isSelect) View.VISIBLE else View.INVISIBLE
+            binding.icon.visibility = if (item.isSelect) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -52,13 +52,13 @@ class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutResId)
             val binding = holder.getBinding<PresaleTimeItemBinding>()
             if (binding != null) {
                 if (payloads[0] is Int) {
-                    binding.keyText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
-                    binding.keyText.setBackgroundResource(R.drawable.shape_primary_4dp_outline)
-                    binding.selectIcon.visibility = View.VISIBLE
+                    binding.time.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
+                    binding.time.setBackgroundResource(R.drawable.shape_primary_4dp_outline)
+                    binding.icon.visibility = View.VISIBLE
                 } else {
-                    binding.keyText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
-                    binding.keyText.setBackgroundResource(R.drawable.shape_4dp_fafafa_bg)
-                    binding.selectIcon.visibility = View.INVISIBLE
+                    binding.time.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
+                    binding.time.setBackgroundResource(R.drawable.shape_4dp_fafafa_bg)
+                    binding.icon.visibility = View.INVISIBLE
                 }
             }
         }

@@ -26,8 +26,8 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutRes
         val binding = holder.getBinding<PresaleParamsItemBinding>()
         // With no binding on the holder, nothing is drawn for this item.
         if (null != binding) {
-            binding.valueText.text = bean.value
-            binding.valueText.setTextColor(if (bean.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.presale_pop_font_select))
+            binding.name.text = bean.value
+            binding.name.setTextColor(if (bean.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.presale_pop_font_select))
             if (bean.isSelect) {
                 // setCompoundDrawables draws using the drawable's own bounds, so the bounds are
                 // set to the minimum size first or it would not appear.
@@ -39,9 +39,9 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutRes
                     mStartDrawable.getMinimumHeight()
                 )
                 // The check sits in the right-hand slot, and clearing all slots removes it again.
-                binding.valueText.setCompoundDrawables(null, null, mStartDrawable, null)
+                binding.name.setCompoundDrawables(null, null, mStartDrawable, null)
             } else {
-                binding.valueText.setCompoundDrawables(null, null, null, null)
+                binding.name.setCompoundDrawables(null, null, null, null)
             }
         }
     }
@@ -66,7 +66,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutRes
                 // PresaleParamsDialog sends 1 for selected and "1" for unselected, so only the
                 // type tells them apart.
                 if (payloads[0] is Int) {
-                    binding.valueText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
+                    binding.name.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     val mStartDrawable = context.getDrawable(R.mipmap.sex_select)
                     mStartDrawable?.setBounds(
                         0,
@@ -74,10 +74,10 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutRes
                         mStartDrawable.getMinimumWidth(),
                         mStartDrawable.getMinimumHeight()
                     )
-                    binding.valueText.setCompoundDrawables(null, null, mStartDrawable, null)
+                    binding.name.setCompoundDrawables(null, null, mStartDrawable, null)
                 } else {
-                    binding.valueText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
-                    binding.valueText.setCompoundDrawables(null, null, null, null)
+                    binding.name.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
+                    binding.name.setCompoundDrawables(null, null, null, null)
                 }
             }
         }

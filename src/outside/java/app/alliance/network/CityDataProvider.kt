@@ -7,5 +7,5 @@ object CityDataProvider {
      * Created on first access only. lazy synchronizes by default, so concurrent first reads share
      * one instance.
      */
-    val cityData: ApiService by lazy{HttpClient.create(ApiService::class.java)}
+    val cityData: AllianceApi by lazy{HttpClient.create(AllianceApi::class.java)}
 }

@@ -9,7 +9,7 @@ import com.quavovik.look.R
 import com.quavovik.look.bean.LookFilterItemBean
 import app.look.AbstractLookPramsItemBinding
 
-class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
+class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) {
 
     /**
      * Any item that is not a LookFilterItemBean throws ClassCastException here, so only that bean
@@ -19,7 +19,7 @@ class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter(layoutResId) {
         bindItem(holder, item as LookFilterItemBean)
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<*>) {
+    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<Any>) {
         bindPayload(helper, item as LookFilterItemBean, payloads)
     }
 

@@ -10,13 +10,13 @@ import kotlinx.coroutines.coroutineScope
 
 abstract class RequestStateHelper {
 
-    suspend fun requestState(
-        block: suspend () -> BaseResp<Any>,
-        data: StateLiveData<BaseResp<Any>>
+    suspend fun <T> requestState(
+        block: suspend () -> BaseResp<T>,
+        data: StateLiveData<BaseResp<T>>
     ) {
         // This placeholder gives finally something to post. The LOADING state set on it is
         // discarded when block() returns a new response.
-        var resp = BaseResp<Any>()
+        var resp = BaseResp<T>()
         try {
             resp.dataState = DataState.STATE_LOADING
             resp = block()

@@ -12,7 +12,7 @@ import com.quavovik.base.utils.SignUtils
 
 class AllianceFilterRepository : RequestStateHelper() {
 
-    private val apiService: AllianceApi = CityDataProvider.getCityData()
+    private val apiService: AllianceApi = CityDataProvider.cityData
     /**
      * Read once when the repository is built, so a user id stored later is not seen by this
      * instance. A missing id is sent as an empty string.

@@ -12,7 +12,7 @@ import com.quavovik.base.aac.bean.StateLiveData
 import com.quavovik.base.utils.SignUtils
 
 class AllianceOrdersRepository : RequestStateHelper() {
-    private val apiService: AllianceApi = CityDataProvider.getCityData()
+    private val apiService: AllianceApi = CityDataProvider.cityData
     /**
      * Read once at construction. A missing id is sent as an empty string.
      */

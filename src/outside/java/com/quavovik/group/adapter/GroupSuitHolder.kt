@@ -68,7 +68,7 @@ class GroupSuitHolder(val context: Context) : SimpleHolder<GroupSuitResultBean>(
 
             dataBinding.titleText.text = data.suit_name
             if (!TextUtils.isEmpty(data.description)) {
-                dataBinding.descText.showExpandable(data.description, "收起")
+                dataBinding.descText.setCollapsibleText(data.description, "收起")
             } else {
                 dataBinding.descText.setFullString("")
             }

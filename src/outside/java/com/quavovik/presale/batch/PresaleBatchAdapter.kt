@@ -12,7 +12,7 @@ import com.quavovik.presale.bean.PresaleBatchBean
 import presale.databinding.PresaleBatchItemBinding
 
 class PresaleBatchAdapter(layoutResId: Int, listener: PreloadListener) :
-    BaseBindingAdapter(layoutResId) {
+    BaseBindingAdapter<Any>(layoutResId) {
     interface PreloadListener {
         fun onPreload()
     }
@@ -57,14 +57,14 @@ class PresaleBatchAdapter(layoutResId: Int, listener: PreloadListener) :
             maybePreload(position)
 
             if (item.isOnlyForYou) {
-                bind.onlyForYouIcon.visibility = View.VISIBLE
+                bind.only.visibility = View.VISIBLE
                 bind.only.visibility = View.VISIBLE
             } else {
-                bind.onlyForYouIcon.visibility = View.GONE
+                bind.only.visibility = View.GONE
                 bind.only.visibility = View.GONE
             }
 
-            bind.arrivalDate.text = item.arrival_date
+            bind.arriveValue.text = item.arrival_date
             // Empty values reset the text so a recycled row does not keep the previous item's
             // name.
             if (!TextUtils.isEmpty(item.batchName)) {

@@ -15,7 +15,7 @@ import app.common.util.loadImageWithFallback
 class SpecialFilterAdapter(
     @LayoutRes layoutResId: Int, private val baseLookGoodsCount: Int, // 预加载阈值
     private val mListener: FilterListener?
-) : BaseBindingAdapter(layoutResId) {
+) : BaseBindingAdapter<Any?>(layoutResId) {
 
     var isPreloading = false
     var type = 0

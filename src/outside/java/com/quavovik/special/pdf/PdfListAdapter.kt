@@ -11,7 +11,7 @@ import app.common.util.loadImageWithFallback
 /**
  * PDF列表适配器
  */
-class PdfListAdapter(var listener: OnLoadMoreListener) : BaseBindingAdapter(
+class PdfListAdapter(var listener: OnLoadMoreListener) : BaseBindingAdapter<Any?>(
     R.layout.adapter_pdf_list_item
 ) {
 
@@ -47,7 +47,7 @@ class PdfListAdapter(var listener: OnLoadMoreListener) : BaseBindingAdapter(
         loadMoreIfNeeded(position)
         val binding = helper.getBinding<SpecialImageBinding>()
         if (binding != null) {
-            loadImageWithFallback(binding.adapterPdfListImg, context, item.coverUrl, R.mipmap.image_null_list_icon)
+            binding.image.loadImageWithFallback(context, item.coverUrl, R.mipmap.image_null_list_icon)
         }
     }
 

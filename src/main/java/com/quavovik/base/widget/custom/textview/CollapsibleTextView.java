@@ -82,6 +82,17 @@ public class CollapsibleTextView extends AppCompatTextView {
         setText(text);
     }
 
+    /** Shows text collapsed, with expandedText as the suffix that folds it again once opened. */
+    public void setCollapsibleText(String text, String expandedText) {
+        this.expandedText = expandedText;
+        setCollapsibleText(text, 0);
+    }
+
+    /** Shows text collapsed in the current colour. */
+    public void setFullString(String text) {
+        setCollapsibleText(text, 0);
+    }
+
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
