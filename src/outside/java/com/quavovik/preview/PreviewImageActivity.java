@@ -348,7 +348,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
                             })
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
-                                    .as(getAutoDisposeScope())
+                                    .as((com.uber.autodispose.AutoDisposeConverter<Boolean>) getAutoDisposeScope())
                                     .subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean result) {

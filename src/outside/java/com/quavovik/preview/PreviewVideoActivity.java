@@ -215,7 +215,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
     public void onPlayStateChanged(int playState) {
         // A play state change can arrive while the page is hidden; pausing again keeps playback
         // from running in the background.
-        if (isPageInBackground()) videoView.pause();
+        if (checkNetwork()) videoView.pause();
     }
 
     @Override

@@ -196,7 +196,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
             showSaveDialog();
         } else {
             if (saveDialog != null) {
-                saveDialog.hide();
+                saveDialog.dismiss();
             }
         }
     }
@@ -236,7 +236,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
 
                 }
             });
-            deleteDialog.setTexts("确认删除？", "确认", "取消");
+            deleteDialog.setContent("确认删除？", "确认", "取消");
         }
         deleteDialog.show();
     }
@@ -266,7 +266,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
                                     .create(emitter -> emitter.onNext(GalleryImageSaver.INSTANCE.saveBitmap(bitmap)))
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                                    .as(getAutoDisposeScope())
+                                    .as((com.uber.autodispose.AutoDisposeConverter<Boolean>) getAutoDisposeScope())
                                     .subscribe(new Consumer<Boolean>() {
                                         @Override
                                         public void accept(Boolean result) {

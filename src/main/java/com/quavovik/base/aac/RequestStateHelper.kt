@@ -12,7 +12,7 @@ abstract class RequestStateHelper {
 
     suspend fun <T> requestState(
         block: suspend () -> BaseResp<T>,
-        data: StateLiveData<BaseResp<T>>
+        data: StateLiveData<*>
     ) {
         // This placeholder gives finally something to post. The LOADING state set on it is
         // discarded when block() returns a new response.

@@ -13,9 +13,11 @@ import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.StateLiveData
 import com.quavovik.group.R
 import com.quavovik.group.bean.GroupCartGoodsBean
+import com.quavovik.group.bean.GroupCartNum
 import com.quavovik.group.bean.GroupCartSizeBean
 import com.quavovik.group.bean.GroupCartStorageBean
 import com.quavovik.group.bean.GroupSuitProductBean
+import com.quavovik.group.bean.GroupSuitResultBean
 import com.quavovik.group.bean.GroupSuitSku
 import com.quavovik.group.bean.GroupSuitWarehouse
 import okhttp3.ResponseBody
@@ -26,8 +28,8 @@ import app.common.util.NumberCalc
 class SuitViewModel2 : RequestViewModel() {
 
     private val suitRepository = SuitViewModel()
-    val detailLiveData = StateLiveData<Any>()
-    val listLiveData = StateLiveData<Any>()
+    val detailLiveData = StateLiveData<GroupSuitResultBean>()
+    val listLiveData = StateLiveData<GroupCartNum>()
     val pagingLiveData = MutableLiveData<ResponseBody>()
     /**
      * The entrance is consumed once, at construction, and can only be changed from inside this
@@ -46,12 +48,12 @@ class SuitViewModel2 : RequestViewModel() {
     /**
      * Caching in viewModelScope lets collectors share loaded pages until the ViewModel is cleared.
      */
-    fun getPagingFlow() = suitRepository.suitPagingFlow.cachedIn(viewModelScope)
+    fun getPagingFlow() = suitRepository.getSuitPagingFlow().cachedIn(viewModelScope)
 
     fun addSuitToCart(
         suitProducts: GroupSuitProductBean,
         selectList: ArrayList<GroupSuitSku>) {
-        launchIo {
+        launchIO {
             var currentLookUpSource = lookUpSource
             if (!TextUtils.isEmpty(extraSource)) {
                 // If lookUpSource is null here, Kotlin's nullable string concatenation produces
@@ -62,10 +64,10 @@ class SuitViewModel2 : RequestViewModel() {
                 currentLookUpSource ?: "",
                 suitProducts,
                 selectList,
-                errorCallback = {
+                onError = {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
                 },
-                successCallback = {
+                onSuccess = {
                     pagingLiveData.postValue(it)
                 }
             )
@@ -73,8 +75,8 @@ class SuitViewModel2 : RequestViewModel() {
     }
 
     fun calculateSkuPrice(sku: GroupSuitSku): Double {
-        val marketPrice = sku.getMarketPrice()
-        val discount = sku.getDiscount()
+        val marketPrice = sku.marketPrice
+        val discount = sku.discount
         // The price is market price times discount divided by 10, kept to two decimals. For
         // example, 200.00 at discount 8.5 gives 1700.00 / 10 = 170.00.
         val appPrice1 = NumberCalc.divide2(
@@ -112,31 +114,31 @@ class SuitViewModel2 : RequestViewModel() {
             val jsonArray = JSONArray()
             val goodsBean = GroupCartGoodsBean()
             goodsBean.setIsInvalid(1)
-            goodsBean.setPicIUrl(selectBeans.getPic_url())
-            goodsBean.setProductId(selectBeans.getProduct_id())
-            goodsBean.setWeight(selectBeans.getWeight())
+            goodsBean.setPicIUrl(selectBeans.pic_url)
+            goodsBean.setProductId(selectBeans.product_id)
+            goodsBean.setWeight(selectBeans.weight)
             goodsBean.setUserId(KvStore.getInstance().store.getLong("user_long_id", 0L))
-            goodsBean.setProductNo(selectBeans.getGoods_no())
+            goodsBean.setProductNo(selectBeans.goods_no)
             goodsBean.setProductName(
-                if ((selectBeans.getName() == null || TextUtils.isEmpty(selectBeans.getName()))) {
+                if ((selectBeans.name == null || TextUtils.isEmpty(selectBeans.name))) {
                     StringUtils.getString(R.string.common_default_goods_name)
                 } else {
-                    selectBeans.getName()
+                    selectBeans.name
                 }
             )
-            goodsBean.setMarketPrice(selectBeans.getMarket_price())
+            goodsBean.setMarketPrice(selectBeans.market_price)
             var singleProducts: MutableList<GroupCartStorageBean?> = java.util.ArrayList()
-            selectBeans.getWarehouseList()?.let {
+            selectBeans.warehouseList?.let {
                 for (bean in it) {
-                    val skuList: Collection<*>? = bean.getSkuList()
+                    val skuList: Collection<*>? = bean.skuList
                     // Warehouses with a null or empty SKU list add nothing to the product list.
                     if (skuList == null || skuList.isEmpty()) continue
                     val singleProduct = GroupCartStorageBean()
-                    singleProduct.setProductId(selectBeans.getProduct_id())
+                    singleProduct.setProductId(selectBeans.product_id)
                     singleProduct.setProductName(
                         if (goodsBean.getProductName() != null) goodsBean.getProductName() else ""
                     )
-                    singleProduct.setWeight(selectBeans.getWeight())
+                    singleProduct.setWeight(selectBeans.weight)
                     // userId is the string read once when this ViewModel is created, while the
                     // goods bean takes the long id read on each save, defaulting to 0.
                     singleProduct.setUserId(if (userId != null) userId else "")
@@ -161,24 +163,24 @@ class SuitViewModel2 : RequestViewModel() {
                     singleProduct.setWareHouseFlag(0)
                     singleProduct.setNoReturnsDeadline("")
                     val skuList1: MutableList<GroupCartSizeBean> = ArrayList()
-                    var skuList2: Collection<GroupSuitSku> = bean.getSkuList()
+                    var skuList2: Collection<GroupSuitSku> = bean.skuList
                         ?: java.util.ArrayList()
                     for (sku in skuList2) {
                         // SKUs with a quantity of zero are left out of the cart.
-                        if (sku.getNumber() == 0) continue
+                        if (sku.number == 0) continue
                         val cartGoodsBean = GroupCartSizeBean()
-                        cartGoodsBean.setNumber(sku.getNumber())
+                        cartGoodsBean.setNumber(sku.number)
                         cartGoodsBean.setWareHouseId(bean.getWarehouse_id())
                         cartGoodsBean.setProductId(goodsBean.getProductId())
                         cartGoodsBean.setDiscount(
-                            (sku.getDiscount()).toFloat()
+                            (sku.discount).toFloat()
                         )
-                        cartGoodsBean.setMarketPrice(sku.getMarket_price())
-                        cartGoodsBean.setSize(sku.getSize1())
-                        cartGoodsBean.setSize1(sku.getSize2())
-                        cartGoodsBean.setSkuId(sku.getSku_id())
-                        cartGoodsBean.setStockId(sku.getStockId())
-                        cartGoodsBean.setStockNum(sku.getNum2())
+                        cartGoodsBean.setMarketPrice(sku.market_price)
+                        cartGoodsBean.setSize(sku.size1)
+                        cartGoodsBean.setSize1(sku.size2)
+                        cartGoodsBean.setSkuId(sku.sku_id)
+                        cartGoodsBean.setStockId(sku.stockId)
+                        cartGoodsBean.setStockNum(sku.num2)
                         cartGoodsBean.setPrice(calculateSkuPrice(sku))
                         skuList1.add(cartGoodsBean)
                     }

@@ -179,7 +179,7 @@ public class FilterSearchActivity extends BaseDataBindActivity<FilterSearchBindi
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(getAutoDisposeScope())
+                .as((com.uber.autodispose.AutoDisposeConverter<List<String>>) getAutoDisposeScope())
                 .subscribe(new Consumer<List<String>>() {
                     @Override
                     public void accept(List<String> history) {

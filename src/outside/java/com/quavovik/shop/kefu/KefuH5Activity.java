@@ -119,13 +119,13 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
         LogUtils.i(WEB_VIEW_TAG, "initData url="+url+",addNavBar="+addNavBar
             +",navTitle="+navTitle+",isAfterSale="+isAfterSale);
         View[] views = new View[2];
-        views[0] = binding.backLayout;
+        views[0] = binding.topBack;
         if (addNavBar == 1) {
             binding.topBarLayout.setVisibility(View.VISIBLE);
             binding.topTitle.setText(navTitle);
             if (isAfterSale) {
-                binding.phoneLayout.setVisibility(View.VISIBLE);
-                views[1] = binding.phoneLayout;
+                binding.topPhone.setVisibility(View.VISIBLE);
+                views[1] = binding.topPhone;
             }
         }
         ClickUtils.applySingleDebouncing(views, this);
@@ -146,7 +146,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                 }
                 @Override
                 public void onCancel() {}
-            })).setup("确认电话紧急联系售后客服？", "确认", "取消");
+            })).setContent("确认电话紧急联系售后客服？", "确认", "取消");
         }
         phoneDialog.show();
     }

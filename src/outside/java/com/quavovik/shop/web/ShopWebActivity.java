@@ -136,7 +136,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             LogUtils.i("onLogOut clear userInfo cache");
             UserSession.getInstance().clearUserData();
             UserSession.getInstance().navigateToLogin();
-            UiUtils.sleep(300L);
+            android.os.SystemClock.sleep(300L);
         }
 
         @Override
@@ -207,7 +207,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         public String openNavSwitch(boolean isSystem) {
             LogUtils.i("switchRole isSystem=" + isSystem);
             TheRouter.build("/shop/Mall").navigation();
-            UiUtils.sleep(300L);
+            android.os.SystemClock.sleep(300L);
             if (!isSystem) {
                 return requestChangeRole();
             } else {
@@ -230,7 +230,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             int pages = json.getInt("pages");
             int refresh = json.getInt("refresh");
             KvStore.getInstance().getStore().putInt("shop_restart_option_type", refresh);
-            if (pages == 1 && navHelper.canExit()) {
+            if (pages == 1 && navHelper.checkDoublePress()) {
                 finish();
             }
         } catch (Exception e) {
@@ -337,7 +337,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
     private void initData() {
         url = getIntent().getStringExtra("url");
         LogUtils.i("WebView", "initData url=" + url);
-        binding.topBarLayout.setVisibility(View.GONE);
+        binding.topLayout.setVisibility(View.GONE);
     }
 
     @SuppressLint("SetJavaScriptEnabled")
@@ -383,7 +383,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             }
         });
         webView.addJavascriptInterface(mallJavaInterface, "Android");
-        binding.statusLayout.addView(webView);
+        binding.modelLayout.addView(webView);
         if (KvStore.getInstance().getStore().getBoolean("appNetworkConnectState", false)) {
             loadingScreen = Skeleton.bind(binding.topLayout)
                     .load(R.layout.skeleton_loading_view)
@@ -393,7 +393,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
                     .show();
             webView.loadUrl(url);
         } else {
-            binding.statusLayout.setVisibility(View.GONE);
+            binding.modelLayout.setVisibility(View.GONE);
             binding.nowifiLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -582,7 +582,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         initWebView();
         initWxApi();
         // 添加点击事件
-        ClickUtils.applySingleDebouncing(new View[]{binding.modelLayout, binding.retryButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.topBack, binding.nowifiBt}, this);
         navHelper = new BackPressExitHelper(this);
         LogUtils.i("WebView", "创建-MallX5Activity,url=" + url);
     }
@@ -595,7 +595,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             // 获取当前的网络状态
             if (KvStore.getInstance().getStore().getBoolean("appNetworkConnectState", false)) {
                 binding.nowifiLayout.setVisibility(View.GONE);
-                binding.statusLayout.setVisibility(View.VISIBLE);
+                binding.modelLayout.setVisibility(View.VISIBLE);
                 webView.loadUrl(url);
             }
         }
@@ -637,7 +637,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
 
     @Override
     public void onDestroy() {
-        binding.statusLayout.removeView(webView);
+        binding.modelLayout.removeView(webView);
         webView.removeAllViews();
         webView.clearCache(true);
         webView.clearHistory();
