@@ -77,7 +77,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
         }
         currentSelectIndex = position
         // The view model is updated before the listener is told.
-        viewModel?.setSelectedTabIndex(currentSelectIndex)
+        viewModel?.selectedTabIndex = currentSelectIndex
         (itemAdapter.data[currentSelectIndex] as SpecialFilterItemBean).isSelect = true
         adapter.notifyItemChanged(currentSelectIndex, 0x01)
         listener?.onSelected(currentSelectIndex)
@@ -86,7 +86,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
 
     fun syncSelection() {
         // Only the index is read; the items' isSelect flags are left as they are.
-        currentSelectIndex = viewModel?.getSelectedTabIndex() ?: 0
+        currentSelectIndex = viewModel?.selectedTabIndex ?: 0
         adapter.notifyDataSetChanged()
     }
 
@@ -99,7 +99,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
 
     fun resetSelection() {
         moveToSelect = true
-        viewModel?.setSelectedTabIndex(0)
+        viewModel?.selectedTabIndex = 0
     }
 
     override fun onCreateShowAnimation(): Animation {
@@ -110,9 +110,9 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
             override fun onAnimationStart(p0: Animation) {}
             override fun onAnimationEnd(p0: Animation) {
                 if (moveToSelect) {
-                    adapter.setList(getViewModel()?.getFilterList())
+                    adapter.setList(getViewModel()?.filterList)
                     // Falls back to 0 when no view model is set.
-                    currentSelectIndex = getViewModel()?.getSelectedTabIndex() ?: 0
+                    currentSelectIndex = getViewModel()?.selectedTabIndex ?: 0
                     moveToSelect = false
                 } else {
                     syncSelection()
@@ -124,7 +124,7 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
 
     override fun showPopupWindow(anchorView: View) {
         // Height follows the current filter count each time; with no view model the count is 0.
-        val count = viewModel?.getFilterList()?.size ?: 0
+        val count = viewModel?.filterList?.size ?: 0
         updateHeight(count)
         super.showPopupWindow(anchorView)
     }

@@ -10,7 +10,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter as AbstractItemAd
  */
 abstract class FixedViewTypeAdapter
 constructor(layoutResId: Int, data: List<AdapterItem>?) :
-        AbstractItemAdapter<AdapterItem, BaseViewHolder>(data) {
+        AbstractItemAdapter<AdapterItem, BaseViewHolder>(data?.toMutableList()) {
     val layoutResId: Int
     init {
         this.layoutResId = layoutResId
@@ -41,7 +41,7 @@ constructor(layoutResId: Int, data: List<AdapterItem>?) :
     override fun onBindViewHolder(
         holder: BaseViewHolder,
         position: Int,
-        payloads: List<Any>
+        payloads: MutableList<Any>
     ) {
         // No payloads means a full bind, so this delegates to the two-argument overload.
         if (payloads.isEmpty()) {

@@ -8,7 +8,7 @@ import app.common.util.AppUtils
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.look.R
 import com.quavovik.look.bean.LookCategoryThreeBean
-import ui.adapter.FixedViewTypeAdapter
+import com.chad.library.adapter.base.BaseSectionQuickAdapter as FixedViewTypeAdapter
 
 /**
  * Titles use the first layout and bindTitle; items use the second and convert.
@@ -16,7 +16,7 @@ import ui.adapter.FixedViewTypeAdapter
 class LookCategoryGoodsAdapter :
     FixedViewTypeAdapter<LookCategoryThreeBean, BaseViewHolder>(R.layout.adapter_look_category_goods_title, R.layout.adapter_look_category_goods_item) {
 
-    override fun bindTitle(holder: BaseViewHolder, item: LookCategoryThreeBean) {
+    override fun convertHeader(holder: BaseViewHolder, item: LookCategoryThreeBean) {
         // Both branches set colour and icon visibility, since recycled holders keep the previous
         // row's state.
         if (item.high_light_flag == 1) {

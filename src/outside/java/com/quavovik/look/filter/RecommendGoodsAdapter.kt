@@ -52,18 +52,18 @@ class RecommendGoodsAdapter(
 
             AppUtils.loadImageWithErrorIcon(binding.adapterRecommendItemRiv,context,item.picPath,R.mipmap.image_null_list_icon)
 
-            binding.title.text = if (TextUtils.isEmpty(item.title)) StringUtils.getString(R.string.common_default_goods_name) else item.title
-            binding.discount.text = context.getString(R.string.look_filter_goods_discount,item.discount)
-            binding.price.text = context.getString(R.string.look_money_double2,item.proxyPrice)
-            binding.sale.text = context.getString(R.string.look_filter_goods_storage_tv,item.monthOrderNumStr)
+            binding.adapterRecommendItemTitle.text = if (TextUtils.isEmpty(item.title)) StringUtils.getString(R.string.common_default_goods_name) else item.title
+            binding.adapterRecommendItemDiscount.text = context.getString(R.string.look_filter_goods_discount,item.discount)
+            binding.adapterRecommendItemPrice.text = context.getString(R.string.look_money_double2,item.proxyPrice)
+            binding.adapterRecommendItemSale.text = context.getString(R.string.look_filter_goods_storage_tv,item.monthOrderNumStr)
             // Rank texts below are only set when a tag exists. A recycled row keeps stale rank
             // text, but the row stays hidden.
             binding.adapterRecommendItemRankCl.visibility = if(item.goodsRankTag == null) View.GONE else View.VISIBLE
 
             item.goodsRankTag?.let {rt->
-                binding.rankLabel.text = rt.goodsRankName
+                binding.adapterRecommendItemRankLabel.text = rt.goodsRankName
                 // A rank of 0 shows nothing, and a rank of 3 shows "TOP3".
-                binding.rank.text = if(0 == rt.goodsRank) "" else "TOP" + rt.goodsRank
+                binding.adapterRecommendItemRank.text = if(0 == rt.goodsRank) "" else "TOP" + rt.goodsRank
             }
         }
     }

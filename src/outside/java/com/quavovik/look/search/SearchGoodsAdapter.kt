@@ -52,20 +52,20 @@ class SearchGoodsAdapter(
             maybePreload(holder.layoutPosition)
 
             AppUtils.loadImageWithErrorIcon(binding.adapterRecommendItemRiv, context, item.pic_url, R.mipmap.image_null_list_icon)
-            binding.title.text = if (TextUtils.isEmpty(item.appProductTitle)) StringUtils.getString(R.string.common_default_goods_name) else item.appProductTitle
-            binding.discount.text = context.getString(R.string.look_filter_goods_discount,item.appProductDiscount)
-            binding.price.text = context.getString(R.string.look_money_double2,item.appProductProxyPrice)
-            binding.sale.text = context.getString(R.string.look_filter_goods_storage_tv, item.appSales30Str)
+            binding.adapterRecommendItemTitle.text = if (TextUtils.isEmpty(item.appProductTitle)) StringUtils.getString(R.string.common_default_goods_name) else item.appProductTitle
+            binding.adapterRecommendItemDiscount.text = context.getString(R.string.look_filter_goods_discount,item.appProductDiscount)
+            binding.adapterRecommendItemPrice.text = context.getString(R.string.look_money_double2,item.appProductProxyPrice)
+            binding.adapterRecommendItemSale.text = context.getString(R.string.look_filter_goods_storage_tv, item.appSales30Str)
             // When there is no tag, the container is hidden and rank texts are left untouched, so
             // stale values in recycled rows stay invisible.
             binding.adapterRecommendItemRankCl.visibility = if(item.goodsRankTag == null) View.GONE else View.VISIBLE
 
 
             item.goodsRankTag?.let {rt->
-                binding.rankLabel.text = rt.goodsRankName
+                binding.adapterRecommendItemRankLabel.text = rt.goodsRankName
                 // A rank of 0 hides the number. Otherwise it shows as "TOP" plus the rank, for
                 // example "TOP1".
-                binding.rank.text = if(0 == rt.goodsRank) "" else "TOP" + rt.goodsRank
+                binding.adapterRecommendItemRank.text = if(0 == rt.goodsRank) "" else "TOP" + rt.goodsRank
             }
 
         }

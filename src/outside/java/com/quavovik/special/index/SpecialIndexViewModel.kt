@@ -22,7 +22,7 @@ class SpecialIndexViewModel : ResponseHandler() {
         isShowAll: Boolean
     ) {
         requestFlow {
-            emit(ProductApiProvider.api.fetchSpecialProducts(params))
+            emit(ProductApiProvider.api.queryProductByTopicPlate(params))
         }.catch {
             // Request failures go through handleError, so parseResponse sees only bodies that were
             // delivered.

@@ -56,7 +56,7 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
     /**
      * Read once when the view model is created. A user id stored later is not picked up.
      */
-    private val userId = KvStore.instance().store().getString("user_id", "")
+    private val userId = KvStore.getInstance().store.getString("user_id", "")
     /**
      * Captured once at construction. parseEntranceData, trackPlateTitle and trackTopicPage all
      * branch on this single value.
@@ -148,11 +148,11 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
             }
             pointData.put("pageUrl", "/Special/Index")
             // Overwrites whatever point data an earlier click stored under this key.
-            KvStore.instance().store().putString("PointDataReportCacheKey", pointData.toString())
+            KvStore.getInstance().store.putString("PointDataReportCacheKey", pointData.toString())
             recordOperation(pointData)
             data.put("goods_no", goodsList[position].goodsNo)
             data.put("flag_id", goodsList[position].flagId)
-            TheRouter.build(UserSession.instance.goodsRoute)
+            TheRouter.build(UserSession.getInstance().goodsRoute)
                     .withString("json_params", data.toString())
                     .withString("btnid", btnid)
                     .navigation()
@@ -166,19 +166,19 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
         val data = JSONObject()
         try {
             trackPlateTitle(goodsList[position].plateName ?: "", true)
-            KvStore.instance().store().putString("umeng/look_up_source", "精选特惠")
+            KvStore.getInstance().store.putString("umeng/look_up_source", "精选特惠")
             val pointData = JSONObject()
             pointData.put("type", "")
             pointData.put("pageUrl", "/Special/Discount")
             pointData.put("pageName", "limit_discount")
             pointData.put("btnid", "$btnid,650")
-            KvStore.instance().store().putString("PointDataReportCacheKey", pointData.toString())
+            KvStore.getInstance().store.putString("PointDataReportCacheKey", pointData.toString())
             recordOperation(pointData)
             data.put("goods_no", goodsList[position].goodsNo)
             data.put("fromSource", 1)
             // Uses the page's flagId, whereas openGoodsDetail sends the row's own flagId.
             data.put("flag_id", flagId)
-            TheRouter.build(UserSession.instance.indexRoute)
+            TheRouter.build(UserSession.getInstance().indexRoute)
                     .withString("json_params", data.toString())
                     .withString("btnid", btnid)
                     .navigation()
@@ -188,7 +188,7 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
     }
 
     fun reportWowDeals() {
-        val map: Map<String, Any> = hashMapOf()
+        val map: MutableMap<String, Any> = hashMapOf()
         AnalyticsHelper.track("wow_deals", map)
     }
 
@@ -207,7 +207,7 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
             }
             4 -> name = "团购专区"
         }
-        KvStore.instance().store().putString("umeng/look_up_source", name)
+        KvStore.getInstance().store.putString("umeng/look_up_source", name)
     }
 
     /**
@@ -335,7 +335,7 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
      * page 1 and replaces both lists rather than appending.
      */
     fun loadTopicGoods(position: Int) {
-        updateLoadType(position)
+        selectFilter(position)
         if (!checkNetwork(2)) return
         val params = hashMapOf<String, Any>()
         params["topic_id"] = topicId ?: ""
@@ -363,7 +363,7 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
     }
 
     fun loadPlateGoods(position: Int) {
-        updateLoadType(position)
+        selectFilter(position)
         if (!checkNetwork(1)) return
         val params = hashMapOf<String, Any>()
         params["topic_id"] = topicId ?: ""
@@ -504,9 +504,9 @@ class SpecialIndexViewModel2 : BaseMvvmViewModel() {
             return
         }
         if (selectedTabIndex > -1 && selectedTabIndex < filterList.size) {
-            filterList[selectedTabIndex].select = false
+            filterList[selectedTabIndex].isSelect = false
         }
         selectedTabIndex = position
-        filterList[position].select = true
+        filterList[position].isSelect = true
     }
 }
