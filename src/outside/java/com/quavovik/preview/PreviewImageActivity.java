@@ -41,7 +41,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import app.ui.sheet.BottomSheet;
-import drag.SwipeDismissHelper;
+import swipe.SwipeDismissHelper;
 import app.common.util.GalleryImageSaver;
 import app.common.util.AppUtils;
 
@@ -104,28 +104,28 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // The swipe helper sees every touch first; only touches it does not consume reach the
         // pager and photo views.
-        if (swipeHelper.handleEvent(ev)) return true;
+        if (swipeHelper.onTouchEvent(ev)) return true;
         return super.dispatchTouchEvent(ev);
 
     }
 
     private void initSwipeHelper() {
         swipeHelper = new SwipeDismissHelper(this);
-        swipeHelper.setShareElementMode(true);
-        swipeHelper.setExitDistance(100);
-        swipeHelper.setDragCloseViews(binding.root, binding.pager);
-        swipeHelper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
+        swipeHelper.setEnabled(true);
+        swipeHelper.setDistance(100);
+        swipeHelper.setViews(binding.root, binding.pager);
+        swipeHelper.setListener(new SwipeDismissHelper.SwipeDismissListener() {
             @Override
-            public void onDragStart() { swiping = true;}
+            public void onSwipeStart() { swiping = true;}
 
             @Override
-            public void onReset() { swiping = false;}
+            public void onSwipeEnd() { swiping = false;}
 
             @Override
-            public void onDragging(float progress) { }
+            public void onSwipeProgress(float progress) { }
 
             @Override
-            public boolean canSwipeByView() {
+            public boolean canSwipe() {
                 // The list is empty when every URL was empty, and null after onDestroy.
                 if (photoViews == null || photoViews.size() == 0) return false;
                 // The 0.99 to 1.01 band counts as unzoomed, allowing for float drift in the photo
@@ -135,7 +135,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
             }
 
             @Override
-            public void onDragEnd(boolean swipedAway) {
+            public void onSwipeFinished(boolean swipedAway) {
                 swiping = false;
                 if (swipedAway) {
                     onBackPressed();
@@ -143,7 +143,7 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
             }
         });
 
-        swipeHelper.setClickListener(this::onSwipeBackEvent);
+        swipeHelper.setTouchListener(this::onSwipeBackEvent);
     }
 
     @Override

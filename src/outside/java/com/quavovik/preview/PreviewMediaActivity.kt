@@ -42,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.ui.sheet.BottomSheet
 
-import drag.SwipeDismissHelper
+import swipe.SwipeDismissHelper
 
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package com.quavovik.preview;
 
-import drag.SwipeDismissHelper;
+import swipe.SwipeDismissHelper;
 
 public abstract class PreviewMediaBinder {
 

@@ -22,7 +22,7 @@ import com.quavovik.video.widget.videoview.IjkVideoView;
 import preview.binding.VideoPreviewBinding;
 import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 import app.ui.sheet.BottomSheet;
-import drag.SwipeDismissHelper;
+import swipe.SwipeDismissHelper;
 
 import java.util.List;
 import java.util.Map;
@@ -120,39 +120,39 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
 
     private void initSwipeHelper() {
         swipeHelper = new SwipeDismissHelper(this);
-        swipeHelper.setShareElementMode(true);
-        swipeHelper.setExitDistance(100);
-        swipeHelper.setDragCloseViews(binding.root, videoView);
-        swipeHelper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
+        swipeHelper.setEnabled(true);
+        swipeHelper.setDistance(100);
+        swipeHelper.setViews(binding.root, videoView);
+        swipeHelper.setListener(new SwipeDismissHelper.SwipeDismissListener() {
             @Override
-            public void onDragStart() {
+            public void onSwipeStart() {
                 binding.videoView.setVisibility(View.INVISIBLE);
             }
 
             @Override
-            public void onReset() {
+            public void onSwipeEnd() {
                 binding.videoView.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onDragging(float progress) {
+            public void onSwipeProgress(float progress) {
 
             }
 
             @Override
-            public boolean canSwipeByView() {
+            public boolean canSwipe() {
                 // Always false in this activity.
                 return false;
             }
 
             @Override
-            public void onDragEnd(boolean swipedAway) {
+            public void onSwipeFinished(boolean swipedAway) {
                 if (swipedAway) {
                     onBackPressed();
                 }
             }
         });
-        swipeHelper.setClickListener(PreviewVideoActivity::onSwipeBackEvent);
+        swipeHelper.setTouchListener(PreviewVideoActivity::onSwipeBackEvent);
     }
 
     public static void onSwipeBackEvent(View view, boolean up) {
@@ -163,7 +163,7 @@ public class PreviewVideoActivity extends BaseDataBindActivity<VideoPreviewBindi
     public boolean dispatchTouchEvent(MotionEvent ev) {
         LogUtils.i("limitHeight = " + maxTouchY + "touchY = " + ev.getY());
         if (ev.getY() >= maxTouchY) return super.dispatchTouchEvent(ev);
-        if (swipeHelper.handleEvent(ev)) return true;
+        if (swipeHelper.onTouchEvent(ev)) return true;
         return super.dispatchTouchEvent(ev);
     }
 

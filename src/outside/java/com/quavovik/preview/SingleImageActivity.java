@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
-import drag.SwipeDismissHelper;
+import swipe.SwipeDismissHelper;
 
 import app.permission.ui.PermissionHelper;
 
@@ -133,36 +133,36 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
 
     private void initDragHelper() {
         dragHelper = new SwipeDismissHelper(this);
-        dragHelper.setShareElementMode(true);
-        dragHelper.setExitDistance(100);
-        dragHelper.setDragCloseViews(binding.root, binding.photoView);
-        dragHelper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
+        dragHelper.setSwipeEnabled(true);
+        dragHelper.setDistanceThreshold(100);
+        dragHelper.setTargetViews(binding.root, binding.photoView);
+        dragHelper.setListener(new SwipeDismissHelper.SwipeDismissListener() {
 
             @Override
-            public void onDragStart() {
+            public void onSwipeStart() {
                 dragging = true;
             }
 
             @Override
-            public void onReset() {
+            public void onSwipeCancel() {
                 dragging = false;
             }
 
             // Decides from the photo's zoom scale whether a swipe may begin. The band 0.99–1.01
             // counts as unzoomed.
             @Override
-            public boolean canSwipeByView() {
+            public boolean canStartSwipe() {
                 //在放大状态下不拦截滑动事件
                 double scale = binding.photoView.getScale();
                 return scale < 0.99 || scale > 1.01;
             }
 
             @Override
-            public void onDragging(float progress) {
+            public void onSwipeProgress(float progress) {
             }
 
             @Override
-            public void onDragEnd(boolean dismissed) {
+            public void onSwipeFinish(boolean dismissed) {
                 dragging = false;
                 // Closes the screen only when the swipe went past the threshold. A cancelled or
                 // short swipe just clears the dragging flag.
@@ -171,7 +171,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
                 }
             }
         });
-        dragHelper.setClickListener(this::handleFocusChange);
+        dragHelper.setFocusChangeListener(this::handleFocusChange);
     }
 
     /**
@@ -321,7 +321,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         //handle drag event
-        if (dragHelper.handleEvent(ev)) {
+        if (dragHelper.handleTouchEvent(ev)) {
             return true;
         }
         return super.dispatchTouchEvent(ev);
