@@ -1,9 +1,9 @@
 package com.quavovik.presale.repository
 
-import com.quavovik.base.aac.BaseRepository
+import com.quavovik.base.aac.FlowRequester
 import com.quavovik.network.coroutines.HttpApi
 
-class PresaleRepository: BaseRepository() {
+class PresaleRepository: FlowRequester() {
 
     /**
      * Applies params to the request for url, awaits it, and emits the response once, untyped as

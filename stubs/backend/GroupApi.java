@@ -1,0 +1,96 @@
+// Stand-in back end, group-buy suit endpoints (issue 25): the suit list and a suit's detail, the cart count and
+// adding a suit's chosen sizes to the cart. Tables: groupSuits (seeded), carts (built at run time, one row a
+// user and size).
+package backend;
+
+import static backend.StubBackend.fail;
+import static backend.StubBackend.ok;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class GroupApi {
+    private GroupApi() {
+    }
+
+    static void register(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.route("appapinew/groupSuit/suitList.do", req -> {
+            int page = Math.max(1, intParam(req, "page", 1)), rows = Math.max(1, intParam(req, "rows", 10));
+            List<Map<String, Object>> suits = store.table("groupSuits");
+            int from = Math.min(suits.size(), (page - 1) * rows);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", suits.size());
+            data.put("rows", new ArrayList<>(suits.subList(from, Math.min(suits.size(), from + rows))));
+            return ok(data);
+        });
+
+        backend.route("appapinew/querySuitDetail.do", req -> {
+            Map<String, Object> suit = store.find("groupSuits", "id", req.param("id"));
+            return suit == null ? fail(40401, "套装不存在") : ok(suit);
+        });
+
+        // onlyCount: the number of pieces in the user's cart.
+        backend.route("appapinew/getProductByCar.do", req -> {
+            long total = 0;
+            for (Map<String, Object> row : store.table("carts")) {
+                if (req.param("userId").equals(String.valueOf(row.get("userId")))) total += (Long) row.get("number");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("productTotal", total);
+            return ok(data);
+        });
+
+        // produDtosNew: the chosen sizes as a JSON array of {number, size, skuId, stockId, wareHouseId, ...}; a size
+        // already in the cart gets the new pieces added. More pieces than the stock are refused.
+        backend.route("appapinew/addCar.do", req -> {
+            String userId = req.param("userId");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            Object parsed = StubBackend.Json.parse(req.param("produDtosNew").isEmpty() ? "[]" : req.param("produDtosNew"));
+            List<?> items = (List<?>) parsed;
+            if (items.isEmpty()) return fail(40402, "请选择尺码");
+            for (Object o : items) {
+                Map<String, Object> item = StubBackend.Json.object(o);
+                long number = Long.parseLong(String.valueOf(item.get("number")));
+                Object stock = item.get("stockNum");
+                if (stock != null && number > Long.parseLong(String.valueOf(stock))) return fail(40403, "库存不足");
+            }
+            for (Object o : items) {
+                Map<String, Object> item = StubBackend.Json.object(o);
+                String skuId = String.valueOf(item.get("skuId"));
+                Map<String, Object> row = null;
+                for (Map<String, Object> r : store.table("carts")) {
+                    if (userId.equals(String.valueOf(r.get("userId"))) && skuId.equals(String.valueOf(r.get("skuId")))) row = r;
+                }
+                long number = Long.parseLong(String.valueOf(item.get("number")));
+                if (row == null) {
+                    row = new LinkedHashMap<>();
+                    row.put("userId", userId);
+                    row.put("productId", req.param("productId"));
+                    row.put("itemNo", req.param("itemNo"));
+                    row.put("skuId", skuId);
+                    row.put("size", item.get("size"));
+                    row.put("wareHouseId", item.get("wareHouseId"));
+                    row.put("number", number);
+                    store.table("carts").add(row);
+                } else {
+                    row.put("number", (Long) row.get("number") + number);
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "加入购物车成功");
+            return reply;
+        });
+    }
+
+    private static int intParam(StubBackend.Req req, String key, int fallback) {
+        try {
+            return Integer.parseInt(req.param(key));
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
