@@ -36,15 +36,15 @@ class AllianceParamsDialog(
 
     init {
         enableParamsReset(true)
-        setTitleText(-1)
-        setFooterViewHeight(UiUtils.dpToPx(115))
-        setItemSpacing(39)
-        setColumns(3)
+        titleText = -1
+        footerViewHeight = UiUtils.dpToPx(115)
+        itemSpacing = 39
+        columns = 3
         setupRecyclerView()
     }
 
     private fun setupRecyclerView() {
-        val layoutManager = GridLayoutManager(getPopupContext(), columns)
+        val layoutManager = GridLayoutManager(popupContext, columns)
         binding.recyclerView.layoutManager = layoutManager
         paramsAdapter = PropertyAdapter(R.layout.adapter_alliance_property_item)
         binding.recyclerView.adapter = paramsAdapter

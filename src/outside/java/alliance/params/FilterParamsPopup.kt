@@ -44,7 +44,7 @@ class FilterParamsPopup(
     init {
         width(true)
         popupWidth = -1
-        setDefaultHeight(ConvertUtils.dp2px(284f))
+        defaultHeight = ConvertUtils.dp2px(284f)
         initAdapter()
     }
 

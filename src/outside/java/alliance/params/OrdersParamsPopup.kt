@@ -44,7 +44,7 @@ class OrdersParamsPopup(
     init {
         width(true)
         popupWidth = -1
-        setDefaultHeight(UiUtils.dpToPx(115))
+        defaultHeight = UiUtils.dpToPx(115)
         initAdapter()
     }
 

@@ -33,16 +33,16 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
     private var needsReload = true
 
     init {
-        setOutsideDismiss(true)
+        outsideDismiss = true
         setBackgroundColor(-1)
-        setPopupWidth(ConvertUtils.dp2px(284f))
+        popupWidth = ConvertUtils.dp2px(284f)
         this.filter = filter
         setupRecycler()
         this.listener = listener
     }
 
     private fun setupRecycler() {
-        val layoutManager = GridLayoutManager(getContext(), getColumns())
+        val layoutManager = GridLayoutManager(getContext(), columns)
         binding.recyclerView.layoutManager = layoutManager
         paramsAdapter = BulkParamsAdapter(R.layout.adapter_bulk_prams_item)
         binding.recyclerView.adapter = paramsAdapter
@@ -75,7 +75,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
                 (adapter.data[position] as BulkPramsItemBean).let { it.isSelect = !it.isSelect }
                 paramsAdapter.notifyItemChanged(position, 1)
                 lastSelected = position
-                filter?.setBrandIndex(position)
+                filter?.brandIndex = position
                 selectedCount = 1
                 filter?.setSelectionByType(4, 1)
                 listener?.onConfirmed(-1)
@@ -104,10 +104,10 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
             // Tapping the current choice again clears it, resets lastSelected to -1 and empties
             // the top name.
             lastSelected = if (selectionMap[position] == true) {
-                filter?.setTopCname(itemBean.value.toString())
+                filter?.topCname = itemBean.value.toString()
                 position
             } else {
-                filter?.setTopCname("")
+                filter?.topCname = ""
                 -1
             }
             paramsAdapter.notifyItemChanged(position, if (selectionMap[position] == true) 1 else "1")
@@ -140,7 +140,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
             selectionMap.clear()
         }
         if (mode == 2) {
-            lastSelected = filter?.getSecondSelect() ?: -1
+            lastSelected = filter?.secondSelect ?: -1
         }
         // Count reverts to the filter's stored value, matching the now-empty map.
         selectedCount = filter?.getSelectionByType(mode) ?: 0
@@ -161,7 +161,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
         selectedCount = filter?.getSelectionByType(mode) ?: 0
         if (mode == 4) {
             if (selectedCount > 0) {
-                lastSelected = filter?.getBrandIndex() ?: -1
+                lastSelected = filter?.brandIndex ?: -1
             }
             binding.popCommonPramsReset.visibility = View.GONE
             binding.popCommonPramsOk.visibility = View.GONE
@@ -188,7 +188,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
     override fun onReset() {
         if (mode == 2) {
             lastSelected = -1
-            filter?.setTopCname("")
+            filter?.topCname = ""
         }
         selectedCount = 0
         for ((key, value) in selectionMap) {

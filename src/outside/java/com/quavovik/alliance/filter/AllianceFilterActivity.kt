@@ -135,7 +135,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // Preloading asks for page 5 and marks the adapter as preloading. The footer load
                 // then passes that flag to switchFilterPage.
                 viewModel.loadFilterPage(5)
-                filterAdapter.setPreloading(viewModel.isLoading)
+                filterAdapter.preloading = viewModel.isLoading
             }
 
             override fun onItemExposed(item: AllianceFilterBean) {
@@ -235,7 +235,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                     // load, filter change and pull-to-refresh) replace the list and reread the
                     // activity info. An order is selected by hd_id in every case.
                     if (viewModel.page == 3 || viewModel.page == 4 || viewModel.page == 5) {
-                        filterAdapter.setPreloading(false)
+                        filterAdapter.preloading = false
                         filterAdapter.addData(resp.data!!.rows)
                     } else if (viewModel.page == 1 || viewModel.page == 2) {
                         viewModel.handleHdInfo(resp.data!!)
@@ -275,13 +275,13 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 viewModel.brandFilters.clear()
                 if (resp.data == null) return@observe
 
-                viewModel.setHdList(resp.data!!.hdList)
+                viewModel.hdList = resp.data!!.hdList
                 // setHdList has to run before selectOrder so the order can be looked up in the new
                 // list.
                 viewModel.selectOrder(viewModel.hdId)
 
                 val keyNote = resp.data!!.keyNote ?: ""
-                viewModel.setSelectedFilter(keyNote)
+                viewModel.selectedFilter = keyNote
                 binding.keyNotesView.text = viewModel.selectedFilter
 
                 if (resp.data!!.sexes != null) viewModel.goodsFilters.addAll(resp.data!!.sexes!!)
@@ -366,23 +366,23 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
             // The page type has to be set before the popup is created, because createFilterPopup
             // selects its tab from viewModel.pageType. Each popup is created once and reused
             // afterwards.
-            viewModel.setPageType(1)
+            viewModel.pageType = 1
             if (ordersPopup == null) ordersPopup = createFilterPopup()
             showFilterPopup(ordersPopup!!)
         } else if (id == R.id.alliance_filter_brand) {
-            viewModel.setPageType(2)
+            viewModel.pageType = 2
             if (brandPopup == null) brandPopup = createFilterPopup()
             showFilterPopup(brandPopup!!)
         } else if (id == R.id.alliance_filter_category) {
-            viewModel.setPageType(3)
+            viewModel.pageType = 3
             if (categoryPopup == null) categoryPopup = createFilterPopup()
             showFilterPopup(categoryPopup!!)
         } else if (id == R.id.alliance_filter_sex) {
-            viewModel.setPageType(4)
+            viewModel.pageType = 4
             if (sexPopup == null) sexPopup = createFilterPopup()
             showFilterPopup(sexPopup!!)
         } else if (id == R.id.alliance_filter_season) {
-            viewModel.setPageType(5)
+            viewModel.pageType = 5
             if (seasonPopup == null) seasonPopup = createFilterPopup()
             showFilterPopup(seasonPopup!!)
         } else if (id == R.id.alliance_filter_rule) {
@@ -437,7 +437,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         // The flag is cleared before loading, so returning to this screen does not reload the list
         // or show the skeleton again.
         if (viewModel.isFirstLoadFlag) {
-            viewModel.setFirstLoad(false)
+            viewModel.firstLoad = false
             showGoodsSkeleton()
             showLoading()
             viewModel.loadList()
@@ -617,24 +617,24 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         if (keywords != null && keywords.isNotEmpty()) {
             binding.allianceFilterEt.setText(keywords)
             binding.allianceFilterClear.visibility = View.VISIBLE
-            viewModel.setSearchKeyword(keywords)
+            viewModel.searchKeyword = keywords
         }
 
-        viewModel.setPendingQuery(intent.getBooleanExtra("isFirstPage", false))
+        viewModel.pendingQuery = intent.getBooleanExtra("isFirstPage", false)
         // Defaults apply when extras are absent: hd_id 0 and hd_type 1. The working hdId and
         // hdType start from these initial values.
-        viewModel.setInitialHdId(intent.getLongExtra("hd_id", 0))
-        viewModel.setDefaultHdType(intent.getIntExtra("hd_type", 1))
-        viewModel.setSmsSendId(intent.getStringExtra("smsSendId"))
-        viewModel.setChannelCode(intent.getStringExtra("fitmentPrams"))
+        viewModel.initialHdId = intent.getLongExtra("hd_id", 0)
+        viewModel.defaultHdType = intent.getIntExtra("hd_type", 1)
+        viewModel.smsSendId = intent.getStringExtra("smsSendId")
+        viewModel.channelCode = intent.getStringExtra("fitmentPrams")
 
         var selectedName = intent.getStringExtra("title")
         if (selectedName == null) selectedName = ""
-        viewModel.setSelectedHdName(selectedName)
-        viewModel.setSourceType(intent.getIntExtra("type", 0))
-        viewModel.setHdId(viewModel.initialHdId)
-        viewModel.setHdType(viewModel.defaultHdType)
-        filterAdapter.setType(viewModel.sourceType)
+        viewModel.selectedHdName = selectedName
+        viewModel.sourceType = intent.getIntExtra("type", 0)
+        viewModel.hdId = viewModel.initialHdId
+        viewModel.hdType = viewModel.defaultHdType
+        filterAdapter.type = viewModel.sourceType
         if (viewModel.sourceType == 1) viewModel.parseEntrance()
     }
 

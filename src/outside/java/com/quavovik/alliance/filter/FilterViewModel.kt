@@ -118,7 +118,7 @@ class FilterViewModel : RequestViewModel() {
     var categoryBuilder: StringBuilder = StringBuilder()
 
     fun refreshHdInfo() {
-        setPage(1)
+        page = 1
 
         launchIo {
             repository.fetchHdStatus(hdId, hdType, filterLiveData)
@@ -187,7 +187,7 @@ class FilterViewModel : RequestViewModel() {
             goodsBuilder = StringBuilder()
             for (item in goodsFilters) {
                 if (item.isSelect()) {
-                    goodsBuilder.append(item.getValue()).append(",")
+                    goodsBuilder.append(item.value).append(",")
                 }
             }
             if (goodsBuilder.length > 0) {
@@ -199,7 +199,7 @@ class FilterViewModel : RequestViewModel() {
             categoryBuilder = StringBuilder()
             for (item in categoryFilters) {
                 if (item.isSelect()) {
-                    categoryBuilder.append(item.getValue()).append(",")
+                    categoryBuilder.append(item.value).append(",")
                 }
             }
             if (categoryBuilder.length > 0) {
@@ -211,7 +211,7 @@ class FilterViewModel : RequestViewModel() {
             priceBuilder = StringBuilder()
             for (item in priceFilters) {
                 if (item.isSelect()) {
-                    priceBuilder.append(item.getValue()).append(",")
+                    priceBuilder.append(item.value).append(",")
                 }
             }
             if (priceBuilder.length > 0) {
@@ -223,7 +223,7 @@ class FilterViewModel : RequestViewModel() {
             brandBuilder = StringBuilder()
             for (item in brandFilters) {
                 if (item.isSelect()) {
-                    brandBuilder.append(item.getValue()).append(",")
+                    brandBuilder.append(item.value).append(",")
                 }
             }
             if (brandBuilder.length > 0) {
@@ -262,7 +262,7 @@ class FilterViewModel : RequestViewModel() {
      */
     fun selectOrder(hdId: Long) {
         for (item in hdList) {
-            if (item.getId() == hdId) {
+            if (item.id == hdId) {
                 selectedOrder = item
                 orderLiveData.postValue(item)
             }
@@ -275,16 +275,16 @@ class FilterViewModel : RequestViewModel() {
      */
     fun reportExposure(item: AllianceFilterBean) {
         val trackData = HashMap<String?, String?>()
-        trackData["item_no"] = if (item.getGoodsNo() != null) item.getGoodsNo() else ""
-        trackData["brand"] = if (item.getBname() != null) item.getBname() else ""
-        trackData["sex"] = if (item.getSex() != null) item.getSex() else ""
-        trackData["trade_name"] = if (item.getProductName() != null) item.getProductName() else ""
+        trackData["item_no"] = if (item.goodsNo != null) item.goodsNo else ""
+        trackData["brand"] = if (item.bname != null) item.bname else ""
+        trackData["sex"] = if (item.sex != null) item.sex else ""
+        trackData["trade_name"] = if (item.productName != null) item.productName else ""
         trackData["commodity_broad_heading"] =
-            if (item.getCnameOne() != null) item.getCnameOne() else ""
-        trackData["classify"] = if (item.getCnameTwo() != null) item.getCnameTwo() else ""
+            if (item.cnameOne != null) item.cnameOne else ""
+        trackData["classify"] = if (item.cnameTwo != null) item.cnameTwo else ""
         trackData["secondary_classification"] =
-            if (item.getCnameThree() != null) item.getCnameThree() else ""
-        trackData["goods_season"] = if (item.getSeason() != null) item.getSeason() else ""
+            if (item.cnameThree != null) item.cnameThree else ""
+        trackData["goods_season"] = if (item.season != null) item.season else ""
 
         trackData["smssendid"] = smsSendId ?: ""
         trackData["look_up_source"] = lookUpSource ?: ""
@@ -339,13 +339,13 @@ class FilterViewModel : RequestViewModel() {
      * page state to 4 and clears loading. Other types reuse the current pageNum.
      */
     fun loadFilterPage(type: Int) {
-        setPage(type)
+        page = type
         when (type) {
             2 -> pageNum = 1
 
             3 -> {
                 if (isEmptyResult) {
-                    setPage(4)
+                    page = 4
                     getLoadingLiveData().postValue(false)
                     isLoading = false
                     return
@@ -394,7 +394,7 @@ class FilterViewModel : RequestViewModel() {
      */
     fun switchFilterPage(type: Int, ready: Boolean) {
         if (ready) {
-            setPage(type)
+            page = type
         } else loadFilterPage(type)
     }
 
@@ -421,7 +421,7 @@ class FilterViewModel : RequestViewModel() {
         } else {
             resetSelection()
         }
-        setPage(1)
+        page = 1
 
         launchIoWithCallbacks(
             {

@@ -399,7 +399,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
 
                 override fun onSelected(valueStr: String) {
                     sourcePopup?.dismiss()
-                    viewModel3.setSearchTerm(valueStr)
+                    viewModel3.searchTerm = valueStr
                     showSkeleton()
                     viewModel3.loadPage(1)
                 }
@@ -428,7 +428,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
 
                 override fun onConfirm(valueStr: String) {      // checked：监听到选择过滤项目后的操作
                     statePopup?.dismiss()
-                    viewModel3.setOrderStatus(valueStr)
+                    viewModel3.orderStatus = valueStr
                     showSkeleton()
                     viewModel3.loadPage(1)
                 }
@@ -461,7 +461,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                     // The popup's f() is called before the new filter is applied and page 1 is
                     // reloaded behind the skeleton.
                     propertiesPopup?.dismiss()
-                    viewModel3.setOffset(offset)
+                    viewModel3.offset = offset
                     showSkeleton()
                     viewModel3.loadPage(1)
                 }

@@ -64,27 +64,27 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         ImmersionBar.with(this, false).apply {
             statusBarDarkFont(true)
             navigationBarColor(R.color.white)
-            statusBarView(getViewDataBinding().statusView)
+            statusBarView(viewDataBinding.statusView)
             init()
         }
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                getViewDataBinding().filterBtn,
-                getViewDataBinding().backContainer,
-                getViewDataBinding().searchEditText,
-                getViewDataBinding().searchBtn,
-                getViewDataBinding().brandLayout,
-                getViewDataBinding().priceLayout,
-                getViewDataBinding().bulkFilterCategory,
-                getViewDataBinding().bulkFilterSeason,
-                getViewDataBinding().discountLayout,
-                getViewDataBinding().bulkFilterSex,
-                getViewDataBinding().afterSalesStandardTv
+                viewDataBinding.filterBtn,
+                viewDataBinding.backContainer,
+                viewDataBinding.searchEditText,
+                viewDataBinding.searchBtn,
+                viewDataBinding.brandLayout,
+                viewDataBinding.priceLayout,
+                viewDataBinding.bulkFilterCategory,
+                viewDataBinding.bulkFilterSeason,
+                viewDataBinding.discountLayout,
+                viewDataBinding.bulkFilterSex,
+                viewDataBinding.afterSalesStandardTv
             ),
             this
         )
 
-        getViewDataBinding().filterAppBar.addOnOffsetChangedListener(
+        viewDataBinding.filterAppBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { appBarLayout: AppBarLayout, i: Int ->
                 onAppBarOffsetChanged(
                     appBarLayout,
@@ -94,68 +94,68 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         )
         setupRecycler()
         applyIntentArguments()
-        (getViewDataBinding().recyclerView.parent as? ViewGroup)?.let {
+        (viewDataBinding.recyclerView.parent as? ViewGroup)?.let {
             TaskViewInjector.inject(this, it)
         }
     }
 
     private fun setupRecycler() {
-        getViewDataBinding().recyclerView.layoutManager =
+        viewDataBinding.recyclerView.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        getViewDataBinding().recyclerView.addItemDecoration(
+        viewDataBinding.recyclerView.addItemDecoration(
             GridSpacingDecoration(
                 ConvertUtils.dp2px(10F),
                 2
             )
         )
         filterAdapter = BulkFilterGoodsAdapter(R.layout.adapter_bulk_filter)
-        getViewDataBinding().recyclerView.adapter = filterAdapter
+        viewDataBinding.recyclerView.adapter = filterAdapter
         filterAdapter.setOnItemClickListener { adapter, view, i ->
             onGoodsItemClick(adapter, view, i)
         }
-        getViewDataBinding().refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        getViewDataBinding().refreshLayout.setOnRefreshListener { layout ->
+        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.refreshLayout.setOnRefreshListener { layout ->
             onRefreshRequested(layout)
         }
-        getViewDataBinding().refreshLayout.setEnableLoadMore(false)
-        getViewDataBinding().refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        getViewDataBinding().refreshLayout.setOnLoadMoreListener { layout ->
+        viewDataBinding.refreshLayout.setEnableLoadMore(false)
+        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.refreshLayout.setOnLoadMoreListener { layout ->
             onLoadMoreRequested(layout)
         }
     }
 
     private fun applyIntentArguments() {
-        getViewModel()?.apply {
+        viewModel?.apply {
             // A missing extra falls back to false, 0 or null.
-            setRefreshing(intent.getBooleanExtra("isFirstPage", false))
-            setBulkId(intent.getLongExtra("bid", 0))
-            setDetailTebFlag(intent.getIntExtra("bulkProductDetailTebFlag", 0))
-            setGoodsNoForTeb(intent.getStringExtra("goodsNoForBulkTeb"))
-            setSourcePrefix(intent.getStringExtra("fitmentPrams"))
+            refreshing = intent.getBooleanExtra("isFirstPage", false)
+            bulkId = intent.getLongExtra("bid", 0)
+            detailTebFlag = intent.getIntExtra("bulkProductDetailTebFlag", 0)
+            goodsNoForTeb = intent.getStringExtra("goodsNoForBulkTeb")
+            sourcePrefix = intent.getStringExtra("fitmentPrams")
         }
         val keywords = intent.getStringExtra("search_keywords")
         // A null or empty keyword leaves the search box and goods number unchanged.
         if (!keywords.isNullOrEmpty()) {
-            getViewDataBinding().searchEditText.setText(keywords)
-            getViewDataBinding().clearIcon.visibility = View.VISIBLE
-            getViewModel()?.setGoodsNo(keywords)
+            viewDataBinding.searchEditText.setText(keywords)
+            viewDataBinding.clearIcon.visibility = View.VISIBLE
+            viewModel?.setGoodsNo(keywords)
         }
     }
 
     override fun initData() {
-        getViewModel()?.errorLiveData?.observe(this) { error ->
+        viewModel?.errorLiveData?.observe(this) { error ->
             handleLoadingDismiss()
             if (error.msg.isNotEmpty()) {
                 showErrorMessage(error.msg)
             }
         }
-        getViewModel()?.paramsLiveData?.observe(this) { params: BulkPramsBean ->
-            val bulkId = getViewModel()?.bulkId ?: 0L
-            val brandIndex = getViewModel()?.brandIndex ?: -1
+        viewModel?.paramsLiveData?.observe(this) { params: BulkPramsBean ->
+            val bulkId = viewModel?.bulkId ?: 0L
+            val brandIndex = viewModel?.brandIndex ?: -1
             // The brand label and icon are restored only when a positive bulk id and a brand index
             // of 0 or more are both present.
             if (bulkId > 0 && brandIndex > -1) {
-                getViewDataBinding().brandTv.text = getViewModel()?.selectedBrandKey
+                viewDataBinding.brandTv.text = viewModel?.selectedBrandKey
                 updateBrandIcon(2)
             }
             var visible = false
@@ -164,22 +164,22 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             if (params.seasonListSize > 1) {
                 visible = true
                 seasonFilterPopup?.mode = 3
-                getViewDataBinding().bulkFilterSeason.visibility = View.VISIBLE
+                viewDataBinding.bulkFilterSeason.visibility = View.VISIBLE
             }
             if (params.bigListSize > 1) {
                 visible = true
                 categoryFilterPopup?.mode = 2
-                getViewDataBinding().bulkFilterCategory.visibility = View.VISIBLE
+                viewDataBinding.bulkFilterCategory.visibility = View.VISIBLE
             }
             if (params.sexListSize > 1) {
                 sexFilterPopup?.mode = 1
-                getViewDataBinding().bulkFilterSex.visibility = View.VISIBLE
+                viewDataBinding.bulkFilterSex.visibility = View.VISIBLE
                 visible = true
             }
-            getViewDataBinding().bulkFilterNewCl.visibility = if (visible) View.VISIBLE else View.GONE
+            viewDataBinding.bulkFilterNewCl.visibility = if (visible) View.VISIBLE else View.GONE
             filterPopup?.setFirstOpen(true)
         }
-        getViewModel()?.successLiveData?.observe(this) { success: MvvmDataBean.MvvmSuccessBean ->
+        viewModel?.successLiveData?.observe(this) { success: MvvmDataBean.MvvmSuccessBean ->
             handleLoadingDismiss()
             // Only success index 3 affects the filter popup. If s() is true the sections refresh
             // now; otherwise setNeedsInit defers it.
@@ -191,23 +191,23 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 }
             }
         }
-        getViewModel()?.goodsLiveData?.observe(this) { list ->
+        viewModel?.goodsLiveData?.observe(this) { list ->
             handleLoadingDismiss()
             // Pages 1 and 2 replace the list, and pages 3 and 4 append to it. Any other page value
             // leaves the adapter unchanged.
-            when (getViewModel()?.page ?: 1) {
+            when (viewModel?.page ?: 1) {
                 1, 2 -> {
                     // The skeleton is hidden here only while the recycler holds an adapter other
                     // than filterAdapter.
-                    if (getViewDataBinding().recyclerView.adapter != filterAdapter) {
+                    if (viewDataBinding.recyclerView.adapter != filterAdapter) {
                         skeletonScreen?.hide()
                     }
-                    getViewDataBinding().listNullLayout.visibility =
+                    viewDataBinding.listNullLayout.visibility =
                         if (list.isEmpty()) View.VISIBLE else View.GONE
                     filterAdapter.setList(list)
                     // Called with false during setup and with true only after a full list has been
                     // set here.
-                    getViewDataBinding().refreshLayout.setEnableLoadMore(true)
+                    viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 }
 
                 3, 4 -> {
@@ -226,7 +226,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         // result is 120 * (1 - 0.5) = 60. It is 0 when fully collapsed and the full height when
         // expanded.
         headerOffset =
-            (getViewDataBinding().multipleLayout.height * (1 - abs(offset) / appBarLayout.totalScrollRange.toFloat())).toInt()
+            (viewDataBinding.multipleLayout.height * (1 - abs(offset) / appBarLayout.totalScrollRange.toFloat())).toInt()
     }
 
     private fun onGoodsItemClick(
@@ -240,15 +240,15 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             return
         }
         val goods = adapter.data[position] as BulkGoodsBean
-        getViewModel()?.openBulkDetail(goods.goods_no, goods.blukId, goods.batchName.orEmpty())
+        viewModel?.openBulkDetail(goods.goods_no, goods.blukId, goods.batchName.orEmpty())
     }
 
     private fun onRefreshRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        getViewModel()?.loadGoods(2)
+        viewModel?.loadGoods(2)
     }
 
     private fun onLoadMoreRequested(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        getViewModel()?.loadGoods(3)
+        viewModel?.loadGoods(3)
     }
 
     private fun onSearchResult(result: ActivityResult) {
@@ -259,19 +259,19 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             return
         }
         val keywords = data.getStringExtra("search_keywords")
-        getViewDataBinding().searchEditText.setText(keywords)
-        getViewDataBinding().clearIcon.visibility = View.VISIBLE
+        viewDataBinding.searchEditText.setText(keywords)
+        viewDataBinding.clearIcon.visibility = View.VISIBLE
         // All filter and sort indicators return to their default look before resetFilters, so the
         // UI matches a fresh search. A null keyword is sent as an empty string.
-        getViewDataBinding().brandTv.text = "所有品牌"
+        viewDataBinding.brandTv.text = "所有品牌"
         filterPopup?.resetInputs()
         resetSortIndicator()
         updateBrandIcon(1)
-        applyFilterViewStyle(getViewDataBinding().bulkFilterSex, 1)
-        applyFilterViewStyle(getViewDataBinding().bulkFilterCategory, 1)
-        applyFilterViewStyle(getViewDataBinding().bulkFilterSeason, 1)
+        applyFilterViewStyle(viewDataBinding.bulkFilterSex, 1)
+        applyFilterViewStyle(viewDataBinding.bulkFilterCategory, 1)
+        applyFilterViewStyle(viewDataBinding.bulkFilterSeason, 1)
         showLoading()
-        getViewModel()?.resetFilters(keywords ?: "")
+        viewModel?.resetFilters(keywords ?: "")
     }
 
     override fun onClick(view: View) {
@@ -279,7 +279,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             R.id.bulk_filter_back -> this.onBackPressed()
             R.id.bulk_filter_et, R.id.bulk_filter_search_btn -> {
                 val intent = Intent(this, BulkSearchActivity::class.java)
-                intent.putExtra("keyword", getViewDataBinding().searchEditText.text.toString())
+                intent.putExtra("keyword", viewDataBinding.searchEditText.text.toString())
                 intent.putExtra("isFromBulkList", true)
                 searchLauncher.launch(intent)
                 overridePendingTransition(0, 0)
@@ -333,7 +333,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     private fun showFilterPopup() {
         if (filterPopup == null) {
             filterPopup =
-                BulkFilterPopup(this, getViewModel(), object : BulkFilterPopup.FilterCallback {
+                BulkFilterPopup(this, viewModel, object : BulkFilterPopup.FilterCallback {
                     override fun onFilterConfirmed(
                         sexIndex: Int,
                         categoryIndex: Int,
@@ -342,21 +342,21 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                         filterPopup?.dismiss()
                         // 根据筛选结果，更新性别、分类、季节筛选按钮的样式
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterSex,
+                            viewDataBinding.bulkFilterSex,
                             if (sexIndex > 0) 2 else 1
                         )
                         // Category counts as chosen at index 0 and above, while sex and season
                         // count only above 0.
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterCategory,
+                            viewDataBinding.bulkFilterCategory,
                             if (categoryIndex > -1) 2 else 1
                         )
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterSeason,
+                            viewDataBinding.bulkFilterSeason,
                             if (seasonIndex > 0) 2 else 1
                         )
                         showLoading()
-                        getViewModel()?.loadGoods(1)
+                        viewModel?.loadGoods(1)
                     }
 
                     // An automatic submit only shows the loading state here and does not call
@@ -381,20 +381,20 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
-                    getViewDataBinding().priceTv.setCompoundDrawables(null, null, icon, null)
-                    getViewModel()?.setSort("market_price", "desc")
+                    viewDataBinding.priceTv.setCompoundDrawables(null, null, icon, null)
+                    viewModel?.setSort("market_price", "desc")
                 } else {
                     priceSortAscending = true
                     val icon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_4)
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
-                    getViewDataBinding().priceTv.setCompoundDrawables(null, null, icon, null)
-                    getViewModel()?.setSort("market_price", "asc")
+                    viewDataBinding.priceTv.setCompoundDrawables(null, null, icon, null)
+                    viewModel?.setSort("market_price", "asc")
                 }
-                getViewDataBinding().priceTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
+                viewDataBinding.priceTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
                 showLoading()
-                getViewModel()?.loadGoods(1)
+                viewModel?.loadGoods(1)
             }
 
             3 -> {
@@ -404,20 +404,20 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
-                    getViewDataBinding().discountTv.setCompoundDrawables(null, null, icon, null)
-                    getViewModel()?.setSort("discount", "desc")
+                    viewDataBinding.discountTv.setCompoundDrawables(null, null, icon, null)
+                    viewModel?.setSort("discount", "desc")
                 } else {
                     discountSortAscending = true
                     val icon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_4)
                     icon?.let {
                         it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
                     }
-                    getViewDataBinding().discountTv.setCompoundDrawables(null, null, icon, null)
-                    getViewModel()?.setSort("discount", "asc")
+                    viewDataBinding.discountTv.setCompoundDrawables(null, null, icon, null)
+                    viewModel?.setSort("discount", "asc")
                 }
-                getViewDataBinding().discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
+                viewDataBinding.discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_select))
                 showLoading()
-                getViewModel()?.loadGoods(1)
+                viewModel?.loadGoods(1)
             }
         }
         // resetSortIndicator reads sortType, so it must run before sortType is updated. That way
@@ -432,7 +432,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     private fun resetSortIndicator() {
         if (sortType == 2) {
             priceSortAscending = false
-            getViewDataBinding().priceTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
+            viewDataBinding.priceTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
             val priceIcon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_3)
             priceIcon?.let {
                 it.setBounds(
@@ -442,7 +442,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     it.minimumHeight
                 )
             }
-            getViewDataBinding().priceTv.setCompoundDrawables(
+            viewDataBinding.priceTv.setCompoundDrawables(
                 null,
                 null,
                 priceIcon,
@@ -452,7 +452,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             // Leaving the discount column sets the flag to true, so the next discount tap takes
             // the descending branch.
             discountSortAscending = true
-            getViewDataBinding().discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
+            viewDataBinding.discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
             val discountIcon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_3)
             discountIcon?.let {
                 it.setBounds(
@@ -462,7 +462,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     it.minimumHeight
                 )
             }
-            getViewDataBinding().discountTv.setCompoundDrawables(
+            viewDataBinding.discountTv.setCompoundDrawables(
                 null,
                 null,
                 discountIcon,
@@ -472,7 +472,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     }
 
     private fun showSkeleton() {
-        skeletonScreen = Skeleton.bind(getViewDataBinding().recyclerView)
+        skeletonScreen = Skeleton.bind(viewDataBinding.recyclerView)
             .adapter(filterAdapter)
             .count(6)
             .shimmer(true)
@@ -487,13 +487,13 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
      * dialog. In the load-more branch, isLastPage decides between q() and m().
      */
     private fun handleLoadingDismiss() {
-        if (getViewDataBinding().refreshLayout.isRefreshing()) {
-            getViewDataBinding().refreshLayout.finishRefresh()
-        } else if (getViewDataBinding().refreshLayout.isLoading()) {
-            if (getViewModel()?.isLastPage() == true) {
-                getViewDataBinding().refreshLayout.finishLoadMoreWithNoMoreData()
+        if (viewDataBinding.refreshLayout.isRefreshing()) {
+            viewDataBinding.refreshLayout.finishRefresh()
+        } else if (viewDataBinding.refreshLayout.isLoading()) {
+            if (viewModel?.isLastPage() == true) {
+                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
-                getViewDataBinding().refreshLayout.finishLoadMore()
+                viewDataBinding.refreshLayout.finishLoadMore()
             }
         } else {
             skeletonScreen?.hide()
@@ -505,7 +505,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     override fun onBackPressed() {
         // When the page was opened from the first page and ActivityUtils.getActivityList() holds exactly one entry, it
         // routes to /shop/Mall before finishing.
-        if (getViewModel()?.isFromFirstPage() == true && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel?.isFromFirstPage() == true && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -542,12 +542,12 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         TaskTimer.start()
         // isEnabled works as a one-shot flag. It is cleared before loading so that later resumes
         // don't reload the categories and the first page.
-        if (getViewModel()?.isEnabled() == true) {
-            getViewModel()?.setEnabled(false)
+        if (viewModel?.isEnabled() == true) {
+            viewModel?.setEnabled(false)
             showSkeleton()
             showLoading()
-            getViewModel()?.loadCates()
-            getViewModel()?.loadGoods(1)
+            viewModel?.loadCates()
+            viewModel?.loadGoods(1)
         }
     }
 
@@ -590,29 +590,29 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         icon?.let {
             it.setBounds(0, 0, it.minimumWidth, it.minimumHeight)
         }
-        getViewDataBinding().brandTv.setCompoundDrawables(null, null, icon, null)
+        viewDataBinding.brandTv.setCompoundDrawables(null, null, icon, null)
     }
 
     fun showFilterDropdown(popup: BulkParamsPopup) {
         when (selectedFilter) {
             // Style 3 marks the button whose dropdown is being opened.
-            1 -> applyFilterViewStyle(getViewDataBinding().bulkFilterSex, 3)
-            2 -> applyFilterViewStyle(getViewDataBinding().bulkFilterCategory, 3)
-            3 -> applyFilterViewStyle(getViewDataBinding().bulkFilterSeason, 3)
+            1 -> applyFilterViewStyle(viewDataBinding.bulkFilterSex, 3)
+            2 -> applyFilterViewStyle(viewDataBinding.bulkFilterCategory, 3)
+            3 -> applyFilterViewStyle(viewDataBinding.bulkFilterSeason, 3)
             4 -> updateBrandIcon(3)
         }
         // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
         if (selectedFilter == 4) {
-            popup.setOffsetY(getViewDataBinding().topBarLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
-            popup.showPopupWindow(getViewDataBinding().brandLayout)
+            popup.setOffsetY(viewDataBinding.topBarLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
+            popup.showPopupWindow(viewDataBinding.brandLayout)
         } else {
-            popup.setOffsetY(getViewDataBinding().multipleLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
-            popup.showPopupWindow(getViewDataBinding().bulkFilterSex)
+            popup.setOffsetY(viewDataBinding.multipleLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
+            popup.showPopupWindow(viewDataBinding.bulkFilterSex)
         }
     }
 
     fun createFilterPopup(): BulkParamsPopup {
-        return BulkParamsPopup(this, getViewModel(), object : BulkParamsPopup.Listener {
+        return BulkParamsPopup(this, viewModel, object : BulkParamsPopup.Listener {
             // The branch is chosen by selectedFilter at the moment the popup fires, not when it
             // was built. It relies on onClick setting selectedFilter before each popup is shown.
             override fun onConfirmed(selectedIndex: Int) {
@@ -620,7 +620,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     1 -> {
                         sexFilterPopup?.dismiss()
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterSex,
+                            viewDataBinding.bulkFilterSex,
                             if (selectedIndex > 0) 2 else 1
                         )
                     }
@@ -628,31 +628,31 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     2 -> {
                         categoryFilterPopup?.dismiss()
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterCategory,
+                            viewDataBinding.bulkFilterCategory,
                             if (selectedIndex > -1) 2 else 1
                         )
                         // A new category clears the size and division choices and marks the full
                         // filter popup to rebuild its sections.
-                        getViewModel()?.clearSizeAndDivision()
+                        viewModel?.clearSizeAndDivision()
                         filterPopup?.setNeedsInit(true)
                     }
 
                     3 -> {
                         seasonFilterPopup?.dismiss()
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterSeason,
+                            viewDataBinding.bulkFilterSeason,
                             if (selectedIndex > 0) 2 else 1
                         )
                     }
 
                     4 -> {
                         brandFilterPopup?.dismiss()
-                        getViewDataBinding().brandTv.text = getViewModel()?.selectedBrandKey
+                        viewDataBinding.brandTv.text = viewModel?.selectedBrandKey
                         updateBrandIcon(if (selectedIndex > 0) 2 else 1)
                     }
                 }
                 showLoading()
-                getViewModel()?.loadGoods(1)
+                viewModel?.loadGoods(1)
             }
 
             override fun onDismissed() {
@@ -661,29 +661,29 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 when (selectedFilter) {
                     1 -> {
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterSex,
-                            if ((getViewModel()?.primarySelect ?: -1) > 0) 2 else 1
+                            viewDataBinding.bulkFilterSex,
+                            if ((viewModel?.primarySelect ?: -1) > 0) 2 else 1
                         )
                     }
 
                     2 -> {
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterCategory,
-                            if ((getViewModel()?.secondSelect ?: -1) > -1) 2 else 1
+                            viewDataBinding.bulkFilterCategory,
+                            if ((viewModel?.secondSelect ?: -1) > -1) 2 else 1
                         )
                     }
 
                     3 -> {
                         applyFilterViewStyle(
-                            getViewDataBinding().bulkFilterSeason,
-                            if ((getViewModel()?.sizeIndex ?: -1) > 0) 2 else 1
+                            viewDataBinding.bulkFilterSeason,
+                            if ((viewModel?.sizeIndex ?: -1) > 0) 2 else 1
                         )
                     }
 
                     4 -> {
                         // A missing view model is treated as brand index 0, which shows the
                         // default icon.
-                        updateBrandIcon(if ((getViewModel()?.brandSelect ?: 0) > 0) 2 else 1)
+                        updateBrandIcon(if ((viewModel?.brandSelect ?: 0) > 0) 2 else 1)
                     }
                 }
             }

@@ -45,7 +45,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
     var detailTebFlag: Int = 0
 
     override fun onStartLoad() {
-        setRepository(BulkSearchRepository())
+        repository = BulkSearchRepository()
     }
 
     /**
@@ -108,7 +108,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
         }
         // The page state is set from the raw type before any early return, so a failed or blocked
         // load still leaves it set.
-        setPage(type)
+        page = type
         run {
             // 1 and 2 start again from the first page, 3 loads the next page
             when (type) {
@@ -124,7 +124,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
                     // Once an empty page has been seen, further next-page requests stop locally
                     // and report an error with code 0 instead of calling the server.
                     if (noMoreData) {
-                        setPage(4)
+                        page = 4
                         errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                         return
                     }
@@ -332,7 +332,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
     }
 
     fun loadCates() {
-        setPage(1)
+        page = 1
         if (isNetworkUnavailable) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
             return
@@ -350,7 +350,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
     }
 
     fun loadSizeAndMinDivision() {
-        setPage(1)
+        page = 1
         if (isNetworkUnavailable) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
             return

@@ -95,7 +95,7 @@ class BulkFilterPopup(
                         // Deselecting the category clears the top cname and hides the size and
                         // division sections.
                         singleSelection = -1
-                        filter?.setTopCname("")
+                        filter?.topCname = ""
                         resetViews()
                     }
                 }
@@ -190,9 +190,9 @@ class BulkFilterPopup(
      */
     fun updateFilterSections() {
         needsInit = false
-        val minDivisionList = filter?.getMinDivisionList()
+        val minDivisionList = filter?.minDivisionList
         val minDivisionSize = minDivisionList?.size ?: 0
-        val sizeList = filter?.getSizeList()
+        val sizeList = filter?.sizeList
         val sizeCount = sizeList?.size ?: 0
 
         if (singleSelection > -1 && minDivisionSize == 0 && sizeCount == 0) {
@@ -231,7 +231,7 @@ class BulkFilterPopup(
         binding.smallTip.visibility = View.VISIBLE
         binding.sizeTip.visibility = View.VISIBLE
         filter?.clearSizeAndDivision()
-        filter?.setTopCname("")
+        filter?.topCname = ""
     }
 
     /**
@@ -254,8 +254,8 @@ class BulkFilterPopup(
     fun submitFilter() {
         // The counts are handed over before the staged taps are committed to the item beans.
         filter?.setSelections(primaryCount, singleSelection, secondaryCount)
-        filter?.setMinDiscount(binding.discountMinEdit.getText().toString())
-        filter?.setMaxDiscount(binding.discountMaxEdit.getText().toString())
+        filter?.minDiscount = binding.discountMinEdit.getText().toString()
+        filter?.maxDiscount = binding.discountMaxEdit.getText().toString()
 
         // Only lists with staged taps are committed.
         if (binding.sexList.getResultMapSize() > 0) binding.sexList.commitSelections()
@@ -272,25 +272,25 @@ class BulkFilterPopup(
      * is hidden rather than shown.
      */
     fun populateLists() {
-        primaryCount = filter?.getPrimarySelect() ?: 0
-        singleSelection = filter?.getSecondSelect() ?: -1
-        secondaryCount = filter?.getSizeIndex() ?: 0
+        primaryCount = filter?.primarySelect ?: 0
+        singleSelection = filter?.secondSelect ?: -1
+        secondaryCount = filter?.sizeIndex ?: 0
 
-        val sexList = filter?.getSexList()
+        val sexList = filter?.sexList
         if (sexList != null && sexList.size > 1) {
             binding.sexList.setList(sexList)
         } else {
             binding.sexLayout.setVisibility(View.GONE)
         }
 
-        val cateList = filter?.getCateList()
+        val cateList = filter?.cateList
         if (cateList != null && cateList.size > 1) {
             binding.bigList.setList(cateList)
         } else {
             binding.sexLayout.setVisibility(View.GONE)
         }
 
-        val seasonList = filter?.getSeasonList()
+        val seasonList = filter?.seasonList
         val seasonSize = seasonList?.size ?: 0
         if (seasonSize <= 1) {
             binding.seasonLayout.setVisibility(View.GONE)
@@ -317,9 +317,9 @@ class BulkFilterPopup(
      * committed isSelect. smallList and sizeList are rebuilt instead when needsInit is set.
      */
     private fun refreshFromFilter() {
-        primaryCount = filter?.getPrimarySelect() ?: 0
-        singleSelection = filter?.getSecondSelect() ?: -1
-        secondaryCount = filter?.getSizeIndex() ?: 0
+        primaryCount = filter?.primarySelect ?: 0
+        singleSelection = filter?.secondSelect ?: -1
+        secondaryCount = filter?.sizeIndex ?: 0
 
         binding.sexList.refreshItemStyles()
         binding.bigList.refreshItemStyles()

@@ -17,7 +17,7 @@ import org.json.JSONObject
 class GroupDesignViewModel : BaseMvvmViewModel2() {
 
     override fun onStartLoad() {
-        setRepository(ApiRepository())
+        repository = ApiRepository()
     }
 
     private val designData by lazy {

@@ -20,7 +20,7 @@ class GroupDetailViewModel : BaseMvvmViewModel2<ApiRepository>() {
     var pageSize = 20
     private var gotoEntrance: String? = ""
     override fun onStartLoad() {
-        setRepository(ApiRepository())
+        repository = ApiRepository()
     }
 
     fun setGotoEntrance(gotoEntrance: String?){

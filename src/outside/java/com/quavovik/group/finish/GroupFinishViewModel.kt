@@ -56,7 +56,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
      */
     fun load(currentType: Int, isRefresh: Boolean) {
         if (isRefresh) {
-            setPage(currentType)
+            page = currentType
             return
         }
         loadGoods(currentType)
@@ -69,7 +69,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
     fun loadGoods(currentType: Int): Boolean {
         // Runs before any check, so a blocked TYPE_PREPARED call first records TYPE_PREPARED and
         // then switches to TYPE_EMPTY.
-        setPage(currentType)
+        page = currentType
         when (currentType) {
             TYPE_REFRESH, TYPE_LOAD_GOODS -> {
                 if (isNetworkUnavailable()) {
@@ -81,7 +81,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
 
             TYPE_PREPARED -> {
                 if (noMoreData) {
-                    setPage(TYPE_EMPTY)
+                    page = TYPE_EMPTY
                     _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_REFRESH, ""))
                     return false
                 }

@@ -142,10 +142,10 @@ class SuitViewModel2 : RequestViewModel() {
                     // userId is the string read once when this ViewModel is created, while the
                     // goods bean takes the long id read on each save, defaulting to 0.
                     singleProduct.setUserId(if (userId != null) userId else "")
-                    singleProduct.setPreTip(if ((bean.getPreTip() != null)) bean.getPreTip() else "")
-                    singleProduct.setWareHouseId(bean.getWarehouse_id())
+                    singleProduct.setPreTip(if ((bean.preTip != null)) bean.preTip else "")
+                    singleProduct.setWareHouseId(bean.warehouse_id)
                     singleProduct.setWareHouseName(
-                        if ((bean.getWarehouse_name() != null)) bean.getWarehouse_name() else ""
+                        if ((bean.warehouse_name != null)) bean.warehouse_name else ""
                     )
                     singleProduct.setWarehouseMark("")
                     singleProduct.setReturnDesc("")
@@ -170,7 +170,7 @@ class SuitViewModel2 : RequestViewModel() {
                         if (sku.number == 0) continue
                         val cartGoodsBean = GroupCartSizeBean()
                         cartGoodsBean.setNumber(sku.number)
-                        cartGoodsBean.setWareHouseId(bean.getWarehouse_id())
+                        cartGoodsBean.setWareHouseId(bean.warehouse_id)
                         cartGoodsBean.setProductId(goodsBean.getProductId())
                         cartGoodsBean.setDiscount(
                             (sku.discount).toFloat()

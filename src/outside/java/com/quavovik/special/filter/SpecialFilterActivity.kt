@@ -102,7 +102,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     // loadGoods(5) reports whether a preload actually started. The adapter keeps
                     // that flag until appended data arrives.
                     val preloading: Boolean = viewModel!!.loadGoods(5)
-                    goodsAdapter?.setPreloading(preloading)
+                    goodsAdapter?.preloading = preloading
                 }
 
                 override fun onGoodsShown(bean: SpecialGoodsBean) {
@@ -356,13 +356,13 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
         viewModel!!.thereGradeFallback = intent.getStringExtra("billboard_name")
         viewModel!!.cacheValue = intent.getStringExtra("fitmentPrams")
 
-        viewModel!!.setPageParams(flagId, platId, pageUrl, pageName, btnId)
+        viewModel!!.pageParams = flagId, platId, pageUrl, pageName, btnId
         // Only type 5 restores the entrance params saved by an earlier item click.
         if (viewModel!!.pageType == 5) {
             viewModel!!.loadEntranceParams()
         }
 
-        goodsAdapter?.setType(viewModel!!.pageType)
+        goodsAdapter?.type = viewModel!!.pageType
 
         // A look-over is reported only when a plate name was passed in.
         if (!TextUtils.isEmpty(planName)) {
@@ -409,7 +409,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                 }
             })
 
-        viewModel!!.getGoodsLiveData().observe(
+        viewModel!!.goodsLiveData.observe(
             this,
             Observer { list: MutableList<SpecialGoodsBean>? ->
                 finishRefresh()
@@ -430,7 +430,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     // arrived.
                     binding.refreshLayout.setEnableLoadMore(true)
                 } else if (tabType == 3 || tabType == 4 || tabType == 5) {
-                    goodsAdapter?.setPreloading(false)
+                    goodsAdapter?.preloading = false
                     goodsAdapter?.addData(list!!)
                 }
             })
