@@ -87,7 +87,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     private fun setupRecycler() {
-        val recyclerView = viewBinding.allianceOrdersRlv
+        val recyclerView = viewBinding.ordersRecyclerView
         adapter = AllianceOrdersAdapter(recyclerView, object : AllianceOrdersAdapter.OrdersListener {
             override fun onLoadMore() {
                 // The adapter's own preload trigger requests with code 5, while pull-up loading
@@ -100,9 +100,9 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         adapter.setOnItemChildClickListener { baseAdapter, view, position -> onItemChildClick(baseAdapter, view, position) }
 
         val listLayoutManager = LinearLayoutManager(this)
-        viewBinding.allianceOrdersRlv.layoutManager = listLayoutManager
-        viewBinding.allianceOrdersRlv.adapter = adapter
-        viewBinding.allianceOrdersRlv.setHasFixedSize(true)
+        viewBinding.ordersRecyclerView.layoutManager = listLayoutManager
+        viewBinding.ordersRecyclerView.adapter = adapter
+        viewBinding.ordersRecyclerView.setHasFixedSize(true)
 
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
         viewBinding.refreshLayout.setOnRefreshListener { onRefresh(it) }
@@ -112,7 +112,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
 
         // The task view is added only if the timer is already running when the list is set up.
         if (TaskTimer.instance.isRunning) {
-            (viewBinding.allianceOrdersRlv.parent as? ViewGroup)?.let {
+            (viewBinding.ordersRecyclerView.parent as? ViewGroup)?.let {
                 TaskViewInjector.addTaskView(this, it)
             }
         }
@@ -162,16 +162,16 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // including a plain back press, leaves the search box and the list unchanged.
         if (result.data != null && result.resultCode == 539103509) {
             val keywords = result.data!!.getStringExtra("search_keywords")
-            viewBinding.allianceOrdersSearchEt.setText(keywords)
+            viewBinding.searchEditText.setText(keywords)
             // INVISIBLE rather than GONE keeps the clear button's space in the layout. A null or
             // empty keyword hides it.
-            viewBinding.allianceOrdersClear.visibility = if (TextUtils.isEmpty(keywords)) View.INVISIBLE else View.VISIBLE
+            viewBinding.clearButton.visibility = if (TextUtils.isEmpty(keywords)) View.INVISIBLE else View.VISIBLE
             searchByKeyword(keywords)
         }
     }
 
     private fun showSkeleton() {
-        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(viewBinding.allianceOrdersRlv)
+        skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(viewBinding.ordersRecyclerView)
             .adapter(adapter)
             .count(2)
             .shimmer(true)
@@ -203,13 +203,13 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             init()
         }
         ClickUtils.applySingleDebouncing(arrayOf(
-            viewBinding.allianceOrdersBack,
-            viewBinding.allianceOrdersSearchEt,
-            viewBinding.allianceOrdersClear,
-            viewBinding.allianceOrdersProperties,
-            viewBinding.allianceOrdersSource,
-            viewBinding.allianceOrdersIntroduceTv,
-            viewBinding.allianceOrdersState,
+            viewBinding.backButton,
+            viewBinding.searchEditText,
+            viewBinding.clearButton,
+            viewBinding.propertiesText,
+            viewBinding.sourceText,
+            viewBinding.introduceText,
+            viewBinding.stateText,
         ), this)
         // This defaults to false when the extra is absent, and it later decides the back
         // navigation.
@@ -231,7 +231,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                         // warning banner. Pages 3, 4 and 5 append rows. Any other page value only
                         // updates sortField and channel.
                         1, 2 -> {
-                            val oldAdapter = viewBinding.allianceOrdersRlv.adapter
+                            val oldAdapter = viewBinding.ordersRecyclerView.adapter
                             if (oldAdapter != adapter) {
                                 skeletonScreen?.hide()
                             }
@@ -242,7 +242,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                             // This is set to false during setup and to true once a first or
                             // refreshed page arrives.
                             viewBinding.refreshLayout.setEnableLoadMore(true)
-                            viewBinding.allianceOrdersWarnCl.visibility = if (TextUtils.isEmpty(it.data?.highlight)) View.GONE else View.VISIBLE
+                            viewBinding.warnLayout.visibility = if (TextUtils.isEmpty(it.data?.highlight)) View.GONE else View.VISIBLE
                             viewBinding.warnTipText.text = it.data?.highlight ?: ""
                         }
                         3, 4, 5 -> {
@@ -263,7 +263,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 }
                 DataState.STATE_FAILED -> {
                     showToast(it.msg)
-                    val oldAdapter = viewBinding.allianceOrdersRlv.adapter
+                    val oldAdapter = viewBinding.ordersRecyclerView.adapter
                     if (oldAdapter != adapter) {
                         skeletonScreen?.hide()
                     }
@@ -305,15 +305,15 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             R.id.alliance_orders_back -> onBackPressed() // checked：返回上一页面
             R.id.alliance_orders_search_et -> {     // checked：跳转到搜索页面
                 Intent(this, AllianceFilterSearchActivity::class.java).apply {
-                    putExtra("keyword", viewBinding.allianceOrdersSearchEt.text.toString())
+                    putExtra("keyword", viewBinding.searchEditText.text.toString())
                     putExtra("isFromFilterList", true)
                     resultLauncher.launch(this)
                 }
                 overridePendingTransition(0, 0)
             }
             R.id.alliance_orders_clear -> {         // checked：关键字搜索
-                viewBinding.allianceOrdersSearchEt.setText("")
-                viewBinding.allianceOrdersClear.visibility = View.INVISIBLE
+                viewBinding.searchEditText.setText("")
+                viewBinding.clearButton.visibility = View.INVISIBLE
                 searchByKeyword("")
             }
             R.id.alliance_orders_properties -> showPropertiesFilter()                       // checked：选择指标
@@ -380,9 +380,9 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
      */
     fun searchByKeyword(keywords: String?) {
         // checked：搜索的时候，更改过滤选框样式
-        styleFilterView(viewBinding.allianceOrdersProperties, 1)
-        styleFilterView(viewBinding.allianceOrdersSource, 1)
-        styleFilterView(viewBinding.allianceOrdersState, 1)
+        styleFilterView(viewBinding.propertiesText, 1)
+        styleFilterView(viewBinding.sourceText, 1)
+        styleFilterView(viewBinding.stateText, 1)
         showLoading()
         viewModel3.resetFilters(keywords ?: "")
     }
@@ -394,7 +394,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         if (sourcePopup == null) {
             sourcePopup = ParamsDialog(this, viewModel3, object : ParamsDialog.ParamsCallback {
                 override fun onDismissed() {
-                    styleFilterView(viewBinding.allianceOrdersSource, if (viewModel3.selectedTypeIndex > -1) 2 else 1)
+                    styleFilterView(viewBinding.sourceText, if (viewModel3.selectedTypeIndex > -1) 2 else 1)
                 }
 
                 override fun onSelected(valueStr: String) {
@@ -408,12 +408,12 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         // The count is updated on every show here. The state and properties popups update it only
         // when they are created.
         sourcePopup?.updateCount()
-        styleFilterView(viewBinding.allianceOrdersSource, 3)
+        styleFilterView(viewBinding.sourceText, 3)
         // The offset is multipleLayout.bottom plus the visible height from onAppBarOffsetChanged
         // plus ConvertUtils.dp2px(88.0f). For example, a bottom of 300 and a toolbarOffset of 90 give 390 plus
         // that amount.
         sourcePopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
-        sourcePopup?.showPopupWindow(viewBinding.allianceOrdersSource)
+        sourcePopup?.showPopupWindow(viewBinding.sourceText)
     }
 
     /**
@@ -423,7 +423,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         if (statePopup == null) {
             statePopup = OrdersParamsPopup(this, viewModel3, object : OrdersParamsPopup.OrdersParamsListener {
                 override fun onClosed() {       // checked：监听到关闭popupWindow的动作
-                    styleFilterView(viewBinding.allianceOrdersState, if (viewModel3.selectedSortIndex > -1) 2 else 1)
+                    styleFilterView(viewBinding.stateText, if (viewModel3.selectedSortIndex > -1) 2 else 1)
                 }
 
                 override fun onConfirm(valueStr: String) {      // checked：监听到选择过滤项目后的操作
@@ -435,9 +435,9 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             })
             statePopup?.updateCount()
         }
-        styleFilterView(viewBinding.allianceOrdersState, 3)
+        styleFilterView(viewBinding.stateText, 3)
         statePopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
-        statePopup?.showPopupWindow(viewBinding.allianceOrdersState)
+        statePopup?.showPopupWindow(viewBinding.stateText)
     }
 
     /**
@@ -467,14 +467,14 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 }
 
                 override fun onDismissed() {
-                    styleFilterView(viewBinding.allianceOrdersProperties, if (viewModel3.selectedStatusIndex > -1) 2 else 1)
+                    styleFilterView(viewBinding.propertiesText, if (viewModel3.selectedStatusIndex > -1) 2 else 1)
                 }
             })
             propertiesPopup?.updateItemCount()
         }
-        styleFilterView(viewBinding.allianceOrdersProperties, 3)
+        styleFilterView(viewBinding.propertiesText, 3)
         propertiesPopup?.setOffsetY(viewBinding.multipleLayout.bottom + toolbarOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0f))
-        propertiesPopup?.showPopupWindow(viewBinding.allianceOrdersProperties)
+        propertiesPopup?.showPopupWindow(viewBinding.propertiesText)
     }
 
     private class DialogCallbackImpl : ConfirmDialog.ConfirmDialogListener {

@@ -62,10 +62,10 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             .init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.bulkSearchBack,
-                binding.bulkSearchFilter,
-                binding.bulkSearchClear,
-                binding.bulkSearchHistoryClear,
+                binding.backLayout,
+                binding.filterTv,
+                binding.clearBtn,
+                binding.historyClearBtn,
                 binding.bulkSearchCl
             ), this
         )
@@ -195,12 +195,12 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 // INVISIBLE rather than GONE keeps the clear button's space, so the layout does
                 // not shift while typing.
                 if (s.length > 0) {
-                    if (!binding.bulkSearchClear.isShown()) {
-                        binding.bulkSearchClear.setVisibility(View.VISIBLE)
+                    if (!binding.clearBtn.isShown()) {
+                        binding.clearBtn.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    if (binding.bulkSearchClear.isShown()) {
-                        binding.bulkSearchClear.setVisibility(View.INVISIBLE)
+                    if (binding.clearBtn.isShown()) {
+                        binding.clearBtn.setVisibility(View.INVISIBLE)
                     }
                 }
             }

@@ -55,8 +55,8 @@ class BulkFilterPopup(
     private fun initViews() {
         binding.apply {
             val tvs = arrayOf<View>(
-                popBulkRightOk, popBulkRightReset,
-                popBulkRightFilterSmallToggle, popBulkRightFilterSeasonToggle, popBulkRightFilterSizeToggle
+                okButton, resetButton,
+                smallToggle, seasonToggle, sizeToggle
             )
             ClickUtils.applySingleDebouncing(tvs, this@BulkFilterPopup)
 
@@ -204,18 +204,18 @@ class BulkFilterPopup(
                 binding.sizeTip.visibility = View.VISIBLE
                 binding.smallExpand.visibility = View.GONE
                 binding.sizeExpand.visibility = View.GONE
-                binding.popBulkRightFilterSmallToggle.visibility = View.GONE
-                binding.popBulkRightFilterSizeToggle.visibility = View.GONE
+                binding.smallToggle.visibility = View.GONE
+                binding.sizeToggle.visibility = View.GONE
             } else {
                 binding.smallTip.visibility = View.GONE
                 binding.sizeTip.visibility = View.GONE
                 // The toggle appears only above 6 items, which is more than two rows of three. The
                 // visible height fits two rows above 3 items, and one row otherwise.
-                binding.popBulkRightFilterSmallToggle.visibility = if (minDivisionSize > 6) View.VISIBLE else View.GONE
+                binding.smallToggle.visibility = if (minDivisionSize > 6) View.VISIBLE else View.GONE
                 binding.smallExpand.visibility = View.VISIBLE
                 binding.smallExpand.setCanLookHeight(ConvertUtils.dp2px(if (minDivisionSize > 3) 70f else 35f))
                 minDivisionList?.let { binding.smallList.setListWithLabelMode(2, it) }
-                binding.popBulkRightFilterSizeToggle.visibility = if (sizeCount > 6) View.VISIBLE else View.GONE
+                binding.sizeToggle.visibility = if (sizeCount > 6) View.VISIBLE else View.GONE
                 binding.sizeExpand.visibility = View.VISIBLE
                 binding.sizeExpand.setCanLookHeight(ConvertUtils.dp2px(if (sizeCount > 3) 70f else 35f))
                 sizeList?.let { binding.sizeList.setListWithLabelMode(1, it) }
@@ -224,8 +224,8 @@ class BulkFilterPopup(
     }
 
     fun resetViews() {
-        binding.popBulkRightFilterSmallToggle.visibility = View.GONE
-        binding.popBulkRightFilterSizeToggle.visibility = View.GONE
+        binding.smallToggle.visibility = View.GONE
+        binding.sizeToggle.visibility = View.GONE
         binding.smallExpand.visibility = View.GONE
         binding.sizeExpand.visibility = View.GONE
         binding.smallTip.visibility = View.VISIBLE
@@ -297,7 +297,7 @@ class BulkFilterPopup(
         } else {
             // Six items or fewer fit in two rows of three, so no expand toggle is needed.
             if (seasonSize <= 6) {
-                binding.popBulkRightFilterSeasonToggle.setVisibility(View.GONE)
+                binding.seasonToggle.setVisibility(View.GONE)
             }
             binding.seasonExpand.setCanLookHeight(ConvertUtils.dp2px(if (seasonSize > 3) 70f else 35f))
             seasonList?.let {

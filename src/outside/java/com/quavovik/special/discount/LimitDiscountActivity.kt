@@ -53,7 +53,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
             navigationBarColor(R.color.white)
             init()
         }
-        ClickUtils.applySingleDebouncing(arrayOf(viewBinding.specialDiscountMoreRl), this)
+        ClickUtils.applySingleDebouncing(arrayOf(viewBinding.moreLayout), this)
         viewBinding.detailToolbar.setNavigationOnClickListener { finish() }
         initRecyclerView()
         readIntentExtras()
@@ -171,16 +171,16 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 val bean = viewModel.topicBean ?: return@observe
                 viewBinding.detailToolbar.title = bean.topicName
                 AppUtils.loadImageWithFallback(
-                    viewBinding.specialDiscountBackgroundImg,
+                    viewBinding.backgroundImg,
                     this,
                     bean.backgroundImg,
                     R.mipmap.image_null_hor_icon
                 )
                 if (bean.bnameLogo == null || TextUtils.isEmpty(bean.bnameLogo))
-                    viewBinding.specialNoBrandIcon.visibility = View.INVISIBLE
+                    viewBinding.noBrandIcon.visibility = View.INVISIBLE
                 else
                     AppUtils.loadImageWithFallback(
-                        viewBinding.specialNoBrandIcon,
+                        viewBinding.noBrandIcon,
                         this,
                         bean.bnameLogo
                     )
@@ -188,11 +188,11 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 // With zero or one filter there is nothing to switch between, so the whole tab row
                 // is hidden.
                 if (viewModel.filterList.isEmpty() || (viewModel.filterList.size == 1)) {
-                    viewBinding.specialDiscountTabCl.visibility = View.GONE
+                    viewBinding.tabLayout2.visibility = View.GONE
                 } else {
-                    viewBinding.specialDiscountTabCl.visibility = View.VISIBLE
+                    viewBinding.tabLayout2.visibility = View.VISIBLE
                     // The "more" popup button appears only when there are over 4 filters.
-                    viewBinding.specialDiscountMoreRl.visibility =
+                    viewBinding.moreLayout.visibility =
                         if (viewModel.filterList.size > 4) View.VISIBLE else View.GONE
                     // Old tabs are removed first, so reloading does not append duplicates.
                     viewBinding.indexTab.removeAllTabs()
@@ -214,7 +214,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 }
                 // The list and empty state are updated only for topic type 3.
                 if (bean.topicType == 3) {
-                    viewBinding.specialDiscountNullCl.visibility =
+                    viewBinding.nullLayout.visibility =
                         if (viewModel.goodsList.isEmpty()) View.VISIBLE else View.GONE
                     discountAdapter.setList(viewModel.goodsList)
                     filterPopup?.resetSelection()
@@ -263,7 +263,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 showSkeleton()
                 viewModel.loadTopicGoods(1)
             } else {
-                viewBinding.specialDiscountNullCl.visibility = View.VISIBLE
+                viewBinding.nullLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -277,7 +277,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                         viewBinding.indexTab.selectTab(viewBinding.indexTab.getTabAt(position))
                     }
                 }, 4)
-        filterPopup?.showAt(viewBinding.specialDiscountBackgroundImg)
+        filterPopup?.showAt(viewBinding.backgroundImg)
     }
 
     fun showSkeleton() {

@@ -62,8 +62,8 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
             arrayOf<View?>(
                 binding.filterView, binding.backLayout,
                 binding.searchEditText, binding.searchBtn, binding.composeView, binding.priceView,
-                binding.specialFilterCategory, binding.specialFilterBrand, binding.discountView, binding.saleView,
-                binding.specialFilterSex
+                binding.categoryTv, binding.brandTv, binding.discountView, binding.saleView,
+                binding.sexTv
             ), this
         )
 
@@ -388,17 +388,17 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     // This applies only to a popup that has already been created; a later one gets
                     // its tab in createFilterPopup.
                     brandPopup?.changeTab(3)
-                    binding.specialFilterBrand.visibility = View.VISIBLE
+                    binding.brandTv.visibility = View.VISIBLE
                 }
                 val hasCategory = bean.cnameList != null && bean.cnameList.size > 1
                 if (hasCategory) {
                     categoryPopup?.changeTab(2)
-                    binding.specialFilterCategory.visibility = View.VISIBLE
+                    binding.categoryTv.visibility = View.VISIBLE
                 }
                 val hasSex = bean.sexList != null && bean.sexList.size > 1
                 if (hasSex) {
                     sexPopup?.changeTab(1)
-                    binding.specialFilterSex.visibility = View.VISIBLE
+                    binding.sexTv.visibility = View.VISIBLE
                 }
 
                 filterPopup?.setNeedsRefresh(true)
@@ -450,17 +450,17 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     // to its default style.
                     when (popupType) {
                         POPUP_TYPE_SEX -> setFilterButtonStyle(
-                            binding.specialFilterSex,
+                            binding.sexTv,
                             if (viewModel!!.firstTabState <= 0) STATE_DEFAULT else STATE_SELECTED
                         )
 
                         POPUP_TYPE_CATEGORY -> setFilterButtonStyle(
-                            binding.specialFilterCategory,
+                            binding.categoryTv,
                             if (viewModel!!.secondTabState <= 0) STATE_DEFAULT else STATE_SELECTED
                         )
 
                         POPUP_TYPE_BRAND -> setFilterButtonStyle(
-                            binding.specialFilterBrand,
+                            binding.brandTv,
                             if (viewModel!!.thirdTabState <= 0) STATE_DEFAULT else STATE_SELECTED
                         )
                     }
@@ -471,7 +471,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                         POPUP_TYPE_SEX -> {
                             sexPopup?.dismiss()
                             setFilterButtonStyle(
-                                binding.specialFilterSex,
+                                binding.sexTv,
                                 if (count <= 0) STATE_DEFAULT else STATE_SELECTED
                             )
                         }
@@ -479,7 +479,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                         POPUP_TYPE_CATEGORY -> {
                             categoryPopup?.dismiss()
                             setFilterButtonStyle(
-                                binding.specialFilterCategory,
+                                binding.categoryTv,
                                 if (count <= 0) STATE_DEFAULT else STATE_SELECTED
                             )
                         }
@@ -487,7 +487,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                         POPUP_TYPE_BRAND -> {
                             brandPopup?.dismiss()
                             setFilterButtonStyle(
-                                binding.specialFilterBrand,
+                                binding.brandTv,
                                 if (count <= 0) STATE_DEFAULT else STATE_SELECTED
                             )
                         }
@@ -515,15 +515,15 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     ) {
                         filterPopup?.dismiss()
                         setFilterButtonStyle(
-                            binding.specialFilterSex,
+                            binding.sexTv,
                             if (firstTabCount > 0) STATE_SELECTED else STATE_DEFAULT
                         )
                         setFilterButtonStyle(
-                            binding.specialFilterCategory,
+                            binding.categoryTv,
                             if (thirdTabCount > 0) STATE_SELECTED else STATE_DEFAULT
                         )
                         setFilterButtonStyle(
-                            binding.specialFilterBrand,
+                            binding.brandTv,
                             if (secondTabCount > 0) STATE_SELECTED else STATE_DEFAULT
                         )
 
@@ -590,16 +590,16 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
 
     fun showPopup(popup: FilterGridPopup?) {
         when (popupType) {
-            POPUP_TYPE_SEX -> setFilterButtonStyle(binding.specialFilterSex, STATE_OPEN)
-            POPUP_TYPE_CATEGORY -> setFilterButtonStyle(binding.specialFilterCategory, STATE_OPEN)
-            POPUP_TYPE_BRAND -> setFilterButtonStyle(binding.specialFilterBrand, STATE_OPEN)
+            POPUP_TYPE_SEX -> setFilterButtonStyle(binding.sexTv, STATE_OPEN)
+            POPUP_TYPE_CATEGORY -> setFilterButtonStyle(binding.categoryTv, STATE_OPEN)
+            POPUP_TYPE_BRAND -> setFilterButtonStyle(binding.brandTv, STATE_OPEN)
         }
 
         // Places the popup below the filter bar. For example, bottom 300 + toolbarOffset 90 + 88dp
         // (264 px at density 3) gives 654 px. All three grid popups anchor to specialFilterSex.
         val offsetY = binding.multipleLayout.bottom + toolbarOffset + SizeUtils.dp2px(88f)
         popup?.setOffsetY(offsetY)
-        popup?.showPopupWindow(binding.specialFilterSex)
+        popup?.showPopupWindow(binding.sexTv)
     }
 
     override fun onDestroy() {
