@@ -66,7 +66,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
                 1 -> {
                     // An infinite card that is already marked is always bound as a single card;
                     // otherwise a type-2 card is bound as multi only while moving forward.
-                    viewModel?.currentStepCard?.let { card ->
+                    viewModel?.getCurrentStepCard()?.let { card ->
                         if (card.infinite) {
                             val marked = viewModel?.checkInfiniteSelected(card) ?: false
                             if (marked) {
@@ -74,7 +74,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
                             } else {
                                 if (card.type == 2) {
                                     viewModel?.let {
-                                        if (it.isNavigatingForward) {
+                                        if (it.navigatingForward) {
                                             sendCardAlternate(card)
                                         } else {
                                             sendCard(card)
@@ -87,7 +87,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
                         } else {
                             if (card.type == 2) {
                                 viewModel?.let {
-                                    if (it.isNavigatingForward) {
+                                    if (it.navigatingForward) {
                                         sendCardAlternate(card)
                                     } else {
                                         sendCard(card)
@@ -151,7 +151,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
             ft.commit()
             viewModel?.selectedIndex = position
             // 如顺序再次走本流程，则重新绑定缓存的卡片
-            if (viewModel?.isNavigatingForward == false && fragments[position].getRecommendMode() == 2) {
+            if (viewModel?.navigatingForward == false && fragments[position].getRecommendMode() == 2) {
                 sendCachedCard(position)
             }
             // 更新进度
@@ -162,7 +162,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
     private fun updateProgress() {
         // The bar is a percentage of step over the total, e.g. step 3 of 6 gives 50; missing
         // values fall back to 1 and 6.
-        viewDataBinding.progressBar.progress = ((viewModel?.step?.toFloat() ?: 1F) / (viewModel?.totalProgressAsFloat
+        viewDataBinding.progressBar.progress = ((viewModel?.step?.toFloat() ?: 1F) / (viewModel?.getTotalProgressAsFloat()
                 ?: 6F) * 100).toInt()
         viewDataBinding.progressTv.text = getString(R.string.group_index_label26, viewModel?.step, viewModel?.totalProgress)
     }
@@ -207,7 +207,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
     }
 
     private fun loadNextCard() {
-        val card = viewModel?.currentChoiceCard
+        val card = viewModel?.getCurrentChoiceCard()
         if (card == null) {
             // Only the first empty load fetches progress; every later empty load fetches
             // recommendations.
@@ -221,7 +221,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
             // commit() runs asynchronously, so the 50 ms delay lets the new fragment attach before
             // a card is bound to it.
             Handler().postDelayed({
-                if (viewModel?.isNavigatingForward == true && card.type == 2) {
+                if (viewModel?.navigatingForward == true && card.type == 2) {
                     fragments[viewModel?.selectedIndex!!].bindSingleCard(viewModel?.step
                             ?: 1, card, viewModel?.totalProgress ?: 1)
                 } else {
@@ -240,7 +240,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
     }
 
     private fun sendCachedCard(position: Int) {
-        val finder = viewModel?.selectableCard
+        val finder = viewModel?.getSelectableCard()
         finder?.let { fragments.get(position).bindMultiCard(viewModel?.step
                 ?: 1, it, viewModel?.totalProgress ?: 1) }
     }

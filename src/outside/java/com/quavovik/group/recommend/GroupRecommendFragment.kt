@@ -52,7 +52,7 @@ class GroupRecommendFragment :
             // step and moves forward on earlier steps.
             when (it.index) {
                 3 -> {
-                    if (viewModel.isInfiniteMode) {
+                    if (viewModel.infiniteMode) {
                         EventBus.getDefault().post(GroupSaveQuitEvent(true, false))
                     } else {
                         if (viewModel.step == viewModel.totalProgress) {
@@ -79,7 +79,7 @@ class GroupRecommendFragment :
             if (groupCardBean != null && groupCardBean.level == 2) {
 
                 val gridView = GroupGridListView(activity)
-                gridView.bindSingle(0, groupCardBean, object : GroupGridListView.GridSelectListener {
+                gridView.bindCard(0, groupCardBean, object : GroupGridListView.GridSelectListener {
                     override fun onSelectionChanged(position: Int, count: Int, selectInfinite: Boolean) {
                         viewModel.currentCard?.isSelectInfinite = selectInfinite
                         selectCountArray[position] = count
@@ -92,7 +92,7 @@ class GroupRecommendFragment :
 
                 val verView = GroupVerListView(activity)
                 groupCardBean?.let {
-                    verView.bindSingle(0, it, object : GroupVerListView.VerSelectListener{
+                    verView.bindCard(0, it, object : GroupVerListView.VerSelectListener{
                         override fun onSelectionChanged(position: Int, count: Int, selectInfinite: Boolean) {
                             viewModel.currentCard?.isSelectInfinite = selectInfinite
                             selectCountArray[position] = count
@@ -152,7 +152,7 @@ class GroupRecommendFragment :
         selectCountArray = IntArray(size)
         // Multi mode always marks the step skippable, so button styling targets nextBt2 and the
         // next button saves.
-        viewModel.isSkipCurrent = true
+        viewModel.skipCurrent = true
         renderSelectableItems()
     }
 
@@ -173,7 +173,7 @@ class GroupRecommendFragment :
 
                 // Saves when the step is skippable, the card type is 1, or an infinite choice was
                 // made; otherwise it moves on without saving.
-                if (viewModel.isSkipCurrent || viewModel.currentCard?.type == 1
+                if (viewModel.skipCurrent || viewModel.currentCard?.type == 1
                     || viewModel.currentCard?.isSelectInfinite == true) {
                     viewModel.saveSelections()
                 } else {
@@ -200,12 +200,12 @@ class GroupRecommendFragment :
 
     fun startRecommend() {
         // Set before saving so the success handler takes the infinite-mode branch.
-        viewModel.isInfiniteMode = true
+        viewModel.infiniteMode = true
         viewModel.saveSelections()
     }
 
     private fun postGroupChangeEvent(save: Boolean) {
-        val skipCurrent = viewModel.isSkipCurrent
+        val skipCurrent = viewModel.skipCurrent
         val event = GroupChangeEvent(save, skipCurrent)
         EventBus.getDefault().post(event)
     }
@@ -214,7 +214,7 @@ class GroupRecommendFragment :
         // Step 1 without skipping styles nextBt. Other steps style nextBt2, matching the
         // visibility switch after step 1. The last step uses the orange gradient when complete and
         // a faded orange otherwise.
-        if (viewModel.step == 1 && !viewModel.isSkipCurrent) {
+        if (viewModel.step == 1 && !viewModel.skipCurrent) {
             viewDataBinding.nextBt.setBackgroundResource(if (isAllSelected) R.drawable.shape_primary_22dp_button else R.drawable.shape_primary_22dp_disable_button)
         } else if (viewModel.step == viewModel.totalProgress) {
             viewDataBinding.nextBt2.setBackgroundResource(if (isAllSelected) R.drawable.shape_22dp_ff7b08_gradient else R.drawable.shape_22dp_10_ff7b08_bg)
@@ -246,7 +246,7 @@ class GroupRecommendFragment :
                 activity?.let { activity->
                     if (v.level == 2) {
                         val selectAbleLists = GroupGridListView(activity)
-                        selectAbleLists.bindMulti(position, v, object : GroupGridListView.GridSelectListener{
+                        selectAbleLists.bindItem(position, v, object : GroupGridListView.GridSelectListener{
                             override fun onSelectionChanged(position: Int, count: Int, selectInfinite: Boolean) {
                                 selectCountArray[position] = count
                                 updateButtonBackgrounds()
@@ -255,7 +255,7 @@ class GroupRecommendFragment :
                         viewDataBinding.ll.addView(selectAbleLists)
                     } else {
                         val selectAbleLists = GroupVerListView(activity)
-                        selectAbleLists.bindMulti(position, v, object : GroupVerListView.VerSelectListener{
+                        selectAbleLists.bindItem(position, v, object : GroupVerListView.VerSelectListener{
                             override fun onSelectionChanged(position: Int, count: Int, selectInfinite: Boolean) {
                                 selectCountArray[position] = count
                                 updateButtonBackgrounds()

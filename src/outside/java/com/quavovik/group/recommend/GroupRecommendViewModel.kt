@@ -8,6 +8,7 @@ import com.quavovik.base.aac.bean.MvvmDataBean.MvvmErrorBean
 import com.quavovik.base.aac.bean.MvvmDataBean.MvvmSuccessBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.group.bean.GroupCardBean
+import com.quavovik.group.bean.GroupItemBean
 import com.quavovik.group.bean.GroupResultBean
 import com.quavovik.group.repository.ApiRepository
 import kotlinx.coroutines.flow.catch
@@ -20,7 +21,7 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
     var step = 1 // 默认从第一步开始
     var totalProgress = 0 // 总共的步骤，默认为0
     var currentTip = ""
-    val items = ArrayList<Any>()
+    val items = ArrayList<GroupItemBean>()
     var skipCurrent = false
     var cards: Array<GroupCardBean?>? = null
     var selectedIndex = -1

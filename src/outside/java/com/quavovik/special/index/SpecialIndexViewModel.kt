@@ -93,7 +93,7 @@ class SpecialIndexViewModel : ResponseHandler() {
                             continue
                         }
                         val titleBean = SpecialProductListBean()
-                        titleBean.itemType = 1
+                        titleBean.setItemType(1)
                         titleBean.plateName = model.plateName
                         // This is the index the filter item added below will take. For example,
                         // the third kept plate gets 2.
@@ -113,7 +113,7 @@ class SpecialIndexViewModel : ResponseHandler() {
                             // only when secondPage is 1.
                             if (bean.secondPage == 1) {
                                 val tailBean = SpecialProductListBean()
-                                tailBean.itemType = 2
+                                tailBean.setItemType(2)
                                 tailBean.plateName = model.plateName
                                 tailBean.plateId = model.id
                                 productListData.add(tailBean)
@@ -124,7 +124,7 @@ class SpecialIndexViewModel : ResponseHandler() {
                             if (model.productList.size > 6) {
                                 productListData.addAll(model.productList.subList(0, 6))
                                 val tailBean = SpecialProductListBean()
-                                tailBean.itemType = 2
+                                tailBean.setItemType(2)
                                 tailBean.plateName = model.plateName
                                 tailBean.plateId = model.id
                                 productListData.add(tailBean)
@@ -138,13 +138,13 @@ class SpecialIndexViewModel : ResponseHandler() {
                     // rows.
                     if (productListData.isNotEmpty() && !isShowAll) {
                         val endBean = SpecialProductListBean()
-                        endBean.itemType = 3
+                        endBean.setItemType(3)
                         productListData.add(endBean)
                     }
 
                     if (filterItemList.isNotEmpty()) {
                         // The first filter tab starts selected.
-                        filterItemList[0].select = true
+                        filterItemList[0].isSelect = true
                     }
                     onSuccess(bean!!, filterItemList, productListData)
                 } else {
