@@ -12,7 +12,7 @@ abstract class RequestStateHelper {
 
     suspend fun <T> requestState(
         block: suspend () -> BaseResp<T>,
-        data: StateLiveData<*>
+        data: StateLiveData<T>
     ) {
         // This placeholder gives finally something to post. The LOADING state set on it is
         // discarded when block() returns a new response.

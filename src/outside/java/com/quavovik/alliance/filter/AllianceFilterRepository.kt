@@ -24,7 +24,7 @@ class AllianceFilterRepository : RequestStateHelper() {
      */
     internal suspend fun fetchFilterParams(id: Long,//活动ID
                                            hdType: Int, //活动类型
-                                           data: StateLiveData<BaseResp<AllianceFilterParams>>) {
+                                           data: StateLiveData<AllianceFilterParams>) {
         requestState({
             val postMap = HashMap<String, Any?>()
             postMap["userId"] = userId ?: ""
@@ -50,7 +50,7 @@ class AllianceFilterRepository : RequestStateHelper() {
                                          seasons: String,
                                          sexes: String,
                                          brandIds: String,
-                                         data: StateLiveData<BaseResp<AllianceFilterListBean>>) {
+                                         data: StateLiveData<AllianceFilterListBean>) {
         requestState({
             var postMap = HashMap<String, Any?>()
             postMap["userId"] = userId ?: ""
@@ -82,7 +82,7 @@ class AllianceFilterRepository : RequestStateHelper() {
     internal suspend fun fetchHdStatus(
         hdId: Long,
         hdType: Int,
-        data: StateLiveData<BaseResp<Any>>
+        data: StateLiveData<Any>
     ) {
         requestState({
             val postMap = HashMap<String, Any?>()

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.TimeUtils
 import com.quavovik.alliance.bean.AllianceFilterBean
 import com.quavovik.alliance.bean.AllianceFilterListBean
+import com.quavovik.alliance.bean.AllianceFilterParams
 import com.quavovik.alliance.bean.AllianceOrdersBean
 import com.quavovik.alliance.bean.AlliancePramsItemBean
 import com.quavovik.base.aac.RequestViewModel
@@ -93,13 +94,13 @@ class FilterViewModel : RequestViewModel() {
     var pageSize: Int = 20
 
     val orderLiveData = MutableLiveData<AllianceOrdersBean?>()
-    var listLiveData: StateLiveData<BaseResp<AllianceFilterListBean?>?> =
-        StateLiveData<BaseResp<AllianceFilterListBean?>?>()
+    var listLiveData: StateLiveData<AllianceFilterListBean> =
+        StateLiveData<AllianceFilterListBean>()
 
-    var hdLiveData: StateLiveData<Any?> =
-        StateLiveData<Any?>()
+    var hdLiveData: StateLiveData<AllianceFilterParams> =
+        StateLiveData<AllianceFilterParams>()
 
-    var filterLiveData: StateLiveData<Any?> = StateLiveData<Any?>()
+    var filterLiveData: StateLiveData<Any> = StateLiveData<Any>()
 
     val messageLiveData: SingleLiveData<Boolean> by lazy { SingleLiveData<Boolean>() }
 

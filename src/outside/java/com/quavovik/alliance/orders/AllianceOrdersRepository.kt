@@ -24,7 +24,7 @@ class AllianceOrdersRepository : RequestStateHelper() {
                                          page: Int,
                                          rows: Int,
                                          keyWord: String,
-                                         data: StateLiveData<BaseResp<AllianceOrdersListBean>>) {
+                                         data: StateLiveData<AllianceOrdersListBean>) {
         requestState({
             val postMap = HashMap<String, Any?>()
             postMap["userId"] = userId ?: ""
@@ -48,7 +48,7 @@ class AllianceOrdersRepository : RequestStateHelper() {
         }, data)
     }
 
-    internal suspend fun fetchOrderProperties(data: StateLiveData<BaseResp<List<AllianceOrdersProperty>>>) {
+    internal suspend fun fetchOrderProperties(data: StateLiveData<List<AllianceOrdersProperty>>) {
         requestState({
             val postMap = HashMap<String, Any?>()
             postMap["userId"] = userId ?: ""
@@ -61,7 +61,7 @@ class AllianceOrdersRepository : RequestStateHelper() {
         }, data)
     }
 
-    internal suspend fun fetchWarehouseNames(data: StateLiveData<BaseResp<List<String>>>) {
+    internal suspend fun fetchWarehouseNames(data: StateLiveData<List<String>>) {
         requestState({
             val postMap = HashMap<String, Any?>()
             postMap["userId"] = userId ?: ""

@@ -39,9 +39,9 @@ class AllianceOrdersViewModel : RequestViewModel() {
     var orderStatus: String = ""
     private var pageNum = 1
     private val pageSize = 20
-    val ordersLiveData = StateLiveData<Any>()
-    val filterLiveData = StateLiveData<Any>()
-    val propertyLiveData = StateLiveData<Any>()
+    val ordersLiveData = StateLiveData<AllianceOrdersListBean>()
+    val filterLiveData = StateLiveData<List<String>>()
+    val propertyLiveData = StateLiveData<List<AllianceOrdersProperty>>()
     var sortField = ""
     var channel: String = ""
     private val storageKey = AnalyticsHelper.consumeAppKeyEntrance()
@@ -176,8 +176,8 @@ class AllianceOrdersViewModel : RequestViewModel() {
             }
         }
         isLoadingMore = true
-        launchIoWithCallbacks(
-            ioTask = {
+        launchIO(
+            block = {
                 repository.fetchOrdersList(
                     offset,
                     searchTerm,
@@ -188,9 +188,9 @@ class AllianceOrdersViewModel : RequestViewModel() {
                     ordersLiveData
                 )
             },
-            errorResult = {
+            error = {
             },
-            successResult = {
+            complete = {
                 val pageState = ordersLiveData.value
                 val data = pageState?.data as AllianceOrdersListBean?
                 isEmpty = data?.rows != null && data.rows?.isEmpty() == true
@@ -208,23 +208,23 @@ class AllianceOrdersViewModel : RequestViewModel() {
 
 
     fun loadProperties() {
-        launchIoWithCallbacks(
-            ioTask = {
+        launchIO(
+            block = {
                 repository.fetchOrderProperties(propertyLiveData)
             },
-            errorResult = {
+            error = {
             },
-            successResult = {})
+            complete = {})
     }
 
     fun loadFilters() {
-        launchIoWithCallbacks(
-            ioTask = {
+        launchIO(
+            block = {
                repository.fetchWarehouseNames(filterLiveData)
             },
-            errorResult = {
+            error = {
             },
-            successResult = {})
+            complete = {})
 
     }
 

@@ -5,5 +5,5 @@ import androidx.lifecycle.MutableLiveData;
 /**
  * Declares no members; its type parameter T is not used here.
  */
-public final class StateLiveData<T> extends MutableLiveData {
+public final class StateLiveData<T> extends MutableLiveData<BaseResp<T>> {
 }
