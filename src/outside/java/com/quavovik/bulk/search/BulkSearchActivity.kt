@@ -248,7 +248,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             emitter.onNext(list)
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { value ->
                 bulkHistoryAdapter.items = value
                 // The flag is cleared at once, so only the first reload after a search navigates.

@@ -10,7 +10,7 @@ import org.json.JSONObject
 import app.session.UserSession
 import app.storage2.KvStore
 
-class GroupDetailViewModel : BaseMvvmViewModel2<ApiRepository>() {
+class GroupDetailViewModel : BaseMvvmViewModel2() {
 
     private var groupId: Long = 0
     val successLiveData4: SingleLiveData<MutableList<GroupGoodsBean>> by lazy {

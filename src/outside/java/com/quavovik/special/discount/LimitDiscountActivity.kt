@@ -78,7 +78,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                 viewModel.trackPlateTitle(bean.plateName ?: "", false)
                 val intent = Intent(this@LimitDiscountActivity, SpecialFilterActivity::class.java)
                 intent.putExtra("plateName", bean.plateName)
-                intent.putExtra("flagId", viewModel.flagId2)
+                intent.putExtra("flagId", viewModel.flagId)
                 intent.putExtra("plate_id", bean.plateId)
                 intent.putExtra("fitmentPrams", viewModel.referrer)
                 intent.putExtra("type", 0)
@@ -144,7 +144,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         val viewModel = viewModel
         // A missing topic or flag id becomes an empty string. A missing referrer stays null.
         viewModel.topicId = intent.getStringExtra("topicId") ?: ""
-        viewModel.flagId2 = intent.getStringExtra("flagId") ?: ""
+        viewModel.flagId = intent.getStringExtra("flagId") ?: ""
         viewModel.referrer = (intent.getStringExtra("fitmentPrams"))
     }
 
@@ -255,11 +255,11 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         super.onResume()
         // The flag is cleared before loading, so returning to the page does not reload or re-show
         // the skeleton.
-        if (viewModel.isFirstLoad) {
-            viewModel.isFirstLoad = false
+        if (viewModel.firstLoad) {
+            viewModel.firstLoad = false
             // An id of "0" for either value skips the request and shows the empty state straight
             // away.
-            if (viewModel.topicId != "0" && viewModel.flagId2 != "0") {
+            if (viewModel.topicId != "0" && viewModel.flagId != "0") {
                 showSkeleton()
                 viewModel.loadTopicGoods(1)
             } else {
@@ -277,7 +277,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
                         viewBinding.indexTab.selectTab(viewBinding.indexTab.getTabAt(position))
                     }
                 }, 4)
-        filterPopup?.showAt(viewBinding.backgroundImg)
+        filterPopup?.showPopupWindow(viewBinding.backgroundImg)
     }
 
     fun showSkeleton() {

@@ -223,7 +223,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
             emitter.onNext(list)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { keywords ->
                 presaleBatchAdapter.setData(keywords)
                 // The flag is cleared before delivering, so a later refresh cannot start a second

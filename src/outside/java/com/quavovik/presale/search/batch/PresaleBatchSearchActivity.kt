@@ -137,7 +137,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { history ->
                 presaleBatchAdapter.updateList(history)
                 // This also runs on every history change, including a clear. Only a reload that

@@ -156,7 +156,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
             emitter.onNext(list)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { list ->
                 presaleBatchAdapter.setData(list)
                 // A search was just submitted: open it with the newest history entry
