@@ -23,18 +23,24 @@ public class PresaleFilterSearchActivityBindingImpl extends ViewDataBinding {
         sViewsWithIds.put(R.id.presale_filter_search_clear, 3);
         sViewsWithIds.put(R.id.presale_filter_search_filter, 4);
         sViewsWithIds.put(R.id.presale_filter_search_history_clear, 5);
+        sViewsWithIds.put(R.id.presale_filter_search_status_view, 6);
+        sViewsWithIds.put(R.id.presale_filter_search_et, 7);
+        sViewsWithIds.put(R.id.presale_filter_search_history_pdd, 8);
     }
     public final View presaleFilterSearchBack;
     public final LinearLayout presaleFilterSearchCl;
     public final View presaleFilterSearchClear;
     public final View presaleFilterSearchFilter;
     public final View presaleFilterSearchHistoryClear;
+    public final View statusBarView;
+    public final android.widget.EditText presaleFilterSearchInput;
+    public final com.quavovik.base.widget.custom.layout.PDDFoldLayout presaleFilterSearchHistoryList;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public PresaleFilterSearchActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private PresaleFilterSearchActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -44,6 +50,9 @@ public class PresaleFilterSearchActivityBindingImpl extends ViewDataBinding {
         this.presaleFilterSearchClear = (View) bindings[3];
         this.presaleFilterSearchFilter = (View) bindings[4];
         this.presaleFilterSearchHistoryClear = (View) bindings[5];
+        this.statusBarView = (View) bindings[6];
+        this.presaleFilterSearchInput = (android.widget.EditText) bindings[7];
+        this.presaleFilterSearchHistoryList = (com.quavovik.base.widget.custom.layout.PDDFoldLayout) bindings[8];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

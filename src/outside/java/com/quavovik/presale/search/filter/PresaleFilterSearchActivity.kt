@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.presale.R
 import com.quavovik.presale.filter.PresaleFilterActivity
-import databinding.PresaleActivityFilterSearchBinding
+import presalebinding.PresaleFilterSearchActivityBindingImpl as PresaleActivityFilterSearchBinding
 import dialog.ConfirmDialog
 import app.presale.db.BatchSearchHelper
 import io.reactivex.Observable
