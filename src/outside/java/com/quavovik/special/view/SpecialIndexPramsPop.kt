@@ -16,8 +16,9 @@ import com.quavovik.special.bean.SpecialFilterItemBean
 import app.api2.FilterDataSource
 import com.chad.library.adapter.base.BaseQuickAdapter
 import razerdp.basepopup.BasePopupWindow
-import density.DensityUtils
+import com.quavovik.base.utils.DensityUtils
 import app.special.PopSpecialIndexPramsBinding
+
 class SpecialIndexPramsPop(
     context: Context,
     var dataSource: FilterDataSource?,
