@@ -33,6 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dialog.ConfirmDialog
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
@@ -86,7 +87,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
     }
 
     override fun observeLoadState() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             viewModel.getPagingFlow().collectLatest {
                 // Loading is shown for each new PagingData and hidden when the refresh reaches
                 // NotLoading.
@@ -99,7 +100,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
         viewModel.getErrorLiveData().observe(this) {
             showToast(it.msg)
         }
-        viewModel.getDetailLiveData().observe(this) {
+        viewModel.detailLiveData.observe(this) {
             when (it.dataState) {
                 DataState.STATE_SUCCESS -> {
                     // A success state is expected to carry data; a null here throws.
@@ -111,7 +112,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             }
         }
 
-        viewModel.getListLiveData().observe(this) {
+        viewModel.listLiveData.observe(this) {
             when (it.dataState) {
                 DataState.STATE_SUCCESS -> {
                     selectDialog?.showSelectedCount(it.data!!.productTotal)
@@ -121,7 +122,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
                 else -> LogUtils.i("GroupSuitDetailActivity", "cartNumLiveData: ${it.dataState}")
             }
         }
-        viewModel.getPagingLiveData().observe(this) {
+        viewModel.pagingLiveData.observe(this) {
             it?.run {
                 var json = JSONObject(it.string())
                 // The response is ignored unless "success" is true and both "data" and "msg" are
@@ -154,7 +155,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             .fitsSystemWindows(true)
             .init()
         ClickUtils.applySingleDebouncing(arrayOf(getBinding().backLayout), this)
-        viewModel.setExtraSource(intent.getStringExtra("fitmentPrams"))
+        viewModel.extraSource = intent.getStringExtra("fitmentPrams")
         initViewPager()
     }
 
@@ -168,7 +169,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             if(bean is GroupSuitResultBean) {
                 // The holder's current indicator is stored before the detail loads, so the dialog
                 // opens with that count.
-                viewModel.setSelectedCount(suitHolder.getCurrentIndicator())
+                viewModel.selectedCount = suitHolder.currentIndicator
                 viewModel.loadSuitDetail(bean.id)
             }
         }
@@ -250,7 +251,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
         getBinding().refreshLayout.setOnLoadMoreListener{
             pagingAdapter.retry()
         }
-        lifecycleScope.b {
+        lifecycleScope.launch {
             pagingAdapter.loadStateFlow.collectLatest {
                 when (val refreshState = it.refresh) {
                     is LoadState.Loading -> {
