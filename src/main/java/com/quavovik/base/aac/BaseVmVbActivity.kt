@@ -23,6 +23,7 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
     lateinit var mViewModel: VM
     lateinit var mViewBind: VB
     val viewBinding: VB get() = mViewBind
+    val binding: VB get() = mViewBind
     var loadingDialog: BaseDialog? = null
         private set
 

@@ -75,10 +75,10 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 viewDataBinding.searchBtn,
                 viewDataBinding.brandLayout,
                 viewDataBinding.priceLayout,
-                viewDataBinding.bulkFilterCategory,
-                viewDataBinding.bulkFilterSeason,
+                viewDataBinding.categoryTv,
+                viewDataBinding.seasonTv,
                 viewDataBinding.discountLayout,
-                viewDataBinding.bulkFilterSex,
+                viewDataBinding.sexTv,
                 viewDataBinding.afterSalesStandardTv
             ),
             this
@@ -138,7 +138,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         if (!keywords.isNullOrEmpty()) {
             viewDataBinding.searchEditText.setText(keywords)
             viewDataBinding.clearIcon.visibility = View.VISIBLE
-            viewModel?.setGoodsNo(keywords)
+            viewModel?.goodsNo = keywords
         }
     }
 
@@ -164,19 +164,19 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             if (params.seasonListSize > 1) {
                 visible = true
                 seasonFilterPopup?.mode = 3
-                viewDataBinding.bulkFilterSeason.visibility = View.VISIBLE
+                viewDataBinding.seasonTv.visibility = View.VISIBLE
             }
             if (params.bigListSize > 1) {
                 visible = true
                 categoryFilterPopup?.mode = 2
-                viewDataBinding.bulkFilterCategory.visibility = View.VISIBLE
+                viewDataBinding.categoryTv.visibility = View.VISIBLE
             }
             if (params.sexListSize > 1) {
                 sexFilterPopup?.mode = 1
-                viewDataBinding.bulkFilterSex.visibility = View.VISIBLE
+                viewDataBinding.sexTv.visibility = View.VISIBLE
                 visible = true
             }
-            viewDataBinding.bulkFilterNewCl.visibility = if (visible) View.VISIBLE else View.GONE
+            viewDataBinding.newLayout.visibility = if (visible) View.VISIBLE else View.GONE
             filterPopup?.setFirstOpen(true)
         }
         viewModel?.successLiveData?.observe(this) { success: MvvmDataBean.MvvmSuccessBean ->
@@ -267,9 +267,9 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         filterPopup?.resetInputs()
         resetSortIndicator()
         updateBrandIcon(1)
-        applyFilterViewStyle(viewDataBinding.bulkFilterSex, 1)
-        applyFilterViewStyle(viewDataBinding.bulkFilterCategory, 1)
-        applyFilterViewStyle(viewDataBinding.bulkFilterSeason, 1)
+        applyFilterViewStyle(viewDataBinding.sexTv, 1)
+        applyFilterViewStyle(viewDataBinding.categoryTv, 1)
+        applyFilterViewStyle(viewDataBinding.seasonTv, 1)
         showLoading()
         viewModel?.resetFilters(keywords ?: "")
     }
@@ -342,17 +342,17 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                         filterPopup?.dismiss()
                         // 根据筛选结果，更新性别、分类、季节筛选按钮的样式
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterSex,
+                            viewDataBinding.sexTv,
                             if (sexIndex > 0) 2 else 1
                         )
                         // Category counts as chosen at index 0 and above, while sex and season
                         // count only above 0.
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterCategory,
+                            viewDataBinding.categoryTv,
                             if (categoryIndex > -1) 2 else 1
                         )
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterSeason,
+                            viewDataBinding.seasonTv,
                             if (seasonIndex > 0) 2 else 1
                         )
                         showLoading()
@@ -490,7 +490,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         if (viewDataBinding.refreshLayout.isRefreshing()) {
             viewDataBinding.refreshLayout.finishRefresh()
         } else if (viewDataBinding.refreshLayout.isLoading()) {
-            if (viewModel?.isLastPage() == true) {
+            if (viewModel?.isLastPage == true) {
                 viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 viewDataBinding.refreshLayout.finishLoadMore()
@@ -505,7 +505,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     override fun onBackPressed() {
         // When the page was opened from the first page and ActivityUtils.getActivityList() holds exactly one entry, it
         // routes to /shop/Mall before finishing.
-        if (viewModel?.isFromFirstPage() == true && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel?.isFromFirstPage == true && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -543,7 +543,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         // isEnabled works as a one-shot flag. It is cleared before loading so that later resumes
         // don't reload the categories and the first page.
         if (viewModel?.isEnabled() == true) {
-            viewModel?.setEnabled(false)
+            viewModel?.enabled = false
             showSkeleton()
             showLoading()
             viewModel?.loadCates()
@@ -596,9 +596,9 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     fun showFilterDropdown(popup: BulkParamsPopup) {
         when (selectedFilter) {
             // Style 3 marks the button whose dropdown is being opened.
-            1 -> applyFilterViewStyle(viewDataBinding.bulkFilterSex, 3)
-            2 -> applyFilterViewStyle(viewDataBinding.bulkFilterCategory, 3)
-            3 -> applyFilterViewStyle(viewDataBinding.bulkFilterSeason, 3)
+            1 -> applyFilterViewStyle(viewDataBinding.sexTv, 3)
+            2 -> applyFilterViewStyle(viewDataBinding.categoryTv, 3)
+            3 -> applyFilterViewStyle(viewDataBinding.seasonTv, 3)
             4 -> updateBrandIcon(3)
         }
         // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
@@ -607,7 +607,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             popup.showPopupWindow(viewDataBinding.brandLayout)
         } else {
             popup.setOffsetY(viewDataBinding.multipleLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
-            popup.showPopupWindow(viewDataBinding.bulkFilterSex)
+            popup.showPopupWindow(viewDataBinding.sexTv)
         }
     }
 
@@ -620,7 +620,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     1 -> {
                         sexFilterPopup?.dismiss()
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterSex,
+                            viewDataBinding.sexTv,
                             if (selectedIndex > 0) 2 else 1
                         )
                     }
@@ -628,7 +628,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     2 -> {
                         categoryFilterPopup?.dismiss()
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterCategory,
+                            viewDataBinding.categoryTv,
                             if (selectedIndex > -1) 2 else 1
                         )
                         // A new category clears the size and division choices and marks the full
@@ -640,7 +640,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     3 -> {
                         seasonFilterPopup?.dismiss()
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterSeason,
+                            viewDataBinding.seasonTv,
                             if (selectedIndex > 0) 2 else 1
                         )
                     }
@@ -661,21 +661,21 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 when (selectedFilter) {
                     1 -> {
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterSex,
+                            viewDataBinding.sexTv,
                             if ((viewModel?.primarySelect ?: -1) > 0) 2 else 1
                         )
                     }
 
                     2 -> {
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterCategory,
+                            viewDataBinding.categoryTv,
                             if ((viewModel?.secondSelect ?: -1) > -1) 2 else 1
                         )
                     }
 
                     3 -> {
                         applyFilterViewStyle(
-                            viewDataBinding.bulkFilterSeason,
+                            viewDataBinding.seasonTv,
                             if ((viewModel?.sizeIndex ?: -1) > 0) 2 else 1
                         )
                     }

@@ -98,7 +98,7 @@ class GroupSuitHolder(val context: Context) : SimpleHolder<GroupSuitResultBean>(
             }
             dataBinding.indicatorList.adapter = adapter
             adapter.setList(data.productList)
-            item.addChildClickView(dataBinding.suitPageItemPay)
+            item.addChildClickView(dataBinding.payButton)
         }
     }
 }

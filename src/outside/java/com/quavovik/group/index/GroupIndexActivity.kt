@@ -52,7 +52,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                 .statusBarView(viewDataBinding.statusView)
                 .init()
         viewDataBinding.titleToolbar.setNavigationOnClickListener { finish() }
-        ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.groupIndexRecommend, viewDataBinding.groupIndexSign, viewDataBinding.groupIndexGalleryTv3, viewDataBinding.groupIndexSuitCl), this)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.recommendIv, viewDataBinding.signIv, viewDataBinding.galleryTv3, viewDataBinding.suitCl), this)
         // Null when the extra is absent. It is forwarded unchanged to the topic route and to the
         // suit detail page.
         viewModel?.selectedTag = intent.getStringExtra("fitmentPrams")
@@ -72,18 +72,18 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         viewModel?.topicLiveData?.observe(this) {
             // An empty list hides both the heading and the grid rather than leaving a blank
             // section.
-            viewDataBinding.groupIndexTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            viewDataBinding.groupIndexGrv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.titleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.indexGrv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             topicAdapter.setList(it)
         }
         viewModel?.pictureLiveData?.observe(this) {
-            viewDataBinding.groupIndexGalleryTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            viewDataBinding.groupIndexGalleryCl.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.galleryTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.galleryCl.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             pictureAdapter.setList(it)
         }
         viewModel?.suitLiveData?.observe(this) {
-            viewDataBinding.groupIndexSuitTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
-            viewDataBinding.groupIndexSuitCl.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.suitTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            viewDataBinding.suitCl.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             suitAdapter.setList(it)
         }
     }
@@ -125,8 +125,8 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                     .withString("topicId", spec.id.toString()).withString("fitmentPrams", viewModel?.selectedTag).navigation()
         }
         // Topics use two columns; suits and pictures below use three.
-        viewDataBinding.groupIndexGrv.layoutManager = GridLayoutManager(this, 2)
-        viewDataBinding.groupIndexGrv.adapter = topicAdapter
+        viewDataBinding.indexGrv.layoutManager = GridLayoutManager(this, 2)
+        viewDataBinding.indexGrv.adapter = topicAdapter
         suitAdapter.setOnItemClickListener { _, _, _ ->
             viewModel?.reportPageSource("套装搭配")
             val intent = Intent(this, GroupSuitDetailActivity::class.java)
@@ -144,7 +144,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         recommendHolder = RecommendHolder(this)
         // This replaces the placeholder adapter from the field initializer. The refresh and retry
         // lambdas read the field when they run, so they reach this adapter.
-        recommendAdapter = viewDataBinding.groupIndexRecommendRv.buildAdapter {
+        recommendAdapter = viewDataBinding.recommendRv.buildAdapter {
             addHolder(recommendHolder) {
                 onItemClick {
                     // The cast assumes every recommend item carries a RecommendBean.
@@ -152,8 +152,8 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                 }
             }
         }
-        viewDataBinding.groupIndexRecommendRv.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
-        viewDataBinding.groupIndexRecommendRv.layoutManager = StaggeredGridLayoutManager(2,
+        viewDataBinding.recommendRv.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
+        viewDataBinding.recommendRv.layoutManager = StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL)
 
         viewDataBinding.refreshLayout.setEnableLoadMore(viewModel?.isSmartRecommendEnabled == true)
@@ -164,7 +164,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         // and its title is hidden.
         if (viewModel?.isSmartRecommendEnabled == true) {
             viewModel?.recommendPaging?.let {
-                skeletonScreen = Skeleton.bind(viewDataBinding.groupIndexRecommendRv)
+                skeletonScreen = Skeleton.bind(viewDataBinding.recommendRv)
                         .adapter(recommendAdapter)
                         .shimmer(true)
                         .count(20)
@@ -183,27 +183,27 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                     UiUtils.collectLoadState(adapter, {
                         viewDataBinding.refreshLayout.finishRefresh()
                         // 骨架屏仍在显示时将其隐藏
-                        if (viewDataBinding.groupIndexRecommendRv.adapter != recommendAdapter) {
+                        if (viewDataBinding.recommendRv.adapter != recommendAdapter) {
                             skeletonScreen?.hide()
                         }
                         // The snapshot holds only loaded items, so the title shows only when at
                         // least one recommendation arrived.
-                        viewDataBinding.recommendTitle.commonRecommendTitleTv.visibility = if (recommendAdapter.snapshot().isEmpty())
+                        viewDataBinding.recommendTitle.adapterCommonRecommendTitle1.visibility = if (recommendAdapter.snapshot().isEmpty())
                             View.GONE else View.VISIBLE
                     }, {
                         viewDataBinding.refreshLayout.finishRefresh()
                         // Same as the first callback: stop the refresh indicator, drop the
                         // skeleton if it is still showing, and show the title only when items
                         // loaded.
-                        if (viewDataBinding.groupIndexRecommendRv.adapter != recommendAdapter) {
+                        if (viewDataBinding.recommendRv.adapter != recommendAdapter) {
                             skeletonScreen?.hide()
                         }
-                        viewDataBinding.recommendTitle.commonRecommendTitleTv.visibility = if (recommendAdapter.snapshot().isEmpty())
+                        viewDataBinding.recommendTitle.adapterCommonRecommendTitle1.visibility = if (recommendAdapter.snapshot().isEmpty())
                             View.GONE else View.VISIBLE
                     }, viewDataBinding.refreshLayout)
                 }
             }
-        } else viewDataBinding.recommendTitle.commonRecommendTitleTv.visibility = View.GONE
+        } else viewDataBinding.recommendTitle.adapterCommonRecommendTitle1.visibility = View.GONE
     }
 
     override fun onDestroy() {

@@ -86,7 +86,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
         clearCartDialog!!.show()
     }
 
-    override fun observeLoadState() {
+    override fun initFlow() {
         lifecycleScope.launch {
             viewModel.getPagingFlow().collectLatest {
                 // Loading is shown for each new PagingData and hidden when the refresh reaches
@@ -96,7 +96,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             }
         }
     }
-    override fun observeLiveData() {
+    override fun initData() {
         viewModel.getErrorLiveData().observe(this) {
             showToast(it.msg)
         }
@@ -147,14 +147,14 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
     }
 
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this)
             .statusBarColor(R.color.black)
             .statusBarDarkFont(false)
             .navigationBarColor(R.color.white)
             .fitsSystemWindows(true)
             .init()
-        ClickUtils.applySingleDebouncing(arrayOf(getBinding().backLayout), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.backLayout), this)
         viewModel.extraSource = intent.getStringExtra("fitmentPrams")
         initViewPager()
     }
@@ -174,18 +174,18 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             }
         }
         // Up to five pages on each side stay bound beside the visible one.
-        getBinding().viewPager.offscreenPageLimit = 5
-        getBinding().viewPager.adapter = pagingAdapter
-        getBinding().viewPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
-        getBinding().viewPager.setPageTransformer(MarginPageTransformer(ConvertUtils.dp2px(10f)))
-        getBinding().viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding.viewPager.offscreenPageLimit = 5
+        binding.viewPager.adapter = pagingAdapter
+        binding.viewPager.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER)
+        binding.viewPager.setPageTransformer(MarginPageTransformer(ConvertUtils.dp2px(10f)))
+        binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             var scrollStartItem = 0
 
             override fun onPageScrollStateChanged(state: Int) {
                 super.onPageScrollStateChanged(state)
                 if (state == ViewPager2.SCROLL_STATE_DRAGGING) {
-                    scrollStartItem = getBinding().viewPager.currentItem
+                    scrollStartItem = binding.viewPager.currentItem
                 }
             }
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -198,21 +198,21 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
                 if (position == selectedPage) return
                 selectedPage = position
                 //切换之后标题栏的变化
-                getBinding().titleText.text = (pagingAdapter.snapshot().items[selectedPage] as GroupSuitResultBean).suit_name
-                getBinding().viewPager.currentItem = position
+                binding.titleText.text = (pagingAdapter.snapshot().items[selectedPage] as GroupSuitResultBean).suit_name
+                binding.viewPager.currentItem = position
                 //触底设置RefreshLayout的间隔
                 if (selectedPage == (pagingAdapter.getItemCount() - 1)) {
-                    getBinding().refreshLayout.setPadding(0, 0, 0, 0)
+                    binding.refreshLayout.setPadding(0, 0, 0, 0)
                 } else {
                     // On every page but the last, the bottom padding is 44 + 17 = 61, passed
                     // through ConvertUtils.dp2px.
-                    getBinding().refreshLayout.setPadding(0, 0, 0, ConvertUtils.dp2px((44 + 17).toFloat()))
+                    binding.refreshLayout.setPadding(0, 0, 0, ConvertUtils.dp2px((44 + 17).toFloat()))
                 }
             }
         })
         //将根布局的触摸事件转发给ViewPager2内部的RecyclerView
-        recyclerView = getBinding().viewPager.getChildAt(0) as RecyclerView
-        getBinding().rootLayout.setOnTouchListener { _, event ->
+        recyclerView = binding.viewPager.getChildAt(0) as RecyclerView
+        binding.rootLayout.setOnTouchListener { _, event ->
             recyclerView!!.dispatchTouchEvent(event)
         }
         // Append state is NotLoading from the start. This flag makes only a NotLoading that
@@ -222,33 +222,33 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             when (it.append) {
                 is LoadState.Loading -> {
                     hasLoadingMore = true
-                    getBinding().refreshLayout.resetNoMoreData()
+                    binding.refreshLayout.resetNoMoreData()
                 }
                 is LoadState.NotLoading -> {
                     if (hasLoadingMore) {
                         hasLoadingMore = false
                         if (it.source.append.endOfPaginationReached) {
-                            getBinding().refreshLayout.finishLoadMoreWithNoMoreData()
-                            val childAt = getBinding().footer.view.findViewById<View>(R.id.srl_classics_progress)
+                            binding.refreshLayout.finishLoadMoreWithNoMoreData()
+                            val childAt = binding.footer.view.findViewById<View>(R.id.srl_classics_progress)
                             childAt.visibility = View.VISIBLE
                         } else {
-                            getBinding().refreshLayout.finishLoadMore(true)
+                            binding.refreshLayout.finishLoadMore(true)
                         }
                     }
                 }
                 is LoadState.Error -> {
-                    getBinding().refreshLayout.finishLoadMore(false)
+                    binding.refreshLayout.finishLoadMore(false)
                 }
             }
         }
     }
 
-    override fun initEvents() {
-        getBinding().refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        getBinding().refreshLayout.setOnRefreshListener{
+    override fun initListeners() {
+        binding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
+        binding.refreshLayout.setOnRefreshListener{
             pagingAdapter.refresh()
         }
-        getBinding().refreshLayout.setOnLoadMoreListener{
+        binding.refreshLayout.setOnLoadMoreListener{
             pagingAdapter.retry()
         }
         lifecycleScope.launch {
@@ -260,14 +260,14 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
                         // After a refresh the list may be shorter than the remembered page. The
                         // bound check avoids indexing past the snapshot.
                         if (selectedPage < pagingAdapter.snapshot().size) {
-                            getBinding().titleText.text = (pagingAdapter.snapshot().items[selectedPage] as GroupSuitResultBean).suit_name
+                            binding.titleText.text = (pagingAdapter.snapshot().items[selectedPage] as GroupSuitResultBean).suit_name
                         }
-                        getBinding().refreshLayout.finishRefresh()
+                        binding.refreshLayout.finishRefresh()
                         //请求完成
-                        hideLoading()
+                        dismissLoading()
                     }
                     is LoadState.Error -> {
-                        showToast(refreshState.error.message)
+                        showToast(refreshState.error.message ?: "")
                     }
                 }
             }
@@ -290,7 +290,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
      * 套装优惠弹框
      */
     private fun showSuitSelectDialog(suitList: GroupSuitResultBean?) {
-        selectDialog = GroupSuitOrderDialog(this@GroupSuitDetailActivity, suitList!!, viewModel.getSelectedCount(), object : GroupSuitOrderDialog.OrderActionListener {
+        selectDialog = GroupSuitOrderDialog(this@GroupSuitDetailActivity, suitList!!, viewModel.selectedCount, object : GroupSuitOrderDialog.OrderActionListener {
             override fun addToCart(suitCount: Int, groupSuitProductBean: GroupSuitProductBean) {
                 // A zero count only shows a toast and adds nothing.
                 if(suitCount == 0) {
@@ -362,7 +362,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
     private fun navigateToCommonParams(bean: GroupSuitProductBean?) {
         TheRouter.build("/goods/CommonParams ")
             .withBoolean("isFromGroupSuit", true)
-            .withSerializable("goodsPramsBean", JsonUtils.toSerializable(bean))
+            .withSerializable("goodsPramsBean", JsonUtils.toJson(bean))
             .navigation()
 
     }
@@ -382,7 +382,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
             // A zero count shows a toast instead of going to payment.
             showToast(getString(R.string.group_select_suit_toast))
         }else {
-            getBaseViewModel().goToPay(bean)
+            mViewModel.goToPay(bean)
         }
     }
 }

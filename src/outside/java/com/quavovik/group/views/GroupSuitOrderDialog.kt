@@ -70,7 +70,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
         }
     }
 
-    private fun resetSkuNumbers() {
+    fun resetSkuNumbers() {
         currentSuitProductBean.warehouseList?.forEach { warehouse ->
             warehouse.skuList?.forEach { sku ->
                 sku.number = 0

@@ -40,8 +40,8 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             // 处理搜索页返回的关键字
             val data = result.data
             val stringExtra = data!!.getStringExtra("search_keywords")
-            dataBinding.presaleBatchSearchEt.setText(stringExtra)
-            dataBinding.presaleBatchClear.visibility =
+            dataBinding.searchEdit.setText(stringExtra)
+            dataBinding.clearButton.visibility =
                 if (TextUtils.isEmpty(stringExtra)) View.INVISIBLE else View.VISIBLE
             applySearchKeyword(stringExtra)
         }
@@ -59,17 +59,17 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             .init()
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View?>(
-                dataBinding.presaleBatchBack,
-                dataBinding.presaleBatchSearchEt,
-                dataBinding.presaleBatchClear,
-                dataBinding.presaleBatchBrand,
-                dataBinding.presaleBatchArrive,
-                dataBinding.presaleBatchIntroduceTv
+                dataBinding.back,
+                dataBinding.searchEdit,
+                dataBinding.clearButton,
+                dataBinding.brand,
+                dataBinding.arrive,
+                dataBinding.introduceText
             ), this
         )
         // These two extras are passed on under the same keys when a batch is opened.
-        viewModel?.setTimeTypeValue(intent.getStringExtra("smsSendId"))
-        viewModel?.setTimeTypeKey(intent.getStringExtra("fitmentPrams"))
+        viewModel?.timeTypeValue = intent.getStringExtra("smsSendId")
+        viewModel?.timeTypeKey = intent.getStringExtra("fitmentPrams")
 
         dataBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val index: Float = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
@@ -134,14 +134,14 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             finish()
         } else if (v.id == R.id.presale_batch_search_et) {
             val intent = Intent(this, PresaleBatchSearchActivity::class.java)
-            intent.putExtra("keyword", dataBinding.presaleBatchSearchEt.text.toString())
+            intent.putExtra("keyword", dataBinding.searchEdit.text.toString())
             intent.putExtra("isFromBatchList", true)
             activityLauncher.launch(intent)
             // Passing 0, 0 opens the search page with no transition.
             this.overridePendingTransition(0, 0)
         } else if (v.id == R.id.presale_batch_clear) {
-            dataBinding.presaleBatchSearchEt.setText("")
-            dataBinding.presaleBatchClear.visibility = View.INVISIBLE
+            dataBinding.searchEdit.setText("")
+            dataBinding.clearButton.visibility = View.INVISIBLE
             applySearchKeyword("")
         } else if (v.id == R.id.presale_batch_brand) {
             showBrandPopup()
@@ -194,9 +194,9 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
      * reset. A null keyword is sent as "".
      */
     private fun applySearchKeyword(keyword: String?) {
-        dataBinding.presaleBatchArrive.text = "预计到货时间"
-        applySortIcon(dataBinding.presaleBatchBrand,1)
-        applySortIcon(dataBinding.presaleBatchArrive, 1)
+        dataBinding.arrive.text = "预计到货时间"
+        applySortIcon(dataBinding.brand,1)
+        applySortIcon(dataBinding.arrive, 1)
         showLoading()
         viewModel?.resetFilters(keyword ?: "")
     }
@@ -211,7 +211,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             refreshLayout.finishRefresh()
         } else if (refreshLayout.isLoading) {
             // An empty list at load-more time ends paging with the no-more-data footer.
-            if (viewModel?.isListEmpty() == true) {
+            if (viewModel?.isListEmpty == true) {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 refreshLayout.finishLoadMore()
@@ -287,23 +287,23 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
                     override fun onConfirm(brandIndex:Int) {
                         brandPopup?.dismiss()
                         // A brand index above 0 marks the brand filter as active (type 2).
-                        applySortIcon(dataBinding.presaleBatchBrand, if (brandIndex > 0) 2 else 1)
+                        applySortIcon(dataBinding.brand, if (brandIndex > 0) 2 else 1)
                         showSkeleton()
                         viewModel?.fetchBatchInfo(1)
                     }
 
                     override fun onClose() {
-                        applySortIcon(dataBinding.presaleBatchBrand,if (viewModel?.selectedIndex!! > 0) 2 else 1)
+                        applySortIcon(dataBinding.brand,if (viewModel?.selectedIndex!! > 0) 2 else 1)
                     }
                 })
             brandPopup?.show()
         }
-        applySortIcon(dataBinding.presaleBatchBrand, 3)
+        applySortIcon(dataBinding.brand, 3)
         // The popup top sits below multipleLayout, shifted by topOffset so it follows how far the
         // app bar has collapsed.
         val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88f)
         brandPopup?.setOffsetY(marginTop)
-        brandPopup?.showPopupWindow(dataBinding.presaleBatchBrand)
+        brandPopup?.showPopupWindow(dataBinding.brand)
     }
 
     fun showArrivePopup() {
@@ -311,22 +311,22 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             arrivePopup = ArrivePopup(this, viewModel, object : ArrivePopup.Callback {
                     override fun onConfirm(name: String, value: String) {
                         arrivePopup?.dismiss()
-                        dataBinding.presaleBatchArrive.text = name
+                        dataBinding.arrive.text = name
                         showSkeleton()
                         viewModel?.fetchBatchInfo(1)
                     }
 
                     override fun onClose() {
                         // A selectedId above -1 marks the arrive filter as active.
-                        applySortIcon(dataBinding.presaleBatchArrive,if (viewModel?.selectedId!!.toInt() > -1) 2 else 1)
+                        applySortIcon(dataBinding.arrive,if (viewModel?.selectedId!!.toInt() > -1) 2 else 1)
                     }
                 })
             arrivePopup?.show()
         }
-        applySortIcon(dataBinding.presaleBatchArrive, 3)
+        applySortIcon(dataBinding.arrive, 3)
         val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88f)
         arrivePopup?.setOffsetY(marginTop)
-        arrivePopup?.showPopupWindow(dataBinding.presaleBatchArrive)
+        arrivePopup?.showPopupWindow(dataBinding.arrive)
     }
 
     override fun onDestroy() {
@@ -349,7 +349,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         // The initial loads run only while isEnabled3 is true. setEnabled(false) is called before
         // they start.
         if (viewModel?.isEnabled3 == true) {
-            viewModel?.setEnabled(false)
+            viewModel?.enabled = false
             showLoading()
             showSkeleton()
             viewModel?.fetchBatchInfo(1)

@@ -103,7 +103,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                 val drawable: Drawable = resources.getDrawable(R.mipmap.sort_icons_2)
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 viewDataBinding.titleText.setCompoundDrawables(null, null, drawable, null)
-                viewModel?.setDiscountOrder(0)
+                viewModel?.discountOrder = 0
                 showSkeleton()
                 viewModel?.requestPage(1)
             }
@@ -115,13 +115,13 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                     val drawable: Drawable = resources.getDrawable(R.mipmap.sort_icons_4)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     viewDataBinding.priceText.setCompoundDrawables(null, null, drawable, null)
-                    viewModel?.setDiscountOrder(2)
+                    viewModel?.discountOrder = 2
                 } else {
                     discountAscending = true
                     val drawable: Drawable = resources.getDrawable(R.mipmap.sort_icons_5)
                     drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                     viewDataBinding.priceText.setCompoundDrawables(null, null, drawable, null)
-                    viewModel?.setDiscountOrder(1)
+                    viewModel?.discountOrder = 1
                 }
                 viewDataBinding.priceText.setTextColor(ColorUtils.getColor(R.color.presale_pop_font_select))
                 showSkeleton()
@@ -249,13 +249,13 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
         if (!goodsNo.isNullOrEmpty()) {
             viewDataBinding.searchEdit.setText(goodsNo)
             viewDataBinding.iconView.visibility = View.VISIBLE
-            viewModel?.setGoodsNo(goodsNo)
+            viewModel?.goodsNo = goodsNo
         }
         // Missing extras fall back to batch 0 and no pending reset.
-        viewModel?.setBatchId(intent.getLongExtra("batch_id", 0L))
-        viewModel?.setPendingReset(intent.getBooleanExtra("isFirstPage", false))
-        viewModel?.setPageUrl(intent.getStringExtra("smsSendId"))
-        viewModel?.setShareUrl(intent.getStringExtra("fitmentPrams"))
+        viewModel?.batchId = intent.getLongExtra("batch_id", 0L)
+        viewModel?.pendingReset = intent.getBooleanExtra("isFirstPage", false)
+        viewModel?.pageUrl = intent.getStringExtra("smsSendId")
+        viewModel?.shareUrl = intent.getStringExtra("fitmentPrams")
     }
 
     override fun initData() {
@@ -353,7 +353,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
         super.onResume()
         //返回刷新
         if (viewModel?.canLoadMore() == true) {
-            viewModel?.setCanLoadMore(false)
+            viewModel?.canLoadMore = false
             showLoading()
             showSkeleton()
             viewModel?.requestPage(1)

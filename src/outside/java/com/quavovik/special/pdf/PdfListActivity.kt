@@ -50,8 +50,8 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
         // Title and top bar start fully transparent so the header behind them shows until the user
         // scrolls.
-        binding.pdfListListTitle.setBackgroundColor(Color.argb(0, 0, 0, 0))
-        binding.pdfListListTitle.setTextColor(Color.argb(0, 0, 0, 0))
+        binding.pdfListTitle.setBackgroundColor(Color.argb(0, 0, 0, 0))
+        binding.pdfListTitle.setTextColor(Color.argb(0, 0, 0, 0))
         binding.pdfListTopLayout.setBackgroundColor(Color.argb(0, 0, 0, 0))
 
         binding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { _, verticalOffset ->
@@ -67,24 +67,24 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
     }
 
     override fun initData() {
-        viewModel.getErrorData().observe(this, { errorBean ->
+        viewModel.errorData.observe(this, { errorBean ->
             updateRefreshState()
             if (!TextUtils.isEmpty(errorBean.errorText)) {
                 showToast(errorBean.errorText)
             }
         })
 
-        viewModel.getPdfList().observe(this, { dataBeans ->
+        viewModel.pdfList.observe(this, { dataBeans ->
             updateRefreshState()
             // States 1 and 2 replace the whole list and re-run the layout animation. States 3 and
             // 4 append to the current data.
-            when (viewModel.getPageState()) {
+            when (viewModel.pageState) {
                 1, 2 -> {
                     // The full empty view here only considers the PDF list. It is recomputed once
                     // recommendations load.
-                    binding.pdfListNullCl.visibility = if (dataBeans.isEmpty()) View.VISIBLE else View.GONE
+                    binding.pdfListNullLayout.visibility = if (dataBeans.isEmpty()) View.VISIBLE else View.GONE
                     pdfListAdapter.setList(dataBeans)
-                    binding.pdfListGrv.scheduleLayoutAnimation()
+                    binding.pdfListRecycler.scheduleLayoutAnimation()
                 }
                 3, 4 -> {
                     pdfListAdapter.addData(dataBeans)
@@ -94,10 +94,10 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
             // When enabled, the title row and the skeleton are appended after the PDF list. The
             // skeleton stands in for the recommendations until their first load state arrives.
-            if (viewModel.getSmartRecommendEnabled()) {
+            if (viewModel.smartRecommendEnabled) {
                 concatAdapter.addAdapter(recommendAdapter)
                 concatAdapter.addAdapter(skeletonConfig)
-                collectFlows(pagingAdapter, viewModel.getPagingData())
+                collectFlows(pagingAdapter, viewModel.pagingData)
             } else {
                 concatAdapter.removeAdapter(recommendAdapter)
                 concatAdapter.removeAdapter(skeletonConfig)
@@ -123,10 +123,10 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
                 // The full empty view shows only when both the PDF list and the recommendations
                 // are empty. The grid is hidden in the same case.
-                binding.pdfListNullCl.visibility = if (pdfListAdapter.data.isEmpty() && pagingAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
-                binding.pdfListGrv.visibility = if (pdfListAdapter.data.isEmpty() && pagingAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
+                binding.pdfListNullLayout.visibility = if (pdfListAdapter.data.isEmpty() && pagingAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
+                binding.pdfListRecycler.visibility = if (pdfListAdapter.data.isEmpty() && pagingAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
                 // The small empty view shows when there are no PDFs but recommendations exist.
-                binding.pdfListSmallNullCl.visibility = if (pdfListAdapter.data.isNotEmpty() || pagingAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
+                binding.pdfListSmallNullLayout.visibility = if (pdfListAdapter.data.isNotEmpty() || pagingAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
             }, {
                 recommendAdapter.notifyItemChanged(0, !pagingAdapter.snapshot().isEmpty())
                 if (concatAdapter.removeAdapter(skeletonConfig)) {
@@ -137,7 +137,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
     }
 
     private fun updateRefreshState() {
-        when (viewModel.getPageState()) {
+        when (viewModel.pageState) {
             1 -> {
                 showLoading()
             }
@@ -162,11 +162,11 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
                 viewModel.loadPage(3)
                 // The view model's loading flag is copied into the adapter right after the request
                 // is issued.
-                pdfListAdapter.setPreloading(viewModel.getLoading())
+                pdfListAdapter.preloading = viewModel.loading
             }
         })
-        binding.pdfListGrv.layoutManager = manager
-        binding.pdfListRefresh.setEnableLoadMore(viewModel.getSmartRecommendEnabled())
+        binding.pdfListRecycler.layoutManager = manager
+        binding.pdfListRefresh.setEnableLoadMore(viewModel.smartRecommendEnabled)
         // One item, so the title adapter always renders exactly one row.
         recommendAdapter.setList(listOf(true))
         pagingAdapter = PagingAdapter(RecommendHolder(this))
@@ -174,7 +174,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             val bean = adapter.getData(position) as? RecommendBean ?: return@setOnItemClickListener
             viewModel.onRecommendClick(bean)
         }
-        binding.pdfListGrv.addItemDecoration(PdfGridDecoration())
+        binding.pdfListRecycler.addItemDecoration(PdfGridDecoration())
         // 骨架图
         skeletonConfig.setLayoutRes(R.layout.adapter_common_recommend_skeleton)
         skeletonConfig.setShimmerAngle(20)
@@ -184,7 +184,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
         skeletonConfig.setItemCount(6)
 
         concatAdapter = ConcatAdapter(pdfListAdapter)
-        binding.pdfListGrv.adapter = concatAdapter
+        binding.pdfListRecycler.adapter = concatAdapter
 
         pdfListAdapter.setOnItemClickListener { _, _, position ->
             PermissionHelper.request(this, "查看PDF文件详情服务") { b ->
@@ -242,8 +242,8 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             alpha <= 0f -> {
                 // At alpha 0 the title background is opaque and its text transparent. At alpha 1
                 // this is reversed.
-                binding.pdfListListTitle.background.alpha = 255
-                binding.pdfListListTitle.setTextColor(Color.argb(0, 0, 0, 0))
+                binding.pdfListTitle.background.alpha = 255
+                binding.pdfListTitle.setTextColor(Color.argb(0, 0, 0, 0))
                 binding.pdfListTopLayout.setBackgroundColor(Color.argb(0, 0, 0, 0))
                 tintBackIcon(Color.parseColor("#ffffff"))
 
@@ -253,8 +253,8 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             }
 
             alpha >= 1f -> {
-                binding.pdfListListTitle.background.alpha = 0
-                binding.pdfListListTitle.setTextColor(Color.argb(255, 17, 17, 17))
+                binding.pdfListTitle.background.alpha = 0
+                binding.pdfListTitle.setTextColor(Color.argb(255, 17, 17, 17))
                 binding.pdfListTopLayout.setBackgroundColor(Color.argb(255, 240, 240, 240))
                 tintBackIcon(Color.parseColor("#000000"))
 
@@ -268,8 +268,8 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
                 // backgrounds.
                 val titleAlpha = (255 * alpha).toInt()
                 val iconColor = 255 - titleAlpha
-                binding.pdfListListTitle.background.alpha = iconColor
-                binding.pdfListListTitle.setTextColor(
+                binding.pdfListTitle.background.alpha = iconColor
+                binding.pdfListTitle.setTextColor(
                     Color.argb(
                         titleAlpha,
                         17,

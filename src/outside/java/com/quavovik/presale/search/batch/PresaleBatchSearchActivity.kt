@@ -39,10 +39,10 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
             .statusBarColor(R.color.resource_background_color).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init()
         ClickUtils.applySingleDebouncing(arrayOf<View>(
-            binding.presaleBatchSearchBack,
-            binding.presaleBatchSearchFilter,
-            binding.presaleBatchSearchClear,
-            binding.presaleBatchSearchHistoryClear,
+            binding.back,
+            binding.filterText,
+            binding.clear,
+            binding.historyClear,
             binding.presaleBatchSearchCl
         ), this)
         setupSearchInput()
@@ -63,11 +63,11 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
                 if (s.isNotEmpty()) {
                     // The isShown checks skip redundant updates. INVISIBLE keeps the button's
                     // layout space.
-                    if (!binding.presaleBatchSearchClear.isShown) {
-                        binding.presaleBatchSearchClear.visibility = View.VISIBLE
+                    if (!binding.clear.isShown) {
+                        binding.clear.visibility = View.VISIBLE
                     }
-                } else if (binding.presaleBatchSearchClear.isShown) {
-                    binding.presaleBatchSearchClear.visibility = View.INVISIBLE
+                } else if (binding.clear.isShown) {
+                    binding.clear.visibility = View.INVISIBLE
                 }
             }
         })
