@@ -27,7 +27,7 @@ import com.quavovik.alliance.search.filter.AllianceFilterSearchActivity
 import com.quavovik.base.aac.BaseVmVbActivity
 import com.quavovik.base.aac.bean.DataState
 import com.quavovik.task.TaskTimer
-import com.quavovik.task.TaskViewInjector
+import com.quavovik.task.addTaskView
 import app.common.util.PictureSelectorContract
 import alliance.binding.AllianceOrdersBindingBase
 import dialog.ConfirmDialog
@@ -111,9 +111,9 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         viewBinding.refreshLayout.setOnLoadMoreListener { onLoadMore(it) }
 
         // The task view is added only if the timer is already running when the list is set up.
-        if (TaskTimer.instance.isRunning) {
+        if (TaskTimer.isRunning) {
             (viewBinding.ordersRecyclerView.parent as? ViewGroup)?.let {
-                TaskViewInjector.addTaskView(this, it)
+                addTaskView(this, it)
             }
         }
     }
@@ -326,7 +326,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
 
     override fun onDestroy() {
         // The timer is reset here and ticking is cancelled in onStop. onResume starts it again.
-        TaskTimer.instance.reset()
+        TaskTimer.reset()
         adapter.destroy()
         // 反注册
         resultLauncher.unregister()
@@ -362,13 +362,13 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
             showSkeleton()
             viewModel3.loadPage(1)
         }
-        TaskTimer.instance.start()
+        TaskTimer.start()
         adapter.pauseCountdown()
     }
 
     override fun onStop() {
         super.onStop()
-        TaskTimer.instance.cancelTick()
+        TaskTimer.cancelTick()
     }
 
     override fun registerPageProperties(): Map<String, Any> = mapOf("\$title" to "精选联盟")

@@ -26,7 +26,7 @@ import com.quavovik.bulk.bean.BulkPramsBean
 import com.quavovik.bulk.search.BulkSearchActivity
 import com.quavovik.bulk.views.BulkFilterPopup
 import com.quavovik.task.TaskTimer
-import com.quavovik.task.TaskViewInjector
+import com.quavovik.task.addTaskView
 import app.bulk.popup.BulkParamsPopup
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
@@ -95,7 +95,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         setupRecycler()
         applyIntentArguments()
         (viewDataBinding.recyclerView.parent as? ViewGroup)?.let {
-            TaskViewInjector.inject(this, it)
+            addTaskView(this, it)
         }
     }
 

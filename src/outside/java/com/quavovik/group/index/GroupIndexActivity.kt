@@ -21,7 +21,7 @@ import com.quavovik.group.suit.GroupSuitDetailActivity
 import com.quavovik.recommend.adapter.RecommendHolder
 import com.quavovik.recommend.bean.RecommendBean
 import com.quavovik.task.TaskTimer
-import com.quavovik.task.TaskViewInjector
+import com.quavovik.task.addTaskView
 import com.therouter.TheRouter
 import app.banner.PictureAdapter
 import app.banner.SuitAdapter
@@ -64,7 +64,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         // before initData still reach the adapters.
         viewModel?.loadPictures()
         viewModel?.loadSuits()
-        (viewDataBinding.titleToolbar.parent as? ViewGroup)?.let { TaskViewInjector.addTaskView(this, it) }
+        (viewDataBinding.titleToolbar.parent as? ViewGroup)?.let { addTaskView(this, it) }
     }
 
     override fun initData() {

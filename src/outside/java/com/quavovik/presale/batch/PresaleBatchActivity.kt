@@ -17,8 +17,8 @@ import com.quavovik.presale.R
 import com.quavovik.presale.bean.PresaleBatchBean
 import com.quavovik.presale.filter.PresaleFilterActivity
 import com.quavovik.presale.search.batch.PresaleBatchSearchActivity
-import com.quavovik.task.TaskCenter
-import com.quavovik.task.TaskUtils
+import com.quavovik.task.TaskTimer
+import com.quavovik.task.addTaskView
 import app.common.util.PictureSelectorContract
 import presale.databinding.PresaleBatchActivityBinding
 import app.widget.VerticalSpacingDecoration
@@ -82,7 +82,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         setupRecyclerView()
         // The task head needs the recycler's parent as a ViewGroup to attach to.
         if(dataBinding.recyclerView.parent is ViewGroup){
-            TaskUtils.showTaskHead(this, dataBinding.recyclerView.parent as ViewGroup)
+            addTaskView(this, dataBinding.recyclerView.parent as ViewGroup)
         }
     }
 
@@ -339,7 +339,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         arrivePopup?.dismiss()
         arrivePopup = null
         //  取消计时
-        TaskCenter.reset()
+        TaskTimer.reset()
         super.onDestroy()
         com.blankj.utilcode.util.LogUtils.i("预售批次列表页面-销毁")
     }
@@ -359,14 +359,14 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             viewModel?.loadPreTimeType()
         }
         //  开启计时
-        TaskCenter.start()
+        TaskTimer.start()
     }
 
     //  页面离开
     override fun onStop() {
         super.onStop();
         //  取消计时
-        TaskCenter.cancelTick();
+        TaskTimer.cancelTick();
     };
 
     override fun registerPageUrl(): String {

@@ -65,7 +65,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
         viewModelScope.launch {
             // If onStartLoad has not set the repository, the request is skipped with no error
             // posted.
-            val repository = mRepository?: return@launch
+            val repository = mRepository as PresaleRepository? ?: return@launch
             // The code 2 on every error and success result tells observers which of the three
             // requests finished. The time-type request uses 3 and the batch list uses 1.
             repository.fetch("appapinew/queryPreBnameList.do", params)?.catch {
@@ -128,7 +128,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
         params["sign"] = sign
 
         viewModelScope.launch {
-            val repository = mRepository?: return@launch
+            val repository = mRepository as PresaleRepository? ?: return@launch
             repository.fetch("appapinew/getPreTimeType.do", params)?.catch {
                 postError(3, it)
             }?.collect {
@@ -245,7 +245,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
         val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
         viewModelScope.launch {
-            val repository = mRepository?: return@launch
+            val repository = mRepository as PresaleRepository? ?: return@launch
             repository.fetch("appapinew/getPreBatchInfo.do", params)?.catch {
                 postError(1, it)
             }?.collect {
@@ -266,7 +266,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
                     // same page.
                     if (listData.onlyForProxy.isNotEmpty()) {
                         for (item in listData.onlyForProxy) {
-                            item.onlyForYou = true
+                            item.isOnlyForYou = true
                         }
                         list.addAll(listData.onlyForProxy)
                     }

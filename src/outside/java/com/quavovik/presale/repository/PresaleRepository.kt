@@ -1,7 +1,7 @@
 package com.quavovik.presale.repository
 
 import com.quavovik.base.aac.FlowRequester
-import com.quavovik.network.coroutines.HttpApi
+import com.quavovik.network.coroutines.HttpClient
 
 class PresaleRepository: FlowRequester() {
 
@@ -9,12 +9,12 @@ class PresaleRepository: FlowRequester() {
      * Applies params to the request for url, awaits it, and emits the response once, untyped as
      * Any.
      */
-    suspend fun fetch(url: String, params: HashMap<String, Any>) =
-        requestFlow<Any> {
+    suspend fun fetch(url: String, params: Map<String, Any>) =
+        requestFlow<okhttp3.ResponseBody> {
             emit(
-                HttpApi.create(url)
+                HttpClient.post(url)
                     .apply { setParams(params) }
-                    .awaitResponse()
+                    .execute()
             )
         }
 }
