@@ -16,16 +16,27 @@ public class TaskViewLayoutBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.task_progress, 1);
+        sViewsWithIds.put(R.id.task_tv, 2);
+    }
+    public final android.widget.ProgressBar progressBar;
+    public final android.widget.TextView textView;
+
+    @NonNull
+    public static TaskViewLayoutBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.task_view_layout, root, attachToRoot);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public TaskViewLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private TaskViewLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.progressBar = (android.widget.ProgressBar) bindings[1];
+        this.textView = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import databinding.TaskViewBinding
+import binding.TaskViewLayoutBinding as TaskViewBinding
 
 /**
  * Inflates its layout with this view as parent and attaches it, so the binding's views sit inside
