@@ -176,7 +176,7 @@ class AllianceOrdersViewModel : RequestViewModel() {
             }
         }
         isLoadingMore = true
-        launchIO(
+        launchIo(
             block = {
                 repository.fetchOrdersList(
                     offset,
@@ -208,7 +208,7 @@ class AllianceOrdersViewModel : RequestViewModel() {
 
 
     fun loadProperties() {
-        launchIO(
+        launchIo(
             block = {
                 repository.fetchOrderProperties(propertyLiveData)
             },
@@ -218,7 +218,7 @@ class AllianceOrdersViewModel : RequestViewModel() {
     }
 
     fun loadFilters() {
-        launchIO(
+        launchIo(
             block = {
                repository.fetchWarehouseNames(filterLiveData)
             },

@@ -250,7 +250,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { value ->
-                bulkHistoryAdapter.items = value
+                bulkHistoryAdapter.data = value
                 // The flag is cleared at once, so only the first reload after a search navigates.
                 // Later reloads, such as after clearing, only refresh the list.
                 if (newRequested) {
@@ -316,7 +316,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 })
         }
         if (confirmDialog != null) {
-            confirmDialog!!.texts = "确认全部删除?", "确认", "取消"
+            confirmDialog!!.setContent("确认全部删除?", "确认", "取消")
         }
         if (confirmDialog != null) {
             confirmDialog!!.show()

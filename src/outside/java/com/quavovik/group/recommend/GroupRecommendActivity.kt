@@ -41,7 +41,7 @@ class GroupRecommendActivity : AacMvvmActivity<RecommendBaseBinding, GroupRecomm
         // The list is empty here, so this creates and selects the first page.
         showFragment(false, 0)
         // 保存入口地址
-        viewModel?.currentTip = intent.getStringExtra("gotoEntrance")
+        viewModel?.currentTip = intent.getStringExtra("gotoEntrance") ?: ""
     }
 
     override fun initData() {

@@ -57,7 +57,7 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
         val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
         viewModelScope.launch {
-            repository?.let { repository ->
+            (repository as ApiRepository?)?.let { repository ->
                 repository.fetchPost("appapinew/groupRecommendation.do", params)
                     ?.catch {
                         // A failed flow never reaches the finally block in the deliver method, so
@@ -127,7 +127,7 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
         val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
         viewModelScope.launch {
-            repository?.let { repository ->
+            (repository as ApiRepository?)?.let { repository ->
                 repository.fetchPost("appapinew/queryRecommendationProgress.do", params)
                     ?.catch {
                         loadingLiveData.postValue(false)
@@ -234,7 +234,7 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
             val sign = SignUtils.getInstance().generateObjectSign(params)
             params["sign"] = sign
             viewModelScope.launch {
-                repository?.let { repository ->
+                (repository as ApiRepository?)?.let { repository ->
                     repository.fetchPost("appapinew/saveGroupRecommendation.do", params)
                         ?.catch {
                             loadingLiveData.postValue(false)
@@ -285,7 +285,7 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
         val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
         viewModelScope.launch {
-            repository?.let { repository ->
+            (repository as ApiRepository?)?.let { repository ->
                 repository.fetchPost("appapinew/deletedRecommendationRecord.do", params)
                     ?.catch {
                         loadingLiveData.postValue(false)

@@ -53,7 +53,7 @@ class SuitViewModel2 : RequestViewModel() {
     fun addSuitToCart(
         suitProducts: GroupSuitProductBean,
         selectList: ArrayList<GroupSuitSku>) {
-        launchIO {
+        launchIo {
             var currentLookUpSource = lookUpSource
             if (!TextUtils.isEmpty(extraSource)) {
                 // If lookUpSource is null here, Kotlin's nullable string concatenation produces

@@ -356,7 +356,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
         viewModel!!.thereGradeFallback = intent.getStringExtra("billboard_name")
         viewModel!!.cacheValue = intent.getStringExtra("fitmentPrams")
 
-        viewModel!!.pageParams = flagId, platId, pageUrl, pageName, btnId
+        viewModel!!.setPageParams(flagId, platId, pageUrl, pageName, btnId)
         // Only type 5 restores the entrance params saved by an earlier item click.
         if (viewModel!!.pageType == 5) {
             viewModel!!.loadEntranceParams()
