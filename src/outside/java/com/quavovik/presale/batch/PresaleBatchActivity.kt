@@ -71,7 +71,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         viewModel?.timeTypeValue = intent.getStringExtra("smsSendId")
         viewModel?.timeTypeKey = intent.getStringExtra("fitmentPrams")
 
-        dataBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+        dataBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
             val index: Float = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
             // verticalOffset is 0 when the app bar is expanded and goes negative as it collapses.
             // For example, with totalScrollRange 200, offset -50 and a multipleLayout height of
@@ -211,7 +211,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
             refreshLayout.finishRefresh()
         } else if (refreshLayout.isLoading) {
             // An empty list at load-more time ends paging with the no-more-data footer.
-            if (viewModel?.isListEmpty == true) {
+            if (viewModel?.listEmpty == true) {
                 refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 refreshLayout.finishLoadMore()
@@ -296,7 +296,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
                         applySortIcon(dataBinding.brand,if (viewModel?.selectedIndex!! > 0) 2 else 1)
                     }
                 })
-            brandPopup?.show()
+            brandPopup?.showPopupWindow()
         }
         applySortIcon(dataBinding.brand, 3)
         // The popup top sits below multipleLayout, shifted by topOffset so it follows how far the
@@ -321,7 +321,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
                         applySortIcon(dataBinding.arrive,if (viewModel?.selectedId!!.toInt() > -1) 2 else 1)
                     }
                 })
-            arrivePopup?.show()
+            arrivePopup?.showPopupWindow()
         }
         applySortIcon(dataBinding.arrive, 3)
         val marginTop = dataBinding.multipleLayout.bottom + topOffset + com.blankj.utilcode.util.ConvertUtils.dp2px(88f)
@@ -348,7 +348,7 @@ class PresaleBatchActivity : AacMvvmActivity<PresaleBatchActivityBinding, Presal
         super.onResume()
         // The initial loads run only while isEnabled3 is true. setEnabled(false) is called before
         // they start.
-        if (viewModel?.isEnabled3 == true) {
+        if (viewModel?.enabled == true) {
             viewModel?.enabled = false
             showLoading()
             showSkeleton()

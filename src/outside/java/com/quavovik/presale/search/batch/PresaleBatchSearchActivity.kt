@@ -31,8 +31,8 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     private var fromBatchList = false
     private var searchTriggered = false
 
-    override val layoutResId: Int
-        get() = R.layout.presale_activity_batch_search
+    override fun getLayoutResId(): Int =
+        R.layout.presale_activity_batch_search
 
     override fun initView() {
         ImmersionBar.with(this).statusBarView(binding.statusView)
@@ -43,7 +43,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
             binding.filterText,
             binding.clear,
             binding.historyClear,
-            binding.presaleBatchSearchCl
+            binding.topLayout
         ), this)
         setupSearchInput()
         setupHistoryAdapter()
@@ -199,7 +199,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     private fun showClearHistoryDialog() {
         // Created once and reused; the text is set again before every show.
         if (confirmDialog == null) {
-            confirmDialog = ConfirmDialog(this, object : ConfirmDialog.Listener {
+            confirmDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     batchSearchHelper?.clearHistory()
                 }
@@ -212,7 +212,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     }
 
     override fun onDestroy() {
-        window?.let(KeyboardUtils::n)
+        window?.let(KeyboardUtils::fixSoftInputLeaks)
         // Cancel runs before release.
         batchSearchHelper?.cancel()
         batchSearchHelper?.release()
