@@ -263,7 +263,7 @@ public class SingleImageActivity extends BaseDataBindActivity<SinglePreviewBindi
                         @Override
                         public void onResourceReady(@NonNull Bitmap bitmap, @Nullable Transition<? super Bitmap> transition) {
                             Observable
-                                    .create(emitter -> emitter.onNext(GalleryImageSaver.INSTANCE.saveBitmap(bitmap)))
+                                    .<Boolean>create(emitter -> emitter.onNext(GalleryImageSaver.INSTANCE.saveBitmap(bitmap)))
                                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .as((com.uber.autodispose.AutoDisposeConverter<Boolean>) getAutoDisposeScope())
