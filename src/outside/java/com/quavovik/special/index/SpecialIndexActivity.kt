@@ -297,7 +297,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
     }
 
     private fun readIntentExtras() {
-        viewModel?.isFiltered = intent.getBooleanExtra("isFirstPage", false)
+        viewModel?.filtered = intent.getBooleanExtra("isFirstPage", false)
         viewModel?.sourceType = intent.getIntExtra("type", 0)
         viewModel?.topicId = intent.getStringExtra("topicId")
         viewModel?.flagId = intent.getStringExtra("flagId")
@@ -314,8 +314,8 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         // The popup is built once and reused; selecting a tab from it goes through onTabSelected,
         // which scrolls the list.
         if (filterPopup == null) {
-            filterPopup = SpecialParamsPopup(this, viewModel, object : SpecialParamsPopup.OnTabSelectListener {
-                override fun onTabSelect(position: Int) {
+            filterPopup = SpecialParamsPopup(this, viewModel, object : SpecialParamsPopup.SelectListener {
+                override fun onSelected(position: Int) {
                     viewDataBinding.tabLayout.selectTab(viewDataBinding.tabLayout.getTabAt(position))
                 }
             })
@@ -328,7 +328,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
      */
     fun exitPage() {
         // isFiltered comes from the "isFirstPage" extra.
-        if (viewModel?.isFiltered == true && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel?.filtered == true && ActivityUtils.getActivityList().size == 1) {
             //首页跳转过来，如果返回时Activity栈中只有一个页面说明历史栈关系为：SpecialActivity，点击返回，则跳转到商城
             TheRouter.build("/shop/Mall").navigation()
             // Passing 0 for both animations opens the mall page with no transition.
@@ -368,8 +368,8 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
     override fun onResume() {
         super.onResume()
         //First load will trigger by #onResume()
-        if (viewModel?.isFirstLoad == true) {
-            viewModel?.isFirstLoad = false
+        if (viewModel?.firstLoad == true) {
+            viewModel?.firstLoad = false
             showSkeleton()
             viewModel?.loadPlateGoods(1)
         }
