@@ -66,7 +66,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 binding.filterTv,
                 binding.clearBtn,
                 binding.historyClearBtn,
-                binding.bulkSearchCl
+                binding.topLayout
             ), this
         )
         initEditText()

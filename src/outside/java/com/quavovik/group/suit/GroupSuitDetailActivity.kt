@@ -230,7 +230,7 @@ class GroupSuitDetailActivity : Hilt_GroupSuitDetailActivity<SuitViewModel2, Sui
                         if (it.source.append.endOfPaginationReached) {
                             binding.refreshLayout.finishLoadMoreWithNoMoreData()
                             val childAt = binding.footer.view.findViewById<View>(R.id.srl_classics_progress)
-                            childAt.visibility = View.VISIBLE
+                            childAt?.visibility = View.VISIBLE
                         } else {
                             binding.refreshLayout.finishLoadMore(true)
                         }

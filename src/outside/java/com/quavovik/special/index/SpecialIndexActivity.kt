@@ -47,7 +47,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         // 设置透明状态栏
         viewDataBinding.run {
             ImmersionBar.with(this@SpecialIndexActivity, false).statusBarDarkFont(true).navigationBarColor(R.color.white).statusBarView(statusView).init()
-            ClickUtils.applySingleDebouncing(arrayOf<View>(pdf, moreLay), this@SpecialIndexActivity)
+            ClickUtils.applySingleDebouncing(arrayOf<View>(pdfText, moreLayout), this@SpecialIndexActivity)
             titleToolbar.setNavigationOnClickListener(::onNavigationClick)
         }
         // Must run before setupList, which reads sourceType when it builds the adapter.
@@ -102,20 +102,20 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                         viewModel?.updateLookUpSource()
                         // The PDF entry appears only when the topic name matches this literal
                         // exactly.
-                        viewDataBinding.pdf.visibility =
+                        viewDataBinding.pdfText.visibility =
                             if ("团购专区" == viewModel?.topicBean?.topicName) View.VISIBLE else View.GONE
                     }
                     //专区换成自己的图片
                     if (viewModel?.sourceType == 4) {
                         AppUtils.loadImageWithFallback(
-                            viewDataBinding.backgroundImg,
+                            viewDataBinding.backgroundImage,
                             this@SpecialIndexActivity,
                             viewModel?.topicBean?.app_bg_img,
                             R.mipmap.image_null_hor_icon
                         )
                     } else {
                         AppUtils.loadImageWithFallback(
-                            viewDataBinding.backgroundImg,
+                            viewDataBinding.backgroundImage,
                             this@SpecialIndexActivity,
                             viewModel?.topicBean?.backgroundImg,
                             R.mipmap.image_null_hor_icon
@@ -125,16 +125,16 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                         // With no filters or a single filter the tab bar is hidden, because there
                         // is nothing to switch between.
                         viewModel?.filterList?.isEmpty() == true -> {
-                            viewDataBinding.tabCl.visibility = View.GONE
+                            viewDataBinding.tabContainer.visibility = View.GONE
                         }
 
                         viewModel?.filterList?.size == 1 -> {
-                            viewDataBinding.tabCl.visibility = View.GONE
+                            viewDataBinding.tabContainer.visibility = View.GONE
                         }
 
                         else -> {
-                            viewDataBinding.tabCl.visibility = View.VISIBLE
-                            viewDataBinding.moreLay.visibility =
+                            viewDataBinding.tabContainer.visibility = View.VISIBLE
+                            viewDataBinding.moreLayout.visibility =
                                 if (viewModel?.filterList?.size!! > 4) View.VISIBLE else View.GONE
                             // Tabs are rebuilt on every index-1 success, so old tabs are removed
                             // first to avoid duplicates.
@@ -154,7 +154,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                         }
                     }
                     // 仅在商品列表为空时显示空布局
-                    viewDataBinding.nullCl.visibility =
+                    viewDataBinding.nullLayout.visibility =
                         if (viewModel?.goodsList?.isEmpty() == true) View.VISIBLE else View.GONE
                     adapter.setList(viewModel?.goodsList)
                     // The list was reloaded, so any selection left in the popup is reset.
@@ -320,7 +320,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                 }
             })
         }
-        filterPopup?.showAt(viewDataBinding.backgroundImg)
+        filterPopup?.showPopupWindow(viewDataBinding.backgroundImage)
     }
 
     /***
