@@ -6,7 +6,7 @@ internal object ServiceHolder {
     /**
      * Created on first access and then reused, so every caller shares one instance.
      */
-    private val service by lazy { HttpClient.create(GroupSuitApi::class.java) }
+    @get:JvmName("serviceInstance") private val service by lazy { HttpClient.create(GroupSuitApi::class.java) }
 
     fun getService(): GroupSuitApi {
         return service

@@ -1,0 +1,92 @@
+package com.quavovik.group.suit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.os.Looper;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.base.aac.bean.BaseResp;
+import com.quavovik.base.aac.bean.StateLiveData;
+import com.quavovik.group.bean.GroupCartNum;
+import com.quavovik.group.bean.GroupSuitProductBean;
+import com.quavovik.group.bean.GroupSuitResultBean;
+import com.quavovik.group.bean.GroupSuitSku;
+import com.quavovik.network.coroutines.HttpClient;
+
+import config.ApiConfig;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * Adding a suit to the cart, as the suit detail page does it through its repository: the suit's detail and
+ * the cart count come from the stand-in back end, the chosen sizes are posted, and the count then shows them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSuitCartTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void addsTheChosenSizesOfASuitToTheCart() throws Exception {
+        SuitViewModel repository = new SuitViewModel();
+        StateLiveData<GroupSuitResultBean> detail = new StateLiveData<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadSuitDetail(301L, detail, c));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        GroupSuitResultBean suit = ((BaseResp<GroupSuitResultBean>) detail.getValue()).getData();
+        assertEquals("训练套装（男）", suit.getSuit_name());
+
+        assertEquals(0, cartCount(repository));
+
+        GroupSuitProductBean tee = suit.getProductList().get(0);
+        List<GroupSuitSku> chosen = new ArrayList<>(tee.getWarehouseList().get(0).getSkuList());
+        chosen.get(0).setNumber(2);
+        String[] error = {null};
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.postSuitProducts("", tee, chosen,
+                msg -> { error[0] = msg; return Unit.INSTANCE; }, body -> Unit.INSTANCE, c));
+        assertNull(error[0]);
+        assertEquals(2, cartCount(repository));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int cartCount(SuitViewModel repository) throws Exception {
+        StateLiveData<GroupCartNum> count = new StateLiveData<>();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repository.loadCartNum(count, c));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return ((BaseResp<GroupCartNum>) count.getValue()).getData().getProductTotal();
+    }
+}
