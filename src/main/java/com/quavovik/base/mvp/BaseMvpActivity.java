@@ -37,7 +37,7 @@ import mvvm.IMvvmView;
 public abstract class BaseMvpActivity<V extends ViewDataBinding, T extends BasePresenter> extends AppCompatActivity implements BaseView, IMvvmView {
 
     public V binding;
-    public BasePresenter presenter;
+    public T presenter;
 
     /**
      * Returns a context whose fontScale is 1.0, so sp text ignores the system font size setting.
