@@ -19,6 +19,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.look.DataBinderMapperImpl());
     addMapper(new com.quavovik.member.DataBinderMapperImpl());
     addMapper(new com.quavovik.message.DataBinderMapperImpl());
+    addMapper(new com.quavovik.pdf.DataBinderMapperImpl());
     addMapper(new com.quavovik.pdfviewer.DataBinderMapperImpl());
     addMapper(new com.quavovik.presale.DataBinderMapperImpl());
     addMapper(new com.quavovik.preview.DataBinderMapperImpl());

@@ -13,7 +13,7 @@ public final class BaseResp<T> {
 
   private DataState dataState;
 
-  private Throwable error;
+  private transient Throwable error;
   /**
    * success is final and true, so getSuccess always returns true whatever code or error hold.
    */
