@@ -49,6 +49,9 @@ public class GroupSuitCartTest {
                 System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
             }
         }
+        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
