@@ -39,7 +39,7 @@ class ExchangeTipDialog(context: Context, var onCallBack: () -> Unit) :
 
     private fun bindButton() {
         // The callback runs before the dialog is dismissed.
-        ClickUtils.applySingleDebouncing(contentView.findViewById<View>(R.id.dialog_exchange_tip_btn) as Button) {
+        ClickUtils.applySingleDebouncing(contentView.findViewById<View>(R.id.dialog_exchange_tip_btn)!! as Button) {
             onCallBack.invoke()
             dismiss()
         }

@@ -62,11 +62,11 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             .init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.bulkSearchBack,
-                binding.bulkSearchFilter,
-                binding.bulkSearchClear,
-                binding.bulkSearchHistoryClear,
-                binding.bulkSearchCl
+                binding.backLayout,
+                binding.filterTv,
+                binding.clearBtn,
+                binding.historyClearBtn,
+                binding.topLayout
             ), this
         )
         initEditText()
@@ -195,12 +195,12 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 // INVISIBLE rather than GONE keeps the clear button's space, so the layout does
                 // not shift while typing.
                 if (s.length > 0) {
-                    if (!binding.bulkSearchClear.isShown()) {
-                        binding.bulkSearchClear.setVisibility(View.VISIBLE)
+                    if (!binding.clearBtn.isShown()) {
+                        binding.clearBtn.setVisibility(View.VISIBLE)
                     }
                 } else {
-                    if (binding.bulkSearchClear.isShown()) {
-                        binding.bulkSearchClear.setVisibility(View.INVISIBLE)
+                    if (binding.clearBtn.isShown()) {
+                        binding.clearBtn.setVisibility(View.INVISIBLE)
                     }
                 }
             }
@@ -248,9 +248,9 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             emitter.onNext(list)
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { value ->
-                bulkHistoryAdapter.setItems(value)
+                bulkHistoryAdapter.data = value
                 // The flag is cleared at once, so only the first reload after a search navigates.
                 // Later reloads, such as after clearing, only refresh the list.
                 if (newRequested) {
@@ -316,7 +316,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 })
         }
         if (confirmDialog != null) {
-            confirmDialog!!.setTexts("确认全部删除?", "确认", "取消")
+            confirmDialog!!.setContent("确认全部删除?", "确认", "取消")
         }
         if (confirmDialog != null) {
             confirmDialog!!.show()

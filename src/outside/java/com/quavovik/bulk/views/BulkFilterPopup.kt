@@ -55,8 +55,8 @@ class BulkFilterPopup(
     private fun initViews() {
         binding.apply {
             val tvs = arrayOf<View>(
-                popBulkRightOk, popBulkRightReset,
-                popBulkRightFilterSmallToggle, popBulkRightFilterSeasonToggle, popBulkRightFilterSizeToggle
+                okButton, resetButton,
+                smallToggle, seasonToggle, sizeToggle
             )
             ClickUtils.applySingleDebouncing(tvs, this@BulkFilterPopup)
 
@@ -95,7 +95,7 @@ class BulkFilterPopup(
                         // Deselecting the category clears the top cname and hides the size and
                         // division sections.
                         singleSelection = -1
-                        filter?.setTopCname("")
+                        filter?.topCname = ""
                         resetViews()
                     }
                 }
@@ -190,9 +190,9 @@ class BulkFilterPopup(
      */
     fun updateFilterSections() {
         needsInit = false
-        val minDivisionList = filter?.getMinDivisionList()
+        val minDivisionList = filter?.minDivisionList
         val minDivisionSize = minDivisionList?.size ?: 0
-        val sizeList = filter?.getSizeList()
+        val sizeList = filter?.sizeList
         val sizeCount = sizeList?.size ?: 0
 
         if (singleSelection > -1 && minDivisionSize == 0 && sizeCount == 0) {
@@ -204,18 +204,18 @@ class BulkFilterPopup(
                 binding.sizeTip.visibility = View.VISIBLE
                 binding.smallExpand.visibility = View.GONE
                 binding.sizeExpand.visibility = View.GONE
-                binding.popBulkRightFilterSmallToggle.visibility = View.GONE
-                binding.popBulkRightFilterSizeToggle.visibility = View.GONE
+                binding.smallToggle.visibility = View.GONE
+                binding.sizeToggle.visibility = View.GONE
             } else {
                 binding.smallTip.visibility = View.GONE
                 binding.sizeTip.visibility = View.GONE
                 // The toggle appears only above 6 items, which is more than two rows of three. The
                 // visible height fits two rows above 3 items, and one row otherwise.
-                binding.popBulkRightFilterSmallToggle.visibility = if (minDivisionSize > 6) View.VISIBLE else View.GONE
+                binding.smallToggle.visibility = if (minDivisionSize > 6) View.VISIBLE else View.GONE
                 binding.smallExpand.visibility = View.VISIBLE
                 binding.smallExpand.setCanLookHeight(ConvertUtils.dp2px(if (minDivisionSize > 3) 70f else 35f))
                 minDivisionList?.let { binding.smallList.setListWithLabelMode(2, it) }
-                binding.popBulkRightFilterSizeToggle.visibility = if (sizeCount > 6) View.VISIBLE else View.GONE
+                binding.sizeToggle.visibility = if (sizeCount > 6) View.VISIBLE else View.GONE
                 binding.sizeExpand.visibility = View.VISIBLE
                 binding.sizeExpand.setCanLookHeight(ConvertUtils.dp2px(if (sizeCount > 3) 70f else 35f))
                 sizeList?.let { binding.sizeList.setListWithLabelMode(1, it) }
@@ -224,14 +224,14 @@ class BulkFilterPopup(
     }
 
     fun resetViews() {
-        binding.popBulkRightFilterSmallToggle.visibility = View.GONE
-        binding.popBulkRightFilterSizeToggle.visibility = View.GONE
+        binding.smallToggle.visibility = View.GONE
+        binding.sizeToggle.visibility = View.GONE
         binding.smallExpand.visibility = View.GONE
         binding.sizeExpand.visibility = View.GONE
         binding.smallTip.visibility = View.VISIBLE
         binding.sizeTip.visibility = View.VISIBLE
         filter?.clearSizeAndDivision()
-        filter?.setTopCname("")
+        filter?.topCname = ""
     }
 
     /**
@@ -254,8 +254,8 @@ class BulkFilterPopup(
     fun submitFilter() {
         // The counts are handed over before the staged taps are committed to the item beans.
         filter?.setSelections(primaryCount, singleSelection, secondaryCount)
-        filter?.setMinDiscount(binding.discountMinEdit.getText().toString())
-        filter?.setMaxDiscount(binding.discountMaxEdit.getText().toString())
+        filter?.minDiscount = binding.discountMinEdit.getText().toString()
+        filter?.maxDiscount = binding.discountMaxEdit.getText().toString()
 
         // Only lists with staged taps are committed.
         if (binding.sexList.getResultMapSize() > 0) binding.sexList.commitSelections()
@@ -272,32 +272,32 @@ class BulkFilterPopup(
      * is hidden rather than shown.
      */
     fun populateLists() {
-        primaryCount = filter?.getPrimarySelect() ?: 0
-        singleSelection = filter?.getSecondSelect() ?: -1
-        secondaryCount = filter?.getSizeIndex() ?: 0
+        primaryCount = filter?.primarySelect ?: 0
+        singleSelection = filter?.secondSelect ?: -1
+        secondaryCount = filter?.sizeIndex ?: 0
 
-        val sexList = filter?.getSexList()
+        val sexList = filter?.sexList
         if (sexList != null && sexList.size > 1) {
             binding.sexList.setList(sexList)
         } else {
             binding.sexLayout.setVisibility(View.GONE)
         }
 
-        val cateList = filter?.getCateList()
+        val cateList = filter?.cateList
         if (cateList != null && cateList.size > 1) {
             binding.bigList.setList(cateList)
         } else {
             binding.sexLayout.setVisibility(View.GONE)
         }
 
-        val seasonList = filter?.getSeasonList()
+        val seasonList = filter?.seasonList
         val seasonSize = seasonList?.size ?: 0
         if (seasonSize <= 1) {
             binding.seasonLayout.setVisibility(View.GONE)
         } else {
             // Six items or fewer fit in two rows of three, so no expand toggle is needed.
             if (seasonSize <= 6) {
-                binding.popBulkRightFilterSeasonToggle.setVisibility(View.GONE)
+                binding.seasonToggle.setVisibility(View.GONE)
             }
             binding.seasonExpand.setCanLookHeight(ConvertUtils.dp2px(if (seasonSize > 3) 70f else 35f))
             seasonList?.let {
@@ -317,9 +317,9 @@ class BulkFilterPopup(
      * committed isSelect. smallList and sizeList are rebuilt instead when needsInit is set.
      */
     private fun refreshFromFilter() {
-        primaryCount = filter?.getPrimarySelect() ?: 0
-        singleSelection = filter?.getSecondSelect() ?: -1
-        secondaryCount = filter?.getSizeIndex() ?: 0
+        primaryCount = filter?.primarySelect ?: 0
+        singleSelection = filter?.secondSelect ?: -1
+        secondaryCount = filter?.sizeIndex ?: 0
 
         binding.sexList.refreshItemStyles()
         binding.bigList.refreshItemStyles()

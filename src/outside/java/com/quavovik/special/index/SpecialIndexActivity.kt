@@ -23,11 +23,11 @@ import com.quavovik.special.pdf.PdfListActivity
 import app.special.SpecialIndexBinding
 import app.common.util.AppUtils
 import special.popup.SpecialParamsPopup
-import refresh.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
-class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexViewModel>(),
+class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexViewModel2>(),
     View.OnClickListener, View.OnLongClickListener, ANSAutoPageTracker {
     private lateinit var adapter: SpecialIndexAdapter
     private var skeletonScreen: SkeletonScreen? = null
@@ -47,7 +47,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         // 设置透明状态栏
         viewDataBinding.run {
             ImmersionBar.with(this@SpecialIndexActivity, false).statusBarDarkFont(true).navigationBarColor(R.color.white).statusBarView(statusView).init()
-            ClickUtils.applySingleDebouncing(arrayOf<View>(specialIndexPdf, specialIndexMoreRl), this@SpecialIndexActivity)
+            ClickUtils.applySingleDebouncing(arrayOf<View>(pdfText, moreLayout), this@SpecialIndexActivity)
             titleToolbar.setNavigationOnClickListener(::onNavigationClick)
         }
         // Must run before setupList, which reads sourceType when it builds the adapter.
@@ -102,20 +102,20 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                         viewModel?.updateLookUpSource()
                         // The PDF entry appears only when the topic name matches this literal
                         // exactly.
-                        viewDataBinding.specialIndexPdf.visibility =
+                        viewDataBinding.pdfText.visibility =
                             if ("团购专区" == viewModel?.topicBean?.topicName) View.VISIBLE else View.GONE
                     }
                     //专区换成自己的图片
                     if (viewModel?.sourceType == 4) {
                         AppUtils.loadImageWithFallback(
-                            viewDataBinding.specialIndexBackgroundIv,
+                            viewDataBinding.backgroundImage,
                             this@SpecialIndexActivity,
                             viewModel?.topicBean?.app_bg_img,
                             R.mipmap.image_null_hor_icon
                         )
                     } else {
                         AppUtils.loadImageWithFallback(
-                            viewDataBinding.specialIndexBackgroundIv,
+                            viewDataBinding.backgroundImage,
                             this@SpecialIndexActivity,
                             viewModel?.topicBean?.backgroundImg,
                             R.mipmap.image_null_hor_icon
@@ -125,16 +125,16 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                         // With no filters or a single filter the tab bar is hidden, because there
                         // is nothing to switch between.
                         viewModel?.filterList?.isEmpty() == true -> {
-                            viewDataBinding.specialIndexTabCl.visibility = View.GONE
+                            viewDataBinding.tabContainer.visibility = View.GONE
                         }
 
                         viewModel?.filterList?.size == 1 -> {
-                            viewDataBinding.specialIndexTabCl.visibility = View.GONE
+                            viewDataBinding.tabContainer.visibility = View.GONE
                         }
 
                         else -> {
-                            viewDataBinding.specialIndexTabCl.visibility = View.VISIBLE
-                            viewDataBinding.specialIndexMoreRl.visibility =
+                            viewDataBinding.tabContainer.visibility = View.VISIBLE
+                            viewDataBinding.moreLayout.visibility =
                                 if (viewModel?.filterList?.size!! > 4) View.VISIBLE else View.GONE
                             // Tabs are rebuilt on every index-1 success, so old tabs are removed
                             // first to avoid duplicates.
@@ -154,7 +154,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
                         }
                     }
                     // 仅在商品列表为空时显示空布局
-                    viewDataBinding.specialIndexNullCl.visibility =
+                    viewDataBinding.nullLayout.visibility =
                         if (viewModel?.goodsList?.isEmpty() == true) View.VISIBLE else View.GONE
                     adapter.setList(viewModel?.goodsList)
                     // The list was reloaded, so any selection left in the popup is reset.
@@ -297,7 +297,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
     }
 
     private fun readIntentExtras() {
-        viewModel?.isFiltered = intent.getBooleanExtra("isFirstPage", false)
+        viewModel?.filtered = intent.getBooleanExtra("isFirstPage", false)
         viewModel?.sourceType = intent.getIntExtra("type", 0)
         viewModel?.topicId = intent.getStringExtra("topicId")
         viewModel?.flagId = intent.getStringExtra("flagId")
@@ -314,13 +314,13 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
         // The popup is built once and reused; selecting a tab from it goes through onTabSelected,
         // which scrolls the list.
         if (filterPopup == null) {
-            filterPopup = SpecialParamsPopup(this, viewModel, object : SpecialParamsPopup.OnTabSelectListener {
-                override fun onTabSelect(position: Int) {
+            filterPopup = SpecialParamsPopup(this, viewModel, object : SpecialParamsPopup.SelectListener {
+                override fun onSelected(position: Int) {
                     viewDataBinding.tabLayout.selectTab(viewDataBinding.tabLayout.getTabAt(position))
                 }
             })
         }
-        filterPopup?.showAt(viewDataBinding.specialIndexBackgroundIv)
+        filterPopup?.showPopupWindow(viewDataBinding.backgroundImage)
     }
 
     /***
@@ -328,7 +328,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
      */
     fun exitPage() {
         // isFiltered comes from the "isFirstPage" extra.
-        if (viewModel?.isFiltered == true && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel?.filtered == true && ActivityUtils.getActivityList().size == 1) {
             //首页跳转过来，如果返回时Activity栈中只有一个页面说明历史栈关系为：SpecialActivity，点击返回，则跳转到商城
             TheRouter.build("/shop/Mall").navigation()
             // Passing 0 for both animations opens the mall page with no transition.
@@ -368,8 +368,8 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
     override fun onResume() {
         super.onResume()
         //First load will trigger by #onResume()
-        if (viewModel?.isFirstLoad == true) {
-            viewModel?.isFirstLoad = false
+        if (viewModel?.firstLoad == true) {
+            viewModel?.firstLoad = false
             showSkeleton()
             viewModel?.loadPlateGoods(1)
         }
@@ -393,7 +393,7 @@ class SpecialIndexActivity : AacMvvmActivity<SpecialIndexBinding, SpecialIndexVi
             .color(R.color.resource_background_color).duration(1000).angle(10).shimmer(true).show()
     }
 
-    override fun createViewModel(): SpecialIndexViewModel {
-        return SpecialIndexViewModel()
+    override fun createViewModel(): SpecialIndexViewModel2 {
+        return SpecialIndexViewModel2()
     }
 }

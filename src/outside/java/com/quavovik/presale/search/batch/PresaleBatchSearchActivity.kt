@@ -31,19 +31,19 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     private var fromBatchList = false
     private var searchTriggered = false
 
-    override val layoutResId: Int
-        get() = R.layout.presale_activity_batch_search
+    override fun getLayoutResId(): Int =
+        R.layout.presale_activity_batch_search
 
     override fun initView() {
         ImmersionBar.with(this).statusBarView(binding.statusView)
             .statusBarColor(R.color.resource_background_color).statusBarDarkFont(true)
             .navigationBarColor(R.color.white).init()
         ClickUtils.applySingleDebouncing(arrayOf<View>(
-            binding.presaleBatchSearchBack,
-            binding.presaleBatchSearchFilter,
-            binding.presaleBatchSearchClear,
-            binding.presaleBatchSearchHistoryClear,
-            binding.presaleBatchSearchCl
+            binding.back,
+            binding.filterText,
+            binding.clear,
+            binding.historyClear,
+            binding.topLayout
         ), this)
         setupSearchInput()
         setupHistoryAdapter()
@@ -63,11 +63,11 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
                 if (s.isNotEmpty()) {
                     // The isShown checks skip redundant updates. INVISIBLE keeps the button's
                     // layout space.
-                    if (!binding.presaleBatchSearchClear.isShown) {
-                        binding.presaleBatchSearchClear.visibility = View.VISIBLE
+                    if (!binding.clear.isShown) {
+                        binding.clear.visibility = View.VISIBLE
                     }
-                } else if (binding.presaleBatchSearchClear.isShown) {
-                    binding.presaleBatchSearchClear.visibility = View.INVISIBLE
+                } else if (binding.clear.isShown) {
+                    binding.clear.visibility = View.INVISIBLE
                 }
             }
         })
@@ -137,7 +137,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
         }
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { history ->
                 presaleBatchAdapter.updateList(history)
                 // This also runs on every history change, including a clear. Only a reload that
@@ -199,7 +199,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     private fun showClearHistoryDialog() {
         // Created once and reused; the text is set again before every show.
         if (confirmDialog == null) {
-            confirmDialog = ConfirmDialog(this, object : ConfirmDialog.Listener {
+            confirmDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     batchSearchHelper?.clearHistory()
                 }
@@ -212,7 +212,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
     }
 
     override fun onDestroy() {
-        window?.let(KeyboardUtils::n)
+        window?.let(KeyboardUtils::fixSoftInputLeaks)
         // Cancel runs before release.
         batchSearchHelper?.cancel()
         batchSearchHelper?.release()

@@ -14,7 +14,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.presale.R
 import com.quavovik.presale.filter.PresaleFilterActivity
-import databinding.PresaleActivityFilterSearchBinding
+import presalebinding.PresaleFilterSearchActivityBindingImpl as PresaleActivityFilterSearchBinding
 import dialog.ConfirmDialog
 import app.presale.db.BatchSearchHelper
 import io.reactivex.Observable
@@ -156,7 +156,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
             emitter.onNext(list)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { list ->
                 presaleBatchAdapter.setData(list)
                 // A search was just submitted: open it with the newest history entry
