@@ -11,4 +11,7 @@ object ShopServiceHolder {
     }
 
     val service: ShopApi by serviceLazy
+
+    @JvmName("shopService")
+    fun getService(): ShopApi = service
 }

@@ -14,7 +14,6 @@ import com.blankj.utilcode.util.LogUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.gyf.immersionbar.ImmersionBar
-import com.quavovik.base.aac.BaseMvvmActivity
 import com.quavovik.common.view.TextBannerView
 import com.quavovik.home.R
 import com.quavovik.home.customer.list.NewCustomerListFragment
@@ -24,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.storage2.KvStore
 
 @AndroidEntryPoint
-class NewCustomerActivity : BaseMvvmActivity<NewCustomerBase, NewCustomerViewModel>(),
+class NewCustomerActivity : Hilt_NewCustomerActivity<NewCustomerBase, NewCustomerViewModel>(),
     View.OnClickListener {
     lateinit var tabLayoutMediator: TabLayoutMediator
     override fun getLayoutId(): Int {

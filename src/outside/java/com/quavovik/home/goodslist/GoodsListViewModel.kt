@@ -19,7 +19,7 @@ import app.storage2.KvStore
 
 class GoodsListViewModel : MviViewModel() {
 
-    private val loggedIn: Boolean = KvStore.instance.store.getBoolean("login_status", false)
+    private val loggedIn: Boolean = KvStore.getInstance().store.getBoolean("login_status", false)
     var applySourceDetail: String = ""
     var applyBrand: String = ""
     var applyParam: String = ""

@@ -16,7 +16,7 @@ class SalesPagingSource(
     private val plateCateId: Long
 ) : PagingSource<Int, SalesPostBean>() {
 
-    private val userId: String = KvStore.instance.store.getString("user_id", "")
+    private val userId: String = KvStore.getInstance().store.getString("user_id", "")
 
     /**
      * With no refresh key, every refresh reloads from page 1.

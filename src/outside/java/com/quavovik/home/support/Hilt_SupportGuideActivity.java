@@ -1,7 +1,7 @@
 package com.quavovik.home.support;
 
-import hilt.GeneratedComponent;
-import hilt.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.content.Context;
 
@@ -9,17 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.quavovik.base.compose.ComposeActivity;
 
-import context.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-import factories.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**
  * Base for the Compose-based SupportGuideActivity. The component is cast to
  * SupportGuideActivityInjector, so the types must match.
  */
-public abstract class Hilt_SupportGuideActivity extends ComposeActivity implements GeneratedComponent {
+public abstract class Hilt_SupportGuideActivity extends ComposeActivity implements GeneratedComponentManager {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -70,7 +70,7 @@ public abstract class Hilt_SupportGuideActivity extends ComposeActivity implemen
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass factory is passed along as the fallback for view models Hilt does not
     // provide.
-    return HiltViewModelFactory
+    return DefaultViewModelFactories
         .getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 

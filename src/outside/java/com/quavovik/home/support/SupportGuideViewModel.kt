@@ -16,12 +16,6 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 
 import javax.inject.Inject
 
-data class SupportGuideState(
-    val fitmentPrams: String = "",
-    val isSupport: Boolean = false,
-    val title: String = "临店指导"
-) : UIState
-
 @HiltViewModel
 class SupportGuideViewModel @Inject constructor(
     private val repository: SupportGuideHiltEntry
@@ -62,7 +56,7 @@ class SupportGuideViewModel @Inject constructor(
      */
     fun openPreviewVideo() {
         // The video shown depends on whether this is the support variant.
-        if (currentState.isSupport) {
+        if (uiState.isSupport) {
             TheRouter.build("/preview/Video").withString(
                 "video",
                 "https://media.example/videos/support-case-1.mp4"

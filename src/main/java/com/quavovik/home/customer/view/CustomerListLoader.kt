@@ -3,6 +3,7 @@ package com.quavovik.home.customer.view
 import com.quavovik.base.hilt.ResultHandler
 import kotlinx.coroutines.flow.catch
 import app.api.NetworkServiceHolder
+import com.quavovik.home.bean.NewCustomerTabItemBean
 
 class CustomerListLoader : ResultHandler() {
 
@@ -10,15 +11,15 @@ class CustomerListLoader : ResultHandler() {
      * Exceptions raised while emitting go to the error callback. Emitted results go through
      * handleResult, which receives both callbacks.
      */
-    suspend fun fetchCustomerList(map: HashMap<String, Any>, error: (String) -> Unit, success: (Any?) -> Unit) =
+    suspend fun fetchCustomerList(apiParams: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (ArrayList<NewCustomerTabItemBean>) -> Unit) =
         requestFlow {
-            emit(NetworkServiceHolder.getService().getCateTopTen(map))
+            emit(NetworkServiceHolder.getService().getCateTopTen(apiParams))
         }
         .catch {
-            handleError(it, error)
+            handleError(it, onError)
         }
         .collect { bean ->
-            handleResult(bean, success, error)
+            handleResult(bean, onSuccess, onError)
         }
 
 }

@@ -7,11 +7,11 @@ import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
 import androidx.navigation.NavHostController
 import com.quavovik.common.compose.common.ActivityLoading
-import com.quavovik.common.compose.theme.ApplyTheme
+import com.quavovik.common.compose.theme.CommonTheme.ApplyTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CertificationDetailActivity : BaseActivity() {
+class CertificationDetailActivity : Hilt_CertificationDetailActivity() {
 
     private val viewModel: CertificationDetailViewModel by viewModels()
 

@@ -19,7 +19,7 @@ import app.storage2.KvStore
  */
 class CertificationDetailViewModel @Inject constructor(
     private val repository: CertDetailLoader
-) : ComposeViewModel<CertDetailState, CertificationDetailAction, CertificationDetailEvent>() {
+) : ComposeViewModel<CertificationDetailState, CertificationDetailAction, CertificationDetailEvent>() {
 
     /**
      * Read once when the view model is created, so a later change to the stored user_id is not
@@ -29,8 +29,8 @@ class CertificationDetailViewModel @Inject constructor(
         .getStore()
         .getString("user_id", "")
 
-    override fun createInitialState(): CertDetailState {
-        return CertDetailState()
+    override fun createInitialState(): CertificationDetailState {
+        return CertificationDetailState()
     }
 
     override fun handleAction(action: CertificationDetailAction) = when (action) {
@@ -82,7 +82,7 @@ class CertificationDetailViewModel @Inject constructor(
 
     private fun showPreviewImage() {
         // With no detail loaded, the preview still opens with a single empty URL.
-        val imgUrl = uiState.value.detailBean?.img ?: ""
+        val imgUrl = uiState.detailBean?.img ?: ""
         val photoList = arrayListOf(imgUrl)
         TheRouter.build("/preview/Image")
             .withInt("index", 0)

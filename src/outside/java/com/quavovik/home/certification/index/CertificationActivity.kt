@@ -13,7 +13,7 @@ import com.quavovik.common.compose.theme.CommonTheme
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CertificationActivity : BaseActivity() {
+class CertificationActivity : Hilt_CertificationActivity() {
     val viewModel: CertificationViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

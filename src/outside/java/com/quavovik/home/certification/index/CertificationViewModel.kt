@@ -97,7 +97,7 @@ class CertificationViewModel(
     }
 
     private fun selectScene(index: Int) {
-        val state = uiState.value
+        val state = uiState
         val sceneList = state.sceneList
         val oldSelectIndex = state.sceneIndex
         // Reselecting the current scene, or an index past the list, does nothing, so the form in
@@ -144,7 +144,7 @@ class CertificationViewModel(
     }
 
     fun loadCertForm() {
-        val state = uiState.value
+        val state = uiState
         val sceneList = state.sceneList ?: ArrayList()
         val sceneIndex = state.sceneIndex
         // -1 means no scene has been chosen yet.
@@ -170,7 +170,7 @@ class CertificationViewModel(
                 },
                 onSuccess = { sceneFormBean ->
                     hideLoading()
-                    val dataMap = uiState.value.sceneFormMap
+                    val dataMap = uiState.sceneFormMap
                     dataMap[sceneList[sceneIndex].typePro] = sceneFormBean
                     updateState { copy(sceneFormBean = sceneFormBean, sceneFormMap = dataMap) }
                 }
@@ -200,7 +200,7 @@ class CertificationViewModel(
         if (typePro > 0) {
             // Options are looked up in the currently shown form by formId. An unknown formId opens
             // nothing.
-            val sceneFormBean = uiState.value.sceneFormBean
+            val sceneFormBean = uiState.sceneFormBean
             val findSelected = sceneFormBean?.saleList?.find { it.dynamicFormId == formId }
             if (findSelected != null) {
                 val childSize = findSelected.children.size
@@ -226,7 +226,7 @@ class CertificationViewModel(
     }
 
     private fun updateInputValue(typePro: Long, formId: Long, value: String) {
-        val dataMap = uiState.value.sceneFormMap
+        val dataMap = uiState.sceneFormMap
         // Input is dropped silently if this scene's form has not been loaded into the cache.
         val sceneForm = dataMap[typePro] ?: return
         val child = sceneForm.saleList.firstOrNull { it.dynamicFormId == formId } ?: return
@@ -237,9 +237,9 @@ class CertificationViewModel(
     }
 
     private fun selectSingleOption(index: Int) {
-        val dataMap = uiState.value.sceneFormMap
-        val sceneForm = dataMap[uiState.value.sceneBean?.typePro] ?: return
-        val child = sceneForm.saleList.firstOrNull() { it.dynamicFormId == uiState.value.formItemId}
+        val dataMap = uiState.sceneFormMap
+        val sceneForm = dataMap[uiState.sceneBean?.typePro] ?: return
+        val child = sceneForm.saleList.firstOrNull() { it.dynamicFormId == uiState.formItemId}
         if (child != null) {
             child.children.forEach { it.isSelect = false }
             // Exactly one option stays selected, and selectedName holds its display value.
@@ -250,9 +250,9 @@ class CertificationViewModel(
     }
 
     private fun updateMultiSelect(selections: Map<Int, Boolean>) {
-        val dataMap = uiState.value.sceneFormMap
-        val sceneForm = dataMap[uiState.value.sceneBean?.typePro] ?: return
-        val child = sceneForm.saleList.firstOrNull() { it.dynamicFormId == uiState.value.formItemId }
+        val dataMap = uiState.sceneFormMap
+        val sceneForm = dataMap[uiState.sceneBean?.typePro] ?: return
+        val child = sceneForm.saleList.firstOrNull() { it.dynamicFormId == uiState.formItemId }
         if (child != null) {
             val valueList = ArrayList<String?>()
             selections.forEach { entry ->
@@ -281,7 +281,7 @@ class CertificationViewModel(
     }
 
     private fun submitCertification() {
-        val state = uiState.value
+        val state = uiState
         val formIndex = state.sceneIndex
         val sceneList = state.sceneList ?: ArrayList()
         // Nothing is sent until a scene is chosen and its form has been loaded.
@@ -378,7 +378,7 @@ class CertificationViewModel(
     private fun handleContactAction(index: Int) {
         when (index) {
             1 -> {
-                val contactNo = uiState.value.contactBean?.contact_no
+                val contactNo = uiState.contactBean?.contact_no
                 // Dialing happens only when a number is present and RegexUtils.isMobileSimple accepts it.
                 if (TextUtils.isEmpty(contactNo) || !RegexUtils.isMobileSimple(contactNo)) return
                 val intent = Intent(Intent.ACTION_DIAL)
@@ -388,7 +388,7 @@ class CertificationViewModel(
                 ActivityUtils.startActivity(intent)
             }
             2 -> {
-                val contactImg = uiState.value.contactBean?.contact_img
+                val contactImg = uiState.contactBean?.contact_img
                 if (TextUtils.isEmpty(contactImg)) return
                 // The image is saved only from the permission callback. A denial shows a message
                 // instead.

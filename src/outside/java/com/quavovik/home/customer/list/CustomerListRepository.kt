@@ -17,7 +17,7 @@ class CustomerListRepository : ResultHandler() {
         // catch covers only errors thrown while fetching. Errors thrown inside handleResult or the
         // callbacks reach collect and are not passed to handleError.
         requestFlow(
-            block = {
+            requestBlock = {
                 emit(NetworkServiceHolder.getService().queryNewPeopleByPage(requestBody))
             }
         )

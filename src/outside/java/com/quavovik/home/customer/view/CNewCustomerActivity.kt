@@ -19,7 +19,7 @@ class CNewCustomerActivity : Hilt_CNewCustomerActivity() {
         setContent {
             CommonTheme {
                 // A failed load closes the screen instead of leaving it empty.
-                NewCustomerView(loadFail = { finish() })
+                CNewCustomerView(finish = { finish() })
                 ActivityLoading { isShow ->
                     if (isShow) showLoading() else dismissLoading()
                 }

@@ -24,7 +24,7 @@ import app.session.UserSession
 import app.storage2.KvStore
 
 @HiltViewModel
-class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoader) : ComposeViewModel<CustomerState, CustomerAction, CustomerEvent>() {
+class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoader) : ComposeViewModel<NewCustomerState, CustomerAction, CustomerEvent>() {
 
     /**
      * Read once when the view model is created; later changes in the store are not seen here.
@@ -33,7 +33,7 @@ class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoad
     private var searchKeyword = ""
     val listStates = mutableStateListOf<CNewCustomerListState>()
 
-    override fun createInitialState(): CustomerState = CustomerState()
+    override fun createInitialState(): NewCustomerState = NewCustomerState()
 
     private fun loadCustomerList() {
         val params = HashMap<String, Any>()
@@ -102,7 +102,7 @@ class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoad
     fun getGoodsPagingFlow(index: Int): Flow<PagingData<NewCustomerGoodsBean>> {
         // index must be a valid tabList position. The tab's cidTwo is read once here, so this
         // pager keeps that value.
-        val params = hashMapOf<String, Any?>("cidTwo" to uiState.tabList[index].cidTwo)
+        val params = hashMapOf<String, Any>("cidTwo" to uiState.tabList[index].cidTwo)
         // Caching in viewModelScope lets the flow be collected again without reloading pages.
         return Pager(PagingConfig(pageSize = 6)) {
             NewCustomerPagingSource(params)

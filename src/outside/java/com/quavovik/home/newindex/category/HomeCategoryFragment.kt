@@ -33,7 +33,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import app.storage2.KvStore
 
 @AndroidEntryPoint
-class HomeCategoryFragment : BaseFragment<HomeCategoryBinding, HomeCategoryViewModel>() {
+class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, HomeCategoryViewModel>() {
     private lateinit var categoryAdapter: HomeCategoryAdapter
     private lateinit var recommendAdapter: PagingAdapter
     private var loadingView: SkeletonScreen? = null
@@ -62,14 +62,14 @@ class HomeCategoryFragment : BaseFragment<HomeCategoryBinding, HomeCategoryViewM
                     // The "more" cell stores the source title, then opens tab 1 of the mall page.
                     // It returns before the key removal below, so that key stays intact.
                     if (bean.isMoreCate()){
-                        KvStore.instance.store.putString("lookGoodsOneName",viewModel.sourceTitle)
+                        KvStore.getInstance().store.putString("lookGoodsOneName",viewModel.sourceTitle)
                         // 跳转到商城页指定Tab
                         TheRouter.build("/shop/Mall").withInt("mallFragmentIndex", 1).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation()
                         return
                     }
                     // Reached only for real items. A cate_type other than 1 or 2 removes this key
                     // and nothing else.
-                    KvStore.instance.store.remove("appKeySearchListLastIndex")
+                    KvStore.getInstance().store.remove("appKeySearchListLastIndex")
                     when(bean.cate_type){
                         1 -> {
                             viewModel.selectThirdLevelCategory(bean.btnid?:0,bean)

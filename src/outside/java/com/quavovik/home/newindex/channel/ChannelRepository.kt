@@ -62,7 +62,7 @@ class ChannelRepository : ResultHandler() {
             FitmentRouter.parseResponse(
                 true,
                 body,
-                { list, flag, num, bean -> success(list, flag, num, bean) },
+                { list, flag, num, bean -> success(list as ArrayList<FitmentBean>, flag, num, bean) },
                 { msg, bean ->
                     bgData(bean)
                     // The background goes out before the error, so it is kept even when the list

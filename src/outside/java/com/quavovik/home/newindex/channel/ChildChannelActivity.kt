@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import com.quavovik.common.compose.theme.ApplyTheme
+import com.quavovik.common.compose.theme.CommonTheme.ApplyTheme
 
 class ChildChannelActivity : Hilt_ChildChannelActivity() {
     val viewModel by viewModels<ChildChannelViewModel>()

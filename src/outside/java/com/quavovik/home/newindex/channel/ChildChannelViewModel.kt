@@ -179,7 +179,7 @@ class ChildChannelViewModel(
                 },
                 onSuccess = { responseStr ->
                     hideLoading()
-                    val fitmentGID = PushRouter.buildHomeParams(uiState.value.title, bannerBean.title, channelName)
+                    val fitmentGID = PushRouter.buildHomeParams(uiState.title, bannerBean.title, channelName)
                     val bundle = hashMapOf<String, Any?>(
                         "data" to responseStr,
                         "fitmentPrams" to fitmentGID
@@ -198,13 +198,13 @@ class ChildChannelViewModel(
         // refresh, so it picks up the title current at that moment.
         return Pager(
             config = PagingConfig(pageSize = 6),
-            pagingSourceFactory = { RecommendPagingSource("${uiState.value.title}-智能推荐", true, channelName) }
+            pagingSourceFactory = { RecommendPagingSource("${uiState.title}-智能推荐", true, channelName) }
         ).flow.map { it as PagingData<RecommendBean> }.cachedIn(viewModelScope)
     }
 
     fun onRecommendClick(recommendBean: RecommendBean) {
-        val fitmentGID = PushRouter.buildHomeParams(uiState.value.title, null, channelName)
-        PushRouter.logEntrance("智能推荐营销," + uiState.value.title + "-智能推荐," + recommendBean.source, fitmentGID)
+        val fitmentGID = PushRouter.buildHomeParams(uiState.title, null, channelName)
+        PushRouter.logEntrance("智能推荐营销," + uiState.title + "-智能推荐," + recommendBean.source, fitmentGID)
         trackIntelligentClick(recommendBean)
         openGoodsDetail(recommendBean.goodsNo, recommendBean.wealthCodeRecommendFlag)
     }
@@ -230,7 +230,7 @@ class ChildChannelViewModel(
     fun trackChannelClick(type: String) {
         val analysisMap = HashMap<String, Any>()
         analysisMap["clickarea"] = type
-        analysisMap["recommend_name"] = uiState.value.title ?: ""
+        analysisMap["recommend_name"] = uiState.title ?: ""
         analysisMap["channel_name"] = channelName ?: ""
         AnalyticsHelper.track("zi_home_page", analysisMap)
     }
@@ -251,7 +251,7 @@ class ChildChannelViewModel(
             maps["sell_classify"] = bean.subCate
             maps["sell_goods_ilk"] = bean.source
             // Uses the same "title-智能推荐" label that the paging source receives.
-            maps["troll_sell_mouth"] = "${uiState.value.title}-智能推荐"
+            maps["troll_sell_mouth"] = "${uiState.title}-智能推荐"
             maps["clickarea"] = "APP-查看商品详情"
             maps["channel_name"] = channelName ?: ""
             AnalyticsHelper.track("intelligent_recommendation_click", maps)

@@ -69,8 +69,8 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
         // The flag is read and then removed, so it affects only this one home-page request; later
         // view creations fall back to false.
         val canScroll =
-            KvStore.instance.store.getBoolean("appKeyIsCanScroll", false)
-        KvStore.instance.store.remove("appKeyIsCanScroll")
+            KvStore.getInstance().store.getBoolean("appKeyIsCanScroll", false)
+        KvStore.getInstance().store.remove("appKeyIsCanScroll")
         viewModel.prepare()
         viewModel.dispatchIntent(HomeIntent.GetHomePage(canScroll))
 
@@ -104,9 +104,9 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
 
         // The stored "banner" value is consumed once: it is removed before parsing, and a missing
         // or empty value skips the ad check.
-        val userId = KvStore.instance.store.getString("banner", "")//读取存储在本地的数据
+        val userId = KvStore.getInstance().store.getString("banner", "")//读取存储在本地的数据
         if (!userId.isNullOrEmpty() && userId.isNotEmpty()) {
-            KvStore.instance.store.remove("banner")
+            KvStore.getInstance().store.remove("banner")
             GsonUtils.fromJson(userId, HomeBannerBean::class.java).apply {
                 viewModel.dispatchIntent(HomeIntent.CheckAdStatus(this, true))
                 LogUtils.i("进入首页检查点击广告的状态，广告名称：" + this.adTitle)

@@ -16,8 +16,8 @@ class FitmentResponseCollector(
         // lastVisible and the error code are dropped; callers get only the list, the flag and
         // firstVisible.
         FitmentRouter.parseResponse(false, value, success = { list, itemPosition, firstVisible, lastVisible ->
-            success.invoke(list,itemPosition,firstVisible)
-        }, error = { msg, code ->
+            success.invoke(list as ArrayList<FitmentBean>,itemPosition,firstVisible)
+        }, errorFun = { msg, code ->
             error.invoke(msg)
         })
     }

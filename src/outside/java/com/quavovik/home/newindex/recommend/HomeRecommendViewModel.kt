@@ -16,7 +16,7 @@ import com.quavovik.home.bean.HomeWealthCodeBean
 import com.quavovik.home.bean.HomeWealthCodeListWarehouseVo
 import com.quavovik.recommend.bean.RecommendBean
 import com.quavovik.recommend.source.RecommendPagingSource
-import app.analytics.EventTracker
+import app.analytics.AnalyticsHelper as EventTracker
 import app.common.util.FitmentRouter
 import app.session.PushRouter
 import app.session.UserSession
