@@ -5,10 +5,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import app.api.NetworkServiceHolder
 import okhttp3.RequestBody
+import com.quavovik.home.bean.CertDetailBean
 
 class CertDetailLoader : ResultHandler() {
 
-    suspend fun loadDetail(body: RequestBody, onError: (String) -> Unit, onSuccess: (Any?) -> Unit) {
+    suspend fun loadDetail(body: RequestBody, onError: (String) -> Unit, onSuccess: (CertDetailBean) -> Unit) {
         requestFlow {
             emit(NetworkServiceHolder.getService().queryProxyAuthentication(body))
         }.catch {

@@ -26,7 +26,7 @@ sealed class HomeRecommendAction : UIAction {
     /**
      * goDetail跳转详情页
      */
-    data class GoDetail constructor(
+    data class GoDetailAction constructor(
         val wealthCodeBean: HomeWealthCodeBean
     ) : HomeRecommendAction()
 
@@ -46,7 +46,7 @@ sealed class HomeRecommendAction : UIAction {
     /**
      *推荐区域 数据曝光--->完成后上传接口
      */
-    data class UploadZxExposurePointIntent(val wealthCodeBean: HomeWealthCodeBean) :
+    data class UploadZxExposurePointAction(val wealthCodeBean: HomeWealthCodeBean) :
         HomeRecommendAction()
 
     /**

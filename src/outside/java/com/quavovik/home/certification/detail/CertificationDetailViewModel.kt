@@ -33,7 +33,7 @@ class CertificationDetailViewModel @Inject constructor(
         return CertificationDetailState()
     }
 
-    override fun handleAction(action: CertificationDetailAction) = when (action) {
+    override fun handleAction(action: CertificationDetailAction) { when (action) {
         is CertificationDetailAction.GetDetailAction -> {
             submitCertification()
         }
@@ -45,7 +45,7 @@ class CertificationDetailViewModel @Inject constructor(
         is CertificationDetailAction.GotoPreviewImageAction -> {
             showPreviewImage()
         }
-    }
+    } }
 
     /**
      * Builds a signed JSON request and stores the loaded detail in uiState.

@@ -90,7 +90,7 @@ class ChildChannelViewModel(
     }
 
     fun loadSonPageData() {
-        val params: MutableMap<String?, Any?> = HashMap()
+        val params: MutableMap<String, Any?> = HashMap()
         params["userId"] = userId ?: ""
         params["sonPageId"] = sonPageId
         params["channelFlag"] = 2
@@ -105,11 +105,11 @@ class ChildChannelViewModel(
         viewModelScope.launch {
             repository.requestChannelList(
                 requestBody,
-                onError = {
+                error = {
                     hideLoading()
                     sendEvent(ChannelEvent.ErrorEvent(it))
                 },
-                onData = { list, isDb, next, bgBean ->
+                success = { list, isDb, next, bgBean ->
                     hideLoading()
                     hasNext = next == 1
                     updateState {
@@ -124,7 +124,7 @@ class ChildChannelViewModel(
                     }
                     sendEvent(ChannelEvent.ChildChannelPageEvent)
                 },
-                onBg = { bg ->
+                bgData = { bg ->
                     hideLoading()
                     bg?.let {
                         updateState {
@@ -173,13 +173,13 @@ class ChildChannelViewModel(
         viewModelScope.launch {
             repository.requestChannelInfo(
                 requestBody,
-                onError = {
+                error = {
                     hideLoading()
                     sendEvent(ChannelEvent.ErrorEvent(it))
                 },
-                onSuccess = { responseStr ->
+                success = { responseStr ->
                     hideLoading()
-                    val fitmentGID = PushRouter.buildHomeParams(uiState.title, bannerBean.title, channelName)
+                    val fitmentGID = PushRouter.buildPageParams(uiState.title, bannerBean.title, channelName)
                     val bundle = hashMapOf<String, Any?>(
                         "data" to responseStr,
                         "fitmentPrams" to fitmentGID
@@ -203,7 +203,7 @@ class ChildChannelViewModel(
     }
 
     fun onRecommendClick(recommendBean: RecommendBean) {
-        val fitmentGID = PushRouter.buildHomeParams(uiState.title, null, channelName)
+        val fitmentGID = PushRouter.buildPageParams(uiState.title, null, channelName)
         PushRouter.logEntrance("智能推荐营销," + uiState.title + "-智能推荐," + recommendBean.source, fitmentGID)
         trackIntelligentClick(recommendBean)
         openGoodsDetail(recommendBean.goodsNo, recommendBean.wealthCodeRecommendFlag)

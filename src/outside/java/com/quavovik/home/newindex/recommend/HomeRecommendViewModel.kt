@@ -63,12 +63,12 @@ class HomeRecommendViewModel(
         when (action) {
             is HomeRecommendAction.GetHomeUiDataAction -> {
                 // 设置标题、数据id、是否可以滚动
-                if (action.canScroll != null) {
+                if (action.isCanScroll != null) {
                     reduce {
                         copy(
                             tabName = action.tabName,
                             homeDecorationId = action.homeDecorationId,
-                            isBannerCanScroll = action.canScroll
+                            isBannerCanScroll = action.isCanScroll
                         )
                     }
                 }
@@ -173,14 +173,14 @@ class HomeRecommendViewModel(
         viewModelScope.launch {
             repository.fetchRecommend(
                 body,
-                errorAction = { msg ->
+                error = { msg ->
                     hideLoading()
                     sendEvent(HomeRecommendEvent.ErrorEvent(msg))
-                }, successAction = {
+                }, success = {
                     hideLoading()
 
                     val str =
-                        PushRouter.buildHomeParams(null, bean.title, uiState.tabName)
+                        PushRouter.buildPageParams(null, bean.title, uiState.tabName)
                     FitmentRouter.navigate(bean, HashMap<String, Any?>().apply {
                         // The fetch result is passed to FitmentRouter under "data" together with
                         // the built home params.
@@ -210,10 +210,10 @@ class HomeRecommendViewModel(
             jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
 
         viewModelScope.launch {
-            repository.fetchFitmentList(body, errorAction = { msg ->
+            repository.fetchFitmentList(body, error = { msg ->
                 hideLoading()
                 sendEvent(HomeRecommendEvent.ErrorEvent(msg))
-            }, successAction = { fitmentList, ifLike, state ->
+            }, success = { fitmentList, ifLike, state ->
                 hideLoading()
                 //显示预售提示
                 val time =
@@ -348,7 +348,7 @@ class HomeRecommendViewModel(
 
     fun onRecommendClick(recommendBean: RecommendBean) {
         val str =
-            PushRouter.buildHomeParams(null, null, uiState.tabName)
+            PushRouter.buildPageParams(null, null, uiState.tabName)
         PushRouter.logEntrance("智能推荐营销,首页-智能推荐" + "," + recommendBean.source, str)
 
         //处理埋点
