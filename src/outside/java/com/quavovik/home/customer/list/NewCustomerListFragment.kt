@@ -30,9 +30,9 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
     override fun initView() {
         arguments?.let {
             viewModel.apply {
-                setNewCustomerListTabId(it.getLong("tabId"))
-                setNewCustomerListTabName(it.getString("tabName"))
-                setNewCustomerListFitmentPrams(it.getString("fitmentPrams"))
+                cidTwo = it.getLong("tabId")
+                lookUpSource = it.getString("tabName")
+                entrance = it.getString("fitmentPrams")
             }
         }
 
@@ -45,12 +45,12 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
             {
                         // Preload requests page code 5, and its return value is kept in
                         // isPreloading so load-more can pass it along.
-                        goodsAdapter.isPreloading = viewModel.getNewCustomerGoodsList(5)
+                        goodsAdapter.isPreloading = viewModel.fetchPage(5)
             },
               {
 
 
-            viewModel.onGoodsClick(it)
+            viewModel.openGoodsDetail(it.goodsNo ?: "")
               }
         )
 
@@ -64,18 +64,18 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
                 }
 
                 R.id.adapter_recommend_item_cl -> {
-                    viewModel.goConfirmOrder(entity.goodsNo ?: "")
+                    viewModel.openGoodsDetail(entity.goodsNo ?: "")
                 }
             }
         }
 
         binding.refreshLayout.apply {
             setRefreshHeader(ClassicsHeader(requireActivity()))
-            setOnRefreshListener { viewModel.getNewCustomerGoodsList(2) }
+            setOnRefreshListener { viewModel.fetchPage(2) }
             setRefreshFooter(ClassicsFooter(requireActivity()))
             // Passes the preload flag so the view model can account for a preload already in
             // flight.
-            setOnLoadMoreListener { viewModel.loadMoreNewCustomerGoodsList(3, goodsAdapter.isPreloading) }
+            setOnLoadMoreListener { viewModel.loadPage(3, goodsAdapter.isPreloading) }
         }
 
         binding.apply {
@@ -92,20 +92,20 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
         viewModel.run {
             // Errors also end refresh/load-more, so the indicators do not keep spinning after a
             // failed request.
-            error.observe(this@NewCustomerListFragment, { showError ->
+            errorLiveData.observe(this@NewCustomerListFragment, { showError ->
                 refreshFinish()
                 if (!TextUtils.isEmpty(showError.msg)) {
-                    showErrorMessage(showError.msg)
+                    showToast(showError.msg)
                 }
             })
 
-            newCustomerGoodsPagingData.observe(this@NewCustomerListFragment, { paging ->
+            goodsLiveData.observe(this@NewCustomerListFragment, { paging ->
                 refreshFinish()
                 // Page code picks the update: 1 (first visible load) and 2 (pull-to-refresh)
                 // replace the list and toggle the empty view, while 3, 4 and 5 append.
                 when (page) {
                     1, 2 -> {
-                        binding.newCustomerListEmpty.visibility = if (paging.isEmpty()) View.VISIBLE else View.GONE
+                        binding.empty.visibility = if (paging.isEmpty()) View.VISIBLE else View.GONE
                         goodsAdapter.setList(paging)
                     }
                     // Appending clears isPreloading so the next preload or load-more is not
@@ -128,7 +128,7 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
         if (binding.refreshLayout.isRefreshing) {
             binding.refreshLayout.finishRefresh()
         } else if (binding.refreshLayout.isLoading) {
-            if (viewModel.getNewCustomerListHasLoadMore()) {
+            if (viewModel.noMoreData) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -146,7 +146,7 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
     override fun onLazyLoad(visible: Boolean) {
         if (visible) {
             // Reloads page 1 each time the fragment becomes visible.
-            viewModel.getNewCustomerGoodsList(1)
+            viewModel.fetchPage(1)
         }
     }
 }

@@ -55,7 +55,7 @@ class NewCustomerListViewModel(
      * Returns true once a request has been launched and false when no more pages remain. Any other
      * type, such as 4, re-requests the current pageNo.
      */
-    private fun fetchPage(type: Int): Boolean {
+    fun fetchPage(type: Int): Boolean {
         setPage(type)
         // 1 and 2 restart from the first page, 3 and 5 load the next one
         when (type) {
