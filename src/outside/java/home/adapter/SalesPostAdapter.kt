@@ -1,5 +1,6 @@
 package home.adapter
 
+import com.quavovik.base.widget.bean.MultiImageBean
 import android.content.Context
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -21,7 +22,7 @@ class SalesPostAdapter(
     interface SalesPostListener {
         fun onRefresh()
 
-        fun onImagesClick(position: Int, integers: ArrayList<Int?>?, imageView: ImageView?, imageViews: Array<ImageView?>?)
+        fun onImagesClick(position: Int, integers: ArrayList<MultiImageBean>?, imageView: ImageView?, imageViews: Array<ImageView>?)
 
         fun onLikeClick(position: Int, bean: SalesPostBean?)
 
@@ -144,29 +145,29 @@ class SalesPostAdapter(
         /**
          * These sizes are computed once, when the companion is first used.
          */
-        private val ITEM_WIDTH_LARGE = ConvertUtils.dp2px(246.0f)
+        val ITEM_WIDTH_LARGE = ConvertUtils.dp2px(246.0f)
 
-        private val ITEM_WIDTH_SMALL = ConvertUtils.dp2px(138.0f)
-        private val ITEM_HEIGHT_MEDIUM = ConvertUtils.dp2px(154.0f)
-        private val ITEM_HEIGHT_LARGE = ConvertUtils.dp2px(207.0f)
+        val ITEM_WIDTH_SMALL = ConvertUtils.dp2px(138.0f)
+        val ITEM_HEIGHT_MEDIUM = ConvertUtils.dp2px(154.0f)
+        val ITEM_HEIGHT_LARGE = ConvertUtils.dp2px(207.0f)
 
-        private val MARGIN_START = ConvertUtils.dp2px(10.0f)
-        private val MARGIN_MIDDLE = ConvertUtils.dp2px(8.0f)
+        val MARGIN_START = ConvertUtils.dp2px(10.0f)
+        val MARGIN_MIDDLE = ConvertUtils.dp2px(8.0f)
 
-        private val IMAGE_WIDTH = ConvertUtils.dp2px(246.0f)
-        private val IMAGE_HEIGHT = ConvertUtils.dp2px(138.0f)
+        val IMAGE_WIDTH = ConvertUtils.dp2px(246.0f)
+        val IMAGE_HEIGHT = ConvertUtils.dp2px(138.0f)
 
         private val ITEM_HEIGHT_SMALL = ConvertUtils.dp2px(10.0f)
 
-        private val BADGE_HEIGHT = ConvertUtils.dp2px(148.0f)
-        private val CARD_HEIGHT = ConvertUtils.dp2px(186.0f)
+        val BADGE_HEIGHT = ConvertUtils.dp2px(148.0f)
+        val CARD_HEIGHT = ConvertUtils.dp2px(186.0f)
         /**
          * Items match by id. Contents compare with ==, so SalesPostBean.equals decides whether a
          * matched row rebinds.
          */
         val DIFF_CALLBACK: DiffUtil.ItemCallback<SalesPostBean> = object : DiffUtil.ItemCallback<SalesPostBean>() {
             override fun areItemsTheSame(oldItem: SalesPostBean, newItem: SalesPostBean): Boolean {
-                return oldItem.getId() == newItem.getId()
+                return oldItem.id == newItem.id
             }
 
             override fun areContentsTheSame(oldItem: SalesPostBean, newItem: SalesPostBean): Boolean {

@@ -81,18 +81,18 @@ class SalesPostViewHolder(
                 // 按首图的横竖比例决定封面尺寸
                 val layoutParams = if (width > height) {
                     imageNullIcon = R.mipmap.image_null_hor_icon
-                    ConstraintLayout.LayoutParams(SalesPostAdapter.itemWidthLarge, SalesPostAdapter.itemWidthSmall)
+                    ConstraintLayout.LayoutParams(SalesPostAdapter.ITEM_WIDTH_LARGE, SalesPostAdapter.ITEM_WIDTH_SMALL)
                 } else if (width < height) {
                     imageNullIcon = R.mipmap.image_null_ver_icon
-                    ConstraintLayout.LayoutParams(SalesPostAdapter.itemHeightMedium, SalesPostAdapter.itemHeightLarge)
+                    ConstraintLayout.LayoutParams(SalesPostAdapter.ITEM_HEIGHT_MEDIUM, SalesPostAdapter.ITEM_HEIGHT_LARGE)
                 } else {
                     imageNullIcon = R.mipmap.image_null_icon
-                    ConstraintLayout.LayoutParams(SalesPostAdapter.itemHeightMedium, SalesPostAdapter.itemHeightMedium)
+                    ConstraintLayout.LayoutParams(SalesPostAdapter.ITEM_HEIGHT_MEDIUM, SalesPostAdapter.ITEM_HEIGHT_MEDIUM)
                 }
-                layoutParams.leftMargin = SalesPostAdapter.marginStart
-                layoutParams.topMargin = SalesPostAdapter.marginMiddle
-                layoutParams.j = R.id.adapter_sales_video_content
-                layoutParams.e = ConstraintLayout.LayoutParams.PARENT_ID
+                layoutParams.leftMargin = SalesPostAdapter.MARGIN_START
+                layoutParams.topMargin = SalesPostAdapter.MARGIN_MIDDLE
+                layoutParams.topToBottom = R.id.adapter_sales_video_content
+                layoutParams.leftToLeft = ConstraintLayout.LayoutParams.PARENT_ID
                 binding.cover.layoutParams = layoutParams
                 binding.cover.setOnClickListener {
                     listener.onImagesClick(0, item.imgUrls, binding.cover, null)
@@ -136,7 +136,7 @@ class SalesPostViewHolder(
         binding.content.setOnClickListener {
             listener.onCommentClick(position, item)
         }
-        binding.detailView.setOnClickListener {
+        binding.tv1.setOnClickListener {
             listener.onCommentClick(position, item)
         }
     }
@@ -203,7 +203,7 @@ class SalesPostViewHolder(
             val span1 = RoundBackgroundSpan(
                 context,
                 R.color.resource_color_primary,
-                ConvertUtils.sp2px(10f),
+                ConvertUtils.sp2px(10f).toFloat(),
                 "审核中",
                 ConvertUtils.sp2px(12f)
             )

@@ -85,20 +85,20 @@ class SalesPostViewHolder3(
                 if (width > height) {
                     binding.ngv.setImagesWithSize(
                         item.imgUrls,
-                        SalesPostAdapter.DIMENS.imageWidth,
-                        SalesPostAdapter.DIMENS.imageHeight
+                        SalesPostAdapter.IMAGE_WIDTH,
+                        SalesPostAdapter.IMAGE_HEIGHT
                     )
                 } else if (width < height) {
                     binding.ngv.setImagesWithSize(
                         item.imgUrls,
-                        SalesPostAdapter.DIMENS.badgeHeight,
-                        SalesPostAdapter.DIMENS.cardHeight
+                        SalesPostAdapter.BADGE_HEIGHT,
+                        SalesPostAdapter.CARD_HEIGHT
                     )
                 } else {
                     binding.ngv.setImagesWithSize(
                         item.imgUrls,
-                        SalesPostAdapter.DIMENS.badgeHeight,
-                        SalesPostAdapter.DIMENS.badgeHeight
+                        SalesPostAdapter.BADGE_HEIGHT,
+                        SalesPostAdapter.BADGE_HEIGHT
                     )
                 }
             } else {
@@ -162,7 +162,7 @@ class SalesPostViewHolder3(
                 // Content and the more button are not gated on login.
                 listener.onCommentClick(position, item)
             }
-            binding.moreView.setOnClickListener {
+            binding.extraTv.setOnClickListener {
                 listener.onCommentClick(position, item)
             }
         }
@@ -211,7 +211,7 @@ class SalesPostViewHolder3(
                 val flag: Any = RoundBackgroundSpan(
                     context,
                     R.color.resource_color_primary,
-                    ConvertUtils.sp2px(10f), "审核中", ConvertUtils.sp2px(12f)
+                    ConvertUtils.sp2px(10f).toFloat(), "审核中", ConvertUtils.sp2px(12f)
                 )
                 spannableStringBuilder.setSpan(
                     flag,

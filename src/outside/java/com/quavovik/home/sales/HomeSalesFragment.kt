@@ -22,6 +22,7 @@ import com.quavovik.common.event.ForumListChangeEvent
 import com.quavovik.common.event.PreviewElementShowEvent
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeSalesIndexBean
+import com.quavovik.home.bean.HomeSalesTypeBean
 import com.quavovik.home.bean.SalesPostBean
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.AbstractHomeSalesBinding
@@ -36,7 +37,7 @@ import app.session.UserSession
 
 @AndroidEntryPoint
 class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIndexBean()) :
-    BaseRefreshViewBindDialogFragment<AbstractHomeSalesBinding, HomeSalesViewModel>() {
+    Hilt_HomeSalesFragment<AbstractHomeSalesBinding, HomeSalesViewModel>() {
 
     companion object {
         /**
@@ -63,7 +64,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
 
         // Children must be non-empty; the first one starts as the selected tab.
         indexBean?.children?.let {
-            it[0].select = true
+            it[0].isSelect = true
             viewModel.typeList.addAll(it)
         }
         setupViews()
@@ -78,16 +79,16 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
             if (it.msg.isNotEmpty()) showToast(it.msg)
             // Index 2 removes the kudos and decrements the count; index 3 adds it and increments.
             if (it.index == 2) {
-                postAdapter.snapshot()[viewModel.position]?.run {
+                postAdapter.snapshot()[viewModel.pageCount]?.run {
                     ifKudos = false
                     kudosCount = kudosCount - 1
-                    postAdapter.notifyItemChanged(viewModel.position, 1)
+                    postAdapter.notifyItemChanged(viewModel.pageCount, 1)
                 }
             } else if (it.index == 3) {
-                postAdapter.snapshot()[viewModel.position]?.run {
+                postAdapter.snapshot()[viewModel.pageCount]?.run {
                     ifKudos = true
                     kudosCount = kudosCount + 1
-                    postAdapter.notifyItemChanged(viewModel.position, 1)
+                    postAdapter.notifyItemChanged(viewModel.pageCount, 1)
                 }
             }
         }
@@ -96,13 +97,11 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
     private fun setupViews() {
         tabAdapter = SalesTabAdapter().apply {
             addChildClickViewIds(R.id.adapter_home_sales_tab_item_rl)
-            setOnItemChildClickListener(object : ItemViewCallback {
-                override fun onItemBind(adapter: BaseBindingAdapter<*>, view: View, i: Int) {
-                    viewModel.trackClick(tabAdapter.data[i].name ?: "", null)
+            setOnItemChildClickListener { _, _, i ->
+                    viewModel.trackClick((tabAdapter.data[i] as HomeSalesTypeBean).name ?: "", null)
                     viewModel.selectType(i, tabAdapter)
                     collectPagingData()
-                }
-            })
+            }
         }
         binding.tabList.let {
             it.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.HORIZONTAL, false)
@@ -196,10 +195,10 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
                         if (postAdapter.itemCount <= 20) postAdapter.notifyDataSetChanged()
                         // A shown loading dialog is dismissed; otherwise u is called on the
                         // refresh layout with true on success and false on failure.
-                        if (isLoading) dismissLoading()
+                        if (isLoading()) dismissLoading()
                         else binding.refreshLayout.finishRefresh(true)
                     }, {
-                        if (isLoading) dismissLoading()
+                        if (isLoading()) dismissLoading()
                         else binding.refreshLayout.finishRefresh(false)
                     }, binding.refreshLayout)
                 }
@@ -216,7 +215,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The loading dialog stays up until the next load state reaches collectLoadStates.
                 showLoading()
-                viewModel.pagingFlow.collectLatest {
+                viewModel.pagingFlow().collectLatest {
                     postAdapter.submitData(it)
                 }
             }
@@ -226,9 +225,9 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleListChangeEvent(event: ForumListChangeEvent) {
         // Only events carrying this class's tag are applied, to the row last recorded in
-        // viewModel.position.
+        // viewModel.pageCount.
         if (event.tag == Companion.tag) {
-            postAdapter.snapshot()[viewModel.position]?.run {
+            postAdapter.snapshot()[viewModel.pageCount]?.run {
                 if (event.isKuods == 1) {
                     ifKudos = true
                     kudosCount = kudosCount + 1
@@ -237,22 +236,22 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
                     kudosCount = kudosCount - 1
                 }
                 if (event.isFollow == 1) {
-                    concerns = 1
+                    isConcerns = 1
                 } else if (event.isFollow == 2) {
-                    concerns = 0
+                    isConcerns = 0
                 }
                 if (event.isCollect == 1) {
-                    collection = 1
+                    isCollection = 1
                     collectionCount = collectionCount + 1
                 } else if (event.isCollect == 2) {
-                    collection = 0
+                    isCollection = 0
                     collectionCount = collectionCount - 1
                 }
                 if (event.isPay) {
                     ifPayPost = true
                 }
                 // Payload 1 asks the adapter for a partial rebind of just that row.
-                postAdapter.notifyItemChanged(viewModel.position, 1)
+                postAdapter.notifyItemChanged(viewModel.pageCount, 1)
             }
         }
     }
