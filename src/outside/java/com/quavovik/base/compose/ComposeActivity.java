@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.activity.ComponentActivity;
+import androidx.fragment.app.FragmentActivity;
 
 import mvvm.IMvvmView;
 import dialog.LoadingDialog;
 
-public abstract class ComposeActivity extends ComponentActivity implements IMvvmView {
+public abstract class ComposeActivity extends FragmentActivity implements IMvvmView {
   public LoadingDialog loadingDialog;
 
   @Override
@@ -65,7 +65,7 @@ public abstract class ComposeActivity extends ComponentActivity implements IMvvm
 
       this.loadingDialog = new LoadingDialog(activity) {
         @Override
-        public void onCreateContent() {
+        public void onDialogAction() {
         }
       };
     }

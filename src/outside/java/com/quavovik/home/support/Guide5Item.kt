@@ -24,7 +24,7 @@ internal class Guide5Item(private val viewModel: SupportGuideViewModel) {
         ConstraintLayout {
             val (pic5Ref, pic5ActivateRef, pic5PreviewRef) = createRefs()
             NetworkImage(
-                resId = R.mipmap.guide_shop_5,
+                url = R.mipmap.guide_shop_5,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(374.dp)

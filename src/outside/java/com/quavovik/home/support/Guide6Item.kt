@@ -24,7 +24,7 @@ internal class Guide6Item(private val viewModel: SupportGuideViewModel) {
         ConstraintLayout {
             val (pic6Ref, pic6ActivateRef) = createRefs()
             NetworkImage(
-                resId = R.mipmap.support_shop_6,
+                url = R.mipmap.support_shop_6,
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(374.dp)

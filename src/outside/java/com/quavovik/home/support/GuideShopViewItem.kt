@@ -18,11 +18,10 @@ import com.quavovik.home.R
  * Each instance serves as item content for a lazy list, and the LazyItemScope receiver arrives as
  * itemScope. The only tap target here is the click area, which shows the dialog through viewModel.
  */
-class GuideShopViewItem(private val viewModel: SupportGuideViewModel) :
-        @Composable LazyItemScope.() -> Unit {
+class GuideShopViewItem(private val viewModel: SupportGuideViewModel) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
             itemScope: LazyItemScope,
     ) {
 

@@ -57,7 +57,7 @@ class SupportGuideActivity : Hilt_SupportGuideActivity() {
                     })
 
                     ActivityLoading(
-                        loading = {
+                        onShow = {
                             if (it)
                                 showLoading()
                             else

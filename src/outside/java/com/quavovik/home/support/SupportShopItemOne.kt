@@ -16,11 +16,10 @@ import com.quavovik.home.R
 /**
  * Item content for a lazy list; the LazyItemScope receiver arrives as itemScope.
  */
-class SupportShopItemOne(private val viewModel: SupportGuideViewModel) :
-        @Composable LazyItemScope.() -> Unit {
+class SupportShopItemOne(private val viewModel: SupportGuideViewModel) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
             itemScope: LazyItemScope,
     ) {
 

@@ -17,11 +17,10 @@ import com.quavovik.home.R
  * This follows the same pattern as SupportShopItemOne: one full-width image with an invisible tap
  * target that shows the dialog.
  */
-class SupportShopItemTwo(private val viewModel: SupportGuideViewModel) :
-        @Composable LazyItemScope.() -> Unit {
+class SupportShopItemTwo(private val viewModel: SupportGuideViewModel) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
             itemScope: LazyItemScope,
     ) {
 
