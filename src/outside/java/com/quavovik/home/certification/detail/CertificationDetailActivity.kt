@@ -21,9 +21,9 @@ class CertificationDetailActivity : Hilt_CertificationDetailActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
         setContent {
             ApplyTheme {
-                CertificationDetailScreen(
-                    vm = viewModel,
-                    onGoBack = { finish() }
+                CertificationDetailView(
+                    viewModel = viewModel,
+                    finish = { finish() }
                 )
                 // Shows or dismisses the activity's loading dialog to follow the loading flag.
                 ActivityLoading {

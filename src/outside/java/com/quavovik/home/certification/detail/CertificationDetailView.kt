@@ -444,7 +444,7 @@ fun CertificationDetailView(
                         bottom.linkTo(parent.bottom)
                     },
                     onUpdate = {
-                        viewModel.dispatch(CertificationDetailAction.ShowUpdateDialogAction)
+                        viewModel.dispatch(CertificationDetailAction.GotoCertificationAction)
                     }
                 )
             }
@@ -465,7 +465,7 @@ fun CertificationDetailView(
                 scrollPercent = scrollPercent,
                 listState = listState,
                 onPreviewImage = {
-                    viewModel.sendEvent(CertificationDetailViewEvent.StartCertificationActivity)
+                    viewModel.dispatch(CertificationDetailAction.GotoPreviewImageAction)
                 }
             )
         }

@@ -35,13 +35,13 @@ import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.quavovik.common.compose.common.CenterTopBar
+import com.quavovik.common.compose.common.BaseTopBar as CenterTopBar
 import com.quavovik.common.compose.common.TextBanner
 import com.quavovik.common.compose.common.defaultPlaceholder
 import com.quavovik.common.compose.common.defaultSize
 import com.quavovik.common.compose.theme.ThemeColor
 import com.quavovik.common.compose.theme.ThemeColors
-import com.quavovik.common.compose.theme.TopBarColor
+import com.quavovik.common.compose.theme.TopBarBackground as TopBarColor
 import com.quavovik.home.R
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail

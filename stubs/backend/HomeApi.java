@@ -1,0 +1,203 @@
+// Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
+// new-customer zone (categories, goods pages) and the sales-talk posts with kudos. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, forumPosts (seeded); certifications and kudos (built at run time).
+package backend;
+
+import static backend.StubBackend.fail;
+import static backend.StubBackend.ok;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class HomeApi {
+    /** The contact that a submitted certification is followed up by. */
+    private static final String CONTACT_NO = "13900000000";
+    private static final int NEW_CUSTOMER_PAGE = 10;
+
+    private HomeApi() {
+    }
+
+    static void register(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.route("appapinew/UnifiedLogin/querySalesScenario.do", req -> {
+            if (user(store, req) == null) return fail(40010, "用户不存在");
+            return ok(store.table("certScenes"));
+        });
+
+        backend.route("appapinew/UnifiedLogin/find/authenticationList.do", req -> {
+            if (user(store, req) == null) return fail(40010, "用户不存在");
+            Map<String, Object> form = store.find("certForms", "typePro", req.param("typePro"));
+            return form == null ? fail(40011, "该场景暂无认证表单") : ok(form);
+        });
+
+        // A submission is checked against its scene's form: every required item needs a value, a choice
+        // item's keys must be among its options, and a form with a sample url needs a photo ("file").
+        backend.route("appapinew/UnifiedLogin/updateProxyAuthentication.do", req -> {
+            Map<String, Object> user = user(store, req);
+            if (user == null) return fail(40010, "用户不存在");
+            Map<String, Object> form = store.find("certForms", "typePro", req.param("typePro"));
+            if (form == null) return fail(40011, "该场景暂无认证表单");
+            Map<Long, Map<String, Object>> sent = new LinkedHashMap<>();
+            Object saleList = req.params.get("saleList");
+            if (saleList instanceof List) {
+                for (Object o : (List<?>) saleList) {
+                    Map<String, Object> item = StubBackend.Json.object(o);
+                    sent.put(((Number) item.get("dynamicFormId")).longValue(), item);
+                }
+            }
+            List<Map<String, Object>> details = new ArrayList<>();
+            for (Object o : (List<?>) form.get("saleList")) {
+                Map<String, Object> field = StubBackend.Json.object(o);
+                long id = ((Number) field.get("dynamicFormId")).longValue();
+                Map<String, Object> item = sent.get(id);
+                List<?> keys = item == null ? List.of() : (List<?>) item.get("children");
+                if (keys.isEmpty()) {
+                    if (Boolean.TRUE.equals(field.get("need"))) return fail(40012, field.get("dynamicFormName") + "不能为空");
+                    continue;
+                }
+                List<Map<String, Object>> chosen = new ArrayList<>();
+                for (Object k : keys) {
+                    String key = String.valueOf(StubBackend.Json.object(k).get("key"));
+                    Map<String, Object> option = option(field, key);
+                    if (option == null && ((Number) field.get("type")).intValue() != 3) {
+                        return fail(40013, field.get("dynamicFormName") + "的选项无效");
+                    }
+                    Map<String, Object> p = new LinkedHashMap<>();
+                    p.put("id", chosen.size() + 1);
+                    p.put("key", key);
+                    p.put("value", option == null ? key : option.get("value"));
+                    chosen.add(p);
+                }
+                Map<String, Object> d = new LinkedHashMap<>();
+                d.put("dynamicFormId", id);
+                d.put("dynamicFormName", field.get("dynamicFormName"));
+                d.put("children", chosen);
+                details.add(d);
+            }
+            Map<String, Object> file = req.params.get("file") instanceof Map ? StubBackend.Json.object(req.params.get("file")) : null;
+            if (file == null && !String.valueOf(form.get("url")).isEmpty()) return fail(40014, String.valueOf(form.get("prompt")));
+
+            store.table("certifications").remove(store.find("certifications", "userId", user.get("userId")));
+            Map<String, Object> cert = new LinkedHashMap<>();
+            cert.put("userId", user.get("userId"));
+            cert.put("typePro", form.get("typePro"));
+            cert.put("typeProName", form.get("typeProName"));
+            cert.put("img", file == null ? "" : String.valueOf(file.get("img")));
+            cert.put("failReason", "");
+            cert.put("approveStatus", 2); // 认证中 until reviewed
+            cert.put("submissionTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            cert.put("auditTime", "");
+            cert.put("type", 1);
+            cert.put("hint", form.get("hint"));
+            cert.put("saleList", details);
+            store.table("certifications").add(cert);
+            user.put("approveStatus", 2);
+
+            Map<String, Object> contact = new LinkedHashMap<>();
+            contact.put("contact_no", CONTACT_NO);
+            contact.put("contact_img", "");
+            return ok(contact);
+        });
+
+        backend.route("appapinew/UnifiedLogin/queryProxyAuthentication.do", req -> {
+            Map<String, Object> user = user(store, req);
+            if (user == null) return fail(40010, "用户不存在");
+            Map<String, Object> cert = store.find("certifications", "userId", user.get("userId"));
+            return cert == null ? fail(40015, "暂无认证信息") : ok(cert);
+        });
+
+        backend.route("appapinew/newpeople/getCateTopTen.do", req -> ok(store.table("newCustomerCates")));
+
+        // A page of the category's goods, best sellers (last 30 days) first.
+        backend.route("appapinew/newpeople/queryNewPeopleByPage.do", req -> {
+            String cid = req.param("cidTwo");
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> g : store.table("newCustomerGoods")) {
+                if (cid.isEmpty() || "0".equals(cid) || cid.equals(String.valueOf(g.get("cidTwo")))) goods.add(g);
+            }
+            goods.sort((a, b) -> Long.compare(((Number) b.get("thirtySaleSize")).longValue(), ((Number) a.get("thirtySaleSize")).longValue()));
+            int pageNo = Math.max(1, (int) Double.parseDouble(req.param("pageNo").isEmpty() ? "1" : req.param("pageNo")));
+            int totalPage = (goods.size() + NEW_CUSTOMER_PAGE - 1) / NEW_CUSTOMER_PAGE;
+            int from = Math.min(goods.size(), (pageNo - 1) * NEW_CUSTOMER_PAGE);
+            Map<String, Object> page = new LinkedHashMap<>();
+            page.put("resultGoodList", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + NEW_CUSTOMER_PAGE))));
+            page.put("totalPage", totalPage);
+            page.put("pageNo", pageNo);
+            return ok(page);
+        });
+
+        // The posts of one sales-talk type, newest first, with ifKudos for the signed-in reader.
+        backend.route("forum/index", req -> {
+            Map<String, Object> reader = sessionUser(store, req);
+            int page = Math.max(1, (int) Double.parseDouble(req.param("page").isEmpty() ? "1" : req.param("page")));
+            int rows = Math.max(1, (int) Double.parseDouble(req.param("rows").isEmpty() ? "20" : req.param("rows")));
+            List<Map<String, Object>> posts = new ArrayList<>();
+            for (Map<String, Object> p : store.table("forumPosts")) {
+                if (req.param("plateCateId").equals(String.valueOf(p.get("plateCateId")))) {
+                    Map<String, Object> copy = new LinkedHashMap<>(p);
+                    copy.put("ifKudos", reader != null && kudos(store, reader, p.get("id")) != null);
+                    posts.add(copy);
+                }
+            }
+            posts.sort((a, b) -> Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue()));
+            int from = Math.min(posts.size(), (page - 1) * rows);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalPage", (posts.size() + rows - 1) / rows);
+            data.put("currPage", page);
+            data.put("list", new ArrayList<>(posts.subList(from, Math.min(posts.size(), from + rows))));
+            return ok(data);
+        });
+
+        backend.authed("postsKudos/addKudos", (req, user) -> {
+            Map<String, Object> post = store.find("forumPosts", "id", req.param("postsId"));
+            if (post == null) return fail(40020, "帖子不存在");
+            if (kudos(store, user, post.get("id")) != null) return fail(40021, "已经点过赞了");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", user.get("userId"));
+            row.put("postId", post.get("id"));
+            store.table("kudos").add(row);
+            post.put("kudosCount", ((Number) post.get("kudosCount")).longValue() + 1);
+            return ok(post.get("kudosCount"));
+        });
+
+        backend.authed("forum/userCenter/deleteKudos", (req, user) -> {
+            Map<String, Object> post = store.find("forumPosts", "id", req.param("id"));
+            Map<String, Object> row = post == null ? null : kudos(store, user, post.get("id"));
+            if (row == null) return fail(40022, "尚未点赞");
+            store.table("kudos").remove(row);
+            post.put("kudosCount", Math.max(0, ((Number) post.get("kudosCount")).longValue() - 1));
+            return ok(post.get("kudosCount"));
+        });
+    }
+
+    /** The user a signed request names by its userId. */
+    private static Map<String, Object> user(StubBackend.Store store, StubBackend.Req req) {
+        return store.find("users", "userId", req.param("userId"));
+    }
+
+    private static Map<String, Object> sessionUser(StubBackend.Store store, StubBackend.Req req) {
+        Map<String, Object> session = store.find("sessions", "token", req.token());
+        return session == null ? null : store.find("users", "userId", session.get("userId"));
+    }
+
+    private static Map<String, Object> option(Map<String, Object> field, String key) {
+        for (Object o : (List<?>) field.get("children")) {
+            Map<String, Object> option = StubBackend.Json.object(o);
+            if (key.equals(String.valueOf(option.get("key")))) return option;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> kudos(StubBackend.Store store, Map<String, Object> user, Object postId) {
+        for (Map<String, Object> row : store.table("kudos")) {
+            if (String.valueOf(user.get("userId")).equals(String.valueOf(row.get("userId")))
+                    && String.valueOf(postId).equals(String.valueOf(row.get("postId")))) return row;
+        }
+        return null;
+    }
+}
