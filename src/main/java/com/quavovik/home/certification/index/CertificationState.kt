@@ -3,6 +3,7 @@ package com.quavovik.home.certification.index
 import com.quavovik.base.compose.UIState
 import com.quavovik.home.bean.CertContactBean
 import com.quavovik.home.bean.CertFormBean
+import com.quavovik.home.bean.CertFormPramsBean
 import com.quavovik.home.bean.CertSceneBean
 
 /**
@@ -16,10 +17,10 @@ data class CertificationState(
     val sceneFormBean: CertFormBean? = null,
     val contactBean: CertContactBean? = null,
     val multiSheetHeight: Int = 0,
-    val sceneFormMap: HashMap<String,Any> = hashMapOf(),
+    val sceneFormMap: HashMap<Long, CertFormBean> = hashMapOf(),
     val formItemId:Long = 0L,
     val formChildName: String? = "",
-    val formPramsList: ArrayList<Any> = arrayListOf(),
+    val formPramsList: ArrayList<CertFormPramsBean> = arrayListOf(),
     val isFormSingleSelect: Boolean = false,
     val sceneImageUrl:String? = "",
     val isCommitHighLight: Boolean = false

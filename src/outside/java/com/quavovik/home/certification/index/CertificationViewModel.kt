@@ -269,7 +269,7 @@ class CertificationViewModel(
     private fun uploadImage(media: LocalMedia) {
         showLoading()
         OssUploader.getInstance().uploadImage(media.realPath, object : OssUploader.UploadListener {
-            override fun onSuccess(fileUrl: String) {
+            override fun onSuccess2(fileUrl: String) {
                 hideLoading()
                 updateState { copy(sceneImageUrl = fileUrl) }
             }

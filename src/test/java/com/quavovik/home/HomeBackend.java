@@ -1,0 +1,70 @@
+package com.quavovik.home;
+
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
+
+/**
+ * The stand-in back end for the home part's tests, started as the app reaches it: HttpClient on the base URL
+ * setting (sport.baseUrl), the signed-in user's id in the key-value store and, for the endpoints that need a
+ * session, its token header.
+ */
+public final class HomeBackend {
+    public StubBackend backend;
+    private String token = "";
+
+    public HomeBackend start(String userId) throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL)
+                .addInterceptor(chain -> chain.proceed(token.isEmpty() ? chain.request()
+                        : chain.request().newBuilder().header("token", token).build()));
+        KvStore.getInstance().getStore().putString("user_id", userId);
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        return this;
+    }
+
+    /** A session for the user, as a sign-in leaves it; requests then carry its token. */
+    public void signIn(Object userId) {
+        token = "home-test-" + userId;
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", token);
+        session.put("userId", userId);
+        backend.store.table("sessions").add(session);
+    }
+
+    public void stop() {
+        backend.stop();
+    }
+
+    /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+}
