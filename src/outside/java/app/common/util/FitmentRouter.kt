@@ -1,6 +1,6 @@
 package app.common.util
 
-import app.analytics.AnalyticsHelper as EventTracker
+import app.analytics.EventTracker
 import com.therouter.TheRouter
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.common.bean.FitmentBean
@@ -71,7 +71,8 @@ object FitmentRouter {
           if (topRankId != null && topRankId != 0L) {
             var rankTag =
               FitmentRankTag(
-                goodsRankTag = FitmentGoodsRankTag(goodsRankId = topRankId, goodsRankName = "云帆榜单"),
+                goodsRankTag = FitmentGoodsRankTag(goodsRankId = topRankId, goodsId = 0L),
+                rankName = "云帆榜单",
                 source = 0
               )
             // Source 0 with share type 0 makes openRankDetail fire the click event and open the
@@ -196,7 +197,7 @@ object FitmentRouter {
                     // For example, rows of 4 and 6 cells set the flag on the second row and stop
                     // checking.
                     if (vajraItem.size > 5) {
-                      item.isOverRow = true
+                      item.setOverRow(true)
                       break
                     }
                   }
