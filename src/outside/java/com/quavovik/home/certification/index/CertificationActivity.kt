@@ -25,7 +25,7 @@ class CertificationActivity : Hilt_CertificationActivity() {
                 CertificationView(viewModel = viewModel) {
                     // Opened from registration: go to mall tab 0, clearing activities above it,
                     // instead of just closing.
-                    if (viewModel.submitting) {
+                    if (viewModel.isSubmitting()) {
                         TheRouter.build("/shop/Mall")
                             .withInt("mallFragmentIndex", 0)
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
@@ -44,7 +44,7 @@ class CertificationActivity : Hilt_CertificationActivity() {
 
         // Read only when a close or back action fires, so setting it after setContent still
         // applies.
-        viewModel.submitting = intent.getBooleanExtra("isFromRegister", false)
+        viewModel.setSubmitting(intent.getBooleanExtra("isFromRegister", false))
     }
 
     private fun registerBackHandler() {
@@ -54,7 +54,7 @@ class CertificationActivity : Hilt_CertificationActivity() {
                 if (isLoadingShowing()) {
                     dismissLoading()
                 } else if (!NavController(this@CertificationActivity).popBackStack()) {
-                    if (viewModel.submitting) {
+                    if (viewModel.isSubmitting()) {
                         TheRouter.build("/shop/Mall")
                             .withInt("mallFragmentIndex", 0)
                             .withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)

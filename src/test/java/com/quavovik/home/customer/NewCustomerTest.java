@@ -1,0 +1,66 @@
+package com.quavovik.home.customer;
+
+import static com.quavovik.home.HomeBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.quavovik.home.HomeBackend;
+import com.quavovik.home.bean.NewCustomerGoodsBean;
+import com.quavovik.home.customer.list.CustomerListRepository;
+import com.quavovik.home.customer.list.NewCustomerListViewModel;
+import com.quavovik.home.customer.view.CNewCustomerViewModel;
+import com.quavovik.home.customer.view.CustomerAction;
+import com.quavovik.home.customer.view.CustomerListLoader;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The new-customer zone (/home/newCustomer): its category tabs after the fixed "精选推荐" tab, and a category's
+ * goods list page by page, best sellers first, until the last page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewCustomerTest {
+    private HomeBackend home;
+
+    @Before
+    public void start() throws Exception {
+        home = new HomeBackend().start("10001");
+    }
+
+    @After
+    public void stop() {
+        home.stop();
+    }
+
+    @Test
+    public void tabsThenACategoryPagedToItsEnd() throws Exception {
+        CNewCustomerViewModel zone = new CNewCustomerViewModel(new CustomerListLoader());
+        zone.dispatch(CustomerAction.GetTabListAction.INSTANCE);
+        await(() -> zone.getUiState().getTabList().size() == 4);
+        assertEquals("精选推荐", zone.getUiState().getTabList().get(0).getCnameTwo());
+        assertEquals(201L, zone.getUiState().getTabList().get(1).getCidTwo());
+
+        NewCustomerListViewModel list = new NewCustomerListViewModel(new CustomerListRepository());
+        list.setCidTwo(201L);
+        assertTrue(list.fetchPage(1));
+        await(() -> list.getGoodsLiveData().getValue() != null);
+        List<NewCustomerGoodsBean> first = list.getGoodsLiveData().getValue();
+        assertEquals(10, first.size());
+        assertEquals("NC0001", first.get(0).getGoodsNo());
+        assertFalse(list.getNoMoreData());
+
+        list.getGoodsLiveData().setValue(null);
+        assertTrue(list.fetchPage(3));
+        await(() -> list.getGoodsLiveData().getValue() != null);
+        assertEquals(2, list.getGoodsLiveData().getValue().size());
+        assertTrue(list.getNoMoreData());
+        assertFalse(list.fetchPage(3));
+    }
+}
