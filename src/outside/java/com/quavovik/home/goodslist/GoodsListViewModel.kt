@@ -46,7 +46,7 @@ class GoodsListViewModel : MviViewModel() {
     fun goodsListPagingFlow(): Flow<PagingData<SearchGoodsBean>> {
         // The map is built when this is called, so later changes to the apply fields do not reach
         // this Pager. The key "applybrand" is lower-case, like the intent extra.
-        val map = hashMapOf<String, Any>(
+        val map = hashMapOf<String, Any?>(
             "applySourceDetail" to applySourceDetail,
             "applybrand" to applyBrand,
             "applyParam" to applyParam
@@ -56,11 +56,11 @@ class GoodsListViewModel : MviViewModel() {
             config = PagingConfig(pageSize = 6)
         ) {
             GoodsListPagingSource(
-                params = map,
-                source = source,
-                onBackInfo = { backPic, backTitle, backMessage ->
-                    updateUiState {
-                        copy(
+                map = map,
+                gradeIndents = source,
+                onSuccess = { backPic, backTitle, backMessage ->
+                    updateState {
+                        (it as GoodsListState).copy(
                             backPic = backPic,
                             backTitle = backTitle,
                             backMessage = backMessage
