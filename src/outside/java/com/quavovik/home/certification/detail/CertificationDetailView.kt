@@ -51,7 +51,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
-import com.quavovik.common.compose.common.CommonTopAppBar
+import com.quavovik.common.compose.common.BaseTopBar as CommonTopAppBar
 import com.quavovik.common.compose.common.NetworkImage
 import com.quavovik.common.compose.ext.onClick
 import com.quavovik.home.R
@@ -365,8 +365,7 @@ fun CertificationDetailTopUI(
             }
         },
         backgroundColor,
-        statusBarPadding = true,
-        showDivider = scrollPercent > 0f
+        statusBarPadding = true
     )
 }
 
