@@ -32,7 +32,7 @@ class GoodsListActivity : Hilt_GoodsListActivity(), IMvvmView {
             CommonTheme {
                 GoodsListPage(
                     viewModel = viewModel,
-                    onBackClick = { exitToMall() },
+                    onBack = { exitToMall() },
                 )
                 ActivityLoading {
                     if (it) {

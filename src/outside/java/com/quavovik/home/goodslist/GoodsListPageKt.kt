@@ -72,8 +72,8 @@ import app.common.util.AppUtils
 fun GoodsListPage(
     viewModel: GoodsListViewModel = viewModel(), onBack: () -> Unit
 ) {
-    val lazyPagingItems = viewModel.createPagingFlow().collectAsLazyPagingItems()
-    val uiState by viewModel.uiState.collectAsStateWithLifecycle()
+    val lazyPagingItems = viewModel.goodsListPagingFlow().collectAsLazyPagingItems()
+    val uiState = viewModel.sharedUiState.collectAsStateWithLifecycle().value as GoodsListState
     GoodsListScreen(
         title = uiState.backPic,
         subtitle = uiState.backTitle,

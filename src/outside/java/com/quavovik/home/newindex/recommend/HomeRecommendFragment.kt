@@ -51,7 +51,7 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment(), ANSAutoPageTracker {
                 ViewGroup.LayoutParams.MATCH_PARENT
             )
             setContent {
-                com.quavovik.common.compose.theme.JetcasterTheme {
+                com.quavovik.common.compose.theme.CommonTheme {
                     HomeRecommendView()
 
                 }
