@@ -49,7 +49,7 @@ import com.quavovik.common.compose.theme.ThemeColor
 import com.quavovik.home.R
 import com.quavovik.home.bean.NewCustomerGoodsBean
 import com.quavovik.recommend.ext.GoodsRankLabel
-import utils.formatSaleCount
+import app.common.util.formatCount as formatSaleCount
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -59,11 +59,11 @@ fun CNewCustomerListView(
     gotoRankPageFun: (NewCustomerGoodsBean) -> Unit,
     gotoDetailPageFun: (NewCustomerGoodsBean) -> Unit
 ) {
-    val list = state.pagingFlow.collectAsLazyPagingItems()
+    val list = state.pagingData.collectAsLazyPagingItems()
     // rememberSaveable only runs this block when there is no saved value, so after the saver
     // restores a position the grid keeps its own state rather than state.staggeredGridState.
     val listStaggeredGridState = rememberSaveable(saver = LazyStaggeredGridState.Saver) {
-        state.staggeredGridState
+        state.listStaggeredGridState
     }
     val refreshState = rememberSwipeState()
     // Load-more calls retry() because paging requests the next page by itself when items near the
