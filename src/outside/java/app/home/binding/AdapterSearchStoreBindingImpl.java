@@ -70,7 +70,7 @@ import com.quavovik.home.R;
              );
          // rootLayout is declared in the superclass. Its tag is cleared once mapBindings has read
          // it.
-         this.rootLayout.setTag(null);
+         this.purchasingListCaseBottom.setTag(null);
          setRootTag(root0);
          // Called last, so a scheduled rebind finds every field set.
          invalidateAll();

@@ -63,7 +63,7 @@ public class ItemTextBindingImpl extends SingleTextBinding  {
                 , (TextView) bindings[0]
         );
         // Clears the lookup tag so the TextView's plain tag is free for later use.
-        this.textTv.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

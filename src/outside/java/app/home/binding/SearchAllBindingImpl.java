@@ -155,8 +155,8 @@ public class SearchAllBindingImpl extends HomeFragmentBinding  {
         );
         // Clears the lookup tags on the two tag-found views, leaving their plain tag free
         // afterwards.
-        this.coordinatorLayout.setTag(null);
-        this.consecutiveLayout.setTag(null);
+        this.coordinator.setTag(null);
+        this.scroller.setTag(null);
         // setRootTag keeps this binding on root under a keyed tag, which clearing the plain tag
         // above does not touch.
         setRootTag(root);

@@ -102,7 +102,7 @@ public class SearchNewGoodsBinding extends SearchAllBinding {
                 , (TextView) bindings[25]
                 , (ConstraintLayout) bindings[23]
         );
-        this.arhcontentSearchCategoryArhLayout.setTag(null);
+        this.coordinatorLayout.setTag(null);
         this.consecutiveLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
