@@ -1,8 +1,0 @@
-package com.quavovik.base.mvi;
-
-/**
- * Marker for the result of handling an IUiIntent, used as a generic bound.
- */
-@annotations.Marker
-public interface IUiState {
-}
