@@ -4,12 +4,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.res.Configuration;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.activity.ComponentActivity;
 
 import mvvm.IMvvmView;
 import dialog.LoadingDialog;
 
-public abstract class ComposeActivity extends FragmentActivity implements IMvvmView {
+public abstract class ComposeActivity extends ComponentActivity implements IMvvmView {
   public LoadingDialog loadingDialog;
 
   @Override
