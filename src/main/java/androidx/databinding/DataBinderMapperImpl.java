@@ -9,7 +9,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.bulk.DataBinderMapperImpl());
     addMapper(new com.quavovik.citymanager.DataBinderMapperImpl());
     addMapper(new com.quavovik.common.DataBinderMapperImpl());
-    addMapper(new com.quavovik.forum.DataBinderMapperImpl());
     addMapper(new com.quavovik.group.DataBinderMapperImpl());
     addMapper(new com.quavovik.inventory.DataBinderMapperImpl());
     addMapper(new com.quavovik.invoice.DataBinderMapperImpl());
@@ -17,9 +16,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.login.DataBinderMapperImpl());
     addMapper(new com.quavovik.look.DataBinderMapperImpl());
     addMapper(new com.quavovik.member.DataBinderMapperImpl());
-    addMapper(new com.quavovik.mine.DataBinderMapperImpl());
+    addMapper(new com.quavovik.message.DataBinderMapperImpl());
     addMapper(new com.quavovik.pdfviewer.DataBinderMapperImpl());
     addMapper(new com.quavovik.presale.DataBinderMapperImpl());
+    addMapper(new com.quavovik.preview.DataBinderMapperImpl());
     addMapper(new com.quavovik.price.DataBinderMapperImpl());
     addMapper(new com.quavovik.profile.DataBinderMapperImpl());
     addMapper(new com.quavovik.qcloud.DataBinderMapperImpl());

@@ -17,31 +17,31 @@ class HomeCategoryAdapter : BaseBindingAdapter<HomeCategoryItemBean>(R.layout.ad
         if (binding != null) {
             // The "more" entry shows a fixed label and the arrow instead of a remote icon.
             if (item.isMoreCate) {
-                binding.nameTv.text = "更多分类"
+                binding.titleTv.text = "更多分类"
                 // Both icon views have their visibility set in each branch, because recycled
                 // holders keep the state from the previous item.
                 binding.iconIv.visibility = View.GONE
-                binding.moreIv.visibility = View.VISIBLE
+                binding.actionIv.visibility = View.VISIBLE
             } else {
-                binding.nameTv.text = item.name
+                binding.titleTv.text = item.name
                 binding.iconIv.visibility = View.VISIBLE
-                binding.moreIv.visibility = View.GONE
+                binding.actionIv.visibility = View.GONE
                 AppUtils.loadImageWithFallback(binding.iconIv, context, item.picUrl)
             }
             // 1 热销，2 热搜，其余不显示角标
             when (item.hotSaleOrSearch) {
                 1 -> {
-                    binding.tagTv.visibility = View.VISIBLE
-                    binding.tagTv.text = "热销"
-                    binding.tagTv.setBackgroundResource(R.drawable.shape_100dp_fca24e_bg)
+                    binding.subtitleTv.visibility = View.VISIBLE
+                    binding.subtitleTv.text = "热销"
+                    binding.subtitleTv.setBackgroundResource(R.drawable.shape_100dp_fca24e_bg)
                 }
                 2 -> {
-                    binding.tagTv.visibility = View.VISIBLE
-                    binding.tagTv.text = "热搜"
-                    binding.tagTv.setBackgroundResource(R.drawable.shape_100dp_f2552d_bg)
+                    binding.subtitleTv.visibility = View.VISIBLE
+                    binding.subtitleTv.text = "热搜"
+                    binding.subtitleTv.setBackgroundResource(R.drawable.shape_100dp_f2552d_bg)
                 }
                 else -> {
-                    binding.tagTv.visibility = View.GONE
+                    binding.subtitleTv.visibility = View.GONE
                 }
             }
         }

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listener.ViewHolderCallback
 import paging.PagingAdapter
+import androidx.paging.PagingData
 import ui.adapter.BaseBindingAdapter
 import com.ethanhua.skeleton.SkeletonScreen
 import app.storage2.KvStore
@@ -50,22 +51,21 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
     }
     override fun initData() {
         // Errors with an empty message are ignored.
-        viewModel.errorLiveData.observe(this) { if (it.msg.isNotEmpty()) showError(it.msg) }
+        viewModel.errorLiveData.observe(this) { if (it.msg.isNotEmpty()) showToast(it.msg) }
         viewModel.successLiveData.observe(this) { }
 
     }
     private fun setupViews() {
         categoryAdapter = HomeCategoryAdapter().apply {
-            setOnItemClickListener(object : ViewHolderCallback{
-                override fun onItemBind(adapter1: BaseBindingAdapter, view: View, pos: Int) {
+            setOnItemClickListener { adapter1, _, pos ->
                     val bean = adapter1.data[pos] as HomeCategoryItemBean
                     // The "more" cell stores the source title, then opens tab 1 of the mall page.
                     // It returns before the key removal below, so that key stays intact.
-                    if (bean.isMoreCate()){
+                    if (bean.isMoreCate){
                         KvStore.getInstance().store.putString("lookGoodsOneName",viewModel.sourceTitle)
                         // 跳转到商城页指定Tab
                         TheRouter.build("/shop/Mall").withInt("mallFragmentIndex", 1).withFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP).navigation()
-                        return
+                        return@setOnItemClickListener
                     }
                     // Reached only for real items. A cate_type other than 1 or 2 removes this key
                     // and nothing else.
@@ -90,25 +90,24 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
                                 .navigation()
                         }
                     }
-                }
 
-            })
+            }
         }
-        binding.homeCategoryCateRlv.apply {
+        binding.categoryList.apply {
             adapter = categoryAdapter
             layoutManager = GridLayoutManager(requireActivity(), 5)
             // The decoration's column count must match the span count of 5.
             addItemDecoration(GridSpacingDecoration(dpToPx(10), 5))
         }
         // 推荐商品
-        recommendAdapter = binding.homeCategoryGoodsRlv.setupPagingAdapter {
+        recommendAdapter = binding.goodsList.setupPagingAdapter {
             addHolder(RecommendHolder(requireActivity())){
                 onItemClickListener {
                     viewModel.onRecommendClick(it.data as RecommendBean)
                 }
             }
         }
-        binding.homeCategoryGoodsRlv.apply {
+        binding.goodsList.apply {
             layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
             // The column count of 2 matches the staggered span count.
             addItemDecoration(GridSpacingDecoration(dpToPx(10), 2))
@@ -127,24 +126,24 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
             // collectLatest cancels a pending submitData when a newer PagingData arrives. The
             // scope is the fragment's lifecycle, not the view's.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingFlow.collectLatest { pagingData -> recommendAdapter.submitData(pagingData)}
+                viewModel.pagingFlow.collectLatest { pagingData -> recommendAdapter.submitData(pagingData as PagingData<Any>)}
             }
         }
     }
     private fun bindArguments() {
         arguments?.let {
             // Without arguments, neither the title nor the category grid is set from here.
-            viewModel.setSourceTitle(it.getString("tabName"))
+            viewModel.sourceTitle = it.getString("tabName")
             val serializable = it.getSerializable("CateListBundleBean")
             if (serializable!=null){
                 val bean = serializable as CateListBundleBean
                 // A null list counts as empty and hides the category grid.
                 val data = bean.list?:ArrayList()
-                binding.homeCategoryCateRlv.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
+                binding.categoryList.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
 
                 // 超过15个时只显示前14个，并追加“更多”入口
                 if (data.size>15){
-                    val list = arrayListOf<Any>().apply { addAll(data.slice(0..13)) }
+                    val list = arrayListOf<HomeCategoryItemBean>().apply { addAll(data.slice(0..13)) }
                     list.add(HomeCategoryItemBean(true))
                     categoryAdapter.setList(list)
                 }else{
@@ -161,25 +160,25 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
                recommendAdapter.loadStateFlow.collectLatest {
                    collectLoadState(
                        recommendAdapter,
-                       successed = {
-                           if (binding.homeCategoryGoodsRlv.adapter != recommendAdapter){
+                       {
+                           if (binding.goodsList.adapter != recommendAdapter){
                                loadingView?.hide()
                            }else{
                                binding.refreshLayout.finishRefresh(true)
                            }
-                           binding.homeCategoryGoodsRlv.visibility = if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
-                           binding.homeCategoryGoodsTitleCl.visibility =if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
+                           binding.goodsList.visibility = if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
+                           binding.goodsTitleLayout.visibility =if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
 
 
                        },
-                       failed = {
-                           if (binding.homeCategoryGoodsRlv.adapter != recommendAdapter){
+                       {
+                           if (binding.goodsList.adapter != recommendAdapter){
                                loadingView?.hide()
                            }else{
                                binding.refreshLayout.finishRefresh(false)
                            }
-                           binding.homeCategoryGoodsRlv.visibility = if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
-                           binding.homeCategoryGoodsTitleCl.visibility =if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
+                           binding.goodsList.visibility = if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
+                           binding.goodsTitleLayout.visibility =if (recommendAdapter.snapshot().isEmpty()) View.GONE else View.VISIBLE
                        }, binding.refreshLayout
                    )
 
@@ -191,10 +190,10 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
 
     fun showCategories(categoryBean: HomeCategoryBean) {
         val data = categoryBean.itemList?:ArrayList()
-        binding.homeCategoryCateRlv.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
+        binding.categoryList.visibility = if (data.isEmpty()) View.GONE else View.VISIBLE
         // 超过15个时只显示前14个，并追加“更多”入口
         if (data.size>15){
-            val list = arrayListOf<Any>().apply { addAll(data.slice(0..13)) }
+            val list = arrayListOf<HomeCategoryItemBean>().apply { addAll(data.slice(0..13)) }
             list.add(HomeCategoryItemBean(true))
             categoryAdapter.setList(list)
         }else{

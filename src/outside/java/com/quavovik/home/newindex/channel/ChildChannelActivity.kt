@@ -28,8 +28,8 @@ class ChildChannelActivity : Hilt_ChildChannelActivity() {
         }
 
         // A missing extra falls back to 0.
-        viewModel.setSonPageId(intent.getLongExtra("sonPageId", 0))
-        viewModel.setChannelName(intent.getStringExtra("channelName"))
+        viewModel.sonPageId = intent.getLongExtra("sonPageId", 0)
+        viewModel.channelName = intent.getStringExtra("channelName")
         // Dispatched after the page id and channel name are set so the first load uses them.
         viewModel.dispatch(ChannelAction.GetHomeUiDataAction(true))
 
