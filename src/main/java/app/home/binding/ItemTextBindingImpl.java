@@ -63,7 +63,7 @@ public class ItemTextBindingImpl extends SingleTextBinding  {
                 , (TextView) bindings[0]
         );
         // Clears the lookup tag so the TextView's plain tag is free for later use.
-        this.textView.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

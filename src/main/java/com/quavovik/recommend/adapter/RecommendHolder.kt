@@ -27,14 +27,14 @@ class RecommendHolder(val context: Context) : SimpleHolder<RecommendBean>(R.layo
         dataBinding?.apply {
             adapterRecommendItemRiv.loadImage(context, data.picPath)
             // A null or empty title falls back to the default goods name.
-            title.text = if (TextUtils.isEmpty(data.title)) {
+            adapterRecommendItemTitle.text = if (TextUtils.isEmpty(data.title)) {
                 StringUtils.getString(R.string.recommend_default_goods_name)
             } else {
                 data.title
             }
-            discount.text = context.getString(R.string.recommend_list_goods_discount, data.discount)
-            price.text = context.getString(R.string.recommend_money_double2, data.proxyPrice)
-            sale.text =
+            adapterRecommendItemDiscount.text = context.getString(R.string.recommend_list_goods_discount, data.discount)
+            adapterRecommendItemPrice.text = context.getString(R.string.recommend_money_double2, data.proxyPrice)
+            adapterRecommendItemSale.text =
                 context.getString(R.string.recommend_list_goods_storage_tv, CountFormatter.format(data.monthOrderNum))
 
             val rankTag = data.goodsRankTag
@@ -42,9 +42,9 @@ class RecommendHolder(val context: Context) : SimpleHolder<RecommendBean>(R.layo
             // Holders are reused, so the rank texts are only refreshed when the tag exists. The
             // hidden container covers stale text otherwise.
             if (rankTag != null) {
-                rankLabel.text = rankTag.goodsRankName
+                adapterRecommendItemRankLabel.text = rankTag.goodsRankName
                 // A rank of 0 shows empty text instead of "TOP0".
-                rank.text = if (rankTag.goodsRank == 0) "" else "TOP${rankTag.goodsRank}"
+                adapterRecommendItemRank.text = if (rankTag.goodsRank == 0) "" else "TOP${rankTag.goodsRank}"
             }
             UiUtils.setOnClickListeners(adapterRecommendItemRankCl) {
                 navigateToRankDetail(0, RankTag(data.goodsRankTag, "商品列表页", data.goodsNo, 0), "")
