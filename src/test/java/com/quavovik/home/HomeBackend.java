@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -33,6 +34,9 @@ public final class HomeBackend {
                 System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
             }
         }
+        // A device has an ANDROID_ID; the app's header interceptor sends it as the client id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL)
@@ -51,6 +55,7 @@ public final class HomeBackend {
         session.put("token", token);
         session.put("userId", userId);
         backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", token);
     }
 
     public void stop() {
