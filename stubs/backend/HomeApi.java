@@ -175,9 +175,10 @@ final class HomeApi {
         });
     }
 
-    /** The user a signed request names by its userId. */
+    /** The user a signed request names by its userId, else the signed-in user of its token. */
     private static Map<String, Object> user(StubBackend.Store store, StubBackend.Req req) {
-        return store.find("users", "userId", req.param("userId"));
+        Map<String, Object> named = store.find("users", "userId", req.param("userId"));
+        return named != null ? named : sessionUser(store, req);
     }
 
     private static Map<String, Object> sessionUser(StubBackend.Store store, StubBackend.Req req) {

@@ -32,6 +32,7 @@ public class CertificationTest {
     @Before
     public void start() throws Exception {
         home = new HomeBackend().start("10002");
+        home.signIn(10002L);
     }
 
     @After
