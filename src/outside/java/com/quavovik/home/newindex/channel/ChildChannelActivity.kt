@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import com.quavovik.common.compose.theme.ApplyTheme
+import com.quavovik.common.compose.theme.CommonTheme.ApplyTheme
 
 class ChildChannelActivity : Hilt_ChildChannelActivity() {
     val viewModel by viewModels<ChildChannelViewModel>()
@@ -28,8 +28,8 @@ class ChildChannelActivity : Hilt_ChildChannelActivity() {
         }
 
         // A missing extra falls back to 0.
-        viewModel.setSonPageId(intent.getLongExtra("sonPageId", 0))
-        viewModel.setChannelName(intent.getStringExtra("channelName"))
+        viewModel.sonPageId = intent.getLongExtra("sonPageId", 0)
+        viewModel.channelName = intent.getStringExtra("channelName")
         // Dispatched after the page id and channel name are set so the first load uses them.
         viewModel.dispatch(ChannelAction.GetHomeUiDataAction(true))
 
