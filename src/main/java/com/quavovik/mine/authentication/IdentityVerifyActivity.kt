@@ -5,7 +5,6 @@ import android.text.TextWatcher
 import android.view.View
 import android.widget.CompoundButton
 import app.mine.data.ServiceProvider
-import com.quavovik.base.aac.bean.BaseResp
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.gyf.immersionbar.ImmersionBar
@@ -126,7 +125,7 @@ class IdentityVerifyActivity : AacMvvmActivity<FormBindingBase, IdentityVerifyVi
         // the screen.
         viewModel?.resultLiveData?.observe(this) { resp ->
             dismissLoading()
-            showToast((resp as BaseResp<*>).msg)
+            showToast(resp.msg)
             if (resp.success) {
                 val checkRealName = CheckRealName(0)
                 // Saves CheckRealName(0) as JSON under "appTipIdVerify" before finishing.

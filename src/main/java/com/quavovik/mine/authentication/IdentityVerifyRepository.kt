@@ -3,7 +3,6 @@ package com.quavovik.mine.authentication
 import app.mine.data.MineApi
 import app.storage2.KvStore
 import com.quavovik.base.aac.RequestStateHelper
-import com.quavovik.base.aac.bean.BaseResp
 import com.quavovik.base.aac.bean.StateLiveData
 import com.quavovik.base.utils.SignUtils
 import java.util.HashMap
@@ -27,7 +26,7 @@ class IdentityVerifyRepository(
      * @param idCardName 真实姓名
      * @param liveData 接收请求结果的LiveData
      */
-    suspend fun verifyIdentity(idCard: String, idCardName: String, liveData: StateLiveData<BaseResp<Any>>) {
+    suspend fun verifyIdentity(idCard: String, idCardName: String, liveData: StateLiveData<Any>) {
         requestState({
             val params = HashMap<String, Any>()
             params["userId"] = userId ?: ""

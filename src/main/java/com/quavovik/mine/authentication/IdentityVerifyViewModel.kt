@@ -2,7 +2,6 @@ package com.quavovik.mine.authentication
 
 import com.quavovik.base.aac.RequestViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
-import com.quavovik.base.aac.bean.BaseResp
 import com.quavovik.base.aac.bean.StateLiveData
 
 /**
@@ -16,7 +15,7 @@ class IdentityVerifyViewModel(
     private var realName: String = ""
     private var idCard: String = ""
     private var agreed = false
-    val resultLiveData = StateLiveData<BaseResp<Any>>()
+    val resultLiveData = StateLiveData<Any>()
 
     /**
      * Checks only that the fields are filled. validateInput is stricter, so a 17-character ID
