@@ -60,7 +60,7 @@ class PurchasingCardListLayout : LinearLayout {
             binding.titleText.text =
                 if (TextUtils.isEmpty(bean.productTitle)) StringUtils.getString(R.string.common_default_goods_name) else bean.productTitle
             AppUtils.loadImage(
-                binding.purchasingCaseListRiv,
+                binding.coverImage,
                 context,
                 bean.productImageUrl,
                 R.mipmap.image_null_list_icon

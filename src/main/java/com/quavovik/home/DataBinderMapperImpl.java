@@ -71,7 +71,7 @@ import app.home.binding.SalesTabItemBinding;
 import app.home.binding.SearchAllBindingImpl;
 import app.home.binding.SearchGuessBindingImpl;
 import app.home.binding.SearchHistoryBindingImpl;
-import app.home.binding.SearchListBaseBinding;
+import app.home.binding.SearchListBindingImpl;
 import app.home.binding.SearchListBinding2;
 import app.home.binding.SearchMindBindingImpl;
 import app.home.binding.SearchNewGoodsBinding;
@@ -452,8 +452,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMESEARCHTITLE: {
         if ("layout/adapter_home_search_title_0".equals(tagName)) {
-          // adapter_home_search_title is bound by SearchListBinding2. That class is separate from
-          // SearchListBaseBinding, which home_activity_search_list uses.
+          // adapter_home_search_title is bound by SearchListBinding2; home_activity_search_list by
+          // SearchListBindingImpl, the binding SearchListActivity is typed with.
           return new SearchListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_search_title is invalid. Received: " + tagName);
@@ -688,7 +688,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEACTIVITYSEARCHLIST: {
         if ("layout/home_activity_search_list_0".equals(tagName)) {
-          return new SearchListBaseBinding(bindingComponent, view);
+          return new SearchListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_activity_search_list is invalid. Received: " + tagName);
       }
