@@ -36,8 +36,7 @@ import org.robolectric.Shadows;
 
 /**
  * Another user's forum profile, as ProfileActivity asks for it (its "forum_userId" as "id") and follows them,
- * through the profile presenter against the stand-in back end. (The screen itself stops in SmartRefreshLayout,
- * whose AAR still names android.support classes that no jetifier rewrote here.)
+ * through the profile presenter that the screen drives, against the stand-in back end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
