@@ -9,9 +9,6 @@ import com.quavovik.base.aac.bean.AacResultBean;
 import com.quavovik.login.index.LoginIndexActivity;
 import com.quavovik.network.coroutines.HttpClient;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -62,16 +59,7 @@ public class StubBackendTest {
 
     @Before
     public void startBackend() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
 
         // As CommonModuleInit; the token header stands in for app.network.HeaderInterceptor.
         RetrofitClient.init(RuntimeEnvironment.getApplication());

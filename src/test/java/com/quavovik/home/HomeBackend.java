@@ -6,17 +6,14 @@ import android.os.Looper;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -29,16 +26,7 @@ public final class HomeBackend {
     private String token = "";
 
     public HomeBackend start(String userId) throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        // A device has an ANDROID_ID; the app's header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL)
                 .addInterceptor(chain -> chain.proceed(token.isEmpty() ? chain.request()
                         : chain.request().newBuilder().header("token", token).build()));

@@ -8,6 +8,7 @@ import android.os.Looper;
 import app.address.AddressPresenter;
 import app.address.AddressView;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.common.bean.AddressBean;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
@@ -15,9 +16,6 @@ import com.uber.autodispose.ScopeProvider;
 import config.ApiConfig;
 import network.RetrofitClient;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -72,16 +70,7 @@ public class AddressPresenterTest {
 
     @Before
     public void startBackend() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         RetrofitClient.init(RuntimeEnvironment.getApplication());
         RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
     }

@@ -10,14 +10,12 @@ import androidx.lifecycle.LiveData;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,16 +34,7 @@ public class PwdPayViewModelTest {
 
     @Before
     public void startBackend() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().getStore().putString("user_id", "10001");
     }

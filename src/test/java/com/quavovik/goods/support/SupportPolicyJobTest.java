@@ -9,11 +9,11 @@ import androidx.lifecycle.LiveData;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.goods.bean.SupportPolicyItemBean;
 import com.quavovik.network.coroutines.HttpClient;
 
-import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,19 +32,8 @@ public class SupportPolicyJobTest {
 
     @Before
     public void startBackend() throws Exception {
-        // The base URL setting, as the other back-end tests use it: the screens' APIs, built on first use, keep the
-        // base URL they were built with, so every test of the run serves the same one.
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
+        backend = TestBackend.start();
         String baseUrl = config.ApiConfig.BASE_URL;
-        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(java.net.URI.create(baseUrl).getPort());
         HttpClient.INSTANCE.baseUrl(baseUrl);
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
         KvStore.getInstance().getStore().putString("user_id", "u1");

@@ -13,12 +13,10 @@ import app.session.UserSession;
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.base.widget.verifycode.VerifyCodeView;
 import com.quavovik.login.R;
-import config.ApiConfig;
 
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.Map;
 
 import org.junit.After;
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -39,11 +36,7 @@ public class LoginIndexTest {
 
     @Before
     public void startBackend() throws Exception {
-        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
     }
 

@@ -9,15 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.message.bean.MessageForumBean;
 import com.quavovik.message.bean.MessageForumCountBean;
 import com.quavovik.message.bean.MessageForumResultBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -26,7 +24,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -42,13 +39,7 @@ public class MessageForumTest {
 
     @Before
     public void signedIn() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", TOKEN);
         session.put("userId", 10001L);
@@ -61,8 +52,6 @@ public class MessageForumTest {
         KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
         // As on a device: the app's header interceptor sends the stored token and the ANDROID_ID as client id.
         KvStore.getInstance().store.putString("token", TOKEN);
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After

@@ -12,14 +12,12 @@ import android.webkit.WebView;
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.message.R;
 import com.quavovik.message.bean.MessageSystemBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -43,13 +41,7 @@ public class RichTextMessageTest {
 
     @Before
     public void signedIn() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", TOKEN);
         session.put("userId", 10001L);
@@ -63,8 +55,6 @@ public class RichTextMessageTest {
         KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
         // As on a device: the app's header interceptor sends the stored token and the ANDROID_ID as client id.
         KvStore.getInstance().store.putString("token", TOKEN);
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After

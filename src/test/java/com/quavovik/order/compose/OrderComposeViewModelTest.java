@@ -6,14 +6,12 @@ import static org.junit.Assert.assertNotNull;
 import android.os.Looper;
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.order.bean.OrderCollectResultBean;
 import com.quavovik.order.bean.OrderTreadBean;
 import config.ApiConfig;
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -23,7 +21,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -36,16 +33,7 @@ public class OrderComposeViewModelTest {
 
     @Before
     public void startBackend() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        // A device has an ANDROID_ID; the app's header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().getStore().putString("user_id", "10001");
     }

@@ -10,6 +10,7 @@ import app.profile2.ProfilePresenter;
 import app.profile2.ProfileView;
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.profile.bean.ProfileMsgCountBean;
 import com.quavovik.profile.bean.ProfileUserInfoBean;
 import com.uber.autodispose.AutoDispose;
@@ -18,9 +19,6 @@ import com.uber.autodispose.ScopeProvider;
 import config.ApiConfig;
 import network.RetrofitClient;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -47,13 +45,7 @@ public class ProfileTest {
 
     @Before
     public void signedIn() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", TOKEN);
         session.put("userId", 10001L);
@@ -62,8 +54,6 @@ public class ProfileTest {
         RetrofitClient.init(RuntimeEnvironment.getApplication());
         RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().store.putString("token", TOKEN);
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After

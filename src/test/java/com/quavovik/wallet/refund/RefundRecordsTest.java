@@ -11,6 +11,7 @@ import androidx.paging.PagingSource;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.wallet.bean.WalletRefundDetailBean;
 import com.quavovik.wallet.bean.WalletRefundTabBean;
@@ -23,9 +24,6 @@ import config.ApiConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import java.net.ServerSocket;
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,7 +33,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -51,13 +48,7 @@ public class RefundRecordsTest {
 
     @Before
     public void signedIn() throws Exception {
-        if (System.getProperty("sport.baseUrl") == null) {
-            try (ServerSocket free = new ServerSocket(0)) {
-                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
-            }
-        }
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", TOKEN);
         session.put("userId", 10001L);
@@ -69,10 +60,8 @@ public class RefundRecordsTest {
         }
         KvStore.getInstance().store.putString("user_id", "10001");
         KvStore.getInstance().store.putBoolean("appNetworkConnectState", true);
-        // As on a device: the app's header interceptor sends the stored token and the ANDROID_ID as client id.
+        // As on a device: the app's header interceptor sends the stored token.
         KvStore.getInstance().store.putString("token", TOKEN);
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
     }
 
     @After

@@ -6,14 +6,12 @@ import android.os.Looper;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
+import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.member.bean.MemberRecordPointBean;
 import com.quavovik.member.ui.index.MemberIndexRepository;
 import com.quavovik.member.ui.index.MemberIndexViewModel;
-import config.ApiConfig;
 
-import java.net.URI;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -24,7 +22,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -37,11 +34,7 @@ public class MemberExchangeTest {
 
     @Before
     public void signIn() throws Exception {
-        // A device has an ANDROID_ID; the header interceptor sends it as the client id.
-        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
-                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        backend = new StubBackend(Paths.get("stubs/backend/data"));
-        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", "member-test");
         session.put("userId", 10001L);

@@ -1,0 +1,32 @@
+package backend;
+
+import config.ApiConfig;
+
+import java.net.ServerSocket;
+import java.net.URI;
+import java.nio.file.Paths;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** Starts the stand-in back end for a test where the app reaches it: on the base URL setting (sport.baseUrl). */
+public final class TestBackend {
+    private TestBackend() {}
+
+    /**
+     * The first call of a run picks a free port for sport.baseUrl; the app's APIs, built on first use, keep that base
+     * URL, so every test of the run serves the same one. A device has an ANDROID_ID, which the app's header
+     * interceptor sends as the client id.
+     */
+    public static StubBackend start() throws Exception {
+        if (System.getProperty("sport.baseUrl") == null) {
+            try (ServerSocket free = new ServerSocket(0)) {
+                System.setProperty("sport.baseUrl", "http://127.0.0.1:" + free.getLocalPort());
+            }
+        }
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        StubBackend backend = new StubBackend(Paths.get("stubs/backend/data"));
+        backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        return backend;
+    }
+}
