@@ -54,8 +54,8 @@ final class DiscoverApi {
             for (Map<String, Object> w : store.table("warehouses")) {
                 if (String.valueOf(w.get("name")).contains(keyword)) hits.add(w);
             }
-            int size = Math.max(1, intParam(req, "pageSize", 6));
-            int from = (Math.max(1, intParam(req, "pageNo", 1)) - 1) * size;
+            int size = Math.max(1, req.intParam("pageSize", 6));
+            int from = (Math.max(1, req.intParam("pageNo", 1)) - 1) * size;
             return ok(new ArrayList<>(hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size()))));
         });
 
@@ -78,13 +78,5 @@ final class DiscoverApi {
             if (!word.isEmpty() && String.valueOf(w.get("word")).contains(word)) words.add(w.get("word"));
         }
         return words;
-    }
-
-    private static int intParam(StubBackend.Req req, String key, int fallback) {
-        try {
-            return Integer.parseInt(req.param(key));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -19,7 +19,7 @@ final class GroupApi {
         StubBackend.Store store = backend.store;
 
         backend.route("appapinew/groupSuit/suitList.do", req -> {
-            int page = Math.max(1, intParam(req, "page", 1)), rows = Math.max(1, intParam(req, "rows", 10));
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             List<Map<String, Object>> suits = store.table("groupSuits");
             int from = Math.min(suits.size(), (page - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
@@ -84,13 +84,5 @@ final class GroupApi {
             reply.put("msg", "加入购物车成功");
             return reply;
         });
-    }
-
-    private static int intParam(StubBackend.Req req, String key, int fallback) {
-        try {
-            return Integer.parseInt(req.param(key));
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

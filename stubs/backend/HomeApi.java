@@ -133,7 +133,7 @@ final class HomeApi {
 
         // The posts of one sales-talk type, newest first, with ifKudos for the signed-in reader.
         backend.route("forum/index", req -> {
-            Map<String, Object> reader = sessionUser(store, req);
+            Map<String, Object> reader = store.sessionUser(req.token());
             int page = Math.max(1, (int) Double.parseDouble(req.param("page").isEmpty() ? "1" : req.param("page")));
             int rows = Math.max(1, (int) Double.parseDouble(req.param("rows").isEmpty() ? "20" : req.param("rows")));
             List<Map<String, Object>> posts = new ArrayList<>();
@@ -178,12 +178,7 @@ final class HomeApi {
     /** The user a signed request names by its userId, else the signed-in user of its token. */
     private static Map<String, Object> user(StubBackend.Store store, StubBackend.Req req) {
         Map<String, Object> named = store.find("users", "userId", req.param("userId"));
-        return named != null ? named : sessionUser(store, req);
-    }
-
-    private static Map<String, Object> sessionUser(StubBackend.Store store, StubBackend.Req req) {
-        Map<String, Object> session = store.find("sessions", "token", req.token());
-        return session == null ? null : store.find("users", "userId", session.get("userId"));
+        return named != null ? named : store.sessionUser(req.token());
     }
 
     private static Map<String, Object> option(Map<String, Object> field, String key) {
