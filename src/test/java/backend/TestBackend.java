@@ -1,12 +1,16 @@
 package backend;
 
+import android.os.Looper;
+
 import config.ApiConfig;
 
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /** Starts the stand-in back end for a test where the app reaches it: on the base URL setting (sport.baseUrl). */
 public final class TestBackend {
@@ -28,5 +32,19 @@ public final class TestBackend {
         StubBackend backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         return backend;
+    }
+
+    /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */
+    public static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 }

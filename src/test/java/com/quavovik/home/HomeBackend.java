@@ -1,8 +1,6 @@
 package com.quavovik.home;
 
-import static org.junit.Assert.assertTrue;
 
-import android.os.Looper;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -12,9 +10,7 @@ import config.ApiConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
-import org.robolectric.Shadows;
 
 /**
  * The stand-in back end for the home part's tests, started as the app reaches it: HttpClient on the base URL
@@ -48,16 +44,5 @@ public final class HomeBackend {
 
     public void stop() {
         backend.stop();
-    }
-
-    /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.home;
 
-import static com.quavovik.home.HomeBackend.await;
+import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import com.quavovik.home.support.SupportAction;

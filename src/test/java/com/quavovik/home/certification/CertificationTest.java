@@ -1,6 +1,6 @@
 package com.quavovik.home.certification;
 
-import static com.quavovik.home.HomeBackend.await;
+import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -81,9 +81,9 @@ public class CertificationTest {
         vm.dispatch(new CertificationAction.ShowSaleForm(2, 22));
         vm.dispatch(new CertificationAction.SelectSingleOption(0));
         vm.dispatch(CertificationAction.SubmitCertification.INSTANCE);
-        HomeBackend.await(() -> true);
+        await(() -> true);
         Thread.sleep(300);
-        HomeBackend.await(() -> true);
+        await(() -> true);
         assertNull(vm.getUiState().getContactBean());
         assertNull(home.backend.store.find("certifications", "userId", 10002));
     }

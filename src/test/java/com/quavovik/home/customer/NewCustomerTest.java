@@ -1,6 +1,6 @@
 package com.quavovik.home.customer;
 
-import static com.quavovik.home.HomeBackend.await;
+import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

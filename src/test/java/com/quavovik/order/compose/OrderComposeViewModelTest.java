@@ -1,9 +1,9 @@
 package com.quavovik.order.compose;
 
+import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Looper;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -14,14 +14,12 @@ import com.quavovik.order.bean.OrderTreadBean;
 import config.ApiConfig;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 import mapper.GoodsTypeMapper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * The order center's list job through the view model its tabs share: a page of the user's trades, newest
@@ -82,19 +80,5 @@ public class OrderComposeViewModelTest {
         viewModel.requestOrderPage(new HashMap<>());
         await(() -> viewModel.getRecommendLiveData().getValue() != null);
         return (OrderCollectResultBean) viewModel.getRecommendLiveData().getValue();
-    }
-
-    /** Runs the main looper (where the view model's coroutines resume) until the condition holds. */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

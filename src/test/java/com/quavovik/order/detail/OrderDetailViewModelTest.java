@@ -1,9 +1,9 @@
 package com.quavovik.order.detail;
 
+import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.os.Looper;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -11,14 +11,12 @@ import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.common.bean.OrderListBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
-import java.util.function.BooleanSupplier;
 import mapper.GoodsTypeMapper;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * The order detail job (/order/Detail) through its view model as the detail page drives it: the order the
@@ -71,19 +69,5 @@ public class OrderDetailViewModelTest {
         await(() -> viewModel.getErrorLiveData().getValue() != null);
         assertEquals("订单不存在", viewModel.getErrorLiveData().getValue().getMsg());
         assertEquals(null, viewModel.getOrderBean());
-    }
-
-    /** Runs the main looper (where the view model's coroutines resume) until the condition holds. */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }
