@@ -57,6 +57,10 @@ public class ConfirmDialog extends Dialog {
         titleView.setVisibility(View.VISIBLE);
     }
 
+    public TextView titleView() {
+        return titleView;
+    }
+
     public TextView getContentView() {
         return contentView;
     }

@@ -45,11 +45,11 @@ class PresaleParamsDialog(
         binding.recyclerView.adapter = paramsAdapter
         paramsAdapter.addChildClickViewIds(R.id.adapter_presale_prams_item_rl)
         paramsAdapter.setOnItemChildClickListener { adapter, view, position ->
-            onItemChildClick(adapter, view, position)
+            onItemChildClick(adapter as BaseBindingAdapter<*>, view, position)
         }
     }
 
-    private fun onItemChildClick(adapter: BaseBindingAdapter, view: View, position: Int) {
+    private fun onItemChildClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         // The first click on a position flips the bean's stored state; later clicks flip the
         // pending value.
         if (selectionMap.containsKey(position)) {

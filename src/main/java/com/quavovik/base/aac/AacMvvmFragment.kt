@@ -79,7 +79,7 @@ abstract class AacMvvmFragment<V : ViewDataBinding,VM : IMvvmViewModel> : BaseLi
     /**
      * Guards lateinit access, since teardown can run before onViewCreated has assigned viewModel.
      */
-    private fun isViewModelReady() : Boolean{
+    protected fun isViewModelReady() : Boolean{
         return this::viewModel.isInitialized && viewModel.isEnabled()
     }
     

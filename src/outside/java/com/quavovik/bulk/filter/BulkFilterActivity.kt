@@ -69,15 +69,15 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding.filterBtn,
+                viewDataBinding.filterDivider,
                 viewDataBinding.backContainer,
                 viewDataBinding.searchEditText,
                 viewDataBinding.searchBtn,
-                viewDataBinding.brandLayout,
-                viewDataBinding.priceLayout,
+                viewDataBinding.brandDivider,
+                viewDataBinding.priceDivider,
                 viewDataBinding.categoryTv,
                 viewDataBinding.seasonTv,
-                viewDataBinding.discountLayout,
+                viewDataBinding.discountDivider,
                 viewDataBinding.sexTv,
                 viewDataBinding.afterSalesStandardTv
             ),
@@ -146,10 +146,10 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         viewModel?.errorLiveData?.observe(this) { error ->
             handleLoadingDismiss()
             if (error.msg.isNotEmpty()) {
-                showErrorMessage(error.msg)
+                showToast(error.msg)
             }
         }
-        viewModel?.paramsLiveData?.observe(this) { params: BulkPramsBean ->
+        viewModel?.paramsResult?.observe(this) { params: BulkPramsBean ->
             val bulkId = viewModel?.bulkId ?: 0L
             val brandIndex = viewModel?.brandIndex ?: -1
             // The brand label and icon are restored only when a positive bulk id and a brand index
@@ -163,16 +163,16 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
             // row is hidden when none qualifies.
             if (params.seasonListSize > 1) {
                 visible = true
-                seasonFilterPopup?.mode = 3
+                seasonFilterPopup?.setMode(3)
                 viewDataBinding.seasonTv.visibility = View.VISIBLE
             }
             if (params.bigListSize > 1) {
                 visible = true
-                categoryFilterPopup?.mode = 2
+                categoryFilterPopup?.setMode(2)
                 viewDataBinding.categoryTv.visibility = View.VISIBLE
             }
             if (params.sexListSize > 1) {
-                sexFilterPopup?.mode = 1
+                sexFilterPopup?.setMode(1)
                 viewDataBinding.sexTv.visibility = View.VISIBLE
                 visible = true
             }
@@ -191,7 +191,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 }
             }
         }
-        viewModel?.goodsLiveData?.observe(this) { list ->
+        viewModel?.goodsList?.observe(this) { list ->
             handleLoadingDismiss()
             // Pages 1 and 2 replace the list, and pages 3 and 4 append to it. Any other page value
             // leaves the adapter unchanged.
@@ -490,7 +490,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         if (viewDataBinding.refreshLayout.isRefreshing()) {
             viewDataBinding.refreshLayout.finishRefresh()
         } else if (viewDataBinding.refreshLayout.isLoading()) {
-            if (viewModel?.isLastPage == true) {
+            if (viewModel?.noMoreData == true) {
                 viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 viewDataBinding.refreshLayout.finishLoadMore()
@@ -505,7 +505,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
     override fun onBackPressed() {
         // When the page was opened from the first page and ActivityUtils.getActivityList() holds exactly one entry, it
         // routes to /shop/Mall before finishing.
-        if (viewModel?.isFromFirstPage == true && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel?.refreshing == true && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -542,7 +542,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         TaskTimer.start()
         // isEnabled works as a one-shot flag. It is cleared before loading so that later resumes
         // don't reload the categories and the first page.
-        if (viewModel?.isEnabled() == true) {
+        if (viewModel?.enabled == true) {
             viewModel?.enabled = false
             showSkeleton()
             showLoading()
@@ -603,8 +603,8 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         }
         // 品牌弹窗锚定在品牌栏下方，其余弹窗锚定在性别按钮下方
         if (selectedFilter == 4) {
-            popup.setOffsetY(viewDataBinding.topBarLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
-            popup.showPopupWindow(viewDataBinding.brandLayout)
+            popup.setOffsetY(viewDataBinding.titleLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
+            popup.showPopupWindow(viewDataBinding.brandDivider)
         } else {
             popup.setOffsetY(viewDataBinding.multipleLayout.bottom + headerOffset + ConvertUtils.dp2px(88F))
             popup.showPopupWindow(viewDataBinding.sexTv)
@@ -676,7 +676,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                     3 -> {
                         applyFilterViewStyle(
                             viewDataBinding.seasonTv,
-                            if ((viewModel?.sizeIndex ?: -1) > 0) 2 else 1
+                            if ((viewModel?.sizeSelect ?: -1) > 0) 2 else 1
                         )
                     }
 
@@ -688,7 +688,7 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 }
             }
         }).apply {
-            mode = selectedFilter
+            setMode(selectedFilter)
         }
     }
 

@@ -35,7 +35,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
      */
     private var sortOrder: String = ""
     val goodsList = MutableLiveData<List<BulkGoodsBean?>?>()
-    val paramsResult = MutableLiveData<BulkPramsBean?>()
+    val paramsResult = MutableLiveData<BulkPramsBean>()
     var bulkId: Long = 0
     var brandIndex: Int = -1
 
@@ -103,7 +103,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
      * current page number.
      */
     fun loadGoods(type: Int) {
-        if (!canLoad()) {
+        if (!isEnabled()) {
             return
         }
         // The page state is set from the raw type before any early return, so a failed or blocked
@@ -113,7 +113,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
             // 1 and 2 start again from the first page, 3 loads the next page
             when (type) {
                 1, 2 -> {
-                    if (isNetworkUnavailable) {
+                    if (isNetworkUnavailable()) {
                         errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                         return
                     }
@@ -128,7 +128,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
                         errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                         return
                     }
-                    if (isNetworkUnavailable) {
+                    if (isNetworkUnavailable()) {
                         errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                         return
                     }
@@ -226,7 +226,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
             (repository as BulkSearchRepository?)?.search(
                 "appapinew/bulkProduct/queryByList.do",
                 params
-            )?.catch { e -> handleException(1, e) }?.collect { parseGoodsList(it) }
+            )?.catch { e -> postError(1, e) }?.collect { parseGoodsList(it) }
         }
     }
 
@@ -333,7 +333,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
 
     fun loadCates() {
         page = 1
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
             return
         }
@@ -345,13 +345,13 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
         params["sign"] = sign
         viewModelScope.launch {
             (repository as BulkSearchRepository?)?.search("appapinew/getBulkCate.do", params)
-                ?.catch { e -> handleException(2, e) }?.collect { parseParams(it) }
+                ?.catch { e -> postError(2, e) }?.collect { parseParams(it) }
         }
     }
 
     fun loadSizeAndMinDivision() {
         page = 1
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
             return
         }
@@ -365,7 +365,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
         params["sign"] = sign
         viewModelScope.launch {
             (repository as BulkSearchRepository?)?.search("appapinew/getSizeAndMinDivision.do", params)
-                ?.catch { e -> handleException(3, e) }?.collect { parseSizeAndMinDivision(it) }
+                ?.catch { e -> postError(3, e) }?.collect { parseSizeAndMinDivision(it) }
         }
     }
 

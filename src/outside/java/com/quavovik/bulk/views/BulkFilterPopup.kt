@@ -274,7 +274,7 @@ class BulkFilterPopup(
     fun populateLists() {
         primaryCount = filter?.primarySelect ?: 0
         singleSelection = filter?.secondSelect ?: -1
-        secondaryCount = filter?.sizeIndex ?: 0
+        secondaryCount = filter?.sizeSelect ?: 0
 
         val sexList = filter?.sexList
         if (sexList != null && sexList.size > 1) {
@@ -319,7 +319,7 @@ class BulkFilterPopup(
     private fun refreshFromFilter() {
         primaryCount = filter?.primarySelect ?: 0
         singleSelection = filter?.secondSelect ?: -1
-        secondaryCount = filter?.sizeIndex ?: 0
+        secondaryCount = filter?.sizeSelect ?: 0
 
         binding.sexList.refreshItemStyles()
         binding.bigList.refreshItemStyles()

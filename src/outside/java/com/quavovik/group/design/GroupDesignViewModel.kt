@@ -51,7 +51,7 @@ class GroupDesignViewModel : BaseMvvmViewModel2() {
                 // The loading flag is cleared here because parseDesignResponse, whose finally
                 // clears it, is not reached on failure.
                 loadingLiveData.postValue(false)
-                handleError(1, it)
+                postError(1, it)
             }?.collect {
                 parseDesignResponse(it)
             }

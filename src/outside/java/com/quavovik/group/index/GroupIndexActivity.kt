@@ -55,7 +55,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.recommendIv, viewDataBinding.signIv, viewDataBinding.galleryTv3, viewDataBinding.suitCl), this)
         // Null when the extra is absent. It is forwarded unchanged to the topic route and to the
         // suit detail page.
-        viewModel?.selectedTag = intent.getStringExtra("fitmentPrams")
+        viewModel?.selectedTag = intent.getStringExtra("fitmentPrams") ?: ""
         initRecyclerViews()
 
         // 页面数据
@@ -69,19 +69,19 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
 
     override fun initData() {
         viewModel?.errorLiveData?.observe(this) { showToast(it.msg) }
-        viewModel?.topicLiveData?.observe(this) {
+        viewModel?.getTopicLiveData()?.observe(this) {
             // An empty list hides both the heading and the grid rather than leaving a blank
             // section.
             viewDataBinding.titleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             viewDataBinding.indexGrv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             topicAdapter.setList(it)
         }
-        viewModel?.pictureLiveData?.observe(this) {
+        viewModel?.getPictureLiveData()?.observe(this) {
             viewDataBinding.galleryTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             viewDataBinding.galleryCl.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             pictureAdapter.setList(it)
         }
-        viewModel?.suitLiveData?.observe(this) {
+        viewModel?.getSuitLiveData()?.observe(this) {
             viewDataBinding.suitTitleTv.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             viewDataBinding.suitCl.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             suitAdapter.setList(it)
@@ -95,7 +95,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         when (v.id) {
             R.id.group_index_recommend -> {
                 val recommendAty = Intent(this, GroupRecommendActivity::class.java)
-                recommendAty.putExtra("gotoEntrance", viewModel?.pushSource)
+                recommendAty.putExtra("gotoEntrance", viewModel?.getPushSource())
                 startActivity(recommendAty)
             }
 
@@ -156,14 +156,14 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         viewDataBinding.recommendRv.layoutManager = StaggeredGridLayoutManager(2,
                 StaggeredGridLayoutManager.VERTICAL)
 
-        viewDataBinding.refreshLayout.setEnableLoadMore(viewModel?.isSmartRecommendEnabled == true)
-        viewDataBinding.refreshLayout.setEnableRefresh(viewModel?.isSmartRecommendEnabled == true)
+        viewDataBinding.refreshLayout.setEnableLoadMore(viewModel?.isSmartRecommendEnabled() == true)
+        viewDataBinding.refreshLayout.setEnableRefresh(viewModel?.isSmartRecommendEnabled() == true)
         viewDataBinding.refreshLayout.setOnRefreshListener { recommendAdapter.refresh() }
         viewDataBinding.refreshLayout.setOnLoadMoreListener { recommendAdapter.retry() }
         // When smart recommend is off, no paging is collected, so the recommend list stays empty
         // and its title is hidden.
-        if (viewModel?.isSmartRecommendEnabled == true) {
-            viewModel?.recommendPaging?.let {
+        if (viewModel?.isSmartRecommendEnabled() == true) {
+            viewModel?.getRecommendPaging()?.let {
                 skeletonScreen = Skeleton.bind(viewDataBinding.recommendRv)
                         .adapter(recommendAdapter)
                         .shimmer(true)
@@ -188,7 +188,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                         }
                         // The snapshot holds only loaded items, so the title shows only when at
                         // least one recommendation arrived.
-                        viewDataBinding.recommendTitle.adapterCommonRecommendTitle1.visibility = if (recommendAdapter.snapshot().isEmpty())
+                        viewDataBinding.recommendTitle.title.visibility = if (recommendAdapter.snapshot().isEmpty())
                             View.GONE else View.VISIBLE
                     }, {
                         viewDataBinding.refreshLayout.finishRefresh()
@@ -198,12 +198,12 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                         if (viewDataBinding.recommendRv.adapter != recommendAdapter) {
                             skeletonScreen?.hide()
                         }
-                        viewDataBinding.recommendTitle.adapterCommonRecommendTitle1.visibility = if (recommendAdapter.snapshot().isEmpty())
+                        viewDataBinding.recommendTitle.title.visibility = if (recommendAdapter.snapshot().isEmpty())
                             View.GONE else View.VISIBLE
                     }, viewDataBinding.refreshLayout)
                 }
             }
-        } else viewDataBinding.recommendTitle.adapterCommonRecommendTitle1.visibility = View.GONE
+        } else viewDataBinding.recommendTitle.title.visibility = View.GONE
     }
 
     override fun onDestroy() {

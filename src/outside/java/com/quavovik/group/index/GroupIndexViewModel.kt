@@ -51,7 +51,7 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
      * getPushSource or reportPageSource.
      */
     private var pushSource: String = AnalyticsHelper.consumeAppKeyEntrance() ?: ""
-    private var selectedTag = ""
+    var selectedTag = ""
 
     override fun onStartLoad() {
         setRepository(ApiRepository())
@@ -74,7 +74,7 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
     fun loadTopicsByType() {
             // When offline, error code 1 is posted with an empty message and no request or loading
             // state starts.
-            if (isNetworkUnavailable) {
+            if (isNetworkUnavailable()) {
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                 return
             }
@@ -98,7 +98,7 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
     }
 
     fun loadPictures() {
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
             return
         }
@@ -129,13 +129,13 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
             config = PagingConfig(pageSize = 6),
             pagingSourceFactory = {
                 RecommendPagingSource(
-                        source = "团购专区-智能推荐")
+                        trollSellMouth = "团购专区-智能推荐")
             }
     ).flow.cachedIn(viewModelScope)
 
 
     fun loadSuits() {
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
             return
         }

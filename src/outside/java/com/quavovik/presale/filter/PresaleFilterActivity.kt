@@ -149,15 +149,15 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                 ConvertUtils.dp2px(10f), 2
             )
         )
-        filterAdapter = PresaleFilterAdapter(R.layout.adapter_presale_filter) {
+        filterAdapter = PresaleFilterAdapter(R.layout.adapter_presale_filter, object : PresaleFilterAdapter.OnLoadMoreListener { override fun onLoadMore() {
             // A null viewModel counts as false. The stored flag is passed to loadByFlag by the
             // footer and cleared when appended data arrives.
             val canLoadMore = viewModel?.requestPage(5) ?: false
             filterAdapter.isPreloading = canLoadMore
-        }
+        } })
         viewDataBinding.listView.adapter = filterAdapter
         filterAdapter.setOnItemClickListener { adapter, _, position ->
-            if (viewModel?.isLoggedIn == true) {
+            if (viewModel?.loggedIn == true) {
                 // This cast requires every adapter item to be a PresaleFilterBean.
                 val bean = adapter.data[position] as PresaleFilterBean
                 viewModel?.reportLookUpSource(bean)
@@ -228,7 +228,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 viewDataBinding.emptyText,
-                viewDataBinding.backView,
+                viewDataBinding.headerLayout,
                 viewDataBinding.searchEdit,
                 viewDataBinding.separatorView,
                 viewDataBinding.iconView,
@@ -238,7 +238,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
             this
         )
 
-        viewDataBinding.appBarLayout.addOnOffsetChangedListener(
+        viewDataBinding.appBar.addOnOffsetChangedListener(
             AppBarLayout.OnOffsetChangedListener { layout, i -> onAppBarOffsetChanged(layout, i) }
         )
         initRecycler()
@@ -261,7 +261,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     override fun initData() {
         viewModel?.errorLiveData?.observe(this) { requestError: MvvmDataBean.MvvmErrorBean ->
             onRefreshDone()
-            if (requestError.msg.isNotEmpty()) showErrorMessage(requestError.msg)
+            if (requestError.msg.isNotEmpty()) showToast(requestError.msg)
         }
         viewModel?.filterList?.observe(this) { data ->
             onRefreshDone()
@@ -290,7 +290,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     override fun onBackPressed() {
         // With the isFirstPage flag set and ActivityUtils.getActivityList() holding exactly one entry, /shop/Mall is
         // opened first so that backing out lands there.
-        if (viewModel?.isPendingReset == true && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel?.pendingReset == true && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -352,7 +352,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
     override fun onResume() {
         super.onResume()
         //返回刷新
-        if (viewModel?.canLoadMore() == true) {
+        if (viewModel?.canLoadMore == true) {
             viewModel?.canLoadMore = false
             showLoading()
             showSkeleton()

@@ -102,7 +102,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     // loadGoods(5) reports whether a preload actually started. The adapter keeps
                     // that flag until appended data arrives.
                     val preloading: Boolean = viewModel!!.loadGoods(5)
-                    goodsAdapter?.preloading = preloading
+                    goodsAdapter?.isPreloading = preloading
                 }
 
                 override fun onGoodsShown(bean: SpecialGoodsBean) {
@@ -128,9 +128,9 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
         binding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
 
         binding.refreshLayout.setOnLoadMoreListener {
-            viewModel!!.setTabAndLoad(
+            viewModel!!.requestGoods(
                 3,
-                goodsAdapter!!.isPreloading()
+                goodsAdapter!!.isPreloading
             )
         }
     }
@@ -413,7 +413,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
             this,
             Observer { list: MutableList<SpecialGoodsBean>? ->
                 finishRefresh()
-                val tabType = viewModel!!.sortType
+                val tabType = viewModel!!.state
 
                 // Tab types 1 and 2 replace the whole list. Types 3 to 5 append to what is shown.
                 if (tabType == 1 || tabType == 2) {
@@ -430,7 +430,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                     // arrived.
                     binding.refreshLayout.setEnableLoadMore(true)
                 } else if (tabType == 3 || tabType == 4 || tabType == 5) {
-                    goodsAdapter?.preloading = false
+                    goodsAdapter?.isPreloading = false
                     goodsAdapter?.addData(list!!)
                 }
             })
@@ -444,7 +444,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
         val popup = FilterGridPopup(
             this,
             viewModel,
-            object : FilterGridPopup.FilterGridPopupListener {
+            object : FilterGridPopup.FilterGridListener {
                 override fun onClosed() {
                     // A tab state of 0 or less means nothing is chosen, so the button falls back
                     // to its default style.
@@ -507,7 +507,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
             filterPopup = SpecialRightPopup(
                 this,
                 viewModel,
-                object : SpecialRightPopup.FilterRightListener {
+                object : SpecialRightPopup.OnConfirmListener {
                     override fun onConfirm(
                         firstTabCount: Int,
                         secondTabCount: Int,
@@ -623,7 +623,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
         }
 
         if (filterPopup != null) {
-            filterPopup!!.release()
+            filterPopup!!.releaseReferences()
             filterPopup!!.dismiss()
             filterPopup = null
         }
@@ -638,8 +638,8 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
     override fun onResume() {
         super.onResume()
         // The first load runs once, not on every resume.
-        if (viewModel!!.firstLoad) {
-            viewModel!!.firstLoad = false
+        if (viewModel!!.isFirstIn) {
+            viewModel!!.isFirstIn = false
             // Without flagId nothing is loaded and only the toast appears.
             if (!TextUtils.isEmpty(viewModel!!.flagId)) {
                 // Categories and the first page load together, under both the skeleton and the

@@ -164,7 +164,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         // after it would go out unsigned.
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        presenter.requestAccount(map);
+        presenter.queryProxy(map);
     }
 
     //展示骨架屏效果
@@ -202,7 +202,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        presenter.requestRechargeOrder(map);
+        presenter.createOrder(map);
     }
 
     public final void submitWeChatRecharge() {
@@ -217,7 +217,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
                 return;
             }
         }
-        presenter.requestWeChatOrder("示例团购app在线充值", amount);
+        presenter.requestWeChatBillNo("示例团购app在线充值", amount);
     }
 
     @Override
@@ -272,7 +272,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         // Any status not listed leaves the timer running, so the next tick queries again.
         switch (status) {
             case "PAID":
-                presenter.reportRechargeResult(binding.amountEditText.getText().toString(), true);
+                presenter.trackRecharge(binding.amountEditText.getText().toString(), true);
                 dismissLoading();
                 payStatus = 1;
                 // Expects payTimer to be set. The only status query sent from here is started in
@@ -294,7 +294,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
                 break;
 
             case "EXPIRE":
-                presenter.reportRechargeResult(binding.amountEditText.getText().toString(), false);
+                presenter.trackRecharge(binding.amountEditText.getText().toString(), false);
                 dismissLoading();
                 payTimer.cancel();
                 showToast("订单超时");
@@ -303,7 +303,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
             case "ORDER_NOT_FOUND":
             case "ERROR":
             case "DEPOSIT_NOT_FOUND":
-                presenter.reportRechargeResult(binding.amountEditText.getText().toString(), false);
+                presenter.trackRecharge(binding.amountEditText.getText().toString(), false);
                 dismissLoading();
                 payTimer.cancel();
                 showToast("充值出错，联系客服介入");
@@ -318,7 +318,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
 
         // Any other type only dismisses loading and shows the toast.
         if (type == 1) {//订单
-            presenter.reportRechargeResult(binding.amountEditText.getText().toString(), false);
+            presenter.trackRecharge(binding.amountEditText.getText().toString(), false);
 
         } else if(type == 3) {//账户
             if(skeletonScreen != null) {
@@ -399,7 +399,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
         map.put("sign", SignUtils.getInstance().sign(map));
 
-        presenter.queryRechargeResult(map);
+        presenter.queryOrderStatus(map);
     }
 
     public final void showContinueDialog() {
@@ -442,7 +442,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
 
                 }
             });
-            timeoutDialog.setSingleButtonContent("请求超时，请联系客服确认支付结果", "确认");
+            timeoutDialog.setContent("请求超时，请联系客服确认支付结果", "确认");
         }
         timeoutDialog.show();
     }
@@ -510,7 +510,7 @@ public class WalletOnlineFragment extends BaseMvpFragment<AbstractWalletOnlineBi
             dismissLoading();
 
             String amount = binding.amountEditText.getText().toString();
-            presenter.reportRechargeResult(amount, false);
+            presenter.trackRecharge(amount, false);
 
             if(payStatus == 0) {
                 showTimeoutDialog();

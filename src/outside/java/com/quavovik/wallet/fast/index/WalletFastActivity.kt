@@ -190,7 +190,7 @@ class WalletFastActivity : AacMvvmActivity<WalletFastBase, FastInvestViewModel>(
         viewDataBinding.viewPager.offscreenPageLimit = 2
         val fragmentList = mutableListOf<Fragment>()
         val fastOnlineFragment = FastOnlineFragment().apply {
-            viewModel?.let {
+            this@WalletFastActivity.viewModel?.let {
                 val bundle = Bundle()
                 // These keys mirror the intent extras, so the fragment receives the values this
                 // activity was started with.

@@ -71,7 +71,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
         viewModel.successLiveData.observe(this) { bean ->
             when (bean.index) {
                 1 -> {
-                    dataBinding.onlineText.text = getString(R.string.wallet_money_double, viewModel.account?.account)
+                    dataBinding.leftMoney.text = getString(R.string.wallet_money_double, viewModel.account?.account)
                     dataBinding.payMoney.text =
                         getString(R.string.wallet_money_double, viewModel.money)
                     dataBinding.rechargeMoney.text =
@@ -104,7 +104,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
             // rows was tapped last.
             R.id.wallet_fast_online_pay_bt -> {
                 val amount = dataBinding.onlineEditText.text.toString()
-                if (!viewModel.isOrderCreated) {
+                if (!viewModel.orderCreated) {
                     viewModel.rechargeAlipay(amount)
                 } else {
                     viewModel.rechargeWeChat(amount)
@@ -114,14 +114,14 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
             R.id.wallet_fast_online_clear_iv -> dataBinding.onlineEditText.setText("")
             R.id.wallet_fast_online_alipay_cl -> {
                 // Tapping the already selected method does nothing, so the icons are not reset.
-                if (!viewModel.isOrderCreated) return
-                viewModel.isOrderCreated = false
+                if (!viewModel.orderCreated) return
+                viewModel.orderCreated = false
                 dataBinding.alipayCheck.setImageResource(R.mipmap.select_icon)
                 dataBinding.wxpayCheck.setImageResource(R.mipmap.null_check_icon)
             }
             R.id.wallet_fast_online_wxpay_cl -> {
-                if (viewModel.isOrderCreated) return
-                viewModel.isOrderCreated = true
+                if (viewModel.orderCreated) return
+                viewModel.orderCreated = true
                 dataBinding.wxpayCheck.setImageResource(R.mipmap.select_icon)
                 dataBinding.alipayCheck.setImageResource(R.mipmap.null_check_icon)
             }
@@ -168,7 +168,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
                 viewModel.trackRechargeClick(dataBinding.onlineEditText.text.toString(), true)
                 viewModel.step = 1
                 countDownTimer?.cancel()
-                dataBinding.onlineText.text = getString(R.string.wallet_money_double, bean.account)
+                dataBinding.leftMoney.text = getString(R.string.wallet_money_double, bean.account)
                 dataBinding.rechargeMoney.text = getString(R.string.wallet_money_double, viewModel.getRemainingAmountFor(bean))
                 // The new balance is stored only for optionType 2.
                 if (viewModel.type == 2) {
@@ -176,7 +176,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
                 }
                 // isShowContinue from the arguments decides between offering to continue to
                 // payment and a plain toast.
-                if (viewModel.isLoading) {
+                if (viewModel.loading) {
                     showContinuePayDialog()
                 } else {
                     showToast("支付成功")
@@ -300,8 +300,8 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
             viewModel.needAmount = getDouble("leftAmount")
             viewModel.money = getDouble("needAmount")
             viewModel.type = getInt("optionType")
-            viewModel.isLoading = getBoolean("isShowContinue")
-            viewModel.isAgreed = getBoolean("isBulkOrder")
+            viewModel.loading = getBoolean("isShowContinue")
+            viewModel.agreed = getBoolean("isBulkOrder")
         }
     }
 
@@ -331,14 +331,14 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
                     // activity.
                     TheRouter.build("/order/Activity")
                         .withInt("position", 1)
-                        .withBoolean("isBulkOrder", viewModel.isAgreed)
+                        .withBoolean("isBulkOrder", viewModel.agreed)
                         .navigation()
                     requireActivity().finish()
                 }
 
                 override fun onCancel() = Unit
             })
-            continueDialog?.setupDialog("充值成功，是否继续前往付款", "确定", "取消")
+            continueDialog?.setContent("充值成功，是否继续前往付款", "确定", "取消")
         }
         continueDialog?.show()
     }
@@ -349,7 +349,7 @@ class FastOnlineFragment : AacMvvmFragment<WalletFastOnlineBase, RechargeViewMod
                 override fun onConfirm() = Unit
                 override fun onCancel() = Unit
             })
-            timeoutDialog?.setupSingleButtonDialog("请求超时，请联系客服确认支付结果", "确认")
+            timeoutDialog?.setContent("请求超时，请联系客服确认支付结果", "确认")
         }
         timeoutDialog?.show()
     }

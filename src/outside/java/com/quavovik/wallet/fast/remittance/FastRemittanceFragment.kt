@@ -52,6 +52,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
     private var bindDialog: ConfirmDialog? = null
     private var accountLauncher: ActivityResultLauncher<Intent>? = null
     private var imageLauncher: ActivityResultLauncher<Intent>? = null
+    private val binding: FastRemittanceBindingBase get() = viewDataBinding
 
     override fun getLayoutId(): Int = R.layout.wallet_fragment_fast_remittance
 
@@ -123,7 +124,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                 binding.payButton,
                 binding.cancelButton,
                 binding.clearIcon,
-                binding.walletFastRemittanceImage,
+                binding.imageView,
                 binding.removeIcon,
                 binding.accountView
             ),
@@ -180,11 +181,11 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                         GsonUtils.fromJson(selectAccount, WalletPublicAccountBean::class.java)
                     // If the JSON does not parse to a bean, the previous name text stays as it is.
                     if (viewModel.publicAccount != null) {
-                        binding.accountNameText.text = viewModel.publicAccount?.name ?: ""
+                        binding.account.text = viewModel.publicAccount?.name ?: ""
                     }
                 } else {
                     viewModel.publicAccount = null
-                    binding.accountNameText.text = ""
+                    binding.account.text = ""
                 }
             } else if (result.resultCode == 539168775) {
                 refreshAccountData()
@@ -201,7 +202,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
             // Errors tagged 1 are recharge failures. They are reported with the amount text as
             // typed.
             if (twoBean.index == 1) {
-                viewModel.reportRechargeResult(binding.moneyInput.text.toString(), false)
+                viewModel.trackDepositClick(binding.moneyInput.text.toString(), false)
             }
         })
         viewModel.successLiveData.observe(this, { twoBean ->
@@ -210,7 +211,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                 // closes.
                 1 -> {
                     showToast("充值成功")
-                    viewModel.reportRechargeResult(binding.moneyInput.text.toString(), true)
+                    viewModel.trackDepositClick(binding.moneyInput.text.toString(), true)
                     requireActivity().finish()
                 }
                 // Index 2 means the image upload succeeded, and msg holds the image to load. An
@@ -220,7 +221,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                         if (twoBean.msg.isNotEmpty()) {
                             showToast("上传成功！")
                             AppUtils.loadImageWithFallback(
-                                binding.walletFastRemittanceImage,
+                                binding.imageView,
                                 requireContext(),
                                 twoBean.msg
                             )
@@ -230,7 +231,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                 }
             }
         })
-        viewModel.accountListLivedata.observe(this, { twoBean ->
+        viewModel.accountListLiveData.observe(this, { twoBean ->
             if (twoBean.dataList.isEmpty()) {
                 //账户列表为空时弹窗提示去绑定账户
                 showBindDialog(twoBean.bulletBoxTip)
@@ -239,7 +240,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                 // it is restored from the same key after a selection screen returns.
                 viewModel.publicAccount = twoBean.dataList[0]
                 KvStore.getInstance().store.putString("selectAccount", GsonUtils.toJson(viewModel.publicAccount))
-                binding.accountNameText.text = viewModel.publicAccount?.name ?: ""
+                binding.account.text = viewModel.publicAccount?.name ?: ""
             }
         })
     }
@@ -248,7 +249,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
 
     fun refreshAccountData() {
         // Calls made before the view model is ready are dropped rather than queued.
-        if (isViewModelReady.not()) return
+        if (isViewModelReady().not()) return
         viewModel.fetchAccountList()
     }
 
@@ -258,7 +259,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
         // other screens' previews are ignored.
         if (elementEvent.getTag() == viewModel.amount && elementEvent.isDelete()) {
             viewModel.imagePath = ""
-            binding.walletFastRemittanceImage.setImageResource(R.mipmap.wallet_add)
+            binding.imageView.setImageResource(R.mipmap.wallet_add)
             binding.removeIcon.visibility = View.GONE
         }
     }
@@ -295,7 +296,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                 names.clear()
                 sharedElements.clear()
                 names.add("share_element_image")
-                sharedElements["share_element_image"] = binding.walletFastRemittanceImage
+                sharedElements["share_element_image"] = binding.imageView
             }
         })
     }
@@ -371,11 +372,11 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
     private fun openImagePreview() {
         // The transition name is set just before launching and must equal the name used in
         // makeSceneTransitionAnimation and in the exit callback.
-        binding.walletFastRemittanceImage.transitionName = "share_element_image"
+        binding.imageView.transitionName = "share_element_image"
         val options: ActivityOptionsCompat =
             ActivityOptionsCompat.makeSceneTransitionAnimation(
                 requireActivity(),
-                binding.walletFastRemittanceImage,
+                binding.imageView,
                 "share_element_image"
             )
         // The tag lets the preview's delete event find this fragment. The photo extra is the
@@ -420,7 +421,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
                         // Removing the image clears the path and restores the add placeholder, the
                         // same reset used by the preview delete event.
                         viewModel.imagePath = ""
-                        binding.walletFastRemittanceImage.setImageResource(R.mipmap.wallet_add)
+                        binding.imageView.setImageResource(R.mipmap.wallet_add)
                         binding.removeIcon.visibility = View.GONE
                     }
 

@@ -77,7 +77,7 @@ class RecordListViewModel: BaseMvvmViewModel2() {
                 val lastBean = records[records.size - 1] as RecordContentBean
 
                 //合并两个月的成交记录(下标0是组标题)
-                if (lastBean.YearMonth == (recordList[1] as RecordContentBean).YearMonth) {
+                if (lastBean.yearMonth == (recordList[1] as RecordContentBean).yearMonth) {
                     records.addAll(recordList.subList(1, recordList.size))
                 } else {
                     records.addAll(recordList)
@@ -219,7 +219,7 @@ class RecordListViewModel: BaseMvvmViewModel2() {
         viewModelScope.launch {
             (repository as WalletRemoteRepository?)?.fetchData("appapinew/getAccountDetail.do", map)
                 ?.catch { postError(1, it) }
-                ?.collect { parseAccountDetail(it) }
+                ?.collect { parseAccountDetail(it as ResponseBody) }
 
         }
         return true
@@ -259,7 +259,7 @@ class RecordListViewModel: BaseMvvmViewModel2() {
             (repository as WalletRemoteRepository?)
                 ?.fetchData("appapinew/getDealTypeAndRefundType.do", map)
                 ?.catch { postError(2, it) }
-                ?.collect { parseRecordParams(it) }
+                ?.collect { parseRecordParams(it as ResponseBody) }
         }
     }
 
