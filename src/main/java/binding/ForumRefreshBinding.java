@@ -12,16 +12,16 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavovik.base.widget.custom.imageview.FabImageView;
 
 /**
- * Holds the views of a refreshable list with a title, an icon and a fab.
+ * Holds the views of a refreshable list with its empty view (image and text) and a fab.
  */
 public abstract class ForumRefreshBinding extends ViewDataBinding {
 
-    public final LinearLayout rootLayout;
+    public final LinearLayout emptyView;
     public final FabImageView fab;
-    public final ImageView icon;
+    public final ImageView emptyActionView;
     public final RecyclerView recyclerView;
     public final SmartRefreshLayout refreshLayout;
-    public final TextView title;
+    public final TextView emptyText;
 
     /**
      * This parameter order differs from the field order. Callers pass views positionally, so title
@@ -29,10 +29,10 @@ public abstract class ForumRefreshBinding extends ViewDataBinding {
      */
     public ForumRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout rootLayout, FabImageView fab, ImageView icon, TextView title, SmartRefreshLayout refreshLayout, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.emptyView = rootLayout;
         this.fab = fab;
-        this.icon = icon;
-        this.title = title;
+        this.emptyActionView = icon;
+        this.emptyText = title;
         this.refreshLayout = refreshLayout;
         this.recyclerView = recyclerView;
     }

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.quavovik.forum.R;
 
-public class ForumListBindingImpl2 extends ForumListBinding {
+public class ForumListBindingImpl2 extends ForumRefreshBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**

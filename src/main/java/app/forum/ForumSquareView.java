@@ -16,7 +16,7 @@ public interface ForumSquareView extends BaseView {
     void showPostDetail(int requestCode, ForumPostBean postBean);
     void showCollectResult(String result);
     /**
-     * requestCode values: 1 modules, 3 batch upload, 4 loadPostDetail, 5 deletePost, 6 savePost.
+     * requestCode values: 1 modules, 3 batch upload, 4 loadPostDetail, 5 uploadThumbnail, 6 savePost.
      */
     void showError(int requestCode, String error);
 }

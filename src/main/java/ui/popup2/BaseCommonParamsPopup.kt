@@ -22,12 +22,6 @@ abstract class BaseCommonParamsPopup(
 
     val binding: PopCommonParamsBinding
 
-    // the subclasses set the window's size, outside-tap dismissal and touchability as properties
-    var popupWidth: Int get() = width; set(value) { setWidth(value) }
-    var popupHeight: Int get() = height; set(value) { setHeight(value) }
-    var outsideDismiss: Boolean get() = isAllowDismissWhenTouchOutside; set(value) { setOutSideDismiss(value) }
-    var isFocusable: Boolean get() = isTouchable; set(value) { setTouchable(value) }
-
     init {
         setTouchable(true)
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT)

@@ -7,6 +7,8 @@ import com.quavovik.forum.bean.ForumSquareResultBean;
 
 import config.ApiConfig;
 
+import com.uber.autodispose.ObservableSubscribeProxy;
+
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -60,10 +62,10 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
             return;
         }
 
-        api.postWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", param)
+        ((ObservableSubscribeProxy) api.postWithParams(ApiConfig.baseUrl + "/forum/module/fx/getListForumModule", param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose())
+                .as(view.bindAutoDispose()))
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) {
@@ -78,7 +80,7 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
 
     }
 
-    public void deletePost(String action) {
+    public void uploadThumbnail(String action) {
         if (!isAttached()) {
             return;
         }
@@ -109,10 +111,10 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
             return;
         }
 
-        OssUploader.getInstance().uploadImagesAsync(filePathList)
+        ((ObservableSubscribeProxy) OssUploader.getInstance().uploadImagesAsync(filePathList)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose())
+                .as(view.bindAutoDispose()))
                 .subscribe(new Consumer<List<String>>() {
                     public void accept(List<String> result) {
                         deliverTopicList(result);
@@ -130,10 +132,10 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
             return;
         }
 
-        api.postWithBody(ApiConfig.baseUrl + "/forum/posts/fx/savePostsManager", action)
+        ((ObservableSubscribeProxy) api.postWithBody(ApiConfig.baseUrl + "/forum/posts/fx/savePostsManager", action)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose())
+                .as(view.bindAutoDispose()))
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody body) {

@@ -56,13 +56,13 @@ class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author
         val binding = holder.getBinding<ForumAuthorItemBinding>() ?: return
         AppUtils.loadAvatar(binding.headIv, context, item.headImgUrl)
         if(item.nickName.isEmpty()) {
-            binding.adapterForumAuthorNameTv.text = "暂无昵称"
+            binding.nicknameTv.text = "暂无昵称"
         }
         else {
             // Case-sensitive, and only the first match is marked. An empty keyword matches at 0,
             // giving a zero-length span.
             val keywordIndex = item.nickName.indexOf(keywords)
-            binding.adapterForumAuthorNameTv.text = createSpannableString(item.nickName, keywordIndex)
+            binding.nicknameTv.text = createSpannableString(item.nickName, keywordIndex)
         }
         // Pads single-digit levels to two digits: 5 gives "LV 05", 12 gives "LV 12".
         binding.levelTv.text = if (item.level < 10) {
@@ -73,15 +73,15 @@ class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author
         // Exactly one of the chip list and the "no labels" text is visible, so both visibilities
         // are set on every bind of a recycled row.
         if (item.lables.isEmpty()) {
-            binding.adapterForumAuthorSignFlv.visibility = View.GONE
-            binding.adapterForumAuthorNoSignTv.visibility = View.VISIBLE
+            binding.signsPdd.visibility = View.GONE
+            binding.signsDefault.visibility = View.VISIBLE
         } else {
-            binding.adapterForumAuthorSignFlv.visibility = View.VISIBLE
-            binding.adapterForumAuthorNoSignTv.visibility = View.GONE
-            binding.adapterForumAuthorSignFlv.adapter = forumAuthorSignAdapter
+            binding.signsPdd.visibility = View.VISIBLE
+            binding.signsDefault.visibility = View.GONE
+            binding.signsPdd.adapter = forumAuthorSignAdapter
             forumAuthorSignAdapter.setData(item.lables)
         }
-        binding.adapterForumAuthorFollowTv.visibility = if (item.isMe) View.GONE else View.VISIBLE
+        binding.hasFoucTv.visibility = if (item.isMe) View.GONE else View.VISIBLE
         // A status outside 0..3 changes nothing, so the button keeps the text and style from this
         // view's previous item.
         when (item.status) {
@@ -92,24 +92,24 @@ class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author
              * 3-为关注(不过对方关注你)
              * */
             0 -> {
-                binding.adapterForumAuthorFollowTv.text = "关注"
-                binding.adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
-                binding.adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
+                binding.hasFoucTv.text = "关注"
+                binding.hasFoucTv.setTextColor(ColorUtils.getColor(R.color.white))
+                binding.hasFoucTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
             }
             1 -> {
-                binding.adapterForumAuthorFollowTv.text = "已关注"
-                binding.adapterForumAuthorFollowTv.setTextColor(Color.parseColor("#A4A4A4"))
-                binding.adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
+                binding.hasFoucTv.text = "已关注"
+                binding.hasFoucTv.setTextColor(Color.parseColor("#A4A4A4"))
+                binding.hasFoucTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
             }
             2 -> {
-                binding.adapterForumAuthorFollowTv.text = "互关"
-                binding.adapterForumAuthorFollowTv.setTextColor(Color.parseColor("#A4A4A4"))
-                binding.adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
+                binding.hasFoucTv.text = "互关"
+                binding.hasFoucTv.setTextColor(Color.parseColor("#A4A4A4"))
+                binding.hasFoucTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
             }
             3 -> {
-                binding.adapterForumAuthorFollowTv.text = "回关"
-                binding.adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
-                binding.adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
+                binding.hasFoucTv.text = "回关"
+                binding.hasFoucTv.setTextColor(ColorUtils.getColor(R.color.white))
+                binding.hasFoucTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
             }
         }
     }
@@ -138,24 +138,24 @@ class ForumAuthorAdapter : BaseBindingAdapter<Any>(R.layout.adapter_forum_author
                          * 3-为关注(不过对方关注你)
                          * */
                         0 -> {
-                            adapterForumAuthorFollowTv.text = "关注"
-                            adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
-                            adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
+                            hasFoucTv.text = "关注"
+                            hasFoucTv.setTextColor(ColorUtils.getColor(R.color.white))
+                            hasFoucTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
                         }
                         1 -> {
-                            adapterForumAuthorFollowTv.text = "已关注"
-                            adapterForumAuthorFollowTv.setTextColor(Color.parseColor("#A4A4A4"))
-                            adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
+                            hasFoucTv.text = "已关注"
+                            hasFoucTv.setTextColor(Color.parseColor("#A4A4A4"))
+                            hasFoucTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
                         }
                         2 -> {
-                            adapterForumAuthorFollowTv.text = "互关"
-                            adapterForumAuthorFollowTv.setTextColor(Color.parseColor("#A4A4A4"))
-                            adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
+                            hasFoucTv.text = "互关"
+                            hasFoucTv.setTextColor(Color.parseColor("#A4A4A4"))
+                            hasFoucTv.background = context.getDrawable(R.drawable.shape_round_box_f2f0f0_bg)
                         }
                         3 -> {
-                            adapterForumAuthorFollowTv.text = "回关"
-                            adapterForumAuthorFollowTv.setTextColor(ColorUtils.getColor(R.color.white))
-                            adapterForumAuthorFollowTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
+                            hasFoucTv.text = "回关"
+                            hasFoucTv.setTextColor(ColorUtils.getColor(R.color.white))
+                            hasFoucTv.background = context.getDrawable(R.drawable.shape_2dp_f65730)
                         }
                     }
                 }

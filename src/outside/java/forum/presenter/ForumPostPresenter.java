@@ -60,11 +60,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
         }
 
         String api = ApiConfig.BASE_URL + "/forum/getCommentListByUserIdAndPostId";
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onCommentListResponse(responseBody),
@@ -120,11 +120,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/getPostsDetailIndex";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onPostDetailResponse(responseBody),
@@ -172,11 +172,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deletePostsManager";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onDeletePostsManagerResponse(responseBody),
@@ -192,7 +192,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                 // A successful delete by a manager reports code 4 to the view. Failures report the
                 // same code through showError.
                 if (view != null) {
-                    view.showLoadingPage(4);
+                    view.onPageLoaded(4);
                 }
             } else {
                 if (view != null) {
@@ -221,11 +221,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/postsKudos/addKudos";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> handleKudosResponse(dressPraise, responseBody),
@@ -277,11 +277,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deleteKudos";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onDeleteKudosResponse(responseBody),
@@ -326,11 +326,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/postsKudos/cancelKudos";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onCancelKudosResponse(responseBody),
@@ -373,11 +373,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/addConcerns";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onAddConcernResponse(responseBody),
@@ -423,11 +423,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deleteConcerns";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onDeleteConcernResponse(responseBody),
@@ -471,11 +471,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/payPostDetail";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onPayPostDetailResponse(responseBody),
@@ -491,7 +491,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                 if (view != null) {
                     // A successful purchase reports code 10 to the view. The response data is not
                     // read.
-                    view.showLoadingPage(10);
+                    view.onPageLoaded(10);
                 }
             } else {
                 if (view != null) {
@@ -520,11 +520,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/forumcollection/addForumCollection";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onAddForumCollectionResponse(responseBody),
@@ -570,11 +570,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/deleteCollection";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onDeleteCollectionResponse(responseBody),
@@ -617,11 +617,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/addForumPostsComments";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .postWithBody(api, postBody)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 responseBody -> onAddCommentResponse(responseBody),
@@ -637,7 +637,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                 if (view != null) {
                     // Success here only signals the view with this request's code. No data from
                     // the response is used.
-                    view.showLoadingPage(1);
+                    view.onPageLoaded(1);
                 }
             } else {
                 if (view != null) {
@@ -677,11 +677,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
             String api = ApiConfig.BASE_URL + "/forum/fx/comments/deleteForumFxPostsCommentsById";
 
-            ObservableSubscribeProxy disposable = forumModel
+            ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                     .postWithBody(api, data.toString())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .as(view.bindAutoDispose());
+                    .as(view.bindAutoDispose()));
 
             disposable.subscribe(
                     responseBody -> onDeleteCommentResponse(responseBody),
@@ -701,7 +701,7 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
                 // A successful comment delete reports code 13, so the view can tell it apart from
                 // other completions.
                 if (view != null) {
-                    view.showLoadingPage(13);
+                    view.onPageLoaded(13);
                 }
             } else {
                 if (view != null) {
@@ -734,11 +734,11 @@ public class ForumPostPresenter extends BasePresenter<ForumDetailView> {
 
         String api = ApiConfig.BASE_URL + "/forum/userCenter/getDetailedByUserId";
 
-        ObservableSubscribeProxy disposable = forumModel
+        ObservableSubscribeProxy<ResponseBody> disposable = (ObservableSubscribeProxy<ResponseBody>) (forumModel
                 .getWithParams(api, params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(view.bindAutoDispose());
+                .as(view.bindAutoDispose()));
 
         disposable.subscribe(
                 new Consumer<ResponseBody>() {

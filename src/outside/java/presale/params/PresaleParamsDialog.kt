@@ -30,7 +30,7 @@ class PresaleParamsDialog(
     private var firstLoad = true
 
     init {
-        isFocusable = true
+        setTouchable(true)
         popupHeight = ViewGroup.LayoutParams.MATCH_PARENT
 
         popupWidth = ConvertUtils.dp2px(284f)

@@ -2,9 +2,9 @@ package app.common.util;
 
 import android.webkit.JavascriptInterface;
 
-import bridge.BaseJsInterface;
+import bridge.BaseJavaInterface;
 
-public class ImageBridge extends BaseJsInterface {
+public class ImageBridge extends BaseJavaInterface {
 
     public interface ImageOpenListener {
         void onImageOpen(String src);

@@ -82,12 +82,12 @@ class SquareSearchPopup(context: Context?, var dataSource: ForumSearchPresenter?
         binding.twoRecyclerView.layoutManager = layoutManager2
         twoAdapter = ForumSquareChildrenAdapter(R.layout.adapter_search_square_two)
         binding.twoRecyclerView.adapter = twoAdapter
-        twoAdapter.setOnItemClickListener(BaseBindingAdapter.OnItemClickListener{ adapter, view, position ->
-            onTwoItemClick(adapter,view,position)
-        })
+        twoAdapter.setOnItemClickListener { adapter, view, position ->
+            onTwoItemClick(adapter as BaseBindingAdapter<*>, view, position)
+        }
     }
 
-    private fun onTwoItemClick(adapter: BaseBindingAdapter, view: View, position: Int) {
+    private fun onTwoItemClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         val oldIndex = selectedTwoIndex
         // The deselect step is skipped while nothing is selected yet (-1).
         if(oldIndex>=0 && selectedTwoIndex != position){

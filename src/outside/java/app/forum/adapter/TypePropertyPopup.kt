@@ -48,12 +48,12 @@ class TypePropertyPopup(
         val layout = LinearLayoutManager(getContext())
         binding.typeRecyclerView.layoutManager = layout
         binding.typeRecyclerView.adapter = propertyAdapter
-        propertyAdapter.setOnItemClickListener(BaseBindingAdapter.OnItemClickListener{ adapter, view, position ->
-            onItemClick(adapter,view,position)
-        })
+        propertyAdapter.setOnItemClickListener { adapter, view, position ->
+            onItemClick(adapter as BaseBindingAdapter<*>, view, position)
+        }
     }
 
-    private fun onItemClick(adapter: BaseBindingAdapter, view: View, position: Int) {
+    private fun onItemClick(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
         val old = selectedIndex
         // Nothing is deselected when no row was selected before (-1).
         if(old>=0 && selectedIndex != position){
@@ -67,7 +67,7 @@ class TypePropertyPopup(
         selectedIndex = position
         // The presenter is updated before the listener is told, so the listener sees the new
         // selection.
-        dataSource?.selectProperty(selectedIndex)
+        dataSource?.setSelectedIndex(selectedIndex)
         listener?.onPropertySelected(propertyAdapter.data[position].key)
     }
 

@@ -24,7 +24,6 @@ import com.drakeet.multitype.ItemViewBinder;
 import com.therouter.TheRouter;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.base.widget.custom.textview.ExpandableTextView;
-import com.quavovik.base.widget.custom.textview.LabelSpan;
 import com.quavovik.forum.R;
 import com.quavovik.forum.bean.ForumPostVideoBean;
 
@@ -272,14 +271,14 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
         if (data.getStatus() == 0) {
             // The three spaces reserve characters 0 to 3 for the review label.
             builder.append("   ");
-            LabelSpan reviewSpan = new LabelSpan(mContext,R.color.resource_color_primary, com.blankj.utilcode.util.ConvertUtils.sp2px(10), "审核中",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
+            RoundBackgroundSpan reviewSpan = new RoundBackgroundSpan(mContext,R.color.resource_color_primary, com.blankj.utilcode.util.ConvertUtils.sp2px(10), "审核中",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
             builder.setSpan(reviewSpan,0,3,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
 
             if (data.getSticky() == 1) {
                 //置顶
                 builder.append("  ");
-                LabelSpan stickySpan = new LabelSpan(mContext, R.color.forum_color_top, "置顶",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
+                RoundBackgroundSpan stickySpan = new RoundBackgroundSpan(mContext, R.color.forum_color_top, "置顶",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
                 builder.setSpan(stickySpan, size, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // size is where the next label starts. With sticky and essence both set, essence
                 // covers 2 to 3 and recommend covers 3 to 4.
@@ -288,14 +287,14 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
             if (data.getEssence() > 0) {
                 //精华帖
                 builder.append(" ");
-                LabelSpan essenceSpan = new LabelSpan(mContext, R.color.forum_color_essence, "精",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
+                RoundBackgroundSpan essenceSpan = new RoundBackgroundSpan(mContext, R.color.forum_color_essence, "精",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
                 builder.setSpan(essenceSpan, size, size + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 size +=1;
             }
             if (data.getRecommend() == 1) {
                 //推荐
                 builder.append(" ");
-                LabelSpan recommendSpan = new LabelSpan(mContext, R.color.forum_color_recommend,"荐",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
+                RoundBackgroundSpan recommendSpan = new RoundBackgroundSpan(mContext, R.color.forum_color_recommend,"荐",com.blankj.utilcode.util.ConvertUtils.sp2px(12));
                 builder.setSpan(recommendSpan, size, size + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

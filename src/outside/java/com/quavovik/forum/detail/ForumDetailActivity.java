@@ -37,7 +37,7 @@ import app.postcomment.PostCommentOneListener;
 import app.postcomment.PostCommentTwoListener;
 import app.session.UserSession;
 import app.storage2.KvStore;
-import app.ui.dialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import app.ui.sheet.BottomSheet;
 
 import com.analysys.ANSAutoPageTracker;
@@ -766,7 +766,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         }
 
         if (type == 1) {
-            mDialog.setDialogTitle("金币支付");
+            mDialog.setTitleText("金币支付");
             mDialog.setContent(getString(R.string.forum_detail_pay_content, post.getPayValue()), "支付", "取消");
         } else if (type == 2) {
             mDialog.setContent("您当前未登录，商品代理价格、详情信息以及部分功能未开放，建议您先去登录。", "立即登录", "再逛逛");

@@ -260,7 +260,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
             onBackPressed();
         } else if (v.getId() == R.id.forum_special_fab) {
             //登录态判定处理
-            if (presenter.isLoggedIn()) {
+            if (!presenter.isLoggedIn()) {
                 UserSession.getInstance().navigateToLogin();
                 return;
             }

@@ -14,7 +14,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class PostSubmitRepository : RequestStateHelper() {
-    val api: ForumApi = ApiProvider.api
+    val api: ForumApi = ApiProvider.getApi()
 
     private val token: String = KvStore.getInstance().store.getString("token", "")
 

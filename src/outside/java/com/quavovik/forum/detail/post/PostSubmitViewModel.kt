@@ -57,7 +57,7 @@ class PostSubmitViewModel : RequestViewModel() {
     /**
      * 上传图片到Oss
      */
-    fun uploadImages(imageList: MutableList<LocalMedia>) {
+    fun uploadImages(imageList: List<String>) {
         OssUploader.getInstance().uploadImagesAsync(imageList).subscribe({
             imageUrlsLiveData.postValue(it)
         }, {

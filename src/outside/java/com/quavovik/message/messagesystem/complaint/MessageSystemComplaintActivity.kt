@@ -46,7 +46,7 @@ class MessageSystemComplaintActivity :
         val type = intent.getIntExtra("type", 0)
         // Only type 1 selects the first title; a missing type (default 0) and any other value
         // select the second.
-        viewDataBinding.titleText.text = if (type == 1) {
+        viewDataBinding.messageComplaintTopTitle.text = if (type == 1) {
             "投诉"
         } else {
             "建议"
@@ -67,11 +67,11 @@ class MessageSystemComplaintActivity :
             }
             // After a successful submit, reload the list from the top
             if (it.index == 2) {
-                viewDataBinding.recyclerView.scrollToPosition(0)
+                viewDataBinding.messageComplaintRlv.scrollToPosition(0)
                 viewModel?.requestPage(1)
             }
         }
-        viewModel?.listLiveData?.observe(this) {
+        viewModel?.rowsLiveData?.observe(this) {
             updateRefreshState()
             // The page value set by the last request decides the merge: 1 (first load) and 2
             // (pull-to-refresh) replace the list and update the empty view, while 3, 4 and 5
@@ -80,7 +80,7 @@ class MessageSystemComplaintActivity :
                 if (viewModel.page == 1 ||
                     viewModel.page == 2
                 ) {
-                    viewDataBinding.nullLayout.visibility = if (it.isNotEmpty()) {
+                    viewDataBinding.messageComplaintNullCl.visibility = if (it.isNotEmpty()) {
                         View.GONE
                     } else {
                         View.VISIBLE
@@ -137,13 +137,13 @@ class MessageSystemComplaintActivity :
     private fun updateRefreshState() {
         when (viewModel?.page) {
             2 -> {
-                viewDataBinding.refreshLayout.finishRefresh()
+                viewDataBinding.messageComplaintRefresh.finishRefresh()
             }
             3 -> {
-                viewDataBinding.refreshLayout.finishLoadMore()
+                viewDataBinding.messageComplaintRefresh.finishLoadMore()
             }
             4 -> {
-                viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                viewDataBinding.messageComplaintRefresh.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -156,15 +156,15 @@ class MessageSystemComplaintActivity :
             }
         })
         val layoutManager = LinearLayoutManager(this)
-        viewDataBinding.recyclerView.layoutManager = layoutManager
-        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.messageComplaintRlv.layoutManager = layoutManager
+        viewDataBinding.messageComplaintRlv.adapter = adapter
 
-        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.setOnRefreshListener {
+        viewDataBinding.messageComplaintRefresh.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.messageComplaintRefresh.setOnRefreshListener {
             viewModel?.requestPage(2)
         }
-        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.setOnLoadMoreListener {
+        viewDataBinding.messageComplaintRefresh.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.messageComplaintRefresh.setOnLoadMoreListener {
             // The footer load passes the preload flag so the view model can tell whether a preload
             // request is already pending.
             viewModel?.refresh(3, adapter.isPreloading)
@@ -175,33 +175,33 @@ class MessageSystemComplaintActivity :
         // Switches between the collapsed bar and the input box as the soft keyboard shows or hides
         KeyboardUtils.registerSoftInputChangedListener(this) { height ->
             if (height > 0) {
-                if (viewDataBinding.replayLayout.isShown) return@i
-                viewDataBinding.replayFlagImage.visibility = View.GONE
-                viewDataBinding.replayLayout.visibility = View.VISIBLE
+                if (viewDataBinding.messageComplaintReplayCl.isShown) return@registerSoftInputChangedListener
+                viewDataBinding.messageComplaintReplayFlagIv.visibility = View.GONE
+                viewDataBinding.messageComplaintReplayCl.visibility = View.VISIBLE
                 // The bottom bar is lifted by the full keyboard height with zero duration, so it
                 // moves together with the keyboard instead of sliding behind it.
-                viewDataBinding.bottomLayout
+                viewDataBinding.messageComplaintBottomLl
                     .animate()
                     .translationY(-height.toFloat())
                     .setDuration(0)
                     .start()
-                viewDataBinding.replayEditText.hint = getString(R.string.message_history_hint2)
+                viewDataBinding.messageComplaintReplayEt.hint = getString(R.string.message_history_hint2)
             } else {
-                if (viewDataBinding.replayFlagImage.isShown) return@i
-                viewDataBinding.replayLayout.visibility = View.GONE
-                viewDataBinding.replayFlagImage.visibility = View.VISIBLE
-                viewDataBinding.bottomLayout
+                if (viewDataBinding.messageComplaintReplayFlagIv.isShown) return@registerSoftInputChangedListener
+                viewDataBinding.messageComplaintReplayCl.visibility = View.GONE
+                viewDataBinding.messageComplaintReplayFlagIv.visibility = View.VISIBLE
+                viewDataBinding.messageComplaintBottomLl
                     .animate()
                     .translationY(0f)
                     .start()
-                viewDataBinding.replayEditText.hint = getString(R.string.message_complaint_label1)
+                viewDataBinding.messageComplaintReplayEt.hint = getString(R.string.message_complaint_label1)
                 // Hiding the keyboard discards the draft. Through the TextWatcher this also sets
                 // viewModel.content to "" and switches the send button to the disabled background.
-                viewDataBinding.replayEditText.setText("")
-                viewDataBinding.replayEditText.clearFocus()
+                viewDataBinding.messageComplaintReplayEt.setText("")
+                viewDataBinding.messageComplaintReplayEt.clearFocus()
             }
         }
-        viewDataBinding.replayEditText.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.messageComplaintReplayEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // viewModel.content is updated on every edit, so submit() reads the current text.
                 // Only the button's background changes here; the button stays clickable when the

@@ -1,6 +1,6 @@
 package com.quavovik.message.messagesystem.index
 
-import com.quavovik.base.aac.SystemDataOwner
+import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.message.bean.MessageSystemResultBean
 import com.quavovik.message.repository.MessageServices
@@ -10,7 +10,7 @@ import app.storage2.KvStore
 /**
  * 加载系统消息-首页面-数据
  */
-class MessageSystemDataSource:SystemDataOwner(){
+class MessageSystemDataSource:ResponseHandler(){
     //用户ID
     private val userId: String? = KvStore.getInstance().store.getString("user_id", "")
 
