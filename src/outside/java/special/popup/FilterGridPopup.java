@@ -60,7 +60,7 @@ public class FilterGridPopup extends BaseCommonParamsPopup {
         adapter = new SpecialFilterAdapter(checkedMap);
         getBinding().recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.adapter_special_prams_item_rl);
-        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChecked(adapter, view, position));
+        adapter.setOnItemChildClickListener((adapter, view, position) -> onItemChecked((BaseBindingAdapter) adapter, view, position));
     }
 
     // Toggles the pending state of an item; changes are only applied to the beans on confirm.

@@ -22,8 +22,8 @@ class AllianceOrdersViewModel : RequestViewModel() {
     private val repository = AllianceOrdersRepository()
     var canLoad: Boolean = true
     val orders = ArrayList<AllianceOrdersBean>()
-    val paramItems: List<AlliancePramsItemBean> by lazy { ArrayList<AlliancePramsItemBean>() }
-    val propertyItems: List<AllianceOrdersProperty> by lazy { ArrayList<AllianceOrdersProperty>() }
+    val paramItems: ArrayList<AlliancePramsItemBean> by lazy { ArrayList<AlliancePramsItemBean>() }
+    val propertyItems: ArrayList<AllianceOrdersProperty> by lazy { ArrayList<AllianceOrdersProperty>() }
     val statusItems = arrayListOf(
         AlliancePramsItemBean("1", "未开始", false),
         AlliancePramsItemBean("2", "抢购中", false)

@@ -93,7 +93,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                 // The adapter's own preload trigger requests with code 5, while pull-up loading
                 // uses 3.
                 viewModel3.loadPage(5)
-                adapter.preloading = viewModel3.isLoadingMore
+                adapter.isPreloading = viewModel3.isLoadingMore
             }
         })
         adapter.addChildClickViewIds(R.id.alliance_orders_item_cl)
@@ -140,7 +140,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     }
 
     private fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
-        viewModel3.loadPageIfNotLoading(3, adapter.preloading)
+        viewModel3.loadPageIfNotLoading(3, adapter.isPreloading)
     }
 
     /**
@@ -213,7 +213,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
         ), this)
         // This defaults to false when the extra is absent, and it later decides the back
         // navigation.
-        viewModel3.isFilterChanged = intent.getBooleanExtra("isFirstPage", false)
+        viewModel3.filterChanged = intent.getBooleanExtra("isFirstPage", false)
         viewModel3.typeTag = intent.getStringExtra("smsSendId")
         viewModel3.categoryName = intent.getStringExtra("fitmentPrams")
         viewModel3.status = intent.getIntExtra("type", 0)
@@ -249,7 +249,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
                             // preloading is set at the preload trigger from isLoadingMore and
                             // cleared only when an appended page arrives. onLoadMore passes its
                             // current value to loadPageIfNotLoading.
-                            adapter.preloading = false
+                            adapter.isPreloading = false
                             viewModel3.updateOrders(false, it.data!!.rows)
                             adapter.addData(it.data!!.rows)
                         }
@@ -293,7 +293,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     override fun onBackPressed() {
         // The route opens only when the "isFirstPage" extra was true and this is the only activity
         // in the list. finish() runs in every case.
-        if (viewModel3.isFilterChanged && ActivityUtils.getActivityList().size == 1) {
+        if (viewModel3.filterChanged && ActivityUtils.getActivityList().size == 1) {
             TheRouter.build("/shop/Mall").navigation()
             overridePendingTransition(0, 0)
         }
@@ -446,7 +446,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     fun showIntroduce() {
         // A new dialog is built on every click, and its callbacks do nothing.
         introducePopup = ConfirmDialog(this, DialogCallbackImpl())
-        introducePopup?.title = viewModel3.sortField
+        introducePopup?.setTitleText(viewModel3.sortField)
         introducePopup?.setContent(viewModel3.channel, "知道了")
         introducePopup?.show()
     }
@@ -457,7 +457,7 @@ class AllianceOrdersActivity : BaseVmVbActivity<AllianceOrdersViewModel, Allianc
     fun showPropertiesFilter() {
         if (propertiesPopup == null) {
             propertiesPopup = AllianceParamsDialog(this, viewModel3, object : AllianceParamsDialog.ParamsListener {
-                override fun onParamSelected(name: String, offset: Int) {
+                override fun onParamSelected(name: String?, offset: Int) {
                     // The popup's f() is called before the new filter is applied and page 1 is
                     // reloaded behind the skeleton.
                     propertiesPopup?.dismiss()

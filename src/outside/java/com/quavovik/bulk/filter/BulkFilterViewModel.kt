@@ -34,7 +34,7 @@ class BulkFilterViewModel : BaseMvvmViewModel2() {
      * 排序方式
      */
     private var sortOrder: String = ""
-    val goodsList = MutableLiveData<List<BulkGoodsBean?>?>()
+    val goodsList = MutableLiveData<List<BulkGoodsBean>>()
     val paramsResult = MutableLiveData<BulkPramsBean>()
     var bulkId: Long = 0
     var brandIndex: Int = -1

@@ -250,7 +250,7 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
             .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { value ->
-                bulkHistoryAdapter.data = value
+                bulkHistoryAdapter.setData(value)
                 // The flag is cleared at once, so only the first reload after a search navigates.
                 // Later reloads, such as after clearing, only refresh the list.
                 if (newRequested) {

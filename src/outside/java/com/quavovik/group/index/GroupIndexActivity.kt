@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagingData
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.analysys.ANSAutoPageTracker
@@ -177,7 +178,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
                 lifecycleScope.launch {
                     // collectLatest cancels an unfinished submitData when a newer PagingData
                     // arrives.
-                    it.collectLatest(adapter::submitData)
+                    it.collectLatest { pagingData -> adapter.submitData(pagingData as PagingData<Any>) }
                 }
                 lifecycleScope.launch {
                     UiUtils.collectLoadState(adapter, {

@@ -399,12 +399,12 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
-    private void onGoodsItemClick(BaseBindingAdapter baseBindingAdapter, View view, int position) {
+    private void onGoodsItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseBindingAdapter, View view, int position) {
         LookGoodsBean bean = (LookGoodsBean) baseBindingAdapter.getData().get(position);
         viewModel.openGoodsDetail(bean.getGoodsNo());
     }
 
-    public static void onGoodsChildClick(BaseBindingAdapter baseBindingAdapter, View view, int position) {
+    public static void onGoodsChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseBindingAdapter, View view, int position) {
         LookGoodsBean bean = (LookGoodsBean) baseBindingAdapter.getItem(position);
         // The page label "商品列表页" is passed along with the rank tag.
         RankTagUtilsKt.navigateToRankDetail(0, new RankTag(bean.getGoodsRankTag(), "商品列表页", bean.getGoodsNo(), 0), "");

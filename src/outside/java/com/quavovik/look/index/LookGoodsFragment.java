@@ -79,14 +79,14 @@ public class LookGoodsFragment extends BaseDataBindFragment<BaseLookGoodsBinding
                 }
 
                 @Override
-                public void onItemShow(String item, int pos) {
+                public void onItemSwitched(String item, int pos) {
                     // Keeps shadedWord on the word currently shown, so a banner click searches for
                     // it. Every show is reported with click = 0, which tracks as function_project.
                     shadedWord = item;
                     trackShadingWord(0, item);
                 }
             });
-            List<String> items = new ArrayList<>(wordSet);
+            ArrayList<String> items = new ArrayList<>(wordSet);
             binding.searchBanner.setData(items);
             // Seeds shadedWord with the first item, so a click before the first onItemShow still
             // carries a word. The order is whatever the stored set yields when copied into a list.
@@ -221,14 +221,14 @@ public class LookGoodsFragment extends BaseDataBindFragment<BaseLookGoodsBinding
 
     @Override
     public void onLazyUnload() {
-        binding.searchBanner.stopScroll();
+        binding.searchBanner.stopFlipping();
     }
 
     @Override
     public void onLazyLoad(boolean loadAll) {
         // Scrolling resumes only when loadAll is false. onLazyUnload stops it.
         if (!loadAll) {
-            binding.searchBanner.startScroll();
+            binding.searchBanner.startFlipping();
         }
     }
 

@@ -96,12 +96,12 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         adapter.setPreloading(preloading);
     }
 
-    private void onGoodsItemClick(BaseBindingAdapter baseAdapter, View view, int position) {
+    private void onGoodsItemClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         SearchGoodsBean bean = (SearchGoodsBean) baseAdapter.getData().get(position);
         viewModel.openGroupQuery(bean.getGoods_no());
     }
 
-    private static void onGoodsRankClick(BaseBindingAdapter baseAdapter, View view, int position) {
+    private static void onGoodsRankClick(com.chad.library.adapter.base.BaseQuickAdapter baseAdapter, View view, int position) {
         SearchGoodsBean item = (SearchGoodsBean) baseAdapter.getItem(position);
         RankTagUtilsKt.navigateToRankDetail(0, new RankTag(item.getGoodsRankTag(),
                 "商品列表页", item.getGoods_no(), 0), "");
@@ -179,7 +179,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
                 }
             });
         }
-        filterDialog.show();
+        filterDialog.showPopupWindow();
     }
 
     /**
@@ -237,7 +237,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         // Load type 5 (preload) shows no indicator, so nothing is stopped for it.
         int loadType = viewModel.getLoadType();
         if (loadType == 1) {
-            hideLoading();
+            dismissLoading();
         } else if (loadType == 2) {
             binding.refreshLayout.finishRefresh();
         } else if (loadType == 3) {

@@ -220,7 +220,7 @@ public class SpecialFilterViewModel extends BaseViewModel {
         ((ObservableSubscribeProxy) ((SpecialFilterApi) api).postRequest("appapinew/clientProductCateList.do", map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(((SpecialFilterActivity) getOwner()).bindLifecycle()))
+                .as(((SpecialFilterActivity) getOwner()).bindAutoDispose()))
                 .subscribe(new io.reactivex.functions.Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
@@ -385,7 +385,7 @@ public class SpecialFilterViewModel extends BaseViewModel {
         ((ObservableSubscribeProxy) ((SpecialFilterApi) api).postRequest("appapinew/clientProductList.do", map)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(((SpecialFilterActivity) getOwner()).bindLifecycle()))
+                .as(((SpecialFilterActivity) getOwner()).bindAutoDispose()))
                 .subscribe(new io.reactivex.functions.Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {

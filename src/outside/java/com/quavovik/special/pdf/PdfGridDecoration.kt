@@ -7,7 +7,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.quavovik.base.utils.dp
+import com.quavovik.base.utils.dpToPx
 
 /**
  * 定义一个分隔线的 ItemDecoration
@@ -39,16 +39,16 @@ class PdfGridDecoration : RecyclerView.ItemDecoration() {
         }
         when (spanIndex) {
             0 -> {//第一列
-                outRect.left = 10.dp
-                outRect.right = 10.dp.div(2)
+                outRect.left = 10.dpToPx()
+                outRect.right = 10.dpToPx().div(2)
             }
             1 -> {//第二列
-                outRect.left = 10.dp.div(2)
-                outRect.right = 10.dp
+                outRect.left = 10.dpToPx().div(2)
+                outRect.right = 10.dpToPx()
             }
         }
         // Applied to every item, including the first row, so 10dp always sits above the top row.
-        outRect.top = 10.dp
+        outRect.top = 10.dpToPx()
     }
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -64,17 +64,17 @@ class PdfGridDecoration : RecyclerView.ItemDecoration() {
                 paint.color = Color.parseColor("#F0F0F0")
             }
             val child = parent.getChildAt(i)
-            val top = child.left - 10.dp
+            val top = child.left - 10.dpToPx()
             val left = child.right
-            val right = child.top - 10.dp
+            val right = child.top - 10.dpToPx()
             val bottom = child.bottom
             // Fills the 10dp band above the child, from 10dp left of it to its right edge.
-            c.drawRect(top.toFloat(), right.toFloat(), left.toFloat(), (right + 10.dp).toFloat(), paint)
+            c.drawRect(top.toFloat(), right.toFloat(), left.toFloat(), (right + 10.dpToPx()).toFloat(), paint)
             // Fills the first 10dp at the far left of the list, from the top band down to the
             // child's bottom, whichever column the child is in.
-            c.drawRect(0f, right.toFloat(), 10.dp.toFloat(), bottom.toFloat(), paint)
+            c.drawRect(0f, right.toFloat(), 10.dpToPx().toFloat(), bottom.toFloat(), paint)
             // Fills the 10dp strip right of the child down to its bottom.
-            c.drawRect(left.toFloat(), right.toFloat(), (left + 10.dp).toFloat(), bottom.toFloat(), paint)
+            c.drawRect(left.toFloat(), right.toFloat(), (left + 10.dpToPx()).toFloat(), bottom.toFloat(), paint)
         }
     }
 

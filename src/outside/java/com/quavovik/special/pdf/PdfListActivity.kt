@@ -61,7 +61,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
         initList()
 
-        showInitialLoading()
+        showLoading()
 
         viewModel.loadPage(1)
     }
@@ -78,7 +78,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             updateRefreshState()
             // States 1 and 2 replace the whole list and re-run the layout animation. States 3 and
             // 4 append to the current data.
-            when (viewModel.pageState) {
+            when (viewModel.state) {
                 1, 2 -> {
                     // The full empty view here only considers the PDF list. It is recomputed once
                     // recommendations load.
@@ -106,10 +106,10 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
     }
 
-    private fun collectFlows(pagingAdapter: PagingAdapter, flows: Flow<PagingData<SpecialPdfBean>>) {
+    private fun collectFlows(pagingAdapter: PagingAdapter, flows: Flow<PagingData<RecommendBean>>) {
         // collectLatest drops the submission of an older PagingData as soon as a newer one is
         // emitted.
-        lifecycleScope.launch { flows.collectLatest { pagingAdapter.submitData(it) } }
+        lifecycleScope.launch { flows.collectLatest { pagingAdapter.submitData(it as PagingData<Any>) } }
 
         lifecycleScope.launch {
             UiUtils.collectLoadState(pagingAdapter, {
@@ -137,7 +137,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
     }
 
     private fun updateRefreshState() {
-        when (viewModel.pageState) {
+        when (viewModel.state) {
             1 -> {
                 showLoading()
             }
@@ -211,7 +211,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
 
         binding.pdfListRefresh.setRefreshFooter(ClassicsFooter(this))
         binding.pdfListRefresh.setOnLoadMoreListener {
-            val isNoMoreData = viewModel.hasLastPage()
+            val isNoMoreData = viewModel.lastPage
             // Once the view model reports its last page, footer load-more goes to the
             // recommendation pager instead of the PDF list.
             if (isNoMoreData) {

@@ -14,20 +14,21 @@ import com.quavovik.base.utils.SignUtils
 import com.quavovik.recommend.bean.RecommendBean
 import com.quavovik.recommend.source.RecommendPagingSource
 import com.quavovik.special.bean.SpecialPdfBean
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import app.session.UserSession
 import app.storage2.KvStore
-import viewmodel.BaseViewModel2
+import viewmodel.BaseViewModel
 import java.util.ArrayList
 import java.util.HashMap
 
 /**
  * PDF列表
  */
-class PdfListViewModel : BaseViewModel2() {
+class PdfListViewModel : BaseViewModel() {
 
     //当前页
     var page = 1
@@ -56,8 +57,8 @@ class PdfListViewModel : BaseViewModel2() {
     }
 
     fun loadPage(mode: Int) {
-        if (!canLoad()) return
-        loadMode = mode
+        if (!canRequest()) return
+        state = mode
         when (mode) {
             // Modes 1 and 2 restart from page 1; mode 3 moves to the next page; any other mode
             // reloads the current page.
@@ -72,7 +73,7 @@ class PdfListViewModel : BaseViewModel2() {
                 // Mode 3 at or past the last page turns into mode 4 and reports through
                 // errorLiveData without a request.
                 if (page >= totalPages) {
-                    loadMode = 4
+                    state = 4
                     errorLiveData.postValue(MvvmErrorBean())
                     return
                 }
@@ -95,15 +96,15 @@ class PdfListViewModel : BaseViewModel2() {
         // userId and timestamp.
         params["sign"] = SignUtils.instance.sign(params)
 
-        (api!! as PdfPageLoader)
-                .loadPage("appapinew/homedecoration/queryArtBook.do", JsonUtils.gsonToString(params))
+        ((api!! as PdfPageLoader)
+                .loadPage("appapinew/homedecoration/queryArtBook.do", JsonUtils.gsonToString(params)) as Observable<ResponseBody>)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .`as`((activity!! as PdfListActivity).scopeProvider)
+                .`as`((getOwner() as PdfListActivity).bindAutoDispose<ResponseBody>())
                 .subscribe({ responseBody ->
                     parseResponse(responseBody)
                 }, { throwable ->
-                    showError(1, throwable)
+                    handleError(1, throwable)
                 })
     }
 

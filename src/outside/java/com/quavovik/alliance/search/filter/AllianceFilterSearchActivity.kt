@@ -60,11 +60,11 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
 
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                binding.presaleFilterSearchBack,
-                binding.presaleFilterSearchFilter,
-                binding.presaleFilterSearchClear,
-                binding.presaleFilterSearchHistoryClear,
-                binding.presaleFilterSearchCl
+                binding.backLayout,
+                binding.searchFilterView,
+                binding.searchClearImage,
+                binding.historyClearImage,
+                binding.rootLayout
             ),
             this
         )
@@ -93,14 +93,14 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
             override fun afterTextChanged(s: Editable) {
                 if (s.isNotEmpty()) {
                     // 显示清空
-                    if (!binding.presaleFilterSearchClear.isShown) {
-                        binding.presaleFilterSearchClear.visibility = View.VISIBLE
+                    if (!binding.searchClearImage.isShown) {
+                        binding.searchClearImage.visibility = View.VISIBLE
                     }
                 } else {
-                    if (binding.presaleFilterSearchClear.isShown) {
+                    if (binding.searchClearImage.isShown) {
                         // INVISIBLE keeps the clear button's space, so the input does not shift
                         // when the text is emptied.
-                        binding.presaleFilterSearchClear.visibility = View.INVISIBLE
+                        binding.searchClearImage.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -138,7 +138,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
 
     private fun initAdapter() {
         presaleBatchAdapter = AllianceHistoryAdapter(object : AllianceHistoryAdapter.HistoryListener {
-            override fun onItemClick(position: Int, item: String?) {
+            override fun onItemClick(position: Int, item: String) {
                 // A null history item is delivered as an empty keyword.
                 deliverKeyword(item ?: "")
             }
