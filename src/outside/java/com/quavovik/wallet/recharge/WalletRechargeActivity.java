@@ -170,7 +170,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
                     pendingSwitchToOnline = true;
                 }
             });
-            confirmDialog.setMessageWithButtons("对公支付非实时到账，充值后无法立即支付订单，确认使用该充值方式吗？", "确认", "取消");
+            confirmDialog.setContent("对公支付非实时到账，充值后无法立即支付订单，确认使用该充值方式吗？", "确认", "取消");
             confirmDialog.setOnCancelListener(dialog -> onConfirmDialogCancel(dialog));
         }
         confirmDialog.show();
@@ -191,7 +191,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
     }
 
     private void refreshRemittanceTab() {
-        Fragment fragment = pagerAdapter.getFragment(1);
+        Fragment fragment = pagerAdapter.getItem(1);
         // The pending flag is cleared only when page 1 is a remittance fragment; otherwise the
         // reload is retried on the next tab selection.
         if (fragment instanceof WalletRemittanceFragment) {
@@ -233,8 +233,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
                     }
                 }
             });
-            giveUpDialog.setButtonTexts("继续充值", "放弃");
-            giveUpDialog.setTipText("是否放弃此次充值?");
+            giveUpDialog.setContent("是否放弃此次充值?", "继续充值", "放弃");
         }
         giveUpDialog.show();
     }
