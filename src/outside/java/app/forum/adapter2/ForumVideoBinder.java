@@ -24,6 +24,7 @@ import com.drakeet.multitype.ItemViewBinder;
 import com.therouter.TheRouter;
 import com.quavovik.base.widget.bean.MultiImageBean;
 import com.quavovik.base.widget.custom.textview.ExpandableTextView;
+import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan;
 import com.quavovik.forum.R;
 import com.quavovik.forum.bean.ForumPostVideoBean;
 
@@ -138,8 +139,8 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
             // Margins are set after the branch so all three shapes share them.
             params.leftMargin = Dimens.smallMargin;
             params.topMargin = Dimens.tinyMargin;
-            params.j = R.id.adapter_forum_video_content;
-            params.e = 0;
+            params.topToBottom = R.id.adapter_forum_video_content;
+            params.leftToLeft = 0;
             // New params on every bind, since a recycled cover may still have another
             // orientation's size.
             holder.cover.setLayoutParams(params);
@@ -250,7 +251,7 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
      * the like icon and count change; every other view keeps its last full bind.
      */
     @Override
-    public void onBindViewHolder(@NonNull ForumVideoHolder holder, @NonNull ForumPostVideoBean data, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull ForumVideoHolder holder, @NonNull ForumPostVideoBean data, @NonNull List payloads) {
 
         if (payloads.isEmpty()) {
             onBindViewHolder(holder,data);

@@ -51,7 +51,7 @@ public class CommentOneViewBinder extends ItemViewBinder<PostCommentOneBean, Com
      */
     @Override
     public void onBindViewHolder(@NonNull CommentOneHolder holder, @NonNull PostCommentOneBean item,
-                  @NonNull List<Object> payloads) {
+                  @NonNull List payloads) {
         bindPayload(holder, item, payloads);
     }
 

@@ -58,7 +58,7 @@ import java.util.HashMap
 /**
  * 论坛评论页
  */
-class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPostCommentsBindingBase?>(),
+class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPostCommentsBindingBase>(),
     View.OnClickListener {
 
     companion object
@@ -126,11 +126,11 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
             // submitted.
             compressedPaths!!.remove(realPath)
             if (viewModel.imageUrls?.isEmpty() == true) {
-                mViewBinding!!.imageList.visibility = View.GONE
+                mViewBind.recyclerView.visibility = View.GONE
                 // This must mirror the change in the submitState observer. The list hides only
                 // when the last item goes, so the 82 is added back once.
                 maxListHeight += ConvertUtils.dp2px(82f)
-                mViewBinding!!.contentScroll.addMaxHeight(ConvertUtils.dp2px(82.0f))
+                mViewBind.pushScroll.adjustMaxHeight(ConvertUtils.dp2px(82.0f))
             }
         }
 
@@ -177,7 +177,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
     private var adapter: ForumImageAdapter? = null
     override fun initData() {
 
-        viewModel.submitState.observe(this, Observer<List<String>>{
+        viewModel.imageUrlsLiveData.observe(this, Observer<List<String>>{
 
             // 处理上传完成回来的数据
             checkIdle()
@@ -192,19 +192,19 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
 
             // The visibility check makes the 82 reduction happen only once per time the list is
             // shown.
-            if (!mViewBinding!!.imageList.isShown()) {
-                mViewBinding!!.imageList.setVisibility(View.VISIBLE)
+            if (!mViewBind.recyclerView.isShown()) {
+                mViewBind.recyclerView.setVisibility(View.VISIBLE)
                 maxListHeight -= ConvertUtils.dp2px(82f)
-                mViewBinding!!.contentScroll.addMaxHeight(-ConvertUtils.dp2px(82.0f))
+                mViewBind.pushScroll.adjustMaxHeight(-ConvertUtils.dp2px(82.0f))
             }
             // The add limit follows the current mode: 1 for video, 9 for images.
-            adapter!!.setSelectMax(if (typeVideo) 1 else 9)
+            adapter!!.setMaxCount(if (typeVideo) 1 else 9)
             adapter!!.notifyDataSetChanged()
             // Scrolling to size lands at the end of the list after new items arrive.
-            mViewBinding!!.imageList.scrollToPosition(viewModel.imageUrls!!.size)
+            mViewBind.recyclerView.scrollToPosition(viewModel.imageUrls!!.size)
         })
 
-        viewModel.errorLiveData.observe(this, Observer<BaseResp<Any>>{
+        viewModel.submitState.observe(this, Observer<BaseResp<Any>>{
             // Code 20000 on this stream is treated as success; any other code shows its message
             // and keeps the page open.
             if (it.code == 20000){
@@ -252,12 +252,12 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
     private var sharedView: View? = null
     private fun initIntentData() {
         content = intent.getStringExtra("content")
-        viewModel.imageUrls = intent.getParcelableArrayListExtra<LocalMedia>("resultList")
+        viewModel.imageUrls = intent.getParcelableArrayListExtra<LocalMedia>("resultList") ?: ArrayList()
         viewModel.postId = intent.getLongExtra("forum/post_id", 0L)
-        viewModel.forumPostBean = intent.getSerializableExtra("forumPostBean") as ForumPostBean
+        viewModel.post = intent.getSerializableExtra("forumPostBean") as ForumPostBean
         viewModel.type = intent.getIntExtra("type", 0)
         viewModel.level = intent.getIntExtra("level", 0)
-        viewModel.targetUser = intent.getLongExtra("targetUser", 0L)
+        viewModel.userId = intent.getLongExtra("targetUser", 0L)
         viewModel.parentId = intent.getLongExtra("parentId", 0L)
 
         val pictures = ArrayList<String>()
@@ -298,7 +298,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
                 }
 
                 sendType = 1
-                viewModel.submitPostWithImages(mViewBinding!!.contentInput.text.toString(), compressedPaths!!)
+                viewModel.submitPost(mViewBind.contentEt.text.toString(), compressedPaths!!)
             } else {
                 showToast("发布内容不能为空")
             }
@@ -320,35 +320,35 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
      * 初始化输入框监听事件，与键盘高度问题
      */
     private fun initInputWatcher() {
-        mViewBinding!!.contentInput.addTextChangedListener(object : TextWatcher {
+        mViewBind.contentEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 val currLen = s.length
                 if (currLen > 0) {
-                    if (!mViewBinding!!.countText.isShown()) {
-                        mViewBinding!!.countText.setVisibility(View.VISIBLE)
+                    if (!mViewBind.contentCount.isShown()) {
+                        mViewBind.contentCount.setVisibility(View.VISIBLE)
                     }
-                    mViewBinding!!.countText.setText(currLen.toString())
+                    mViewBind.contentCount.setText(currLen.toString())
                     // Red appears only at exactly 1000 characters. The next change while flagged,
                     // such as 999, turns it back to grey.
                     if (currLen == 1000 && !isInputExceeds) {
                         isInputExceeds = true
-                        mViewBinding!!.countText.setTextColor(Color.parseColor("#F65730"))
+                        mViewBind.contentCount.setTextColor(Color.parseColor("#F65730"))
                     } else if (isInputExceeds) {
                         isInputExceeds = false
-                        mViewBinding!!.countText.setTextColor(Color.parseColor("#A4A4A4"))
+                        mViewBind.contentCount.setTextColor(Color.parseColor("#A4A4A4"))
                     }
                 } else {
-                    if (mViewBinding!!.countText.isShown()) {
-                        mViewBinding!!.countText.setVisibility(View.GONE)
+                    if (mViewBind.contentCount.isShown()) {
+                        mViewBind.contentCount.setVisibility(View.GONE)
                     }
                 }
             }
         })
         KeyboardUtils.registerSoftInputChangedListener(window) { keyboardHeight: Int -> onKeyboardHeightChanged(keyboardHeight) }
         // The text is set after the watcher is attached, so prefilled content shows its count.
-        mViewBinding!!.contentInput.setText(content)
+        mViewBind.contentEt.setText(content)
     }
 
     private fun onKeyboardHeightChanged(keyboardHeight: Int) {
@@ -357,18 +357,18 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
         if (keyboardHeight > 0) {
             // The early returns keep the translation from being reapplied on repeated height
             // callbacks.
-            if (mViewBinding!!.arrowLayout.isShown()) return
-            mViewBinding!!.arrowLayout.setVisibility(View.VISIBLE)
-            mViewBinding!!.bottomLayout.animate().translationY(-keyboardHeight.toFloat())
+            if (mViewBind.topRl.isShown()) return
+            mViewBind.topRl.setVisibility(View.VISIBLE)
+            mViewBind.bottomLayout.animate().translationY(-keyboardHeight.toFloat())
                 .setDuration(0).start()
         } else {
-            if (!mViewBinding!!.arrowLayout.isShown()) return
-            mViewBinding!!.arrowLayout.setVisibility(View.GONE)
-            mViewBinding!!.bottomLayout.animate().translationY(0f).start()
+            if (!mViewBind.topRl.isShown()) return
+            mViewBind.topRl.setVisibility(View.GONE)
+            mViewBind.bottomLayout.animate().translationY(0f).start()
         }
         // The scroll area shrinks by the keyboard height; with maxListHeight 1000 and a keyboard
         // of 600 the cap is 400, and 1000 again once it closes.
-        mViewBinding!!.contentScroll.setMaxHeight(maxListHeight - keyboardHeight)
+        mViewBind.pushScroll.setMaxHeight(maxListHeight - keyboardHeight)
     }
 
     private lateinit var mEmotionKeyboard: EmojiKeyboard
@@ -378,32 +378,32 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
      */
     private fun initEmotionKeyboard() {
         mEmotionKeyboard = EmojiKeyboard.with(this)
-        mEmotionKeyboard.bindToContent(mViewBinding!!.bottomLayout)
-        mEmotionKeyboard.bindToEmotionButton(mViewBinding!!.emojiButton)
-        mEmotionKeyboard.bindToEditText(mViewBinding!!.contentInput) // 输入框
-        mEmotionKeyboard.setEmotionLayout(mViewBinding!!.emojiLayout) // 表情布局
+        mEmotionKeyboard.bindToContent(mViewBind.bottomLayout)
+        mEmotionKeyboard.bindToEmotionButton(mViewBind.emoji)
+        mEmotionKeyboard.bindToEditText(mViewBind.contentEt) // 输入框
+        mEmotionKeyboard.setEmotionLayout(mViewBind.emotion) // 表情布局
         mEmotionKeyboard.setOnEmotionButtonOnClickListener { v: View? ->
             if (emojiMode) {
                 emojiMode = false
                 emojiPanelVisible = true
-                mViewBinding!!.emojiIcon.setImageResource(R.mipmap.keysoft_icon)
+                mViewBind.emojiIv.setImageResource(R.mipmap.keysoft_icon)
                 // The bar is only raised when arrowLayout is hidden, so an offset already set by
                 // the keyboard is not overwritten.
-                if (!mViewBinding!!.arrowLayout.isShown()) {
+                if (!mViewBind.topRl.isShown()) {
                     val emojiLayoutHeight = ConvertUtils.dp2px(270f)
                         .toFloat()
-                    mViewBinding!!.bottomLayout.animate().translationY(-emojiLayoutHeight)
+                    mViewBind.bottomLayout.animate().translationY(-emojiLayoutHeight)
                         .setDuration(0).start()
-                    mViewBinding!!.arrowLayout.setVisibility(View.VISIBLE)
+                    mViewBind.topRl.setVisibility(View.VISIBLE)
                 }
             } else {
                 emojiMode = true
                 emojiPanelVisible = false
-                mViewBinding!!.emojiIcon.setImageResource(R.mipmap.emoji_icon)
+                mViewBind.emojiIv.setImageResource(R.mipmap.emoji_icon)
             }
             false
         }
-        mViewBinding!!.emojiLayout.bindEditText(mViewBinding!!.contentInput)
+        mViewBind.emotion.bindEditText(mViewBind.contentEt)
     }
 
     private var itemTouchHelper: ItemTouchHelper? = null
@@ -621,7 +621,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
             }
         })
         //绑定拖拽事件
-        itemTouchHelper!!.attachToRecyclerView(mViewBinding!!.imageList)
+        itemTouchHelper!!.attachToRecyclerView(mViewBind.recyclerView)
     }
 
     private fun showExitDialog() {
@@ -645,11 +645,11 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
     private fun closeInputPanels() {
         if (emojiPanelVisible) {
             mEmotionKeyboard.hideEmotionLayout()
-            if (!mViewBinding!!.arrowLayout.isShown()) return
-            mViewBinding!!.arrowLayout.setVisibility(View.GONE)
-            mViewBinding!!.bottomLayout.animate().translationY(0f).start()
+            if (!mViewBind.topRl.isShown()) return
+            mViewBind.topRl.setVisibility(View.GONE)
+            mViewBind.bottomLayout.animate().translationY(0f).start()
         } else {
-            KeyboardUtils.hideSoftInput(mViewBinding!!.contentInput)
+            KeyboardUtils.hideSoftInput(mViewBind.contentEt)
         }
     }
 
@@ -658,7 +658,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
      */
     private val isContentEmpty: Boolean
         get() {
-            val content = mViewBinding!!.contentInput.text.toString()
+            val content = mViewBind.contentEt.text.toString()
             // Text made only of characters at or below space counts as empty. Images count only
             // once their upload result is in compressedPaths, not as soon as they are picked.
             return !TextUtils.isEmpty(content.trim { it <= ' ' }) || compressedPaths!!
@@ -674,9 +674,9 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
             .init()
         EventBus.getDefault().register(this)
         ClickUtils.applySingleDebouncing(
-            arrayOf<View>(mViewBinding!!.rootLayout,
-                mViewBinding!!.imageButton, mViewBinding!!.emojiButton, mViewBinding!!.pushButton,
-                mViewBinding!!.backButton, mViewBinding!!.arrowLayout),
+            arrayOf<View>(mViewBind.rootLayout,
+                mViewBind.image, mViewBind.emoji, mViewBind.push,
+                mViewBind.back, mViewBind.topRl),
             this
         )
         // Intent data must be read before initRecyclerView, because the adapter is bound to
@@ -701,7 +701,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
                         sharedView!!
                 } else {
                     names.add("share_element_image")
-                    val childAt = mViewBinding!!.imageList.getChildAt(previewIndex)
+                    val childAt = mViewBind.recyclerView.getChildAt(previewIndex)
                     sharedElements["share_element_image"] = childAt
                 }
             }
@@ -711,16 +711,16 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
     private fun initRecyclerView() {
         val layoutManager =
             FullyGridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false)
-        mViewBinding!!.imageList.layoutManager = layoutManager
-        mViewBinding!!.imageList.addItemDecoration(
+        mViewBind.recyclerView.layoutManager = layoutManager
+        mViewBind.recyclerView.addItemDecoration(
             GridSpacingItemDecoration(
                 4,
                 ConvertUtils.dp2px(6f), true
             )
         )
         adapter = ForumImageAdapter(R.layout.adapter_forum_post_comment, photoListener)
-        adapter!!.setMediaList(viewModel.imageUrls)
-        mViewBinding!!.imageList.adapter = adapter
+        adapter!!.setData(viewModel.imageUrls)
+        mViewBind.recyclerView.adapter = adapter
         adapter!!.setOnItemClickListener { view: View, position: Int ->
             val medias = viewModel.imageUrls
             // A null or empty list ignores clicks, so the index below is only read when items
@@ -728,7 +728,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
             if (medias.isNullOrEmpty()) return@setOnItemClickListener
             val media = viewModel.imageUrls!![position]
             when (PictureMimeType.getMimeType(media.mimeType)) {
-                PictureConfig.TYPE_VIDEO -> {
+                com.luck.picture.lib.config.SelectMimeType.TYPE_VIDEO -> {
                     view.transitionName = "share_element_video"
                     previewIndex = -1
                     sharedView = view
@@ -767,7 +767,7 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
                 data
             )
         }
-        mViewBinding!!.contentScroll.setOnScrollChangeListener { v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
+        mViewBind.pushScroll.setOnScrollChangeListener { v: View, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
             onScrollChanged(
                 v,
                 scrollX,
