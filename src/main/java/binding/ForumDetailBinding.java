@@ -24,53 +24,53 @@ import com.quavovik.common.view.MultiImageView;
  */
 public abstract class ForumDetailBinding extends ViewDataBinding {
 
+  public final ConstraintLayout inputToolsView;
+
+  public final AppBarLayout appBar;
+
+  public final ImageView avatar;
+
+  public final View backButton;
+
+  public final ImageView backTopButton;
+
+  public final View backgroundView;
+
+  public final ConstraintLayout bottomActionsLayout;
+
+  public final ConstraintLayout bottomInputLayout;
+
   public final ConstraintLayout rootLayout;
 
-  public final AppBarLayout appBarLayout;
+  public final View collectLayout;
 
-  public final ImageView backIcon;
+  public final ImageView collectIcon;
 
-  public final View topDivider;
+  public final TextView collectCount;
 
-  public final ImageView shareIcon;
+  public final View commentLayout;
 
-  public final View bottomDivider;
+  public final ImageView commentIcon;
 
-  public final ConstraintLayout headerLayout;
+  public final RecyclerView commentList;
 
-  public final ConstraintLayout contentLayout;
+  public final TextView commentTitle;
 
-  public final ConstraintLayout footerLayout;
+  public final TextView commentCount;
 
-  public final View headerDivider;
+  public final TextView contentText;
 
-  public final ImageView avatarIcon;
-
-  public final TextView nameText;
-
-  public final View infoDivider;
-
-  public final ImageView moreIcon;
-
-  public final RecyclerView commentRecyclerView;
-
-  public final TextView timeText;
-
-  public final TextView likeText;
-
-  public final TextView replyText;
-
-  public final RelativeLayout tipLayout;
+  public final RelativeLayout contentWebContainer;
 
   /**
    * Typed ImageFilterView rather than ImageView, so only that class or a subclass fits this
    * parameter.
    */
-  public final ImageFilterView blurImage;
+  public final ImageFilterView videoCover;
 
-  public final RelativeLayout inputLayout;
+  public final RelativeLayout deleteButton;
 
-  public final View inputDivider;
+  public final View divider;
 
   /**
    * Typed EditText, so a plain TextView argument does not compile here, unlike the many TextView
@@ -78,69 +78,69 @@ public abstract class ForumDetailBinding extends ViewDataBinding {
    */
   public final EditText inputEditText;
 
-  public final View emojiDivider;
+  public final View editCoverView;
+
+  public final ImageView inputHintView;
+
+  public final RelativeLayout inputContainer;
 
   public final ImageView emojiIcon;
-
-  public final RelativeLayout mediaLayout;
-
-  public final ImageView mediaIcon;
 
   /**
    * Typed EmotionLayout, so only that class or a subclass is accepted.
    */
   public final EmotionLayout emotionLayout;
 
-  public final Button sendButton;
+  public final Button followButton;
 
-  public final TextView countText;
+  public final TextView readCountText;
 
   public final LinearLayout bottomBar;
 
-  public final ConstraintLayout replyLayout;
+  public final ConstraintLayout inputPanel;
 
-  public final View replyDivider;
+  public final View likeLayout;
 
-  public final ImageView replyIcon;
+  public final ImageView likeIcon;
 
-  public final TextView replyCountText;
+  public final TextView likeCount;
 
-  public final ConstraintLayout imageLayout;
+  public final ConstraintLayout mediaLayout;
 
   /**
    * Typed MultiImageView, so only that class or a subclass is accepted.
    */
   public final MultiImageView imagesView;
 
-  public final TextView detailTitleText;
+  public final TextView authorName;
 
-  public final ConstraintLayout tagLayout;
+  public final ConstraintLayout payLayout;
 
-  public final TextView tagText;
+  public final TextView payButton;
 
-  public final TextView authorText;
+  public final TextView payPriceText;
 
-  public final ImageView authorIcon;
+  public final ImageView playIcon;
 
-  public final TextView dateText;
+  public final TextView publishInfoText;
 
-  public final TextView viewCountText;
+  public final TextView priceText;
 
   public final SmartRefreshLayout refreshLayout;
 
-  public final TextView emptyText;
+  public final TextView sendButton;
 
-  public final LinearLayout emptyLayout;
+  public final LinearLayout specialTag;
 
-  public final TextView scoreText;
+  public final TextView specialTagText;
 
-  public final TextView rankText;
+  public final TextView titleText;
 
-  public final ConstraintLayout scoreLayout;
+  public final ConstraintLayout topLayout;
 
-  public final ImageView scoreIcon;
+  public final ImageView addImageButton;
 
-  public final TextView scoreLabel;
+  public final TextView centerTitle;
 
   /**
    * Values are stored as passed, with no null checks. Fifty-two view parameters follow the three
@@ -168,57 +168,57 @@ public abstract class ForumDetailBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     // Assignments follow parameter order. A new view needs a field, a parameter and an assignment,
     // and every subclass call must add its argument at the same position.
-    this.rootLayout = rootLayout;
-    this.appBarLayout = appBarLayout;
-    this.backIcon = backIcon;
-    this.topDivider = topDivider;
-    this.shareIcon = shareIcon;
-    this.bottomDivider = bottomDivider;
-    this.headerLayout = headerLayout;
-    this.contentLayout = contentLayout;
-    this.footerLayout = footerLayout;
-    this.headerDivider = headerDivider;
-    this.avatarIcon = avatarIcon;
-    this.nameText = nameText;
-    this.infoDivider = infoDivider;
-    this.moreIcon = moreIcon;
-    this.commentRecyclerView = commentRecyclerView;
-    this.timeText = timeText;
-    this.likeText = likeText;
-    this.replyText = replyText;
-    this.tipLayout = tipLayout;
-    this.blurImage = blurImage;
-    this.inputLayout = inputLayout;
-    this.inputDivider = inputDivider;
+    this.inputToolsView = rootLayout;
+    this.appBar = appBarLayout;
+    this.avatar = backIcon;
+    this.backButton = topDivider;
+    this.backTopButton = shareIcon;
+    this.backgroundView = bottomDivider;
+    this.bottomActionsLayout = headerLayout;
+    this.bottomInputLayout = contentLayout;
+    this.rootLayout = footerLayout;
+    this.collectLayout = headerDivider;
+    this.collectIcon = avatarIcon;
+    this.collectCount = nameText;
+    this.commentLayout = infoDivider;
+    this.commentIcon = moreIcon;
+    this.commentList = commentRecyclerView;
+    this.commentTitle = timeText;
+    this.commentCount = likeText;
+    this.contentText = replyText;
+    this.contentWebContainer = tipLayout;
+    this.videoCover = blurImage;
+    this.deleteButton = inputLayout;
+    this.divider = inputDivider;
     this.inputEditText = inputEditText;
-    this.emojiDivider = emojiDivider;
-    this.emojiIcon = emojiIcon;
-    this.mediaLayout = mediaLayout;
-    this.mediaIcon = mediaIcon;
+    this.editCoverView = emojiDivider;
+    this.inputHintView = emojiIcon;
+    this.inputContainer = mediaLayout;
+    this.emojiIcon = mediaIcon;
     this.emotionLayout = emotionLayout;
-    this.sendButton = sendButton;
-    this.countText = countText;
+    this.followButton = sendButton;
+    this.readCountText = countText;
     this.bottomBar = bottomBar;
-    this.replyLayout = replyLayout;
-    this.replyDivider = replyDivider;
-    this.replyIcon = replyIcon;
-    this.replyCountText = replyCountText;
-    this.imageLayout = imageLayout;
+    this.inputPanel = replyLayout;
+    this.likeLayout = replyDivider;
+    this.likeIcon = replyIcon;
+    this.likeCount = replyCountText;
+    this.mediaLayout = imageLayout;
     this.imagesView = imagesView;
-    this.detailTitleText = detailTitleText;
-    this.tagLayout = tagLayout;
-    this.tagText = tagText;
-    this.authorText = authorText;
-    this.authorIcon = authorIcon;
-    this.dateText = dateText;
-    this.viewCountText = viewCountText;
+    this.authorName = detailTitleText;
+    this.payLayout = tagLayout;
+    this.payButton = tagText;
+    this.payPriceText = authorText;
+    this.playIcon = authorIcon;
+    this.publishInfoText = dateText;
+    this.priceText = viewCountText;
     this.refreshLayout = refreshLayout;
-    this.emptyText = emptyText;
-    this.emptyLayout = emptyLayout;
-    this.scoreText = scoreText;
-    this.rankText = rankText;
-    this.scoreLayout = scoreLayout;
-    this.scoreIcon = scoreIcon;
-    this.scoreLabel = scoreLabel;
+    this.sendButton = emptyText;
+    this.specialTag = emptyLayout;
+    this.specialTagText = scoreText;
+    this.titleText = rankText;
+    this.topLayout = scoreLayout;
+    this.addImageButton = scoreIcon;
+    this.centerTitle = scoreLabel;
   }
 }

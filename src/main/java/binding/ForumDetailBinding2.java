@@ -152,7 +152,7 @@ public class ForumDetailBinding2 extends ForumDetailBinding {
             , (android.widget.TextView) bindings[3]
             );
         // Mapping is done, so the data binding tag left on this view by inflation is dropped.
-        this.footerLayout.setTag(null);
+        this.rootLayout.setTag(null);
         // Stores this binding on the root so DataBindingUtil.getBinding(root) returns it.
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass, which binds nothing.
