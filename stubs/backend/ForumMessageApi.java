@@ -1,7 +1,8 @@
 // Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
-// read flag of a system message. Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs and sysInfos
-// (seeded), forumComments (replies, built at run time).
+// read flag of a system message, a complaint or suggestion thread and its replies. Tables: forumMessages (type 2
+// comment, 3 like), forumSystemMsgs, sysInfos, suggests and suggestReplies (seeded), forumComments (replies, built at
+// run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -82,6 +83,36 @@ final class ForumMessageApi {
                 }
             }
             return fail(43002, "评论记录不存在");
+        });
+
+        // A complaint or suggestion thread (the user's own suggestion), oldest first and paged; a reply joins it.
+        backend.route("appapinew/getSuggestDetail.do", req -> {
+            Map<String, Object> suggest = store.find("suggests", "id", req.param("suggestId"));
+            if (suggest == null || !String.valueOf(suggest.get("userId")).equals(req.param("userId"))) return fail(43004, "记录不存在");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : store.table("suggestReplies")) {
+                if (String.valueOf(r.get("suggestId")).equals(req.param("suggestId"))) rows.add(r);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 20));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return ok(data);
+        });
+
+        backend.route("appapinew/saveSuggestReturn.do", req -> {
+            Map<String, Object> suggest = store.find("suggests", "id", req.param("suggestId"));
+            if (suggest == null || !String.valueOf(suggest.get("userId")).equals(req.param("userId"))) return fail(43004, "记录不存在");
+            if (req.param("content").trim().isEmpty()) return fail(43005, "内容不能为空");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("id", (long) store.table("suggestReplies").size() + 1);
+            reply.put("suggestId", suggest.get("id"));
+            reply.put("type", 1);
+            reply.put("returnName", "我");
+            reply.put("content", req.param("content"));
+            reply.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            store.table("suggestReplies").add(reply);
+            return ok(null);
         });
     }
 

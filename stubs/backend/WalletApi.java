@@ -1,5 +1,5 @@
-// Stand-in back end, wallet endpoints (issue 22): balance refunds (the refund screen, the refund records by state,
-// one refund). Table: refunds (seeded; a submitted refund adds a row and takes its amount off the user's balance).
+// Stand-in back end, wallet endpoints (issue 22): the recharge account (balance and amounts on offer), balance
+// refunds (the refund screen, the refund records by state, one refund). Table: refunds (seeded; a submitted refund adds a row and takes its amount off the user's balance).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -21,6 +21,34 @@ final class WalletApi {
 
     static void register(StubBackend backend) {
         StubBackend.Store store = backend.store;
+
+        // The recharge screens' account: the user's balance, the Alipay account to pay, the amounts
+        // on offer. The answer's fields stand at its top level, beside success.
+        backend.route("appapinew/queryProxy.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            double balance = ((Number) user.get("balance")).doubleValue();
+            Map<String, Object> proxy = new LinkedHashMap<>();
+            proxy.put("account", balance);
+            proxy.put("blockedAccount", 0.0);
+            proxy.put("canRefundAccount", balance);
+            proxy.put("refundingAccount", 0.0);
+            List<Object> amounts = new ArrayList<>();
+            for (String a : new String[]{"500", "1000", "2000"}) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("key", a);
+                m.put("value", a);
+                amounts.add(m);
+            }
+            Map<String, Object> reply = ok(null);
+            reply.remove("data");
+            reply.put("ZFB_ACCOUNT_NAME_CN", "运动商城");
+            reply.put("ZFB_ACCOUNT_NAME", "pay@sport.example");
+            reply.put("RECHARGE_ACCOUNT_LIST", new ArrayList<>());
+            reply.put("CHOOSE_AMOUNT", amounts);
+            reply.put("proxyBean", proxy);
+            return reply;
+        });
 
         backend.authed("appapinew/refund/refundTabs.do", (req, user) -> {
             List<Map<String, Object>> tabs = new ArrayList<>();

@@ -31,7 +31,7 @@ class MessageSystemDataSource:ResponseHandler(){
                 // the timestamp. Entries put after it would not be covered.
                 put("sign", SignUtils.getInstance().generateObjectSign(this))
             }
-            emit(MessageServices.getApiService().getSystemInfoList(map))
+            emit(MessageServices.apiService.getSystemInfoList(map))
         }.catch {
             handleError(it, onError)
         }.collect {

@@ -1,0 +1,60 @@
+package com.quavovik.message.messagesystem.complaint;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.message.bean.MessageComplaintBean;
+
+import message.adapter.MessageComplaintAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A complaint thread as the system messages open it (suggestId, type 1 complaint, title): the screen shows the
+ * thread from the stand-in back end, and a reply typed and sent joins it when the thread reloads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintThreadTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheThreadAndSendsAReply() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageSystemComplaintActivity.class)
+                .putExtra("suggestId", 801L).putExtra("type", 1).putExtra("title", "发货太慢");
+        MessageSystemComplaintActivity activity =
+                Robolectric.buildActivity(MessageSystemComplaintActivity.class, intent).setup().get();
+        assertEquals("投诉", activity.getViewDataBinding().messageComplaintTopTitle.getText().toString());
+        RecyclerView list = activity.getViewDataBinding().messageComplaintRlv;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        activity.getViewDataBinding().messageComplaintReplayEt.setText("请尽快处理");
+        activity.getViewDataBinding().bottomInputSend.performClick();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 3);
+        MessageComplaintBean reply = (MessageComplaintBean) ((MessageComplaintAdapter) list.getAdapter()).getData().get(2);
+        assertEquals("请尽快处理", reply.getContent());
+    }
+}
