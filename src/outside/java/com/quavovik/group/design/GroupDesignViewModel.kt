@@ -20,7 +20,7 @@ class GroupDesignViewModel : BaseMvvmViewModel2() {
         repository = ApiRepository()
     }
 
-    private val designData by lazy {
+    private val designData = run {
         MutableLiveData<GroupDesignData>()
     }
 

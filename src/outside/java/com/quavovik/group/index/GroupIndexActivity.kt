@@ -56,7 +56,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         ClickUtils.applySingleDebouncing(arrayOf<View>(viewDataBinding.recommendIv, viewDataBinding.signIv, viewDataBinding.galleryTv3, viewDataBinding.suitCl), this)
         // Null when the extra is absent. It is forwarded unchanged to the topic route and to the
         // suit detail page.
-        viewModel?.selectedTag = intent.getStringExtra("fitmentPrams") ?: ""
+        viewModel?.setSelectedTag(intent.getStringExtra("fitmentPrams") ?: "")
         initRecyclerViews()
 
         // 页面数据
@@ -110,7 +110,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
             R.id.group_index_suit_cl -> {
                 viewModel?.reportPageSource("套装搭配")
                 val intent = Intent(this, GroupSuitDetailActivity::class.java)
-                intent.putExtra("fitmentPrams", viewModel?.selectedTag)
+                intent.putExtra("fitmentPrams", viewModel?.getSelectedTag())
                 startActivity(intent)
             }
         }
@@ -123,7 +123,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
             TheRouter.build("/Special/Index")
                     .withInt("type", 4)
                     .withString("flagId", spec.flagId.toString())
-                    .withString("topicId", spec.id.toString()).withString("fitmentPrams", viewModel?.selectedTag).navigation()
+                    .withString("topicId", spec.id.toString()).withString("fitmentPrams", viewModel?.getSelectedTag()).navigation()
         }
         // Topics use two columns; suits and pictures below use three.
         viewDataBinding.indexGrv.layoutManager = GridLayoutManager(this, 2)
@@ -131,7 +131,7 @@ class GroupIndexActivity : AacMvvmActivity<GroupIndexBaseBinding, GroupIndexView
         suitAdapter.setOnItemClickListener { _, _, _ ->
             viewModel?.reportPageSource("套装搭配")
             val intent = Intent(this, GroupSuitDetailActivity::class.java)
-            intent.putExtra("fitmentPrams", viewModel?.selectedTag)
+            intent.putExtra("fitmentPrams", viewModel?.getSelectedTag())
             startActivity(intent)
         }
         viewDataBinding.suitRv.layoutManager = GridLayoutManager(this, 3)

@@ -32,13 +32,13 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
      * with a new ViewModel.
      */
     private var smartRecommendEnabled = KvStore.getInstance().store.getBoolean("appKeySmartRecommendFlag", false)
-    private val topicLiveData by lazy {
+    private val topicLiveData = run {
         MutableLiveData<List<GroupTopicBean>>()
     }
-    private val pictureLiveData by lazy {
+    private val pictureLiveData = run {
         MutableLiveData<List<GroupPictureBean>>()
     }
-    private val suitLiveData by lazy {
+    private val suitLiveData = run {
         MutableLiveData<List<GroupSuitResultBean>>()
     }
     /**
@@ -51,7 +51,7 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
      * getPushSource or reportPageSource.
      */
     private var pushSource: String = AnalyticsHelper.consumeAppKeyEntrance() ?: ""
-    var selectedTag = ""
+    private var selectedTag = ""
 
     override fun onStartLoad() {
         setRepository(ApiRepository())
