@@ -47,8 +47,8 @@ public class ShelfOrderViewModel extends BaseViewModel {
     public int itemPosition;
 
     @Override
-    public void createApiService() {
-        apiRequest = new ApiRequest();
+    public void initApi() {
+        api = new ApiRequest();
     }
 
     /**
@@ -128,7 +128,7 @@ public class ShelfOrderViewModel extends BaseViewModel {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // The sign covers the map as it stands here, so this must stay the last put.
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((ObservableSubscribeProxy) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/datalist.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).autoDisposeConverter())).subscribe(new Consumer() {
+        ((ObservableSubscribeProxy) ((ApiRequest) this.api).request("appapinew/lsRequirement/datalist.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).bindAutoDispose())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onResponse((ResponseBody) value);
@@ -168,7 +168,7 @@ public class ShelfOrderViewModel extends BaseViewModel {
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((ObservableSubscribeProxy) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/delete.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).autoDisposeConverter())).subscribe(new Consumer() {
+        ((ObservableSubscribeProxy) ((ApiRequest) this.api).request("appapinew/lsRequirement/delete.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).bindAutoDispose())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onResponse((ResponseBody) value);
@@ -208,7 +208,7 @@ public class ShelfOrderViewModel extends BaseViewModel {
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((ObservableSubscribeProxy) ((ApiRequest) this.apiRequest).request("appapinew/lsRequirement/modify.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).autoDisposeConverter())).subscribe(new Consumer() {
+        ((ObservableSubscribeProxy) ((ApiRequest) this.api).request("appapinew/lsRequirement/modify.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(((ShelfListFragment) this.getView()).bindAutoDispose())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 this.onResponse((ResponseBody) value);

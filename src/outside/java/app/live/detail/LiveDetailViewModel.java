@@ -25,6 +25,7 @@ import app.session.UserSession;
 import app.storage2.KvStore;
 
 import java.util.ArrayList;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,7 +71,7 @@ public class LiveDetailViewModel extends BaseViewModel {
      * 主动加入到橱窗
      */
     public void addWindow() {
-        if (!isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             return;
         }
         requestType = 1;
@@ -81,7 +82,7 @@ public class LiveDetailViewModel extends BaseViewModel {
         // With no stored id this sends an empty userId rather than stopping.
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pid", String.valueOf(productId));
         params.put("userId", userId);
         // The signature is computed over the map as filled so far. Every parameter must be put
@@ -91,11 +92,11 @@ public class LiveDetailViewModel extends BaseViewModel {
         //生成签名
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ApiRequest) api).request("appapinew/liveStreamPool/addWindow.do",
+        ((ObservableSubscribeProxy<ResponseBody>) ((ApiRequest) api).request("appapinew/liveStreamPool/addWindow.do",
                         params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LiveDetailActivity) getActivity()).getScopeProvider())
+                .as(((LiveDetailActivity) getOwner()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     handleAddWindowResponse(responseBody);
                 }, throwable -> {
@@ -107,7 +108,7 @@ public class LiveDetailViewModel extends BaseViewModel {
      * 加载直播商品详情
      */
     public void loadProductDetail(int requestType) {
-        if (!isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             return;
         }
         this.requestType = requestType;
@@ -117,18 +118,18 @@ public class LiveDetailViewModel extends BaseViewModel {
         }
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pid", String.valueOf(productId));
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         //生成签名
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ApiRequest) api).request("appapinew/liveStreamPool/productDetail.do",
+        ((ObservableSubscribeProxy<ResponseBody>) ((ApiRequest) api).request("appapinew/liveStreamPool/productDetail.do",
                         params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LiveDetailActivity) getActivity()).getScopeProvider())
+                .as(((LiveDetailActivity) getOwner()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     handleProductDetailResponse(responseBody);
                 }, throwable -> {
@@ -165,7 +166,7 @@ public class LiveDetailViewModel extends BaseViewModel {
      * 加载直播商品尺码详情
      */
     public void loadSizeDetail() {
-        if (!isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             return;
         }
         // Unlike the other requests, this returns silently when login is needed. It neither posts
@@ -175,18 +176,18 @@ public class LiveDetailViewModel extends BaseViewModel {
         }
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pid", String.valueOf(productId));
         params.put("userId", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         //生成签名
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ApiRequest) api).request("appapinew/liveStreamPool/sizeDetail.do",
+        ((ObservableSubscribeProxy<ResponseBody>) ((ApiRequest) api).request("appapinew/liveStreamPool/sizeDetail.do",
                         params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LiveDetailActivity) getActivity()).getScopeProvider())
+                .as(((LiveDetailActivity) getOwner()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     handleSizeDetailResponse(responseBody);
                 }, throwable -> {
@@ -199,7 +200,7 @@ public class LiveDetailViewModel extends BaseViewModel {
      * none.
      */
     public void addRequirement(String remark, String type) {
-        if (!isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             return;
         }
         requestType = 1;
@@ -208,7 +209,7 @@ public class LiveDetailViewModel extends BaseViewModel {
             return;
         }
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pid", String.valueOf(productId));
         params.put("remark", remark);
         params.put("type", type);
@@ -217,11 +218,11 @@ public class LiveDetailViewModel extends BaseViewModel {
         //生成签名
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ApiRequest) api).request("appapinew/lsRequirement/add.do",
+        ((ObservableSubscribeProxy<ResponseBody>) ((ApiRequest) api).request("appapinew/lsRequirement/add.do",
                         params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LiveDetailActivity) getActivity()).getScopeProvider())
+                .as(((LiveDetailActivity) getOwner()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     handleRequirementResponse(responseBody);
                 }, throwable -> {
@@ -412,7 +413,7 @@ public class LiveDetailViewModel extends BaseViewModel {
      * 获取当前用户的name值
      */
     public void queryUserInfo() {
-        if (!isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             return;
         }
         requestType = 1;
@@ -421,18 +422,18 @@ public class LiveDetailViewModel extends BaseViewModel {
             return;
         }
         String user_id = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // This endpoint takes the key "userid" in lower case, while the other calls here use
         // "userId".
         params.put("userid", user_id);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ApiRequest) api).request("chat/appnew/queryUserInfo.do",
+        ((ObservableSubscribeProxy<ResponseBody>) ((ApiRequest) api).request("chat/appnew/queryUserInfo.do",
                         params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LiveDetailActivity) getActivity()).getScopeProvider())
+                .as(((LiveDetailActivity) getOwner()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     handleUserInfoResponse(responseBody);
                 }, throwable -> {
@@ -471,21 +472,21 @@ public class LiveDetailViewModel extends BaseViewModel {
      * 获取客服的name值
      */
     public void queryPreSale() {
-        if (!isNetworkAvailable()) {
+        if (isNetworkUnavailable()) {
             return;
         }
         String user_id = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("excerpt", "");
         params.put("userId", user_id);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ApiRequest) api).request("appnew/chat/queryPreSale.do",
+        ((ObservableSubscribeProxy<ResponseBody>) ((ApiRequest) api).request("appnew/chat/queryPreSale.do",
                         params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LiveDetailActivity) getActivity()).getScopeProvider())
+                .as(((LiveDetailActivity) getOwner()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     handleKefuResponse(responseBody);
                 }, throwable -> {
@@ -539,5 +540,10 @@ public class LiveDetailViewModel extends BaseViewModel {
         bean.setSales7Str(formatCount(bean.getSales7()));
         bean.setSalesStr(formatCount(bean.getSales()));
         goodsData.postValue(bean);
+    }
+
+    /** True while no one is signed in: the shelf actions then stop with an error. */
+    public boolean needLogin() {
+        return !KvStore.getInstance().getStore().getBoolean("login_status", false);
     }
 }

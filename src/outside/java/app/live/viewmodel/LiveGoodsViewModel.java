@@ -67,8 +67,8 @@ public class LiveGoodsViewModel extends BaseViewModel {
     public int secondIndex;
 
     @Override
-    public void createService() {
-        this.service = new ApiRequest();
+    public void initApi() {
+        this.api = new ApiRequest();
     }
 
 
@@ -92,10 +92,10 @@ public class LiveGoodsViewModel extends BaseViewModel {
      * LiveFilterActivity or the cast throws.
      */
     public void loadGoods(int loadType) {
-        if (!this.canLoad()){
+        if (!this.canRequest()){
             return;
         } else {
-            this.loadType = loadType;
+            this.state = loadType;
             if (loadType != 1 && loadType != 2){
                 if (loadType == 3){
                     // The network is checked only when another page exists; at the last page the
@@ -111,7 +111,7 @@ public class LiveGoodsViewModel extends BaseViewModel {
                     } else {
                         // No further pages: loadType becomes 4 and the error is posted instead of
                         // sending a request.
-                        this.loadType = 4;
+                        this.state = 4;
                         this.errorLiveData.postValue(new MvvmErrorBean());
                         return;
                     }
@@ -220,7 +220,7 @@ public class LiveGoodsViewModel extends BaseViewModel {
             // before this line; sign itself is added after and is not covered.
             String sign = SignUtils.getInstance().sign(requestMap);
             requestMap.put("sign", sign);
-            ((ObservableSubscribeProxy) ((ApiRequest) this.service).request("appapinew/liveStreamPool/datalist.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getHostActivity()).bindLifecycle())).subscribe(new Consumer<ResponseBody>() {
+            ((ObservableSubscribeProxy) ((ApiRequest) this.api).request("appapinew/liveStreamPool/datalist.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getOwner()).bindAutoDispose())).subscribe(new Consumer<ResponseBody>() {
                 @Override
                 public void accept(ResponseBody responseBody) {
                     try {
@@ -289,11 +289,11 @@ public class LiveGoodsViewModel extends BaseViewModel {
      * 加载筛选项目（品牌、分类、性别等）
      */
     public void loadFilterItems() {
-        if (!this.canLoad()){
+        if (!this.canRequest()){
             return;
         }else {
             // Filter loading always records loadType 1, whatever the last goods load used.
-            this.loadType = 1;
+            this.state = 1;
             if (this.isNetworkUnavailable()){
                 this.errorLiveData.postValue(new MvvmErrorBean());
                 return;
@@ -304,7 +304,7 @@ public class LiveGoodsViewModel extends BaseViewModel {
                 requestMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
                 String sign = SignUtils.getInstance().sign(requestMap);
                 requestMap.put("sign", sign);
-                ((ObservableSubscribeProxy) ((ApiRequest) this.service).request("appapinew/liveStreamPool/productFilterItem.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getHostActivity()).bindLifecycle())).subscribe(new Consumer<ResponseBody>() {
+                ((ObservableSubscribeProxy) ((ApiRequest) this.api).request("appapinew/liveStreamPool/productFilterItem.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getOwner()).bindAutoDispose())).subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody responseBody) {
                         parseFilterResponse(responseBody);

@@ -123,7 +123,7 @@ public class CategoryViewModel extends BaseViewModel {
         // this line is sent unsigned.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy) ((HttpApi) api).request("appnew/new/getShopCategory.do", params)
+        ((ObservableSubscribeProxy) ((HttpApi) api).fetchPost("appnew/new/getShopCategory.do", params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LookCategoryFragment) getView()).bindAutoDispose()))
@@ -155,7 +155,7 @@ public class CategoryViewModel extends BaseViewModel {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy) ((HttpApi) api).request("appapinew/groupFilterData.do", params)
+        ((ObservableSubscribeProxy) ((HttpApi) api).fetchPost("appapinew/groupFilterData.do", params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LookCategoryFragment) getView()).bindAutoDispose()))

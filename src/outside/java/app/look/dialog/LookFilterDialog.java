@@ -81,7 +81,7 @@ public class LookFilterDialog extends BaseCommonParamsPopup {
      * pending value. For example, with a committed count of 2, tapping an unselected item gives 3
      * and tapping it again gives 2.
      */
-    private void onItemChildClick(BaseBindingAdapter adapter, View view, int position) {
+    private void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         boolean selectedState;
         if (selectedMap.containsKey(position)) {
             boolean hasSelected = (Boolean) selectedMap.get(position);

@@ -82,7 +82,7 @@ public class LookSearchFilterDialog extends BaseCommonParamsPopup {
      * example, a committed count of 1 becomes 2 after tapping an unselected item, then 1 again
      * after a second tap.
      */
-    private void onItemChildClick(BaseBindingAdapter adapter, View view, int position) {
+    private void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         boolean selectedState;
         if (selectedMap.containsKey(position)) {
             boolean hasSelected = (Boolean) selectedMap.get(position);

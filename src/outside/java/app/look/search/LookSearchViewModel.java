@@ -22,6 +22,7 @@ import app.storage2.KvStore;
 import http.HttpApi;
 
 import java.util.ArrayList;
+import com.uber.autodispose.ObservableSubscribeProxy;
 import java.util.HashMap;
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class LookSearchViewModel extends BaseViewModel {
     }
 
     public static void onSearchError(LookSearchViewModel viewModel, int i, Throwable throwable) {
-        viewModel.handleSearchError(i, throwable);
+        viewModel.handleError(i, throwable);
     }
 
     /**
@@ -170,7 +171,7 @@ public class LookSearchViewModel extends BaseViewModel {
      */
     public void loadPageWithFlag(int i, boolean hasWhere) {
         if (hasWhere) {
-            this.loadMode = i;
+            this.state = i;
         } else {
             loadPage(i);
         }
@@ -182,24 +183,24 @@ public class LookSearchViewModel extends BaseViewModel {
      * modes request the current page again. Returns false when nothing is sent.
      */
     public boolean loadPage(int i) {
-        loadMode = i;
-        if (loadMode == 1 || loadMode == 2) {
-            // A true checkRequest() skips the request and posts an empty error bean.
-            if (checkRequest()) {
+        state = i;
+        if (state == 1 || state == 2) {
+            // A true isNetworkUnavailable() skips the request and posts an empty error bean.
+            if (isNetworkUnavailable()) {
                 errorData.postValue(new MvvmErrorBean());
                 return false;
             }
 
             currentPage = 1;
-        } else if (loadMode == 3) {
+        } else if (state == 3) {
             if (currentPage >= totalPages) {
-                loadMode = 4;
+                state = 4;
 
                 errorData.postValue(new MvvmErrorBean());
 
                 return false;
             }
-            if (checkRequest()) {
+            if (isNetworkUnavailable()) {
                 errorData.postValue(new MvvmErrorBean());
                 return false;
             }
@@ -217,11 +218,11 @@ public class LookSearchViewModel extends BaseViewModel {
         // it. Anything added after sign is outside its input.
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().generateSign(params));
-        ((HttpApi) api)
+        ((ObservableSubscribeProxy<ResponseBody>) ((HttpApi) api)
                 .fetchPost("appapinew/Inventory/groupListNew.do", params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((LookSearchActivity) getView()).getLifecycleProvider())
+                .as(((LookSearchActivity) getView()).bindAutoDispose()))
                 .subscribe(responseBody -> {
                     // Tracking runs before parsing, so success here means the HTTP call succeeded,
                     // not that the server reported success.

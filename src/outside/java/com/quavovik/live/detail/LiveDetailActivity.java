@@ -78,7 +78,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
      * pull-to-refresh from onRefreshLoad. Any other type leaves both indicators as they are.
      */
     private void finishRefreshing() {
-        int type = viewModel.getLoadType();
+        int type = viewModel.state;
         switch (type) {
             case 1: {
                 dismissLoading();
@@ -219,8 +219,8 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
 
     @Override
     public void initData() {
-        viewModel.getSuccessData().observe(this, this::onSuccess);
-        viewModel.getErrorData().observe(this, this::onError);
+        viewModel.successLiveData.observe(this, this::onSuccess);
+        viewModel.errorData.observe(this, this::onError);
         viewModel.getProductData().observe(this, this::onProductDetail);
         viewModel.getGoodsData().observe(this, this::onGoodsInfo);
         viewModel.getSizeData().observe(this, this::onSizeList);
@@ -282,7 +282,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
         // The list passed to c() is expected to be non-null; detailBean itself is used without a
         // null check.
         binding.expandLayout.setOpen(true);
-        binding.expandLayout.c(0, detailBean.getPramsBeanList());
+        binding.expandLayout.populate(0, detailBean.getPramsBeanList());
         loadDescriptionHtml(detailBean.getDescrp());
     }
 
@@ -344,7 +344,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
             showAddProductDialog();
         } else if (v.getId() == R.id.live_detail_info_arrow) {
             // Arrow rotation follows the boolean e() returns: 0 when true, 180 when false.
-            boolean open = binding.expandLayout.e();
+            boolean open = binding.expandLayout.toggle();
             binding.expandIcon.setRotation(open ? 0.0f : 180.0f);
         }
     }
@@ -461,7 +461,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
 
                 }
             });
-            customerServiceDialog.setSingleButtonContent("如果想在您的抖音橱窗里添加该商品，请联系您的专属客服哦",
+            customerServiceDialog.setContent("如果想在您的抖音橱窗里添加该商品，请联系您的专属客服哦",
                     "好的");
         }
         customerServiceDialog.show();
@@ -480,7 +480,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
 
                 }
             });
-            outOfStockDialog.setTwoButtonContent("当前商品无库存，您可以点击【提醒补货】通知客服补货~",
+            outOfStockDialog.setContent("当前商品无库存，您可以点击【提醒补货】通知客服补货~",
                     "补货提醒", "取消");
         }
         outOfStockDialog.show();

@@ -35,7 +35,7 @@ public class ComposeFilterPop extends BasePopupWindow implements View.OnClickLis
         setHeight(ConvertUtils.dp2px(64));
 
         binding = (PopFilterComposeBinding) DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_compose, null, false);
-        ClickUtils.applySingleDebouncing(new View[]{binding.popFilterComposeTv1, binding.popFilterComposeTv2}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.composeTv1, binding.composeTv2}, this);
 
         setContentView(binding.getRoot());
     }
@@ -67,8 +67,8 @@ public class ComposeFilterPop extends BasePopupWindow implements View.OnClickLis
      * Returns both options to the plain color, so neither reads as selected.
      */
     public void resetTextColors() {
-        binding.popFilterComposeTv1.setTextColor(Color.parseColor("#111111"));
-        binding.popFilterComposeTv2.setTextColor(Color.parseColor("#111111"));
+        binding.composeTv1.setTextColor(Color.parseColor("#111111"));
+        binding.composeTv2.setTextColor(Color.parseColor("#111111"));
     }
 
     @Override
@@ -76,14 +76,14 @@ public class ComposeFilterPop extends BasePopupWindow implements View.OnClickLis
         // Each branch recolors both options, so at most one is highlighted at a time. The first
         // option sends "sort" ascending; the second sends "brokerage_scale" descending.
         if (v.getId() == R.id.pop_filter_compose_tv1) {
-            binding.popFilterComposeTv1.setTextColor(Color.parseColor("#F65730"));
-            binding.popFilterComposeTv2.setTextColor(Color.parseColor("#111111"));
+            binding.composeTv1.setTextColor(Color.parseColor("#F65730"));
+            binding.composeTv2.setTextColor(Color.parseColor("#111111"));
             if (listener != null) {
                 listener.onFilterChanged("sort", "asc");
             }
         } else if (v.getId() == R.id.pop_filter_compose_tv2) {// 佣金比例
-            binding.popFilterComposeTv2.setTextColor(Color.parseColor("#F65730"));
-            binding.popFilterComposeTv1.setTextColor(Color.parseColor("#111111"));
+            binding.composeTv2.setTextColor(Color.parseColor("#F65730"));
+            binding.composeTv1.setTextColor(Color.parseColor("#111111"));
             if (listener != null) {
                 listener.onFilterChanged("brokerage_scale", "desc");
             }

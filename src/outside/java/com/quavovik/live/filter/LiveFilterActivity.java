@@ -141,7 +141,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
 
     @Override
     public void initData() {
-        viewModel.getErrorLiveData().observe(this, new Observer<MvvmErrorBean>() {
+        viewModel.errorLiveData.observe(this, new Observer<MvvmErrorBean>() {
             @Override
             public void onChanged(MvvmErrorBean mvvmErrorBean) {
                 // The refresh or loading state is ended first, so a failed request does not leave
@@ -172,7 +172,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
                 updateRefreshState();
                 // Modes 1 and 2 replace the list and show the empty view for a zero-length result.
                 // Modes 3 and 4 append. Any other mode leaves the adapter unchanged.
-                switch (viewModel.getLoadMode()) {
+                switch (viewModel.state) {
                     case 1:
                     case 2:
                         binding.listNullLayout.setVisibility(list.size() == 0 ? View.VISIBLE : View.GONE);
@@ -191,7 +191,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
     public final SortPopup createSortPopup() {
         return new SortPopup(this, new SortPopup.OnSortListener() {
             @Override
-            public void onSortSelected(String sortType, String sortOrder) {
+            public void onSort(String sortType, String sortOrder) {
                 // sortBy(1) only marks the 综合 tab. The order chosen in the popup is applied by
                 // setSort just below.
                 sortPopup.dismiss();
@@ -328,7 +328,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
     private void updateRefreshState() {
         // Mode 1 is the full-screen loading started by showLoading. Modes 2 to 4 come from the
         // refresh layout. Any other mode changes nothing.
-        switch (viewModel.getLoadMode()) {
+        switch (viewModel.state) {
             case 2:
                 binding.refreshLayout.finishRefresh();
                 break;
@@ -351,9 +351,9 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         binding.resultGrid.addItemDecoration(new GridSpacingDecoration(spacingInPixels, 2));
         goodsAdapter = new LiveGoodsAdapter(R.layout.adapter_live_filter);
         binding.resultGrid.setAdapter(goodsAdapter);
-        goodsAdapter.setOnItemClickListener(new ViewHolderCallback() {
+        goodsAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(LiveFilterActivity.this, LiveDetailActivity.class);
                 // The adapter item at this position must be Serializable, or the cast throws.
                 intent.putExtra("LiveGoodsBean", (Serializable) goodsAdapter.getData().get(position));
@@ -458,7 +458,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
         popup.showPopupWindow(binding.newTv);
         // Keeps the popup below the header at its current collapsed height, using the same formula
         // as the sort popup.
-        popup.setOffsetHeight(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
+        popup.setOffsetY(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
     }
 
     @Override
@@ -477,7 +477,7 @@ public class LiveFilterActivity extends MvvmBaseActivity<LiveFilterBindingBase, 
             if (sortPopup == null) {
                 sortPopup = createSortPopup();
             }
-            sortPopup.setOffsetHeight(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
+            sortPopup.setOffsetY(binding.multipleLayout.getBottom() + offsetHeight + ConvertUtils.dp2px(88));
             sortPopup.showPopupWindow(binding.multipleLayout);
         } else if (v.getId() == R.id.live_filter_price) {
             sortBy(2);

@@ -119,7 +119,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
 
     @Override
     public void initData() {
-        viewModel.getErrorData().observe(this, this::handleError);
+        viewModel.errorData.observe(this, this::handleError);
         viewModel.getFilterData().observe(this, this::updateFilterVisibility);
         viewModel.getGoodsData().observe(this, this::handleGoodsList);
     }
@@ -443,7 +443,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
 
     // Ends the loading indicator that matches the current load type
     private void updateRefreshState() {
-        int loadType = viewModel.getLoadType();
+        int loadType = viewModel.state;
         if (loadType == 1) {
             dismissLoading();
         } else if (loadType == 2) {
@@ -506,7 +506,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
 
     public final void handleGoodsList(List<LookGoodsBean> goodsList) {
         updateRefreshState();
-        int loadType = viewModel.getLoadType();
+        int loadType = viewModel.state;
         // Types 3, 4 and 5 append to the list, while 1 and 2 replace it. Any other load type only
         // ends the indicator and does not touch the list.
         if (loadType == 3 || loadType == 4 || loadType == 5) {

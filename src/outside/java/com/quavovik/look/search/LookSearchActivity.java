@@ -132,7 +132,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
 
     private void onSearchResult(List result) {
         updateLoadState();
-        int step = viewModel.getLoadType();
+        int step = viewModel.state;
         // Types 3, 4 and 5 append and clear the preload flag. The empty view changes only on the
         // replacing loads below.
         if (step == 3 || step == 4 || step == 5) {
@@ -235,7 +235,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
 
     private void updateLoadState() {
         // Load type 5 (preload) shows no indicator, so nothing is stopped for it.
-        int loadType = viewModel.getLoadType();
+        int loadType = viewModel.state;
         if (loadType == 1) {
             dismissLoading();
         } else if (loadType == 2) {
@@ -272,10 +272,10 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
 
     @Override
     public void initData() {
-        viewModel.getErrorData().observe(this, novalue -> showError((MvvmErrorBean) novalue));
-        viewModel.getParamsData().observe(this, novalue -> bindFilterList(
+        viewModel.errorData.observe(this, novalue -> showError((MvvmErrorBean) novalue));
+        viewModel.getSearchParams().observe(this, novalue -> bindFilterList(
                 (LookSearchPramsBean) novalue));
-        viewModel.getGoodsData().observe(this, novalue -> onSearchResult((List) novalue));
+        viewModel.getSearchResult().observe(this, novalue -> onSearchResult((List) novalue));
     }
 
     @Override
@@ -322,7 +322,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
                 + ConvertUtils.dp2px(88.0F));
         // All three popups are anchored to the sex tab. Only the Y offset differs as the bar
         // scrolls.
-        dialog.showAtView(binding.sexText);
+        dialog.showPopupWindow(binding.sexText);
     }
 
     public final LookSearchFilterDialog createPopup() {
@@ -331,13 +331,13 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
             public void onCleared() {
                 if (selectedFilter == 1) {
                     applyFilterStyle(binding.sexText,
-                            viewModel.getSexSelectedCount() <= 0 ? 1 : 2);
+                            viewModel.getSexSelectCount() <= 0 ? 1 : 2);
                 } else if (selectedFilter == 2) {
                     applyFilterStyle(binding.categoryText,
-                            viewModel.getCategorySelectedCount() <= 0 ? 1 : 2);
+                            viewModel.getSmallCateSelectCount() <= 0 ? 1 : 2);
                 } else if (selectedFilter == 3) {
                     applyFilterStyle(binding.brandText,
-                            viewModel.getBrandSelectedCount() <= 0 ? 1 : 2);
+                            viewModel.getBrandSelectCount() <= 0 ? 1 : 2);
                 }
             }
 

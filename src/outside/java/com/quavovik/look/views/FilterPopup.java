@@ -229,7 +229,7 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
         binding.filterList.refreshItemStates();
         binding.thirdList.refreshItemStates();
         binding.brandList.refreshItemStates();
-        binding.priceScrollView.P(0 ,0);
+        binding.priceScrollView.smoothScrollTo(0 ,0);
     }
 
     /**
@@ -251,7 +251,7 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
         thirdSelection = 0;
         secondSelection = 0;
         firstSelection = 0;
-        binding.priceScrollView.P(0 ,0);
+        binding.priceScrollView.smoothScrollTo(0 ,0);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class LookComposePop extends BasePopupWindow implements View.OnClickListe
      * Moves from its own place up by one full own height over 100 ms.
      */
     @Override
-    public Animation A() {
+    public Animation onCreateDismissAnimation() {
 
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -41,7 +41,7 @@ public class LookComposePop extends BasePopupWindow implements View.OnClickListe
      * Moves from one own height above down into place over 200 ms.
      */
     @Override
-    public Animation E() {
+    public Animation onCreateShowAnimation() {
 
         Animation animation = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f, Animation.RELATIVE_TO_SELF, 0f,
@@ -54,16 +54,16 @@ public class LookComposePop extends BasePopupWindow implements View.OnClickListe
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.pop_look_compose_tv1) {
-            binding.popLookComposeTv1.setTextColor(Color.parseColor("#F65730"));
-            binding.popLookComposeTv2.setTextColor(Color.parseColor("#111111"));
+            binding.firstText.setTextColor(Color.parseColor("#F65730"));
+            binding.secondText.setTextColor(Color.parseColor("#111111"));
 
             // With no listener the colours still change, but no sort is reported.
             if (listener != null) {
                 listener.onSortChanged("sort", "asc");
             }
         } else if (v.getId() == R.id.pop_look_compose_tv2) {
-            binding.popLookComposeTv2.setTextColor(Color.parseColor("#F65730"));
-            binding.popLookComposeTv1.setTextColor(Color.parseColor("#111111"));
+            binding.secondText.setTextColor(Color.parseColor("#F65730"));
+            binding.firstText.setTextColor(Color.parseColor("#111111"));
 
             if (listener != null) {
                 listener.onSortChanged("brokerage_scale", "desc");

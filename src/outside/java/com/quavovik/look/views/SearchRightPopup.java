@@ -139,22 +139,22 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
             // Label and arrow follow the open state read here. Open shows "收起" with the arrow
             // turned 180 degrees, and closed shows "展开" at 0. The season, big and small toggles
             // repeat this pattern.
-            boolean openState = binding.brandExpandLayout.isOpen();
+            boolean openState = binding.brandExpandLayout.open;
             binding.brandText.setText(openState ? "收起" : "展开");
             binding.brandIcon.setRotation(openState ? 180F : 0F);
             binding.brandList.appendRows();
         } else if (v.getId() == R.id.search_right_season_toggle) {
-            boolean openState = binding.seasonExpandLayout.isOpen();
+            boolean openState = binding.seasonExpandLayout.open;
             binding.seasonText.setText(openState ? "收起" : "展开");
             binding.seasonIcon.setRotation(openState ? 180F : 0F);
             binding.seasonList.appendRows();
         } else if (v.getId() == R.id.search_right_big_toggle) {
-            boolean openState = binding.bigExpandLayout.isOpen();
+            boolean openState = binding.bigExpandLayout.open;
             binding.bigText.setText(openState ? "收起" : "展开");
             binding.bigIcon.setRotation(openState ? 180F : 0F);
             binding.bigList.appendRows();
         } else if (v.getId() == R.id.search_right_small_toggle) {
-            boolean openState = binding.smallExpandLayout.isOpen();
+            boolean openState = binding.smallExpandLayout.open;
             binding.smallText.setText(openState ? "收起" : "展开");
             binding.smallIcon.setRotation(openState ? 180F : 0F);
             binding.smallList.appendRows();
