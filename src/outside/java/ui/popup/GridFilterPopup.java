@@ -58,7 +58,7 @@ public class GridFilterPopup extends BaseCommonParamsPopup {
         adapter = new FilterParamsAdapter(R.layout.adapter_pop_prams_item);
         getBinding().recyclerView.setAdapter(adapter);
         adapter.addChildClickViewIds(R.id.adapter_pop_item_rl);
-        adapter.setOnItemChildClickListener((itemAdapter, view, position) -> onItemChildClick(itemAdapter, view, position));
+        adapter.setOnItemChildClickListener((itemAdapter, view, position) -> onItemChildClick((BaseBindingAdapter) itemAdapter, view, position));
     }
 
     private void onItemChildClick(BaseBindingAdapter itemAdapter, View view, int position) {

@@ -62,7 +62,7 @@ public class LiveDetailViewModel extends BaseViewModel {
     public String token = "";
 
     @Override
-    public void createService() {
+    public void initApi() {
         // Every request casts api to ApiRequest, so api must stay an ApiRequest.
         api = new ApiRequest();
     }

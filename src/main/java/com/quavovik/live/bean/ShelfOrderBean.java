@@ -55,6 +55,10 @@ public class ShelfOrderBean implements Serializable {
         return remark;
     }
 
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
     public String getReply() {
         return reply;
     }

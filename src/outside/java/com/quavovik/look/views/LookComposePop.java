@@ -72,6 +72,6 @@ public class LookComposePop extends BasePopupWindow implements View.OnClickListe
     }
 
     protected LookComposePop() {
-        super(null, 0, 0, 0);
+        super((android.content.Context) null, 0, 0);
     }
 }

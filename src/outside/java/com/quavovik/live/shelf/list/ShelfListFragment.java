@@ -152,7 +152,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
         // This relies on the position set in the item click, since the dialog opens only from the
         // more menu.
         String remark = adapter.getData()
-                .get(viewModel.getSelectPosition())
+                .get(viewModel.getItemPosition())
                 .getRemark();
         remarkDialog.showWithText(remark);
     }
@@ -160,18 +160,18 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
     @Override
     public void initData() {
         //数据更新通知
-        viewModel.getSuccessLiveData().observe(this, new Observer<MvvmSuccessBean>() {
+        viewModel.successLiveData.observe(this, new Observer<MvvmSuccessBean>() {
             @Override
             public void onChanged(MvvmSuccessBean bean) {
                 updateRefreshState();
                 if (!TextUtils.isEmpty(bean.getMsg())) {
-                    showMessage(bean.getMsg());
+                    showToast(bean.getMsg());
                 }
                 // Index 2 arrives only after the remark request started from the dialog, so
                 // remarkDialog is not null here.
                 if (bean.getIndex() == 2) {
                     remarkDialog.dismiss();
-                    int position = viewModel.getSelectPosition();
+                    int position = viewModel.getItemPosition();
                     String remark = remarkDialog.getRemark();
                     adapter.getData()
                             .get(position)
@@ -180,7 +180,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
                     // the whole item.
                     adapter.notifyItemChanged(position, 1);
                 } else if (bean.getIndex() == 3) {
-                    int position = viewModel.getSelectPosition();
+                    int position = viewModel.getItemPosition();
                     // Index 3 follows deleteRequirement and removes the row at the position
                     // selected when the menu opened.
                     adapter.removeAt(position);
@@ -188,17 +188,17 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
             }
         });
         //请求异常通知
-        viewModel.getErrorLiveData().observe(this, new Observer<MvvmErrorBean>() {
+        viewModel.errorLiveData.observe(this, new Observer<MvvmErrorBean>() {
             @Override
             public void onChanged(MvvmErrorBean bean) {
                 updateRefreshState();
                 if (!TextUtils.isEmpty(bean.getErrorText())) {
-                    showMessage(bean.getErrorText());
+                    showToast(bean.getErrorText());
                 }
             }
         });
         //补货上架列表通知
-        viewModel.getShelfListLiveData().observe(this, new Observer<List>() {
+        viewModel.getOrderList().observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 updateRefreshState();
