@@ -32,15 +32,15 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
         when (viewModel?.getPage()) {
             2 -> {
                 //刷新加载完成
-                viewBinding.refreshLayout.finishRefresh()
+                viewDataBinding.messageSystemSrl.finishRefresh()
             }
             3 -> {
                 //加载更多完成
-                viewBinding.refreshLayout.finishLoadMore()
+                viewDataBinding.messageSystemSrl.finishLoadMore()
             }
             4 -> {
                 //没有更多数据
-                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                viewDataBinding.messageSystemSrl.finishLoadMoreWithNoMoreData()
             }
         }
     }
@@ -73,15 +73,15 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
                 })
             }
         }
-        viewBinding.recyclerView.layoutManager = LinearLayoutManager(this)
-        viewBinding.recyclerView.adapter = adapter
+        viewDataBinding.messageSystemRlv.layoutManager = LinearLayoutManager(this)
+        viewDataBinding.messageSystemRlv.adapter = adapter
         //刷新和加载更多
-        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewBinding.refreshLayout.setOnRefreshListener {
+        viewDataBinding.messageSystemSrl.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.messageSystemSrl.setOnRefreshListener {
             viewModel?.requestPage(2)
         }
-        viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewBinding.refreshLayout.setOnLoadMoreListener {
+        viewDataBinding.messageSystemSrl.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.messageSystemSrl.setOnLoadMoreListener {
             // If a preload is already running, this only switches the mode to 3. Its result is
             // then appended and ends the footer, instead of the same page being fetched twice.
             viewModel?.requestLoad(3, adapter.preloading)
@@ -96,7 +96,7 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
             .navigationBarColor(R.color.white)
             .init()
 
-        ClickUtils.applySingleDebouncing(viewBinding.backLayout, this)
+        ClickUtils.applySingleDebouncing(viewDataBinding.messageSystemTopRlBack, this)
         initAdapterAndViews()
         viewModel?.requestPage(1)
     }
@@ -115,7 +115,7 @@ class MessageSystemActivity : AacMvvmActivity<MessageSystemBinding, MessageSyste
             // Modes 1 and 2 replace the list and toggle the empty view. Modes 3, 4 and 5 append.
             when (viewModel?.getPage() ?: 0) {
                 1, 2 -> {
-                    viewBinding.nullLayout.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
+                    viewDataBinding.messageSysNullCl.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
                     adapter.setList(list)
                 }
                 3, 4, 5 -> {
