@@ -1,6 +1,6 @@
 // Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
-// read flag of a system message, a complaint or suggestion thread and its replies. Tables: forumMessages (type 2
+// read flag of a system message, the system messages list, a complaint or suggestion thread and its replies. Tables: forumMessages (type 2
 // comment, 3 like), forumSystemMsgs, sysInfos, suggests and suggestReplies (seeded), forumComments (replies, built at
 // run time).
 package backend;
@@ -83,6 +83,32 @@ final class ForumMessageApi {
                 }
             }
             return fail(43002, "评论记录不存在");
+        });
+
+        // The user's system messages, newest first and paged; with isContainSuggest 1 their complaints and
+        // suggestions come too (suggestType 1 complaint, 2 suggestion; 0 a plain notice).
+        backend.route("appnew/msgrel/getSysInfoListByUserId.do", req -> {
+            String userId = req.param("encryptUserId");
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : store.table("sysInfos")) {
+                if (userId.equals(String.valueOf(m.get("userId")))) rows.add(0, m);
+            }
+            if ("1".equals(req.param("isContainSuggest"))) {
+                for (Map<String, Object> g : store.table("suggests")) {
+                    if (!userId.equals(String.valueOf(g.get("userId")))) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", g.get("id"));
+                    m.put("infoTitle", g.get("title"));
+                    m.put("suggestType", g.get("type"));
+                    m.put("readFlag", 0);
+                    m.put("createTimeStr", g.get("createTimeStr"));
+                    rows.add(m);
+                }
+            }
+            int page = Math.max(1, req.intParam("currPage", 1)), size = Math.max(1, req.intParam("pageSize", 20));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return ok(data);
         });
 
         // A complaint or suggestion thread (the user's own suggestion), oldest first and paged; a reply joins it.
