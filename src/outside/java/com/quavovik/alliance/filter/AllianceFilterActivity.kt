@@ -201,17 +201,17 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
             .init()
         ClickUtils.applySingleDebouncing(
             arrayOf(
-                binding.allianceFilterSearchBtn,
-                binding.allianceFilterBack,
-                binding.allianceFilterEt,
-                binding.allianceFilterClear,
-                binding.allianceFilterOrders,
-                binding.allianceFilterCategory,
-                binding.allianceFilterBrand,
-                binding.allianceFilterSex,
-                binding.allianceFilterSeason,
-                binding.allianceFilterRule,
-                binding.allianceFilterAllPackagedBt
+                binding.searchButton,
+                binding.backLayout,
+                binding.searchEdit,
+                binding.clearImage,
+                binding.ordersView,
+                binding.categoryView,
+                binding.brandView,
+                binding.sexView,
+                binding.seasonView,
+                binding.ruleView,
+                binding.allPackagedButton
             ), this
         )
         // Tracks how much of newLayout is still visible as the app bar collapses. For example, a
@@ -242,7 +242,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                         // The skeleton is hidden only while it still holds the recycler, meaning
                         // the adapter is not filterAdapter.
                         if (binding.goodsRecycler.adapter != filterAdapter) skeletonScreen?.hide()
-                        binding.allianceFilterListNull.visibility = if (resp.data!!.rows.isNotEmpty()) View.GONE else View.VISIBLE
+                        binding.emptyListLayout.visibility = if (resp.data!!.rows.isNotEmpty()) View.GONE else View.VISIBLE
                         filterAdapter.setList(resp.data!!.rows)
                         binding.refreshLayout.setEnableLoadMore(true)
                     }
@@ -251,7 +251,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 DataState.STATE_FAILED -> {
                     showToast(resp.msg)
                     if (binding.goodsRecycler.adapter != filterAdapter) skeletonScreen?.hide()
-                    binding.allianceFilterListNull.visibility = View.VISIBLE
+                    binding.emptyListLayout.visibility = View.VISIBLE
                     // A failed load empties the list and selects order 0 rather than keeping stale
                     // rows.
                     filterAdapter.setList(ArrayList())
@@ -296,10 +296,10 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 seasonPopup?.resetFilter()
                 categoryPopup?.resetFilter()
 
-                applyFilterStyle(binding.allianceFilterSex, 1)
-                applyFilterStyle(binding.allianceFilterSeason, 1)
-                applyFilterStyle(binding.allianceFilterCategory, 1)
-                applyFilterStyle(binding.allianceFilterBrand, 1)
+                applyFilterStyle(binding.sexView, 1)
+                applyFilterStyle(binding.seasonView, 1)
+                applyFilterStyle(binding.categoryView, 1)
+                applyFilterStyle(binding.brandView, 1)
             }
         }
         viewModel.ordersLiveData.observe(this) { orders ->
@@ -354,13 +354,13 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
             onBackPressed()
         } else if (id == R.id.alliance_filter_et || id == R.id.alliance_filter_search_btn) {
             val intent = Intent(this@AllianceFilterActivity, AllianceFilterSearchActivity::class.java)
-            intent.putExtra("keyword", binding.allianceFilterEt.text.toString())
+            intent.putExtra("keyword", binding.searchEdit.text.toString())
             intent.putExtra("isFromFilterList", true)
             resultLauncher.launch(intent)
             overridePendingTransition(0, 0)
         } else if (id == R.id.alliance_filter_clear) {
-            binding.allianceFilterEt.setText("")
-            binding.allianceFilterClear.visibility = View.INVISIBLE
+            binding.searchEdit.setText("")
+            binding.clearImage.visibility = View.INVISIBLE
             viewModel.applyKeyword("")
         } else if (id == R.id.alliance_filter_orders) {
             // The page type has to be set before the popup is created, because createFilterPopup
@@ -453,36 +453,36 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 when (viewModel.pageType) {
                     1 -> {
                         ordersPopup?.dismiss()
-                        applyFilterStyle(binding.allianceFilterOrders, if (viewModel.selectedIndex > -1) 2 else 1)
-                        binding.allianceFilterListNull.visibility = View.GONE
+                        applyFilterStyle(binding.ordersView, if (viewModel.selectedIndex > -1) 2 else 1)
+                        binding.emptyListLayout.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadList()
                     }
                     5 -> {
                         seasonPopup?.dismiss()
-                        applyFilterStyle(binding.allianceFilterSeason, if (count > 0) 2 else 1)
-                        binding.allianceFilterListNull.visibility = View.GONE
+                        applyFilterStyle(binding.seasonView, if (count > 0) 2 else 1)
+                        binding.emptyListLayout.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     4 -> {
                         sexPopup?.dismiss()
-                        applyFilterStyle(binding.allianceFilterSex, if (count > 0) 2 else 1)
-                        binding.allianceFilterListNull.visibility = View.GONE
+                        applyFilterStyle(binding.sexView, if (count > 0) 2 else 1)
+                        binding.emptyListLayout.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     3 -> {
                         categoryPopup?.dismiss()
-                        applyFilterStyle(binding.allianceFilterCategory, if (count > 0) 2 else 1)
-                        binding.allianceFilterListNull.visibility = View.GONE
+                        applyFilterStyle(binding.categoryView, if (count > 0) 2 else 1)
+                        binding.emptyListLayout.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
                     2 -> {
                         brandPopup?.dismiss()
-                        applyFilterStyle(binding.allianceFilterBrand, if (count > 0) 2 else 1)
-                        binding.allianceFilterListNull.visibility = View.GONE
+                        applyFilterStyle(binding.brandView, if (count > 0) 2 else 1)
+                        binding.emptyListLayout.visibility = View.GONE
                         showGoodsSkeleton()
                         viewModel.loadFilterPage(1)
                     }
@@ -493,11 +493,11 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // Closing without confirming restyles the label from the view model's stored
                 // values instead of the popup's count.
                 when (viewModel.pageType) {
-                    1 -> applyFilterStyle(binding.allianceFilterOrders, if (viewModel.selectedIndex > -1) 2 else 1)
-                    5 -> applyFilterStyle(binding.allianceFilterSeason, if (viewModel.priceFilter > 0) 2 else 1)
-                    4 -> applyFilterStyle(binding.allianceFilterSex, if (viewModel.sortType > 0) 2 else 1)
-                    3 -> applyFilterStyle(binding.allianceFilterCategory, if (viewModel.categoryFilter > 0) 2 else 1)
-                    2 -> applyFilterStyle(binding.allianceFilterBrand, if (viewModel.brandFilter > 0) 2 else 1)
+                    1 -> applyFilterStyle(binding.ordersView, if (viewModel.selectedIndex > -1) 2 else 1)
+                    5 -> applyFilterStyle(binding.seasonView, if (viewModel.priceFilter > 0) 2 else 1)
+                    4 -> applyFilterStyle(binding.sexView, if (viewModel.sortType > 0) 2 else 1)
+                    3 -> applyFilterStyle(binding.categoryView, if (viewModel.categoryFilter > 0) 2 else 1)
+                    2 -> applyFilterStyle(binding.brandView, if (viewModel.brandFilter > 0) 2 else 1)
                 }
             }
         })
@@ -507,16 +507,16 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
 
     private fun showFilterPopup(popup: FilterParamsPopup) {
         when (viewModel.pageType) {
-            1 -> applyFilterStyle(binding.allianceFilterOrders, 3)
-            2 -> applyFilterStyle(binding.allianceFilterBrand, 3)
-            3 -> applyFilterStyle(binding.allianceFilterCategory, 3)
-            4 -> applyFilterStyle(binding.allianceFilterSex, 3)
-            5 -> applyFilterStyle(binding.allianceFilterSeason, 3)
+            1 -> applyFilterStyle(binding.ordersView, 3)
+            2 -> applyFilterStyle(binding.brandView, 3)
+            3 -> applyFilterStyle(binding.categoryView, 3)
+            4 -> applyFilterStyle(binding.sexView, 3)
+            5 -> applyFilterStyle(binding.seasonView, 3)
         }
         // Both branches use the same vertical offset and differ only in the anchor view.
         if (viewModel.pageType == 1) {
             popup.setOffsetY(binding.newLayout.bottom + headerOffset + ConvertUtils.dp2px(44f))
-            popup.showPopupWindow(binding.allianceFilterOrders)
+            popup.showPopupWindow(binding.ordersView)
         } else {
             popup.setOffsetY(binding.newLayout.bottom + headerOffset + ConvertUtils.dp2px(44f))
             popup.showPopupWindow(binding.newLayout)
@@ -535,7 +535,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 val format = NumberFormat.getInstance()
                 format.isGroupingUsed = false
                 format.maximumFractionDigits = 2
-                binding.allianceFilterAllPackagedBt.text = getString(R.string.alliance_all_packaged, format.format(viewModel.totalPrice))
+                binding.allPackagedButton.text = getString(R.string.alliance_all_packaged, format.format(viewModel.totalPrice))
                 return
             }
         }
@@ -615,8 +615,8 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     private fun readIntentExtras() {
         val keywords = intent.getStringExtra("search_keywords")
         if (keywords != null && keywords.isNotEmpty()) {
-            binding.allianceFilterEt.setText(keywords)
-            binding.allianceFilterClear.visibility = View.VISIBLE
+            binding.searchEdit.setText(keywords)
+            binding.clearImage.visibility = View.VISIBLE
             viewModel.searchKeyword = keywords
         }
 
@@ -643,8 +643,8 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         if (result.data != null && result.resultCode == 539103509) {
             val data = result.data
             val keywords = data!!.getStringExtra("search_keywords")
-            binding.allianceFilterEt.setText(keywords)
-            binding.allianceFilterClear.visibility = if (!TextUtils.isEmpty(keywords)) View.VISIBLE else View.INVISIBLE
+            binding.searchEdit.setText(keywords)
+            binding.clearImage.visibility = if (!TextUtils.isEmpty(keywords)) View.VISIBLE else View.INVISIBLE
             // Popup selections are reset before the new keyword is applied, and a null keyword is
             // applied as an empty string.
             seasonPopup?.resetFilter()
