@@ -27,6 +27,28 @@ public class BaseViewModel extends ViewModel {
     /** The same channel as errorLiveData. */
     public final MutableLiveData<MvvmErrorBean> errorData = errorLiveData;
     public final MutableLiveData<MvvmSuccessBean> successLiveData = new MutableLiveData<>();
+    /** The request client the subclass creates in initApi, which runs when the view model is built. */
+    public Object api;
+    /** Load state of the running request (1 first load, 2 refresh, 3 more, 4 no more) and the index it reports under. */
+    public int state;
+    public int requestType;
+
+    public BaseViewModel() {
+        initApi();
+    }
+
+    public void initApi() {
+    }
+
+    /** A request binds to its screen's lifecycle, so one is made only while a screen is attached. */
+    public boolean canRequest() {
+        return isViewAttached();
+    }
+
+    /** The attached screen, whose lifecycle the requests bind to. */
+    public Object getOwner() {
+        return view;
+    }
 
     public void attachView(Object view) {
         this.view = view;

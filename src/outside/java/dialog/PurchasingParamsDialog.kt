@@ -40,7 +40,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
     private var needsInitialLoad = true
 
     init {
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupWidth = -1
         popupHeight = ConvertUtils.dp2px(284f)
         setupParamsList()

@@ -1,5 +1,6 @@
 package ui.popup2
 
+import android.app.Activity
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -21,6 +22,26 @@ abstract class BaseCommonParamsPopup(
     var columns = 2
 
     val binding: PopCommonParamsBinding
+
+    /** The activity the popup shows in, under the names the subclasses use. */
+    val popupContext: Activity get() = context
+    val _mActivity: Activity get() = context
+
+    /** The popup's size in px (-1 fills the width), set through setWidth/setHeight. */
+    var popupWidth: Int
+        get() = width
+        set(value) { setWidth(value) }
+    var popupHeight: Int
+        get() = height
+        set(value) { setHeight(value) }
+    var defaultHeight: Int
+        get() = height
+        set(value) { setHeight(value) }
+
+    /** Lays the popup out against the background (setAlignBackground). */
+    fun width(alignBackground: Boolean) {
+        setAlignBackground(alignBackground)
+    }
 
     init {
         setTouchable(true)

@@ -35,9 +35,9 @@ class AllianceParamsDialog(
     private var firstLoad = true
 
     init {
-        enableParamsReset(true)
-        titleText = -1
-        footerViewHeight = UiUtils.dpToPx(115)
+        setAlignBackground(true)
+        setWidth(-1)
+        setHeight(UiUtils.dpToPx(115))
         itemSpacing = 39
         columns = 3
         setupRecyclerView()

@@ -33,7 +33,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
     private var needsReload = true
 
     init {
-        outsideDismiss = true
+        setOutSideDismiss(true)
         setBackgroundColor(-1)
         popupWidth = ConvertUtils.dp2px(284f)
         this.filter = filter

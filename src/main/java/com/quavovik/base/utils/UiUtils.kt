@@ -15,6 +15,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
 import androidx.paging.PagingDataAdapter
 import com.blankj.utilcode.util.ToastUtils
@@ -22,6 +23,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.io.Serializable
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 
 fun AppCompatActivity.addBackPressedCallback(onBackPressed: () -> Unit) {
     // The callback is tied to this activity's lifecycle and is always enabled, so the default back
@@ -103,6 +105,24 @@ suspend fun collectLoadState(
 ) {
     // collectLatest cancels work still running for an older state once a newer one arrives.
     pagingAdapter.loadStateFlow.collectLatest { loadState ->
+        handleLoadState(loadState, refresh, error, smartRefreshLayout)
+    }
+}
+
+/** The same handling for callers that already collect loadStateFlow: the adapter's current states. */
+suspend fun handleLoadState(
+    pagingAdapter: PagingDataAdapter<*, *>,
+    refresh: () -> Unit,
+    error: () -> Unit,
+    smartRefreshLayout: SmartRefreshLayout?
+) = handleLoadState(pagingAdapter.loadStateFlow.first(), refresh, error, smartRefreshLayout)
+
+private fun handleLoadState(
+    loadState: CombinedLoadStates,
+    refresh: () -> Unit,
+    error: () -> Unit,
+    smartRefreshLayout: SmartRefreshLayout?
+) {
         // 加载数据
         when (loadState.refresh) {
             is LoadState.NotLoading -> {
@@ -127,7 +147,7 @@ suspend fun collectLoadState(
 
         // This returns only from the current emission. The toast and the callbacks above have
         // already run.
-        if (smartRefreshLayout == null) return@collectLatest
+        if (smartRefreshLayout == null) return
         when (loadState.append) {
             is LoadState.Loading -> {
                 smartRefreshLayout.resetNoMoreData()
@@ -143,7 +163,6 @@ suspend fun collectLoadState(
                 }
             }
         }
-    }
 }
 
 @Suppress("Unused")
@@ -186,6 +205,13 @@ object UiUtils {
         error: () -> Unit,
         smartRefreshLayout: SmartRefreshLayout?
     ) = com.quavovik.base.utils.collectLoadState(pagingAdapter, refresh, error, smartRefreshLayout)
+
+    suspend fun handleLoadState(
+        pagingAdapter: PagingDataAdapter<*, *>,
+        refresh: () -> Unit,
+        error: () -> Unit,
+        smartRefreshLayout: SmartRefreshLayout?
+    ) = com.quavovik.base.utils.handleLoadState(pagingAdapter, refresh, error, smartRefreshLayout)
 
     @JvmStatic
     fun setOnClickListeners(views: Array<out View?>, onClick: (View) -> Unit) =

@@ -33,8 +33,8 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.quavovik.common.compose.common.BaseTopBar
-import com.quavovik.common.compose.common.ConfirmDialog
-import com.quavovik.common.compose.common.ConfirmDialogProperties
+import com.quavovik.common.compose.common.AppTipDialog
+import com.quavovik.common.compose.common.TipDialogProperties
 import com.quavovik.common.compose.theme.AppTheme
 import com.quavovik.common.compose.theme.TopBarBackground
 import com.quavovik.mine.R
@@ -144,14 +144,14 @@ fun CyberIdentityView(viewModel: CyberIdentityViewModel, finish: () -> Unit) {
 
     // Back press does not close the dialog. It closes only through the dismiss callback passed
     // below.
-    val properties = ConfirmDialogProperties(
-        dismissOnBackPress = false,
-        unbindTitle = stringResource(id = R.string.mine_cyberidentity_label4),
-        onUnbindClick = {
+    val properties = TipDialogProperties(
+        cancelable = false,
+        title = stringResource(id = R.string.mine_cyberidentity_label4),
+        positiveCallBack = {
             viewModel.unbindIdCard()
         }
     )
-    ConfirmDialog(isShowDialog, { isShowDialog = false }, properties)
+    AppTipDialog(isShowDialog, { isShowDialog = false }, properties)
 
 }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 
-class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
+class GoodsDetailViewModel2 : BaseMvvmViewModel() {
 
     var filterActive: Boolean = false
     var discountFilter: Boolean = false
@@ -291,7 +291,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
         // added. Any key added afterwards is not covered by it.
         options["sign"] = SignUtils.getInstance().generateObjectSign(options)
         viewModelScope.launch {
-            dataOwner?.fetchFilter(
+            getDataOwner<HttpApi>()?.fetchFilter(
                 options,
                 doOnFailure = { err ->
                     loadingLiveData.postValue(false)
@@ -327,7 +327,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
         params["timestamp"] = System.currentTimeMillis()
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
         viewModelScope.launch {
-            dataOwner?.fetchWareCount(
+            getDataOwner<HttpApi>()?.fetchWareCount(
                 params,
                 doOnFailure = { err ->
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(8, err))
@@ -348,7 +348,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
         )
         options["sign"] = SignUtils.getInstance().generateObjectSign(options)
         viewModelScope.launch {
-            dataOwner?.fetchCustomerService(
+            getDataOwner<HttpApi>()?.fetchCustomerService(
                 options,
                 doOnFailure = { err ->
                     loadingLiveData.postValue(false)
@@ -380,7 +380,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
         )
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
         viewModelScope.launch {
-            dataOwner?.fetchUserInfo(
+            getDataOwner<HttpApi>()?.fetchUserInfo(
                 params,
                 doOnFailure = { err ->
                     loadingLiveData.postValue(false)
@@ -409,7 +409,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
         params["timestamp"] = System.currentTimeMillis()
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
         viewModelScope.launch {
-            dataOwner?.collectGoods(
+            getDataOwner<HttpApi>()?.collectGoods(
                 params,
                 doOnFailure = { err ->
                     loadingLiveData.postValue(false)
@@ -463,7 +463,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
             // must already be a String.
             requestParams["sign"] = SignUtils.getInstance().generateSign(requestParams)
             viewModelScope.launch {
-                dataOwner?.fetchGroupList(
+                getDataOwner<HttpApi>()?.fetchGroupList(
                     requestParams,
                     doOnFailure = { err ->
                         if (!wareLabel.isNullOrEmpty()) {
@@ -497,7 +497,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
             articleParams["timestamp"] = System.currentTimeMillis().toString()
             articleParams["sign"] = SignUtils.getInstance().generateObjectSign(articleParams)
             viewModelScope.launch {
-                dataOwner?.fetchArticleSearchNew(
+                getDataOwner<HttpApi>()?.fetchArticleSearchNew(
                     articleParams,
                     doOnFailure = { err ->
                         if (!wareLabel.isNullOrEmpty()) {
@@ -548,7 +548,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
             baseParams["timestamp"] = System.currentTimeMillis().toString()
             baseParams["sign"] = SignUtils.getInstance().generateObjectSign(baseParams)
             viewModelScope.launch {
-                dataOwner?.fetchArticleSearch(baseParams, doOnFailure = { err ->
+                getDataOwner<HttpApi>()?.fetchArticleSearch(baseParams, doOnFailure = { err ->
                     if (!wareLabel.isNullOrEmpty()) {
                         messageLiveData.postValue(err)
                     } else {
@@ -681,7 +681,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel<HttpApi>() {
      * The paging callback keeps flowEnabled in step with the flow. cachedIn ties the cached pages
      * to the ViewModel scope.
      */
-    fun getFlowEnabledStream() = dataOwner?.pagingFlow { flowEnabled = it }?.cachedIn(viewModelScope)
+    fun getFlowEnabledStream() = getDataOwner<HttpApi>()?.pagingFlow { flowEnabled = it }?.cachedIn(viewModelScope)
 
     fun getKeyValueList(): ArrayList<KeyValueBean> = keyValueList
 

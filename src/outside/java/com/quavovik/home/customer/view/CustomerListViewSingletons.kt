@@ -24,8 +24,8 @@ internal object CustomerListViewSingletons {
             contentAlignment = Alignment.TopCenter
         ) {
             PlaceholderImage(
-                resId = R.mipmap.absent_10,
-                tips = "暂无商品"
+                placeholder = R.mipmap.absent_10,
+                desc = "暂无商品"
             )
         }
     }

@@ -30,7 +30,7 @@ import coil.compose.AsyncImage
 import com.quavovik.common.compose.common.SwipeRefreshLayout
 import com.quavovik.common.compose.common.LoadState2
 import com.quavovik.common.compose.common.rememberSwipeState
-import com.quavovik.common.compose.common.topAppBarCenter
+import com.quavovik.common.compose.common.BaseTopBar
 import com.quavovik.common.compose.theme.accentSoft
 import app.common.util.AppUtils
 
@@ -39,7 +39,7 @@ fun ChildChannelTopUI(
     title: String,
     finish: () -> Unit
 ) {
-    topAppBarCenter(
+    BaseTopBar(
         {
             Text(
                 title,

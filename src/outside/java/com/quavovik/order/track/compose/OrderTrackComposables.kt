@@ -19,8 +19,8 @@ object OrderTrackComposables {
     val content: @Composable LazyItemScope.() -> Unit = {
         Box(modifier = Modifier.fillMaxWidth().padding(top = 120.dp), contentAlignment = Alignment.Center) {
             PlaceholderImage(
-                drawableRes = R.mipmap.absent_2,
-                text = "暂无相关数据"
+                placeholder = R.mipmap.absent_2,
+                desc = "暂无相关数据"
             )
         }
     }

@@ -1,0 +1,9 @@
+package com.quavovik.common.compose.theme
+
+import androidx.compose.ui.graphics.Color
+
+/** The app's theme (price and accent) colour, the primary of colorScheme. */
+val ThemeColor = Color(0xFFF65730)
+
+/** ThemeColors.accentSoft as a Color for Compose callers. */
+val accentSoft = Color(ThemeColors.accentSoft.toULong())
