@@ -64,8 +64,8 @@ public class LookFilterViewModel extends BaseViewModel {
     public String keyword = "", cateParam = "";
 
     @Override
-    public void initService() {
-        this.mService = new HttpApi();
+    public void initApi() {
+        this.api = new HttpApi();
     }
 
     public List<LookFilterItemBean> getBrandItems() {
@@ -89,7 +89,7 @@ public class LookFilterViewModel extends BaseViewModel {
      */
     public void switchPage(int type, boolean now) {
         if (now) {
-            this.refreshingStatus = type;
+            this.state = type;
         } else {
             requestPage(type);
         }
@@ -101,7 +101,7 @@ public class LookFilterViewModel extends BaseViewModel {
      * keeps pageNo and resends the current page. Returns true only when a request was sent.
      */
     public boolean requestPage(int type) {
-        this.refreshingStatus = type;
+        this.state = type;
         switch (type) {
             case 1:
             case 2:
@@ -117,7 +117,7 @@ public class LookFilterViewModel extends BaseViewModel {
                 if (pageNo >= totalPage) {
                     // Status 4 replaces the type set above, so observers can tell the end of the
                     // list apart from a network failure.
-                    refreshingStatus = 4;
+                    state = 4;
                     this.errorData.postValue(new MvvmErrorBean());
                     return false;
                 }
@@ -277,7 +277,7 @@ public class LookFilterViewModel extends BaseViewModel {
         // The signature covers every parameter put before this line. Anything added after it would
         // not be signed.
         parms.put("sign", sign);
-        ((HttpApi) mService).fetchPost("appapinew/es/productList.do", parms)
+        ((HttpApi) api).fetchPost("appapinew/es/productList.do", parms)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LookFilterActivity) getOwner()).bindAutoDispose())
@@ -538,7 +538,7 @@ public class LookFilterViewModel extends BaseViewModel {
      * which keeps them apart from the list's code 1.
      */
     public void matchSearchWord(boolean fromBrand, String value) {
-        refreshingStatus = 1;
+        state = 1;
         if (isNetworkUnavailable()) {
             this.errorData.postValue(new MvvmErrorBean(2));
             return;
@@ -556,7 +556,7 @@ public class LookFilterViewModel extends BaseViewModel {
         // Unlike the product list, which posts a form map, this request sends the signed map as a
         // JSON body.
         String params = JsonUtils.toJson(parms);
-        ((HttpApi) mService).fetchBody("appapinew/searchwordrecord/matchAttribute.do", params)
+        ((HttpApi) api).fetchBody("appapinew/searchwordrecord/matchAttribute.do", params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .as(((LookFilterActivity) getOwner()).bindAutoDispose())

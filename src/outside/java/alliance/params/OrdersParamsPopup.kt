@@ -57,7 +57,7 @@ class OrdersParamsPopup(
         paramsAdapter.addChildClickViewIds(R.id.adapter_presale_prams_item_rl)
         paramsAdapter.setOnItemChildClickListener { adapter, _, position ->
             onItemChildClick(
-                adapter,
+                adapter as BaseBindingAdapter<*>,
                 position
             )
         }

@@ -56,7 +56,7 @@ fun CyberIdentityView(viewModel: CyberIdentityViewModel, finish: () -> Unit) {
     DisposableEffect(key1 = lifecycle, effect = {
         val listener = LifecycleEventObserver { _, event ->
             if (Lifecycle.Event.ON_CREATE == event) {
-                viewModel.sendAction(CyberIdentityAction.CheckBindStateAction)
+                viewModel.dispatch(CyberIdentityAction.CheckBindStateAction)
             }
         }
         lifecycle.addObserver(listener)
