@@ -18,4 +18,6 @@ object ServiceProvider {
     fun instance() = service_
 
     fun getService() = service_
+
+    fun api() = service_
 }

@@ -19,6 +19,8 @@ data class ComplaintTypeBean(
     val update_user: Int = 0,
     var isSelect: Boolean = false
 ) : Parcelable {
+    @set:JvmName("setSelectFlag") var select: Boolean get() = isSelect; set(value) { isSelect = value }
+
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<ComplaintTypeBean> = object : Parcelable.Creator<ComplaintTypeBean> {

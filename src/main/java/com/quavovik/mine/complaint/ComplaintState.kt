@@ -14,13 +14,13 @@ data class ComplaintState(
     val remark: String = "",
     val complaintList: List<ComplaintTypeBean> = listOf(
         ComplaintTypeBean(
-            id = "1",
-            name = "投诉",
+            id = 1,
+            dict_cas_name = "投诉",
         ),
         ComplaintTypeBean(
-            id = "2",
-            name = "建议",
+            id = 2,
+            dict_cas_name = "建议",
         )
     ),
-    val typeList: List<Any> = emptyList()
+    val typeList: List<ComplaintTypeBean> = emptyList()
 ) : IUiState

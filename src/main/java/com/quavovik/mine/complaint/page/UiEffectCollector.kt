@@ -1,6 +1,6 @@
 package com.quavovik.mine.complaint.page
 
-import app.common.util.AppUtils
+import app.common.util.showToast
 import com.quavovik.base.mvi.IUIEffect
 import com.quavovik.mine.complaint.ComplaintEffect
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.FlowCollector
  *
  */
 class UiEffectCollector(
-    private val onSuccess: () -> Unit
+    private val onSuccess: () -> Unit,
+    private val showObjectSheet: () -> Unit
 ) : FlowCollector<IUIEffect> {
     /**
      * Effects are handled in emission order; each finishes before the next is collected.
@@ -30,12 +31,12 @@ class UiEffectCollector(
         // Effects not listed here fall through and are ignored without error.
         when (effect) {
             // 显示消息
-            is IUIEffect.ShowMessageEffect -> AppUtils.showToast(effect.msg)
+            is IUIEffect.ShowMessageEffect -> effect.message.showToast()
             // 获取类型列表
-            is ComplaintEffect.GetTypeList -> setObjectSheetVisible(true)
+            is ComplaintEffect.GetTypeList -> showObjectSheet()
             // 成功
             is ComplaintEffect.Success -> {
-                AppUtils.showToast(effect.msg)
+                effect.msg.showToast()
                 onSuccess()
             }
         }

@@ -5,7 +5,7 @@ import app.mine.data.ServiceProvider
 import app.storage2.KvStore
 import com.quavovik.base.mvi.IUIEffect
 import com.quavovik.base.mvi.IUiIntent
-import com.quavovik.base.mvi.MviViewModel
+import com.quavovik.base.mvi.BaseMviViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.compose.common.hideLoading
 import com.quavovik.common.compose.common.showLoading
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-class MineComplaintViewModel : MviViewModel<MineComplaintIntent, ComplaintState>() {
+class MineComplaintViewModel : BaseMviViewModel<ComplaintState, IUiIntent>() {
 
     /**
      * Read once when the view model is created; it is an empty string when no user id is stored.
