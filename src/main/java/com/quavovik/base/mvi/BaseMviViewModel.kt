@@ -1,5 +1,8 @@
 package com.quavovik.base.mvi
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.lifecycle.viewModelScope
 import com.quavovik.base.aac.BaseViewModel
 import com.quavovik.base.aac.bean.AacResultBean
@@ -35,6 +38,9 @@ abstract class BaseMviViewModel<S : IUiState, I : IUiIntent> : BaseViewModel() {
     val effect: SharedFlow<IUIEffect> get() = effects
     val uiEffect: SharedFlow<IUIEffect> get() = effects
 
+    /** True between showLoading and hideLoading; a screen hosting this model shows its loading dialog meanwhile. */
+    private var loading by mutableStateOf(false)
+
     init {
         viewModelScope.launch {
             intentChannel.receiveAsFlow().collect { handleIntent(it) }
@@ -50,6 +56,19 @@ abstract class BaseMviViewModel<S : IUiState, I : IUiIntent> : BaseViewModel() {
     }
 
     fun dispatch(intent: I) = dispatchIntent(intent)
+
+    fun isLoading(): Boolean = loading
+
+    /** Marks loading and tells a Compose screen's ActivityLoading too. */
+    fun showLoading() {
+        loading = true
+        com.quavovik.common.compose.common.showLoading()
+    }
+
+    fun hideLoading() {
+        loading = false
+        com.quavovik.common.compose.common.hideLoading()
+    }
 
     protected fun updateState(reducer: (S) -> S) {
         uiStateFlow.update(reducer)

@@ -12,12 +12,12 @@ import app.storage2.KvStore
 class WealthCodePagingSource(
     private val type: Long,
     private val needItemType: Boolean,
-    private val filterMap: HashMap<String, Any>,
+    private val filterMap: HashMap<String, Any?>,
 ) : PagingSource<Int, WealthCodeBean>() {
 
     private val userId = KvStore.getInstance().store.getString("user_id", "")
 
-    private fun trackExposure(list: MutableList<WealthCodeBean>) {
+    private fun trackExposure(list: List<WealthCodeBean>) {
         list.forEach {
             val map = HashMap<String, Any?>()
             map["trade_name"] = it.productName
@@ -49,7 +49,7 @@ class WealthCodePagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, WealthCodeBean> {
         return try {
             val key = params.key ?: 1
-            val param: MutableMap<String, Any?> = hashMapOf(
+            val param: HashMap<String, Any?> = hashMapOf(
                 "pageNo" to key,
                 "userId" to (userId ?: ""),
                 "filterFlag" to 1,

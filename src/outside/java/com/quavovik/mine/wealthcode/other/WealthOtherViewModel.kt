@@ -12,7 +12,7 @@ import androidx.paging.cachedIn
 import com.therouter.TheRouter
 import com.quavovik.base.mvi.IUIEffect
 import com.quavovik.base.mvi.IUiIntent
-import com.quavovik.base.mvi.MviViewModel
+import com.quavovik.base.mvi.BaseMviViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.WealthCodeBean
 import com.quavovik.mine.bean.WealthCodeFilterBean
@@ -34,7 +34,7 @@ import app.session.PushRouter
 import app.session.UserSession
 import app.storage2.KvStore
 
-class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
+class WealthOtherViewModel : BaseMviViewModel<WealthOtherState, IUiIntent>() {
 
     var pageType = 0
     /**
@@ -105,7 +105,7 @@ class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
                 updateState { it.copy(selectedFilterList = newSet) }
             }
 
-            is WealthOtherIntent.ExpandFilter -> expandFilterGroup(intent.code, intent.expanded)
+            is WealthOtherIntent.ExpandFilter -> expandFilterGroup(intent.code, intent.isExpand)
 
             is WealthOtherIntent.ResetFilter -> {
                 // An empty set here makes isFiltered false on the next confirm.
@@ -194,7 +194,7 @@ class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
             json.toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         viewModelScope.launch {
             flow {
-                val response = ServiceProvider.instance.getService().queryWealthCodeFilter(
+                val response = ServiceProvider.instance.queryWealthCodeFilter(
                     requestBody
                 )
                 emit(response)
@@ -226,7 +226,7 @@ class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
 
     private fun createPagingFlow(): Flow<PagingData<WealthCodeBean>> {
         val tabBean = uiState.value.tabBean
-        val paramsMap = hashMapOf<String, Any>(
+        val paramsMap = hashMapOf<String, Any?>(
             "manifestId" to tabBean.manifestId,
             "manifestName" to tabBean.manifestName,
             "newOldFlagV2" to uiState.value.newOldFlag,
@@ -250,8 +250,8 @@ class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
             config = PagingConfig(pageSize = 10)
         ) {
             WealthCodePagingSource(
-                appManifestId = uiState.value.tabBean.appManifestId,
-                isHomeList = false,
+                uiState.value.tabBean.appManifestId,
+                false,
                 paramsMap
             )
         }.flow.cachedIn(viewModelScope)
@@ -336,7 +336,7 @@ class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
 
         // Must run after the isSelect marks are set, because createPagingFlow reads them. Only the
         // list stored under key 0 is reloaded.
-        listStateMap[0]?.setPagingData(createPagingFlow())
+        listStateMap[0]?.pagingData = createPagingFlow()
         updateState {
             it.copy(
                 filterMap = filterMap,
@@ -352,7 +352,7 @@ class WealthOtherViewModel : MviViewModel<WealthOtherState>() {
         // The group for code must exist and be non-empty, or last() throws. The copied list still
         // holds the same item objects, so the expand flag is set on the shared last item of the
         // group.
-        filterItemList.last().expand = expanded
+        filterItemList.last().isExpand = expanded
         updateState { it.copy(filterMap = it.filterMap) }
     }
 

@@ -13,7 +13,7 @@ import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import com.therouter.TheRouter
 import com.quavovik.base.mvi.IUIEffect
-import com.quavovik.base.mvi.MviViewModel
+import com.quavovik.base.mvi.BaseMviViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.WealthCodeBean
 import com.quavovik.mine.bean.WealthCodeFilterBean
@@ -37,7 +37,7 @@ import app.session.PushRouter
 import app.session.UserSession
 import app.storage2.KvStore
 
-class WealthPlatformViewModel() : MviViewModel<PlatformIntent, PlatformState, IUIEffect>() {
+class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent>() {
 
     /**
      * Any other value reports with the item's secondSource instead of slice fields.

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListState
 
 import com.quavovik.base.mvi.IUiState
 import com.quavovik.mine.bean.WealthCodeBean
+import com.quavovik.mine.bean.WealthCodeFilterItemBean
+import com.quavovik.mine.bean.WealthCodeGoodsCateBean
 import com.quavovik.mine.bean.WealthCodeListWarehouseVo
 import com.quavovik.mine.bean.WealthCodeTabBean
 
@@ -14,15 +16,15 @@ data class WealthProfitState(
     val tabBean: WealthCodeTabBean = WealthCodeTabBean(),
     val selectIndex: Int = 1,
     val selectButtonId: Long = -1L,
-    val goodsCateTabs: ArrayList<WealthCodeTabBean> = arrayListOf(),
+    val goodsCateTabs: ArrayList<WealthCodeGoodsCateBean> = arrayListOf(),
     val isGetButton: Boolean = false,
     val sortName: String = "",
     val sort: String = "",
     val sameSheetWealthCodeBean: WealthCodeBean = WealthCodeBean(),
     val sameSheetVoList: List<WealthCodeListWarehouseVo> = emptyList(),
-    val filterMap: HashMap<String, ListCondition> = HashMap(),
+    val filterMap: HashMap<String, List<WealthCodeFilterItemBean>> = HashMap(),
     val isFiltered: Boolean = false,
-    val selectedFilterList: Set<ListCondition> = setOf(),
-    val listStateMap: HashMap<String, LazyListState> = HashMap(),
+    val selectedFilterList: Set<WealthCodeFilterItemBean> = setOf(),
+    val listStateMap: HashMap<Int, ProfitListState> = HashMap(),
     val newOldFlag: Int = 0
 ) : IUiState

@@ -15,7 +15,7 @@ import app.mine.data.ServiceProvider
 import com.therouter.TheRouter
 import com.quavovik.base.mvi.IUIEffect
 import com.quavovik.base.mvi.IUiIntent
-import com.quavovik.base.mvi.MviViewModel
+import com.quavovik.base.mvi.BaseMviViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.WealthCodeBean
 import com.quavovik.mine.bean.WealthCodeFilterBean
@@ -38,7 +38,7 @@ import app.session.PushRouter
 import app.session.UserSession
 import app.storage2.KvStore
 
-class WealthProfitViewModel : MviViewModel<WealthProfitState, IUIEffect, ProfitIntent>() {
+class WealthProfitViewModel : BaseMviViewModel<WealthProfitState, IUiIntent>() {
 
     // ================== 埋点相关字段 ==================
     var entranceJson: String? = ""
@@ -429,7 +429,7 @@ class WealthProfitViewModel : MviViewModel<WealthProfitState, IUIEffect, ProfitI
                     result.data?.let { sheetData ->
                         updateState {
                             it.copy(
-                                wealthCodeBean = goods,
+                                sameSheetWealthCodeBean = goods,
                                 sameSheetVoList = sheetData.wealthCodeListWarehouseVoList ?: arrayListOf())
                         }
                         // The sheet opens only once a successful response with data arrives.
@@ -474,9 +474,9 @@ class WealthProfitViewModel : MviViewModel<WealthProfitState, IUIEffect, ProfitI
             ),
             pagingSourceFactory = {
                 WealthCodePagingSource(
-                    appManifestId = uiState.value.tabBean!!.appManifestId,
-                    hdRemindFlag = false,
-                    params = params
+                    uiState.value.tabBean!!.appManifestId,
+                    false,
+                    params
                 )
             }
         ).flow.cachedIn(viewModelScope)
