@@ -37,7 +37,7 @@ import app.session.PushRouter
 import app.session.UserSession
 import app.storage2.KvStore
 
-class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent>() {
+class WealthPlatformViewModel() : BaseMviViewModel<WealthPlatformState, PlatformIntent>() {
 
     /**
      * Any other value reports with the item's secondSource instead of slice fields.
@@ -66,7 +66,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent
     var showFilterDialog by mutableStateOf(false)
 
 
-    override fun createInitialState(): PlatformState = PlatformState()
+    override fun createInitialState(): WealthPlatformState = WealthPlatformState()
 
     override fun handleIntent(intent: PlatformIntent){
         when(intent){
@@ -98,7 +98,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent
 
                 // The new flow is built after isSaled7 is flipped because createPagingFlow reads
                 // the week or month flag from state. Only the list at key 0 gets a fresh flow.
-                list[0]?.pagingDataFlow = createPagingFlow()
+                list[0]?.pagingData = createPagingFlow()
 
                 updateState {
                     it.copy(
@@ -241,7 +241,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent
                 // The sort fields were written to state just above, so the rebuilt flow picks up
                 // the new sortName and sort. Reversing these two steps would query with the
                 // previous sort.
-                list[0]?.pagingDataFlow = createPagingFlow()
+                list[0]?.pagingData = createPagingFlow()
 
                 updateState {
                     it.copy(
@@ -422,7 +422,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent
 
         // Min and max are passed in directly because state minProfit and maxProfit still hold the
         // previously applied range until the updateState below.
-        list[0]?.pagingDataFlow = createPagingFlow(min, max)
+        list[0]?.pagingData = createPagingFlow(min, max)
 
         updateState {
             it.copy(
@@ -499,8 +499,8 @@ class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent
                     result.data?.let {
                         updateState { it2 ->
                             it2.copy(
-                                platSheetDialogWealthCodeBean = wealthCodeBean,
-                                platSheetWealthCodeListWarehouseVoList = it.wealthCodeListWarehouseVoList
+                                platSheetWealthCodeBean = wealthCodeBean,
+                                platSheetVoList = it.wealthCodeListWarehouseVoList ?: emptyList()
                             )
                         }
                         // Set only after a successful response that carries data.
@@ -552,7 +552,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<PlatformState, PlatformIntent
             //仓库数据
             obj.put("wealthCodeListWarehouseVoList", wealthCodeListWarehouseVoList.toString())
 
-            TheRouter.build(UserSession.getInstance().updownRoute)
+            TheRouter.build(UserSession.getInstance().goodsRoute)
                 .withString("json_params", obj.toString())
                 .withString("btnid", "")
                 .navigation()

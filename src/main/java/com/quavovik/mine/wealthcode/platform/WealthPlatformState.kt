@@ -2,6 +2,8 @@ package com.quavovik.mine.wealthcode.platform
 
 import com.quavovik.base.mvi.IUiState
 import com.quavovik.mine.bean.WealthCodeBean
+import com.quavovik.mine.bean.WealthCodeListWarehouseVo
+import com.quavovik.mine.bean.WealthCodeFilterItemBean
 import com.quavovik.mine.bean.WealthCodeTabBean
 
 /**
@@ -9,7 +11,7 @@ import com.quavovik.mine.bean.WealthCodeTabBean
  */
 data class WealthPlatformState(
     // 当前平台配置
-    val tabBean: WealthCodeTabBean = WealthCodeTabBean(),
+    val infoBean: WealthCodeTabBean = WealthCodeTabBean(),
     // 当前选中索引
     val selectIndex: Int = 1,
     // 是否为7天销量 (true=7天, false=30天)
@@ -32,13 +34,13 @@ data class WealthPlatformState(
     val sort: String = "",
     // Plat 列表数据
     val platSheetWealthCodeBean: WealthCodeBean = WealthCodeBean(),
-    val platSheetVoList: List<WealthCodeBean> = emptyList(),
+    val platSheetVoList: List<WealthCodeListWarehouseVo> = emptyList(),
     // 筛选状态
-    val filterMap: HashMap<String, FilterInfo> = HashMap(),
+    val filterMap: HashMap<String, List<WealthCodeFilterItemBean>> = HashMap(),
     val isFiltered: Boolean = false,
-    val selectedFilterList: Set<String> = emptySet(),
+    val selectedFilterList: Set<WealthCodeFilterItemBean> = emptySet(),
     // 列表状态
-    val listStateMap: HashMap<String, ListState> = HashMap(),
+    val listStateMap: HashMap<Int, PlatformListState> = HashMap(),
     // 标记新旧财富通的标志
     val newOldFlag: Int = 0,
 ) : IUiState
