@@ -1,5 +1,6 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info. Tables: users, versions (seeded), sessions, smsCodes and imgCodes (built at run time).
+// server issued, sign-out and user info; complaints (types, filing). Tables: users, versions, complaintTypes (seeded),
+// sessions, smsCodes, imgCodes and complaints (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -93,6 +94,8 @@ final class AccountApi {
             return reply;
         });
 
+        complaints(backend, store);
+
         backend.authed("appapinew/my.do", (req, user) -> {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("nickname", user.get("nickname"));
@@ -102,6 +105,39 @@ final class AccountApi {
             info.put("approveStatus", user.get("approveStatus"));
             info.put("token", req.token());
             return ok(info);
+        });
+    }
+
+    /** The complaint form (MineComplaintViewModel): the objects of a dictionary with their question types, and filing. */
+    private static void complaints(StubBackend backend, StubBackend.Store store) {
+        backend.authed("appapinew/dataDictionary/getCommonLevelListApp.do", (req, user) -> {
+            List<Map<String, Object>> types = new java.util.ArrayList<>();
+            for (Map<String, Object> t : store.table("complaintTypes")) {
+                if (t.get("dict_code").equals(req.param("dict_code"))) types.add(t);
+            }
+            return ok(types);
+        });
+        // The object (kfType) must be one of the dictionary's; a question type, when sent, one of its children.
+        backend.authed("appapinew/contant/save.do", (req, user) -> {
+            Map<String, Object> object = store.find("complaintTypes", "dict_cas_code", req.param("kfType"));
+            if (object == null) return fail(40020, "请选择投诉/建议对象");
+            String problem = req.param("problemType");
+            if (!problem.isEmpty() && ((List<?>) object.get("children")).stream()
+                    .noneMatch(c -> problem.equals(((Map<?, ?>) c).get("dict_cas_code")))) {
+                return fail(40021, "问题类型不属于该对象");
+            }
+            if (req.param("content").trim().isEmpty()) return fail(40022, "请填写投诉/建议内容");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", (long) store.table("complaints").size() + 1);
+            row.put("userId", user.get("userId"));
+            row.put("evaluteType", req.param("evaluteType"));
+            row.put("kfType", req.param("kfType"));
+            row.put("problemType", problem);
+            row.put("orderId", req.param("orderId"));
+            row.put("content", req.param("content"));
+            row.put("status", 0);
+            store.table("complaints").add(row);
+            return ok(row.get("id"));
         });
     }
 

@@ -1,6 +1,8 @@
 package com.quavovik.common.compose.ext
 
+import androidx.compose.foundation.Indication
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.mutableLongStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -19,6 +21,25 @@ fun Modifier.onClick(
 ): Modifier = composed {
     val lastClickTime = remember { mutableLongStateOf(0L) }
     clickable(enabled, onClickLabel, role) {
+        val currentTime = System.currentTimeMillis()
+        if (currentTime - time >= lastClickTime.longValue) {
+            lastClickTime.longValue = currentTime
+            onClick()
+        }
+    }
+}
+
+/** onClick without a press indication (no ripple unless one is given). */
+fun Modifier.onClickNoIndication(
+    indication: Indication? = null,
+    enabled: Boolean = true,
+    onClickLabel: String? = null,
+    role: Role? = null,
+    time: Int = 1000,
+    onClick: () -> Unit
+): Modifier = composed {
+    val lastClickTime = remember { mutableLongStateOf(0L) }
+    clickable(remember { MutableInteractionSource() }, indication, enabled, onClickLabel, role) {
         val currentTime = System.currentTimeMillis()
         if (currentTime - time >= lastClickTime.longValue) {
             lastClickTime.longValue = currentTime

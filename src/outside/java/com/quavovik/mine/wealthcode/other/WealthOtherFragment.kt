@@ -25,10 +25,10 @@ class WealthOtherFragment : Hilt_WealthOtherFragment(), ReloadableFragment {
         // Without arguments the ViewModel keeps its own defaults and no UpdateDataIntent is
         // dispatched.
         arguments?.let { args ->
-            viewModel.setSmsSendId(args.getString("smsSendId"))
-            viewModel.setSourceSuffix(args.getString("fitmentPrams"))
-            viewModel.setEntranceData(args.getString("entrance"))
-            viewModel.setPageType(args.getInt("type", 0))
+            viewModel.smsSendId = args.getString("smsSendId")
+            viewModel.sourceSuffix = args.getString("fitmentPrams")
+            viewModel.entranceData = args.getString("entrance")
+            viewModel.pageType = args.getInt("type", 0)
             // getInt yields 0 when "newOldFlag" is absent, the same as the explicit default used
             // for "type".
             val newOldFlag = args.getInt("newOldFlag")

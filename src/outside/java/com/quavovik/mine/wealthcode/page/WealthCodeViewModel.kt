@@ -2,6 +2,8 @@ package com.quavovik.mine.wealthcode.page
 
 import app.mine.data.ServiceProvider
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.mine.bean.WealthCodeRuleResultBean
+import com.quavovik.mine.bean.WealthCodeTabBean
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
 
@@ -12,11 +14,11 @@ class WealthCodeViewModel : ResponseHandler() {
      */
     suspend fun requestWealthCode(
         requestBody: RequestBody,
-        error: (Any?) -> Unit,
-        onSuccess: (Any?) -> Unit
+        error: (String) -> Unit,
+        onSuccess: (WealthCodeRuleResultBean) -> Unit
     ) =
         requestFlow(
-            service = {
+            requestBlock = {
                 emit(
                     ServiceProvider.service.queryRuleAndVersion(
                         requestBody
@@ -38,13 +40,13 @@ class WealthCodeViewModel : ResponseHandler() {
             }
 
 
-    suspend fun requestWealthRules(
+    suspend fun requestWealthCodeTabs(
         requestBody: RequestBody,
-        error: (Any?) -> Unit,
-        onSuccess: (Any?) -> Unit
+        error: (String) -> Unit,
+        onSuccess: (List<WealthCodeTabBean>) -> Unit
     ) =
         requestFlow(
-            service = {
+            requestBlock = {
                 emit(
                     ServiceProvider.service.queryWealthCodeTabs(
                         requestBody

@@ -28,13 +28,13 @@ class WealthCodeViewModel2 : BaseMvvmViewModel() {
 
     var position = -1
     var channelName = AnalyticsHelper.consumeAppKeyEntrance()
-    var extraParam = ""
-    var fitmentParams = ""
+    var extraParam: String? = ""
+    var fitmentParams: String? = ""
 
     /**
      * Read once when the view model is built; empty if no user is saved.
      */
-    val userId = KvStore.getInstance().savedStore.getString("user_id", "").orEmpty()
+    val userId = KvStore.getInstance().store.getString("user_id", "").orEmpty()
 
     var ruleMessage = ""
     val tabList = arrayListOf<WealthCodeTabBean>()

@@ -24,10 +24,10 @@ class WealthProfitFragment : Hilt_WealthProfitFragment(), ReloadableFragment {
         // Arguments are pushed into the view model before setContent, so the page composes with
         // them already set. Without arguments everything keeps its defaults.
         arguments?.let {
-            viewModel.setSmsSendId(it.getString("smsSendId"))
-            viewModel.setSourceTag(it.getString("fitmentPrams"))
-            viewModel.setEntranceJson(it.getString("entrance"))
-            viewModel.setSourceType(it.getInt("type", 0))
+            viewModel.smsSendId = it.getString("smsSendId")
+            viewModel.sourceTag = it.getString("fitmentPrams")
+            viewModel.entranceJson = it.getString("entrance")
+            viewModel.sourceType = it.getInt("type", 0)
             // Read with getInt's default, so a missing flag becomes 0, like a missing type.
             val newOldFlag=it.getInt("newOldFlag")
             val bean = it.getSerializable("tabBean")
@@ -55,6 +55,6 @@ class WealthProfitFragment : Hilt_WealthProfitFragment(), ReloadableFragment {
      * Refreshes the view model's data and keeps the existing view.
      */
     override fun reload() {
-        viewModel.refresh()
+        viewModel.toggleFilterExpanded()
     }
 }

@@ -1,0 +1,79 @@
+package com.quavovik.mine.complaint;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * Filing a complaint (/setting/complaint; the screen injects through Hilt, so through its view model): the objects
+ * and question types come from the back end's dictionary, and a filed complaint is stored with the chosen ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineComplaintTest {
+    private StubBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = TestBackend.start();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", "complaint-test");
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", "complaint-test").commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void fileAComplaintAboutAGoodsSize() {
+        MineComplaintViewModel vm = new MineComplaintViewModel();
+        vm.dispatchIntent(MineComplaintIntent.SubmitComplaintIntent.INSTANCE);
+        TestBackend.await(() -> vm.getUiState().getValue().getTypeList().size() == 3);
+        assertEquals("商品", vm.getUiState().getValue().getTypeList().get(0).getDict_cas_name());
+
+        vm.dispatchIntent(new MineComplaintIntent.SelectComplaintTypeIntent(0));
+        vm.dispatchIntent(new MineComplaintIntent.SelectComplaintObjectIntent(0));
+        vm.dispatchIntent(new MineComplaintIntent.SelectQuestionTypeIntent(1));
+        vm.dispatchIntent(new MineComplaintIntent.SetProblemIntent("T1001"));
+        vm.dispatchIntent(new MineComplaintIntent.SetContentIntent("鞋码偏小一码"));
+        vm.dispatchIntent(MineComplaintIntent.ConfirmSubmitIntent.INSTANCE);
+        List<Map<String, Object>> filed = backend.store.table("complaints");
+        TestBackend.await(() -> filed.size() == 1);
+        assertEquals("1", filed.get(0).get("evaluteType"));
+        assertEquals("goods", filed.get(0).get("kfType"));
+        assertEquals("size", filed.get(0).get("problemType"));
+        assertEquals("T1001", filed.get(0).get("orderId"));
+        assertEquals(10001L, filed.get(0).get("userId"));
+    }
+
+    @Test
+    public void choosingAnotherObjectClearsTheQuestionType() {
+        MineComplaintViewModel vm = new MineComplaintViewModel();
+        vm.dispatchIntent(MineComplaintIntent.SubmitComplaintIntent.INSTANCE);
+        TestBackend.await(() -> vm.getUiState().getValue().getTypeList().size() == 3);
+        vm.dispatchIntent(new MineComplaintIntent.SelectComplaintObjectIntent(0));
+        vm.dispatchIntent(new MineComplaintIntent.SelectQuestionTypeIntent(0));
+        TestBackend.await(() -> vm.getUiState().getValue().getTypeIndex() == 0);
+        vm.dispatchIntent(new MineComplaintIntent.SelectComplaintObjectIntent(1));
+        TestBackend.await(() -> vm.getUiState().getValue().getTargetIndex() == 1);
+        assertEquals(-1, vm.getUiState().getValue().getTypeIndex());
+        assertTrue(vm.getUiState().getValue().getTypeList().get(1).isSelect());
+    }
+}
