@@ -1,6 +1,6 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
 // server issued, sign-out and user info; complaints (types, filing). Tables: users, versions, complaintTypes (seeded),
-// sessions, smsCodes, imgCodes and complaints (built at run time).
+// sessions, smsCodes, imgCodes, complaints and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -95,6 +95,7 @@ final class AccountApi {
         });
 
         complaints(backend, store);
+        onlineIdentity(backend, store);
 
         backend.authed("appapinew/my.do", (req, user) -> {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -138,6 +139,37 @@ final class AccountApi {
             row.put("status", 0);
             store.table("complaints").add(row);
             return ok(row.get("id"));
+        });
+    }
+
+    /** The online identity (CyberIdentityViewModel): operateFlag 1 binds the checked identity card data, 2 unbinds. */
+    private static void onlineIdentity(StubBackend backend, StubBackend.Store store) {
+        backend.authed("appapinew/countryauth/queryBind.do", (req, user) -> {
+            boolean bound = store.find("idBindings", "userId", user.get("userId")) != null;
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("desc", bound ? "已绑定" : "未绑定");
+            state.put("flag", bound ? 1 : 0);
+            return ok(state);
+        });
+        backend.authed("appapinew/countryauth/bindOrUnbind.do", (req, user) -> {
+            Map<String, Object> binding = store.find("idBindings", "userId", user.get("userId"));
+            if ("1".equals(req.param("operateFlag"))) {
+                if (req.param("idCardAuthData").isEmpty()) return fail(40030, "身份认证数据为空");
+                if (binding == null) {
+                    binding = new LinkedHashMap<>();
+                    binding.put("userId", user.get("userId"));
+                    store.table("idBindings").add(binding);
+                }
+                binding.put("idCardAuthData", req.param("idCardAuthData"));
+            } else if ("2".equals(req.param("operateFlag"))) {
+                if (binding == null) return fail(40031, "尚未绑定网络身份");
+                store.table("idBindings").remove(binding);
+            } else {
+                return fail(40032, "operateFlag 无效");
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "操作成功");
+            return reply;
         });
     }
 

@@ -224,7 +224,7 @@ class WealthOtherViewModel : BaseMviViewModel<WealthOtherState, IUiIntent>() {
         filterVisible = !filterVisible
     }
 
-    private fun createPagingFlow(): Flow<PagingData<WealthCodeBean>> {
+    fun createPagingFlow(): Flow<PagingData<WealthCodeBean>> {
         val tabBean = uiState.value.tabBean
         val paramsMap = hashMapOf<String, Any?>(
             "manifestId" to tabBean.manifestId,

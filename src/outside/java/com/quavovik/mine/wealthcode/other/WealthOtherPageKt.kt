@@ -218,15 +218,11 @@ fun WealthOtherList(
                         if (pagingItems.itemSnapshotList.isNotEmpty()
                             && pagingItems.loadState.append is LoadState.Loading) {
 
-                            item {
-                                LoadingFooter()
-                            }
+                            item(content = WealthOtherPageComposables.refreshingItemContent)
                         } else if (pagingItems.itemSnapshotList.isNotEmpty()
                             && refreshState.loadState == RefreshLoadState.NO_MORE_DATA) {
 
-                            item {
-                                NoMoreFooter()
-                            }
+                            item(content = WealthOtherPageComposables.noMoreDataItemContent)
                         }
                     }
                 }
@@ -256,7 +252,7 @@ fun WealthOtherPage(model: WealthOtherViewModel = viewModel()) {
                 .width(300.dp)
                 .fillMaxHeight()
                 .background(Color.White),
-            onDismiss = { model.setFilterVisible(false) },
+            onDismiss = { model.filterVisible = false },
             config = WindowDialogConfig(
                 alignment = DialogAlignment.RIGHT
             ),
@@ -302,13 +298,13 @@ fun OtherFilterDrawer(
                     list?.let {
                         FilterExpandItem(
                             title = list.first().keyName,
-                            items = list,
-                            selectedFilterList = uiState.selectedFilterList,
-                            onItemSelect = {
+                            list = list,
+                            selectList = uiState.selectedFilterList,
+                            onItemClick = {
                                 model.dispatchIntent(WealthOtherIntent.ClickFilter(it))
                             },
-                            onCodeToggle = { code, expanded ->
-                                model.dispatchIntent(WealthOtherIntent.ExpandFilter(code, expanded))
+                            onExpand = { items, expanded ->
+                                model.dispatchIntent(WealthOtherIntent.ExpandFilter(items.first().code, expanded))
                             }
                         )
                     }
