@@ -1,6 +1,8 @@
 // Stand-in back end, points mall endpoints (P09): point totals, the goods list with its filters, goods detail,
 // exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in.
-// Tables: products, pointRecords (seeded), redeemRecords (built at run time).
+// The wealth code: rules and tabs, category buttons, filters read off the stored goods, the goods by page (filtered,
+// sorted) and a goods's warehouses with their discount.
+// Tables: products, pointRecords, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -23,6 +25,7 @@ final class MemberApi {
 
     static void register(StubBackend backend) {
         StubBackend.Store store = backend.store;
+        wealthCode(backend, store);
 
         backend.authed("appapinew/memberPoint/indexTotalPoint.do", (req, user) -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -172,6 +175,112 @@ final class MemberApi {
         m.put("pages", (rows.size() + size - 1) / size);
         m.put("records", new ArrayList<>(rows.subList(from, to)));
         return m;
+    }
+
+    private static void wealthCode(StubBackend backend, StubBackend.Store store) {
+        backend.authed("appapinew/wealthcode/queryRuleAndVersion.do", (req, user) -> {
+            Map<String, Object> rule = new LinkedHashMap<>();
+            rule.put("ruleMsg", "按平台与货号推荐利润款，利润为预估值");
+            rule.put("newOldFlagV2", 1);
+            return ok(rule);
+        });
+        backend.authed("appapinew/wealthcode/queryWealthCodeTebList.do", (req, user) -> ok(store.table("wealthTabs")));
+        backend.authed("appapinew/wealthcode/queryWealthCodeButton.do", (req, user) -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("wealthCodeButtonVoList", store.table("wealthButtons"));
+            return ok(data);
+        });
+        // One group per code, its options the distinct values among the tab's goods.
+        backend.authed("appapinew/wealthcode/queryWealthCodeFilter.do", (req, user) -> {
+            List<Object> groups = new ArrayList<>();
+            for (String[] g : new String[][]{{"brand", "品牌"}, {"season", "季节"}}) {
+                List<Object> options = new ArrayList<>();
+                List<Object> seen = new ArrayList<>();
+                for (Map<String, Object> goods : wealthGoods(store, req)) {
+                    Object v = goods.get(g[0]);
+                    if (seen.contains(v)) continue;
+                    seen.add(v);
+                    Map<String, Object> o = new LinkedHashMap<>();
+                    o.put("id", v);
+                    o.put("name", v);
+                    options.add(o);
+                }
+                Map<String, Object> group = new LinkedHashMap<>();
+                group.put("code", g[0]);
+                group.put("name", g[1]);
+                group.put("dataArray", options);
+                groups.add(group);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("filter", groups);
+            return ok(data);
+        });
+        // Filter codes carry comma-joined option ids; buttonId narrows to a category button (10 is all).
+        backend.authed("appapinew/wealthcode/queryWealthCodeByPage.do", (req, user) -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> goods : wealthGoods(store, req)) {
+                long button = num(req.param("buttonId"));
+                if (button > 0 && button != 10 && button != num(goods.get("buttonId"))) continue;
+                if (!matches(goods, req, "brand") || !matches(goods, req, "season")) continue;
+                Map<String, Object> row = new LinkedHashMap<>(goods);
+                row.remove("warehouses");
+                List<Object> vos = new ArrayList<>();
+                for (Object w : (List<?>) goods.get("warehouses")) {
+                    Map<String, Object> vo = new LinkedHashMap<>(StubBackend.Json.object(w));
+                    vo.put("goodsNo", goods.get("goodsNo"));
+                    vos.add(vo);
+                }
+                row.put("wealthCodeListWarehouseVoList", vos);
+                rows.add(row);
+            }
+            String sortKey = Map.of("profit", "proxyPrice", "saleNum", "saleNum", "price", "proxyPrice").get(req.param("sortName"));
+            if (sortKey != null) {
+                Comparator<Map<String, Object>> by = Comparator.comparingDouble(r -> Double.parseDouble(String.valueOf(r.get(sortKey))));
+                rows.sort("desc".equals(req.param("sort")) ? by.reversed() : by);
+            }
+            Map<String, Object> q = new LinkedHashMap<>();
+            q.put("page", req.param("pageNo"));
+            q.put("rows", 10L);
+            Map<String, Object> page = page(rows, q);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("pageNo", page.get("current"));
+            data.put("totalPage", page.get("pages"));
+            data.put("resultList", page.get("records"));
+            return ok(data);
+        });
+        // The goods's warehouses with the price after the member discount (proxy price against the market price).
+        backend.authed("appapinew/wealthcode/queryWealthCodePriceDiscount.do", (req, user) -> {
+            Map<String, Object> goods = store.find("wealthGoods", "goodsNo", req.param("goodsNo"));
+            if (goods == null) return fail(40040, "商品不存在");
+            double market = Double.parseDouble(String.valueOf(goods.get("marketPrice")));
+            List<Object> vos = new ArrayList<>();
+            for (Object w : (List<?>) goods.get("warehouses")) {
+                Map<String, Object> vo = new LinkedHashMap<>(StubBackend.Json.object(w));
+                double price = Double.parseDouble(String.valueOf(vo.get("proxyPrice")));
+                vo.put("goodsNo", goods.get("goodsNo"));
+                vo.put("warehousePrice", price);
+                vo.put("discount", Math.round(price * 100 / market) / 10.0);
+                vos.add(vo);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("goodsNo", goods.get("goodsNo"));
+            data.put("wealthCodeListWarehouseVoList", vos);
+            return ok(data);
+        });
+    }
+
+    /** The goods of the request's tab (appManifestId). */
+    private static List<Map<String, Object>> wealthGoods(StubBackend.Store store, StubBackend.Req req) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> g : store.table("wealthGoods")) {
+            if (String.valueOf(g.get("appManifestId")).equals(req.param("appManifestId"))) list.add(g);
+        }
+        return list;
+    }
+
+    private static boolean matches(Map<String, Object> goods, StubBackend.Req req, String code) {
+        String chosen = req.param(code);
+        return chosen.isEmpty() || List.of(chosen.split(",")).contains(String.valueOf(goods.get(code)));
     }
 
     private static long num(Object v) {

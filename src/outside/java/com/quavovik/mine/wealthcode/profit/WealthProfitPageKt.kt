@@ -53,6 +53,7 @@ import com.quavovik.common.compose.theme.colorScheme
 import com.quavovik.mine.bean.WealthCodeBean
 import com.quavovik.mine.bean.WealthCodeGoodsCateBean
 import com.quavovik.mine.wealthcode.listitem.FilterExpandItem
+import com.quavovik.mine.wealthcode.listitem.WealthCodeGoodsSheet
 import com.quavovik.mine.wealthcode.page.FilterBottomButton
 
 import kotlinx.coroutines.flow.collect
@@ -80,16 +81,22 @@ fun ProfitFilterDrawer(
                     .fillMaxWidth()
                     .weight(1f)
             ) {
-                FilterListBuilder(keys, filterMap, uiState, model)
+                items(keys.size) { index ->
+                    filterMap[keys[index]]?.let { list ->
+                        FilterExpandItem(list.first().keyName, list, uiState.selectedFilterList,
+                            { model.dispatch(ProfitIntent.ClickFilterIntent(it)) },
+                            { items, isExpand -> model.dispatch(ProfitIntent.ExpandFilterIntent(items.first().code, isExpand)) })
+                    }
+                }
             }
             FilterBottomButton({
                 model.dispatch(
-                    ProfitIntent.ClearFilterSelectIntent
+                    ProfitIntent.ResetFilterIntent
                 )
             }, {
                 // The search intent is dispatched before onDismiss, so the query goes out with the
                 // current selection even though the drawer then starts closing.
-                model.dispatch(ProfitIntent.WarehouseSearchInfoPostIntent)
+                model.dispatch(ProfitIntent.ConfirmFilterIntent)
                 onDismiss()
             })
         }
@@ -101,8 +108,7 @@ fun WealthCodeContent(uiState: WealthProfitState, model: WealthProfitViewModel =
     // Keyed on the effect flow itself, so collection keeps running across recompositions and
     // restarts only if the model exposes a different flow object.
     LaunchedEffect(model.effect) {
-        model.effect
-            .collect { EffectCollector(it) }
+        EffectFlowMapper(model.effect).collect(EffectCollector)
     }
 
     Column(
@@ -125,14 +131,11 @@ fun WealthCodeContent(uiState: WealthProfitState, model: WealthProfitViewModel =
             // category button; it is built on the first composition and reused while the map holds
             // it.
             val listState = uiState.listStateMap.getOrPut(0) {
-                ProfitListState(rememberLazyListState(), model.profitPagingFlow())
+                ProfitListState(rememberLazyListState(), model.createGoodsPager())
             }
             // Stays null when the cached state has no paging flow; WealthProfitList then shows an
             // empty list and its refresh and retry do nothing.
-            var list: LazyPagingItems<WealthCodeBean>? = null
-            if (listState.pagingData != null) {
-                list = listState.pagingData.collectAsLazyPagingItems()
-            }
+            val list: LazyPagingItems<WealthCodeBean>? = listState.pagingData?.collectAsLazyPagingItems()
             WealthProfitList(
                 list, listState.lazyListState, uiState.selectButtonId == 1L,
                 { model.dispatch(ProfitIntent.GoHomeIntent) },
@@ -229,7 +232,7 @@ fun WealthProfitPage(model: WealthProfitViewModel = viewModel()) {
     val lifecycleOwner = LocalLifecycleOwner.current
     val uiState by model.uiState.collectAsStateWithLifecycle(lifecycleOwner = lifecycleOwner)
     WealthCodeContent(uiState)
-    if (model.isShowFilterDrawer()) {
+    if (model.filterExpanded) {
         // Remembered inside the if block, so it resets to false each time the drawer is shown
         // again.
         var isActiveClose by remember { mutableStateOf(false) }
@@ -240,7 +243,7 @@ fun WealthProfitPage(model: WealthProfitViewModel = viewModel()) {
                 .background(Color.White), isActiveClose, WindowDialogConfig(
                 alignment = DialogAlignment.RIGHT
             ), onDismissRequest = {
-                model.setShowFilterDrawer(false)
+                model.filterExpanded = false
             }
         ) {
             // The drawer only sets isActiveClose; the show flag in the model is cleared only by
@@ -250,11 +253,11 @@ fun WealthProfitPage(model: WealthProfitViewModel = viewModel()) {
             })
         }
     }
-    if(model.isShowSameSheetDialog()){
-        Dialog(onDismissRequest = { model.setShowSameSheetDialog(false) }) {
+    if(model.sheetVisible){
+        Dialog(properties = WindowDialogConfig(alignment = DialogAlignment.BOTTOM), onDismissRequest = { model.sheetVisible = false }) {
             // The tapped index is sent with the list it was taken from, so the selection is read
             // against the same list the dialog shows.
-            FilterExpandItem(uiState.sameSheetBean,uiState.sameSheetVoList,{ index -> model.dispatch(ProfitIntent.WarehouseSelectIntent(index,uiState.sameSheetVoList))},{model.dispatch(ProfitIntent.ResetRefreshIntent)})
+            WealthCodeGoodsSheet(uiState.sameSheetWealthCodeBean,uiState.sameSheetVoList,{ vo -> model.dispatch(ProfitIntent.GoDetailSpecialIntent(uiState.tabBean.manifestName,uiState.sameSheetWealthCodeBean,vo))},{ model.sheetVisible = false })
         }
     }
 }
