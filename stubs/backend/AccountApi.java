@@ -96,6 +96,7 @@ final class AccountApi {
 
         complaints(backend, store);
         onlineIdentity(backend, store);
+        profile(backend, store);
 
         backend.authed("appapinew/my.do", (req, user) -> {
             Map<String, Object> info = new LinkedHashMap<>();
@@ -169,6 +170,31 @@ final class AccountApi {
             }
             Map<String, Object> reply = ok(null);
             reply.put("msg", "操作成功");
+            return reply;
+        });
+    }
+
+    /** The personal profile (PersonalActivity): its reads and updates name the user by userId, without a token. */
+    private static void profile(StubBackend backend, StubBackend.Store store) {
+        backend.route("appnew/sysUser/getSysUserExpandById.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(40050, "用户不存在");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("img", user.get("avatar"));
+            info.put("nickName", user.get("nickname"));
+            info.put("sex", user.getOrDefault("sex", 0));
+            info.put("birthTime", user.getOrDefault("birthTime", ""));
+            return ok(info);
+        });
+        // Only the fields sent change: userName is the real name, nickName the nickname, img the avatar.
+        backend.route("appnew/sysUser/updateUserExpandById.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(40050, "用户不存在");
+            for (String[] f : new String[][]{{"userName", "realName"}, {"nickName", "nickname"}, {"sex", "sex"}, {"birthTime", "birthTime"}, {"img", "avatar"}}) {
+                if (req.params.containsKey(f[0])) user.put(f[1], "sex".equals(f[1]) ? (Object) (long) req.intParam("sex", 0) : req.param(f[0]));
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "修改成功");
             return reply;
         });
     }

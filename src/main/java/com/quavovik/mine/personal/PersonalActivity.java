@@ -68,7 +68,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .statusBarView(binding.topBarCl)
+                .statusBarView(binding.titleLayout)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
@@ -76,9 +76,9 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         this.presenter = new UserPresenter();
         presenter.attachView(this);
 
-        ClickUtils.applySingleDebouncing(new View[]{binding.topTitleBack, binding.personalHeadView,
-                binding.personalBirthdayView, binding.personalSexView, binding.personalTopTitleRightTv,
-                binding.personalNickNameView, binding.personalCertificationCl}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.titleBack, binding.headView,
+                binding.birthdayView, binding.sexView, binding.titleRightText,
+                binding.nickNameView, binding.certificationLayout}, this);
 
         initGenderPicker();
 
@@ -112,25 +112,25 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         // The certification row is shown only when logged in. Status 2, 3 and 4 have their own
         // labels, and every other value, including 1, reads as not certified.
         if (presenter.loggedIn) {
-            binding.personalCertificationCl.setVisibility(View.VISIBLE);
+            binding.certificationLayout.setVisibility(View.VISIBLE);
         } else {
             return;
         }
         switch (presenter.certifiedStatus) {
             case 2: {
-                binding.personalCertificationStatusTv.setText("认证中");
+                binding.certificationValue.setText("认证中");
                 break;
             }
             case 3: {
-                binding.personalCertificationStatusTv.setText("已认证");
+                binding.certificationValue.setText("已认证");
                 break;
             }
             case 4: {
-                binding.personalCertificationStatusTv.setText("未通过");
+                binding.certificationValue.setText("未通过");
                 break;
             }
             default: {
-                binding.personalCertificationStatusTv.setText("未认证");
+                binding.certificationValue.setText("未认证");
                 break;
             }
         }
@@ -148,38 +148,38 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
             sex = String.valueOf(infoBean.getSex());//用户性别,1女,其余为男
             genderPicker.setSelectedIndex(infoBean.getSex());
 
-            AppUtils.loadAvatar(binding.personalHeadIv, this, img);
+            AppUtils.loadAvatar(binding.headImage, this, img);
             // headImgUrl is overwritten only when the server returns an image, so an earlier value
             // survives an empty one.
             if (!TextUtils.isEmpty(img)) {
                 headImgUrl = img;
             }
             if (TextUtils.isEmpty(birthTime)) {
-                binding.personalBirthdayTv.setText("请填写");
+                binding.birthdayText.setText("请填写");
             } else {
-                binding.personalBirthdayTv.setText(birthTime);
+                binding.birthdayText.setText(birthTime);
             }
 
             if (TextUtils.isEmpty(sex)) {
-                binding.personalSexTv.setText("请填写");
+                binding.sexText.setText("请填写");
             } else {
-                binding.personalSexTv.setText(sex.equals("1") ? "女" : "男");
+                binding.sexText.setText(sex.equals("1") ? "女" : "男");
             }
 
             if (TextUtils.isEmpty(nickName)) {
-                binding.personalForumNickNameTv.setText("请填写");
+                binding.nickNameText.setText("请填写");
             } else {
                 KvStore.getInstance().getStore().putString("nickName", nickName);
-                binding.personalForumNickNameTv.setText(nickName);
+                binding.nickNameText.setText(nickName);
             }
 
             // userName is filled by showForumUserInfo. If that response has not arrived yet, this
             // shows the placeholder and is overwritten when it does.
             if (TextUtils.isEmpty(userName)) {
-                binding.personalTrueNameTv.setText("请填写");
+                binding.nameText.setText("请填写");
             } else {
                 KvStore.getInstance().getStore().putString("userName", userName);
-                binding.personalTrueNameTv.setText(userName);
+                binding.nameText.setText(userName);
             }
         }
     }
@@ -192,11 +192,11 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         userName = infoBean.getNickName();
         int isChangeNickName = infoBean.getIsChangeNickName();
         if (!TextUtils.isEmpty(userName)) {
-            binding.personalTrueNameTv.setText(userName);
+            binding.nameText.setText(userName);
             KvStore.getInstance().getStore().putString("userName", userName);
             KvStore.getInstance().getStore().putInt("isChangeNickName", isChangeNickName);
         } else {
-            binding.personalTrueNameTv.setText("请填写");
+            binding.nameText.setText("请填写");
         }
     }
 
@@ -292,7 +292,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
                         public void onSelected(String data, int position) {
                             // 1为女 0为男
                             sex = data.equals("女") ? "1" : "0";
-                            binding.personalSexTv.setText(data);
+                            binding.sexText.setText(data);
                         }
                     }, dataList);
             genderPicker.setPickerTitle("性别");
@@ -418,7 +418,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
                 @Override
                 public void onDateSelected(String birthTime) {
                     PersonalActivity.this.birthTime = birthTime;
-                    binding.personalBirthdayTv.setText(birthTime);
+                    binding.birthdayText.setText(birthTime);
                 }
             }, "1900-01-01 00:00", DateUtils.getYearEndString());
             birthdayPicker.setPickerTitle("出生日期");
@@ -439,13 +439,13 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         }
         if (requestCode == 1) {
             if (uri != null) {
-                photoPath = com.quavovik.base.utils.UriUtils.getPath(this, uri);
-                AppUtils.loadAvatar(binding.personalHeadIv, PersonalActivity.this, uri);
+                photoPath = com.blankj.utilcode.util.UriUtils.uri2File(uri).getAbsolutePath();
+                AppUtils.loadAvatar(binding.headImage, PersonalActivity.this, uri);
                 if (hasNoNetwork()) {
                     return;
                 }
                 showLoading();
-                presenter.updateViaTd(photoPath);
+                presenter.uploadImage(photoPath);
             }
         } else if (requestCode == 2) {
             // With EXTRA_OUTPUT set, the camera usually returns no data. The image is then read
@@ -460,12 +460,12 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
                         // gallery.
                         sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
 
-                        AppUtils.loadAvatar(binding.personalHeadIv, PersonalActivity.this, uri);
+                        AppUtils.loadAvatar(binding.headImage, PersonalActivity.this, uri);
                         if (hasNoNetwork()) {
                             return;
                         }
                         showLoading();
-                        presenter.updateViaTd(photoPath);
+                        presenter.uploadImage(photoPath);
                     }
                 }
             }
@@ -478,14 +478,14 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         // one displayed, the page counts as changed and back will ask before leaving.
         userName = KvStore.getInstance().getStore().getString("userName", "");
         nickName = KvStore.getInstance().getStore().getString("nickName", "");
-        if (!binding.personalTrueNameTv.getText().toString().equals(userName)) {
+        if (!binding.nameText.getText().toString().equals(userName)) {
             isInfoChanged = true;
         }
         if (!TextUtils.isEmpty(userName)) {
-            binding.personalTrueNameTv.setText(userName);
+            binding.nameText.setText(userName);
         }
         if (!TextUtils.isEmpty(nickName)) {
-            binding.personalForumNickNameTv.setText(nickName);
+            binding.nickNameText.setText(nickName);
         }
         super.onRestart();
     }
