@@ -47,9 +47,16 @@ import com.quavovik.common.compose.common.InputTextField
 import com.quavovik.common.compose.common.RefreshLayout
 import com.quavovik.common.compose.common.rememberRefreshLayoutState
 import com.quavovik.common.compose.theme.appColors
-import com.quavovik.mine.wealthcode.listitem.WarehouseSelectContent
+import com.quavovik.mine.wealthcode.listitem.FilterExpandItem
+import com.quavovik.mine.wealthcode.listitem.WealthCodePlatformGoodsSheet
+import com.quavovik.mine.wealthcode.listitem.WealthCodePlatformItem
 import com.quavovik.mine.wealthcode.page.FilterBottomButton
-import com.quavovik.mine.wealthcode.page.WealthPlatformHeader
+import com.quavovik.mine.wealthcode.page.WealthCodeCategoryTab
+import androidx.paging.PagingData
+import app.common.util.showToast
+import com.quavovik.base.mvi.IUIEffect
+import com.quavovik.mine.bean.WealthCodeBean
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 
 @Composable
@@ -73,10 +80,10 @@ fun PlatformFilterDrawer(
         ) {
             PlatformProfitRange(
                 Modifier.fillMaxWidth(),
-                state.minProfit,
-                state.maxProfit,
-                viewModel::setMinProfit,
-                viewModel::setMaxProfit
+                state.minProfitTemp,
+                state.maxProfitTemp,
+                { viewModel.dispatchIntent(PlatformIntent.PlatformProfitIntent(true, it)) },
+                { viewModel.dispatchIntent(PlatformIntent.PlatformProfitIntent(false, it)) }
             )
             LazyColumn(
                 Modifier
@@ -88,19 +95,18 @@ fun PlatformFilterDrawer(
                     val title = list[it]
                     // A title with no entry in the map shows an empty group instead of failing.
                     val listFilterItem = map[title] ?: emptyList()
-                    WealthPlatformFilterBox(
-                        Modifier,
-                        title,
-                        state,
+                    FilterExpandItem(
+                        listFilterItem.firstOrNull()?.keyName ?: title,
                         listFilterItem,
-                        viewModel::onFilterItemClick,
-                        viewModel::onFilterExpand
+                        state.selectedFilterList,
+                        { viewModel.dispatchIntent(PlatformIntent.ClickFilterIntent(it)) },
+                        { _, isExpand -> viewModel.dispatchIntent(PlatformIntent.ExpandFilterIntent(title, isExpand)) }
                     )
                 }
             }
             FilterBottomButton(
-                clearClick = { viewModel.clearFilter() },
-                submitClick = { viewModel.confirmFilter(); onDismiss() }
+                onReset = { viewModel.dispatchIntent(PlatformIntent.ResetFilterIntent) },
+                onConfirm = { viewModel.dispatchIntent(PlatformIntent.ConfirmFilterIntent); onDismiss() }
             )
         }
     }
@@ -196,15 +202,15 @@ fun PlatformProfitRange(
 
 @Composable
 fun WealthPlatformContent(
-    uiState: WealthPlatformUiState,
+    uiState: WealthPlatformState,
     viewModel: WealthPlatformViewModel = viewModel()
 ) {
     // Only String effects are shown as toasts here, and any other effect type is ignored by this
     // collector.
     LaunchedEffect(viewModel.uiEffect) {
         viewModel.uiEffect
-            .filterIsInstance<String>()
-            .collect { toast(it) }
+            .filterIsInstance<IUIEffect.ShowMessageEffect>()
+            .collect { it.message.showToast() }
     }
 
     ConstraintLayout(
@@ -214,16 +220,16 @@ fun WealthPlatformContent(
     ) {
         val (header, list, fab) = createRefs()
 
-        WealthPlatformHeader(
+        WealthCodeCategoryTab(
             Modifier.constrainAs(header) {
                 top.linkTo(parent.top)
             },
-            uiState.sortType,
-            uiState.isRateSort,
-            uiState.isSaleSort,
-            uiState.isProfitSort,
-            uiState.isFiltered,
-            { viewModel.expandFlag = true }
+            uiState.selectIndex,
+            uiState.isPriceDown,
+            uiState.isProfitDown,
+            uiState.isSaledDown,
+            uiState.isRateDown,
+            { viewModel.dispatchIntent(PlatformIntent.ChangeCategoryIndexIntent(it)) }
         )
 
         // The list state and paging flow are cached per tab, only tab 0 is used here
@@ -231,28 +237,28 @@ fun WealthPlatformContent(
             // The holder is created only when key 0 is absent and is then reused from uiState, so
             // loadPlatformList runs once per key and the scroll position and paging flow persist
             // across recompositions.
-            PlatformListHolder(rememberLazyListState(), viewModel.loadPlatformList())
+            PlatformListState(rememberLazyListState(), viewModel.createPagingFlow())
         }
         // When the holder has no paging flow, lazyItems stays null and the list shows no rows or
         // footer.
-        val lazyItems = holder.pagingFlow?.collectAsLazyPagingItems()
+        @Suppress("UNCHECKED_CAST") val lazyItems = (holder.pagingData as Flow<PagingData<WealthCodeBean>>?)?.collectAsLazyPagingItems()
 
         WealthPlatformList(
             Modifier.constrainAs(list) {
                 top.linkTo(header.bottom)
             },
             lazyItems,
-            holder.listState,
-            onGoHome = { viewModel.goHome() },
-            onItemClick = { viewModel.onItemClick(it, uiState) },
-            onLookMoreClick = { viewModel.onLookMoreClick(it) },
-            onZxExposurePoint = { viewModel.onZxExposurePoint(it, uiState) }
+            holder.lazyListState,
+            onGoHome = { viewModel.dispatchIntent(PlatformIntent.GoHomeIntent) },
+            onItemClick = { viewModel.dispatchIntent(PlatformIntent.GoPlatDetailIntent(uiState.infoBean.manifestName, it, null)) },
+            onLookMoreClick = { viewModel.dispatchIntent(PlatformIntent.GetPlatSheetListDataIntent(it)) },
+            onZxExposurePoint = { viewModel.dispatchIntent(PlatformIntent.UploadZxExposurePointIntent(uiState.infoBean.manifestName, it)) }
         )
 
         ExtendedFloatingActionButton(
-            text = { Text(uiState.sortName) },
+            text = { Text(if (uiState.isSaled7) "7天销量" else "30天销量") },
             icon = {},
-            onClick = { viewModel.loadingFlag = true },
+            onClick = { viewModel.dispatchIntent(PlatformIntent.ChangeSaledIntent) },
             modifier = Modifier
                 .height(40.dp)
                 .constrainAs(fab) {
@@ -270,12 +276,12 @@ fun WealthPlatformContent(
 @Composable
 fun WealthPlatformList(
     modifier: Modifier,
-    list: LazyPagingItems<WealthPlatformBean>?,
+    list: LazyPagingItems<WealthCodeBean>?,
     listState: LazyListState,
     onGoHome: () -> Unit,
-    onItemClick: (WealthPlatformBean) -> Unit,
-    onLookMoreClick: (WealthPlatformBean) -> Unit,
-    onZxExposurePoint: (WealthPlatformBean) -> Unit
+    onItemClick: (WealthCodeBean) -> Unit,
+    onLookMoreClick: (WealthCodeBean) -> Unit,
+    onZxExposurePoint: (WealthCodeBean) -> Unit
 ) {
     val refreshState = rememberRefreshLayoutState()
     RefreshLayout(
@@ -285,7 +291,7 @@ fun WealthPlatformList(
         // Providing null removes the default overscroll effect for the list inside the refresh
         // layout.
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
-            ScaleTopEffectLazyColumn(state = listState) {
+            LazyColumn(state = listState) {
                 if (list != null) {
                     // Rows are keyed by their index, so a row keeps its identity by position
                     // rather than by platform.
@@ -294,12 +300,12 @@ fun WealthPlatformList(
                         // A null entry at a loaded index is skipped rather than drawn as a blank
                         // row.
                         if (bean != null) {
-                            PopularRecommendItem(
+                            WealthCodePlatformItem(
                                 bean,
-                                onGoHome,
-                                onItemClick,
-                                onLookMoreClick,
-                                onZxExposurePoint
+                                list.loadState.refresh,
+                                { onItemClick(bean) },
+                                { onLookMoreClick(bean) },
+                                { onZxExposurePoint(bean) }
                             )
                         }
                     }
@@ -325,7 +331,7 @@ fun WealthPlatformPage(
 
     WealthPlatformContent(uiState)
 
-    if (viewModel.expandFlag) {
+    if (viewModel.showFilterDialog) {
         // This flag is remembered inside the expandFlag branch, so it starts over as false each
         // time the drawer is opened again.
         var isActiveClose by remember {
@@ -339,7 +345,7 @@ fun WealthPlatformPage(
                 .background(Color.White),
             isActive = isActiveClose,
             config = DrawerConfig(direction = DrawerDirection.RIGHT),
-            onDismiss = { viewModel.expandFlag = false }
+            onDismiss = { viewModel.showFilterDialog = false }
         ) {
             // Submitting only sets isActiveClose, and expandFlag is cleared solely through the
             // DrawerSheet onDismiss callback.
@@ -353,11 +359,11 @@ fun WealthPlatformPage(
         DrawerSheet(
             onDismiss = { viewModel.loadingFlag = false }
         ) {
-            WarehouseSelectContent(
-                uiState.isRateDown,
-                uiState.isSaledDown,
-                { it: Boolean -> viewModel.setRateDown(it) },
-                { it: Boolean -> viewModel.setSaleUp(it) }
+            WealthCodePlatformGoodsSheet(
+                uiState.platSheetWealthCodeBean,
+                uiState.platSheetVoList,
+                { viewModel.dispatchIntent(PlatformIntent.GoPlatDetailIntent(uiState.infoBean.manifestName, uiState.platSheetWealthCodeBean, it)) },
+                { viewModel.loadingFlag = false }
             )
         }
     }
