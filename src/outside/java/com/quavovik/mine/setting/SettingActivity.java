@@ -65,7 +65,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).statusBarView(binding.mineSettingStatusH).statusBarDarkFont(true)
+        ImmersionBar.with(this).statusBarView(binding.statusView).statusBarDarkFont(true)
                 .navigationBarColor(R.color.white).init();
 
         // The presenter must exist before refreshLoginViews, which writes
@@ -73,10 +73,10 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
         presenter = new MinePresenter();
         presenter.attachView(this);
 
-        ClickUtils.applySingleDebouncing(new View[]{binding.mineSettingPersonal,
-                binding.mineSettingPassword, binding.mineSettingAddress, binding.mineSettingInvoice, binding.mineSettingInvoiceHead,
-                binding.mineSetExitBt, binding.mineSettingToCLeftDay, binding.mineSettingCyceridentity, binding.mineSettingRecommend,
-                binding.mineSettingUnregister, binding.mineSettingVersion, binding.mineSettingProtocol, binding.mineSettingComplaint, binding.mineSettingTopTitleBack}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.personalView,
+                binding.passwordView, binding.addressView, binding.invoiceView, binding.invoiceHeadView,
+                binding.exitButton, binding.toCLeftDayLayout, binding.cyceridentityLayout, binding.recommendLayout,
+                binding.unregisterLayout, binding.versionLayout, binding.protocolView, binding.complaintLayout, binding.topTitleBackLayout}, this);
 
         // refreshLoginViews must run before updateVersionText. That method picks its target label
         // from loginStatus, which would otherwise still be false.
@@ -88,28 +88,28 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
         loginStatus = KvStore.getInstance().getStore().getBoolean("login_status", false);
         MessageBean bannerBean = (MessageBean) KvStore.getInstance().getObject("appUserAuthInfo", MessageBean.class);
         if (loginStatus) {
-            binding.mineSettingCurrentVersion.setVisibility(View.GONE);
-            binding.mineSettingVersion.setVisibility(View.VISIBLE);
-            binding.mineSettingUnregister.setVisibility(View.VISIBLE);
-            binding.mineSettingRecommend.setVisibility(View.VISIBLE);
-            binding.mineSettingComplaint.setVisibility(View.VISIBLE);
-            binding.mineSettingCyceridentity.setVisibility(View.VISIBLE);
+            binding.versionText.setVisibility(View.GONE);
+            binding.versionLayout.setVisibility(View.VISIBLE);
+            binding.unregisterLayout.setVisibility(View.VISIBLE);
+            binding.recommendLayout.setVisibility(View.VISIBLE);
+            binding.complaintLayout.setVisibility(View.VISIBLE);
+            binding.cyceridentityLayout.setVisibility(View.VISIBLE);
             // The ToC row shows only for a positive day count. A missing stored bean hides it, the
             // same as a count of 0.
             if (bannerBean != null && bannerBean.getToCLeftDay() > 0) {
-                binding.mineSettingToCLeftDay.setVisibility(View.VISIBLE);
-                binding.mineSettingToCLeftTv.setText(getString(R.string.mine_to_c_left_day, bannerBean.getToCLeftDay()));
+                binding.toCLeftDayLayout.setVisibility(View.VISIBLE);
+                binding.toCLeftDayText.setText(getString(R.string.mine_to_c_left_day, bannerBean.getToCLeftDay()));
             } else {
-                binding.mineSettingToCLeftDay.setVisibility(View.GONE);
+                binding.toCLeftDayLayout.setVisibility(View.GONE);
             }
             // The stored flag defaults to false ("关闭"). The recommend dialog reads this value when
             // it is first built.
             presenter.smartRecommendEnabled = KvStore.getInstance().getStore().getBoolean("appKeySmartRecommendFlag", false);
-            binding.mineSettingRecommendStatus.setText(presenter.smartRecommendEnabled ? "开启" : "关闭");
+            binding.recommendStateText.setText(presenter.smartRecommendEnabled ? "开启" : "关闭");
         } else {
             // When logged out, only the exit button is hidden here. Other rows keep the visibility
             // set in the layout.
-            binding.mineSetExitBt.setVisibility(View.GONE);
+            binding.exitButton.setVisibility(View.GONE);
         }
     }
 
@@ -125,7 +125,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
     @Override
     public void onSmartRecommendationChanged(int code, boolean data) {
         dismissLoading();
-        binding.mineSettingRecommendStatus.setText(data ? "开启" : "关闭");
+        binding.recommendStateText.setText(data ? "开启" : "关闭");
         // Keeps the presenter flag in step with the result reported back.
         presenter.smartRecommendEnabled = data;
     }
@@ -162,15 +162,15 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
             // "v3.2.0(灰度)" and logged out gives "当前版本：v3.2.0(灰度)".
             if (getApplication() instanceof BaseApplication && ((BaseApplication) getApplication()).getPrivacyAccepted()) {
                 if (loginStatus) {
-                    binding.mineSettingGray.setText("v" + packageInfo.versionName + "(灰度)");
+                    binding.versionValueText.setText("v" + packageInfo.versionName + "(灰度)");
                 } else {
-                    binding.mineSettingCurrentVersion.setText("当前版本：v" + packageInfo.versionName + "(灰度)");
+                    binding.versionText.setText("当前版本：v" + packageInfo.versionName + "(灰度)");
                 }
             } else {
                 if (loginStatus) {
-                    binding.mineSettingGray.setText("v" + packageInfo.versionName);
+                    binding.versionValueText.setText("v" + packageInfo.versionName);
                 } else {
-                    binding.mineSettingCurrentVersion.setText("当前版本：v" + packageInfo.versionName);
+                    binding.versionText.setText("当前版本：v" + packageInfo.versionName);
                 }
             }
         } catch (Exception e) {
