@@ -104,8 +104,8 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
             }
             // The stored flag defaults to false ("关闭"). The recommend dialog reads this value when
             // it is first built.
-            presenter.smartRecommendEnabled = KvStore.getInstance().getStore().getBoolean("appKeySmartRecommendFlag", false);
-            binding.recommendStateText.setText(presenter.smartRecommendEnabled ? "开启" : "关闭");
+            presenter.enabled = KvStore.getInstance().getStore().getBoolean("appKeySmartRecommendFlag", false);
+            binding.recommendStateText.setText(presenter.enabled ? "开启" : "关闭");
         } else {
             // When logged out, only the exit button is hidden here. Other rows keep the visibility
             // set in the layout.
@@ -127,7 +127,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
         dismissLoading();
         binding.recommendStateText.setText(data ? "开启" : "关闭");
         // Keeps the presenter flag in step with the result reported back.
-        presenter.smartRecommendEnabled = data;
+        presenter.enabled = data;
     }
 
     @Override
@@ -217,7 +217,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
                         }
                     });
             // The switch is seeded from the flag only when the dialog is first created.
-            recommendDialog.setSwitchChecked(presenter.smartRecommendEnabled);
+            recommendDialog.setSwitchChecked(presenter.enabled);
         }
         return recommendDialog;
     }
@@ -308,7 +308,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
             updateDialog.setTitleText("检测到新版本：" + appVersionBean.getUpdateVersion());
             updateDialog.setContent(appVersionBean.getUpdateNote(), "更新", "暂不更新");
         } else {
-            updateDialog.setSingleButtonContent("当前已经是最新版本！", "关闭");
+            updateDialog.setContent("当前已经是最新版本！", "关闭");
         }
         updateDialog.show();
     }
@@ -391,7 +391,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
     }
 
     private void goToLogin() {
-        UserSession.getInstance().goToLogin();
+        UserSession.getInstance().navigateToLogin();
     }
 
     public final void showToCDialog() {

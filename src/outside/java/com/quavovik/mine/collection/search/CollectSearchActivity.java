@@ -250,7 +250,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
                 }
             });
         }
-        clearDialog.setTexts("确认全部删除?", "确认", "取消");
+        clearDialog.setContent("确认全部删除?", "确认", "取消");
         clearDialog.show();
     }
 
