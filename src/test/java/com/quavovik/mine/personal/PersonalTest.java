@@ -43,6 +43,7 @@ public class PersonalTest {
         KvStore.getInstance().getStore().putString("token", "personal-test").commit();
         KvStore.getInstance().getStore().putString("user_id", "10001").commit();
         KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
     }
 
     @After
