@@ -1,5 +1,6 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info. Tables: users, versions (seeded), sessions, smsCodes and imgCodes (built at run time).
+// server issued, sign-out and user info; complaints (types, filing). Tables: users, versions, complaintTypes (seeded),
+// sessions, smsCodes, imgCodes, complaints and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -93,6 +94,10 @@ final class AccountApi {
             return reply;
         });
 
+        complaints(backend, store);
+        onlineIdentity(backend, store);
+        profile(backend, store);
+
         backend.authed("appapinew/my.do", (req, user) -> {
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("nickname", user.get("nickname"));
@@ -102,6 +107,95 @@ final class AccountApi {
             info.put("approveStatus", user.get("approveStatus"));
             info.put("token", req.token());
             return ok(info);
+        });
+    }
+
+    /** The complaint form (MineComplaintViewModel): the objects of a dictionary with their question types, and filing. */
+    private static void complaints(StubBackend backend, StubBackend.Store store) {
+        backend.authed("appapinew/dataDictionary/getCommonLevelListApp.do", (req, user) -> {
+            List<Map<String, Object>> types = new java.util.ArrayList<>();
+            for (Map<String, Object> t : store.table("complaintTypes")) {
+                if (t.get("dict_code").equals(req.param("dict_code"))) types.add(t);
+            }
+            return ok(types);
+        });
+        // The object (kfType) must be one of the dictionary's; a question type, when sent, one of its children.
+        backend.authed("appapinew/contant/save.do", (req, user) -> {
+            Map<String, Object> object = store.find("complaintTypes", "dict_cas_code", req.param("kfType"));
+            if (object == null) return fail(40020, "请选择投诉/建议对象");
+            String problem = req.param("problemType");
+            if (!problem.isEmpty() && ((List<?>) object.get("children")).stream()
+                    .noneMatch(c -> problem.equals(((Map<?, ?>) c).get("dict_cas_code")))) {
+                return fail(40021, "问题类型不属于该对象");
+            }
+            if (req.param("content").trim().isEmpty()) return fail(40022, "请填写投诉/建议内容");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", (long) store.table("complaints").size() + 1);
+            row.put("userId", user.get("userId"));
+            row.put("evaluteType", req.param("evaluteType"));
+            row.put("kfType", req.param("kfType"));
+            row.put("problemType", problem);
+            row.put("orderId", req.param("orderId"));
+            row.put("content", req.param("content"));
+            row.put("status", 0);
+            store.table("complaints").add(row);
+            return ok(row.get("id"));
+        });
+    }
+
+    /** The online identity (CyberIdentityViewModel): operateFlag 1 binds the checked identity card data, 2 unbinds. */
+    private static void onlineIdentity(StubBackend backend, StubBackend.Store store) {
+        backend.authed("appapinew/countryauth/queryBind.do", (req, user) -> {
+            boolean bound = store.find("idBindings", "userId", user.get("userId")) != null;
+            Map<String, Object> state = new LinkedHashMap<>();
+            state.put("desc", bound ? "已绑定" : "未绑定");
+            state.put("flag", bound ? 1 : 0);
+            return ok(state);
+        });
+        backend.authed("appapinew/countryauth/bindOrUnbind.do", (req, user) -> {
+            Map<String, Object> binding = store.find("idBindings", "userId", user.get("userId"));
+            if ("1".equals(req.param("operateFlag"))) {
+                if (req.param("idCardAuthData").isEmpty()) return fail(40030, "身份认证数据为空");
+                if (binding == null) {
+                    binding = new LinkedHashMap<>();
+                    binding.put("userId", user.get("userId"));
+                    store.table("idBindings").add(binding);
+                }
+                binding.put("idCardAuthData", req.param("idCardAuthData"));
+            } else if ("2".equals(req.param("operateFlag"))) {
+                if (binding == null) return fail(40031, "尚未绑定网络身份");
+                store.table("idBindings").remove(binding);
+            } else {
+                return fail(40032, "operateFlag 无效");
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "操作成功");
+            return reply;
+        });
+    }
+
+    /** The personal profile (PersonalActivity): its reads and updates name the user by userId, without a token. */
+    private static void profile(StubBackend backend, StubBackend.Store store) {
+        backend.route("appnew/sysUser/getSysUserExpandById.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(40050, "用户不存在");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("img", user.get("avatar"));
+            info.put("nickName", user.get("nickname"));
+            info.put("sex", user.getOrDefault("sex", 0));
+            info.put("birthTime", user.getOrDefault("birthTime", ""));
+            return ok(info);
+        });
+        // Only the fields sent change: userName is the real name, nickName the nickname, img the avatar.
+        backend.route("appnew/sysUser/updateUserExpandById.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(40050, "用户不存在");
+            for (String[] f : new String[][]{{"userName", "realName"}, {"nickName", "nickname"}, {"sex", "sex"}, {"birthTime", "birthTime"}, {"img", "avatar"}}) {
+                if (req.params.containsKey(f[0])) user.put(f[1], "sex".equals(f[1]) ? (Object) (long) req.intParam("sex", 0) : req.param(f[0]));
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "修改成功");
+            return reply;
         });
     }
 
