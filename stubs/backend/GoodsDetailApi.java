@@ -1,11 +1,14 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
-// warehouse's source-support policy. Tables: sizeCharts (seeded), policyApplications (one row per application).
+// warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart).
+// Tables: sizeCharts (seeded), policyApplications (one row per application), stocks (seeded), carts (shared with GroupApi).
 package backend;
 
 import static backend.StubBackend.fail;
 import static backend.StubBackend.ok;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class GoodsDetailApi {
@@ -43,6 +46,82 @@ final class GoodsDetailApi {
             Map<String, Object> reply = ok(null);
             reply.put("msg", "申请已提交");
             return reply;
+        });
+
+
+        // amounts: [{size1, size2, amount}] of goodsNo; each size is taken from the warehouses in stock order until the
+        // amount is met. The reply lists each warehouse with the sizes it gives (buyNum) and its stock (num2).
+        backend.route("appapinew/v2/allocateInventory.do", req -> {
+            Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
+            for (Object o : (List<?>) req.params.getOrDefault("amounts", new ArrayList<>())) {
+                Map<String, Object> want = StubBackend.Json.object(o);
+                long left = Long.parseLong(String.valueOf(want.get("amount")));
+                for (Map<String, Object> stock : store.table("stocks")) {
+                    if (left <= 0) break;
+                    if (!req.param("goodsNo").equals(stock.get("goodsNo")) || !String.valueOf(want.get("size1")).equals(stock.get("size1"))) continue;
+                    long take = Math.min(left, ((Number) stock.get("num")).longValue());
+                    if (take <= 0) continue;
+                    left -= take;
+                    Map<String, Object> warehouse = byWarehouse.computeIfAbsent(stock.get("warehouseId"), id -> {
+                        Map<String, Object> w = new LinkedHashMap<>();
+                        w.put("id", id);
+                        w.put("wareHouseName", stock.get("wareHouseName"));
+                        w.put("inventorys", new ArrayList<Object>());
+                        return w;
+                    });
+                    Map<String, Object> size = new LinkedHashMap<>();
+                    size.put("id", stock.get("stockId"));
+                    size.put("sku_id", stock.get("skuId"));
+                    size.put("size1", stock.get("size1"));
+                    size.put("size2", stock.get("size2"));
+                    size.put("num2", stock.get("num"));
+                    size.put("marketprice", stock.get("price"));
+                    size.put("warehouse_id", stock.get("warehouseId"));
+                    size.put("buyNum", take);
+                    ((List<Object>) warehouse.get("inventorys")).add(size);
+                }
+                if (left > 0) return fail(40404, "尺码" + want.get("size1") + "库存不足");
+            }
+            if (byWarehouse.isEmpty()) return fail(40402, "请选择尺码");
+            return ok(new ArrayList<>(byWarehouse.values()));
+        });
+
+        // cartList: [{skuId, stockId, num, warehouseId, goodsSize, productId, goodsNo, ...}] into the user's cart; a size
+        // already there gets the pieces added, more pieces than the stock are refused.
+        backend.route("appapinew/v2/batchAddShoppingCart.do", req -> {
+            String userId = req.param("userId");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            List<?> items = (List<?>) req.params.getOrDefault("cartList", new ArrayList<>());
+            if (items.isEmpty()) return fail(40402, "请选择尺码");
+            for (Object o : items) {
+                Map<String, Object> item = StubBackend.Json.object(o);
+                Map<String, Object> stock = store.find("stocks", "stockId", item.get("stockId"));
+                if (stock != null && ((Number) item.get("num")).longValue() > ((Number) stock.get("num")).longValue()) return fail(40403, "库存不足");
+            }
+            for (Object o : items) {
+                Map<String, Object> item = StubBackend.Json.object(o);
+                String skuId = String.valueOf(item.get("skuId"));
+                long number = ((Number) item.get("num")).longValue();
+                Map<String, Object> row = null;
+                for (Map<String, Object> r : store.table("carts")) {
+                    if (userId.equals(String.valueOf(r.get("userId"))) && skuId.equals(String.valueOf(r.get("skuId")))
+                            && String.valueOf(item.get("warehouseId")).equals(String.valueOf(r.get("wareHouseId")))) row = r;
+                }
+                if (row == null) {
+                    row = new LinkedHashMap<>();
+                    row.put("userId", userId);
+                    row.put("productId", String.valueOf(item.get("productId")));
+                    row.put("itemNo", item.get("goodsNo"));
+                    row.put("skuId", skuId);
+                    row.put("size", item.get("goodsSize"));
+                    row.put("wareHouseId", item.get("warehouseId"));
+                    row.put("number", number);
+                    store.table("carts").add(row);
+                } else {
+                    row.put("number", (Long) row.get("number") + number);
+                }
+            }
+            return ok(null);
         });
     }
 }

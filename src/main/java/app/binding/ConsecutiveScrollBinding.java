@@ -69,4 +69,6 @@ public abstract class ConsecutiveScrollBinding extends androidx.databinding.View
     public androidx.constraintlayout.widget.ConstraintLayout getMultiBulkGoodsTitleCl() { return stickyHeaderLayout; }
     public androidx.recyclerview.widget.RecyclerView getMultiBulkGoodsRlv() { return goodsRv; }
     public androidx.recyclerview.widget.RecyclerView getMultiBulkStoreRlv() { return purchaseRv; }
+    public com.scwang.smart.refresh.layout.SmartRefreshLayout getRefreshLayout() { return pullGoods; }
+    public com.donkingliang.consecutivescroller.ConsecutiveScrollerLayout getListContainer() { return nestScroller; }
 }

@@ -133,7 +133,7 @@ public class ActionOrderBindingImpl extends GoodsLayoutBinding  {
             );
         // rootLayout belongs to GoodsLayoutBinding and must already be set by its constructor, or
         // this throws.
-        this.rootLayout.setTag(null);
+        this.bottomBar.setTag(null);
         // Associates the binding with root for later lookup from the view.
         setRootTag(root);
         // Requests a first pass, which only resets dirtyFlags.

@@ -147,7 +147,7 @@ public class GoodsStoreItemBinding extends AbstractProductDetailBinding {
         this.mDirtyFlags = -1L;
         // Runs before setRootTag(root), so clearing this tag cannot undo the tag stored on the
         // root.
-        this.rootLayout.setTag(null);
+        this.sizeLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty at once, so hasPendingBindings() reports pending work from the first check.
         invalidateAll();

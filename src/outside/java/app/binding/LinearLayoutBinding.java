@@ -3,7 +3,7 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-public class LinearLayoutBinding extends Binding  {
+public class LinearLayoutBinding extends AdapterCartRecommendEmptyBinding  {
 
   public final android.widget.LinearLayout rootLayout;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Layout with no ids and no variables. The only view kept is the root.
  */
-public class LinearLayoutBindingImpl extends LoadingDialog {
+public class LinearLayoutBindingImpl extends ViewDataBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray viewsWithIds;

@@ -120,7 +120,7 @@ public class MultiDetailBinding extends StoreMainBinding {
         );
     // Slot 0 is the root drawer, stored by the parent as drawerLayout; its tag is cleared before
     // this binding is attached to the root.
-    this.drawerLayout.setTag(null);
+    this.storeMainDrawerLayout.setTag(null);
     // Attaches this binding to the root view so it can be looked up from that view later.
     setRootTag(root);
     // The field starts with all bits set (-1) and this replaces it with 1. Both values are

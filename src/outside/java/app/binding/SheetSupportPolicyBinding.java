@@ -60,7 +60,7 @@ public class SheetSupportPolicyBinding extends SelectionListBinding {
             );
         // rootLayout is set by the parent from slot 0. Its lookup tag is cleared so getTag() stays
         // free.
-        this.rootLayout.setTag(null);
+        this.actionSll4.setTag(null);
         setRootTag(root);
         // Runs after super has assigned every view, so the first rebind is safe.
         invalidateAll();

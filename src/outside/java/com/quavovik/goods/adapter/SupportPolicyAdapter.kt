@@ -22,12 +22,12 @@ class SupportPolicyAdapter : BaseBindingAdapter<SupportPolicyItemBean>(R.layout.
     fun bindItem(holder: BaseViewHolder, item: SupportPolicyItemBean) {
         // If no binding is attached to the holder, the row keeps whatever it last showed.
         val binding = holder.getBinding<SupportPolicyItemBaseBinding>() ?: return
-        binding.descText.text = item.policyDescription.orEmpty()
-        binding.nameText.text = item.policyName.orEmpty()
+        binding.adapterSupportPolicyDesc.text = item.policyDescription.orEmpty()
+        binding.adapterSupportPolicyName.text = item.policyName.orEmpty()
         // Only a show value of exactly true reveals the date; null and false both hide it.
-        binding.dateText.visibility = if (item.show == true) View.VISIBLE else View.GONE
-        binding.dateText.text = item.endTime.orEmpty()
-        binding.selectIcon.setImageResource(
+        binding.adapterSupportPolicyDate.visibility = if (item.show == true) View.VISIBLE else View.GONE
+        binding.adapterSupportPolicyDate.text = item.endTime.orEmpty()
+        binding.adapterSupportPolicySelectIv.setImageResource(
             if (item.isSelect) R.mipmap.select_icon else R.mipmap.null_check_icon
         )
     }
@@ -41,7 +41,7 @@ class SupportPolicyAdapter : BaseBindingAdapter<SupportPolicyItemBean>(R.layout.
 
         // Partial refresh only updates the selection icon
         val binding = holder.getBinding<SupportPolicyItemBaseBinding>() ?: return
-        binding.selectIcon.setImageResource(
+        binding.adapterSupportPolicySelectIv.setImageResource(
             if (item.isSelect) R.mipmap.select_icon else R.mipmap.null_check_icon
         )
     }

@@ -38,7 +38,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
 
     init {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.sheet_support_policy_layout, null, false)
-        ClickUtils.applySingleDebouncing(binding.leftContainer, this)
+        ClickUtils.applySingleDebouncing(binding.actionSll2, this)
         setContentView(binding.root)
         // Clears the sheet container's default background so only the inflated layout's background
         // shows.
@@ -93,32 +93,32 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
     }
 
     fun refreshViews() {
-        binding.rightTitle.text = "面向货源：$storeName"
+        binding.actionSllMoney.text = "面向货源：$storeName"
         val applyList = policyBean?.warehousePolicyApplyList ?: emptyList()
         if (applyList.isNotEmpty()) {
-            binding.bottomPanel.visibility = View.VISIBLE
-            binding.rightSubtitle.text = policyBean?.policyApplyExplain ?: ""
+            binding.actionSllBottom.visibility = View.VISIBLE
+            binding.actionSllMoneyOffer.text = policyBean?.policyApplyExplain ?: ""
             // Adapters are created once and reused, so each spacing decoration is added only one
             // time. A second call would double the spacing.
             if (applyAdapter == null)
                 initApplyList()
             applyAdapter?.setList(applyList)
         } else {
-            binding.bottomPanel.visibility = View.GONE
+            binding.actionSllBottom.visibility = View.GONE
         }
         val directList = policyBean?.warehousePolicyFxCommonList ?: emptyList()
         if (directList.isNotEmpty()) {
-            binding.rightContainer.visibility = View.VISIBLE
-            binding.leftTitle.text = policyBean?.policyCommonExplain ?: ""
+            binding.actionSll3.visibility = View.VISIBLE
+            binding.actionSllSize.text = policyBean?.policyCommonExplain ?: ""
             if (directAdapter == null) {
                 initDirectList()
             }
             directAdapter?.setList(directList)
         } else {
-            binding.rightContainer.visibility = View.GONE
+            binding.actionSll3.visibility = View.GONE
         }
         // The separator is only shown when both sections have content
-        binding.topPanel.visibility =
+        binding.actionSll5.visibility =
             if (applyList.isNotEmpty() && directList.isNotEmpty()) View.VISIBLE else View.GONE
     }
 
@@ -128,7 +128,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
         applyAdapter?.setOnItemClickListener { adapter, view, position ->
             onPolicyItemClick(adapter, view, position)
         }
-        binding.rightRecycler.run {
+        binding.actionSllRv3.run {
             adapter = applyAdapter
             addItemDecoration(VerticalSpacingDecoration(space, space))
         }
@@ -138,7 +138,7 @@ class SupportPolicyDialog(context: Context, private val option: (Int, SupportPol
         val space = ConvertUtils.dp2px(10f)
         directAdapter = SupportPolicyDirectAdapter()
         // This list has no click listener, so its items are for display only.
-        binding.leftRecycler.run {
+        binding.actionSllRv1.run {
             adapter = directAdapter
             addItemDecoration(VerticalSpacingDecoration(space, space))
         }

@@ -19,6 +19,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private final int touchSlop;
     private float downX, lastX;
     private boolean dragging;
+    private boolean canLeftSwipe = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -77,7 +78,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (Math.abs(ev.getX() - downX) > touchSlop) {
+                if (canLeftSwipe && Math.abs(ev.getX() - downX) > touchSlop) {
                     dragging = true;
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -95,6 +96,7 @@ public class SwipeMenuLayout extends ViewGroup {
                 downX = lastX = ev.getX();
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (!canLeftSwipe) return true;
                 int x = (int) (getScrollX() + lastX - ev.getX());
                 scrollTo(Math.max(0, Math.min(menuWidth(), x)), 0);
                 lastX = ev.getX();
@@ -113,6 +115,12 @@ public class SwipeMenuLayout extends ViewGroup {
     private void smoothTo(int x) {
         scroller.startScroll(getScrollX(), 0, x - getScrollX(), 0, 250);
         postInvalidateOnAnimation();
+    }
+
+    /** Whether the row may slide left to show its menu; when false it stays closed. */
+    public void setCanLeftSwipe(boolean canLeftSwipe) {
+        this.canLeftSwipe = canLeftSwipe;
+        if (!canLeftSwipe) close();
     }
 
     public void open() {

@@ -15,7 +15,7 @@ import com.quavovik.goods.bean.MultiBulkGoodsBean
  */
 class GoodsListAdapter(
         private val context: Context,
-        private val listener: (GoodsItemViewHolder, View) -> Unit
+        private val listener: (clickType: Int, position: Int) -> Unit
 ) : PagingDataAdapter<MultiBulkGoodsBean, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     companion object {
@@ -65,7 +65,7 @@ class GoodsListAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return GoodsItemViewHolder.FACTURE.create(context, parent, listener)
+        return GoodsItemViewHolder.create(context, parent, listener)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.quavovik.base.utils.handleLoadState
+import com.quavovik.base.utils.collectLoadState as handleLoadState
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.bean.MultiBulkGoodsBean
@@ -120,8 +120,8 @@ class MultiBulkFragment :
         binding.multiBulkGoodsRlv.addItemDecoration(GridSpacingDecoration(spacing, 2))
 
         binding.refreshLayout.apply {
-            enableRefresh = false
-            refreshFooter = ClassicsFooter(requireActivity())
+            setEnableRefresh(false)
+            setRefreshFooter(ClassicsFooter(requireActivity()))
             setOnLoadMoreListener {
                 goodsAdapter.retry()
             }
@@ -137,7 +137,7 @@ class MultiBulkFragment :
                     handleLoadState(goodsAdapter, {
                         // Only a first-page load shows or hides the goods section; later pages
                         // leave visibility as it is.
-                        if (viewModel.goodsPage == 1) {
+                        if (viewModel.currentPage == 1) {
                             if (goodsAdapter.itemCount > 0) {
                                 binding.multiBulkGoodsRlv.visibility = View.VISIBLE
                                 binding.multiBulkGoodsTitleCl.visibility = View.VISIBLE
@@ -149,7 +149,7 @@ class MultiBulkFragment :
                         }
                         // Either the loading dialog is dismissed or the refresh layout is
                         // signalled, never both.
-                        if (isShowingLoading()) {
+                        if (isLoading()) {
                             dismissLoading()
                         } else {
                             binding.refreshLayout.finishRefresh(true)
@@ -162,7 +162,7 @@ class MultiBulkFragment :
                             binding.multiBulkGoodsRlv.visibility = View.GONE
                             binding.multiBulkGoodsTitleCl.visibility = View.GONE
                         }
-                        if (isShowingLoading()) {
+                        if (isLoading()) {
                             dismissLoading()
                         } else {
                             binding.refreshLayout.finishRefresh(false)
@@ -176,7 +176,7 @@ class MultiBulkFragment :
     private fun observePagingData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.bulkGoodsPagingFlow.collectLatest { pagingData ->
+                viewModel.getBulkGoodsPagingFlow().collectLatest { pagingData ->
                     goodsAdapter.submitData(pagingData)
                 }
             }

@@ -1,0 +1,112 @@
+package com.quavovik.goods.bulk.order
+
+import app.binding.BulkOrderBinding
+import app.storage2.KvStore
+import com.blankj.utilcode.util.GsonUtils
+import com.quavovik.base.mvc.BaseDataBindActivity
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.goods.R
+import com.quavovik.goods.bean.CartGoodsBean
+import com.quavovik.goods.bean.CartSizeBean
+import com.quavovik.goods.bean.CartStorageBean
+import com.quavovik.goods.bean.GoodsDetailBean
+import com.quavovik.goods.bean.GoodsSizeBean
+import com.quavovik.goods.bean.GoodsStorageBean
+import com.quavovik.goods.views.SizeListLayout
+import com.therouter.TheRouter
+import org.json.JSONArray
+
+/**
+ * Bulk order sheet for one warehouse of a goods (extras "GoodsStorageBean", "goodsDetailBean", "bulkId" as the bulk
+ * tab sets them): the warehouse's sizes with a quantity each and the total; paying hands the chosen sizes to the bulk
+ * checkout ("bulkGoods", /goods/BulkCartPay).
+ */
+class BulkOrderActivity : BaseDataBindActivity<BulkOrderBinding>() {
+
+    private var storage: GoodsStorageBean? = null
+    private var goodsDetail: GoodsDetailBean? = null
+    private var bulkId = 0L
+    private var total = 0.0
+
+    override fun getLayoutResId(): Int = R.layout.bulk_activity_order
+
+    override fun initView() {
+        storage = UiUtils.getSerializableExtraCompat(intent, "GoodsStorageBean", GoodsStorageBean::class.java)
+        goodsDetail = UiUtils.getSerializableExtraCompat(intent, "goodsDetailBean", GoodsDetailBean::class.java)
+        bulkId = intent.getStringExtra("bulkId")?.toLongOrNull() ?: 0L
+        binding.headerLayout.setOnClickListener { finish() }
+        // bulk_order_storage_title, bulk_order_storage_goodsno, bulk_order_price, bulk_order_discount
+        binding.stockTag.text = storage?.wareHouseName ?: ""
+        binding.priceTag.text = goodsDetail?.goods_no ?: ""
+        binding.plusText.text = "¥${storage?.proxyPrice ?: ""}"
+        binding.hintText.text = if (storage?.discount == 10f) "无折扣" else getString(R.string.goods_bulk_discount_label, storage?.discount)
+        binding.sizeLayout.setCanReduceToZero(true)
+        binding.sizeLayout.bindSizes(startAtBuySize(storage?.inventorys), sizeListener(binding.sizeLayout), true)
+        binding.colorLayout.setCanReduceToZero(true)
+        binding.colorLayout.bindSizes(startAtBuySize(storage?.noRecommendInventorys), sizeListener(binding.colorLayout), true)
+        // bulk_order_pay_bt
+        binding.minusText.setOnClickListener { pay() }
+        showTotal()
+    }
+
+    /** A size row starts at its bean's buySize; buyNum follows the row's quantity from then on. */
+    private fun startAtBuySize(sizes: List<GoodsSizeBean>?) = sizes?.onEach { it.buyNum = it.buySize }
+
+    private fun sizeListener(layout: SizeListLayout) = object : SizeListLayout.SizeChangeListener {
+        override fun onSizeChanged(position: Int, num: Int, total: Double) {
+            layout.sizes.getOrNull(position)?.let { it.buyNum += num }
+            this@BulkOrderActivity.total += total
+            showTotal()
+        }
+
+        override fun onMessage(message: String) = showToast(message)
+    }
+
+    private fun chosenSizes() = (binding.sizeLayout.sizes + binding.colorLayout.sizes).filter { it.buyNum > 0 }
+
+    /** bulk_order_buy_num and bulk_order_total_money: the pieces chosen and what the rows say they cost. */
+    private fun showTotal() {
+        binding.sizeLabel.text = chosenSizes().sumOf { it.buyNum }.toString()
+        binding.cartText.text = "¥%.2f".format(total)
+    }
+
+    private fun pay() {
+        val sizes = chosenSizes()
+        val store = storage ?: return
+        if (sizes.isEmpty()) {
+            showToast("请选择尺码数量")
+            return
+        }
+        val goods = CartGoodsBean()
+        goods.setBulkId(bulkId)
+        goods.setProductId(goodsDetail?.product_id ?: 0L)
+        goods.setProductNo(goodsDetail?.goods_no)
+        goods.setProductName(goodsDetail?.name)
+        goods.setPicIUrl(goodsDetail?.pic_url)
+        goods.setMarketPrice(goodsDetail?.market_price ?: 0.0)
+        goods.setWeight(goodsDetail?.weight ?: 0.0)
+        val storageBean = CartStorageBean()
+        storageBean.setProductId(goodsDetail?.product_id ?: 0L)
+        storageBean.setProductName(goodsDetail?.name)
+        storageBean.setWareHouseId(store.id)
+        storageBean.setWareHouseName(store.wareHouseName)
+        storageBean.setProduDtos(ArrayList(sizes.map {
+            CartSizeBean().apply {
+                setNumber(it.buyNum)
+                setWareHouseId(it.warehouse_id)
+                setProductId(goodsDetail?.product_id ?: 0L)
+                setDiscount(it.discount)
+                setMarketPrice(it.marketprice)
+                setSize(it.size1)
+                setSize1(it.size2)
+                setSkuId(it.sku_id)
+                setStockId(it.id)
+                setStockNum(it.num2)
+                setPrice(it.discountPrice)
+            }
+        }))
+        goods.setProductList(arrayListOf(storageBean))
+        KvStore.getInstance().store.putString("bulkGoods", JSONArray().put(GsonUtils.toJson(goods)).toString())
+        TheRouter.build("/goods/BulkCartPay").withBoolean("isSingleStore", true).navigation()
+    }
+}

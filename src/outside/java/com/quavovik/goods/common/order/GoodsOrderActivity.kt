@@ -1,0 +1,113 @@
+package com.quavovik.goods.common.order
+
+import app.binding.GoodsOrderBinding
+import app.storage2.KvStore
+import com.blankj.utilcode.util.GsonUtils
+import com.quavovik.base.mvc.BaseDataBindActivity
+import com.quavovik.base.utils.UiUtils
+import com.quavovik.goods.R
+import com.quavovik.goods.bean.CartGoodsBean
+import com.quavovik.goods.bean.CartSizeBean
+import com.quavovik.goods.bean.CartStorageBean
+import com.quavovik.goods.bean.GoodsDetailBean
+import com.quavovik.goods.bean.GoodsSizeBean
+import com.quavovik.goods.bean.GoodsStorageBean
+import com.quavovik.goods.views.SizeListLayout
+import com.therouter.TheRouter
+import org.json.JSONArray
+
+/**
+ * Order sheet for one warehouse of a goods (extras "GoodsStorageBean", "goodsDetailBean", "btnid", "type", "flag_id"
+ * as the detail screens set them): the warehouse's sizes with a quantity each and the total; paying saves the chosen
+ * sizes as the goods to check out ("goods") and opens the checkout (/goods/CommonGoodsPay).
+ */
+class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>() {
+
+    private var storage: GoodsStorageBean? = null
+    private var goodsDetail: GoodsDetailBean? = null
+    private var total = 0.0
+
+    override fun getLayoutResId(): Int = R.layout.goods_activity_order
+
+    override fun initView() {
+        storage = UiUtils.getSerializableExtraCompat(intent, "GoodsStorageBean", GoodsStorageBean::class.java)
+        goodsDetail = UiUtils.getSerializableExtraCompat(intent, "goodsDetailBean", GoodsDetailBean::class.java)
+        // goods_order_back, goods_order_storage_title, goods_order_storage_goodsno, goods_order_storage_discount
+        binding.titleLayout.setOnClickListener { finish() }
+        binding.moreText.text = storage?.wareHouseName ?: ""
+        binding.saleLabel.text = goodsDetail?.goods_no ?: ""
+        binding.priceText.text = if (storage?.discount == 10f) "无折扣" else "${storage?.discount}折"
+        binding.sizeList.setCanReduceToZero(true)
+        binding.sizeList.bindSizes(startAtBuySize(storage?.inventorys), sizeListener(binding.sizeList), true)
+        binding.colorList.setCanReduceToZero(true)
+        binding.colorList.bindSizes(startAtBuySize(storage?.noRecommendInventorys), sizeListener(binding.colorList), true)
+        // goods_order_pay_bt
+        binding.tipText.setOnClickListener { pay() }
+        showTotal()
+    }
+
+    /** A size row starts at its bean's buySize; buyNum follows the row's quantity from then on. */
+    private fun startAtBuySize(sizes: List<GoodsSizeBean>?) = sizes?.onEach { it.buyNum = it.buySize }
+
+    private fun sizeListener(layout: SizeListLayout) = object : SizeListLayout.SizeChangeListener {
+        override fun onSizeChanged(position: Int, num: Int, total: Double) {
+            layout.sizes.getOrNull(position)?.let { it.buyNum += num }
+            this@GoodsOrderActivity.total += total
+            showTotal()
+        }
+
+        override fun onMessage(message: String) = showToast(message)
+    }
+
+    private fun chosenSizes() = (binding.sizeList.sizes + binding.colorList.sizes).filter { it.buyNum > 0 }
+
+    /** goods_order_buy_num and goods_order_total_money: the pieces chosen and what the rows say they cost. */
+    private fun showTotal() {
+        binding.stockText.text = chosenSizes().sumOf { it.buyNum }.toString()
+        binding.reviewText.text = "¥%.2f".format(total)
+    }
+
+    private fun pay() {
+        val sizes = chosenSizes()
+        val store = storage ?: return
+        if (sizes.isEmpty()) {
+            showToast("请选择尺码数量")
+            return
+        }
+        val goods = CartGoodsBean()
+        goods.setIsInvalid(1)
+        goods.setProductId(goodsDetail?.product_id ?: 0L)
+        goods.setProductNo(goodsDetail?.goods_no)
+        goods.setProductName(goodsDetail?.name)
+        goods.setPicIUrl(goodsDetail?.pic_url)
+        goods.setMarketPrice(goodsDetail?.market_price ?: 0.0)
+        goods.setWeight(goodsDetail?.weight ?: 0.0)
+        val storageBean = CartStorageBean()
+        storageBean.setProductId(goodsDetail?.product_id ?: 0L)
+        storageBean.setProductName(goodsDetail?.name)
+        storageBean.setWareHouseId(store.id)
+        storageBean.setWareHouseName(store.wareHouseName)
+        storageBean.setProduDtos(ArrayList(sizes.map {
+            CartSizeBean().apply {
+                setNumber(it.buyNum)
+                setWareHouseId(it.warehouse_id)
+                setProductId(goodsDetail?.product_id ?: 0L)
+                setDiscount(it.discount)
+                setMarketPrice(it.marketprice)
+                setSize(it.size1)
+                setSize1(it.size2)
+                setSkuId(it.sku_id)
+                setStockId(it.id)
+                setStockNum(it.num2)
+                setPrice(it.discountPrice)
+            }
+        }))
+        goods.setProductList(arrayListOf(storageBean))
+        KvStore.getInstance().store.putString("goods", JSONArray().put(GsonUtils.toJson(goods)).toString())
+        TheRouter.build("/goods/CommonGoodsPay")
+            .withString("btnid", intent.getStringExtra("btnid"))
+            .withInt("type", intent.getIntExtra("type", 0))
+            .withLong("flag_id", intent.getStringExtra("flag_id")?.toLongOrNull() ?: 0L)
+            .navigation()
+    }
+}
