@@ -1,6 +1,7 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
-// warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart).
-// Tables: sizeCharts (seeded), policyApplications (one row per application), stocks (seeded), carts (shared with GroupApi).
+// warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
+// the alliance goods of an activity. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// (seeded), carts (shared with GroupApi), allianceGoods (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -122,6 +123,15 @@ final class GoodsDetailApi {
                 }
             }
             return ok(null);
+        });
+
+
+        // One alliance goods of an activity (goodsNo, hdId): its detail with the warehouses that offer it.
+        backend.route("appapinew/getJxProduct.do", req -> {
+            for (Map<String, Object> row : store.table("allianceGoods")) {
+                if (req.param("goodsNo").equals(row.get("goods_no")) && req.param("hdId").equals(String.valueOf(row.get("hdId")))) return ok(row);
+            }
+            return fail(40401, "商品不存在");
         });
     }
 }

@@ -48,6 +48,7 @@ public class KvStore {
 	public MMKV getPreferences() { return store; }
 	public MMKV getEditor() { return store; }
 	public MMKV getCommitEditor() { return store; }
+	public MMKV getReuseStore() { return store; }
 
 	/**
 	 * Missing or empty values give null; otherwise the stored JSON is parsed as cls.

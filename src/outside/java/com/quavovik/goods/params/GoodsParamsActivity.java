@@ -62,8 +62,8 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
             expendPramsBeans.add(new ExpendPramsBean("细节配置", prodDescHtmlNobsp));
             // The list is collapsed before data is set, so the title text and arrow set in onClick
             // start from the collapsed state.
-            binding.expandLayout.setOpen(false);
-            binding.expandLayout.setData(3, expendPramsBeans);
+            binding.expandable.open = false;
+            binding.expandable.populate(3, expendPramsBeans);
             // The description is rendered only when a bean was found.
             showDescription(pramsBean.getDescrp());
         }
@@ -100,7 +100,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
                     }
                 })
                 .bind(this)
-                .into(binding.moreText);
+                .into(binding.linesStatus);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
         RichText.initCacheDir(this);
         // onClick dispatches on view id, so the ids of these views must match the ones tested
         // there.
-        ClickUtils.applySingleDebouncing(new View[]{binding.actionButton, binding.infoLayout, binding.titleText}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.actionButton, binding.constraintLl, binding.constraintLookdetail}, this);
 
         bindGoodsParams();
     }
@@ -133,10 +133,10 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
         } else if (view.getId() == R.id.goods_params_info_more) {
             // The returned flag selects both the title text and the arrow, which keeps them in
             // step with the layout state.
-            boolean nowClose = binding.expandLayout.toggle();
-            binding.titleText.setText(getString(nowClose ? R.string.goods_params_info_expand : R.string.goods_params_info_more));
+            boolean nowClose = binding.expandable.toggle();
+            binding.constraintLookdetail.setText(getString(nowClose ? R.string.goods_params_info_expand : R.string.goods_params_info_more));
             Drawable right = (nowClose ? getResources().getDrawable(R.mipmap.arrow_up) : getResources().getDrawable(R.mipmap.arrow_down));
-            binding.titleText.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
+            binding.constraintLookdetail.setCompoundDrawablesWithIntrinsicBounds(null, null, right, null);
         }
     }
 

@@ -29,7 +29,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import app.session.PushRouter
 import app.session.UserSession
-import storage.SafeMMKV
+import app.storage2.KvStore as SafeMMKV
 
 /**
  * 精选联盟 - 联盟详情
@@ -266,8 +266,8 @@ class AllianceDetailViewModel : BaseMvvmViewModel2() {
     fun calculatePrice(bean: GoodsSizeBean): Double {
         // The discount is divided by 10 afterwards. Example: market price 199.00 with discount 8.5
         // gives 1691.50, then 169.15.
-        val calcVal: Double = NumberCalc.multiplyScaled(bean.marketprice, bean.discount, 2)
-        return NumberCalc.divide(calcVal, 10.0, 2)
+        val calcVal: Double = NumberCalc.multiplyScaled(bean.marketprice, bean.discount.toDouble(), 2)
+        return NumberCalc.divide2(calcVal, 10.0, 2)
     }
 
     /**

@@ -38,18 +38,18 @@ class AllianceStoreAdapter(
     }
 
     class StoreViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val priceValue: TextView = itemView.findViewById(R.id.adapter_alliance_store_price2)
-        val priceLabel: TextView = itemView.findViewById(R.id.adapter_alliance_store_price_label)
-        val proxyLayout: ConstraintLayout = itemView.findViewById(R.id.adapter_alliance_store_proxy_cl)
-        val discountLabel: TextView = itemView.findViewById(R.id.adapter_alliance_store_discount)
-        val titleView: TextView = itemView.findViewById(R.id.adapter_alliance_store_title)
-        val sizeList: SizeListView = itemView.findViewById(R.id.adapter_alliance_store_slv)
-        val buyButton: TextView = itemView.findViewById(R.id.adapter_alliance_store_buy)
-        val priceView: TextView = itemView.findViewById(R.id.adapter_alliance_store_price)
-        val dividerLine: View = itemView.findViewById(R.id.adapter_alliance_store_divider_line2)
-        val sizeLabel: TextView = itemView.findViewById(R.id.adapter_alliance_store_size_label)
-        val otherStoreLabel: TextView = itemView.findViewById(R.id.adapter_alliance_other_store_label)
-        val otherStoreSizeList: SizeListView = itemView.findViewById(R.id.adapter_alliance_other_store_slv)
+        val priceValue: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_price2)!!
+        val priceLabel: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_price_label)!!
+        val proxyLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.adapter_alliance_store_proxy_cl)!!
+        val discountLabel: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_discount)!!
+        val titleView: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_title)!!
+        val sizeList: SizeListView = itemView.findViewById<SizeListView>(R.id.adapter_alliance_store_slv)!!
+        val buyButton: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_buy)!!
+        val priceView: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_price)!!
+        val dividerLine: View = itemView.findViewById<View>(R.id.adapter_alliance_store_divider_line2)!!
+        val sizeLabel: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_store_size_label)!!
+        val otherStoreLabel: TextView = itemView.findViewById<TextView>(R.id.adapter_alliance_other_store_label)!!
+        val otherStoreSizeList: SizeListView = itemView.findViewById<SizeListView>(R.id.adapter_alliance_other_store_slv)!!
     }
 
     private fun bindStore(holder: StoreViewHolder, position: Int) {
