@@ -55,19 +55,19 @@ class MultiAllianceGoodsViewHolder(
         sb.append(" ").append(goods.goodsNo)
         // The three separating spaces are always appended, so after trimming, only four blank
         // parts fall back to the default name.
-        binding.goodsName.text = if (sb.trim().isEmpty()) {
+        binding.adapterGoodsItemName.text = if (sb.trim().isEmpty()) {
             StringUtils.getString(R.string.common_default_goods_name)
         } else {
             sb.toString()
         }
 
-        binding.discount.text = context.getString(R.string.common_list_goods_discount, goods.discount)
-        binding.proxyPrice.text = goods.proxyPrice
+        binding.adapterGoodsItemDiscount.text = context.getString(R.string.common_list_goods_discount, goods.discount)
+        binding.adapterGoodsItemPrice.text = goods.proxyPrice
 
 
         // layoutPosition is read at click time, so the listener gets the row's current position
         // rather than the one it was bound at.
-        ClickUtils.applySingleDebouncing(binding.clickView) {
+        ClickUtils.applySingleDebouncing(binding.adapterGoodsItemContent) {
             onItemClick()
         }
     }

@@ -128,7 +128,7 @@ class AllianceOrderViewModel : BaseMvvmViewModel2() {
         // 上报主要库存的add_shopping_cart事件
         for (bean in sizeList!!) {
             if (bean.buySize > 0) {
-                val eventMap = HashMap<String?, Any?>()
+                val eventMap = HashMap<String, Any?>()
                 // 使用默认值处理null，确保不传null值
                 eventMap.put("item_no", if (goodsDetail?.goods_no != null) goodsDetail?.goods_no else "")
                 eventMap.put("brand", if (goodsDetail?.bname != null) goodsDetail?.bname else "")
@@ -148,7 +148,7 @@ class AllianceOrderViewModel : BaseMvvmViewModel2() {
         if (noRecommendSizeList?.isEmpty() == false) {
             for (bean in noRecommendSizeList!!) {
                 if (bean.buySize > 0) {
-                    val eventMap = HashMap<String?, Any?>()
+                    val eventMap = HashMap<String, Any?>()
                     // 使用默认值处理null，确保不传null值
                     eventMap.put("item_no", if (goodsDetail?.goods_no != null) goodsDetail?.goods_no else "")
                     eventMap.put("brand", if (goodsDetail?.bname != null) goodsDetail?.bname else "")
@@ -528,7 +528,7 @@ class AllianceOrderViewModel : BaseMvvmViewModel2() {
 
     private fun calcSizePrice(bean: GoodsSizeBean): Double {
         // 市场价 × 折扣 ÷ 10，保留两位小数
-        var price = NumberCalc.divide2(NumberCalc.multiplyScaled(bean.marketprice, bean.discount, 2), 10.0, 2)
+        var price = NumberCalc.divide2(NumberCalc.multiplyScaled(bean.marketprice, bean.discount.toDouble(), 2), 10.0, 2)
         return price
     }
 
