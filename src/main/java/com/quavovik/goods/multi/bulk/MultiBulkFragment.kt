@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.LogUtils
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.quavovik.base.utils.collectLoadState as handleLoadState
+import com.quavovik.base.utils.handleLoadState
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.bean.MultiBulkGoodsBean
