@@ -283,14 +283,14 @@ fun GoodsListItem(
             .background(Color.White)
             .onClick(time = 500) { onOperate(1, goodBean) }
             .shimmer(
-                isLoading = loadState is LoadState.Loading,
+                visible = loadState is LoadState.Loading,
                 config = ShimmerConfig(
                     contentColor = Color(0xFFF6F6F6), highLightColor = Color.White, intensity = 0.1f
                 )
             )
     ) {
         NetworkImage(
-            model = goodBean.picPath,
+            url = goodBean.picPath,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(174.dp),
