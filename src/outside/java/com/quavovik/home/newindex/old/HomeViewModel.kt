@@ -69,9 +69,9 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
     override fun handleIntent(intent: HomeIntent) {
         when (intent) {
             is HomeIntent.GetHomePage -> {
-                val scroll = intent.canScroll
+                val scroll = intent.isCanScroll
                 // A null canScroll leaves the current bannerCanScroll unchanged.
-                if (scroll != null) updateState { copy(bannerCanScroll = scroll) }
+                if (scroll != null) updateState { copy(isBannerCanScroll = scroll) }
                 loadHomePage()
             }
 
@@ -85,11 +85,11 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
             }
 
             is HomeIntent.UpdateTimeFlag -> {
-                updateState { copy(timeFlag = intent.timeFlag) }
+                updateState { copy(timeFlag = intent.isTimeFlag) }
             }
 
             is HomeIntent.CheckAdStatus -> {
-                checkBannerAdStatus(intent.bannerBean, intent.open)
+                checkBannerAdStatus(intent.bannerBean, intent.isOpen)
             }
 
             is HomeIntent.HomeShowLoginDialog -> {
@@ -483,14 +483,14 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
         val empty1 = 2 - rows1.size
         repeat(empty1) {
             val bean = HomeDiscountBean()
-            bean.empty = true
+            bean.isEmpty = true
             bean.proxyPrice = "0.00"
             rows1.add(bean)
         }
         // If the section has no data, a fresh HomeResultBean with a fixed title is built.
         // Otherwise copy keeps the server's other fields and swaps in only the padded rows.
         val preferential = if(result.data?.preferential?.data==null) {
-            HomeResultBean(rows = rows1, goodsTypeTitle = "精选特惠")
+            HomeResultBean(rows = rows1, topicName = "精选特惠")
         }else{
             result.data?.preferential?.data?.copy(rows = rows1)
         }
@@ -499,12 +499,12 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
         val empty2 = 2 - rows2.size
         repeat(empty2) {
             val bean = HomeDiscountBean()
-            bean.empty = true
+            bean.isEmpty = true
             bean.proxyPrice = "0.00"
             rows2.add(bean)
         }
         val yunCang = if(result.data?.yunCang?.data==null) {
-            HomeResultBean(rows = rows2, goodsTypeTitle = "云仓现货")
+            HomeResultBean(rows = rows2, topicName = "云仓现货")
         }else{
             result.data?.yunCang?.data?.copy(rows = rows2)
         }
@@ -515,7 +515,7 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
         val adType15Empty = 2 - adType15List.size
         repeat(adType15Empty) {
             val bean = HomeChannelBean()
-            bean.empty = true
+            bean.isEmpty = true
             adType15List.add(bean)
         }
 

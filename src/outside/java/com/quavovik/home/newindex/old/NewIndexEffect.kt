@@ -5,7 +5,7 @@ import com.quavovik.base.mvi.IUIEffect
 /**
  * One-off effects for the home page; only BannerFlagEffect carries a payload.
  */
-sealed class NewIndexEffect : IUIEffect() {
+sealed class NewIndexEffect : IUIEffect {
     data object HomePageEffect : NewIndexEffect()
 
     data class BannerFlagEffect(val bannerMsg: String) : NewIndexEffect()
