@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages) and the sales-talk posts with kudos. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, forumPosts (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the goods list of an applied source and the sales-talk posts with kudos. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, forumPosts (seeded); certifications and kudos (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -17,6 +17,7 @@ final class HomeApi {
     /** The contact that a submitted certification is followed up by. */
     private static final String CONTACT_NO = "13900000000";
     private static final int NEW_CUSTOMER_PAGE = 10;
+    private static final int GOODS_LIST_PAGE = 6;
 
     private HomeApi() {
     }
@@ -111,6 +112,20 @@ final class HomeApi {
             return cert == null ? fail(40015, "暂无认证信息") : ok(cert);
         });
 
+        // 商品列表 (/home/goodsList): the list that an applied source names, its header texts and a page of its goods.
+        backend.route("appapinew/searchnegativefeedbackapply/queryApplyByPage.do", req -> {
+            Map<String, Object> list = store.find("goodsLists", "applySourceDetail", req.param("applySourceDetail"));
+            @SuppressWarnings("unchecked") List<Object> goods = list == null ? List.of() : (List<Object>) list.get("goods");
+            int page = Math.max(1, (int) Double.parseDouble(req.param("currentPage").isEmpty() ? "1" : req.param("currentPage")));
+            int from = Math.min(goods.size(), (page - 1) * GOODS_LIST_PAGE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String k : new String[]{"backPic", "backTitle", "backMessage"}) data.put(k, list == null ? "" : list.get(k));
+            data.put("rows", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + GOODS_LIST_PAGE))));
+            data.put("currentPage", page);
+            data.put("total", goods.size());
+            data.put("totalPage", (goods.size() + GOODS_LIST_PAGE - 1) / GOODS_LIST_PAGE);
+            return ok(data);
+        });
         backend.route("appapinew/newpeople/getCateTopTen.do", req -> ok(store.table("newCustomerCates")));
 
         // A page of the category's goods, best sellers (last 30 days) first.

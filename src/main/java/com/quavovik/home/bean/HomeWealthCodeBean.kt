@@ -27,7 +27,8 @@ data class HomeWealthCodeBean(
     val vipDiscount: Double = 0.0,
     var isAlreadyExposure: Boolean = false, // 是否已曝光
     var splitFlag: Int = 0, // 是否需要拆分
-    var itemType: Int = 0// 显示什么样式
+    var itemType: Int = 0, // 显示什么样式
+    val sourceStr: String = "" // 来源文案（复制按钮复制的内容）
 ) {
     /**
      * Builds a bean that carries only the warehouse list, with other fields at their defaults.

@@ -20,8 +20,8 @@ fun LazyStaggeredGridScope.CellItemContent(
         // click, so a wrong bean fails on tap.
         FitmentCubeTwoItemView(
             bean = cellBean,
-            isTopLeft = index == 0,
-            isBottomLeft = index == 1 || index == 2,
+            isUp = index == 0,
+            isTopMargin = index == 1 || index == 2,
             onClick = {
                 viewModel.dispatch(
                     ChannelAction.CheckAdStatusAction(

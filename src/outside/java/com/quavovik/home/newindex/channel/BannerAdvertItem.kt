@@ -17,20 +17,6 @@ fun LazyStaggeredGridScope.BannerAdvertItem(
     ) {
         // The cast throws ClassCastException unless the bean is a FitmentBannerBean, so only
         // banner beans may reach this item.
-        FitmentBanner(bean = (bean as FitmentBean.FitmentBannerBean).contentAdverList, autoPlay = true, onAction = {
-            when (it) {
-                is ActionCallback.AdvertAction -> {
-                    // Only advert actions are forwarded, tagged with the banner's typeId; other
-                    // callbacks are dropped.
-                    viewModel.dispatch(
-                        ChannelAction.CheckAdStatusAction(
-                            bean.typeId,
-                            it.item
-                        )
-                    )
-                }
-                else -> {}
-            }
-        })
+        FitmentBanner(data = (bean as FitmentBean.FitmentBannerBean).contentAdverList, isCanScroll = true, onClick = FitmentBannerClickHandler(viewModel, bean))
     }
 }

@@ -31,7 +31,7 @@ fun LazyStaggeredGridScope.ActionItemContent(
     ) {
         // A tap only dispatches GotoSearchPageAction; the view model handles the navigation.
         FitmentSearchView(
-            onAction = {
+            viewClick = {
                 viewModel.dispatch(ChannelAction.GotoSearchPageAction)
             })
     }

@@ -69,7 +69,7 @@ fun ChildChannelView(
     model: ChildChannelViewModel = viewModel(),
     finish: () -> Unit
 ) {
-    val state = model.state
+    val state = model.uiState
     val title = state.title
     val backUrl = state.backUrl
     val length = state.length.toInt()
@@ -84,10 +84,10 @@ fun ChildChannelView(
 
     // Keyed on the flow instance, so collection restarts only if model.uiEvents yields a different
     // flow.
-    LaunchedEffect(model.uiEvents) {
-        model.uiEvents.collect {
+    LaunchedEffect(model.eventFlow) {
+        model.eventFlow.collect {
             when (it) {
-                is ChildChannelUiEvent.ChildChannelPageEvent -> {
+                is ChannelEvent.ChildChannelPageEvent -> {
                     // With paging active, the paged items drive the refresh state, so a page event
                     // ends refreshing only when there is no paging.
                     if (!model.hasNext) {
@@ -95,11 +95,11 @@ fun ChildChannelView(
                     }
                 }
 
-                is ChildChannelUiEvent.ErrorEvent -> {
+                is ChannelEvent.ErrorEvent -> {
                     AppUtils.showToast(it.msg)
                     // Logged-in users only see the toast; the refresh state turns to ERROR only
                     // when the user is not logged in.
-                    if (!model.isLoggedIn()) {
+                    if (!model.isLoggedIn) {
                         refreshState.setCurrentState(LoadState2.ERROR)
                     }
                 }
@@ -127,7 +127,7 @@ fun ChildChannelView(
             // Load-more without paging only reports that there is no more data.
             SwipeRefreshLayout(
                 onRefresh = {
-                    model.handleAction(ChildChannelAction.GetHomeUiDataAction(false))
+                    model.handleAction(ChannelAction.GetHomeUiDataAction(false))
                     if (model.hasNext) list?.refresh()
                 },
                 onLoadMore = {

@@ -12,6 +12,6 @@ fun LazyStaggeredGridScope.PlatformInfoItem(
         span = StaggeredGridItemSpan.FullLine
     ) {
         // Throws ClassCastException unless the bean is a FitmentInfoBean.
-        FitmentInfoView(bean = (bean as FitmentBean.FitmentInfoBean).contentPlatArray)
+        FitmentInfoView(list = (bean as FitmentBean.FitmentInfoBean).contentPlatArray)
     }
 }

@@ -1,6 +1,6 @@
 package com.quavovik.home.newindex.channel
 
-import com.quavovik.common.compose.common.CommonsKt
+import com.quavovik.common.compose.common.hideLoading
 
 object ExposureTrackAction : () -> Unit {
 
@@ -8,6 +8,6 @@ object ExposureTrackAction : () -> Unit {
      * This only hides the loading indicator and makes no other call.
      */
     override fun invoke() {
-        CommonsKt.hideLoading()
+        hideLoading()
     }
 }

@@ -10,7 +10,7 @@ class FitmentBannerClickHandler(
     override fun invoke(bannerBean: FitmentCellBean) {
         // The cast throws ClassCastException unless bean is a FitmentBannerBean, so only build
         // this handler for banner beans.
-        val action = ChildChannelAction.CheckAdStatusAction((bean as FitmentBean.FitmentBannerBean).typeId, bannerBean)
+        val action = ChannelAction.CheckAdStatusAction((bean as FitmentBean.FitmentBannerBean).typeId, bannerBean)
         viewModel.handleAction(action)
     }
 }

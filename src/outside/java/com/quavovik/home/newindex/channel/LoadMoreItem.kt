@@ -3,7 +3,8 @@ package com.quavovik.home.newindex.channel
 import androidx.compose.foundation.lazy.staggeredgrid.LazyStaggeredGridScope
 import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
 import androidx.paging.compose.LazyPagingItems
-import com.quavovik.common.compose.common.CommonsKt
+import com.quavovik.home.newindex.list.HomeRecommendListHeader
+import com.quavovik.common.compose.common.hideLoading
 
 class LoadMoreItem(
     private val list: LazyPagingItems<*>,
@@ -11,12 +12,12 @@ class LoadMoreItem(
 ) : () -> Unit {
 
     override fun invoke() {
-        CommonsKt.hideLoading()
+        hideLoading()
         // With zero items nothing is appended. Otherwise the footer spans every column.
         if (list.itemCount > 0) {
             thisLazyVerticalStaggeredGrid.item(
                 span = StaggeredGridItemSpan.FullLine,
-                content = ChildChannelComposables.instance.getFullLineContent(),
+                content = { HomeRecommendListHeader() },
             )
         }
     }

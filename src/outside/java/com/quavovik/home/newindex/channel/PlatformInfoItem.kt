@@ -16,7 +16,7 @@ fun LazyStaggeredGridScope.VajraItem(
         // reports is forwarded with the bean's typeId, with no filtering.
         FitmentVajraView(
             bean = (bean as FitmentBean.FitmentVajraBean),
-            onAction = {
+            onClick = {
                 viewModel.dispatch(
                     ChannelAction.CheckAdStatusAction(
                         (bean as FitmentBean.FitmentVajraBean).typeId,

@@ -2,15 +2,9 @@ package com.quavovik.home.newindex.list
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Icon
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.composableLambdaInstance
-import androidx.compose.runtime.isTraceInProgress
-import androidx.compose.runtime.traceEventEnd
-import androidx.compose.runtime.traceEventStart
 import com.quavovik.common.compose.common.CommonFooter
 import com.quavovik.common.compose.common.LoadState2
 import com.quavovik.home.R
-import app.compose.PainterResources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -53,8 +47,10 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.paging.LoadState
-import com.quavovik.common.compose.common.CommonAsyncImage
-import com.quavovik.common.compose.common.CommonCustomDialog
+import com.quavovik.common.compose.common.NetworkImage
+import com.quavovik.common.compose.common.DialogAlignment
+import com.quavovik.common.compose.common.WindowDialog
+import com.quavovik.common.compose.common.WindowDialogConfig
 import com.quavovik.common.compose.ext.onClick
 import com.quavovik.common.compose.shimmer.ShimmerConfig
 import com.quavovik.common.compose.shimmer.shimmer
@@ -64,7 +60,8 @@ import com.quavovik.home.bean.HomeWealthCodeListWarehouseVo
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.bean.RecommendBean
 import com.quavovik.recommend.ext.GoodsRankLabel
-import com.quavovik.recommend.ext.goodsRankLabelReport
+import com.quavovik.recommend.ext.navigateToRankDetail
+import com.blankj.utilcode.util.ClipboardUtils
 
 /**
  * Holds lambdas with no captured state as single shared instances, so recomposition reuses the
@@ -72,57 +69,16 @@ import com.quavovik.recommend.ext.goodsRankLabelReport
  */
 object ComposableSingletonsHomeRecommendListItemKt {
 
-    val lambda_1 = composableLambdaInstance(
-        -346575859, false
-    ) { composer: Composer, changed: Int ->
-        // Skip when nothing changed and the composer allows skipping
-        if ((changed and 0x0b) == 2 && composer.skipping) {
-            // Skipping is only safe because this body reads no state.
-            composer.skipToGroupEnd()
-        } else {
-            if (isTraceInProgress()) {
-                // The key passed here must match the one given to composableLambdaInstance so
-                // trace events line up with the group.
-                traceEventStart(
-                    -346575859,
-                    changed,
-                    -1,
-                    "com.quavovik.home.newindex.list.ComposableSingletons\$HomeRecommendListItemKt.lambda-1.<anonymous> (HomeRecommendListItem.kt:668)"
-                )
-            }
-            Icon(
-                PainterResources.painterResource(R.mipmap.black_close, composer, 0), null, null,
-                0L, composer, 56, 12
-            )
-            // Must mirror the start check above so start and end events stay paired.
-            if (isTraceInProgress()) {
-                traceEventEnd()
-            }
-        }
+    // The close icon, drawn from the black close mipmap with no tint or size given.
+    val lambda_1: @Composable () -> Unit = {
+        Icon(painterResource(R.mipmap.black_close), null)
     }
 
-    val lambda_2 =
-        composableLambdaInstance(-164928714, false) { `$this$item`: LazyItemScope, composer: Composer, changed: Int ->
-            // Skip when nothing changed and the composer allows skipping
-            if ((changed and 0x51) == 0x10 && composer.skipping) {
-                composer.skipToGroupEnd()
-            } else {
-                if (isTraceInProgress()) {
-                    traceEventStart(
-                        -164928714,
-                        changed,
-                        -1,
-                        "com.quavovik.home.newindex.list.ComposableSingletons\$HomeRecommendListItemKt.lambda-2.<anonymous> (HomeRecommendListItem.kt:700)"
-                    )
-                }
-                // Footer is fixed to the no-more-data state, so this item never varies between
-                // recompositions.
-                CommonFooter(LoadState2.NO_MORE_DATA, false, composer, 0x06, 0x02)
-                if (isTraceInProgress()) {
-                    traceEventEnd()
-                }
-            }
-        }
+    // Footer is fixed to the no-more-data state, so this item never varies between
+    // recompositions.
+    val lambda_2: @Composable LazyItemScope.() -> Unit = {
+        CommonFooter(LoadState2.NO_MORE_DATA, false)
+    }
 }
 
 /**
@@ -175,17 +131,17 @@ fun HomeRecommendListItem(
         .shimmer(
             loadState is LoadState.Loading,
             ShimmerConfig(
-                shimmerColor = Color(0xFFF6F6F6),
-                highlightColor = Color.White,
+                contentColor = Color(0xFFF6F6F6),
+                highLightColor = Color.White,
                 intensity = 0.1f
             )
         )
     ) {
         //图片
-        CommonAsyncImage(
-            model = recommendBean.picPath,
+        NetworkImage(
+            url = recommendBean.picPath,
             contentScale = ContentScale.FillBounds,
-            error = R.mipmap.image_null_list_icon,
+            placeholder = R.mipmap.image_null_list_icon,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(174.dp)
@@ -215,9 +171,9 @@ fun HomeRecommendListItem(
             // and this item's goods number.
             GoodsRankLabel(
                 it,
-                onItemClick = {
+                itemClick = {
                     //商品打标埋点
-                    goodsRankLabelReport(
+                    navigateToRankDetail(
                         0,
                         RankTag(
                             recommendBean.goodsRankTag,
@@ -353,17 +309,17 @@ fun HomeRecommendItemView(
             .shimmer(
                 loadState is LoadState.Loading,
                 ShimmerConfig(
-                    shimmerColor = Color(0xFFF6F6F6),
-                    highlightColor = Color.White,
+                    contentColor = Color(0xFFF6F6F6),
+                    highLightColor = Color.White,
                     intensity = 0.1f
                 )
             )
     ) {
         //图片
-        CommonAsyncImage(
-            model = recommendBean.picPath,
+        NetworkImage(
+            url = recommendBean.picPath,
             contentScale = ContentScale.FillBounds,
-            error = R.mipmap.image_null_list_icon,
+            placeholder = R.mipmap.image_null_list_icon,
             modifier = Modifier
                 .fillMaxWidth()
                 .height(174.dp)
@@ -389,9 +345,9 @@ fun HomeRecommendItemView(
         recommendBean.goodsRankTag?.let {
             GoodsRankLabel(
                 it,
-                onItemClick = {
+                itemClick = {
                     //商品打标埋点
-                    goodsRankLabelReport(
+                    navigateToRankDetail(
                         0,
                         RankTag(
                             recommendBean.goodsRankTag,
@@ -550,14 +506,14 @@ fun HomePhysicalItem(
             .shimmer(
                 loadState is LoadState.Loading,
                 ShimmerConfig(
-                    shimmerColor = Color(0xFFF8F8F8),
-                    highlightColor = Color(0x80999999),
+                    contentColor = Color(0xFFF8F8F8),
+                    highLightColor = Color(0x80999999),
                     intensity = 0.1f
                 )
             )
     ) {
-        CommonAsyncImage(
-            model = wealthCodeBean.picUrl,
+        NetworkImage(
+            url = wealthCodeBean.picUrl,
             modifier = Modifier
                 .padding(start = 10.dp, top = 10.dp, bottom = 10.dp)
                 .size(84.dp)
@@ -672,8 +628,8 @@ fun HomeWealthCodeGoodsItem(
             .shimmer(
                 loadState is LoadState.Loading,
                 ShimmerConfig(
-                    shimmerColor = Color(0xFFF8F8F8),
-                    highlightColor = Color(0x80999999),
+                    contentColor = Color(0xFFF8F8F8),
+                    highLightColor = Color(0x80999999),
                     intensity = 0.1f
                 )
             )
@@ -688,8 +644,8 @@ fun HomeWealthCodeGoodsItem(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
                 modifier = Modifier.fillMaxWidth()
             ) {
-                CommonAsyncImage(
-                    model = wealthCodeBean.picUrl,
+                NetworkImage(
+                    url = wealthCodeBean.picUrl,
                     modifier = Modifier
                         .size(84.dp)
                         .clip(shape = RoundedCornerShape(4.dp))
@@ -759,7 +715,7 @@ fun HomeWealthCodeGoodsItem(
                 .align(Alignment.TopEnd)
                 .onClick {
                     // This copies sourceStr, not the goods number text shown on the card.
-                    QuavoVikClipboardUtils.copyText(wealthCodeBean.sourceStr)
+                    ClipboardUtils.copyText(wealthCodeBean.sourceStr)
                 }
                 .padding(10.dp)
                 .border(
@@ -772,7 +728,8 @@ fun HomeWealthCodeGoodsItem(
     }
     // Both the dialog's dismiss and the sheet's close action reset the same flag.
     if (isShowBottomSheet.value) {
-        CommonCustomDialog(
+        WindowDialog(
+            config = WindowDialogConfig(alignment = DialogAlignment.BOTTOM),
             onDismiss = { isShowBottomSheet.value = false },
         ) {
             // Every row in the sheet calls the card's onItemClick with no argument and does not
@@ -868,7 +825,7 @@ fun HomeWealthCodeGoodsSheet(
                         start.linkTo(topRef.start)
                     }
                     .onClick {
-                        QuavoVikClipboardUtils.copyText(wealthCodeBean.sourceStr)
+                        ClipboardUtils.copyText(wealthCodeBean.sourceStr)
                     }
                     .padding(10.dp)
                     .border(
@@ -919,8 +876,8 @@ fun HomeWealthCodeGoodsSheet(
         }
         // The image is drawn last so it sits on top of the sheet. With no top padding it spans 0
         // to 80dp, so it straddles the sheet's top edge at 40dp.
-        CommonAsyncImage(
-            model = wealthCodeBean.picUrl,
+        NetworkImage(
+            url = wealthCodeBean.picUrl,
             modifier = Modifier
                 .padding(start = 20.dp)
                 .clip(shape = RoundedCornerShape(4.dp))

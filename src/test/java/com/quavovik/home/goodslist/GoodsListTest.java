@@ -1,0 +1,83 @@
+package com.quavovik.home.goodslist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.paging.PagingSource;
+import com.quavovik.home.HomeBackend;
+import com.quavovik.home.bean.SearchGoodsBean;
+import com.quavovik.home.source.GoodsListPagingSource;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The goods list of an applied source (/home/goodsList): GoodsListPage's pager loads the source's goods page by
+ * page and hands the header texts to the view model's state; the cards show sales counts in coarse buckets.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsListTest {
+    private HomeBackend home;
+
+    @Before
+    public void start() throws Exception {
+        home = new HomeBackend().start("10001");
+    }
+
+    @After
+    public void stop() {
+        home.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private PagingSource.LoadResult.Page<Integer, SearchGoodsBean> load(GoodsListPagingSource source, int page) throws Exception {
+        PagingSource.LoadParams<Integer> params = new PagingSource.LoadParams.Refresh<>(page, 6, false);
+        Object result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> source.load(params, c));
+        assertTrue(String.valueOf(result), result instanceof PagingSource.LoadResult.Page);
+        return (PagingSource.LoadResult.Page<Integer, SearchGoodsBean>) result;
+    }
+
+    @Test
+    public void anAppliedSourcePagedWithItsHeader() throws Exception {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("applySourceDetail", "夏季清仓");
+        map.put("applybrand", "");
+        map.put("applyParam", "");
+        List<String> header = new ArrayList<>();
+        GoodsListPagingSource source = new GoodsListPagingSource(map, null, (pic, title, message) -> {
+            header.add(pic + "|" + title);
+            return Unit.INSTANCE;
+        });
+
+        PagingSource.LoadResult.Page<Integer, SearchGoodsBean> first = load(source, 1);
+        assertEquals(6, first.getData().size());
+        assertEquals("GL001", first.getData().get(0).getGoodsNo());
+        assertNull(first.getPrevKey());
+        assertEquals(Integer.valueOf(2), first.getNextKey());
+        assertEquals("夏季清仓专场|全场低至三折", header.get(0));
+
+        PagingSource.LoadResult.Page<Integer, SearchGoodsBean> second = load(source, 2);
+        assertEquals(2, second.getData().size());
+        assertEquals("GL008", second.getData().get(1).getGoodsNo());
+        assertEquals(Integer.valueOf(1), second.getPrevKey());
+    }
+
+    @Test
+    public void salesCountsInBuckets() {
+        assertEquals("200+", GoodsListPageKtKt.formatSalesCount(250));
+        assertEquals("4000+", GoodsListPageKtKt.formatSalesCount(4321));
+        assertEquals("12万+", GoodsListPageKtKt.formatSalesCount(123456));
+        assertEquals("88", GoodsListPageKtKt.formatSalesCount(88));
+    }
+}
