@@ -31,7 +31,7 @@ class CNewCustomerViewModel @Inject constructor(val repository: CustomerListLoad
      */
     private var userId = KvStore.getInstance().store.getString("user_id", "")
     private var searchKeyword = ""
-    val listStates = mutableStateListOf<CNewCustomerListState>()
+    val state = mutableMapOf<Int, CNewCustomerListState>()
 
     override fun createInitialState(): NewCustomerState = NewCustomerState()
 

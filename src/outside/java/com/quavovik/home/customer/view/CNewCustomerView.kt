@@ -91,7 +91,7 @@ fun CNewCustomerView(
     Column(
         Modifier
             .fillMaxSize()
-            .background(ThemeColors.colors.canvas)
+            .background(Color(ThemeColors.canvas.toULong()))
     ) {
         //顶部
         NewCustomerTopUI(finish = { finish() })
@@ -150,7 +150,7 @@ fun NewCustomerSearchUI(
                 width = Dimension.value(200.dp)
                 height = Dimension.fillToConstraints
             },
-            viewModel.uiState.shadedWordList
+            viewModel.uiState.wordList
         ) {
             // Reports the banner word passed back by TextBanner.
             viewModel.dispatch(CustomerAction.UploadWordPointAction(0, it))
@@ -215,14 +215,14 @@ fun NewCustomerTabListUI(viewModel: CNewCustomerViewModel = viewModel()) {
             //商品列表
             CNewCustomerListView(
                 state = pageState,
-                onBeanClick = { viewModel.handleBeanClick(it) },
-                onExposure = { goods ->
+                uploadExposurePointFun = { viewModel.trackGoodsExposure(it) },
+                gotoRankPageFun = { goods ->
                     navigateToRankDetail(
                         0,
                         RankTag(goods.goodsRankTag, "商品列表页", goods.goodsNo ?: "", 0)
                     )
                 },
-                onGoodsClick = { viewModel.openGoodsDetail(page, it) }
+                gotoDetailPageFun = { viewModel.openGoodsDetail(page, it) }
             )
         }
     }
