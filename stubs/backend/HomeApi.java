@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages), the goods list of an applied source and the sales-talk posts with kudos. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, goodsLists, forumPosts (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the goods list of an applied source, sub-channel pages and the sales-talk posts with kudos. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, channelPages, forumPosts (seeded); certifications and kudos (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -112,6 +112,11 @@ final class HomeApi {
             return cert == null ? fail(40015, "暂无认证信息") : ok(cert);
         });
 
+        // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them.
+        backend.route("appapinew/homedecoration/queryHomeIndexContent.do", req -> {
+            Map<String, Object> page = store.find("channelPages", "sonPageId", req.param("sonPageId"));
+            return page == null ? fail(40012, "该页面不存在") : ok(page);
+        });
         // 商品列表 (/home/goodsList): the list that an applied source names, its header texts and a page of its goods.
         backend.route("appapinew/searchnegativefeedbackapply/queryApplyByPage.do", req -> {
             Map<String, Object> list = store.find("goodsLists", "applySourceDetail", req.param("applySourceDetail"));
