@@ -4,6 +4,8 @@ import com.quavovik.base.mvi.IUiState
 import com.quavovik.common.bean.VideoCenterBean
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeBannerBean
+import com.quavovik.home.bean.HomeBrandBean
+import com.quavovik.home.bean.HomeChannelBean
 import com.quavovik.home.bean.HomeCustomBean
 import com.quavovik.home.bean.HomeResultBean
 
@@ -16,11 +18,11 @@ data class HomeState(
     val timeMill: Long = 0,
     val timeEnd: Long = 0,
     val timeFlag: Boolean = false,
-    val adType15: List<HomeBannerBean> = emptyList(),
-    val adType16: List<HomeBannerBean> = emptyList(),
-    val adType17: List<HomeBannerBean> = emptyList(),
+    val adType15: List<HomeChannelBean> = emptyList(),
+    val adType16: List<HomeChannelBean> = emptyList(),
+    val adType17: List<HomeChannelBean> = emptyList(),
     val banner: List<HomeBannerBean> = emptyList(),
-    val brand: List<HomeBannerBean> = emptyList(),
+    val brand: List<HomeBrandBean> = emptyList(),
     val preferential: HomeResultBean = HomeResultBean(),
     val video: VideoCenterBean? = null,
     val yunCang: HomeResultBean = HomeResultBean(),

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.therouter.TheRouter
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.mvi.IUIEffect
-import com.quavovik.base.mvi.MviViewModel
+import com.quavovik.base.mvi.BaseMviViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.home.R
 import com.quavovik.home.bean.HomeBannerBean
@@ -40,8 +40,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 
-class HomeViewModel : MviViewModel<HomeIntent, HomeState,
-        NewIndexEffect>() {
+class HomeViewModel : BaseMviViewModel<HomeState, HomeIntent>() {
     //Banner提示是否已发送
     private var bannerFlagSent = false
     /**
@@ -71,7 +70,7 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
             is HomeIntent.GetHomePage -> {
                 val scroll = intent.isCanScroll
                 // A null canScroll leaves the current bannerCanScroll unchanged.
-                if (scroll != null) updateState { copy(isBannerCanScroll = scroll) }
+                if (scroll != null) updateUiState { copy(isBannerCanScroll = scroll) }
                 loadHomePage()
             }
 
@@ -85,7 +84,7 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
             }
 
             is HomeIntent.UpdateTimeFlag -> {
-                updateState { copy(timeFlag = intent.isTimeFlag) }
+                updateUiState { copy(timeFlag = intent.isTimeFlag) }
             }
 
             is HomeIntent.CheckAdStatus -> {
@@ -197,7 +196,7 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
         viewModelScope.launch {
             flow { emit(NetworkServiceHolder.getService().checkAdStatus(requestBody)) }
                 .onStart {
-                    setLoadingText()
+                    showLoading()
                 }
                 .onCompletion {
                     hideLoading()
@@ -535,16 +534,16 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
             }
         // The state is written before HomePageEffect is sent, so anyone reacting to the effect
         // already sees the new data.
-        updateState {
+        updateUiState {
             copy(
-                adType15Data = adType15List, //含有默认数据的热门频道
-                adType16Data = result.data?.adType16?.data ?: emptyList(),
-                bannersData = result.data?.banner?.data ?: emptyList(),
-                brandData = result.data?.brand?.data ?: emptyList(),
-                adType17Data = result.data?.adType17?.data ?: emptyList(),
-                dingData = preferential ?: HomeResultBean(),
-                videoData = result.data?.video?.data?.firstOrNull(),
-                yunCangData = yunCang ?: HomeResultBean(),
+                adType15 = adType15List, //含有默认数据的热门频道
+                adType16 = result.data?.adType16?.data ?: emptyList(),
+                banner = result.data?.banner?.data ?: emptyList(),
+                brand = result.data?.brand?.data ?: emptyList(),
+                adType17 = result.data?.adType17?.data ?: emptyList(),
+                preferential = preferential ?: HomeResultBean(),
+                video = result.data?.video?.data?.firstOrNull(),
+                yunCang = yunCang ?: HomeResultBean(),
             )
         }
         sendEffect(NewIndexEffect.HomePageEffect)
@@ -579,7 +578,7 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
 
     fun handleHomeMessage(messageBean: HomeMessageBean) {
         val customBean = HomeCustomBean(
-            icon = R.mipmap.bulk_icon,
+            picResource = R.mipmap.bulk_icon,
             title = "大宗选货"
         )
         val addMenuList = uiState.value.customBeanList.toMutableList()
@@ -609,6 +608,6 @@ class HomeViewModel : MviViewModel<HomeIntent, HomeState,
         // timeEnd is passed through unscaled, and null becomes 0.
         val mill = if (messageBean.timeMill == null) 0L else messageBean.timeMill!! * 1000
         val timeEnd = if (messageBean.timeEnd == null) 0L else messageBean.timeEnd
-        updateState { copy(hasLive = live, timeMill = mill, timeEnd = timeEnd!!, timeFlag = timeFlag, customBeanList = addMenuList) }
+        updateUiState { copy(hasLive = live, timeMill = mill, timeEnd = timeEnd!!, timeFlag = timeFlag, customBeanList = addMenuList) }
     }
 }
