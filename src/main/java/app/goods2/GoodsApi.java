@@ -8,5 +8,5 @@ import java.util.HashMap;
  * Returns an ObservableCall for a POST of params to path.
  */
 public interface GoodsApi {
-    ObservableCall fetchProductList(String path, HashMap<String, String> params);
+    ObservableCall<okhttp3.ResponseBody> fetchProductList(String path, HashMap<String, String> params);
 }

@@ -10,7 +10,7 @@ import request.PostRequest;
 
 public class GoodsApiImpl implements GoodsApi {
     @Override
-    public ObservableCall fetchProductList(String path, HashMap<String, String> params) {
+    public ObservableCall<okhttp3.ResponseBody> fetchProductList(String path, HashMap<String, String> params) {
         PostRequest request = (PostRequest) HttpClient.getInstance().post(path).params(params);
         return request.toObservable();
     }

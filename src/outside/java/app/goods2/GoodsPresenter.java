@@ -43,7 +43,7 @@ public class GoodsPresenter extends BasePresenter {
         api.fetchProductList("appapinew/getProductList.do", params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((GoodsView) view).getLifecycleProvider())
+                .as(((GoodsView) view).bindAutoDispose())
                 .subscribe(responseBody -> onGoodsSuccess(GoodsPresenter.this, responseBody),
                         throwable -> onGoodsError(GoodsPresenter.this, throwable, 2));
     }

@@ -111,7 +111,7 @@ public class GoodsListActivity extends BaseMvpActivity<SimpleLayoutBinding, Good
     }
 
     @Override
-    public void onGoodsLoaded(GoodsResultBean result) {
+    public void showGoods(GoodsResultBean result) {
         finishLoading();
 
         // The load-more listener compares page against this value, so it is refreshed on every
@@ -132,7 +132,7 @@ public class GoodsListActivity extends BaseMvpActivity<SimpleLayoutBinding, Good
     }
 
     @Override
-    public void onLoadError(int code, String msg) {
+    public void showError(int code, String msg) {
         dismissLoading();
         showToast(msg);
     }
