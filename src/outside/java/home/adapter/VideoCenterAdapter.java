@@ -74,10 +74,10 @@ public class VideoCenterAdapter extends RecyclerView.Adapter {
      * Child views are looked up inside the player view, not itemView. The holder is stored as the
      * item view's tag so it can be reached from the view.
      */
-    class VideoCenterViewHolder extends RecyclerView.ViewHolder {
-        int position;
-        ConstraintLayout container;
-        TMVideoView player;
+    public class VideoCenterViewHolder extends RecyclerView.ViewHolder {
+        public int position;
+        public ConstraintLayout container;
+        public TMVideoView player;
         HorizontalScrollView scroll;
         RecyclerView recycler;
         LinearLayout moreButton;//更多

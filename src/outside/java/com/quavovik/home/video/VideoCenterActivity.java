@@ -24,7 +24,7 @@ import com.quavovik.home.event.VideoPlayEvent;
 import com.quavovik.home.video.goods.GoodsListActivity;
 import com.quavovik.home.views.TMVideoView;
 import com.quavovik.task.TaskTimer;
-import com.quavovik.task.TaskViewInjector;
+import com.quavovik.task.TaskViewInjectorKt;
 import com.quavovik.video.widget.controller.TMVideoController;
 import com.quavovik.video.widget.videoview.IjkVideoView;
 
@@ -49,7 +49,7 @@ import video.VideoView2;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import render.VideoRenderViewFactory;
+import xyz.doikki.videoplayer.render.TextureRenderViewFactory;
 
 import app.storage2.KvStore;
 
@@ -110,14 +110,14 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .statusBarView(binding.statusBarView)
+                .statusBarView(binding.emptyView)
                 .statusBarDarkFont(false)
                 .navigationBarColor(R.color.white)
                 .init();
         presenter = new VideoPresenter();
         presenter.attachView(this);
         EventBus.getDefault().register(this);
-        ClickUtils.applySingleDebouncing(binding.topTitleBack, this);
+        ClickUtils.applySingleDebouncing(binding.container, this);
         // Read before initViewPager, because the adapter receives this value through setFromSource
         // when it is created.
         fitmentParams = getIntent().getStringExtra("fitmentPrams");
@@ -127,7 +127,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         // the list, and the result calls startPlay, which needs pagerRecyclerView, videoView and
         // videoHelper to exist.
         handleIntentData();
-        presenter.onViewCreated();
+        presenter.trackVideoCenter();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         if (event.getType() == 0) {
             videoId = ((VideoCenterBean) videoList.get(currentPosition)).getId();
         }
-        presenter.reportPlayDuration(videoId, event);
+        presenter.saveShow(videoId, event);
     }
 
     public final void finishLoading() {
@@ -160,7 +160,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
     @SuppressWarnings(value = {"rawtypes", "unchecked"})
     public final void requestVideoList() {
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
-        Map params = new HashMap();
+        HashMap params = new HashMap();
         params.put("page", String.valueOf(pageIndex));
         params.put("rows", String.valueOf(pageSize));
         params.put("isNewResponse", "1");
@@ -177,7 +177,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         String sign = SignUtils.getInstance().getSign(params);
         params.put("sign", sign);
-        presenter.getVideoList(params);
+        presenter.queryVideos(params);
     }
 
     private void initViewPager() {
@@ -273,7 +273,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(-1, -1);
         videoView.setLayoutParams(params);
         videoView.setLooping(true);
-        videoView.setRenderViewFactory(VideoRenderViewFactory.create());
+        videoView.setRenderViewFactory(TextureRenderViewFactory.create());
         videoController = new TMVideoController(this);
         GestureView gestureView = new GestureView(this);
         videoController.addControlComponent(gestureView);
@@ -309,7 +309,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         // The task view is attached to the refresh layout's parent, and only when that parent is a
         // ViewGroup.
         if (binding.refreshLayout.getParent() instanceof ViewGroup) {
-            TaskViewInjector.addTaskView(this, (ViewGroup) binding.refreshLayout.getParent());
+            TaskViewInjectorKt.addTaskView(this, (ViewGroup) binding.refreshLayout.getParent());
         }
     }
 
@@ -380,7 +380,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
                 Long[] duration = currentVideoView.getPlayDuration();
                 if (null != duration) {
                     VideoPlayEvent videoPlayEvent = new VideoPlayEvent(duration[0], duration[1], 1);
-                    presenter.reportPlayDuration(videoId, videoPlayEvent);
+                    presenter.saveShow(videoId, videoPlayEvent);
                 }
             }
             currentVideoView = viewHolder.player;
@@ -425,7 +425,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
         currentVideoView = null;
         videoHelper.release();
         VideoHelperCleaner.clean(this);
-        TaskTimer.instance.reset();
+        TaskTimer.INSTANCE.reset();
         LogUtils.i("视频中心-销毁");
     }
 
@@ -445,13 +445,13 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
             videoHelper.resumeAll();
         }
         // TaskTimer starts on resume, cancelTick runs on stop, and reset runs on destroy.
-        TaskTimer.instance.start();
+        TaskTimer.INSTANCE.start();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        TaskTimer.instance.cancelTick();
+        TaskTimer.INSTANCE.cancelTick();
     }
 
     @SuppressWarnings(value = {"rawtypes", "unchecked"})
