@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages), the goods list of an applied source, sub-channel pages and the sales-talk posts with kudos. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, goodsLists, channelPages, forumPosts (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the goods list of an applied source, sub-channel pages, the video centre and the sales-talk posts with kudos. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, forumPosts (seeded); certifications and kudos (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -110,6 +110,33 @@ final class HomeApi {
             if (user == null) return fail(40010, "用户不存在");
             Map<String, Object> cert = store.find("certifications", "userId", user.get("userId"));
             return cert == null ? fail(40015, "暂无认证信息") : ok(cert);
+        });
+
+        // 视频中心 (/video/Video): a page of videos, most watched first; the video the screen was opened on
+        // (jumpVideoId) leads the first page.
+        backend.route("appapinew/queryVideo.do", req -> {
+            List<Map<String, Object>> videos = new ArrayList<>(store.table("videos"));
+            videos.sort((a, b) -> Long.compare(((Number) b.get("hits")).longValue(), ((Number) a.get("hits")).longValue()));
+            Map<String, Object> jump = store.find("videos", "id", req.param("jumpVideoId"));
+            if (jump != null) {
+                videos.remove(jump);
+                videos.add(0, jump);
+            }
+            int rows = Math.max(1, req.intParam("rows", 5));
+            int page = Math.max(1, req.intParam("page", 1));
+            int from = Math.min(videos.size(), (page - 1) * rows);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(videos.subList(from, Math.min(videos.size(), from + rows))));
+            data.put("totalPage", (videos.size() + rows - 1) / rows);
+            return ok(data);
+        });
+
+        // A play report: type 0 starts a play of the video and counts into its hits; type 1 (a play ends) changes nothing.
+        backend.route("appapinew/video/saveShow.do", req -> {
+            Map<String, Object> video = store.find("videos", "id", req.param("videoId"));
+            if (video == null) return fail(40013, "视频不存在");
+            if ("0".equals(req.param("type"))) video.put("hits", ((Number) video.get("hits")).longValue() + 1);
+            return ok(null);
         });
 
         // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them.
