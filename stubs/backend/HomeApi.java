@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages), the goods list of an applied source, sub-channel pages, the video centre and the sales-talk posts with kudos. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, forumPosts (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages, the video centre and the sales-talk posts with kudos. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts (seeded); certifications and kudos (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -110,6 +110,32 @@ final class HomeApi {
             if (user == null) return fail(40010, "用户不存在");
             Map<String, Object> cert = store.find("certifications", "userId", user.get("userId"));
             return cert == null ? fail(40015, "暂无认证信息") : ok(cert);
+        });
+
+        // 首页 (old home page): each section the request's "data" asks for, cut to the count it asks for (num, goodsNum,
+        // size); a section the store has nothing for comes back empty.
+        backend.route("appapinew/homePage.do", req -> {
+            Map<String, Object> ask = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
+            Map<String, Object> page = new LinkedHashMap<>();
+            for (String section : ask.keySet()) {
+                Map<String, Object> want = StubBackend.Json.object(ask.get(section));
+                Map<String, Object> stored = store.find("homeSections", "section", section);
+                List<?> items = stored == null ? List.of() : (List<?>) stored.get("items");
+                Object count = want.getOrDefault("num", want.getOrDefault("goodsNum", want.get("size")));
+                int n = count == null ? items.size() : Math.min(items.size(), ((Number) count).intValue());
+                List<Object> cut = new ArrayList<>(items.subList(0, n));
+                Object data = cut;
+                if (stored != null && stored.containsKey("topicName")) {
+                    Map<String, Object> table = new LinkedHashMap<>();
+                    table.put("topicName", stored.get("topicName"));
+                    table.put("topicId", stored.get("topicId"));
+                    table.put("rows", cut);
+                    table.put("total", items.size());
+                    data = table;
+                }
+                page.put(section, ok(data));
+            }
+            return ok(page);
         });
 
         // 视频中心 (/video/Video): a page of videos, most watched first; the video the screen was opened on
