@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages) and the sales-talk posts with kudos. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, forumPosts (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages, the video centre and the sales-talk posts with kudos. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts (seeded); certifications and kudos (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -17,6 +17,7 @@ final class HomeApi {
     /** The contact that a submitted certification is followed up by. */
     private static final String CONTACT_NO = "13900000000";
     private static final int NEW_CUSTOMER_PAGE = 10;
+    private static final int GOODS_LIST_PAGE = 6;
 
     private HomeApi() {
     }
@@ -111,6 +112,78 @@ final class HomeApi {
             return cert == null ? fail(40015, "暂无认证信息") : ok(cert);
         });
 
+        // 首页 (old home page): each section the request's "data" asks for, cut to the count it asks for (num, goodsNum,
+        // size); a section the store has nothing for comes back empty.
+        backend.route("appapinew/homePage.do", req -> {
+            Map<String, Object> ask = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
+            Map<String, Object> page = new LinkedHashMap<>();
+            for (String section : ask.keySet()) {
+                Map<String, Object> want = StubBackend.Json.object(ask.get(section));
+                Map<String, Object> stored = store.find("homeSections", "section", section);
+                List<?> items = stored == null ? List.of() : (List<?>) stored.get("items");
+                Object count = want.getOrDefault("num", want.getOrDefault("goodsNum", want.get("size")));
+                int n = count == null ? items.size() : Math.min(items.size(), ((Number) count).intValue());
+                List<Object> cut = new ArrayList<>(items.subList(0, n));
+                Object data = cut;
+                if (stored != null && stored.containsKey("topicName")) {
+                    Map<String, Object> table = new LinkedHashMap<>();
+                    table.put("topicName", stored.get("topicName"));
+                    table.put("topicId", stored.get("topicId"));
+                    table.put("rows", cut);
+                    table.put("total", items.size());
+                    data = table;
+                }
+                page.put(section, ok(data));
+            }
+            return ok(page);
+        });
+
+        // 视频中心 (/video/Video): a page of videos, most watched first; the video the screen was opened on
+        // (jumpVideoId) leads the first page.
+        backend.route("appapinew/queryVideo.do", req -> {
+            List<Map<String, Object>> videos = new ArrayList<>(store.table("videos"));
+            videos.sort((a, b) -> Long.compare(((Number) b.get("hits")).longValue(), ((Number) a.get("hits")).longValue()));
+            Map<String, Object> jump = store.find("videos", "id", req.param("jumpVideoId"));
+            if (jump != null) {
+                videos.remove(jump);
+                videos.add(0, jump);
+            }
+            int rows = Math.max(1, req.intParam("rows", 5));
+            int page = Math.max(1, req.intParam("page", 1));
+            int from = Math.min(videos.size(), (page - 1) * rows);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(videos.subList(from, Math.min(videos.size(), from + rows))));
+            data.put("totalPage", (videos.size() + rows - 1) / rows);
+            return ok(data);
+        });
+
+        // A play report: type 0 starts a play of the video and counts into its hits; type 1 (a play ends) changes nothing.
+        backend.route("appapinew/video/saveShow.do", req -> {
+            Map<String, Object> video = store.find("videos", "id", req.param("videoId"));
+            if (video == null) return fail(40013, "视频不存在");
+            if ("0".equals(req.param("type"))) video.put("hits", ((Number) video.get("hits")).longValue() + 1);
+            return ok(null);
+        });
+
+        // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them.
+        backend.route("appapinew/homedecoration/queryHomeIndexContent.do", req -> {
+            Map<String, Object> page = store.find("channelPages", "sonPageId", req.param("sonPageId"));
+            return page == null ? fail(40012, "该页面不存在") : ok(page);
+        });
+        // 商品列表 (/home/goodsList): the list that an applied source names, its header texts and a page of its goods.
+        backend.route("appapinew/searchnegativefeedbackapply/queryApplyByPage.do", req -> {
+            Map<String, Object> list = store.find("goodsLists", "applySourceDetail", req.param("applySourceDetail"));
+            @SuppressWarnings("unchecked") List<Object> goods = list == null ? List.of() : (List<Object>) list.get("goods");
+            int page = Math.max(1, (int) Double.parseDouble(req.param("currentPage").isEmpty() ? "1" : req.param("currentPage")));
+            int from = Math.min(goods.size(), (page - 1) * GOODS_LIST_PAGE);
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String k : new String[]{"backPic", "backTitle", "backMessage"}) data.put(k, list == null ? "" : list.get(k));
+            data.put("rows", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + GOODS_LIST_PAGE))));
+            data.put("currentPage", page);
+            data.put("total", goods.size());
+            data.put("totalPage", (goods.size() + GOODS_LIST_PAGE - 1) / GOODS_LIST_PAGE);
+            return ok(data);
+        });
         backend.route("appapinew/newpeople/getCateTopTen.do", req -> ok(store.table("newCustomerCates")));
 
         // A page of the category's goods, best sellers (last 30 days) first.
