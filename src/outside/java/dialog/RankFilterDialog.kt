@@ -66,7 +66,7 @@ class RankFilterDialog(context: Context, private val viewModel: GoodsRankIndexVi
         dismiss()
     }
 
-    private fun onItemClick(ad: BaseBindingAdapter, view: View, position: Int) {
+    private fun onItemClick(ad: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Type 1 rows span the full width (see setupRecycler) and cannot be selected.
         if (ad.getItemViewType(position) == 1) return
 

@@ -64,7 +64,7 @@ public class SearchParamDialog extends BaseCommonParamsPopup {
     }
 
 
-    private void onItemChildClick(BaseBindingAdapter baseQuickAdapter, View view, int position) {
+    private void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Flips the pending value if one exists, otherwise the stored one. For example, a
         // stored-selected item tapped once becomes false and selectedCount drops by 1.
         boolean select = !(selectedMap.containsKey(position) ?

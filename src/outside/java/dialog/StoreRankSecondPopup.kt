@@ -71,7 +71,7 @@ class StoreRankSecondPopup(
         }
     }
 
-    private fun onItemChildClick(itemAdapter: BaseBindingAdapter, view: View, i: Int) {
+    private fun onItemChildClick(itemAdapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (multiSelect) {
             // Unchecks the previous option so that only one stays checked.
             if (selectedPosition >= 0 && selectedPosition != i) {

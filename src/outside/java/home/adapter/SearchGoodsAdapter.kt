@@ -56,33 +56,33 @@ class SearchGoodsAdapter(
             return
         }
         maybePreload(holder.layoutPosition)
-        binding.image.loadImageWithFallback(
+        binding.adapterRecommendItemRiv.loadImageWithFallback(
             context,
             bean.picPath,
             R.mipmap.image_null_list_icon
         )
-        binding.title.text = if (TextUtils.isEmpty(bean.title))
+        binding.adapterRecommendItemTitle.text = if (TextUtils.isEmpty(bean.title))
             StringUtils.getString(R.string.common_default_goods_name)
         else
             bean.title
-        binding.discount.text =
+        binding.adapterRecommendItemDiscount.text =
             context.getString(R.string.search_list_goods_discount, bean.discount)
-        binding.price.text =
+        binding.adapterRecommendItemPrice.text =
             context.getString(R.string.search_money_double2, bean.proxyPrice)
-        binding.sale.text = context.getString(
+        binding.adapterRecommendItemSale.text = context.getString(
             R.string.search_list_goods_storage_tv, bean.monthOrderNumStr
         )
 
         val rank: GoodsRankTag? = bean.goodsRankTag
-        binding.rankLayout.visibility = if (rank == null) View.GONE else View.VISIBLE
+        binding.adapterRecommendItemRankCl.visibility = if (rank == null) View.GONE else View.VISIBLE
         if (rank != null) {
-            binding.rankLabel.text = rank.goodsRankName
+            binding.adapterRecommendItemRankLabel.text = rank.goodsRankName
             // Rank 0 shows the label with no number. For example, rank 3 shows "TOP3".
-            binding.rank.text =
+            binding.adapterRecommendItemRank.text =
                 (if (rank.goodsRank == 0) "" else "TOP" + rank.goodsRank)
         }
         // The wealth-code badge shows only when the flag is exactly 1.
-        binding.wealthCode.visibility =
+        binding.adapterRecommendItemWealthCode.visibility =
             if (bean.wealthCodeRecommendFlag == 1) View.VISIBLE else View.GONE
     }
 
@@ -92,6 +92,6 @@ class SearchGoodsAdapter(
 
     interface PreloadListener {
         fun onPreload()
-        fun onExposed(bean: SearchGoodsBean?)
+        fun onExposed(bean: SearchGoodsBean)
     }
 }

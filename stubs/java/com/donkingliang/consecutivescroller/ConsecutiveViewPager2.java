@@ -35,6 +35,10 @@ public class ConsecutiveViewPager2 extends FrameLayout {
         return viewPager2.getAdapter();
     }
 
+    public void setCurrentItem(int item, boolean smoothScroll) {
+        viewPager2.setCurrentItem(item, smoothScroll);
+    }
+
     public int getCurrentItem() {
         return viewPager2.getCurrentItem();
     }

@@ -183,4 +183,11 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public View getSearchAllFilter() { return bottomDivider; }
     public View getSearchAllPrice() { return maskView; }
     public View getSearchAllSale() { return headerView; }
+    public ConsecutiveScrollerLayout getConsecutiveScrollerLayout() { return scroller; }
+    public RecyclerView getGoodsRv() { return recyclerView; }
+    public ConstraintLayout getRecommendConstraintLayout() { return contentLayout; }
+    public TextView getRecommendName() { return statusTv; }
+    public ImageView getRecommendIcon1() { return ivIcon; }
+    public TextView getReword() { return actionTv; }
+    public OffsetConstraintLayout getTabFunction() { return offsetLayoutBottom; }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class RecyclerViewBinding2 extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView goodsRankDetailRv;
 
     public RecyclerViewBinding2(Object _bindingComponent, View _root
             , int _localFieldCount
@@ -18,5 +19,6 @@ public abstract class RecyclerViewBinding2 extends ViewDataBinding {
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;
+        this.goodsRankDetailRv = recyclerView;
     }
 }

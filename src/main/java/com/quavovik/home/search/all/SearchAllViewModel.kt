@@ -39,6 +39,8 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
 
     private var searchFlag = false
 
+    var isPriceAscending = false
+
     /**
      * 是否是最后一页
      */

@@ -75,7 +75,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
         // Marks the coming load as a first load. Filter changes set this to false, and
         // onSortChanged sets its own value.
-        viewModel.isFirstLoad = true
+        viewModel.setFirstLoad(true)
 
         setupListener()
         setupAdapters()
@@ -102,16 +102,16 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         // crossing rather than on every scroll event.
         binding.consecutiveScrollerLayout.setOnVerticalScrollChangeListener { _, scrollY, _, _ ->
             if (scrollY > 100) {
-                if (!viewModel.isSearchEnd) {
-                    viewModel.isSearchEnd = true
-                    activityReference.get()?.isUpdateSearchFlag = true
+                if (!viewModel.isSearchEnd()) {
+                    viewModel.setSearchEnd(true)
+                    activityReference.get()?.updateSearchFlag(true)
                 }
             } else {
-                if (!viewModel.isSearchEnd) {
+                if (!viewModel.isSearchEnd()) {
                     return@setOnVerticalScrollChangeListener
                 }
-                viewModel.isSearchEnd = false
-                activityReference.get()?.isUpdateSearchFlag = false
+                viewModel.setSearchEnd(false)
+                activityReference.get()?.updateSearchFlag(false)
             }
         }
     }
@@ -119,7 +119,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     private fun setupAdapters() {
         // 搜索商品列表
         goodsAdapter = SearchResultAdapter(
-            goodsFrom = 10,
+            preloadOffset = 10,
             listener = object : SearchResultAdapter.OnGoodsActionListener {
                 override fun onPreload() {
                     // The return value marks a preload in flight. It is cleared when results 3 to
@@ -127,7 +127,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     goodsAdapter.isPreloading = viewModel.requestGoods(5)
                 }
 
-                override fun onSearchWordClick(searchWord: String) {
+                override fun onKeywordClick(searchWord: String) {
                     viewModel.trackSearchWordClick(1, searchWord)
 
                     // Opens a new SearchListActivity for the tapped word. initView reads
@@ -138,7 +138,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     startActivity(intent)
                 }
 
-                override fun onItemShow(rankNum: Int, goodsBean: SearchGoodsBean) {
+                override fun onExposure(rankNum: Int, goodsBean: SearchGoodsBean) {
                     // For rankNum 1, each word in eisArray is tracked with 0, where a tap passes
                     // 1. Any other rank records a goods exposure.
                     if (rankNum == 1) {
@@ -208,7 +208,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     recommendAdapter.isPreloading = viewModel.requestRecommendList(5)
                 }
 
-                override fun onItemShow(recommendBean: SearchGoodsBean) {
+                override fun onExposed(recommendBean: SearchGoodsBean) {
                 }
             }
         )
@@ -269,7 +269,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     private fun onLoadMore() {
         // Once recommendations are shown, load-more pages through them instead of the search
         // results.
-        if (viewModel.isShowRecommend) {
+        if (viewModel.isShowRecommend()) {
             viewModel.requestRecommendIfNeeded(3, recommendAdapter.isPreloading)
         } else {
             viewModel.requestGoodsIfNeeded(3, goodsAdapter.isPreloading)
@@ -322,7 +322,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             // nothing to choose. setType updates a popup that already exists.
             if (!filters.bnameList.isNullOrEmpty() && filters.bnameList.size > 1) {
                 isVisibleBrand = true
-                brandPopup?.setType(3)
+                brandPopup?.switchPage(3)
                 binding.searchAllBrand.visibility = View.VISIBLE
             } else {
                 binding.searchAllBrand.visibility = View.GONE
@@ -330,7 +330,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
             if (!filters.cnameList.isNullOrEmpty() && filters.cnameList.size > 1) {
                 isVisibleCategory = true
-                categoryPopup?.setType(2)
+                categoryPopup?.switchPage(2)
                 binding.searchAllCategory.visibility = View.VISIBLE
             } else {
                 binding.searchAllCategory.visibility = View.GONE
@@ -338,13 +338,13 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
             if (!filters.sexList.isNullOrEmpty() && filters.sexList.size > 1) {
                 isVisibleSex = true
-                sexPopup?.setType(1)
+                sexPopup?.switchPage(1)
                 binding.searchAllSex.visibility = View.VISIBLE
             } else {
                 binding.searchAllSex.visibility = View.GONE
             }
 
-            filterPopup?.setDataChanged(true)
+            filterPopup?.setAnimateOutEnabled(true)
 
             // The whole filter row is hidden when none of the three tabs qualifies.
             binding.tabFunction.visibility = if (isVisibleSex || isVisibleCategory || isVisibleBrand) {
@@ -392,7 +392,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
                     // Once the last page is reached with no recommendations loaded, the
                     // recommendation list starts below the results.
-                    if (viewModel.getRecommendGoodsList().isEmpty() && viewModel.isLastPage) {
+                    if (viewModel.getRecommendGoodsList().isEmpty() && viewModel.isLastPage()) {
                         showRecommendLoading()
                     }
                 }
@@ -400,7 +400,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         }
 
         viewModel.getKeywordLiveData().observe(this) {
-            activityReference.get()?.searchKeyword2 = it
+            activityReference.get()?.setSearchKeyword(it)
         }
 
         viewModel.getProductListLiveData().observe(this) {
@@ -416,7 +416,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
             // With no goods and no recommendations, the whole recommendation block is hidden. An
             // empty page with goods still showing leaves the block's visibility unchanged.
-            if (viewModel.isGoodsListEmpty && data.isNullOrEmpty()) {
+            if (viewModel.getRecommendGoodsList().isEmpty() && data.isNullOrEmpty()) {
                 binding.goodsRv.visibility = if (goodsAdapter.itemCount == 0) View.GONE else View.VISIBLE
                 binding.recommendConstraintLayout.visibility = View.GONE
             } else {
@@ -489,19 +489,19 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
     fun dismissPopups() {
         sexPopup?.apply {
             release()
-            f()
+            dismiss()
         }
         categoryPopup?.apply {
             release()
-            f()
+            dismiss()
         }
         brandPopup?.apply {
             release()
-            f()
+            dismiss()
         }
         filterPopup?.apply {
             release()
-            f()
+            dismiss()
         }
     }
 
@@ -577,34 +577,34 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
     private fun createDropdownPopup(): SearchParamDialog {
         return SearchParamDialog(requireActivity(), viewModel, object : SearchParamDialog.Callback {
-            override fun onDismiss() {
+            override fun onCancel() {
                 // Restores the tab style from the view model's count, undoing the open style (3)
                 // applied in showDropdownPopup.
                 when (viewModel.getPageSource()) {
                     1 -> {
                         updateFilterTextStyle(
                             binding.searchAllSex,
-                            if (viewModel.sexCount() <= 0) 1 else 2
+                            if (viewModel.getCount() <= 0) 1 else 2
                         )
                     }
 
                     2 -> {
                         updateFilterTextStyle(
                             binding.searchAllCategory,
-                            if (viewModel.categoryCount() <= 0) 1 else 2
+                            if (viewModel.getSelectedIndex() <= 0) 1 else 2
                         )
                     }
 
                     3 -> {
                         updateFilterTextStyle(
                             binding.searchAllBrand,
-                            if (viewModel.brandCount() <= 0) 1 else 2
+                            if (viewModel.getPage3() <= 0) 1 else 2
                         )
                     }
                 }
             }
 
-            override fun onConfirm(count: Int) {
+            override fun onConfirmed(count: Int) {
                 when (viewModel.getPageSource()) {
                     1 -> {
                         sexPopup?.dismiss()
@@ -633,7 +633,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
 
                 // A confirmed filter reruns the search from page 1 behind a skeleton, and it is
                 // not treated as a first load.
-                viewModel.isFirstLoad = false
+                viewModel.setFirstLoad(false)
 
                 showGoodsSkeleton()
 
@@ -642,7 +642,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
         }).apply {
             // 需要展示的弹框类型
-            type = viewModel.getPageSource()
+            switchPage(viewModel.getPageSource())
         }
     }
 
@@ -666,7 +666,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                 updateFilterTextStyle(binding.searchAllCategory, if (category > 0) 2 else 1)
                 updateFilterTextStyle(binding.searchAllBrand, if (brand > 0) 2 else 1)
 
-                viewModel.isFirstLoad = false
+                viewModel.setFirstLoad(false)
                 showGoodsSkeleton()
                 viewModel.requestGoods(1)
             }
@@ -681,14 +681,14 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
      */
     fun onSortChanged(tab: Int, isFirstLoad: Boolean) {
 
-        viewModel.isFirstLoad = isFirstLoad
+        viewModel.setFirstLoad(isFirstLoad)
 
         // 点击折扣tab、价格tab，需要传递升序降序参数
         if (tab == 3) {
             // When isSearchFlag is true, this click sorts descending and clears the flag. The next
             // click on the same tab sorts ascending.
-            if (viewModel.isSearchFlag) {
-                viewModel.isSearchFlag = false
+            if (viewModel.isSearchFlag()) {
+                viewModel.setSearchFlag(false)
                 val drawable = DrawableUtils.getDrawable(
                     requireContext(),
                     R.mipmap.sort_icons_5
@@ -700,7 +700,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                 binding.searchAllDiscountTv.setCompoundDrawables(null, null, drawable, null)
                 viewModel.setSort("discount", "desc")
             } else {
-                viewModel.isSearchFlag = true
+                viewModel.setSearchFlag(true)
                 val drawable = DrawableUtils.getDrawable(
                     requireContext(),
                     R.mipmap.sort_icons_4
@@ -808,7 +808,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             }
 
             3 -> {
-                viewModel.isSearchFlag = true
+                viewModel.setSearchFlag(true)
 
                 binding.searchAllDiscountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val drawable = DrawableUtils.getDrawable(
@@ -832,8 +832,8 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         // While the footer is visible, the scroll to the top waits 100 ms instead of running at
         // once.
         if (binding.refreshLayout.refreshFooter != null &&
-            binding.refreshLayout.refreshFooter.view != null &&
-            binding.refreshLayout.refreshFooter.view.visibility == View.VISIBLE
+            binding.refreshLayout.refreshFooter!!.view != null &&
+            binding.refreshLayout.refreshFooter!!.view.visibility == View.VISIBLE
         ) {
             binding.refreshLayout.finishLoadMore(0)
             binding.refreshLayout.closeHeaderOrFooter()
@@ -861,7 +861,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         } else if (binding.refreshLayout.isLoading()) {
             // An empty result, or more pages left, takes the first call. Only a non-empty last
             // page takes the other.
-            if (viewModel.isEmptyResult || !viewModel.isLastPage) {
+            if (viewModel.isEmptyResult() || !viewModel.isLastPage()) {
                 binding.refreshLayout.finishLoadMore()
             } else {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
@@ -869,12 +869,12 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
         }
         // 隐藏全局Loading
         else {
-            hideLoading()
+            dismissLoading()
         }
     }
 
     fun showRecommendLoading() {
-        if (!viewModel.isShowRecommend) {
+        if (!viewModel.isShowRecommend()) {
             return
         }
 
@@ -921,7 +921,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     if (goodsAdapter.itemCount == 0) View.VISIBLE else View.GONE
             }
         } else {
-            if (viewModel.isEmptyResult) {
+            if (viewModel.isEmptyResult()) {
                 // 推荐列表隐藏
                 binding.searchAllRecommendGrv.visibility = View.GONE
                 // 空态页显示

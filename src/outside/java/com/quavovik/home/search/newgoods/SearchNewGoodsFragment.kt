@@ -63,7 +63,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
             viewModel.lookUpSource = it.getInt("wordFromType", 0)
             viewModel.firstGoodsNo = it.getString("allFirstGoodsNo", "")
             viewModel.selectedLookGood = it.getParcelable<SearchLookGoodBean>("searchLookGoodBean")
-            viewModel.keyword = it.getString("keyword", "")
+            viewModel.setKeyword(it.getString("keyword", ""))
             viewModel.searchText = it.getString("billboard_name", "")
         }
         ClickUtils.applySingleDebouncing(
@@ -140,11 +140,11 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                 }
                 3, 4, 5 -> {
                     // Clears the flag set in onPreload so a later preload can fire.
-                    newGoodsAdapter.setPreloading(false)
+                    newGoodsAdapter.isPreloading = false
                     newGoodsAdapter.addData(list)
                     // Recommendations start after appending only once the goods reach their last
                     // page, and only if none were loaded before.
-                    if (viewModel.recommendedGoods.isEmpty() && viewModel.isLastPage) {
+                    if (viewModel.recommendedGoods.isEmpty() && viewModel.lastPage) {
                         showRecommendSkeleton()
                     }
                 }
@@ -159,7 +159,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
             val drawable = ContextCompat.getDrawable(requireContext(), R.mipmap.recommend_star)
             binding.progressView.setImageDrawable(drawable)
 
-            val isLoadingMore = viewModel.isNoMoreGoods
+            val isLoadingMore = viewModel.noMoreGoods
             // When goods are exhausted and no recommendations arrived, the recommend title is
             // hidden. The goods grid stays visible only if it holds items.
             if (isLoadingMore && list.isEmpty()) {
@@ -178,7 +178,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                     recommendListAdapter.setList(list)
                 }
                 else -> {
-                    recommendListAdapter.setPreloading(false)
+                    recommendListAdapter.isPreloading = false
                     recommendListAdapter.addData(list)
                 }
             }
@@ -255,7 +255,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
         if (isVisibleToUser) {
             showNewGoodsSkeleton()
             showLoading()
-            viewModel.loadGoodsPage(1)
+            viewModel.loadProductList(1)
         }
     }
 
@@ -264,7 +264,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
         // reflects whether a request started, and load-more passes it on so the two don't overlap.
         newGoodsAdapter = SearchGoodsAdapter(R.layout.adapter_common_recommend_item, 10, object : SearchGoodsAdapter.PreloadListener {
             override fun onPreload() {
-                newGoodsAdapter.setPreloading(viewModel.loadGoodsPage(5))
+                newGoodsAdapter.isPreloading = viewModel.loadProductList(5)
             }
 
             override fun onExposed(bean: SearchGoodsBean) {
@@ -303,7 +303,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
         recommendListAdapter = SearchGoodsAdapter(R.layout.adapter_common_recommend_item, 10, object : SearchGoodsAdapter.PreloadListener {
             override fun onPreload() {
                 // Same pattern as the goods preload, against the recommend source.
-                recommendListAdapter.setPreloading(viewModel.loadRecommendGoods(5))
+                recommendListAdapter.isPreloading = viewModel.loadRecommendProducts(5)
             }
 
             override fun onExposed(bean: SearchGoodsBean) {}
@@ -338,14 +338,14 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
             setRefreshFooter(ClassicsFooter(requireActivity()))
             // Type 2 reloads the first page without showing the skeleton, unlike the sort and
             // filter paths.
-            setOnRefreshListener { viewModel.loadGoodsPage(2) }
+            setOnRefreshListener { viewModel.loadProductList(2) }
             setOnLoadMoreListener {
                 // Load-more feeds the recommend list once isAutoLoadMore is set, and the new-goods
                 // list before that.
-                if (viewModel.isAutoLoadMore) {
-                    viewModel.loadRecommendGoodsIfNeeded(3, recommendListAdapter.isPreloading)
+                if (viewModel.autoLoadMore) {
+                    viewModel.fetchRecommendProducts(3, recommendListAdapter.isPreloading)
                 } else {
-                    viewModel.loadGoodsPageIfNeeded(3, newGoodsAdapter.isPreloading)
+                    viewModel.fetchProductList(3, newGoodsAdapter.isPreloading)
                 }
             }
         }
@@ -361,7 +361,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                 setSortItemStyle(binding.searchNewGoodsCategory, if (categoryIndex > 0) 2 else 1)
                 setSortItemStyle(binding.searchNewGoodsBrand, if (brandIndex > 0) 2 else 1)
                 showNewGoodsSkeleton()
-                viewModel.loadGoodsPage(1)
+                viewModel.loadProductList(1)
             }
         }
         filterPopup!!.showPopupWindow()
@@ -384,18 +384,18 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
             1 -> {
                 // Tapping the active compose or sales sort again does nothing. Price and discount
                 // instead flip their direction on every tap.
-                if (sortType == viewModel.pageNum) return
+                if (sortType == viewModel.currentPage) return
                 binding.composeTv.setTextColor(ColorUtils.getColor(R.color.resource_black))
                 viewModel.setSortParams("season.keyword", "desc")
                 showNewGoodsSkeleton()
-                viewModel.loadGoodsPage(1)
+                viewModel.loadProductList(1)
             }
             2 -> {
                 // isSearchMode holds the price direction before the toggle. When it was false, the
                 // sort becomes "asc" with sort_icons_4. When it was true, the sort becomes "desc"
                 // with sort_icons_5.
-                val isPriceAsc = viewModel.isSearchMode
-                viewModel.isSearchMode = !isPriceAsc
+                val isPriceAsc = viewModel.searchMode
+                viewModel.searchMode = !isPriceAsc
                 val drawableRes = if (isPriceAsc) R.mipmap.sort_icons_5 else R.mipmap.sort_icons_4
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), drawableRes)
                 if (priceDrawable != null) {
@@ -407,13 +407,13 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                 val sortVal = if (!isPriceAsc) "asc" else "desc"
                 viewModel.setSortParams("market_price", sortVal)
                 showNewGoodsSkeleton()
-                viewModel.loadGoodsPage(1)
+                viewModel.loadProductList(1)
             }
             3 -> {
                 // Discount uses isShowRecommend as its direction flag, following the same rule as
                 // price.
-                val isDiscountAsc = viewModel.isShowRecommend
-                viewModel.isShowRecommend = !isDiscountAsc
+                val isDiscountAsc = viewModel.showRecommend
+                viewModel.showRecommend = !isDiscountAsc
                 val drawableRes = if (isDiscountAsc) R.mipmap.sort_icons_5 else R.mipmap.sort_icons_4
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), drawableRes)
                 if (priceDrawable != null) {
@@ -425,10 +425,10 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                 val sortVal = if (!isDiscountAsc) "asc" else "desc"
                 viewModel.setSortParams("discount", sortVal)
                 showNewGoodsSkeleton()
-                viewModel.loadGoodsPage(1)
+                viewModel.loadProductList(1)
             }
             4 -> {
-                if (sortType == viewModel.pageNum) return
+                if (sortType == viewModel.currentPage) return
                 binding.rewordTipTv.setTextColor(ColorUtils.getColor(R.color.resource_black))
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_2)
                 if (priceDrawable != null) {
@@ -438,25 +438,25 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
 
                 viewModel.setSortParams("sale_num", "desc")
                 showNewGoodsSkeleton()
-                viewModel.loadGoodsPage(1)
+                viewModel.loadProductList(1)
             }
         }
         // updateSortIndicators must run before pageNum is replaced, because it reads the old value
         // to reset the previous button. Re-selecting price or discount returns here, so that
         // button keeps its highlight.
-        if (sortType == viewModel.pageNum) return
+        if (sortType == viewModel.currentPage) return
         updateSortIndicators()
-        viewModel.pageNum = sortType
+        viewModel.currentPage = sortType
     }
 
     private fun updateSortIndicators() {
-        when (viewModel.pageNum) {
+        when (viewModel.currentPage) {
             1 -> {
                 binding.composeTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
             }
             2 -> {
                 // Resets the price flag to false, so the next price tap sorts "asc".
-                viewModel.isSearchMode = false
+                viewModel.searchMode = false
                 binding.priceTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 var priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_3)
                 if (priceDrawable != null) {
@@ -466,7 +466,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
             }
             3 -> {
                 // Resets the discount flag to true, so the next discount tap sorts "desc".
-                viewModel.isShowRecommend = true
+                viewModel.showRecommend = true
                 binding.discountTv.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 val priceDrawable = ContextCompat.getDrawable(requireContext(), R.mipmap.sort_icons_3)
                 if (priceDrawable != null) {
@@ -514,7 +514,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                     }
                 }
                 showNewGoodsSkeleton()
-                viewModel.loadGoodsPage(1)
+                viewModel.loadProductList(1)
             }
         })
         popup.switchPage(viewModel.pageSizeSetting)
@@ -545,7 +545,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
     private fun showRecommendSkeleton() {
         // Runs only when isAutoLoadMore is set. It shows the title with a temporary label, then
         // requests recommend page 1.
-        if (viewModel.isAutoLoadMore) {
+        if (viewModel.autoLoadMore) {
             binding.searchNewGoodsRecommendGrv.visibility = View.VISIBLE
             binding.titleLayout.visibility = View.VISIBLE
             binding.saleTv.text = "正在为你推荐其他商品…"
@@ -560,7 +560,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                 .color(R.color.white)
                 .load(R.layout.adapter_goods_list_skeleton)
                 .show()
-            viewModel.loadRecommendGoods(1)
+            viewModel.loadRecommendProducts(1)
         }
     }
 
@@ -581,12 +581,12 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
                 // The flag changes only when scrollY crosses 100. isPendingRequest keeps
                 // updateSearchFlag from being called again on every scroll event on the same side.
                 if (scrollY > 100) {
-                    if (viewModel.isPendingRequest) return
-                    viewModel.isPendingRequest = true
+                    if (viewModel.pendingRequest) return
+                    viewModel.pendingRequest = true
                     weakReference.get()?.updateSearchFlag(true)
                 } else {
-                    if (!viewModel.isPendingRequest) return
-                    viewModel.isPendingRequest = false
+                    if (!viewModel.pendingRequest) return
+                    viewModel.pendingRequest = false
                     weakReference.get()?.updateSearchFlag(false)
                 }
             }
@@ -609,7 +609,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
         } else {
             // With smart recommendations on, an empty goods list gets the small empty view and
             // hides the recommend grid. Otherwise it gets the large one.
-            if (viewModel.isSmartRecommendEnabled) {
+            if (viewModel.smartRecommendEnabled) {
                 binding.searchNewGoodsRecommendGrv.visibility = View.GONE
                 binding.searchNewGoodsEmpty.visibility = if (isEmpty) View.VISIBLE else View.GONE
                 binding.searchNewGoodsBigEmpty.visibility = View.GONE
@@ -644,7 +644,7 @@ class SearchNewGoodsFragment : Hilt_SearchNewGoodsFragment<SearchAllBinding, Sea
             binding.refreshLayout.isLoading() -> {
                 // The q() path is taken only when smart recommendations are off and the goods
                 // reached their last page.
-                if (!viewModel.isSmartRecommendEnabled && viewModel.isLastPage) {
+                if (!viewModel.smartRecommendEnabled && viewModel.lastPage) {
                     binding.refreshLayout.finishLoadMoreWithNoMoreData()
                 } else {
                     binding.refreshLayout.finishLoadMore()

@@ -23,7 +23,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
 
     var rankType = 0
 
-    var hotRankId: Long = 0
+    var rankId: Long = 0
     var secondCateId: Long = 0
 
     private var rankTypeName: String? = ""
@@ -82,7 +82,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
         val map = HashMap<String, Any>().apply {
             this["userId"] = userId
             this["module"] = 3
-            this["hotRankId"] = hotRankId
+            this["hotRankId"] = rankId
             this["timestamp"] = System.currentTimeMillis()
         }
 
@@ -110,7 +110,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
     // Each read builds a new Pager from the current hotRankId and secondCateId, so set both before
     // reading and collect one instance.
     val pagingFlow
-        get() = repository.getGoodsPagingFlow(hotRankId, secondCateId)
+        get() = repository.getGoodsPagingFlow(rankId, secondCateId)
 
     fun jumpToGoodsDetail(goods_no: String?, entrance: String) {
         AnalyticsHelper.saveAppKeyEntrance(entrance)

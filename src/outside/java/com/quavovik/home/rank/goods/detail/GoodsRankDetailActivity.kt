@@ -172,7 +172,7 @@ class GoodsRankDetailActivity : Hilt_GoodsRankDetailActivity<HomeActivityGoodsRa
                         putLong("secondCateId", secondCateId)
                         putString("listEntrance", viewModel.shareUrl)
                         putInt("source", viewModel.rankType)
-                        putString("fitmentPrams", viewModel.fitmentParams)
+                        putString("fitmentPrams", viewModel.pageSource)
                     }
                 }
             }

@@ -45,13 +45,13 @@ class GoodsRankDetailFragment : Hilt_GoodsRankDetailFragment<RecyclerViewBinding
         val holder = GoodsRankDetailHolder(
             activity
         ) { bean -> viewModel.trackExposure(bean) }
-        adapter = binding.goodsRankDetailRv.buildAdapter<GoodsRankDetailBean, GoodsRankDetailEmptyHolder> {
+        adapter = binding.goodsRankDetailRv.buildAdapter {
             addHolder(holder, block = {
-                addChildClickListener(){
-                    val goodsId = it.data.goodsNo
+                onItemClick {
+                    val goodsId = (it.data as GoodsRankDetailBean).goodsNo
                     // For rankType 2 the entrance is sent as-is, or empty when null; otherwise the
                     // item's sort is appended, e.g. "home,3".
-                    val trackEntrance = if (viewModel.rankType == 2) viewModel.entrance ?: "" else "${viewModel.entrance},${it.data.sort}"
+                    val trackEntrance = if (viewModel.rankType == 2) viewModel.entrance ?: "" else "${viewModel.entrance},${(it.data as GoodsRankDetailBean).sort}"
                     viewModel.jumpToGoodsDetail(goodsId, trackEntrance)
                 }
             })
