@@ -124,4 +124,9 @@ public abstract class SubscribeStoreListBinding2 extends ViewDataBinding {
     public TextView getAdapterSubscribeStoreListPicTv1() { return picTv1; }
     public TextView getAdapterSubscribeStoreListPicTv2() { return picTv2; }
     public TextView getAdapterSubscribeStoreListPicTv3() { return picTv3; }
+    public StarRatingBar getAdapterSubscribeStoreListRating() { return star; }
+    public TextView getAdapterSubscribeStoreListSubDaysTv() { return time; }
+    public TextView getAdapterSubscribeStoreListNameTv() { return title; }
+    public TextView getAdapterSubscribeStoreListInitialTv() { return flag; }
+    public SwipeMenuLayout getAdapterSubscribeStoreListSwipeLayout() { return root; }
 }

@@ -24,6 +24,7 @@ abstract class AacMvvmActivity<V : ViewDataBinding,VM : IMvvmViewModel> : AppCom
         private set
     lateinit var viewDataBinding: V
     val mBinding: V get() = viewDataBinding
+    val mViewModel: VM? get() = viewModel
     val dataBinding: V get() = viewDataBinding
     val binding: V get() = viewDataBinding
     var loadingDialog: BaseDialog? = null

@@ -19,6 +19,7 @@ public class SwipeMenuLayout extends ViewGroup {
     private final int touchSlop;
     private float downX, lastX;
     private boolean dragging;
+    private boolean canLeftSwipe = true;
 
     public SwipeMenuLayout(Context context) {
         this(context, null);
@@ -69,8 +70,14 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
+    /** false keeps the menu shut: the row takes no swipe. */
+    public void setCanLeftSwipe(boolean canLeftSwipe) {
+        this.canLeftSwipe = canLeftSwipe;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (!canLeftSwipe) return false;
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();
@@ -90,6 +97,7 @@ public class SwipeMenuLayout extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent ev) {
+        if (!canLeftSwipe) return super.onTouchEvent(ev);
         switch (ev.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 downX = lastX = ev.getX();

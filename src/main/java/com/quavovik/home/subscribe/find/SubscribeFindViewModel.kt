@@ -20,6 +20,7 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
     private var loggedIn: Boolean = KvStore.getInstance().getStore().getBoolean("login_status", false)
     private var userId: String? = KvStore.getInstance().getStore().getString("user_id", "")
     private var refreshing = false
+    var isSearching = false
     private var listEmpty = false
     private var warehouseName = ""
     init { page = 1 } // the list page lives in BaseViewModel.page

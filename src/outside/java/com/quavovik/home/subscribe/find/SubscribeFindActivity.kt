@@ -227,7 +227,7 @@ class SubscribeFindActivity :
         // With no stored user id an empty string is passed, so history is scoped to that empty id.
         val userId = KvStore.getInstance().store.getString("user_id", "")
         searchHistoryManager = SearchHistoryManager(this, userId, 2)
-            .also { it.setOnHistoryChangedListener { loadSearchHistory() } }
+            .also { it.setListener { loadSearchHistory() } }
 
         // 首次加载搜索历史
         loadSearchHistory()
@@ -245,7 +245,7 @@ class SubscribeFindActivity :
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(createAutoDisposable())
             .subscribe { keywords: List<String> ->
-                searchHistoryAdapter.setKeywords(keywords)
+                searchHistoryAdapter.setData(keywords)
 
                 // If search mode, refresh the list.
                 if (mViewModel!!.isSearching) {

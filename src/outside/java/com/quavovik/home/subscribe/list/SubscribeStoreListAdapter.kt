@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.home.binding.SubscribeStoreListBinding
+import app.home.binding.SubscribeStoreListBinding2 as SubscribeStoreListBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R

@@ -22,4 +22,10 @@ public class StarRatingBar extends AppCompatRatingBar {
         setNumStars(5);
         setStepSize(0.5f);
     }
+
+    /** Shows score stars lit out of numStars. */
+    public void setRating(int numStars, int score) {
+        setNumStars(numStars);
+        setRating((float) score);
+    }
 }
