@@ -72,18 +72,18 @@ class PurchasingCaseHolder(
             R.mipmap.image_null_list_icon
         )
         // A null or empty title falls back to the default goods name.
-        binding.title.text =
+        binding.adapterRecommendItemTitle.text =
             if (TextUtils.isEmpty(item.title)) StringUtils.getString(R.string.common_default_goods_name)
             else item.title
-        binding.discount.text = item.discount.let {
+        binding.adapterRecommendItemDiscount.text = item.discount.let {
             mContext.getString(
                 R.string.common_list_goods_discount,
                 it
             )
         }
-        binding.price.text =
+        binding.adapterRecommendItemPrice.text =
             mContext.getString(R.string.common_money_double2, item.proxyPrice)
-        binding.sale.text = mContext.getString(
+        binding.adapterRecommendItemSale.text = mContext.getString(
             com.quavovik.home.R.string.common_list_goods_storage_tv,
             formatMonthOrderNum(item.monthOrderNum)
         )
@@ -92,8 +92,8 @@ class PurchasingCaseHolder(
         binding.adapterRecommendItemRankCl.visibility =
             if (item.goodsRankTag == null) View.GONE else View.VISIBLE
         item.goodsRankTag?.let {
-            binding.rankLabel.text = it.goodsRankName
-            binding.rank.text = if (it.goodsRank == 0) "" else "TOP${it.goodsRank}"
+            binding.adapterRecommendItemRankLabel.text = it.goodsRankName
+            binding.adapterRecommendItemRank.text = if (it.goodsRank == 0) "" else "TOP${it.goodsRank}"
         }
 
         // Click handlers are set again on every bind so that they capture this bind's position.

@@ -71,4 +71,9 @@ public abstract class HomeToolbarBinding extends ViewDataBinding {
         this.seventhDivider = seventhDivider2;
         this.toolbar = toolbar2;
     }
+
+    // The generated view names (from the layout ids) that the purchasing-case screen reads.
+    public TextView getPurchasingCaseBrand() { return leftTitle; }
+    public TextView getPurchasingCaseCategory() { return rightTitle; }
+    public TextView getPurchasingCaseSex() { return seventhLabel; }
 }

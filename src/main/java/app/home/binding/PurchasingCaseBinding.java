@@ -14,7 +14,7 @@ import com.quavovik.home.R;
  * Holds the purchasing-case views found by id. No variables are bound, so executeBindings only
  * clears the dirty flag.
  */
-public class PurchasingCaseBinding extends PurchasingCaseBase {
+public class PurchasingCaseBinding extends HomeToolbarBinding {
 
     public static final IncludedLayouts INCLUDES = null;
 

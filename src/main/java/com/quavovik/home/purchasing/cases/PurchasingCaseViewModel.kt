@@ -33,6 +33,7 @@ class PurchasingCaseViewModel constructor(private val repository: PurchasingCase
     init { page = 1 } // the list page lives in BaseViewModel.page
     private val subscribeData = SingleLiveData<SubscribeListPramsBean>()
     private var pageStep = 1 // filter tab: 1 sex, 2 category, 3 brand
+    var page4 = 1 // the sort tab in use: 1 default, 2 price, 3 discount, 4 sales
 
     private val brandList by lazy { ArrayList<SearchListItemBean>() }
     private val categoryList by lazy { ArrayList<SearchListItemBean>() }

@@ -68,10 +68,10 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
     private fun setupList() {
         caseAdapter = PurchasingCaseAdapter(
             this,
-            onItemClick = { _, index ->
+            listener = { _, index ->
                 caseAdapter.snapshot()[index]?.let { viewModel.openCaseDetail(it) }
             },
-            onLabelClick = { index ->
+            onItemChildClick = { index ->
                 caseAdapter.snapshot()[index]?.let { item ->
                     navigateToRankDetail(0, RankTag(item.goodsRankTag, "商品列表页", item.goodsNo ?: "", 0))
                 }
@@ -99,21 +99,21 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
     }
 
     private fun readIntentArgs() {
-        viewModel.pageSource = intent.getStringExtra("fitmentPrams")
+        viewModel.setPageSource(intent.getStringExtra("fitmentPrams") ?: "")
         // A missing id is read as 0.
-        viewModel.caseId = intent.getLongExtra("purchaseCaseId", 0L)
+        viewModel.setCaseId(intent.getLongExtra("purchaseCaseId", 0L))
         // The title extra may be null, and that null is passed to both the toolbar and the view
         // model.
         intent.getStringExtra("title").let {
             binding.toolbar.title = it
-            viewModel.caseName = it
+            viewModel.setCaseName(it ?: "")
         }
     }
 
     //排序相关 ---------------------------------------------
     fun showSortPopup(popup: SearchParamDialog) {
         // Style 3 marks the tab whose popup is being opened.
-        when (viewModel.pageSize) {
+        when (viewModel.getPageSize()) {
             1 -> applyTabStyle(binding.purchasingCaseSex, 3)
             2 -> applyTabStyle(binding.purchasingCaseCategory, 3)
             3 -> applyTabStyle(binding.purchasingCaseBrand, 3)
@@ -127,7 +127,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
         if (filterPopup == null) {
             // The popup is built once. Its confirm callback marks each tab whose id is above 0 and
             // then reloads.
-            filterPopup = HomeFilterPopup(this, viewModel, onConfirm = { sexId, brandId, categoryId ->
+            filterPopup = HomeFilterPopup(this, viewModel, { sexId, brandId, categoryId ->
                 filterPopup?.dismiss()
                 applyTabStyle(binding.purchasingCaseSex, if (sexId > 0) 2 else 1)
                 applyTabStyle(binding.purchasingCaseCategory, if (categoryId > 0) 2 else 1)
@@ -166,14 +166,14 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             2 -> {
                 // hasNext holds the current price direction. True means the last tap sorted
                 // ascending, so this tap flips it to descending.
-                if (viewModel.hasNext) {
-                    viewModel.hasNext = false
+                if (viewModel.getHasNext()) {
+                    viewModel.setHasNext(false)
                     binding.fifthLabel.setCompoundDrawables(null, null, DrawableUtils.getDrawable(this, R.mipmap.sort_icons_5)?.apply {
                         setBounds(0, 0, minimumWidth, minimumHeight)
                     }, null)
                     viewModel.updateSort("market_price", "desc")
                 } else {
-                    viewModel.hasNext = true
+                    viewModel.setHasNext(true)
                     binding.fifthLabel.setCompoundDrawables(null, null, DrawableUtils.getDrawable(this, R.mipmap.sort_icons_4)?.apply {
                         setBounds(0, 0, minimumWidth, minimumHeight)
                     }, null)
@@ -184,14 +184,14 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             }
             3 -> {
                 // filterDirty plays the same role for discount as hasNext does for price.
-                if (viewModel.filterDirty) {
-                    viewModel.filterDirty = false
+                if (viewModel.getFilterDirty()) {
+                    viewModel.setFilterDirty(false)
                     binding.secondLabel.setCompoundDrawables(null, null, DrawableUtils.getDrawable(this, R.mipmap.sort_icons_5)?.apply {
                         setBounds(0, 0, minimumWidth, minimumHeight)
                     }, null)
                     viewModel.updateSort("discount", "desc")
                 } else {
-                    viewModel.filterDirty = true
+                    viewModel.setFilterDirty(true)
                     binding.secondLabel.setCompoundDrawables(null, null, DrawableUtils.getDrawable(this, R.mipmap.sort_icons_4)?.apply {
                         setBounds(0, 0, minimumWidth, minimumHeight)
                     }, null)
@@ -254,7 +254,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             2 -> {
                 // Leaving price sets hasNext to false, so the next tap on price sorts market_price
                 // ascending.
-                viewModel.hasNext = false
+                viewModel.setHasNext(false)
                 binding.fifthLabel.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 binding.fifthLabel.setCompoundDrawables(null, null, DrawableUtils.getDrawable(this, R.mipmap.sort_icons_3)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
@@ -263,7 +263,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             3 -> {
                 // Leaving discount sets filterDirty to true, so the next tap on discount sorts
                 // descending.
-                viewModel.filterDirty = true
+                viewModel.setFilterDirty(true)
                 binding.secondLabel.setTextColor(ColorUtils.getColor(R.color.home_search_list_font_default))
                 binding.secondLabel.setCompoundDrawables(null, null, DrawableUtils.getDrawable(this, R.mipmap.sort_icons_3)?.apply {
                     setBounds(0, 0, minimumWidth, minimumHeight)
@@ -308,7 +308,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             }
             successLiveData.observe(this@PurchasingCaseActivity) { }
 
-            subscribeData.observe(this@PurchasingCaseActivity) { data ->
+            getSubscribeData().observe(this@PurchasingCaseActivity) { data ->
                  var brand = 0
                  var category = 0
                  var sex = 0
@@ -358,7 +358,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
                 // pageSize records which tab (1 sex, 2 category, 3 brand) is open. It must be set
                 // before createSortPopup, which passes it to switchPage, and the shared callback
                 // reads it to know which tab to restyle.
-                viewModel.pageSize = 1
+                viewModel.setPageSize(1)
                 // Each tab keeps one popup, created on first tap and reused afterwards.
                 if (sexPopup == null) {
                     sexPopup = createSortPopup()
@@ -366,14 +366,14 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
                 showSortPopup(sexPopup!!)
             }
             R.id.purchasing_case_category -> {
-                viewModel.pageSize = 2
+                viewModel.setPageSize(2)
                 if (categoryPopup == null) {
                     categoryPopup = createSortPopup()
                 }
                 showSortPopup(categoryPopup!!)
             }
             R.id.purchasing_case_brand -> {
-                viewModel.pageSize = 3
+                viewModel.setPageSize(3)
                 if (brandPopup == null) {
                     brandPopup = createSortPopup()
                 }
@@ -394,8 +394,8 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             override fun onCancel() {
                 // Cancelling restores the tab from the stored selection, replacing the open style
                 // with selected (2) or default (1).
-                when (viewModel.pageSize) {
-                    1 -> applyTabStyle(binding.purchasingCaseSex, if (viewModel.sexPage > 0) 2 else 1)
+                when (viewModel.getPageSize()) {
+                    1 -> applyTabStyle(binding.purchasingCaseSex, if (viewModel.getCount() > 0) 2 else 1)
                     2 -> applyTabStyle(binding.purchasingCaseCategory, if(viewModel.selectedIndex > 0) 2 else 1)
                     3 -> applyTabStyle(binding.purchasingCaseBrand, if(viewModel.page3 > 0) 2 else 1)
                 }
@@ -407,7 +407,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
             override fun onConfirmed(id: Int) {
                 // An id above 0 means a value was chosen, so the tab shows as selected. An id of 0
                 // or less returns it to default.
-                when (viewModel.pageSize) {
+                when (viewModel.getPageSize()) {
                     1 -> {
                         sexPopup?.dismiss()
                         applyTabStyle(binding.purchasingCaseSex, if (id > 0) 2 else 1)
@@ -424,7 +424,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
 
                 reloadData()
             }
-        }).apply { switchPage(viewModel.pageSize) }
+        }).apply { switchPage(viewModel.getPageSize()) }
     }
 
     override fun onDestroy() {
@@ -436,8 +436,8 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
         super.onResume()
         // The flag is cleared before loading, so only the first resume loads data and later
         // resumes keep the current list.
-        if (viewModel.firstLoad) {
-            viewModel.firstLoad = false
+        if (viewModel.getFirstLoad()) {
+            viewModel.setFirstLoad(false)
             reloadData()
         }
     }
