@@ -57,7 +57,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
         }
     }
 
-    private fun onParamItemClick(ad: BaseBindingAdapter, view: View, position: Int) {
+    private fun onParamItemClick(ad: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (tabType == 1) {
             //单选
             if (lastSelected >= 0 && lastSelected != position) {

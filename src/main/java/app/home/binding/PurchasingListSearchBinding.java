@@ -54,4 +54,10 @@ public abstract class PurchasingListSearchBinding extends ViewDataBinding {
         this.purchasingListSearchStatusView = purchasingListSearchStatusView;
         this.purchasingListSearchTopCl = purchasingListSearchTopCl;
     }
+
+    // The generated view names the purchasing-case search screen reads.
+    public android.view.View getPurchasingListSearchStatusBar() { return purchasingListSearchStatusView; }
+    public android.widget.EditText getPurchasingListSearchInput() { return purchasingListSearchEt; }
+    public com.quavovik.base.widget.custom.layout.PDDFoldLayout getPurchasingListSearchHistory() { return purchasingListSearchHistoryPdd; }
+    public android.view.View getPurchasingListSearchCl() { return getRoot().findViewById(com.quavovik.home.R.id.purchasing_list_search_cl); }
 }

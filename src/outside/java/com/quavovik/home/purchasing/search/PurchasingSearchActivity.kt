@@ -214,7 +214,7 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
              */
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`(this.getAutoDisposeScope())
+            .`as`(this.getAutoDisposeScope() as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { history ->
                 historyAdapter.setData(history)
                 if (searchPending) {

@@ -4,20 +4,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import com.quavovik.base.widget.custom.search_history.SearchHistoryBaseAdapter
 import com.quavovik.home.R
 
 class SearchHistoryAdapter(
     val listener: OnHistoryClickListener
-) : SearchHistoryBaseAdapter<String>() {
-    override fun onCreateView(parent: ViewGroup, item: String, position: Int): View {
+) : com.quavovik.base.widget.custom.search_history.SearchHistoryAdapter<String>() {
+    override fun createView(parent: ViewGroup, item: String, position: Int): View {
         val contentView =
             LayoutInflater.from(parent.context).inflate(R.layout.adapter_search_history, null)
         return contentView
     }
 
-    override fun onBindView(contentView: View, item: String, position: Int) {
-        val tvContent = contentView.findViewById<TextView>(R.id.adapter_search_history_tv)
+    override fun bindView(contentView: View, item: String, position: Int) {
+        val tvContent = contentView.findViewById<TextView>(R.id.adapter_search_history_tv)!!
         tvContent.setText(item)
         // Passes the bound non-null item, though the listener accepts String?.
         tvContent.setOnClickListener {
