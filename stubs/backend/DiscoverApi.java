@@ -1,11 +1,14 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
-// warehouse search, and the ranking categories. Tables: warehouses, rankCates, searchWords (seeded), searchHistory
-// (one row per user and word, newest last).
+// warehouse search, the ranking categories, the goods search results and the user's warehouse lists (subscribed,
+// often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
+// (seeded; list 0 subscribed, 5 often visited, 6 bought), searchHistory (one row per user and word, newest last).
 package backend;
 
 import static backend.StubBackend.ok;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,6 +72,70 @@ final class DiscoverApi {
             data.put("rankCate", cates);
             data.put("firstCateIsDivide", 1);
             return ok(data);
+        });
+
+        // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,
+        // discount or sales; otherwise as stored), a page at a time; the page comes beside the envelope as "product".
+        backend.route("appapinew/es/productList.do", req -> {
+            Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
+            String keyword = String.valueOf(query.getOrDefault("keyword", ""));
+            List<Map<String, Object>> hits = new ArrayList<>();
+            for (Map<String, Object> g : store.table("searchGoods")) {
+                if (String.valueOf(g.get("title")).contains(keyword) || String.valueOf(g.get("brandName")).contains(keyword)) hits.add(g);
+            }
+            String sortKey = Map.of("market_price", "proxyPrice", "discount", "discount", "sale_num", "monthOrderNum")
+                    .get(String.valueOf(query.get("sortName")));
+            if (sortKey != null) {
+                Comparator<Map<String, Object>> by = Comparator.comparingDouble(g -> ((Number) g.get(sortKey)).doubleValue());
+                hits.sort("asc".equals(query.get("sort")) ? by : by.reversed());
+            }
+            int size = Math.max(1, ((Number) query.getOrDefault("size", 20L)).intValue());
+            int page = Math.max(1, ((Number) query.getOrDefault("page", 1L)).intValue());
+            int from = Math.min((page - 1) * size, hits.size());
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("rows", new ArrayList<>(hits.subList(from, Math.min(from + size, hits.size()))));
+            product.put("total", hits.size());
+            product.put("currentPage", page);
+            product.put("totalPage", (hits.size() + size - 1) / size);
+            Map<String, Object> envelope = ok(null);
+            envelope.put("product", product);
+            return envelope;
+        });
+
+        // The user's warehouses of one list (updateFlag: 0 subscribed, 5 often visited, 6 bought), a page at a time,
+        // each with its name and score from the warehouse table; with totalPageFlag 1 as {totalPage, vos}.
+        backend.route("appapinew/subscribe/querySubWareHouseByPage.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> sub : store.table("subscriptions")) {
+                if (!req.param("userId").equals(String.valueOf(sub.get("userId")))
+                        || !String.valueOf(req.intParam("updateFlag", 0)).equals(String.valueOf(sub.get("list")))) continue;
+                Map<String, Object> w = store.find("warehouses", "warehouseId", sub.get("warehouseId"));
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("warehouseId", sub.get("warehouseId"));
+                row.put("warehouseName", w == null ? "" : w.get("name"));
+                row.put("score", w == null ? 0 : w.get("star"));
+                row.put("days", sub.get("days"));
+                row.put("subDaysContent", "已订阅" + sub.get("days") + "天");
+                row.put("subscribeFlag", Long.valueOf(0).equals(sub.get("list")) ? 1 : 0);
+                row.put("goodsModelList", w == null ? new ArrayList<>() : w.get("goodsModelList"));
+                rows.add(row);
+            }
+            int size = Math.max(1, req.intParam("size", 6));
+            int from = Math.min((Math.max(1, req.intParam("page", 1)) - 1) * size, rows.size());
+            List<Map<String, Object>> page = new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())));
+            if (req.intParam("totalPageFlag", 0) != 1) return ok(page);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("totalPage", (rows.size() + size - 1) / size);
+            data.put("vos", page);
+            return ok(data);
+        });
+
+        // Cancels the user's subscriptions to the warehouses named (one id, or several joined by commas).
+        backend.route("appapinew/subscribe/cancelSubForList.do", req -> {
+            List<String> ids = Arrays.asList(req.param("warehouseId").split(","));
+            store.table("subscriptions").removeIf(sub -> req.param("userId").equals(String.valueOf(sub.get("userId")))
+                    && Long.valueOf(0).equals(sub.get("list")) && ids.contains(String.valueOf(sub.get("warehouseId"))));
+            return ok(null);
         });
     }
 

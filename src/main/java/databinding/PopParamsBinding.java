@@ -37,4 +37,8 @@ public abstract class PopParamsBinding extends ViewDataBinding {
     public static PopParamsBinding bind(@NonNull View view) {
         return DataBindingUtil.bind(view);
     }
+
+    // The names the params popups give the two buttons: reset (secondary) and confirm (primary).
+    public android.widget.TextView getSecondaryButton() { return (android.widget.TextView) popCommonPramsReset; }
+    public android.widget.TextView getPrimaryButton() { return (android.widget.TextView) popCommonPramsOk; }
 }

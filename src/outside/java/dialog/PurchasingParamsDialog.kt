@@ -40,14 +40,14 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
     private var needsInitialLoad = true
 
     init {
-        outSideDismiss = true
+        setOutSideDismiss(true)
         popupWidth = -1
         popupHeight = ConvertUtils.dp2px(284f)
         setupParamsList()
     }
 
     private fun setupParamsList() {
-        val layoutManager = GridLayoutManager(popupContext, spanCount)
+        val layoutManager = GridLayoutManager(popupContext, columns)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             paramsAdapter = PurchasingParamsAdapter(selectionMap)

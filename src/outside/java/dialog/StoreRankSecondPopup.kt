@@ -39,20 +39,20 @@ class StoreRankSecondPopup(
 
 
     init {
-        touchable = true
+        setTouchable(true)
         width = -1
         binding.root.setBackgroundResource(R.drawable.shape_10dp_2a2a2a_bg)
         binding.secondaryButton.apply {
-            textColor = Color.WHITE
-            backgroundResource = R.drawable.shape_100dp_504333_bg
+            setTextColor(Color.WHITE)
+            setBackgroundResource(R.drawable.shape_100dp_504333_bg)
         }
         binding.primaryButton.apply {
-            textColor = ColorUtils.getColor(R.color.resource_black)
-            backgroundResource = R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg
+            setTextColor(ColorUtils.getColor(R.color.resource_black))
+            setBackgroundResource(R.drawable.shape_100dp_fae0c9_to_f4c6a2_bg)
         }
         initRecycler()
-        alignBackground = true
-        alignBackgroundGravity = 48
+        setAlignBackground(true)
+        setAlignBackgroundGravity(48)
     }
 
     private fun initRecycler() {
@@ -135,7 +135,7 @@ class StoreRankSecondPopup(
         this.subCateId = subCateId
         needReload = true
         viewModel.rankCates.find { it.id == cateId }
-            ?.apply { children.find { it.id == subCateId }?.apply { updateHeight(selectData.size) } }
+            ?.apply { children.find { it.id == subCateId }?.apply { updateWidth(selectData.size) } }
         if (multiSelect) {
             selectedPosition = viewModel.findSubCateSelectCount(cateId, subCateId) ?: -1
         }

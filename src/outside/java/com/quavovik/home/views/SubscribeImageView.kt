@@ -21,7 +21,7 @@ import com.bumptech.glide.request.target.Target
 import com.quavovik.base.widget.custom.imageview.RoundImageView
 import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeStoreGoodsBean
-import app.common.util.loadImage
+import app.common.util.loadImageWith as loadImage
 
 class SubscribeImageView : LinearLayout {
 
@@ -183,7 +183,7 @@ class SubscribeImageView : LinearLayout {
     fun createImageView(index: Int, imageWidth: Int, i: Int): ImageView {
         val picUrl: String = this.imagesList?.get(index)?.picUrl ?: ""
         val workImage = RoundImageView(mContext)
-        workImage.radius = this.sConnerValue
+        workImage.radius = this.sConnerValue.toFloat()
         workImage.scaleType = ImageView.ScaleType.CENTER_CROP
         val options = RequestOptions()
         workImage.adjustViewBounds = true

@@ -27,7 +27,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 import app.common.util.AppUtils
 import app.common.util.PictureSelectorContract
-import widget.LoadingDialog
+import com.quavovik.base.hilt.FragmentLoadingDialog as LoadingDialog
 
 class SubscribeDiscountFragment :
     AacMvvmFragment<HomeSubscribeDiscountBinding, SubscribeDiscountViewModel>(),

@@ -1,6 +1,6 @@
 package com.quavovik.home.subscribe.newer
 
-import adapter.SubscribeNewerAdapter
+import home.adapter.SubscribeStoreAdapter as SubscribeNewerAdapter
 import android.content.Intent
 import android.view.View
 import androidx.activity.result.ActivityResult
@@ -28,7 +28,7 @@ import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.SkeletonScreen
 import app.common.util.AppUtils
 import app.common.util.PictureSelectorContract
-import widget.ConfirmDialog
+import dialog.ConfirmDialog
 
 class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, SubscribeViewModel>(), View.OnClickListener {
     private var warehouseDialog: ConfirmDialog? = null
