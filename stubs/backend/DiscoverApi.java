@@ -1,7 +1,8 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
 // warehouse search, the ranking categories, the goods search results and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
-// (seeded; list 0 subscribed, 5 often visited, 6 bought), searchHistory (one row per user and word, newest last).
+// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories),
+// searchHistory (one row per user and word, newest last).
 package backend;
 
 import static backend.StubBackend.ok;
@@ -72,6 +73,12 @@ final class DiscoverApi {
             data.put("rankCate", cates);
             data.put("firstCateIsDivide", 1);
             return ok(data);
+        });
+
+        // One goods ranking (hotRankId): its name, type, rules text and the categories it ranks in.
+        backend.route("appapinew/subscribeShopRank/getGoodsSecondRankNameAndType.do", req -> {
+            Map<String, Object> rank = store.find("goodsRanks", "hotRankId", req.param("hotRankId"));
+            return rank == null ? StubBackend.fail(500, "榜单不存在") : ok(rank);
         });
 
         // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,

@@ -11,6 +11,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.citymanager.DataBinderMapperImpl());
     addMapper(new com.quavovik.common.DataBinderMapperImpl());
     addMapper(new com.quavovik.group.DataBinderMapperImpl());
+    addMapper(new com.quavovik.home.DataBinderMapperImpl());
     addMapper(new com.quavovik.inventory.DataBinderMapperImpl());
     addMapper(new com.quavovik.invoice.DataBinderMapperImpl());
     addMapper(new com.quavovik.jpush.DataBinderMapperImpl());
