@@ -136,7 +136,7 @@ class SubscribeStoreViewHolder(
             RoundBackgroundSpan(
                 context,
                 linearGradient, R.color.white,
-                ConvertUtils.sp2px(4f), bean.label, ConvertUtils.sp2px(12f)
+                ConvertUtils.sp2px(4f).toFloat(), bean.label, ConvertUtils.sp2px(12f)
             )
         }
         spannableStringBuilder.setSpan(color, 0, start, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -159,7 +159,7 @@ class SubscribeDiscountViewModel : BaseMvvmViewModel() {
     /**
      * 获取 Paging 数据流
      */
-    fun getSubscribeFlow() = (getDataOwner<SubscribeDiscountRepository>())?.pagingFlow
+    fun getSubscribeFlow() = (getDataOwner<SubscribeDiscountRepository>())?.getPagingFlow()
         ?.cachedIn(viewModelScope)
 
     fun navigateToGoods(goods_no: String, searchWarehouseName: String) {
