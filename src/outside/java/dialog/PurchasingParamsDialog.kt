@@ -41,13 +41,13 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
 
     init {
         setOutSideDismiss(true)
-        popupWidth = -1
-        popupHeight = ConvertUtils.dp2px(284f)
+        width = -1
+        height = ConvertUtils.dp2px(284f)
         setupParamsList()
     }
 
     private fun setupParamsList() {
-        val layoutManager = GridLayoutManager(popupContext, columns)
+        val layoutManager = GridLayoutManager(context, columns)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             paramsAdapter = PurchasingParamsAdapter(selectionMap)
