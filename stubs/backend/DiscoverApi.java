@@ -2,7 +2,8 @@
 // warehouse search, the ranking categories, the goods search results and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories),
-// searchHistory (one row per user and word, newest last).
+// purchaseCases (seeded; a store's purchasing case with its brand, province, store type and size), searchHistory (one
+// row per user and word, newest last).
 package backend;
 
 import static backend.StubBackend.ok;
@@ -81,6 +82,26 @@ final class DiscoverApi {
             return rank == null ? StubBackend.fail(500, "榜单不存在") : ok(rank);
         });
 
+        // The purchasing-case filters, from the cases there are: provinces, brands, store types and store sizes.
+        backend.route("appapinew/purchaseCase/queryAppListCate.do", req -> {
+            List<Object> labels = new ArrayList<>();
+            String[][] filters = {{"PROVINCE", "地区", "provinceId", "province"}, {"BRAND", "品牌", "brandId", "brandName"},
+                    {"MALL_TYPE", "店铺类型", "mallType", "mallTypeName"}};
+            for (String[] f : filters) {
+                Map<String, Object> options = new LinkedHashMap<>();
+                for (Map<String, Object> c : store.table("purchaseCases")) options.put(String.valueOf(c.get(f[2])), c.get(f[3]));
+                labels.add(label(f[0], f[1], options));
+            }
+            Map<String, Object> sizes = new LinkedHashMap<>();
+            for (Map<String, Object> c : store.table("purchaseCases")) {
+                long size = ((Number) c.get("mallSize")).longValue();
+                if (size < 100) sizes.put("0-100", "100㎡以下");
+                else sizes.put("100", "100㎡以上");
+            }
+            labels.add(label("MALL_SIZE", "店铺面积", sizes));
+            return ok(labels);
+        });
+
         // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,
         // discount or sales; otherwise as stored), a page at a time; the page comes beside the envelope as "product".
         backend.route("appapinew/es/productList.do", req -> {
@@ -144,6 +165,16 @@ final class DiscoverApi {
                     && Long.valueOf(0).equals(sub.get("list")) && ids.contains(String.valueOf(sub.get("warehouseId"))));
             return ok(null);
         });
+    }
+
+    private static Map<String, Object> label(String key, String name, Map<String, Object> options) {
+        List<Object> list = new ArrayList<>();
+        for (Map.Entry<String, Object> o : options.entrySet()) list.add(Map.of("key", o.getKey(), "name", o.getValue()));
+        Map<String, Object> label = new LinkedHashMap<>();
+        label.put("key", key);
+        label.put("label", name);
+        label.put("options", list);
+        return label;
     }
 
     private static List<Object> matching(StubBackend.Store store, String word) {
