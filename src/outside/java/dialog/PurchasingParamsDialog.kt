@@ -41,13 +41,13 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
 
     init {
         setOutSideDismiss(true)
-        width = -1
-        height = ConvertUtils.dp2px(284f)
+        popupWidth = -1
+        popupHeight = ConvertUtils.dp2px(284f)
         setupParamsList()
     }
 
     private fun setupParamsList() {
-        val layoutManager = GridLayoutManager(context, columns)
+        val layoutManager = GridLayoutManager(popupContext, columns)
         binding.recyclerView.apply {
             this.layoutManager = layoutManager
             paramsAdapter = PurchasingParamsAdapter(selectionMap)
