@@ -60,16 +60,16 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
     private fun applyElevation(newElevated: Boolean) {
         elevated = newElevated
         // The header gets 4 and the footer 8, both through ConvertUtils.dp2px; 0 removes the lift.
-        binding.topCl.elevation = ConvertUtils.dp2px((if (elevated) 4 else 0).toFloat())
-        binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px((if (elevated) 8 else 0).toFloat())
+        binding.popInventoryFilterStoreTopCl.elevation = ConvertUtils.dp2px((if (elevated) 4 else 0).toFloat()).toFloat()
+        binding.popInventoryFilterStoreBottomLl.elevation = ConvertUtils.dp2px((if (elevated) 8 else 0).toFloat()).toFloat()
     }
 
     private fun initView() {
         adapter = InventoryStoreFilterAdapter()
         linearLayoutManager = LinearLayoutManager(getContext())
-        binding.filterRlv.layoutManager = linearLayoutManager
-        binding.filterRlv.adapter = adapter
-        binding.filterRlv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        binding.popInventoryFilterStoreRlv.layoutManager = linearLayoutManager
+        binding.popInventoryFilterStoreRlv.adapter = adapter
+        binding.popInventoryFilterStoreRlv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Lift the header and footer only while the list is scrolled away from its first item
@@ -80,7 +80,7 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
                 }
             }
         })
-        binding.smallTitleView.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
+        binding.popInventoryFilterStoreSmallTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
     }
 
     override fun onCreateShowAnimation(): Animation? {
@@ -156,10 +156,10 @@ class InventoryFilterStorePopup(context: Context, viewModel: SelectionListener?,
     }
 
     fun resetList() {
-        binding.smallTitleView.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
+        binding.popInventoryFilterStoreSmallTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label21)
         val bottomLl = binding.popInventoryFilterStoreBottomLl
         bottomLl.visibility = View.VISIBLE
-        binding.filterRlv.scrollToPosition(0)
+        binding.popInventoryFilterStoreRlv.scrollToPosition(0)
         // Unlike the show animation path, this passes the list on even when the view model is
         // null.
         adapter.setList(viewModel?.getItems())

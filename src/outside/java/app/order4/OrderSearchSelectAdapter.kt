@@ -22,7 +22,7 @@ class OrderSearchSelectAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_order
             it.headerContainer.setBackgroundResource(
                 if (item.isSelect == true) R.drawable.shape_8dp_66f0f0f0_bg else R.color.white
             )
-            it.adapterOrderSearchSelectIv.visibility = if (item.isSelect == true) View.VISIBLE else View.GONE
+            it.headerIcon.visibility = if (item.isSelect == true) View.VISIBLE else View.GONE
         }
     }
 
@@ -41,7 +41,7 @@ class OrderSearchSelectAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_order
                 it.headerContainer.setBackgroundResource(
                     if (item.isSelect == true) R.drawable.shape_8dp_66f0f0f0_bg else R.color.white
                 )
-                it.adapterOrderSearchSelectIv.visibility = if (item.isSelect == true) View.VISIBLE else View.GONE
+                it.headerIcon.visibility = if (item.isSelect == true) View.VISIBLE else View.GONE
             }
         }
     }

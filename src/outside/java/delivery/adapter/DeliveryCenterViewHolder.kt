@@ -36,16 +36,16 @@ class DeliveryCenterViewHolder(
     fun bind(item: DeliveryGoodsBean,position:Int) {
         updateLayout(item)
         binding.apply {
-            goodsNameText.text = if (TextUtils.isEmpty(item.productName)) "暂无名称" else item.productName
-            goodsNoText.text = "货号：${item.goodsNo}"
-            totalNumText.text = "共拿${item.numAll}件"
-            unsendNumText.text = "${item.numNot}"
+            adapterDeliveryCenterGoodsName.text = if (TextUtils.isEmpty(item.productName)) "暂无名称" else item.productName
+            adapterDeliveryCenterGoodsNo.text = "货号：${item.goodsNo}"
+            adapterDeliveryCenterTotalNum.text = "共拿${item.numAll}件"
+            adapterDeliveryCenterUnsendNum.text = "${item.numNot}"
             adapterDeliveryCenterThumb.loadImage(mContext, item.picPath?:"",R.mipmap.image_null_list_icon)
             adapterDeliveryCenterReplenishment.isVisible = item.wantReplenishButton
             adapterDeliveryCenterReplenished.isVisible = item.havaReplenishButton
             // Every view listed here needs an id that onItemClick handles. For any other id, its
             // callback does nothing.
-            ClickUtils.applySingleDebouncing(arrayOf(adapterDeliveryCenterReplenishment, adapterDeliveryCenterReplenished, clickView,copyText)) {
+            ClickUtils.applySingleDebouncing(arrayOf(adapterDeliveryCenterReplenishment, adapterDeliveryCenterReplenished, adapterDeliveryCenterClick,adapterDeliveryCenterCopy)) {
                 onItemClick(item,it)
             }
         }
@@ -62,13 +62,13 @@ class DeliveryCenterViewHolder(
         when(payloads[0]){
             1->{ //刷新尺码列表和补货按钮
                 binding.apply {
-                    listLayout.setData(item.sizeList ?: arrayListOf())
+                    adapterDeliveryCenterList.setData(item.sizeList ?: arrayListOf())
                     adapterDeliveryCenterReplenishment.isVisible = item.wantReplenishButton
                     adapterDeliveryCenterReplenished.isVisible = item.havaReplenishButton
                 }
             }
             2->{ updateLayout(item) } //刷新显示状态和尺码列表
-            3->{ binding.listLayout.setData(item.sizeList ?: arrayListOf()) } //仅刷新尺码列表
+            3->{ binding.adapterDeliveryCenterList.setData(item.sizeList ?: arrayListOf()) } //仅刷新尺码列表
         }
     }
 
@@ -77,14 +77,14 @@ class DeliveryCenterViewHolder(
         // row is shown, so a hidden row keeps the sizes it had before.
         if (bean.isHide) {
             //隐藏
-            val params = binding.rootLayout.layoutParams as RecyclerView.LayoutParams
+            val params = binding.adapterDeliveryCenterCl.layoutParams as RecyclerView.LayoutParams
             params.height = 0
-            binding.rootLayout.layoutParams = params
+            binding.adapterDeliveryCenterCl.layoutParams = params
         } else {
-            val params = binding.rootLayout.layoutParams as RecyclerView.LayoutParams
+            val params = binding.adapterDeliveryCenterCl.layoutParams as RecyclerView.LayoutParams
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT
-            binding.rootLayout.layoutParams = params
-            binding.listLayout.setData(bean.sizeList ?: arrayListOf())
+            binding.adapterDeliveryCenterCl.layoutParams = params
+            binding.adapterDeliveryCenterList.setData(bean.sizeList ?: arrayListOf())
         }
     }
 

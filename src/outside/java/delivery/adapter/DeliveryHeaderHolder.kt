@@ -47,33 +47,33 @@ class DeliveryHeaderHolder(
 
         //得物仓
         if (!TextUtils.isEmpty(item.tradeAddressTag)) {
-            binding.dewuAddressText.visibility = View.VISIBLE
-            binding.dewuAddressText.text = item.tradeAddressTag
+            binding.deliveryAddressText.visibility = View.VISIBLE
+            binding.deliveryAddressText.text = item.tradeAddressTag
         } else {
-            binding.dewuAddressText.visibility = View.GONE
+            binding.deliveryAddressText.visibility = View.GONE
         }
 
         //单独或组合的两
         if (item.isSingle) {
             //单独的两
-            binding.rootLayout.setBackgroundResource(R.drawable.shape_10dp_white)
+            binding.root.setBackgroundResource(R.drawable.shape_10dp_white)
             // Reassigning layoutParams, not only mutating them, is what asks for a new layout. The
             // cast throws if the root's params are not RecyclerView.LayoutParams.
-            val lp = (binding.rootLayout.layoutParams as RecyclerView.LayoutParams)
+            val lp = (binding.root.layoutParams as RecyclerView.LayoutParams)
             lp.bottomMargin = margin
             lp.marginStart = margin
             lp.marginEnd = margin
-            binding.rootLayout.layoutParams = lp
+            binding.root.layoutParams = lp
         } else {
             //组合的两
-            binding.rootLayout.setBackgroundResource(R.drawable.shape_10dp_white_up)
-            val lp = (binding.rootLayout.layoutParams as RecyclerView.LayoutParams)
+            binding.root.setBackgroundResource(R.drawable.shape_10dp_white_up)
+            val lp = (binding.root.layoutParams as RecyclerView.LayoutParams)
             // A combined header gets no gap below it. A single one keeps the full margin on three
             // sides.
             lp.bottomMargin = 0
             lp.marginStart = margin
             lp.marginEnd = margin
-            binding.rootLayout.layoutParams = lp
+            binding.root.layoutParams = lp
         }
 
         ///图片
@@ -115,9 +115,9 @@ class DeliveryHeaderHolder(
         if (bean.isHide) {
             // A height of 0 collapses a hidden row. -2 is WRAP_CONTENT. The size list is refreshed
             // only while the row is shown.
-            binding.rootLayout.layoutParams = (binding.rootLayout.layoutParams as RecyclerView.LayoutParams).apply { height = 0;bottomMargin = 0 }
+            binding.root.layoutParams = (binding.root.layoutParams as RecyclerView.LayoutParams).apply { height = 0;bottomMargin = 0 }
         } else {
-            binding.rootLayout.layoutParams = (binding.rootLayout.layoutParams as RecyclerView.LayoutParams).apply { height = -2;bottomMargin = margin }
+            binding.root.layoutParams = (binding.root.layoutParams as RecyclerView.LayoutParams).apply { height = -2;bottomMargin = margin }
             binding.goodsListView.setData(bean.sizeList ?: arrayListOf())
         }
     }

@@ -84,11 +84,11 @@ class DeliveryTailHolder(
         if (bean.isHide) {
             // A hidden tail collapses to height 0 with no bottom margin, and its size list is not
             // refreshed.
-            binding.rootLayout.layoutParams = (binding.rootLayout.layoutParams as RecyclerView.LayoutParams).apply { height = 0;bottomMargin = 0 }
+            binding.root.layoutParams = (binding.root.layoutParams as RecyclerView.LayoutParams).apply { height = 0;bottomMargin = 0 }
         } else {
             // -2 is WRAP_CONTENT. Reassigning layoutParams requests a new layout. The cast throws
             // if the root's params are not RecyclerView.LayoutParams.
-            binding.rootLayout.layoutParams = (binding.rootLayout.layoutParams as RecyclerView.LayoutParams).apply { height = -2;bottomMargin = margin }
+            binding.root.layoutParams = (binding.root.layoutParams as RecyclerView.LayoutParams).apply { height = -2;bottomMargin = margin }
             binding.goodsListView.setData(bean.sizeList ?: arrayListOf())
         }
     }

@@ -45,23 +45,23 @@ class GoodsViewHolder(
         updateLayout(item)
         binding.apply {
             // The confirm-received button shows only when orderIdGoodsReceiveList has entries.
-            adapterDeliveryGoodsConfirmReceived.isVisible = !item.orderIdGoodsReceiveList.isNullOrEmpty()
+            titleText.isVisible = !item.orderIdGoodsReceiveList.isNullOrEmpty()
             colorText.text = if (TextUtils.isEmpty(item.productName)) "暂无名称" else item.productName
             sizeText.text = "货号：${item.goodsNo}"
             stockText.text = "共拿${item.numAll}件"
             labelText.text = "${item.numNot}"
-            adapterDeliveryGoodsThumb.loadImage(mContext, item.picPath ?: "", R.mipmap.image_null_list_icon)
-            adapterDeliveryGoodsReplenishment.isVisible = item.wantReplenishButton
-            adapterDeliveryGoodsReplenished.isVisible = item.havaReplenishButton
+            goodsImage.loadImage(mContext, item.picPath ?: "", R.mipmap.image_null_list_icon)
+            totalText.isVisible = item.wantReplenishButton
+            remarkText.isVisible = item.havaReplenishButton
             // Hidden when the tag is empty, so a recycled row does not show the tag from its
             // previous item.
             if (!TextUtils.isEmpty(item.tradeAddressTag)) {
-                adapterDeliveryGoodsDewuAddress.isVisible = true
-                adapterDeliveryGoodsDewuAddress.text = item.tradeAddressTag
+                countText.isVisible = true
+                countText.text = item.tradeAddressTag
             } else {
-                adapterDeliveryGoodsDewuAddress.isVisible = false
+                countText.isVisible = false
             }
-            ClickUtils.applySingleDebouncing(arrayOf(adapterDeliveryGoodsReplenishment, adapterDeliveryGoodsReplenished, divider, priceText, adapterDeliveryGoodsConfirmReceived)) {
+            ClickUtils.applySingleDebouncing(arrayOf(totalText, remarkText, divider, priceText, titleText)) {
                 onItemClick(item, it)
             }
         }
@@ -78,8 +78,8 @@ class GoodsViewHolder(
             1 -> { //仅刷新尺码列表和补货按钮
                 binding.apply {
                     sizeLayout.setData(item.sizeList ?: arrayListOf())
-                    adapterDeliveryGoodsReplenishment.isVisible = item.wantReplenishButton
-                    adapterDeliveryGoodsReplenished.isVisible = item.havaReplenishButton
+                    totalText.isVisible = item.wantReplenishButton
+                    remarkText.isVisible = item.havaReplenishButton
                 }
             }
 
@@ -87,7 +87,7 @@ class GoodsViewHolder(
             3 -> {
                 // Hides the button whatever orderIdGoodsReceiveList holds. Only a later full bind
                 // checks the list again.
-                binding.adapterDeliveryGoodsConfirmReceived.isVisible = false
+                binding.titleText.isVisible = false
                 binding.sizeLayout.setData(item.sizeList ?: arrayListOf())
             }
         }

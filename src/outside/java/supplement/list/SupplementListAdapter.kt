@@ -20,9 +20,9 @@ class SupplementListAdapter(
         // Without a binding, the row is left unfilled.
         val binding = baseViewHolder.getBinding<SaledItemSupplementBinding>() ?: return
         // A null item throws NullPointerException here.
-        binding.orderId.text = item!!.orderId.toString()
-        binding.textView4.text = item.money.toString()
-        binding.textView6.text = item.reason
+        binding.itemSupplementTv2.text = item!!.orderId.toString()
+        binding.itemSupplementTv4.text = item.money.toString()
+        binding.itemSupplementTv6.text = item.reason
     }
 
     /**

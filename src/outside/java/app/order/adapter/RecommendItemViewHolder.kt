@@ -59,29 +59,29 @@ class RecommendItemViewHolder(
      */
     fun bind(item: RecommendBean, position: Int) {
         item.apply {
-            AppUtils.loadImage(binding.image, context, picPath, R.mipmap.image_null_list_icon)
-            binding.title.text = if (TextUtils.isEmpty(title)) StringUtils.getString(R.string.common_default_goods_name) else title
+            AppUtils.loadImage(binding.adapterRecommendItemRiv, context, picPath, R.mipmap.image_null_list_icon)
+            binding.adapterRecommendItemTitle.text = if (TextUtils.isEmpty(title)) StringUtils.getString(R.string.common_default_goods_name) else title
             // When logged out, the discount and price are masked rather than formatted.
-            binding.discount.text = if (isLoggedIn) context.getString(R.string.common_list_goods_discount, discount)
+            binding.adapterRecommendItemDiscount.text = if (isLoggedIn) context.getString(R.string.common_list_goods_discount, discount)
             else "**折起"
-            binding.price.text = if (isLoggedIn) context.getString(R.string.common_money_double2, proxyPrice)
+            binding.adapterRecommendItemPrice.text = if (isLoggedIn) context.getString(R.string.common_money_double2, proxyPrice)
             else "***"
-            binding.sale.text = context.getString(com.quavovik.order.R.string.common_list_goods_storage_tv, formatCount(monthOrderNum))
+            binding.adapterRecommendItemSale.text = context.getString(com.quavovik.order.R.string.common_list_goods_storage_tv, formatCount(monthOrderNum))
             // The rank row is hidden when there is no rank tag.
-            binding.rankLayout.visibility = if (goodsRankTag != null) View.VISIBLE else View.GONE
+            binding.adapterRecommendItemRankCl.visibility = if (goodsRankTag != null) View.VISIBLE else View.GONE
             goodsRankTag?.let {
-                binding.rankLabel.text = it.goodsRankName
+                binding.adapterRecommendItemRankLabel.text = it.goodsRankName
                 // A rank of 0 shows no text; a rank of 3 shows "TOP3".
-                binding.rank.text = if (it.goodsRank == 0) "" else "TOP" + it.goodsRank
+                binding.adapterRecommendItemRank.text = if (it.goodsRank == 0) "" else "TOP" + it.goodsRank
             }
             ClickUtils.applyGlobalDebouncing(itemView) {
                 notifyItemClick(position, it)
             }
-            ClickUtils.applyGlobalDebouncing(binding.rankLayout) {
+            ClickUtils.applyGlobalDebouncing(binding.adapterRecommendItemRankCl) {
                 notifyItemChildClick(position, it)
             }
             // The wealth code view is shown only when the flag is exactly 1.
-            binding.wealthCode.visibility = if (wealthCodeRecommendFlag != 1) View.GONE else View.VISIBLE
+            binding.adapterRecommendItemWealthCode.visibility = if (wealthCodeRecommendFlag != 1) View.GONE else View.VISIBLE
         }
     }
 

@@ -38,11 +38,11 @@ class FastReplenishPopup(
     }
 
     private fun setupRecycler() {
-        getBinding().paramsRecycler.layoutManager = GridLayoutManager(
-            getContext(), getColumns()
+        binding.recyclerView.layoutManager = GridLayoutManager(
+            getContext(), columns
         )
         paramsAdapter = FastReplenishParamsAdapter(R.layout.adapter_replenish_prams_item)
-        getBinding().paramsRecycler.adapter = paramsAdapter
+        binding.recyclerView.adapter = paramsAdapter
         paramsAdapter.addChildClickViewIds(R.id.adapter_replenish_prams_rl)
         paramsAdapter.setOnItemChildClickListener { adapter, view, position ->
             onItemChildClick(adapter, view, position)

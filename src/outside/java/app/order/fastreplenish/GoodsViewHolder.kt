@@ -27,7 +27,7 @@ class GoodsViewHolder(
         binding.discountText.text = "${item.vipDiscount}折"
 
         // A null picUrl is passed as an empty string. The mipmap is the fallback image.
-        binding.adapterFastReplenishThumb.loadImageWithFallback(
+        binding.thumbImage.loadImageWithFallback(
             mContext,
             item.picUrl ?: "",
             R.mipmap.image_null_list_icon

@@ -57,10 +57,10 @@ class DeliverySizeLayout : LinearLayout {
         for (bean in pramsBeanList) {
             val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.view_size_item_layout, null)
-            val nameView = view.findViewById<TextView>(R.id.view_size_item_name)
+            val nameView = view.findViewById<TextView>(R.id.view_size_item_name)!!
             nameView.text = "尺码：${bean.size1} | ${bean.size2}"
 
-            val contentView = view.findViewById<TextView>(R.id.view_size_item_content)
+            val contentView = view.findViewById<TextView>(R.id.view_size_item_content)!!
             // Only size1's status and count are shown. A status outside 1 to 6 keeps the inflated
             // layout's default text and colour.
             when (bean.size1Status) {

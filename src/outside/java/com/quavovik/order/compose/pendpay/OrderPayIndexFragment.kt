@@ -48,20 +48,20 @@ class OrderPayIndexFragment(val tabId: Long) :
         // Only a non-empty tab name replaces the shop name, so findShopIndex can preselect that
         // category.
         if (tabName.isNullOrEmpty().not()) {
-            viewModel.setShopName(tabName!!)
+            viewModel.shopName = tabName!!
         }
         pendCateAdapter = PendCateAdapter(R.layout.adapter_pend_cate_item)
         pendCateAdapter.setOnItemClickListener { adapter, view, position ->
             onCateItemClick(adapter, view, position)
         }
         val mLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
-        viewDataBinding.cateRecyclerView.layoutManager = mLayoutManager
-        viewDataBinding.cateRecyclerView.addItemDecoration(
+        viewDataBinding.headerList.layoutManager = mLayoutManager
+        viewDataBinding.headerList.addItemDecoration(
             HorizontalSpacingDecoration(
                 ConvertUtils.dp2px(10f)
             )
         )
-        viewDataBinding.cateRecyclerView.adapter = pendCateAdapter
+        viewDataBinding.headerList.adapter = pendCateAdapter
     }
 
     override fun initData() {
@@ -74,31 +74,31 @@ class OrderPayIndexFragment(val tabId: Long) :
                 // A non-negative index means a category is already chosen. Otherwise the first
                 // category is selected.
                 if (b > -1) {
-                    viewModel.setPosition(b)
+                    viewModel.position = b
                     // The category bar is shown only when there is more than one category to
                     // choose from.
                     if (viewModel.cateList.size > 1) {
-                        viewDataBinding.cateRecyclerView?.visibility = View.VISIBLE
+                        viewDataBinding.headerList?.visibility = View.VISIBLE
                         pendCateAdapter.notifyItemChanged(b, 1)
                     } else {
-                        viewDataBinding.cateRecyclerView?.visibility = View.GONE
+                        viewDataBinding.headerList?.visibility = View.GONE
                     }
                     // This flag skips the switch and refresh once and is then cleared, so the next
                     // success does both.
                     if (viewModel.notRefreshOrder) {
-                        viewModel.setNotRefreshOrder(false)
+                        viewModel.notRefreshOrder = false
                         return@Observer
                     }
                     switchTab(viewModel.shopName ?: "")
                     EventBus.getDefault().post(OrderRefreshEvent(tabId, viewModel.searchParams))
                 } else {
                     if (viewModel.cateList.size > 1) {
-                        viewDataBinding.cateRecyclerView?.visibility = View.VISIBLE
+                        viewDataBinding.headerList?.visibility = View.VISIBLE
                         (viewModel.cateList[0] as OrderPendCateBean).setSelect(true)
-                        viewModel.setPosition(0)
+                        viewModel.position = 0
                         pendCateAdapter.notifyItemChanged(0, 1)
                     } else {
-                        viewDataBinding.cateRecyclerView?.visibility = View.GONE
+                        viewDataBinding.headerList?.visibility = View.GONE
                     }
                     // The outer isNotEmpty check guarantees that index 0 exists.
                     switchTab((viewModel.cateList[0] as OrderPendCateBean).shop)
@@ -106,7 +106,7 @@ class OrderPayIndexFragment(val tabId: Long) :
                 }
             } else {
                 // With an empty category list, or on error, the view falls back to the "普通" list.
-                viewDataBinding.cateRecyclerView?.visibility = View.GONE
+                viewDataBinding.headerList?.visibility = View.GONE
                 switchTab("普通")
             }
         })
@@ -115,11 +115,11 @@ class OrderPayIndexFragment(val tabId: Long) :
             if (it.msg.isNotEmpty()) {
                 showToast(it.msg)
             }
-            viewDataBinding.cateRecyclerView?.visibility = View.GONE
+            viewDataBinding.headerList?.visibility = View.GONE
             switchTab("普通")
         })
 
-        viewModel.getSelectIndexLiveData().observe(this, Observer {
+        viewModel.selectIndexLiveData.observe(this, Observer {
             pendCateAdapter.notifyItemChanged(it, 1)
         })
     }
@@ -137,11 +137,11 @@ class OrderPayIndexFragment(val tabId: Long) :
         (pendCateAdapter.data[position] as OrderPendCateBean).setSelect(true)
         pendCateAdapter.notifyItemChanged(position, 1)
         switchTab((pendCateAdapter.data[position] as OrderPendCateBean).shop)
-        viewModel.setPosition(position)
+        viewModel.position = position
         // tabFlags records the categories already refreshed, so a refresh event is posted only the
         // first time each position is selected.
-        if (viewModel.tabFlags[position]) return
-        viewModel.tabFlags[position] = true
+        if (viewModel.mTabFlag[position]) return
+        viewModel.mTabFlag[position] = true
         EventBus.getDefault().post(OrderRefreshEvent(tabId, viewModel.searchParams))
     }
 
@@ -163,30 +163,30 @@ class OrderPayIndexFragment(val tabId: Long) :
                     presalePayFragment = OrderPresalePayFragment(tabId)
                     // The shown child gets true and the hidden one gets false, so only the visible
                     // list has recommend enabled.
-                    presalePayFragment!!.setHasRecommend(true)
+                    presalePayFragment!!.hasRecommend = true
                     transaction.add(R.id.order_pay_index_frame_layout, presalePayFragment!!)
                 } else {
-                    presalePayFragment!!.setHasRecommend(true)
+                    presalePayFragment!!.hasRecommend = true
                     transaction.show(presalePayFragment!!)
                 }
             }
             "大宗" -> {
                 if (bradaViaFragment == null) {
                     bradaViaFragment = OrderBradaViaFragment(tabId)
-                    bradaViaFragment!!.setHasRecommend(true)
+                    bradaViaFragment!!.hasRecommend = true
                     transaction.add(R.id.order_pay_index_frame_layout, bradaViaFragment!!)
                 } else {
-                    bradaViaFragment!!.setHasRecommend(true)
+                    bradaViaFragment!!.hasRecommend = true
                     transaction.show(bradaViaFragment!!)
                 }
             }
             "普通" -> {
                 if (commonPayFragment == null) {
                     commonPayFragment = OrderCommonPayFragment(tabId)
-                    commonPayFragment!!.setHasRecommend(true)
+                    commonPayFragment!!.hasRecommend = true
                     transaction.add(R.id.order_pay_index_frame_layout, commonPayFragment!!)
                 } else {
-                    commonPayFragment!!.setHasRecommend(true)
+                    commonPayFragment!!.hasRecommend = true
                     transaction.show(commonPayFragment!!)
                 }
             }
@@ -194,7 +194,7 @@ class OrderPayIndexFragment(val tabId: Long) :
         }
         //4、提交
         transaction.commit()
-        viewModel.setShopName(cate)
+        viewModel.shopName = cate
     }
 
     //1.1 隐藏之前的
@@ -203,19 +203,19 @@ class OrderPayIndexFragment(val tabId: Long) :
         when (viewModel.shopName) {
             "预售" -> {
                 if (presalePayFragment != null) {
-                    presalePayFragment!!.setHasRecommend(false)
+                    presalePayFragment!!.hasRecommend = false
                     transaction.hide(presalePayFragment!!)
                 }
             }
             "大宗" -> {
                 if (bradaViaFragment != null) {
-                    bradaViaFragment!!.setHasRecommend(false)
+                    bradaViaFragment!!.hasRecommend = false
                     transaction.hide(bradaViaFragment!!)
                 }
             }
             "普通" -> {
                 if (commonPayFragment != null) {
-                    commonPayFragment!!.setHasRecommend(false)
+                    commonPayFragment!!.hasRecommend = false
                     transaction.hide(commonPayFragment!!)
                 }
             }
@@ -247,7 +247,7 @@ class OrderPayIndexFragment(val tabId: Long) :
     fun handleTabRefreshEvent(event: OrderTabRefreshEvent) {
         // Null params keep the current search params, but onTabRefresh always runs.
         event.pramsBean?.apply {
-            viewModel.setSearchParams(this)
+            viewModel.searchParams = this
         }
         viewModel.onTabRefresh(event)
     }

@@ -114,7 +114,7 @@ class OrderFilterSourceActivity :
                         binding.clearButton.visibility = View.INVISIBLE
                     }
                     binding.recyclerView.visibility = View.GONE
-                    val list = suggestAdapter?.getDataList()
+                    val list = suggestAdapter?.data
                     binding.historyLayout.visibility =
                         if (suggestAdapter != null && !list.isNullOrEmpty()) {
                             View.VISIBLE
@@ -127,7 +127,7 @@ class OrderFilterSourceActivity :
                     }
                     // The query uses the untrimmed text.
                     showFilterResults()
-                    resultAdapter.keywords = s.toString()
+                    resultAdapter.setKeywords(s.toString())
                 }
             }
         })
@@ -171,7 +171,7 @@ class OrderFilterSourceActivity :
     }
 
     private fun initSuggestList() {
-        suggestAdapter = SearchHistoryAdapter(object : SearchHistoryAdapter.OnItemListener {
+        suggestAdapter = SearchHistoryAdapter(object : SearchHistoryAdapter.Listener {
             override fun onItemDelete(position: Int) {}
             override fun onItemClick(position: Int, keyword: String?) {
                 binding.searchInput.setText(keyword)
@@ -214,8 +214,8 @@ class OrderFilterSourceActivity :
             .observeOn(AndroidSchedulers.mainThread())
             .`as`(autoDisposable3<List<String>>())
             .subscribe { list ->
-                suggestAdapter?.setDataList(list)
-                val list1 = suggestAdapter?.getDataList()
+                suggestAdapter?.setData(list)
+                val list1 = suggestAdapter?.data
                 binding.historyLayout.visibility =
                     if (suggestAdapter != null && !list1.isNullOrEmpty()) {
                         View.VISIBLE
@@ -376,8 +376,8 @@ class OrderFilterSourceActivity :
 
     fun showKeyboardDelayed() {
         // A one-shot: the prefill runs only the first time index 2 arrives.
-        if (viewModel.isInitialized) {
-            viewModel.isInitialized = false
+        if (viewModel.initialized) {
+            viewModel.initialized = false
             binding.searchInput.postDelayed({
                 // A missing keyword gives empty text with the cursor at 0.
                 val keyword = viewModel.keyword ?: ""
