@@ -2,17 +2,17 @@ package app.order3;
 
 import java.util.HashMap;
 
+import okhttp3.ResponseBody;
 import reactive.ObservableCall;
 
 /**
- * Every call returns a raw ObservableCall, so emitted items are untyped and callers must cast
- * them.
+ * Every call returns the response body as it comes.
  */
 public interface OrderApi {
 
-    ObservableCall postData(String url, HashMap params);
+    ObservableCall<ResponseBody> postData(String url, HashMap params);
 
-    ObservableCall getData(String url, HashMap params);
+    ObservableCall<ResponseBody> getData(String url, HashMap params);
 
-    ObservableCall postString(String url, String json);
+    ObservableCall<ResponseBody> postString(String url, String json);
 }

@@ -1462,12 +1462,10 @@ public class OrderListPresenter extends BasePresenter
      * Both lists are set to null. Any later call that reads orderList or inventoryProducts will
      * throw, so this must be the last call on the presenter.
      */
-    @Override
     public void release() {
         orderList.clear();
         orderList = null;
         inventoryProducts.clear();
         inventoryProducts = null;
-        super.release();
     }
 }

@@ -30,7 +30,7 @@ public class TimeSelectPopup extends BasePopupWindow implements View.OnClickList
         binding= DataBindingUtil.inflate(LayoutInflater.from(getContext()),R.layout.pop_saled_time_select,null,false);
         // onClick dispatches by id, so these four views must carry the pop_saled_time_* ids
         // checked there.
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.view6, binding.view5, binding.view4, binding.view7}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.popSaledTimeThreeMonthV, binding.popSaledTimeSixMonthV, binding.popSaledTimeOneYearV, binding.popSaledTimeTwoYearV}, this);
         this.setContentView(binding.getRoot());
     }
 

@@ -51,6 +51,20 @@ public class DateUtils {
     }
 
     /**
+     * Takes "yyyy-MM-dd" strings and is true only when date1 is a later day. Equal days and
+     * unparseable input both give false.
+     */
+    public static boolean isAfter(String date1, String date2) {
+        try {
+            SimpleDateFormat format = new SimpleDateFormat(DATE_PATTERN);
+            return format.parse(date1).getTime() > format.parse(date2).getTime();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
+    }
+
+    /**
      * Expects "yyyy-MM-dd HH:mm:ss". An unparseable string makes parseDateTime return null, and
      * setTime then throws.
      */

@@ -35,23 +35,22 @@ import com.quavovik.order.R
 import com.quavovik.order.express.OrderExpressActivity
 import com.quavovik.recommend.adapter.RecommendHolder
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.OrderActivityDetailBinding
+import app.order.databinding.OrderDetailBinding
 import app.widget.GridSpacingDecoration
 import dialog.AfterSaleReasonDialog
 import dialog.ModifyOrderDialog
 import kotlinx.coroutines.launch
 import mapper.GoodsTypeMapper
-import paging.MultiTypePagingAdapter
 import popup.OrderErrorPopup
 import app.config.SessionConfig
 import app.storage2.KvStore
-import utils.ArithUtils
-import utils.StartForResultContract
+import com.quavovik.common.utils.ArithUtils
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as StartForResultContract
 import app.common.util.loadImage
-import widget.ConfirmDialog
+import dialog.ConfirmDialog
 import java.lang.ref.WeakReference
 
-private suspend fun collectPagingData(pagingData: Flow<PagingData<Any>>, adapter: PagingAdapter<Any>) {
+private suspend fun collectPagingData(pagingData: Flow<PagingData<Any>>, adapter: PagingAdapter) {
     // collectLatest cancels a pending submitData when newer PagingData arrives, because submitData
     // suspends while its generation is shown.
     pagingData.collectLatest(adapter::submitData)
@@ -61,9 +60,9 @@ private suspend fun collectPagingData(pagingData: Flow<PagingData<Any>>, adapter
  * Both load-state callbacks either hide the skeleton or end the pull-to-refresh,
  * then show the recommendations only when the list has items.
  */
-private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter<Any>) {
+private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter) {
     UiUtils.collectLoadState(adapter, {
-        if (binding.recyclerView.adapter != pagingAdapter) {
+        if (binding.recommendList.adapter != pagingAdapter) {
             skeleton?.hide()
         } else {
             binding.refreshLayout.finishRefresh(true)
@@ -72,7 +71,7 @@ private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter<An
         // recommendations.
         setRecommendVisible(pagingAdapter.snapshot().isNotEmpty())
     }, {
-        if (binding.recyclerView.adapter != pagingAdapter) {
+        if (binding.recommendList.adapter != pagingAdapter) {
             skeleton?.hide()
         } else {
             binding.refreshLayout.finishRefresh(true)
@@ -100,7 +99,7 @@ private class RecommendHolderBinder(
 }
 
 @AndroidEntryPoint
-class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding, OrderDetailViewModel>(), View.OnClickListener {
+class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDetailViewModel>(), View.OnClickListener {
 
     private var remarkSheet: BottomSheetDialog? = null
     private var cancelReasonDialog: BottomSheetDialog? = null
@@ -118,32 +117,32 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
 
     private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
-    private var pagingAdapter: MultiTypePagingAdapter = MultiTypePagingAdapter()
+    private var pagingAdapter: PagingAdapter = PagingAdapter()
 
     /**
      * The result is handled only when it carries an Intent and b() equals ADDRESS_REQUEST_CODE;
      * other results are ignored.
      */
     private val activityLauncher = registerForActivityResult(StartForResultContract()) {
-        val intent = it.a()
-        if (intent != null && it.b() == ADDRESS_REQUEST_CODE) {
+        val intent = it.data
+        if (intent != null && it.resultCode == ADDRESS_REQUEST_CODE) {
             viewModel.updateAddress(intent)
             val orderBean = viewModel.getOrderBean()
             if (orderBean != null) {
-                binding.orderDetailAddressName.text = orderBean.name ?: ""
-                binding.orderDetailAddressMobile.text = orderBean.mobile ?: ""
-                binding.orderDetailAddress.text = orderBean.address ?: ""
+                binding.addressName.text = orderBean.name ?: ""
+                binding.addressPhone.text = orderBean.mobile ?: ""
+                binding.addressText.text = orderBean.address ?: ""
 
                 // A new address invalidates the chosen express, so delivery goes back to the
                 // placeholder and the post fee is shown as 0.0. The go-pay click refuses to pay
                 // while the delivery row is visible and still shows this placeholder.
-                binding.orderDetailDelivery.text = "请选择快递"
-                binding.orderDetailPostFee.text = getString(R.string.order_detail_plus, 0.0)
+                binding.infoUpdateExpress.text = "请选择快递"
+                binding.orderExpress.text = getString(R.string.order_detail_plus, 0.0)
                 // The displayed total drops the old post fee, rounded to 2 decimals. For example,
                 // pay_price 105.50 minus post_fee 5.50 shows 100.00. orderBean itself keeps its
                 // values here.
                 val payPrice = ArithUtils.subtract(orderBean.pay_price, orderBean.post_fee, 2)
-                binding.orderDetailPayPrice.text = getString(R.string.order_money_double2, payPrice)
+                binding.orderTotal.text = getString(R.string.order_money_double2, payPrice)
             }
             // Drops the picker so the next tap on the update button reloads the express list for
             // the new address instead of reusing the old one.
@@ -167,11 +166,11 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
 
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
-                binding.topTitleBack, binding.orderDetailInfoCopy, binding.orderDetailReturnAddressCopy,
-                binding.orderDetailCustomCodeCopy, binding.orderDetailGoodsInfoCl
+                binding.backLayout, binding.infoCopy, binding.returnAddressCopy,
+                binding.customCodeCopy, binding.goodsInfoLayout
             ), this
         )
-        binding.orderDetailTopBar.setBackgroundColor(Color.argb(0, 0, 0, 0))
+        binding.titleLayout.setBackgroundColor(Color.argb(0, 0, 0, 0))
         initRecommend()
 
         //初始化orderBean
@@ -254,7 +253,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                     showToast("备注提交成功")
                     // The remark is also written into the bean so reopening the sheet prefills the
                     // submitted text.
-                    binding.orderDetailRemarkText.text = remarkEdit?.text.toString()
+                    binding.remarkInfo.text = remarkEdit?.text.toString()
                     viewModel.getOrderBean()?.remark = remarkEdit?.text.toString()
                     remarkSheet?.dismiss()
                     KvStore.getInstance().getKv().putBoolean("isRefresh", true)
@@ -305,10 +304,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                         GoodsTypeMapper.getStatusText(status, subStatus)
                     // Confirm-received stays visible only while subStatus is 0, the same rule
                     // bindShippedState uses.
-                    binding.orderDetailConfirmReceived.visibility =
+                    binding.confirmReceivedButton.visibility =
                         if (viewModel.getOrderBean()?.subStatus == 0) View.VISIBLE else View.GONE
-                    binding.orderDetailStatus.text = subStatusText
-                    binding.topTitleStatus.text = subStatusText
+                    binding.statusText.text = subStatusText
+                    binding.titleText.text = subStatusText
                 }
             }
         })
@@ -371,7 +370,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 val secondStr = (if (seconds < 10) "0" else "") + seconds
                 val minuteStr = (if (minutes < 10) "0" else "") + minutes
                 val hourStr = (if (hours < 10) "0" else "") + hours
-                binding.orderDetailPendPayTime.text =
+                binding.pendPayTime.text =
                     getString(R.string.order_detail_down_count, day, hourStr, minuteStr, secondStr)
             }
         }
@@ -395,50 +394,50 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
     private fun bindOrderData() {
         val orderBean = viewModel.getOrderBean()
         if (orderBean != null) {
-            binding.orderDetailAddressName.text = orderBean.name
-            binding.orderDetailAddressMobile.text = orderBean.mobile
-            binding.orderDetailAddress.text = orderBean.address
+            binding.addressName.text = orderBean.name
+            binding.addressPhone.text = orderBean.mobile
+            binding.addressText.text = orderBean.address
 
             val subStatusText = GoodsTypeMapper.getStatusText(orderBean.status, orderBean.subStatus)
-            binding.orderDetailStatus.text = subStatusText
-            binding.topTitleStatus.text = subStatusText
+            binding.statusText.text = subStatusText
+            binding.titleText.text = subStatusText
 
-            binding.orderDetailThumb.loadImage(this, orderBean.pic_url)
+            binding.thumbImage.loadImage(this, orderBean.pic_url)
 
-            binding.orderDetailGoodsTitle.text = orderBean.productTitle
-            binding.orderDetailShop.text = orderBean.shop ?: ""
-            binding.orderDetailMarketPrice.text = getString(
+            binding.goodsName.text = orderBean.productTitle
+            binding.typeText.text = orderBean.shop ?: ""
+            binding.orderPrice.text = getString(
                 R.string.order_money_double,
                 orderBean.market_price
             )
 
-            binding.orderDetailSizeInfo.text =
+            binding.sizeInfo.text =
                 getString(R.string.order_index_size_info, orderBean.goods_no, orderBean.size1)
 
-            binding.orderDetailRemarkText.text = orderBean.remark
-            binding.orderDetailOrderId.text = orderBean.order_id.toString()
-            binding.orderDetailWarehouse.text = orderBean.m_warehouse_name
-            binding.orderDetailCreateTime.text = orderBean.created
-            binding.orderDetailGoodsMoney.text =
+            binding.remarkInfo.text = orderBean.remark
+            binding.infoCode.text = orderBean.order_id.toString()
+            binding.orderBookingText.text = orderBean.m_warehouse_name
+            binding.infoTime.text = orderBean.created
+            binding.goodsMoney.text =
                 getString(R.string.order_money_double, viewModel.getGoodsMoney())
-            binding.orderDetailPostFee.text =
+            binding.orderExpress.text =
                 getString(R.string.order_detail_plus, orderBean.post_fee)
-            binding.orderDetailPayPrice.text =
+            binding.orderTotal.text =
                 getString(R.string.order_money_double2, orderBean.pay_price)
 
-            binding.orderDetailDelivery.text = orderBean.m_delivery
+            binding.infoUpdateExpress.text = orderBean.m_delivery
             // The index is derived from status and chooses the binder below. It runs even when the
             // bean is null, and then uses whatever index was set earlier.
             viewModel.setIndex(GoodsTypeMapper.getIndex(orderBean.status))
 
-            binding.orderDetailReturnAddressCl.visibility =
+            binding.returnAddressLayout.visibility =
                 if (orderBean.isIs_show_backAddress) View.VISIBLE else View.GONE
             val backAddress = orderBean.back_address
             if (backAddress != null) {
-                binding.orderDetailReturnAddress.text = backAddress
+                binding.returnAddress.text = backAddress
                 // The copy button appears only for a non-empty return address; a null address
                 // leaves both views as they were.
-                binding.orderDetailReturnAddressCopy.visibility =
+                binding.returnAddressCopy.visibility =
                     if (backAddress.isNotEmpty()) View.VISIBLE else View.GONE
             }
         }
@@ -461,51 +460,51 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             cancelReason = "暂无"
         }
         if (!TextUtils.isEmpty(orderBean.outer_tid)) {
-            binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
-            binding.orderDetailCustomCode.text = orderBean.outer_tid ?: ""
+            binding.customCodeLayout.visibility = View.VISIBLE
+            binding.customCodeText.text = orderBean.outer_tid ?: ""
         } else {
-            binding.orderDetailCustomCodeCl.visibility = View.GONE
+            binding.customCodeLayout.visibility = View.GONE
         }
         // Statuses 11, 31 and 100 share the cancelled layout, 60 is the failed layout, and 203 is
         // the unpaid-tail layout. Other statuses only get the custom code row.
         when (orderBean.status) {
             11, 31, 100 -> {
-                binding.orderDetailCancelCl.visibility = View.VISIBLE
-                binding.orderDetailCancelReason.text = "取消原因：$cancelReason"
-                binding.orderDetailOtherCl.visibility = View.VISIBLE
-                binding.orderDetailOtherTip.text = "再逛逛，下一个商品肯定爆单"
-                binding.orderDetailOtherIcon.visibility = View.VISIBLE
-                binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_cancel_icon)
-                binding.orderDetailAgainBuy.visibility = View.VISIBLE
-                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
+                binding.cancelInfoLayout.visibility = View.VISIBLE
+                binding.cancelInfoDetail.text = "取消原因：$cancelReason"
+                binding.otherLayout.visibility = View.VISIBLE
+                binding.otherText.text = "再逛逛，下一个商品肯定爆单"
+                binding.otherIcon.visibility = View.VISIBLE
+                binding.otherIcon.setImageResource(R.mipmap.order_cancel_icon)
+                binding.againBuyButton.visibility = View.VISIBLE
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.againBuyButton, this)
             }
 
             60 -> {
-                binding.orderDetailCancelIcon.setImageResource(R.mipmap.feedback)
-                binding.orderDetailCancelReason.text = "失败原因：$cancelReason"
-                binding.orderDetailOtherCl.visibility = View.VISIBLE
+                binding.cancelInfoIcon.setImageResource(R.mipmap.feedback)
+                binding.cancelInfoDetail.text = "失败原因：$cancelReason"
+                binding.otherLayout.visibility = View.VISIBLE
                 // For status 60 with goods type 3, customer service is offered instead of cancel
                 // and buy-again.
                 if (viewModel.getGoodsType() == 3) {
-                    binding.orderDetailContactService.visibility = View.VISIBLE
-                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailContactService, this)
-                    binding.orderDetailOtherTip.text = "您的预订失败，定金已退回如有疑问请联系客服"
+                    binding.contactServiceButton.visibility = View.VISIBLE
+                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.contactServiceButton, this)
+                    binding.otherText.text = "您的预订失败，定金已退回如有疑问请联系客服"
                 } else {
-                    binding.orderDetailCancelCl.visibility = View.VISIBLE
-                    binding.orderDetailAgainBuy.visibility = View.VISIBLE
-                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
-                    binding.orderDetailOtherTip.text = "很抱歉，您的订单反馈失败了"
+                    binding.cancelInfoLayout.visibility = View.VISIBLE
+                    binding.againBuyButton.visibility = View.VISIBLE
+                    com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.againBuyButton, this)
+                    binding.otherText.text = "很抱歉，您的订单反馈失败了"
                 }
-                binding.orderDetailOtherIcon.visibility = View.VISIBLE
+                binding.otherIcon.visibility = View.VISIBLE
             }
 
             203 -> {
-                binding.orderDetailOtherCl.visibility = View.VISIBLE
-                binding.orderDetailOtherTip.text = "未按时支付尾款，订单已取消"
-                binding.orderDetailOtherIcon.visibility = View.VISIBLE
-                binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_tail)
-                binding.orderDetailAgainBuy.visibility = View.VISIBLE
-                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailAgainBuy, this)
+                binding.otherLayout.visibility = View.VISIBLE
+                binding.otherText.text = "未按时支付尾款，订单已取消"
+                binding.otherIcon.visibility = View.VISIBLE
+                binding.otherIcon.setImageResource(R.mipmap.order_presale_tail)
+                binding.againBuyButton.visibility = View.VISIBLE
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.againBuyButton, this)
             }
 
             else -> {}
@@ -513,133 +512,133 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
     }
 
     private fun bindPendingState() {
-        binding.orderDetailRemark.visibility = View.VISIBLE
+        binding.remarkButton.visibility = View.VISIBLE
         if (viewModel.getGoodsType() == 1) {
-            binding.orderDetailCancelOrder.visibility = View.VISIBLE
-            binding.orderDetailGoPay.visibility = View.VISIBLE
-            binding.orderDetailPendPayCl.visibility = View.VISIBLE
+            binding.cancelOrderButton.visibility = View.VISIBLE
+            binding.goPayButton.visibility = View.VISIBLE
+            binding.pendPayLayout.visibility = View.VISIBLE
             if (!TextUtils.isEmpty(viewModel.getOrderBean()?.outer_tid ?: null)) {
-                binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
-                binding.orderDetailCustomCode.text = viewModel.getOrderBean()?.outer_tid ?: ""
+                binding.customCodeLayout.visibility = View.VISIBLE
+                binding.customCodeText.text = viewModel.getOrderBean()?.outer_tid ?: ""
             } else {
-                binding.orderDetailCustomCodeCl.visibility = View.GONE
+                binding.customCodeLayout.visibility = View.GONE
             }
         } else if (viewModel.getGoodsType() == 2) {
-            binding.orderDetailCancelOrder.visibility = View.VISIBLE
-            binding.orderDetailGoPay.visibility = View.GONE
+            binding.cancelOrderButton.visibility = View.VISIBLE
+            binding.goPayButton.visibility = View.GONE
             // INVISIBLE rather than GONE keeps the countdown area's space in the layout for goods
             // type 2.
-            binding.orderDetailPendPayCl.visibility = View.INVISIBLE
+            binding.pendPayLayout.visibility = View.INVISIBLE
             if (!TextUtils.isEmpty(viewModel.getOrderBean()?.outer_tid ?: null)) {
-                binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
-                binding.orderDetailCustomCode.text = viewModel.getOrderBean()?.outer_tid ?: ""
+                binding.customCodeLayout.visibility = View.VISIBLE
+                binding.customCodeText.text = viewModel.getOrderBean()?.outer_tid ?: ""
             } else {
-                binding.orderDetailCustomCodeCl.visibility = View.GONE
+                binding.customCodeLayout.visibility = View.GONE
             }
         } else if (viewModel.getGoodsType() == 3) {
             when (viewModel.getOrderBean()?.status) {
                 200 -> {
-                    binding.orderDetailPendPayCl.visibility = View.VISIBLE
-                    binding.orderDetailCancelOrder.visibility = View.VISIBLE
+                    binding.pendPayLayout.visibility = View.VISIBLE
+                    binding.cancelOrderButton.visibility = View.VISIBLE
                     // INVISIBLE keeps the space of the pay-money view for status 200.
-                    binding.orderDetailPendPayMoney.visibility = View.INVISIBLE
+                    binding.pendPayMoney.visibility = View.INVISIBLE
                 }
 
                 201 -> {
-                    binding.orderDetailInfoUpdateCl.visibility = View.GONE
-                    binding.orderDetailOtherIcon.visibility = View.VISIBLE
-                    binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_fai)
-                    binding.orderDetailOtherCl.visibility = View.VISIBLE
-                    binding.orderDetailOtherTip.text = getString(
+                    binding.infoUpdateLayout.visibility = View.GONE
+                    binding.otherIcon.visibility = View.VISIBLE
+                    binding.otherIcon.setImageResource(R.mipmap.order_presale_fai)
+                    binding.otherLayout.visibility = View.VISIBLE
+                    binding.otherText.text = getString(
                         R.string.order_detail_goods_pre_date, viewModel.getOrderBean()?.pre_date ?: ""
                     )
                 }
 
                 202 -> {
-                    binding.orderDetailGoPay.visibility = View.VISIBLE
-                    binding.orderDetailInfoUpdateCl.visibility = View.GONE
-                    binding.orderDetailOtherCl.visibility = View.VISIBLE
+                    binding.goPayButton.visibility = View.VISIBLE
+                    binding.infoUpdateLayout.visibility = View.GONE
+                    binding.otherLayout.visibility = View.VISIBLE
 
-                    binding.orderDetailOtherGotoBuy.visibility = View.VISIBLE
-                    binding.orderDetailOtherIcon.visibility = View.VISIBLE
-                    binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_presale_tail)
-                    binding.orderDetailOtherTip.text = "等待支付尾款～"
+                    binding.otherGotoBuyButton.visibility = View.VISIBLE
+                    binding.otherIcon.visibility = View.VISIBLE
+                    binding.otherIcon.setImageResource(R.mipmap.order_presale_tail)
+                    binding.otherText.text = "等待支付尾款～"
                 }
             }
         }
         // The update button is shown for every pending order, whatever the goods type or status.
-        binding.orderDetailInfoUpdateBtn.visibility = View.VISIBLE
+        binding.infoUpdateButton.visibility = View.VISIBLE
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
-                binding.orderDetailGoPay, binding.orderDetailCancelOrder, binding.orderDetailRemark,
-                binding.orderDetailPendPayMoney, binding.orderDetailInfoUpdateBtn, binding.orderDetailOtherGotoBuy
+                binding.goPayButton, binding.cancelOrderButton, binding.remarkButton,
+                binding.pendPayMoney, binding.infoUpdateButton, binding.otherGotoBuyButton
             ), this
         )
     }
 
     private fun bindShippingState() {
-        binding.orderDetailExpressInfoCl.visibility = View.VISIBLE
-        binding.orderDetailExpressInfoTitle.text = "待发货"
-        binding.orderDetailExpressInfoIcon.setImageResource(R.mipmap.unshipped)
-        binding.orderDetailExpressInfoNo.text = "商品待配货，请耐心等待～"
-        binding.orderDetailExpressInfoCopy.visibility = View.GONE
-        binding.orderDetailRemark.visibility = View.VISIBLE
-        binding.orderDetailShipmentCl.visibility = View.VISIBLE
-        binding.orderDetailShipmentTime.visibility = View.VISIBLE
+        binding.expressInfoLayout.visibility = View.VISIBLE
+        binding.expressInfoDetail.text = "待发货"
+        binding.expressInfoIcon.setImageResource(R.mipmap.unshipped)
+        binding.expressInfoCode.text = "商品待配货，请耐心等待～"
+        binding.expressInfoCopy.visibility = View.GONE
+        binding.remarkButton.visibility = View.VISIBLE
+        binding.orderAllocLayout.visibility = View.VISIBLE
+        binding.sendTime.visibility = View.VISIBLE
 
         if (!TextUtils.isEmpty(viewModel.getOrderBean()?.outer_tid)) {
-            binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
-            binding.orderDetailCustomCode.text = viewModel.getOrderBean()?.outer_tid ?: ""
+            binding.customCodeLayout.visibility = View.VISIBLE
+            binding.customCodeText.text = viewModel.getOrderBean()?.outer_tid ?: ""
         } else {
-            binding.orderDetailCustomCodeCl.visibility = View.GONE
+            binding.customCodeLayout.visibility = View.GONE
         }
 
         if (viewModel.getGoodsType() == 3) {
-            binding.orderDetailOtherCl.visibility = View.VISIBLE
-            binding.orderDetailOtherIcon.visibility = View.VISIBLE
-            binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_pend_icon)
-            binding.orderDetailOtherTip.text = "尾款已支付，发货中请耐心等待"
+            binding.otherLayout.visibility = View.VISIBLE
+            binding.otherIcon.visibility = View.VISIBLE
+            binding.otherIcon.setImageResource(R.mipmap.order_pend_icon)
+            binding.otherText.text = "尾款已支付，发货中请耐心等待"
 
-            binding.orderDetailCancelOrder.visibility = View.VISIBLE
+            binding.cancelOrderButton.visibility = View.VISIBLE
             val orderBean = viewModel.getOrderBean()
             // For statuses 30 and 40 the cancel button turns into a modify request; the click
             // handler routes it through isModifyApply.
             if (orderBean?.status == 30 || orderBean?.status == 40) {
-                binding.orderDetailCancelOrder.text = "申请修改"
+                binding.cancelOrderButton.text = "申请修改"
                 if (!TextUtils.isEmpty(viewModel.getOrderBean()?.no_shipment_datetime ?: null)) {
                     // Only the part before the first space is shown. For example, "A B" shows "A".
                     // split always returns at least one element, so the check only guards null.
                     val times = viewModel.getOrderBean()?.no_shipment_datetime?.split(" ")
                     if (times?.isNotEmpty() == true)
-                        binding.orderDetailShipmentTime.text = times[0] ?: ""
+                        binding.sendTime.text = times[0] ?: ""
                 }
             }
         } else {
-            binding.orderDetailProcessCl.visibility = View.VISIBLE
+            binding.pendSendLayout.visibility = View.VISIBLE
             val orderBean = viewModel.getOrderBean()
             // For statuses 10 and 20, cancel is hidden for shops that
             // GoodsTypeMapper.isCancelHidden reports.
             if ((orderBean?.status == 10 || orderBean?.status == 20)) {
-                binding.orderDetailCancelOrder.visibility =
+                binding.cancelOrderButton.visibility =
                     if (GoodsTypeMapper.isCancelHidden(viewModel.getOrderBean()?.shop)) View.GONE else View.VISIBLE
-                binding.orderDetailProcessSecond.setImageResource(R.mipmap.process_icon_3)
-                binding.orderDetailShipmentTime.text = "订单状态为配货中时显示"
+                binding.pendSendIcon2.setImageResource(R.mipmap.process_icon_3)
+                binding.sendTime.text = "订单状态为配货中时显示"
             } else if (orderBean?.status == 30 || orderBean?.status == 40) {
-                binding.orderDetailProcessSecond.setImageResource(R.mipmap.process_icon_3)
-                binding.orderDetailProcessThird.setImageResource(R.mipmap.process_icon_3)
-                binding.orderDetailCancelOrder.text = "申请修改"
-                binding.orderDetailCancelOrder.visibility = View.VISIBLE
+                binding.pendSendIcon2.setImageResource(R.mipmap.process_icon_3)
+                binding.pendSendIcon3.setImageResource(R.mipmap.process_icon_3)
+                binding.cancelOrderButton.text = "申请修改"
+                binding.cancelOrderButton.visibility = View.VISIBLE
                 if (!TextUtils.isEmpty(viewModel.getOrderBean()?.no_shipment_datetime ?: null)) {
                     val times: List<String>? = viewModel.getOrderBean()?.no_shipment_datetime?.split(" ")
-                    if (times?.isNotEmpty() == true) binding.orderDetailShipmentTime.text = times[0] ?: ""
+                    if (times?.isNotEmpty() == true) binding.sendTime.text = times[0] ?: ""
                 }
             }
         }
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf(binding.orderDetailRemark, binding.orderDetailCancelOrder), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf(binding.remarkButton, binding.cancelOrderButton), this)
     }
 
     private fun bindShippedState() {
-        binding.orderDetailExpressInfoCl.visibility = View.VISIBLE
+        binding.expressInfoLayout.visibility = View.VISIBLE
         val deliveryTip = StringBuilder("已发货：")
         val orderBean = viewModel.getOrderBean()
         if (orderBean != null) {
@@ -648,71 +647,71 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             if (orderBean.deliveryVo != null
                 && !TextUtils.isEmpty(orderBean.deliveryVo?.accept_station)
             ) {
-                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailExpressInfoCl, this)
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.expressInfoLayout, this)
                 deliveryTip.append(orderBean.deliveryVo?.accept_station ?: "")
             } else {
                 deliveryTip.append(getString(R.string.order_detail_sended_tip))
             }
             if (!TextUtils.isEmpty(orderBean.outer_tid)) {
-                binding.orderDetailCustomCodeCl.visibility = View.VISIBLE
-                binding.orderDetailCustomCode.text = orderBean.outer_tid ?: ""
+                binding.customCodeLayout.visibility = View.VISIBLE
+                binding.customCodeText.text = orderBean.outer_tid ?: ""
             } else {
-                binding.orderDetailCustomCodeCl.visibility = View.GONE
+                binding.customCodeLayout.visibility = View.GONE
             }
-            binding.orderDetailExpressInfoTitle.text = deliveryTip.toString()
-            binding.orderDetailExpressInfoNo.text = "货运单：${orderBean.p_delivery_no ?: ""}"
+            binding.expressInfoDetail.text = deliveryTip.toString()
+            binding.expressInfoCode.text = "货运单：${orderBean.p_delivery_no ?: ""}"
 
-            binding.orderDetailExpressInfoCopy.visibility =
+            binding.expressInfoCopy.visibility =
                 if (TextUtils.isEmpty(orderBean.p_delivery_no)) View.GONE else View.VISIBLE
 
-            binding.orderDetailShipmentCl.visibility = View.VISIBLE
-            binding.orderDetailShipmentTime.visibility = View.VISIBLE
-            binding.orderDetailAgainBuy.visibility = View.VISIBLE
-            binding.orderDetailApplySaled.visibility = View.VISIBLE
+            binding.orderAllocLayout.visibility = View.VISIBLE
+            binding.sendTime.visibility = View.VISIBLE
+            binding.againBuyButton.visibility = View.VISIBLE
+            binding.applySaledLayout.visibility = View.VISIBLE
             val invoiceStatus = orderBean.invoiceStatus
             // An invoiceStatus of 0 or less hides the invoice button, 1 offers to apply, and any
             // other positive value offers to view. onRestart sets 2 after a successful
             // application.
-            binding.orderDetailApplyInvoice.visibility = if (invoiceStatus > 0) View.VISIBLE else View.GONE
-            binding.orderDetailApplySaledText.text = if (orderBean.isSaleType) "查看售后" else "申请售后"
-            binding.orderDetailApplyInvoice.text = if (invoiceStatus == 1) "申请发票" else "查看发票"
-            binding.orderDetailApplySaledDot.visibility = if (orderBean.noReadSH == 1) View.VISIBLE else View.GONE
+            binding.applyInvoiceButton.visibility = if (invoiceStatus > 0) View.VISIBLE else View.GONE
+            binding.applySaledText.text = if (orderBean.isSaleType) "查看售后" else "申请售后"
+            binding.applyInvoiceButton.text = if (invoiceStatus == 1) "申请发票" else "查看发票"
+            binding.applySaledDot.visibility = if (orderBean.noReadSH == 1) View.VISIBLE else View.GONE
             if (!TextUtils.isEmpty(orderBean.no_shipment_datetime)) {
                 val times: List<String>? = orderBean.no_shipment_datetime?.split(" ")
-                if (times?.isNotEmpty() == true) binding.orderDetailShipmentTime.text = times[0]
+                if (times?.isNotEmpty() == true) binding.sendTime.text = times[0]
             }
             if (orderBean.subStatus == 0) {
-                binding.orderDetailConfirmReceived.visibility = View.VISIBLE
-                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.orderDetailConfirmReceived, this)
+                binding.confirmReceivedButton.visibility = View.VISIBLE
+                com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.confirmReceivedButton, this)
             } else {
-                binding.orderDetailConfirmReceived.visibility = View.GONE
+                binding.confirmReceivedButton.visibility = View.GONE
             }
         }
 
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf(
-                binding.orderDetailAgainBuy, binding.orderDetailApplySaled,
-                binding.orderDetailExpressInfoCopy, binding.orderDetailApplyInvoice
+                binding.againBuyButton, binding.applySaledLayout,
+                binding.expressInfoCopy, binding.applyInvoiceButton
             ), this
         )
 
-        binding.orderDetailOtherCl.visibility = View.VISIBLE
-        binding.orderDetailOtherTip.text = "更多好货尖货尽在云朵优选"
-        binding.orderDetailOtherIcon.visibility = View.VISIBLE
-        binding.orderDetailOtherIcon.setImageResource(R.mipmap.order_send_icon)
+        binding.otherLayout.visibility = View.VISIBLE
+        binding.otherText.text = "更多好货尖货尽在云朵优选"
+        binding.otherIcon.visibility = View.VISIBLE
+        binding.otherIcon.setImageResource(R.mipmap.order_send_icon)
     }
 
     private fun showCancelDialog() {
         // Built once and reused, so the title and texts are set only on first creation.
         if (cancelOrderDialog == null) {
-            cancelOrderDialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
+            cancelOrderDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onCancel() {}
 
                 override fun onConfirm() {
                     viewModel.cancelOrder()
                 }
             }).also { it.setTitleText("确定要取消订单？") }
-            cancelOrderDialog?.setContentText(
+            cancelOrderDialog?.setContent(
                 "我们会尽力服务好每个顾客，很抱歉未能让您满意",
                 "确认取消", "关闭"
             )
@@ -818,7 +817,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
         modifyDialog?.show()
     }
 
-    private fun collectFlows(pagingAdapter: MultiTypePagingAdapter, state: Flow<PagingData<Any>>) {
+    private fun collectFlows(pagingAdapter: PagingAdapter, state: Flow<PagingData<Any>>) {
         lifecycleScope.launch {
             // collectLatest drops an unfinished submit when a newer PagingData arrives.
             state.collectLatest {
@@ -838,19 +837,19 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
     private fun initRecommend() {
         if (viewModel.isShowRecommend()) {
             recommendHolder = RecommendHolder(this)
-            pagingAdapter = binding.orderDetailRecommendRlv.buildAdapter {
+            pagingAdapter = binding.recommendList.buildAdapter {
                 addHolder(recommendHolder) { }
                 // Two columns here must match the span count given to GridSpacingDecoration below.
                 setLayoutManager(StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL))
             }
-            binding.orderDetailRecommendRlv.addItemDecoration(
+            binding.recommendList.addItemDecoration(
                 GridSpacingDecoration(
                     DensityUtils.dp2px(10), 2
                 )
             )
-            binding.orderDetailRecommendRlv.layoutManager =
+            binding.recommendList.layoutManager =
                 StaggeredGridLayoutManager(2, RecyclerView.VERTICAL)
-            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.orderDetailRecommendRlv)
+            skeletonScreen = com.ethanhua.skeleton.Skeleton.bind(binding.recommendList)
                 .adapter(pagingAdapter)
                 .shimmer(true)
                 .angle(20)
@@ -858,21 +857,21 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 .load(R.layout.adapter_common_recommend_skeleton)
                 .show()
             with(binding) {
-                orderDetailRefresh.setRefreshHeader(ClassicsHeader(this@OrderDetailActivity))
-                orderDetailRefresh.setRefreshFooter(ClassicsFooter(this@OrderDetailActivity))
-                orderDetailRefresh.setOnRefreshListener { pagingAdapter.refresh() }
-                orderDetailRefresh.setOnLoadMoreListener { pagingAdapter.retry() }
+                refreshLayout.setRefreshHeader(ClassicsHeader(this@OrderDetailActivity))
+                refreshLayout.setRefreshFooter(ClassicsFooter(this@OrderDetailActivity))
+                refreshLayout.setOnRefreshListener { pagingAdapter.refresh() }
+                refreshLayout.setOnLoadMoreListener { pagingAdapter.retry() }
             }
         } else {
-            binding.orderDetailRefresh.setEnableRefresh(false)
-            binding.orderDetailRefresh.setEnableLoadMore(false)
+            binding.refreshLayout.setEnableRefresh(false)
+            binding.refreshLayout.setEnableLoadMore(false)
             setRecommendVisible(false)
         }
     }
 
     private fun setRecommendVisible(visibility: Boolean) {
-        binding.orderDetailRecommendLabel.visibility = if (visibility) View.VISIBLE else View.GONE
-        binding.orderDetailRecommendRlv.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.recommendLabel.visibility = if (visibility) View.VISIBLE else View.GONE
+        binding.recommendList.visibility = if (visibility) View.VISIBLE else View.GONE
     }
 
     override fun onClick(v: View) {
@@ -913,8 +912,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
                 viewModel.reportEvent(1, "")
                 // The express check applies only while the delivery row is on screen; an empty or
                 // placeholder delivery blocks payment.
-                if (binding.orderDetailDeliveryCl.isShown) {
-                    val express = binding.orderDetailDelivery.text.toString().trim()
+                if (binding.infoUpdateLayout.isShown) {
+                    val express = binding.infoUpdateExpress.text.toString().trim()
                     if (TextUtils.isEmpty(express) || "请选择快递" == express) {
                         showToast("请选择快递!")
                         return
@@ -956,7 +955,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
             // a reason first.
             R.id.order_detail_apply_saled -> if (viewModel.getOrderBean() != null && viewModel.getOrderBean()!!.isSaleType) {
                 if ((viewModel.getOrderBean()?.noReadSH ?: 0) > 0) {
-                    binding.orderDetailApplySaledDot.visibility = View.GONE
+                    binding.applySaledDot.visibility = View.GONE
                     KvStore.getInstance().getKv().putBoolean("isRefresh", true)
                 }
                 TheRouter.build("/saled/Detail")
@@ -1029,7 +1028,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
     }
 
     override fun onDestroy() {
-        activityLauncher.c()
+        activityLauncher.unregister()
         // Cancelling stops onFinish from calling into the view model after the screen is gone.
         countDownTimer?.cancel()
         countDownTimer = null
@@ -1056,14 +1055,14 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderActivityDetailBinding,
         if (isApplySuccess) {
             KvStore.getInstance().getKv().remove("isApplySuccess")
             viewModel.getOrderBean()?.isSaleType = true
-            binding.orderDetailApplySaledText.text = "查看售后"
+            binding.applySaledText.text = "查看售后"
         }
         val isInvoiceSuccess = KvStore.getInstance().getKv().getBoolean("isInvoiceSuccess", false)
         // Unlike isApplySuccess, this flag is not removed here; it is cleared only when the screen
         // is created.
         if (isInvoiceSuccess) {
             viewModel.getOrderBean()?.invoiceStatus = 2
-            binding.orderDetailApplyInvoice.text = "查看发票"
+            binding.applyInvoiceButton.text = "查看发票"
         }
     }
 

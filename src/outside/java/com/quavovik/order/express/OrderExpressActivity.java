@@ -88,7 +88,7 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         presenter=new LogisticsPresenter();
         presenter.attachView(this);
         ClickUtils.applySingleDebouncing(binding.backLayout, this);
-        ClickUtils.applyGlobalDebouncing(binding.orderExpressInfoBg, this);
+        ClickUtils.applyGlobalDebouncing(binding.expressInfoBg, this);
         // Views and intent data are set up before the network check, so the labels and refresh
         // header exist even when offline.
         initViews();
@@ -153,7 +153,7 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         // Only the indicator that matches the current load state is closed. Any other value leaves
         // every indicator as it is.
         if (loadState == 0) {
-            hideLoading();
+            dismissLoading();
         } else if (loadState == 1) {
             binding.refreshLayout.finishRefresh();  //隐藏刷新控件
         } else if (loadState == 2) {
@@ -166,7 +166,7 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         // On any error the indicator is closed and only the empty view stays visible.
         finishRefreshing();
         showToast(msg);
-        binding.orderExpressInfoBg.setVisibility(View.INVISIBLE);
+        binding.expressInfoBg.setVisibility(View.INVISIBLE);
         binding.expressList.setVisibility(View.INVISIBLE);
         binding.emptyView.setVisibility(View.VISIBLE);
     }

@@ -40,7 +40,7 @@ import app.order3.OrderListPresenter;
 import app.order3.OrderView;
 import app.inventory.InventoryFilterStorePopup;
 import app.storage2.KvStore;
-import commondialog.ConfirmDialog;
+import dialog.ConfirmDialog;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ethanhua.skeleton.SkeletonScreen;
 import com.ethanhua.skeleton.Skeleton;

@@ -13,11 +13,10 @@ import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.header.ClassicsHeader
-import com.quavovik.base.aac.BaseMvvmActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.order.R
 import dagger.hilt.android.AndroidEntryPoint
-import app.order.databinding.OrderActivityFastReplenishBinding
+import app.order.databinding.FastReplenishBinding
 import androidx.core.content.ContextCompat
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -30,7 +29,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
  * 快速补货
  */
 @AndroidEntryPoint
-class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding, FastReplenishViewModel>(),
+class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, FastReplenishViewModel>(),
   View.OnClickListener {
 
   private lateinit var listAdapter: FastReplenishAdapter
@@ -41,6 +40,8 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
   override fun getLayoutId(): Int {
     return R.layout.order_activity_fast_replenish
   }
+
+  override fun getViewModelClass(): Class<FastReplenishViewModel> = FastReplenishViewModel::class.java
 
   override fun initView() {
     ImmersionBar.with(this, false)
@@ -111,10 +112,10 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
               if (viewModel.refreshStatus == 1){
                 listAdapter.notifyDataSetChanged()
               }
-              if (isLoading) dismissLoading() else binding.refreshLayout.finishRefresh(true)
+              if (isLoading()) dismissLoading() else binding.refreshLayout.finishRefresh(true)
             },
             error = {
-              if (isLoading) dismissLoading() else binding.refreshLayout.finishRefresh(false)
+              if (isLoading()) dismissLoading() else binding.refreshLayout.finishRefresh(false)
             },
             binding.refreshLayout
           )
@@ -150,10 +151,10 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
         // means the brand popup was opened last, 2 the category popup.
         when (viewModel.totalPage) {
           1 -> {
-            applyFilterStyle(binding.fastReplenishFilterBrandTv, if (viewModel.brandPage <= 0) 1 else 2)
+            applyFilterStyle(binding.brandText, if (viewModel.brandPage <= 0) 1 else 2)
           }
           2 -> {
-            applyFilterStyle(binding.fastReplenishFilterCateTv, if (viewModel.catePage <= 0) 1 else 2)
+            applyFilterStyle(binding.cateText, if (viewModel.catePage <= 0) 1 else 2)
           }
         }
       }
@@ -162,11 +163,11 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
         when (viewModel.totalPage) {
           1 -> {
             brandPopup?.dismiss()
-            applyFilterStyle(binding.fastReplenishFilterBrandTv, if (selected <= 0) 1 else 2)
+            applyFilterStyle(binding.brandText, if (selected <= 0) 1 else 2)
           }
           2 -> {
             catePopup?.dismiss()
-            applyFilterStyle(binding.fastReplenishFilterCateTv, if (selected <= 0) 1 else 2)
+            applyFilterStyle(binding.cateText, if (selected <= 0) 1 else 2)
           }
           else -> {}
         }
@@ -228,8 +229,8 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
 
   fun showFilterPopup(popup: FastReplenishPopup) {
     when (viewModel.totalPage) {
-      1 -> applyFilterStyle(binding.fastReplenishFilterBrandTv, 3)
-      2 -> applyFilterStyle(binding.fastReplenishFilterCateTv, 3)
+      1 -> applyFilterStyle(binding.brandText, 3)
+      2 -> applyFilterStyle(binding.cateText, 3)
     }
 
     // The brand and category popups get an extra 44×2 = 88 passed through ConvertUtils.dp2px on top of the
@@ -247,12 +248,12 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
 
         override fun onDismissed() {
           // days == 0 means no time filter, so the label shows as unselected.
-          applyFilterStyle(binding.fastReplenishFilterTimeTv, if (viewModel.days != 0) 2 else 1)
+          applyFilterStyle(binding.timeText, if (viewModel.days != 0) 2 else 1)
         }
 
         override fun onTimeChosen(name: String, days: Int) {
-          binding.fastReplenishFilterTimeTv.text = name
-          applyFilterStyle(binding.fastReplenishFilterTimeTv, if (days != 0) 2 else 1)
+          binding.timeText.text = name
+          applyFilterStyle(binding.timeText, if (days != 0) 2 else 1)
 
           // Stored before collectPagingData so the new flow uses the chosen range.
           viewModel.days = days
@@ -261,7 +262,7 @@ class FastReplenishActivity : BaseMvvmActivity<OrderActivityFastReplenishBinding
       })
     }
     // Style 3 marks the open popup; onDismissed sets it back to 2 or 1.
-    applyFilterStyle(binding.fastReplenishFilterTimeTv, 3)
+    applyFilterStyle(binding.timeText, 3)
 
     timeFilterPopup?.setOffsetY(binding.filterLayout.bottom)
     timeFilterPopup?.showPopupWindow(binding.filterLayout)

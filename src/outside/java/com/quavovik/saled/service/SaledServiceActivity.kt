@@ -31,7 +31,6 @@ import com.luck.picture.lib.engine.GlideEngine
 import com.luck.picture.lib.style.CustomStyle
 import com.luck.picture.lib.widget.FullyGridLayoutManager
 import com.therouter.TheRouter
-import com.quavovik.base.aac.BaseActivity
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
 import com.quavovik.common.bean.AddressBean
@@ -54,7 +53,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 
 @AndroidEntryPoint
-class SaledServiceActivity : BaseActivity<SaledServiceBindingBase, SaledServiceViewModel>(), View.OnClickListener {
+class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, SaledServiceViewModel>(), View.OnClickListener {
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var adapter: SaledServiceImageAdapter? = null
 

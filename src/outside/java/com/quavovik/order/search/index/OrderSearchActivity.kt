@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
-import com.quavovik.base.aac.BaseViewActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.common.view.DatePicker
 import com.quavovik.order.R
@@ -25,7 +24,7 @@ import com.quavovik.order.search.filter.OrderFilterSourceActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class OrderSearchActivity : BaseViewActivity<OrderSearchBinding, OrderSearchViewModel>(), View.OnClickListener {
+class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchBinding, OrderSearchViewModel>(), View.OnClickListener {
     companion object
 
     /**

@@ -30,11 +30,11 @@ import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.ethanhua.skeleton.Skeleton;
 import com.ethanhua.skeleton.SkeletonScreen;
 
-import kefu.KefuState;
+import kefu.KefuSession;
 
 /**
  * Base for the after-sale list tabs. Subclasses supply loadData with their own filter, and paging,
@@ -96,9 +96,9 @@ public abstract class SaledListFragment extends
     @Override
     public void showUserData(String fromUser, String token) {
         dismissLoading();
-        KefuState.fromUser = fromUser;
+        KefuSession.fromUser = fromUser;
         // Kept for the chat URL built in showLoginData. The order request that follows relies on
-        // KefuState.currentOrderId already being set by onContactClick.
+        // KefuSession.Talk_orderId already being set by onContactClick.
         this.token = token;
         requestOrderService();
     }
@@ -108,13 +108,13 @@ public abstract class SaledListFragment extends
         dismissLoading();
         // Cached so that onContactClick can reopen the chat for the same order without asking
         // again.
-        KefuState.chatUrl = UserSession.getInstance().getLoginKey() + "?fromUser=" + KefuState.fromUser +
-                "&toUser=" + toUser + "&id=" + KefuState.currentOrderId + "&token=" +
+        KefuSession.chatUrl = UserSession.getInstance().getLoginKey() + "?fromUser=" + KefuSession.fromUser +
+                "&toUser=" + toUser + "&id=" + KefuSession.Talk_orderId + "&token=" +
                 token + "&showname=" + showName;
         TheRouter.build("/shop/KeFuH5")
                 .withInt("addNavBar", 1)
                 .withString("navTitle", "星云助手")
-                .withString("url", KefuState.chatUrl)
+                .withString("url", KefuSession.chatUrl)
                 .withBoolean("isAfterSale", true)
                 .navigation();
     }
@@ -217,19 +217,19 @@ public abstract class SaledListFragment extends
             @Override
             public void onContactClick(int position) {
                 String refundOrderId = String.valueOf(((SaledBean) items.get(position)).getOrderId());
-                if (refundOrderId.equals(KefuState.currentOrderId) && !TextUtils.isEmpty(KefuState.chatUrl)) {
+                if (refundOrderId.equals(KefuSession.Talk_orderId) && !TextUtils.isEmpty(KefuSession.chatUrl)) {
                     TheRouter.build("/shop/KeFuH5")
                             .withInt("addNavBar", 1)
                             .withString("navTitle", "星云助手")
-                            .withString("url", KefuState.chatUrl)
+                            .withString("url", KefuSession.chatUrl)
                             .withBoolean("isAfterSale", true)
                             .navigation();
                 } else {
-                    if (TextUtils.isEmpty(KefuState.fromUser)) {
-                        KefuState.currentOrderId = refundOrderId;
+                    if (TextUtils.isEmpty(KefuSession.fromUser)) {
+                        KefuSession.Talk_orderId = refundOrderId;
                         requestUserService();
                     } else {
-                        KefuState.currentOrderId = refundOrderId;
+                        KefuSession.Talk_orderId = refundOrderId;
                         requestOrderService();
                     }
                 }
@@ -299,7 +299,7 @@ public abstract class SaledListFragment extends
     }
 
     /**
-     * Sends KefuState.currentOrderId, so callers must set it first.
+     * Sends KefuSession.Talk_orderId, so callers must set it first.
      */
     private void requestOrderService() {
         if (hasNoNetwork()) {
@@ -307,7 +307,7 @@ public abstract class SaledListFragment extends
         }
         showLoading();
         HashMap<String, String> params = new HashMap<>();
-        params.put("orderid", KefuState.currentOrderId);
+        params.put("orderid", KefuSession.Talk_orderId);
         params.put("userid", KvStore.getInstance().getStore().getString("user_id", ""));
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
