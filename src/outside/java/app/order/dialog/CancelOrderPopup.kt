@@ -49,11 +49,11 @@ class CancelOrderPopup(context: Context, private var ensureCancel: ErrorCallback
         // All five views share this onClick, which branches on the view id.
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.popCancelOrderClose,
-                binding.popCancelOrderDirectCl,
-                binding.popCancelOrderAddCl,
-                binding.popCancelOrderOk,
-                binding.popCancelOrderCancel
+                binding.closeButton,
+                binding.directContainer,
+                binding.addContainer,
+                binding.okButton,
+                binding.cancelButton
             ),
             this
         )

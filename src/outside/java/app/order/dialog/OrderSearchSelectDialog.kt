@@ -53,7 +53,7 @@ class OrderSearchSelectDialog(context: Context, private val onSelected: ErrorHan
     }
 
     private fun onItemClick(
-        adapter: BaseBindingAdapter<*>,
+        adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
@@ -67,7 +67,7 @@ class OrderSearchSelectDialog(context: Context, private val onSelected: ErrorHan
     fun setItemSelected(index: Int, selected: Boolean) {
         // An index at or past the end is ignored, for example before any list is set.
         if (index >= selectAdapter.data.size) return
-        val item = selectAdapter.data[index]
+        val item = selectAdapter.data[index] as OrderSearchSelectBean
         item.isSelect = selected
         // Payload 1 asks for a partial rebind of that row.
         selectAdapter.notifyItemChanged(index, 1)
@@ -119,8 +119,8 @@ class OrderSearchSelectDialog(context: Context, private val onSelected: ErrorHan
             R.id.order_dialog_select_ok_btn -> {
                 dismiss()
                 // Null value or label becomes an empty string. The callback runs after dismiss().
-                val value = selectAdapter.data[selectedIndex].value ?: ""
-                val label = selectAdapter.data[selectedIndex].label ?: ""
+                val value = (selectAdapter.data[selectedIndex] as OrderSearchSelectBean).value ?: ""
+                val label = (selectAdapter.data[selectedIndex] as OrderSearchSelectBean).label ?: ""
                 onSelected.invoke(label, value, selectedIndex)
             }
         }

@@ -276,6 +276,14 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
         private set
     val inventoryProducts: ArrayList<InventoryProductBean> by lazy { ArrayList() }
     val fastPayLiveData: SingleLiveData<Any> by lazy { SingleLiveData() }
+    /** How the list fragments load the next result: 0 a refresh event, 1 a pull-down, 2 a footer load-more, 3 a preload. */
+    var loadType = 0
+    /** Set while a preload is under way, so the next bound row does not start another. */
+    var isLast = false
+    /** The trade opened for payment holds a single order. */
+    var isEmptyShown = false
+    /** The trade id the payment page is opened for. */
+    var addressId: String? = null
 
     private fun trackRecommendClick(bean: RecommendBean) {
         // Tracking is skipped entirely when the recommendation has no source.
@@ -683,6 +691,29 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
         }
     }
 
+    /**
+     * Cancels the current trade's orders without putting their goods back into the cart; success 3
+     * lets the list remove the trade's rows (currentTid).
+     */
+    fun requestOrderDetail() {
+        val tread = currentTread
+        if (tread == null || tread.orderIds.isNullOrEmpty()) {
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, "订单数据不存在"))
+            return
+        }
+        currentTid = tread.tid
+        loadingLiveData.postValue(true)
+        val params = HashMap<String, Any>()
+        params["userid"] = userId ?: ""
+        params["orderType"] = GoodsTypeMapper.toOrderType(tread.shop ?: "")
+        params["orderIdStr"] = tread.orderIds.joinToString(",")
+        params["timestamp"] = System.currentTimeMillis().toString()
+        params["sign"] = SignUtils.getInstance().generateObjectSign(params)
+        viewModelScope.launch {
+            repository.cancelOrders(params, { SuccessCode3Handler(this@OrderComposeViewModel)("订单取消成功") }, ErrorCode3Handler(this@OrderComposeViewModel))
+        }
+    }
+
     fun cancelTradeOrder() {
         if (currentTread != null && currentTread?.orderIds != null && currentTread!!.orderIds.isNotEmpty()) {
             // Recorded so removeOrdersByTid can later remove this trade's rows.
@@ -731,7 +762,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
         viewModelScope.launch {
             repository.loadOrderList(
                 map,
-                { recommendLiveData.postValue(it) },
+                OrderCollectResultHandler(this@OrderComposeViewModel),
                 { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it)) }
             )
         }

@@ -56,6 +56,8 @@ class OrderDetailViewModel @Inject constructor(
     private var orderTrackFlag = 0
     private var presaleFlow = false
     private var orderBean: OrderListBean? = null
+    private var index = -1
+    private var fromList = false
     /**
      * This is read once, when the ViewModel is built, and is "" when nothing is stored. A later
      * change to the stored user is not picked up by this instance.
@@ -371,6 +373,23 @@ class OrderDetailViewModel @Inject constructor(
 
     fun setOrderKind(kind: Int) {
         orderKind = kind
+    }
+
+    /** The page's state index (GoodsTypeMapper.getIndex: 0 pending, 1 shipping, 2 shipped, 3 failed), -1 until known. */
+    fun setIndex(i: Int) {
+        index = i
+    }
+
+    fun getIndex(): Int = index
+
+    /** True when the page was opened with the list's order bean rather than by order id. */
+    fun setFromList(flag: Boolean) {
+        fromList = flag
+    }
+
+    /** The pay countdown ran out: the order is loaded again, so the page shows it as the back end now holds it. */
+    fun onCountDownFinish() {
+        requestTrackOrder(orderBean?.order_id?.toString())
     }
 
     fun setOrderBean(bean: OrderListBean?) {

@@ -19,6 +19,7 @@ import com.therouter.TheRouter
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.common.bean.WalletMergeBean
 import com.quavovik.order.R
+import com.quavovik.order.bean.MergeSuccessDataBean
 import com.quavovik.order.bean.OrderCollectResultBean
 import com.quavovik.order.bean.OrderOneBean
 import com.quavovik.order.bean.OrderProductBean
@@ -75,7 +76,7 @@ abstract class OrderComposeFragment(
     }
 
     override fun initData() {
-        viewModel.recommendLiveData.observe(this, Observer {
+        viewModel.errorLiveData.observe(this, Observer {
             finishRefresh()
             if (!TextUtils.isEmpty(it.msg)) {
                 showToast(it.msg)
@@ -83,7 +84,7 @@ abstract class OrderComposeFragment(
         })
         viewModel.payLiveData.observe(this, Observer {
             finishRefresh()
-            if (it.mergeBean != null) {
+            if (it is MergeSuccessDataBean && it.mergeBean != null) {
                 val mergeBean = it.mergeBean ?: return@Observer
                 // The password page needs an order id, so the flow stops with a toast without one.
                 if (TextUtils.isEmpty(mergeBean.idStr)) {
@@ -97,18 +98,18 @@ abstract class OrderComposeFragment(
                 walletMergeBean.totalPrice = mergeBean.totalPrice
                 walletMergeBean.postage = mergeBean.postage
                 walletMergeBean.treadId = viewModel.addressId
-                walletMergeBean.setSingle(viewModel.isEmptyShown())
+                walletMergeBean.setSingle(viewModel.isEmptyShown)
                 TheRouter.build("/goods/PassWord")
                     .withSerializable("WalletMergeBean", walletMergeBean)
                     .navigation()
                 // Zero for both animations runs the navigation with no transition.
                 requireActivity().overridePendingTransition(0, 0)
-            } else if (it.payResultBean != null) {
+            } else if (it is MergeSuccessDataBean && it.payResultBean != null) {
                 viewModel.payResult = it.payResultBean
-                viewModel.openWalletPage()
+                viewModel.toFastRechargeIfNeeded()
             }
         })
-        viewModel.walletLiveData.observe(this, Observer { result ->
+        viewModel.walletLiveData.observe(this, Observer { data -> val result = data as OrderCollectResultBean
             finishRefresh()
             onCollectResult(result)
             // loadType values set in this class: 0 is a refresh event, 1 is a pull-down, 2 is a
@@ -118,11 +119,11 @@ abstract class OrderComposeFragment(
                 updateNullView(false, result.rows.isEmpty())
                 // The refresh result replaces the whole list, so the offset restarts at 0 and a
                 // full notify is used.
-                viewModel.allAdapterList.clear()
-                viewModel.offset = 0
-                viewModel.addRows(result)
+                viewModel.orderItems.clear()
+                viewModel.rowCount = 0
+                viewModel.appendCollectRows(result)
                 adapter?.notifyDataSetChanged()
-                if (viewModel.isRefreshing && viewModel.isNeedPush) {
+                if (viewModel.isRefreshing && viewModel.smartRecommendFlag) {
                     setRecommendVisible(true)
                     observeRecommendPaging()
                 } else {
@@ -130,12 +131,12 @@ abstract class OrderComposeFragment(
                 }
             } else if (viewModel.loadType == 2 || viewModel.loadType == 3) {
                 viewModel.isLast = false
-                val itemCount = viewModel.addRows(result)
+                val itemCount = viewModel.appendCollectRows(result)
                 // addRows returns how many rows it appended, so they start at the new size minus
                 // that count. Example: 30 rows after adding 10 means positions 20 to 29 are
                 // inserted.
-                adapter?.notifyItemRangeInserted(viewModel.allAdapterList.size - itemCount, itemCount)
-                if (viewModel.isRefreshing && viewModel.isNeedPush) {
+                adapter?.notifyItemRangeInserted(viewModel.orderItems.size - itemCount, itemCount)
+                if (viewModel.isRefreshing && viewModel.smartRecommendFlag) {
                     setRecommendVisible(true)
                     observeRecommendPaging()
                 }
@@ -152,25 +153,25 @@ abstract class OrderComposeFragment(
     fun updateNullView(recommend: Boolean, isShow: Boolean) {
         if (recommend) {
             if (isShow) {
-                viewBinding.orderComposeNullRecommend.setVisibility(View.GONE)
-                viewBinding.orderComposeNullLl.setVisibility(
+                binding.orderComposeNullRecommend.setVisibility(View.GONE)
+                binding.orderComposeNullLl.setVisibility(
                     if (adapter?.getItemCount() == 0) View.VISIBLE else View.GONE
                 )
             } else {
-                viewBinding.orderComposeNullLl.setVisibility(View.GONE)
-                viewBinding.orderComposeNullRecommend.setVisibility(
+                binding.orderComposeNullLl.setVisibility(View.GONE)
+                binding.orderComposeNullRecommend.setVisibility(
                     if (adapter?.getItemCount() == 0) View.VISIBLE else View.GONE
                 )
             }
         } else {
-            if (viewModel.isNeedPush) {
-                viewBinding.orderComposeNullRecommend.setVisibility(
+            if (viewModel.smartRecommendFlag) {
+                binding.orderComposeNullRecommend.setVisibility(
                     if (isShow) View.VISIBLE else View.GONE
                 )
-                viewBinding.orderComposeNullLl.setVisibility(View.GONE)
+                binding.orderComposeNullLl.setVisibility(View.GONE)
             } else {
-                viewBinding.orderComposeNullRecommend.setVisibility(View.GONE)
-                viewBinding.orderComposeNullLl.setVisibility(
+                binding.orderComposeNullRecommend.setVisibility(View.GONE)
+                binding.orderComposeNullLl.setVisibility(
                     if (isShow) View.VISIBLE else View.GONE
                 )
             }
@@ -178,8 +179,8 @@ abstract class OrderComposeFragment(
     }
 
     fun setRecommendVisible(isShow: Boolean) {
-        viewBinding.orderComposeRecommendTitle.setVisibility(if (isShow) View.VISIBLE else View.GONE)
-        viewBinding.orderComposeRecommendRlv.setVisibility(if (isShow) View.VISIBLE else View.GONE)
+        binding.orderComposeRecommendTitle.setVisibility(if (isShow) View.VISIBLE else View.GONE)
+        binding.orderComposeRecommendRlv.setVisibility(if (isShow) View.VISIBLE else View.GONE)
     }
 
     abstract fun loadOrderList()
@@ -216,36 +217,36 @@ abstract class OrderComposeFragment(
             requireContext(),
             object : OrderThreeAdapter.ThreeActionListener {
                 override fun onGoPay(bean: OrderTreadBean) {
-                    viewModel.saveLookUpSourceAndTrack(bean.shop ?: "")
+                    viewModel.trackGoPay(bean.shop ?: "")
                     onTreadAction(bean, true)
                 }
 
                 override fun onUpdateAddress(bean: OrderTreadBean) {
                     // The viewModel actions take no order, so the target is stored first. The same
                     // applies at 214 and 219.
-                    viewModel.orderTread= bean
-                    viewModel.openAddressPage(bean)
+                    viewModel.currentTread= bean
+                    viewModel.openAddress(bean)
                 }
 
                 override fun onConfirmReceived(bean: OrderTreadBean) {
-                    viewModel.orderTread= bean
-                    viewModel.submitReceiptOrders()
+                    viewModel.currentTread= bean
+                    viewModel.submitPendingOrders()
                 }
 
                 override fun onCancelOrder(bean: OrderTreadBean) {
-                    viewModel.orderTread= bean
+                    viewModel.currentTread= bean
                     this@OrderComposeFragment.showPopup()
                 }
 
             })
         )
-        // Later updates only mutate viewModel.allAdapterList and call notify methods, so the
+        // Later updates only mutate viewModel.orderItems and call notify methods, so the
         // adapter must be given that same list here.
-        adapter?.items = viewModel.allAdapterList
-        viewBinding.recyclerView.setAdapter(adapter)
+        adapter?.items = viewModel.orderItems
+        binding.orderComposeRlv.setAdapter(adapter)
 
-        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireContext()))
-        viewBinding.refreshLayout.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
+        binding.orderComposeRefresh.setRefreshHeader(ClassicsHeader(requireContext()))
+        binding.orderComposeRefresh.setOnRefreshListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshListener {
             override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 viewModel.loadType = 1
                 viewModel.page = 1
@@ -253,13 +254,13 @@ abstract class OrderComposeFragment(
             }
         })
 
-        viewBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireContext()))
-        viewBinding.refreshLayout.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
+        binding.orderComposeRefresh.setRefreshFooter(ClassicsFooter(requireContext()))
+        binding.orderComposeRefresh.setOnLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnLoadMoreListener {
 
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 // While recommendations are paging, the footer retries the recommendation pager
                 // instead of requesting another order page.
-                if (viewModel.isRefreshing && viewModel.isNeedPush) {
+                if (viewModel.isRefreshing && viewModel.smartRecommendFlag) {
                     recommendAdapter.retry()
                 } else {
                     // loadType is set even when isLast makes this return.
@@ -281,9 +282,9 @@ abstract class OrderComposeFragment(
         // Fires only on the exact bind position orderCount - preloadCount, and only once the list
         // holds more than preloadCount rows. Example: orderCount 20 and preloadCount 5 trigger at
         // position 15.
-        if (viewModel.allAdapterList.size > viewModel.preloadCount
+        if (viewModel.orderItems.size > viewModel.pageSize
             && !viewModel.isLast
-            && position == viewModel.orderCount - viewModel.preloadCount
+            && position == viewModel.rowCount - viewModel.pageSize
         ) {
             viewModel.isLast = true
             viewModel.loadType = 3
@@ -307,14 +308,14 @@ abstract class OrderComposeFragment(
     }
 
     fun showPopup() {
-        // The popup is built once and reused. Its callback acts on whatever viewModel.orderTread
+        // The popup is built once and reused. Its callback acts on whatever viewModel.currentTread
         // holds when it is confirmed.
         if (popup == null) {
             popup = CancelOrderPopup(requireActivity()) { isConfirm: Boolean ->
                 if (isConfirm) {
                     viewModel.requestOrderDetail()
                 } else {
-                    viewModel.submitTreadOrder()
+                    viewModel.cancelTradeOrder()
                 }
             }
         }
@@ -353,7 +354,7 @@ abstract class OrderComposeFragment(
             RecommendAdapter(requireActivity(),
                 { _, position ->
                     recommendAdapter.snapshot()[position]?.let {
-                        viewModel.onRecommendClicked(it)
+                        viewModel.onRecommendClick(it)
                     }
                 },
                 { position ->
@@ -370,16 +371,16 @@ abstract class OrderComposeFragment(
 
         // The two columns match the span count of the layout manager set below.
         val itemDecoration = GridSpacingDecoration(
-                UiUtils.dp2px(10), 2
+                UiUtils.dpToPx(10), 2
         )
-        viewBinding.orderComposeRecommendRlv.addItemDecoration(itemDecoration)
-        viewBinding.orderComposeRecommendRlv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        binding.orderComposeRecommendRlv.addItemDecoration(itemDecoration)
+        binding.orderComposeRecommendRlv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
     }
 
     fun observeRecommendPaging() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                recommendSkeleton = Skeleton.bind(viewBinding.orderComposeRecommendRlv)
+                recommendSkeleton = Skeleton.bind(binding.orderComposeRecommendRlv)
                         .adapter(recommendAdapter)
                         .shimmer(true)
                         .angle(20)
@@ -387,7 +388,7 @@ abstract class OrderComposeFragment(
                         .load(R.layout.adapter_common_recommend_skeleton)
                         .show()
                 // collectLatest cancels the previous submitData when a new PagingData arrives.
-                viewModel.pagingFlow.collectLatest { result ->
+                viewModel.getOrderPagingData().collectLatest { result ->
                     recommendAdapter.submitData(result)
                 }
             }
@@ -395,7 +396,7 @@ abstract class OrderComposeFragment(
     }
 
     fun showSkeleton() {
-        orderSkeleton = Skeleton.bind(viewBinding.recyclerView)
+        orderSkeleton = Skeleton.bind(binding.orderComposeRlv)
                 .adapter(adapter)
                 .count(4)
                 .shimmer(true)
@@ -409,21 +410,21 @@ abstract class OrderComposeFragment(
         lifecycleScope.launch {
             UiUtils.collectLoadState(
                     recommendAdapter,
-                    success = {
-                        if (viewBinding.orderComposeRecommendRlv.adapter != recommendAdapter) {
+                    refresh = {
+                        if (binding.orderComposeRecommendRlv.adapter != recommendAdapter) {
                             recommendSkeleton?.hide()
                         }
                         setRecommendVisible(!recommendAdapter.snapshot().isEmpty())
                         updateNullView(true, recommendAdapter.snapshot().isEmpty())
                     },
                     error = {
-                        if (viewBinding.orderComposeRecommendRlv.adapter != recommendAdapter) {
+                        if (binding.orderComposeRecommendRlv.adapter != recommendAdapter) {
                             recommendSkeleton?.hide()
                         }
                         setRecommendVisible(!recommendAdapter.snapshot().isEmpty())
                         updateNullView(true, recommendAdapter.snapshot().isEmpty())
                     },
-                    complete = viewBinding.refreshLayout
+                    smartRefreshLayout = binding.orderComposeRefresh
             )
         }
     }
@@ -433,16 +434,16 @@ abstract class OrderComposeFragment(
      * the loading shown by handleRefreshEvent.
      */
     fun finishRefresh() {
-        if (viewBinding.refreshLayout.isRefreshing()) {
-            viewBinding.refreshLayout.finishRefresh()
-        } else if (viewBinding.refreshLayout.isLoading()) {
+        if (binding.orderComposeRefresh.isRefreshing()) {
+            binding.orderComposeRefresh.finishRefresh()
+        } else if (binding.orderComposeRefresh.isLoading()) {
             if (viewModel.isRefreshing) {
-                viewBinding.refreshLayout.finishLoadMoreWithNoMoreData()
+                binding.orderComposeRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                viewBinding.refreshLayout.finishLoadMore()
+                binding.orderComposeRefresh.finishLoadMore()
             }
         } else {
-            if (viewBinding.recyclerView.getAdapter() != adapter) {
+            if (binding.orderComposeRlv.getAdapter() != adapter) {
                 orderSkeleton?.hide()
             }
             dismissLoading()

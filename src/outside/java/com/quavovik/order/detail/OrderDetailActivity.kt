@@ -37,11 +37,11 @@ import com.quavovik.recommend.adapter.RecommendHolder
 import dagger.hilt.android.AndroidEntryPoint
 import app.order.databinding.OrderDetailBinding
 import app.widget.GridSpacingDecoration
-import dialog.AfterSaleReasonDialog
-import dialog.ModifyOrderDialog
+import app.order.dialog.ApplyCauseSheet
+import app.order.dialog.UpdateOrderDialog
 import kotlinx.coroutines.launch
 import mapper.GoodsTypeMapper
-import popup.OrderErrorPopup
+import app.inventory.InventoryFilterStorePopup
 import app.config.SessionConfig
 import app.storage2.KvStore
 import com.quavovik.common.utils.ArithUtils
@@ -93,7 +93,7 @@ private class RecommendHolderBinder(
         fun onRecommendItemClick(activity: OrderDetailActivity, item: ItemInfo) {
             // Clicked items must carry a RecommendBean as data; any other type makes this cast
             // throw.
-            activity.viewModel.onRecommendClicked(item.data as RecommendBean)
+            activity.viewModel.onRecommendClick(item.data as RecommendBean)
         }
     }
 }
@@ -103,7 +103,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private var remarkSheet: BottomSheetDialog? = null
     private var cancelReasonDialog: BottomSheetDialog? = null
-    private var modifyDialog: ModifyOrderDialog? = null
+    private var modifyDialog: UpdateOrderDialog? = null
     private var expressPicker: DataPicker? = null
     private var cancelOrderDialog: ConfirmDialog? = null
     private var remarkEdit: EditText? = null
@@ -111,7 +111,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private var countDownTimer: ActivityCountDownTimer? = null
 
-    private var basePopup: OrderErrorPopup? = null
+    private var basePopup: InventoryFilterStorePopup? = null
 
     private lateinit var recommendHolder: RecommendHolder
 
@@ -176,26 +176,26 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
         //初始化orderBean
         val offline = KvStore.getInstance().getObject("OrderListBean", OrderListBean::class.java)
         viewModel.setOrderBean(offline)
-        viewModel.setFromType(intent.getIntExtra("fromType", 0))
+        viewModel.setOrderKind(intent.getIntExtra("fromType", 0))
         if (viewModel.getOrderBean() == null) {
             val orderId = intent.getStringExtra("orderId")
             // The index and goodsType extras are only read on the fetch path. With a handed-off
             // bean, the index comes from bindOrderData and the goodsType from the shop name.
             viewModel.setIndex(intent.getIntExtra("index", -1))
-            viewModel.setGoodsType(intent.getIntExtra("goodsType", 0))
-            viewModel.loadOrderDetail(orderId)
+            viewModel.setOrderType(intent.getIntExtra("goodsType", 0))
+            viewModel.requestTrackOrder(orderId)
         } else {
             viewModel.setFromList(true)
             val orderBean = viewModel.getOrderBean()
-            viewModel.setGoodsType(
+            viewModel.setOrderType(
                 GoodsTypeMapper.getGoodsType(orderBean?.shop ?: "")
             )
             KvStore.getInstance().removeObject("OrderListBean")
             bindOrderData()
             // The pay countdown is requested only for waiting-pay orders whose goods type is not
             // 2, matching the fetch path in the detail observer.
-            if (viewModel.getGoodsType() != 2 && viewModel.isWaitingPay()) {
-                viewModel.loadPayCountDown()
+            if (viewModel.getOrderType() != 2 && viewModel.isPayableStatus()) {
+                viewModel.requestOrderAdjust()
             }
         }
 
@@ -203,15 +203,15 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
         // from an earlier screen's result.
         KvStore.getInstance().getKv().remove("isInvoiceSuccess")
 
-        if (viewModel.isShowRecommend()) {
+        if (viewModel.isSmartRecommendEnabled()) {
             // Uses the adapter field that initRecommend has just replaced, so initRecommend must
             // run first.
-            collectFlows(pagingAdapter, viewModel.getRecommendFlow())
+            collectFlows(pagingAdapter, viewModel.getPagingFlow())
         }
     }
 
     override fun initData() {
-        viewModel.getErrorData().observe(this, {
+        viewModel.errorLiveData.observe(this, {
             dismissLoading()
             if (!TextUtils.isEmpty(it.msg)) {
                 showToast(it.msg)
@@ -223,7 +223,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             }
         })
 
-        viewModel.getCountDownData().observe(this, { countDown ->
+        viewModel.addressLiveData.observe(this, { countDown ->
             if (countDown!! > 0) {
                 startCountDown(countDown)
             } else {
@@ -231,23 +231,23 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             }
         })
 
-        viewModel.getOrderDetailData().observe(this, { orderBean ->
+        viewModel.refundLiveData.observe(this, { orderBean ->
             if (viewModel.getOrderBean() == null) {
                 showToast("数据为空")
             } else {
                 // The goods type is re-derived from the shop after each fetch, because
                 // bindPendingState and the others branch on it.
-                viewModel.setGoodsType(
-                    viewModel.getGoodsTypeByShop(viewModel.getOrderBean()?.shop)
+                viewModel.setOrderType(
+                    viewModel.getOrderType()ByShop(viewModel.getOrderBean()?.shop)
                 )
                 bindOrderData()
-                if (viewModel.getGoodsType() != 2 && viewModel.isWaitingPay()) {
-                    viewModel.loadPayCountDown()
+                if (viewModel.getOrderType() != 2 && viewModel.isPayableStatus()) {
+                    viewModel.requestOrderAdjust()
                 }
             }
         })
 
-        viewModel.getSuccessData().observe(this, {
+        viewModel.successLiveData.observe(this, {
             when (it.index) {
                 1 -> {
                     showToast("备注提交成功")
@@ -269,7 +269,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                     if (it.index == 3) {
                         startActivity(Intent(this, OrderDetailActivity::class.java).apply {
                             putExtra("orderId", (viewModel.getOrderBean()?.order_id ?: 0L).toString())
-                            putExtra("goodsType", viewModel.getGoodsType())
+                            putExtra("goodsType", viewModel.getOrderType())
                             putExtra("index", viewModel.getIndex())
                         })
                     }
@@ -287,7 +287,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                     KvStore.getInstance().getKv().putBoolean("isRefresh", true)
                     // A missing bean falls back to order id 0 for the reload.
                     val id = viewModel.getOrderBean()?.order_id ?: 0L
-                    viewModel.loadOrderDetail(id.toString())
+                    viewModel.requestTrackOrder(id.toString())
                 }
 
                 17 -> {
@@ -312,28 +312,28 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             }
         })
 
-        viewModel.getExpressListData().observe(this, {
+        viewModel.cancelLiveData.observe(this, {
             if (it.isNotEmpty()) {
                 showExpressPicker(it)
             }
         })
-        viewModel.getMergeData().observe(this, {
+        viewModel.changeLiveData.observe(this, {
             if (it.mergeBean != null) {
                 // A merge result without an idStr is rejected before any payment call.
                 if (TextUtils.isEmpty(it.mergeBean?.idStr)) {
                     showToast("订单id不能为空")
                 } else {
-                    viewModel.payMergeOrder(it.mergeBean!!)
+                    viewModel.navigateWalletMerge(it.mergeBean!!)
                 }
             } else if (it.payResultBean != null) {
-                viewModel.handlePayResult(it.payResultBean!!)
+                viewModel.navigateWalletFast(it.payResultBean!!)
             }
         })
-        viewModel.getPresaleMergeData().observe(this, {
+        viewModel.submitLiveData.observe(this, {
             if (it.mergeBean != null) {
-                viewModel.payPresaleTail(it.mergeBean!!)
+                viewModel.navigatePresaleWallet(it.mergeBean!!)
             } else if (it.payResultBean != null) {
-                viewModel.handlePayResult(it.payResultBean!!)
+                viewModel.navigateWalletFast(it.payResultBean!!)
             }
         })
     }
@@ -419,7 +419,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             binding.orderBookingText.text = orderBean.m_warehouse_name
             binding.infoTime.text = orderBean.created
             binding.goodsMoney.text =
-                getString(R.string.order_money_double, viewModel.getGoodsMoney())
+                getString(R.string.order_money_double, viewModel.calculateDiscountPrice())
             binding.orderExpress.text =
                 getString(R.string.order_detail_plus, orderBean.post_fee)
             binding.orderTotal.text =
@@ -485,7 +485,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                 binding.otherLayout.visibility = View.VISIBLE
                 // For status 60 with goods type 3, customer service is offered instead of cancel
                 // and buy-again.
-                if (viewModel.getGoodsType() == 3) {
+                if (viewModel.getOrderType() == 3) {
                     binding.contactServiceButton.visibility = View.VISIBLE
                     com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.contactServiceButton, this)
                     binding.otherText.text = "您的预订失败，定金已退回如有疑问请联系客服"
@@ -513,7 +513,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private fun bindPendingState() {
         binding.remarkButton.visibility = View.VISIBLE
-        if (viewModel.getGoodsType() == 1) {
+        if (viewModel.getOrderType() == 1) {
             binding.cancelOrderButton.visibility = View.VISIBLE
             binding.goPayButton.visibility = View.VISIBLE
             binding.pendPayLayout.visibility = View.VISIBLE
@@ -523,7 +523,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             } else {
                 binding.customCodeLayout.visibility = View.GONE
             }
-        } else if (viewModel.getGoodsType() == 2) {
+        } else if (viewModel.getOrderType() == 2) {
             binding.cancelOrderButton.visibility = View.VISIBLE
             binding.goPayButton.visibility = View.GONE
             // INVISIBLE rather than GONE keeps the countdown area's space in the layout for goods
@@ -535,7 +535,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             } else {
                 binding.customCodeLayout.visibility = View.GONE
             }
-        } else if (viewModel.getGoodsType() == 3) {
+        } else if (viewModel.getOrderType() == 3) {
             when (viewModel.getOrderBean()?.status) {
                 200 -> {
                     binding.pendPayLayout.visibility = View.VISIBLE
@@ -593,7 +593,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             binding.customCodeLayout.visibility = View.GONE
         }
 
-        if (viewModel.getGoodsType() == 3) {
+        if (viewModel.getOrderType() == 3) {
             binding.otherLayout.visibility = View.VISIBLE
             binding.otherIcon.visibility = View.VISIBLE
             binding.otherIcon.setImageResource(R.mipmap.order_pend_icon)
@@ -708,7 +708,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                 override fun onCancel() {}
 
                 override fun onConfirm() {
-                    viewModel.cancelOrder()
+                    viewModel.requestOrder()
                 }
             }).also { it.setTitleText("确定要取消订单？") }
             cancelOrderDialog?.setContent(
@@ -761,12 +761,12 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private fun showCancelReasonDialog() {
         if (cancelReasonDialog == null) {
-            cancelReasonDialog = AfterSaleReasonDialog(this) { reason ->
+            cancelReasonDialog = ApplyCauseSheet(this) { reason ->
                 if (TextUtils.isEmpty(reason)) {
                     showToast("请选择售后原因")
                 } else {
                     cancelReasonDialog?.dismiss()
-                    viewModel.applyAfterSale(reason!!, false)
+                    viewModel.navigateAfterSale(reason!!, false)
                 }
             }
         }
@@ -775,9 +775,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private fun showPopupWindow() {
         if (basePopup == null) {
-            basePopup = OrderErrorPopup(this@OrderDetailActivity, viewModel,
-                object : OrderErrorPopup.Callback {
-                    override fun onShowLoading() {
+            basePopup = InventoryFilterStorePopup(this@OrderDetailActivity, viewModel,
+                object : InventoryFilterStorePopup.OnPayListener {
+                    override fun onPay() {
                         showLoading()
                     }
                 })
@@ -795,7 +795,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                     // For example, "Fast(FX)" becomes "Fast(FX" and then ["Fast", "FX"], which are
                     // passed as the name and the code.
                     val parts = Regex("\\(").split(text, 0)
-                    viewModel.updateExpress(parts[0], parts[1])
+                    viewModel.submitDelivery(parts[0], parts[1])
                 }, expressList
             ).also { it.setTitleStyle("物流选择", "#111111", 16) }
             expressPicker?.setConfirmStyle("确定", "#F65730", 14)
@@ -806,13 +806,13 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private fun showModifyDialog() {
         if (modifyDialog == null) {
-            modifyDialog = ModifyOrderDialog(this) { map ->
+            modifyDialog = UpdateOrderDialog(this) { map ->
                 showLoading()
-                viewModel.submitModify(map!!)
+                viewModel.requestSignedSubmit(map as HashMap<String, String>)
             }
             // The bean is passed only when the dialog is first created; later shows reuse the bean
             // given then.
-            modifyDialog?.setOrderBean(viewModel.getOrderBean())
+            modifyDialog?.bindOrder(viewModel.getOrderBean())
         }
         modifyDialog?.show()
     }
@@ -835,7 +835,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
     }
 
     private fun initRecommend() {
-        if (viewModel.isShowRecommend()) {
+        if (viewModel.isSmartRecommendEnabled()) {
             recommendHolder = RecommendHolder(this)
             pagingAdapter = binding.recommendList.buildAdapter {
                 addHolder(recommendHolder) { }
@@ -898,18 +898,18 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             }
 
             R.id.order_detail_again_buy -> {
-                viewModel.reportEvent(2, GoodsTypeMapper.getStatusName(viewModel.getOrderBean()?.status))
+                viewModel.reportOnceMorePay(2, GoodsTypeMapper.getStatusName(viewModel.getOrderBean()?.status))
                 KvStore.getInstance().getKv().putString("umeng/look_up_source", "再次购买")
-                viewModel.goGoodsDetail()
+                viewModel.navigateOrderCenter()
             }
 
             R.id.order_detail_goods_info_cl -> {
                 KvStore.getInstance().getKv().putString("umeng/look_up_source", "订单中心")
-                viewModel.goGoodsDetail()
+                viewModel.navigateOrderCenter()
             }
 
             R.id.order_detail_go_pay, R.id.order_detail_pend_pay_money, R.id.order_detail_other_goto_buy -> {
-                viewModel.reportEvent(1, "")
+                viewModel.reportOnceMorePay(1, "")
                 // The express check applies only while the delivery row is on screen; an empty or
                 // placeholder delivery blocks payment.
                 if (binding.infoUpdateLayout.isShown) {
@@ -919,7 +919,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                         return
                     }
                 }
-                viewModel.goPay()
+                viewModel.loadOrderDetail()
             }
 
             R.id.order_detail_express_info_cl -> {
@@ -943,8 +943,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             }
 
             R.id.order_detail_cancel_order -> {
-                if (viewModel.isModifyApply()) {
-                    viewModel.applyModify()
+                if (viewModel.isDeliverable()) {
+                    viewModel.requestOrderRefresh()
                 } else {
                     showCancelDialog()
                 }
@@ -961,8 +961,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                 TheRouter.build("/saled/Detail")
                     .withString("orderID", (viewModel.getOrderBean()?.order_id ?: 0L).toString())
                     .navigation()
-            } else if (viewModel.getGoodsType() == 2) {
-                viewModel.applyAfterSale("质量问题退货", true)
+            } else if (viewModel.getOrderType() == 2) {
+                viewModel.navigateAfterSale("质量问题退货", true)
             } else {
                 showCancelReasonDialog()
             }
@@ -976,7 +976,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             R.id.sheet_remark_bt -> submitRemark()
             R.id.order_detail_info_update_btn -> {
                 if (expressPicker == null) {
-                    viewModel.loadExpressList()
+                    viewModel.submitAddressByType()
                 } else {
                     expressPicker?.show()
                 }
@@ -997,10 +997,10 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                         .navigation()
                 } else if (TextUtils.isEmpty(SessionConfig.serviceToken)) {
                     SessionConfig.relateOrderId = relate
-                    viewModel.requestServiceInfo()
+                    viewModel.requestOrderInfo()
                 } else {
                     SessionConfig.relateOrderId = relate
-                    viewModel.openCustomerService()
+                    viewModel.requestOrderTalk()
                 }
             }
 
@@ -1014,7 +1014,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                     .navigation()
             }
 
-            R.id.order_detail_confirm_received -> viewModel.confirmReceived()
+            R.id.order_detail_confirm_received -> viewModel.requestOrderTrack()
         }
     }
 
@@ -1024,7 +1024,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             showToast("订单备注不能为空")
             return
         }
-        viewModel.updateRemark(remarkEdit?.text.toString())
+        viewModel.requestRemarkUpdate(remarkEdit?.text.toString())
     }
 
     override fun onDestroy() {
@@ -1032,7 +1032,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
         // Cancelling stops onFinish from calling into the view model after the screen is gone.
         countDownTimer?.cancel()
         countDownTimer = null
-        modifyDialog?.release()
+        modifyDialog?.clearViews()
         modifyDialog?.dismiss()
         modifyDialog = null
         expressPicker?.destroy()

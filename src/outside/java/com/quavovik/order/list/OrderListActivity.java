@@ -257,7 +257,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
         if (afterSaleDialog == null) {
             afterSaleDialog = new UpdateOrderDialog(this, new UpdateOrderDialog.OrderUpdateListener() {
                 @Override
-                public void onOrderUpdate(HashMap modifyMap) {
+                public void onOrderUpdated(HashMap modifyMap) {
                     if (hasNoNetwork()) {
                         return;
                     }

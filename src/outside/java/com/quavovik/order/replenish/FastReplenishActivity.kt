@@ -41,8 +41,6 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
     return R.layout.order_activity_fast_replenish
   }
 
-  override fun getViewModelClass(): Class<FastReplenishViewModel> = FastReplenishViewModel::class.java
-
   override fun initView() {
     ImmersionBar.with(this, false)
       .statusBarView(binding.statusView)
@@ -69,7 +67,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
     })
 
     // Null when the caller passes no "fitmentPrams" extra.
-    viewModel.trackingSource = intent.getStringExtra("fitmentPrams")
+    viewModel.setTrackingSource(intent.getStringExtra("fitmentPrams") ?: "")
   }
 
   private fun initRecyclerView() {
@@ -108,8 +106,8 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
         listAdapter.loadStateFlow.collectLatest {
           UiUtils.collectLoadState(
             listAdapter,
-            success = {
-              if (viewModel.refreshStatus == 1){
+            refresh = {
+              if (viewModel.getCurrentPage() == 1){
                 listAdapter.notifyDataSetChanged()
               }
               if (isLoading()) dismissLoading() else binding.refreshLayout.finishRefresh(true)
@@ -149,18 +147,18 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
       override fun onPopupDismissed() {
         // The same listener serves both popups, so it reads viewModel.totalPage when called: 1
         // means the brand popup was opened last, 2 the category popup.
-        when (viewModel.totalPage) {
+        when (viewModel.getTotalPage()) {
           1 -> {
-            applyFilterStyle(binding.brandText, if (viewModel.brandPage <= 0) 1 else 2)
+            applyFilterStyle(binding.brandText, if (viewModel.getBrandPage() <= 0) 1 else 2)
           }
           2 -> {
-            applyFilterStyle(binding.cateText, if (viewModel.catePage <= 0) 1 else 2)
+            applyFilterStyle(binding.cateText, if (viewModel.getCatePage() <= 0) 1 else 2)
           }
         }
       }
 
       override fun onSelectedCountChanged(selected: Int) {
-        when (viewModel.totalPage) {
+        when (viewModel.getTotalPage()) {
           1 -> {
             brandPopup?.dismiss()
             applyFilterStyle(binding.brandText, if (selected <= 0) 1 else 2)
@@ -176,17 +174,17 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
         collectPagingData()
       }
     }).apply {
-      selectTab(viewModel.totalPage)
+      selectTab(viewModel.getTotalPage())
     }
   }
 
-  override fun getViewModelClazz(): Class<FastReplenishViewModel> {
+  override fun getViewModelClass(): Class<FastReplenishViewModel> {
     return FastReplenishViewModel::class.java
   }
 
   fun toggleReplenished() {
-    viewModel.haveRestock = !viewModel.haveRestock
-    binding.replenishedText.setTextColor(ColorUtils.getColor(if (viewModel.haveRestock) R.color.resource_color_primary else R.color.order_fast_replenish_cate_text))
+    viewModel.setHaveRestock(!viewModel.getHaveRestock())
+    binding.replenishedText.setTextColor(ColorUtils.getColor(if (viewModel.getHaveRestock()) R.color.resource_color_primary else R.color.order_fast_replenish_cate_text))
   }
 
   override fun onClick(v: View) {
@@ -201,7 +199,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
       R.id.fast_replenish_filter_brand -> {
         // Set before the popup is created or shown, because createBrandPopup, the listener and
         // showFilterPopup all branch on totalPage.
-        viewModel.totalPage = 1
+        viewModel.setTotalPage(1)
 
         // Popups are built once and reused, so a selection survives closing and reopening.
         if (brandPopup == null) {
@@ -211,7 +209,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
         showFilterPopup(brandPopup!!)
       }
       R.id.fast_replenish_filter_cate -> {
-        viewModel.totalPage = 2
+        viewModel.setTotalPage(2)
 
         if (catePopup == null) {
           catePopup = createBrandPopup()
@@ -228,7 +226,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
   }
 
   fun showFilterPopup(popup: FastReplenishPopup) {
-    when (viewModel.totalPage) {
+    when (viewModel.getTotalPage()) {
       1 -> applyFilterStyle(binding.brandText, 3)
       2 -> applyFilterStyle(binding.cateText, 3)
     }
@@ -248,7 +246,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
 
         override fun onDismissed() {
           // days == 0 means no time filter, so the label shows as unselected.
-          applyFilterStyle(binding.timeText, if (viewModel.days != 0) 2 else 1)
+          applyFilterStyle(binding.timeText, if (viewModel.getDays() != 0) 2 else 1)
         }
 
         override fun onTimeChosen(name: String, days: Int) {
@@ -256,7 +254,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
           applyFilterStyle(binding.timeText, if (days != 0) 2 else 1)
 
           // Stored before collectPagingData so the new flow uses the chosen range.
-          viewModel.days = days
+          viewModel.setDays(days)
           collectPagingData()
         }
       })

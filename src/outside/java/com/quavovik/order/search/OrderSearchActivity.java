@@ -40,7 +40,7 @@ import com.quavovik.order.express.OrderExpressActivity;
 
 import databinding.OrderActivitySearchBinding;
 
-import dialog.AfterSaleReasonDialog;
+import app.order.dialog.ApplyCauseSheet;
 import dialog.PaymentDialog;
 
 import java.util.ArrayList;
@@ -590,9 +590,9 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
 
     private void showReasonDialog() {
         if (reasonSheet == null) {
-            reasonSheet = new AfterSaleReasonDialog(this, new AfterSaleReasonDialog.OnReasonListener() {
+            reasonSheet = new ApplyCauseSheet(this, new ApplyCauseSheet.CauseListener() {
                 @Override
-                public void onReasonSelected(String text) {
+                public void onCauseSelected(String text) {
                     // With no reason chosen the sheet stays open and only shows a toast.
                     if (TextUtils.isEmpty(text)) {
                         showToast("请选择售后原因");

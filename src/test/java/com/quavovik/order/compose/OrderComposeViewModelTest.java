@@ -76,9 +76,9 @@ public class OrderComposeViewModelTest {
     }
 
     private static OrderCollectResultBean loadPage(OrderComposeViewModel viewModel) {
-        viewModel.getRecommendLiveData().setValue(null);
+        viewModel.getWalletLiveData().setValue(null);
         viewModel.requestOrderPage(new HashMap<>());
-        await(() -> viewModel.getRecommendLiveData().getValue() != null);
-        return (OrderCollectResultBean) viewModel.getRecommendLiveData().getValue();
+        await(() -> viewModel.getWalletLiveData().getValue() != null);
+        return (OrderCollectResultBean) viewModel.getWalletLiveData().getValue();
     }
 }

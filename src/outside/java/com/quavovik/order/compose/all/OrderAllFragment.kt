@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.ClickUtils
 import com.therouter.TheRouter
 import com.quavovik.common.bean.WalletMergeBean
 import com.quavovik.order.R
+import com.quavovik.order.bean.BatchCollectSuccessBean
+import com.quavovik.order.bean.MergeSuccessDataBean
 import com.quavovik.order.bean.OrderCollectResultBean
 import com.quavovik.order.bean.OrderProductBean
 import com.quavovik.order.bean.OrderTreadBean
@@ -35,9 +37,9 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
     private fun resetListState() {
         // Page is set to 0 before loading, so the response takes the replace branch of the wallet
         // observer.
-        binding.recyclerView.scrollToPosition(0)
-        (viewModel as OrderComposeViewModel).setPage(0)
-        (viewModel as OrderComposeViewModel).setPage9(1)
+        binding.orderComposeRlv.scrollToPosition(0)
+        (viewModel as OrderComposeViewModel).loadType = 0
+        (viewModel as OrderComposeViewModel).page = 1
         showSkeleton()
         loadOrderList()
     }
@@ -55,9 +57,9 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                     // The list reloads on dismiss only when autoSelectFlag is set. The flag is
                     // cleared after the reload, so later dismissals do nothing until it is set
                     // again.
-                    if ((viewModel as OrderComposeViewModel).autoSelectFlag) {
+                    if ((viewModel as OrderComposeViewModel).isNeedRefresh) {
                         resetListState()
-                        (viewModel as OrderComposeViewModel).setAutoSelectFlag(false)
+                        (viewModel as OrderComposeViewModel).isNeedRefresh = false
                     }
                 }
             })
@@ -90,24 +92,24 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                         if (!TextUtils.isEmpty(it.msg)) {
                             showToast(it.msg)
                         }
-                        (viewModel as OrderComposeViewModel).setPage(0)
-                        (viewModel as OrderComposeViewModel).setPage9(1)
+                        (viewModel as OrderComposeViewModel).loadType = 0
+                        (viewModel as OrderComposeViewModel).page = 1
                         showSkeleton()
                         loadOrderList()
                     }
                 }
             }
         )
-        (viewModel as OrderComposeViewModel).walletLiveData.observe(this, { collectResultBean ->
+        (viewModel as OrderComposeViewModel).walletLiveData.observe(this, { data -> val collectResultBean = data as OrderCollectResultBean
             finishRefresh()
             onCollectResult(collectResultBean)
             // Pages 0 and 1 replace the whole list, while pages 2 and 3 append to it. Any other
             // page value updates only the header.
-            if ((viewModel as OrderComposeViewModel).page == 0 || (viewModel as OrderComposeViewModel).page == 1) {
+            if ((viewModel as OrderComposeViewModel).loadType == 0 || (viewModel as OrderComposeViewModel).loadType == 1) {
                 updateNullView(false, collectResultBean.rows.isEmpty())
                 (viewModel as OrderComposeViewModel).orderItems.clear()
-                (viewModel as OrderComposeViewModel).setRowCount(0)
-                (viewModel as OrderComposeViewModel).appendCollectResult(collectResultBean)
+                (viewModel as OrderComposeViewModel).rowCount = 0
+                (viewModel as OrderComposeViewModel).appendCollectRows(collectResultBean)
                 adapter?.notifyDataSetChanged()
 
                 // Load-more stays on only while refreshing with smartRecommendFlag set; otherwise
@@ -118,9 +120,9 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                 } else {
                     setLoadMoreEnabled(false)
                 }
-            } else if ((viewModel as OrderComposeViewModel).page == 2 || (viewModel as OrderComposeViewModel).page == 3) {
-                (viewModel as OrderComposeViewModel).setLoadingMore(false)
-                val count = (viewModel as OrderComposeViewModel).appendCollectResult(collectResultBean)
+            } else if ((viewModel as OrderComposeViewModel).loadType == 2 || (viewModel as OrderComposeViewModel).loadType == 3) {
+                (viewModel as OrderComposeViewModel).isLast = false
+                val count = (viewModel as OrderComposeViewModel).appendCollectRows(collectResultBean)
                 // The new rows sit at the end of orderItems, so the range starts at size - count.
                 // For example, 20 existing rows plus 10 appended gives an insert at 20 of 10
                 // items.
@@ -132,7 +134,7 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                 }
             }
         })
-        (viewModel as OrderComposeViewModel).payLiveData.observe(this, { payResultBean ->
+        (viewModel as OrderComposeViewModel).payLiveData.observe(this, { data -> val payResultBean = data as? MergeSuccessDataBean ?: return@observe
             finishRefresh()
             // A merged payment takes precedence, and payResultBean is used only when mergeBean is
             // null.
@@ -152,8 +154,8 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                             isSingle = vm.isEmptyShown
                             // collectOrderIdStr keeps its default unless selectedIdStr is
                             // non-empty.
-                            if (!TextUtils.isEmpty(vm.selectedIdStr)) {
-                                collectOrderIdStr = vm.selectedIdStr
+                            if (!TextUtils.isEmpty(vm.joinedOrderIdStr)) {
+                                collectOrderIdStr = vm.joinedOrderIdStr
                             }
                         }
                         TheRouter.build("/goods/PassWord")
@@ -165,13 +167,13 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                     }
                 }
             } else if (payResultBean.payResultBean != null) {//单个订单支付
-                (viewModel as OrderComposeViewModel).setPayResult(payResultBean.payResultBean)
-                (viewModel as OrderComposeViewModel).openWalletPage()
+                (viewModel as OrderComposeViewModel).payResult = payResultBean.payResultBean
+                (viewModel as OrderComposeViewModel).toFastRechargeIfNeeded()
             }
         })
         (viewModel as OrderComposeViewModel).fastPayLiveData.observe(this, {
             finishRefresh()
-            showToast(it.message)
+            showToast((it as BatchCollectSuccessBean).message ?: "")
             resetListState()
         })
     }
@@ -248,23 +250,23 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
         // A null bulkOrdersTotal counts as 0, so the header is shown only for a positive total.
         if (bean != null && (bean.bulkOrdersTotal ?: 0) > 0) {
             binding.orderComposeHeaderAll.visibility = View.VISIBLE
-            binding.headerCount.text = getString(R.string.order_compose_header_count, bean.bulkOrdersTotal)
+            binding.orderComposeHeaderCount.text = getString(R.string.order_compose_header_count, bean.bulkOrdersTotal)
         } else {
             binding.orderComposeHeaderAll.visibility = View.GONE
         }
 
         if (bean != null) {
-            binding.trackText.setText(bean.orderTrackNoNum.toString() + " 件未发货")
+            binding.orderComposeHeaderTrackTv.setText(bean.orderTrackNoNum.toString() + " 件未发货")
         } else {
-            binding.trackText.setText("0 件未发货")
+            binding.orderComposeHeaderTrackTv.setText("0 件未发货")
         }
     }
 
     override fun onTreadAction(bean: OrderTreadBean?, batch: Boolean) {
         // A null bean does nothing. Otherwise page is reset to 0 before requesting.
         if (bean != null) {
-            (viewModel as OrderComposeViewModel).setPage(0)
-            val params = HashMap<String, String>()
+            (viewModel as OrderComposeViewModel).loadType = 0
+            val params = HashMap<String, Any>()
             val array = JSONArray()
             val buffer = StringBuffer()
 
@@ -287,7 +289,7 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
             (viewModel as OrderComposeViewModel).addressId = bean.tid.toString()
             params["orderIDs"] = array.toString()
 
-            (viewModel as OrderComposeViewModel).requestOrderCenter(params)
+            (viewModel as OrderComposeViewModel).payOrder(params)
         }
     }
 
@@ -305,8 +307,8 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
 
     override fun initParams() {
         binding.orderComposeHeaderCl.visibility = View.VISIBLE
-        binding.trackText.setText("0 件未发货")
+        binding.orderComposeHeaderTrackTv.setText("0 件未发货")
 
-        ClickUtils.applySingleDebouncing(arrayOf(binding.orderComposeHeaderAll, binding.trackLayout, binding.replenishLayout), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.orderComposeHeaderAll, binding.orderComposeHeaderTrackCl, binding.orderComposeHeaderReplenishCl), this)
     }
 }

@@ -30,7 +30,7 @@ class OrderSendedFragment(type: Long): Hilt_OrderSendedFragment(type) {
                     if (!TextUtils.isEmpty(t.msg)) {
                         showToast(t.msg)
                     }
-                    (viewModel as OrderComposeViewModel).page = 0
+                    (viewModel as OrderComposeViewModel).loadType = 0
                     (viewModel as OrderComposeViewModel).page = 1
                     showSkeleton()
                     loadOrderList()

@@ -70,7 +70,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchBinding, OrderSe
             }
         })
         // Option labels are refreshed only when successLiveData later reports index 1.
-        viewModel.submitSearch()
+        viewModel.initSearchData()
     }
 
     override fun initData() {
@@ -242,7 +242,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchBinding, OrderSe
             R.id.order_search_bottom_ok -> if (viewModel.checkDateRange()) {
                 val intent = Intent()
                 intent.putExtra("orderSearchPrams", viewModel.getSearchParams())
-                intent.putExtra("searchPramsHint", viewModel.buildFilterSummary())
+                intent.putExtra("searchPramsHint", viewModel.getFilterSummary())
                 // The caller must check for this exact result code to read the params and summary.
                 setResult(539168801, intent)
                 finish()
@@ -350,7 +350,7 @@ class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchBinding, OrderSe
         // The option list is reloaded only when the category changes. Reopening the same category
         // keeps the list and only restores the selected index.
         if (category != viewModel.getCategory()) {
-            val options = viewModel.getListByType(category)
+            val options = viewModel.getListByCategory(category)
             // On an empty list the category is not stored, so the next tap on the same row tries
             // the list again.
             if (options.isEmpty()) {

@@ -50,13 +50,13 @@ class TrackListFragment :
         var categoryIndex = -1
         arguments?.let {
             viewModel.listType = it.getInt("showType")
-            viewModel.selectedOrderId = it.getLong("tag")
-            viewModel.dayRange = it.getInt("timeType")
-            viewModel.sendMode = it.getInt("tabIndex")
+            viewModel.orderId = it.getLong("tag")
+            viewModel.days = it.getInt("timeType")
+            viewModel.sendOneType = it.getInt("tabIndex")
             categoryIndex = it.getInt("categoryIndex")
             viewModel.replenishStatus = it.getInt("inNum")
-            viewModel.wantReplenishStatus = it.getInt("fairNum")
-            viewModel.haveReplenishStatus = it.getInt("haveSendNum")
+            viewModel.wantStatus = it.getInt("fairNum")
+            viewModel.hasStatus = it.getInt("haveSendNum")
             viewModel.sizeStatus = it.getInt("haveReceiveNum")
         }
         // Registration here is paired with the unregister in onDestroyView, so it follows the
@@ -90,12 +90,12 @@ class TrackListFragment :
             } else if (it.index == 4) {
                 val activity = requireActivity() as DeliveryTrackActivity
                 activity.refreshData()
-                when (viewModel.sendTwoStatus) {
+                when (viewModel.sendTwoType) {
                     0 -> {
-                        adapter?.let { adapter -> viewModel.refreshMergedItems(adapter) }
+                        adapter?.let { adapter -> viewModel.refreshMergeReceiveStatus(adapter) }
                     }
                     1 -> {
-                        adapter?.let { adapter -> viewModel.refreshAdapterItems(adapter) }
+                        adapter?.let { adapter -> viewModel.refreshWantAndHasStatus(adapter) }
                     }
                 }
             }
@@ -105,7 +105,7 @@ class TrackListFragment :
     private fun initAdapter() {
         adapter = DeliveryGoodsAdapter(requireActivity()) { type, goods ->
             when (type) {
-                DeliveryAction.GoDetail -> viewModel.openGoods(goods)
+                DeliveryAction.GoDetail -> viewModel.openGoodsDetail(goods)
                 DeliveryAction.Replenishment -> viewModel.openTrackDetail(goods)
                 DeliveryAction.Replenished -> {
                     adapter?.let {
@@ -124,9 +124,9 @@ class TrackListFragment :
                     // List type 1 filters by tid and every other type by goods number. A null
                     // receive list is sent as an empty one.
                     if (viewModel.listType == 1) {
-                        viewModel.filterTid = goods.tid
+                        viewModel.updateTid = goods.tid
                     } else {
-                        viewModel.goodsNoFilter = goods.goodsNo
+                        viewModel.csKey = goods.goodsNo
                     }
                     viewModel.sendOrderIds(goods.orderIdGoodsReceiveList ?: ArrayList())
                 }
@@ -154,7 +154,7 @@ class TrackListFragment :
                             {
                                 // The first page triggers a full rebind instead of incremental
                                 // updates.
-                                if (viewModel.pageNumber == 1) {
+                                if (viewModel.curPage == 1) {
                                     this@TrackListFragment.adapter?.notifyDataSetChanged()
                                 }
                                 // While the list's adapter is not this paging adapter, only
@@ -185,7 +185,7 @@ class TrackListFragment :
                 // A new skeleton is built each time collection starts, replacing the previous
                 // reference.
                 setupSkeleton()
-                viewModel.createPagingFlow()
+                viewModel.createGoodsListFlow()
                     .collectLatest {
                         adapter?.submitData(it)
                     }
@@ -209,13 +209,13 @@ class TrackListFragment :
     fun selectTab(position: Int) {
         // Returning early when the tab is already selected skips the restyle. With no arguments
         // the position is -1, which matches no branch, so no button is highlighted.
-        if (viewModel.sendTwoStatus == position) return
-        viewModel.sendTwoStatus = position
+        if (viewModel.sendTwoType == position) return
+        viewModel.sendTwoType = position
         selectedTab?.let {
             it.setTextColor(Color.parseColor("#FF111111"))
             it.setBackgroundResource(R.drawable.shape_18dp_e3e3e3_bg)
         }
-        when (viewModel.sendTwoStatus) {
+        when (viewModel.sendTwoType) {
             0 -> {
                 binding.allButton.setTextColor(Color.parseColor("#F65730"))
                 binding.allButton.setBackgroundResource(R.drawable.shape_18dp_outline)
@@ -237,22 +237,22 @@ class TrackListFragment :
     fun updateTabTexts(){
         // Send mode 1 shows shipped and received counts. Any other mode shows in-progress and
         // failed counts.
-        if(viewModel.sendMode==1){
-            binding.oneButton.text = "已发货 ${viewModel.haveReplenishStatus}"
+        if(viewModel.sendOneType==1){
+            binding.oneButton.text = "已发货 ${viewModel.hasStatus}"
             binding.twoButton.text = "已收货 ${viewModel.sizeStatus}"
         }else{
             binding.oneButton.text = "配货中 ${viewModel.replenishStatus}"
-            binding.twoButton.text = "配货失败 ${viewModel.wantReplenishStatus}"
+            binding.twoButton.text = "配货失败 ${viewModel.wantStatus}"
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleTimeChangeEvent(event: DeliveryTrackCategoryNumEvent) {
         // Counts from the event overwrite the ones read from the arguments.
-        viewModel.haveReplenishStatus = event.haveSendNum
+        viewModel.hasStatus = event.haveSendNum
         viewModel.sizeStatus = event.haveReceiveNum
         viewModel.replenishStatus = event.inNum
-        viewModel.wantReplenishStatus = event.fairNum
+        viewModel.wantStatus = event.fairNum
         updateTabTexts()
     }
 
@@ -260,9 +260,9 @@ class TrackListFragment :
     fun handleRefreshListEvent(event: DeliveryTrackRefreshEvent) {
         // Sticky delivery means a refresh posted before registration still arrives. The tag check
         // keeps other instances' events from reloading this list.
-        if (viewModel.selectedOrderId == event.tag) {
+        if (viewModel.orderId == event.tag) {
             viewModel.listType = event.showType
-            viewModel.dayRange = event.timeType
+            viewModel.days = event.timeType
             collectTrackList()
         }
     }
@@ -271,8 +271,8 @@ class TrackListFragment :
     fun handleTimeChangeEvent(event: DeliveryTrackTimeChangeEvent) {
         // The fragment whose tag matches is not marked as expanded. Every other instance is
         // flagged so that onLazyLoad reloads it when it is next shown.
-        viewModel.isExpanded = viewModel.selectedOrderId != event.tag
-        viewModel.dayRange = event.timeType
+        viewModel.isViewExpand = viewModel.orderId != event.tag
+        viewModel.days = event.timeType
     }
 
     fun showConfirmDialog() {
@@ -281,7 +281,7 @@ class TrackListFragment :
             confirmDialog = ConfirmDialog(requireActivity(), object : ConfirmDialog.ConfirmDialogListener {
                 override fun onCancel() {}
                 override fun onConfirm() {
-                    viewModel.requestReplenish()
+                    viewModel.requestWantedReplenish()
                 }
             })
             confirmDialog!!.setContent(
@@ -320,8 +320,8 @@ class TrackListFragment :
     override fun onLazyLoad(hidden: Boolean) {
         updateTabTexts()
         // The reload runs once per flag, and only when the fragment becomes visible.
-        if (!hidden && viewModel.isExpanded) {
-            viewModel.isExpanded = false
+        if (!hidden && viewModel.isViewExpand) {
+            viewModel.isViewExpand = false
             collectTrackList()
         }
     }

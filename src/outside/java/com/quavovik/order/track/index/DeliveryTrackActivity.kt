@@ -57,7 +57,7 @@ class DeliveryTrackActivity :
     override fun initView() {
         // 沉浸式状态栏
         ImmersionBar.with(this, false)
-            .statusBarView(binding.statusView)
+            .statusBarView(binding.deliveryTrackStatusView)
             .statusBarDarkFont(false)
             .navigationBarColor(R.color.white)
             .init()
@@ -104,7 +104,7 @@ class DeliveryTrackActivity :
             ),
             this
         )
-        binding.toolbar.setNavigationOnClickListener { navigateBackToMall() }
+        binding.deliveryTrackToolbar.setNavigationOnClickListener { navigateBackToMall() }
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() = navigateBackToMall()
         })
@@ -114,7 +114,7 @@ class DeliveryTrackActivity :
      * 初始化TabLayout+TabLayoutMediator+ViewPager2
      */
     private fun setupTabs() {
-        binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        binding.deliveryTrackTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabReselected(tab: TabLayout.Tab) {}
             override fun onTabUnselected(tab: TabLayout.Tab) {}
 
@@ -147,8 +147,8 @@ class DeliveryTrackActivity :
                 return f
             }
         }
-        binding.viewPager.adapter = pagerAdapter
-        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+        binding.deliveryTrackVp2.adapter = pagerAdapter
+        tabLayoutMediator = TabLayoutMediator(binding.deliveryTrackTab, binding.deliveryTrackVp2) { tab, position ->
             val view = TextView(this@DeliveryTrackActivity)
             // The selected state is listed first so it wins. The empty state set is the fallback.
             val states = arrayOf(
@@ -179,7 +179,7 @@ class DeliveryTrackActivity :
         // tabIndex unchanged.
         if (initTabIndex > -1 && initTabIndex < 2) {
             viewModel.tabIndex = initTabIndex
-            binding.tabLayout.selectTab(binding.tabLayout.getTabAt(viewModel.tabIndex))
+            binding.deliveryTrackTab.selectTab(binding.deliveryTrackTab.getTabAt(viewModel.tabIndex))
         }
     }
 
@@ -249,7 +249,7 @@ class DeliveryTrackActivity :
     /**
      * 刷新数据
      */
-    private fun refreshData() {
+    fun refreshData() {
         // 网络加载发货追踪数据
         viewModel.loadDetail()
     }
@@ -259,9 +259,9 @@ class DeliveryTrackActivity :
      */
     private fun updateStatistics() {
         viewModel.detail?.let {
-            binding.totalNum.text = DeliveryUtils.formatNumber(it.allNum)
-            binding.unsendNum.text = DeliveryUtils.formatNumber(it.noNum)
-            binding.sendedNum.text = DeliveryUtils.formatNumber(it.yesNum)
+            binding.deliveryTrackDetailTotalNum.text = DeliveryUtils.formatNumber(it.allNum)
+            binding.deliveryTrackDetailUnsendNum.text = DeliveryUtils.formatNumber(it.noNum)
+            binding.deliveryTrackDetailSendedNum.text = DeliveryUtils.formatNumber(it.yesNum)
         }
 
         // 发送分类数量更新事件
@@ -274,7 +274,7 @@ class DeliveryTrackActivity :
      * 定位Tab红点的位置到"已发货"文字右上角
      */
     private fun positionTabDot() {
-        val tabView = binding.tabLayout.getTabAt(1)?.view
+        val tabView = binding.deliveryTrackTab.getTabAt(1)?.view
         // If tab 1 has no view yet, x and width fall back to 0, and the dot sits near the left
         // edge.
         val x = tabView?.x ?: 0F
@@ -296,7 +296,7 @@ class DeliveryTrackActivity :
         // both events and the reload use the new range.
         if (popup == null) {
             popup = DeliveryTimePopup(this) { type, rightTipText ->
-                binding.rightSelectText.text = rightTipText
+                binding.deliveryTrackRightSelectTv.text = rightTipText
                 // 保存选中的时间类型
                 viewModel.timeType = type
                 // 发送刷新事件
