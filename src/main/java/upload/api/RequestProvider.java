@@ -1,5 +1,6 @@
 package upload.api;
 
+import okhttp3.ResponseBody;
 import reactive.ObservableCall;
 
 import java.util.HashMap;
@@ -15,7 +16,7 @@ public interface RequestProvider {
    * @param params 请求参数
    * @return ObservableCall
    */
-  ObservableCall postRequest(String url, HashMap params);
+  ObservableCall<ResponseBody> postRequest(String url, HashMap params);
 
   /**
    * 创建一个 GET 请求
@@ -23,5 +24,5 @@ public interface RequestProvider {
    * @param params 请求参数
    * @return ObservableCall
    */
-  ObservableCall getRequest(String url, HashMap params);
+  ObservableCall<ResponseBody> getRequest(String url, HashMap params);
 }

@@ -62,7 +62,7 @@ public class OrderListPresenter extends BasePresenter
     public String defaultStatus = "0";
     public int page = 1;
     public boolean noMoreData = false;
-    public List orderList = new ArrayList<>();
+    public List<OrderListBean> orderList = new ArrayList<>();
     public String token;
     public OrderApi apiService;
     public String searchKey = "";

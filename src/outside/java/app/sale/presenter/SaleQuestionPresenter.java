@@ -20,6 +20,8 @@ import org.json.JSONObject;
 import retrofit2.HttpException;
 
 import mvp.BasePresenter;
+import upload.api.DefaultRequestProvider;
+import upload.api.RequestProvider;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -28,7 +30,7 @@ import io.reactivex.schedulers.Schedulers;
  * 售后问题相关的presenter类
  */
 public class SaleQuestionPresenter extends BasePresenter {
-    public ApiClient apiClient = new RetrofitApiClient();
+    public RequestProvider apiClient = new DefaultRequestProvider();
 
     /**
      * 获取售后单或者退货单
@@ -394,7 +396,7 @@ public class SaleQuestionPresenter extends BasePresenter {
                     return;
                 }
                 JSONArray subJa = jo.getJSONArray("rows");
-                List<SaledRecordBean> list = new ArrayList<>();
+                List<Object> list = new ArrayList<>();
                 // Only the first two rows are parsed, however many the server returns. The full
                 // count still reaches the view through "total", so with 5 rows the list holds 2
                 // records and total stays 5.

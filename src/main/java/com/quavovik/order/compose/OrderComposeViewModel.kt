@@ -284,6 +284,10 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
     var isEmptyShown = false
     /** The trade id the payment page is opened for. */
     var addressId: String? = null
+    /** Every trade of the unpaid list is ticked (its select-all box). */
+    var selectedFlag = false
+    /** False while the page itself sets the select-all box, so its listener does not count that as a tap. */
+    var defaultChecked = true
 
     private fun trackRecommendClick(bean: RecommendBean) {
         // Tracking is skipped entirely when the recommendation has no source.

@@ -63,7 +63,7 @@ private suspend fun collectPagingData(pagingData: Flow<PagingData<Any>>, adapter
 private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter) {
     UiUtils.collectLoadState(adapter, {
         if (binding.recommendList.adapter != pagingAdapter) {
-            skeleton?.hide()
+            skeletonScreen?.hide()
         } else {
             binding.refreshLayout.finishRefresh(true)
         }
@@ -72,7 +72,7 @@ private suspend fun OrderDetailActivity.loadPagingData(adapter: PagingAdapter) {
         setRecommendVisible(pagingAdapter.snapshot().isNotEmpty())
     }, {
         if (binding.recommendList.adapter != pagingAdapter) {
-            skeleton?.hide()
+            skeletonScreen?.hide()
         } else {
             binding.refreshLayout.finishRefresh(true)
         }
@@ -115,9 +115,9 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
     private lateinit var recommendHolder: RecommendHolder
 
-    private var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
+    var skeletonScreen: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
-    private var pagingAdapter: PagingAdapter = PagingAdapter()
+    var pagingAdapter: PagingAdapter = PagingAdapter()
 
     /**
      * The result is handled only when it carries an Intent and b() equals ADDRESS_REQUEST_CODE;
@@ -190,7 +190,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
             viewModel.setOrderType(
                 GoodsTypeMapper.getGoodsType(orderBean?.shop ?: "")
             )
-            KvStore.getInstance().removeObject("OrderListBean")
+            KvStore.getInstance().remove("OrderListBean")
             bindOrderData()
             // The pay countdown is requested only for waiting-pay orders whose goods type is not
             // 2, matching the fetch path in the detail observer.
@@ -206,7 +206,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
         if (viewModel.isSmartRecommendEnabled()) {
             // Uses the adapter field that initRecommend has just replaced, so initRecommend must
             // run first.
-            collectFlows(pagingAdapter, viewModel.getPagingFlow())
+            collectFlows(pagingAdapter, viewModel.getPagingFlow() as Flow<PagingData<Any>>)
         }
     }
 
@@ -238,7 +238,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                 // The goods type is re-derived from the shop after each fetch, because
                 // bindPendingState and the others branch on it.
                 viewModel.setOrderType(
-                    viewModel.getOrderType()ByShop(viewModel.getOrderBean()?.shop)
+                    GoodsTypeMapper.getGoodsType(viewModel.getOrderBean()?.shop)
                 )
                 bindOrderData()
                 if (viewModel.getOrderType() != 2 && viewModel.isPayableStatus()) {
@@ -740,8 +740,8 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                     }
                 }
             })
-            view.findViewById<View>(R.id.sheet_remark_close).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_remark_bt).setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_remark_close)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_remark_bt)!!.setOnClickListener(this)
             remarkSheet?.setContentView(view)
             val bottomSheet = remarkSheet?.window?.findViewById<View>(R.id.design_bottom_sheet)
             // Clears the bottom-sheet container background so the inflated layout's own background
@@ -869,7 +869,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
         }
     }
 
-    private fun setRecommendVisible(visibility: Boolean) {
+    fun setRecommendVisible(visibility: Boolean) {
         binding.recommendLabel.visibility = if (visibility) View.VISIBLE else View.GONE
         binding.recommendList.visibility = if (visibility) View.VISIBLE else View.GONE
     }
@@ -988,18 +988,18 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
                 // The cached service URL is reused only when it was obtained for this same order.
                 // Otherwise the order id is recorded, and a token is requested if none is held
                 // yet.
-                if (relate == SessionConfig.relateOrderId && !TextUtils.isEmpty(SessionConfig.serviceUrl)) {
+                if (relate == SessionConfig.sessionId && !TextUtils.isEmpty(SessionConfig.accessToken)) {
                     TheRouter.build("/shop/KeFuH5")
                         .withInt("addNavBar", 1)
                         .withString("navTitle", "云朵助手")
-                        .withString("url", SessionConfig.serviceUrl)
+                        .withString("url", SessionConfig.accessToken)
                         .withBoolean("isAfterSale", true)
                         .navigation()
-                } else if (TextUtils.isEmpty(SessionConfig.serviceToken)) {
-                    SessionConfig.relateOrderId = relate
+                } else if (TextUtils.isEmpty(SessionConfig.apiKey)) {
+                    SessionConfig.sessionId = relate
                     viewModel.requestOrderInfo()
                 } else {
-                    SessionConfig.relateOrderId = relate
+                    SessionConfig.sessionId = relate
                     viewModel.requestOrderTalk()
                 }
             }

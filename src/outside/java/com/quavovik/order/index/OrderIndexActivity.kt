@@ -79,7 +79,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         // Registered here and unregistered in onDestroy; the subscriber runs on the main thread.
         EventBus.getDefault().register(this)
         enlargeTouchSlop()
-        ClickUtils.applySingleDebouncing(arrayOf(binding.topTitleFilter, binding.orderIndexSearch, binding.topTitleBack), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.topFilterText, binding.searchView, binding.topBackLayout), this)
         initViewPager()
         readIntentExtras()
         // Back press behaves like the top back button: redirect first, then finish.
@@ -98,7 +98,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         // 1000 gives ids 1000 to 1004 for tabs 0 to 4.
         val baseTabId = System.currentTimeMillis()
         for (i in 0 until 5) {
-            viewModel.defaultTabIds[i] = baseTabId + i
+            viewModel.getTabIds()[i] = baseTabId + i
         }
         // With five tabs, a limit of 5 keeps every page attached once it has been created.
         binding.viewPager.offscreenPageLimit = 5
@@ -107,13 +107,13 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                 viewModel.setCurrentTab(tab.position)
                 // Only the first selection of each tab posts a refresh. Tab 1 gets a tab refresh
                 // carrying the search params; the other tabs get a refresh keyed by their tab id.
-                if (!viewModel.tabSelectedFlags[viewModel.currentTab]) {
-                    viewModel.tabSelectedFlags[viewModel.currentTab] = true
+                if (!viewModel.getTabSelectedFlags()[viewModel.getCurrentTab()]) {
+                    viewModel.getTabSelectedFlags()[viewModel.getCurrentTab()] = true
                     EventBus.getDefault().post(
-                        if (viewModel.currentTab == 1) 
-                            OrderTabRefreshEvent(viewModel.searchParams) 
+                        if (viewModel.getCurrentTab() == 1) 
+                            OrderTabRefreshEvent(viewModel.getSearchParams()) 
                         else 
-                            OrderRefreshEvent(viewModel.defaultTabIds[viewModel.currentTab], viewModel.searchParams)
+                            OrderRefreshEvent(viewModel.getTabIds()[viewModel.getCurrentTab()], viewModel.getSearchParams())
                     )
                 }
             }
@@ -125,7 +125,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         // set.
         binding.viewPager.adapter = object : FragmentStateAdapter(this) {
             override fun createFragment(position: Int): Fragment {
-                val tabIds = viewModel.defaultTabIds
+                val tabIds = viewModel.getTabIds()
                 return when (position) {
                     1 -> OrderPayIndexFragment(tabIds[1])
                     2 -> OrderPendSendFragment(tabIds[2])
@@ -134,7 +134,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                     else -> OrderAllFragment(tabIds[0])
                 }
             }
-            override fun getItemCount(): Int = viewModel.tabTitles.size
+            override fun getItemCount(): Int = viewModel.getTabTitles()!!.size
         }
         tabMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
             val tabText = TextView(this@OrderIndexActivity)
@@ -144,7 +144,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                 intArrayOf(Color.parseColor("#F65730"), Color.parseColor("#999999"))
             )
             tabText.setTextColor(colorState)
-            tabText.text = viewModel.tabTitles[position]
+            tabText.text = viewModel.getTabTitles()!![position]
             tabText.gravity = Gravity.CENTER_HORIZONTAL
             tab.customView = tabText
         }.apply { attach() }
@@ -158,16 +158,16 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         // loads on its first visit.
         if (tabPosition > 0) {
             viewModel.setCurrentTab(tabPosition)
-            viewModel.tabSelectedFlags[tabPosition] = true
-            viewModel.tabSelectedFlags[0] = false
+            viewModel.getTabSelectedFlags()[tabPosition] = true
+            viewModel.getTabSelectedFlags()[0] = false
             binding.tabLayout.selectTab(binding.tabLayout.getTabAt(tabPosition))
         }
         // Sticky so that fragments created later still receive the initial refresh
         EventBus.getDefault().postSticky(
-            if (viewModel.currentTab == 1) 
-                OrderTabRefreshEvent(viewModel.searchParams) 
+            if (viewModel.getCurrentTab() == 1) 
+                OrderTabRefreshEvent(viewModel.getSearchParams()) 
             else 
-                OrderRefreshEvent(viewModel.defaultTabIds[viewModel.currentTab])
+                OrderRefreshEvent(viewModel.getTabIds()[viewModel.getCurrentTab()])
         )
     }
 
@@ -181,9 +181,9 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         binding.tabLayout.selectTab(binding.tabLayout.getTabAt(event.pageIndex))
         if (event.goodsType > 0) {
             EventBus.getDefault().post(OrderTabRefreshEvent(event.goodsType))
-        } else if (!viewModel.tabSelectedFlags[viewModel.currentTab]) {
-            viewModel.tabSelectedFlags[viewModel.currentTab] = true
-            EventBus.getDefault().post(OrderRefreshEvent(viewModel.defaultTabIds[viewModel.currentTab]))
+        } else if (!viewModel.getTabSelectedFlags()[viewModel.getCurrentTab()]) {
+            viewModel.getTabSelectedFlags()[viewModel.getCurrentTab()] = true
+            EventBus.getDefault().post(OrderRefreshEvent(viewModel.getTabIds()[viewModel.getCurrentTab()]))
         }
     }
 
@@ -212,7 +212,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         datePicker?.show()
         // viewModel.tabIndex still holds the previous picker type here. The stored date is
         // restored only when the type changes from an earlier positive one.
-        if (tabIndex != viewModel.tabIndex && viewModel.tabIndex > 0) {
+        if (tabIndex != viewModel.getTabIndex() && viewModel.getTabIndex() > 0) {
             datePicker?.setCurrentDate(viewModel.getBookingDate(tabIndex))
         }
         viewModel.setTabIndex(tabIndex)
@@ -239,7 +239,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                             types2: String?
                         ) {
                             filterPopup?.dismiss()
-                            val searchParams = viewModel.searchParams
+                            val searchParams = viewModel.getSearchParams()
                             // A null searchParams skips these assignments, but the current tab is
                             // still refreshed.
                             if (searchParams != null) {
@@ -273,11 +273,11 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
                 filterPopup?.setOffsetY(topOffset)
                 filterPopup?.showPopupWindow(binding.tabLayout)
                 // The second argument is true only on tab 2.
-                filterPopup?.bind(viewModel.searchParams, viewModel.currentTab == 2)
+                filterPopup?.bind(viewModel.getSearchParams(), viewModel.getCurrentTab() == 2)
             }
             R.id.order_index_search -> {
                 val intent = Intent(this, OrderSearchActivity::class.java)
-                intent.putExtra("orderSearchPrams", viewModel.searchParams)
+                intent.putExtra("orderSearchPrams", viewModel.getSearchParams())
                 searchLauncher.launch(intent)
             }
         }
@@ -314,13 +314,13 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         // post.
         if (needRefresh) {
             kv.remove("isRefresh").commit()
-            if (viewModel.currentTab == 1) {
+            if (viewModel.getCurrentTab() == 1) {
                 EventBus.getDefault().post(OrderTabRefreshEvent())
             } else {
-                EventBus.getDefault().postSticky(OrderRefreshEvent(viewModel.defaultTabIds[viewModel.currentTab]))
+                EventBus.getDefault().postSticky(OrderRefreshEvent(viewModel.getTabIds()[viewModel.getCurrentTab()]))
             }
-            viewModel.clearTabSelectionExcept(viewModel.currentTab)
-            LogUtils.i("订单列表页面-OrderRefreshEvent = ${viewModel.currentTab}")
+            viewModel.clearTabSelectionExcept(viewModel.getCurrentTab())
+            LogUtils.i("订单列表页面-OrderRefreshEvent = ${viewModel.getCurrentTab()}")
         }
     }
 

@@ -134,10 +134,10 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
             confirmDialog.setTitle(presenter.singleMode ? "确定要取消订单？"
                     : "确认删除当前选择的订单？");
             if (presenter.singleMode) {
-                confirmDialog.setMessageWithButtons("我们会尽力服务好每个顾客，很抱歉未能让您满意",
+                confirmDialog.setContent("我们会尽力服务好每个顾客，很抱歉未能让您满意",
                         "确认取消", "关闭");
             } else {
-                confirmDialog.setButtons("确认",
+                confirmDialog.setContent("", "确认",
                         "取消");
             }
         }
@@ -159,7 +159,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
                         }
                     });
         }
-        tipDialog.showPopup();
+        tipDialog.showPopupWindow();
     }
 
     public EditText remarkEdit;

@@ -331,7 +331,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
     }
 
     //---------------------------------------------------------->客服相关
-    override fun onTokenReceived(fromUser: String, accessToken: String) {
+    override fun showUserToken(fromUser: String, accessToken: String) {
         dismissLoading()
         KefuSession.fromUser = fromUser
         token = accessToken
@@ -339,7 +339,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         requestKefuToken()
     }
 
-    override fun openKefuChat(toUser: String, showName: String) {
+    override fun showUserName(toUser: String, showName: String) {
         dismissLoading()
         // The URL is stored in KefuSession, so a later tap for the same order opens the chat
         // without any request.
@@ -368,7 +368,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         // itself. New parameters must be put into the map before this call.
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.cancelAfterSale(map)
+        presenter.abrogateQuestion(map)
     }
 
     private fun requestKefuToken() {
@@ -382,7 +382,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.createChat(map)
+        presenter.queryAfterSale(map)
     }
 
     private fun requestKefuLogin() {
@@ -395,7 +395,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.kefuLogin(map)
+        presenter.queryUserInfo(map)
     }
 
     private fun submitRemark() {
@@ -415,7 +415,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.submitRemark(map)
+        presenter.updateRemarkById(map)
     }
 
     fun requestSaledDetail() {
@@ -430,7 +430,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.getSaledDetail(map)
+        presenter.getSaleQuestions(map)
     }
 
     fun requestRecordList() {
@@ -446,7 +446,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.getRecordList(map)
+        presenter.getReply(map)
     }
 
     fun requestRefundCheck() {
@@ -460,10 +460,10 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
         map["sign"] = sign
-        presenter.confirmReturn(map)
+        presenter.confirmReceiptById(map)
     }
 
-    override fun onSaledDetailLoaded(bean: SaledBean) {
+    override fun showSaleQuestion(bean: SaledBean) {
         dismissLoading()
         saledBean = bean
         bindDetail()
@@ -701,7 +701,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         showToast(value)
     }
 
-    override fun onSubmitResult(result: Int) {
+    override fun showSuccess(result: Int) {
         dismissLoading()
         KvStore.getInstance().getKv().putBoolean("IS_SALED_LIST_REFRESH", true)
         when (result) {
@@ -732,7 +732,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         }
     }
 
-    override fun showRecordList(totalCount: Int, recordBeanList: List<Any>, unreadCount: Int) {
+    override fun showSaleRecords(totalCount: Int, recordBeanList: List<Any>, unreadCount: Int) {
         resetPendingRefresh()
         // An empty reply hides the list block but leaves the earlier items in recordList.
         if (recordBeanList.isEmpty()) {

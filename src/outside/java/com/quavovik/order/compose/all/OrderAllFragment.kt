@@ -46,13 +46,13 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
 
     private fun showFilterPopup() {
         // The popup and its dismiss listener are created once and reused on every later call.
-        if (popupWindow == null) {
-            popupWindow = InventoryFilterStorePopup(requireActivity(), viewModel as SelectionListener, object : InventoryFilterStorePopup.OnPayListener {
+        if (sectionAdapter == null) {
+            sectionAdapter = InventoryFilterStorePopup(requireActivity(), viewModel as SelectionListener, object : InventoryFilterStorePopup.OnPayListener {
                 override fun onPay() {
                     showLoading()
                 }
             })
-            popupWindow?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+            sectionAdapter?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     // The list reloads on dismiss only when autoSelectFlag is set. The flag is
                     // cleared after the reload, so later dismissals do nothing until it is set
@@ -64,7 +64,7 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                 }
             })
         }
-        popupWindow?.showPopupWindow()
+        sectionAdapter?.showPopupWindow()
     }
 
     override fun initData() {
@@ -115,10 +115,10 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                 // Load-more stays on only while refreshing with smartRecommendFlag set; otherwise
                 // the first page turns it off. The append branch below never turns it off.
                 if ((viewModel as OrderComposeViewModel).isRefreshing && (viewModel as OrderComposeViewModel).smartRecommendFlag) {
-                    setLoadMoreEnabled(true)
+                    setRecommendVisible(true)
                     observeRecommendPaging()
                 } else {
-                    setLoadMoreEnabled(false)
+                    setRecommendVisible(false)
                 }
             } else if ((viewModel as OrderComposeViewModel).loadType == 2 || (viewModel as OrderComposeViewModel).loadType == 3) {
                 (viewModel as OrderComposeViewModel).isLast = false
@@ -129,7 +129,7 @@ class OrderAllFragment(id: Long) : Hilt_OrderAllFragment(id), View.OnClickListen
                 adapter?.notifyItemRangeInserted((viewModel as OrderComposeViewModel).orderItems.size - count, count)
 
                 if ((viewModel as OrderComposeViewModel).isRefreshing && (viewModel as OrderComposeViewModel).smartRecommendFlag) {
-                    setLoadMoreEnabled(true)
+                    setRecommendVisible(true)
                     observeRecommendPaging()
                 }
             }

@@ -58,7 +58,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                         // tabIndex counts the selected header rows. selectedFlag is true only when
                         // every loaded header is selected, e.g. 3 of 3.
                         viewModel.tabIndex += if (checked) 1 else -1
-                        viewModel.selectedFlag = viewModel.tabIndex == viewModel.pendingList.size
+                        viewModel.selectedFlag = viewModel.tabIndex == viewModel.dataList.size
                         binding.allSelectLabel.text =
                             if (viewModel.tabIndex == 0) "全选" else getString(
                                 R.string.order_list_all_select_tv,
@@ -79,7 +79,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
     override fun loadOrderList() {
         // The tab count refreshes on the first page or after a fast pay, not on each appended
         // page.
-        if (viewModel.page == 1 || viewModel.autoSelectFlag) {
+        if (viewModel.loadType == 1 || viewModel.isNeedRefresh) {
             EventBus.getDefault().post(OrderTabRefreshEvent(2, true))
         }
 
@@ -144,13 +144,13 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
             finishRefresh()
             // Page 0 or 1 replaces the list and page 2 or 3 appends to it. Any other page value
             // leaves the list unchanged.
-            when (viewModel.page) {
+            when (viewModel.loadType) {
                 0, 1 -> {
 
                     binding.orderComposeBottomCl.visibility = if (bean.rows.isEmpty()) View.GONE else View.VISIBLE
                     updateNullView(false, bean.rows.isEmpty())
 
-                    viewModel.pendingList.clear()
+                    viewModel.dataList.clear()
                     viewModel.orderItems.clear()
                     viewModel.rowCount = 0
                     addCollectRows(bean)
@@ -164,7 +164,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                     } else {
                         // addCollectRows added to whatever tabIndex held before the list was
                         // cleared. This overwrites it with the real count for the fresh list.
-                        viewModel.tabIndex = viewModel.pendingList.size
+                        viewModel.tabIndex = viewModel.dataList.size
                         binding.allSelectLabel.text = getString(
                             R.string.order_list_all_select_tv,
                             viewModel.tabIndex
@@ -178,7 +178,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 }
                 2, 3 -> {
 
-                    viewModel.loadingMore = false
+                    viewModel.isLast = false
                     // The size is taken before appending, so it marks where the new page's items
                     // start.
                     val positionStart = viewModel.orderItems.size
@@ -216,10 +216,10 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
                 walletMergeBean.single = viewModel.isEmptyShown
                 if (viewModel.isEmptyShown) { //只有合拼单一订单才赋值此参数
-                    walletMergeBean.orderId = viewModel.sourceText
+                    walletMergeBean.orderId = viewModel.orderNo
                 }
-                if (!viewModel.selectedIdStr.isNullOrEmpty()) {
-                    walletMergeBean.collectOrderIdStr = viewModel.selectedIdStr
+                if (!viewModel.joinedOrderIdStr.isNullOrEmpty()) {
+                    walletMergeBean.collectOrderIdStr = viewModel.joinedOrderIdStr
                 }
 
                 TheRouter.build("/goods/PassWord")
@@ -229,7 +229,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
             } ?: bean.payResultBean?.let { payResult ->
                 viewModel.payResult = payResult
-                viewModel.openWalletPage()
+                viewModel.toFastRechargeIfNeeded()
             }
         }
 
@@ -239,7 +239,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
             showToast(it.message)
             // This flag makes the next loadOrderList post a tab refresh. It also makes a popup
             // dismissal reload the list and clear the flag.
-            viewModel.autoSelectFlag = true
+            viewModel.isNeedRefresh = true
             resetList()
 
         }
@@ -249,8 +249,8 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
         binding.recyclerView.scrollToPosition(0)
         // Page 0 sends the result through the replace branch, so the list is rebuilt rather than
         // appended.
-        viewModel.page = 0
-        viewModel.pageNum = 1
+        viewModel.loadType = 0
+        viewModel.page = 1
         showSkeleton()
         loadOrderList()
     }
@@ -265,9 +265,9 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
             })
             popup?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
-                    if (viewModel.autoSelectFlag) {
+                    if (viewModel.isNeedRefresh) {
                         resetList()
-                        viewModel.autoSelectFlag = false
+                        viewModel.isNeedRefresh = false
                     }
                 }
             })
@@ -302,8 +302,8 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
     override fun onTreadAction(treadBean: OrderTreadBean?, isHead: Boolean) {
         // Page 0 makes the next wallet result rebuild the list from the start.
-        viewModel.page = 0
-        val params = HashMap<String, String>()
+        viewModel.loadType = 0
+        val params = HashMap<String, Any>()
         // A pendingList entry that is not an OrderOneBean fails the cast. The exception is printed
         // and no request is sent.
         try {
@@ -312,7 +312,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 var orderCount = 0
                 val ids = ArrayList<Long>()
                 val tids = HashMap<Long, String>()
-                for (`object` in viewModel.pendingList) {
+                for (`object` in viewModel.dataList) {
                     val bean = `object` as OrderOneBean
                     if (bean.isSelect) {
                         // Rows with tid 0 are neither sent nor counted. Because the map is keyed
@@ -335,10 +335,10 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 // A single order is marked so the wallet bean gets single set and that order's id.
                 if (orderCount == 1) {
                     viewModel.isEmptyShown = true
-                    viewModel.sourceText = orderIds
+                    viewModel.orderNo = orderIds
                 } else {
                     viewModel.isEmptyShown = false
-                    viewModel.sourceText = ""
+                    viewModel.orderNo = ""
                 }
                 // The comma-joined tids become both addressId and the bulkTid request value.
                 viewModel.addressId = ids.joinToString(",")
@@ -350,13 +350,13 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
                     viewModel.isEmptyShown = it.orderIds.size == 1
                     viewModel.addressId = it.tid.toString()
-                    viewModel.sourceText = ListJoiner.join(it.orderIds, ",")
+                    viewModel.orderNo = ListJoiner.join(it.orderIds, ",")
 
                     bulkTid = it.tid.toString()
                 }
             }
             params["bulkTid"] = bulkTid
-            viewModel.requestContinueOrder(params)
+            viewModel.continuePay(params)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -385,8 +385,8 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                     viewModel.searchParams = it
                 }
                 binding.recyclerView.scrollToPosition(0)
-                viewModel.page = 0
-                viewModel.pageNum = 1
+                viewModel.loadType = 0
+                viewModel.page = 1
                 showSkeleton()
                 loadOrderList()
             }
@@ -419,7 +419,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 ++viewModel.tabIndex
                 item.isSelect = true
             }
-            viewModel.pendingList.add(item)
+            viewModel.dataList.add(item)
             viewModel.orderItems.add(item)
             //子集
             viewModel.orderItems.addAll(data.products)
@@ -430,14 +430,14 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
     }
 
     fun setAllSelected(checked: Boolean) {
-        for (`object` in viewModel.pendingList) {
+        for (`object` in viewModel.dataList) {
             val bean = `object` as OrderOneBean
             bean.isSelect = checked
             adapter?.notifyItemChanged(bean.index, 1)
         }
 
         viewModel.selectedFlag = checked
-        viewModel.tabIndex = if (checked) viewModel.pendingList.size else 0
+        viewModel.tabIndex = if (checked) viewModel.dataList.size else 0
         binding.allSelectLabel.text = if (viewModel.tabIndex == 0) "全选" else getString(
             R.string.order_list_all_select_tv,
             viewModel.tabIndex

@@ -46,8 +46,8 @@ class OrderCommonPayFragment(id: Long) :
     fun resetList() {
         binding.recyclerView.scrollToPosition(0)
         // page 0 makes the list observer treat the response as a fresh load.
-        viewModel.page = 0
-        viewModel.pageNo = 1
+        viewModel.loadType = 0
+        viewModel.page = 1
         showSkeleton()
         loadOrderList()
     }
@@ -66,9 +66,9 @@ class OrderCommonPayFragment(id: Long) :
             })
             sectionAdapter?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
-                    if (viewModel.autoSelectFlag) {
+                    if (viewModel.isNeedRefresh) {
                         resetList()
-                        viewModel.autoSelectFlag = false
+                        viewModel.isNeedRefresh = false
                     }
                 }
             })
@@ -77,7 +77,7 @@ class OrderCommonPayFragment(id: Long) :
     }
 
     override fun initData() {
-        viewModel.getErrorLiveData().observe(this) { error ->
+        viewModel.errorLiveData.observe(this) { error ->
             finishRefresh()
             if (!TextUtils.isEmpty(error.getMsg())) {
                 showToast(error.getMsg())
@@ -87,7 +87,7 @@ class OrderCommonPayFragment(id: Long) :
                 showBatchPopup()
             }
         }
-        viewModel.getSuccess().observe(this) { success ->
+        viewModel.successLiveData.observe(this) { success ->
             if (success.getIndex() == 3 || success.getIndex() == 51) {
                 if (!TextUtils.isEmpty(success.getMsg())) showToast(success.getMsg())
                 // Removes the affected orders from the adapter. The returned flag chooses which
@@ -98,15 +98,15 @@ class OrderCommonPayFragment(id: Long) :
             }
         }
 
-        viewModel.getWalletLiveData().observe(this) { orderCollectResultBean ->
+        viewModel.walletLiveData.observe(this) { orderCollectResultBean ->
             finishRefresh()
             // Page 0 or 1 is a fresh load. The lists and rowCount are cleared before appending, so
             // header indices restart at 0.
-            if (viewModel.page == 0 || viewModel.page == 1) {
+            if (viewModel.loadType == 0 || viewModel.loadType == 1) {
                 // The bottom pay bar is hidden when a fresh load returns no rows.
                 binding.orderComposeBottomCl.setVisibility(if (orderCollectResultBean.getRows().isEmpty()) View.GONE else View.VISIBLE)
                 updateNullView(false, orderCollectResultBean.getRows().isEmpty())
-                viewModel.pendingList.clear()
+                viewModel.dataList.clear()
                 viewModel.orderItems.clear()
                 viewModel.rowCount = 0
                 appendOrders(orderCollectResultBean)
@@ -117,7 +117,7 @@ class OrderCommonPayFragment(id: Long) :
                 } else {
                     // appendOrders has already added the new rows to tabIndex on top of the old
                     // value, so it is reset to the row count here.
-                    viewModel.tabIndex = viewModel.pendingList.size
+                    viewModel.tabIndex = viewModel.dataList.size
                     binding.allSelectLabel.setText(getString(R.string.order_list_all_select_tv, viewModel.tabIndex))
                 }
                 //推荐
@@ -127,8 +127,8 @@ class OrderCommonPayFragment(id: Long) :
                 } else {
                     setRecommendVisible(false)
                 }
-            } else if (viewModel.page == 2 || viewModel.page == 3) {
-                viewModel.loadingMore = false
+            } else if (viewModel.loadType == 2 || viewModel.loadType == 3) {
+                viewModel.isLast = false
                 val startPosition = viewModel.orderItems.size
                 appendOrders(orderCollectResultBean)
                 adapter?.notifyItemRangeChanged(
@@ -147,7 +147,7 @@ class OrderCommonPayFragment(id: Long) :
         }
 
 
-        viewModel.getPayLiveData().observe(this) { mergeSuccessDataBean ->
+        viewModel.payLiveData.observe(this) { mergeSuccessDataBean ->
             finishRefresh()
             if (mergeSuccessDataBean.getMergeBean() != null) {
                 val resultBean: OrderMergeBean? = mergeSuccessDataBean.getMergeBean()
@@ -164,16 +164,16 @@ class OrderCommonPayFragment(id: Long) :
                             treadId = viewModel.addressId
                             single = viewModel.isEmptyShown
 
-                            if (!TextUtils.isEmpty(viewModel.searchKeyword)) {
-                                payEntrance = viewModel.searchKeyword
+                            if (!TextUtils.isEmpty(viewModel.searchKey)) {
+                                payEntrance = viewModel.searchKey
                             }
 
-                            if (viewModel.selectedIdStr != null && viewModel.selectedIdStr!!.isNotEmpty()) {
-                                collectOrderIdStr = viewModel.selectedIdStr
+                            if (viewModel.joinedOrderIdStr != null && viewModel.joinedOrderIdStr!!.isNotEmpty()) {
+                                collectOrderIdStr = viewModel.joinedOrderIdStr
                             }
 
-                            if (viewModel.sourceText != null && viewModel.sourceText!!.isNotEmpty()) {
-                                orderId = viewModel.sourceText
+                            if (viewModel.orderNo != null && viewModel.orderNo!!.isNotEmpty()) {
+                                orderId = viewModel.orderNo
                             }
                         }
 
@@ -188,7 +188,7 @@ class OrderCommonPayFragment(id: Long) :
                 }
             } else if (mergeSuccessDataBean.getPayResultBean() != null) {
                 viewModel.payResult = mergeSuccessDataBean.getPayResultBean()
-                viewModel.openWalletPage()
+                viewModel.toFastRechargeIfNeeded()
             }
         }
 
@@ -197,7 +197,7 @@ class OrderCommonPayFragment(id: Long) :
         viewModel.fastPayLiveData.observe(this) { success ->
             finishRefresh()
             showToast(success.message)
-            viewModel.autoSelectFlag = true
+            viewModel.isNeedRefresh = true
             resetList()
         }
     }
@@ -230,7 +230,7 @@ class OrderCommonPayFragment(id: Long) :
                 orderOneBean.isSelect = true
             }
 
-            viewModel.pendingList.add(orderOneBean)
+            viewModel.dataList.add(orderOneBean)
 
             viewModel.orderItems.add(orderOneBean)
             viewModel.orderItems.addAll(child2.products)
@@ -242,7 +242,7 @@ class OrderCommonPayFragment(id: Long) :
 
     override fun loadOrderList() {
         // A tab refresh event is posted on page 1 or while autoSelectFlag is set.
-        if (viewModel.page == 1 || viewModel.autoSelectFlag) {
+        if (viewModel.loadType == 1 || viewModel.isNeedRefresh) {
             EventBus.getDefault().post(OrderTabRefreshEvent(1, true))
         }
 
@@ -336,8 +336,8 @@ class OrderCommonPayFragment(id: Long) :
      * and isEmptyShown false.
      */
     override fun onTreadAction(treadBean: OrderTreadBean?, fromA: Boolean) {
-        viewModel.page = 0
-        val params = HashMap<String, String>()
+        viewModel.loadType = 0
+        val params = HashMap<String, Any>()
         try {
             val orderIdArr: JSONArray = JSONArray()
             if (fromA) {
@@ -346,15 +346,15 @@ class OrderCommonPayFragment(id: Long) :
                 if (treadBean != null) {
                     viewModel.isEmptyShown = (treadBean.orderIds.size == 1)
                     viewModel.addressId = treadBean.tid.toString()
-                    viewModel.sourceText = ListJoiner.join(treadBean.orderIds, ",")
+                    viewModel.orderNo = ListJoiner.join(treadBean.orderIds, ",")
                 }
                 val info = JSONObject()
-                info.put(viewModel.addressId, viewModel.sourceText)
+                info.put(viewModel.addressId, viewModel.orderNo)
                 orderIdArr.put(info)
             } else {
                 val selectOrderMap: MutableMap<String, String> = HashMap()
                 var orderIdCum = 0
-                for (orderOneBean in viewModel.pendingList) {
+                for (orderOneBean in viewModel.dataList) {
                     if (orderOneBean.isSelect) {
                         val idStr = ListJoiner.join(orderOneBean.orderIdList, ",")
                         val tid = orderOneBean.tid.toString()
@@ -378,13 +378,13 @@ class OrderCommonPayFragment(id: Long) :
                     val jsonObject = JSONObject()
                     jsonObject.put(tid, selectOrderMap[tid])
                     orderIdArr.put(jsonObject)
-                    viewModel.sourceText = selectOrderMap[tid]
+                    viewModel.orderNo = selectOrderMap[tid]
                 }
 
                 // sourceText keeps a single trade's id list only when exactly one trade is
                 // selected.
                 if (selectOrderMap.size > 1) {
-                    viewModel.sourceText = null
+                    viewModel.orderNo = null
                 }
 
                 // Drops the trailing comma. The tid order follows HashMap iteration, the same
@@ -394,7 +394,7 @@ class OrderCommonPayFragment(id: Long) :
             val keyType = orderIdArr.toString()
             params["orderIDs"] = keyType
             params["type"] = "change"
-            viewModel.requestOrderCenter(params)
+            viewModel.payOrder(params)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -432,7 +432,7 @@ class OrderCommonPayFragment(id: Long) :
         binding.allSelectLabel.visibility = View.VISIBLE
 
         binding.payButton.text = ("合并支付")
-        viewModel.searchKeyword = UserSession.getInstance().popEntrance()
+        viewModel.searchKey = UserSession.getInstance().popEntrance()
         adapter?.register(
             OrderOneBean::class.java, OrderOneAdapter(
                 requireContext(),
@@ -442,7 +442,7 @@ class OrderCommonPayFragment(id: Long) :
                             if (isChecked) (viewModel.tabIndex + 1) else ((viewModel.tabIndex - 1))
                         // selectedFlag is true only when every loaded trade is selected. A later
                         // fresh load reads it to decide whether new rows come in selected.
-                        viewModel.selectedFlag = (viewModel.tabIndex == viewModel.pendingList.size)
+                        viewModel.selectedFlag = (viewModel.tabIndex == viewModel.dataList.size)
                         binding.allSelectLabel.text =
                             if ((viewModel.tabIndex == 0)) ("全选") else (getString(
                                 R.string.order_list_all_select_tv, viewModel.tabIndex
@@ -464,13 +464,13 @@ class OrderCommonPayFragment(id: Long) :
     }
 
     private fun setAllSelected(is_check: Boolean) {
-        for (orderOneBean in viewModel.pendingList) {
+        for (orderOneBean in viewModel.dataList) {
             orderOneBean.isSelect = (is_check)
             // Payload 1 goes to the header item at its orderItems index.
             adapter?.notifyItemChanged(orderOneBean.index, 1)
         }
         viewModel.selectedFlag = (is_check)
-        viewModel.tabIndex = if (is_check) viewModel.pendingList.size else 0
+        viewModel.tabIndex = if (is_check) viewModel.dataList.size else 0
         binding.allSelectLabel.text =
             (if ((viewModel.tabIndex == 0)) ("全选") else (getString(
                 R.string.order_list_all_select_tv, viewModel.tabIndex

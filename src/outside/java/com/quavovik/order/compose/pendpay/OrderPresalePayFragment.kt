@@ -78,7 +78,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                     // This builds the same single-entry shape as onTreadAction: tid 123 with
                     // orders 7 and 8 gives [{"123":"7,8"}].
                     val jsonObject = JSONObject()
-                    jsonObject.put(viewModel.addressId, viewModel.sourceText)
+                    jsonObject.put(viewModel.addressId, viewModel.orderNo)
                     val jsonArray = JSONArray()
                     jsonArray.put(jsonObject)
                     bean.idStr = jsonArray.toString()
@@ -86,15 +86,15 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                     bean.treadId = viewModel.addressId
                     bean.isSingle = viewModel.isEmptyShown
                     // orderId is set only when the joined order ids are non-empty.
-                    if (viewModel.sourceText?.isNotEmpty() == true) {
-                        bean.orderId = viewModel.sourceText
+                    if (viewModel.orderNo?.isNotEmpty() == true) {
+                        bean.orderId = viewModel.orderNo
                     }
                     TheRouter.build("/goods/PassWord")
                         .withSerializable("WalletMergeBean", bean).navigation()
                 }
             } else if (presaleMergeSuccessBean.payResultBean != null) {
                 viewModel.payResult = presaleMergeSuccessBean.payResultBean
-                viewModel.openWalletPage()
+                viewModel.toFastRechargeIfNeeded()
             }
         }
         viewModel.cartLiveData.observe(this) { presaleTailMergeSuccessBean: PresaleTailMergeSuccessBean ->
@@ -112,8 +112,8 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                     bean.postage = mergeBean.postage
                     bean.treadId = viewModel.addressId
                     bean.isSingle = viewModel.isEmptyShown
-                    if (viewModel.sourceText?.isNotEmpty() == true) {
-                        bean.orderId = viewModel.sourceText
+                    if (viewModel.orderNo?.isNotEmpty() == true) {
+                        bean.orderId = viewModel.orderNo
                     }
                     bean.orderList = viewModel.selectedOrderIds
                     TheRouter.build("/goods/PassWord")
@@ -123,16 +123,16 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 }
             } else if (presaleTailMergeSuccessBean.payResultBean != null) {
                 viewModel.payResult = presaleTailMergeSuccessBean.payResultBean
-                viewModel.openWalletPage()
+                viewModel.toFastRechargeIfNeeded()
             }
         }
         viewModel.addressLiveData.observe(this) { collectResultBean: OrderCollectResultBean ->
             hideLoading()
             // Pages 0 and 1 replace the list. rowCount is reset so that row positions start again
             // at 0.
-            if (viewModel.page == 0 || viewModel.page == 1) {
+            if (viewModel.loadType == 0 || viewModel.loadType == 1) {
                 updateNullView(false, collectResultBean.rows.isEmpty())
-                viewModel.pendingList.clear()
+                viewModel.dataList.clear()
                 viewModel.orderItems.clear()
                 viewModel.rowCount = 0
                 appendCollectResult(collectResultBean)
@@ -147,8 +147,8 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 setRecommendVisible(false)
                 return@observe
             }
-            if (viewModel.page == 2 || viewModel.page == 3) {
-                viewModel.setLoadingMore(false)
+            if (viewModel.loadType == 2 || viewModel.loadType == 3) {
+                viewModel.isLast = false
                 val oldSize = viewModel.orderItems.size
                 appendCollectResult(collectResultBean)
                 // The range starts one item before the appended ones and counts only the new
@@ -164,7 +164,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
 
     override fun loadOrderList() {
         // Only the first page posts the tab refresh.
-        if (viewModel.page == 1) {
+        if (viewModel.loadType == 1) {
             EventBus.getDefault().post(OrderTabRefreshEvent(3, true))
         }
         val pramsMap: MutableMap<String, String> = HashMap()
@@ -219,7 +219,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
             oneBean.orderIdList = tradeBaseBean.orderIds
             oneBean.pay_price = tradeBaseBean.pay_price
             oneBean.tradeAddressTag = tradeBaseBean.tradeAddressTag
-            viewModel.pendingList.add(oneBean)
+            viewModel.dataList.add(oneBean)
             viewModel.orderItems.add(oneBean)
             viewModel.orderItems.addAll(tradeBaseBean.products)
             viewModel.orderItems.add(tradeBaseBean)
@@ -247,8 +247,8 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 binding.recyclerView.scrollToPosition(0)
                 // The request index and load mode are reset before the skeleton shows and the
                 // first page loads.
-                viewModel.setRequestIndex(0)
-                viewModel.setLoadMode(1)
+                viewModel.loadType = 0
+                viewModel.page = 1
                 showSkeleton()
                 loadOrderList()
             }
@@ -284,7 +284,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
     }
 
     override fun onTreadAction(bean: OrderTreadBean?, selected: Boolean) {
-        viewModel.setRequestIndex(0)
+        viewModel.loadType = 0
         try {
             // A status-202 trade asks for pay orders by tid. All other cases look orders up by the
             // tid-to-ids JSON.
@@ -292,19 +292,19 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 // isEmptyShown is true only when the trade holds exactly one order id.
                 viewModel.isEmptyShown = bean.orderIds.size == 1
                 viewModel.addressId = bean.tid.toString()
-                viewModel.sourceText = ListJoiner.join(bean.orderIds, ",")
+                viewModel.orderNo = ListJoiner.join(bean.orderIds, ",")
                 val idStr = viewModel.addressId ?: "0"
-                viewModel.requestPayOrders(idStr.toLong(), bean.orderIds ?: ArrayList())
+                viewModel.selectPayOrders(idStr.toLong(), bean.orderIds ?: ArrayList())
                 return
             }
             val arrayJson = JSONArray()
             viewModel.isEmptyShown = bean?.orderIds?.size == 1
             viewModel.addressId = bean?.tid.toString()
-            viewModel.sourceText = ListJoiner.join(bean?.orderIds, ",")
+            viewModel.orderNo = ListJoiner.join(bean?.orderIds, ",")
             val objJson = JSONObject()
-            objJson.put(viewModel.addressId, viewModel.sourceText)
+            objJson.put(viewModel.addressId, viewModel.orderNo)
             arrayJson.put(objJson)
-            viewModel.requestOrdersByIds(arrayJson.toString())
+            viewModel.queryOrdersByIds(arrayJson.toString())
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -256,7 +256,7 @@ fun OrderTrackTabListUI(
     collapsingToolbarScaffoldState: CollapsingToolbarScaffoldState,
     viewModel: OrderTrackViewModel = viewModel()
 ) {
-    val tabList = viewModel.getState().tabNameList
+    val tabList = viewModel.uiState.tabNameList
     // The page count is read from the tab name list. An empty list gives zero pages.
     val pagerState = rememberPagerState {
         tabList.size
@@ -273,7 +273,7 @@ fun OrderTrackTabListUI(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            val redYesNum = viewModel.getState().detailBean.redYesNum
+            val redYesNum = viewModel.uiState.detailBean.redYesNum
             CustomScrollableTabRow(
                 selectedTabIndex = pagerState.currentPage,
                 modifier = Modifier.width(212.dp),
@@ -321,8 +321,8 @@ fun OrderTrackTabListUI(
                     // The category chips appear only above the first page's list.
                     if (page == 0) {
                         OrderTrackCategoryUI(
-                            selectIndex = viewModel.getState().categoryIndex,
-                            redFairNum = viewModel.getState().detailBean.redFairNum,
+                            selectIndex = viewModel.uiState.categoryIndex,
+                            redFairNum = viewModel.uiState.detailBean.redFairNum,
                             onClick = { index -> }
                         )
                     }
@@ -330,9 +330,9 @@ fun OrderTrackTabListUI(
                     // becomes current.
                     viewModel.handleAction(OrderTrackAction.PageChanged(page))
                     // Each page keeps its own list state and paging flow
-                    val pageData = viewModel.pageDataMap.getOrPut(page) {
+                    val pageData = viewModel.state.getOrPut(page) {
                         printLog()
-                        OrderTrackPageData(rememberLazyListState(), viewModel.buildPagingFlow(page))
+                        OrderTrackListState(rememberLazyListState(), viewModel.buildPagingFlow(page))
                     }
                     OrderTrackListView(
                         collapsingToolbarScaffoldState.toolbarState,
@@ -355,7 +355,7 @@ fun CollapsingToolbarScope.OrderTrackToolBar(
     viewModel: OrderTrackViewModel = viewModel(),
     finish: () -> Unit
 ) {
-    val infoBean = viewModel.getState().detailBean
+    val infoBean = viewModel.uiState.detailBean
 
     // This pinned box sets the toolbar height to 126dp = 44dp title bar + 82dp summary block below
     // it.
@@ -378,7 +378,7 @@ fun CollapsingToolbarScope.OrderTrackToolBar(
             backgroundColor = Color.Transparent,
             navigationIcon = {},
             actions = {
-                val rightTimeName = viewModel.getState().rightTimeName
+                val rightTimeName = viewModel.uiState.rightTimeName
                 Row(
                     modifier = Modifier
                         .padding(end = 10.dp)
@@ -546,7 +546,7 @@ fun OrderTrackView(
     DisposableEffect(lifecycle) {
         val observer = LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_CREATE) {
-                viewModel.handleAction(OrderTrackAction.Init)
+                viewModel.handleAction(OrderTrackAction.Refresh)
             }
         }
         // Adding an observer replays events up to the current state. ON_CREATE is therefore
@@ -559,8 +559,8 @@ fun OrderTrackView(
 
     // Keyed on the flow instance: collection restarts if getEventFlow returns a different flow,
     // and stops when this composable leaves.
-    LaunchedEffect(viewModel.getEventFlow()) {
-        viewModel.getEventFlow().collect { event ->
+    LaunchedEffect(viewModel.eventFlow) {
+        viewModel.eventFlow.collect { event ->
             when (event) {
 
             }
@@ -621,7 +621,7 @@ fun OrderTrackView(
         ) {
             // selectIndex comes from categoryIndex, the same state field the category chips read.
             OrderTrackBottomUI(
-                selectIndex = viewModel.getState().categoryIndex,
+                selectIndex = viewModel.uiState.categoryIndex,
                 onClick = { index -> }
             )
         }

@@ -38,6 +38,9 @@ class OrderTrackViewModel(
             is OrderTrackAction.Refresh -> {
                 fetchDeliveryDetails()
             }
+            is OrderTrackAction.PageChanged -> {
+                reduce { copy(pageTag = action.page) }
+            }
             is OrderTrackAction.CategoryChanged -> {
                 // Selecting index 2 also zeroes redFairNum, clearing that count in the current
                 // detail data.
@@ -48,7 +51,7 @@ class OrderTrackViewModel(
                 }
                 // Only the current tab's list is replaced; a tab with no entry in state keeps its
                 // existing flow.
-                state[uiState.pageTag]?.setPagingData(buildPagingFlow(uiState.pageTag))
+                state[uiState.pageTag]?.pagingData = buildPagingFlow(uiState.pageTag)
             }
             is OrderTrackAction.ShowTypeChanged -> {
                 val array = uiState.showTypeArray
@@ -59,7 +62,7 @@ class OrderTrackViewModel(
                     array[tag] = action.index
                 }
                 reduce { copy(showType = action.index) }
-                state[uiState.pageTag]?.setPagingData(buildPagingFlow(uiState.pageTag))
+                state[uiState.pageTag]?.pagingData = buildPagingFlow(uiState.pageTag)
             }
             is OrderTrackAction.TimeTypeChanged -> {
                 val array = uiState.showTypeArray
@@ -76,7 +79,7 @@ class OrderTrackViewModel(
     /**
      * Builds the paged goods list for the given tab.
      */
-    fun buildPagingFlow(tag: Int): Flow<PagingData<Any>> {
+    fun buildPagingFlow(tag: Int): Flow<PagingData<DeliveryGoodsBean>> {
         val hashMap = hashMapOf<String, Any>()
         // timeType 1 requests 14 days, 2 requests 30, and any other value requests 7.
         hashMap["days"] = when (uiState.timeType) {
@@ -104,9 +107,9 @@ class OrderTrackViewModel(
             config = PagingConfig(pageSize = 5),
             pagingSourceFactory = {
                 OrderTrackPagingSource(
-                    showType = uiState.showType,
-                    param = hashMap,
-                    trackPoint = { }
+                    loadType = uiState.showType,
+                    map = hashMap,
+                    pageChangeFun = { }
                 )
             }
         ).flow.cachedIn(viewModelScope)
