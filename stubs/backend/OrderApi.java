@@ -95,6 +95,19 @@ final class OrderApi {
             return reply;
         });
 
+        // 确认收货 (tradeOrders/remarkAPPReceiveStatus): the user's shipped orders among orderIds are marked received.
+        backend.route("appapinew/tradeOrders/remarkAPPReceiveStatus.do", req -> {
+            Object ids = req.params.get("orderIds");
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) return fail(40001, "订单不能为空");
+            for (Object id : (List<?>) ids) {
+                Map<String, Object> order = order(store, String.valueOf(((Number) id).longValue()), req.param("userId"));
+                if (order == null) return fail(40401, "订单不存在");
+                if (((Number) order.get("status")).intValue() != 50) return fail(40902, "订单未发货");
+            }
+            for (Object id : (List<?>) ids) order(store, String.valueOf(((Number) id).longValue()), req.param("userId")).put("subStatus", 1);
+            return ok("确认收货成功");
+        });
+
         // 订单状态检查 (updateBulkOrderPost): succeeds when every listed order is the user's.
         backend.route("appapinew/updateBulkOrderPost.do", req -> {
             for (String id : req.param("orderIdStr").split(",")) {

@@ -75,6 +75,21 @@ public class OrderComposeViewModelTest {
         assertEquals(50L, backend.store.find("orders", "order_id", 70002L).get("status"));
     }
 
+    @Test
+    public void aDirectCancelLeavesTheCartAlone() {
+        OrderComposeViewModel viewModel = new OrderComposeViewModel(new OrderComposeRepository());
+        OrderTreadBean newest = loadPage(viewModel).getRows().get(0);
+        viewModel.setCurrentTread(newest);
+        // The cancel popup's first option: cancel without putting the goods back into the cart.
+        viewModel.requestOrderDetail();
+        await(() -> viewModel.getSuccessLiveData().getValue() != null || viewModel.getErrorLiveData().getValue() != null);
+        assertNotNull(String.valueOf(viewModel.getErrorLiveData().getValue()), viewModel.getSuccessLiveData().getValue());
+        assertEquals(3, viewModel.getSuccessLiveData().getValue().getIndex());
+        assertEquals(80001L, viewModel.getCurrentTid());
+        assertEquals(null, backend.store.find("cart", "userId", "10001"));
+        assertEquals("已取消", GoodsTypeMapper.getStatusName(loadPage(viewModel).getRows().get(0).getStatus(), 0));
+    }
+
     private static OrderCollectResultBean loadPage(OrderComposeViewModel viewModel) {
         viewModel.getWalletLiveData().setValue(null);
         viewModel.requestOrderPage(new HashMap<>());

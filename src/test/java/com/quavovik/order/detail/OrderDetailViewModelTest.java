@@ -70,4 +70,28 @@ public class OrderDetailViewModelTest {
         assertEquals("订单不存在", viewModel.getErrorLiveData().getValue().getMsg());
         assertEquals(null, viewModel.getOrderBean());
     }
+
+    @Test
+    public void confirmingReceiptMarksTheShippedOrderReceived() {
+        OrderDetailViewModel viewModel = new OrderDetailViewModel(new OrderDetailApi());
+        viewModel.requestTrackOrder("70002");
+        await(() -> viewModel.getOrderBean() != null);
+        // The detail page's confirm-received button.
+        viewModel.requestOrderTrack();
+        await(() -> viewModel.getSuccessLiveData().getValue() != null);
+        assertEquals(18, viewModel.getSuccessLiveData().getValue().getIndex());
+        assertEquals(1, viewModel.getOrderBean().getSubStatus());
+        assertEquals(1L, ((Number) backend.store.find("orders", "order_id", 70002L).get("subStatus")).longValue());
+    }
+
+    @Test
+    public void anUnshippedOrderCannotBeConfirmed() {
+        OrderDetailViewModel viewModel = new OrderDetailViewModel(new OrderDetailApi());
+        viewModel.requestTrackOrder("70001");
+        await(() -> viewModel.getOrderBean() != null);
+        viewModel.requestOrderTrack();
+        await(() -> viewModel.getErrorLiveData().getValue() != null);
+        assertEquals("订单未发货", viewModel.getErrorLiveData().getValue().getMsg());
+        assertEquals(0L, ((Number) backend.store.find("orders", "order_id", 70001L).get("subStatus")).longValue());
+    }
 }
