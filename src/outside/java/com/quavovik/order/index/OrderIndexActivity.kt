@@ -331,7 +331,7 @@ class OrderIndexActivity : Hilt_OrderIndexActivity<OrderIndexBinding, OrderIndex
         return OrderIndexActivity::class.java.name
     }
 
-    override fun registerPageProperties(): Map<*, *>? {
+    override fun registerPageProperties(): Map<String, *>? {
         // The $ is escaped so the key is literally "$title".
         return mapOf("\$title" to "订单中心")
     }

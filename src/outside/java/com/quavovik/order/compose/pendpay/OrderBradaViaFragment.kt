@@ -35,16 +35,16 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
     override fun initParams() {
         viewModel.orderType = 2
         binding.orderComposeBottomCl.visibility = View.VISIBLE
-        ClickUtils.applySingleDebouncing(binding.payButton, this)
-        binding.checkAll.isChecked = false
-        binding.checkAll.setOnCheckedChangeListener { compoundButton, isChecked ->
+        ClickUtils.applySingleDebouncing(binding.orderComposePay, this)
+        binding.orderComposeAllSelect.isChecked = false
+        binding.orderComposeAllSelect.setOnCheckedChangeListener { compoundButton, isChecked ->
             if (viewModel.defaultChecked) {
                 setAllSelected(isChecked)
             }
         }
-        binding.checkAll.visibility = View.VISIBLE
-        binding.allSelectLabel.visibility = View.VISIBLE
-        binding.payButton.text = "合并支付"
+        binding.orderComposeAllSelect.visibility = View.VISIBLE
+        binding.orderComposeAllSelectLabel.visibility = View.VISIBLE
+        binding.orderComposePay.text = "合并支付"
         adapter?.register(
             OrderOneBean::class.java, OrderOneAdapter(
                 requireContext(),
@@ -59,7 +59,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                         // every loaded header is selected, e.g. 3 of 3.
                         viewModel.tabIndex += if (checked) 1 else -1
                         viewModel.selectedFlag = viewModel.tabIndex == viewModel.dataList.size
-                        binding.allSelectLabel.text =
+                        binding.orderComposeAllSelectLabel.text =
                             if (viewModel.tabIndex == 0) "全选" else getString(
                                 R.string.order_list_all_select_tv,
                                 viewModel.tabIndex
@@ -69,7 +69,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                         // without rewriting every row. Without this, unticking one row would
                         // untick them all.
                         viewModel.defaultChecked = false
-                        binding.checkAll.isChecked = viewModel.selectedFlag
+                        binding.orderComposeAllSelect.isChecked = viewModel.selectedFlag
                         viewModel.defaultChecked = true
                     }
                 })
@@ -159,13 +159,13 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
                     if (!viewModel.selectedFlag) {
                         viewModel.tabIndex = 0
-                        binding.allSelectLabel.text = "全选"
+                        binding.orderComposeAllSelectLabel.text = "全选"
 
                     } else {
                         // addCollectRows added to whatever tabIndex held before the list was
                         // cleared. This overwrites it with the real count for the fresh list.
                         viewModel.tabIndex = viewModel.dataList.size
-                        binding.allSelectLabel.text = getString(
+                        binding.orderComposeAllSelectLabel.text = getString(
                             R.string.order_list_all_select_tv,
                             viewModel.tabIndex
                         )
@@ -187,7 +187,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                         positionStart - 1,
                         viewModel.orderItems.size - positionStart
                     )
-                    binding.allSelectLabel.text =
+                    binding.orderComposeAllSelectLabel.text =
                         if (viewModel.tabIndex == 0) "全选" else getString(
                             R.string.order_list_all_select_tv,
                             viewModel.tabIndex
@@ -214,7 +214,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 walletMergeBean.treadId = mergeBean.tids
                 walletMergeBean.bulkId = mergeBean.bulkId
 
-                walletMergeBean.single = viewModel.isEmptyShown
+                walletMergeBean.isSingle = viewModel.isEmptyShown
                 if (viewModel.isEmptyShown) { //只有合拼单一订单才赋值此参数
                     walletMergeBean.orderId = viewModel.orderNo
                 }
@@ -246,7 +246,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
     }
 
     fun resetList() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.orderComposeRlv.scrollToPosition(0)
         // Page 0 sends the result through the replace branch, so the list is rebuilt rather than
         // appended.
         viewModel.loadType = 0
@@ -257,13 +257,13 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
     fun showBulkPopup() {
         // The popup and its listeners are built once and reused on later calls.
-        if (popup == null) {
-            popup = InventoryFilterStorePopup(requireActivity(), viewModel, object : InventoryFilterStorePopup.OnPayListener {
+        if (sectionAdapter == null) {
+            sectionAdapter = InventoryFilterStorePopup(requireActivity(), viewModel, object : InventoryFilterStorePopup.OnPayListener {
                 override fun onPay() {
                     showLoading()
                 }
             })
-            popup?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
+            sectionAdapter?.setOnDismissListener(object : BasePopupWindow.OnDismissListener() {
                 override fun onDismiss() {
                     if (viewModel.isNeedRefresh) {
                         resetList()
@@ -272,7 +272,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 }
             })
         }
-        popup?.showPopupWindow()
+        sectionAdapter?.showPopupWindow()
     }
 
     override fun onProductAction(productBean: OrderProductBean) {
@@ -368,8 +368,8 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handleFilterShowEvent(event: OrderFilterEvent) {
-        if (isHasRecommend()) {
-            if (event.tag == tabTag) {
+        if (hasRecommend()) {
+            if (event.tag == orderTag) {
             }
         }
     }
@@ -379,12 +379,12 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
         // This sticky event can be delivered even if it was posted before this fragment
         // subscribed. Only events for this tab reload the list. The search params are replaced
         // only when the event carries them.
-        if (isHasRecommend()) {
-            if (event.tag == tabTag) {
+        if (hasRecommend()) {
+            if (event.tag == orderTag) {
                 event.pramsBean?.let {
                     viewModel.searchParams = it
                 }
-                binding.recyclerView.scrollToPosition(0)
+                binding.orderComposeRlv.scrollToPosition(0)
                 viewModel.loadType = 0
                 viewModel.page = 1
                 showSkeleton()
@@ -438,7 +438,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
         viewModel.selectedFlag = checked
         viewModel.tabIndex = if (checked) viewModel.dataList.size else 0
-        binding.allSelectLabel.text = if (viewModel.tabIndex == 0) "全选" else getString(
+        binding.orderComposeAllSelectLabel.text = if (viewModel.tabIndex == 0) "全选" else getString(
             R.string.order_list_all_select_tv,
             viewModel.tabIndex
         )

@@ -35,7 +35,7 @@ import app.common.util.ListJoiner
 
 @AndroidEntryPoint
 class OrderCommonPayFragment(id: Long) :
-    HasUmengFragWrapper<OrderComposeBaseBinding, OrderComposeViewModel>(id), View.OnClickListener {
+    Hilt_OrderCommonPayFragment(id), View.OnClickListener {
 
     /**
      * The framework recreates fragments through a no-argument constructor, which passes 0L.
@@ -44,7 +44,7 @@ class OrderCommonPayFragment(id: Long) :
 
     // Scrolls back to the top and reloads the first page
     fun resetList() {
-        binding.recyclerView.scrollToPosition(0)
+        binding.orderComposeRlv.scrollToPosition(0)
         // page 0 makes the list observer treat the response as a fresh load.
         viewModel.loadType = 0
         viewModel.page = 1
@@ -79,17 +79,17 @@ class OrderCommonPayFragment(id: Long) :
     override fun initData() {
         viewModel.errorLiveData.observe(this) { error ->
             finishRefresh()
-            if (!TextUtils.isEmpty(error.getMsg())) {
-                showToast(error.getMsg())
+            if (!TextUtils.isEmpty(error.msg)) {
+                showToast(error.msg)
             }
             // Error index 101 opens the batch popup.
-            if (error.getIndex() == 101) {
+            if (error.index == 101) {
                 showBatchPopup()
             }
         }
         viewModel.successLiveData.observe(this) { success ->
-            if (success.getIndex() == 3 || success.getIndex() == 51) {
-                if (!TextUtils.isEmpty(success.getMsg())) showToast(success.getMsg())
+            if (success.index == 3 || success.index == 51) {
+                if (!TextUtils.isEmpty(success.msg)) showToast(success.msg)
                 // Removes the affected orders from the adapter. The returned flag chooses which
                 // tab refresh event is posted.
                 val shouldRequest = viewModel.removeOrdersByTid(this.adapter)
@@ -104,8 +104,8 @@ class OrderCommonPayFragment(id: Long) :
             // header indices restart at 0.
             if (viewModel.loadType == 0 || viewModel.loadType == 1) {
                 // The bottom pay bar is hidden when a fresh load returns no rows.
-                binding.orderComposeBottomCl.setVisibility(if (orderCollectResultBean.getRows().isEmpty()) View.GONE else View.VISIBLE)
-                updateNullView(false, orderCollectResultBean.getRows().isEmpty())
+                binding.orderComposeBottomCl.setVisibility(if (orderCollectResultBean.rows.isEmpty()) View.GONE else View.VISIBLE)
+                updateNullView(false, orderCollectResultBean.rows.isEmpty())
                 viewModel.dataList.clear()
                 viewModel.orderItems.clear()
                 viewModel.rowCount = 0
@@ -113,12 +113,12 @@ class OrderCommonPayFragment(id: Long) :
                 adapter?.notifyDataSetChanged()
                 if (!viewModel.selectedFlag) {
                     viewModel.tabIndex = 0
-                    binding.allSelectLabel.setText("全选")
+                    binding.orderComposeAllSelectLabel.setText("全选")
                 } else {
                     // appendOrders has already added the new rows to tabIndex on top of the old
                     // value, so it is reset to the row count here.
                     viewModel.tabIndex = viewModel.dataList.size
-                    binding.allSelectLabel.setText(getString(R.string.order_list_all_select_tv, viewModel.tabIndex))
+                    binding.orderComposeAllSelectLabel.setText(getString(R.string.order_list_all_select_tv, viewModel.tabIndex))
                 }
                 //推荐
                 if (viewModel.isRefreshing && viewModel.smartRecommendFlag) {
@@ -134,7 +134,7 @@ class OrderCommonPayFragment(id: Long) :
                 adapter?.notifyItemRangeChanged(
                     startPosition - 1, viewModel.orderItems.size - startPosition
                 )
-                binding.allSelectLabel.setText(if (viewModel.tabIndex == 0) "全选" else getString(
+                binding.orderComposeAllSelectLabel.setText(if (viewModel.tabIndex == 0) "全选" else getString(
                     R.string.order_list_all_select_tv,
                     viewModel.tabIndex
                 ))
@@ -149,8 +149,8 @@ class OrderCommonPayFragment(id: Long) :
 
         viewModel.payLiveData.observe(this) { mergeSuccessDataBean ->
             finishRefresh()
-            if (mergeSuccessDataBean.getMergeBean() != null) {
-                val resultBean: OrderMergeBean? = mergeSuccessDataBean.getMergeBean()
+            if (mergeSuccessDataBean.mergeBean != null) {
+                val resultBean: OrderMergeBean? = mergeSuccessDataBean.mergeBean
                 if (resultBean != null) {
                     // Navigation to the password screen needs a non-empty idStr. Otherwise only a
                     // toast is shown.
@@ -186,8 +186,8 @@ class OrderCommonPayFragment(id: Long) :
                         showToast("订单id不能为空")
                     }
                 }
-            } else if (mergeSuccessDataBean.getPayResultBean() != null) {
-                viewModel.payResult = mergeSuccessDataBean.getPayResultBean()
+            } else if (mergeSuccessDataBean.payResultBean != null) {
+                viewModel.payResult = mergeSuccessDataBean.payResultBean
                 viewModel.toFastRechargeIfNeeded()
             }
         }
@@ -284,10 +284,10 @@ class OrderCommonPayFragment(id: Long) :
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handleFilterShowEvent(event: OrderFilterEvent) {
-        if (isHasRecommend) {
+        if (hasRecommend) {
             // Both tags are only read here; nothing else happens
             event.tag
-            tabTag
+            orderTag
         }
     }
 
@@ -295,7 +295,7 @@ class OrderCommonPayFragment(id: Long) :
     override fun handleRefreshEvent(event: OrderRefreshEvent) {
         // Only refresh events for this tab are handled. Because the event is sticky, the last one
         // is also delivered when the fragment registers.
-        if (isHasRecommend && event.tag == tabTag) {
+        if (hasRecommend && event.tag == orderTag) {
             val pramsBean = event.pramsBean
             // A null pramsBean keeps the current filters.
             if (pramsBean != null) viewModel.searchParams = pramsBean
@@ -420,18 +420,18 @@ class OrderCommonPayFragment(id: Long) :
     override fun initParams() {
         viewModel.orderType = 1
         binding.orderComposeBottomCl.setVisibility(View.VISIBLE)
-        ClickUtils.applySingleDebouncing(binding.payButton, this)
+        ClickUtils.applySingleDebouncing(binding.orderComposePay, this)
 
-        binding.checkAll.setChecked(false)
-        binding.checkAll.setOnCheckedChangeListener { _, isChecked: Boolean ->
+        binding.orderComposeAllSelect.setChecked(false)
+        binding.orderComposeAllSelect.setOnCheckedChangeListener { _, isChecked: Boolean ->
             if (viewModel.defaultChecked) {
                 setAllSelected(isChecked)
             }
         }
-        binding.checkAll.visibility = View.VISIBLE
-        binding.allSelectLabel.visibility = View.VISIBLE
+        binding.orderComposeAllSelect.visibility = View.VISIBLE
+        binding.orderComposeAllSelectLabel.visibility = View.VISIBLE
 
-        binding.payButton.text = ("合并支付")
+        binding.orderComposePay.text = ("合并支付")
         viewModel.searchKey = UserSession.getInstance().popEntrance()
         adapter?.register(
             OrderOneBean::class.java, OrderOneAdapter(
@@ -443,7 +443,7 @@ class OrderCommonPayFragment(id: Long) :
                         // selectedFlag is true only when every loaded trade is selected. A later
                         // fresh load reads it to decide whether new rows come in selected.
                         viewModel.selectedFlag = (viewModel.tabIndex == viewModel.dataList.size)
-                        binding.allSelectLabel.text =
+                        binding.orderComposeAllSelectLabel.text =
                             if ((viewModel.tabIndex == 0)) ("全选") else (getString(
                                 R.string.order_list_all_select_tv, viewModel.tabIndex
                             ))
@@ -452,7 +452,7 @@ class OrderCommonPayFragment(id: Long) :
                         // listener does not run setAllSelected and overwrite individual
                         // selections.
                         viewModel.defaultChecked = false
-                        binding.checkAll.isChecked = (viewModel.selectedFlag)
+                        binding.orderComposeAllSelect.isChecked = (viewModel.selectedFlag)
                         viewModel.defaultChecked = true
                     }
 
@@ -471,7 +471,7 @@ class OrderCommonPayFragment(id: Long) :
         }
         viewModel.selectedFlag = (is_check)
         viewModel.tabIndex = if (is_check) viewModel.dataList.size else 0
-        binding.allSelectLabel.text =
+        binding.orderComposeAllSelectLabel.text =
             (if ((viewModel.tabIndex == 0)) ("全选") else (getString(
                 R.string.order_list_all_select_tv, viewModel.tabIndex
             )))

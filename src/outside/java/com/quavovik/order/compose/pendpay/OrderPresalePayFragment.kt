@@ -42,7 +42,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
 
     override fun initData() {
         viewModel.errorLiveData.observe(this) { value: MvvmDataBean.MvvmErrorBean ->
-            hideLoading()
+            dismissLoading()
             if (!TextUtils.isEmpty(value.msg)) {
                 showToast(value.msg)
             }
@@ -62,7 +62,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
             }
         }
         viewModel.walletLiveData.observe(this) { presaleMergeSuccessBean: PresaleMergeSuccessBean ->
-            hideLoading()
+            dismissLoading()
             if (presaleMergeSuccessBean.mergeBean != null) {
                 val mergeBean = presaleMergeSuccessBean.mergeBean
                 if (mergeBean != null) {
@@ -98,7 +98,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
             }
         }
         viewModel.cartLiveData.observe(this) { presaleTailMergeSuccessBean: PresaleTailMergeSuccessBean ->
-            hideLoading()
+            dismissLoading()
             if (presaleTailMergeSuccessBean.mergeBean != null) {
                 val mergeBean = presaleTailMergeSuccessBean.mergeBean
                 if (mergeBean != null) {
@@ -127,7 +127,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
             }
         }
         viewModel.addressLiveData.observe(this) { collectResultBean: OrderCollectResultBean ->
-            hideLoading()
+            dismissLoading()
             // Pages 0 and 1 replace the list. rowCount is reset so that row positions start again
             // at 0.
             if (viewModel.loadType == 0 || viewModel.loadType == 1) {
@@ -229,22 +229,22 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handleFilterShowEvent(event: OrderFilterEvent) {
-        if (isHasRecommend) {
-            if (event.tag == tabTag) {
+        if (hasRecommend) {
+            if (event.tag == orderTag) {
             }
         }
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     override fun handleRefreshEvent(event: OrderRefreshEvent) {
-        if (isHasRecommend) {
-            if (event.tag == tabTag) {
+        if (hasRecommend) {
+            if (event.tag == orderTag) {
                 val pramsBean = event.pramsBean
                 // A null pramsBean keeps the previous search params.
                 if (pramsBean != null) {
                     viewModel.searchParams = pramsBean
                 }
-                binding.recyclerView.scrollToPosition(0)
+                binding.orderComposeRlv.scrollToPosition(0)
                 // The request index and load mode are reset before the skeleton shows and the
                 // first page loads.
                 viewModel.loadType = 0
