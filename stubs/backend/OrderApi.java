@@ -95,6 +95,21 @@ final class OrderApi {
             return reply;
         });
 
+        // 筛选输入联想 (getOrderScreenAssociationalWord): the distinct values the user's orders hold for a filter,
+        // type 1 the booking warehouse, 4 the goods number (2 allocation warehouse and 3 brand are not recorded).
+        backend.route("appapinew/getOrderScreenAssociationalWord.do", req -> {
+            String key = switch (req.param("type")) {
+                case "1" -> "m_warehouse_name";
+                case "4" -> "goods_no";
+                default -> null;
+            };
+            java.util.LinkedHashSet<Object> words = new java.util.LinkedHashSet<>();
+            for (Map<String, Object> row : store.table("orders")) {
+                if (key != null && String.valueOf(row.get("userId")).equals(req.param("userId"))) words.add(row.get(key));
+            }
+            return ok(new java.util.ArrayList<>(words));
+        });
+
         // 确认收货 (tradeOrders/remarkAPPReceiveStatus): the user's shipped orders among orderIds are marked received.
         backend.route("appapinew/tradeOrders/remarkAPPReceiveStatus.do", req -> {
             Object ids = req.params.get("orderIds");
