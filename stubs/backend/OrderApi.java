@@ -110,6 +110,21 @@ final class OrderApi {
             return ok(new java.util.ArrayList<>(words));
         });
 
+        // 筛选项 (getOrderScreen): the order search's option lists; the order types are those of the user's orders,
+        // each with an "all" choice first.
+        backend.route("appapinew/getOrderScreen.do", req -> {
+            List<Object> types = new java.util.ArrayList<>(List.of(option("全部", "")));
+            java.util.LinkedHashSet<Object> shops = new java.util.LinkedHashSet<>();
+            for (Map<String, Object> row : store.table("orders")) {
+                if (String.valueOf(row.get("userId")).equals(req.param("userId"))) shops.add(row.get("shop"));
+            }
+            for (Object shop : shops) types.add(option(String.valueOf(shop), String.valueOf(shop)));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderType", types);
+            data.put("isReorder", List.of(option("全部", ""), option("是", "1"), option("否", "0")));
+            return ok(data);
+        });
+
         // 确认收货 (tradeOrders/remarkAPPReceiveStatus): the user's shipped orders among orderIds are marked received.
         backend.route("appapinew/tradeOrders/remarkAPPReceiveStatus.do", req -> {
             Object ids = req.params.get("orderIds");
@@ -175,6 +190,13 @@ final class OrderApi {
             data.put("inNum", waiting);
             return ok(data);
         });
+    }
+
+    private static Map<String, Object> option(String label, String value) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("label", label);
+        o.put("value", value);
+        return o;
     }
 
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
