@@ -266,7 +266,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
     val selectedOrderIds: ArrayList<Long> by lazy { ArrayList() }
     val orderItems: ArrayList<Any> by lazy { ArrayList() }
     var isFirstLoad = true
-    val dataList = ArrayList<Any>()
+    val dataList = ArrayList<OrderOneBean>()
     val payLiveData: SingleLiveData<Any> by lazy { SingleLiveData() }
     val recommendLiveData: SingleLiveData<Any> by lazy { SingleLiveData() }
     val addressLiveData: SingleLiveData<Any> by lazy { SingleLiveData() }
@@ -325,6 +325,26 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
                 },
                 { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it)) },
                 { loadingLiveData.postValue(false) }
+            )
+        }
+    }
+
+    /**
+     * 大宗合并支付 (mergeBulkOrders): the merge or single-pay result goes to recommendLiveData
+     * (BulkMergeSuccessHandler); stores short of stock fill the store-filter popup (error 101).
+     */
+    fun requestContinueOrder(prams: HashMap<String, Any>) {
+        loadingLiveData.postValue(true)
+        prams["userId"] = userId ?: ""
+        prams["timestamp"] = System.currentTimeMillis()
+        prams["sign"] = SignUtils.getInstance().generateObjectSign(prams)
+        viewModelScope.launch {
+            repository.fetchAndMergeBulkList(
+                prams,
+                ErrorCode2Handler(this@OrderComposeViewModel),
+                ErrorCode2Handler(this@OrderComposeViewModel),
+                { merge, pay -> loadingLiveData.postValue(false); BulkMergeSuccessHandler(this@OrderComposeViewModel)(merge, pay) },
+                { StoreListHandler(this@OrderComposeViewModel)(ArrayList(it.filterNotNull())) }
             )
         }
     }

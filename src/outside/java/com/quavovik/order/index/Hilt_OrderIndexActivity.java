@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.UnsafeCasts;
 
-import inject.OrderIndexActivity_GeneratedInjector;
+import order.index.inject.OrderIndexInjector;
 
 /**
  * Base class for OrderIndexActivity. inject() casts this instance to OrderIndexActivity, so only
@@ -67,8 +67,8 @@ public abstract class Hilt_OrderIndexActivity<V extends ViewDataBinding, M exten
         // The flag turns repeat calls into no-ops, so fields are injected once per instance.
         if (!injected) {
             injected = true;
-            OrderIndexActivity_GeneratedInjector injector =
-                    ((OrderIndexActivity_GeneratedInjector) generatedComponent());
+            OrderIndexInjector injector =
+                    ((OrderIndexInjector) generatedComponent());
             OrderIndexActivity activity = UnsafeCasts.unsafeCast(this);
             injector.inject(activity);
         }

@@ -8,6 +8,8 @@ import com.blankj.utilcode.util.ClickUtils
 import com.therouter.TheRouter
 import com.quavovik.common.bean.WalletMergeBean
 import com.quavovik.order.R
+import com.quavovik.order.bean.BatchCollectSuccessBean
+import com.quavovik.order.bean.BulkMergeSuccessBean
 import com.quavovik.order.bean.OrderCollectResultBean
 import com.quavovik.order.bean.OrderOneBean
 import com.quavovik.order.bean.OrderProductBean
@@ -140,7 +142,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
             }
         }
 
-        viewModel.walletLiveData.observe(this) { bean ->
+        viewModel.walletLiveData.observe(this) { data -> val bean = data as? OrderCollectResultBean ?: return@observe
             finishRefresh()
             // Page 0 or 1 replaces the list and page 2 or 3 appends to it. Any other page value
             // leaves the list unchanged.
@@ -201,7 +203,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
             }
         }
 
-        viewModel.recommendLiveData.observe(this) { bean ->
+        viewModel.recommendLiveData.observe(this) { data -> val bean = data as? BulkMergeSuccessBean ?: return@observe
             dismissLoading()
             bean.mergeBean?.let { mergeBean ->
 
@@ -236,7 +238,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
         viewModel.fastPayLiveData.observe(this) {
 
             finishRefresh()
-            showToast(it.message)
+            showToast((it as BatchCollectSuccessBean).message ?: "")
             // This flag makes the next loadOrderList post a tab refresh. It also makes a popup
             // dismissal reload the list and clear the flag.
             viewModel.isNeedRefresh = true
@@ -356,7 +358,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                 }
             }
             params["bulkTid"] = bulkTid
-            viewModel.continuePay(params)
+            viewModel.requestContinueOrder(params)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -368,7 +370,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     override fun handleFilterShowEvent(event: OrderFilterEvent) {
-        if (hasRecommend()) {
+        if (hasRecommend) {
             if (event.tag == orderTag) {
             }
         }
@@ -379,7 +381,7 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
         // This sticky event can be delivered even if it was posted before this fragment
         // subscribed. Only events for this tab reload the list. The search params are replaced
         // only when the event carries them.
-        if (hasRecommend()) {
+        if (hasRecommend) {
             if (event.tag == orderTag) {
                 event.pramsBean?.let {
                     viewModel.searchParams = it

@@ -7,6 +7,8 @@ import com.blankj.utilcode.util.ClickUtils
 import com.therouter.TheRouter
 import com.quavovik.common.bean.WalletMergeBean
 import com.quavovik.order.R
+import com.quavovik.order.bean.BatchCollectSuccessBean
+import com.quavovik.order.bean.MergeSuccessDataBean
 import com.quavovik.order.bean.OrderCollectResultBean
 import com.quavovik.order.bean.OrderMergeBean
 import com.quavovik.order.bean.OrderOneBean
@@ -73,7 +75,7 @@ class OrderCommonPayFragment(id: Long) :
                 }
             })
         }
-        sectionAdapter?.l0()
+        sectionAdapter?.showPopupWindow()
     }
 
     override fun initData() {
@@ -98,7 +100,7 @@ class OrderCommonPayFragment(id: Long) :
             }
         }
 
-        viewModel.walletLiveData.observe(this) { orderCollectResultBean ->
+        viewModel.walletLiveData.observe(this) { data -> val orderCollectResultBean = data as? OrderCollectResultBean ?: return@observe
             finishRefresh()
             // Page 0 or 1 is a fresh load. The lists and rowCount are cleared before appending, so
             // header indices restart at 0.
@@ -147,7 +149,7 @@ class OrderCommonPayFragment(id: Long) :
         }
 
 
-        viewModel.payLiveData.observe(this) { mergeSuccessDataBean ->
+        viewModel.payLiveData.observe(this) { data -> val mergeSuccessDataBean = data as? MergeSuccessDataBean ?: return@observe
             finishRefresh()
             if (mergeSuccessDataBean.mergeBean != null) {
                 val resultBean: OrderMergeBean? = mergeSuccessDataBean.mergeBean
@@ -162,7 +164,7 @@ class OrderCommonPayFragment(id: Long) :
                             totalPrice = resultBean.totalPrice
                             postage = resultBean.postage
                             treadId = viewModel.addressId
-                            single = viewModel.isEmptyShown
+                            isSingle = viewModel.isEmptyShown
 
                             if (!TextUtils.isEmpty(viewModel.searchKey)) {
                                 payEntrance = viewModel.searchKey
@@ -194,9 +196,9 @@ class OrderCommonPayFragment(id: Long) :
 
         // autoSelectFlag stays true until the batch popup is dismissed, so loadOrderList keeps
         // posting the tab refresh event until then.
-        viewModel.fastPayLiveData.observe(this) { success ->
+        viewModel.fastPayLiveData.observe(this) { data -> val success = data as BatchCollectSuccessBean
             finishRefresh()
-            showToast(success.message)
+            showToast(success.message ?: "")
             viewModel.isNeedRefresh = true
             resetList()
         }

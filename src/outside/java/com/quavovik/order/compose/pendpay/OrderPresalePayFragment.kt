@@ -61,7 +61,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 EventBus.getDefault().post(OrderTabRefreshEvent())
             }
         }
-        viewModel.walletLiveData.observe(this) { presaleMergeSuccessBean: PresaleMergeSuccessBean ->
+        viewModel.addressLiveData.observe(this) { data -> val presaleMergeSuccessBean = data as? PresaleMergeSuccessBean ?: return@observe
             dismissLoading()
             if (presaleMergeSuccessBean.mergeBean != null) {
                 val mergeBean = presaleMergeSuccessBean.mergeBean
@@ -97,7 +97,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 viewModel.toFastRechargeIfNeeded()
             }
         }
-        viewModel.cartLiveData.observe(this) { presaleTailMergeSuccessBean: PresaleTailMergeSuccessBean ->
+        viewModel.walletLiveData.observe(this) { data -> val presaleTailMergeSuccessBean = data as? PresaleTailMergeSuccessBean ?: return@observe
             dismissLoading()
             if (presaleTailMergeSuccessBean.mergeBean != null) {
                 val mergeBean = presaleTailMergeSuccessBean.mergeBean
@@ -126,7 +126,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 viewModel.toFastRechargeIfNeeded()
             }
         }
-        viewModel.addressLiveData.observe(this) { collectResultBean: OrderCollectResultBean ->
+        viewModel.walletLiveData.observe(this) { data -> val collectResultBean = data as? OrderCollectResultBean ?: return@observe
             dismissLoading()
             // Pages 0 and 1 replace the list. rowCount is reset so that row positions start again
             // at 0.
@@ -167,7 +167,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
         if (viewModel.loadType == 1) {
             EventBus.getDefault().post(OrderTabRefreshEvent(3, true))
         }
-        val pramsMap: MutableMap<String, String> = HashMap()
+        val pramsMap = HashMap<String, String>()
         pramsMap["dataType"] = "2"
         pramsMap["orderType"] = "3"
         // Without search params, timeType falls back to "0" and the date keys are sent empty.
@@ -322,7 +322,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
         adapter?.register(OrderOneBean::class.java, OrderOneAdapter(requireContext(), object : OrderOneAdapter.SelectListener {
             override fun onSelectChanged(isAllChecked: Boolean, totalPrice: Double) {}
             override fun onItemBound(position: Int) {
-                updateSelectedCount(position)
+                loadMoreIfNeeded(position)
             }
         }))
     }

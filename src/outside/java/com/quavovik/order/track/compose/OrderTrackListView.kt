@@ -44,10 +44,10 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.quavovik.common.compose.common.LoadMoreFooter
+import com.quavovik.common.compose.common.CommonFooter
 import com.quavovik.common.compose.common.NetworkImage
-import com.quavovik.common.compose.common.RefreshHeader
-import com.quavovik.common.compose.common.SwipeFooter
+import com.quavovik.common.compose.common.CommonHeader
+import com.quavovik.common.compose.common.SwipeRefreshLayout
 import com.quavovik.common.compose.common.rememberSwipeState
 import com.quavovik.common.compose.theme.accent
 import com.quavovik.common.compose.theme.accentDeep
@@ -1052,7 +1052,7 @@ fun OrderTrackListView(
 
     val refreshState = rememberSwipeState()
 
-    SwipeFooter(
+    SwipeRefreshLayout(
         modifier = Modifier
             .background(
                 colorResource(R.color.resource_background_color)
@@ -1064,9 +1064,8 @@ fun OrderTrackListView(
         // Pull-to-refresh is only allowed while the toolbar is fully expanded
         refreshEnabled = toolbarState.progress == 1f,
         loadMoreEnabled = true,
-        autoLoadMore = true,
-        headerIndicator = { RefreshHeader(refreshState.headerState, true) },
-        footerIndicator = { LoadMoreFooter(refreshState.footerState, false) },
+        header = { CommonHeader(refreshState.headerState, true) },
+        footer = { CommonFooter(refreshState.footerState, false) },
     ) {
         // Turns off the platform overscroll effect for the list, so edge pulls show only
         // SwipeFooter's header and footer indicators.
