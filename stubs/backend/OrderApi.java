@@ -125,6 +125,19 @@ final class OrderApi {
             return ok(data);
         });
 
+        // 物流详情 (getLogisticsDetails): the order's shipment steps and its state, 0 none, 1 ordered (paid, not yet
+        // shipped), 2 in transit (shipped), 3 received.
+        backend.route("appapinew/getLogisticsDetails.do", req -> {
+            Map<String, Object> order = order(store, req.param("orderId"), req.param("userId"));
+            if (order == null) return fail(40401, "订单不存在");
+            int status = ((Number) order.get("status")).intValue();
+            int state = status == 50 ? (((Number) order.get("subStatus")).intValue() == 1 ? 3 : 2) : status >= 10 && status < 50 ? 1 : 0;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("state", state);
+            data.put("deliveryVos", order.getOrDefault("deliveryVos", List.of()));
+            return ok(data);
+        });
+
         // 确认收货 (tradeOrders/remarkAPPReceiveStatus): the user's shipped orders among orderIds are marked received.
         backend.route("appapinew/tradeOrders/remarkAPPReceiveStatus.do", req -> {
             Object ids = req.params.get("orderIds");
