@@ -95,6 +95,62 @@ final class OrderApi {
             return reply;
         });
 
+        // 筛选输入联想 (getOrderScreenAssociationalWord): the distinct values the user's orders hold for a filter,
+        // type 1 the booking warehouse, 4 the goods number (2 allocation warehouse and 3 brand are not recorded).
+        backend.route("appapinew/getOrderScreenAssociationalWord.do", req -> {
+            String key = switch (req.param("type")) {
+                case "1" -> "m_warehouse_name";
+                case "4" -> "goods_no";
+                default -> null;
+            };
+            java.util.LinkedHashSet<Object> words = new java.util.LinkedHashSet<>();
+            for (Map<String, Object> row : store.table("orders")) {
+                if (key != null && String.valueOf(row.get("userId")).equals(req.param("userId"))) words.add(row.get(key));
+            }
+            return ok(new java.util.ArrayList<>(words));
+        });
+
+        // 筛选项 (getOrderScreen): the order search's option lists; the order types are those of the user's orders,
+        // each with an "all" choice first.
+        backend.route("appapinew/getOrderScreen.do", req -> {
+            List<Object> types = new java.util.ArrayList<>(List.of(option("全部", "")));
+            java.util.LinkedHashSet<Object> shops = new java.util.LinkedHashSet<>();
+            for (Map<String, Object> row : store.table("orders")) {
+                if (String.valueOf(row.get("userId")).equals(req.param("userId"))) shops.add(row.get("shop"));
+            }
+            for (Object shop : shops) types.add(option(String.valueOf(shop), String.valueOf(shop)));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderType", types);
+            data.put("isReorder", List.of(option("全部", ""), option("是", "1"), option("否", "0")));
+            return ok(data);
+        });
+
+        // 物流详情 (getLogisticsDetails): the order's shipment steps and its state, 0 none, 1 ordered (paid, not yet
+        // shipped), 2 in transit (shipped), 3 received.
+        backend.route("appapinew/getLogisticsDetails.do", req -> {
+            Map<String, Object> order = order(store, req.param("orderId"), req.param("userId"));
+            if (order == null) return fail(40401, "订单不存在");
+            int status = ((Number) order.get("status")).intValue();
+            int state = status == 50 ? (((Number) order.get("subStatus")).intValue() == 1 ? 3 : 2) : status >= 10 && status < 50 ? 1 : 0;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("state", state);
+            data.put("deliveryVos", order.getOrDefault("deliveryVos", List.of()));
+            return ok(data);
+        });
+
+        // 确认收货 (tradeOrders/remarkAPPReceiveStatus): the user's shipped orders among orderIds are marked received.
+        backend.route("appapinew/tradeOrders/remarkAPPReceiveStatus.do", req -> {
+            Object ids = req.params.get("orderIds");
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) return fail(40001, "订单不能为空");
+            for (Object id : (List<?>) ids) {
+                Map<String, Object> order = order(store, String.valueOf(((Number) id).longValue()), req.param("userId"));
+                if (order == null) return fail(40401, "订单不存在");
+                if (((Number) order.get("status")).intValue() != 50) return fail(40902, "订单未发货");
+            }
+            for (Object id : (List<?>) ids) order(store, String.valueOf(((Number) id).longValue()), req.param("userId")).put("subStatus", 1);
+            return ok("确认收货成功");
+        });
+
         // 订单状态检查 (updateBulkOrderPost): succeeds when every listed order is the user's.
         backend.route("appapinew/updateBulkOrderPost.do", req -> {
             for (String id : req.param("orderIdStr").split(",")) {
@@ -147,6 +203,13 @@ final class OrderApi {
             data.put("inNum", waiting);
             return ok(data);
         });
+    }
+
+    private static Map<String, Object> option(String label, String value) {
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("label", label);
+        o.put("value", value);
+        return o;
     }
 
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
