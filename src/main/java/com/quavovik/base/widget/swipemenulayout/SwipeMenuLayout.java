@@ -70,11 +70,6 @@ public class SwipeMenuLayout extends ViewGroup {
         }
     }
 
-    /** false keeps the menu shut: the row takes no swipe. */
-    public void setCanLeftSwipe(boolean canLeftSwipe) {
-        this.canLeftSwipe = canLeftSwipe;
-    }
-
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!canLeftSwipe) return false;
