@@ -3,7 +3,7 @@ package com.quavovik.mine.wealthcode.other
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.quavovik.common.compose.common.LoadState
-import com.quavovik.common.compose.common.LoadStatus
+import com.quavovik.common.compose.common.CommonFooter as LoadStatus
 
 /**
  * These are object vals, so each lambda is a single instance shared by every lazy list that uses

@@ -37,14 +37,14 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.quavovik.base.mvi.IUIEffect
 import com.quavovik.common.compose.common.DialogAlignment
-import com.quavovik.common.compose.common.LoadContainer
+import com.quavovik.common.compose.common.SwipeRefreshLayout
 import com.quavovik.common.compose.common.LoadState as RefreshLoadState
 import com.quavovik.common.compose.common.WindowDialogConfig
 import com.quavovik.common.compose.common.WindowDialog
 import com.quavovik.common.compose.common.bindRefreshState
-import com.quavovik.common.compose.common.rememberRefreshState
-import com.quavovik.common.compose.theme.TMSPTheme
-import com.quavovik.common.compose.theme.themeColors
+import com.quavovik.common.compose.common.rememberSwipeState as rememberRefreshState
+import com.quavovik.common.compose.theme.AppTheme
+import com.quavovik.common.compose.theme.customColors as themeColors
 import com.quavovik.mine.bean.WealthCodeBean
 import com.quavovik.mine.bean.WealthCodeListWarehouseVo
 import com.quavovik.mine.wealthcode.listitem.FilterExpandItem
@@ -70,7 +70,7 @@ fun WealthCodeContent(
     }
     Column(
         Modifier
-            .background(TMSPTheme.getColors().background)
+            .background(AppTheme.colors.background)
             .fillMaxWidth()
     ) {
 
@@ -110,6 +110,7 @@ fun WealthCodeContent(
 }
 
 //数据列表
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 @Composable
 fun WealthOtherList(
     list: LazyPagingItems<WealthCodeBean>?,
@@ -120,8 +121,8 @@ fun WealthOtherList(
 ) {
     val refreshState = rememberRefreshState()
 
-    LoadContainer(
-        refreshState = refreshState,
+    SwipeRefreshLayout(
+        state = refreshState,
         onRefresh = {
             list?.refresh()
         },
@@ -220,7 +221,7 @@ fun WealthOtherList(
 
                             item(content = WealthOtherPageComposables.refreshingItemContent)
                         } else if (pagingItems.itemSnapshotList.isNotEmpty()
-                            && refreshState.loadState == RefreshLoadState.NO_MORE_DATA) {
+                            && refreshState.footerState == RefreshLoadState.NO_MORE_DATA) {
 
                             item(content = WealthOtherPageComposables.noMoreDataItemContent)
                         }
