@@ -3,7 +3,7 @@ package com.quavovik.mine.wealthcode.profit
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.quavovik.common.compose.common.LoadState
-import com.quavovik.common.compose.common.LoadStatusItem
+import com.quavovik.common.compose.common.CommonFooter as LoadStatusItem
 
 // Footer items shown at the end of the profit list
 object WealthProfitComposables {

@@ -42,9 +42,9 @@ import androidx.paging.compose.collectAsLazyPagingItems
 
 import com.quavovik.common.compose.common.Dialog
 import com.quavovik.common.compose.common.DialogAlignment
-import com.quavovik.common.compose.common.LoadStatus
+import com.quavovik.common.compose.common.SwipeRefreshLayout
 import com.quavovik.common.compose.common.WindowDialogConfig
-import com.quavovik.common.compose.common.rememberRefreshState
+import com.quavovik.common.compose.common.rememberSwipeState as rememberRefreshState
 import com.quavovik.common.compose.theme.AccentColor
 import com.quavovik.common.compose.theme.AccentLight
 import com.quavovik.common.compose.theme.CateBarBackground
@@ -216,8 +216,8 @@ fun WealthProfitList(
     onZxExposurePoint: (WealthCodeBean) -> Unit
 ) {
     val refreshState = rememberRefreshState()
-    LoadStatus(refreshState = refreshState,
-        onRefresh = { list?.refresh() }, onRetry = { list?.retry() }) {
+    SwipeRefreshLayout(state = refreshState,
+        onRefresh = { list?.refresh() }, onLoadMore = { list?.retry() }) {
         // Disable the overscroll effect for the list
         CompositionLocalProvider(LocalOverscrollConfiguration provides null) {
             LazyColumn(state = listState) {
