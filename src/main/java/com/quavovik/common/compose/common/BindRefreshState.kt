@@ -1,6 +1,7 @@
 package com.quavovik.common.compose.common
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState as PagingLoadState
 import androidx.paging.compose.LazyPagingItems
 
@@ -17,3 +18,19 @@ fun LazyListScope.bindRefreshState(
 ) = handleLoadState(list, state, onSuccess = {
     if ((list.loadState.append as? PagingLoadState.NotLoading)?.endOfPaginationReached == true) onNoMore() else onEmpty()
 }, onError = {})
+
+/**
+ * Passes the paging append state to the footer state and, once a list has items, adds the footer
+ * item (loading, no more, or an error that calls onRetry on a tap).
+ */
+fun LazyListScope.refreshLoadStateFooter(state: SwipeState, loadState: CombinedLoadStates, onRetry: () -> Unit) {
+    state.targetState = when (val append = loadState.append) {
+        is PagingLoadState.Loading -> LoadState2.REFRESHING
+        is PagingLoadState.Error -> LoadState2.ERROR
+        is PagingLoadState.NotLoading -> if (append.endOfPaginationReached) LoadState2.NO_MORE_DATA else LoadState2.SUCCESS
+    }
+    if (loadState.refresh is PagingLoadState.NotLoading && state.targetState != LoadState2.SUCCESS) {
+        val footer = state.targetState
+        item { CommonFooter(footer, onRetry = onRetry) }
+    }
+}

@@ -40,13 +40,14 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import com.quavovik.common.compose.common.DrawerConfig
-import com.quavovik.common.compose.common.DrawerDirection
-import com.quavovik.common.compose.common.DrawerSheet
+import com.quavovik.common.compose.common.Dialog
+import com.quavovik.common.compose.common.DialogAlignment
+import com.quavovik.common.compose.common.WindowDialogConfig
+import com.quavovik.common.compose.common.refreshLoadStateFooter
 import com.quavovik.common.compose.common.InputTextField
-import com.quavovik.common.compose.common.RefreshLayout
-import com.quavovik.common.compose.common.rememberRefreshLayoutState
-import com.quavovik.common.compose.theme.appColors
+import com.quavovik.common.compose.common.SwipeRefreshLayout
+import com.quavovik.common.compose.common.rememberSwipeState as rememberRefreshLayoutState
+import com.quavovik.common.compose.theme.customColors as appColors
 import com.quavovik.mine.wealthcode.listitem.FilterExpandItem
 import com.quavovik.mine.wealthcode.listitem.WealthCodePlatformGoodsSheet
 import com.quavovik.mine.wealthcode.listitem.WealthCodePlatformItem
@@ -216,7 +217,7 @@ fun WealthPlatformContent(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxSize()
-            .background(appColors.pageBackground)
+            .background(appColors.background)
     ) {
         val (header, list, fab) = createRefs()
 
@@ -284,9 +285,9 @@ fun WealthPlatformList(
     onZxExposurePoint: (WealthCodeBean) -> Unit
 ) {
     val refreshState = rememberRefreshLayoutState()
-    RefreshLayout(
-        modifier, refreshState,
-        { list?.refresh() }, { list?.retry() }
+    SwipeRefreshLayout(
+        modifier,
+        { list?.refresh() }, { list?.retry() }, refreshState
     ) {
         // Providing null removes the default overscroll effect for the list inside the refresh
         // layout.
@@ -338,14 +339,14 @@ fun WealthPlatformPage(
             mutableStateOf(false)
         }
 
-        DrawerSheet(
+        Dialog(
             modifier = Modifier
                 .width(300.dp)
                 .fillMaxHeight()
                 .background(Color.White),
-            isActive = isActiveClose,
-            config = DrawerConfig(direction = DrawerDirection.RIGHT),
-            onDismiss = { viewModel.showFilterDialog = false }
+            isActiveClose = isActiveClose,
+            properties = WindowDialogConfig(alignment = DialogAlignment.RIGHT),
+            onDismissRequest = { viewModel.showFilterDialog = false }
         ) {
             // Submitting only sets isActiveClose, and expandFlag is cleared solely through the
             // DrawerSheet onDismiss callback.
@@ -356,8 +357,8 @@ fun WealthPlatformPage(
     }
 
     if (viewModel.loadingFlag) {
-        DrawerSheet(
-            onDismiss = { viewModel.loadingFlag = false }
+        Dialog(
+            properties = WindowDialogConfig(alignment = DialogAlignment.BOTTOM), onDismissRequest = { viewModel.loadingFlag = false }
         ) {
             WealthCodePlatformGoodsSheet(
                 uiState.platSheetWealthCodeBean,
