@@ -8,6 +8,8 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.mine.bean.WealthCodeFilterItemBean;
 import com.quavovik.mine.bean.WealthCodeTabBean;
+import com.quavovik.mine.wealthcode.other.WealthOtherIntent;
+import com.quavovik.mine.wealthcode.other.WealthOtherViewModel;
 import com.quavovik.mine.wealthcode.page.WealthCodeViewModel2;
 import com.quavovik.mine.wealthcode.profit.ProfitIntent;
 import com.quavovik.mine.wealthcode.profit.WealthProfitViewModel;
@@ -71,5 +73,18 @@ public class WealthCodeTest {
         TestBackend.await(() -> vm.getUiState().getValue().isFiltered());
         assertTrue(brands.get(0).isSelect());
         assertEquals("飞速", brands.get(0).getName());
+    }
+
+    @Test
+    public void otherTabLoadsFiltersAndResetClearsTheChoice() {
+        WealthOtherViewModel vm = new WealthOtherViewModel();
+        vm.dispatchIntent(new WealthOtherIntent.UpdateDataIntent(1, new WealthCodeTabBean("大宗商品", 2, "2", 2L)));
+        TestBackend.await(() -> vm.getUiState().getValue().getFilterMap().containsKey("season"));
+        WealthCodeFilterItemBean brand = vm.getUiState().getValue().getFilterMap().get("brand").get(0);
+
+        vm.dispatchIntent(new WealthOtherIntent.ClickFilter(brand));
+        assertTrue(vm.getUiState().getValue().getSelectedFilterList().contains(brand));
+        vm.dispatchIntent(WealthOtherIntent.ResetFilter.INSTANCE);
+        assertTrue(vm.getUiState().getValue().getSelectedFilterList().isEmpty());
     }
 }
