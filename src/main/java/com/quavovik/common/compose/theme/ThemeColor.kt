@@ -7,3 +7,6 @@ val ThemeColor = Color(0xFFF65730)
 
 /** ThemeColors.accentSoft as a Color for Compose callers. */
 val accentSoft = Color(ThemeColors.accentSoft.toULong())
+val accent = Color(ThemeColors.accent.toULong())
+val accentDeep = Color(ThemeColors.accentDeep.toULong())
+val canvas = Color(ThemeColors.canvas.toULong())

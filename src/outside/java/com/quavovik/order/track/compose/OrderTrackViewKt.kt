@@ -50,13 +50,12 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.quavovik.common.compose.common.CenterTopBar
-import com.quavovik.common.compose.common.CustomScrollableTabRow
+import androidx.compose.material3.ScrollableTabRow as CustomScrollableTabRow
 import com.quavovik.common.compose.common.printLog
 import com.quavovik.common.compose.ext.categoryRedDot
 import com.quavovik.common.compose.ext.pagerTabIndicatorOffset
 import com.quavovik.common.compose.ext.singleClick
 import com.quavovik.common.compose.ext.tabRedDot
-import com.quavovik.common.compose.theme.ThemeColors
 import com.quavovik.order.R
 import kotlinx.coroutines.launch
 import me.onebone.toolbar.CollapsingToolbarScaffold
@@ -337,7 +336,7 @@ fun OrderTrackTabListUI(
                     OrderTrackListView(
                         collapsingToolbarScaffoldState.toolbarState,
                         pageData,
-                        {
+                        { _, _ ->
 
                         }
                     )
@@ -562,7 +561,7 @@ fun OrderTrackView(
     LaunchedEffect(viewModel.eventFlow) {
         viewModel.eventFlow.collect { event ->
             when (event) {
-
+                else -> Unit
             }
         }
     }
