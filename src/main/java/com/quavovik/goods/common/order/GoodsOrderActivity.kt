@@ -6,11 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
-import com.quavovik.goods.bean.CartGoodsBean
-import com.quavovik.goods.bean.CartSizeBean
-import com.quavovik.goods.bean.CartStorageBean
 import com.quavovik.goods.bean.GoodsDetailBean
-import com.quavovik.goods.bean.GoodsSizeBean
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.views.SizeListLayout
 import com.therouter.TheRouter
@@ -46,9 +42,6 @@ class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>() {
         showTotal()
     }
 
-    /** A size row starts at its bean's buySize; buyNum follows the row's quantity from then on. */
-    private fun startAtBuySize(sizes: List<GoodsSizeBean>?) = sizes?.onEach { it.buyNum = it.buySize }
-
     private fun sizeListener(layout: SizeListLayout) = object : SizeListLayout.SizeChangeListener {
         override fun onSizeChanged(position: Int, num: Int, total: Double) {
             layout.sizes.getOrNull(position)?.let { it.buyNum += num }
@@ -74,35 +67,8 @@ class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>() {
             showToast("请选择尺码数量")
             return
         }
-        val goods = CartGoodsBean()
+        val goods = cartGoodsOf(goodsDetail, store, sizes)
         goods.setIsInvalid(1)
-        goods.setProductId(goodsDetail?.product_id ?: 0L)
-        goods.setProductNo(goodsDetail?.goods_no)
-        goods.setProductName(goodsDetail?.name)
-        goods.setPicIUrl(goodsDetail?.pic_url)
-        goods.setMarketPrice(goodsDetail?.market_price ?: 0.0)
-        goods.setWeight(goodsDetail?.weight ?: 0.0)
-        val storageBean = CartStorageBean()
-        storageBean.setProductId(goodsDetail?.product_id ?: 0L)
-        storageBean.setProductName(goodsDetail?.name)
-        storageBean.setWareHouseId(store.id)
-        storageBean.setWareHouseName(store.wareHouseName)
-        storageBean.setProduDtos(ArrayList(sizes.map {
-            CartSizeBean().apply {
-                setNumber(it.buyNum)
-                setWareHouseId(it.warehouse_id)
-                setProductId(goodsDetail?.product_id ?: 0L)
-                setDiscount(it.discount)
-                setMarketPrice(it.marketprice)
-                setSize(it.size1)
-                setSize1(it.size2)
-                setSkuId(it.sku_id)
-                setStockId(it.id)
-                setStockNum(it.num2)
-                setPrice(it.discountPrice)
-            }
-        }))
-        goods.setProductList(arrayListOf(storageBean))
         KvStore.getInstance().store.putString("goods", JSONArray().put(GsonUtils.toJson(goods)).toString())
         TheRouter.build("/goods/CommonGoodsPay")
             .withString("btnid", intent.getStringExtra("btnid"))
