@@ -46,6 +46,8 @@ class AlliancePayViewModel : BaseMvvmViewModel2() {
     var singleOrder = false
     var address: AddressBean? = null
     var highlight = ""
+    /** Type of the confirm dialog the pay screen shows: 1 no address set, 2 express notice. */
+    var selectedCount = 0
 
     var cachedGoodsJson = ""
     /**

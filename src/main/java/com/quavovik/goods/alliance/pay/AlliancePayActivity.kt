@@ -39,10 +39,10 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding.topTitleBack,
-                viewDataBinding.alliancePayBt,
-                viewDataBinding.alliancePayAddressNull,
-                viewDataBinding.alliancePayAddressDefault
+                viewDataBinding.tagLayout,
+                viewDataBinding.buyButton,
+                viewDataBinding.priceLayout,
+                viewDataBinding.headerLayout
             ), this
         )
         // A height of 0 means the soft keyboard closed, so edit focus is cleared.
@@ -52,21 +52,21 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         initRecyclerView()
         viewModel?.run {
             // isFromCart is set first so it is in place when the loads below run.
-            isFromCart = intent.getBooleanExtra("isFromCart", false)
+            fromCart = intent.getBooleanExtra("isFromCart", false)
         }
         viewModel?.loadCachedGoods()
-        viewModel?.loadDefaultAddress()
+        viewModel?.requestDefaultAddress()
     }
 
     override fun initData() {
         viewModel?.successLiveData?.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (!TextUtils.isEmpty(it.msg)) showToast(it.msg)
             when (it.index) {
                 1 -> {
                     if (!TextUtils.isEmpty(viewModel?.highlight)) {
-                        viewDataBinding.alliancePayWarnTip.visibility = View.VISIBLE
-                        viewDataBinding.alliancePayWarnTip.text = viewModel?.highlight ?: ""
+                        viewDataBinding.depositText.visibility = View.VISIBLE
+                        viewDataBinding.depositText.text = viewModel?.highlight ?: ""
                     }
                     updateTotalPrices()
                     adapter.setList(viewModel?.manifestList)
@@ -85,7 +85,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         }
 
         viewModel?.errorLiveData?.observe(this) {
-            hideLoading()
+            dismissLoading()
             // Index 4 is the address load failing, so the dialog asks for a default address.
             if (it.index == 4) {
                 postExpressDialog(1, "请先设置默认收货地址！")
@@ -95,9 +95,9 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         }
 
         viewModel?.expressLiveData?.observe(this) { expresses ->
-            hideLoading()
+            dismissLoading()
             if (!expresses.isNullOrEmpty()) {
-                viewModel?.expressList = expresses
+                viewModel?.setExpressList(expresses)
                 showExpressPicker(expresses)
             } else {
                 showToast("当前发货地址，该仓位不支持发货！")
@@ -109,7 +109,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         }
 
         viewModel?.payResultLiveData?.observe(this) {
-            hideLoading()
+            dismissLoading()
             it ?: return@observe
             val needAccount = if (TextUtils.isEmpty(it.totalPrice)) 0.0 else it.totalPrice.toDouble()
             val leftAccount = if (TextUtils.isEmpty(it.account)) 0.0 else it.account.toDouble()
@@ -119,7 +119,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
                     .withDouble("leftAmount", leftAccount)
                     .withBoolean("isShowContinue", true).withInt("optionType", 1).navigation()
             } else {
-                viewModel?.confirmPay(it)
+                viewModel?.navigateToPassword(it)
             }
         }
     }
@@ -129,22 +129,22 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
     }
 
     fun initRecyclerView() {
-        viewDataBinding.alliancePayRecycler.layoutManager = LinearLayoutManager(this)
+        viewDataBinding.storeList.layoutManager = LinearLayoutManager(this)
         adapter = AlliancePayAdapter(R.layout.adapter_alliance_pay_item, object : AlliancePayAdapter.OnPayActionListener {
-            override fun onAddTotal(position: Int, goodsTotal: Double, totalPrice: Double) {
+            override fun onExpressFeeChanged(position: Int, goodsTotal: Double, totalPrice: Double) {
                 viewModel?.addTotals(totalPrice, goodsTotal)
                 updateTotalPrices()
             }
 
-            override fun setRemark(position: Int, remark: String) {
+            override fun onMarkChanged(position: Int, remark: String) {
                 viewModel?.setRemark2(position, remark)
             }
 
-            override fun onPostToast(text: String) {
+            override fun onShowTip(text: String) {
                 showToast(text)
             }
         })
-        viewDataBinding.alliancePayRecycler.adapter = adapter
+        viewDataBinding.storeList.adapter = adapter
         adapter.addChildClickViewIds(R.id.adapter_alliance_pay_express, R.id.adapter_alliance_pay_buy_num)
         adapter.setOnItemChildClickListener { baseQuickAdapter, view, position ->
             if (view.id == R.id.adapter_alliance_pay_express) {
@@ -178,11 +178,16 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         }
     }
 
+    /** Drops the focus of the remark being edited, so the row reports its remark. */
+    private fun clearEditFocus() {
+        currentFocus?.clearFocus()
+    }
+
     private fun postAddressChanged() {
         val viewModel = viewModel
         // Totals, list and toast are refreshed only when resetSelectedExpress reports at least one
         // cleared row, or not at all when there is no view model.
-        if (viewModel == null || viewModel.resetSelectedExpress() <= 0) return
+        if (viewModel == null || viewModel.resetManifests() <= 0) return
         // 地址改变后刷新合计与列表，并提示重新选择快递
         updateTotalPrices()
         adapter.notifyDataSetChanged()
@@ -191,21 +196,21 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
 
     private fun updateAddressView() {
         // The views are switched only while the address card is not shown.
-        if (!viewDataBinding.alliancePayAddressDefault.isShown) {
-            viewDataBinding.alliancePayAddressNull.visibility = View.GONE
-            viewDataBinding.alliancePayAddressDefault.visibility = View.VISIBLE
+        if (!viewDataBinding.headerLayout.isShown) {
+            viewDataBinding.priceLayout.visibility = View.GONE
+            viewDataBinding.headerLayout.visibility = View.VISIBLE
         }
         viewModel?.address?.let {
             val addressText = "${it.recv_province}${it.recv_city}${it.recv_area}"
             if (it.type == 1) {
                 // type 为 1 时显示“默认”标签
-                appendDefaultTag(viewDataBinding.alliancePayAddressRegion, addressText)
+                appendDefaultTag(viewDataBinding.kefuText, addressText)
             } else {
-                viewDataBinding.alliancePayAddressRegion.text = addressText
+                viewDataBinding.kefuText.text = addressText
             }
-            viewDataBinding.alliancePayAddressDetail.text = it.recv_adress
-            viewDataBinding.alliancePayAddressName.text = it.name
-            viewDataBinding.alliancePayAddressPhone.text = it.phone
+            viewDataBinding.backText.text = it.recv_adress
+            viewDataBinding.collectText.text = it.name
+            viewDataBinding.originalPriceText.text = it.phone
         }
     }
 
@@ -220,7 +225,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         val builder = SpannableStringBuilder()
         builder.append(addressText).append("  ")
         RoundBackgroundSpan(this, R.color.resource_color_light_primary,
-            R.color.resource_color_primary, ConvertUtils.sp2px(4.0f), "默认", ConvertUtils.sp2px(12.0f),
+            R.color.resource_color_primary, ConvertUtils.sp2px(4.0f).toFloat(), "默认", ConvertUtils.sp2px(12.0f),
         ).run {
             builder.setSpan(this, start, start + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
@@ -242,7 +247,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
             expressPicker = DataPickerDialog(this, { item: String, pos: Int ->
                 viewModel?.selectExpress(pos, adapter)
             }, list).also {
-                it.setTitleText("物流选择", "#FF111111", 20)
+                it.setTitleStyle("物流选择", "#FF111111", 20)
                 it.setCancelText("取消", "#FF999999", 16)
             }
         }
@@ -255,7 +260,7 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
     private fun postExpressDialog(type: Int, content: String) {
         // The single dialog is shared by both types, so the type is stored first and the confirm
         // callback reads it: 1 opens the address list, 2 calls requestKefuInfo.
-        viewModel?.setSelectedCount(type)
+        viewModel?.selectedCount = type
         if (expressDialog == null) {
             expressDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
@@ -270,12 +275,12 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
         }
         when (type) {
             1 -> {
-                expressDialog?.titleView?.visibility = View.GONE
-                expressDialog?.setContentWithConfirm(content, "确定")
+                expressDialog?.titleView()?.visibility = View.GONE
+                expressDialog?.setContent(content, "确定")
             }
             2 -> {
-                expressDialog?.setDialogTitle("快递异常")
-                expressDialog?.setContentWithButtons(content, "联系客户经理", "关闭")
+                expressDialog?.setTitleText("快递异常")
+                expressDialog?.setContent(content, "联系客户经理", "关闭")
             }
         }
         expressDialog?.show()
@@ -302,15 +307,15 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
                 AllianceGoodsPopup(this, it)
             }
         }
-        buyNumPopup?.setAdapterPosition(adapterPosition)
+        buyNumPopup?.setSelectedPosition(adapterPosition)
         buyNumPopup?.showPopupWindow()
     }
 
     /** 更新底部商品总价、运费与合计 */
     fun updateTotalPrices() {
-        viewDataBinding.alliancePayGoodsTotal.text = getString(R.string.goods_order_total_double, viewModel?.goodsTotal)
-        viewDataBinding.alliancePayPostage.text = getString(R.string.goods_order_total_double, viewModel?.postage)
-        viewDataBinding.alliancePayTotalPrice.text = getString(R.string.goods_total_unsign_double, viewModel?.totalPrice)
+        viewDataBinding.badgeText.text = getString(R.string.goods_order_total_double, viewModel?.goodsTotal)
+        viewDataBinding.cartText.text = getString(R.string.goods_order_total_double, viewModel?.postage)
+        viewDataBinding.arrivalText.text = getString(R.string.goods_total_unsign_double, viewModel?.getTotalAmount())
     }
 
     override fun onClick(v: View) {
@@ -346,10 +351,10 @@ class AlliancePayActivity : AacMvvmActivity<StoreDetailBinding, AlliancePayViewM
             KvStore.getInstance().remove("AddressBean")
             // An id of -1 hides the address card and shows the empty-address entry instead.
             if (id == -1) {
-                viewDataBinding.alliancePayAddressDefault.visibility = View.GONE
-                viewDataBinding.alliancePayAddressNull.visibility = View.VISIBLE
+                viewDataBinding.headerLayout.visibility = View.GONE
+                viewDataBinding.priceLayout.visibility = View.VISIBLE
             } else {
-                viewDataBinding.alliancePayRecycler.scrollToPosition(0)
+                viewDataBinding.storeList.scrollToPosition(0)
                 viewModel?.address = this@run
                 updateAddressView()
                 postAddressChanged()

@@ -40,13 +40,13 @@ class AllianceGoodsPopup(private val context: Context, val viewModel: AlliancePa
     }
 
     private fun initViews() {
-        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeView, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.rootLayout, this)
 
         val layoutManager = LinearLayoutManager(getContext())
-        binding.goodsList.layoutManager = layoutManager
+        binding.listRecycler.layoutManager = layoutManager
 
         adapter = AllianceGoodsAdapter(R.layout.adapter_alliance_pop)
-        binding.goodsList.adapter = adapter
+        binding.listRecycler.adapter = adapter
 
         binding.refreshLayout.setEnableRefresh(false)
         binding.refreshLayout.setEnableLoadMore(false)
