@@ -32,7 +32,7 @@ import dialog.ConfirmDialog
 import app.inventory.StoreFilterPopup
 import app.popup.address.AddressChooserPopup
 import app.popup.address.AddressUpdatePopup
-import popup.PaymentPopup
+import com.quavovik.goods.bulk.views.BulkGoodsPop
 import app.storage2.KvStore
 import app.common.util.PictureSelectorContract
 
@@ -52,7 +52,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
     private var alertDialog: ConfirmDialog? = null
     private var addressPopup: AddressChooserPopup? = null
     private var addressDefaultPopup: AddressUpdatePopup? = null
-    private var paymentPopup: PaymentPopup? = null
+    private var paymentPopup: BulkGoodsPop? = null
     private var exitPopup: StoreFilterPopup? = null
 
     override fun getViewModelClass(): Class<*> = BradaViaViewModel::class.java
@@ -282,7 +282,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
 
     fun showPaymentPopup() {
         if (paymentPopup == null) {
-            paymentPopup = PaymentPopup(this, viewModel)
+            paymentPopup = BulkGoodsPop(this, viewModel)
         }
         paymentPopup?.showPopupWindow()
     }

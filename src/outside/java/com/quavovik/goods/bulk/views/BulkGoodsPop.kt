@@ -9,10 +9,10 @@ import android.view.animation.TranslateAnimation
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import bulkadapter.BulkGoodsAdapter
+import app.goods.ui.CommonGoodsAdapter
 import com.quavovik.goods.R
 import com.quavovik.goods.bulk.pay.BradaViaViewModel
-import databinding.PopCommonGoodsBinding
+import app.binding.PopCommonGoodsBinding
 import razerdp.basepopup.BasePopupWindow
 
 /**
@@ -32,7 +32,7 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
      */
     var needsRefresh = true
         private set
-    private lateinit var adapter: BulkGoodsAdapter
+    private lateinit var adapter: CommonGoodsAdapter
 
     init {
         this.viewModel = viewModel
@@ -49,11 +49,11 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
     }
 
     fun initViews() {
-        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeView, this)
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(binding.closeLayout, this)
         val layoutManager = LinearLayoutManager(getContext())
-        binding.recyclerView.layoutManager = layoutManager
-        adapter = BulkGoodsAdapter()
-        binding.recyclerView.adapter = adapter
+        binding.goodsRecyclerView.layoutManager = layoutManager
+        adapter = CommonGoodsAdapter()
+        binding.goodsRecyclerView.adapter = adapter
     }
 
     override fun onCreateDismissAnimation(): Animation? {
@@ -86,7 +86,7 @@ class BulkGoodsPop(context: Context, viewModel: BradaViaViewModel)
                 if (needsRefresh) {
                     // A null store bean shows an empty list rather than keeping the previous
                     // goods.
-                    adapter.setList(viewModel.getStoreBean()?.goodsBeanList ?: ArrayList())
+                    adapter.setList(viewModel.selectedStore?.goodsBeanList ?: ArrayList())
                 }
             }
 

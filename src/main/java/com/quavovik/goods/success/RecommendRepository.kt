@@ -5,6 +5,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.goods.bean.GoodRecommendBean
+import com.quavovik.goods.bean.GoodsSuccessCollectBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,10 +26,10 @@ class RecommendRepository : ResponseHandler() {
     suspend fun fetchRecommendations(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (ArrayList<GoodsSuccessCollectBean>) -> Unit
     ) {
         // Exceptions go through handleError; emitted responses go through handleResult.
-        requestFlow { emit(GoodsApiProvider.getApi().queryRecommendations(map)) }.catch {
+        requestFlow { emit(GoodsApiProvider.getApi().getGuidedPayCollection(map)) }.catch {
             handleError(it, onError)
         }.collect { handleResult(it, onSuccess, onError) }
     }

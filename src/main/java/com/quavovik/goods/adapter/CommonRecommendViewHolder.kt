@@ -18,21 +18,21 @@ class CommonRecommendViewHolder(private val context: Context,
     fun bind(item: GoodRecommendBean, position: Int) {
         binding.adapterRecommendItemRiv.loadImage(context, item.picPath, R.mipmap.image_null_list_icon)
         // An empty title falls back to the default goods name.
-        binding.title.text = if (item.title.isEmpty()) {
+        binding.adapterRecommendItemTitle.text = if (item.title.isEmpty()) {
             StringUtils.getString(R.string.common_default_goods_name)
         } else {
             item.title
         }
-        binding.price.text = context.getString(R.string.goods_total_unsign_double, item.proxyPrice)
-        binding.discount.text = context.getString(R.string.goods_params_discount_label, item.discount)
-        binding.sale.text = context.getString(R.string.goods_params_storage_tv, item.monthOrderNum.toString())
+        binding.adapterRecommendItemPrice.text = context.getString(R.string.goods_total_unsign_double, item.proxyPrice)
+        binding.adapterRecommendItemDiscount.text = context.getString(R.string.goods_params_discount_label, item.discount)
+        binding.adapterRecommendItemSale.text = context.getString(R.string.goods_params_storage_tv, item.monthOrderNum.toString())
         // The rank block hides when goodsRankTag is null; its texts are set only when a tag
         // exists.
         binding.adapterRecommendItemRankCl.visibility = if (item.goodsRankTag != null) View.VISIBLE else View.GONE
         item.goodsRankTag?.let {
-            binding.rankLabel.text = it.goodsRankName
+            binding.adapterRecommendItemRankLabel.text = it.goodsRankName
             // Rank 0 shows no text; otherwise, e.g., 5 gives "TOP5".
-            binding.rank.text = if (it.goodsRank == 0) "" else "TOP" + it.goodsRank
+            binding.adapterRecommendItemRank.text = if (it.goodsRank == 0) "" else "TOP" + it.goodsRank
         }
         // Visible only when wealthCodeRecommendFlag is 1.
         binding.adapterRecommendItemWealthCode.visibility = if (item.wealthCodeRecommendFlag == 1) View.VISIBLE else View.GONE

@@ -32,6 +32,7 @@ import com.quavovik.goods.bean.GoodRecommendBean
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
@@ -155,7 +156,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
                 if (clickType == 1) {
                     navigateToRankDetail(0, RankTag(bean.goodsRankTag, "商品列表页", bean.goodsNo))
                 } else {
-                    viewModel?.openRecommendGoods(bean)
+                    viewModel?.navigateToRecommend(bean)
                 }
             }
         }
@@ -172,9 +173,9 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         // The skeleton goes up before the first page arrives. collectLatest is needed because
         // submitData suspends for as long as one PagingData generation is live, so a newer
         // emission must cancel the older submit.
-        lifecycleScope.b {
+        lifecycleScope.launch {
             setSkeletonVisible(true)
-            viewModel?.treadFlow?.collectLatest {
+            viewModel?.getPagerData()?.collectLatest {
                 recommendAdapter.submitData(it)
             }
         }
@@ -187,12 +188,12 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
         // The bean is replaced only when the extra is present. With no walletBean, nothing below
         // runs and the page stays empty.
         intent.getSerializableExtra("WalletMergeBean")?.let {
-            viewModel?.walletBean  = it as WalletMergeBean
+            viewModel?.setWalletBean(it as WalletMergeBean)
         }
         val orderListStr = intent.getStringExtra("orderIdStr")
-        viewModel?.walletBean?.let { walletMergeBean ->
+        viewModel?.getWalletBean()?.let { walletMergeBean ->
             viewDataBinding.infoContent.text = getString(R.string.goods_success_label6, walletMergeBean.totalPrice)
-            viewModel?.requestLiveStreamInfo(walletMergeBean, orderListStr)
+            viewModel?.getWealSellStatusNew(walletMergeBean, orderListStr)
             viewModel?.loadCollectList()
             collectPagingData()
             val fewPieceCostRemark = walletMergeBean.fewPieceCostRemark
@@ -278,7 +279,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
     }
 
     fun collectLoadState() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             recommendAdapter.loadStateFlow.collectLatest {
                 UiUtils.collectLoadState(recommendAdapter, {
                     // While the skeleton is shown, the recycler holds an adapter other than
@@ -316,7 +317,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
             R.id.goods_success_go_detail -> jumpToOrderDetail()
             R.id.goods_success_postage_label -> {
                 // The rule dialog opens only when there is a non-empty explanation.
-                val rule: String = viewModel?.walletBean?.fewPieceCostRuleExplain.orEmpty()
+                val rule: String = viewModel?.getWalletBean()?.fewPieceCostRuleExplain.orEmpty()
                 if (rule.isNotEmpty()) {
                     showPostageRule(rule)
                 }
@@ -328,7 +329,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
      * 点击查看详情
      */
     private fun jumpToOrderDetail() {
-        viewModel?.walletBean?.let {
+        viewModel?.getWalletBean()?.let {
             // fromType decides how many leading entries of the returned list are finished before
             // navigating: 1, 2 and 21 finish two, 11 finishes three, 3 finishes two for an app C
             // user and three otherwise, 4 finishes two, and any other value finishes none. Only 1,
@@ -354,7 +355,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
 
                 3 -> {
                     val activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList()
-                    val finalFinishCount = if (viewModel?.isAppCUser() == true) 2 else 3
+                    val finalFinishCount = if (viewModel?.isCUser() == true) 2 else 3
                     activityList.forEachIndexed { index, activity ->
                         if (index < finalFinishCount) {
                             activity.finish()
@@ -399,7 +400,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
     }
 
     override fun onDestroy() {
-        viewModel?.walletBean?.let {
+        viewModel?.getWalletBean()?.let {
             // OrderListBean is removed only when a single payment went through jumpToOrderDetail,
             // since that path alone enables collecting.
             if (it.isSingle) {
@@ -417,7 +418,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
      * 返回时按来源类型关闭页面
      */
     fun exitWithRefresh() {
-        viewModel?.walletBean?.let {
+        viewModel?.getWalletBean()?.let {
             // The counts here differ from jumpToOrderDetail: 1 finishes one entry, 2 and 11 finish
             // two, 21 finishes three, 3 finishes two or three, and 4 finishes two.
             when (it.fromType) {
@@ -450,7 +451,7 @@ class GoodsSuccessActivity: AacMvvmActivity<AbstractGoodsSuccessBinding, GoodsSu
 
                 3 -> {
                     val activityList = com.blankj.utilcode.util.ActivityUtils.getActivityList()
-                    val finalFinishCount = if (viewModel?.isAppCUser() == true) 2 else 3
+                    val finalFinishCount = if (viewModel?.isCUser() == true) 2 else 3
                     activityList.forEachIndexed { index, activity ->
                         if (index < finalFinishCount) {
                             activity.finish()

@@ -24,7 +24,7 @@ import org.json.JSONObject
 class GoodsSuccessViewModel : BaseMvvmViewModel() {
 
     //回购推荐商品
-    private val collectList by lazy { ArrayList<GoodsSuccessCollectBean>() }
+    private val collectList = ArrayList<GoodsSuccessCollectBean>()
 
     //付款入口
     private var lookUpSource: String = ""
@@ -56,16 +56,16 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
     //intelligent_recommendation_click
     fun reportRecommendClick(item: GoodRecommendBean) {
         // Items without a source are not reported.
-        if (TextUtils.isEmpty(item.getSource())) {
+        if (TextUtils.isEmpty(item.source)) {
             return
         }
         val map = HashMap<String, Any?>()
 
-        map["sell_item_no"] = item.getGoodsNo() //货号",
-        map["sell_brand"] = item.getBrandName() //品牌",
-        map["sell_goods_season"] = item.getSeason() //季节",
-        map["sell_classify"] = item.getSubCate() //二级类目",
-        map["sell_goods_ilk"] = item.getSource() //来源",
+        map["sell_item_no"] = item.goodsNo //货号",
+        map["sell_brand"] = item.brandName //品牌",
+        map["sell_goods_season"] = item.season //季节",
+        map["sell_classify"] = item.subCate //二级类目",
+        map["sell_goods_ilk"] = item.source //来源",
         map["clickarea"] = "APP-查看商品详情"
         map["troll_sell_mouth"] = "支付成功页-智能推荐"
 
@@ -78,8 +78,8 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
      */
     fun getPagerData(): Flow<PagingData<GoodRecommendBean>>? {
         val data = getDataOwner<RecommendRepository>()?.createPagingFlow(
-            wealthCode = walletBean?.getTreadId() ?: "",
-            completed = {
+            tid = walletBean?.getTreadId() ?: "",
+            lastPage = {
                 flowActive = it
             }
         )?.cachedIn(viewModelScope)
@@ -111,11 +111,11 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
 
         viewModelScope.launch {
             getDataOwner<RecommendRepository>()?.fetchProductAttributes(
-                params = params,
-                errorCallback = {
+                map = params,
+                onError = {
                     getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, it))
                 },
-                successCallback = {
+                onSuccess = {
                     if (!TextUtils.isEmpty(mergeBean.getPayEntrance())) {
                         // Parsed before the loop so every pay event below carries the entrance
                         // path.
@@ -159,7 +159,7 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
      * 获取回购商品信息列表
      */
     fun loadCollectList() {
-        if (!checkNetwork(retryPosition = 2)) {
+        if (!checkNetwork(2)) {
             return
         }
         // Loading is switched off in both the error and success callbacks.
@@ -187,13 +187,13 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
 
         viewModelScope.launch {
             getDataOwner<RecommendRepository>()?.fetchRecommendations(
-                params = params,
-                errorCallback = {
+                map = params,
+                onError = {
                     getLoadingLiveData().postValue(false)
                     getErrorLiveData().postValue(MvvmDataBean.MvvmErrorBean(2, it))
 
                 },
-                successCallback = {
+                onSuccess = {
                     getLoadingLiveData().postValue(false)
                     collectList.addAll(it)
                     getSuccessLiveData().postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
@@ -224,20 +224,20 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
             reportRecommendClick(item)
 
             KvStore.getInstance().getStore()
-                .putString("umeng/look_up_source", "智能推荐营销,支付成功页-智能推荐," + (item.getSource() ?: ""))
-            AnalyticsHelper.saveAppKeyEntrance("智能推荐营销,支付成功页-智能推荐," + (item.getSource() ?: ""))
+                .putString("umeng/look_up_source", "智能推荐营销,支付成功页-智能推荐," + (item.source ?: ""))
+            AnalyticsHelper.saveAppKeyEntrance("智能推荐营销,支付成功页-智能推荐," + (item.source ?: ""))
             val jsonObject = JSONObject()
-            jsonObject.put("goods_no", item.getGoodsNo())
+            jsonObject.put("goods_no", item.goodsNo)
             // Type 9 is added only for wealth-code recommendations; other items pass just
             // goods_no.
-            if (item.getWealthCodeRecommendFlag() == 1) {
+            if (item.wealthCodeRecommendFlag == 1) {
                 //智能推荐 财富码
                 jsonObject.put("type", 9)
             }
             TheRouter.build(UserSession.getInstance().getGoodsRoute())
                 .withString("json_params", jsonObject.toString())
                 .withString("troll_sell_mouth", "支付成功页-智能推荐")
-                .withString("sell_goods_ilk", item.getSource() ?: "")
+                .withString("sell_goods_ilk", item.source ?: "")
                 .navigation()
         } catch (e: JSONException) {
             e.printStackTrace()
@@ -254,7 +254,7 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
             // above is already saved.
             val collectBean = collectList[position]
             val jsonObject = JSONObject()
-            jsonObject.put("goods_no", collectBean.getGoodsNo())
+            jsonObject.put("goods_no", collectBean.goodsNo)
             TheRouter.build(UserSession.getInstance().getGoodsRoute())
                 .withString("json_params", jsonObject.toString())
                 .navigation()

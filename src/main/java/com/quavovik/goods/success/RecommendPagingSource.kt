@@ -56,7 +56,7 @@ class RecommendPagingSource(private val tid: String, private val pageChanged: (B
             val reqBody = JSONObject(params).toString()
             val requestBody = reqBody.toRequestBody("application/json; charset=utf-8".toMediaType())
             val response = GoodsApiProvider.getApi()
-                .queryRecommendList(requestBody)
+                .getRecommendProduct(requestBody)
             // Either the success flag or code 20000 counts as success.
             if (response.success || response.code == 20000) {
                 var nextKey: Int? = currentKey + 1
