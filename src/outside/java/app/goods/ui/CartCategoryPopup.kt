@@ -49,7 +49,7 @@ class CartCategoryPopup(
         }
     }
 
-    private fun onItemChildClick(adapter: BaseBindingAdapter, view: View, index: Int) {
+    private fun onItemChildClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, index: Int) {
         // On the first tap the pending value is the inverse of the item's isSelect. Later taps
         // flip the pending value. Beans change only in onConfirm.
         if (selectionMap.containsKey(index)) {
@@ -91,7 +91,7 @@ class CartCategoryPopup(
     fun resetSelection() {
         needsReload = true
         selectedCount = 0
-        cartPage?.categoryList?.size?.let { updateWidth(it) }
+        cartPage?.getCategoryList()?.size?.let { updateWidth(it) }
         cartPage?.queryParams?.put(categoryId, selectedCount)
     }
 
@@ -101,7 +101,7 @@ class CartCategoryPopup(
     fun setCategory(category: Int) {
         this.categoryId = category
         needsReload = true
-        cartPage?.categoryList?.size?.let { updateWidth(it) }
+        cartPage?.getCategoryList()?.size?.let { updateWidth(it) }
         selectedCount = cartPage?.queryParams?.get(categoryId) ?: 0
     }
 
@@ -152,7 +152,7 @@ class CartCategoryPopup(
         // The list is reloaded after a reset or category change. Otherwise unconfirmed changes are
         // discarded.
         if (needsReload) {
-            paramsAdapter.setList(cartPage?.categoryList)
+            paramsAdapter.setList(cartPage?.getCategoryList())
             needsReload = false
         } else {
             restoreSelection()

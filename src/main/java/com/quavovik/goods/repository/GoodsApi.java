@@ -75,6 +75,11 @@ public interface GoodsApi extends HttpApi {
     @POST("appapinew/deletedByGoodsNoBatch.do")
     Object deletedByGoodsNoBatch(@FieldMap HashMap<String, Object> params, Continuation<? super AacResultBean<Integer>> continuation);
 
+    /** Deletes cart goods by product id (the quick clean's delete); data is the count removed. */
+    @FormUrlEncoded
+    @POST("appapinew/deleteProductByCar.do")
+    Object getCleanCartList(@FieldMap HashMap<String, Object> params, Continuation<? super AacResultBean<Integer>> continuation);
+
     @FormUrlEncoded
     @POST("appapinew/removePreCar.do")
     Object removePreCar(@FieldMap HashMap<String, String> params, Continuation<? super BaseResp<String>> continuation);

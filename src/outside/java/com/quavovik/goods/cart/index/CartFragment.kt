@@ -92,7 +92,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     showTabFragment()
                     EventBus.getDefault().postSticky(
                         CartRefreshEvent(
-                            fragmentTimestamps[selectedShop], viewModel.isSoldOut
+                            fragmentTimestamps[selectedShop], viewModel.isSoldOut()
                         )
                     )
                 }
@@ -179,9 +179,9 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // 点击事件
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.cartTitleRight,
-                binding.topTitleBack,
-                binding.cartContentParams
+                binding.titleRightTv,
+                binding.topTitleBackLayout,
+                binding.contentParamsTv
             ), this
         )
 
@@ -192,15 +192,15 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             }
         }
         if (viewModel.pendingFromMall == true) {
-            binding.topTitleBack.visibility = View.VISIBLE
-            ClickUtils.applySingleDebouncing(binding.topTitleBack,this)
+            binding.topTitleBackLayout.visibility = View.VISIBLE
+            ClickUtils.applySingleDebouncing(binding.topTitleBackLayout,this)
         }
 
         setupTabListener()
         // The back handler is added only when a tab index was passed in. Back then runs
         // redirectToMallIfSingle and finishes the activity.
         if (viewModel.tabIndex > -1) {
-            requireActivity().onBackPressedDispatcher.b(object : OnBackPressedCallback(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.redirectToMallIfSingle()
                     requireActivity().finish()
@@ -220,12 +220,12 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             }
         }
 
-        viewModel.presaleLiveData.observe(this, { sideTabList ->
+        viewModel.getPresaleLiveData().observe(this, { sideTabList ->
             if (sideTabList != null && sideTabList.isNotEmpty()) {
-                binding.cartTitleRight.visibility =
-                    if (!viewModel.isSoldOut) View.VISIBLE else View.GONE
-                binding.cartContentParams.visibility =
-                    if (!viewModel.isSoldOut) View.VISIBLE else View.GONE
+                binding.titleRightTv.visibility =
+                    if (!viewModel.isSoldOut()) View.VISIBLE else View.GONE
+                binding.contentParamsTv.visibility =
+                    if (!viewModel.isSoldOut()) View.VISIBLE else View.GONE
                 // With a single shop the tab bar is hidden and no tabs are added, so selectTabAt
                 // below works without tabs.
                 if (sideTabList.size == 1) {
@@ -266,14 +266,14 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                     selectTabAt(0, true)
                 }
             } else {
-                binding.cartTitleRight.visibility = View.GONE
-                binding.cartContentParams.visibility = View.GONE
+                binding.titleRightTv.visibility = View.GONE
+                binding.contentParamsTv.visibility = View.GONE
                 viewModel.selectedShop = 0
                 selectTabAt(0, true)
             }
         })
 
-        viewModel.cartNumLiveData.observe(this, {
+        viewModel.getCartNumLiveData().observe(this, {
             // Tabs are matched by name, because their text also holds a count. Any tab that
             // matches none of shops 1 to 4 gets the shop 0 label.
             for (i in 0 until binding.contentTabLayout.tabCount) {
@@ -299,14 +299,14 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
 
         })
 
-        viewModel.categoryLiveData.observe(this, {
+        viewModel.getCategoryLiveData().observe(this, {
             filterPopup?.setCategory(viewModel.sideTabIndex)
             filterPopup?.resetSelection()
             // The filter counts as active when the stored value for the current side tab is above
             // 0. A missing key counts as 0.
             val active = (viewModel.queryParams[viewModel.sideTabIndex] ?: 0) > 0
             styleFilterView(
-                binding.cartContentParams, if (active) 2 else 1
+                binding.contentParamsTv, if (active) 2 else 1
             )
             // This event sends bottomTabIndex and false. The popup's selection callback sends
             // sideTabIndex and true.
@@ -327,7 +327,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             object : CartCategoryPopup.Listener {
                 override fun onSelectionChanged(count: Int) {
                     filterPopup?.dismiss()
-                    styleFilterView(binding.cartContentParams, if (count > 0) 2 else 1)
+                    styleFilterView(binding.contentParamsTv, if (count > 0) 2 else 1)
                     EventBus.getDefault()
                         .postSticky(CartSiftEvent(viewModel.sideTabIndex, viewModel.buildSelectedKeys(), true))
                 }
@@ -335,7 +335,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
                 override fun onClear() {
                     val active =
                         (viewModel.queryParams[viewModel.sideTabIndex] ?: 0) > 0
-                    styleFilterView(binding.cartContentParams, if (active) 2 else 1)
+                    styleFilterView(binding.contentParamsTv, if (active) 2 else 1)
                 }
             })
         popup.setCategory(viewModel.sideTabIndex)
@@ -428,9 +428,9 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // new shop.
         viewModel.bottomTabIndex = viewModel.sideTabIndex
         viewModel.sideTabIndex = viewModel.selectedShop
-        binding.cartTitleRight.text = if (viewModel.isSelected) "完成编辑" else "编辑"
-        binding.cartTitleRight.visibility = if (!viewModel.isSoldOut) View.VISIBLE else View.GONE
-        binding.cartContentParams.visibility = if (!viewModel.isSoldOut) View.VISIBLE else View.GONE
+        binding.titleRightTv.text = if (viewModel.isSelected()) "完成编辑" else "编辑"
+        binding.titleRightTv.visibility = if (!viewModel.isSoldOut()) View.VISIBLE else View.GONE
+        binding.contentParamsTv.visibility = if (!viewModel.isSoldOut()) View.VISIBLE else View.GONE
     }
 
     fun selectTabAt(index: Int, shouldRefreshList: Boolean) {
@@ -444,7 +444,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             EventBus.getDefault().postSticky(
                 CartRefreshEvent(
                     fragmentTimestamps[viewModel.selectedShop],
-                    viewModel.isSoldOut
+                    viewModel.isSoldOut()
                 )
             )
         }
@@ -452,13 +452,13 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
 
     fun showFilterPopup(popup: CartCategoryPopup) {
         // Style 3 marks the popup as open.
-        styleFilterView(binding.cartContentParams, 3)
+        styleFilterView(binding.contentParamsTv, 3)
         popup.setOffsetY(
-            binding.cartContentParams.bottom + ConvertUtils.dp2px(
+            binding.contentParamsTv.bottom + ConvertUtils.dp2px(
                 84.0f
             )
         )
-        popup.showPopupWindow(binding.cartContentParams)
+        popup.showPopupWindow(binding.contentParamsTv)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -469,7 +469,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             1 -> viewModel.fetchProductAndBulkCount()
             2 -> {
                 viewModel.setSelectedFlag(false)
-                binding.cartTitleRight.text = "编辑"
+                binding.titleRightTv.text = "编辑"
                 viewModel.fetchCartCount()
             }
 
@@ -482,18 +482,18 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             R.id.cart_title_right -> {
                 // trackClickArea runs only when leaving edit mode. The event carries the current
                 // side tab and the new edit state.
-                if (viewModel.isSelected) {
+                if (viewModel.isSelected()) {
                     viewModel.setSelectedFlag(false)
-                    binding.cartTitleRight.text = "编辑"
+                    binding.titleRightTv.text = "编辑"
                     viewModel.trackClickArea("编辑")
                 } else {
-                    binding.cartTitleRight.text = "完成编辑"
+                    binding.titleRightTv.text = "完成编辑"
                     viewModel.setSelectedFlag(true)
                 }
                 EventBus.getDefault().post(
                     CartEditEvent(
                         viewModel.sideTabIndex,
-                        viewModel.isSelected
+                        viewModel.isSelected()
                     )
                 )
             }

@@ -39,7 +39,7 @@ class CartIndexViewModel : BaseViewModel2() {
     var selectedShop = -1
     var sideTabIndex = -1
     var bottomTabIndex = -1
-    var queryParams = HashMap<String, String>()
+    var queryParams = HashMap<Int, Int>()
     private val categoryList: MutableList<CartCategoryItemBean> by lazy { arrayListOf() }
 
     var selectedKeys = StringBuilder()
@@ -128,7 +128,7 @@ class CartIndexViewModel : BaseViewModel2() {
             .getRequest("appapinew/getCarCnameScreen.do", params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
             .subscribe({ responseBody ->
                 parseCategories(responseBody)
             }, { error ->
@@ -180,7 +180,7 @@ class CartIndexViewModel : BaseViewModel2() {
             .postRequest("appapinew/productAndBulkCount.do", params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
             .subscribe({ responseBody ->
                 handleCartNumResponse(responseBody)
             }, { error ->
@@ -200,7 +200,7 @@ class CartIndexViewModel : BaseViewModel2() {
             .getRequest("appapinew/getCarCount.do", params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
             .subscribe({ responseBody ->
                 parsePresaleCounts(responseBody)
             }, { error ->
@@ -236,20 +236,20 @@ class CartIndexViewModel : BaseViewModel2() {
                     )!!
                     // Shop 5 is stored as 4 so it fits the five-slot flag arrays, which means
                     // shops 4 and 5 share one set of flags.
-                    if (bean.getShop() == 5) {
-                        bean.setShop(4)
+                    if (bean.shop == 5) {
+                        bean.shop = 4
                     }
                     // Shops outside 0..4 get no sold-out flag. A shop counts as sold out when its
                     // num is 0.
-                    if (bean.getShop() < soldOutFlags.size) {
-                        soldOutFlags[bean.getShop()] = bean.getNum() == 0
+                    if (bean.shop < soldOutFlags.size) {
+                        soldOutFlags[bean.shop] = bean.num == 0
                     }
-                    checkedFlags[bean.getShop()] = false
+                    checkedFlags[bean.shop] = false
                     cartPresaleCountBeanList.add(bean)
                     // 选中最近操作过的店铺
-                    if (bean.getOperationTime() != null && bean.getOperationTime()!!.toLong() > maxOperationTime) {
-                        maxOperationTime = bean.getOperationTime()!!.toLong()
-                        selectedShop = bean.getShop()
+                    if (bean.operationTime != null && bean.operationTime!!.toLong() > maxOperationTime) {
+                        maxOperationTime = bean.operationTime!!.toLong()
+                        selectedShop = bean.shop
                     }
                 }
                 presaleLiveData.postValue(cartPresaleCountBeanList)
@@ -305,7 +305,7 @@ class CartIndexViewModel : BaseViewModel2() {
         if (categoryList.size > 0) {
             selectedKeys = StringBuilder()
             for (cartCategoryItemBean in categoryList) {
-                if (cartCategoryItemBean.isSelect()) selectedKeys.append(cartCategoryItemBean.getKey())
+                if (cartCategoryItemBean.isSelect) selectedKeys.append(cartCategoryItemBean.key)
                     .append(",")
             }
             // Removes the trailing comma left by the loop.
@@ -321,7 +321,7 @@ class CartIndexViewModel : BaseViewModel2() {
      */
     fun indexOfSelectedShop(cartPresaleCountBeanList: List<CartPresaleCountBean>): Int {
         for (i in cartPresaleCountBeanList.indices) {
-            if (selectedShop == cartPresaleCountBeanList[i].getShop()) {
+            if (selectedShop == cartPresaleCountBeanList[i].shop) {
                 return i
             }
         }
@@ -334,7 +334,7 @@ class CartIndexViewModel : BaseViewModel2() {
      */
     fun indexOfTabShop(cartPresaleCountBeanList: List<CartPresaleCountBean>): Int {
         for (i in cartPresaleCountBeanList.indices) {
-            if (tabIndex == cartPresaleCountBeanList[i].getShop()) {
+            if (tabIndex == cartPresaleCountBeanList[i].shop) {
                 return i
             }
         }

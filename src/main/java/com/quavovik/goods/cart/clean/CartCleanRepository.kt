@@ -1,6 +1,8 @@
 package com.quavovik.goods.cart.clean
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.quavovik.goods.bean.CartOverView
+import com.quavovik.goods.bean.CartPagingOverViewResp
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
@@ -13,7 +15,7 @@ import kotlinx.coroutines.flow.catch
 class CartCleanRepository : ResponseHandler() {
     suspend fun fetchCartData(
         map: HashMap<String, Any?>,
-        onError: (Any?) -> Unit,
+        onError: (String) -> Unit,
         onSuccess: (Any?) -> Unit
     ) {
         requestFlow<AacResultBean<*>>(
@@ -25,7 +27,7 @@ class CartCleanRepository : ResponseHandler() {
         }
     }
 
-    fun pagedCartFlow(liveData: LiveData<*>, type: Int?): Flow<PagingData<*>> {
+    fun pagedCartFlow(liveData: MutableLiveData<CartPagingOverViewResp>, type: Int?): Flow<PagingData<CartOverView>> {
         // Paging calls the factory again after each invalidation, so every refresh gets a fresh
         // source.
         return Pager(
@@ -36,7 +38,7 @@ class CartCleanRepository : ResponseHandler() {
 
     suspend fun fetchCartSummary(
         map: HashMap<String, Any?>,
-        onError: (Any?) -> Unit,
+        onError: (String) -> Unit,
         onSuccess: (Any?) -> Unit
     ) {
         requestFlow<AacResultBean<*>>(

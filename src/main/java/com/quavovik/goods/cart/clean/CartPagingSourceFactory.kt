@@ -1,10 +1,11 @@
 package com.quavovik.goods.cart.clean
 
-import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.quavovik.goods.bean.CartPagingOverViewResp
 import com.quavovik.goods.repository.CartOverViewPagingSource
 
 internal class CartPagingSourceFactory(
-    private val liveData: LiveData<*>,
+    private val liveData: MutableLiveData<CartPagingOverViewResp>,
     private val type: Int?
 ) : () -> CartOverViewPagingSource {
     /**

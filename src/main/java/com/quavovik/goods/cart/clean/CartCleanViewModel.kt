@@ -12,6 +12,7 @@ import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.adapter.CartCleanAdapter
 import com.quavovik.goods.bean.CartCleanUiModel
 import com.quavovik.goods.bean.CartOverView
+import com.quavovik.goods.bean.CartPagingOverViewResp
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import org.json.JSONArray
@@ -23,7 +24,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
      * The user id is read once, when the view model is built.
      */
     val userId = KvStore.getInstance().store.getString("user_id", "")
-    val pageLiveData by lazy { MutableLiveData<Any>() }
+    val pageLiveData by lazy { MutableLiveData<CartPagingOverViewResp>() }
     val removeCountLiveData by lazy { MutableLiveData<Int>() }
     val cleanCountLiveData by lazy { MutableLiveData<Int>() }
     val selectedCountLiveData by lazy { MutableLiveData<Int>() }
@@ -148,7 +149,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
         }
         // 构建请求参数
 
-        val requestParams = hashMapOf<String, Any>().apply {
+        val requestParams = hashMapOf<String, Any?>().apply {
             put("userId", userId ?: "")
             put("products", selectedProducts.toString())
             put("timestamp", System.currentTimeMillis().toString())
@@ -168,7 +169,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it))
                 },
                 {
-                    cleanCountLiveData.postValue(it)
+                    cleanCountLiveData.postValue(it as Int)
                     loadingLiveData.postValue(false)
                 },
             )
@@ -235,7 +236,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
             }
         }
         // 构建请求参数
-        val requestParams = hashMapOf<String, Any>().apply {
+        val requestParams = hashMapOf<String, Any?>().apply {
             put("userId", userId ?: "")
             put("productIds", selectedProducts.toString())
             put("isCar", 1)
@@ -262,7 +263,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
                         )
                     )
                 }, {
-                    removeCountLiveData.postValue(it)
+                    removeCountLiveData.postValue(it as Int)
                     loadingLiveData.postValue(false)
                 }
             )

@@ -11,7 +11,7 @@ class LoadCleanCartFlow(private val map: HashMap<String, Any?>) : suspend (FlowC
      * anything.
      */
     override suspend operator fun invoke(collector: FlowCollector<AacResultBean<*>>) {
-        val bean: AacResultBean<*> = GoodsApiProvider.api.getCleanCart(map)
+        val bean: AacResultBean<*> = GoodsApiProvider.api.deletedByGoodsNoBatch(map)
         collector.emit(bean)
     }
 }

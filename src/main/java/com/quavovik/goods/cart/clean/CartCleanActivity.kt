@@ -43,10 +43,10 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
             }, onSeparatorSelect = { positions, isSelect ->
                 if (viewBinding.goodsRv.isComputingLayout) {
                     viewBinding.goodsRv.post {
-                        viewModel.selectSeparator(positions, cartFastCleanAdapter, isSelect)
+                        viewModel.selectGroup(positions, cartFastCleanAdapter, isSelect)
                     }
                 } else {
-                    viewModel.selectSeparator(positions, cartFastCleanAdapter, isSelect)
+                    viewModel.selectGroup(positions, cartFastCleanAdapter, isSelect)
                 }
             })
         // Four columns. A header spans all 4 and each other item takes 1, so a header always
@@ -113,7 +113,7 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
 
     override fun initListeners() {
         lifecycleScope.launchWhenCreated {
-            cartFastCleanAdapter.collectLoadState(success = {
+            collectLoadState(cartFastCleanAdapter, refresh = {
                 dismissLoading()
                 viewBinding.absentCl.visibility =
                     if (cartFastCleanAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
