@@ -47,12 +47,12 @@ class BradaViaAddressBinder(
     }
 
     class AddressHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val region: TextView = itemView.findViewById(R.id.bulk_pay_address_region)
-        val content: TextView = itemView.findViewById(R.id.bulk_pay_address_content)
-        val name: TextView = itemView.findViewById(R.id.bulk_pay_address_name)
-        val phone: TextView = itemView.findViewById(R.id.bulk_pay_address_phone)
-        val edit: TextView = itemView.findViewById(R.id.bulk_pay_address_edit)
-        val customCodeEdit: EditText = itemView.findViewById(R.id.bulk_pay_address_custom_et)
+        val region: TextView = itemView.findViewById<TextView>(R.id.bulk_pay_address_region)!!
+        val content: TextView = itemView.findViewById<TextView>(R.id.bulk_pay_address_content)!!
+        val name: TextView = itemView.findViewById<TextView>(R.id.bulk_pay_address_name)!!
+        val phone: TextView = itemView.findViewById<TextView>(R.id.bulk_pay_address_phone)!!
+        val edit: TextView = itemView.findViewById<TextView>(R.id.bulk_pay_address_edit)!!
+        val customCodeEdit: EditText = itemView.findViewById<EditText>(R.id.bulk_pay_address_custom_et)!!
         var watcher: TextWatcher? = null
     }
 }

@@ -257,35 +257,35 @@ class BradaViaStorageBinder(
 
 
     class StorageHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val root: ConstraintLayout = itemView.findViewById(R.id.binder_bulk_pay_cl)
+        val root: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.binder_bulk_pay_cl)!!
 
-        val expressTip: TextView = itemView.findViewById(R.id.binder_bulk_pay_express_tip)
-        val expressType: TextView = itemView.findViewById(R.id.binder_bulk_pay_express_type)
-        val storageName: TextView = itemView.findViewById(R.id.binder_bulk_pay_storage_name)
-        val buyNum: TextView = itemView.findViewById(R.id.binder_bulk_pay_buy_num)
+        val expressTip: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_express_tip)!!
+        val expressType: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_express_type)!!
+        val storageName: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_storage_name)!!
+        val buyNum: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_buy_num)!!
 
         //group
-        val groupLayout: LinearLayout = itemView.findViewById(R.id.binder_bulk_pay_group_ll)
-        val imageList: ImageListLayout = itemView.findViewById(R.id.binder_bulk_pay_ill)
+        val groupLayout: LinearLayout = itemView.findViewById<LinearLayout>(R.id.binder_bulk_pay_group_ll)!!
+        val imageList: ImageListLayout = itemView.findViewById<ImageListLayout>(R.id.binder_bulk_pay_ill)!!
 
         //Single
-        val singleLayout: ConstraintLayout = itemView.findViewById(R.id.binder_bulk_pay_single_cl)
-        val singleThumb: ImageFilterView = itemView.findViewById(R.id.binder_bulk_pay_single_thumb)
-        val singleCode: TextView = itemView.findViewById(R.id.binder_bulk_pay_single_code)
-        val singleMoney: TextView = itemView.findViewById(R.id.binder_bulk_pay_single_money)
-        val singleItem: ItemLinearLayout = itemView.findViewById(R.id.binder_bulk_pay_single_ill)
+        val singleLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.binder_bulk_pay_single_cl)!!
+        val singleThumb: ImageFilterView = itemView.findViewById<ImageFilterView>(R.id.binder_bulk_pay_single_thumb)!!
+        val singleCode: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_single_code)!!
+        val singleMoney: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_single_money)!!
+        val singleItem: ItemLinearLayout = itemView.findViewById<ItemLinearLayout>(R.id.binder_bulk_pay_single_ill)!!
 
-        val line2: View = itemView.findViewById(R.id.binder_bulk_pay_line2)
-        val line3: View = itemView.findViewById(R.id.binder_bulk_pay_line3)
+        val line2: View = itemView.findViewById<View>(R.id.binder_bulk_pay_line2)!!
+        val line3: View = itemView.findViewById<View>(R.id.binder_bulk_pay_line3)!!
 
         //快递
-        val line4: View = itemView.findViewById(R.id.binder_bulk_pay_line4)
+        val line4: View = itemView.findViewById<View>(R.id.binder_bulk_pay_line4)!!
 
-        val expressLabel: TextView = itemView.findViewById(R.id.binder_bulk_pay_express_label)
-        val expressMoney: TextView = itemView.findViewById(R.id.binder_bulk_pay_express_money)
-        val expressName: TextView = itemView.findViewById(R.id.binder_bulk_pay_express_name)
-        val expressRow: View = itemView.findViewById(R.id.binder_bulk_pay_express)
-        val markEdit: EditText = itemView.findViewById(R.id.binder_bulk_pay_mark_et)
+        val expressLabel: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_express_label)!!
+        val expressMoney: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_express_money)!!
+        val expressName: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_express_name)!!
+        val expressRow: View = itemView.findViewById<View>(R.id.binder_bulk_pay_express)!!
+        val markEdit: EditText = itemView.findViewById<EditText>(R.id.binder_bulk_pay_mark_et)!!
     }
 
 

@@ -33,6 +33,6 @@ class BradaViaTailBinder : ItemViewBinder<CartEmptyBean, BradaViaTailBinder.Tail
     }
 
     class TailHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tailLayout: ConstraintLayout = itemView.findViewById(R.id.bulk_pay_tail_cl)
+        var tailLayout: ConstraintLayout = itemView.findViewById<ConstraintLayout>(R.id.bulk_pay_tail_cl)!!
     }
 }

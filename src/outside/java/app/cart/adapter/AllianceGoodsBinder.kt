@@ -40,7 +40,7 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
         } else {
             if (item.goods_list_property == 2 || item.goods_list_property == 4) {
                 suppressCallbacks = true
-                holder.binding.selectBox.isChecked = item.isSelect
+                holder.binding.cartAllianceSelect.isChecked = item.isSelect
                 suppressCallbacks = false
             }
             updateCheckBox(holder, item)
@@ -59,23 +59,23 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
     private fun bindGoods(holder: CartStoreHolder, item: CartGoodsBean) {
         val binding = holder.binding
         // 商品名
-        binding.stockText.text =
+        binding.goodsTvs.text =
             item.productName?.takeIf { it.isNotEmpty() } ?: StringUtils.getString(R.string.common_default_goods_name)
         // 商品编号
-        binding.titleText.text = StringUtils.getString(R.string.goods_update_goods_no, item.productNo)
+        binding.cartSubTitle.text = StringUtils.getString(R.string.goods_update_goods_no, item.productNo)
         // 商品图
-        binding.binderAllianceGoodsThumb.loadImage(context, item.picIUrl)
+        binding.goodsThumb.loadImage(context, item.picIUrl)
         updateCheckBox(holder, item)
         // For other property values the listener is cleared, so a recycled view cannot report taps
         // for the item it showed before.
         if (item.goods_list_property == 2 || item.goods_list_property == 4) {
-            binding.container.visibility = View.VISIBLE
+            binding.cartAllianceThumb.visibility = View.VISIBLE
             // The listener from an earlier bind may still be attached here. The flag keeps this
             // write from reaching it.
             suppressCallbacks = true
-            binding.selectBox.isChecked = item.isSelect
+            binding.cartAllianceSelect.isChecked = item.isSelect
             suppressCallbacks = false
-            binding.selectBox.setOnCheckedChangeListener { buttonView, isChecked ->
+            binding.cartAllianceSelect.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (!suppressCallbacks) {
                     // layoutPosition is read when the tap happens, not when the row is bound, so
                     // it follows later inserts and removals.
@@ -83,20 +83,20 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
                 }
             }
         } else {
-            binding.container.visibility = View.GONE
-            binding.selectBox.setOnCheckedChangeListener(null)
+            binding.cartAllianceThumb.visibility = View.GONE
+            binding.cartAllianceSelect.setOnCheckedChangeListener(null)
         }
         // 点击
-        ClickUtils.applySingleDebouncing(binding.topDivider) { listener.onItemClick(holder.layoutPosition, item) }
+        ClickUtils.applySingleDebouncing(binding.cartLine1) { listener.onItemClick(holder.layoutPosition, item) }
     }
 
     private fun updateCheckBox(holder: CartStoreHolder, bean: CartGoodsBean) {
         with(holder.binding) {
             // When isInvalid is 0, the box follows isEdit alone and stock is never inspected.
-            binderAllianceGoodsThumbMask.isVisible = bean.isInvalid == 0
+            goodsTv.isVisible = bean.isInvalid == 0
             if (bean.isInvalid == 0) {
-                selectBox.isEnabled = bean.isEdit
-                selectBox.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(
+                cartAllianceSelect.isEnabled = bean.isEdit
+                cartAllianceSelect.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(
                     context,
                     if (bean.isEdit) R.drawable.checkbox_bg_select else R.mipmap.disable_check_icon_2
                 )
@@ -115,7 +115,7 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
                 if (isHaveUsableGoods) break
             }
             // In edit mode the box is always enabled. Otherwise it needs stock.
-            selectBox.isEnabled = if (bean.isEdit) true else isHaveUsableGoods
+            cartAllianceSelect.isEnabled = if (bean.isEdit) true else isHaveUsableGoods
             val drawableRes = when {
                 !bean.isEdit && isHaveUsableGoods -> R.drawable.checkbox_bg_select
                 !bean.isEdit && !isHaveUsableGoods -> R.mipmap.disable_check_icon_2
@@ -123,7 +123,7 @@ class AllianceGoodsBinder(val context: Context, val listener: GoodsListener) :
                 bean.isEdit && !isHaveUsableGoods -> R.drawable.checkbox_bg_select
                 else -> R.mipmap.disable_check_icon_2
             }
-            selectBox.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes)
+            cartAllianceSelect.buttonDrawable = androidx.core.content.ContextCompat.getDrawable(context, drawableRes)
         }
     }
 

@@ -32,12 +32,12 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
         } else if (payloads[0] is Int) {
             if (item.goods_list_property == 2) {
                 if (item.isSatisfyMk == 1) {
-                    holder.binding.binderAllianceManifestAdd.isVisible = false
+                    holder.binding.titleText.isVisible = false
                     holder.binding.statusText.text = "目前已满足"
                 } else {
                     // The add button is shown only when hd_status > 0. Otherwise its current
                     // visibility is kept.
-                    if (item.hd_status > 0) holder.binding.binderAllianceManifestAdd.isVisible = true
+                    if (item.hd_status > 0) holder.binding.titleText.isVisible = true
                     holder.binding.statusText.text = StringUtils.getString(
                         R.string.goods_cart_alliance_label5, item.priceDifference
                     )
@@ -45,9 +45,9 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
             }
         } else {
             suppressCallbacks = true
-            holder.binding.binderAllianceManifestCb.isChecked = item.isSelect
+            holder.binding.selectCheckBox.isChecked = item.isSelect
             suppressCallbacks = false
-            updateCheckBox(holder.binding.binderAllianceManifestCb, item)
+            updateCheckBox(holder.binding.selectCheckBox, item)
         }
     }
 
@@ -64,32 +64,32 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
         val binding = holder.binding
         // hd_type 3 hides the label area and add button completely.
         if (item.hd_type == 3) {
-            binding.binderAllianceManifestLabelCl.isVisible = false
-            binding.binderAllianceManifestAdd.isVisible = false
+            binding.detailLayout.isVisible = false
+            binding.titleText.isVisible = false
         } else {
-            binding.binderAllianceManifestLabelCl.isVisible = true
-            binding.binderAllianceManifestAdd.isVisible = true
+            binding.detailLayout.isVisible = true
+            binding.titleText.isVisible = true
             // Property 2 shows the threshold amount, then either the satisfied text or the
             // remaining priceDifference.
             if (item.goods_list_property == 2) {
-                binding.binderAllianceManifestThresholdCl.isVisible = true
-                binding.binderAllianceManifestSingle.isVisible = false
+                binding.manifestLayout.isVisible = true
+                binding.moneyText.isVisible = false
                 binding.quantityText.text =
                     StringUtils.getString(R.string.goods_int_money, item.threshold_amount)
                 if (item.isSatisfyMk == 1) {
-                    binding.binderAllianceManifestAdd.isVisible = false
+                    binding.titleText.isVisible = false
                     binding.statusText.text = "目前已满足"
                 } else {
-                    if (item.hd_status > 0) binding.binderAllianceManifestAdd.isVisible = true
+                    if (item.hd_status > 0) binding.titleText.isVisible = true
                     binding.statusText.text = StringUtils.getString(
                         R.string.goods_cart_alliance_label5, item.priceDifference
                     )
                 }
             }
             else {
-                binding.binderAllianceManifestThresholdCl.isVisible = false
-                binding.binderAllianceManifestAdd.isVisible = false
-                binding.binderAllianceManifestSingle.isVisible = true
+                binding.manifestLayout.isVisible = false
+                binding.titleText.isVisible = false
+                binding.moneyText.isVisible = true
             }
         }
         // 活动内有效时间
@@ -99,19 +99,19 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
         binding.remarkText.text = item.hd_name?.takeIf { it.isNotEmpty() }
             ?: StringUtils.getString(R.string.common_default_goods_name)
         // checkBox
-        updateCheckBox(binding.binderAllianceManifestCb, item)
+        updateCheckBox(binding.selectCheckBox, item)
         // The check state is written before the listener is replaced. The flag stops a listener
         // from an earlier bind firing for the wrong item.
         suppressCallbacks = true
-        binding.binderAllianceManifestCb.isChecked = item.isSelect
+        binding.selectCheckBox.isChecked = item.isSelect
         suppressCallbacks = false
-        binding.binderAllianceManifestCb.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.selectCheckBox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!suppressCallbacks) {
                 listener.onItemChecked(holder.layoutPosition, isChecked, item)
             }
         }
         // 点击
-        ClickUtils.applySingleDebouncing(binding.binderAllianceManifestAdd) { listener.onItemClick(holder.layoutPosition, item) }
+        ClickUtils.applySingleDebouncing(binding.titleText) { listener.onItemClick(holder.layoutPosition, item) }
     }
 
     private fun updateCheckBox(checkBox: CheckBox, bean: CartManifestBean) {

@@ -47,15 +47,15 @@ class AllianceSizeAdapter(
         item: CartSizeBean
     ) {
         val binding = holder.binding
-        binding.binderAllianceSizeItemPrice.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
-        binding.binderAllianceSizeNum.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.subtitleText.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.leftPanel.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
         // Rows with goods_list_property 3 show price and quantity but no add or reduce buttons.
-        binding.binderAllianceSizeAdd.visibility = if (item.goods_list_property != 3 && item.stockNum > 0) View.VISIBLE else View.GONE
-        binding.binderAllianceSizeReduce.visibility = if (item.goods_list_property != 3 && item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.leftLayout.visibility = if (item.goods_list_property != 3 && item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.rightPanel.visibility = if (item.goods_list_property != 3 && item.stockNum > 0) View.VISIBLE else View.GONE
         binding.titleText.text = item.size1
         binding.footerText.text = if (item.stockNum > 0) StringUtils.getString(R.string.goods_adapter_storage_label, item.stockNum) else "库存不足"
         // Uses item.price as is, with no discount or rounding step.
-        binding.binderAllianceSizeItemPrice.text = String.format("¥%.2f", item.price)
+        binding.subtitleText.text = String.format("¥%.2f", item.price)
         textChangeEnabled = false
         binding.inputField.setText(item.number.toString())
         textChangeEnabled = true
@@ -75,11 +75,11 @@ class AllianceSizeAdapter(
                     // -31.00. It is skipped when the clamp leaves the number unchanged.
                     listener.onQuantityChanged(holder.layoutPosition, delta, delta * item.price, item)
                 }
-                binding.binderAllianceSizeItemPrice.text = String.format("¥%.2f", item.price)
+                binding.subtitleText.text = String.format("¥%.2f", item.price)
             }
         }
         updateCheckBox(
-            binding.binderAllianceSizeItemCb,
+            binding.selectBox,
             item.isInvalid == 0,
             item.isEdit,
             item.stockNum
@@ -92,10 +92,10 @@ class AllianceSizeAdapter(
             // The checked state is set before the listener is replaced, so the flag keeps a
             // recycled row's old listener from reporting it.
             ignoreCheckChange = true
-            binding.binderAllianceSizeItemCb.isChecked = item.isSelect
+            binding.selectBox.isChecked = item.isSelect
             ignoreCheckChange = false
             binding.rightLayout.visibility = View.VISIBLE
-            binding.binderAllianceSizeItemCb.setOnCheckedChangeListener { _, check ->
+            binding.selectBox.setOnCheckedChangeListener { _, check ->
                 if (!ignoreCheckChange) {
                     // Reports the line total, for example 3 × 15.50 = 46.50.
                     listener.onSelectionChanged(holder.layoutPosition, check, item.number * item.price)
@@ -107,32 +107,32 @@ class AllianceSizeAdapter(
                 listener.onItemRemoved(holder.layoutPosition, -item.number, -item.number * item.price)
             }
             if (item.isInvalid == 1) {
-                binding.binderAllianceSizeAdd.setOnClickListener {
+                binding.leftLayout.setOnClickListener {
                     // Adds one only while within stock; priceDelta is one unit price.
                     item.number.plus(1).takeIf { it <= item.stockNum }?.let { quantity ->
                         textChangeEnabled = false
                         binding.inputField.setText(quantity.toString())
                         textChangeEnabled = true
                         item.number = quantity
-                        binding.binderAllianceSizeItemPrice.text = String.format("¥%.2f", item.price)
+                        binding.subtitleText.text = String.format("¥%.2f", item.price)
                         listener.onQuantityChanged(holder.layoutPosition, 1, item.price, item)
                     }
                 }
-                binding.binderAllianceSizeReduce.setOnClickListener {
+                binding.rightPanel.setOnClickListener {
                     // Never goes below 1.
                     item.number.minus(1).takeIf { it >= 1 }?.let { quantity ->
                         textChangeEnabled = false
                         binding.inputField.setText(quantity.toString())
                         textChangeEnabled = true
                         item.number = quantity
-                        binding.binderAllianceSizeItemPrice.text = String.format("¥%.2f", item.price)
+                        binding.subtitleText.text = String.format("¥%.2f", item.price)
                         listener.onQuantityChanged(holder.layoutPosition, -1, -1 * item.price, item)
                     }
                 }
             } else {
                 // Cleared so a recycled row keeps no handlers bound for a different item.
-                binding.binderAllianceSizeAdd.setOnClickListener(null)
-                binding.binderAllianceSizeReduce.setOnClickListener(null)
+                binding.leftLayout.setOnClickListener(null)
+                binding.rightPanel.setOnClickListener(null)
             }
         } else {
             binding.swipeMenu.setCanLeftSwipe(false)
@@ -151,14 +151,14 @@ class AllianceSizeAdapter(
             // enablement and icon are refreshed for every row.
             if (item.goods_list_property == 2 || item.goods_list_property == 4) {
                 ignoreCheckChange = true
-                holder.binding.binderAllianceSizeItemCb.isChecked = item.isSelect
+                holder.binding.selectBox.isChecked = item.isSelect
                 ignoreCheckChange = false
                 textChangeEnabled = false
                 holder.binding.inputField.setText(item.number.toString())
                 textChangeEnabled = true
             }
             updateCheckBox(
-                holder.binding.binderAllianceSizeItemCb,
+                holder.binding.selectBox,
                 item.isInvalid == 0,
                 item.isEdit,
                 item.stockNum

@@ -32,6 +32,6 @@ class CartAllianceStoreBinder : ItemViewBinder<CartStorageBean, CartAllianceStor
     }
 
     class AllianceStoreHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val title: TextView = itemView.findViewById(R.id.binder_alliance_storage_title)
+        val title: TextView = itemView.findViewById<TextView>(R.id.binder_alliance_storage_title)!!
     }
 }

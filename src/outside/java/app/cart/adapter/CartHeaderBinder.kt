@@ -52,7 +52,7 @@ class CartHeaderBinder(
 
         binding.goodsNoTv.text = "货号：${item.productNo}"
 
-        AppUtils.loadImageWithFallback(binding.binderCartGoodsThumb, context, item.picIUrl)
+        AppUtils.loadImageWithFallback(binding.thumbImage, context, item.picIUrl)
 
         // A recycled holder still has the previous bind's listener attached, which holds the
         // previous item. Setting isChecked here would fire it and report a change for that item.
@@ -103,11 +103,11 @@ class CartHeaderBinder(
      */
     private fun updateStatus(holder: AllianceSizeViewHolder, bean: CartBinderHeaderBean) {
         val binding = holder.binding
-        binding.binderCartGoodsThumbMask.visibility = if(bean.isInvalid == 0) View.VISIBLE else View.GONE
-        binding.binderCartGoodsThumbMaskTv.visibility = if(bean.isInvalid ==0) View.VISIBLE else View.GONE
+        binding.thumbMask.visibility = if(bean.isInvalid == 0) View.VISIBLE else View.GONE
+        binding.thumbMaskTv.visibility = if(bean.isInvalid ==0) View.VISIBLE else View.GONE
 
         if (bean.isInvalid == 0) { // 0 为失效
-            binding.binderCartGoodsThumbMaskTv.text = "活动结束"
+            binding.thumbMaskTv.text = "活动结束"
             binding.cartCheckBox.isEnabled = bean.isEdit
             binding.cartCheckBox.buttonDrawable = if (bean.isEdit) {
                 DrawableUtils.getDrawable(context, R.drawable.checkbox_bg_select)

@@ -45,7 +45,7 @@ class CartSizeAdapter(
     // Discounted price: market price × discount / 10, kept to two decimals
     fun calculatePrice(item: CartSizeBean): Double {
         // For example, market price 200.00 with discount 8.5 gives 1700.00 / 10 = 170.00.
-        return NumberCalc.divide2(NumberCalc.multiplyScaled(item.getMarketPrice(), item.getDiscount(), 2), 10.0, 2)
+        return NumberCalc.divide2(NumberCalc.multiplyScaled(item.getMarketPrice(), item.getDiscount().toDouble(), 2), 10.0, 2)
     }
     private fun bindItem(
         holder: CartSizeViewHolder, item: CartSizeBean
@@ -54,29 +54,29 @@ class CartSizeAdapter(
         binding.nameText.text = StringUtils.getString(
             R.string.goods_order_size_item_label, item.size, item.size1
         )
-        binding.binderCartSizeItemPrice.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
-        binding.binderCartSizeAdd.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
-        binding.binderCartSizeReduce.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
-        binding.binderCartSizeNum.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.priceText.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.addButton.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.reduceButton.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
+        binding.numberLayout.visibility = if (item.stockNum > 0) View.VISIBLE else View.GONE
         binding.sizeText.text = if (item.stockNum > 0) StringUtils.getString(
             R.string.goods_adapter_storage_label, item.stockNum
         ) else "库存不足"
-        binding.binderCartSizeItemPrice.text = String.format("¥%.2f", calculatePrice(item))
+        binding.priceText.text = String.format("¥%.2f", calculatePrice(item))
         textChangeEnabled = false
         binding.numberEdit.setText(item.number.toString())
         textChangeEnabled = true
         ignoreCheckChange = true
         // This is set before the new listener is attached, so a recycled row's previous listener
         // can still fire here; the flag makes it skip.
-        binding.binderCartSizeItemCb.isChecked = item.isSelect
+        binding.checkBox.isChecked = item.isSelect
         ignoreCheckChange = false
         updateCheckBox(
-            binding.binderCartSizeItemCb,
+            binding.checkBox,
             item.isInvalid == 0,
             item.isEdit,
             item.stockNum
         )
-        binding.binderCartSizeItemCb.setOnCheckedChangeListener { _, check ->
+        binding.checkBox.setOnCheckedChangeListener { _, check ->
             if (!ignoreCheckChange && listener != null) {
                 // Reports the whole line, unit price × quantity, for example 170.00 × 3 = 510.00.
                 val total = NumberCalc.multiplyScaled(calculatePrice(item), item.number.toDouble(), 2)
@@ -103,7 +103,7 @@ class CartSizeAdapter(
                     if (delta != 0) {
                         listener?.onQuantityChanged(holder.layoutPosition, delta, total, item)
                     }
-                    binding.binderCartSizeItemPrice.text = String.format("¥%.2f", calculatePrice(item))
+                    binding.priceText.text = String.format("¥%.2f", calculatePrice(item))
                 }
             }
         binding.deleteView.setOnClickListener {
@@ -117,7 +117,7 @@ class CartSizeAdapter(
 
             }
         }
-        binding.binderCartSizeAdd.setOnClickListener {
+        binding.addButton.setOnClickListener {
             // Adds one only while the result stays within stock; at the limit the tap does
             // nothing.
             item.number.plus(1).takeIf { it <= item.stockNum }?.let { quantity ->
@@ -125,12 +125,12 @@ class CartSizeAdapter(
                 binding.numberEdit.setText(quantity.toString())
                 textChangeEnabled = true
                 item.number = quantity
-                binding.binderCartSizeItemPrice.text = String.format("¥%.2f", calculatePrice(item))
+                binding.priceText.text = String.format("¥%.2f", calculatePrice(item))
                 // priceDelta is one unit's discounted price.
                 listener?.onQuantityChanged(holder.bindingAdapterPosition, 1, calculatePrice(item), item)
             }
         }
-        binding.binderCartSizeReduce.setOnClickListener {
+        binding.reduceButton.setOnClickListener {
             // Never goes below 1; dropping the row goes through the delete view.
             item.number.minus(1).takeIf { it >= 1 }?.let { quantity ->
                 textChangeEnabled = false
@@ -138,7 +138,7 @@ class CartSizeAdapter(
                 textChangeEnabled = true
 
                 item.number = quantity
-                binding.binderCartSizeItemPrice.text = String.format("¥%.2f", calculatePrice(item))
+                binding.priceText.text = String.format("¥%.2f", calculatePrice(item))
                 listener?.onQuantityChanged(holder.layoutPosition, -1, -1 * calculatePrice(item), item)
             }
         }
@@ -154,13 +154,13 @@ class CartSizeAdapter(
             // Partial update: only the checked state, quantity and checkbox enablement are
             // refreshed. Texts, price and listeners stay from the last full bind.
             ignoreCheckChange = true
-            holder.binding.binderCartSizeItemCb.isChecked = item.isSelect
+            holder.binding.checkBox.isChecked = item.isSelect
             ignoreCheckChange = false
             textChangeEnabled = false
             holder.binding.numberEdit.setText(item.number.toString())
             textChangeEnabled = true
             updateCheckBox(
-                holder.binding.binderCartSizeItemCb,
+                holder.binding.checkBox,
                 item.isInvalid == 0,
                 item.isEdit,
                 item.stockNum

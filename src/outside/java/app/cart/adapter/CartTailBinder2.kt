@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.ItemViewBinder
 import com.quavovik.goods.R
-import com.quavovik.goods.bean.CartTailBean
+import com.quavovik.goods.bean.CartBinderTailBean
 
 /**
- * Renders a footer row from a fixed layout; no field of CartTailBean is read.
+ * Renders a footer row from a fixed layout; no field of CartBinderTailBean is read.
  */
-class CartTailBinder2 : ItemViewBinder<CartTailBean, CartTailBinder2.CartTailHolder>() {
+class CartTailBinder2 : ItemViewBinder<CartBinderTailBean, CartTailBinder2.CartTailHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CartTailHolder {
         val view = inflater.inflate(R.layout.binder_cart_tail, parent, false)
@@ -22,7 +22,7 @@ class CartTailBinder2 : ItemViewBinder<CartTailBean, CartTailBinder2.CartTailHol
      * Left empty because the row shows nothing from the item, so rebinding a recycled holder needs
      * no reset.
      */
-    override fun onBindViewHolder(holder: CartTailHolder, item: CartTailBean) {
+    override fun onBindViewHolder(holder: CartTailHolder, item: CartBinderTailBean) {
     }
 
     class CartTailHolder(itemView: View) : RecyclerView.ViewHolder(itemView)

@@ -51,7 +51,7 @@ class PresaleOrderBinder(
 
         binding.goodsNoTv.text = "货号：${item.goods_no}"
 
-        AppUtils.loadImageWithFallback(binding.binderCartGoodsThumb, context, item.picUrl)
+        AppUtils.loadImageWithFallback(binding.thumbImage, context, item.picUrl)
 
         updateStatus(holder, item)
 
@@ -100,11 +100,11 @@ class PresaleOrderBinder(
      */
     private fun updateStatus(holder: AllianceSizeViewHolder, bean: PresaleOrderBean) {
         val binding = holder.binding
-        binding.binderCartGoodsThumbMask.visibility = if(bean.carStatus != 0) View.VISIBLE else View.GONE
-        binding.binderCartGoodsThumbMaskTv.visibility = if(bean.carStatus ==0) View.GONE else View.VISIBLE
+        binding.thumbMask.visibility = if(bean.carStatus != 0) View.VISIBLE else View.GONE
+        binding.thumbMaskTv.visibility = if(bean.carStatus ==0) View.GONE else View.VISIBLE
 
         if (bean.carStatus != 0) {
-            binding.binderCartGoodsThumbMaskTv.text = "活动结束"
+            binding.thumbMaskTv.text = "活动结束"
             binding.cartCheckBox.isEnabled = bean.isEdit
             binding.cartCheckBox.buttonDrawable = if (bean.isEdit) {
                 DrawableUtils.getDrawable(context, R.drawable.checkbox_bg_select)

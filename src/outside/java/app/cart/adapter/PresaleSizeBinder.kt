@@ -35,16 +35,16 @@ class PresaleSizeBinder(
         binding.nameText.text = item.size
         // When item.num is 0 or less, price, +/- buttons and count are hidden and the out-of-stock
         // text shows instead.
-        binding.binderCartSizeItemPrice.visibility = if (item.num > 0) View.VISIBLE else View.GONE
-        binding.binderCartSizeAdd.visibility = if (item.num > 0) View.VISIBLE else View.GONE
-        binding.binderCartSizeReduce.visibility = if (item.num > 0) View.VISIBLE else View.GONE
-        binding.binderCartSizeNum.visibility = if (item.num > 0) View.VISIBLE else View.GONE
+        binding.priceText.visibility = if (item.num > 0) View.VISIBLE else View.GONE
+        binding.addButton.visibility = if (item.num > 0) View.VISIBLE else View.GONE
+        binding.reduceButton.visibility = if (item.num > 0) View.VISIBLE else View.GONE
+        binding.numberLayout.visibility = if (item.num > 0) View.VISIBLE else View.GONE
         binding.sizeText.text = if (item.num > 0) {
             StringUtils.getString(R.string.goods_adapter_storage_label, item.num)
         } else {
             "库存不足"
         }
-        binding.binderCartSizeItemPrice.text = String.format("¥%.2f", item.price)
+        binding.priceText.text = String.format("¥%.2f", item.price)
 
         suppressTextEvent = false
         binding.numberEdit.setText(item.carNum.toString())
@@ -53,13 +53,13 @@ class PresaleSizeBinder(
         // Set around the programmatic isChecked so the listener, including one kept on a recycled
         // holder, does not report it as a user change.
         suppressCheckEvent = true
-        binding.binderCartSizeItemCb.isChecked = item.isSelect
+        binding.checkBox.isChecked = item.isSelect
         suppressCheckEvent = false
-        updateCheckBox(binding.binderCartSizeItemCb, item.carStatus != 0, item.isEdit, item.num)
+        updateCheckBox(binding.checkBox, item.carStatus != 0, item.isEdit, item.num)
 
         // Listeners are replaced on every full bind so they capture this item; payload binds keep
         // the previous ones.
-        binding.binderCartSizeItemCb.setOnCheckedChangeListener { _, isChecked ->
+        binding.checkBox.setOnCheckedChangeListener { _, isChecked ->
             if (!suppressCheckEvent) {
                 listener?.onSelectChanged(holder.layoutPosition, isChecked)
             }
@@ -90,7 +90,7 @@ class PresaleSizeBinder(
             // Sends the negated cart count, e.g. -3 when 3 are in the cart.
             listener?.onDelete(holder.layoutPosition, -item.carNum)
         }
-        binding.binderCartSizeAdd.setOnClickListener {
+        binding.addButton.setOnClickListener {
             if (item.carStatus != 0) return@setOnClickListener
             val nextNum = item.carNum + 1
             // Add stops at stock item.num; reduce stops at 1.
@@ -102,7 +102,7 @@ class PresaleSizeBinder(
                 listener?.onCountChanged(holder.layoutPosition, 1, item)
             }
         }
-        binding.binderCartSizeReduce.setOnClickListener {
+        binding.reduceButton.setOnClickListener {
             if (item.carStatus != 0) return@setOnClickListener
             val nextNum = item.carNum - 1
             if (nextNum > 0) {
@@ -127,13 +127,13 @@ class PresaleSizeBinder(
         // A payload bind refreshes only the checkbox and count; visibility, texts and listeners
         // stay from the last full bind.
         suppressCheckEvent = true
-        holder.binding.binderCartSizeItemCb.isChecked = item.isSelect
+        holder.binding.checkBox.isChecked = item.isSelect
         suppressCheckEvent = false
         suppressTextEvent = false
         holder.binding.numberEdit.setText(item.carNum.toString())
         suppressTextEvent = true
         updateCheckBox(
-            holder.binding.binderCartSizeItemCb,
+            holder.binding.checkBox,
             item.carStatus != 0,
             item.isEdit,
             item.num,

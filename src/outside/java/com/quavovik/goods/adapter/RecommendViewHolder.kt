@@ -36,27 +36,27 @@ class RecommendViewHolder(
 
     fun bindData(item: CartRecommendBean, position: Int) {
         AppUtils.loadImage(binding.adapterRecommendItemRiv, mContext, item.picPath, R.mipmap.image_null_list_icon)
-        binding.title.text = if (item.title.isNullOrEmpty()) {
+        binding.adapterRecommendItemTitle.text = if (item.title.isNullOrEmpty()) {
             StringUtils.getString(R.string.common_default_goods_name)
         } else {
             item.title
         }
         // An empty or null proxy price is shown as "0.00".
-        binding.price.text = mContext.getString(
+        binding.adapterRecommendItemPrice.text = mContext.getString(
             R.string.goods_double_money3,
             if (TextUtils.isEmpty(item.proxyPrice)) "0.00" else item.proxyPrice
         )
-        binding.discountText.text = mContext.getString(R.string.goods_params_discount_label, item.discount)
-        binding.sale.text = mContext.getString(R.string.goods_params_storage_tv, formatSalesCount(item.monthOrderNum))
+        binding.adapterRecommendItemDiscount.text = mContext.getString(R.string.goods_params_discount_label, item.discount)
+        binding.adapterRecommendItemSale.text = mContext.getString(R.string.goods_params_storage_tv, formatSalesCount(item.monthOrderNum))
 
         val tagBean: GoodsRankTag? = item.goodsRankTag
         // The rank block is hidden when the item has no rank tag, so its texts are only set when a
         // tag exists.
         binding.adapterRecommendItemRankCl.visibility = if (tagBean == null) View.GONE else View.VISIBLE
         tagBean?.let {
-            binding.rankLabel.text = it.goodsRankName
+            binding.adapterRecommendItemRankLabel.text = it.goodsRankName
             // A rank of 0 leaves the rank text empty while the label still shows.
-            binding.rank.text = if (it.goodsRank == 0) "" else "TOP${it.goodsRank}"
+            binding.adapterRecommendItemRank.text = if (it.goodsRank == 0) "" else "TOP${it.goodsRank}"
         }
 
         // The lambda captures the position passed to this bind; action type 1 is sent for a tap on

@@ -28,7 +28,7 @@ import com.quavovik.goods.bean.CartGoodsBean
 import com.quavovik.goods.bean.CartManifestBean
 import com.quavovik.goods.bean.CartSizeBean
 import com.quavovik.goods.bean.CartStorageBean
-import com.quavovik.goods.bean.CartTailBean
+import com.quavovik.goods.bean.CartBinderTailBean
 import com.quavovik.goods.cart.event.CartEditEvent
 import com.quavovik.goods.cart.event.CartIndexEvent
 import com.quavovik.goods.cart.event.CartRefreshEvent
@@ -141,7 +141,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 }
         ))
 
-        cartAllianceAdapter.register(CartTailBean::class.java, CartTailBinder2())
+        cartAllianceAdapter.register(CartBinderTailBean::class.java, CartTailBinder2())
         cartAllianceAdapter.register(CartEmptyBean::class.java, EmptyCartBinder())
         // Later changes to these items are signalled with notify calls, not by assigning items
         // again.

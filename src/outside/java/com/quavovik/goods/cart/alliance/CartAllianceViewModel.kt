@@ -16,7 +16,7 @@ import com.quavovik.goods.bean.CartGoodsBean
 import com.quavovik.goods.bean.CartManifestBean
 import com.quavovik.goods.bean.CartSizeBean
 import com.quavovik.goods.bean.CartStorageBean
-import com.quavovik.goods.bean.CartTailBean
+import com.quavovik.goods.bean.CartBinderTailBean
 import com.quavovik.goods.repository.GoodsFlowRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -355,7 +355,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         manifestList.addAll(manifestBeanList)
 
         // Rows are added as: manifest, then for each goods its goods row, each storage row and
-        // that storage's size rows, then one CartTailBean. For example, one manifest with one
+        // that storage's size rows, then one CartBinderTailBean. For example, one manifest with one
         // goods, one storage and two sizes adds 6 rows.
         for (manifestBean in manifestBeanList) {
             manifestBean.edit = editMode
@@ -383,7 +383,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                     }
                 }
             }
-            displayItems.add(CartTailBean())
+            displayItems.add(CartBinderTailBean())
         }
         // Returns how many rows this call appended. It is 0 when nothing was added on a
         // non-refresh call.
@@ -680,7 +680,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             if (hdBean.productCartDtos.size == 0) {
                 val indexOf = displayItems.indexOf(hdBean)
                 // Only runs when the manifest has no children left in displayItems, so the row
-                // right after it is its CartTailBean. The tail must be removed by index before the
+                // right after it is its CartBinderTailBean. The tail must be removed by index before the
                 // manifest itself, because indexOf(hdBean) fails once the manifest is gone.
                 displayItems.removeAt(indexOf + 1) //删除底坠位置下的CartTailBean
                 displayItems.remove(hdBean)
@@ -945,7 +945,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         var totalCount = 0
         var totalPrice = 0.000
         // checkPosition walks displayItems in the order setCartItems builds it, starting at 0. The
-        // extra step after each manifest skips its CartTailBean row. This only lines up when no
+        // extra step after each manifest skips its CartBinderTailBean row. This only lines up when no
         // CartEmptyBean is at the top.
         var checkPosition = 0
         manifestList.forEach { manifestBean ->

@@ -58,21 +58,21 @@ class CartRecommendPagingSource(
             map["sign"] = sign
             val jsonBody = JSONObject(map).toString()
             val body = jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType())
-            val response = GoodsApiProvider.getApi().getCartRecommend(body)
+            val response = GoodsApiProvider.getApi().queryCarRecommend(body)
             // Only a response that both lacks success and has a code other than 20000 counts as a
             // failure; either one alone is accepted.
             if (!response.success && response.code != 20000) {
                 return LoadResult.Error(Throwable(response.msg))
             }
             val bean = response.data
-            val bb = bean?.rows ?: arrayListOf()
+            val bb = bean?.rows?.filterNotNull() ?: listOf()
             // An empty page ends paging: nextKey becomes null and pageChanged gets true.
             val end = bb.isEmpty()
             val nextPageNumber = if (end) null else currentPage + 1
             recommendList.clear()
             recommendList.addAll(bb)
             pageChanged.invoke(end)
-            bean?.rows?.forEach {
+            bb.forEach {
                 trackRecommendExposure(it)
             }
             // Page 1 has no previous key; page 3 gives prevKey 2.

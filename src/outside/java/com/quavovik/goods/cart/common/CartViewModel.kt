@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.goods.bean.CartCommonResultBean
 import com.quavovik.goods.bean.CartRecommendBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import app.storage2.KvStore
@@ -27,9 +28,9 @@ class CartViewModel : ResponseHandler() {
      * @param map    请求参数
      */
     suspend fun toggleCollect(
-        map: HashMap<String, Any>,
-        error: (Any?) -> Unit,
-        success: (Any?) -> Unit
+        map: MutableMap<String, Any?>,
+        error: (String) -> Unit,
+        success: (String) -> Unit
     ) {
         requestFlow {
             emit(
@@ -53,9 +54,9 @@ class CartViewModel : ResponseHandler() {
      * @param map    请求参数
      */
     suspend fun deleteFromCart(
-        map: HashMap<String, Any>,
-        error: (Any?) -> Unit,
-        success: (Any?) -> Unit
+        map: MutableMap<String, Any?>,
+        error: (String) -> Unit,
+        success: (String) -> Unit
     ) {
 
         requestFlow {
@@ -73,12 +74,12 @@ class CartViewModel : ResponseHandler() {
     }
 
     suspend fun loadCartData(
-        map: HashMap<String, Any>,
-        error: (Any?) -> Unit,
-        success: (Any?) -> Unit
+        map: MutableMap<String, Any?>,
+        error: (String) -> Unit,
+        success: (CartCommonResultBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().getCartList(map))
+            emit(GoodsApiProvider.getApi().getProductByCar(HashMap(map)))
         }.catch {
             handleError(it, error)
         }.collect {
@@ -93,9 +94,9 @@ class CartViewModel : ResponseHandler() {
      * @param map    请求参数
      */
     suspend fun modifyCart(
-        map: HashMap<String, Any>,
-        error: (Any?) -> Unit,
-        success: (Any?) -> Unit
+        map: MutableMap<String, Any?>,
+        error: (String) -> Unit,
+        success: (String) -> Unit
     ) {
         requestFlow {
             emit(

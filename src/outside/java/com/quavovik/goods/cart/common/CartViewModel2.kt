@@ -370,7 +370,7 @@ class CartViewModel2 : BaseMvvmViewModel() {
      * cachedIn keeps one paging stream in viewModelScope, so collectors that come back reuse it.
      * Returns null when there is no data owner.
      */
-    fun observeRecommend(): Flow<PagingData<Any>>? {
+    fun observeRecommend(): Flow<PagingData<CartRecommendBean>>? {
         val viewModel = getDataOwner() as CartViewModel?
         return viewModel?.pagingData { isRecommendLoading = it }?.cachedIn(viewModelScope)
     }
@@ -409,7 +409,7 @@ class CartViewModel2 : BaseMvvmViewModel() {
      * 199.00 and discount 8.5 give 1691.50, then 169.15 per item, then 338.30 for number 2.
      */
     private fun calcItemPrice(bean: CartSizeBean): Double {
-        val rate = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount, 2)
+        val rate = NumberCalc.multiplyScaled(bean.marketPrice, bean.discount.toDouble(), 2)
         val itemPrice = NumberCalc.divide2(rate, 10.0, 2)
         return NumberCalc.multiplyScaled(bean.number.toDouble(), itemPrice, 2)
     }

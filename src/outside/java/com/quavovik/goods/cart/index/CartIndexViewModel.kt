@@ -124,8 +124,8 @@ class CartIndexViewModel : BaseViewModel2() {
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign
 
-        (repository as GoodsRepository)
-            .getRequest("appapinew/getCarCnameScreen.do", params)
+        ((repository as GoodsRepository)
+            .getRequest("appapinew/getCarCnameScreen.do", params) as io.reactivex.Observable<ResponseBody>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
@@ -176,8 +176,8 @@ class CartIndexViewModel : BaseViewModel2() {
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign
 
-        (repository as GoodsRepository)
-            .postRequest("appapinew/productAndBulkCount.do", params)
+        ((repository as GoodsRepository)
+            .postRequest("appapinew/productAndBulkCount.do", params) as io.reactivex.Observable<ResponseBody>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
@@ -196,8 +196,8 @@ class CartIndexViewModel : BaseViewModel2() {
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign
 
-        (repository as GoodsRepository)
-            .getRequest("appapinew/getCarCount.do", params)
+        ((repository as GoodsRepository)
+            .getRequest("appapinew/getCarCount.do", params) as io.reactivex.Observable<ResponseBody>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
