@@ -1,7 +1,8 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
-// delivery addresses (list by page, delete, make default). Tables: trades (seeded: tid, orderId, userId, price, status
-// unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users (payPassword, balance).
+// delivery addresses (list by page, delete, make default), and the cart's quick clean (overview of the user's cart by
+// goods, delete by goods number or product id). Tables: trades (seeded: tid, orderId, userId, price, status
+// unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users (payPassword, balance), carts (GroupApi).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -82,6 +83,66 @@ final class CheckoutApi {
             reply.put("msg", "设置成功");
             return reply;
         });
+        // Quick clean: the user's cart by goods (one entry per goods number), out of stock (a stocks row of the size at 0)
+        // first, then goods added over 30 days ago (addTime, ms), then the rest; everything stands on page 1.
+        backend.route("appapinew/showCarOverView.do", req -> {
+            List<Object> none = new ArrayList<>(), old = new ArrayList<>(), recent = new ArrayList<>();
+            Map<String, Map<String, Object>> byGoods = new LinkedHashMap<>();
+            if (req.intParam("page", 1) == 1) {
+                for (Map<String, Object> row : store.table("carts")) {
+                    if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                    Map<String, Object> stock = store.find("stocks", "skuId", row.get("skuId"));
+                    int type = stock != null && ((Number) stock.get("num")).longValue() == 0 ? 1
+                            : row.get("addTime") != null && System.currentTimeMillis() - ((Number) row.get("addTime")).longValue() > 30L * 86_400_000 ? 2 : 3;
+                    Map<String, Object> goods = byGoods.get(String.valueOf(row.get("itemNo")));
+                    if (goods != null) {
+                        if (type < ((Number) goods.get("carOverViewType")).intValue()) goods.put("carOverViewType", type);
+                        continue;
+                    }
+                    goods = new LinkedHashMap<>();
+                    goods.put("carOverViewType", type);
+                    goods.put("goods_no", String.valueOf(row.get("itemNo")));
+                    goods.put("product_id", Long.parseLong(String.valueOf(row.get("productId"))));
+                    goods.put("carType", 0);
+                    goods.put("pic_url", "");
+                    goods.put("description", "");
+                    goods.put("isSelect", false);
+                    byGoods.put(String.valueOf(row.get("itemNo")), goods);
+                }
+            }
+            for (Map<String, Object> g : byGoods.values()) {
+                int type = ((Number) g.get("carOverViewType")).intValue();
+                (type == 1 ? none : type == 2 ? old : recent).add(g);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("currentTotal", byGoods.size());
+            data.put("limitTotal", 180);
+            data.put("noInventories", none);
+            data.put("moreThirty", old);
+            data.put("lessThirty", recent);
+            return ok(data);
+        });
+        // Deletes the user's cart rows of the chosen goods: products [{goodsNo, carType}]; data is the goods removed.
+        backend.route("appapinew/deletedByGoodsNoBatch.do", req -> removeFromCart(store, req.param("userId"), req.param("products"), "goodsNo", "itemNo"));
+        // The same by product: productIds [{productId, carType}].
+        backend.route("appapinew/deleteProductByCar.do", req -> removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId"));
+    }
+
+    private static Map<String, Object> removeFromCart(StubBackend.Store store, String userId, String json, String key, String column) {
+        if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+        List<String> chosen = new ArrayList<>();
+        for (Object o : (List<?>) StubBackend.Json.parse(json.isEmpty() ? "[]" : json)) chosen.add(String.valueOf(StubBackend.Json.object(o).get(key)));
+        if (chosen.isEmpty()) return fail(40105, "请选择商品");
+        List<String> removed = new ArrayList<>();
+        store.table("carts").removeIf(row -> {
+            String value = String.valueOf(row.get(column));
+            if (!userId.equals(String.valueOf(row.get("userId"))) || !chosen.contains(value)) return false;
+            if (!removed.contains(value)) removed.add(value);
+            return true;
+        });
+        Map<String, Object> reply = ok(removed.size());
+        reply.put("msg", "删除成功");
+        return reply;
     }
 
     /** The user's trades named in ids (comma-separated, matched on key), or null when one is not theirs. */

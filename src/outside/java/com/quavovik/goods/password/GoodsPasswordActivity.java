@@ -26,21 +26,21 @@ import com.quavovik.goods.success.GoodsSuccessActivity;
 import java.util.HashMap;
 import java.util.List;
 
-import databinding.GoodsActivityPasswordBinding;
+import app.binding.AddressEditBaseBinding;
 
 import contract.PasswordPresenter;
 import contract.PasswordView;
 
 import dialog.ConfirmDialog;
 
-import router.Router;
+import com.therouter.TheRouter;
 
-import sign.SignHelper;
+import com.quavovik.base.utils.SignUtils;
 
-import storage.LocalStorage;
+import app.storage2.KvStore;
 
 @Route(path = "/goods/PassWord")
-public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPasswordBinding, PasswordPresenter> implements PasswordView, View.OnClickListener {
+public class GoodsPasswordActivity extends BaseMvpActivity<AddressEditBaseBinding, PasswordPresenter> implements PasswordView, View.OnClickListener {
     public int optionType;
     public WalletMergeBean walletMergeBean;
     public ConfirmDialog balanceDialog;
@@ -56,39 +56,49 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
     @Override
     public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
-        paymentPresenter = new PasswordPresenter();
-        paymentPresenter.attachView(this);
+        presenter = new PasswordPresenter();
+        presenter.attachView(this);
         initPayInfo();
-        ClickUtils.applySingleDebouncing(new View[]{binding.payButton, binding.backButton, binding.hideBg, binding.closeLayout}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.confirmButton, binding.footerRow, binding.bottomDivider, binding.containerLayout}, this);
         AnalysysAgent.pageView(this, "输入支付密码");
     }
 
     public final void initPayInfo() {
         optionType = getIntent().getIntExtra("optionType", 0);
         walletMergeBean = (WalletMergeBean) getIntent().getSerializableExtra("WalletMergeBean");
-        binding.totalPriceText.setText(String.format("%.2f", walletMergeBean.getTotalPrice()));
+        binding.hintText.setText(String.format("%.2f", walletMergeBean.getTotalPrice()));
         String balance = getString(R.string.goods_order_total_double, walletMergeBean.getBalance());
         SpannableStringBuilder spannableBalance = new SpannableStringBuilder("(账户余额 " + balance + ")");
         // "(账户余额 " is 6 chars, so the amount starts at index 6. For "12.50" the green span covers
         // 6..11 and leaves the closing ")" uncoloured.
         spannableBalance.setSpan(new ForegroundColorSpan(0xFF03AA45), 6, 6 + balance.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.balanceText.setText(spannableBalance);
+        binding.titleText.setText(spannableBalance);
         String postage = getString(R.string.goods_order_total_double, walletMergeBean.getPostage());
         SpannableStringBuilder spannablePostage = new SpannableStringBuilder("待支付费用 (含运费 " + postage + ")");
         // "待支付费用 (含运费 " is 11 chars, so the postage colour starts at index 11. Editing either
         // literal means recomputing this offset.
         spannablePostage.setSpan(new ForegroundColorSpan(0xFFF57253), 11, 11 + postage.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        binding.postageText.setText(spannablePostage);
+        binding.leftLabel.setText(spannablePostage);
         // Insufficient balance is shown as soon as the page opens, before any password is entered.
         if (walletMergeBean.getTotalPrice() > walletMergeBean.getBalance()) {
             showPayErrorDialog(true);
         }
     }
 
+    private long lastClickTime;
+
+    /** True for a tap within 500 ms of the previous one (a double tap). */
+    private boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        boolean fast = now - lastClickTime < 500;
+        lastClickTime = now;
+        return fast;
+    }
+
     public final void submitPayment() {
         // A missing bean or a repeated tap within the fast-click window is ignored silently.
         if (walletMergeBean == null || isFastClick()) return;
-        if (TextUtils.isEmpty(binding.passwordEdit.getText())) {
+        if (TextUtils.isEmpty(binding.nameEdit.getText())) {
             showToast("请输入密码");
             return;
         }
@@ -99,7 +109,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             return;
         }
         // Sent as the user id; an empty string when nothing is stored.
-        String token = LocalStorage.getInstance().getPreferences().getString("user_id", "");
+        String token = KvStore.getInstance().getPreferences().getString("user_id", "");
         if (walletMergeBean.getFromSource() == 0) {
             if (TextUtils.isEmpty(walletMergeBean.getIdStr())) {
                 showToast("id为空,订单不存在");
@@ -108,14 +118,14 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             showLoading();
             HashMap<String, String> map = new HashMap<>();
             map.put("orderIDs", walletMergeBean.getIdStr());
-            map.put("payPwd", binding.passwordEdit.getText().toString());
+            map.put("payPwd", binding.nameEdit.getText().toString());
             map.put("userid", token);
             map.put("platFormType", "APP-ANDROID");
             map.put("timestamp", String.valueOf(System.currentTimeMillis()));
             // The sign is computed over the map as it stands, so it must be put last. Any field
             // added after this line is sent unsigned.
-            map.put("sign", SignHelper.getInstance().getSign(map));
-            paymentPresenter.updateBalance("appapinew/updataBalance.do", map);
+            map.put("sign", SignUtils.getInstance().getSign(map));
+            presenter.updateBalance("appapinew/updataBalance.do", map);
         } else if (walletMergeBean.getFromSource() == 1) {
             if (TextUtils.isEmpty(walletMergeBean.getTreadId())) {
                 showToast("id为空,订单不存在");
@@ -126,11 +136,11 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             map.put("tids", walletMergeBean.getTreadId());
             map.put("wayPay", "2");
             map.put("userId", token);
-            map.put("payPwd", binding.passwordEdit.getText().toString());
+            map.put("payPwd", binding.nameEdit.getText().toString());
             map.put("platFormType", "APP-ANDROID");
             map.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            map.put("sign", SignHelper.getInstance().getSign(map));
-            paymentPresenter.updateBalanceContinue("appapinew/tradeInfo/updataBalanceContinue.do", map);
+            map.put("sign", SignUtils.getInstance().getSign(map));
+            presenter.updateBalanceContinue("appapinew/tradeInfo/updataBalanceContinue.do", map);
         } else if (walletMergeBean.getFromSource() == 2 || walletMergeBean.getFromSource() == 3) {
             if (TextUtils.isEmpty(walletMergeBean.getTreadId())) {
                 showToast("id为空,订单不存在");
@@ -145,11 +155,11 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             map.put("bulkId", walletMergeBean.getFromSource() == 2 ? walletMergeBean.getVideoId() : walletMergeBean.getBulkId());
             map.put("wayPay", "2");
             map.put("userId", token);
-            map.put("payPwd", binding.passwordEdit.getText().toString());
+            map.put("payPwd", binding.nameEdit.getText().toString());
             map.put("platFormType", "APP-ANDROID");
             map.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            map.put("sign", SignHelper.getInstance().getSign(map));
-            paymentPresenter.updateBalanceContinue("appapinew/bulkInfo/updataBalanceContinue.do", map);
+            map.put("sign", SignUtils.getInstance().getSign(map));
+            presenter.updateBalanceContinue("appapinew/bulkInfo/updataBalanceContinue.do", map);
         }
     }
 
@@ -162,23 +172,23 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
         } else if (v.getId() == R.id.goods_password_hide_bg) {
             togglePasswordVisibility();
         } else if (v.getId() == R.id.goods_password_cl) {
-            hideSoftInput();
+            hideKeyboard();
         }
     }
 
     public final void togglePasswordVisibility() {
         // The identity test works because both transformation methods are shared singletons from
         // getInstance().
-        if (binding.passwordEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
-            binding.passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.passwordToggle.setImageResource(R.mipmap.password_hide);
+        if (binding.nameEdit.getTransformationMethod() == HideReturnsTransformationMethod.getInstance()) {
+            binding.nameEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.closeIcon.setImageResource(R.mipmap.password_hide);
         } else {
-            binding.passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding.passwordToggle.setImageResource(R.mipmap.password_show);
+            binding.nameEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.closeIcon.setImageResource(R.mipmap.password_show);
         }
         // Moves the caret back to the end after switching the transformation, so typing continues
         // after the last character.
-        Editable text = binding.passwordEdit.getText();
+        Editable text = binding.nameEdit.getText();
         if (text != null) {
             Selection.setSelection(text, text.length());
         }
@@ -186,12 +196,12 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
 
     @Override
     public void onPaySuccess(OrderListBean orderListBean, String orderIdStr) {
-        hideLoading();
+        dismissLoading();
         // Without an order list, the single flag and the stored OrderListBean are left as they
         // were.
         if (orderListBean != null) {
             walletMergeBean.setSingle(true);
-            LocalStorage.getInstance().putObject("OrderListBean", orderListBean);
+            KvStore.getInstance().putObject("OrderListBean", orderListBean);
         }
         Intent intent = new Intent(this, GoodsSuccessActivity.class);
         intent.putExtra("WalletMergeBean", walletMergeBean);
@@ -205,7 +215,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
      */
     @Override
     public void onPayFail(int optionType, String errMessage) {
-        hideLoading();
+        dismissLoading();
         finishPayFlow();
     }
 
@@ -216,7 +226,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
 
     public final void showGiveUpDialog() {
         if (giveUpDialog == null) {
-            giveUpDialog = new ConfirmDialog(this, new ConfirmDialog.OnDialogClickListener() {
+            giveUpDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
 
@@ -230,7 +240,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
                         // Guards against a second give-up request while one is loading.
                         if (isFastClick()) return;
                         showLoading();
-                        paymentPresenter.giveUpPay(walletMergeBean);
+                        presenter.giveUpPay(walletMergeBean);
                     } else {
                         finishPayFlow();
                     }
@@ -247,7 +257,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
         if (optionType == 0) {
             finish();
         } else if (optionType == 1) {
-            Router.getInstance().build("/order/Activity").withInt("position", 1).withBoolean("isBulkOrder", walletMergeBean.getFromSource() == 3).navigation();
+            TheRouter.build("/order/Activity").withInt("position", 1).withBoolean("isBulkOrder", walletMergeBean.getFromSource() == 3).navigation();
             List<Activity> activities = com.blankj.utilcode.util.ActivityUtils.getActivityList();
             // Finishes the first two entries of the returned list. The list must hold at least two
             // activities, or get(i) throws IndexOutOfBoundsException.
@@ -259,14 +269,14 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
 
     @Override
     public void onError(int optionsType, String errMessage) {
-        hideLoading();
+        dismissLoading();
         // The balance message is matched by exact text and wins over the option type.
         if ("余额不足".equals(errMessage)) {
             showPayErrorDialog(true);
         } else if (optionsType == 11) {
             // optionsType 11 is the wrong-password case. State is reset to 0 before offering
             // password recovery.
-            paymentPresenter.setState(0);
+            presenter.setState(0);
             showPayErrorDialog(false);
         } else {
             showToast(errMessage);
@@ -278,7 +288,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
         // at click time. Set it before show() so the button matches the message shown now.
         showingBalanceError = balanceError;
         if (balanceDialog == null) {
-            balanceDialog = new ConfirmDialog(this, new ConfirmDialog.OnDialogClickListener() {
+            balanceDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onCancel() {
 
@@ -287,9 +297,9 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
                 @Override
                 public void onConfirm() {
                     if (showingBalanceError) {
-                        Router.getInstance().build("/wallet/Recharge").withInt("optionType", 2).withBoolean("isShowContinue", true).withBoolean("isBulkOrder", walletMergeBean.getFromSource() == 3).navigation();
+                        TheRouter.build("/wallet/Recharge").withInt("optionType", 2).withBoolean("isShowContinue", true).withBoolean("isBulkOrder", walletMergeBean.getFromSource() == 3).navigation();
                     } else {
-                        Router.getInstance().build("/login/FindPwd").withBoolean("isFindPayPwd", true).navigation();
+                        TheRouter.build("/login/FindPwd").withBoolean("isFindPayPwd", true).navigation();
                     }
                 }
             });
@@ -327,7 +337,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
         super.onRestart();
         // Only a stored value above 0 replaces the balance. A missing key reads as 0 and leaves
         // the shown balance unchanged.
-        float balance = LocalStorage.getInstance().getPreferences().getFloat("OnlineReturnBalance", 0.0F);
+        float balance = KvStore.getInstance().getPreferences().getFloat("OnlineReturnBalance", 0.0F);
         if (balance > 0) {
             walletMergeBean.setBalance(balance);
             String balanceS = getString(R.string.goods_order_total_double, walletMergeBean.getBalance());
@@ -335,7 +345,7 @@ public class GoodsPasswordActivity extends BaseMvpActivity<GoodsActivityPassword
             // Must match the text and offset built in initPayInfo, or the green span lands on the
             // wrong characters.
             spannableBalance.setSpan(new ForegroundColorSpan(0xFF03AA45), 6, 6 + balanceS.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            binding.balanceText.setText(spannableBalance);
+            binding.titleText.setText(spannableBalance);
         }
     }
 

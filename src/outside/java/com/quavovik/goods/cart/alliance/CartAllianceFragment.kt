@@ -63,11 +63,11 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         // registered twice, which a recreated view would otherwise do.
         EventBus.getDefault().register(this)
 
-        val viewArr = arrayOf<View>(viewDataBinding.cartAllianceBt, viewDataBinding.cartContentFab)
+        val viewArr = arrayOf<View>(viewDataBinding.submitButton, viewDataBinding.topFab)
         ClickUtils.applySingleDebouncing(viewArr, this)
 
         viewDataBinding.selectAllCheckBox.setOnCheckedChangeListener { _, select: Boolean ->
-            if (!viewModel.isSelectAll()) {
+            if (!viewModel.selectAll) {
                 viewModel.setAllSelected(select, cartAllianceAdapter)
             }
         }
@@ -98,7 +98,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                             // Mode 3 must be set before showConfirmDialog, which reads it to pick
                             // the button labels. This prompt is shown when isInvalid is 0; any
                             // other value opens the detail page.
-                            viewModel.setTotalGoodsCount(3)
+                            viewModel.totalGoodsCount = 3
                             showConfirmDialog("当前商品已过期，是否以普通价格前往下单")
                         } else {
                             viewModel.openAllianceDetail(bean)
@@ -118,7 +118,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 object : AllianceSizeAdapter.AllianceSizeListener {
                     override fun onSelectionChanged(position: Int, select: Boolean, sizeIndex: Double) {
                         viewModel.selectChange(position, 0, sizeIndex)
-                        viewModel.selectSize(position, select, cartAllianceAdapter) //选中变化
+                        viewModel.updateSelection(position, select, cartAllianceAdapter) //选中变化
                     }
 
                     override fun onQuantityChanged(position: Int, number: Int, sizeIndex: Double, bean: CartSizeBean) {
@@ -155,11 +155,11 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         viewDataBinding.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh also tells the parent to refresh before reloading.
             EventBus.getDefault().post(CartIndexEvent(1))
-            viewModel.loadData(2)
+            viewModel.loadCart(2)
         }
         viewDataBinding.refreshLayout.setEnableLoadMore(false)
         viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
-        viewDataBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadData(3) }
+        viewDataBinding.refreshLayout.setOnLoadMoreListener { viewModel.loadCart(3) }
 
         viewDataBinding.listView.addOnScrollListener(ScrollListener(layoutManager, this))
     }
@@ -198,10 +198,10 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
 
                 if (isEmpty) {
                     viewDataBinding.emptyLayout.visibility = View.VISIBLE
-                    viewDataBinding.cartAllianceBt.setText(R.string.shopcart_tv3)
+                    viewDataBinding.submitButton.setText(R.string.shopcart_tv3)
                     viewDataBinding.priceText.visibility = View.INVISIBLE
                     viewDataBinding.bottomLayout.visibility = View.GONE
-                    viewModel.setEditMode(false)
+                    viewModel.editMode = false
                 }
             } else if (bean.index == 4) {
                 // A successful index 4 result follows checkCart and goes on to checkout; a failed
@@ -219,9 +219,9 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         }
 
         viewModel.allSelectedData.observe(this) { aBoolean: Boolean ->
-            viewModel.setSelectAll(true)
+            viewModel.selectAll = true
             viewDataBinding.selectAllCheckBox.isChecked = aBoolean
-            viewModel.setSelectAll(false)
+            viewModel.selectAll = false
         }
 
         viewModel.listData.observe(this) { list: List<CartManifestBean> ->
@@ -238,7 +238,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
 
                 viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 // A freshly replaced list starts at the top, so the button is hidden.
-                viewDataBinding.cartContentFab.hide()
+                viewDataBinding.topFab.hide()
             } else if (page == 3 || page == 4) {
                 val count = viewModel.setCartItems(false, list)
                 // Nothing is notified when an appended page adds no rows.
@@ -254,7 +254,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
             return
         }
         (parentFragment as? CartFragment)?.apply {
-            this.configTab(CartTabNames.getTabTag("货单"))
+            this.loadProducts(CartTabNames.getTabTag("货单"))
         }
     }
 
@@ -264,23 +264,23 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEditEvent(event: CartEditEvent) {
         if (event.tag == CartTabNames.getTabTag("货单")) {
-            viewModel.setEditMode(event.isEdit)
+            viewModel.editMode = event.isEdit
             viewModel.refreshSelection(cartAllianceAdapter)
             if (event.isEdit) {
                 viewDataBinding.emptyLayout.visibility = View.INVISIBLE
-                viewDataBinding.cartAllianceBt.setText(R.string.edit_finish_tv1)
-                viewDataBinding.cartAllianceBt.setBackgroundResource(R.drawable.shape_16dp_ff0000)
-                val lp = viewDataBinding.cartAllianceBt.layoutParams as ConstraintLayout.LayoutParams
+                viewDataBinding.submitButton.setText(R.string.edit_finish_tv1)
+                viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_ff0000)
+                val lp = viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
                 lp.width = ConvertUtils.dp2px(83f)
-                viewDataBinding.cartAllianceBt.layoutParams = lp
+                viewDataBinding.submitButton.layoutParams = lp
                 viewDataBinding.priceText.visibility = View.VISIBLE
             } else {
                 viewDataBinding.emptyLayout.visibility = View.VISIBLE
-                viewDataBinding.cartAllianceBt.setText(R.string.shopcart_tv3)
-                viewDataBinding.cartAllianceBt.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
-                val lp = viewDataBinding.cartAllianceBt.layoutParams as ConstraintLayout.LayoutParams
+                viewDataBinding.submitButton.setText(R.string.shopcart_tv3)
+                viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
+                val lp = viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
                 lp.width = ConvertUtils.dp2px(112f)
-                viewDataBinding.cartAllianceBt.layoutParams = lp
+                viewDataBinding.submitButton.layoutParams = lp
                 viewDataBinding.priceText.visibility = View.INVISIBLE
             }
         }
@@ -294,7 +294,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         if (event.tag == tag) {
             viewDataBinding.listView.scrollToPosition(0)
             showLoading()
-            viewModel.loadData(1)
+            viewModel.loadCart(1)
         }
     }
 
@@ -304,11 +304,11 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     fun handleSiftEvent(event: CartSiftEvent) {
         if (event.tag == CartTabNames.getTabTag("货单")) {
-            viewModel.setScreenName(event.cartCartStr)
+            viewModel.screenName = event.cartCartStr
             if (event.isNeedRefresh) {
                 viewDataBinding.listView.scrollToPosition(0)
                 showLoading()
-                viewModel.loadData(1)
+                viewModel.loadCart(1)
             }
         }
     }
@@ -317,7 +317,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         if (viewDataBinding.refreshLayout.isRefreshing()) {
             viewDataBinding.refreshLayout.finishRefresh()
         } else if (viewDataBinding.refreshLayout.isLoading()) {
-            if (viewModel.isListEmpty) {
+            if (viewModel.listEmpty) {
                 viewDataBinding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 viewDataBinding.refreshLayout.finishLoadMore()
@@ -332,9 +332,9 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
             // The scroll-to-top button appears once the first visible row is past index 3, that is
             // from the fifth row on, and is only rechecked when the scroll state changes.
             if (layoutManager.findFirstVisibleItemPosition() > 3) {
-                fragment.viewDataBinding.cartContentFab.show()
+                fragment.viewDataBinding.topFab.show()
             } else {
-                fragment.viewDataBinding.cartContentFab.hide()
+                fragment.viewDataBinding.topFab.hide()
             }
         }
     }
@@ -342,7 +342,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
     override fun onClick(view: View) {
         when (view.id) {
             R.id.cart_alliance_bt -> { //结算、删除
-                if (viewModel.isEditMode()) {
+                if (viewModel.editMode) {
                     val count = viewModel.collectSelected()
                     if (count == 0) {
                         showToast("请选择商品")
@@ -350,7 +350,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                     }
 
                     // Mode 2 selects the delete labels and the delete action on confirm.
-                    viewModel.setTotalGoodsCount(2)
+                    viewModel.totalGoodsCount = 2
                     val dialogTitle = getString(R.string.goods_cart_delete_tip, count)
                     showConfirmDialog(dialogTitle)
                 } else {
@@ -381,12 +381,12 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                     // The dialog is built once and reused, so the mode is read when the user
                     // confirms, not when the dialog was made: 2 deletes the collected rows, 3
                     // checks out at the normal price.
-                    val type = viewModel.getTotalGoodsCount()
+                    val type = viewModel.totalGoodsCount
                     if (type == 2) { //删除
                         showLoading()
                         viewModel.deleteCartItems()
                     } else if (type == 3) { //结算，提示可以用普通价格购买
-                        viewModel.checkoutNormalPrice()
+                        viewModel.checkout()
                     }
                 }
 
@@ -397,7 +397,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
         }
 
         // Any mode other than 2 or 3 keeps the previous content but still shows the dialog.
-        val type = viewModel.getTotalGoodsCount()
+        val type = viewModel.totalGoodsCount
         if (type == 2) {
             confirmDialog?.setContent(content, "确定", "取消")
         } else if (type == 3) {
@@ -413,7 +413,7 @@ class CartAllianceFragment(@JvmField var tag: Long) : AacMvvmFragment<RefreshLis
                 override fun onCancel() {}
             })
         }
-        tipDialog?.setSingleButtonContent(content, "好的")
+        tipDialog?.setContent(content, "好的")
         tipDialog?.show()
     }
 

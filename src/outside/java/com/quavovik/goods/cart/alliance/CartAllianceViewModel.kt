@@ -24,7 +24,7 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import routes.RouteConfig
+import app.session.UserSession
 import app.storage2.KvStore
 
 class CartAllianceViewModel : BaseMvvmViewModel2() {
@@ -82,7 +82,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         when (flag) {
             // flags 1 and 2 restart from page 1.
             1, 2 -> {
-                if (isNetworkUnavailable) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return
                 }
@@ -97,7 +97,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return
                 }
-                if (isNetworkUnavailable) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return
                 }
@@ -139,7 +139,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
      */
     fun updateSizeNumber(cartSizeBean: CartSizeBean) {
         setPage(1)
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, ""))
             return
         }
@@ -218,7 +218,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             return
         }
         setPage(1)
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, ""))
             return
         }
@@ -274,7 +274,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, ""))
             return
         }
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
             return
         }
@@ -358,7 +358,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         // that storage's size rows, then one CartBinderTailBean. For example, one manifest with one
         // goods, one storage and two sizes adds 6 rows.
         for (manifestBean in manifestBeanList) {
-            manifestBean.edit = editMode
+            manifestBean.isEdit = editMode
             displayItems.add(manifestBean)
 
             for (cartGoodsBean in manifestBean.productCartDtos) {
@@ -366,7 +366,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 // child's manifestId and wareHouseId.
                 cartGoodsBean.manifestId = manifestBean.hd_id
                 cartGoodsBean.goods_list_property = manifestBean.goods_list_property
-                cartGoodsBean.edit = editMode
+                cartGoodsBean.isEdit = editMode
                 displayItems.add(cartGoodsBean)
 
                 for (cartStorageBean in cartGoodsBean.productList) {
@@ -378,7 +378,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                         cartSizeBean.manifestId = manifestBean.hd_id
                         cartSizeBean.wareHouseId = cartStorageBean.wareHouseId
                         cartSizeBean.isInvalid = cartGoodsBean.isInvalid
-                        cartSizeBean.edit = editMode
+                        cartSizeBean.isEdit = editMode
                         displayItems.add(cartSizeBean)
                     }
                 }
@@ -1024,7 +1024,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 if ((listData as CartManifestBean).hd_status == 0 && !editMode) {
                     (displayItems[displayItems.indexOf(listData)] as CartManifestBean).isSelect = false
                 }
-                (displayItems[displayItems.indexOf(listData)] as CartManifestBean).edit = editMode
+                (displayItems[displayItems.indexOf(listData)] as CartManifestBean).isEdit = editMode
                 // The payload is the editMode Boolean, so views can rebind just the edit state.
                 adapter.notifyItemChanged(displayItems.indexOf(listData), editMode)
             }
@@ -1032,14 +1032,14 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 if ((listData as CartGoodsBean).isInvalid == 0 && !editMode) {
                     (displayItems[displayItems.indexOf(listData)] as CartGoodsBean).isSelect = false
                 }
-                (displayItems[displayItems.indexOf(listData)] as CartGoodsBean).edit = editMode
+                (displayItems[displayItems.indexOf(listData)] as CartGoodsBean).isEdit = editMode
                 adapter.notifyItemChanged(displayItems.indexOf(listData), editMode)
             }
             if (listData is CartSizeBean) {
                 if ((listData as CartSizeBean).isInvalid == 0 && !editMode) {
                     (displayItems[displayItems.indexOf(listData)] as CartSizeBean).isSelect = false
                 }
-                (displayItems[displayItems.indexOf(listData)] as CartSizeBean).edit = editMode
+                (displayItems[displayItems.indexOf(listData)] as CartSizeBean).isEdit = editMode
                 adapter.notifyItemChanged(displayItems.indexOf(listData), editMode)
             }
         }
@@ -1146,7 +1146,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             try {
                 val params = JSONObject()
                 params.put("goods_no", goodsBean.productNo)
-                TheRouter.build(RouteConfig.getInstance().goodsDetailPath())
+                TheRouter.build(UserSession.getInstance().getGoodsRoute())
                     .withString("json_params", params.toString())
                     .navigation()
             } catch (e: Exception) {
@@ -1166,7 +1166,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 val cartStorageBean = displayItems[selectedIndex] as CartGoodsBean
                 val params = JSONObject()
                 params.put("goods_no", cartStorageBean.productNo)
-                TheRouter.build(RouteConfig.getInstance().goodsDetailPath())
+                TheRouter.build(UserSession.getInstance().getGoodsRoute())
                     .withString("json_params", params.toString())
                     .navigation()
             }

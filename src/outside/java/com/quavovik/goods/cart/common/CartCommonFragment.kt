@@ -78,7 +78,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
     val cleanLauncher =
         registerForActivityResult(PictureSelectorContract()) { result: ActivityResult ->
             if (result.resultCode == 539165192) {
-                viewModel.loadData(1)
+                viewModel.loadPage(1)
             }
         }
 
@@ -107,7 +107,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                     // here.
                     return@setOnCheckedChangeListener
                 }
-                viewModel.selectAll(isChecked, multiTypeAdapter)
+                viewModel.applySelectAll(isChecked, multiTypeAdapter)
             }
 
             // 上滑浮动按钮
@@ -127,7 +127,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             this@CartCommonFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 setRecommendLoadingState(true)
                 // A null flow collects nothing.
-                viewModel.getRecommendFlow()?.collectLatest { pagingData ->
+                viewModel.observeRecommend()?.collectLatest { pagingData ->
                     recommendAdapter.submitData(pagingData)
                 }
             }
@@ -155,8 +155,8 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         EventBus.getDefault().register(this)
 
         arguments?.let {
-            viewModel.setTabIndex(it.getInt("tabIndex"))
-            viewModel.setSecondTabIndex(it.getInt("secondTabIndex"))
+            viewModel.tabIndex = it.getInt("tabIndex")
+            viewModel.secondTabIndex = it.getInt("secondTabIndex")
         }
 
         // 点击事件监听
@@ -172,17 +172,17 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         // getInt returns 0 for a missing key, so a bundle without "tabIndex" opens the cut-price
         // filter. Both filter functions load data themselves. The plain load below runs only when
         // tabIndex is below 0 and secondTabIndex is 0 or more.
-        if (viewModel.getTabIndex() > -1) {
-            if (viewModel.getTabIndex() == 0) {
+        if (viewModel.tabIndex > -1) {
+            if (viewModel.tabIndex == 0) {
                 applyCutPricesFilter()
-            } else if (viewModel.getTabIndex() == 1) {
+            } else if (viewModel.tabIndex == 1) {
                 applyFrequentlyPurchasedFilter()
             }
-        } else if (viewModel.getSecondTabIndex() > -1) {
+        } else if (viewModel.secondTabIndex > -1) {
             // 动画等待加载
             showLoading()
             // 加载数据
-            viewModel.loadData(1)
+            viewModel.loadPage(1)
         }
     }
 
@@ -193,14 +193,14 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         // Filter type 1 means no filter, 2 means cut-price and 3 means frequently purchased. Each
         // apply function clears the other flag, so at most one flag is on and only that tab needs
         // restyling.
-        viewModel.setFilterType(1)
-        if (viewModel.isCutPricesChecked()) {
-            viewModel.setCutPricesChecked(false)
+        viewModel.screenType = 1
+        if (viewModel.isCutPricesChecked) {
+            viewModel.isCutPricesChecked = false
             // emptyText is the cut-price tab and priceText is the frequently-purchased tab. Style
             // 1 is plain and 2 is highlighted.
             setFilterTabStyle(viewDataBinding!!.emptyText, 1)
-        } else if (viewModel.isFrequentlyChecked()) {
-            viewModel.setFrequentlyChecked(false)
+        } else if (viewModel.isFrequentlyPurchased) {
+            viewModel.isFrequentlyPurchased = false
             setFilterTabStyle(viewDataBinding!!.priceText, 1)
         }
     }
@@ -216,7 +216,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                     showToast(errorBean.msg)
                 }
             } else if (errorBean.index == 2) {
-                viewModel.onUpdateFailed(multiTypeAdapter)
+                viewModel.decreaseQuantity(multiTypeAdapter)
             } else if (errorBean.index == 3 || errorBean.index == 4) {
                 showToast(errorBean.msg)
             }
@@ -229,12 +229,12 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             if (mvvmSuccessBean.index == 2) {
                 EventBus.getDefault().post(CartIndexEvent(1))
 
-                viewModel.onUpdateSuccess()
+                viewModel.refreshSelectedTotal()
             } else if (mvvmSuccessBean.index == 3 || mvvmSuccessBean.index == 4) {
                 showToast(mvvmSuccessBean.msg)
                 // A true result closes edit mode and hides the bottom bars, and the event then
                 // carries 2 instead of 1.
-                val isClean: Boolean = viewModel.removeCheckedItems(multiTypeAdapter)
+                val isClean: Boolean = viewModel.removeSelectedItems(multiTypeAdapter)
                 EventBus.getDefault().post(
                     CartIndexEvent(
                         if (isClean) 2 else 1
@@ -251,7 +251,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                         cartLayout.visibility = View.GONE
                         submitButton.setText(R.string.shopcart_tv3)
                     }
-                    viewModel.setEditing(false)
+                    viewModel.isEditMode = false
                 }
             }
         }
@@ -275,20 +275,20 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             // Load types 1 and 2 replace the whole list: 1 is the initial or filter load and 2 is
             // pull-to-refresh. Types 3 and 4 append, and 3 comes from load-more. For appends,
             // applyCartData returns how many rows were added.
-            when (viewModel.getLoadType()) {
+            when (viewModel.page) {
                 1, 2 -> {
                     setRecommendLoadingFromPaging(false)
-                    viewModel.applyCartData(true, headerBeanList)
+                    viewModel.appendItems(true, headerBeanList)
                     // 更新空视图可见
                     updateNullViewVisibility(false)
                     multiTypeAdapter.notifyDataSetChanged()
                     // 重置状态
-                    viewModel.resetPageState()
+                    viewModel.resetTotals()
                     viewDataBinding!!.refreshLayout.setEnableLoadMore(true)
                     viewDataBinding!!.floatingButton.hide()
                 }
                 3, 4 -> {
-                    val addSize = viewModel.applyCartData(false, headerBeanList)
+                    val addSize = viewModel.appendItems(false, headerBeanList)
                     if (addSize > 0) {
                         // The appended rows are taken to be the last addSize items of the adapter
                         // list. For example, with 25 items after an append of 5, the inserted
@@ -301,7 +301,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             }
 
             // 已经加载数据，且本地配置开启才会加载推荐数据
-            if (viewModel.isSmartRecommendEnabled() && viewModel.isCartLoadFinished()) {
+            if (viewModel.isSmartRecommend && viewModel.isLastPage) {
                 // 设置加载进度
                 setRecommendLoadingFromPaging(true)
                 // 开始加载推荐数据
@@ -326,7 +326,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
      */
     fun setEditMode(isEdit: Boolean) {
         // 修改编辑模式
-        viewModel.setEditing(isEdit)
+        viewModel.isEditMode = isEdit
         if (isEdit) {
             viewDataBinding.apply {
                 centerLayout.visibility = View.INVISIBLE
@@ -355,9 +355,9 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         if (event.tag != CartTabNames.tabId("普通")) {
             return
         }
-        viewModel.setEditing(event.isEdit)
+        viewModel.isEditMode = event.isEdit
         // 重置全选
-        viewModel.resetChecked(multiTypeAdapter)
+        viewModel.refreshEditState(multiTypeAdapter)
         // 更新按钮视图
         setEditMode(event.isEdit)
     }
@@ -372,14 +372,14 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         if (event.tag != tag) return
 
         // A secondTabIndex of -1 means both filters are cleared before reloading.
-        if (viewModel.getSecondTabIndex() == -1) {
+        if (viewModel.secondTabIndex == -1) {
             // 重置全部
             resetFilterState()
         }
         // 动画等待加载
         showLoading()
         // 加载数据
-        viewModel.loadData(1)
+        viewModel.loadPage(1)
 
         // 处理底部按钮交互视图
         setBottomVisibility(event.isHideButton)
@@ -389,14 +389,14 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
     fun handleSiftEvent(event: CartSiftEvent) {
         // 只处理普通商品
         if (event.tag != CartTabNames.tabId("普通")) return
-        viewModel.setCartStr(event.cartCartStr)
+        viewModel.screenCname = event.cartCartStr
         // The sift string is stored in every case, but it is used only by a load that runs now or
         // later.
         if (event.isNeedRefresh) {
             // 动画等待加载
             showLoading()
             // 加载数据
-            viewModel.loadData(1)
+            viewModel.loadPage(1)
         }
     }
 
@@ -412,19 +412,19 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                 if (recommendAdapter.snapshot().isEmpty()) {
                     infoLayout.visibility = View.GONE
                     headerLayout.visibility =
-                        if (viewModel.getCartItems().isEmpty()) View.VISIBLE else View.GONE
+                        if (viewModel.itemList.isEmpty()) View.VISIBLE else View.GONE
                 } else {
                     headerLayout.visibility = View.GONE
                     infoLayout.visibility =
-                        if (viewModel.getCartItems().isEmpty()) View.VISIBLE else View.GONE
+                        if (viewModel.itemList.isEmpty()) View.VISIBLE else View.GONE
                 }
             } else {
-                if (viewModel.isSmartRecommendEnabled()) {
-                    infoLayout.visibility = if (viewModel.getCartItems().isEmpty()) View.VISIBLE else View.GONE
+                if (viewModel.isSmartRecommend) {
+                    infoLayout.visibility = if (viewModel.itemList.isEmpty()) View.VISIBLE else View.GONE
                     headerLayout.visibility = View.GONE
                 } else {
                     infoLayout.visibility = View.GONE
-                    headerLayout.visibility = if (viewModel.getCartItems().isEmpty()) View.VISIBLE else View.GONE
+                    headerLayout.visibility = if (viewModel.itemList.isEmpty()) View.VISIBLE else View.GONE
                 }
             }
         }
@@ -438,17 +438,17 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
     override fun onClick(view: View) {
         if (view.id == R.id.cart_common_bt) {
             // Checkout requires at least one checked item.
-            if (viewModel.getCheckedCount() == 0) {
+            if (viewModel.buildSelectedList() == 0) {
                 showToast("请选择商品")
                 return
             }
-            viewModel.settle()
+            viewModel.goToPay()
         } else if (view.id == R.id.cart_common_cut_prices) {
             applyCutPricesFilter()
         } else if (view.id == R.id.cart_common_frequently_purchased) {
             applyFrequentlyPurchasedFilter()
         } else if (view.id == R.id.cart_common_del) {
-            val checkedCount = viewModel.getCheckedCount()
+            val checkedCount = viewModel.buildSelectedList()
             if (checkedCount == 0) {
                 showToast("请选择商品")
                 return
@@ -456,7 +456,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             val message = getString(R.string.goods_cart_delete_tip, checkedCount)
             showCartDialog(2, message)
         } else if (view.id == R.id.cart_common_add_collect) {
-            val checkedCount = viewModel.getCheckedCount()
+            val checkedCount = viewModel.buildSelectedList()
             if (checkedCount == 0) {
                 showToast("您还未选择商品")
                 return
@@ -495,32 +495,32 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
      */
     fun applyCutPricesFilter() {
         // 设置筛选文本
-        viewModel.setFilterName("降价")
+        viewModel.filterName = "降价"
         // 切换降价选中状态
-        viewModel.setCutPricesChecked(!viewModel.isCutPricesChecked())
+        viewModel.isCutPricesChecked = !viewModel.isCutPricesChecked
         // 常购设置全取消
-        viewModel.setFrequentlyChecked(false)
+        viewModel.isFrequentlyPurchased = false
         // 设置降价筛选样式
-        val emptyTextStyle = if (viewModel.isCutPricesChecked()) 2 else 1
+        val emptyTextStyle = if (viewModel.isCutPricesChecked) 2 else 1
         setFilterTabStyle(viewDataBinding!!.emptyText, emptyTextStyle)
         // 重置常购筛选样式
-        val priceTextStyle = if (viewModel.isFrequentlyChecked()) 2 else 1
+        val priceTextStyle = if (viewModel.isFrequentlyPurchased) 2 else 1
         setFilterTabStyle(viewDataBinding!!.priceText, priceTextStyle)
         // 设置降价状态代码
-        val priceStatus = if (viewModel.isCutPricesChecked()) 2 else 1
-        viewModel.setFilterType(priceStatus)
+        val priceStatus = if (viewModel.isCutPricesChecked) 2 else 1
+        viewModel.screenType = priceStatus
         // 重置筛选内容
-        viewModel.setCartStr("")
+        viewModel.screenCname = ""
         // 显示加载进度
         showLoading()
         // 重新获取数据
-        viewModel.loadData(1)
+        viewModel.loadPage(1)
         // 把筛选事件传递到父 fragment
         val fragment: CartFragment? = parentFragment as? CartFragment
         // The parent receives "1" for frequently purchased, "2" for cut-price and "0" for none.
         // The same mapping appears in applyFrequentlyPurchasedFilter and onLazyLoad.
-        val status = if (viewModel.isFrequentlyChecked()) "1" else if (viewModel.isCutPricesChecked()) "2" else "0"
-        fragment?.updateSiftStatus(CartTabNames.tabId("普通"), status)
+        val status = if (viewModel.isFrequentlyPurchased) "1" else if (viewModel.isCutPricesChecked) "2" else "0"
+        fragment?.loadProducts(CartTabNames.tabId("普通"), status)
     }
 
     /**
@@ -528,53 +528,53 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
      */
     fun applyFrequentlyPurchasedFilter() {
         // 设置筛选文本
-        viewModel.setFilterName("常购")
+        viewModel.filterName = "常购"
         // 取消降价筛选
-        viewModel.setCutPricesChecked(false)
+        viewModel.isCutPricesChecked = false
         // 设置常购状态
-        viewModel.setFrequentlyChecked(!viewModel.isFrequentlyChecked())
+        viewModel.isFrequentlyPurchased = !viewModel.isFrequentlyPurchased
         // 设置常购筛选样式
         setFilterTabStyle(viewDataBinding!!.emptyText, 1)
-        val frequentStyle = if (viewModel.isFrequentlyChecked()) 2 else 1
+        val frequentStyle = if (viewModel.isFrequentlyPurchased) 2 else 1
         setFilterTabStyle(viewDataBinding!!.priceText, frequentStyle)
         // 设置常购状态代码
         val frequentStatusCode =
-            if (viewModel.isFrequentlyChecked()) 3 else 1
-        viewModel.setFilterType(frequentStatusCode)
+            if (viewModel.isFrequentlyPurchased) 3 else 1
+        viewModel.screenType = frequentStatusCode
         // 重置筛选内容
-        viewModel.setCartStr("")
+        viewModel.screenCname = ""
         // 显示加载进度
         showLoading()
         // 重新获取数据
-        viewModel.loadData(1)
+        viewModel.loadPage(1)
         // 把筛选事件传递到父 fragment
         val fragment: CartFragment? = parentFragment as? CartFragment
-        val status = if (viewModel.isFrequentlyChecked()) "1" else if (viewModel.isCutPricesChecked()) "2" else "0"
-        fragment?.updateSiftStatus(CartTabNames.tabId("普通"), status)
+        val status = if (viewModel.isFrequentlyPurchased) "1" else if (viewModel.isCutPricesChecked) "2" else "0"
+        fragment?.loadProducts(CartTabNames.tabId("普通"), status)
     }
 
     override fun onLazyLoad(isFirst: Boolean) {
         if (!lazyLoadEnabled) return
 
         val fragment: CartFragment? = parentFragment as? CartFragment
-        val status = if (viewModel.isFrequentlyChecked()) "1" else if (viewModel.isCutPricesChecked()) "2" else "0"
+        val status = if (viewModel.isFrequentlyPurchased) "1" else if (viewModel.isCutPricesChecked) "2" else "0"
         // 通知是普通商品页面被选中
-        fragment?.updateSiftStatus(CartTabNames.tabId("普通"), status)
+        fragment?.loadProducts(CartTabNames.tabId("普通"), status)
 
 
         // 设置智能推荐打开标识
         val mmkv = KvStore.getInstance().store
         // The flag is read again on every lazy load and defaults to off when absent.
-        viewModel.setSmartRecommendEnabled(mmkv.getBoolean("appKeySmartRecommendFlag", false))
+        viewModel.isSmartRecommend = mmkv.getBoolean("appKeySmartRecommendFlag", false)
 
         viewDataBinding?.apply {
             // 控制推荐列表可见性
-            listView.visibility = if (viewModel.isSmartRecommendEnabled()) View.VISIBLE else View.GONE
+            listView.visibility = if (viewModel.isSmartRecommend) View.VISIBLE else View.GONE
             // On the first lazy load, the recommendation section is left to the paging load-state
             // callbacks.
             if (!isFirst) {
                 // 控制推荐加载视图可见性
-                richContentLayout.visibility = if (viewModel.isSmartRecommendEnabled()) View.VISIBLE else View.GONE
+                richContentLayout.visibility = if (viewModel.isSmartRecommend) View.VISIBLE else View.GONE
             }
         }
     }
@@ -592,24 +592,24 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         multiTypeAdapter.register(
             CartBinderHeaderBean::class.java,
             CartHeaderBinder(requireContext(), object : CartHeaderBinder.CartHeaderListener {
-                override fun onHeaderClick(position: Int, headerBean: CartBinderHeaderBean) {
+                override fun onItemClick(position: Int, headerBean: CartBinderHeaderBean) {
                     // Product types 7 and 8 are opened directly only when invalid. A valid one
                     // first asks for confirmation, with its position kept for dialog type 5.
                     if (headerBean.productType != 7 && headerBean.productType != 8) {
-                        viewModel.openHeader(position)
+                        viewModel.openGoodsDetail(position)
                     } else if (headerBean.isInvalid == 0) {
                         val message = getString(R.string.goods_cart_activity_goods_tip)
                         showCartDialog(5, message, position)
                     } else {
-                        viewModel.openInvalidHeader(position)
+                        viewModel.openSpecialDiscount(position)
                     }
                 }
 
-                override fun onHeaderChecked(position: Int, isChecked: Boolean, headerBean: CartBinderHeaderBean) {
+                override fun onCheckedChange(position: Int, isChecked: Boolean, headerBean: CartBinderHeaderBean) {
                     // selectHeader runs before checkHeader, so the selection is in place when the
                     // check state is applied.
-                    viewModel.selectHeader(position)
-                    viewModel.checkHeader(isChecked, position, headerBean, multiTypeAdapter)
+                    viewModel.selectedPosition = position
+                    viewModel.selectHeader(isChecked, position, headerBean, multiTypeAdapter)
                 }
             })
         )
@@ -617,53 +617,53 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         multiTypeAdapter.register(
             CartSizeBean::class.java,
             CartSizeAdapter(requireContext(), object : CartSizeAdapter.CartSizeListener {
-                override fun onCountChange(position: Int, count: Int, price: Double, bean: CartSizeBean) {
-                    viewModel.updateItem(position, count, price)
-                    viewModel.updateSize(bean)
+                override fun onQuantityChanged(position: Int, count: Int, price: Double, bean: CartSizeBean) {
+                    viewModel.setPendingChange(position, count, price)
+                    viewModel.sendSizeRequest(bean)
                 }
 
-                override fun onDelete(position: Int, count: Int, price: Double) {
+                override fun onItemRemoved(position: Int, count: Int, price: Double) {
                     showLoading()
-                    viewModel.updateItem(position, count, price)
+                    viewModel.setPendingChange(position, count, price)
                     // A result of 0 means there is nothing to delete, so the loading shown above
                     // is closed here. Otherwise it is closed by finishRefreshLayout when the
                     // result arrives.
-                    if (viewModel.prepareDelete(position) == 0) {
+                    if (viewModel.buildSingleCart(position) == 0) {
                         dismissLoading()
                         return
                     }
-                    viewModel.deleteChecked()
+                    viewModel.deleteSelected()
                 }
 
-                override fun onCheckedChange(position: Int, isChecked: Boolean, price: Double) {
-                    viewModel.updateItem(position, 0, price)
-                    viewModel.checkItem(position, isChecked, multiTypeAdapter)
+                override fun onSelectionChanged(position: Int, isChecked: Boolean, price: Double) {
+                    viewModel.setPendingChange(position, 0, price)
+                    viewModel.toggleItem(position, isChecked, multiTypeAdapter)
                 }
             })
         )
         multiTypeAdapter.register(CartBinderTailBean::class.java, CartTailBinder())
         multiTypeAdapter.register(CartBinderSmallEmptyBean::class.java, CartSmallEmptyBinder())
         multiTypeAdapter.register(CartBinderEmptyBean::class.java, CartEmptyBinder())
-        multiTypeAdapter.items = viewModel.getCartItems()
+        multiTypeAdapter.items = viewModel.itemList
 
-        viewDataBinding.cartRecyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        viewDataBinding.cartRecyclerView.adapter = multiTypeAdapter
+        viewDataBinding.goodsListView.layoutManager = LinearLayoutManager(requireActivity())
+        viewDataBinding.goodsListView.adapter = multiTypeAdapter
 
         viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
         // 下拉刷新
         viewDataBinding.refreshLayout.setOnRefreshListener {
             EventBus.getDefault().post(CartIndexEvent(1))
-            viewModel.loadData(2)
+            viewModel.loadPage(2)
         }
         viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(requireActivity()))
         // 上拉加载：购物车加载完毕后加载推荐列表
         viewDataBinding.refreshLayout.setOnLoadMoreListener {
             // After the cart's last page, pulling up retries the recommendation paging instead of
             // asking for another cart page.
-            if (viewModel.isCartLoadFinished() && viewModel.isSmartRecommendEnabled()) {
+            if (viewModel.isLastPage && viewModel.isSmartRecommend) {
                 recommendAdapter.retry()
             } else {
-                viewModel.loadData(3)
+                viewModel.loadPage(3)
             }
         }
     }
@@ -679,7 +679,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
     private fun updateRecommendVisibility(hasData: Boolean) {
         // The recommendation section needs both data and the flag, while the list itself depends
         // only on data.
-        viewDataBinding!!.richContentLayout.visibility = if (hasData && viewModel.isSmartRecommendEnabled()) View.VISIBLE else View.GONE
+        viewDataBinding!!.richContentLayout.visibility = if (hasData && viewModel.isSmartRecommend) View.VISIBLE else View.GONE
         viewDataBinding!!.listView.visibility = if (hasData) View.VISIBLE else View.GONE
     }
 
@@ -746,7 +746,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                 // 判断数据
                 val bean: CartRecommendBean =
                     recommendAdapter.snapshot()[position] as CartRecommendBean? ?: return@CartRecommendAdapter
-                viewModel.addToCart(bean)
+                viewModel.openRecommend(bean)
             }
         ) { position: Int ->
             // 判断数据
@@ -791,7 +791,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         if (viewDataBinding!!.refreshLayout.isRefreshing) {
             viewDataBinding!!.refreshLayout.finishRefresh()
         } else if (viewDataBinding!!.refreshLayout.isLoading) {
-            if (!viewModel.isSmartRecommendEnabled() && viewModel.isCartLoadFinished()) {
+            if (!viewModel.isSmartRecommend && viewModel.isLastPage) {
                 viewDataBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 viewDataBinding!!.refreshLayout.finishLoadMore()
@@ -806,12 +806,12 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         // Types 2, 3 and 5 show only the passed text with confirm and cancel. Type 4 adds a fixed
         // capacity message in red.
         if (type == 2 || type == 3 || type == 5) {
-            confirmDialog?.messageView?.visibility = View.GONE
-            confirmDialog?.setup(message, "确定", "取消")
+            confirmDialog?.titleView()?.visibility = View.GONE
+            confirmDialog?.setContent(message, "确定", "取消")
         } else if (type == 4) {
-            confirmDialog?.setup(message, "去清理", "取消")
-            confirmDialog?.setMessage("购物车已达到容量上限")
-            confirmDialog?.messageView?.setTextColor(Color.parseColor("#F81E1E"))
+            confirmDialog?.setContent(message, "去清理", "取消")
+            confirmDialog?.setTitleText("购物车已达到容量上限")
+            confirmDialog?.titleView()?.setTextColor(Color.parseColor("#F81E1E"))
         }
         confirmDialog?.show()
     }
@@ -827,7 +827,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                 fragment.setRecommendLoadingState(false)
             }
             // This finishes load-more with no more data once the recommendation paging has ended.
-            if (fragment.viewModel.isRecommendEnd()) {
+            if (fragment.viewModel.isRecommendLoading) {
                 fragment.viewDataBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             }
 
@@ -871,12 +871,12 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
             when (type) {
                 2 -> {
                     fragment.showLoading()
-                    fragment.viewModel.deleteChecked()
+                    fragment.viewModel.deleteSelected()
                 }
 
                 3 -> {
                     fragment.showLoading()
-                    fragment.viewModel.collectChecked()
+                    fragment.viewModel.checkStock()
                 }
 
                 4 -> {
@@ -888,7 +888,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
                 }
 
                 5 -> {
-                    if (index != -1) fragment.viewModel.openHeader(index)
+                    if (index != -1) fragment.viewModel.openGoodsDetail(index)
                 }
 
                 else -> {}

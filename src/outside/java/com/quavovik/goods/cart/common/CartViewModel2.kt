@@ -31,6 +31,13 @@ import app.storage2.KvStore
 
 class CartViewModel2 : BaseMvvmViewModel() {
     var isFrequentlyPurchased = false
+    /** The tab and sub-tab the cart was opened on (-1: none); tab 0 opens the cut-price filter, 1 the frequently purchased one. */
+    var tabIndex = -1
+    var secondTabIndex = -1
+    /** The cut-price filter is on (screenType 2). */
+    var isCutPricesChecked = false
+    /** The name of the filter last applied ("降价", "常购"). */
+    var filterName = ""
     var selectedPosition = 0
     private var quantityDelta = 0
     private var priceDelta = 0.0

@@ -42,7 +42,7 @@ import org.greenrobot.eventbus.ThreadMode
 import dialog.ConfirmDialog
 
 class CartGroupFragment(private val groupTag: Long = 0L) :
-    AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel>(),
+    AacMvvmFragment<CartGroupBaseBinding, CartGroupViewModel2>(),
     View.OnClickListener {
     private lateinit var cartGroupAdapter: MultiTypeAdapter
 
@@ -60,8 +60,8 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         return R.layout.cart_fragment_group
     }
 
-    override fun createViewModel(): CartGroupViewModel {
-        return CartGroupViewModel()
+    override fun createViewModel(): CartGroupViewModel2 {
+        return CartGroupViewModel2()
     }
 
     override fun initView() {
@@ -75,12 +75,12 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         // 点击事件
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding!!.cartGroupBt,
-                viewDataBinding!!.cartGroupCutPrices,
-                viewDataBinding!!.cartGroupAddCollect,
-                viewDataBinding!!.cartGroupDel,
-                viewDataBinding!!.cartGroupClean,
-                viewDataBinding!!.cartContentFab
+                viewDataBinding!!.settleButton,
+                viewDataBinding!!.cutPricesText,
+                viewDataBinding!!.addCollectButton,
+                viewDataBinding!!.deleteButton,
+                viewDataBinding!!.cleanText,
+                viewDataBinding!!.contentFab
             ), this
         )
 
@@ -94,9 +94,9 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         //向上滚动按钮的显示与隐藏
         viewDataBinding!!.consecutiveLayout.setOnVerticalScrollChangeListener { v: View?, scrollY: Int, oldScrollY: Int, scrollState: Int ->
             if (scrollY > 100) {
-                viewDataBinding!!.cartContentFab.show() //显示
+                viewDataBinding!!.contentFab.show() //显示
             } else {
-                viewDataBinding!!.cartContentFab.hide() //隐藏
+                viewDataBinding!!.contentFab.hide() //隐藏
             }
         }
 
@@ -173,7 +173,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             CartBinderEmptyBean::class.java,
             CartEmptyBinder()
         );
-        cartGroupAdapter.setItems(viewModel!!.itemList)
+        cartGroupAdapter.items = viewModel!!.itemList
         val manager = LinearLayoutManager(requireActivity())
         viewDataBinding!!.listRecycler.setLayoutManager(manager)
         viewDataBinding!!.listRecycler.setAdapter(cartGroupAdapter)
@@ -236,23 +236,23 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                 // non-edit layout, with the bottom and sift bars hidden.
                 if (isAllDeleted) {
                     setEditMode(false)
-                    viewDataBinding!!.cartGroupCenterCl.visibility = View.VISIBLE
+                    viewDataBinding!!.centerLayout.visibility = View.VISIBLE
                     viewDataBinding!!.selectNumText.visibility = View.INVISIBLE
-                    viewDataBinding!!.cartGroupBottomCl.visibility = View.GONE
-                    viewDataBinding!!.cartGroupSiftCl.visibility = View.GONE
-                    viewDataBinding!!.cartGroupBt.setText(R.string.shopcart_tv3)
-                    viewModel!!.setEditMode(false)
+                    viewDataBinding!!.bottomLayout.visibility = View.GONE
+                    viewDataBinding!!.siftLayout.visibility = View.GONE
+                    viewDataBinding!!.settleButton.setText(R.string.shopcart_tv3)
+                    viewModel!!.isEditMode = false
                 }
             }
         }
-        viewModel!!.totalPrice.observe(this) { data: Any? ->
-            viewDataBinding!!.totalPriceText.text =
+        viewModel!!.totalPriceLiveData.observe(this) { data: Any? ->
+            viewDataBinding!!.allMoneyText.text =
                 getString(R.string.goods_total_unsign_double, data)
         }
-        viewModel!!.totalCount.observe(this) { data: Any? ->
+        viewModel!!.totalCountLiveData.observe(this) { data: Any? ->
             viewDataBinding!!.selectNumText.text = getString(R.string.shopcart_tv8, data)
         }
-        viewModel!!.allSelected.observe(this) { data: Any ->
+        viewModel!!.allSelectedLiveData.observe(this) { data: Any ->
             ignoreCheckChange = true
             // The flag is raised around this programmatic change so the checkbox listener does not
             // call selectAll back into the view model while the state is being mirrored.
@@ -272,7 +272,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                     cartGroupAdapter.notifyDataSetChanged()
                     viewModel!!.reset()
                     viewDataBinding!!.refreshLayout.setEnableLoadMore(true)
-                    viewDataBinding!!.cartContentFab.hide()
+                    viewDataBinding!!.contentFab.hide()
                 }
 
                 3, 4 -> {
@@ -288,7 +288,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
                 else -> {}
             }
         }
-        viewModel!!.limitTip.observe(this) { limit: Boolean ->
+        viewModel!!.limitTipLiveData.observe(this) { limit: Boolean ->
             if (limit) {
                 showDialog(4, "是否去清理购物车？", -1)
             }
@@ -296,7 +296,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
     }
 
     override fun onLazyLoad(firstLoad: Boolean) {
-        if (!isNeedLazyLoad) {
+        if (!lazyLoadEnabled) {
             return
         }
         val parent = parentFragment
@@ -304,7 +304,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             val tagName = CartTabNames.getTabTag("团购平台")
             // The "2"/"0" mapping must match the one in switchCutPrices, or the parent loads a
             // different product set than this tab shows.
-            val isCutPrice = (if (viewModel!!.getIsBatchMode()) "2" else "0")
+            val isCutPrice = (if (viewModel!!.isBatchMode) "2" else "0")
             parent.loadProducts(tagName, isCutPrice)
         }
     }
@@ -347,7 +347,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             //去清理购物车
             val intent = Intent(requireActivity(), CartCleanActivity::class.java)
             intent.putExtra("fromType", 1)
-            cleanLauncher.a(intent)
+            cleanLauncher.launch(intent)
         } else if (id == R.id.cart_content_fab) {
             //回到顶部
             val view = viewDataBinding!!.consecutiveLayout.getChildAt(0)
@@ -371,7 +371,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleEditEvent(event: CartEditEvent) {
         if (event.tag == CartTabNames.getTabTag("团购平台")) {
-            viewModel!!.setEditMode((event.isEdit))
+            viewModel!!.isEditMode = (event.isEdit)
             viewModel!!.setEditState(cartGroupAdapter)
             setEditMode(event.isEdit)
         }
@@ -385,10 +385,10 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             // Without a header position, a refresh always drops back to screen type 1 and leaves
             // price-cut mode. The tab is restyled to normal to match.
             if (viewModel!!.headerPosition == -1) {
-                viewModel!!.setScreenType(1)
-                if (viewModel!!.getIsBatchMode()) {
-                    viewModel!!.setIsBatchMode(false)
-                    setTabStyle(viewDataBinding!!.cartGroupCutPrices, 1)
+                viewModel!!.screenType = 1
+                if (viewModel!!.isBatchMode) {
+                    viewModel!!.isBatchMode = false
+                    setTabStyle(viewDataBinding!!.cutPricesText, 1)
                 }
             }
             showLoading()
@@ -413,26 +413,26 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
      * the list.
      */
     fun refreshEmptyView() {
-        viewDataBinding!!.cartGroupNullLl.visibility =
+        viewDataBinding!!.nullInfoLayout.visibility =
             if (viewModel!!.itemList.isEmpty()) View.VISIBLE else View.GONE
     }
 
     private fun setEditMode(isEdit: Boolean) {
-        viewModel!!.setEditMode(isEdit)
+        viewModel!!.isEditMode = isEdit
         if (isEdit) {
-            viewDataBinding!!.cartGroupCenterCl.visibility = View.INVISIBLE
-            viewDataBinding!!.cartGroupBt.visibility = View.GONE
+            viewDataBinding!!.centerLayout.visibility = View.INVISIBLE
+            viewDataBinding!!.settleButton.visibility = View.GONE
             viewDataBinding!!.selectNumText.visibility = View.VISIBLE
-            viewDataBinding!!.cartGroupDel.visibility = View.VISIBLE
-            viewDataBinding!!.cartGroupAddCollect.visibility = View.VISIBLE
-            viewDataBinding!!.cartGroupClean.visibility = View.VISIBLE
+            viewDataBinding!!.deleteButton.visibility = View.VISIBLE
+            viewDataBinding!!.addCollectButton.visibility = View.VISIBLE
+            viewDataBinding!!.cleanText.visibility = View.VISIBLE
         } else {
-            viewDataBinding!!.cartGroupCenterCl.visibility = View.VISIBLE
-            viewDataBinding!!.cartGroupBt.visibility = View.VISIBLE
+            viewDataBinding!!.centerLayout.visibility = View.VISIBLE
+            viewDataBinding!!.settleButton.visibility = View.VISIBLE
             viewDataBinding!!.selectNumText.visibility = View.INVISIBLE
-            viewDataBinding!!.cartGroupDel.visibility = View.GONE
-            viewDataBinding!!.cartGroupAddCollect.visibility = View.GONE
-            viewDataBinding!!.cartGroupClean.visibility = View.GONE
+            viewDataBinding!!.deleteButton.visibility = View.GONE
+            viewDataBinding!!.addCollectButton.visibility = View.GONE
+            viewDataBinding!!.cleanText.visibility = View.GONE
         }
     }
 
@@ -446,18 +446,18 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
      * The bottom bar and the sift bar are always shown or hidden together.
      */
     private fun updateBottomBar(hideButton: Boolean) {
-        viewDataBinding!!.cartGroupBottomCl.visibility = if (!hideButton) View.VISIBLE else View.GONE
-        viewDataBinding!!.cartGroupSiftCl.visibility = if (!hideButton) View.VISIBLE else View.GONE
+        viewDataBinding!!.bottomLayout.visibility = if (!hideButton) View.VISIBLE else View.GONE
+        viewDataBinding!!.siftLayout.visibility = if (!hideButton) View.VISIBLE else View.GONE
     }
 
     // Toggles the price-cut filter and reloads the first page
     private fun switchCutPrices() {
-        viewModel!!.setScreenTitle("降价")
+        viewModel!!.screenTitle = "降价"
         // The mode is toggled first. The tab style, screen type and the parent's "2"/"0" flag
         // below are all derived from the new value.
-        viewModel!!.setIsBatchMode(!viewModel!!.getIsBatchMode())
-        setTabStyle(viewDataBinding!!.cartGroupCutPrices, if (viewModel!!.getIsBatchMode()) 2 else 1)
-        viewModel!!.setScreenType(if (!viewModel!!.getIsBatchMode()) 1 else 2)
+        viewModel!!.isBatchMode = !viewModel!!.isBatchMode
+        setTabStyle(viewDataBinding!!.cutPricesText, if (viewModel!!.isBatchMode) 2 else 1)
+        viewModel!!.screenType = if (!viewModel!!.isBatchMode) 1 else 2
         // The sift name is cleared so a previous filter is not combined with the price-cut toggle.
         viewModel!!.screenCname = ""
         showLoading()
@@ -466,7 +466,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         if (parent is CartFragment) {
             parent.loadProducts(
                 CartTabNames.getTabTag("团购平台"),
-                if (viewModel!!.getIsBatchMode()) "2" else "0"
+                if (viewModel!!.isBatchMode) "2" else "0"
             )
         }
     }
@@ -479,7 +479,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
         } else if (viewDataBinding!!.refreshLayout.isLoading()) {
             // With no more data the footer is finished differently, so load-more stops being
             // offered.
-            if (viewModel!!.isNoMoreData()) {
+            if (viewModel!!.isLastPage) {
                 viewDataBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 viewDataBinding!!.refreshLayout.finishLoadMore()
@@ -501,20 +501,20 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             // Types 2, 3 and 5 hide the message line and use confirm/cancel labels. Type 4 keeps
             // the message and shows it in red.
             2, 3 -> {
-                dialog?.getTextView()?.visibility = View.GONE
-                dialog?.setup(content, "确定", "取消")
+                dialog?.titleView()?.visibility = View.GONE
+                dialog?.setContent(content, "确定", "取消")
             }
 
             4 -> {
                 // The dialog was assigned just above, so the non-null assertion cannot fail here.
-                dialog!!.setup(content, "去清理", "取消")
-                dialog?.setMessage("购物车已达到容量上限")
-                dialog?.getTextView()?.setTextColor(Color.parseColor("#F81E1E"))
+                dialog!!.setContent(content, "去清理", "取消")
+                dialog?.setTitleText("购物车已达到容量上限")
+                dialog?.titleView()?.setTextColor(Color.parseColor("#F81E1E"))
             }
 
             5 -> {
-                dialog?.getTextView()?.visibility = View.GONE
-                dialog?.setup(content, "确定", "取消")
+                dialog?.titleView()?.visibility = View.GONE
+                dialog?.setContent(content, "确定", "取消")
             }
         }
         dialog?.show()
@@ -543,7 +543,7 @@ class CartGroupFragment(private val groupTag: Long = 0L) :
             } else if (type == 4) {
                 val intent = Intent(fragment.requireActivity(), CartCleanActivity::class.java)
                 intent.putExtra("fromType", 1)
-                fragment.cleanLauncher.a(intent)
+                fragment.cleanLauncher.launch(intent)
             } else if (type == 5) {
                 // -1 is the default position from showDialog and opens nothing.
                 if (position != -1) fragment.viewModel!!.openHeaderDetail(position)

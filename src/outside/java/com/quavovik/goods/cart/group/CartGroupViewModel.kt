@@ -1,6 +1,7 @@
 package com.quavovik.goods.cart.group
 
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.goods.bean.CartCommonResultBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import kotlinx.coroutines.flow.catch
 
@@ -11,11 +12,11 @@ class CartGroupViewModel : ResponseHandler() {
      */
     suspend fun fetchCart(
         params: HashMap<String, Any>,
-        errorCallback: (Any?) -> Unit,
-        successBlock: (Any?) -> Unit
+        errorCallback: (String) -> Unit,
+        successBlock: (CartCommonResultBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api.queryCart(params))
+            emit(GoodsApiProvider.api.getProductByCar(params))
         }.catch {
             handleError(it, errorCallback)
         }.collect {
@@ -27,12 +28,12 @@ class CartGroupViewModel : ResponseHandler() {
 
     suspend fun modifyCart(
         params: HashMap<String, Any>,
-        errorCallback: (Any?) -> Unit,
-        successBlock: (Any?) -> Unit
+        errorCallback: (String) -> Unit,
+        successBlock: (String) -> Unit
     ) {
         requestFlow {
             // Same flow shape as the other path-based calls; only the endpoint path differs.
-            emit(GoodsApiProvider.api.request("appapinew/modifyCar.do", params))
+            emit(GoodsApiProvider.api.postForm("appapinew/modifyCar.do", params))
         }.catch {
             handleError(it, errorCallback)
         }.collect {
@@ -42,11 +43,11 @@ class CartGroupViewModel : ResponseHandler() {
 
     suspend fun toggleCollect(
         params: HashMap<String, Any>,
-        errorCallback: (Any?) -> Unit,
-        successBlock: (Any?) -> Unit
+        errorCallback: (String) -> Unit,
+        successBlock: (String) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api.request("appnew/productCollection/toggleCollectProduct.do", params))
+            emit(GoodsApiProvider.api.postForm("appnew/productCollection/toggleCollectProduct.do", params))
         }.catch {
             handleError(it, errorCallback)
         }.collect {
@@ -56,11 +57,11 @@ class CartGroupViewModel : ResponseHandler() {
 
     suspend fun deleteProduct(
         params: HashMap<String, Any>,
-        errorCallback: (Any?) -> Unit,
-        successBlock: (Any?) -> Unit
+        errorCallback: (String) -> Unit,
+        successBlock: (String) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.api.request("appapinew/deleteProductByCar.do", params))
+            emit(GoodsApiProvider.api.postForm("appapinew/deleteProductByCar.do", params))
         }.catch {
             handleError(it, errorCallback)
         }.collect {

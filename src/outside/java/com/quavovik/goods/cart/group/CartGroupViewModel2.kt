@@ -18,7 +18,7 @@ import com.quavovik.goods.bean.CartBinderHeaderBean
 import com.quavovik.goods.bean.CartBinderStoreBean
 import com.quavovik.goods.bean.CartBinderTailBean
 import com.quavovik.goods.bean.CartSizeBean
-import helper.GoodsHelper
+import app.session.UserSession
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
@@ -52,7 +52,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
     /**
      * Read once when this ViewModel is created and passed to the payment screen.
      */
-    private var payEntrance: String? = GoodsHelper.getInstance().popEntrance()
+    private var payEntrance: String? = UserSession.getInstance().popEntrance()
     private var changeNumber = 0
     private var changePrice = 0.0
     var headerPosition = -1
@@ -61,6 +61,10 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
     var isBatchMode = false
     var screenCname = ""
     var screenType = 1
+    /** The sub-tab the cart was opened on (-1: none); 0 opens the cut-price filter. */
+    var subTabIndex = -1
+    /** The name of the filter last applied ("降价"). */
+    var screenTitle = ""
 
     override fun onPrepare() {
         // All requests cast dataOwner to CartGroupViewModel. If it is any other type, the request
@@ -148,7 +152,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
         // its sizes, then one tail. selectHeader, selectAll and removeSelectedItems depend on this
         // layout.
         for (headerBean in headerBeanList) {
-            headerBean.edit = isEditMode
+            headerBean.isEdit = isEditMode
             itemList.add(headerBean)
             val storeBeans = headerBean.productList
             val storeSize = storeBeans!!.size
@@ -161,7 +165,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
                     // row alone can find its parents and be checked for validity.
                     sizeBean.wareHouseId = storeBean.wareHouseId
                     sizeBean.isInvalid = headerBean.isInvalid
-                    sizeBean.edit = isEditMode
+                    sizeBean.isEdit = isEditMode
                     itemList.add(sizeBean)
                 }
             }
@@ -319,7 +323,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
         // Needs a value already stored. postValue applies its value later on the main thread, so a
         // value that has only been posted is not read here yet.
         val totalPrice = totalPriceLiveData.value!!
-        val newTotalPrice = NumberCalc.add(totalPrice, changePrice, 2)
+        val newTotalPrice = NumberCalc.addScaled(totalPrice, changePrice, 2)
         totalPriceLiveData.postValue(newTotalPrice)
     }
 
@@ -362,7 +366,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
                     ++totalCount
                     sizeBean.isSelect = isSelect
                     adapter.notifyItemChanged(headerPosition + sizePosition, 1)
-                    totalPrice = NumberCalc.add(totalPrice, getSizeTotalPrice(sizeBean), 2)
+                    totalPrice = NumberCalc.addScaled(totalPrice, getSizeTotalPrice(sizeBean), 2)
                 }
             }
         }
@@ -392,7 +396,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
                         ++totalCount
                         sizeBean.isSelect = isSelect
                         adapter.notifyItemChanged(itemPos, 1)
-                        totalPrice = NumberCalc.add(totalPrice, getSizeTotalPrice(sizeBean), 2)
+                        totalPrice = NumberCalc.addScaled(totalPrice, getSizeTotalPrice(sizeBean), 2)
                     }
                     ++itemPos
                 }
@@ -778,7 +782,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
                             sizeBean.isSelect = false
                             continue
                         }
-                        totalPrice = NumberCalc.add(totalPrice, getSizeTotalPrice(sizeBean), 2)
+                        totalPrice = NumberCalc.addScaled(totalPrice, getSizeTotalPrice(sizeBean), 2)
                     } else {
                         if (!sizeBean.isSelect) {
                             continue
@@ -803,7 +807,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
                         headerBean.isSelect = false
                     }
                 }
-                headerBean.edit = isEditMode
+                headerBean.isEdit = isEditMode
                 adapter.notifyItemChanged(headerPosition, isEditMode)
             }
             if (item is CartSizeBean) {
@@ -814,7 +818,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
                         sizeBean.isSelect = false
                     }
                 }
-                sizeBean.edit = isEditMode
+                sizeBean.isEdit = isEditMode
                 adapter.notifyItemChanged(itemPosition, isEditMode)
             }
         }
@@ -839,12 +843,12 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
     private fun updateTotals(isSelect: Boolean, totalPrice: Double, totalCount: Int) {
         if (isSelect) {
             val curPrice = totalPriceLiveData.value!!
-            totalPriceLiveData.postValue(NumberCalc.add(curPrice, totalPrice, 2).coerceAtLeast(0.0))
+            totalPriceLiveData.postValue(NumberCalc.addScaled(curPrice, totalPrice, 2).coerceAtLeast(0.0))
             val curCount = totalCountLiveData.value!!
             totalCountLiveData.postValue((curCount + totalCount).coerceAtLeast(0))
         } else {
             val curPrice = totalPriceLiveData.value!!
-            totalPriceLiveData.postValue(NumberCalc.subtract(curPrice, totalPrice, 2).coerceAtLeast(0.0))
+            totalPriceLiveData.postValue(NumberCalc.subtractScaled(curPrice, totalPrice, 2).coerceAtLeast(0.0))
             val curCount = totalCountLiveData.value!!
             totalCountLiveData.postValue((curCount - totalCount).coerceAtLeast(0))
         }
@@ -854,13 +858,13 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
         // discount is on a scale of ten. marketPrice 200 and discount 8.5 give 200 × 8.5 / 10 =
         // 170 per unit, and number 2 gives 340. Every step is rounded to 2 decimals.
         val discountPrice = NumberCalc.divide2(
-                NumberCalc.mutiply(
+                NumberCalc.multiplyScaled(
                     sizeBean.marketPrice,
-                    sizeBean.discount, 2
+                    sizeBean.discount.toDouble(), 2
                 ),
                 10.0, 2
             )
-        return NumberCalc.mutiply(sizeBean.number.toDouble(), discountPrice, 2)
+        return NumberCalc.multiplyScaled(sizeBean.number.toDouble(), discountPrice, 2)
     }
 
     private fun parseFirstEntrance(entrance: String?): String {
@@ -913,7 +917,7 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
             params.put("goodsFirstEntrance", firstEntrance)
             params.put("type", 11)
             params.put("liveStreamFlag", 20)
-            TheRouter.build(GoodsHelper.getInstance().getGoodsDetailRoute())
+            TheRouter.build(UserSession.getInstance().getGoodsRoute())
                 .withString("json_params", params.toString())
                 .navigation()
         } catch (e: JSONException) {
