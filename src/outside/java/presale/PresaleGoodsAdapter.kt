@@ -9,9 +9,9 @@ import com.quavovik.goods.bean.PresaleGoodsBean
 import app.binding.FootprintItemBaseBinding
 import app.common.util.loadImage
 
-class PresaleGoodsAdapter(layoutResId: Int): BaseBindingAdapter(layoutResId) {
+class PresaleGoodsAdapter(layoutResId: Int): BaseBindingAdapter<Any>(layoutResId) {
 
-    override fun convert(holder: BaseViewHolder, item: Any?) {
+    override fun convert(holder: BaseViewHolder, item: Any) {
         // Every item must be a PresaleGoodsBean; a null or any other type fails the cast.
         bindPresaleGoods(holder, item as PresaleGoodsBean)
     }
@@ -20,7 +20,7 @@ class PresaleGoodsAdapter(layoutResId: Int): BaseBindingAdapter(layoutResId) {
         val dataBinding = holder.getBinding<FootprintItemBaseBinding>()
         // If no binding is attached to the holder, nothing is bound.
         dataBinding?.apply {
-            adapterPresalePopThumb.loadImage(context, item.picIUrl)
+            itemImage.loadImage(context, item.picIUrl)
             nameText.text = context.getString(R.string.goods_update_goods_no, item.productNo)
             // The price comes from the first size entry, so sizeBeanList must hold at least one
             // entry or this throws IndexOutOfBoundsException.
@@ -31,6 +31,6 @@ class PresaleGoodsAdapter(layoutResId: Int): BaseBindingAdapter(layoutResId) {
 
     @SuppressLint("RestrictedApi")
     override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
-        DataBindingUtil.bind(viewHolder.itemView)
+        DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(viewHolder.itemView)
     }
 }

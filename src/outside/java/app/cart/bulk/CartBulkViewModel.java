@@ -39,12 +39,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import viewmodel.BaseViewModel;
+import mvvm.BaseViewModel2;
 
 /**
  * @description: 大宗购物车ViewModel
  */
-public class CartBulkViewModel extends BaseViewModel {
+public class CartBulkViewModel extends BaseViewModel2 {
     public List<CartBinderHeaderBean> cartHeaders;//数据源
     public MutableLiveData<Double> totalPrice;//总价格
     public MutableLiveData<Integer> totalCount;//总数量
@@ -103,7 +103,7 @@ public class CartBulkViewModel extends BaseViewModel {
         // Types 1 and 2 restart from page 1. Type 3 advances the page only when the last page was
         // not empty.
         if (type == 1 || type == 2) {
-            if (isBusy()) {
+            if (isNetworkUnavailable()) {
                 errorLiveData.postValue(new MvvmErrorBean(1));
                 return;
             }
@@ -117,7 +117,7 @@ public class CartBulkViewModel extends BaseViewModel {
                 errorLiveData.postValue(new MvvmErrorBean(1));
                 return;
             }
-            if (isBusy()) {
+            if (isNetworkUnavailable()) {
                 errorLiveData.postValue(new MvvmErrorBean(1));
                 return;
             }
@@ -126,7 +126,7 @@ public class CartBulkViewModel extends BaseViewModel {
         // page has already been moved at this point. The signature is computed last, so it covers
         // every parameter above, including the timestamp.
         loading = true;
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         param.put("userId", KvStore.getInstance().getStore().getString("user_id", ""));
         param.put("isNewDataSource", "true");
         param.put("type", "6");
@@ -141,7 +141,7 @@ public class CartBulkViewModel extends BaseViewModel {
         ((ObservableSubscribeProxy) ((GoodsRepository) repository).postRequest("appapinew/getProductByCar.do", param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .as(((CartBulkFragment) getView()).bindAutoDispose()))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -529,11 +529,11 @@ public class CartBulkViewModel extends BaseViewModel {
             return;
         }
         requestType = 1;
-        if (isBusy()) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(new MvvmErrorBean());
             return;
         }
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         try {
             JSONArray jsonArray = new JSONArray();
             JSONObject jsonObject1 = null;
@@ -583,7 +583,7 @@ public class CartBulkViewModel extends BaseViewModel {
         ((ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/deleteProductByCar.do", param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .as(((CartBulkFragment) getView()).bindAutoDispose()))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -619,11 +619,11 @@ public class CartBulkViewModel extends BaseViewModel {
      */
     public void modifyCount(CartSizeBean item) {
         requestType = 1;
-        if (isBusy()) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(new MvvmErrorBean());
             return;
         }
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         try {
             // The item's productId and wareHouseId must match an entry in cartHeaders. Only this
             // one size is sent, wrapped in its header and store fields.
@@ -678,7 +678,7 @@ public class CartBulkViewModel extends BaseViewModel {
         ((ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/modifyCar.do", param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .as(((CartBulkFragment) getView()).bindAutoDispose()))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -1006,7 +1006,7 @@ public class CartBulkViewModel extends BaseViewModel {
             return;
         }
         requestType = 1;
-        Map<String, String> param = new HashMap<>();
+        HashMap<String, String> param = new HashMap<>();
         JSONArray jsonArray = new JSONArray();
         try {
             for (CartBinderHeaderBean bean : selectedList) {
@@ -1044,7 +1044,7 @@ public class CartBulkViewModel extends BaseViewModel {
         ((ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/bulkCarToPayCheck.do", param)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .as(((CartBulkFragment) getFragment()).getScopeProvider()))
+                .as(((CartBulkFragment) getView()).bindAutoDispose()))
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {

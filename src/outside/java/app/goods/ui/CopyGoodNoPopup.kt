@@ -31,7 +31,7 @@ class CopyGoodNoPopup(private val context: Context?, private val onCopy: ActionC
         val inflater = LayoutInflater.from(context)
         binding = DataBindingUtil.inflate(inflater, R.layout.pop_good_copy_good_no, null, false)
         ClickUtils.applySingleDebouncing(
-            arrayOf<View>(binding!!.copyGoodNo), this
+            arrayOf<View>(binding!!.rootLayout), this
         )
         val view: View = binding!!.getRoot()
         setContentView(view)

@@ -81,9 +81,9 @@ class EmphasisNotesDialog(context: Context, private val listener: ConfirmListene
     }
 
     private fun bindListeners() {
-        dialogView!!.findViewById<View>(R.id.dialog_tip_cancel).setOnClickListener { v: View -> onCancelClick(this, v) }
-        dialogView!!.findViewById<View>(R.id.dialog_tip_ok).setOnClickListener { v: View -> onOkClick(this, v) }
-        dialogView!!.findViewById<View>(R.id.dialog_link).setOnClickListener { v: View -> onLinkClick(v) }
+        dialogView!!.findViewById<View>(R.id.dialog_tip_cancel)!!.setOnClickListener { v: View -> onCancelClick(this, v) }
+        dialogView!!.findViewById<View>(R.id.dialog_tip_ok)!!.setOnClickListener { v: View -> onOkClick(this, v) }
+        dialogView!!.findViewById<View>(R.id.dialog_link)!!.setOnClickListener { v: View -> onLinkClick(v) }
     }
 
     /**
@@ -135,8 +135,8 @@ class EmphasisNotesDialog(context: Context, private val listener: ConfirmListene
     fun setTitle(title: String?) {
         if (!TextUtils.isEmpty(title)) {
             // The title view is made visible only when a non-empty title is set.
-            dialogView!!.findViewById<TextView>(R.id.dialog_tip_title).visibility = View.VISIBLE
-            dialogView!!.findViewById<TextView>(R.id.dialog_tip_title).text = title
+            dialogView!!.findViewById<TextView>(R.id.dialog_tip_title)!!.visibility = View.VISIBLE
+            dialogView!!.findViewById<TextView>(R.id.dialog_tip_title)!!.text = title
         }
     }
 
@@ -144,7 +144,7 @@ class EmphasisNotesDialog(context: Context, private val listener: ConfirmListene
         super.show()
         (dialogView!!.findViewById<View>(R.id.dialog_tip_checkbox) as CheckBox).isChecked = false
         // Without checkRequired the whole checkbox row is hidden.
-        dialogView!!.findViewById<View>(R.id.dialog_tip_checkbox_cl).visibility =
+        dialogView!!.findViewById<View>(R.id.dialog_tip_checkbox_cl)!!.visibility =
             if (!checkRequired) View.GONE else View.VISIBLE
         val window = window
         val lp = window!!.attributes

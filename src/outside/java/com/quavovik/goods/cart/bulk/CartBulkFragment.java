@@ -86,9 +86,9 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
     @Override
     public void initView() {
         EventBus.getDefault().register(this);
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.confirmButton, this);
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.fab, this);
-        binding.selectAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.buyNow, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.cartFilterFl, this);
+        binding.cartSelect.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 // Without this check, syncing the box from the view model would rerun
@@ -111,7 +111,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             public void onCheckedChange(int childPosition, boolean isSelected, CartBinderHeaderBean headerBean) {
                 // The position is stored before selectStores is called.
                 viewModel.setPosition(childPosition);
-                viewModel.selectStores(isSelected, childPosition, headerBean, cartAdapter);
+                viewModel.toggleStoreSelect(isSelected, childPosition, headerBean, cartAdapter);
             }
         }));
 
@@ -157,11 +157,11 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         cartAdapter.setItems(viewModel.getItems());
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(requireActivity());
-        binding.recyclerView.setLayoutManager(layoutManager);
-        binding.recyclerView.setAdapter(cartAdapter);
+        binding.cartList.setLayoutManager(layoutManager);
+        binding.cartList.setAdapter(cartAdapter);
 
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(requireActivity()));
-        binding.refreshLayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
+        binding.cartRefresh.setRefreshHeader(new ClassicsHeader(requireActivity()));
+        binding.cartRefresh.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 //商品刷新，需要通知tab栏购物车数量更新刷新
@@ -171,24 +171,24 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         });
         // Set to false until a first page has replaced the list. The list observer then sets it to
         // true.
-        binding.refreshLayout.setEnableLoadMore(false);
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(requireActivity()));
-        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
+        binding.cartRefresh.setEnableLoadMore(false);
+        binding.cartRefresh.setRefreshFooter(new ClassicsFooter(requireActivity()));
+        binding.cartRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 viewModel.loadProducts(3);
             }
         });
 
-        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.cartList.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // The button shows once the first visible row is index 4 or later. This is checked
                 // only when the scroll state changes.
                 if (layoutManager.findFirstVisibleItemPosition() > 3) {
-                    binding.fab.show();
+                    binding.cartFilterFl.show();
                 } else {
-                    binding.fab.hide();
+                    binding.cartFilterFl.hide();
                 }
             }
         });
@@ -201,7 +201,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
 
     @Override
     public void initData() {
-        viewModel.getErrorLiveData().observe(this, new Observer<MvvmErrorBean>() {
+        viewModel.errorLiveData.observe(this, new Observer<MvvmErrorBean>() {
             @Override
             public void onChanged(MvvmErrorBean mvvmErrorBean) {
                 // Called on every error and success result, so whichever refresh, load-more or
@@ -224,13 +224,13 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             }
         });
 
-        viewModel.getSuccessLiveData().observe(this, new Observer<MvvmSuccessBean>() {
+        viewModel.successLiveData.observe(this, new Observer<MvvmSuccessBean>() {
             @Override
             public void onChanged(MvvmSuccessBean mvvmSuccessBean) {
                 updateRefreshState();
                 if (mvvmSuccessBean.getIndex() == 2) {
                     EventBus.getDefault().post(new CartIndexEvent(1));
-                    viewModel.updateSelectedPrice();
+                    viewModel.updateSelectPrice();
                 } else if (mvvmSuccessBean.getIndex() == 3) {
                     showToast(mvvmSuccessBean.getMsg());
                     // When this returns true, the bottom bar returns to its normal state and edit
@@ -238,10 +238,10 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
                     boolean isEdit = viewModel.removeSoldOutItems(cartAdapter);
                     EventBus.getDefault().post(new CartIndexEvent(isEdit ? 2 : 1));
                     if (isEdit) {
-                        binding.bottomBar.setVisibility(View.VISIBLE);
-                        binding.confirmButton.setText(R.string.shopcart_tv3);
-                        binding.totalText.setVisibility(View.INVISIBLE);
-                        binding.header.setVisibility(View.GONE);
+                        binding.nullRecord.setVisibility(View.VISIBLE);
+                        binding.buyNow.setText(R.string.shopcart_tv3);
+                        binding.cartTitle.setVisibility(View.INVISIBLE);
+                        binding.cartBottom.setVisibility(View.GONE);
                         viewModel.setEditMode(false);
                     }
                 } else if (mvvmSuccessBean.getIndex() == 4) {
@@ -250,38 +250,38 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             }
         });
 
-        viewModel.getTotalPriceLiveData().observe(this, new Observer<Double>() {
+        viewModel.getTotalPrice().observe(this, new Observer<Double>() {
             @Override
             public void onChanged(Double totalPrice) {
-                binding.titleText.setText(getString(R.string.goods_total_unsign_double, totalPrice));
+                binding.cartTotalMoney.setText(getString(R.string.goods_total_unsign_double, totalPrice));
             }
         });
 
-        viewModel.getTotalCountLiveData().observe(this, new Observer<Integer>() {
+        viewModel.getTotalCount().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer totalCount) {
-                binding.totalText.setText(getString(R.string.shopcart_tv8, totalCount));
+                binding.cartTitle.setText(getString(R.string.shopcart_tv8, totalCount));
             }
         });
 
-        viewModel.getCheckAllLiveData().observe(this, new Observer<Boolean>() {
+        viewModel.getSelectAll().observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isCheckAll) {
                 syncingChecks = true;
-                binding.selectAll.setChecked(isCheckAll);
+                binding.cartSelect.setChecked(isCheckAll);
                 syncingChecks = false;
             }
         });
 
         //大宗观察列表数据变化
-        viewModel.getListLiveData().observe(this, new Observer<List>() {
+        viewModel.getBulkList().observe(this, new Observer<List>() {
             @Override
             public void onChanged(List list) {
                 updateRefreshState();
-                int loadType = viewModel.getLoadType();
+                int loadType = viewModel.requestType;
                 // Types 3 and 4 append to the list, and types 1 and 2 replace it.
                 if (loadType == 3 || loadType == 4) {
-                    int len = viewModel.addItems(false, list);
+                    int len = viewModel.initCartItem(false, list);
                     if (len > 0) {
                         // The size already includes the new rows. For example, adding 5 rows to
                         // reach 25 inserts the range starting at 20 with a count of 5.
@@ -289,12 +289,12 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
                     }
                 } else if (loadType == 1 || loadType == 2) {
                     // The header is hidden when a replacing load returns nothing.
-                    binding.header.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
-                    viewModel.addItems(true, list);
+                    binding.cartBottom.setVisibility(list.isEmpty() ? View.GONE : View.VISIBLE);
+                    viewModel.initCartItem(true, list);
                     cartAdapter.notifyDataSetChanged();
                     viewModel.resetTotals();
-                    binding.refreshLayout.setEnableLoadMore(true);
-                    binding.fab.hide();
+                    binding.cartRefresh.setEnableLoadMore(true);
+                    binding.cartFilterFl.hide();
                 }
             }
         });
@@ -306,23 +306,23 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         // normal mode the checkout button at 112.
         if (cartEditEvent.getTag() == CartTabNames.INSTANCE.getTabTag("大宗")) {
             viewModel.setEditMode(cartEditEvent.isEdit());
-            viewModel.applyEditMode(cartAdapter);
+            viewModel.refreshEditMode(cartAdapter);
             if (cartEditEvent.isEdit()) {
-                binding.bottomBar.setVisibility(View.INVISIBLE);
-                binding.confirmButton.setText(R.string.edit_finish_tv1);
-                binding.confirmButton.setBackgroundResource(R.drawable.shape_16dp_ff0000);
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.confirmButton.getLayoutParams();
+                binding.nullRecord.setVisibility(View.INVISIBLE);
+                binding.buyNow.setText(R.string.edit_finish_tv1);
+                binding.buyNow.setBackgroundResource(R.drawable.shape_16dp_ff0000);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.buyNow.getLayoutParams();
                 layoutParams.width = ConvertUtils.dp2px(83.0F);
-                binding.confirmButton.setLayoutParams(layoutParams);
-                binding.totalText.setVisibility(View.VISIBLE);
+                binding.buyNow.setLayoutParams(layoutParams);
+                binding.cartTitle.setVisibility(View.VISIBLE);
             } else {
-                binding.bottomBar.setVisibility(View.VISIBLE);
-                binding.confirmButton.setText(R.string.shopcart_tv3);
-                binding.confirmButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu);
-                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.confirmButton.getLayoutParams();
+                binding.nullRecord.setVisibility(View.VISIBLE);
+                binding.buyNow.setText(R.string.shopcart_tv3);
+                binding.buyNow.setBackgroundResource(R.drawable.shape_16dp_primary_radiu);
+                ViewGroup.MarginLayoutParams layoutParams = (ConstraintLayout.LayoutParams) binding.buyNow.getLayoutParams();
                 layoutParams.width = ConvertUtils.dp2px(112.0F);
-                binding.confirmButton.setLayoutParams(layoutParams);
-                binding.totalText.setVisibility(View.INVISIBLE);
+                binding.buyNow.setLayoutParams(layoutParams);
+                binding.cartTitle.setVisibility(View.INVISIBLE);
             }
         }
     }
@@ -332,7 +332,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
         // Matches only the tag given to this fragment's constructor.
         if (cartRefreshEvent.getTag() == cartTag) {
             //刷新列表
-            binding.recyclerView.scrollToPosition(0);// 定位顶部
+            binding.cartList.scrollToPosition(0);// 定位顶部
             showLoading();
             viewModel.loadProducts(1);
         }
@@ -346,7 +346,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             //刷新列表
             if (cartSiftEvent.isNeedRefresh()) {
                 // 搜索定位顶部
-                binding.recyclerView.scrollToPosition(0);
+                binding.cartList.scrollToPosition(0);
                 showLoading();
                 viewModel.loadProducts(1);
             }
@@ -357,14 +357,14 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
      * 结束下拉刷新或加载更多，否则关闭加载框
      */
     private void updateRefreshState() {
-        if (binding.refreshLayout.isRefreshing()) {
-            binding.refreshLayout.finishRefresh();
-        } else if (binding.refreshLayout.isLoading()) {
+        if (binding.cartRefresh.isRefreshing()) {
+            binding.cartRefresh.finishRefresh();
+        } else if (binding.cartRefresh.isLoading()) {
             // On the last page a different end call is made than when more pages remain.
-            if (viewModel.isLastPage) {
-                binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            if (viewModel.isEmptyList) {
+                binding.cartRefresh.finishLoadMoreWithNoMoreData();
             } else {
-                binding.refreshLayout.finishLoadMore();
+                binding.cartRefresh.finishLoadMore();
             }
         } else {
             dismissLoading();
@@ -395,7 +395,7 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             }
         } else if (v.getId() == R.id.cart_content_fab) {
             //点击回到顶部
-            binding.recyclerView.smoothScrollToPosition(0);
+            binding.cartList.smoothScrollToPosition(0);
         }
     }
 
@@ -424,9 +424,9 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
             });
         }
         if (viewModel.pendingCount == 1) {
-            deleteDialog.setTipContent(message, "好的");
+            deleteDialog.setContent(message, "好的");
         } else if (viewModel.pendingCount == 2) {//删除商品
-            deleteDialog.setConfirmContent(message, "确定", "取消");
+            deleteDialog.setContent(message, "确定", "取消");
         }
         deleteDialog.show();
     }
@@ -446,9 +446,9 @@ public class CartBulkFragment extends MvvmAbstractFragment<PageListBinding, Cart
 
     @Override
     public void onLazyLoad(boolean isVisibleToUserHint) {
-        // Does nothing unless isLazyLoad is set. Loading is left to a parent CartFragment, with
+        // Does nothing unless lazyLoadEnabled is set. Loading is left to a parent CartFragment, with
         // the "大宗" tab tag.
-        if (!isLazyLoad) return;
+        if (!lazyLoadEnabled) return;
         if (getParentFragment() instanceof CartFragment) {
             ((CartFragment) getParentFragment()).loadProducts(CartTabNames.INSTANCE.getTabTag("大宗"), "0");
         }

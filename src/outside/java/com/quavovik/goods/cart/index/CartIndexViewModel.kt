@@ -23,13 +23,13 @@ class CartIndexViewModel : BaseViewModel2() {
 
     var loaded: Boolean = false
 
-    private val cartNumLiveData by lazy { MutableLiveData<CartNumBean>() }
+    private val cartNumLiveData = MutableLiveData<CartNumBean>()
 
     /** 预售购物车列表 */
-    private val presaleLiveData by lazy { MutableLiveData<List<CartPresaleCountBean>>() }
+    private val presaleLiveData = MutableLiveData<List<CartPresaleCountBean>>()
 
     /** 商品分类列表 */
-    private val categoryLiveData by lazy { MutableLiveData<List<CartCategoryItemBean>>() }
+    private val categoryLiveData = MutableLiveData<List<CartCategoryItemBean>>()
 
     var fromMall: Boolean? = false
 
@@ -40,7 +40,7 @@ class CartIndexViewModel : BaseViewModel2() {
     var sideTabIndex = -1
     var bottomTabIndex = -1
     var queryParams = HashMap<Int, Int>()
-    private val categoryList: MutableList<CartCategoryItemBean> by lazy { arrayListOf() }
+    private val categoryList: MutableList<CartCategoryItemBean> = arrayListOf()
 
     var selectedKeys = StringBuilder()
 

@@ -113,7 +113,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             register(CartBinderTailBean::class.java, CartTailBinder())
             register(CartBinderEmptyBean::class.java, CartEmptyBinder())
 
-            items = viewModel.getDisplayItems()
+            items = viewModel.displayItems
         }
 
         viewDataBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
@@ -138,7 +138,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     }
 
     private fun setupClickListeners() {
-        ClickUtils.applyGlobalDebouncing(arrayOf<View>(viewDataBinding.cartPresaleBt, viewDataBinding.cartContentFab), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf<View>(viewDataBinding.submitButton, viewDataBinding.contentFab), this)
         viewDataBinding.allSelectCheckBox.setOnCheckedChangeListener { buttonView, checked ->
             onSelectAllChanged(buttonView, checked)
         }
@@ -161,17 +161,17 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             1, 2 -> {
                 viewDataBinding.bottomLayout.visibility =
                     if (resp.data!!.isEmpty()) View.GONE else View.VISIBLE
-                viewModel.addOrders(true, resp.data!!)
+                viewModel.addOrders(true, resp.data!!.toMutableList())
                 adapter.notifyDataSetChanged()
                 viewModel.clearSelection()
                 viewDataBinding.refreshLayout.setEnableLoadMore(true)
                 // Hidden after a reload. ScrollListener shows it again on the next scroll-state
                 // change past index 3.
-                viewDataBinding.cartContentFab.hide()
+                viewDataBinding.contentFab.hide()
             }
 
             3, 4 -> {
-                val count = viewModel.addOrders(false, resp.data!!)
+                val count = viewModel.addOrders(false, resp.data!!.toMutableList())
                 if (count > 0) {
                     // addOrders appends to the same list the adapter shows (set from
                     // getDisplayItems). Example: 20 items after 5 were appended gives a range from
@@ -246,7 +246,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
                 override fun onConfirm() {
                     // viewMode is read when the user confirms, not when the dialog was built. Only
                     // mode 2, the delete set by onClick while editing, submits.
-                    if (viewModel.getViewMode() == 2) {
+                    if (viewModel.viewMode == 2) {
                         showLoading()
                         viewModel.submitSelected()
                     }
@@ -257,8 +257,8 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
         }
         // The message is replaced only in delete mode. Otherwise the dialog keeps its previous
         // text.
-        if (viewModel.getViewMode() == 2) {
-            confirmDialog!!.setMessage(message, "确定", "取消")
+        if (viewModel.viewMode == 2) {
+            confirmDialog!!.setContent(message, "确定", "取消")
         }
         confirmDialog!!.show()
     }
@@ -268,9 +268,9 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             // Checked only when the scroll state changes. The button shows once the first visible
             // item index is above 3, meaning the fifth item or later is at the top.
             if (manager.findFirstVisibleItemPosition() > 3) {
-                fragment.viewDataBinding.cartContentFab.show()
+                fragment.viewDataBinding.contentFab.show()
             } else {
-                fragment.viewDataBinding.cartContentFab.hide()
+                fragment.viewDataBinding.contentFab.hide()
             }
         }
     }
@@ -297,7 +297,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             ignoreCheckChange = false
         })
 
-        viewModel.checkoutLiveData.observe(this, { resp -> handleDepositResponse(resp) })
+        viewModel.submitCheckoutLiveData.observe(this, { resp -> handleDepositResponse(resp) })
 
         viewModel.submitLiveData.observe(this, { resp ->
             updateRefreshState()
@@ -313,10 +313,10 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             // switched off.
             if (success) {
                 viewDataBinding.centerLayout.visibility = View.VISIBLE
-                viewDataBinding.cartPresaleBt.setText(R.string.shopcart_tv3)
+                viewDataBinding.submitButton.setText(R.string.shopcart_tv3)
                 viewDataBinding.selectNumText.visibility = View.INVISIBLE
                 viewDataBinding.bottomLayout.visibility = View.GONE
-                viewModel.setEditing(false)
+                viewModel.isEditing = false
             }
         })
 
@@ -347,7 +347,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
         viewModel.trackClick("去支付")
         val intent = Intent(requireContext(), PresalePayActivity::class.java)
         val goods = ArrayList<PresaleOrderBean>()
-        val selectedList = viewModel.getSelectedOrders()
+        val selectedList = viewModel.selectedOrders
         for (goodsBean in selectedList) {
             // Only orders with carStatus 0 are passed to the payment page, even if others were
             // selected.
@@ -366,25 +366,25 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             return
         }
 
-        viewModel.setEditing(cartEditEvent.isEdit)
+        viewModel.isEditing = cartEditEvent.isEdit
         viewModel.applyEditMode(adapter)
         if (cartEditEvent.isEdit) {
             viewDataBinding.centerLayout.visibility = View.INVISIBLE
-            viewDataBinding.cartPresaleBt.setText(R.string.edit_finish_tv1)
-            viewDataBinding.cartPresaleBt.setBackgroundResource(R.drawable.shape_16dp_ff0000)
+            viewDataBinding.submitButton.setText(R.string.edit_finish_tv1)
+            viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_ff0000)
             val layoutParams =
-                viewDataBinding.cartPresaleBt.layoutParams as ConstraintLayout.LayoutParams
+                viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = ConvertUtils.dp2px(83f)
-            viewDataBinding.cartPresaleBt.layoutParams = layoutParams
+            viewDataBinding.submitButton.layoutParams = layoutParams
             viewDataBinding.selectNumText.visibility = View.VISIBLE
         } else {
             viewDataBinding.centerLayout.visibility = View.VISIBLE
-            viewDataBinding.cartPresaleBt.setText(R.string.goods_order_pay_deposit)
-            viewDataBinding.cartPresaleBt.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
+            viewDataBinding.submitButton.setText(R.string.goods_order_pay_deposit)
+            viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
             val layoutParams =
-                viewDataBinding.cartPresaleBt.layoutParams as ConstraintLayout.LayoutParams
+                viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
             layoutParams.width = ConvertUtils.dp2px(112f)
-            viewDataBinding.cartPresaleBt.layoutParams = layoutParams
+            viewDataBinding.submitButton.layoutParams = layoutParams
             viewDataBinding.selectNumText.visibility = View.INVISIBLE
             // Leaving edit mode resyncs the selection kept in the view model.
             viewModel.syncSelected()
@@ -414,7 +414,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             return
         }
 
-        viewModel.setKeyword(cartSiftEvent.cartCartStr)
+        viewModel.keyword = cartSiftEvent.cartCartStr
         if (cartSiftEvent.isNeedRefresh) {
             viewDataBinding.recyclerView.scrollToPosition(0)
             showLoading()
@@ -438,8 +438,8 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
                 }
                 // While editing, the button deletes after confirmation. Otherwise syncCart runs,
                 // and its reply arrives through cartLiveData.
-                if (viewModel.isEditing()) {
-                    viewModel.setViewMode(2)
+                if (viewModel.isEditing) {
+                    viewModel.viewMode = 2
                     val message = getString(R.string.goods_cart_delete_tip, selectedCount)
                     showDeleteConfirm(message)
                 } else {
@@ -458,13 +458,13 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     }
 
     override fun onLazyLoad(isVisible: Boolean) {
-        if(!isCanLazyLoad){
+        if(!lazyLoadEnabled){
             return
         }
         val cartFragment = parentFragment
         // Only a parent of type CartFragment is told to select the "预售" tab.
         if (cartFragment is CartFragment) {
-            (cartFragment as CartFragment).selectTab(CartTabNames.getTabTag("预售"))
+            (cartFragment as CartFragment).loadProducts(CartTabNames.getTabTag("预售"))
         }
     }
 }

@@ -10,6 +10,7 @@ import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.StateLiveData
 import com.quavovik.goods.bean.CartBinderEmptyBean
 import com.quavovik.goods.bean.CartBinderTailBean
+import com.quavovik.goods.bean.PresaleDepositBean
 import com.quavovik.goods.bean.PresaleOrderBean
 import com.quavovik.goods.bean.PresaleSizeBean
 import kotlinx.coroutines.Dispatchers
@@ -37,9 +38,9 @@ class PresaleCartViewModel(
 
     var viewMode = 2
 
-    val listLiveData = StateLiveData<Any>()
-    val submitCheckoutLiveData = StateLiveData<Any>()
-    val submitLiveData = StateLiveData<Any>()
+    val listLiveData = StateLiveData<List<PresaleOrderBean>>()
+    val submitCheckoutLiveData = StateLiveData<PresaleDepositBean>()
+    val submitLiveData = StateLiveData<String>()
     val sizeLiveData = StateLiveData<Any>()
     val cartLiveData = StateLiveData<Any>()
 
@@ -83,7 +84,7 @@ class PresaleCartViewModel(
                 val size = findSize(order, selectedOrder.preSizeInfo[j].id)
                 if (size != null) {
                     displayItems.remove(size)
-                    order.preSizeInfo.remove(size)
+                    (order.preSizeInfo as MutableList<PresaleSizeBean>).remove(size)
                 }
             }
             if (order.preSizeInfo.isEmpty()) {

@@ -5,6 +5,7 @@ import app.storage2.KvStore
 import com.quavovik.base.aac.RequestStateHelper
 import com.quavovik.base.aac.bean.StateLiveData
 import com.quavovik.base.utils.SignUtils
+import com.quavovik.goods.bean.PresaleDepositBean
 import com.quavovik.goods.bean.PresaleOrderBean
 import com.quavovik.goods.bean.PresaleSizeBean
 import com.quavovik.goods.repository.GoodsApi
@@ -25,10 +26,10 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
     // 同步购物车
     suspend fun syncCartSelection(
         jsonArray: JSONArray,
-        stateLiveData: StateLiveData
+        stateLiveData: StateLiveData<Any>
     ) {
         // This builds the same body as loadDeposit; only the endpoint differs.
-        requestState(stateLiveData = stateLiveData, request = {
+        requestState(data = stateLiveData, block = {
             val mapBody: MutableMap<String, Any> = HashMap()
             mapBody["userId"] = userId ?: ""
             mapBody["selected"] = jsonArray
@@ -36,7 +37,7 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
             val jsonObject = JSONObject(mapBody)
             val body = jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            service.syncCart(body)
+            service.checkPreSaleSill(body)
         })
     }
 
@@ -45,10 +46,10 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
         page: Int,
         rows: Int,
         cartCartStr: String,
-        stateLiveData: StateLiveData
+        stateLiveData: StateLiveData<List<PresaleOrderBean>>
     ) {
         // Every field must be in mapBody before generateSign runs, or the sign will not cover it.
-        requestState(stateLiveData = stateLiveData, request = {
+        requestState(data = stateLiveData, block = {
             val mapBody: MutableMap<String, String> = HashMap()
             mapBody["userId"] = userId ?: ""
             mapBody["timestamp"] = System.currentTimeMillis().toString()
@@ -57,16 +58,16 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
             mapBody["page"] = page.toString()
             mapBody["rows"] = rows.toString()
             mapBody["sign"] = SignUtils.getInstance().generateSign(mapBody)
-            service.getPresaleOrders(mapBody)
+            service.showPreCar(HashMap(mapBody))
         })
     }
 
 
     suspend fun loadDeposit(
         jsonArray: JSONArray,
-        stateLiveData: StateLiveData
+        stateLiveData: StateLiveData<PresaleDepositBean>
     ) {
-        requestState(stateLiveData = stateLiveData, request = {
+        requestState(data = stateLiveData, block = {
             val mapBody: MutableMap<String, Any> = HashMap()
             mapBody["userId"] = userId ?: ""
             mapBody["selected"] = jsonArray
@@ -74,7 +75,7 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
             val jsonObject = JSONObject(mapBody)
             val body = jsonObject.toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            service.getPresaleDeposit(body)
+            service.calculateCarPrice(body)
         })
     }
 
@@ -84,9 +85,9 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
      */
     suspend fun updatePresaleSize(
         presaleSizeBean: PresaleSizeBean,
-        stateLiveData: StateLiveData
+        stateLiveData: StateLiveData<Any>
     ) {
-        requestState(stateLiveData = stateLiveData, request = {
+        requestState(data = stateLiveData, block = {
             val mapBody: MutableMap<String, Any> = HashMap()
             mapBody["userId"] = userId ?: ""
             mapBody["timestamp"] = System.currentTimeMillis().toString()
@@ -95,7 +96,7 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
             mapBody["num"] = presaleSizeBean.carNum
             mapBody["batchId"] = presaleSizeBean.batch_id
             mapBody["sign"] = SignUtils.getInstance().generateObjectSign(mapBody)
-            service.updatePresaleSize(mapBody)
+            service.updateCarNum(HashMap(mapBody))
         })
     }
 
@@ -105,9 +106,9 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
      */
     suspend fun submitSelectedOrders(
         selectedList: List<PresaleOrderBean>,
-        stateLiveData: StateLiveData
+        stateLiveData: StateLiveData<String>
     ) {
-        requestState(stateLiveData = stateLiveData, request = {
+        requestState(data = stateLiveData, block = {
             val orderArray = JSONArray()
             selectedList.forEach { order ->
                 order.preSizeInfo.forEach {
@@ -124,7 +125,7 @@ class PresaleViewModel(private val service: GoodsApi) : RequestStateHelper() {
             map["timestamp"] = System.currentTimeMillis().toString()
             map["list"] = orderArray.toString()
             map["sign"] = SignUtils.getInstance().generateSign(map)
-            service.submitOrders(map)
+            service.removePreCar(map)
         })
     }
 

@@ -27,6 +27,7 @@ import com.google.common.collect.Lists
 import com.gyf.immersionbar.ImmersionBar
 import com.therouter.TheRouter
 import app.common.util.loadImage
+import app.common.util.loadImageWithFallback
 import extension.toast
 import app.binding.ActivityGoodsBinding
 import app.goods.ui.CopyGoodNoPopup
@@ -61,7 +62,7 @@ class PresaleOrderActivity :
     private var totalCount = 0
     private lateinit var presaleOrderBean: PresaleOrderBean
     val createdAt = System.currentTimeMillis()
-    val selectedItems: MutableList<Any> = ArrayList()
+    val selectedItems: MutableList<PresaleSelectBean> = ArrayList()
     private val posTan = FloatArray(2)
     private var articleNo = ""
     private var batchId = ""
@@ -106,16 +107,16 @@ class PresaleOrderActivity :
     }
 
     override fun initData() {
-        viewModel?.detailData?.observe(this) { presaleOrderBean ->
+        viewModel?.getDetailData()?.observe(this) { presaleOrderBean ->
             this.bindPresaleOrder(presaleOrderBean)
         }
-        viewModel?.cartData?.observe(this) { resp ->
+        viewModel?.getCartData()?.observe(this) { resp ->
             this.bindDeposit(resp)
         }
-        viewModel?.stockData?.observe(this) { resp ->
+        viewModel?.getStockData()?.observe(this) { resp ->
             this.bindCartCount(resp)
         }
-        viewModel?.submitResult?.observe(this) { resp ->
+        viewModel?.getSubmitResult()?.observe(this) { resp ->
             showToast(resp.msg)
             // The message is shown even on failure. Tracking and the cart count update only when
             // data is present.
@@ -123,7 +124,7 @@ class PresaleOrderActivity :
             viewModel?.trackAddToCart(presaleOrderBean)
             viewDataBinding.tabText.text = resp.data
         }
-        viewModel?.checkResult?.observe(this) { resp ->
+        viewModel?.getCheckResult()?.observe(this) { resp ->
             if (resp.success) {
                 // A null msg fails the contains check, so it also goes straight to payment. Only a
                 // message with a double quote opens the dialog.
@@ -411,7 +412,7 @@ class PresaleOrderActivity :
     private fun animateGoodsToCart() {
         val imageView = ImageView(this)
         viewDataBinding.bottomLayout.addView(imageView)
-        imageView.loadImage(
+        imageView.loadImageWithFallback(
             this@PresaleOrderActivity,
             presaleOrderBean.pic_url,
             options = RequestOptions().override(300, 300).circleCrop()
@@ -558,7 +559,7 @@ class PresaleOrderActivity :
                     viewModel?.checkSelected(selectedItems)
                 }
             })
-            payPwdDialog?.setMessage("您当前使用的是系统默认的支付密码，\n为了您的安全建议您修改支付密码")
+            payPwdDialog?.setContent("您当前使用的是系统默认的支付密码，\n为了您的安全建议您修改支付密码")
         }
         payPwdDialog?.show()
     }

@@ -37,7 +37,7 @@ class PresaleOrderRepository(private val service: GoodsApi) : RequestStateHelper
             root.put("selected", JSONArray(GsonUtils.toJson(selectedList)))
             root.put("type", "ONLINE_ORDER")
             val requestBody = JSONObject(root).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            service.checkPresaleSelection(requestBody)
+            service.checkPreSaleSill(requestBody)
         }, liveData)
     }
 
@@ -74,7 +74,7 @@ class PresaleOrderRepository(private val service: GoodsApi) : RequestStateHelper
             root.put("userId", userId ?: "")
             root.put("products", products)
             val requestBody = JSONObject(root).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            service.submitPresaleOrder(requestBody)
+            service.addCarOrUpdate(requestBody)
         }, liveData)
     }
 
@@ -91,7 +91,7 @@ class PresaleOrderRepository(private val service: GoodsApi) : RequestStateHelper
             val sign = SignUtils.getInstance().generateSign(params)
             params["sign"] = sign
 
-            service.getCartPresaleCount(params)
+            service.queryCarCount(params)
         }, liveData)
     }
 
@@ -107,7 +107,7 @@ class PresaleOrderRepository(private val service: GoodsApi) : RequestStateHelper
             // Same body as validatePresaleSelection; only the endpoint differs.
             root.put("type", "ONLINE_ORDER")
             val requestBody = JSONObject(root).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
-            service.getPresaleDeposit(requestBody)
+            service.calculateCarPrice(requestBody)
         }, liveData)
     }
 
@@ -125,7 +125,7 @@ class PresaleOrderRepository(private val service: GoodsApi) : RequestStateHelper
             // Signed over userId, timestamp, articleNo and batchId, before "sign" is added.
             val sign = SignUtils.getInstance().generateSign(params)
             params["sign"] = sign
-            service.getPresaleOrderList(params)
+            service.queryProductDetail(params)
         }, liveData)
     }
 

@@ -4,6 +4,8 @@ import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import com.quavovik.base.aac.RequestViewModel
 import com.quavovik.base.aac.bean.StateLiveData
+import com.quavovik.goods.bean.CartPresaleCountBean
+import com.quavovik.goods.bean.PresaleDepositBean
 import com.quavovik.goods.bean.PresaleOrderBean
 import com.quavovik.goods.bean.PresaleSelectBean
 import app.session.PushRouter
@@ -11,10 +13,10 @@ import app.session.UserSession
 import app.storage2.KvStore
 
 class PresaleOrderViewModel(private val repo: PresaleOrderRepository) : RequestViewModel() {
-    private val detailLiveData = StateLiveData<Any>()
-    private val cartLiveData = StateLiveData<Any>()
-    private val stockLiveData = StateLiveData<Any>()
-    private val submitLiveData = StateLiveData<Any>()
+    private val detailLiveData = StateLiveData<List<PresaleOrderBean>>()
+    private val cartLiveData = StateLiveData<PresaleDepositBean>()
+    private val stockLiveData = StateLiveData<CartPresaleCountBean>()
+    private val submitLiveData = StateLiveData<String>()
     private val checkLiveData = StateLiveData<Any>()
     /**
      * Both sources are read once, when the view model is built, so every later resolve, save or
@@ -40,19 +42,19 @@ class PresaleOrderViewModel(private val repo: PresaleOrderRepository) : RequestV
         return checkLiveData
     }
 
-    fun getSubmitResult(): StateLiveData<Any> {
+    fun getSubmitResult(): StateLiveData<String> {
         return submitLiveData
     }
 
-    fun getStockData(): StateLiveData<Any> {
+    fun getStockData(): StateLiveData<CartPresaleCountBean> {
         return stockLiveData
     }
 
-    fun getCartData(): StateLiveData<Any> {
+    fun getCartData(): StateLiveData<PresaleDepositBean> {
         return cartLiveData
     }
 
-    fun getDetailData(): StateLiveData<Any> {
+    fun getDetailData(): StateLiveData<List<PresaleOrderBean>> {
         return detailLiveData
     }
 

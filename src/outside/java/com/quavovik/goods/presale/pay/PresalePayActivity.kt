@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.quavovik.base.aac.AacMvvmActivity
-import com.quavovik.base.utils.IntentUtils
+import com.quavovik.base.utils.UiUtils
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.base.widget.custom.textview.RoundBackgroundSpan
 import com.quavovik.base.widget.datapicker.DataPickerDialog
@@ -52,14 +52,14 @@ class PresalePayActivity :
                 hideKeyboard()
             }
         }
-        val noteEt = viewDataBinding.presalePayMarkEt
+        val noteEt = viewDataBinding.inputEditText
         setMarkHint(noteEt)
-        viewDataBinding.presalePayMarkEt.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.inputEditText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable) {
                 // The remark is copied on every change, so a submit always reads the latest text.
-                viewModel?.buyerRemark = viewDataBinding.presalePayMarkEt.text.toString()
+                viewModel?.buyerRemark = viewDataBinding.inputEditText.text.toString()
                 // This fires only when the length is exactly 50, so every edit that leaves 50
                 // characters shows it again.
                 if (s.length == 50) {
@@ -73,7 +73,7 @@ class PresalePayActivity :
         viewModel?.orderId = intent.getLongExtra("preBid", -1L)
 
 
-        val presaleBean = IntentUtils.getSerializableExtraCompat(intent, "presaleOrderBean", PresaleOrderBean::class.java)
+        val presaleBean = UiUtils.getSerializableExtraCompat(intent, "presaleOrderBean", PresaleOrderBean::class.java)
         // -1 is the default when "preBid" is absent, meaning there is no existing order to query.
         if (viewModel?.orderId == -1L) {
             if (null != presaleBean) {
@@ -84,7 +84,7 @@ class PresalePayActivity :
                 val serializableExtra: Any? = intent.getSerializableExtra("goods")
                 val goodsList: List<PresaleOrderBean> = serializableExtra as List<PresaleOrderBean>
                 // Marks the cart entry path; the other two paths leave this flag untouched.
-                viewModel?.isPreSaleFromCart = true
+                viewModel?.preSaleFromCart = true
                 viewModel?.addOrderBeans(goodsList)
             }
         } else {
@@ -93,9 +93,9 @@ class PresalePayActivity :
     }
 
     private fun showAddress() {
-        if (!viewDataBinding.presalePayAddressDefault.isShown) {
-            viewDataBinding.presalePayAddressNull.visibility = View.GONE
-            viewDataBinding.presalePayAddressDefault.visibility = View.VISIBLE
+        if (!viewDataBinding.photoLayout.isShown) {
+            viewDataBinding.videoLayout.visibility = View.GONE
+            viewDataBinding.photoLayout.visibility = View.VISIBLE
         }
         // The address views are swapped before this check, so the filled-in section becomes
         // visible even when no address is set yet.
@@ -103,9 +103,9 @@ class PresalePayActivity :
         val region = addressBean.recv_province + addressBean.recv_city + addressBean.recv_area
         // Type 1 gets the rounded "默认" tag after the region text.
         if (addressBean.type == 1) {
-            setRegionText(viewDataBinding.presalePayAddressRegion, region)
+            setRegionText(viewDataBinding.subtitleText, region)
         } else {
-            viewDataBinding.presalePayAddressRegion.text = region
+            viewDataBinding.subtitleText.text = region
         }
         viewDataBinding.photoText.text = addressBean.recv_adress
         viewDataBinding.videoText.text = addressBean.name
@@ -125,7 +125,7 @@ class PresalePayActivity :
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                ConvertUtils.sp2px(4f),
+                ConvertUtils.sp2px(4f).toFloat(),
                 "默认",
                 ConvertUtils.sp2px(12f)
             ),
@@ -159,7 +159,7 @@ class PresalePayActivity :
             })
 
         expressErrorDialog?.setTitleText("快递异常")
-        expressErrorDialog?.setContentText(message, "联系客户经理", "关闭")
+        expressErrorDialog?.setContent(message, "联系客户经理", "关闭")
         expressErrorDialog?.show()
     }
 
@@ -175,12 +175,12 @@ class PresalePayActivity :
             .init()
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding.presalePayBackLl,
-                viewDataBinding.presalePayAddressDefault,
-                viewDataBinding.presalePayAddressNull,
-                viewDataBinding.presalePayDepositBt,
-                viewDataBinding.presalePayBuyNum,
-                viewDataBinding.presalePayExpress
+                viewDataBinding.tagLayout,
+                viewDataBinding.photoLayout,
+                viewDataBinding.videoLayout,
+                viewDataBinding.submitButton,
+                viewDataBinding.tagText,
+                viewDataBinding.optionLayout
             ),
             this
         )
@@ -209,13 +209,13 @@ class PresalePayActivity :
                     // One item or fewer uses the single-goods layout; more items use the image
                     // strip and show the buy-count entry.
                     if (viewModel?.goodsList != null && viewModel?.goodsList!!.size <= 1) {
-                        viewDataBinding.presalePaySingleCl.visibility = View.VISIBLE
-                        viewDataBinding.presalePayIll.visibility = View.GONE
-                        viewDataBinding.presalePayBuyNum.visibility = View.GONE
-                        viewDataBinding.presalePayStorageName.visibility = View.GONE
+                        viewDataBinding.inputLayout.visibility = View.VISIBLE
+                        viewDataBinding.imageList.visibility = View.GONE
+                        viewDataBinding.tagText.visibility = View.GONE
+                        viewDataBinding.filterText.visibility = View.GONE
                         val presaleBean = viewModel?.goodsList?.get(0) ?: return@observe
                         AppUtils.loadImageWithFallback(
-                            viewDataBinding.presalePaySingleThumb,
+                            viewDataBinding.filterImage,
                             this,
                             presaleBean.picIUrl ?: ""
                         )
@@ -225,12 +225,12 @@ class PresalePayActivity :
                             getString(R.string.goods_double_money, presaleBean.marketPrice)
                         viewDataBinding.itemLayout.setData(presaleBean.sizeBeanList)
                     } else {
-                        viewDataBinding.presalePaySingleCl.visibility = View.GONE
-                        viewDataBinding.presalePayIll.visibility = View.VISIBLE
-                        viewDataBinding.presalePayBuyNum.visibility = View.VISIBLE
-                        viewDataBinding.presalePayStorageName.visibility = View.VISIBLE
-                        viewDataBinding.presalePayBuyNum.text = viewModel?.goodsCountText
-                        viewDataBinding.presalePayIll.setImageList(viewModel?.imageUrlList)
+                        viewDataBinding.inputLayout.visibility = View.GONE
+                        viewDataBinding.imageList.visibility = View.VISIBLE
+                        viewDataBinding.tagText.visibility = View.VISIBLE
+                        viewDataBinding.filterText.visibility = View.VISIBLE
+                        viewDataBinding.tagText.text = viewModel?.goodsCountText
+                        viewDataBinding.imageList.setImageList(viewModel?.imageUrlList)
                     }
                 }
                 else -> {}
@@ -292,7 +292,7 @@ class PresalePayActivity :
 
             // setAddress must come before showAddress, which reads viewModel.address, and before
             // validateAddress, which queries couriers for it.
-            viewModel?.setAddress(data)
+            viewModel?.address = data
             showAddress()
             viewModel?.validateAddress()
         }
@@ -335,16 +335,16 @@ class PresalePayActivity :
         if (!TextUtils.isEmpty(viewModel?.expressText) && "请选择" != viewModel?.expressText) {
             viewDataBinding.optionLabel.text = viewModel?.expressText
             viewDataBinding.remarkText.text =
-                if (viewModel?.specialFlag2 == 1) "" else if (viewModel?.postageType2 == 1) "(按件计费)" else "(按重计费)"
+                if (viewModel?.specialFlag == 1) "" else if (viewModel?.postageType == 1) "(按件计费)" else "(按重计费)"
         } else {
             viewDataBinding.optionLabel.text = "请选择"
             viewDataBinding.remarkText.text = ""
         }
         if (viewModel?.expressNotMatchText.isNullOrEmpty()) {
-            viewDataBinding.presalePayExpressTip.visibility = View.GONE
+            viewDataBinding.noteText.visibility = View.GONE
         } else {
-            viewDataBinding.presalePayExpressTip.visibility = View.VISIBLE
-            viewDataBinding.presalePayExpressTip.text = viewModel?.expressNotMatchText
+            viewDataBinding.noteText.visibility = View.VISIBLE
+            viewDataBinding.noteText.text = viewModel?.expressNotMatchText
         }
     }
 
@@ -419,14 +419,14 @@ class PresalePayActivity :
             // reset runs before the new address is set, so state from the old address doesn't
             // carry over.
             viewModel?.reset()
-            viewModel?.setAddress(res)
+            viewModel?.address = res
             // An id of -1 is treated as no address: the courier list is cleared and the
             // empty-address view is shown.
             if (-1 == res.id) {
                 //清空快递信息
                 viewModel?.expressList?.clear()
-                viewDataBinding.presalePayAddressDefault.visibility = View.GONE
-                viewDataBinding.presalePayAddressNull.visibility = View.VISIBLE
+                viewDataBinding.photoLayout.visibility = View.GONE
+                viewDataBinding.videoLayout.visibility = View.VISIBLE
             } else {
                 showAddress()
                 viewModel?.validateAddress()

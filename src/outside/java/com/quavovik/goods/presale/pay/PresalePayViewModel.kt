@@ -4,7 +4,12 @@ import app.analytics.AnalyticsHelper
 import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.aac.RequestStateHelper
 import com.quavovik.base.aac.bean.BaseResp
+import com.quavovik.base.aac.bean.ResState
 import com.quavovik.base.aac.bean.StateLiveData
+import com.quavovik.goods.bean.PresaleDepositBean
+import com.quavovik.goods.bean.PresalePayResultBean
+import com.quavovik.goods.bean.TakePreSaleBean
+import com.quavovik.goods.bean.TakeUserInfoBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.bean.AddressBean
 import com.quavovik.goods.bean.PresaleExplainBean
@@ -38,7 +43,7 @@ class PresalePayViewModel(service: GoodsApi) : RequestStateHelper() {
     var payType: String? = ""
 
     /** 查询预售定金支付结果 */
-    suspend fun queryPayResult(tradeId: String, ids: List<Long>, liveData: StateLiveData) {
+    suspend fun queryPayResult(tradeId: String, ids: List<Long>, liveData: StateLiveData<PresalePayResultBean>) {
         requestState({
             val params: HashMap<String, Any?> = HashMap()
 
@@ -68,7 +73,7 @@ class PresalePayViewModel(service: GoodsApi) : RequestStateHelper() {
         addressModel: AddressBean,
         express: String,
         remarks: String?,
-        liveData: StateLiveData
+        liveData: StateLiveData<PresalePayResultBean>
     ) {
         val shoppingArray = JSONArray()
         // Checked once for the whole list, not per item.
@@ -111,12 +116,12 @@ class PresalePayViewModel(service: GoodsApi) : RequestStateHelper() {
             params["remark"] = remarks
             val requestBody = JSONObject(params).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            repository.createPresaleOrder(requestBody)
+            repository.bookingPay(requestBody)
         }, liveData)
     }
 
     /** 获取默认地址 */
-    suspend fun fetchAddress(liveData: StateLiveData) {
+    suspend fun fetchAddress(liveData: StateLiveData<AddressBean>) {
         requestState({
             val params: HashMap<String, String> = HashMap()
             params["userId"] = userId!!
@@ -129,7 +134,7 @@ class PresalePayViewModel(service: GoodsApi) : RequestStateHelper() {
 
     /** 查询预售定金 */
     suspend fun fetchPresaleDeposit(
-        selectedModel: MutableList<PresaleSelectBean>?, liveData: StateLiveData
+        selectedModel: MutableList<PresaleSelectBean>?, liveData: StateLiveData<PresaleDepositBean>
     ) {
         requestState({
             val params: HashMap<String, Any?> = HashMap()
@@ -140,12 +145,12 @@ class PresalePayViewModel(service: GoodsApi) : RequestStateHelper() {
 
             val requestBody = JSONObject(params).toString()
                 .toRequestBody("application/json; charset=utf-8".toMediaType())
-            repository.queryPresaleDeposit(requestBody)
+            repository.calculateCarPrice(requestBody)
         }, liveData)
     }
 
     /** 查询预售库存 */
-    suspend fun checkStock(addressModel: AddressBean, liveData: StateLiveData) {
+    suspend fun checkStock(addressModel: AddressBean, liveData: StateLiveData<Any>) {
         requestState({
 
             val params: HashMap<String, Any?> = HashMap()
@@ -162,56 +167,54 @@ class PresalePayViewModel(service: GoodsApi) : RequestStateHelper() {
             // signed input.
             params["sign"] = SignUtils.getInstance().generateObjectSign(params)
 
-            repository.checkPresaleStock(params)
+            repository.express(params)
         }, liveData)
     }
 
     /** 查询竞价预售订单 */
-    suspend fun fetchPreBidOrders(preBid: Long, liveData: StateLiveData) {
+    suspend fun fetchPreBidOrders(preBid: Long, liveData: StateLiveData<List<PresaleOrderBean>>) {
         requestState({
             val param: HashMap<String, Any?> = HashMap()
             param["userId"] = userId!!
             param["timestamp"] = System.currentTimeMillis().toString()
             param["preBid"] = preBid
             param["sign"] = SignUtils.getInstance().generateObjectSign(param)
-            repository.queryPreBidOrders(param)
+            repository.orderAllPre(param)
         }, liveData)
     }
 
-    suspend fun fetchPresaleExplain(liveData: StateLiveData) {
+    suspend fun fetchPresaleExplain(liveData: StateLiveData<PresaleExplainBean>) {
         requestState({
             val param: HashMap<String, Any?> = HashMap()
             param["userId"] = userId!!
             param["timestamp"] = System.currentTimeMillis().toString()
             param["sign"] = SignUtils.getInstance().generateObjectSign(param)
-            repository.queryPresaleExplain(param)
+            repository.preSaleExplain(param)
         }, liveData)
     }
 
-    suspend fun loadPresaleInfo(
-        onSuccess: ((PresaleExplainBean?, BaseResp<*>?) -> Unit)? = null,
-        onError: ((Int?, String?) -> Unit)? = null
-    ): PresaleExplainBean? {
-        // This runs outside requestState, so a null userId throws straight to the caller.
+    /** The presale customer service (loginname, showname) for the chat page. */
+    suspend fun loadPresaleInfo(): ResState<TakePreSaleBean> {
         val params = HashMap<String, Any>()
         params["except"] = ""
         params["userId"] = userId!!
         params["timestamp"] = System.currentTimeMillis()
-        // Sign goes last. The timestamp here is a Long rather than a string, so the signed value
-        // is built from the number.
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
-        return repository.queryPresaleInfo(params).withResult(onSuccess, onError)
+        return repository.queryPreSaleBase(params).toResState()
     }
 
-    suspend fun loadPresaleList(
-        onSuccess: ((PresaleOrderBean?, BaseResp<*>?) -> Unit)? = null,
-        onError: ((Int?, String?) -> Unit)? = null
-    ): PresaleOrderBean? {
+    /** The user's chat login (loginname, token). */
+    suspend fun loadPresaleList(): ResState<TakeUserInfoBean> {
         val params = HashMap<String, Any>()
         params["userid"] = userId!!
         params["timestamp"] = System.currentTimeMillis()
         params["sign"] = SignUtils.getInstance().generateObjectSign(params)
-        return repository.queryPresaleList(params).withResult(onSuccess, onError)
+        return repository.queryUserInfo(params).toResState()
+    }
+
+    private fun <T : Any> BaseResp<T>.toResState(): ResState<T> {
+        val result = data
+        return if ((success || code == 20000) && result != null) ResState.Success(result) else ResState.Error(java.io.IOException(msg))
     }
 
 }

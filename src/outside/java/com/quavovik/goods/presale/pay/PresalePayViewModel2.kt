@@ -10,6 +10,8 @@ import com.quavovik.base.aac.bean.BaseResp
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.ResState
 import com.quavovik.base.aac.bean.StateLiveData
+import com.quavovik.goods.bean.PresaleExplainBean
+import com.quavovik.goods.bean.PresaleDepositBean
 import com.quavovik.common.bean.AddressBean
 import com.quavovik.common.bean.OrderSizeBean
 import com.quavovik.common.bean.WalletMergeBean
@@ -51,13 +53,13 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
     var specialFlag: Int = 0
         private set
 
-    val selectLiveData = StateLiveData<Any>()
+    val selectLiveData = StateLiveData<PresaleDepositBean>()
     val addressLiveData = StateLiveData<Any>()
-    val fetchLiveData = StateLiveData<Any>()
-    val batchLiveData = StateLiveData<Any>()
-    val tradeLiveData = StateLiveData<Any>()
-    val payLiveData = StateLiveData<Any>()
-    val addressSubmitLiveData = StateLiveData<Any>()
+    val fetchLiveData = StateLiveData<AddressBean>()
+    val batchLiveData = StateLiveData<PresalePayResultBean>()
+    val tradeLiveData = StateLiveData<PresalePayResultBean>()
+    val payLiveData = StateLiveData<List<PresaleOrderBean>>()
+    val addressSubmitLiveData = StateLiveData<PresaleExplainBean>()
     val goodsList: MutableList<PresaleGoodsBean> by lazy { ArrayList() }
     val imageUrlList: MutableList<String> by lazy { ArrayList() }
     var expressText = "请选择"
@@ -96,7 +98,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
         ).withInt("optionType", 1).navigation()
     }
 
-    fun onPayResult(item: BaseResp) {
+    fun onPayResult(item: BaseResp<PresalePayResultBean>) {
         // A null payload ends here with no navigation.
         if (item.data == null) return
         val data = item.data as PresalePayResultBean?
@@ -110,7 +112,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
         }
     }
 
-    fun onTradePayResult(item: BaseResp) {
+    fun onTradePayResult(item: BaseResp<PresalePayResultBean>) {
         if (item.data == null) return
         val data = item.data as PresalePayResultBean?
         if (data != null) if (item.success) {
@@ -185,7 +187,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
 
     fun openCustomerService() {
         this.launchIo({
-            val resState = repo.fetchCustomerService()
+            val resState = repo.loadPresaleInfo()
             when (resState) {
                 is ResState.Success -> {
                     // loginName and token are filled by loadUserInfo, which calls this only after
@@ -211,7 +213,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
 
     fun loadUserInfo() {
         this.launchIo({
-            val resState = repo.fetchUserInfo()
+            val resState = repo.loadPresaleList()
             when (resState) {
                 is ResState.Success -> {
                     loginName = resState.data.loginname
@@ -285,19 +287,19 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
             // buySize grows from its current value: sizes with carNum 2 and 3 on a bean at 0 give
             // buySize 5 and add 5 to totalQuantity. Running this twice on the same bean counts it
             // twice.
-            for (item in orderBean.getPreSizeInfo()) {
+            for (item in orderBean.preSizeInfo) {
 
                 // The batch id must be on each size before buildSelectList reads batch_id.
-                item.setBatch_id(orderBean.getBatch_id())
-                orderBean.setBuySize(orderBean.getBuySize() + item.carNum)
+                item.batch_id = orderBean.batch_id
+                orderBean.buySize = orderBean.buySize + item.carNum
             }
-            totalQuantity += orderBean.getBuySize()
+            totalQuantity += orderBean.buySize
 
             // Entries append on every call; reset does not clear this list.
             selectedSizeList.addAll(
                 buildSelectList(
-                    orderBean.getPreSizeInfo(),
-                    orderBean.getEntrance()
+                    orderBean.preSizeInfo,
+                    orderBean.entrance
                 )
             )
             val goodsBean = toGoodsBean(orderBean)
@@ -317,18 +319,18 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
             // Only with useNum are num2 and each size's num taken as the buy counts, and only then
             // does totalQuantity grow.
             if (useNum) orderBean.buySize = orderBean.num2
-            for (item in orderBean.getPreSizeInfo()) {
+            for (item in orderBean.preSizeInfo) {
                 if (useNum) {
-                    item.setBuySize(item.num)
+                    item.buySize = item.num
                     item.carNum = item.num
                     totalQuantity += item.num
                 }
-                item.setBatch_id(orderBean.getBatch_id())
+                item.batch_id = orderBean.batch_id
             }
             selectedSizeList.addAll(
                 buildSelectList(
-                    orderBean.getPreSizeInfo(),
-                    orderBean.getEntrance()
+                    orderBean.preSizeInfo,
+                    orderBean.entrance
                 )
             )
             val goodsBean = toGoodsBean(orderBean)
@@ -342,27 +344,27 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
 
     fun toGoodsBean(item: PresaleOrderBean): PresaleGoodsBean {
         val goodsBean = PresaleGoodsBean()
-        goodsBean.setWeight(item.getWeight())
-        goodsBean.setMarketPrice(item.getDiscountPrice())
+        goodsBean.setWeight(item.weight)
+        goodsBean.setMarketPrice(item.discountPrice)
         // Each pair of fields falls back to its snake-case twin when the first is empty.
-        goodsBean.setPicIUrl(if (item.getPicUrl().isNotEmpty()) item.getPicUrl() else item.getPic_url())
-        goodsBean.setProductId(item.getProductId())
-        goodsBean.setProductNo(if (item.getGoodsNo().isNotEmpty()) item.getGoodsNo() else item.getGoods_no())
-        goodsBean.setSizeBeanList(mapSizesToOrder(item.getPreSizeInfo()))
+        goodsBean.setPicIUrl(if (item.picUrl.isNotEmpty()) item.picUrl else item.pic_url)
+        goodsBean.setProductId(item.productId)
+        goodsBean.setProductNo(if (item.goodsNo.isNotEmpty()) item.goodsNo else item.goods_no)
+        goodsBean.setSizeBeanList(mapSizesToOrder(item.preSizeInfo))
         return goodsBean
     }
 
 
     fun addSingleOrder(presaleOrderBean: PresaleOrderBean) {
-        for (item in presaleOrderBean.getPreSizeInfo()) {
+        for (item in presaleOrderBean.preSizeInfo) {
             // Here each size's existing buySize is summed, not its carNum.
             totalQuantity += item.buySize
-            item.setBatch_id(presaleOrderBean.getBatch_id())
+            item.batch_id = presaleOrderBean.batch_id
         }
         selectedSizeList.addAll(
             buildSelectList(
-                presaleOrderBean.getPreSizeInfo(),
-                presaleOrderBean.getEntrance()
+                presaleOrderBean.preSizeInfo,
+                presaleOrderBean.entrance
             )
         )
         val goodsBean = toGoodsBean(presaleOrderBean)
@@ -376,7 +378,7 @@ class PresalePayViewModel2(private val repo: PresalePayViewModel) : RequestViewM
     /**
      * A lazy view as in buildSelectList; a null entry yields an empty OrderSizeBean.
      */
-    fun mapSizesToOrder(list: MutableList<PresaleSizeBean>): List<OrderSizeBean> {
+    fun mapSizesToOrder(list: List<PresaleSizeBean>): List<OrderSizeBean> {
         return Lists.transform(
             list
         ) { input2: PresaleSizeBean? ->
