@@ -55,9 +55,9 @@ class AddressAdapter(layoutId: Int,
             it.countText.text = bean.phone
             if (bean.type == 1) {
                 // 默认地址
-                appendTag(it.chooseItemAddress, builder.toString())
+                appendTag(it.titleText, builder.toString())
             }else {
-                it.chooseItemAddress.text = builder.toString()
+                it.titleText.text = builder.toString()
             }
             // ignoreEvents wraps programmatic updates so listeners still attached from an earlier
             // bind of this recycled view don't report them as user changes.
@@ -66,7 +66,7 @@ class AddressAdapter(layoutId: Int,
             it.inputEditText.setText(bean.sizeNum.toString())
             ignoreEvents = false
             // Expansion follows the selection state.
-            it.expandLayout.isOpen = bean.isSelect
+            it.expandLayout.open = bean.isSelect
 
             // 监听器
             it.agreeCheckBox.setOnCheckedChangeListener { button, isChecked ->
@@ -201,7 +201,7 @@ class AddressAdapter(layoutId: Int,
         // 背景
         val roundBackgroundSpan = RoundBackgroundSpan(view.context,
                 R.color.resource_color_light_primary, R.color.resource_color_primary,
-                ConvertUtils.sp2px(2f), "默认", ConvertUtils.sp2px(12f))
+                ConvertUtils.sp2px(2f).toFloat(), "默认", ConvertUtils.sp2px(12f))
         builder.append(s)
         builder.append("  ")
         // The span covers only the two appended spaces, so the tag draws after the address. For a
@@ -217,7 +217,7 @@ class AddressAdapter(layoutId: Int,
     /**
      * The payload path goes through bindPayloads, and an empty list does a full bind.
      */
-    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any?>) {
+    override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
         bindPayloads(holder, item as UpdateAddressBean, payloads)
     }
 }

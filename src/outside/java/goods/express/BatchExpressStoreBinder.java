@@ -67,7 +67,7 @@ public class BatchExpressStoreBinder extends ItemViewBinder<BatchExpressStoreBea
      * handler keep their last full bind.
      */
     @Override
-    public void onBindViewHolder(@NonNull StoreHolder holder, @NonNull BatchExpressStoreBean data, @NonNull List<Object> payloads) {
+    public void onBindViewHolder(@NonNull StoreHolder holder, @NonNull BatchExpressStoreBean data, @NonNull List<?> payloads) {
 
         if (payloads.isEmpty()) {
             onBindViewHolder(holder, data);

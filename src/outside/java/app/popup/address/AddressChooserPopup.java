@@ -117,7 +117,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
      * Applies a row toggle and passes the change in quantity to the adapter's reduceMaxNum.
      */
     public final void selectItem(int position, int sizeI, boolean isSelect) {
-        UpdateAddressBean item = adapter.getData().get(position);
+        UpdateAddressBean item = (UpdateAddressBean) adapter.getData().get(position);
         int gapMaxNum = 0;
         if (isSelect) {
             if (adapter.getMaxNum() == 0) {
@@ -405,7 +405,7 @@ public class AddressChooserPopup extends BasePopupWindow implements View.OnClick
             // With no listener, confirm applies nothing and the sheet stays open.
             if (listener != null) {
                 // The sizes are applied before onConfirm, so the listener sees the new state.
-                viewModel.applySelectedSizes(adapter.getMaxNum(), adapter.getData());
+                viewModel.applyAddressSelection(adapter.getMaxNum(), (java.util.List) adapter.getData());
                 listener.onConfirm();
                 dismiss();
             }

@@ -63,9 +63,9 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
 
 
     private void setupRecycler() {
-        ClickUtils.applySingleDebouncing(new View[]{binding.footerLayout, binding.confirmButton}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.bottomSheetHeaderLayout, binding.bottomSheetConfirm}, this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-        binding.itemList.setLayoutManager(layoutManager);
+        binding.bottomSheetItemList.setLayoutManager(layoutManager);
         adapter = new MultiTypeAdapter();
         // Every item type in the display list needs a binder registered here.
         adapter.register(UpdateAddressBean.class, new UpdateAddressBinder());
@@ -73,14 +73,14 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
             @Override
             public void onSizeClick(UpdateSizeBean sizeBean) {
                 // The current size is set before notifying, so the listener reads the new one.
-                viewModel.setCurrentSizeBean(sizeBean);
+                viewModel.selectSizeBean(sizeBean);
                 if (listener != null) {
                     listener.onSizeChanged();
                 }
             }
         }));
         adapter.register(CartEmptyBean.class, new CartEmptyBinder());
-        binding.itemList.setAdapter(adapter);
+        binding.bottomSheetItemList.setAdapter(adapter);
         // setItems is called only here. Later changes reach the screen through
         // notifyDataSetChanged alone.
         adapter.setItems(viewModel.getDisplayList());
@@ -148,7 +148,7 @@ public class AddressUpdatePopup extends BasePopupWindow implements View.OnClickL
      */
     public void resetList() {
         viewModel.rebuildDisplayList();
-        binding.itemList.scrollToPosition(0);
+        binding.bottomSheetItemList.scrollToPosition(0);
         adapter.notifyDataSetChanged();
 
     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import viewmodel.BaseViewModel;
+import mvvm.BaseViewModel2;
 
 import okhttp3.ResponseBody;
 
@@ -39,14 +39,16 @@ import app.storage2.KvStore;
  * adapter; selectedPosition indexes itemList. Error codes are 1 for express fees, 2 for user info
  * and address parsing, and 3 for the pre-sale chat, no network and a missing address.
  */
-public class BatchExpressViewModel extends BaseViewModel {
+public class BatchExpressViewModel extends BaseViewModel2 {
     public List addressList = new ArrayList();
     public List itemList = new ArrayList();
-    public MutableLiveData successData;
+    public MutableLiveData<MvvmSuccessBean> successData;
+    /** Index 2 once the address list and itemList are ready. */
+    public MutableLiveData<MvvmSuccessBean> addressData = new MutableLiveData<>();
     public int selectedPosition = -1;
     public String userLoginName = "";
     public String userToken = "";
-    public MutableLiveData expressListData;
+    public MutableLiveData<List<ExpressBean>> expressListData;
     public int status = 0;
 
     private void handleExpressResponse(ResponseBody body) {
@@ -145,13 +147,13 @@ public class BatchExpressViewModel extends BaseViewModel {
         // The sign covers only the entries put so far, including the timestamp, so it has to be
         // the last entry added.
         params.put("sign", SignUtils.getInstance().sign(params));
-        if (isNoNetwork()) {
+        if (isNetworkUnavailable()) {
             errorData.postValue(new MvvmErrorBean(3));
         } else {
             ObservableSubscribeProxy responseObservable = (ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appnew/chat/queryPreSale.do", params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .as(((BatchExpressActivity) getActivity()).getScopeProvider());
+                    .as(((BatchExpressActivity) getView()).bindAutoDispose());
             responseObservable.subscribe(body -> {
                 handleServiceChatResponse((ResponseBody) body);
             }, error -> {
@@ -247,16 +249,16 @@ public class BatchExpressViewModel extends BaseViewModel {
      * Response handlers post to successData and expressListData directly. This getter and
      * getExpressListData must therefore be called before any request is sent.
      */
-    public MutableLiveData getSuccessData() {
+    public MutableLiveData<MvvmSuccessBean> getSuccessData() {
         if (successData == null) {
-            successData = new MutableLiveData();
+            successData = new MutableLiveData<>();
         }
         return successData;
     }
 
-    public MutableLiveData getExpressListData() {
+    public MutableLiveData<List<ExpressBean>> getExpressListData() {
         if (expressListData == null) {
-            expressListData = new MutableLiveData();
+            expressListData = new MutableLiveData<>();
         }
         return expressListData;
     }
@@ -266,14 +268,14 @@ public class BatchExpressViewModel extends BaseViewModel {
     }
 
     public void loadExpressFees(long stockId, int addrId) {
-        // loadState is set before the checks, so it stays 1 even when the address or network check
+        // requestType is set before the checks, so it stays 1 even when the address or network check
         // fails.
-        loadState = 1;
+        requestType = 1;
         BatchExpressAddressBean addressBean = findAddressById(addrId);
         // The address must exist and have a non-empty street line; otherwise the user is asked to
         // pick one.
         if (addressBean != null && !TextUtils.isEmpty(addressBean.getRecv_adress())) {
-            if (isNoNetwork()) {
+            if (isNetworkUnavailable()) {
                 errorData.postValue(new MvvmErrorBean(3));
                 return;
             }
@@ -290,7 +292,7 @@ public class BatchExpressViewModel extends BaseViewModel {
             ObservableSubscribeProxy responseObservable = (ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("appapinew/express.do", params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .as(((BatchExpressActivity) getActivity()).getScopeProvider());
+                    .as(((BatchExpressActivity) getView()).bindAutoDispose());
             responseObservable.subscribe(body -> {
                 handleExpressResponse((ResponseBody) body);
             }, error -> {
@@ -398,13 +400,13 @@ public class BatchExpressViewModel extends BaseViewModel {
         params.put("userid", userId);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
-        if (isNoNetwork()) {
+        if (isNetworkUnavailable()) {
             errorData.postValue(new MvvmErrorBean(2));
         } else {
             ObservableSubscribeProxy responseObservable = (ObservableSubscribeProxy) ((GoodsRepository) repository).getRequest("chat/appnew/queryUserInfo.do", params)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                    .as(((BatchExpressActivity) getActivity()).getScopeProvider());
+                    .as(((BatchExpressActivity) getView()).bindAutoDispose());
             responseObservable.subscribe(body -> {
                 handleUserInfoResponse((ResponseBody) body);
             }, error -> {

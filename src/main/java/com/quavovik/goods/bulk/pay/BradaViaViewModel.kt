@@ -67,11 +67,11 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
     var selectedIndex = -1
     var sourceName = ""
     var sourceCode = ""
-    val toastLiveData by lazy { SingleLiveData<Any?>() }
-    val successLiveData2 by lazy { SingleLiveData<Any?>() }
-    val submitLiveData by lazy { SingleLiveData<Any?>() }
+    val toastLiveData by lazy { SingleLiveData<BradaViaResultBean?>() }
+    val successLiveData2 by lazy { SingleLiveData<List<ExpressBean>>() }
+    val submitLiveData by lazy { SingleLiveData<com.quavovik.base.mvvm.bean.MvvmSuccessBean>() }
     val refreshLiveData by lazy { SingleLiveData<Any?>() }
-    val resultLiveData by lazy { SingleLiveData<Any?>() }
+    val resultLiveData by lazy { SingleLiveData<List<UpdateAddressBean>>() }
 
     val bulkItemList by lazy { ArrayList<Any?>() }
     private val extraList by lazy { ArrayList<Any?>() }

@@ -65,16 +65,16 @@ public class BatchExpressActivity extends MvvmBaseActivity<AbstractBatchExpressB
 
     @Override
     public void initData() {
-        viewModel.getSuccessData().observe(this, mvvmSuccessBean -> {
+        viewModel.addressData.observe(this, mvvmSuccessBean -> {
             onSuccess(mvvmSuccessBean);
         });
-        viewModel.getErrorData().observe(this, mvvmErrorBean -> {
+        viewModel.errorData.observe(this, mvvmErrorBean -> {
             onError(mvvmErrorBean);
         });
         viewModel.getExpressListData().observe(this, list -> {
             onExpressListLoaded(list);
         });
-        viewModel.getExpressTipData().observe(this, mvvmSuccessBean -> {
+        viewModel.getSuccessData().observe(this, mvvmSuccessBean -> {
             onSuccessAction(mvvmSuccessBean);
         });
     }
@@ -227,7 +227,7 @@ public class BatchExpressActivity extends MvvmBaseActivity<AbstractBatchExpressB
         //联系客户经理 关闭
         switch (type) {
             case 1:
-                tipDialog.getTitleView().setVisibility(View.GONE);
+                tipDialog.titleView().setVisibility(View.GONE);
                 tipDialog.setContent(msg, "取消", "确定");
                 break;
             case 2:

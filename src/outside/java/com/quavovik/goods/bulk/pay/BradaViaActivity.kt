@@ -55,7 +55,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
     private var paymentPopup: BulkGoodsPop? = null
     private var exitPopup: StoreFilterPopup? = null
 
-    override fun getViewModelClass(): Class<*> = BradaViaViewModel::class.java
+    override fun getViewModelClass(): Class<BradaViaViewModel> = BradaViaViewModel::class.java
 
     override fun getLayoutId(): Int = R.layout.bulk_activity_cart_pay
 
@@ -66,15 +66,15 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             .init()
         initViews()
         setupAdapter()
-        viewModel.isFromCart = intent.getBooleanExtra("isFromCart", false)
+        viewModel.fromCart = intent.getBooleanExtra("isFromCart", false)
         viewModel.requestUserAddresses()
     }
 
     fun initViews() {
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.topTitleBack, binding.bulkCartPayBt, binding.bulkCartPayAddressNull,
-                binding.bulkCartPayAddressDefault, binding.bulkCartPayAddAddress, binding.bulkCartPayBatchExpress
+                binding.titleBack, binding.payButton, binding.addressNull,
+                binding.addressDefault, binding.addAddress, binding.batchExpress
             ), this
         )
         KeyboardUtils.registerSoftInputChangedListener(window) { height -> onKeyboardChanged(height) }
@@ -105,13 +105,13 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                     bulkCartPayAdapter.notifyDataSetChanged()
                     if (viewModel.isSingleAddress) {
                         showLoading()
-                        viewModel.submitAddressOrder()
+                        viewModel.submitBulk()
                     }
-                    binding.bulkCartPayAddAddress.visibility =
+                    binding.addAddress.visibility =
                         if (viewModel.totalCount > 1) View.VISIBLE else View.GONE
                 }
                 // Index 7 resets every store to the first express option.
-                7 -> viewModel.updateExpressSelection(0, bulkCartPayAdapter)
+                7 -> viewModel.selectExpress(0, bulkCartPayAdapter)
                 10 -> {
                     startActivity(Intent(this, CartActivity::class.java))
                     finish()
@@ -128,7 +128,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                     return@FunctionObserver
                 }
                 // Passing null clears the popup's address list.
-                6 -> if (addressPopup != null) addressPopup!!.updateAddressList(null)
+                6 -> if (addressPopup != null) addressPopup!!.onDataLoaded(null)
                 51 -> showExitPopup()
             }
             if (bean.msg.isNotEmpty()) {
@@ -140,7 +140,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 dismissLoading()
             }
             if (addressPopup != null) {
-                addressPopup?.updateAddressList(list)
+                addressPopup?.onDataLoaded(list)
             }
         })
         viewModel.successLiveData2.observe(this, FunctionObserver { list ->
@@ -150,7 +150,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             if (list.isEmpty()) {
                 showToast("当前发货地址，该仓位不支持发货！")
             } else {
-                viewModel.expressBeanList2 = list
+                viewModel.setExpressBeanList2(list)
                 showExpressPicker(list)
             }
         })
@@ -184,7 +184,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             CartAddressBean::class.java,
             BradaViaAddressBinder(
                 { position, _ ->
-                    viewModel.setSelectedIndexAndReplace(position, true)
+                    viewModel.setReplaceIndex(position, true)
                     startAddressActivity(true)
                 },
                 { showToast(it) }
@@ -199,17 +199,17 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                     // The picker's names are fixed when it is built. Moving to a different store
                     // must therefore drop the old picker, or the previous store's options would
                     // show.
-                    if (viewModel.getSelectedIndex() != position) {
+                    if (viewModel.selectedIndex != position) {
                         if (expressPicker != null) {
                             expressPicker?.dismissPicker()
                             expressPicker = null
                         }
                         viewModel.successLiveData2.postValue(bean.expressBeanList)
-                        viewModel.setSelectedIndex(position)
+                        viewModel.selectedIndex = position
                     }
                     showExpressPicker(bean.expressBeanList)
                 } else {
-                    viewModel.setSelectedIndex(position)
+                    viewModel.selectedIndex = position
                     if (expressPicker != null) {
                         expressPicker?.dismissPicker()
                         expressPicker = null
@@ -242,7 +242,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             val names = items.map { it.text }
             expressPicker = DataPickerDialog(this, { name, index -> onExpressSelected(name, index) }, names)
                 .apply {
-                    setTitleText("物流选择", "#FF111111", 20)
+                    setTitleStyle("物流选择", "#FF111111", 20)
                     setCancelText("取消", "#FF999999", 16)
                 }
         }
@@ -253,7 +253,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
      * Only the index is used; the view model maps it to an express entry.
      */
     private fun onExpressSelected(name: String, index: Int) {
-        viewModel.updateExpressSelection(index, bulkCartPayAdapter)
+        viewModel.selectExpress(index, bulkCartPayAdapter)
     }
 
     /**
@@ -297,10 +297,10 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                     // Coming from the cart, paying means returning there; otherwise the order is
                     // submitted from here.
                     override fun onPay() {
-                        if (viewModel.isFromCart) {
+                        if (viewModel.fromCart) {
                             finish()
                         } else {
-                            viewModel.submitOrder()
+                            viewModel.submitBulk()
                         }
                     }
                 }
@@ -314,32 +314,32 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
     fun showPaymentDialog(status: Int, msg: String) {
         // The status is stored before the dialog is built because the dialog is created once. Its
         // listeners read the status at click time, not at creation.
-        viewModel.setStatus(status)
+        viewModel.status = status
         if (alertDialog == null) {
             alertDialog = ConfirmDialog(
                 this,
                 object : ConfirmDialog.ConfirmDialogListener {
                     override fun onConfirm() {
-                        if (viewModel.getStatus() == 1) {
+                        if (viewModel.status == 1) {
                             viewModel.openAddAddress()
-                        } else if (viewModel.getStatus() == 2) {
+                        } else if (viewModel.status == 2) {
                             viewModel.loadOrderList()
                         }
                     }
 
                     override fun onCancel() {
-                        if (viewModel.getStatus() == 1) {
+                        if (viewModel.status == 1) {
                             finish()
                         }
                     }
                 }
             )
         }
-        when (viewModel.getStatus()) {
+        when (viewModel.status) {
             // Status 1 (no default address) cannot be dismissed: confirm opens add-address and
             // cancel closes the page.
             1 -> {
-                alertDialog?.getTitleView()?.visibility = View.GONE
+                alertDialog?.titleView()?.visibility = View.GONE
                 alertDialog?.setContent(msg, "确定", "取消")
                 alertDialog?.setCancelable(false)
             }
@@ -361,9 +361,9 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                     override fun onConfirm() {
                         // The default-address card and custom-code field appear only for a single
                         // address, whose saved custom code is restored.
-                        binding.bulkCartPayAddressDefault.visibility =
+                        binding.addressDefault.visibility =
                             if (viewModel.addressList.size > 1) View.GONE else View.VISIBLE
-                        binding.bradaViaCustomCodeCl.visibility =
+                        binding.customCodeLayout.visibility =
                             if (viewModel.addressList.size > 1) View.GONE else View.VISIBLE
                         if (viewModel.addressList.size == 1) {
                             binding.customCodeEdit.setText((viewModel.addressList[0] as CartAddressBean).customCode)
@@ -394,7 +394,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 val data = result.data
                 val json = data?.getStringExtra("StoreExpressData")
                 // The list is redrawn only when parsing reports a change.
-                if (viewModel.parseBatchExpressJson(json)) {
+                if (viewModel.applyBatchExpressJson(json)) {
                     binding.cartRecycler.scrollToPosition(0)
                     bulkCartPayAdapter.notifyDataSetChanged()
                     refreshTotals()
@@ -406,19 +406,19 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
     private fun updateAddressView() {
         // Swaps the empty-address placeholder for the address card the first time an address is
         // available.
-        if (!binding.bulkCartPayAddressDefault.isShown) {
-            binding.bulkCartPayAddressNull.visibility = View.GONE
-            binding.bulkCartPayAddressDefault.visibility = View.VISIBLE
-            binding.bradaViaCustomCodeCl.visibility = View.VISIBLE
+        if (!binding.addressDefault.isShown) {
+            binding.addressNull.visibility = View.GONE
+            binding.addressDefault.visibility = View.VISIBLE
+            binding.customCodeLayout.visibility = View.VISIBLE
         }
-        val address = viewModel.firstAddress
+        val address = viewModel.firstAddress()
         if (address != null) {
             val regionText = address.recv_province + address.recv_city + address.recv_area
             // Only type 1 gets the badge span.
             if (address.type == 1) {
-                setRegionText(binding.bulkCartPayAddressRegion, regionText)
+                setRegionText(binding.addressRegion, regionText)
             } else {
-                binding.bulkCartPayAddressRegion.text = regionText
+                binding.addressRegion.text = regionText
             }
             binding.addressContent.text = address.recv_adress
             binding.addressMaster.text = address.name
@@ -428,9 +428,9 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
         }
         // With no goods loaded yet, they are read from cache. A result of 1 hides batch express.
         if (viewModel.cartItems.size == 0) {
-            if (viewModel.loadBulkGoodsFromCache() == 1) {
-                binding.bulkCartPayBatchExpress.visibility = View.GONE
-                binding.bulkCartPayAddAddress.setBackgroundResource(R.drawable.shape_10dp_white)
+            if (viewModel.loadBulkGoods() == 1) {
+                binding.batchExpress.visibility = View.GONE
+                binding.addAddress.setBackgroundResource(R.drawable.shape_10dp_white)
             }
         } else {
             refreshAfterAddressChange()
@@ -440,13 +440,13 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
     private fun refreshTotals() {
         binding.price.text = getString(R.string.goods_order_total_double, viewModel.goodsAmount)
         binding.logisticTotal.text = getString(R.string.goods_order_total_double, viewModel.expressFee)
-        binding.totalMoney.text = getString(R.string.goods_total_unsign_double, viewModel.totalAmount)
+        binding.totalMoney.text = getString(R.string.goods_total_unsign_double, viewModel.totalAmount())
     }
 
     private fun refreshAfterAddressChange() {
         // The returned count is how many express selections were cleared. The user is told to
         // re-pick only when that count is above zero.
-        val removedCount = viewModel.resetExpressFees()
+        val removedCount = viewModel.resetExpress()
         if (removedCount > 0) {
             refreshTotals()
             bulkCartPayAdapter.notifyDataSetChanged()
@@ -467,7 +467,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
                 this,
                 R.color.resource_color_light_primary,
                 R.color.resource_color_primary,
-                com.blankj.utilcode.util.ConvertUtils.sp2px(4f),
+                com.blankj.utilcode.util.ConvertUtils.sp2px(4f).toFloat(),
                 "默认",
                 com.blankj.utilcode.util.ConvertUtils.sp2px(12f)
             ),
@@ -483,7 +483,7 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
         // isCannotEdit is true when opened from an address row and false from the header.
         intent.putExtra("isReturnAddress", true)
         intent.putExtra("isCannotEdit", isCannotEdit)
-        intent.putExtra("addressId", viewModel.firstAddressId)
+        intent.putExtra("addressId", viewModel.firstAddressId())
         startActivity(intent)
     }
 
@@ -492,13 +492,13 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             R.id.top_title_back -> finish()
             R.id.bulk_cart_pay_bt -> {
                 showLoading()
-                viewModel.submitBradaVia()
+                viewModel.submitBulk()
             }
             R.id.bulk_cart_pay_batch_express -> {
-                viewModel.reportPayClick()
+                viewModel.trackExpressSelect()
                 // The address list goes out as JSON, and the reply returns through
                 // batchExpressLauncher.
-                val addressData = viewModel.buildAddressJson()
+                val addressData = viewModel.toAddressJson()
                 val intent = Intent(this, BatchExpressActivity::class.java)
                 intent.putExtra("AddressListData", addressData)
                 batchExpressLauncher.launch(intent)
@@ -528,18 +528,18 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             KvStore.getInstance().remove("AddressBean")
             // An id of -1 means no address remains: the card is hidden and the placeholder shown.
             if (addressBean.id == -1) {
-                binding.bulkCartPayAddressDefault.visibility = View.GONE
-                binding.bradaViaCustomCodeCl.visibility = View.GONE
-                binding.bulkCartPayAddressNull.visibility = View.VISIBLE
+                binding.addressDefault.visibility = View.GONE
+                binding.customCodeLayout.visibility = View.GONE
+                binding.addressNull.visibility = View.VISIBLE
                 if (viewModel.cartItems.isEmpty()) {
                     showPaymentDialog(1, "您未添加默认地址，请您先添加默认地址后再进行支付")
                 }
-            } else if (viewModel.handleAddressChange(addressBean)) {
+            } else if (viewModel.replaceAddress(addressBean)) {
                 // DefaultAddressId is read once and removed; values of 0 or below are ignored.
                 val selectedId = KvStore.getInstance().getStore().getInt("DefaultAddressId", 0)
                 KvStore.getInstance().getStore().remove("DefaultAddressId")
                 if (selectedId > 0) {
-                    viewModel.markSelectedAddress(selectedId)
+                    viewModel.setDefaultAddress(selectedId)
                 }
                 binding.cartRecycler.scrollToPosition(0)
                 refreshAfterAddressChange()
@@ -575,11 +575,11 @@ class BradaViaActivity : Hilt_BradaViaActivity<AbstractBulkCartPayBinding, Brada
             alertDialog = null
         }
         if (addressPopup != null) {
-            addressPopup!!.release()
+            addressPopup!!.releaseViews()
             addressPopup = null
         }
         if (addressDefaultPopup != null) {
-            addressDefaultPopup!!.release()
+            addressDefaultPopup!!.releaseViews()
             addressDefaultPopup = null
         }
         super.onDestroy()
