@@ -15,6 +15,8 @@ public final class ApiConfig {
     public static final String loginKey = BASE_URL + "/h5/kefu.html";
     /** The shop page; callers append the shop id and their own parameters. */
     public static final String SHOP_URL = BASE_URL + "/h5/shop.html?shopId=";
+    /** The price explanation page of the goods detail's warehouse rows. */
+    public static final String priceIntroUrl = BASE_URL + "/h5/price.html";
 
     private ApiConfig() {
     }

@@ -104,4 +104,9 @@ public abstract class AbstractArticleBinding extends androidx.databinding.ViewDa
     public androidx.recyclerview.widget.RecyclerView getGoodsCommonParamsRecommendRv() { return tagList; }
     public androidx.recyclerview.widget.RecyclerView getGoodsCommonParamsRecommendRv2() { return relatedList; }
     public com.zhpan.indicator.IndicatorView getGoodsCommonParamsIndicator() { return indicatorView; }
+    public com.google.android.material.appbar.MaterialToolbar getGoodsCommonParamsToolbar() { return toolbar; }
+    public com.quavovik.base.widget.custom.layout.ExpandLinearLayout getGoodsParamsInfoView() { return expandLayout; }
+    public android.webkit.WebView getGoodsCommonParamsWebView() { return webView; }
+    public com.scwang.smart.refresh.layout.SmartRefreshLayout getGoodsCommonParamsRefresh() { return refreshLayout; }
+    public android.widget.TextView getGoodsParamsInfoArrowText() { return likeText; }
 }

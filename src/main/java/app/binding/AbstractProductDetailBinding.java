@@ -228,4 +228,10 @@ public abstract class AbstractProductDetailBinding extends androidx.databinding.
         this.promoText = promoText;
         this.videoText = videoText;
     }
+
+    // Names the store adapters read: the size label, the other-size block, the jb flag icon and the mini description.
+    public android.widget.TextView getSizeText() { return sizeHintText; }
+    public androidx.constraintlayout.widget.ConstraintLayout getColorLayout() { return shareLayout; }
+    public android.widget.ImageView getFavoriteIcon() { return vipIcon; }
+    public android.widget.TextView getTitleLabel() { return subtitleText; }
 }

@@ -60,4 +60,5 @@ public abstract class GoodSourceFilterSearchBinding extends androidx.databinding
     public LinearLayout getGoodSourceFilterSearchHistoryCl() { return historyCl; }
     public RecyclerView getGoodSourceFilterSearchRv() { return searchRv; }
     public TextView getGoodSourceFilterSearchFilter() { return searchFilter; }
+    public LinearLayout getGoodSourceFilterSearchCl() { return rootLayout; }
 }

@@ -87,4 +87,13 @@ public abstract class RecommendItemBaseBinding extends ViewDataBinding {
         DataBindingUtil.getDefaultComponent();
         return inflateInternal(inflater, root, attachToRoot, null);
     }
+
+    // The short names the recommendation holders read.
+    public TextView getTitle() { return adapterRecommendItemTitle; }
+    public TextView getPrice() { return adapterRecommendItemPrice; }
+    public TextView getDiscount() { return adapterRecommendItemDiscount; }
+    public TextView getDiscountText() { return adapterRecommendItemDiscount; }
+    public TextView getSale() { return adapterRecommendItemSale; }
+    public TextView getRankLabel() { return adapterRecommendItemRankLabel; }
+    public TextView getRank() { return adapterRecommendItemRank; }
 }

@@ -366,7 +366,7 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
         }
 	}
 
-    public HashMap changeMap = new HashMap<Integer, Boolean>();
+    public HashMap<Integer, Boolean> changeMap = new HashMap<Integer, Boolean>();
 	
 	@Override
 	public void onClick(View v) {

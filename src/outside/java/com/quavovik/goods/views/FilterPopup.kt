@@ -78,7 +78,7 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
                 // resetAll, which discards unconfirmed size taps by rebuilding selectMap from the
                 // beans.
                 if (firstShow) {
-                    val keyValueList = detailCallback?.keyValueList
+                    val keyValueList = detailCallback?.getKeyValueList()
                     // Titles are set only when at least four entries exist, read in the order
                     // speed, service, goods, size.
                     if (keyValueList != null && keyValueList.size >= 4) {
@@ -88,28 +88,28 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
                         binding.sizeTitle.text = keyValueList[3].key
                     }
 
-                    val consignmentSpeedList = detailCallback?.consignmentSpeedList
+                    val consignmentSpeedList = detailCallback?.getConsignmentSpeedList()
                     // 如果发货速度数据为空就把发货速度移除掉
                     if (consignmentSpeedList != null && consignmentSpeedList.isEmpty()) {
                         binding.speedFlow.visibility = View.GONE
                     } else {
                         binding.speedFlow.setData(consignmentSpeedList ?: ArrayList())
                     }
-                    val afterSaleList = detailCallback?.afterSaleList
+                    val afterSaleList = detailCallback?.getAfterSaleList()
                     // 如果售后服务数据为空就把售后服务移除掉
                     if (afterSaleList != null && afterSaleList.isEmpty()) {
                         binding.serviceFlow.visibility = View.GONE
                     } else {
                         binding.serviceFlow.setData(afterSaleList ?: ArrayList())
                     }
-                    val productDescribeList = detailCallback?.productDescribeList
+                    val productDescribeList = detailCallback?.getProductDescribeList()
                     // 如果商品描述数据为空就把商品描述移除掉
                     if (productDescribeList != null && productDescribeList.isEmpty()) {
                         binding.goodsFlow.visibility = View.GONE
                     } else {
                         binding.goodsFlow.setData(productDescribeList ?: ArrayList())
                     }
-                    val sizeList = detailCallback?.sizeList
+                    val sizeList = detailCallback?.getSizeList()
                     // 如果尺码列表为空的话就把尺码列表隐藏掉
                     if (sizeList != null && sizeList.isEmpty()) {
                         binding.filterRecycler.visibility = View.GONE
@@ -186,9 +186,9 @@ class FilterPopup(context: Context, val detailCallback: GoodsDetailViewModel2?, 
                 binding.goodsFlow.resetSelection()
                 // These three lists have their isSelect cleared at once. Sizes are only marked
                 // false in selectMap and reach the beans on confirm.
-                detailCallback?.consignmentSpeedList?.forEach { it.isSelect = false }
-                detailCallback?.afterSaleList?.forEach { it.isSelect = false }
-                detailCallback?.productDescribeList?.forEach { it.isSelect = false }
+                detailCallback?.getConsignmentSpeedList()?.forEach { it.isSelect = false }
+                detailCallback?.getAfterSaleList()?.forEach { it.isSelect = false }
+                detailCallback?.getProductDescribeList()?.forEach { it.isSelect = false }
                 // 尺码重置
                 resetSizeSelection()
                 updateBottomBar(true, "0")

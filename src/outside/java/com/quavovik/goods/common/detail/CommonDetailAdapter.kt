@@ -20,7 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsStorageBean
 
-import databinding.AdapterGoodsStoreItemBinding
+import app.binding.AbstractProductDetailBinding as AdapterGoodsStoreItemBinding
 
 import app.storage2.KvStore
 
@@ -108,7 +108,7 @@ class CommonDetailAdapter(maxCount: Int) :
             goodsStorageBean.wealthCodeWareHouseFlag == 1 || goodsStorageBean.wealthCodeWareHouseFlag == 2
         viewBinding.shippingText.visibility =
             if (goodsStorageBean.isThisWarehouse == 1) View.VISIBLE else View.GONE
-        viewBinding.sizeList.setData(goodsStorageBean.inventorys, isLogin)
+        viewBinding.sizeList.setSizes(goodsStorageBean.inventorys, isLogin)
         viewBinding.sizeText.text = StringUtils.getString(
             if (isConsign) {
                 R.string.goods_adapter_recommend_store_size
@@ -116,7 +116,7 @@ class CommonDetailAdapter(maxCount: Int) :
         )
         if (isConsign && !goodsStorageBean.noRecommendInventorys.isEmpty()) {
             viewBinding.colorLayout.visibility = View.VISIBLE
-            viewBinding.colorList.setData(goodsStorageBean.noRecommendInventorys, isLogin)
+            viewBinding.colorList.setSizes(goodsStorageBean.noRecommendInventorys, isLogin)
         } else {
             viewBinding.colorLayout.visibility = View.GONE
         }

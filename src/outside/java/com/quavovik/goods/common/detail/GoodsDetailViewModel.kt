@@ -4,7 +4,10 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.goods.bean.CommonFilterResultBean
 import com.quavovik.goods.bean.GoodsDetailBean
+import com.quavovik.goods.bean.TakePreSaleBean
+import com.quavovik.goods.bean.TakeUserInfoBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import kotlinx.coroutines.flow.catch
 import org.json.JSONObject
@@ -25,15 +28,15 @@ class GoodsDetailViewModel : ResponseHandler() {
     /**
      * # 获取商品详情
      */
-    suspend fun fetchGoodsDetail(
+    suspend fun fetchWareCount(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (Int) -> Unit
     ) {
         // catch only handles failures upstream of it, here the request itself; an exception thrown
         // by onSuccess or onError inside collect is not caught and reaches the caller.
         requestFlow {
-            emit(GoodsApiProvider.getApi().getGoodsDetail(map))
+            emit(GoodsApiProvider.getApi().getLableScreenNum(map))
         }.catch {
             handleError(it, onError)
         }.collect { responseBean ->
@@ -47,7 +50,7 @@ class GoodsDetailViewModel : ResponseHandler() {
         onSuccess: (GoodsDetailBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().postForm("appapinew/Inventory/groupListNew.do", map))
+            emit(GoodsApiProvider.getApi().postForm("appapinew/Inventory/groupListNew.do", map as Map<String, Any>))
         }.catch {
             handleError(it, onError)
         }.collect { responseBody ->
@@ -108,13 +111,13 @@ class GoodsDetailViewModel : ResponseHandler() {
         }
     }
 
-    suspend fun fetchGoodsBean(
+    suspend fun fetchFilter(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (CommonFilterResultBean) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().getGoodsBean(map))
+            emit(GoodsApiProvider.getApi().getWarehouseLable(map))
         }.catch {
             handleError(it, onError)
         }.collect { responseBean ->
@@ -122,10 +125,10 @@ class GoodsDetailViewModel : ResponseHandler() {
         }
     }
 
-    suspend fun fetchGoodsBeanAlt(
+    suspend fun fetchUserInfo(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (TakeUserInfoBean) -> Unit
     ) {
         requestFlow {
             emit(GoodsApiProvider.getApi().queryChatUserInfo(map))
@@ -136,16 +139,30 @@ class GoodsDetailViewModel : ResponseHandler() {
         }
     }
 
+    suspend fun fetchCustomerService(
+        map: HashMap<String, Any>,
+        onError: (String) -> Unit,
+        onSuccess: (TakePreSaleBean) -> Unit
+    ) {
+        requestFlow {
+            emit(GoodsApiProvider.getApi().queryPreSale(map))
+        }.catch {
+            handleError(it, onError)
+        }.collect { responseBean ->
+            handleResult(responseBean, onSuccess, onError)
+        }
+    }
+
     /**
      * 商品收藏
      */
-    suspend fun fetchCollection(
+    suspend fun collectGoods(
         map: HashMap<String, Any>,
         onError: (String) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onSuccess: (Int?) -> Unit
     ) {
         requestFlow {
-            emit(GoodsApiProvider.getApi().getCollection(map))
+            emit(GoodsApiProvider.getApi().toggleCollectProduct(map))
         }.catch {
             handleError(it, onError)
         }.collect { responseBean ->

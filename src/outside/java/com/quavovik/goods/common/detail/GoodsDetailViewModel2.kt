@@ -30,6 +30,7 @@ import app.storage2.KvStore
 import tracking.EventTracker
 
 import kotlinx.coroutines.launch
+import com.quavovik.goods.common.detail.GoodsDetailViewModel as HttpApi
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -87,7 +88,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
     fun recordLookUpSource() {
         // Writes the construction-time defaultSource back into the session and re-saves the
         // construction-time lookUpSource, or "" when it is null.
-        UserSession.getInstance().lookUpSource = defaultSource
+        UserSession.getInstance().setLookUpSource(defaultSource)
         AnalyticsHelper.saveAppKeyEntrance(lookUpSource ?: "")
     }
 
@@ -186,7 +187,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         }
     }
 
-    private val messageLiveData = SingleLiveData()
+    private val messageLiveData = SingleLiveData<String>()
     /**
      * Read once at construction. A login or logout afterwards does not update userId or
      * loginStatus.
@@ -210,7 +211,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
      * Both sources are read once, when the ViewModel is created. Later changes in the session or
      * the helper are not seen here.
      */
-    private val defaultSource = UserSession.getInstance().popLookUpSource
+    private val defaultSource = UserSession.getInstance().popLookUpSource()
     private val lookUpSource = AnalyticsHelper.consumeAppKeyEntrance()
     private var resolvedSource: String? = ""
     private var secondaryGrade: String? = ""
@@ -239,11 +240,11 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
     private var detailLoaded: Boolean = false
     var preArrivalFlag = false
     private var buttonId: String? = ""
-    private val keyValueList = ArrayList()
-    private val sizeList = ArrayList()
-    private val consignmentSpeedList = ArrayList()
-    private val productDescribeList = ArrayList()
-    private val afterSaleList = ArrayList()
+    private val keyValueList = ArrayList<KeyValueBean>()
+    private val sizeList = ArrayList<SiftFlowBean>()
+    private val consignmentSpeedList = ArrayList<SiftFlowBean>()
+    private val productDescribeList = ArrayList<SiftFlowBean>()
+    private val afterSaleList = ArrayList<SiftFlowBean>()
     override fun onPrepare() {
         dataOwner = HttpApi()
     }
@@ -293,7 +294,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             getDataOwner<HttpApi>()?.fetchFilter(
                 options,
-                doOnFailure = { err ->
+                onError = { err ->
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(7, err))
                 },
@@ -329,7 +330,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             getDataOwner<HttpApi>()?.fetchWareCount(
                 params,
-                doOnFailure = { err ->
+                onError = { err ->
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(8, err))
                 },
             ) { count ->
@@ -350,7 +351,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             getDataOwner<HttpApi>()?.fetchCustomerService(
                 options,
-                doOnFailure = { err ->
+                onError = { err ->
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, err))
                 },
@@ -382,7 +383,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             getDataOwner<HttpApi>()?.fetchUserInfo(
                 params,
-                doOnFailure = { err ->
+                onError = { err ->
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, err))
                 },
@@ -411,7 +412,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             getDataOwner<HttpApi>()?.collectGoods(
                 params,
-                doOnFailure = { err ->
+                onError = { err ->
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, err))
                 },
@@ -465,7 +466,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
             viewModelScope.launch {
                 getDataOwner<HttpApi>()?.fetchGroupList(
                     requestParams,
-                    doOnFailure = { err ->
+                    onError = { err ->
                         if (!wareLabel.isNullOrEmpty()) {
                             messageLiveData.postValue(err)
                         } else {
@@ -499,7 +500,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
             viewModelScope.launch {
                 getDataOwner<HttpApi>()?.fetchArticleSearchNew(
                     articleParams,
-                    doOnFailure = { err ->
+                    onError = { err ->
                         if (!wareLabel.isNullOrEmpty()) {
                             messageLiveData.postValue(err)
                         } else {
@@ -548,7 +549,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
             baseParams["timestamp"] = System.currentTimeMillis().toString()
             baseParams["sign"] = SignUtils.getInstance().generateObjectSign(baseParams)
             viewModelScope.launch {
-                getDataOwner<HttpApi>()?.fetchArticleSearch(baseParams, doOnFailure = { err ->
+                getDataOwner<HttpApi>()?.fetchArticleSearch(baseParams, onError = { err ->
                     if (!wareLabel.isNullOrEmpty()) {
                         messageLiveData.postValue(err)
                     } else {

@@ -27,7 +27,7 @@ import com.quavovik.goods.source.GoodsSourceActivity
 import com.quavovik.goods.support.SupportPolicyActivity
 import com.quavovik.goods.support.SupportPolicyDialog
 import com.quavovik.goods.views.FilterPopup
-import app.config2.AppConstants
+import config.ApiConfig as AppConstants
 import app.common.util.PictureSelectorContract
 import app.binding.CommonStoreBinding
 import app.goods.ui.PreArrivalTipDialog

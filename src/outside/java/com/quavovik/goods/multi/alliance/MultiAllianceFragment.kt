@@ -43,7 +43,7 @@ import app.common.util.loadImageWith
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import listener.ItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
 import app.goods.ui.MultiAllianceRuleDialog
 import app.session.UserSession
 import com.ethanhua.skeleton.SkeletonScreen
@@ -165,7 +165,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
     private fun initRecyclerViews() {
         cateAdapter = MultiAllianceOrdersAdapter()
         cateAdapter.setOnItemClickListener(object : ItemClickListener {
-            override fun onItemBind(adapter: BaseBindingAdapter, view: View, position: Int) {
+            override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // The previous selection is cleared before selectedIndex is overwritten; reversing
                 // the order would leave two items marked. Payload 1 asks for a partial rebind
                 // instead of a full one.

@@ -19,7 +19,7 @@ import com.quavovik.goods.source.GoodsSourceActivity
 import com.quavovik.goods.support.SupportPolicyActivity
 import com.quavovik.goods.support.SupportPolicyDialog
 import com.quavovik.goods.views.MultiCommonSiftPopup
-import app.config2.AppConstants
+import config.ApiConfig as AppConstants
 import app.common.util.PictureSelectorContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MultiCommonBaseBinding

@@ -171,7 +171,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
             list.add(ExpendPramsBean("细节配置", desc_bean))
             viewBinding.goodsParamsInfoView.run {
                 open = false
-                setData(3, list)
+                populate(3, list)
             }
             loadDescriptionHtml(goodsPramBean.descrp ?: "") //加载商品详情
         }

@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.aac.bean.AacResultBean
+import com.quavovik.goods.bean.GoodRecommendResultBean
 import com.quavovik.goods.repository.GoodsApiProvider
 import com.quavovik.goods.repository.RecommendPagingSource
 import kotlinx.coroutines.flow.catch
@@ -22,13 +23,13 @@ class ParamsRepository : ResponseHandler(){
 
     suspend fun requestParams(map: HashMap<String, Any>,
                               error: (String) -> Unit,
-                              success: (AacResultBean<*>) -> Unit) {
+                              success: (AacResultBean<GoodRecommendResultBean>) -> Unit) {
         requestFlow {
             // Map values must be types JSONObject can serialize.
             val data = JSONObject(map).toString()
             val body =
                 data.toRequestBody("application/json; charset=utf-8".toMediaType())
-            val bean = GoodsApiProvider.getApi().queryChatUserInfo(body)
+            val bean = GoodsApiProvider.getApi().getMoreList(body)
             emit(bean)
 
         }.catch {
@@ -36,19 +37,19 @@ class ParamsRepository : ResponseHandler(){
 
         }.collect(
             ParamsResultCollector(
-                success, error
+                { success(it as AacResultBean<GoodRecommendResultBean>) }, error
             )
         )
     }
 
     suspend fun requestParamsPaged(map: HashMap<String, Any>,
                               error: (String) -> Unit,
-                              success: (AacResultBean<*>) -> Unit) {
+                              success: (AacResultBean<GoodRecommendResultBean>) -> Unit) {
         requestFlow {
             val data = JSONObject(map).toString()
             val body =
                 data.toRequestBody("application/json; charset=utf-8".toMediaType())
-            val bean = GoodsApiProvider.getApi().queryParams(body)
+            val bean = GoodsApiProvider.getApi().getRecommendProduct(body)
             emit(bean)
 
         }.catch {
@@ -56,7 +57,7 @@ class ParamsRepository : ResponseHandler(){
 
         }.collect(
             QueryResultCollector(
-                success, error
+                { success(it as AacResultBean<GoodRecommendResultBean>) }, error
             )
         )
     }

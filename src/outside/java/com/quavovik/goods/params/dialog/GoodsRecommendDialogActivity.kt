@@ -17,11 +17,11 @@ import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.aac.BaseVmVbActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
-import com.quavovik.goods.adapter.GoodRecommendAdapter
+import com.quavovik.goods.adapter.GoodRecommendListAdapter as GoodRecommendAdapter
 import com.quavovik.goods.bean.GoodRecommendBean
 import com.quavovik.goods.params.common.GoodRecommendViewModel
 import com.quavovik.recommend.bean.RankTag
-import com.quavovik.recommend.ext.openRankTag
+import com.quavovik.recommend.ext.navigateToRankDetail as openRankTag
 import app.binding.DialogRecommendBaseBinding
 import app.widget.GridSpacingDecoration
 

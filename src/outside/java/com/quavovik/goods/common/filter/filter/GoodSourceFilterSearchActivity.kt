@@ -1,7 +1,7 @@
 package com.quavovik.goods.common.filter.filter
 
-import adapter.GoodSourceAdapter
-import adapter.HistoryAdapter
+import app.order4.GoodSourceAdapter
+import adapter.SearchHistoryAdapter as HistoryAdapter
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Color
@@ -19,7 +19,7 @@ import android.view.WindowManager
 import android.view.inputmethod.EditorInfo
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import binding.GoodSourceSearchActivityBinding
+import app.binding.GoodSourceFilterSearchBinding as GoodSourceSearchActivityBinding
 import com.blankj.utilcode.util.KeyboardUtils
 import com.google.gson.reflect.TypeToken
 import com.gyf.immersionbar.ImmersionBar
@@ -27,7 +27,7 @@ import com.quavovik.base.mvc.BaseDataBindActivity
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
-import dao.SearchHistoryDao
+import app.orderhistory.GoodSourceDao as SearchHistoryDao
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -55,12 +55,12 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
     }
 
     private fun setupRecyclerViews() {
-        goodSourceHistoryAdapter = HistoryAdapter(object : HistoryAdapter.Callback {
-            override fun onHistoryFill(position: Int, item: String?) {
+        goodSourceHistoryAdapter = HistoryAdapter(object : HistoryAdapter.Listener {
+            override fun onItemClick(position: Int, item: String?) {
                 binding.searchEt.setText(item)
                 binding.searchEt.setSelection(item?.length ?: 1)
             }
-            override fun onHistoryEmpty(position: Int) {}
+            override fun onItemDelete(position: Int) {}
         })
         binding.historyPdd.adapter = goodSourceHistoryAdapter
 
@@ -70,7 +70,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
         // Picking a suggestion records it in the filter history, not in the full-text table.
         goodSourceAdapter.setOnItemClickListener { adapter, _, position ->
             val keyword = adapter.getItem(position) as String
-            goodSourceHistoryDao.save(keyword)
+            goodSourceHistoryDao.insert(keyword)
             finishWithKeyword(keyword)
         }
 
@@ -87,8 +87,8 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
         goodSourceHistoryDao = SearchHistoryDao(this, "goods_source_filter_search", userId)
         goodSourceDao = SearchHistoryDao(this, "goods_source_all_search", userId)
         // Clearing history reloads the list, which then hides the now-empty panel.
-        goodSourceHistoryDao.setOnClearListener(object : SearchHistoryDao.OnClearListener {
-            override fun onCleared() {
+        goodSourceHistoryDao.setOnDataChangedListener(object : SearchHistoryDao.OnDataChangedListener {
+            override fun onDataChanged() {
                 loadHistory()
             }
         })
@@ -165,12 +165,12 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
 
     private fun loadHistory() {
         // Reads at most 20 recent entries on the IO thread and applies them on the main thread.
-        Observable.create<List<String>> { emitter -> emitter.onNext(goodSourceHistoryDao.queryRecent(20)) }
+        Observable.create<List<String>> { emitter -> emitter.onNext(goodSourceHistoryDao.queryLatest(20)) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { items ->
-                goodSourceHistoryAdapter.setList(items)
+                goodSourceHistoryAdapter.setData(items)
                 // The history panel stays hidden while there is no history.
                 binding.goodSourceFilterSearchHistoryCl.visibility = if (goodSourceHistoryAdapter.data.isNotEmpty()) View.VISIBLE else View.GONE
             }
@@ -183,7 +183,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
             showToast("搜索关键字不能为空")
             return
         }
-        goodSourceHistoryDao.save(keyword)
+        goodSourceHistoryDao.insert(keyword)
         finishWithKeyword(keyword)
     }
 
@@ -231,7 +231,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
     fun showSearchResults() {
         binding.goodSourceFilterSearchRv.visibility = View.VISIBLE
         binding.goodSourceFilterSearchHistoryCl.visibility = View.GONE
-        goodSourceAdapter.setList(goodSourceDao.search(binding.searchEt.text.toString()))
+        goodSourceAdapter.setList(goodSourceDao.queryLike(binding.searchEt.text.toString()))
     }
 
     override fun onClick(v: View) {
@@ -246,7 +246,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
                 toggleKeyboardOrExit()
             }
             R.id.good_source_filter_search_cl -> toggleKeyboardOrExit()
-            R.id.good_source_filter_search_history_clear -> goodSourceHistoryDao.clearAll()
+            R.id.good_source_filter_search_history_clear -> goodSourceHistoryDao.deleteAll()
         }
     }
 
@@ -258,10 +258,8 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
     override fun onDestroy() {
         window?.let { KeyboardUtils.fixSoftInputLeaks(it) }
         // Both DAOs are closed and released before super.onDestroy.
-        goodSourceHistoryDao.close()
-        goodSourceHistoryDao.release()
-        goodSourceDao.close()
-        goodSourceDao.release()
+        goodSourceHistoryDao.closeDatabase()
+        goodSourceDao.closeDatabase()
         super.onDestroy()
         com.blankj.utilcode.util.LogUtils.i("普通商品-搜索页面-销毁")
     }
