@@ -19,6 +19,8 @@ public class ConfirmDialog extends Dialog {
     private final TextView contentView;
     private final Button confirmButton;
     private final Button cancelButton;
+    private String confirmText = "确定";
+    private String cancelText = "取消";
 
     public ConfirmDialog(Context context, ConfirmDialogListener listener) {
         super(context);
@@ -79,7 +81,15 @@ public class ConfirmDialog extends Dialog {
     }
 
     public void setContent(String content) {
-        setContent(content, "确定", "取消");
+        setContent(content, confirmText, cancelText);
+    }
+
+    /** The button texts that later setContent(content) calls keep. */
+    public void setButtonText(String confirmText, String cancelText) {
+        this.confirmText = confirmText;
+        this.cancelText = cancelText;
+        confirmButton.setText(confirmText);
+        cancelButton.setText(cancelText);
     }
 
     public interface ConfirmDialogListener {

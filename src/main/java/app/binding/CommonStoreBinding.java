@@ -78,4 +78,11 @@ public abstract class CommonStoreBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.commonStoreFilter = commonStoreFilter;
     }
+
+    // The short names the store screen reads.
+    public RecyclerView getStoreList() { return commonStoreRlv; }
+    public SmartRefreshLayout getRefreshLayout() { return commonStoreRefresh; }
+    public MaterialToolbar getToolbar() { return commonStoreToolbar; }
+    public ConstraintLayout getFilterLayout() { return commonStoreFilter; }
+    public View getStatusBarView() { return commonStoreStatusView; }
 }

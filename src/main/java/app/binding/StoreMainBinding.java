@@ -183,4 +183,39 @@ public abstract class StoreMainBinding extends ViewDataBinding {
 
     // The generated view names (from the layout ids) that the code reads.
     public LinearLayout getAdapterRecommendItemRankCl() { return storeMainCartLL; }
+
+    // The names the goods detail screen (MultiDetailActivity) reads, by the ids of multi_activity_detail.
+    public View getMessageDivider() { return storeMainTopMenu2bottomDivider; }
+    public ImageFilterView getAvatarImage() { return storeMainMessageAvatar; }
+    public DslTabLayout getTabLayout() { return storeMainTabLayout; }
+    public LapseXDrawerLayout getDrawerLayout() { return storeMainDrawerLayout; }
+    public ConstraintLayout getBottomLayout() { return storeMainDrawerCL; }
+    public RelativeLayout getTopBarLayout() { return storeMainCartLayout; }
+    public ImageView getBackIcon() { return storeMainCartLayoutIcon; }
+    public RelativeLayout getSearchLayout() { return storeMainSearchLayout; }
+    public ImageView getSearchIcon() { return storeMainSearchIcon; }
+    public RelativeLayout getCartLayout() { return storeMainCountLayout; }
+    public ImageView getCartIcon() { return storeMainCountIcon; }
+    public RelativeLayout getMessageLayout() { return storeMainMessageLayout; }
+    public ImageView getMessageIcon() { return storeMainMessageLayoutIcon; }
+    public TextView getSortText() { return storeMainSearchLayoutText; }
+    public TextView getTabSubtitleText() { return storeMainEmptyText; }
+    public TextView getCountText() { return storeMainTabTitle; }
+    public View getBottomDivider() { return storeMainFilterDivider; }
+    public LinearLayout getHeaderLayout() { return storeMainCartLL; }
+    public TextView getSubtitleText() { return storeMainCartText; }
+    public TextView getTitleText() { return storeMainBadgeText; }
+    public TextView getTabBadgeText() { return storeMainTitle; }
+    public ConstraintLayout getSortLayout() { return storeMainBottomLL; }
+    public ConstraintLayout getTopLayout() { return storeMainTabLL; }
+    public TextView getPriceText() { return storeMainTv1; }
+    public TextView getTabTitleText() { return storeMainCountText; }
+    public ConstraintLayout getTabContainer() { return storeMainToolbarLayout; }
+    public AppBarLayout getAppBarLayout() { return storeMainAppBarLayout; }
+    public TextView getEmptyText() { return storeMainTv2; }
+    public TextView getTabText() { return storeMainTabTitle2; }
+    public RecyclerView getGoodsList() { return storeMainRlv; }
+    public SmartRefreshLayout getRefreshLayout() { return storeMainRefresh; }
+    public TextView getFilterText() { return storeMainMessageText; }
+    public ConstraintLayout getFilterLayout() { return storeMainFilterLayout; }
 }

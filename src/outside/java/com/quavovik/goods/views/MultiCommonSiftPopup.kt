@@ -127,7 +127,7 @@ class MultiCommonSiftPopup(
             ""
         }
         refreshConfirmButton(true, "0")
-        if (viewModel?.g0() == 7) viewModel?.S0(selectedLabel)
+        if (viewModel?.type == 7) viewModel?.trackSearchForNoOverbooking(selectedLabel)
 
     }
 
@@ -135,20 +135,20 @@ class MultiCommonSiftPopup(
         // Throws if the layout reports a null label.
         selectedLabel = str!!
         refreshConfirmButton(true, "0")
-        if (viewModel?.g0() == 7) viewModel?.S0(selectedLabel)
+        if (viewModel?.type == 7) viewModel?.trackSearchForNoOverbooking(selectedLabel)
     }
 
     private fun handleServiceChange(index: Int, str: String?) {
         selectedLabel = str!!
         refreshConfirmButton(true, "0")
-        if (viewModel?.g0() == 7) viewModel?.S0(selectedLabel)
+        if (viewModel?.type == 7) viewModel?.trackSearchForNoOverbooking(selectedLabel)
     }
 
     private fun handleGoodsChange(index: Int, str: String?) {
         selectedLabel = str!!
 
         refreshConfirmButton(true, "0")
-        if (viewModel?.g0() == 7) viewModel?.S0(selectedLabel)
+        if (viewModel?.type == 7) viewModel?.trackSearchForNoOverbooking(selectedLabel)
     }
 
 
@@ -196,7 +196,7 @@ class MultiCommonSiftPopup(
             selectedIds = sb2.substring(0, sb2.length - 1)
         }
         // In mode 8 the selection is collected but not sent to q0.
-        if (viewModel?.g0() != 8) viewModel?.q0(selectedDescribes, selectedIds)
+        if (viewModel?.type != 8) viewModel?.fetchGoodsByFilter(selectedDescribes, selectedIds)
     }
 
 
@@ -251,7 +251,7 @@ class MultiCommonSiftPopup(
             }
         )
         // Mode 8 hides the loading and count views, and the footer label reads "确定".
-        if (viewModel?.g0() == 8) {
+        if (viewModel?.type == 8) {
             binding.label1Tv.text = "确定"
             binding.popMultiCommonSiftBottomOkTv.visibility = View.GONE
             binding.popMultiCommonSiftBottomOkGif.visibility = View.GONE
@@ -282,7 +282,7 @@ class MultiCommonSiftPopup(
             // that were never confirmed.
             override fun onAnimationEnd(animation: Animation) {
                 if (needsRefresh) {
-                    val list = viewModel?.Y()
+                    val list = viewModel?.tableList
                     if (list != null) {
                         // Fewer than four entries leaves the default label texts.
                         if (list.size >= 4) {
@@ -294,27 +294,27 @@ class MultiCommonSiftPopup(
                     }
                     // Only a non-null empty list hides its section. A null list still gets an
                     // empty setData.
-                    if (viewModel?.X()?.isEmpty() == true) {
+                    if (viewModel?.consignmentSpeedList?.isEmpty() == true) {
                         binding.popMultiCommonSiftSpeedCfl.visibility = View.GONE
                     } else {
-                        binding.popMultiCommonSiftSpeedCfl.setData(viewModel?.X() ?: ArrayList())
+                        binding.popMultiCommonSiftSpeedCfl.setData(viewModel?.consignmentSpeedList ?: ArrayList())
                     }
 
-                    if (viewModel?.V()?.isEmpty() == true) {
+                    if (viewModel?.afterSaleList?.isEmpty() == true) {
                         binding.popMultiCommonSiftServiceCfl.visibility = View.GONE
                     } else {
-                        binding.popMultiCommonSiftServiceCfl.setData(viewModel?.V() ?: ArrayList())
+                        binding.popMultiCommonSiftServiceCfl.setData(viewModel?.afterSaleList ?: ArrayList())
                     }
 
-                    if (viewModel?.T()?.isEmpty() == true) {
+                    if (viewModel?.productDescribeList?.isEmpty() == true) {
                         binding.popMultiCommonSiftGoodsCfl.visibility = View.GONE
                     } else {
-                        binding.popMultiCommonSiftGoodsCfl.setData(viewModel?.T() ?: ArrayList())
+                        binding.popMultiCommonSiftGoodsCfl.setData(viewModel?.productDescribeList ?: ArrayList())
                     }
-                    if (viewModel?.W()?.isEmpty() == true) {
+                    if (viewModel?.sizeList?.isEmpty() == true) {
                         binding.popMultiCommonSiftFilterRlv.visibility = View.GONE
                     } else {
-                        adapter.setList(viewModel?.W() ?: ArrayList())
+                        adapter.setList(viewModel?.sizeList ?: ArrayList())
                     }
                     refreshConfirmButton(true, "0")
                     needsRefresh = false
@@ -382,11 +382,11 @@ class MultiCommonSiftPopup(
         if (isOk) {
             binding.popMultiCommonSiftBottomOkTv.visibility = View.GONE
             binding.popMultiCommonSiftBottomOkGif.visibility =
-                if (viewModel?.g0() != 8) View.VISIBLE else View.GONE
+                if (viewModel?.type != 8) View.VISIBLE else View.GONE
             // The animation image is loaded once per popup.
             if (!gifLoaded) {
                 gifLoaded = true
-                AppUtils.loadImageWithPlaceholder(
+                AppUtils.loadImageWithErrorIcon(
                     binding.popMultiCommonSiftBottomOkGif, getContext(),
                     R.drawable.threepoint, R.drawable.threepoint
                 )
@@ -394,10 +394,10 @@ class MultiCommonSiftPopup(
             updateLabels()
             collectSelection()
         } else {
-            viewModel?.U0(3, selectedLabel)
+            viewModel?.trackClick(3, selectedLabel)
             binding.popMultiCommonSiftBottomOkGif.visibility = View.GONE
             binding.popMultiCommonSiftBottomOkTv.visibility =
-                if (viewModel?.g0() != 8) View.VISIBLE else View.GONE
+                if (viewModel?.type != 8) View.VISIBLE else View.GONE
             binding.popMultiCommonSiftBottomOkTv.text = getContext().getString(R.string.goods_common_pop_label9, text1)
         }
     }
@@ -428,32 +428,32 @@ class MultiCommonSiftPopup(
             R.id.pop_multi_common_sift_top_close -> dismiss()
             //清空所选
             R.id.pop_multi_common_sift_size_reset -> {
-                viewModel?.U0(4, "重置尺码")
+                viewModel?.trackClick(4, "重置尺码")
                 clearSelection()
                 refreshConfirmButton(true, "0")
                 showToast("已重置所选尺码")
             }
             //重置
             R.id.pop_multi_common_sift_bottom_cancel_btn -> {
-                viewModel?.U0(4, "重置")
+                viewModel?.trackClick(4, "重置")
                 binding.popMultiCommonSiftServiceCfl.resetSelection()
                 binding.popMultiCommonSiftSpeedCfl.resetSelection()
                 binding.popMultiCommonSiftGoodsCfl.resetSelection()
                 // Unlike sizes, these flags are cleared in the view model lists at once, before
                 // any confirm.
-                viewModel?.X()?.forEach { it.isSelect = false }
-                viewModel?.V()?.forEach { it.isSelect = false }
-                viewModel?.T()?.forEach { it.isSelect = false }
+                viewModel?.consignmentSpeedList?.forEach { it.isSelect = false }
+                viewModel?.afterSaleList?.forEach { it.isSelect = false }
+                viewModel?.productDescribeList?.forEach { it.isSelect = false }
                 clearSelection()
                 refreshConfirmButton(true, "0")
             }
             //确认
             R.id.pop_multi_common_sift_bottom_ok_ll -> {
-                viewModel?.U0(4, "确定")
+                viewModel?.trackClick(4, "确定")
                 // These are the values from the last collectSelection, which every selection
                 // change triggers.
-                viewModel?.M0(selectedDescribes)
-                viewModel?.J0(selectedIds)
+                viewModel?.wareLabel = selectedDescribes
+                viewModel?.sizeScreen = selectedIds
                 binding.popMultiCommonSiftServiceCfl.commitSelection()
                 binding.popMultiCommonSiftSpeedCfl.commitSelection()
                 binding.popMultiCommonSiftGoodsCfl.commitSelection()

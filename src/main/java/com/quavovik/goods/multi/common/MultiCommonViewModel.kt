@@ -66,19 +66,19 @@ class MultiCommonViewModel(
     var type: Int = 0                      // 跳转页面对应的类型
     var flagId: String? = null             // 仓库id
     var liveStreamFlag: String? = null
-    private var extraA: String? = ""
-    private var extraB: String? = ""
+    var trollSellMouth: String? = ""
+    var sellGoodsIlk: String? = ""
     var position: Int = -1                 // 选中仓库的位置
     var discountFlag: Boolean = false       // 折扣接力下单
     var pickingRateFlag: Boolean = false    // 最新,高出货率。true ： 最新、高出货率；false ：默认
-    var extraTag: String? = null
+    var jsonParams: String? = null
     var remark: String? = null
     var btnId: String? = ""                //埋点添加的按钮id
-    var flagY = false
+    var liveStream = false
     var lookSearchParams: String? = null   // 找同款请求参数
     var entrance: String? = ""             // 商品入口路径
     var doFootPrint = true // 首次请求时传递 isDoFootPrint
-    var pageSource: String? = ""
+    var goodsFirstEntrance: String? = ""
 
     var currentPage = 1 //当前的页码
 
@@ -558,6 +558,13 @@ class MultiCommonViewModel(
             // With no raw path, lookUpSource is just the fallback, which may be empty.
             lookUpSource = lookSourceFallback
         }
+    }
+
+    /** Parses the entrance path and the caller's look-up source once the arguments are read. */
+    fun initParams() {
+        lookSourceRaw = entrance ?: ""
+        lookSourceFallback = lookUpSource ?: ""
+        resolveLookUpSource()
     }
 
     fun saveLookUpSource() {

@@ -132,7 +132,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 }
                 commonDetailAdapter.setList(storageList)
             } else if (page == 3 || page == 4 || page == 6) {
-                commonDetailAdapter.setPreloading(false)
+                commonDetailAdapter.isPreloading = false
                 goodsDetail?.wareHouses?.let { commonDetailAdapter.addData(it) }
             }
             dataBinding.adapterRecommendItemRankCl.visibility = if (goodsDetail?.goodsRankTag != null) View.VISIBLE else View.GONE
@@ -637,7 +637,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         })
 
         // The type is set before the adapter is attached, so the first bind already uses it.
-        commonDetailAdapter.setType(viewModel?.goodsType ?: 0)
+        commonDetailAdapter.type = viewModel?.goodsType ?: 0
         binding.goodsDetailStoreRlv.adapter = commonDetailAdapter
 
         binding.goodsDetailRefresh.setRefreshHeader(ClassicsHeader(this))
@@ -895,7 +895,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 // name are reset, then the list reloads from page code 1.
                 dataBinding.goodsDetailFilterLabel.text = ""
                 dataBinding.goodsDetailFilterCloseIv.visibility = View.GONE
-                commonDetailAdapter.setKeywords("")
+                commonDetailAdapter.keywords = ""
                 vm?.let {
                     it.searchWarehouseName = ""
                     it.fetchGoodsList(1, 0)
@@ -947,7 +947,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 val key = getStringExtra("search_keywords")
                 dataBinding.goodsDetailFilterLabel.text = key
                 dataBinding.goodsDetailFilterCloseIv.visibility = View.VISIBLE
-                commonDetailAdapter.setKeywords(key ?: "")
+                commonDetailAdapter.keywords = key ?: ""
                 viewModel?.let {
                     it.searchWarehouseName = key
                     it.fetchGoodsList(1, 0)

@@ -233,7 +233,8 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
         private set
     var wareLabel: String? = ""
     var searchWarehouseName: String? = null
-    private var hasSizeFilter = false
+    var hasSizeFilter = false
+        private set
     var wareHouseNames = ""
         private set
     private var sizeScreen: String? = ""

@@ -125,9 +125,9 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             // showStore call.
             supportPolicyPopup = SupportPolicyDialog(this) { position: Int, _: SupportPolicyItemBean ->
                 val intent = Intent(this@CommonStoreActivity, SupportPolicyActivity::class.java)
-                intent.putExtra("wareHouseId", supportPolicyPopup?.getStoreId())
-                intent.putExtra("wareHouseName", supportPolicyPopup?.getStoreName())
-                intent.putExtra("SupportPolicyBean", supportPolicyPopup?.getPolicyBean())
+                intent.putExtra("wareHouseId", supportPolicyPopup?.storeId)
+                intent.putExtra("wareHouseName", supportPolicyPopup?.storeName)
+                intent.putExtra("SupportPolicyBean", supportPolicyPopup?.policyBean)
                 intent.putExtra("selectPolicyIndex", position)
                 startActivity(intent)
             }
@@ -326,7 +326,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         // unchanged.
         when (goodsViewModel.page) {
             1, 2, 5 -> {
-                val list: MutableList<Any> = ArrayList()
+                val list: MutableList<GoodsStorageBean> = ArrayList()
                 if (goodsViewModel.goodsDetail?.wareHouses != null) list.addAll(goodsViewModel.goodsDetail!!.wareHouses!!)
                 // An empty result still gets one row, a bean flagged isEmpty, so the adapter can
                 // show its empty row with the reselect button instead of a blank list.
@@ -340,7 +340,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             }
 
             3, 4, 6 -> {
-                commonDetailAdapter.setPreloading(false)
+                commonDetailAdapter.isPreloading = false
                 if (goodsViewModel.goodsDetail?.wareHouses != null) {
                     commonDetailAdapter.addData(goodsViewModel.goodsDetail!!.wareHouses!!)
                 }
@@ -436,7 +436,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
         binding.commonStoreFilterLabel.text = keywords
         binding.commonStoreFilterCloseIv.visibility = View.VISIBLE
         // 将关键词设置给 Adapter，用于高亮显示
-        commonDetailAdapter.setKeywords(keywords ?: "")
+        commonDetailAdapter.keywords = keywords ?: ""
 
         // 更新ViewModel中的搜索关键字并刷新列表
         viewModel?.apply {
@@ -493,7 +493,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             if (errorBean.index == 8) {
                 if (filterPopup != null) filterPopup!!.updateBottomBar(false, "0")
             } else if (errorBean.index == 2) {
-                val list: MutableList<Any?> = ArrayList()
+                val list: MutableList<GoodsStorageBean> = ArrayList()
                 val emptyBean = GoodsStorageBean()
                 emptyBean.isEmpty = true
                 list.add(emptyBean)
@@ -607,7 +607,7 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             binding.commonStoreFilterLabel.text = ""
             binding.commonStoreFilterCloseIv.visibility = View.GONE
             // 重置高亮关键词
-            commonDetailAdapter.setKeywords("")
+            commonDetailAdapter.keywords = ""
             // 更新ViewModel中的搜索关键字并刷新列表
             viewModel?.apply {
                 searchWarehouseName = ""

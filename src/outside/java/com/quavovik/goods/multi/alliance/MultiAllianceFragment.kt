@@ -78,7 +78,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
     }
 
     override fun initView() {
-        ClickUtils.applySingleDebouncing(arrayOf(binding.bottomCartButton, binding.bottomPayButton, binding.bottomMultiButton, binding.coverImage, binding.extraText, binding.filterRuleView), this)
+        ClickUtils.applySingleDebouncing(arrayOf(binding.subtitleText, binding.nameText, binding.actionButton, binding.coverImage, binding.extraText, binding.eleventhText), this)
 
         initRecyclerViews()
         observeGoodsLoadState()
@@ -111,22 +111,22 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
                         // list.
                         when (this.goods_list_property) {
                             1 -> {
-                                binding.bottomMultiButton.text = getString(R.string.goods_cart_alliance_label7, viewModel.goodsDetail?.totalPrice)
-                                binding.bottomCl.visibility = View.VISIBLE
-                                binding.bottomSingleCl.visibility = View.GONE
-                                binding.bottomMultiCl.visibility = View.VISIBLE
+                                binding.actionButton.text = getString(R.string.goods_cart_alliance_label7, viewModel.goodsDetail?.totalPrice)
+                                binding.headerLayout.visibility = View.VISIBLE
+                                binding.contentLayout.visibility = View.GONE
+                                binding.infoLayout.visibility = View.VISIBLE
                             }
 
                             2 -> {
-                                binding.bottomCl.visibility = View.GONE
-                                binding.bottomSingleCl.visibility = View.GONE
-                                binding.bottomMultiCl.visibility = View.GONE
+                                binding.headerLayout.visibility = View.GONE
+                                binding.contentLayout.visibility = View.GONE
+                                binding.infoLayout.visibility = View.GONE
                             }
 
                             3 -> {
-                                binding.bottomCl.visibility = View.VISIBLE
-                                binding.bottomMultiCl.visibility = View.GONE
-                                binding.bottomSingleCl.visibility = View.VISIBLE
+                                binding.headerLayout.visibility = View.VISIBLE
+                                binding.infoLayout.visibility = View.GONE
+                                binding.contentLayout.visibility = View.VISIBLE
                                 binding.infoText.text = getString(R.string.goods_double_money, viewModel.goodsDetail?.totalPrice)
                                 viewModel.loadAllianceList()
                             }
@@ -200,7 +200,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
 
         allianceDetailAdapter = AllianceStoreAdapter(requireActivity(), viewModel.storages, object : AllianceStoreAdapter.OnStoreClickListener {
             override fun onItemClick(position: Int, bean: GoodsStorageBean) {
-                val buyEnable = viewModel.countDownText
+                val buyEnable = viewModel.getCountDownText()
                 if (TextUtils.isEmpty(buyEnable).not()) {
                     showToast(buyEnable)
                     return
@@ -372,8 +372,8 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
     private fun initArguments() {
         arguments?.apply {
             viewModel.goodsNo = this.getString("goodsNo")
-            viewModel.type = this.getInt("type")
-            viewModel.showFlag = this.getInt("showFlag")
+            viewModel.channelType = this.getInt("type")
+            viewModel.tabIndex = this.getInt("showFlag")
             viewModel.defaultLookUpSource = this.getString("lookUpSource", "")
             viewModel.entranceLink = this.getString("entrance", "")
 
@@ -385,7 +385,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
 
             val patchTip = getString("patchTip")
             if (TextUtils.isEmpty(patchTip).not()) {
-                showToast(patchTip)
+                showToast(patchTip ?: "")
             }
             val orderBean = this.getSerializable("bundleBean")
             orderBean?.apply {
@@ -417,7 +417,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
             R.id.multi_alliance_bottom_cart_bt -> {
                 // A non-empty countDownText means buying is not open. It is shown as a toast and
                 // the action stops here, as on the other bottom buttons.
-                val tips = viewModel.countDownText
+                val tips = viewModel.getCountDownText()
                 if (TextUtils.isEmpty(tips).not()) {
                     showToast(tips)
                     return
@@ -428,7 +428,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
             }
 
             R.id.multi_alliance_bottom_pay_bt -> { //支付
-                val tips = viewModel.countDownText
+                val tips = viewModel.getCountDownText()
                 if (TextUtils.isEmpty(tips).not()) {
                     showToast(tips)
                     return
@@ -444,7 +444,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
             }
 
             R.id.multi_alliance_bottom_multi_bt -> {
-                val tips = viewModel.countDownText
+                val tips = viewModel.getCountDownText()
                 if (TextUtils.isEmpty(tips).not()) {
                     showToast(tips)
                     return
@@ -482,21 +482,21 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
         val millis2 = bean.countDownEndTime - now
         when { //开始时间
             millis1 > 0 -> {
-                bean.willStart = true
+                bean.isWillStart = true
                 binding.fifthText.text = "即将开抢"
                 //开始计时
                 startCountDown(millis1)
             }
 
             millis2 > 0 -> { //结束时间
-                bean.willStart = false
+                bean.isWillStart = false
                 binding.fifthText.text = "抢购中"
                 //开始计时
                 startCountDown(millis2)
             }
 
             else -> {
-                bean.willStart = false
+                bean.isWillStart = false
                 binding.fifthText.text = "已结束"
             }
         }
@@ -521,7 +521,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
                 val now = System.currentTimeMillis()
                 val millis = bean.countDownStartTime - now
                 // > 0: 正在倒计时 <= 0：已经开始
-                bean.willStart = millis > 0
+                bean.isWillStart = millis > 0
 
                 bean.countDownEndTime = TimeUtils.string2Millis(bean.end_time)
             }
@@ -573,7 +573,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
             filterRuleDialog = MultiAllianceRuleDialog(requireActivity())
         }
         val order = viewModel.orders[viewModel.selectedIndex]
-        filterRuleDialog?.setOrder(order)
+        filterRuleDialog?.bindOrders(order)
         filterRuleDialog?.show()
     }
 

@@ -24,7 +24,7 @@ import app.common.util.PictureSelectorContract
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.MultiCommonBaseBinding
 import app.goods.ui.PreArrivalTipDialog
-import app.listener.ItemViewCallback
+import com.chad.library.adapter.base.listener.OnItemChildClickListener as ItemViewCallback
 import org.json.JSONObject
 import app.session.UserSession
 import com.ethanhua.skeleton.SkeletonScreen
@@ -46,8 +46,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         return R.layout.multi_fragment_common
     }
 
-    override val viewModelClass: Class<MultiCommonViewModel>
-        get() = MultiCommonViewModel::class.java
+    override fun getViewModelClass(): Class<MultiCommonViewModel> = MultiCommonViewModel::class.java
 
     override fun initView() {
         initArguments()
@@ -89,7 +88,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     // Assumes the host activity is MultiDetailActivity. Any other host fails this
                     // cast.
                     if (viewModel.goodsDetail != null) {
-                        (activity as MultiDetailActivity).showDiscountTab(viewModel.goodsDetail?.lowestDiscount ?: 0.0)
+                        (activity as MultiDetailActivity).updateCommonDiscount(viewModel.goodsDetail?.lowestDiscount ?: 0.0)
                     }
                     refreshStoreList()
                 }
@@ -100,7 +99,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             }
         }
         // Any message replaces the list with a single isEmpty placeholder row.
-        viewModel.msgLiveData.observe(this) {
+        viewModel.stringLiveData.observe(this) {
             dismissLoading4()
             if (it.isNotEmpty()) showToast(it)
             val arrayList = ArrayList<GoodsStorageBean>()
@@ -118,7 +117,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             loadingDialog3 = Skeleton.bind(binding.nullLayout)
                 .load(R.layout.goods_activity_half_placeholder)
                 .color(R.color.resource_background_color).duration(1000).angle(10).shimmer(true).show()
-            viewModel.loadStoreList(1)
+            viewModel.requestList(1)
         }
     }
 
@@ -212,10 +211,10 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             val keyWord = it.data?.getStringExtra("search_keywords")
             binding.multiCommonFilterLabel.setText(keyWord)
             binding.multiCommonFilterCloseIv.visibility = View.VISIBLE
-            commonDetailAdapter.setKeywords(keyWord ?: "")
+            commonDetailAdapter.keywords = keyWord ?: ""
             viewModel.searchWarehouseName = keyWord
             // A new keyword restarts from page 1 so the earlier rows are not kept.
-            viewModel.loadStoreList(1)
+            viewModel.requestList(1)
         }
     }
 
@@ -234,8 +233,8 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
     override fun onClick(v: View) {
         when (v.id) {
             R.id.multi_common_filter_bt1 -> {
-                viewModel.trackEvent(2, "价格排序")
-                if (!viewModel.isLogin()) {
+                viewModel.trackClick(2, "价格排序")
+                if (!viewModel.loggedIn) {
                     gotoLogin()
                     return
                 }
@@ -244,33 +243,33 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     // Price and rate sorting are exclusive: an active rate sort is switched off
                     // before price sorting toggles. The adapter's data is sorted in place and then
                     // redrawn.
-                    if (viewModel.isRateSort()) {
-                        viewModel.rateSort = !viewModel.isRateSort()
-                        updateSortButton(binding.multiCommonFilterRate, viewModel.isRateSort())
+                    if (viewModel.pickingRateFlag) {
+                        viewModel.pickingRateFlag = !viewModel.pickingRateFlag
+                        updateSortButton(binding.multiCommonFilterRate, viewModel.pickingRateFlag)
                     }
-                    viewModel.priceSort = !viewModel.isPriceSort()
-                    updateSortButton(binding.multiCommonFilterBt1, viewModel.isPriceSort())
-                    viewModel.sortByPrice(commonDetailAdapter.data)
+                    viewModel.discountFlag = !viewModel.discountFlag
+                    updateSortButton(binding.multiCommonFilterBt1, viewModel.discountFlag)
+                    viewModel.sortByProxyPrice(commonDetailAdapter.data)
                     commonDetailAdapter.notifyDataSetChanged()
                 }
             }
 
             R.id.multi_common_filter_rate -> {
-                viewModel.trackEvent(2, "配货率排序")
-                if (!viewModel.isLogin()) {
+                viewModel.trackClick(2, "配货率排序")
+                if (!viewModel.loggedIn) {
                     gotoLogin()
                     return
                 }
                 if (commonDetailAdapter.itemCount > 0) {
                     // Mirror of the price branch: an active price sort is switched off before rate
                     // sorting toggles.
-                    if (viewModel.isPriceSort()) {
-                        viewModel.priceSort = !viewModel.isPriceSort()
-                        updateSortButton(binding.multiCommonFilterBt1, viewModel.isPriceSort())
+                    if (viewModel.discountFlag) {
+                        viewModel.discountFlag = !viewModel.discountFlag
+                        updateSortButton(binding.multiCommonFilterBt1, viewModel.discountFlag)
                     }
-                    viewModel.rateSort = !viewModel.isRateSort()
-                    updateSortButton(binding.multiCommonFilterRate, viewModel.isRateSort())
-                    viewModel.sortByRate(commonDetailAdapter.data)
+                    viewModel.pickingRateFlag = !viewModel.pickingRateFlag
+                    updateSortButton(binding.multiCommonFilterRate, viewModel.pickingRateFlag)
+                    viewModel.sortByPickingRate(commonDetailAdapter.data)
                     commonDetailAdapter.notifyDataSetChanged()
                 }
             }
@@ -281,30 +280,30 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     // which is tracked as a different event.
                     val bean = commonDetailAdapter.data[0]
                     if (bean.isEmpty) {
-                        viewModel.trackEvent(5, "筛选结果")
+                        viewModel.trackClick(5, "筛选结果")
                     } else {
-                        viewModel.trackEvent(2, "筛选货源")
+                        viewModel.trackClick(2, "筛选货源")
                     }
                 } else {
-                    viewModel.trackEvent(2, "筛选货源")
+                    viewModel.trackClick(2, "筛选货源")
                 }
-                if (!viewModel.isLogin()) {
+                if (!viewModel.loggedIn) {
                     gotoLogin()
                     return
                 }
                 // The first open only requests filter data. The popup itself is shown when success
                 // index 7 arrives.
                 if (filterPopup == null) {
-                    viewModel.requestFilterData()
+                    viewModel.fetchGoodsDetail()
                 } else {
                     showFilterPopup()
                 }
             }
 
             R.id.multi_common_filter_label -> {
-                viewModel.trackEvent(2, "搜索货源名称")
+                viewModel.trackClick(2, "搜索货源名称")
                 val intent = Intent(requireActivity(), GoodSourceFilterSearchActivity::class.java)
-                intent.putExtra("goodsStorageList", viewModel.goodsStorageList ?: "")
+                intent.putExtra("goodsStorageList", viewModel.warehouseNames ?: "")
                 intent.putExtra("keyword", binding.multiCommonFilterLabel.text)
                 resultLauncher.launch(intent)
             }
@@ -314,15 +313,15 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                 // way a new search does.
                 binding.multiCommonFilterLabel.text = ""
                 binding.multiCommonFilterCloseIv.visibility = View.GONE
-                commonDetailAdapter.setKeywords("")
+                commonDetailAdapter.keywords = ""
                 viewModel.searchWarehouseName = ""
-                viewModel.loadStoreList(1)
+                viewModel.requestList(1)
             }
         }
     }
 
     private fun initStoreAdapter() {
-        commonDetailAdapter = CommonDetailAdapter(viewModel.detailMode)
+        commonDetailAdapter = CommonDetailAdapter(viewModel.type)
         commonDetailAdapter.addChildClickViewIds(
             R.id.adapter_goods_store_empty_tv,
             R.id.adapter_goods_store_name_v,
@@ -334,23 +333,23 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             R.id.adapter_goods_store_support_policy
         )
         commonDetailAdapter.setOnItemChildClickListener(object : ItemViewCallback {
-            override fun onItemBind(
-                adapter2: BaseBindingAdapter<*>, view: View, position: Int
+            override fun onItemChildClick(
+                adapter2: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int
             ) {
                 if (view.id == R.id.adapter_goods_store_empty_tv) {
-                    viewModel.trackEvent(5, "重新选择")
-                    if (!viewModel.isLogin()) {
+                    viewModel.trackClick(5, "重新选择")
+                    if (!viewModel.loggedIn) {
                         gotoLogin()
                         return
                     }
                     if (filterPopup == null) {
-                        viewModel.requestFilterData()
+                        viewModel.fetchGoodsDetail()
                     } else {
                         showFilterPopup()
                     }
                 } else if (view.id == R.id.adapter_goods_store_name_v) {//仓位名称
-                    viewModel.trackEvent(2, "仓位名")
-                    if (!viewModel.isLogin()) {
+                    viewModel.trackClick(2, "仓位名")
+                    if (!viewModel.loggedIn) {
                         gotoLogin()
                         return
                     }
@@ -358,7 +357,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     TheRouter.build("/home/storageIndex").withLong("warehouseId", bean.id)
                         .withString("warehouseName", bean.wareHouseName ?: "").navigation()
                 } else if (view.id == R.id.adapter_goods_store_buy) { //去购买
-                    if (!viewModel.isLogin()) {
+                    if (!viewModel.loggedIn) {
                         gotoLogin()
                         return
                     }
@@ -367,18 +366,18 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     val bean = adapter2.data[position] as GoodsStorageBean
                     // The store is recorded before either path below calls fillOrderIntent,
                     // including the later call from the tip dialog's confirm.
-                    viewModel.setSelectedStore(position, bean)
+                    viewModel.selectStorage(position, bean)
                     // The pre-arrival tip is shown only when the row has tip text and the view
                     // model allows it. Otherwise the order page opens directly.
-                    if (!bean.preTip.isNullOrEmpty() && viewModel.isShowPreTip()) {
+                    if (!bean.preTip.isNullOrEmpty() && viewModel.isAppKeyPreArrivalTip()) {
                         showTipDialog(bean.preTip ?: "")
                     } else {
                         val intent = Intent(requireActivity(), GoodsOrderActivity::class.java)
-                        viewModel.fillOrderIntent(intent)
+                        viewModel.putOrderExtras(intent)
                         startActivity(intent)
                     }
                 } else if (view.id == R.id.adapter_goods_store_top || view.id == R.id.adapter_goods_store_top_v || view.id == R.id.adapter_goods_store_bg) {
-                    if (!viewModel.isLogin()) {
+                    if (!viewModel.loggedIn) {
                         gotoLogin()
                         return
                     }
@@ -401,17 +400,17 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         })
         // The goods type is set after the click ids and listener, and before the adapter is
         // attached.
-        commonDetailAdapter.setType(viewModel.goodsType)
+        commonDetailAdapter.type = viewModel.type
         binding.multiCommonStoreRlv.adapter = commonDetailAdapter
     }
 
     private fun refreshStoreList() {
         // Operator precedence makes this `sift || (search && type != 5)`. A sift condition counts
         // for every goods type, but a search condition counts only when the goods type is not 5.
-        val hasFilter = !viewModel.siftCondition.isNullOrEmpty() || !viewModel.searchCondition
-            .isNullOrEmpty() && viewModel.goodsType != 5
+        val hasFilter = !viewModel.wareLabel.isNullOrEmpty() || !viewModel.searchWarehouseName
+            .isNullOrEmpty() && viewModel.type != 5
         // 类型 5 下仅剩一个空占位仓库时清空列表
-        if (viewModel.goodsType == 5 && viewModel.goodsDetail != null && viewModel.goodsDetail?.wareHouses?.size == 1) {
+        if (viewModel.type == 5 && viewModel.goodsDetail != null && viewModel.goodsDetail?.wareHouses?.size == 1) {
             if (viewModel.goodsDetail?.wareHouses?.get(0)?.isEmpty == true) {
                 viewModel.goodsDetail?.wareHouses?.clear()
             }
@@ -419,7 +418,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         binding.multiCommonNull.visibility = if (viewModel.goodsDetail != null && viewModel.goodsDetail?.wareHouses?.isEmpty() == true && !hasFilter) View.VISIBLE
         else View.GONE
         binding.multiCommonFilter.visibility =
-            if (viewModel.goodsType != 5 && (!viewModel.goodsDetail?.wareHouses.isNullOrEmpty() || hasFilter)) View.VISIBLE
+            if (viewModel.type != 5 && (!viewModel.goodsDetail?.wareHouses.isNullOrEmpty() || hasFilter)) View.VISIBLE
             else View.GONE
         // Pages 1, 2 and 5 replace the whole list. Pages 3, 4 and 6 append the new warehouses to
         // the rows already shown.
@@ -439,12 +438,12 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                 // Takes the first row's id, which may be the placeholder row's id when the
                 // placeholder was just added.
                 if (dataList.isNotEmpty()) {
-                    (requireActivity() as MultiDetailActivity).updateProductId(dataList[0].id)
+                    (requireActivity() as MultiDetailActivity).updateWarehouseId(dataList[0].id)
                 }
             }
 
             3, 4, 6 -> {
-                commonDetailAdapter.setPreloading(false)
+                commonDetailAdapter.isPreloading = false
                 viewModel.goodsDetail?.wareHouses?.let { commonDetailAdapter.addData(it) }
             }
         }
@@ -476,7 +475,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
             PreArrivalTipDialog(requireActivity(), object : PreArrivalTipDialog.PreArrivalListener {
                 override fun onConfirm() {
                     val intent = Intent(requireActivity(), GoodsOrderActivity::class.java)
-                    viewModel.fillOrderIntent(intent)
+                    viewModel.putOrderExtras(intent)
                     startActivity(intent)
                 }
 
@@ -527,15 +526,15 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                     val jsonObject = JSONObject(jsonParams.toString())
                     // goods_no is required here. If it is missing, the JSONException is caught
                     // below and the optional keys after it are never read.
-                    viewModel.goodsNo = jsonObject.getString("goods_no")
+                    viewModel.articleNo = jsonObject.getString("goods_no")
                     if (jsonObject.has("searchWarehouseName")) {
                         viewModel.searchWarehouseName = jsonObject.getString("searchWarehouseName")
                     }
                     if (jsonObject.has("lDWarehouseName")) {
-                        viewModel.ldWarehouseName = jsonObject.getString("lDWarehouseName")
+                        viewModel.sourceOfGoods = jsonObject.getString("lDWarehouseName")
                     }
                     if (jsonObject.has("lDPrice")) {
-                        viewModel.ldPrice = jsonObject.getDouble("lDPrice")
+                        viewModel.proxyPriceLow = jsonObject.getDouble("lDPrice")
                     }
                     if (jsonObject.has("type")) {
                         viewModel.type = jsonObject.getInt("type")
@@ -550,10 +549,10 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                         viewModel.liveStream = true
                     }
                     if (jsonObject.has("wealthCodeListWarehouseVoList")) {
-                        viewModel.wealthCodeListWarehouseVoList = jsonObject.getString("wealthCodeListWarehouseVoList")
+                        viewModel.wealthCodeWarehouseList = jsonObject.getString("wealthCodeListWarehouseVoList")
                     }
                     if (jsonObject.has("orderTrackSize1Str")) {
-                        viewModel.orderTrackSize1Str = jsonObject.getString("orderTrackSize1Str")
+                        viewModel.orderTrackSize = jsonObject.getString("orderTrackSize1Str")
                     }
                     if (jsonObject.has("goodsFirstEntrance")) {
                         viewModel.goodsFirstEntrance = jsonObject.getString("goodsFirstEntrance")
@@ -583,7 +582,7 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
                 override fun onConfirm(size: Int) {
                     updateFilterCount(size)
                     showLoading()
-                    viewModel.loadStoreList(1)
+                    viewModel.requestList(1)
                 }
             })
         filterPopup?.showPopupWindow()

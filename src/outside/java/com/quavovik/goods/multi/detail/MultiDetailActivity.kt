@@ -121,7 +121,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
      */
     override fun initData() {
         mViewModel.errorLiveData.observe(this) { errorBean ->
-            hideLoadingDialog()
+            dismissLoading()
             if (errorBean.msg.isNotEmpty()) showToast(errorBean.msg)
             // For index 5 and 6 the image falls back to the placeholder, which matches the indices
             // that bind goods info on success.
@@ -131,7 +131,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
         }
 
         mViewModel.successLiveData.observe(this) { successBean ->
-            hideLoadingDialog()
+            dismissLoading()
             when (successBean.index) {
                 1 -> {
                     // 收藏/取消收藏成功
@@ -183,11 +183,11 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                     gotoLogin()
                 }
                 // The click is tracked whether or not the user is logged in, after the action.
-                mViewModel.trackButtonClick(2,"购物车")
+                mViewModel.reportFilterEvent(2,"购物车")
             }
 
             R.id.multi_detail_foot -> {
-                mViewModel.trackButtonClick(2,"足迹")
+                mViewModel.reportFilterEvent(2,"足迹")
                 if (mViewModel.loggedIn) {
                     mBinding.drawerLayout.openDrawer(mBinding.bottomLayout, true)
                 } else {
@@ -197,7 +197,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
 
 
             R.id.multi_detail_share -> {
-                mViewModel.trackButtonClick(2,"分享")
+                mViewModel.reportFilterEvent(2,"分享")
                 if (mViewModel.loggedIn) {
                     mViewModel.shareGoods()
                 } else {
@@ -210,12 +210,12 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             }
 
             R.id.multi_detail_collect_tv -> {
-                mViewModel.trackButtonClick(2,"收藏商品")
+                mViewModel.reportFilterEvent(2,"收藏商品")
                 // The recommendation click is reported before the login check, so it is sent for
                 // guests too.
                 mViewModel.reportRecommendationClick()
                 if (mViewModel.loggedIn) {
-                    showLoadingDialog()
+                    showLoading()
                     mViewModel.requestFavorite()
                 } else {
                     gotoLogin()
@@ -223,7 +223,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             }
 
             R.id.multi_detail_info -> {
-                mViewModel.trackButtonClick(2,"展开产品参数")
+                mViewModel.reportFilterEvent(2,"展开产品参数")
                 if (mViewModel.goodsDetail == null) {
                     showToast("暂无详情")
                 } else {
@@ -259,7 +259,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             }
 
             R.id.multi_detail_kefu_tv -> {
-                mViewModel.trackButtonClick(2,"联系客服")
+                mViewModel.reportFilterEvent(2,"联系客服")
                 mViewModel.requestTakeUserInfo()
             }
 
@@ -276,7 +276,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             }
 
             R.id.multi_detail_bg_iv -> {
-                mViewModel.trackButtonClick(2,"图片")
+                mViewModel.reportFilterEvent(2,"图片")
                 val url = mViewModel.promotionId
                 if (url != null) {
                     // State is saved before the preview opens, just as onStop does. It is skipped
@@ -294,12 +294,12 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             }
 
             R.id.adapter_recommend_item_rank_cl -> {
-                mViewModel.openRankList()
+                mViewModel.showRankTag()
             }
 
             // 查看更多高利润商品
             R.id.multi_detail_wealth_code -> {
-                mViewModel.trackButtonClick(2,"查看更多高利润商品")
+                mViewModel.reportFilterEvent(2,"查看更多高利润商品")
                 if (!mViewModel.loggedIn) {
                     gotoLogin()
                 } else {
@@ -520,7 +520,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
      * 收集足迹数据（订阅 PagingData Flow）
      */
     private fun collectFootprintData() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             setSkeletonVisible(true)
             // collectLatest drops an unfinished submitData when a newer PagingData arrives.
             mViewModel.collectFavorited().collectLatest { pagingData ->
@@ -545,7 +545,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             override fun onDrawerSlide(drawerView: View, slideOffset: Float) {}
         })
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             footprintAdapter.loadStateFlow.collectLatest { _ ->
                 UiUtils.collectLoadState(
                     footprintAdapter,
@@ -799,10 +799,10 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                 if (allianceFragment == null) {
                     val alliances = MultiAllianceBundleBean()
                     mViewModel.allianceTab?.let { alliances.orderList = it.rows ?: arrayListOf() }
-                    allianceFragment = MultiAllianceFragment().apply {
-                        arguments = Bundle().apply {
+                    allianceFragment = MultiAllianceFragment().also {
+                        it.arguments = Bundle().apply {
                             putString("goodsNo", mViewModel.goodsNo)
-                            putString("patchTip", mViewModel.patchTip)
+                            putString("patchTip", mViewModel.tip)
                             putInt("type", mViewModel.requestType)
                             putInt("showFlag", mViewModel.allianceTab?.showFlag ?: 0)
                             putString("entrance", mViewModel.entrance)
@@ -819,8 +819,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
 
             "大宗选货" -> {
                 if (bulkFragment == null) {
-                    bulkFragment = MultiBulkFragment().apply {
-                        arguments = Bundle().apply {
+                    bulkFragment = MultiBulkFragment().also {
+                        it.arguments = Bundle().apply {
                             putString("goodsNo", mViewModel.goodsNo ?: "")
                             mViewModel.bulkTab?.let {
                                 putString("bname", it.bname ?: "")
@@ -844,8 +844,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
 
             else -> {
                 if (commonFragment == null) {
-                    commonFragment = MultiCommonFragment().apply {
-                        arguments = Bundle().apply {
+                    commonFragment = MultiCommonFragment().also {
+                        it.arguments = Bundle().apply {
                             putString("json_params", mViewModel.entranceLabel)
                             putString("troll_sell_mouth", mViewModel.recommendId)
                             putString("sell_goods_ilk", mViewModel.goodsIlk)
@@ -1007,7 +1007,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
             onSelectItemView = { itemView, index, select, fromUser ->
                 LogUtils.i("onSelectItemView index:${index} select=${select}")
                 if (select && index != mViewModel.pageType) {
-                    mViewModel.trackButtonClick(2,mViewModel.tabs[index] ?: "")
+                    mViewModel.reportFilterEvent(2,mViewModel.tabs[index] ?: "")
                     // 切换对应 Fragment
                     switchTab(mViewModel.tabs[index] ?: "普通选货", index)
                 }
