@@ -1,6 +1,6 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
-// the alliance goods of an activity. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// the alliance goods of an activity, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
 // (seeded), carts (shared with GroupApi), allianceGoods (seeded).
 package backend;
 
@@ -132,6 +132,41 @@ final class GoodsDetailApi {
                 if (req.param("goodsNo").equals(row.get("goods_no")) && req.param("hdId").equals(String.valueOf(row.get("hdId")))) return ok(row);
             }
             return fail(40401, "商品不存在");
+        });
+
+        // The filter of a goods' warehouse sources (articleno): the sizes in stock, and the section titles.
+        backend.route("appapinew/getWarehouseLable.do", req -> {
+            List<Map<String, Object>> sizes = new ArrayList<>();
+            java.util.Set<Object> seen = new java.util.HashSet<>();
+            for (Map<String, Object> stock : store.table("stocks")) {
+                if (req.param("articleno").equals(stock.get("goodsNo")) && seen.add(stock.get("size1"))) {
+                    Map<String, Object> size = new LinkedHashMap<>();
+                    size.put("id", stock.get("size1"));
+                    size.put("describe", stock.get("size1"));
+                    size.put("isSelect", false);
+                    sizes.add(size);
+                }
+            }
+            List<Map<String, Object>> table = new ArrayList<>();
+            for (String key : new String[] {"发货速度", "售后服务", "宝贝描述", "尺码"}) table.add(Map.of("key", key, "value", ""));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("size", sizes);
+            data.put("consignmentSpeed", new ArrayList<>());
+            data.put("productDescribe", new ArrayList<>());
+            data.put("afterSaleService", new ArrayList<>());
+            data.put("table", table);
+            return ok(data);
+        });
+
+        // How many warehouses have the goods (articleno) in stock in any of the chosen sizes (sizeScreen, comma-joined).
+        backend.route("appapinew/getLableScreenNum.do", req -> {
+            java.util.List<String> wanted = java.util.Arrays.asList(req.param("sizeScreen").split(","));
+            java.util.Set<Object> warehouses = new java.util.HashSet<>();
+            for (Map<String, Object> stock : store.table("stocks")) {
+                if (req.param("articleno").equals(stock.get("goodsNo")) && wanted.contains(String.valueOf(stock.get("size1")))
+                        && Long.parseLong(String.valueOf(stock.get("num"))) > 0) warehouses.add(stock.get("warehouseId"));
+            }
+            return ok(warehouses.size());
         });
     }
 }

@@ -83,7 +83,7 @@ class GoodRecommendViewModel : BaseMvvmViewModel() {
                     // Rows are saved as a string under "recommendedList". When data or rows is
                     // null an empty list is saved, so a successful response always overwrites the
                     // previous value.
-                    KvStore.instance.store.putString("recommendedList", GsonUtils.toJson(it.data?.rows ?: ArrayList()))
+                    KvStore.instance.store.putString("recommendedList", GsonUtils.toJson(it.data?.rows ?: ArrayList<GoodRecommendBean>()))
                 }
             )
         }

@@ -228,14 +228,14 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     override fun initListeners() {
         viewBinding.goodsCommonParamsRefresh.run {
-            enableRefresh = false
+            setEnableRefresh(false)
             if (viewModel.smartRecommendEnabled) {
-                refreshFooter = ClassicsFooter(this@GoodsCommonParamsActivity)
+                setRefreshFooter(ClassicsFooter(this@GoodsCommonParamsActivity))
                 setOnLoadMoreListener {
                     recommendPagingAdapter.retry()
                 }
             } else {
-                enableLoadMore = false
+                setEnableLoadMore(false)
             }
         }
         lifecycleScope.launchWhenCreated {

@@ -172,8 +172,8 @@ open class SubscribeListViewModel : BaseMvvmViewModel() {
         // reach the server after getPagingData is called again.
         return (dataOwner as SubscribeAllViewModel?)?.let {
             it.createPagingFlow(
-                params = buildRequestBody(),
-                paramsParser = { bean ->
+                dataObject = buildRequestBody(),
+                pramsAction = { bean ->
                     bean?.sexList?.let { genderList.addAll(it) }
                     bean?.bnameList?.let { brandList.addAll(it) }
                     bean?.cnameList?.let { categoryList.addAll(it) }
@@ -182,7 +182,7 @@ open class SubscribeListViewModel : BaseMvvmViewModel() {
                     bean?.sizeList?.let { sizeList.addAll(it) }
                     liveData.postValue(bean)
                 },
-                totalResult = { count ->
+                onPageCall = { count ->
                     resultCount = count
                 }
             )?.cachedIn(viewModelScope)

@@ -57,8 +57,8 @@ class SubscribeDiscountFragment :
     override fun initView() {
         // With no arguments, the page name and source stay unset.
         arguments?.apply {
-            mViewModel.setPageName(getString("smsSendId"))
-            mViewModel.setSource(getString("entrance"))
+            mViewModel.pageName = getString("smsSendId")
+            mViewModel.source = getString("entrance")
         }
 
         setupStoreList()
@@ -82,7 +82,7 @@ class SubscribeDiscountFragment :
             // every index 2 case.
             when (successUiModel.index) {
                 2 -> {
-                    val authInfo = mViewModel.getAuthInfo()
+                    val authInfo = mViewModel.authInfo
                     if (authInfo != null && !authInfo.isSubscribeShopFlag) {
                         mViewModel.markShopSubscribed()
                         showLoadingDialog()
@@ -118,10 +118,10 @@ class SubscribeDiscountFragment :
 
     override fun onLazyPrepare() {
         arguments?.apply {
-            mViewModel.setPageName(getString("smsSendId"))
-            mViewModel.setSource(getString("entrance"))
+            mViewModel.pageName = getString("smsSendId")
+            mViewModel.source = getString("entrance")
         }
-        mViewModel.setSubscribed(true)
+        mViewModel.subscribed = true
     }
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {
@@ -135,10 +135,10 @@ class SubscribeDiscountFragment :
 
         // onLazyPrepare sets the subscribed flag, so the first load after it only clears the flag
         // and skips collecting. Only later loads start collecting the store pages.
-        if (!mViewModel.getSubscribed()) {
+        if (!mViewModel.subscribed) {
             collectStoreData()
         } else {
-            mViewModel.setSubscribed(false)
+            mViewModel.subscribed = false
         }
     }
 
@@ -149,11 +149,11 @@ class SubscribeDiscountFragment :
         storeAdapter = SubscribeStoreAdapter(requireActivity(), 1, { type: Int, pos: Int ->
             val storeBean = storeAdapter.snapshot()[pos] as SubscribeStoreBean
             // Logged-out users are sent to login before the position or tracking is recorded.
-            if (!mViewModel.getLoginStatus()) {
+            if (!mViewModel.loginStatus) {
                 UserSession.getInstance().navigateToLogin()
                 return@SubscribeStoreAdapter
             }
-            mViewModel.setPosition(pos)
+            mViewModel.position = pos
             mViewModel.trackSubscribeClick(
                 mViewModel.getSubscribeLabel(type),
                 storeBean.warehouseName ?: "",
@@ -162,12 +162,12 @@ class SubscribeDiscountFragment :
             // flag 1. Any other type opens the store page.
             when (type) {
                 2 -> {
-                    mViewModel.setSubscribeFlag(2)
+                    mViewModel.subscribeFlag = 2
                     showSubscribeDialog()
                 }
 
                 3 -> {
-                    mViewModel.setSubscribeFlag(1)
+                    mViewModel.subscribeFlag = 1
                     mViewModel.requestSubscribe(storeBean.warehouseId)
                 }
 
@@ -184,13 +184,13 @@ class SubscribeDiscountFragment :
                     )
                     intent.putExtra(
                         "smsSendId",
-                        mViewModel.getPageName(),
+                        mViewModel.pageName,
                     )
                     resultLauncher.launch(intent)
                 }
             }
         }) { clickType, goodId, jumpDate ->
-            mViewModel.setPosition(clickType)
+            mViewModel.position = clickType
             // In this callback, clickType is the list position, not a click kind.
             val storeBean = storeAdapter.snapshot()[clickType] as SubscribeStoreBean
             // A null goodId opens the store with type 3 and the given jumpDate. Otherwise it goes
@@ -211,7 +211,7 @@ class SubscribeDiscountFragment :
                 intent.putExtra("jumpDate", jumpDate)
                 intent.putExtra(
                     "smsSendId",
-                    mViewModel.getPageName(),
+                    mViewModel.pageName,
                 )
                 resultLauncher.launch(intent)
             } else {
@@ -262,8 +262,8 @@ class SubscribeDiscountFragment :
         lifecycleScope.launchWhenCreated {
             // The enabled flag is cleared on first use, so the skeleton screen is built at most
             // once.
-            if (mViewModel.getEnabled()) {
-                mViewModel.setEnabled(false)
+            if (mViewModel.enabled) {
+                mViewModel.enabled = false
                 buildSkeletonScreen()
             }
             // collectLatest drops an unfinished submitData when a newer page stream arrives.
@@ -312,7 +312,7 @@ class SubscribeDiscountFragment :
                     result.data?.let {
                         val isSubscribe =
                             it.getBooleanExtra("isSubscribe", false)
-                        mViewModel.updateSubscribeState(isSubscribe, storeAdapter)
+                        mViewModel.setSubscribeFlagForWarehouse(isSubscribe, storeAdapter)
                     }
                 }
 
@@ -355,7 +355,7 @@ class SubscribeDiscountFragment :
                             // Reads the position saved at click time. If the item is null,
                             // warehouse id 0 is sent.
                             val model =
-                                storeAdapter.snapshot()[mViewModel.getPosition()] as SubscribeStoreBean?
+                                storeAdapter.snapshot()[mViewModel.position] as SubscribeStoreBean?
                             mViewModel.requestSubscribe(model?.warehouseId ?: 0L)
                         }
 

@@ -106,7 +106,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
                 lowestAdapter.loadStateFlow.collectLatest {
                     UiUtils.collectLoadState(
                         lowestAdapter,
-                        onLoadSuccess = {
+                        refresh = {
                             // 第一页时滚动到顶部
                             if (viewModel.pageIndex == 1) {
                                 viewDataBinding.recyclerView.scrollToPosition(0)
@@ -117,14 +117,14 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
                                 viewDataBinding.refreshLayout.finishRefresh(true)
                             }
                         },
-                        onLoadEnd = {
+                        error = {
                             if (viewDataBinding.recyclerView.adapter != lowestAdapter) {
                                 skeletonScreen?.hide()
                             } else {
                                 viewDataBinding.refreshLayout.finishRefresh(false)
                             }
                         },
-                        refreshLayout = viewDataBinding.refreshLayout
+                        smartRefreshLayout = viewDataBinding.refreshLayout
                     )
                 }
             }

@@ -87,7 +87,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
     private fun setupStoreAdapter() {
         storeAdapter = SubscribeNewerAdapter(requireActivity(), 0, { type, position ->
             val storeBean: SubscribeStoreBean = storeAdapter.snapshot()[position] as SubscribeStoreBean
-            if (viewModel.isLogin) {
+            if (viewModel.loggedIn) {
                 // The position is kept in the view model because the confirm dialog and the result
                 // handlers read it later, not at click time.
                 viewModel.position = position
@@ -128,7 +128,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
             // A null content type opens the store page at jumpDate; otherwise the goods detail
             // opens, with no login check.
             if (itemContentType == null) {
-                if (viewModel.isLogin) {
+                if (viewModel.loggedIn) {
                     viewModel.trackSourceClick()
                     val intent = Intent(requireActivity(), SubscribeStoreActivity::class.java).apply {
                         putExtra("warehouseId", storeBean.warehouseId)
@@ -195,7 +195,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
                 showSkeleton()
             }
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingFlow?.collectLatest { pagingData ->
+                viewModel.getPagingFlow()?.collectLatest { pagingData ->
                     storeAdapter.submitData(pagingData)
                 }
             }
@@ -226,7 +226,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
         if (result.resultCode == SubscribeStoreActivity.resultCode) {
             result.data?.let {
                 val isSubscribe = it.getBooleanExtra("isSubscribe", false)
-                viewModel.applySubscribeResult(isSubscribe, storeAdapter)
+                viewModel.applySubscribeFlag(isSubscribe, storeAdapter)
             }
         }
     }
@@ -326,7 +326,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
             viewModel.extraInfo = bundle.getString("smsSendId")
             viewModel.source = bundle.getString("entrance")
         }
-        viewModel.isLazyLoad = true
+        viewModel.subscribed = true
     }
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {
@@ -340,10 +340,10 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
         }
         // onLazyPrepare sets this flag, so the first onLazyLoad after it only clears the flag;
         // collection of the paging flow starts on a later call.
-        if (!viewModel.isLazyLoad) {
+        if (!viewModel.subscribed) {
             collectLoadState()
         } else {
-            viewModel.isLazyLoad = false
+            viewModel.subscribed = false
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.quavovik.home.subscribe.search
 
 import home.adapter.SearchMindAdapter
-import adapter.SubscribeHistoryAdapter
+import home.adapter.SearchHistoryAdapter2 as SubscribeHistoryAdapter
 import home.adapter.SubscribeStoreAdapter2
 import android.text.Editable
 import android.text.TextUtils
@@ -38,10 +38,10 @@ import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.showRankTagDialog
 import com.uber.autodispose.AutoDispose
 import dialog.ConfirmDialog
-import history.SearchHistoryHelper
+import app.searchhistory.SearchHistoryManager as SearchHistoryHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import popup.SearchFilterPopup
+import dialog.SubscribeSearchParamDialog as SearchFilterPopup
 import app.lifecycle.scope.LifecycleScopeProvider
 import app.storage2.KvStore
 import kotlin.math.abs
@@ -228,7 +228,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                 if (hasBrand) {
                     // These setFilterType codes match the searchType values set in onClick: 1 is
                     // sex, 2 is category and 3 is brand.
-                    brandPopup?.setFilterType(3)
+                    brandPopup?.switchPage(3)
                     searchBinding.subscribeSearchListBrand.setVisibility(View.VISIBLE)
                 } else {
                     searchBinding.subscribeSearchListBrand.setVisibility(View.GONE)
@@ -236,7 +236,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
                 val hasCategory = subscribeListPramsBean.cnameList != null && subscribeListPramsBean.cnameList!!.size > 1
                 if (hasCategory) {
-                    categoryPopup?.setFilterType(2)
+                    categoryPopup?.switchPage(2)
                     searchBinding.subscribeSearchListCategory.visibility = View.VISIBLE
                 } else {
                     searchBinding.subscribeSearchListCategory.visibility = View.GONE
@@ -244,7 +244,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
                 val hasSex = subscribeListPramsBean.sexList != null && subscribeListPramsBean.sexList!!.size > 1
                 if (hasSex) {
-                    sexPopup?.setFilterType(1)
+                    sexPopup?.switchPage(1)
                     searchBinding.subscribeSearchListSex.visibility = View.VISIBLE
                 } else {
                     searchBinding.subscribeSearchListSex.visibility = View.GONE
@@ -303,7 +303,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }
 
         searchHistoryAdapter = SubscribeHistoryAdapter(object : SubscribeHistoryAdapter.OnHistoryListener {
-            override fun onItemDelete(position: Int) {}
+            override fun onDelete(position: Int) {}
             // A chip with null text searches with an empty keyword.
             override fun onItemClick(position: Int, str: String?) = applySearchMode(true, str ?: "")
         })
@@ -316,7 +316,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // The flag is set before addKeyword so that the history reload ends in acceptKeywords.
             // That call clears the flag and opens the result list with the first history entry.
             viewModel?.refreshing = true
-            searchHistoryHelper?.addKeyword(keyword)
+            searchHistoryHelper?.saveKeyword(keyword)
             applySearchMode(false, keyword)
         }
     }
@@ -353,7 +353,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private fun initSearchHistory() {
         // History is kept separately for each user_id read from KvStore.
         searchHistoryHelper = SearchHistoryHelper(this, KvStore.getInstance().store.getString("user_id", ""), 1).also {
-            it.setOnChangeListener { loadSearchHistory() }
+            it.setListener { loadSearchHistory() }
         }
 
         loadSearchHistory()
@@ -363,7 +363,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // At most 20 keywords are read, and an empty list is emitted when there is no helper. The
         // subscription is bound to Lifecycle.Event.ON_DESTROY through createAutoDisposable.
         Observable.create { emitter: ObservableEmitter<MutableList<String>> ->
-            emitter.onNext(searchHistoryHelper?.getKeywords(20) ?: ArrayList())
+            emitter.onNext(searchHistoryHelper?.queryKeywords(20) ?: ArrayList())
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(createAutoDisposable())
@@ -476,7 +476,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // The result list is not opened here. acceptKeywords opens it after the next history
             // load, using keywords[0] rather than trim.
             viewModel?.refreshing = true
-            searchHistoryHelper?.addKeyword(trim)
+            searchHistoryHelper?.saveKeyword(trim)
         }
     }
 
@@ -485,7 +485,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         if (clearHistoryDialog == null) {
             clearHistoryDialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
                 override fun onConfirm() {
-                    searchHistoryHelper?.clearAll()
+                    searchHistoryHelper?.clearHistory()
                 }
                 override fun onCancel() {}
             })
@@ -558,7 +558,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // The same callback body serves all three popups. It picks the button to restyle from
             // pageIndex2 at the moment it fires, not from the popup it belongs to. Any value other
             // than 1 to 3 leaves every button unchanged.
-            override fun onDismiss() = when (viewModel!!.pageIndex2) {
+            override fun onCancel() = when (viewModel!!.pageIndex2) {
                 1 -> {
                     updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount <= 0) 1 else 2)
                 }
@@ -575,7 +575,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
             // Here the style follows the count passed in rather than the view model counts. A
             // count of 0 or less gives the plain style 1.
-            override fun onConfirm(count: Int) {
+            override fun onConfirmed(count: Int) {
                 when (viewModel!!.pageIndex2) {
                 1 -> {
                     sexPopup?.dismiss()
@@ -601,7 +601,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         } }
 
         return SearchFilterPopup(this, viewModel, callback).also {
-            it.filterType = viewModel!!.pageIndex2
+            it.switchPage(viewModel!!.pageIndex2)
         }
     }
 
@@ -629,7 +629,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     override fun onDestroy() {
         window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         searchHistoryHelper?.close()
-        searchHistoryHelper?.release()
+        searchHistoryHelper?.clearListener()
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
 

@@ -49,8 +49,8 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
             val subscribeAllViewModel = dataOwner as SubscribeAllViewModel?
             subscribeAllViewModel?.fetchList(
                 params,
-                { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it)) },
-                { liveData2.postValue(it) }
+                { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it as String)) },
+                { liveData2.postValue(it as ArrayList<String>) }
             )
         }
     }
@@ -93,7 +93,7 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
     /**
      * An unknown type gets a new empty list each call, so changing it affects no shared state.
      */
-    fun getListForType(i: Int): ArrayList<String> {
+    fun getListForType(i: Int): ArrayList<com.quavovik.home.bean.SearchListItemBean> {
         return when (i) {
             1 -> {
                 genderList

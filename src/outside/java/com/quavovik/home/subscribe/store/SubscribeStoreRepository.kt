@@ -1,6 +1,7 @@
 package com.quavovik.home.subscribe.store
 
 import app.api.NetworkServiceHolder
+import com.quavovik.home.bean.SubscribeDetailBean
 import com.quavovik.base.aac.ResponseHandler
 import kotlinx.coroutines.flow.catch
 
@@ -9,9 +10,9 @@ class SubscribeStoreRepository : ResponseHandler() {
     suspend fun addRecentlyVisited(map: HashMap<String, Any>, onError: (String) -> Unit, onResult: (String) -> Unit) {
         // Exceptions thrown while posting go to onError through catch; collect only sees a body
         // that was emitted.
-        requestFlow { flowCollector ->
+        requestFlow {
             val bodyAny = NetworkServiceHolder.getService().postForm("appapinew/subscribe/addRecentlyVisited.do", map)
-            flowCollector.emit(bodyAny)
+            emit(bodyAny)
         }.catch {
             handleError(it, onError)
         }.collect {
@@ -20,9 +21,9 @@ class SubscribeStoreRepository : ResponseHandler() {
     }
 
     suspend fun updateSubscribeFlag(map: HashMap<String, Any>, onError: (String) -> Unit, onResult: (String) -> Unit) {
-        requestFlow { flowCollector ->
+        requestFlow {
             val bodyAny = NetworkServiceHolder.getService().postForm("appapinew/subscribe/updateSubscribeFlag.do", map)
-            flowCollector.emit(bodyAny)
+            emit(bodyAny)
         }.catch {
             handleError(it, onError)
         }.collect {
@@ -34,10 +35,10 @@ class SubscribeStoreRepository : ResponseHandler() {
      * Unlike the form posts above, this passes the parsed result as Any? through handleResult, not
      * the raw body string.
      */
-    suspend fun fetchSubscribeList(map: HashMap<String, Any>, onError: (String) -> Unit, onResult: (Any?) -> Unit) {
-        requestFlow { flowCollector ->
+    suspend fun fetchSubscribeList(map: HashMap<String, Any>, onError: (String) -> Unit, onResult: (SubscribeDetailBean) -> Unit) {
+        requestFlow {
             val bean = NetworkServiceHolder.getService().getShopInfo(map)
-            flowCollector.emit(bean)
+            emit(bean)
         }.catch {
             handleError(it, onError)
         }.collect {

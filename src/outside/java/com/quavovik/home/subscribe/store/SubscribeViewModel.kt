@@ -52,7 +52,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
         viewModelScope.launch {
             (dataOwner as SubscribeStoreRepository?)?.fetchSubscribeList(
                 params,
-                success = { bean ->
+                onResult = { bean ->
                     loadingLiveData.postValue(false)
                     detail = bean
                     tabList.apply {
@@ -65,7 +65,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
                         successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
                     }
                 },
-                fail = { msg ->
+                onError = { msg ->
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, msg))
                 }
@@ -103,7 +103,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
         viewModelScope.launch {
             (dataOwner as SubscribeStoreRepository?)?.updateSubscribeFlag(
                 params,
-                success = {
+                onResult = {
                     detail?.apply {
                         // Status 1 sets the flag to 1 and adds one subscriber, e.g. 41 becomes 42.
                         // Any other status sets it to 0 and subtracts one. Nothing happens when
@@ -116,7 +116,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
                     val desc = if (status == 2) "已取消订阅" else ""
                     successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, desc))
                 },
-                fail = { msg ->
+                onError = { msg ->
                     loadingLiveData.postValue(false)
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, msg))
                 }
@@ -144,8 +144,8 @@ class SubscribeViewModel : BaseMvvmViewModel() {
         viewModelScope.launch {
             (dataOwner as SubscribeStoreRepository?)?.addRecentlyVisited(
                 params,
-                success = {},
-                fail = { msg ->
+                onResult = {},
+                onError = { msg ->
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, msg))
                 }
             )

@@ -104,7 +104,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
                         viewDataBinding.refreshLayout.finishRefresh(true)
                     }
 
-                    if (viewModel.isFirstPage()) {
+                    if (viewModel.firstPage) {
                         storeAdapter.notifyDataSetChanged()
                     }
                 }, {
@@ -159,7 +159,7 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
         lifecycleScope.launch {
             buildSkeleton()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingFlow?.collect {
+                viewModel.getPagingFlow()?.collect {
                     storeAdapter.submitData(it)
                 }
             }

@@ -9,7 +9,7 @@ import androidx.paging.cachedIn
 import app.session.PushRouter
 import app.session.UserSession
 import app.storage2.KvStore
-import tracking.AppEntranceTracker
+import app.analytics.AnalyticsHelper as AppEntranceTracker
 
 import com.therouter.TheRouter
 import com.quavovik.base.aac.BaseMvvmViewModel
@@ -24,7 +24,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
     var warehouseId = 0L
     var firstPage = false
     var searchWarehouseName: String? = ""
-    var shopId: String? = ""
+    var jumpDate: String? = ""
 
     /**
      * app 渠道跟踪
@@ -46,7 +46,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
     fun getPagingFlow(): Flow<PagingData<SubscribeGoodsBean>>? {
         return (dataOwner as SubscribeGoodsRepository?)?.loadSubscribeGoods(
             warehouseId,
-            shopId
+            jumpDate
         ) {
             // Keeps the latest page-1 flag from the paging source for the screen to read.
             firstPage = it

@@ -1,0 +1,70 @@
+package com.quavovik.goods.common.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.os.Looper;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The warehouse sources' size filter of the goods detail (CommonStoreActivity and the detail's filter popup): the
+ * sizes of the goods come from the stand-in back end, and choosing a size counts the warehouses that have it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsDetailViewModel2Test {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putString("user_id", "u7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static void awaitSuccess(GoodsDetailViewModel2 model, int index, String msg) throws InterruptedException {
+        for (int i = 0; i < 200; i++) {
+            MvvmDataBean.MvvmSuccessBean bean = model.getSuccessLiveData().getValue();
+            if (bean != null && bean.getIndex() == index && bean.getMsg().equals(msg)) return;
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        MvvmDataBean.MvvmSuccessBean last = model.getSuccessLiveData().getValue();
+        throw new AssertionError("no success " + index + " " + msg + ", last: " + (last == null ? null : last.getIndex() + " " + last.getMsg()));
+    }
+
+    @Test
+    public void theSizesOfTheGoodsFilterItsWarehouses() throws Exception {
+        GoodsDetailViewModel2 model = new GoodsDetailViewModel2();
+        model.onCreated();
+        model.setArticleNo("C3001");
+
+        model.fetchDetailByArticle();
+        awaitSuccess(model, 7, "");
+        assertEquals(2, model.getSizeList().size());
+        assertEquals("42", model.getSizeList().get(0).getDescribe());
+        assertEquals("尺码", model.getKeyValueList().get(3).getKey());
+
+        model.fetchFilteredStorage(null, "43");
+        awaitSuccess(model, 8, "1");
+        model.fetchFilteredStorage(null, "42,43");
+        awaitSuccess(model, 8, "2");
+    }
+}
