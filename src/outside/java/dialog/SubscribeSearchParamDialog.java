@@ -57,7 +57,7 @@ public class SubscribeSearchParamDialog extends BaseCommonParamsPopup {
         //子view的点击事件
         adapter.addChildClickViewIds(R.id.adapter_search_prams_item_rl);
         adapter.setOnItemChildClickListener((baseQuickAdapter, view, position) ->
-                onItemChildClick(baseQuickAdapter, view, position));
+                onItemChildClick((BaseBindingAdapter) baseQuickAdapter, view, position));
     }
 
 

@@ -33,7 +33,7 @@ class CartOverViewPagingSource(
             param["sign"] =
                 SignUtils.getInstance().generateObjectSign(param)
 
-            val data = GoodsApiProvider.api.mergePresaleDeposit(param).data
+            val data = GoodsApiProvider.api.showCarOverView(param).data
 
             // Paging ends only when all three lists come back empty. If data is null, the key
             // stays page + 1, but data!! below then throws and the page becomes an Error.

@@ -24,7 +24,7 @@ class SubscribeViewModel : BaseMvvmViewModel() {
      */
     private var userId: String? =
         KvStore.getInstance().store.getString("user_id", "")
-    private val tabList: ArrayList<SubscribeTabsBean> by lazy { ArrayList<SubscribeTabsBean>() }
+    private val tabList: ArrayList<SubscribeTabsBean> = ArrayList<SubscribeTabsBean>()
 
     override fun onPrepare() {
         dataOwner = SubscribeStoreRepository()

@@ -1,0 +1,48 @@
+package com.quavovik.goods.params;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.quavovik.goods.R;
+import com.quavovik.goods.bean.GoodsPramsBean;
+import com.quavovik.goods.params.common.GoodsCommonParamsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The goods parameters page (opened from the goods detail with the goods' parameters): the rows name, brand, number,
+ * price, season, date, material, series, selling points and details, folded to the first three until opened.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCommonParamsJobTest {
+
+    @Test
+    public void listsTheParametersOfTheGoods() {
+        GoodsPramsBean params = new GoodsPramsBean();
+        params.setName("缓震跑鞋");
+        params.setBname("星河");
+        params.setGoods_no("C3001");
+        params.setSeason("2024春");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCommonParamsActivity.class)
+                .putExtra("goodsPramsBean", params);
+        GoodsCommonParamsActivity screen =
+                Robolectric.buildActivity(GoodsCommonParamsActivity.class, intent).setup().get();
+
+        ViewGroup rows = screen.findViewById(R.id.goods_params_info_el);
+        assertEquals(10, rows.getChildCount());
+        assertEquals("货号", ((TextView) rows.getChildAt(2).findViewById(R.id.layout_info_key)).getText().toString());
+        assertEquals("C3001", ((TextView) rows.getChildAt(2).findViewById(R.id.layout_info_value)).getText().toString());
+        assertEquals("2024春", ((TextView) rows.getChildAt(4).findViewById(R.id.layout_info_value)).getText().toString());
+
+        TextView more = screen.findViewById(R.id.goods_params_info_more);
+        screen.findViewById(R.id.goods_params_info_arrow).performClick();
+        assertEquals(screen.getString(R.string.goods_params_info_expand), more.getText().toString());
+    }
+}
