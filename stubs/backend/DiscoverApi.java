@@ -3,7 +3,7 @@
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type and size), searchHistory (one
-// row per user and word, newest last).
+// row per user and word, newest last); a warehouse's home and subscribing to it.
 package backend;
 
 import static backend.StubBackend.ok;
@@ -165,6 +165,52 @@ final class DiscoverApi {
                     && Long.valueOf(0).equals(sub.get("list")) && ids.contains(String.valueOf(sub.get("warehouseId"))));
             return ok(null);
         });
+
+        // One warehouse's home (warehouseId): its name, score, subscribers, whether the user subscribed, and its tabs.
+        backend.route("appapinew/subscribe/getShopInfo.do", req -> {
+            Map<String, Object> w = store.find("warehouses", "warehouseId", req.param("warehouseId"));
+            if (w == null) return StubBackend.fail(40401, "仓库不存在");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("warehouseId", w.get("warehouseId"));
+            data.put("warehouseName", w.get("name"));
+            data.put("starScore", w.get("star"));
+            data.put("subscribeUserNum", w.get("subCount"));
+            data.put("subscribeFlag", subscribed(store, req.param("userId"), w.get("warehouseId")) ? 1 : 0);
+            data.put("tabs", List.of(Map.of("name", "全部", "type", 0), Map.of("name", "上新", "type", 1), Map.of("name", "最低折扣", "type", 2)));
+            data.put("labels", new ArrayList<>());
+            return ok(data);
+        });
+
+        // Subscribes to a warehouse (updateSubscribeFlag 1) or cancels it (2); the warehouse's subscriber count follows.
+        backend.route("appapinew/subscribe/updateSubscribeFlag.do", req -> {
+            Map<String, Object> w = store.find("warehouses", "warehouseId", req.param("warehouseId"));
+            if (w == null) return StubBackend.fail(40401, "仓库不存在");
+            boolean was = subscribed(store, req.param("userId"), w.get("warehouseId"));
+            if (req.intParam("updateSubscribeFlag", 1) == 1 && !was) {
+                Map<String, Object> sub = new LinkedHashMap<>();
+                sub.put("userId", req.param("userId"));
+                sub.put("warehouseId", w.get("warehouseId"));
+                sub.put("list", 0L);
+                sub.put("days", 0L);
+                store.table("subscriptions").add(sub);
+                w.put("subCount", Long.parseLong(String.valueOf(w.get("subCount"))) + 1);
+            } else if (req.intParam("updateSubscribeFlag", 1) == 2 && was) {
+                store.table("subscriptions").removeIf(sub -> req.param("userId").equals(String.valueOf(sub.get("userId")))
+                        && Long.valueOf(0).equals(sub.get("list")) && w.get("warehouseId").equals(sub.get("warehouseId")));
+                w.put("subCount", Long.parseLong(String.valueOf(w.get("subCount"))) - 1);
+            }
+            return ok(null);
+        });
+
+        backend.route("appapinew/subscribe/addRecentlyVisited.do", req -> ok(null));
+    }
+
+    private static boolean subscribed(StubBackend.Store store, String userId, Object warehouseId) {
+        for (Map<String, Object> sub : store.table("subscriptions")) {
+            if (userId.equals(String.valueOf(sub.get("userId"))) && Long.valueOf(0).equals(sub.get("list"))
+                    && warehouseId.equals(sub.get("warehouseId"))) return true;
+        }
+        return false;
     }
 
     private static Map<String, Object> label(String key, String name, Map<String, Object> options) {

@@ -174,7 +174,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         lifecycleScope.launch {
             createSkeletonScreen()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingData?.collectLatest { pagingData ->
+                viewModel.getPagingData()?.collectLatest { pagingData ->
                     storeAdapter.submitData(pagingData)
                 }
             }

@@ -39,7 +39,7 @@ open class SubscribeListViewModel : BaseMvvmViewModel() {
     var discountIndex: Int = 0
     private var sortName: String = "sale_num"
     private var sortOrder: String = "desc"
-    private var keyword: String = ""
+    var keyword: String = ""
     var pageIndex: Int = 1
     private var filterChanged: Boolean = false
     var resultCount: Int = 0

@@ -122,7 +122,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                 // and the flag is set; the next tap sorts descending and clears it.
                 // resetSortTextStyles clears the flag, so coming back to price always starts
                 // ascending.
-                if (viewModel?.isHasLoaded() == true) {
+                if (viewModel?.hasLoaded == true) {
                     viewModel?.hasLoaded = false
                     val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
                     drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
@@ -142,7 +142,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             3 -> {
                 // Discount starts the other way. resetSortTextStyles sets this flag to true, so
                 // the first tap after switching sorts descending and the next sorts ascending.
-                if (viewModel?.isNeedRefresh() == true) {
+                if (viewModel?.needRefresh == true) {
                     viewModel?.needRefresh = false
                     val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
                     drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
@@ -268,7 +268,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         lifecycleScope.launch {
             showLoading()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel?.pagingData?.collectLatest { pagingData ->
+                viewModel?.getPagingData()?.collectLatest { pagingData ->
                     storeAdapter.submitData(pagingData)
                 }
             }
@@ -375,7 +375,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
         // Only submitSearch and a suggestion tap set this flag, so other history reloads just
         // refresh the chips. An empty history opens the list with an empty keyword.
-        if (viewModel?.isRefreshing() == true) {
+        if (viewModel?.refreshing == true) {
             viewModel?.refreshing = false
             applySearchMode(true, if (keywords.isEmpty()) "" else keywords[0])
         }
@@ -504,9 +504,9 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         if (filterPopup == null) {
             filterPopup = SubscribeRightPopup(this, viewModel) {
                 filterPopup?.dismiss()
-                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount > 0) 2 else 1)
-                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.selectedCategoryCount > 0) 2 else 1)
-                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.selectedBrandCount > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getCountForType(1) > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getCountForType(2) > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getCountForType(3) > 0) 2 else 1)
                 observeStoreData()
             }
         }
@@ -560,13 +560,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // than 1 to 3 leaves every button unchanged.
             override fun onCancel() = when (viewModel!!.pageIndex2) {
                 1 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getCountForType(1) <= 0) 1 else 2)
                 }
                 2 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.selectedCategoryCount <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getCountForType(2) <= 0) 1 else 2)
                 }
                 3 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.selectedBrandCount <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getCountForType(3) <= 0) 1 else 2)
                 }
                 else -> {
 

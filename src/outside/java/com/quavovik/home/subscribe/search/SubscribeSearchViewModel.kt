@@ -21,6 +21,7 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
     var pageIndex2 = 0
     var refreshing = false
     var canSearch = false
+    var headerOffset = 0
 
     val liveData2 by lazy { SingleLiveData<ArrayList<String>>() }
 

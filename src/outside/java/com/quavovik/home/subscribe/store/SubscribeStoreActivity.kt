@@ -63,7 +63,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         // 加载数据
         viewModel?.loadTabs()
         // Both results arrive through successLiveData, which is observed in initData.
-        viewModel?.loadDetail()
+        viewModel?.recordVisit()
 
 
     }
@@ -102,11 +102,11 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
      */
     private fun readIntentExtras() {
         viewModel?.apply {
-            splashWarehouseId = intent.getLongExtra("warehouseId", 0)
-            channel = intent.getStringExtra("warehouseName")
-            tabIndex = intent.getIntExtra("type", 0)
-            keyword = intent.getStringExtra("jumpDate")
-            selectedTabName = intent.getStringExtra("smsSendId")
+            setWarehouseId(intent.getLongExtra("warehouseId", 0))
+            setChannel(intent.getStringExtra("warehouseName"))
+            setTabIndex(intent.getIntExtra("type", 0))
+            setKeyword(intent.getStringExtra("jumpDate"))
+            setSelectedTabName(intent.getStringExtra("smsSendId"))
         }
     }
 
@@ -144,7 +144,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 return when (subscribeTabsList[position].type) {
                     2 -> SubscribeUpdateFragment().apply {
                         arguments = Bundle().apply {
-                            putLong("warehouseId", viewModel?.splashWarehouseId ?: 0)
+                            putLong("warehouseId", viewModel?.getWarehouseId() ?: 0)
                             putString("warehouseName", viewModel?.getChannel() ?: "")
                             putString("jumpDate", viewModel?.getKeyword() ?: "")
                             putString("smsSendId", viewModel?.getSelectedTabName())
@@ -153,7 +153,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
                     3 -> SubscribeLowestFragment().apply {
                         arguments = Bundle().apply {
-                            putLong("warehouseId", viewModel?.splashWarehouseId ?: 0)
+                            putLong("warehouseId", viewModel?.getWarehouseId() ?: 0)
                             putString("warehouseName", viewModel?.getChannel() ?: "")
                             putString("smsSendId", viewModel?.getSelectedTabName())
                         }
@@ -161,7 +161,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
                     else -> SubscribeAllFragment().apply {
                         arguments = Bundle().apply {
-                            putLong("warehouseId", viewModel?.splashWarehouseId ?: 0)
+                            putLong("warehouseId", viewModel?.getWarehouseId() ?: 0)
                             putString("warehouseName", viewModel?.getChannel() ?: "")
                             putString("smsSendId", viewModel?.getSelectedTabName())
                         }
@@ -261,7 +261,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
                     2 -> {
                         updateSubscribeButton()
-                        detail?.apply {
+                        getDetail()?.apply {
                             // Counts above 99999 are shown as "99999+".
                             viewDataBinding.numView.text = "订阅人数${if (subscribeUserNum > 99999) "99999+" else subscribeUserNum}"
                         }
@@ -366,7 +366,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 viewModel?.trackSourceClick("搜索")
                 // 跳转到搜索
                 val intent = Intent(this, SubscribeSearchActivity::class.java)
-                intent.putExtra("warehouseId", viewModel?.splashWarehouseId ?: 0L)
+                intent.putExtra("warehouseId", viewModel?.getWarehouseId() ?: 0L)
                 intent.putExtra("warehouseName", viewModel?.getChannel() ?: "")
                 intent.putExtra("smsSendId", viewModel?.getSelectedTabName())
                 startActivity(intent)
@@ -404,7 +404,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
 
     private fun setupTabSelection(subscribeTabsList:ArrayList<SubscribeTabsBean>) {
         viewModel?.apply {
-            tabList?.let {
+            getTabList().let {
                 for (index in 0 until it.size) {
                     if (viewModel?.getTabIndex() == it[index].type) {
                         val selectTab = if (viewModel?.getTabIndex() != 2) {
