@@ -63,7 +63,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         })
         viewModel.liveData.observe(this, {
             // A change to liveData marks the popup to refresh its content the next time it opens.
-            filterPopup?.needRefresh = true
+            filterPopup?.setNeedRefresh(true)
         })
     }
 
@@ -249,7 +249,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
                 loadPagingData()
             }
         }
-        filterPopup?.let { it.l0() }
+        filterPopup?.let { it.showPopupWindow() }
     }
 
     private fun createSkeletonScreen() {

@@ -61,7 +61,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
         // Any emission marks the popup; nothing happens if the popup has not been opened yet,
         // since it is created on first use.
         viewModel.liveData.observe(this) {
-            filterPopup?.isDismissPending = true
+            filterPopup?.updateDismissPending(true)
         }
     }
 

@@ -72,7 +72,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             searchBinding.subscribeSearchListLayout.visibility = View.VISIBLE
             searchBinding.subscribeSearchListEt.setText(keyword)
             viewModel?.keyword = keyword
-            filterPopup?.reset()
+            filterPopup?.clearInputs()
 
             // When compose is already the active sort, applySort(1) would skip its reload, so the
             // list is reloaded directly here. Otherwise applySort switches to compose, and that
@@ -250,7 +250,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                     searchBinding.subscribeSearchListSex.visibility = View.GONE
                 }
 
-                filterPopup?.setParamsChanged(true)
+                filterPopup?.setNeedRefresh(true)
                 searchBinding.subscribeSearchListFilterLayout.visibility = if (hasBrand || hasCategory || hasSex) View.VISIBLE else View.GONE
             })
             vm.liveData2.observe(this) {
