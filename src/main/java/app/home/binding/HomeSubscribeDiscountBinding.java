@@ -31,4 +31,10 @@ public abstract class HomeSubscribeDiscountBinding extends ViewDataBinding {
         this.homeSubscribeDiscountRefresh = homeSubscribeDiscountRefresh;
         this.homeSubscribeDiscountRlv = homeSubscribeDiscountRlv;
     }
+
+    // The short names the lowest-discount tab (SubscribeDiscountFragment) reads.
+    public androidx.recyclerview.widget.RecyclerView getRvStore() { return homeSubscribeDiscountRlv; }
+    public com.scwang.smart.refresh.layout.SmartRefreshLayout getRefreshLayout() { return homeSubscribeDiscountRefresh; }
+    public com.google.android.material.floatingactionbutton.FloatingActionButton getBtnTop() { return homeSubscribeDiscountFab; }
+    public android.widget.TextView getViewIndicator() { return homeSubscribeDiscountPop; }
 }

@@ -44,7 +44,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.fourthView,
-                viewDataBinding.seventhView,
+                viewDataBinding.sixthView,
                 viewDataBinding.firstView,
                 viewDataBinding.secondView
             ),

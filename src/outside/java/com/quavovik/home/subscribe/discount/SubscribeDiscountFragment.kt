@@ -57,8 +57,8 @@ class SubscribeDiscountFragment :
     override fun initView() {
         // With no arguments, the page name and source stay unset.
         arguments?.apply {
-            mViewModel.pageName = getString("smsSendId")
-            mViewModel.source = getString("entrance")
+            viewModel.pageName = getString("smsSendId")
+            viewModel.source = getString("entrance")
         }
 
         setupStoreList()
@@ -67,13 +67,13 @@ class SubscribeDiscountFragment :
     }
 
     override fun initData() {
-        mViewModel.errorLiveData.observe(this) { errorUiModel ->
+        viewModel.errorLiveData.observe(this) { errorUiModel ->
             if (errorUiModel.msg.isNotEmpty()) {
                 showToast(errorUiModel.msg)
             }
         }
 
-        mViewModel.successLiveData.observe(this) { successUiModel ->
+        viewModel.successLiveData.observe(this) { successUiModel ->
             if (successUiModel.msg.isNotEmpty()) {
                 showToast(successUiModel.msg)
             }
@@ -82,12 +82,12 @@ class SubscribeDiscountFragment :
             // every index 2 case.
             when (successUiModel.index) {
                 2 -> {
-                    val authInfo = mViewModel.authInfo
+                    val authInfo = viewModel.authInfo
                     if (authInfo != null && !authInfo.isSubscribeShopFlag) {
-                        mViewModel.markShopSubscribed()
+                        viewModel.markShopSubscribed()
                         showLoadingDialog()
                     }
-                    mViewModel.toggleSubscribeFlag(storeAdapter)
+                    viewModel.toggleSubscribeFlag(storeAdapter)
                 }
             }
         }
@@ -118,10 +118,10 @@ class SubscribeDiscountFragment :
 
     override fun onLazyPrepare() {
         arguments?.apply {
-            mViewModel.pageName = getString("smsSendId")
-            mViewModel.source = getString("entrance")
+            viewModel.pageName = getString("smsSendId")
+            viewModel.source = getString("entrance")
         }
-        mViewModel.subscribed = true
+        viewModel.subscribed = true
     }
 
     override fun onLazyLoad(isVisibleToUser: Boolean) {
@@ -135,10 +135,10 @@ class SubscribeDiscountFragment :
 
         // onLazyPrepare sets the subscribed flag, so the first load after it only clears the flag
         // and skips collecting. Only later loads start collecting the store pages.
-        if (!mViewModel.subscribed) {
+        if (!viewModel.subscribed) {
             collectStoreData()
         } else {
-            mViewModel.subscribed = false
+            viewModel.subscribed = false
         }
     }
 
@@ -149,30 +149,30 @@ class SubscribeDiscountFragment :
         storeAdapter = SubscribeStoreAdapter(requireActivity(), 1, { type: Int, pos: Int ->
             val storeBean = storeAdapter.snapshot()[pos] as SubscribeStoreBean
             // Logged-out users are sent to login before the position or tracking is recorded.
-            if (!mViewModel.loginStatus) {
+            if (!viewModel.loginStatus) {
                 UserSession.getInstance().navigateToLogin()
                 return@SubscribeStoreAdapter
             }
-            mViewModel.position = pos
-            mViewModel.trackSubscribeClick(
-                mViewModel.getSubscribeLabel(type),
+            viewModel.position = pos
+            viewModel.trackSubscribeClick(
+                viewModel.getSubscribeLabel(type),
                 storeBean.warehouseName ?: "",
             )
             // Type 2 asks for confirmation first and uses flag 2. Type 3 subscribes at once with
             // flag 1. Any other type opens the store page.
             when (type) {
                 2 -> {
-                    mViewModel.subscribeFlag = 2
+                    viewModel.subscribeFlag = 2
                     showSubscribeDialog()
                 }
 
                 3 -> {
-                    mViewModel.subscribeFlag = 1
-                    mViewModel.requestSubscribe(storeBean.warehouseId)
+                    viewModel.subscribeFlag = 1
+                    viewModel.requestSubscribe(storeBean.warehouseId)
                 }
 
                 else -> {
-                    mViewModel.saveLookUpSource()
+                    viewModel.saveLookUpSource()
                     val intent = Intent(requireActivity(), SubscribeStoreActivity::class.java)
                     intent.putExtra(
                         "warehouseId",
@@ -184,20 +184,20 @@ class SubscribeDiscountFragment :
                     )
                     intent.putExtra(
                         "smsSendId",
-                        mViewModel.pageName,
+                        viewModel.pageName,
                     )
                     resultLauncher.launch(intent)
                 }
             }
         }) { clickType, goodId, jumpDate ->
-            mViewModel.position = clickType
+            viewModel.position = clickType
             // In this callback, clickType is the list position, not a click kind.
             val storeBean = storeAdapter.snapshot()[clickType] as SubscribeStoreBean
             // A null goodId opens the store with type 3 and the given jumpDate. Otherwise it goes
             // to the goods page.
             if (goodId == null) {
                 //进入店铺
-                mViewModel.saveLookUpSource()
+                viewModel.saveLookUpSource()
                 val intent = Intent(requireActivity(), SubscribeStoreActivity::class.java)
                 intent.putExtra(
                     "warehouseId",
@@ -211,13 +211,13 @@ class SubscribeDiscountFragment :
                 intent.putExtra("jumpDate", jumpDate)
                 intent.putExtra(
                     "smsSendId",
-                    mViewModel.pageName,
+                    viewModel.pageName,
                 )
                 resultLauncher.launch(intent)
             } else {
                 //进入商品
                 val warehouseName = storeBean.warehouseName ?: ""
-                mViewModel.navigateToGoods(
+                viewModel.navigateToGoods(
                     goodId,
                     warehouseName,
                 )
@@ -262,12 +262,12 @@ class SubscribeDiscountFragment :
         lifecycleScope.launchWhenCreated {
             // The enabled flag is cleared on first use, so the skeleton screen is built at most
             // once.
-            if (mViewModel.enabled) {
-                mViewModel.enabled = false
+            if (viewModel.enabled) {
+                viewModel.enabled = false
                 buildSkeletonScreen()
             }
             // collectLatest drops an unfinished submitData when a newer page stream arrives.
-            mViewModel.getSubscribeFlow()?.collectLatest {
+            viewModel.getSubscribeFlow()?.collectLatest {
                 storeAdapter.submitData(it)
             }
         }
@@ -308,11 +308,11 @@ class SubscribeDiscountFragment :
         registerForActivityResult(PictureSelectorContract()) { result: ActivityResult ->
             when (result.resultCode) {
                 // Only this result code is handled. A missing isSubscribe extra counts as false.
-                SubscribeStoreActivity.resultCode -> {
+                SubscribeStoreActivity.RESULT_CODE -> {
                     result.data?.let {
                         val isSubscribe =
                             it.getBooleanExtra("isSubscribe", false)
-                        mViewModel.setSubscribeFlagForWarehouse(isSubscribe, storeAdapter)
+                        viewModel.setSubscribeFlagForWarehouse(isSubscribe, storeAdapter)
                     }
                 }
 
@@ -355,8 +355,8 @@ class SubscribeDiscountFragment :
                             // Reads the position saved at click time. If the item is null,
                             // warehouse id 0 is sent.
                             val model =
-                                storeAdapter.snapshot()[mViewModel.position] as SubscribeStoreBean?
-                            mViewModel.requestSubscribe(model?.warehouseId ?: 0L)
+                                storeAdapter.snapshot()[viewModel.position] as SubscribeStoreBean?
+                            viewModel.requestSubscribe(model?.warehouseId ?: 0L)
                         }
 
                         override fun onCancel() {
@@ -368,7 +368,7 @@ class SubscribeDiscountFragment :
             setTitleText(
                 getString(R.string.home_subscribe_label9),
             )
-            setMessageAndButtons(
+            setContent(
                 getString(R.string.home_subscribe_label10),
                 getString(R.string.home_subscribe_label12),
                 getString(R.string.home_subscribe_label11),

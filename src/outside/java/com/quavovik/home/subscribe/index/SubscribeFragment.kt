@@ -29,7 +29,7 @@ import app.analytics.AnalyticsHelper
 import app.home.binding.HomeSubscribeBase
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import app.listener.ViewHolderCallback
+import com.chad.library.adapter.base.listener.OnItemClickListener as ViewHolderCallback
 import org.greenrobot.eventbus.ThreadMode
 import ui.adapter.BaseBindingAdapter
 import app.session.UserSession
@@ -71,13 +71,13 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
         // Errors with an empty message are dropped without any UI.
         viewModel.errorLiveData.observe(this@SubscribeFragment) {
             if (it.msg.isNotEmpty()) {
-                forwardErrorMessage(it.msg)
+                showToast(it.msg)
             }
         }
         // Index 1 is the code posted by loadSubscribeList; other indices only show their message.
         viewModel.successLiveData.observe(this@SubscribeFragment) {
             if (it.msg.isNotEmpty()) {
-                forwardErrorMessage(it.msg)
+                showToast(it.msg)
             }
             when (it.index) {
                 1 -> updateCollectView()
@@ -146,7 +146,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
     private fun initCollectList() {
         collectAdapter = SubscribeAlreadyAdapter().apply {
             setOnItemClickListener(object : ViewHolderCallback {
-                override fun onItemBind(adapter: BaseBindingAdapter<*>, view: View, position: Int) {
+                override fun onItemClick(adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: View, position: Int) {
                     if (viewModel.isLoggedIn) {
                         // Position 0 is the "订阅仓位" header that the view model puts first, so it
                         // opens the full list. Other positions are warehouses.

@@ -223,7 +223,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
     private fun onStoreResult(result: ActivityResult) {
         // Only results carrying this result code are applied; a missing intent is ignored and a
         // missing flag counts as false.
-        if (result.resultCode == SubscribeStoreActivity.resultCode) {
+        if (result.resultCode == SubscribeStoreActivity.RESULT_CODE) {
             result.data?.let {
                 val isSubscribe = it.getBooleanExtra("isSubscribe", false)
                 viewModel.applySubscribeFlag(isSubscribe, storeAdapter)
@@ -263,7 +263,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
         }
         warehouseDialog?.apply {
             setTitle(getString(R.string.home_subscribe_label9))
-            setButtons(
+            setContent(
                 getString(R.string.home_subscribe_label10), getString(R.string.home_subscribe_label12), getString(
                     R.string.home_subscribe_label11
                 )

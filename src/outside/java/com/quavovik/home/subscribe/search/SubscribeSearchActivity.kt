@@ -35,7 +35,7 @@ import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeListPramsBean
 import com.quavovik.home.views.SubscribeRightPopup
 import com.quavovik.recommend.bean.RankTag
-import com.quavovik.recommend.ext.showRankTagDialog
+import com.quavovik.recommend.ext.navigateToRankDetail as showRankTagDialog
 import com.uber.autodispose.AutoDispose
 import dialog.ConfirmDialog
 import app.searchhistory.SearchHistoryManager as SearchHistoryHelper
@@ -50,6 +50,7 @@ import kotlin.math.abs
  * @description: 订阅-仓位首页-搜索
  */
 class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, SubscribeSearchViewModel>(), View.OnClickListener {
+    private val searchBinding: SubscribeSearchLayoutBinding get() = viewDataBinding
     private lateinit var searchHistoryAdapter: SubscribeHistoryAdapter
     private lateinit var mindAdapter: SearchMindAdapter
     private lateinit var storeAdapter: SubscribeStoreAdapter2
@@ -67,7 +68,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private fun applySearchMode(showList: Boolean, keyword: String) {
         if (showList) {
             ImmersionBar.with(this, false).statusBarView(searchBinding.subscribeSearchListStatusBar).statusBarColor(R.color.resource_background_color).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
-            hideKeyboard()
+            hideSearchKeyboard()
             searchBinding.subscribeSearchCl.visibility = View.GONE
             searchBinding.subscribeSearchListLayout.visibility = View.VISIBLE
             searchBinding.subscribeSearchListEt.setText(keyword)
@@ -211,12 +212,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         viewModel?.let { vm ->
             vm.errorLiveData.observe(this,  { it: MvvmDataBean.MvvmErrorBean ->
                 if (it.msg.isNotEmpty()) {
-                    showMessage(it.msg)
+                    showToast(it.msg)
                 }
             })
             vm.successLiveData.observe(this,  { it: MvvmDataBean.MvvmSuccessBean ->
                 if (it.msg.isNotEmpty()) {
-                    showMessage(it.msg)
+                    showToast(it.msg)
                 }
             })
             // A filter button appears only when its list has more than one option, and a null or
@@ -289,8 +290,8 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
         }
         searchBinding.subscribeSearchListRefresh.apply {
-            refreshHeader = ClassicsHeader(this@SubscribeSearchActivity)
-            refreshFooter = ClassicsFooter(this@SubscribeSearchActivity)
+            setRefreshHeader(ClassicsHeader(this@SubscribeSearchActivity))
+            setRefreshFooter(ClassicsFooter(this@SubscribeSearchActivity))
             // Pull-down reloads from the first page. Load-more only retries failed loads, because
             // Paging appends on its own as items scroll into view.
             setOnRefreshListener { storeAdapter.refresh() }
@@ -298,8 +299,8 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         searchBinding.subscribeSearchListRv.run {
-            adapter = storeAdapter
-            layoutManager = layoutManager
+            this.adapter = storeAdapter
+            this.layoutManager = layoutManager
         }
 
         searchHistoryAdapter = SubscribeHistoryAdapter(object : SubscribeHistoryAdapter.OnHistoryListener {
@@ -334,13 +335,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                         // dialog from observeStoreData if it is showing, otherwise the refresh
                         // layout.
                         if (isLoadingShowing()) {
-                            hideLoading()
+                            dismissLoading()
                         } else {
                             searchBinding.subscribeSearchListRefresh.finishRefresh(true)
                         }
                     }, {
                         if (isLoadingShowing()) {
-                            hideLoading()
+                            dismissLoading()
                         } else {
                             searchBinding.subscribeSearchListRefresh.finishRefresh(false)
                         }
@@ -466,12 +467,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }, 300)
     }
 
-    private fun createAutoDisposable() = AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY))
+    private fun <T> createAutoDisposable(): com.uber.autodispose.AutoDisposeConverter<T> = AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY))
 
     private fun submitSearch() {
         val trim = searchBinding.subscribeSearchEt.text.toString().trim()
         if (TextUtils.isEmpty(trim)) {
-            showMessage("搜索关键字不能为空")
+            showToast("搜索关键字不能为空")
         } else {
             // The result list is not opened here. acceptKeywords opens it after the next history
             // load, using keywords[0] rather than trim.
@@ -483,7 +484,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private fun showClearHistoryDialog() {
         // The dialog is built once and reused, and its text is set again on every show.
         if (clearHistoryDialog == null) {
-            clearHistoryDialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
+            clearHistoryDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     searchHistoryHelper?.clearHistory()
                 }
@@ -495,7 +496,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         clearHistoryDialog?.show()
     }
 
-    private fun hideKeyboard() = KeyboardUtils.hideSoftInput(searchBinding.subscribeSearchEt)
+    private fun hideSearchKeyboard() = KeyboardUtils.hideSoftInput(searchBinding.subscribeSearchEt)
 
     private fun showFilterPopup() {
         // The popup is created on first use and kept until onDestroy. On confirm, sex, category
@@ -542,9 +543,9 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             R.id.subscribe_search_filter -> submitSearch()
             R.id.subscribe_search_clear -> {
                 searchBinding.subscribeSearchEt.setText("")
-                hideKeyboard()
+                hideSearchKeyboard()
             }
-            R.id.subscribe_search_cl -> hideKeyboard()
+            R.id.subscribe_search_cl -> hideSearchKeyboard()
             R.id.subscribe_search_history_clear -> {
                 VibrateUtils.vibrate(50L)
                 showClearHistoryDialog()

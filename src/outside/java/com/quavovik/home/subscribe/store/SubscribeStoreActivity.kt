@@ -116,7 +116,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 viewModel?.getTabList()?.get(tab.position)?.name?.let { viewModel?.trackSourceClick(it) }
                 if (viewModel?.isSpecialTab(tab.position) == true) {
                     showNewTodayFlag(null)
-                    viewModel?.isSubscribed = false
+                    viewModel?.setSubscribed(false)
                 }
                 updateTabView(tab, true)
             }
@@ -142,8 +142,8 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 // A type of 3 gets the lowest fragment, and any other type falls back to the all
                 // fragment.
                 return when (subscribeTabsList[position].type) {
-                    2 -> SubscribeUpdateFragment().apply {
-                        arguments = Bundle().apply {
+                    2 -> SubscribeUpdateFragment().also {
+                        it.arguments = Bundle().apply {
                             putLong("warehouseId", viewModel?.getWarehouseId() ?: 0)
                             putString("warehouseName", viewModel?.getChannel() ?: "")
                             putString("jumpDate", viewModel?.getKeyword() ?: "")
@@ -151,16 +151,16 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                         }
                     }
 
-                    3 -> SubscribeLowestFragment().apply {
-                        arguments = Bundle().apply {
+                    3 -> SubscribeLowestFragment().also {
+                        it.arguments = Bundle().apply {
                             putLong("warehouseId", viewModel?.getWarehouseId() ?: 0)
                             putString("warehouseName", viewModel?.getChannel() ?: "")
                             putString("smsSendId", viewModel?.getSelectedTabName())
                         }
                     }
 
-                    else -> SubscribeAllFragment().apply {
-                        arguments = Bundle().apply {
+                    else -> SubscribeAllFragment().also {
+                        it.arguments = Bundle().apply {
                             putLong("warehouseId", viewModel?.getWarehouseId() ?: 0)
                             putString("warehouseName", viewModel?.getChannel() ?: "")
                             putString("smsSendId", viewModel?.getSelectedTabName())
@@ -234,11 +234,11 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         } else {
             tab.customView as RelativeLayout
         }
-        val titleTV = v.findViewById<TextView>(R.id.subscribe_store_tab_item_tv)
+        val titleTV = v.findViewById<TextView>(R.id.subscribe_store_tab_item_tv)!!
         titleTV.text = tab.text
         titleTV.textSize = 16F
         titleTV.setTextColor(if (selected) Color.parseColor("#111111") else Color.parseColor("#73111111"))
-        v.findViewById<View>(R.id.subscribe_store_tab_item_line).visibility = if (selected) View.VISIBLE else View.INVISIBLE
+        v.findViewById<View>(R.id.subscribe_store_tab_item_line)!!.visibility = if (selected) View.VISIBLE else View.INVISIBLE
         tab.customView = v
     }
 
@@ -275,7 +275,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
         val subscribed = viewModel?.getDetail()?.subscribeFlag == 1
         viewDataBinding.collectButton.apply {
             text = getString(if (subscribed) R.string.home_subscribe_label2 else R.string.home_subscribe_label5)
-            textColor = Color.parseColor("#ffffff")
+            setTextColor(Color.parseColor("#ffffff"))
             background = getDrawable(if (subscribed) R.drawable.shape_12dp_ffffff_outline else R.drawable.shape_12dp_f65730_bg)
         }
     }
@@ -283,7 +283,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
     fun bindStoreDetail() {
         viewModel?.getDetail()?.apply {
             viewDataBinding.flagFlow.setLabels(labels, R.layout.home_view_flag_flow_item, ConvertUtils.dp2px(5f), ConvertUtils.dp2px(10f))
-            viewDataBinding.starRatingBar.setScore(5, starScore)
+            viewDataBinding.starRatingBar.setRating(5, starScore)
             viewDataBinding.titleView.text = warehouseName
             viewDataBinding.nameView.text = viewModel?.abbreviateName(warehouseName)
             viewDataBinding.avatarFlag.text = viewModel?.firstChar(warehouseName)
@@ -291,7 +291,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
             // isSubscribed is raised here so that a later showNewTodayFlag(null) keeps the flag
             // visible.
             if (todayNewTotalNum > 0) {
-                viewModel?.isSubscribed = true
+                viewModel?.setSubscribed(true)
                 showNewTodayFlag(if (todayNewTotalNum > 99) "99+" else todayNewTotalNum.toString())
             }
             updateSubscribeButton()
@@ -317,7 +317,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
      */
     private fun showNewTodayFlag(number: String?) {
         if (number.isNullOrEmpty()) {
-            viewDataBinding.flagLabel.visibility = if (viewModel?.isSubscribed == true) View.VISIBLE else View.GONE
+            viewDataBinding.flagLabel.visibility = if (viewModel?.isSubscribed() == true) View.VISIBLE else View.GONE
         } else {
             viewDataBinding.flagLabel.visibility = View.VISIBLE
             viewDataBinding.flagLabel.text = "今日上新" + number + "款"
@@ -375,7 +375,7 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
             R.id.subscribe_store_rank_label -> {
                 viewModel?.trackSourceClick("云帆神仓榜")
                 viewModel?.getDetail()?.shopRankTagVo?.let {
-                    navigateToRankDetail(1, RankTag(GoodsRankTag(rankId = it.warehouseRankId, type = it.warehouseRankType)))
+                    navigateToRankDetail(1, RankTag(GoodsRankTag(goodsRankId = it.warehouseRankId, goodsRankType = it.warehouseRankType)))
                 }
 
             }
@@ -444,8 +444,8 @@ class SubscribeStoreActivity : AacMvvmActivity<SubscribeStoreBinding, SubscribeV
                 }
             })
         }
-        confirmDialog?.setMessage(getString(R.string.home_subscribe_label9))
-        confirmDialog?.setButtons(
+        confirmDialog?.setTitleText(getString(R.string.home_subscribe_label9))
+        confirmDialog?.setContent(
             getString(R.string.home_subscribe_label10),
             getString(R.string.home_subscribe_label12),
             getString(R.string.home_subscribe_label11)
