@@ -5,7 +5,11 @@ import app.api.NetworkServiceHolder
 import com.quavovik.base.aac.ResponseHandler
 import com.quavovik.base.aac.bean.AacResultBean
 import com.quavovik.base.utils.JsonUtils
+import com.quavovik.common.bean.MainUIBean
 import com.quavovik.home.bean.HomeCategoryBean
+import com.quavovik.home.bean.HomeMessageBean
+import com.quavovik.home.bean.HomeTabResultBean
+import com.quavovik.home.bean.SearchPlatListBean
 import com.quavovik.home.bean.HomeCategoryItemBean
 import com.quavovik.network.coroutines.HttpApi
 import kotlinx.coroutines.flow.FlowCollector
@@ -80,14 +84,14 @@ class NewIndexRepository : ResponseHandler() {
     /**
      * 获取首页数据
      */
-    suspend fun loadHomeData(error: (String) -> Unit, success: (Any?) -> Unit) {
+    suspend fun loadHomeData(error: (String) -> Unit, success: (MainUIBean) -> Unit) {
         requestFlow {
             val api = NetworkServiceHolder.getService<HomeApi>()
             emit(api.queryHomeIndexBackList())
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        }.collect(object : FlowCollector<AacResultBean<MainUIBean>> {
+            override suspend fun emit(value: AacResultBean<MainUIBean>) {
                 handleResult(value, success, error)
             }
         })
@@ -99,15 +103,15 @@ class NewIndexRepository : ResponseHandler() {
     suspend fun loadHomeDataByParams(
         map: HashMap<String, Any>,
         error: (String) -> Unit,
-        success: (Any?) -> Unit
+        success: (ArrayList<SearchPlatListBean>) -> Unit
     ) {
         requestFlow {
             val api = NetworkServiceHolder.getService<HomeApi>()
             emit(api.getHotSearchList(map))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        }.collect(object : FlowCollector<AacResultBean<ArrayList<SearchPlatListBean>>> {
+            override suspend fun emit(value: AacResultBean<ArrayList<SearchPlatListBean>>) {
                 handleResult(value, success, error)
             }
         })
@@ -119,15 +123,15 @@ class NewIndexRepository : ResponseHandler() {
     suspend fun loadHomeDataByBody(
         body: RequestBody,
         error: (String) -> Unit,
-        success: (Any?) -> Unit
+        success: (List<String>) -> Unit
     ) {
         requestFlow {
             val api = NetworkServiceHolder.getService<HomeApi>()
             emit(api.queryShadedWordsByUser(body))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        }.collect(object : FlowCollector<AacResultBean<List<String>>> {
+            override suspend fun emit(value: AacResultBean<List<String>>) {
                 handleResult(value, success, error)
             }
         })
@@ -139,15 +143,15 @@ class NewIndexRepository : ResponseHandler() {
     suspend fun postHomeDataByBody(
         body: RequestBody,
         error: (String) -> Unit,
-        success: (Any?) -> Unit
+        success: (HomeTabResultBean) -> Unit
     ) {
         requestFlow {
             val api = NetworkServiceHolder.getService<HomeApi>()
             emit(api.queryHomeTabList(body))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        }.collect(object : FlowCollector<AacResultBean<HomeTabResultBean>> {
+            override suspend fun emit(value: AacResultBean<HomeTabResultBean>) {
                 handleResult(value, success, error)
             }
         })
@@ -159,15 +163,15 @@ class NewIndexRepository : ResponseHandler() {
     suspend fun postHomeDataByParams(
         map: HashMap<String, Any>,
         error: (String) -> Unit,
-        success: (Any?) -> Unit
+        success: (HomeMessageBean) -> Unit
     ) {
         requestFlow {
             val api = NetworkServiceHolder.getService<HomeApi>()
             emit(api.getMyMessages(map))
         }.catch {
             handleError(it, error)
-        }.collect(object : FlowCollector<AacResultBean<*>> {
-            override suspend fun emit(value: AacResultBean<*>) {
+        }.collect(object : FlowCollector<AacResultBean<HomeMessageBean>> {
+            override suspend fun emit(value: AacResultBean<HomeMessageBean>) {
                 handleResult(value, success, error)
             }
         })

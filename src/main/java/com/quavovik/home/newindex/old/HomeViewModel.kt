@@ -240,6 +240,9 @@ class HomeViewModel : BaseMviViewModel<HomeState, HomeIntent>() {
     /**
      * 智能推荐分页数据
      */
+    /** The one recommend flow the home page collects (platform list). */
+    val platformCustoms: Flow<PagingData<RecommendBean>> by lazy { recommendPagingFlow() }
+
     fun recommendPagingFlow(): Flow<PagingData<RecommendBean>> {
         // Each call builds a new Pager and cache, so callers should keep one returned flow rather
         // than calling this on each recomposition.

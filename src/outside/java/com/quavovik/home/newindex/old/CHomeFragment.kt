@@ -28,7 +28,7 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
         // either way.
         private fun updateMessageUi(bean: HomeMessageBean?, fragment: CHomeFragment) {
             bean?.let {
-                fragment.viewModel.updateMessage(it)
+                fragment.viewModel.handleHomeMessage(it)
             }
             fragment.viewModel.dispatchIntent(HomeIntent.UpdateRecommendState)
             LogUtils.i("UI --- setMessageUI")
@@ -71,7 +71,7 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
         val canScroll =
             KvStore.getInstance().store.getBoolean("appKeyIsCanScroll", false)
         KvStore.getInstance().store.remove("appKeyIsCanScroll")
-        viewModel.prepare()
+        viewModel.showLoading()
         viewModel.dispatchIntent(HomeIntent.GetHomePage(canScroll))
 
         val backPressedCallback = object : OnBackPressedCallback(true) {

@@ -48,7 +48,7 @@ import com.quavovik.home.R
 import com.quavovik.home.newindex.old.page.PresalePayDialog
 
 import app.session.UserSession
-import storage.AppStorage
+import app.storage2.KvStore as AppStorage
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -58,40 +58,40 @@ fun HomeRecommendView(viewModel: HomeRecommendViewModel = viewModel()) {
     val state = rememberSwipeState()
     // The cast is repeated on every recomposition. It throws if the ViewModel's current state is
     // not a HomeRecommendState.
-    val uiList = (viewModel.currentState() as HomeRecommendState).getFitmentList()
+    val uiList = viewModel.uiState.fitmentList
 
     var recommendList: LazyPagingItems<*>? = null
     // collectAsLazyPagingItems is composable and is called only under this condition. Changing
     // listType therefore drops one collector from composition and adds the other. At most one of
     // the two lists is non-null, since they test different values.
-    if (viewModel.listType().value.toInt() == 1) {
-        recommendList = viewModel.recommendPagingFlow().collectAsLazyPagingItems()
+    if (viewModel.tabState.value == 1) {
+        recommendList = viewModel.recommendPagingFlow.collectAsLazyPagingItems()
     }
     var wealthCodeList: LazyPagingItems<*>? = null
-    if (viewModel.listType().value.toInt() == 2) {
-        wealthCodeList = viewModel.wealthCodePagingFlow().collectAsLazyPagingItems()
+    if (viewModel.tabState.value == 2) {
+        wealthCodeList = viewModel.wealthCodePagingFlow.collectAsLazyPagingItems()
     }
 
     // Keyed on the flow instance, so collection restarts only if effectFlow() returns a different
     // flow.
-    LaunchedEffect(viewModel.effectFlow()) {
-        viewModel.effectFlow().collect { handleResult(viewModel, state, isShowBannerDialog, isShowPresalePay, it) }
+    LaunchedEffect(viewModel.eventFlow) {
+        viewModel.eventFlow.collect { handleResult(viewModel, state, isShowBannerDialog, isShowPresalePay, it) }
     }
     Box(Modifier.fillMaxSize(), contentAlignment = Alignment.BottomCenter) {
         SwipeRefreshLayout(
             onRefresh = {
-                viewModel.dispatch(HomeRecommendAction.RefreshAction)
-                if (viewModel.listType().value.toInt() == 1) {
+                viewModel.dispatch(HomeRecommendAction.RefreshHomeUiDataAction)
+                if (viewModel.tabState.value == 1) {
                     // The paged list has to be refreshed along with the ViewModel's own refresh.
                     // The null check covers a listType that changed since this lambda captured the
                     // list.
                     recommendList?.refresh()
-                } else if (viewModel.listType().value.toInt() == 2) {
+                } else if (viewModel.tabState.value == 2) {
                     wealthCodeList?.refresh()
                 }
             },
             onLoadMore = {
-                if (viewModel.listType().value.toInt() == 0) {
+                if (viewModel.tabState.value == 0) {
                     // Type 0 has no paged list here, so load-more is answered at once with
                     // NO_MORE_DATA. Types 1 and 2 leave this callback doing nothing.
                     state.setTargetState(LoadState2.NO_MORE_DATA)
@@ -106,7 +106,7 @@ fun HomeRecommendView(viewModel: HomeRecommendViewModel = viewModel()) {
         }
         // Declared after SwipeRefreshLayout in the Box, so this bar is drawn over the list,
         // anchored to the bottom center.
-        if (!viewModel.isLogin()) {
+        if (!viewModel.loginStatus) {
             Row(
                 modifier = Modifier
                     .padding(bottom = 10.dp)
@@ -153,28 +153,28 @@ fun HomeRecommendView(viewModel: HomeRecommendViewModel = viewModel()) {
     // Visibility comes from ViewModel state, not local state. Dismissing dispatches false so the
     // flag is cleared there.
     AppTipDialog(
-        show = (viewModel.currentState() as HomeRecommendState).isShowLoginDialog(),
+        showDialog = viewModel.uiState.isShowLoginDialog,
         onDismiss = { viewModel.dispatch(HomeRecommendAction.HomeShowLoginAction(false)) },
         properties = TipDialogProperties(
             cancelable = false,
             content = "您当前未登录，商品代理价格，详情信息以及部分功能未开放，建议您先去登录。",
-            confirmText = "立即登录",
-            onConfirm = {
+            positiveText = "立即登录",
+            positiveCallBack = {
                 UserSession.instance.navigateToLogin()
                 viewModel.trackPopupClick(1, "立即登录")
             },
-            dismissText = "再逛逛"
+            negativeText = "再逛逛"
         )
     )
     AppTipDialog(
-        show = isShowBannerDialog(isShowBannerDialog),
+        showDialog = isShowBannerDialog(isShowBannerDialog),
         onDismiss = {
             setShowBannerDialog(isShowBannerDialog, false)
         },
         properties = TipDialogProperties(
             title = "很抱歉，该活动已经过期！",
-            confirmText = "确认",
-            onConfirm = { }
+            positiveText = "确认",
+            positiveCallBack = { }
         )
     )
     if (isShowPresalePay(isShowPresalePay)) {

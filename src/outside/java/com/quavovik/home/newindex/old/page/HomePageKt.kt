@@ -43,19 +43,32 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.quavovik.common.compose.common.AppTipDialog
-import com.quavovik.common.compose.common.CommonDialog
-import com.quavovik.common.compose.common.CommonDialogProperties
-import com.quavovik.common.compose.common.DialogPosition
+import com.quavovik.common.compose.common.Dialog as CommonDialog
+import com.quavovik.common.compose.common.WindowDialogConfig as CommonDialogProperties
+import com.quavovik.common.compose.common.DialogAlignment as DialogPosition
 import com.quavovik.common.compose.common.LoadState2
 import com.quavovik.common.compose.common.SwipeRefreshLayout
 import com.quavovik.common.compose.common.TipDialogProperties
 import com.quavovik.common.compose.common.rememberSwipeState
 import com.quavovik.common.compose.ext.onClick
 import com.quavovik.home.R
-import com.quavovik.home.newindex.old.HomeEffect
+import com.quavovik.home.newindex.old.NewIndexEffect as HomeEffect
 import com.quavovik.home.newindex.old.HomeIntent
 import com.quavovik.home.newindex.old.HomeViewModel
 import app.storage2.KvStore
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.paging.LoadState
+import androidx.paging.compose.LazyPagingItems
+import com.quavovik.common.compose.common.CommonFooter
+import com.quavovik.common.compose.common.SwipeState
+import com.quavovik.home.newindex.list.HomeRecommendListHeader
+import com.quavovik.home.newindex.list.HomeRecommendListItem
+import com.quavovik.home.newindex.old.HomeState
+import com.quavovik.recommend.bean.RecommendBean
+import app.common.util.AppUtils
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -71,7 +84,7 @@ fun HomePage(
 
     // The paged platform list is collected only while showPlatformList is true. Otherwise it stays
     // null, and the refresh and load-more handlers below skip it.
-    val list = if (viewModel.showPlatformList.value) {
+    val list = if (viewModel.smartRecommendFlag.value) {
         viewModel.platformCustoms.collectAsLazyPagingItems()
     } else null
 
@@ -85,13 +98,13 @@ fun HomePage(
     LaunchedEffect(viewModel.uiEffect) {
         viewModel.uiEffect.collect { effect ->
             when (effect) {
-                is HomeEffect.ShowBannerDialog -> isShowBannerDialog = true
-                is HomeEffect.ShowPresalePay -> isShowPresalePay = true
-                is HomeEffect.ShowNewCustomDialog -> {
-                    bannerMsg = effect.msg
+                is HomeEffect.BannerOverdueEffect -> isShowBannerDialog = true
+                is HomeEffect.PreEndOrderEffect -> isShowPresalePay = true
+                is HomeEffect.BannerFlagEffect -> {
+                    bannerMsg = effect.bannerMsg
                     isShowNewCustom = true
                 }
-                is HomeEffect.RefreshComplete -> refreshState.setLoadMoreState(effect.state)
+                is HomeEffect.HomePageEffect -> refreshState.setCurrentState(LoadState2.SUCCESS)
                 else -> Unit
             }
         }
@@ -104,14 +117,14 @@ fun HomePage(
         SwipeRefreshLayout(
             onRefresh = {
                 viewModel.dispatch(HomeIntent.GetHomePage())
-                if (viewModel.showPlatformList.value) {
+                if (viewModel.smartRecommendFlag.value) {
                     // Restarts paging from the first page, so pull-to-refresh reloads both the
                     // home data and the platform list.
                     list?.refresh()
                 }
             },
             onLoadMore = {
-                if (!viewModel.showPlatformList.value) {
+                if (!viewModel.smartRecommendFlag.value) {
                     // Without the platform list nothing is paged, so load-more ends at once
                     // instead of leaving the footer spinning.
                     refreshState.setLoadMoreState(LoadState2.NO_MORE_DATA)
@@ -127,7 +140,7 @@ fun HomePage(
 
         // Drawn after SwipeRefreshLayout inside the BottomCenter Box, so the login bar floats over
         // the bottom of the scrolling content rather than taking layout space.
-        if (!viewModel.isLogin()) {
+        if (!viewModel.loginStatus) {
             Row(
                 modifier = Modifier
                     .padding(bottom = 10.dp)
@@ -135,7 +148,7 @@ fun HomePage(
                     .fillMaxWidth()
                     .height(46.dp)
                     .background(Color(0xD6000000))
-                    .onClick { viewModel.dispatch(HomeIntent.ToLoginPage) },
+                    .onClick { viewModel.dispatch(HomeIntent.HomeShowLoginDialog(true)) },
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Image(
@@ -177,14 +190,14 @@ fun HomePage(
     // Shown on ShowBannerDialog. Confirming reloads the home page, so the home content is fetched
     // again.
     AppTipDialog(
-        isShow = isShowBannerDialog,
-        onClose = {
+        showDialog = isShowBannerDialog,
+        onDismiss = {
             isShowBannerDialog = false
         },
-        tipDialogProperties = TipDialogProperties(
-            contentMsg = "很抱歉，该活动已经过期！",
-            confirmText = "确认",
-            confirmOnClick = {
+        properties = TipDialogProperties(
+            content = "很抱歉，该活动已经过期！",
+            positiveText = "确认",
+            positiveCallBack = {
                 viewModel.dispatch(HomeIntent.GetHomePage())
             }
         )
@@ -199,7 +212,7 @@ fun HomePage(
         // cancelable = false here, while the new-customer dialog below uses default properties.
         CommonDialog(
             isActiveClose = isActiveClose,
-            properties = CommonDialogProperties(cancelable = false, position = DialogPosition.CENTER),
+            properties = CommonDialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false, alignment = DialogPosition.CENTER),
             onDismissRequest = {
                 isShowPresalePay = false
                 // 记录本次预售提示的关闭时间
@@ -217,17 +230,79 @@ fun HomePage(
         // button also reports its own point.
         CommonDialog(
             isActiveClose = isActiveClose,
-            properties = CommonDialogProperties(position = DialogPosition.CENTER),
+            properties = CommonDialogProperties(alignment = DialogPosition.CENTER),
             onDismissRequest = {
                 isShowNewCustom = false
-                viewModel.uploadPoint(1, "关闭新客专区banner引导")
+                viewModel.trackPopupClick(1, "关闭新客专区banner引导")
             }
         ) {
             NewCustomerDialog(
                 content = bannerMsg ?: "",
-                uploadPoint = { viewModel.uploadPoint(1, it) },
+                uploadPoint = { viewModel.trackPopupClick(1, it) },
                 onDismiss = { isActiveClose = true }
             )
+        }
+    }
+}
+
+/**
+ * The home page's scrolling part: a two-column staggered grid on a light ground with rounded top
+ * corners. The recommend list follows its paging load states: while the first page loads the
+ * header shows; an error toasts and ends the refresh; appending shows a loading row, and the
+ * swipe footer follows the append state.
+ */
+@Composable
+fun HomePageContent(
+    list: LazyPagingItems<RecommendBean>?,
+    viewModel: HomeViewModel,
+    refreshState: SwipeState,
+    state: HomeState
+) {
+    LazyVerticalStaggeredGrid(
+        modifier = Modifier
+            .fillMaxWidth()
+            .background(Color(0xFFFAFAFA), RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp))
+            .padding(horizontal = 10.dp),
+        columns = StaggeredGridCells.Fixed(2),
+        verticalItemSpacing = 10.dp,
+        horizontalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        if (list == null) {
+            // Without a paging list nothing can load, so the swipe state goes straight to no more data.
+            refreshState.setTargetState(LoadState2.NO_MORE_DATA)
+            return@LazyVerticalStaggeredGrid
+        }
+        when (val refresh = list.loadState.refresh) {
+            is LoadState.Error -> {
+                viewModel.hideLoading()
+                refresh.error.message?.let { AppUtils.showToast(it) }
+                refreshState.setCurrentState(LoadState2.ERROR)
+            }
+            is LoadState.NotLoading -> {
+                viewModel.hideLoading()
+                refreshState.setCurrentState(LoadState2.SUCCESS)
+                if (list.itemCount == 0) refreshState.setTargetState(LoadState2.NO_MORE_DATA)
+                else item(span = StaggeredGridItemSpan.FullLine) { HomeRecommendListHeader() }
+            }
+            is LoadState.Loading -> item(span = StaggeredGridItemSpan.FullLine) { HomeRecommendListHeader() }
+        }
+        items(count = list.itemCount) { index ->
+            val bean = list[index]
+            if (bean != null) {
+                HomeRecommendListItem(bean, list.loadState.refresh) { viewModel.handleRecommendClick(bean) }
+            }
+        }
+        when (val append = list.loadState.append) {
+            is LoadState.Error -> {
+                append.error.message?.let { AppUtils.showToast(it) }
+                refreshState.setTargetState(LoadState2.ERROR)
+            }
+            is LoadState.NotLoading -> refreshState.setTargetState(
+                if (append.endOfPaginationReached || list.itemCount == 0) LoadState2.NO_MORE_DATA else LoadState2.SUCCESS
+            )
+            is LoadState.Loading -> item(span = StaggeredGridItemSpan.FullLine) {
+                CommonFooter(LoadState2.REFRESHING, false)
+            }
         }
     }
 }
