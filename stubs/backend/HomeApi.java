@@ -165,9 +165,12 @@ final class HomeApi {
             return ok(null);
         });
 
-        // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them.
+        // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them;
+        // without a sonPageId, the home tab's decoration (homeDecorationId) with its recommend-list type and presale flag.
         backend.route("appapinew/homedecoration/queryHomeIndexContent.do", req -> {
-            Map<String, Object> page = store.find("channelPages", "sonPageId", req.param("sonPageId"));
+            Map<String, Object> page = req.param("sonPageId").isEmpty()
+                    ? store.find("channelPages", "homeDecorationId", req.param("homeDecorationId"))
+                    : store.find("channelPages", "sonPageId", req.param("sonPageId"));
             return page == null ? fail(40012, "该页面不存在") : ok(page);
         });
         // 商品列表 (/home/goodsList): the list that an applied source names, its header texts and a page of its goods.

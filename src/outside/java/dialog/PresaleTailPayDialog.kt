@@ -31,7 +31,7 @@ class PresaleTailPayDialog(context: Context, private val listener: PayListener) 
         rootView = inflater.inflate(R.layout.dialog_presale_tail_pay, null, false)
         setView(rootView)
         val payButton = rootView.findViewById<View>(R.id.dialog_presale_tail_pay_btn)
-        ClickUtils.applyGlobalDebouncing(arrayOf<View>(payButton, rootView.findViewById(R.id.dialog_presale_tail_close)), this)
+        ClickUtils.applyGlobalDebouncing(arrayOf<View?>(payButton, rootView.findViewById(R.id.dialog_presale_tail_close)), this)
         width = ConvertUtils.dp2px(239f)
         val window = window!!
         val params = window.attributes

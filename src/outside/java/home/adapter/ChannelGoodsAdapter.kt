@@ -43,7 +43,7 @@ class ChannelGoodsAdapter(layoutId: Int, showPrice: Boolean) :
     fun computeDiscountPrice(bean: ChannelGoodsBean): Double {
         val originPrice = bean.marketPrice
         val discount = bean.discount
-        return NumberCalc.divideScaled(
+        return NumberCalc.divide2(
             NumberCalc.multiplyScaled(originPrice, discount.toDouble(), 2),
             10.0,
             2

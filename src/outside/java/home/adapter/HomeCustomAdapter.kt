@@ -15,11 +15,11 @@ class HomeCustomAdapter : BaseBindingAdapter<HomeCustomBean>(R.layout.adapter_ho
     override fun convert(holder: BaseViewHolder, item: HomeCustomBean) {
         val binding = holder.getBinding<GoodsRankItemBase>()
         if (binding != null) {
-            binding.iconIv.setImageResource(item.picResource)
-            binding.titleTv.text = item.title
+            binding.icon.setImageResource(item.picResource)
+            binding.name.text = item.title
             // 一行平分5个条目
             val params = ViewGroup.LayoutParams(
-                (UiUtils.getScreenWidth(context) - UiUtils.dp2px(20)) / 5,
+                (UiUtils.getScreenWidth(context) - UiUtils.dpToPx(20)) / 5,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             holder.itemView.layoutParams = params

@@ -77,16 +77,16 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             override fun onItemSwitched(s: String?, index: Int) {
                 // A null word is reported and stored as an empty string.
                 viewModel.reportSearchWord(0, s ?: "")
-                viewModel.setShadedWord(s ?: "")
+                viewModel.shadedWord = s ?: ""
             }
         })
 
         // Restores launch options. Missing string keys give null, and a missing boolean gives
         // false.
         arguments?.let {
-            viewModel.setSelectedCategory(it.getString("subscribeIndex"))
-            viewModel.setSearchHint(it.getString("smsSendId"))
-            viewModel.setNeedRefresh(it.getBoolean("appKeyIsCanScroll"))
+            viewModel.selectedCategory = it.getString("subscribeIndex")
+            viewModel.searchHint = it.getString("smsSendId")
+            viewModel.needRefresh = it.getBoolean("appKeyIsCanScroll")
         }
 
         // 配置tab回调
@@ -105,8 +105,8 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
 
             // 个人信息
             getSuccessLiveData().observe(this@HomeIndexFragment) {
-                val userBean = viewModel.getUserMessage()
-                if (viewModel.isLoggedIn()) {
+                val userBean = viewModel.userMessage
+                if (viewModel.loggedIn) {
                     // 显示消息数
                     if (userBean != null) {
                         // A null message count counts as zero. INVISIBLE keeps the badge's space
@@ -123,26 +123,26 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
 
                     // Guards the tab lookup: there must be a built fragment, and the selected
                     // index must be inside the current tab list.
-                    if (fragmentMap.isNotEmpty() && viewModel.getSelectedIndex() < viewModel.getTabList().size) {
-                        val fragment = fragmentMap[viewModel.getSelectedIndex()]
+                    if (fragmentMap.isNotEmpty() && viewModel.selectedIndex < viewModel.tabList.size) {
+                        val fragment = fragmentMap[viewModel.selectedIndex]
                         if (fragment is CHomeFragment) {
-                            fragment.postMessageUi(viewModel.getUserMessage())
+                            fragment.postMessageUi(viewModel.userMessage)
                         }
                     }
                 }
 
                 // 认证提示栏显示控制
                 viewDataBinding.certLayout.visibility =
-                    if (viewModel.shouldShowAuthTip(viewModel.getUserMessage()?.approveStatus ?: 0)) View.VISIBLE else View.GONE
+                    if (viewModel.shouldShowAuthTip(viewModel.userMessage?.approveStatus ?: 0)) View.VISIBLE else View.GONE
             }
 
             // 获取顶部分类
-            getTabsLoadedLiveData().observe(this@HomeIndexFragment) {
+            tabsLoadedLiveData.observe(this@HomeIndexFragment) {
                 refreshTabUI()
             }
 
             // 更新搜索数据
-            getShadedWordsLiveData().observe(this@HomeIndexFragment) {
+            shadedWordsLiveData.observe(this@HomeIndexFragment) {
                 val shadedWords = it as ArrayList<String>
                 // The rotating banner and the static label are mutually exclusive. An empty word
                 // list shows the label.
@@ -152,21 +152,21 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             }
 
             // 获取分类信息
-            getCategoryListLiveData().observe(this@HomeIndexFragment) {
+            categoryListLiveData.observe(this@HomeIndexFragment) {
                 // Category results are applied only when they belong to the tab now selected. A
                 // result for another tab is dropped, and that tab reads it from findCategoryByTab
                 // when it is first built.
-                if (viewModel.getModuleIndex() != viewModel.getSelectedIndex()) return@observe
-                val fragment = fragmentMap[viewModel.getSelectedIndex()]
+                if (viewModel.moduleIndex != viewModel.selectedIndex) return@observe
+                val fragment = fragmentMap[viewModel.selectedIndex]
                 if (fragment is HomeCategoryFragment) {
-                    viewModel.findCategoryByTab(viewModel.getSelectedIndex())?.let { bean ->
+                    viewModel.findCategoryByTab(viewModel.selectedIndex)?.let { bean ->
                         fragment.showCategories(bean)
                     }
                 }
             }
 
             // 背景图片更新
-            getBackUrlLiveData().observe(this@HomeIndexFragment) {
+            backUrlLiveData.observe(this@HomeIndexFragment) {
                 val url = it as String
                 if (!TextUtils.isEmpty(url)) {
                     AppUtils.loadImageWithFallback(
@@ -197,8 +197,8 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             if (currentFragment == null) {
                 val subscribeFragment = SubscribeFragment()
                 val bundle = Bundle()
-                bundle.putString("smsSendId", viewModel.getSearchHint())
-                bundle.putString("subscribeIndex", viewModel.getSelectedCategory())
+                bundle.putString("smsSendId", viewModel.searchHint)
+                bundle.putString("subscribeIndex", viewModel.selectedCategory)
                 subscribeFragment.arguments = bundle
                 currentFragment = subscribeFragment
                 trans.add(R.id.home_new_index_frame, subscribeFragment)
@@ -210,12 +210,12 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             if (fragment == null) {
                 // In the new home version, the home tab uses HomeRecommendFragment with a fixed
                 // tab name. A null homeDecorationId is sent as 0.
-                fragment = if (viewModel.isHomeVersionIsNew()) {
+                fragment = if (viewModel.homeVersionIsNew) {
                     HomeRecommendFragment().apply {
                         arguments = Bundle().apply {
                             putString("tabName", "首页")
-                            putLong( "homeDecorationId", viewModel.getTabList()[index].homeDecorationId ?: 0L )
-                            putBoolean( "appKeyIsCanScroll", viewModel.isNeedRefresh())
+                            putLong( "homeDecorationId", viewModel.tabList[index].homeDecorationId ?: 0L )
+                            putBoolean( "appKeyIsCanScroll", viewModel.needRefresh)
                         }
                     }
                 } else {
@@ -232,9 +232,9 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             var fragment = fragmentMap[index]
             if (fragment == null) {
                 val bundle = Bundle()
-                bundle.putString("tabName", viewModel.getTabList()[index].name)
-                bundle.putLong( "homeDecorationId", viewModel.getTabList()[index].homeDecorationId ?: 0L,)
-                bundle.putBoolean("appKeyIsCanScroll", viewModel.isNeedRefresh())
+                bundle.putString("tabName", viewModel.tabList[index].name)
+                bundle.putLong( "homeDecorationId", viewModel.tabList[index].homeDecorationId ?: 0L,)
+                bundle.putBoolean("appKeyIsCanScroll", viewModel.needRefresh)
                 fragment = HomeRecommendFragment()
                 fragment.arguments = bundle
                 fragmentMap[index] = fragment
@@ -246,7 +246,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             var fragment = fragmentMap[index]
             if (fragment == null) {
                 val bundle = Bundle()
-                bundle.putString("tabName", viewModel.getTabList()[index].name)
+                bundle.putString("tabName", viewModel.tabList[index].name)
                 //有数据直接赋值 没数据就获取一次
                 val cateBean = viewModel.findCategoryByTab(index)
 
@@ -273,26 +273,26 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         trans.commit()
         // Must run after hideCurrentFragment, which reads the previous selected index to pick the
         // fragment to leave; setting it earlier would target the newly chosen index instead.
-        viewModel.setSelectedIndex(index)
+        viewModel.selectedIndex = index
         LogUtils.i("UI --- changeFragment")
     }
 
     private fun hideCurrentFragment(fragmentTransaction: FragmentTransaction) {
         // Index 0 is treated as the subscribe slot, so its fragment comes from currentFragment;
         // every other index comes from fragmentMap.
-        if (viewModel.getSelectedIndex() == 0) {
+        if (viewModel.selectedIndex == 0) {
             currentFragment?.let {
                 fragmentTransaction.hide(it)
             }
         } else {
-            fragmentMap[viewModel.getSelectedIndex()]?.let {
+            fragmentMap[viewModel.selectedIndex]?.let {
                 fragmentTransaction.hide(it)
             }
         }
     }
 
     private fun onMessageIconClick() {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.loggedIn) {
             TheRouter.build("/message/MessageCenter").navigation()
         } else {
             navigateToLogin()
@@ -300,7 +300,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     }
 
     private fun onSignIconClick() {
-        if (viewModel.isLoggedIn()) {
+        if (viewModel.loggedIn) {
             TheRouter.build("/Member/Sign").navigation()
         } else {
             navigateToLogin()
@@ -310,7 +310,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     private fun refreshTabUI() {
         // Clears old tab views first so repeated tab loads don't add duplicate tabs.
         viewDataBinding.tab.removeAllViews()
-        viewModel.getTabList().forEach { tabBean ->
+        viewModel.tabList.forEach { tabBean ->
             val tabTextView = TextView(requireActivity()).apply {
                 text = tabBean.name
                 textSize = 13f
@@ -322,16 +322,16 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
 
         // A non-empty subscribe category overrides the stored tab flag and opens the subscribe
         // tab.
-        if (!TextUtils.isEmpty(viewModel.getSelectedCategory())) {
+        if (!TextUtils.isEmpty(viewModel.selectedCategory)) {
             val selectIndex = viewModel.findSubscribeTabIndex()
-            viewDataBinding.tab.v(selectIndex, false, true)
+            viewDataBinding.tab.setCurrentItem(selectIndex, false, true)
             changeFragment(111L, selectIndex)
         } else {
-            val selectIndex = viewModel.getTabFlag()
-            viewDataBinding.tab.v(selectIndex, false, true)
+            val selectIndex = viewModel.tabFlag
+            viewDataBinding.tab.setCurrentItem(selectIndex, false, true)
             // Indexes the tab list directly, so the list must be non-empty and the tab flag must
             // be in range.
-            val typeId =  viewModel.getTabList()[selectIndex].nameId
+            val typeId =  viewModel.tabList[selectIndex].nameId
             changeFragment(typeId ?: 222L, selectIndex)
         }
         // Push registration is repeated on every tab refresh, and again on each resume with hidden
@@ -346,29 +346,29 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
     }
 
     private fun initTabLayout() {
-        viewDataBinding.tab.g {
+        viewDataBinding.tab.configTabLayoutConfig {
             // 标签选择监听
-            h { fromIndex, selectIndexList, isByClick, animateSuccess ->
+            onSelectIndexChange = { fromIndex, selectIndexList, isByClick, animateSuccess ->
                 val toIndex = selectIndexList.first()
                 LogUtils.i( "Tab onSelectIndexChange toIndex:$toIndex fromIndex:$fromIndex")
                 // Reports only when the selected index already equals toIndex and the change came
                 // from a different tab. Re-tapping the current tab (from equals to) is not
                 // reported.
-                if (toIndex == viewModel.getSelectedIndex() && fromIndex != viewModel.getSelectedIndex()) {
-                    viewModel.setReselectedIndex(toIndex)
+                if (toIndex == viewModel.selectedIndex && fromIndex != viewModel.selectedIndex) {
+                    viewModel.moduleIndex = toIndex
 
-                    viewModel.reportClickArea(viewModel.getTabList()[toIndex].name ?: "")
-                    LogUtils.i("Tab onSelectIndexChange tabName:${viewModel.getTabList()[toIndex].name}")
+                    viewModel.reportClickArea(viewModel.tabList[toIndex].name ?: "")
+                    LogUtils.i("Tab onSelectIndexChange tabName:${viewModel.tabList[toIndex].name}")
                 }
             }
 
             // Item视图选择监听
-            i { view, index, select, mode ->
+            onSelectItemView = i@{ view, index, select, mode ->
                 LogUtils.i("Tab onSelectItemView index:$index select=$select"
                 )
                 // Selecting the tab that is already selected does not rebuild the transaction.
-                if (select && index != viewModel.getSelectedIndex()) {
-                    val typeId = viewModel.getTabList()[index].nameId
+                if (select && index != viewModel.selectedIndex) {
+                    val typeId = viewModel.tabList[index].nameId
                     changeFragment(typeId ?: 222L, index)
                 }
                 return@i false
@@ -392,19 +392,19 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun handleBannerScrollEvent(event: BannerScrollEvent) {
-        viewModel.setNeedRefresh(event.isCanScroll)
+        viewModel.needRefresh = event.isCanScroll
 
         // Forwards only to the fragment cached for the selected index.
         if (fragmentMap.isNotEmpty()) {
-            val currentIndex = viewModel.getSelectedIndex()
+            val currentIndex = viewModel.selectedIndex
             fragmentMap[currentIndex]?.onLazyPrepare()
         }
     }
 
     @org.greenrobot.eventbus.Subscribe(threadMode = ThreadMode.MAIN)
     fun handleGotoSubscribeEvent(event: GotoSubscribeEvent) {
-        viewModel.setSelectedCategory(event.subscribeIndex)
-        viewModel.setSearchHint(event.smsSendId)
+        viewModel.selectedCategory = event.subscribeIndex
+        viewModel.searchHint = event.smsSendId
         // Persists both values as well as setting them on the view model.
         KvStore.getInstance().getStore().apply {
             putString("subscribeIndex", event.subscribeIndex)
@@ -412,7 +412,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
         }
 
         val selectIndex = viewModel.findSubscribeTabIndex()
-        viewDataBinding.tab.v(selectIndex, false, true)
+        viewDataBinding.tab.setCurrentItem(selectIndex, false, true)
         changeFragment(111L, selectIndex)
         // The subscribe fragment may already exist, so it is told to prepare again to pick up the
         // new values.
@@ -425,14 +425,14 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
             viewModel.reportClickArea("首页搜索")
             startActivity(
                 Intent(requireActivity(), SearchHistoryActivity::class.java)
-                    .putExtra("shadedWord", viewModel.getShadedWord())
+                    .putExtra("shadedWord", viewModel.shadedWord)
                     .putExtra("wordFromType", 1)
             )
         } else if (viewId == R.id.home_new_search_tv) {
             // When the banner is visible, the current shaded word is reported and searched
             // directly. Otherwise, search history opens with no keyword.
             if (viewDataBinding.searchBanner.isShown) {
-                viewModel.reportSearchWord(1, viewModel.getShadedWord())
+                viewModel.reportSearchWord(1, viewModel.shadedWord)
             }
             if (!viewDataBinding.searchBanner.isShown) {
                 startActivity(
@@ -444,7 +444,7 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                 KvStore.getInstance().getStore().remove("appKeySearchListLastIndex")
                 startActivity(
                     Intent(requireActivity(), SearchListActivity::class.java)
-                        .putExtra("keyword", viewModel.getShadedWord())
+                        .putExtra("keyword", viewModel.shadedWord)
                         .putExtra("wordFromType", 1)
                 )
             }

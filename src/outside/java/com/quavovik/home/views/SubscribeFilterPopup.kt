@@ -65,13 +65,13 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         selectedBrandCount = subscribeData!!.gridColumns
         selectedColorCount = subscribeData!!.gridSpacing
         selectedSizeCount = subscribeData!!.gridRows
-        binding.popSubscribeRightFilterSexList.reset()
-        binding.popSubscribeRightFilterCategoryList.reset()
-        binding.popSubscribeRightFilterBrandList.reset()
-        binding.popSubscribeRightFilterSizeList.reset()
-        binding.popSubscribeRightFilterColorList.reset()
-        binding.popSubscribeRightFilterSeasonList.reset()
-        binding.popSubscribeRightFilterScroll.P(0, 0)
+        binding.popSubscribeRightFilterSexFlv.refreshItemStates()
+        binding.popSubscribeRightFilterCategoryFlv.refreshItemStates()
+        binding.popSubscribeRightFilterBrandFlv.refreshItemStates()
+        binding.popSubscribeRightFilterSizeFlv.refreshItemStates()
+        binding.popSubscribeRightFilterColorFlv.refreshItemStates()
+        binding.popSubscribeRightFilterSeasonFlv.refreshItemStates()
+        binding.popSubscribeRightFilterNsv.smoothScrollTo(0, 0)
     }
 
     /**
@@ -79,20 +79,20 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
      * OK runs submitFilters.
      */
     private fun resetFilters() {
-        binding.popSubscribeRightFilterPriceFrom.setText("")
-        binding.popSubscribeRightFilterPriceTo.setText("")
-        binding.popSubscribeRightFilterDiscountFrom.setText("")
-        binding.popSubscribeRightFilterDiscountTo.setText("")
-        binding.popSubscribeRightFilterSexList.clearSelection()
-        binding.popSubscribeRightFilterCategoryList.clearSelection()
-        binding.popSubscribeRightFilterBrandList.clearSelection()
-        binding.popSubscribeRightFilterSizeList.clearSelection()
-        binding.popSubscribeRightFilterColorList.clearSelection()
-        binding.popSubscribeRightFilterSeasonList.clearSelection()
+        binding.popSubscribeRightFilterPriceEt1.setText("")
+        binding.popSubscribeRightFilterPriceEt2.setText("")
+        binding.popSubscribeRightFilterDiscountEt1.setText("")
+        binding.popSubscribeRightFilterDiscountEt2.setText("")
+        binding.popSubscribeRightFilterSexFlv.resetSelection()
+        binding.popSubscribeRightFilterCategoryFlv.resetSelection()
+        binding.popSubscribeRightFilterBrandFlv.resetSelection()
+        binding.popSubscribeRightFilterSizeFlv.resetSelection()
+        binding.popSubscribeRightFilterColorFlv.resetSelection()
+        binding.popSubscribeRightFilterSeasonFlv.resetSelection()
         selectedColorCount = 0
         selectedSizeCount = 0
         selectedBrandCount = 0
-        binding.popSubscribeRightFilterScroll.P(0, 0)
+        binding.popSubscribeRightFilterNsv.smoothScrollTo(0, 0)
     }
 
     /**
@@ -100,35 +100,35 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
      * selection applies it. onConfirm runs last, so it sees all new values.
      */
     private fun submitFilters() {
-        subscribeData!!.setSortOrderCount(
+        subscribeData!!.setGridConfig(
             selectedBrandCount, selectedColorCount, selectedSizeCount
         )
         // The raw text is passed through, so any of the four values may be an empty string when
         // its field was left blank.
         subscribeData!!.setPriceAndDiscountRange(
-            binding.popSubscribeRightFilterPriceFrom.getText().toString(),
-            binding.popSubscribeRightFilterPriceTo.getText().toString(),
-            binding.popSubscribeRightFilterDiscountFrom.getText().toString(),
-            binding.popSubscribeRightFilterDiscountTo.getText().toString()
+            binding.popSubscribeRightFilterPriceEt1.getText().toString(),
+            binding.popSubscribeRightFilterPriceEt2.getText().toString(),
+            binding.popSubscribeRightFilterDiscountEt1.getText().toString(),
+            binding.popSubscribeRightFilterDiscountEt2.getText().toString()
         )
         // A list whose result map is empty is skipped, so it does not apply anything.
-        if (binding.popSubscribeRightFilterSexList.getResultMapSize() > 0) {
-            binding.popSubscribeRightFilterSexList.applySelection()
+        if (binding.popSubscribeRightFilterSexFlv.getResultMapSize() > 0) {
+            binding.popSubscribeRightFilterSexFlv.commitSelection()
         }
-        if (binding.popSubscribeRightFilterCategoryList.getResultMapSize() > 0) {
-            binding.popSubscribeRightFilterCategoryList.applySelection()
+        if (binding.popSubscribeRightFilterCategoryFlv.getResultMapSize() > 0) {
+            binding.popSubscribeRightFilterCategoryFlv.commitSelection()
         }
-        if (binding.popSubscribeRightFilterBrandList.getResultMapSize() > 0) {
-            binding.popSubscribeRightFilterBrandList.applySelection()
+        if (binding.popSubscribeRightFilterBrandFlv.getResultMapSize() > 0) {
+            binding.popSubscribeRightFilterBrandFlv.commitSelection()
         }
-        if (binding.popSubscribeRightFilterSizeList.getResultMapSize() > 0) {
-            binding.popSubscribeRightFilterSizeList.applySelection()
+        if (binding.popSubscribeRightFilterSizeFlv.getResultMapSize() > 0) {
+            binding.popSubscribeRightFilterSizeFlv.commitSelection()
         }
-        if (binding.popSubscribeRightFilterColorList.getResultMapSize() > 0) {
-            binding.popSubscribeRightFilterColorList.applySelection()
+        if (binding.popSubscribeRightFilterColorFlv.getResultMapSize() > 0) {
+            binding.popSubscribeRightFilterColorFlv.commitSelection()
         }
-        if (binding.popSubscribeRightFilterSeasonList.getResultMapSize() > 0) {
-            binding.popSubscribeRightFilterSeasonList.applySelection()
+        if (binding.popSubscribeRightFilterSeasonFlv.getResultMapSize() > 0) {
+            binding.popSubscribeRightFilterSeasonFlv.commitSelection()
         }
         onConfirm.invoke()
     }
@@ -145,67 +145,67 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         // A section with zero or one option offers no choice and is hidden. setList is not called
         // for it, so its list keeps whatever it held before.
         if (subscribeData!!.sexList.size <= 1) {
-            binding.popSubscribeRightFilterSex.setVisibility(View.GONE)
+            binding.popSubscribeRightFilterSexCl.setVisibility(View.GONE)
         } else {
-            binding.popSubscribeRightFilterSex.setVisibility(View.VISIBLE)
-            binding.popSubscribeRightFilterSexList.setList(subscribeData!!.sexList)
+            binding.popSubscribeRightFilterSexCl.setVisibility(View.VISIBLE)
+            binding.popSubscribeRightFilterSexFlv.setList(subscribeData!!.sexList)
         }
 
         if (subscribeData!!.categoryList.size <= 1) {
-            binding.popSubscribeRightFilterCategory.setVisibility(View.GONE)
+            binding.popSubscribeRightFilterCategoryCl.setVisibility(View.GONE)
         } else {
-            binding.popSubscribeRightFilterCategory.setVisibility(View.VISIBLE)
+            binding.popSubscribeRightFilterCategoryCl.setVisibility(View.VISIBLE)
             // The expand toggle is only shown when there are more than six options. For example, 7
             // categories show it and 6 do not.
             binding.popSubscribeRightFilterCategoryToggle.setVisibility(
                 if (subscribeData!!.categoryList.size > 6) View.VISIBLE
                 else View.GONE
             )
-            binding.popSubscribeRightFilterCategoryList.setList(subscribeData!!.categoryList)
+            binding.popSubscribeRightFilterCategoryFlv.setList(subscribeData!!.categoryList)
         }
 
         if (subscribeData!!.brandList.size <= 1) {
-            binding.popSubscribeRightFilterBrand.setVisibility(View.GONE)
+            binding.popSubscribeRightFilterBrandCl.setVisibility(View.GONE)
         } else {
-            binding.popSubscribeRightFilterBrand.setVisibility(View.VISIBLE)
+            binding.popSubscribeRightFilterBrandCl.setVisibility(View.VISIBLE)
             binding.popSubscribeRightFilterBrandToggle.setVisibility(
                 if (subscribeData!!.brandList.size > 6) View.VISIBLE
                 else View.GONE
             )
-            binding.popSubscribeRightFilterBrandList.setList(subscribeData!!.brandList)
+            binding.popSubscribeRightFilterBrandFlv.setList(subscribeData!!.brandList)
         }
 
         if (subscribeData!!.seasonList.size <= 1) {
-            binding.popSubscribeRightFilterSeason.setVisibility(View.GONE)
+            binding.popSubscribeRightFilterSeasonCl.setVisibility(View.GONE)
         } else {
-            binding.popSubscribeRightFilterSeason.setVisibility(View.VISIBLE)
+            binding.popSubscribeRightFilterSeasonCl.setVisibility(View.VISIBLE)
             binding.popSubscribeRightFilterSeasonToggle.setVisibility(
                 if (subscribeData!!.seasonList.size > 6) View.VISIBLE
                 else View.GONE
             )
-            binding.popSubscribeRightFilterSeasonList.setList(subscribeData!!.seasonList)
+            binding.popSubscribeRightFilterSeasonFlv.setList(subscribeData!!.seasonList)
         }
 
         if (subscribeData!!.colorList.size <= 1) {
-            binding.popSubscribeRightFilterColor.setVisibility(View.GONE)
+            binding.popSubscribeRightFilterColorCl.setVisibility(View.GONE)
         } else {
-            binding.popSubscribeRightFilterColor.setVisibility(View.VISIBLE)
+            binding.popSubscribeRightFilterColorCl.setVisibility(View.VISIBLE)
             binding.popSubscribeRightFilterColorToggle.setVisibility(
                 if (subscribeData!!.colorList.size > 6) View.VISIBLE
                 else View.GONE
             )
-            binding.popSubscribeRightFilterColorList.setList(subscribeData!!.colorList)
+            binding.popSubscribeRightFilterColorFlv.setList(subscribeData!!.colorList)
         }
 
         if (subscribeData!!.sizeList.size <= 1) {
-            binding.popSubscribeRightFilterSize.setVisibility(View.GONE)
+            binding.popSubscribeRightFilterSizeCl.setVisibility(View.GONE)
         } else {
-            binding.popSubscribeRightFilterSize.setVisibility(View.VISIBLE)
+            binding.popSubscribeRightFilterSizeCl.setVisibility(View.VISIBLE)
             binding.popSubscribeRightFilterSizeToggle.setVisibility(
                 if (subscribeData!!.sizeList.size > 6) View.VISIBLE
                 else View.GONE
             )
-            binding.popSubscribeRightFilterSizeList.setList(subscribeData!!.sizeList)
+            binding.popSubscribeRightFilterSizeFlv.setList(subscribeData!!.sizeList)
         }
     }
 
@@ -224,32 +224,32 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         // All five expandable sections get the same collapsed height and no bottom gap, and each
         // starts closed.
         val v70dp = ConvertUtils.dp2px(70f)
-        binding.popSubscribeRightFilterCategoryExpand.setOpen(false)
-        binding.popSubscribeRightFilterCategoryExpand.setBottomGap(0)
-        binding.popSubscribeRightFilterCategoryExpand.setCanLookHeight(v70dp)
-        binding.popSubscribeRightFilterBrandExpand.setOpen(false)
-        binding.popSubscribeRightFilterBrandExpand.setBottomGap(0)
-        binding.popSubscribeRightFilterBrandExpand.setCanLookHeight(v70dp)
-        binding.popSubscribeRightFilterSeasonExpand.setOpen(false)
-        binding.popSubscribeRightFilterSeasonExpand.setBottomGap(0)
-        binding.popSubscribeRightFilterSeasonExpand.setCanLookHeight(v70dp)
-        binding.popSubscribeRightFilterColorExpand.setOpen(false)
-        binding.popSubscribeRightFilterColorExpand.setBottomGap(0)
-        binding.popSubscribeRightFilterColorExpand.setCanLookHeight(v70dp)
-        binding.popSubscribeRightFilterSizeExpand.setOpen(false)
-        binding.popSubscribeRightFilterSizeExpand.setBottomGap(0)
-        binding.popSubscribeRightFilterSizeExpand.setCanLookHeight(v70dp)
+        binding.popSubscribeRightFilterCategoryEcl.setOpen(false)
+        binding.popSubscribeRightFilterCategoryEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterCategoryEcl.setCanLookHeight(v70dp)
+        binding.popSubscribeRightFilterBrandEcl.setOpen(false)
+        binding.popSubscribeRightFilterBrandEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterBrandEcl.setCanLookHeight(v70dp)
+        binding.popSubscribeRightFilterSeasonEcl.setOpen(false)
+        binding.popSubscribeRightFilterSeasonEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterSeasonEcl.setCanLookHeight(v70dp)
+        binding.popSubscribeRightFilterColorEcl.setOpen(false)
+        binding.popSubscribeRightFilterColorEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterColorEcl.setCanLookHeight(v70dp)
+        binding.popSubscribeRightFilterSizeEcl.setOpen(false)
+        binding.popSubscribeRightFilterSizeEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterSizeEcl.setCanLookHeight(v70dp)
 
-        binding.popSubscribeRightFilterSexList.setItemClickListener(this::onBrandChecked)
-        binding.popSubscribeRightFilterCategoryList.setItemClickListener(this::onCategoryChecked)
-        binding.popSubscribeRightFilterBrandList.setItemClickListener(this::onSizeChecked)
+        binding.popSubscribeRightFilterSexFlv.setItemClickListener(this::onBrandChecked)
+        binding.popSubscribeRightFilterCategoryFlv.setItemClickListener(this::onCategoryChecked)
+        binding.popSubscribeRightFilterBrandFlv.setItemClickListener(this::onSizeChecked)
 
         // One filter array is shared by all four range inputs.
         val filters = arrayOf<InputFilter>(TextInputFilter())
-        binding.popSubscribeRightFilterPriceFrom.setFilters(filters)
-        binding.popSubscribeRightFilterPriceTo.setFilters(filters)
-        binding.popSubscribeRightFilterDiscountFrom.setFilters(filters)
-        binding.popSubscribeRightFilterDiscountTo.setFilters(filters)
+        binding.popSubscribeRightFilterPriceEt1.setFilters(filters)
+        binding.popSubscribeRightFilterPriceEt2.setFilters(filters)
+        binding.popSubscribeRightFilterDiscountEt1.setFilters(filters)
+        binding.popSubscribeRightFilterDiscountEt2.setFilters(filters)
     }
 
     private fun onBrandChecked(clickPlace: Int, isSelected: Boolean) {
@@ -291,12 +291,12 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
     }
 
     fun releaseViews() {
-        binding.popSubscribeRightFilterSexList.release()
-        binding.popSubscribeRightFilterCategoryList.release()
-        binding.popSubscribeRightFilterBrandList.release()
-        binding.popSubscribeRightFilterSizeList.release()
-        binding.popSubscribeRightFilterColorList.release()
-        binding.popSubscribeRightFilterSeasonList.release()
+        binding.popSubscribeRightFilterSexFlv.release()
+        binding.popSubscribeRightFilterCategoryFlv.release()
+        binding.popSubscribeRightFilterBrandFlv.release()
+        binding.popSubscribeRightFilterSizeFlv.release()
+        binding.popSubscribeRightFilterColorFlv.release()
+        binding.popSubscribeRightFilterSeasonFlv.release()
         // After this, every path that reads subscribeData!! throws: the first or a later show, OK,
         // and populateLists. Call it only once the popup will not be shown again.
         subscribeData = null
@@ -318,25 +318,25 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         } else if (v.getId() == R.id.pop_subscribe_right_filter_brand_toggle) {
             // The label and the arrow both follow the state returned by toggle(), so they cannot
             // drift apart. The arrow turns 180° while the section is open.
-            val isOpened = binding.popSubscribeRightFilterBrandExpand.toggle()
-            binding.popSubscribeRightFilterBrandToggleText.setText(if (isOpened) "收起" else "展开")
-            binding.popSubscribeRightFilterBrandArrow.setRotation(if (isOpened) 180f else 0f)
+            val isOpened = binding.popSubscribeRightFilterBrandEcl.toggle()
+            binding.popSubscribeRightFilterBrandTv.setText(if (isOpened) "收起" else "展开")
+            binding.popSubscribeRightFilterBrandIv.setRotation(if (isOpened) 180f else 0f)
         } else if (v.getId() == R.id.pop_subscribe_right_filter_category_toggle) {
-            val isOpened = binding.popSubscribeRightFilterCategoryExpand.toggle()
-            binding.popSubscribeRightFilterCategoryToggleText.setText(if (isOpened) "收起" else "展开")
-            binding.popSubscribeRightFilterCategoryArrow.setRotation(if (isOpened) 180f else 0f)
+            val isOpened = binding.popSubscribeRightFilterCategoryEcl.toggle()
+            binding.popSubscribeRightFilterCategoryTv.setText(if (isOpened) "收起" else "展开")
+            binding.popSubscribeRightFilterCategoryIv.setRotation(if (isOpened) 180f else 0f)
         } else if (v.getId() == R.id.pop_subscribe_right_filter_season_toggle) {
-            val isOpened = binding.popSubscribeRightFilterSeasonExpand.toggle()
-            binding.popSubscribeRightFilterSeasonToggleText.setText(if (isOpened) "收起" else "展开")
-            binding.popSubscribeRightFilterSeasonArrow.setRotation(if (isOpened) 180f else 0f)
+            val isOpened = binding.popSubscribeRightFilterSeasonEcl.toggle()
+            binding.popSubscribeRightFilterSeasonTv.setText(if (isOpened) "收起" else "展开")
+            binding.popSubscribeRightFilterSeasonIv.setRotation(if (isOpened) 180f else 0f)
         } else if (v.getId() == R.id.pop_subscribe_right_filter_color_toggle) {
-            val isOpened = binding.popSubscribeRightFilterColorExpand.toggle()
-            binding.popSubscribeRightFilterColorToggleText.setText(if (isOpened) "收起" else "展开")
-            binding.popSubscribeRightFilterColorArrow.setRotation(if (isOpened) 180f else 0f)
+            val isOpened = binding.popSubscribeRightFilterColorEcl.toggle()
+            binding.popSubscribeRightFilterColorTv.setText(if (isOpened) "收起" else "展开")
+            binding.popSubscribeRightFilterColorIv.setRotation(if (isOpened) 180f else 0f)
         } else if (v.getId() == R.id.pop_subscribe_right_filter_size_toggle) {
-            val isOpened = binding.popSubscribeRightFilterSizeExpand.toggle()
-            binding.popSubscribeRightFilterSizeToggleText.setText(if (isOpened) "收起" else "展开")
-            binding.popSubscribeRightFilterSizeArrow.setRotation(if (isOpened) 180f else 0f)
+            val isOpened = binding.popSubscribeRightFilterSizeEcl.toggle()
+            binding.popSubscribeRightFilterSizeTv.setText(if (isOpened) "收起" else "展开")
+            binding.popSubscribeRightFilterSizeIv.setRotation(if (isOpened) 180f else 0f)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import callback.ActionCallback
 
-import databinding.PopSubscribeRightBinding
+import app.home.binding.HomeSearchLayoutBinding2 as PopSubscribeRightBinding
 
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.home.R
@@ -83,40 +83,40 @@ class SubscribeRightPopup(
         // Every collapsible section starts closed, showing only this height with no bottom gap.
         // The gender list has no collapsible layout.
         val gap = com.blankj.utilcode.util.ConvertUtils.dp2px(70f)
-        binding.popSubscribeRightFilterCategoryLayout.setOpen(false)
-        binding.popSubscribeRightFilterCategoryLayout.setBottomGap(0)
-        binding.popSubscribeRightFilterCategoryLayout.setCanLookHeight(gap)
-        binding.popSubscribeRightFilterBrandLayout.setOpen(false)
-        binding.popSubscribeRightFilterBrandLayout.setBottomGap(0)
-        binding.popSubscribeRightFilterBrandLayout.setCanLookHeight(gap)
-        binding.popSubscribeRightFilterSeasonLayout.setOpen(false)
-        binding.popSubscribeRightFilterSeasonLayout.setBottomGap(0)
-        binding.popSubscribeRightFilterSeasonLayout.setCanLookHeight(gap)
-        binding.popSubscribeRightFilterColorLayout.setOpen(false)
-        binding.popSubscribeRightFilterColorLayout.setBottomGap(0)
-        binding.popSubscribeRightFilterColorLayout.setCanLookHeight(gap)
-        binding.popSubscribeRightFilterSizeLayout.setOpen(false)
-        binding.popSubscribeRightFilterSizeLayout.setBottomGap(0)
-        binding.popSubscribeRightFilterSizeLayout.setCanLookHeight(gap)
+        binding.popSubscribeRightFilterCategoryEcl.setOpen(false)
+        binding.popSubscribeRightFilterCategoryEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterCategoryEcl.setCanLookHeight(gap)
+        binding.popSubscribeRightFilterBrandEcl.setOpen(false)
+        binding.popSubscribeRightFilterBrandEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterBrandEcl.setCanLookHeight(gap)
+        binding.popSubscribeRightFilterSeasonEcl.setOpen(false)
+        binding.popSubscribeRightFilterSeasonEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterSeasonEcl.setCanLookHeight(gap)
+        binding.popSubscribeRightFilterColorEcl.setOpen(false)
+        binding.popSubscribeRightFilterColorEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterColorEcl.setCanLookHeight(gap)
+        binding.popSubscribeRightFilterSizeEcl.setOpen(false)
+        binding.popSubscribeRightFilterSizeEcl.setBottomGap(0)
+        binding.popSubscribeRightFilterSizeEcl.setCanLookHeight(gap)
 
         // 选中加一，取消选中减一
-        binding.popSubscribeRightFilterGenderList.setItemClickListener { _, selected ->
+        binding.popSubscribeRightFilterSexFlv.setItemClickListener { _, selected ->
             if (selected) seasonSelectCount++ else seasonSelectCount--
         }
-        binding.popSubscribeRightFilterCategoryList.setItemClickListener { _, selected ->
+        binding.popSubscribeRightFilterCategoryFlv.setItemClickListener { _, selected ->
             if (selected) sizeSelectCount++ else sizeSelectCount--
         }
-        binding.popSubscribeRightFilterBrandList.setItemClickListener { _, selected ->
+        binding.popSubscribeRightFilterBrandFlv.setItemClickListener { _, selected ->
             if (selected) colorSelectCount++ else colorSelectCount--
         }
 
         // The two price and two discount inputs share one filter array and one TextInputFilter
         // instance.
         val priceFilters = arrayOf<InputFilter>(TextInputFilter())
-        binding.popSubscribeRightPriceMin.filters = priceFilters
-        binding.popSubscribeRightPriceMax.filters = priceFilters
-        binding.popSubscribeRightDiscountMin.filters = priceFilters
-        binding.popSubscribeRightDiscountMax.filters = priceFilters
+        binding.popSubscribeRightFilterPriceEt1.filters = priceFilters
+        binding.popSubscribeRightFilterPriceEt2.filters = priceFilters
+        binding.popSubscribeRightFilterDiscountEt1.filters = priceFilters
+        binding.popSubscribeRightFilterDiscountEt2.filters = priceFilters
     }
 
     // ====== 数据同步 ======
@@ -129,32 +129,32 @@ class SubscribeRightPopup(
         seasonSelectCount = data!!.tabIndex
         colorSelectCount = data.priceIndex
         sizeSelectCount = data.discountIndex
-        binding.popSubscribeRightFilterGenderList.refreshItemStates()
-        binding.popSubscribeRightFilterCategoryList.refreshItemStates()
-        binding.popSubscribeRightFilterBrandList.refreshItemStates()
-        binding.popSubscribeRightFilterSizeList.refreshItemStates()
-        binding.popSubscribeRightFilterColorList.refreshItemStates()
-        binding.popSubscribeRightFilterSeasonList.refreshItemStates()
-        binding.popSubscribeRightScroll.smoothScrollTo(0, 0)
+        binding.popSubscribeRightFilterSexFlv.refreshItemStates()
+        binding.popSubscribeRightFilterCategoryFlv.refreshItemStates()
+        binding.popSubscribeRightFilterBrandFlv.refreshItemStates()
+        binding.popSubscribeRightFilterSizeFlv.refreshItemStates()
+        binding.popSubscribeRightFilterColorFlv.refreshItemStates()
+        binding.popSubscribeRightFilterSeasonFlv.refreshItemStates()
+        binding.popSubscribeRightFilterNsv.smoothScrollTo(0, 0)
     }
 
     // ====== 交互操作 ======
 
     private fun resetFilters() {
-        binding.popSubscribeRightPriceMin.setText("")
-        binding.popSubscribeRightPriceMax.setText("")
-        binding.popSubscribeRightDiscountMin.setText("")
-        binding.popSubscribeRightDiscountMax.setText("")
-        binding.popSubscribeRightFilterGenderList.resetSelection()
-        binding.popSubscribeRightFilterCategoryList.resetSelection()
-        binding.popSubscribeRightFilterBrandList.resetSelection()
-        binding.popSubscribeRightFilterSizeList.resetSelection()
-        binding.popSubscribeRightFilterColorList.resetSelection()
-        binding.popSubscribeRightFilterSeasonList.resetSelection()
+        binding.popSubscribeRightFilterPriceEt1.setText("")
+        binding.popSubscribeRightFilterPriceEt2.setText("")
+        binding.popSubscribeRightFilterDiscountEt1.setText("")
+        binding.popSubscribeRightFilterDiscountEt2.setText("")
+        binding.popSubscribeRightFilterSexFlv.resetSelection()
+        binding.popSubscribeRightFilterCategoryFlv.resetSelection()
+        binding.popSubscribeRightFilterBrandFlv.resetSelection()
+        binding.popSubscribeRightFilterSizeFlv.resetSelection()
+        binding.popSubscribeRightFilterColorFlv.resetSelection()
+        binding.popSubscribeRightFilterSeasonFlv.resetSelection()
         seasonSelectCount = 0
         colorSelectCount = 0
         sizeSelectCount = 0
-        binding.popSubscribeRightScroll.smoothScrollTo(0, 0)
+        binding.popSubscribeRightFilterNsv.smoothScrollTo(0, 0)
     }
 
     /**
@@ -166,19 +166,19 @@ class SubscribeRightPopup(
         // callback reads the updated data.
         data!!.setIndexes(seasonSelectCount, colorSelectCount, sizeSelectCount)
         data.setPriceAndDiscountRange(
-            binding.popSubscribeRightPriceMin.text.toString(),
-            binding.popSubscribeRightPriceMax.text.toString(),
-            binding.popSubscribeRightDiscountMin.text.toString(),
-            binding.popSubscribeRightDiscountMax.text.toString()
+            binding.popSubscribeRightFilterPriceEt1.text.toString(),
+            binding.popSubscribeRightFilterPriceEt2.text.toString(),
+            binding.popSubscribeRightFilterDiscountEt1.text.toString(),
+            binding.popSubscribeRightFilterDiscountEt2.text.toString()
         )
 
         // A list commits only when its result map holds at least one entry.
-        if (binding.popSubscribeRightFilterGenderList.resultMapSize > 0) binding.popSubscribeRightFilterGenderList.commitSelection()
-        if (binding.popSubscribeRightFilterCategoryList.resultMapSize > 0) binding.popSubscribeRightFilterCategoryList.commitSelection()
-        if (binding.popSubscribeRightFilterBrandList.resultMapSize > 0) binding.popSubscribeRightFilterBrandList.commitSelection()
-        if (binding.popSubscribeRightFilterSizeList.resultMapSize > 0) binding.popSubscribeRightFilterSizeList.commitSelection()
-        if (binding.popSubscribeRightFilterColorList.resultMapSize > 0) binding.popSubscribeRightFilterColorList.commitSelection()
-        if (binding.popSubscribeRightFilterSeasonList.resultMapSize > 0) binding.popSubscribeRightFilterSeasonList.commitSelection()
+        if (binding.popSubscribeRightFilterSexFlv.resultMapSize > 0) binding.popSubscribeRightFilterSexFlv.commitSelection()
+        if (binding.popSubscribeRightFilterCategoryFlv.resultMapSize > 0) binding.popSubscribeRightFilterCategoryFlv.commitSelection()
+        if (binding.popSubscribeRightFilterBrandFlv.resultMapSize > 0) binding.popSubscribeRightFilterBrandFlv.commitSelection()
+        if (binding.popSubscribeRightFilterSizeFlv.resultMapSize > 0) binding.popSubscribeRightFilterSizeFlv.commitSelection()
+        if (binding.popSubscribeRightFilterColorFlv.resultMapSize > 0) binding.popSubscribeRightFilterColorFlv.commitSelection()
+        if (binding.popSubscribeRightFilterSeasonFlv.resultMapSize > 0) binding.popSubscribeRightFilterSeasonFlv.commitSelection()
 
         // Runs last, after every list has committed.
         okCallBack.invoke()
@@ -194,51 +194,51 @@ class SubscribeRightPopup(
         sizeSelectCount = data.discountIndex
         // A section with 0 or 1 entries is hidden and its list is left as it was.
         if (filterData!!.genderList.size <= 1) {
-            binding.popSubscribeRightFilterGender.visibility = View.GONE
+            binding.popSubscribeRightFilterSexCl.visibility = View.GONE
         } else {
-            binding.popSubscribeRightFilterGender.visibility = View.VISIBLE
-            binding.popSubscribeRightFilterGenderList.setList(filterData!!.genderList)
+            binding.popSubscribeRightFilterSexCl.visibility = View.VISIBLE
+            binding.popSubscribeRightFilterSexFlv.setList(filterData!!.genderList)
         }
 
         if (filterData!!.categoryList.size <= 1) {
-            binding.popSubscribeRightFilterCategory.visibility = View.GONE
+            binding.popSubscribeRightFilterCategoryCl.visibility = View.GONE
         } else {
-            binding.popSubscribeRightFilterCategory.visibility = View.VISIBLE
+            binding.popSubscribeRightFilterCategoryCl.visibility = View.VISIBLE
             // The expand toggle shows only past six entries: 6 entries hide it, 7 show it.
             binding.popSubscribeRightFilterCategoryToggle.visibility = if (filterData!!.categoryList.size <= 6) View.GONE else View.VISIBLE
-            binding.popSubscribeRightFilterCategoryList.setList(filterData!!.categoryList)
+            binding.popSubscribeRightFilterCategoryFlv.setList(filterData!!.categoryList)
         }
 
         if (filterData!!.brandList.size <= 1) {
-            binding.popSubscribeRightFilterBrand.visibility = View.GONE
+            binding.popSubscribeRightFilterBrandCl.visibility = View.GONE
         } else {
-            binding.popSubscribeRightFilterBrand.visibility = View.VISIBLE
+            binding.popSubscribeRightFilterBrandCl.visibility = View.VISIBLE
             binding.popSubscribeRightFilterBrandToggle.visibility = if (filterData!!.brandList.size <= 6) View.GONE else View.VISIBLE
-            binding.popSubscribeRightFilterBrandList.setList(filterData!!.brandList)
+            binding.popSubscribeRightFilterBrandFlv.setList(filterData!!.brandList)
         }
 
         if (filterData!!.seasonList.size <= 1) {
-            binding.popSubscribeRightFilterSeason.visibility = View.GONE
+            binding.popSubscribeRightFilterSeasonCl.visibility = View.GONE
         } else {
-            binding.popSubscribeRightFilterSeason.visibility = View.VISIBLE
+            binding.popSubscribeRightFilterSeasonCl.visibility = View.VISIBLE
             binding.popSubscribeRightFilterSeasonToggle.visibility = if (filterData!!.seasonList.size <= 6) View.GONE else View.VISIBLE
-            binding.popSubscribeRightFilterSeasonList.setList(filterData!!.seasonList)
+            binding.popSubscribeRightFilterSeasonFlv.setList(filterData!!.seasonList)
         }
 
         if (filterData!!.colorList.size <= 1) {
-            binding.popSubscribeRightFilterColor.visibility = View.GONE
+            binding.popSubscribeRightFilterColorCl.visibility = View.GONE
         } else {
-            binding.popSubscribeRightFilterColor.visibility = View.VISIBLE
+            binding.popSubscribeRightFilterColorCl.visibility = View.VISIBLE
             binding.popSubscribeRightFilterColorToggle.visibility = if (filterData!!.colorList.size <= 6) View.GONE else View.VISIBLE
-            binding.popSubscribeRightFilterColorList.setList(filterData!!.colorList)
+            binding.popSubscribeRightFilterColorFlv.setList(filterData!!.colorList)
         }
 
         if (filterData!!.sizeList.size <= 1) {
-            binding.popSubscribeRightFilterSize.visibility = View.GONE
+            binding.popSubscribeRightFilterSizeCl.visibility = View.GONE
         } else {
-            binding.popSubscribeRightFilterSize.visibility = View.VISIBLE
+            binding.popSubscribeRightFilterSizeCl.visibility = View.VISIBLE
             binding.popSubscribeRightFilterSizeToggle.visibility = if (filterData!!.sizeList.size <= 6) View.GONE else View.VISIBLE
-            binding.popSubscribeRightFilterSizeList.setList(filterData!!.sizeList)
+            binding.popSubscribeRightFilterSizeFlv.setList(filterData!!.sizeList)
         }
     }
 
@@ -255,12 +255,12 @@ class SubscribeRightPopup(
      * is rebuilt.
      */
     fun release() {
-        binding.popSubscribeRightFilterGenderList.release()
-        binding.popSubscribeRightFilterCategoryList.release()
-        binding.popSubscribeRightFilterBrandList.release()
-        binding.popSubscribeRightFilterSizeList.release()
-        binding.popSubscribeRightFilterColorList.release()
-        binding.popSubscribeRightFilterSeasonList.release()
+        binding.popSubscribeRightFilterSexFlv.release()
+        binding.popSubscribeRightFilterCategoryFlv.release()
+        binding.popSubscribeRightFilterBrandFlv.release()
+        binding.popSubscribeRightFilterSizeFlv.release()
+        binding.popSubscribeRightFilterColorFlv.release()
+        binding.popSubscribeRightFilterSeasonFlv.release()
         filterData = null
     }
 
@@ -269,10 +269,10 @@ class SubscribeRightPopup(
     fun clearInputs() {
         // Clears only the four text inputs; list selections and counters are unchanged, unlike
         // resetFilters.
-        binding.popSubscribeRightPriceMin.setText("")
-        binding.popSubscribeRightPriceMax.setText("")
-        binding.popSubscribeRightDiscountMin.setText("")
-        binding.popSubscribeRightDiscountMax.setText("")
+        binding.popSubscribeRightFilterPriceEt1.setText("")
+        binding.popSubscribeRightFilterPriceEt2.setText("")
+        binding.popSubscribeRightFilterDiscountEt1.setText("")
+        binding.popSubscribeRightFilterDiscountEt2.setText("")
     }
 
     // ====== 事件响应 ======
@@ -284,29 +284,29 @@ class SubscribeRightPopup(
             v.id == R.id.pop_subscribe_right_filter_brand_toggle -> {
                 // Label and arrow follow the state toggle() returns: open shows the collapse text
                 // with the arrow turned 180 degrees.
-                val open = binding.popSubscribeRightFilterBrandLayout.toggle()
-                binding.popSubscribeRightFilterBrandToggleText.text = if (open) "收起" else "展开"
-                binding.popSubscribeRightFilterBrandArrow.rotation = if (open) 180f else 0f
+                val open = binding.popSubscribeRightFilterBrandEcl.toggle()
+                binding.popSubscribeRightFilterBrandTv.text = if (open) "收起" else "展开"
+                binding.popSubscribeRightFilterBrandIv.rotation = if (open) 180f else 0f
             }
             v.id == R.id.pop_subscribe_right_filter_category_toggle -> {
-                val open = binding.popSubscribeRightFilterCategoryLayout.toggle()
-                binding.popSubscribeRightFilterCategoryToggleText.text = if (open) "收起" else "展开"
-                binding.popSubscribeRightFilterCategoryArrow.rotation = if (open) 180f else 0f
+                val open = binding.popSubscribeRightFilterCategoryEcl.toggle()
+                binding.popSubscribeRightFilterCategoryTv.text = if (open) "收起" else "展开"
+                binding.popSubscribeRightFilterCategoryIv.rotation = if (open) 180f else 0f
             }
             v.id == R.id.pop_subscribe_right_filter_season_toggle -> {
-                val open = binding.popSubscribeRightFilterSeasonLayout.toggle()
-                binding.popSubscribeRightFilterSeasonToggleText.text = if (open) "收起" else "展开"
-                binding.popSubscribeRightFilterSeasonArrow.rotation = if (open) 180f else 0f
+                val open = binding.popSubscribeRightFilterSeasonEcl.toggle()
+                binding.popSubscribeRightFilterSeasonTv.text = if (open) "收起" else "展开"
+                binding.popSubscribeRightFilterSeasonIv.rotation = if (open) 180f else 0f
             }
             v.id == R.id.pop_subscribe_right_filter_color_toggle -> {
-                val open = binding.popSubscribeRightFilterColorLayout.toggle()
-                binding.popSubscribeRightFilterColorToggleText.text = if (open) "收起" else "展开"
-                binding.popSubscribeRightFilterColorArrow.rotation = if (open) 180f else 0f
+                val open = binding.popSubscribeRightFilterColorEcl.toggle()
+                binding.popSubscribeRightFilterColorTv.text = if (open) "收起" else "展开"
+                binding.popSubscribeRightFilterColorIv.rotation = if (open) 180f else 0f
             }
             v.id == R.id.pop_subscribe_right_filter_size_toggle -> {
-                val open = binding.popSubscribeRightFilterSizeLayout.toggle()
-                binding.popSubscribeRightFilterSizeToggleText.text = if (open) "收起" else "展开"
-                binding.popSubscribeRightFilterSizeArrow.rotation = if (open) 180f else 0f
+                val open = binding.popSubscribeRightFilterSizeEcl.toggle()
+                binding.popSubscribeRightFilterSizeTv.text = if (open) "收起" else "展开"
+                binding.popSubscribeRightFilterSizeIv.rotation = if (open) 180f else 0f
             }
         }
     }
