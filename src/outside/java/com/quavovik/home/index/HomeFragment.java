@@ -77,7 +77,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
     @Override
     public void initView() {
         presenter = new HomePresenter();
-        presenter.attach(this);
+        presenter.attachView(this);
         ClickUtils.applySingleDebouncing(new View[]{
                 binding.discountContainer,
                 binding.goodsContainer,

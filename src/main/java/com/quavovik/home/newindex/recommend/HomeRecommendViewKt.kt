@@ -48,6 +48,7 @@ import com.quavovik.home.R
 import com.quavovik.home.newindex.old.page.PresalePayDialog
 
 import app.session.UserSession
+import app.common.util.AppUtils
 import app.storage2.KvStore as AppStorage
 
 @OptIn(ExperimentalFoundationApi::class)
@@ -204,6 +205,16 @@ private fun handleResult(
     isShowPresalePay: MutableState<Boolean>,
     it: Any?
 ) {
+    when (it) {
+        is HomeRecommendEvent.ErrorEvent -> {
+            AppUtils.showToast(it.msg)
+            // Logged-in users only see the toast; the refresh turns to an error only when not logged in.
+            if (!viewModel.loginStatus) state.setCurrentState(LoadState2.ERROR)
+        }
+        // Only the first tab's page load ends the refresh.
+        is HomeRecommendEvent.HomePageEvent -> if (viewModel.tabState.value == 0) state.setCurrentState(LoadState2.SUCCESS)
+        is HomeRecommendEvent.PreEndOrderEvent -> setShowPresalePay(isShowPresalePay, true)
+    }
 }
 
 @Composable
