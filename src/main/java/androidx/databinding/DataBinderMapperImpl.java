@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper(new com.quavovik.member.DataBinderMapperImpl());
     addMapper(new com.quavovik.message.DataBinderMapperImpl());
     addMapper(new com.quavovik.mine.DataBinderMapperImpl());
+    addMapper(new com.quavovik.order.DataBinderMapperImpl());
     addMapper(new com.quavovik.pdf.DataBinderMapperImpl());
     addMapper(new com.quavovik.pdfviewer.DataBinderMapperImpl());
     addMapper(new com.quavovik.presale.DataBinderMapperImpl());

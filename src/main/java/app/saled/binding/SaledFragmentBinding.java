@@ -15,47 +15,47 @@ public abstract class SaledFragmentBinding extends ViewDataBinding {
      * Field order matters: the constructor takes the views in exactly this sequence.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout BondLadderN;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailBottom;
     @NonNull
-    public final android.widget.ImageView BondLadderN10;
+    public final android.widget.ImageView saledDetailBottomIv;
     @NonNull
     public final android.widget.TextView BondLadderN12;
     @NonNull
-    public final android.widget.LinearLayout BondLadderN2;
+    public final android.widget.LinearLayout saledDetailBottomLayout;
     @NonNull
-    public final android.widget.TextView BondLadderN4;
+    public final android.widget.TextView saledDetailBottomMoney;
     @NonNull
-    public final android.widget.TextView BondLadderN5;
+    public final android.widget.TextView saledDetailContactService;
     @NonNull
-    public final android.widget.Button BondLadderN6;
+    public final android.widget.Button saledDetailExpressCode;
     @NonNull
-    public final android.widget.TextView BondLadderN7;
+    public final android.widget.TextView saledDetailExpressCopy;
     @NonNull
     public final android.widget.ImageView BondLadderN9;
     @NonNull
     public final android.widget.TextView BondLadderNV22;
     @NonNull
-    public final android.view.View BondLadderNV6;
+    public final android.view.View saledDetailExpressLayout;
     @NonNull
-    public final android.widget.LinearLayout LinearLayout3;
+    public final android.widget.LinearLayout saledDetailExpressInfo;
     @NonNull
-    public final android.widget.TextView aboveTemperTextView28;
+    public final android.widget.TextView saledDetailExpressAddress;
     @NonNull
-    public final android.widget.Button button6;
+    public final android.widget.Button saledDetailExpressPost;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout21;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailGoodsCl;
     @NonNull
-    public final android.widget.TextView endTime;
+    public final android.widget.TextView saledDetailGoodsName;
     @NonNull
-    public final androidx.core.widget.NestedScrollView nestedScrollView4;
+    public final androidx.core.widget.NestedScrollView saledDetailScroll;
     @NonNull
-    public final android.widget.TextView textView37;
+    public final android.widget.TextView saledDetailOfficialReply;
     @NonNull
-    public final android.widget.TextView textView38;
+    public final android.widget.TextView saledDetailProblemType;
     @NonNull
-    public final android.widget.TextView textView39;
+    public final android.widget.TextView saledDetailOrderId;
     @NonNull
-    public final android.widget.TextView textView4;
+    public final android.widget.TextView saledDetailOrderCopy;
     @NonNull
     public final android.widget.TextView textView45;
     @NonNull
@@ -67,32 +67,33 @@ public abstract class SaledFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View view13;
     /**
-     * Typed TextView despite the view-style name, as are view8, view9 and view36; go by the
-     * declared type.
+     * The order-money text (saled_detail_order_money); the fields follow the ids' order in the
+     * layout's id table.
      */
     @NonNull
-    public final android.widget.TextView view22;
+    public final android.widget.TextView saledDetailPayPrice;
     @NonNull
-    public final android.widget.TextView view36;
+    public final android.widget.TextView saledDetailAddTime;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view4;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailStatusLayout;
     @NonNull
-    public final android.widget.ImageView view6;
+    public final android.widget.ImageView saledDetailStatusIcon;
     @NonNull
-    public final android.widget.TextView view8;
+    public final android.widget.TextView saledDetailStatusText;
     @NonNull
-    public final android.widget.TextView view9;
+    public final android.widget.TextView saledDetailTitle;
     /**
-     * A separate ConstraintLayout from the TextView view9.
+     * The processing steps (saled_detail_processing_cl), a separate view from the title text
+     * saledDetailTitle (saled_detail_process_name).
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout view9Layout;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailProcessing;
     @NonNull
-    public final android.widget.ImageView viewCard;
+    public final android.widget.ImageView saledDetailProcessingIv1;
     @NonNull
-    public final android.widget.ImageView viewCarte;
+    public final android.widget.ImageView saledDetailProcessingIv2;
     @NonNull
-    public final android.widget.ImageView viewCat;
+    public final android.widget.ImageView saledDetailProcessingIv3;
     @NonNull
     public final android.widget.ImageView viewCity;
     /**
@@ -105,143 +106,143 @@ public abstract class SaledFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View viewCount2;
     @NonNull
-    public final android.widget.TextView viewCoupon;
+    public final android.widget.TextView saledDetailProcessingTv1;
     @NonNull
-    public final android.widget.TextView viewCovid;
+    public final android.widget.TextView saledDetailProcessingTv2;
     @NonNull
-    public final android.widget.TextView viewCovid19;
+    public final android.widget.TextView saledDetailProcessingTv3;
     @NonNull
     public final android.widget.TextView viewCovid2;
     @NonNull
-    public final android.view.View viewFan;
+    public final android.view.View saledDetailProcessingLine1;
     @NonNull
-    public final android.widget.TextView viewFire;
+    public final android.widget.TextView saledDetailRecallApply;
     @NonNull
-    public final android.widget.TextView viewFlash;
+    public final android.widget.TextView saledDetailRecord;
     /**
-     * Sits after viewFlash here and in the constructor, out of name order; sorting the fields by
+     * Sits after saledDetailRecord here and in the constructor (id order); sorting the fields by
      * name would shift every later argument.
      */
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewFile;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailRecordCl;
     @NonNull
     public final android.view.View viewFlop;
     @NonNull
-    public final android.view.View viewFree;
+    public final android.view.View saledDetailRecordMore;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewFuture;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailRecordNull;
     @NonNull
-    public final android.widget.TextView viewFuture1;
+    public final android.widget.TextView saledDetailRecordRedDot;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView viewFuture2;
+    public final androidx.recyclerview.widget.RecyclerView saledDetailRecordRv;
     @NonNull
-    public final android.widget.TextView viewGame;
+    public final android.widget.TextView saledDetailRecordTitle;
     @NonNull
-    public final android.widget.TextView viewGoods;
+    public final android.widget.TextView saledDetailRecordCount;
     @NonNull
-    public final com.scwang.smart.refresh.layout.SmartRefreshLayout viewGroom3;
+    public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewHide;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailReturn;
     @NonNull
-    public final android.widget.TextView viewHigh;
+    public final android.widget.TextView saledDetailReturnCode;
     @NonNull
-    public final android.widget.TextView viewHot;
+    public final android.widget.TextView saledDetailReturnCopy;
     @NonNull
-    public final android.widget.TextView viewIde;
+    public final android.widget.TextView saledDetailReturnName;
     @NonNull
     public final android.widget.TextView viewIn;
     @NonNull
-    public final android.widget.Button viewInputReset;
+    public final android.widget.Button saledDetailReturnSign;
     @NonNull
-    public final android.widget.TextView viewInputText;
+    public final android.widget.TextView saledDetailServiceInfo;
     /**
-     * viewParth (ImageFilterView) and viewPath (ConstraintLayout) differ by one letter but are
-     * different views and types.
+     * saledDetailThumb (ImageFilterView) is the goods picture; saledDetailTitleBar (ConstraintLayout,
+     * saled_detail_title) is the title bar.
      */
     @NonNull
-    public final androidx.constraintlayout.utils.widget.ImageFilterView viewParth;
+    public final androidx.constraintlayout.utils.widget.ImageFilterView saledDetailThumb;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewPath;
+    public final androidx.constraintlayout.widget.ConstraintLayout saledDetailTitleBar;
     @NonNull
-    public final android.widget.LinearLayout viewPath3;
+    public final android.widget.LinearLayout topTitleBack;
     @NonNull
-    public final android.widget.ImageView viewRoot3;
+    public final android.widget.ImageView topTitleBackIv;
 
     /**
      * Positional: a subclass must pass all 67 views in field order. Neighbouring parameters of the
      * same type, such as the runs of TextViews, compile when swapped and silently bind the wrong
      * view.
      */
-    public SaledFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout BondLadderN, android.widget.ImageView BondLadderN10, android.widget.TextView BondLadderN12, android.widget.LinearLayout BondLadderN2, android.widget.TextView BondLadderN4, android.widget.TextView BondLadderN5, android.widget.Button BondLadderN6, android.widget.TextView BondLadderN7, android.widget.ImageView BondLadderN9, android.widget.TextView BondLadderNV22, android.view.View BondLadderNV6, android.widget.LinearLayout LinearLayout3, android.widget.TextView aboveTemperTextView28, android.widget.Button button6, androidx.constraintlayout.widget.ConstraintLayout constraintLayout21, android.widget.TextView endTime, androidx.core.widget.NestedScrollView nestedScrollView4, android.widget.TextView textView37, android.widget.TextView textView38, android.widget.TextView textView39, android.widget.TextView textView4, android.widget.TextView textView45, android.widget.TextView textView5, android.widget.TextView textView6, android.widget.TextView textView7, android.view.View view13, android.widget.TextView view22, android.widget.TextView view36, androidx.constraintlayout.widget.ConstraintLayout view4, android.widget.ImageView view6, android.widget.TextView view8, android.widget.TextView view9, androidx.constraintlayout.widget.ConstraintLayout view9Layout, android.widget.ImageView viewCard, android.widget.ImageView viewCarte, android.widget.ImageView viewCat, android.widget.ImageView viewCity, android.view.View viewCount, android.view.View viewCount1, android.view.View viewCount2, android.widget.TextView viewCoupon, android.widget.TextView viewCovid, android.widget.TextView viewCovid19, android.widget.TextView viewCovid2, android.view.View viewFan, android.widget.TextView viewFire, android.widget.TextView viewFlash, androidx.constraintlayout.widget.ConstraintLayout viewFile, android.view.View viewFlop, android.view.View viewFree, androidx.constraintlayout.widget.ConstraintLayout viewFuture, android.widget.TextView viewFuture1, androidx.recyclerview.widget.RecyclerView viewFuture2, android.widget.TextView viewGame, android.widget.TextView viewGoods, com.scwang.smart.refresh.layout.SmartRefreshLayout viewGroom3, androidx.constraintlayout.widget.ConstraintLayout viewHide, android.widget.TextView viewHigh, android.widget.TextView viewHot, android.widget.TextView viewIde, android.widget.TextView viewIn, android.widget.Button viewInputReset, android.widget.TextView viewInputText, androidx.constraintlayout.utils.widget.ImageFilterView viewParth, androidx.constraintlayout.widget.ConstraintLayout viewPath, android.widget.LinearLayout viewPath3, android.widget.ImageView viewRoot3) {
+    public SaledFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.constraintlayout.widget.ConstraintLayout saledDetailBottom, android.widget.ImageView saledDetailBottomIv, android.widget.TextView BondLadderN12, android.widget.LinearLayout saledDetailBottomLayout, android.widget.TextView saledDetailBottomMoney, android.widget.TextView saledDetailContactService, android.widget.Button saledDetailExpressCode, android.widget.TextView saledDetailExpressCopy, android.widget.ImageView BondLadderN9, android.widget.TextView BondLadderNV22, android.view.View saledDetailExpressLayout, android.widget.LinearLayout saledDetailExpressInfo, android.widget.TextView saledDetailExpressAddress, android.widget.Button saledDetailExpressPost, androidx.constraintlayout.widget.ConstraintLayout saledDetailGoodsCl, android.widget.TextView saledDetailGoodsName, androidx.core.widget.NestedScrollView saledDetailScroll, android.widget.TextView saledDetailOfficialReply, android.widget.TextView saledDetailProblemType, android.widget.TextView saledDetailOrderId, android.widget.TextView saledDetailOrderCopy, android.widget.TextView textView45, android.widget.TextView textView5, android.widget.TextView textView6, android.widget.TextView textView7, android.view.View view13, android.widget.TextView saledDetailPayPrice, android.widget.TextView saledDetailAddTime, androidx.constraintlayout.widget.ConstraintLayout saledDetailStatusLayout, android.widget.ImageView saledDetailStatusIcon, android.widget.TextView saledDetailStatusText, android.widget.TextView saledDetailTitle, androidx.constraintlayout.widget.ConstraintLayout saledDetailProcessing, android.widget.ImageView saledDetailProcessingIv1, android.widget.ImageView saledDetailProcessingIv2, android.widget.ImageView saledDetailProcessingIv3, android.widget.ImageView viewCity, android.view.View viewCount, android.view.View viewCount1, android.view.View viewCount2, android.widget.TextView saledDetailProcessingTv1, android.widget.TextView saledDetailProcessingTv2, android.widget.TextView saledDetailProcessingTv3, android.widget.TextView viewCovid2, android.view.View saledDetailProcessingLine1, android.widget.TextView saledDetailRecallApply, android.widget.TextView saledDetailRecord, androidx.constraintlayout.widget.ConstraintLayout saledDetailRecordCl, android.view.View viewFlop, android.view.View saledDetailRecordMore, androidx.constraintlayout.widget.ConstraintLayout saledDetailRecordNull, android.widget.TextView saledDetailRecordRedDot, androidx.recyclerview.widget.RecyclerView saledDetailRecordRv, android.widget.TextView saledDetailRecordTitle, android.widget.TextView saledDetailRecordCount, com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, androidx.constraintlayout.widget.ConstraintLayout saledDetailReturn, android.widget.TextView saledDetailReturnCode, android.widget.TextView saledDetailReturnCopy, android.widget.TextView saledDetailReturnName, android.widget.TextView viewIn, android.widget.Button saledDetailReturnSign, android.widget.TextView saledDetailServiceInfo, androidx.constraintlayout.utils.widget.ImageFilterView saledDetailThumb, androidx.constraintlayout.widget.ConstraintLayout saledDetailTitleBar, android.widget.LinearLayout topTitleBack, android.widget.ImageView topTitleBackIv) {
         // _localFieldCount is passed through unchanged.
         super(_bindingComponent, _root, _localFieldCount);
-        this.BondLadderN = BondLadderN;
-        this.BondLadderN10 = BondLadderN10;
+        this.saledDetailBottom = saledDetailBottom;
+        this.saledDetailBottomIv = saledDetailBottomIv;
         this.BondLadderN12 = BondLadderN12;
-        this.BondLadderN2 = BondLadderN2;
-        this.BondLadderN4 = BondLadderN4;
-        this.BondLadderN5 = BondLadderN5;
-        this.BondLadderN6 = BondLadderN6;
-        this.BondLadderN7 = BondLadderN7;
+        this.saledDetailBottomLayout = saledDetailBottomLayout;
+        this.saledDetailBottomMoney = saledDetailBottomMoney;
+        this.saledDetailContactService = saledDetailContactService;
+        this.saledDetailExpressCode = saledDetailExpressCode;
+        this.saledDetailExpressCopy = saledDetailExpressCopy;
         this.BondLadderN9 = BondLadderN9;
         this.BondLadderNV22 = BondLadderNV22;
-        this.BondLadderNV6 = BondLadderNV6;
-        this.LinearLayout3 = LinearLayout3;
-        this.aboveTemperTextView28 = aboveTemperTextView28;
-        this.button6 = button6;
-        this.constraintLayout21 = constraintLayout21;
-        this.endTime = endTime;
-        this.nestedScrollView4 = nestedScrollView4;
-        this.textView37 = textView37;
-        this.textView38 = textView38;
-        this.textView39 = textView39;
-        this.textView4 = textView4;
+        this.saledDetailExpressLayout = saledDetailExpressLayout;
+        this.saledDetailExpressInfo = saledDetailExpressInfo;
+        this.saledDetailExpressAddress = saledDetailExpressAddress;
+        this.saledDetailExpressPost = saledDetailExpressPost;
+        this.saledDetailGoodsCl = saledDetailGoodsCl;
+        this.saledDetailGoodsName = saledDetailGoodsName;
+        this.saledDetailScroll = saledDetailScroll;
+        this.saledDetailOfficialReply = saledDetailOfficialReply;
+        this.saledDetailProblemType = saledDetailProblemType;
+        this.saledDetailOrderId = saledDetailOrderId;
+        this.saledDetailOrderCopy = saledDetailOrderCopy;
         this.textView45 = textView45;
         this.textView5 = textView5;
         this.textView6 = textView6;
         this.textView7 = textView7;
         this.view13 = view13;
-        this.view22 = view22;
-        this.view36 = view36;
-        this.view4 = view4;
-        this.view6 = view6;
-        this.view8 = view8;
-        this.view9 = view9;
-        this.view9Layout = view9Layout;
-        this.viewCard = viewCard;
-        this.viewCarte = viewCarte;
-        this.viewCat = viewCat;
+        this.saledDetailPayPrice = saledDetailPayPrice;
+        this.saledDetailAddTime = saledDetailAddTime;
+        this.saledDetailStatusLayout = saledDetailStatusLayout;
+        this.saledDetailStatusIcon = saledDetailStatusIcon;
+        this.saledDetailStatusText = saledDetailStatusText;
+        this.saledDetailTitle = saledDetailTitle;
+        this.saledDetailProcessing = saledDetailProcessing;
+        this.saledDetailProcessingIv1 = saledDetailProcessingIv1;
+        this.saledDetailProcessingIv2 = saledDetailProcessingIv2;
+        this.saledDetailProcessingIv3 = saledDetailProcessingIv3;
         this.viewCity = viewCity;
         this.viewCount = viewCount;
         this.viewCount1 = viewCount1;
         this.viewCount2 = viewCount2;
-        this.viewCoupon = viewCoupon;
-        this.viewCovid = viewCovid;
-        this.viewCovid19 = viewCovid19;
+        this.saledDetailProcessingTv1 = saledDetailProcessingTv1;
+        this.saledDetailProcessingTv2 = saledDetailProcessingTv2;
+        this.saledDetailProcessingTv3 = saledDetailProcessingTv3;
         this.viewCovid2 = viewCovid2;
-        this.viewFan = viewFan;
-        this.viewFire = viewFire;
-        this.viewFlash = viewFlash;
-        this.viewFile = viewFile;
+        this.saledDetailProcessingLine1 = saledDetailProcessingLine1;
+        this.saledDetailRecallApply = saledDetailRecallApply;
+        this.saledDetailRecord = saledDetailRecord;
+        this.saledDetailRecordCl = saledDetailRecordCl;
         this.viewFlop = viewFlop;
-        this.viewFree = viewFree;
-        this.viewFuture = viewFuture;
-        this.viewFuture1 = viewFuture1;
-        this.viewFuture2 = viewFuture2;
-        this.viewGame = viewGame;
-        this.viewGoods = viewGoods;
-        this.viewGroom3 = viewGroom3;
-        this.viewHide = viewHide;
-        this.viewHigh = viewHigh;
-        this.viewHot = viewHot;
-        this.viewIde = viewIde;
+        this.saledDetailRecordMore = saledDetailRecordMore;
+        this.saledDetailRecordNull = saledDetailRecordNull;
+        this.saledDetailRecordRedDot = saledDetailRecordRedDot;
+        this.saledDetailRecordRv = saledDetailRecordRv;
+        this.saledDetailRecordTitle = saledDetailRecordTitle;
+        this.saledDetailRecordCount = saledDetailRecordCount;
+        this.refreshLayout = refreshLayout;
+        this.saledDetailReturn = saledDetailReturn;
+        this.saledDetailReturnCode = saledDetailReturnCode;
+        this.saledDetailReturnCopy = saledDetailReturnCopy;
+        this.saledDetailReturnName = saledDetailReturnName;
         this.viewIn = viewIn;
-        this.viewInputReset = viewInputReset;
-        this.viewInputText = viewInputText;
-        this.viewParth = viewParth;
-        this.viewPath = viewPath;
-        this.viewPath3 = viewPath3;
-        this.viewRoot3 = viewRoot3;
+        this.saledDetailReturnSign = saledDetailReturnSign;
+        this.saledDetailServiceInfo = saledDetailServiceInfo;
+        this.saledDetailThumb = saledDetailThumb;
+        this.saledDetailTitleBar = saledDetailTitleBar;
+        this.topTitleBack = topTitleBack;
+        this.topTitleBackIv = topTitleBackIv;
     }
 
 }

@@ -26,6 +26,7 @@ import com.quavovik.base.mvp.BaseMvpActivity
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.saled.R
 import com.quavovik.saled.bean.SaledBean
+import com.quavovik.saled.bean.SaledRecordBean
 import com.quavovik.saled.express.SaledExpressActivity
 import app.common.util.AppUtils
 import app.common.util.PictureSelectorContract
@@ -119,7 +120,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         val manager = LinearLayoutManager(this)
         binding.saledDetailRecordRv.layoutManager = manager
         binding.saledDetailRecordRv.addItemDecoration(VerticalSpacingDecoration(0, ConvertUtils.dp2px(4f)))
-        recordAdapter = SaledRecordAdapter(recordList!!, object : SaledRecordAdapter.OnRecordClickListener {
+        recordAdapter = SaledRecordAdapter(recordList!! as MutableList<SaledRecordBean>, object : SaledRecordAdapter.OnRecordClickListener {
             override fun onRecordClick(i: Int) {
                 // Before the detail loads, both ids go out as 0.
                 TheRouter.build("/message/MessageHistory").withLong("oid", saledBean?.orderId ?: 0L)
@@ -132,7 +133,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             // With no network the request is skipped, so pendingRefreshType stays unchanged.
             if (hasNoNetwork()) {
                 binding.refreshLayout.finishRefresh()
-                return@M
+                return@setOnRefreshListener
             }
             // Set before the request so resetPendingRefresh, which both showRecordList and
             // showError call, ends the pull-to-refresh instead of calling dismissLoading.
@@ -179,10 +180,10 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
     }
 
     private fun onExpressResult(result: ActivityResult) {
-        val intent = result.a() ?: return
+        val intent = result.data ?: return
         // A result is accepted only with code 139537 and a non-empty expressCode. Otherwise the
         // bean and the views keep their current return info.
-        if (result.b() == 139537 && !TextUtils.isEmpty(intent.getStringExtra("expressCode"))) {
+        if (result.resultCode == 139537 && !TextUtils.isEmpty(intent.getStringExtra("expressCode"))) {
             saledBean?.backExpressNo = intent.getStringExtra("expressCode")
             saledBean?.backDelivery = intent.getStringExtra("expressName")
             // The copy button is shown only once the filled-in return block is in place. The first
@@ -297,7 +298,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         intent.putExtra("id", saledBean?.id?.toString() ?: "")
         intent.putExtra("expressName", saledBean?.backDelivery ?: "")
         intent.putExtra("expressCode", saledBean?.backExpressNo ?: "")
-        expressLauncher.a(intent)
+        expressLauncher.launch(intent)
     }
 
     private fun showRevokeDialog() {
@@ -358,7 +359,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             return
         }
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["id"] = saledBean?.id?.toString() ?: ""
         map["orderID"] = saledBean?.orderId?.toString() ?: ""
         map["status"] = saledBean?.status?.toString() ?: ""
@@ -376,7 +377,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             return
         }
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["orderid"] = KefuSession.Talk_orderId
         map["userid"] = KvStore.getInstance().getKv().getString("user_id", "") ?: ""
         map["timestamp"] = System.currentTimeMillis().toString() + ""
@@ -390,7 +391,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             return
         }
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["userid"] = KvStore.getInstance().getKv().getString("user_id", "") ?: ""
         map["timestamp"] = System.currentTimeMillis().toString() + ""
         val sign = SignUtils.getInstance().generateSign(map)
@@ -408,7 +409,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             return
         }
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["id"] = saledBean?.id?.toString() ?: ""
         map["remark"] = remarkInput?.text?.toString() ?: ""
         map["userId"] = KvStore.getInstance().getKv().getString("user_id", "") ?: ""
@@ -423,7 +424,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             return
         }
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["id"] = orderId ?: ""
         // Sends the intent's order id under the key "id".
         map["isNewResponse"] = "1"
@@ -434,7 +435,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
     }
 
     fun requestRecordList() {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         // On the first call from initView the detail has not arrived yet, so the intent's order id
         // is used. After that the loaded bean's orderId takes over. Only page 1 with 10 rows is
         // ever requested.
@@ -454,7 +455,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             return
         }
         showLoading()
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["id"] = saledBean?.id?.toString() ?: ""
         map["userId"] = KvStore.getInstance().getKv().getString("user_id", "") ?: ""
         map["timestamp"] = System.currentTimeMillis().toString() + ""
@@ -668,9 +669,9 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
      */
     fun adjustProcessLine() {
         val constraintSet = ConstraintSet()
-        constraintSet.o(binding.saledDetailProcessing)
+        constraintSet.clone(binding.saledDetailProcessing)
         constraintSet.connect(R.id.saled_detail_processing_line3, 1, R.id.saled_detail_processing_iv1, 2)
-        constraintSet.i(binding.saledDetailProcessing)
+        constraintSet.applyTo(binding.saledDetailProcessing)
     }
 
     fun showFinishDialog() {
@@ -681,7 +682,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             val view = LayoutInflater.from(this).inflate(R.layout.sheet_saled_finish_layout, null)
             val params = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConvertUtils.dp2px(130f))
             view.layoutParams = params
-            view.findViewById<View>(R.id.saled_sheet_iv).setOnClickListener(this)
+            view.findViewById<View>(R.id.saled_sheet_iv)?.setOnClickListener(this)
             val saleTotal = view.findViewById<View>(R.id.saled_sheet_total_money) as TextView
             saleTotal.text = getString(R.string.saled_money_double2, saledBean?.totleRefund ?: 0.0)
             val saleCommodity = view.findViewById<View>(R.id.saled_sheet_order_money) as TextView
@@ -776,7 +777,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
     }
 
     override fun onDestroy() {
-        expressLauncher.c()
+        expressLauncher.unregister()
         // Open dialogs are dismissed before super.onDestroy so none outlives the activity's
         // window.
         if (refundDialog != null) {

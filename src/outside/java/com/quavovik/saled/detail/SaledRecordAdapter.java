@@ -18,7 +18,7 @@ import com.quavovik.saled.bean.SaledRecordBean;
 
 import java.util.List;
 
-import spannable.SpannableHelper;
+import span.SpannableHelper;
 
 /**
  * Each row shows one after-sale record; tapping the row or any of its media reports only the row
@@ -82,7 +82,7 @@ public class SaledRecordAdapter extends RecyclerView.Adapter<SaledRecordAdapter.
             holder.contentView.setVisibility(View.VISIBLE);
             // context is taken from the last onCreateViewHolder call, which runs before any view
             // holder is bound.
-            SpannableString spannableString = SpannableHelper.buildSpannable(context, items.get(position).getContent());
+            SpannableString spannableString = SpannableHelper.toSpannable(context, items.get(position).getContent());
             holder.contentView.setText(spannableString);
         }
         // The other-file marker only shows whether the list has entries, not how many.

@@ -60,7 +60,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
     private var selectedImageView: ImageView? = null
     private val photoListener: SaledServiceImageAdapter.ImageActionListener = object : SaledServiceImageAdapter.ImageActionListener {
         override fun onImageRemoved(path: String) {
-            viewModel.imageUrlMap.remove(path)
+            viewModel.imgPathMap.remove(path)
         }
 
         override fun onAddClicked() {
@@ -70,7 +70,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
 
     /**
      * Reacts only to RESULT_OK with a non-empty list. Items are appended to
-     * viewModel.selectedImages, the same list handed to the adapter in initPhotoGrid, before the
+     * viewModel.imgLists, the same list handed to the adapter in initPhotoGrid, before the
      * realPath list goes to upload.
      */
     private val pickerLauncher = registerForActivityResult(PictureSelectorContract()) { activityResult: ActivityResult ->
@@ -82,8 +82,8 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
                     val compressedPath = media.realPath
                     imageFiles.add(compressedPath)
                 }
-                viewModel.selectedImages.addAll(result)
-                viewModel.uploadImages(imageFiles)
+                viewModel.imgLists.addAll(result)
+                viewModel.getUpLoadImgs(imageFiles)
             }
         }
     }
@@ -94,7 +94,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
                 .setSelectorUIStyle(CustomStyle(this))
                 .setImageEngine(GlideEngine.createGlideEngine())
                 .isMaxSelectEnabledMask(true)
-                .setMaxSelectNum(9 - viewModel.selectedImages.size)
+                .setMaxSelectNum(9 - viewModel.imgLists.size)
                 .setMaxVideoSelectNum(1)
                 .setImageSpanCount(4)
                 .isEmptyResultReturn(false)
@@ -117,7 +117,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
             // Every edit pushes the whole current text to the view model, so it always holds the
             // latest content.
             override fun afterTextChanged(s: Editable) {
-                viewModel.setProblemContent(s.toString())
+                viewModel.setContent(s.toString())
             }
         })
     }
@@ -128,27 +128,27 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
      * match the incoming cause.
      */
     private fun bindData() {
-        viewModel.setProblemType(intent.getStringExtra("causeStr"))
-        viewModel.setOrderNo(intent.getStringExtra("imageUrl"))
-        viewModel.setRemark(intent.getStringExtra("productName"))
-        viewModel.setReason(intent.getStringExtra("size"))
-        viewModel.setServiceType(intent.getStringExtra("goods_no"))
-        viewModel.setOrderId(intent.getStringExtra("orderId"))
-        viewModel.setWareHouseName(intent.getStringExtra("wareHouseName"))
-        viewModel.setWarehouseId(intent.getStringExtra("warehouseID"))
-        viewModel.setMarketPrice(intent.getStringExtra("marketPrice"))
-        viewModel.setDiscount(intent.getStringExtra("discount"))
-        viewModel.setDelivery(intent.getStringExtra("delivery"))
-        viewModel.setNeedRefund(intent.getBooleanExtra("isNeedReturn", false))
-        viewModel.setNeedReturn(intent.getBooleanExtra("isBulkOrder", false))
-        viewModel.setForwardingRequired(intent.getBooleanExtra("itIsAddr", false))
+        viewModel.problemType = intent.getStringExtra("causeStr")
+        viewModel.orderNo = intent.getStringExtra("imageUrl")
+        viewModel.remark = intent.getStringExtra("productName")
+        viewModel.reason = intent.getStringExtra("size")
+        viewModel.serviceType = intent.getStringExtra("goods_no")
+        viewModel.orderId = intent.getStringExtra("orderId")
+        viewModel.wareHouseName = intent.getStringExtra("wareHouseName")
+        viewModel.warehouseId = intent.getStringExtra("warehouseID")
+        viewModel.marketPrice = intent.getStringExtra("marketPrice")
+        viewModel.discount = intent.getStringExtra("discount")
+        viewModel.delivery = intent.getStringExtra("delivery")
+        viewModel.chrAberration = intent.getBooleanExtra("isNeedReturn", false)
+        viewModel.activitybasesc = intent.getBooleanExtra("isBulkOrder", false)
+        viewModel.supportLogistics = intent.getBooleanExtra("itIsAddr", false)
         viewModel.remark = if (TextUtils.isEmpty(viewModel.remark)) StringUtils.getString(R.string.common_default_goods_name) else viewModel.remark
-        binding.saledServiceCauseTv.text = if (viewModel.problemType != null) viewModel.problemType else ""
+        binding.causeText.text = if (viewModel.problemType != null) viewModel.problemType else ""
         binding.goodsName.text = viewModel.remark
         binding.sizeInfo.text = getString(R.string.saled_service_info,
                 if (viewModel.serviceType != null) viewModel.serviceType else "",
                 if (viewModel.reason != null) viewModel.reason else "")
-        AppUtils.loadImageWithFallback(binding.saledServiceThumb, this, if (viewModel.orderNo != null) viewModel.orderNo else "")
+        AppUtils.loadImageWithFallback(binding.thumbImage, this, if (viewModel.orderNo != null) viewModel.orderNo else "")
         updateVisibility()
     }
 
@@ -158,19 +158,19 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
     private fun bindAddress() {
         // Swaps the empty-address placeholder for the address card before filling it, so a card is
         // shown even if address is null.
-        if (!binding.saledServiceAddressDefault.isShown) {
-            binding.saledServiceAddressNull.visibility = View.GONE
-            binding.saledServiceAddressDefault.visibility = View.VISIBLE
+        if (!binding.addressDefaultLayout.isShown) {
+            binding.addressNullLayout.visibility = View.GONE
+            binding.addressDefaultLayout.visibility = View.VISIBLE
         }
-        val addressBean = viewModel.address
+        val addressBean = viewModel.getAddress()
         if (addressBean != null) {
             // Province, city and area are joined with no separator. Only type 1 gets the tag drawn
             // after the region.
             val address = addressBean.recv_province + addressBean.recv_city + addressBean.recv_area
             if (addressBean.type == 1) {
-                setRegionTag(binding.saledServiceAddressRegion, address)
+                setRegionTag(binding.addressRegion, address)
             } else {
-                binding.saledServiceAddressRegion.text = address
+                binding.addressRegion.text = address
             }
             binding.addressContent.text = addressBean.recv_adress
             binding.addressMaster.text = addressBean.name
@@ -188,7 +188,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         spannableStringBuilder.append(address)
         spannableStringBuilder.append("  ")
         spannableStringBuilder.setSpan(
-                RoundBackgroundSpan(this, R.color.resource_color_light_primary, R.color.resource_color_primary, ConvertUtils.sp2px(4f), "默认", ConvertUtils.sp2px(12f)),
+                RoundBackgroundSpan(this, R.color.resource_color_light_primary, R.color.resource_color_primary, ConvertUtils.sp2px(4f).toFloat(), "默认", ConvertUtils.sp2px(12f)),
                 start, start + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         textView.text = spannableStringBuilder
@@ -203,18 +203,18 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         if (bottomSheetDialog == null) {
             bottomSheetDialog = BottomSheetDialog(this)
             val view = LayoutInflater.from(this).inflate(R.layout.sheet_apply_saled_cause, null)
-            view.findViewById<View>(R.id.sheet_apply_problem_return).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_cause_return).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_append).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_compensate).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_agent).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_express).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_missed).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_rejection).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_overtime).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_saled_close).setOnClickListener(this)
-            view.findViewById<View>(R.id.sheet_apply_next).setOnClickListener(this)
-            view.findViewById<Button>(R.id.sheet_apply_next).text = getString(R.string.confirm)
+            view.findViewById<View>(R.id.sheet_apply_problem_return)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_cause_return)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_append)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_compensate)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_agent)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_express)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_missed)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_rejection)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_overtime)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_saled_close)!!.setOnClickListener(this)
+            view.findViewById<View>(R.id.sheet_apply_next)!!.setOnClickListener(this)
+            view.findViewById<Button>(R.id.sheet_apply_next)!!.text = getString(R.string.confirm)
             bottomSheetDialog?.setContentView(view)
 
             // 取消BottomSheetDialog默认 ContainerColor
@@ -244,17 +244,17 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
      * cleared.
      */
     fun updateVisibility() {
-        if (viewModel.supportsImageUpload()) {
-            binding.saledServiceRlv.visibility = View.VISIBLE
+        if (viewModel.hasImg()) {
+            binding.recyclerView.visibility = View.VISIBLE
         } else {
-            binding.saledServiceRlv.visibility = View.GONE
-            viewModel.resetSelection()
+            binding.recyclerView.visibility = View.GONE
+            viewModel.clearImages()
         }
-        if (viewModel.isReturnRequired) {
-            binding.saledServiceAddressLl.visibility = View.VISIBLE
+        if (viewModel.hasAddress()) {
+            binding.addressLayout.visibility = View.VISIBLE
             viewModel.loadRecords()
         } else {
-            binding.saledServiceAddressLl.visibility = View.GONE
+            binding.addressLayout.visibility = View.GONE
             viewModel.clearAddress()
         }
     }
@@ -274,12 +274,11 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
             }
         }
         imageView.setImageResource(R.mipmap.select_icon)
-        viewModel.setProblemType(problemContent)
+        viewModel.problemType = problemContent
         selectedImageView = imageView
     }
 
-    override val layoutId: Int
-        get() = R.layout.saled_activity_service
+    override fun getLayoutId(): Int = R.layout.saled_activity_service
 
     override fun getViewModelClass(): Class<SaledServiceViewModel> {
         return SaledServiceViewModel::class.java
@@ -300,17 +299,17 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
 
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                binding.saledServiceCauseTv,
-                binding.saledServiceCommit,
-                binding.saledServiceAddressDefault,
-                binding.saledServiceAddressNull,
-                binding.saledServiceIntroduceCl,),
+                binding.causeText,
+                binding.commitButton,
+                binding.addressDefaultLayout,
+                binding.addressNullLayout,
+                binding.introduceLayout,),
             this
         )
         bindData()
         initPhotoGrid()
         setupTextWatcher()
-        // Maps the return transition to the grid cell at viewModel.imageCount. Previews update
+        // Maps the return transition to the grid cell at viewModel.imgLenth. Previews update
         // that value through PreviewElementShowEvent, so the image flies back to the one last
         // shown. getChildAt gives null when the index is out of range.
         setExitSharedElementCallback(object : SharedElementCallback() {
@@ -318,7 +317,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
                 names.clear()
                 sharedElements.clear()
                 names.add("share_element_image")
-                sharedElements["share_element_image"] = binding.saledServiceRlv.getChildAt(viewModel.imageCount)
+                sharedElements["share_element_image"] = binding.recyclerView.getChildAt(viewModel.imgLenth)
             }
         })
     }
@@ -341,14 +340,14 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
             if (it.index == 1) {
                 dismissLoading()
                 showToast("申请成功")
-                if (viewModel.needRefund == true) {
+                if (viewModel.chrAberration == true) {
                     KvStore.getInstance().store.putBoolean("isApplySuccess", true)
 
                 }
                 KvStore.getInstance().store.putBoolean("isRefresh", true)
 
                 val intent = Intent(this, SaledDetailActivity::class.java)
-                intent.putExtra("orderID", viewModel.getOrderId())
+                intent.putExtra("orderID", viewModel.orderId)
                 startActivity(intent)
                 finish()
             } else if (it.index == 2) {
@@ -386,22 +385,22 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         // Only events whose tag equals startTime, the value sent with this screen's preview,
         // change the image index.
         if (event.tag == SaledServiceActivity.startTime) {
-            viewModel.setImageCount(event.index)
+            viewModel.imgLenth = event.index
         }
     }
 
     private fun initPhotoGrid() {
         // 设置网格布局管理器
         val fullyGridLayoutManager = FullyGridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
-        binding.saledServiceRlv.layoutManager = fullyGridLayoutManager
+        binding.recyclerView.layoutManager = fullyGridLayoutManager
 
         // 设置网格间距
-        binding.saledServiceRlv.addItemDecoration(GridSpacingItemDecoration(3, ConvertUtils.dp2px(6f), false))
+        binding.recyclerView.addItemDecoration(GridSpacingItemDecoration(3, ConvertUtils.dp2px(6f), false))
 
         // 初始化 Adapter
         adapter = SaledServiceImageAdapter(this, photoListener)
-        adapter?.setImages(viewModel.selectedImages)
-        binding.saledServiceRlv.adapter = adapter
+        adapter?.setImages(viewModel.imgLists)
+        binding.recyclerView.adapter = adapter
 
         // 设置点击事件
         adapter?.setOnItemClickListener { view: View?, position: Int ->
@@ -443,14 +442,14 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         } else if (v.id == R.id.saled_service_cause_tv) // 选择原因
         {
             // When needReturn is true the cause sheet is not opened, and only a toast is shown.
-            if (viewModel.needReturn == true) {
+            if (viewModel.activitybasesc == true) {
                 showToast("大宗订单仅支持质量问题售后")
             } else {
                 showCauseSheet()
             }
         } else if (v.id == R.id.saled_service_commit) // 提交申请
         {
-            viewModel.submit()
+            viewModel.submitRefund()
         } else if (v.id == R.id.sheet_apply_saled_close) // 关闭弹窗
         {
             // Only the tick is cleared here. selectedImageView stays set until showCauseSheet
@@ -462,7 +461,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         } else if (v.id == R.id.sheet_apply_next) {
             // Writes the chosen cause to the screen, then re-evaluates images and address, since
             // the cause decides both.
-            binding.saledServiceCauseTv.text = if (viewModel.problemType != null) viewModel.problemType else ""
+            binding.causeText.text = if (viewModel.problemType != null) viewModel.problemType else ""
             bottomSheetDialog?.dismiss()
             updateVisibility()
         } else if (v.id == R.id.sheet_apply_problem_return) {
@@ -493,11 +492,11 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
             val content = getString(R.string.saled_return_over_time)
             selectCause(content, v as ImageView)
         } else if (v.id == R.id.saled_service_address_default) {
-            viewModel.navigateToAddressSelect()
+            viewModel.toChooseAddress()
         } else if (v.id == R.id.saled_service_address_null) {
-            viewModel.navigateToAddAddress()
+            viewModel.toAddNewAddress()
         }else if (v.id == R.id.saled_service_introduce_cl) {
-            viewModel.fetchExplain()
+            viewModel.getExplain()
         }
     }
 
@@ -520,15 +519,15 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         super.onRestart()
         // Only when forwardingRequired is true is an AddressBean read from KvStore. It is removed
         // at once, so it is applied on one restart only.
-        if (viewModel.forwardingRequired == true) {
+        if (viewModel.supportLogistics == true) {
             val addressBean =
                 KvStore.getInstance().getObject("AddressBean", AddressBean::class.java) as AddressBean?
             if (addressBean != null) {
                 KvStore.getInstance().remove("AddressBean")
                 // 特殊标记，重置
                 if (addressBean.id == -1) {
-                    binding.saledServiceAddressDefault.visibility = View.GONE
-                    binding.saledServiceAddressNull.visibility = View.VISIBLE
+                    binding.addressDefaultLayout.visibility = View.GONE
+                    binding.addressNullLayout.visibility = View.VISIBLE
                     viewModel.setAddress(null)
                     viewModel.loadRecords()
                 } else {
@@ -551,12 +550,12 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         private fun onPhotoClick(activity: SaledServiceActivity, view: View, position: Int) {
             // Nothing opens while the list is empty. The tapped position is stored before
             // navigating so the exit transition maps back to that cell.
-            if (activity.viewModel.selectedImages.isNotEmpty()) {
+            if (activity.viewModel.imgLists.isNotEmpty()) {
                 val selectedPhotos = ArrayList<String?>()
-                for (i in activity.viewModel.selectedImages.indices) {
-                    selectedPhotos.add(activity.viewModel.selectedImages[i]?.realPath)
+                for (i in activity.viewModel.imgLists.indices) {
+                    selectedPhotos.add(activity.viewModel.imgLists[i]?.realPath)
                 }
-                activity.viewModel.setImageCount(position)
+                activity.viewModel.imgLenth = position
                 val sceneTransitionOptions =
                     ActivityOptionsCompat.makeSceneTransitionAnimation(activity, view, "share_element_image")
                 TheRouter.build("/preview/Image")
@@ -585,7 +584,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
                 // The commit button style only follows whether the input has text when focus is
                 // lost. It does not change whether the button can be clicked.
                 val enable = activity.binding.serviceEditText.text.length > 0
-                activity.binding.saledServiceCommit.setBackgroundResource(if (enable) R.drawable.shape_primary_22dp_button else R.drawable.shape_primary_22dp_disable_button)
+                activity.binding.commitButton.setBackgroundResource(if (enable) R.drawable.shape_primary_22dp_button else R.drawable.shape_primary_22dp_disable_button)
             }
         }
     }
