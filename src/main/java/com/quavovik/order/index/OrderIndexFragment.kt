@@ -37,7 +37,7 @@ class OrderIndexFragment : BaseDataBindFragment<OrderIndexBaseBinding>(), View.O
         binding.orderIndexTopTitleBack.visibility = View.GONE
         ClickUtils.applySingleDebouncing(arrayOf(binding.orderIndexSearch), this)
         binding.orderIndexViewpager.offscreenPageLimit = 5
-        binding.orderIndexViewpager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.orderIndexViewpager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 val tabIds = viewModel.getTabIds()
                 return when (position) {

@@ -482,8 +482,8 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
         binding.saledDetailAddTime.text = (saledBean?.addTime ?: "")
         binding.saledDetailPayPrice.text = getString(R.string.saled_money_double, saledBean?.pay_price ?: 0.0)
         binding.saledDetailProblemType.text = (saledBean?.problemType ?: "")
-        processStep = OrderStatusHelper.toCode(saledBean?.status ?: 0)
-        binding.saledDetailTitle.text = (OrderStatusHelper.statusText(saledBean?.status ?: 0))
+        processStep = OrderStatusHelper.INSTANCE.toCode(saledBean?.status ?: 0)
+        binding.saledDetailTitle.text = (OrderStatusHelper.INSTANCE.statusText(saledBean?.status ?: 0))
         binding.saledDetailOfficialReply.text = ("官方回复:" + (saledBean?.problemReply ?: ""))
         // Codes outside 0 to 3 bind no status section, leaving only the common fields above.
         when (processStep) {
