@@ -1,4 +1,4 @@
-// Stand-in back end, order endpoints (issue 19): an order's detail, its remark and its cancellation, over the
+// Stand-in back end, order endpoints (issue 19): an order's detail, its remark and its cancellation, the order lists, over the
 // orders table (seeded from data/orders.json); each order belongs to one userId.
 package backend;
 
@@ -92,6 +92,23 @@ final class OrderApi {
             reply.put("number", rows.size());
             reply.put("bulkOrdersTotal", bulk);
             reply.put("commonOrderTotal", mine.size() - bulk);
+            return reply;
+        });
+
+        // 订单列表 by trade (ordersByTid, the legacy list): the user's orders, of one trade when "tid" is sent and of one
+        // status when "status" is, newest first, ten a page; the rows sit beside the envelope fields.
+        backend.route("appapinew/ordersByTid.do", req -> {
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> o : store.table("orders")) {
+                if (!String.valueOf(o.get("userId")).equals(req.param("userid"))) continue;
+                if (!req.param("tid").isEmpty() && !String.valueOf(o.get("tid")).equals(req.param("tid"))) continue;
+                if (!req.param("status").isEmpty() && !String.valueOf(o.get("status")).equals(req.param("status"))) continue;
+                mine.add(o);
+            }
+            mine.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
+            int page = Math.max(1, req.intParam("page", 1));
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", new java.util.ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * 10), Math.min(mine.size(), page * 10))));
             return reply;
         });
 

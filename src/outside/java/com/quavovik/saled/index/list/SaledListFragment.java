@@ -94,17 +94,17 @@ public abstract class SaledListFragment extends
     }
 
     @Override
-    public void showUserData(String fromUser, String token) {
+    public void onTokenReceived(String fromUser, String token) {
         dismissLoading();
         KefuSession.fromUser = fromUser;
-        // Kept for the chat URL built in showLoginData. The order request that follows relies on
+        // Kept for the chat URL built in onLoginSucceeded. The order request that follows relies on
         // KefuSession.Talk_orderId already being set by onContactClick.
         this.token = token;
         requestOrderService();
     }
 
     @Override
-    public void showLoginData(String toUser, String showName) {
+    public void onLoginSucceeded(String toUser, String showName) {
         dismissLoading();
         // Cached so that onContactClick can reopen the chat for the same order without asking
         // again.
