@@ -1,5 +1,5 @@
-// Stand-in back end, after-sale endpoints (P07): an after-sale request's detail, its message records and its
-// revocation, over the saleQuestions and saleReplies tables (data/saleQuestions.json, data/saleReplies.json).
+// Stand-in back end, after-sale endpoints (P07): applying for after-sale, a request's detail, its message records and
+// its revocation, over the saleQuestions and saleReplies tables (data/saleQuestions.json, data/saleReplies.json).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -44,6 +44,40 @@ final class SaledApi {
             reply.put("total", rows.size());
             reply.put("noReadCount", unread);
             return reply;
+        });
+
+        // 申请售后 (submitSaleQuestion): a new request for an order of this user that has no request still being
+        // handled; it starts at status 1 with the order's goods and the cause and description sent.
+        backend.route("appapinew/saleQuestions/submitSaleQuestion.do", req -> {
+            Map<String, Object> order = null;
+            for (Map<String, Object> o : store.table("orders")) {
+                if (String.valueOf(o.get("order_id")).equals(req.param("orderid"))
+                        && String.valueOf(o.get("userId")).equals(req.param("userid"))) order = o;
+            }
+            if (order == null) return fail(40401, "订单不存在");
+            Map<String, Object> old = byOrder(store, req.param("orderid"));
+            if (old != null && ((Number) old.get("status")).intValue() != CANCELLED) return fail(40901, "该订单已申请售后");
+            long id = 90000;
+            for (Map<String, Object> q : store.table("saleQuestions")) id = Math.max(id, ((Number) q.get("id")).longValue());
+            Map<String, Object> q = new java.util.LinkedHashMap<>();
+            q.put("id", id + 1);
+            q.put("orderId", order.get("order_id"));
+            q.put("userId", order.get("userId"));
+            q.put("status", 1);
+            q.put("afterSaleType", 1);
+            q.put("return_flag", 0);
+            q.put("pic_url", order.get("pic_url"));
+            q.put("product_name", order.get("product_name"));
+            q.put("articleno", order.get("goods_no"));
+            q.put("size", order.get("size1"));
+            q.put("pay_price", order.get("pay_price"));
+            q.put("problemType", req.param("problemType"));
+            q.put("remark", req.param("problemContent"));
+            q.put("file", req.param("file"));
+            q.put("forwarding_address", req.param("forwarding_address"));
+            if (old != null) store.table("saleQuestions").remove(old);
+            store.table("saleQuestions").add(q);
+            return ok(null);
         });
 
         // 撤销售后 (abrogateQuestion): a request still being handled (status 1, 2, 3 or 33) of this user becomes cancelled.
