@@ -230,7 +230,7 @@ public class RecordDatePicker implements View.OnClickListener {
         if (isDay) {
             // Both fields reset to today. setDateFromString splits this text on "-", so the
             // pattern must begin year-month.
-            String todayStr = DateUtils.formatNow(DateUtils.DEFAULT_PATTERN);
+            String todayStr = DateUtils.formatNow(DateUtils.DATE_PATTERN);
             customDayStartTv.setText(todayStr);
             customDayEndTv.setText(todayStr);
             setEndSelected(false);

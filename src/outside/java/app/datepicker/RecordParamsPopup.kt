@@ -55,7 +55,7 @@ class RecordParamsPopup(context: Context?,
         setWidth(-1)
         setHeight(ConvertUtils.dp2px(416f))
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_record_prams, null, false)
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.popRecordPramsOk, binding.popRecordPramsReset), this)
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(arrayOf<View>(binding.okButton, binding.resetButton), this)
         initRecyclerViews()
         setContentView(binding.root)
     }
@@ -274,7 +274,7 @@ class RecordParamsPopup(context: Context?,
             var index = 0
             for (bean in typeParamsAdapter.data) {
                 // Confirmed selections that have no pending entry are queued as false as well.
-                if (bean.isSelect) {
+                if ((bean as RecordPramsItemBean).isSelect) {
                     typeSelectedMap[index] = false
                     typeParamsAdapter.notifyItemChanged(index, "1")
                 }
@@ -292,7 +292,7 @@ class RecordParamsPopup(context: Context?,
             }
             index = 0
             for (bean in returnParamsAdapter.data) {
-                if (bean.isSelect) {
+                if ((bean as RecordPramsItemBean).isSelect) {
                     returnSelectedMap[index] = false
                     returnParamsAdapter.notifyItemChanged(index, "1")
                 }

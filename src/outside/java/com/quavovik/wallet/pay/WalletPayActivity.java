@@ -200,7 +200,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
         String sign = SignUtils.getInstance().sign(map);
         map.put("sign", sign);
 
-        presenter.requestTradePay(map);
+        presenter.queryPayInfo(map);
     }
 
     /**
@@ -223,7 +223,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
         String sign = SignUtils.getInstance().sign(map);
         map.put("sign", sign);
 
-        presenter.requestMergePay(map);
+        presenter.updateBalance(map);
     }
 
     /**
@@ -250,7 +250,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
         String sign = SignUtils.getInstance().sign(map);
         map.put("sign", sign);
 
-        presenter.requestBradaVia(map);
+        presenter.updateBulkBalance(map);
     }
 
     /**
@@ -388,7 +388,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
 
                 }
             });
-            confirmDialog.setMessageWithConfirm("请求超时，请联系客服确认支付结果", "确认");
+            confirmDialog.setContent("请求超时，请联系客服确认支付结果", "确认");
         }
         confirmDialog.show();
     }

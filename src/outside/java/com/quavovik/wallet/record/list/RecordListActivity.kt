@@ -102,15 +102,15 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
                 }
             }
         layoutManager.elevateHeaders(5)
-        viewDataBinding.recyclerView.layoutManager = layoutManager
-        viewDataBinding.recyclerView.adapter = adapter
+        viewDataBinding.recordListRlv.layoutManager = layoutManager
+        viewDataBinding.recordListRlv.adapter = adapter
 
-        viewDataBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
-        viewDataBinding.refreshLayout.setOnRefreshListener { viewModel?.fetchRecords(2) }
+        viewDataBinding.recordListRefresh.setRefreshHeader(ClassicsHeader(this))
+        viewDataBinding.recordListRefresh.setOnRefreshListener { viewModel?.fetchRecords(2) }
         // Load-more is off until a reload returns records.
-        viewDataBinding.refreshLayout.setEnableLoadMore(false)
-        viewDataBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
-        viewDataBinding.refreshLayout.setOnLoadMoreListener {
+        viewDataBinding.recordListRefresh.setEnableLoadMore(false)
+        viewDataBinding.recordListRefresh.setRefreshFooter(ClassicsFooter(this))
+        viewDataBinding.recordListRefresh.setOnLoadMoreListener {
             // Pass the preload flag so the view model can account for a preload still in flight.
             viewModel?.loadRecords(
                 3,
@@ -124,7 +124,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
             dismissRefreshing()
             // Only page 1 errors hide the skeleton, and only while the list is not yet bound to
             // this adapter.
-            if (it.index == 1 && viewDataBinding.recyclerView.adapter != adapter) {
+            if (it.index == 1 && viewDataBinding.recordListRlv.adapter != adapter) {
                 skeletonScreen?.hide()
             }
             if (it.msg.isNotEmpty()) {
@@ -142,17 +142,17 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
                 // reload the whole list
                 1, 2 -> {
                     // Hide the skeleton only while the recycler view is not using this adapter.
-                    if (viewDataBinding.recyclerView.adapter != adapter) {
+                    if (viewDataBinding.recordListRlv.adapter != adapter) {
                         skeletonScreen?.hide()
                     }
                     // A null emission throws here.
                     val result = viewModel?.updateRecords(true, records!!) ?: 0
-                    viewDataBinding.nullLayout.visibility =
+                    viewDataBinding.recordListNullCl.visibility =
                         if (result == 0 || result == 1) View.VISIBLE else View.GONE
                     adapter.notifyDataSetChanged()
                     // Load-more stays enabled only while the last reload returned a positive
                     // count.
-                    viewDataBinding.refreshLayout.setEnableLoadMore(result > 0)
+                    viewDataBinding.recordListRefresh.setEnableLoadMore(result > 0)
                 }
                 // append to the list
                 3, 4, 5 -> {
@@ -188,14 +188,14 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
             val intent = Intent(this, RecordSearchActivity::class.java)
             intent.putExtra("keyword", viewModel?.title)
             intent.putExtra("isFromRecordList", true)
-            searchLauncher.a(intent)
+            searchLauncher.launch(intent)
             // Zero resources turn off the transition animation into the search screen.
             overridePendingTransition(0, 0)
         }
     }
 
     override fun onDestroy() {
-        searchLauncher.c()
+        searchLauncher.unregister()
         filterPopup?.release()
         filterPopup = null
         datePicker?.release()
@@ -208,8 +208,8 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         super.onResume()
         // Clear the flag first so the initial load runs once. Later resumes skip it unless the
         // flag is set again.
-        if (viewModel?.isPagingEnabled == true) {
-            viewModel?.setPagingEnabled(false)
+        if (viewModel?.pagingEnabled == true) {
+            viewModel?.pagingEnabled = false
             initSkeleton()
             showLoading()
             viewModel?.fetchRecordParams()
@@ -218,7 +218,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
     }
 
     private fun initSkeleton() {
-        skeletonScreen = Skeleton.bind(viewDataBinding.recyclerView)
+        skeletonScreen = Skeleton.bind(viewDataBinding.recordListRlv)
             .adapter(adapter)
             .count(10)
             .shimmer(true)
@@ -251,12 +251,12 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
     }
 
     private fun dismissRefreshing() {
-        val refreshing = viewDataBinding.refreshLayout
+        val refreshing = viewDataBinding.recordListRefresh
         when {
             // Only the first matching branch runs. dismissLoading runs only when neither
             // refresh-layout check holds.
             refreshing.isRefreshing() -> refreshing.finishRefresh()
-            refreshing.isLoading() -> if (viewModel?.isNoMoreData == true) refreshing.finishLoadMoreWithNoMoreData() else refreshing.finishLoadMore()
+            refreshing.isLoading() -> if (viewModel?.noMoreData == true) refreshing.finishLoadMoreWithNoMoreData() else refreshing.finishLoadMore()
             else -> dismissLoading()
         }
     }
@@ -278,7 +278,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
                         if (viewModel?.refundType.isNullOrEmpty()) 1 else 2
                     } else 2
                     setTitleArrowDrawable(viewDataBinding.recordListTopTitle, type)
-                    viewDataBinding.recordListTopTitle.text = viewModel?.filterTitle
+                    viewDataBinding.recordListTopTitle.text = viewModel?.getFilterTitle()
                     showLoading()
                     viewModel?.fetchRecords(1)
                 }
@@ -286,8 +286,8 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
         }
         // Show the up arrow while the popup is open.
         setTitleArrowDrawable(viewDataBinding.recordListTopTitle, 3)
-        filterPopup?.setOffsetY(viewDataBinding.topContainer.bottom)
-        filterPopup?.showPopupWindow(viewDataBinding.topContainer)
+        filterPopup?.setOffsetY(viewDataBinding.recordListTopCl.bottom)
+        filterPopup?.showPopupWindow(viewDataBinding.recordListTopCl)
     }
 
     /**
@@ -303,18 +303,18 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
                     if (dateRangeString.isNullOrEmpty()) {
                         return@RecordDatePicker
                     } else {
-                        viewModel?.setDateRangeMode(isCustomRange)
+                        viewModel?.dateRangeMode = isCustomRange
                         if (isCustomRange) {
-                            viewModel?.setStartDate(startDay)
-                            viewModel?.setEndDate(endDay)
-                            viewModel?.setMonth("")
+                            viewModel?.startDate = startDay
+                            viewModel?.endDate = endDay
+                            viewModel?.month = ""
                         } else {
                             // startDay must be non-null with at least two "-" parts, or this
                             // throws. "yyyy-MM-dd" becomes month "yyyy-MM".
                             val time = startDay!!.split("-")
-                            viewModel?.setStartDate("")
-                            viewModel?.setEndDate("")
-                            viewModel?.setMonth(time[0] + "-" + time[1])
+                            viewModel?.startDate = ""
+                            viewModel?.endDate = ""
+                            viewModel?.month = time[0] + "-" + time[1]
                         }
                         showLoading()
                         viewModel?.fetchRecords(1)

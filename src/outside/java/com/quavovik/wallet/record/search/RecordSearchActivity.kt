@@ -65,7 +65,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
 
             }
         })
-        binding.historyFoldLayout.setAdapter(recordHistoryAdapter)
+        binding.recordSearchHistoryPdd.setAdapter(recordHistoryAdapter)
     }
 
     private fun setupWalletHistory() {
@@ -84,7 +84,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
         // Only the first toggle takes this branch. Every later toggle hides the keyboard.
         if (focusToggled) {
             focusToggled = false
-            KeyboardUtils.hideSoftInput(binding.searchInput)
+            KeyboardUtils.hideSoftInput(binding.recordSearchInput)
         } else {
             hideKeyboard()
         }
@@ -93,10 +93,10 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
     private fun setupSearchInput() {
         KeyboardUtils.registerSoftInputChangedListener(this) {
             if (it == 0) {
-                binding.searchInput.clearFocus()
+                binding.recordSearchInput.clearFocus()
             }
         }
-        binding.searchInput.addTextChangedListener(object : TextWatcher {
+        binding.recordSearchInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -120,13 +120,13 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
         fromRecordList = intent.getBooleanExtra("isFromRecordList", false)
         // The prefill runs 300 ms after setup. The cursor goes to the end: keyword "rent" gives
         // selection 4.
-        binding.searchInput.postDelayed({
+        binding.recordSearchInput.postDelayed({
             val keyword = intent.getStringExtra("keyword")
             if (!keyword.isNullOrEmpty()) {
-                binding.searchInput.setText(keyword)
-                binding.searchInput.setSelection(keyword.length)
+                binding.recordSearchInput.setText(keyword)
+                binding.recordSearchInput.setSelection(keyword.length)
             }
-            KeyboardUtils.showSoftInput(binding.searchInput)
+            KeyboardUtils.showSoftInput(binding.recordSearchInput)
         }, 300)
     }
 
@@ -138,7 +138,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .`as`(autoDisposeScope)
+            .`as`(autoDisposeScope as com.uber.autodispose.AutoDisposeConverter<List<String>>)
             .subscribe { list: List<String> ->
                 recordHistoryAdapter.setData(list)
                 // a keyword was just saved: open the list with the newest entry
@@ -169,13 +169,13 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
 
     override fun initView() {
         ImmersionBar.with(this)
-            .statusBarView(binding.statusBar)
+            .statusBarView(binding.recordSearchStatusView)
             .statusBarColor(R.color.resource_background_color)
             .statusBarDarkFont(true)
             .navigationBarColor(R.color.white)
             .init()
         ClickUtils.applySingleDebouncing(arrayOf<View>(binding.recordSearchBack, binding.recordSearchTopFilter, binding.recordSearchClear,
-                    binding.recordSearchHistoryClear, binding.recordSearchCl), this)
+                    binding.recordSearchHistoryClear, binding.recordSearchRoot), this)
         setupSearchInput()
         setupHistoryList()
         setupWalletHistory()
@@ -184,7 +184,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
     override fun onClick(v: View) {
         when (v.id) {
             R.id.record_search_filter -> {
-                val keyWord = binding.searchInput.text.toString().trim()
+                val keyWord = binding.recordSearchInput.text.toString().trim()
                 if (keyWord.isEmpty()) {
                     showToast("搜索关键字不能为空")
                     return
@@ -199,7 +199,7 @@ class RecordSearchActivity : BaseDataBindActivity<RecordSearchBinding>(),
                 overridePendingTransition(0, R.anim.activity_close_exit)
             }
             R.id.record_search_clear -> {
-                binding.searchInput.setText("")
+                binding.recordSearchInput.setText("")
                 onSearchBarToggle()
             }
             R.id.record_search_cl -> {
