@@ -8,24 +8,30 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.LinearLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavovik.invoice.R;
 
 /** Binding for the invoice_fragment_list layout (root tag "layout/invoice_fragment_list_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class InvoiceIndexBindingImpl2 extends ViewDataBinding {
+public class InvoiceIndexBindingImpl2 extends InvoiceIndexBinding2 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.invoice_index_srl, 1);
+        sViewsWithIds.put(R.id.invoice_index_rv, 2);
+        sViewsWithIds.put(R.id.invoice_index_list_null, 3);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public InvoiceIndexBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private InvoiceIndexBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (SmartRefreshLayout) bindings[1], (RecyclerView) bindings[2], (View) bindings[3]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.invoice.R;
 
 /**
- * Holds the six views of one index item layout, each set once by the constructor.
+ * Holds the eight views of one index item layout, each set once by the constructor.
  */
 public abstract class InvoiceIndexItemBinding extends androidx.databinding.ViewDataBinding {
 
@@ -30,10 +30,14 @@ public abstract class InvoiceIndexItemBinding extends androidx.databinding.ViewD
 
   @NonNull public final TextView statusText;
 
+  @NonNull public final TextView invoiceIndexItemLabel;
+
+  @NonNull public final TextView invoiceIndexReply;
+
   public InvoiceIndexItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       @NonNull ImageFilterView filterImage, @NonNull TextView titleText,
       @NonNull TextView typeText, @NonNull TextView dateText, @NonNull TextView amountText,
-      @NonNull TextView statusText) {
+      @NonNull TextView statusText, @NonNull TextView invoiceIndexItemLabel, @NonNull TextView invoiceIndexReply) {
     super(_bindingComponent, _root, _localFieldCount);
     this.filterImage = filterImage;
     this.titleText = titleText;
@@ -41,6 +45,8 @@ public abstract class InvoiceIndexItemBinding extends androidx.databinding.ViewD
     this.dateText = dateText;
     this.amountText = amountText;
     this.statusText = statusText;
+    this.invoiceIndexItemLabel = invoiceIndexItemLabel;
+    this.invoiceIndexReply = invoiceIndexReply;
   }
 
   /**

@@ -25,12 +25,14 @@ public class InvoiceIndexItemBinding2 extends InvoiceIndexItemBinding {
         sViewsWithIds.put(R.id.date_text, 4);
         sViewsWithIds.put(R.id.amount_text, 5);
         sViewsWithIds.put(R.id.status_text, 6);
+        sViewsWithIds.put(R.id.invoice_index_item_label, 7);
+        sViewsWithIds.put(R.id.invoice_index_reply, 8);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public InvoiceIndexItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
     private InvoiceIndexItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +42,9 @@ public class InvoiceIndexItemBinding2 extends InvoiceIndexItemBinding {
             , (TextView) bindings[3]
             , (TextView) bindings[4]
             , (TextView) bindings[5]
-            , (TextView) bindings[6]);
+            , (TextView) bindings[6]
+            , (TextView) bindings[7]
+            , (TextView) bindings[8]);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

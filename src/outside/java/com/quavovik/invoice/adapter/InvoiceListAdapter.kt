@@ -97,12 +97,12 @@ class InvoiceListAdapter(
             // because holders are recycled.
             holder.binding.invoiceIndexReply.visibility = if (invoiceType == 3) View.VISIBLE else View.GONE
 
-            UiUtils.setOnClick(holder.binding.invoiceIndexReply) {
+            holder.binding.invoiceIndexReply.setOnClickListener {
                 // Inside apply, this is the bean, the same object as this@apply.
                 onReplyClick(this)
             }
 
-            UiUtils.setOnClick(holder.itemView) {
+            holder.itemView.setOnClickListener {
                 onItemClick(this@apply)
             }
         }

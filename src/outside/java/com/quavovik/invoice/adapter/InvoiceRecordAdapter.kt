@@ -11,7 +11,7 @@ import com.quavovik.base.utils.UiUtils
 import com.quavovik.invoice.R
 import com.quavovik.invoice.bean.InvoiceMessageBean
 import invoice.databinding.RecordItemBinding
-import spannable.SpannableHelper
+import span.SpannableHelper
 
 class InvoiceRecordAdapter(private val listener: RecordActionListener)
     : BaseBindingAdapter<InvoiceMessageBean>(R.layout.adapter_invoice_record_item) {
@@ -25,7 +25,7 @@ class InvoiceRecordAdapter(private val listener: RecordActionListener)
             binding.contentText.visibility = View.GONE
         } else {
             binding.contentText.visibility = View.VISIBLE
-            val description = SpannableHelper.buildSpannable(context, item.content)
+            val description = SpannableHelper.toSpannable(context, item.content)
             binding.contentText.text = description
         }
         // The other-file view is always hidden in this adapter.

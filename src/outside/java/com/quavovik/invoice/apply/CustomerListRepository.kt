@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.catch
 
 class CustomerListRepository : ResponseHandler() {
 
-    suspend fun customerListInvoice(
+    suspend fun submitNewInvoice(
         map: HashMap<String, Any>,
         onError: (Any?) -> Unit,
         onSuccess: (Any?) -> Unit
@@ -19,7 +19,7 @@ class CustomerListRepository : ResponseHandler() {
             }
     }
 
-    suspend fun tradeOrderInvoice(
+    suspend fun submitEditedInvoice(
         map: HashMap<String, Any>,
         onError: (Any?) -> Unit,
         onSuccess: (Any?) -> Unit
@@ -33,7 +33,7 @@ class CustomerListRepository : ResponseHandler() {
             }
     }
 
-    suspend fun invoiceResult(
+    suspend fun loadInvoice(
         map: HashMap<String, Any>,
         onError: (Any?) -> Unit,
         onSuccess: (Any?) -> Unit

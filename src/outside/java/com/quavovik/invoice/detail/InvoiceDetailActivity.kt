@@ -54,15 +54,15 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
          override fun onItemClick(position: Int) {
             startActivity(
                Intent(this@InvoiceDetailActivity, InvoiceMessageListActivity::class.java)
-                  .putExtra("orderId", viewModel.orderId.toString())
-                  .putExtra("invoiceId", viewModel.invoiceId.toString())
+                  .putExtra("orderId", viewModel.getOrderId().toString())
+                  .putExtra("invoiceId", viewModel.getInvoiceId().toString())
 
             )
          }
 
-         override fun onImageClick(position: Int, index: Int, imageViews: Array<ImageView>?) {
-            viewModel.setImageViews(imageViews!!)
-            viewModel.setPage6(position)
+         override fun onImageClick(position: Int, index: Int, imageViews: Array<ImageView>) {
+            viewModel.imageViews = imageViews!!
+            viewModel.page14 = position
             val imgStr = replyAdapter.getItem(position).img_urls
             imgStr?.let {
                // A single URL with no comma becomes a one-item list.
@@ -89,7 +89,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
    }
 
    override fun initData() {
-      viewModel.messageLiveData.observe(this) {
+      viewModel.getMessageLiveData().observe(this) {
          val messageBeans = it.data ?: return@observe
          // Zero replies swap the record list for the empty layout.
          binding.recordNullLayout.visibility = if (messageBeans.totalReply == 0) View.VISIBLE else View.GONE
@@ -103,7 +103,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
          binding.recordTotalTv.text = getString(R.string.invoice_total_message, messageBeans.totalReply)
          replyAdapter.setList(messageBeans.list)
       }
-      viewModel.listLiveData.observe(this) {
+      viewModel.getListLiveData().observe(this) {
          val bean = it.data ?: return@observe
          // The invoice id is stored before messages are requested. The message load and the
          // message-list screens then use this invoice's id.
@@ -142,7 +142,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
                      AppUtils.loadImage(binding.invoiceIcon, this, it)
                      // invoiceCode is set only for a non-empty URL. Tapping the invoice area opens
                      // the preview only in that case.
-                     viewModel.setInvoiceCode(it)
+                     viewModel.invoiceCode = it
                   } else {
                      binding.invoiceIcon.setImageResource(R.mipmap.image_null_icon)
                   }
@@ -200,12 +200,12 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
                Intent(
                   this@InvoiceDetailActivity,
                   InvoiceMessageListActivity::class.java
-               ).putExtra("orderId", viewModel.orderId.toString())
-                  .putExtra("invoiceId", viewModel.invoiceId.toString())
+               ).putExtra("orderId", viewModel.getOrderId().toString())
+                  .putExtra("invoiceId", viewModel.getInvoiceId().toString())
             )
 
          R.id.invoice_detail_order_click_area -> {
-            TheRouter.build("/order/Detail").withString("orderId", viewModel.orderId.toString()).navigation()
+            TheRouter.build("/order/Detail").withString("orderId", viewModel.getOrderId().toString()).navigation()
          }
 
          R.id.invoice_detail_invoice_cl -> {
@@ -223,7 +223,7 @@ class InvoiceDetailActivity : BaseVmVbActivity<InvoiceDetailViewModel, InvoiceDe
          R.id.invoice_detail_reapply -> startActivity(
             Intent(this@InvoiceDetailActivity, InvoiceApplyActivity::class.java)
                .putExtra("source", 1)
-               .putExtra("orderId", viewModel.orderId)
+               .putExtra("orderId", viewModel.getOrderId())
          )
       }
    }

@@ -17,7 +17,7 @@ class InvoiceDetailRepository : ResponseHandler() {
     }
 
     suspend fun fetchInvoiceList(map: HashMap<String, Any>, onError: (String) -> Unit, onSuccess: (AacResultBean<*>) -> Unit) {
-        requestFlow { emit(ApiClient.get().getInvoiceList(map)) }
+        requestFlow { emit(ApiClient.get().invoiceResult(map)) }
             .catch { handleError(it, onError) }
             .collect(ListCollector(onSuccess, onError))
     }

@@ -65,10 +65,10 @@ class InvoiceDetailViewModel : BaseMvvmViewModel() {
         loadingLiveData.postValue(false)
     }
 
-    private fun messageSuccess(bean: AacResultBean<InvoiceMessageResultBean>) {
+    private fun messageSuccess(bean: AacResultBean<*>) {
         // postValue works from any thread; of several values posted before the main thread runs,
         // only the last is delivered.
-        messageLiveData.postValue(bean)
+        messageLiveData.postValue(bean as AacResultBean<InvoiceMessageResultBean>)
         loadingLiveData.postValue(false)
     }
 
@@ -95,8 +95,8 @@ class InvoiceDetailViewModel : BaseMvvmViewModel() {
         loadingLiveData.postValue(false)
     }
 
-    private fun listSuccess(bean: AacResultBean<InvoiceListBean>) {
-        listLiveData.postValue(bean)
+    private fun listSuccess(bean: AacResultBean<*>) {
+        listLiveData.postValue(bean as AacResultBean<InvoiceListBean>)
         loadingLiveData.postValue(false)
     }
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.invoice.bean.InvoiceHeadBean
 import com.quavovik.invoice.bean.InvoiceHeadResultBean
-import storage.PreferenceStore
+import app.storage2.KvStore as PreferenceStore
 
 class InvoiceHeadPagingSource(private val pageChanged: (lastPage: Boolean) -> Unit) : PagingSource<Int, InvoiceHeadBean>() {
 

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.LogUtils
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.invoice.bean.InvoiceMessageBean
 import com.quavovik.invoice.bean.InvoiceMessageResultBean
-import storage.PreferenceStore
+import app.storage2.KvStore as PreferenceStore
 
 class InvoiceMessagePagingSource(private val id: String, private val order_id: String, private val pageChanged: (lastPage: Boolean, totalMsgAward: Int) -> Unit) : PagingSource<Int, InvoiceMessageBean>() {
 

@@ -4,16 +4,16 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import api.ApiClient
 import com.blankj.utilcode.util.LogUtils
-import com.quavovik.base.aac.bean.BasePagingResp
+import com.quavovik.invoice.bean.InvoiceListBean
 import com.quavovik.base.utils.SignUtils
 
 class ListPagingSource(
     private val map: HashMap<String, Any>,
     private val pageChangeFun: ((page: Int) -> Unit)
 ) :
-    PagingSource<Int, Any>() {
+    PagingSource<Int, InvoiceListBean>() {
 
-    override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, Any> {
+    override suspend fun load(loadParams: LoadParams<Int>): LoadResult<Int, InvoiceListBean> {
         return try {
             val nextPage = loadParams.key ?: 1
 
@@ -25,7 +25,7 @@ class ListPagingSource(
             map["sign"] = sign
 
             val resultBean = ApiClient.get().getInvoiceList(map)
-            val data = resultBean.data as BasePagingResp?
+            val data = resultBean.data
             val totalReply = data?.total ?: 0
             // Uses loadSize, not the 10 rows sent. Example: loadSize 10, page 3, total 25 gives 30
             // ≥ 25, so no next page.
@@ -52,7 +52,7 @@ class ListPagingSource(
     /**
      * Rebuilds the anchor page's own key from a neighbour key; null restarts at page 1.
      */
-    override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
+    override fun getRefreshKey(state: PagingState<Int, InvoiceListBean>): Int? {
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition)
         return when {

@@ -180,7 +180,7 @@ class InvoiceApplyHeadActivity : AacMvvmActivity<InvoiceDialogBaseBinding2, Invo
         lifecycleScope.launchWhenCreated {
             showLoading()
             // collectLatest drops work on an older PagingData once a newer one arrives.
-            viewModel?.pagingFlow()?.collectLatest {
+            viewModel?.getPagingFlow()?.collectLatest {
                 adapter.submitData(it)
             }
         }
@@ -188,7 +188,7 @@ class InvoiceApplyHeadActivity : AacMvvmActivity<InvoiceDialogBaseBinding2, Invo
 
     private fun handleEditResult(result: ActivityResult) {
         // Other result codes, such as a cancelled edit, leave the list unchanged.
-        if (result.resultCode == InvoiceHeadEditActivity.getResultCode()) {
+        if (result.resultCode == InvoiceHeadEditActivity.RESULT_CODE) {
             result.data?.let { intent ->
                 val isAdd = intent.getBooleanExtra("isAdd", false)
                 val setDefault = intent.getBooleanExtra("setDefault", false)

@@ -17,7 +17,7 @@ class InvoiceHeadPager : ResponseHandler() {
         private val PAGING_CONFIG = PagingConfig(pageSize = 20)
     }
 
-    fun createPagingFlow(pageChanged: (Int) -> Unit): Flow<PagingData<InvoiceHeadBean>> {
+    fun createPagingFlow(pageChanged: (Boolean) -> Unit): Flow<PagingData<InvoiceHeadBean>> {
         return Pager(
             config = PAGING_CONFIG,
             pagingSourceFactory = { InvoiceHeadPagingSource(pageChanged) }

@@ -96,7 +96,7 @@ class InvoiceHeadEditActivity :
         // The listener is set after the initial isChecked, so that assignment never reaches
         // viewModel.default.
         dataBinding.goodsSwitch.setOnCheckedChangeListener { view, isChecked ->
-            viewModel?.default = if (isChecked) 1 else 0
+            viewModel?.isDefault = if (isChecked) 1 else 0
         }
 
         // Assigning filters replaces any filters set in the layout.
@@ -169,13 +169,13 @@ class InvoiceHeadEditActivity :
         // Both outcomes hide the loading indicator, and a toast appears only when the message is
         // non-empty.
         viewModel?.errorLiveData?.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (it.msg.isNotEmpty()) {
                 showToast(it.msg)
             }
         }
         viewModel?.successLiveData?.observe(this) {
-            hideLoading()
+            dismissLoading()
             if (it.msg.isNotEmpty()) {
                 showToast(it.msg)
             }

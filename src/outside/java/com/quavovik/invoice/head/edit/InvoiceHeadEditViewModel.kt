@@ -37,7 +37,7 @@ class InvoiceHeadEditViewModel : BaseMvvmViewModel() {
         head = bean.head ?: ""
         type = bean.type
         headId = bean.id
-        isDefault = bean.is_default()
+        isDefault = bean.is_default
         taxNumber = bean.tax_number ?: ""
         companyAddress = bean.company_address ?: ""
         companyPhone = bean.company_phone ?: ""
@@ -89,7 +89,7 @@ class InvoiceHeadEditViewModel : BaseMvvmViewModel() {
                     invoiceHead?.apply {
                         this.head = this@InvoiceHeadEditViewModel.head.replace("\n", "")
                         type = this@InvoiceHeadEditViewModel.type
-                        set_default(isDefault)
+                        is_default = isDefault
                         tax_number = taxNumber
                         company_address = companyAddress.replace("\n", "")
                         company_phone = companyPhone

@@ -49,7 +49,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
 
     private fun initRecyclerView() {
         adapter = HeadAdapter(this) { type, position ->
-            viewModel?.setSelectedIndex(position)
+            viewModel?.selectedIndex = position
             // Read from the current snapshot so the bean matches the tapped row; only the edit
             // branch uses it.
             val headBean = adapter.snapshot().items[position]
@@ -67,7 +67,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
                     val intent = Intent(this, InvoiceHeadEditActivity::class.java)
                     intent.putExtra("isAdd", false)
                     intent.putExtra("invoiceHeadBean", headBean)
-                    editLauncher.a(intent)
+                    editLauncher.launch(intent)
                 }
             }
         }
@@ -95,12 +95,12 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
 
     // 观察Paging数据
     private fun observePagingData() {
-       lifecycleScope.b {
+       lifecycleScope.launchWhenStarted {
            // 列表为空时显示加载动画
            if (adapter.snapshot().isEmpty()) showLoading()
 
            // 观察Paging数据流
-           viewModel?.observeLoading()?.collectLatest { pagingData ->
+           viewModel?.pagedInvoiceHeads()?.collectLatest { pagingData ->
                adapter.submitData(pagingData)
            }
        }
@@ -119,7 +119,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
             } else if (it.index == 3) {
                showToast(it.msg)
                viewModel?.let { vm ->
-                   vm.resetPage()
+                   vm.selectedIndex = -1
                    // 清空列表后重新开启请求流
                    adapter.submitData(lifecycle, PagingData.empty())
                    // The list is emptied before collection restarts, so the empty check in
@@ -130,16 +130,16 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
         }
 
         // 监听加载状态
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             adapter.loadStateFlow.collectLatest { loadState ->
-                UiUtils.collectLoadState(
+                UiUtils.handleLoadState(
                     adapter,
-                    onNotLoading = {
+                    refresh = {
                         if (adapter.itemCount <= 20) {
                             // RecyclerView滑动到顶部
                             viewDataBinding.recyclerView.scrollToPosition(0)
                         }
-                        if (isLoadingShowing) {
+                        if (isLoadingShowing()) {
                             // While the loading animation is showing, only it is dismissed; the
                             // refresh layout call runs only otherwise.
                             dismissLoading()
@@ -147,14 +147,14 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
                             viewDataBinding.refreshLayout.finishRefresh(true)
                         }
                     },
-                    onHasMoreData = {
-                        if (isLoadingShowing) {
+                    error = {
+                        if (isLoadingShowing()) {
                             dismissLoading()
                         } else {
                             viewDataBinding.refreshLayout.finishRefresh(false)
                         }
                     },
-                    refreshLayout = viewDataBinding.refreshLayout
+                    smartRefreshLayout = viewDataBinding.refreshLayout
                 )
             }
         }
@@ -165,7 +165,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
      * as the activity result API requires.
      */
     val editLauncher = registerForActivityResult(PictureSelectorContract()) { result ->
-        if (result.resultCode == InvoiceHeadEditActivity.RESULT_SUCCESS_CODE) {
+        if (result.resultCode == InvoiceHeadEditActivity.RESULT_CODE) {
             val intent = result.data
             if (intent != null) {
                 val isAdd = intent.getBooleanExtra("isAdd", false)
@@ -199,13 +199,13 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
                 //新增发票抬头
                 val intent = Intent(this, InvoiceHeadEditActivity::class.java)
                 intent.putExtra("isAdd", true)
-                editLauncher.a(intent)
+                editLauncher.launch(intent)
             }
         }
     }
 
     override fun onDestroy() {
-        editLauncher.c()
+        editLauncher.unregister()
         super.onDestroy()
         LogUtils.i("发票抬头列表页面--销毁")
     }

@@ -24,7 +24,7 @@ class InvoiceHeadListRepository : ResponseHandler() {
      * The factory builds a new source on every call, since Paging needs a fresh one after each
      * invalidation.
      */
-    fun pagedInvoiceHeads(pageChanged: (Int) -> Unit): Flow<PagingData<InvoiceHeadBean>> {
+    fun pagedInvoiceHeads(pageChanged: (Boolean) -> Unit): Flow<PagingData<InvoiceHeadBean>> {
         return Pager(
                 config = pagingConfig,
                 pagingSourceFactory = { InvoiceHeadPagingSource(pageChanged) }

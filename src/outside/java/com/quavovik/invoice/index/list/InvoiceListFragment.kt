@@ -61,8 +61,8 @@ class InvoiceListFragment(private val invoiceType: Int = 0) :
         }
 
         lifecycleScope.launchWhenCreated {
-            adapter.collectLoadState(
-                success = {
+            collectLoadState(adapter,
+                refresh = {
                     if (viewModel.loadState == 1) {
                         if (adapter.itemCount > 0) {
                             viewDataBinding.invoiceIndexRv.visibility = View.VISIBLE

@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, ReplyViewModel>(), View.OnClickListener {
+class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding, ReplyViewModel>(), View.OnClickListener {
     private lateinit var adapter: InvoiceMessageAdapter
     /**
      * Sent to the preview screen as its tag, so preview events from other instances of this screen
@@ -83,7 +83,7 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
             dismissLoading()
             if (baseSuccess.index == 1) {
                 if (viewModel?.count!! > 0) {
-                    viewDataBinding.titleText.text = getString(R.string.invoice_message_label2, viewModel?.getCountText())
+                    viewDataBinding.titleText.text = getString(R.string.invoice_message_label2, viewModel?.countText)
                 } else {
                     viewDataBinding.titleText.text = getString(R.string.invoice_message_label1)
                 }
@@ -102,13 +102,13 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
                     }
                     // The loading dialog is shown only for the first load, when the list is empty.
                     // Any other load came from a pull, so the refresh header is finished instead.
-                    if (isLoadingShowing) {
+                    if (isLoadingShowing()) {
                         dismissLoading()
                     } else {
                         viewDataBinding.refreshLayout.finishRefresh(true)
                     }
                 }, {
-                    if (isLoadingShowing) {
+                    if (isLoadingShowing()) {
                         dismissLoading()
                     } else {
                         viewDataBinding.refreshLayout.finishRefresh(false)
@@ -178,9 +178,9 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
 
     private fun initListeners() {
         // Debouncing stops a quick double tap from sending the same reply twice.
-        ClickUtils.applySingleDebouncing(arrayOf(viewDataBinding.invoiceMessageTopBack,
-            viewDataBinding.invoiceMessageReplaySend,
-            viewDataBinding.invoiceMessageReplayImage), this)
+        ClickUtils.applySingleDebouncing(arrayOf(viewDataBinding.topBackLayout,
+            viewDataBinding.sendText,
+            viewDataBinding.replayImageView), this)
 
         // 共享元素退出
         setExitSharedElementCallback(object : SharedElementCallback() {
@@ -219,7 +219,7 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
                     if (s.isNotEmpty()) {
                         if (!hasInput) {
                             hasInput = true
-                            viewDataBinding.invoiceMessageReplaySend.apply {
+                            viewDataBinding.sendText.apply {
                                 setBackgroundResource(R.drawable.shape_primary_22dp_button)
                                 isEnabled = true
                             }
@@ -227,7 +227,7 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
                     } else {
                         if (hasInput) {
                             hasInput = false
-                            viewDataBinding.invoiceMessageReplaySend.apply {
+                            viewDataBinding.sendText.apply {
                                 setBackgroundResource(R.drawable.shape_primary_22dp_disable_button)
                                 isEnabled = false
                             }
@@ -301,7 +301,7 @@ class InvoiceMessageListActivity : AacMvvmActivity<InvoiceMessageBinding?, Reply
     }
 
     private var postLauncher: ActivityResultLauncher<Intent>? = registerForActivityResult(PictureSelectorContract()) {
-        if (it.resultCode == InvoiceMessagePostActivity.resultCode) {
+        if (it.resultCode == InvoiceMessagePostActivity.getResultCode()) {
             adapter.refresh()
         }
     }

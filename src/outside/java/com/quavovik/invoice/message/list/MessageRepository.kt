@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.invoice.bean.InvoiceMessageBean
 import com.quavovik.invoice.source.InvoiceMessagePagingSource
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -15,7 +16,7 @@ class MessageRepository : ResponseHandler() {
         id: String,
         order_id: String,
         pageChanged: (hasMore: Boolean, count: Int) -> Unit
-    ): Flow<PagingData<Any>> {
+    ): Flow<PagingData<InvoiceMessageBean>> {
         // A new paging source is built each time the pager needs one, such as after a refresh;
         // each reports hasMore and count through pageChanged.
         return Pager(config = pagingConfig, pagingSourceFactory = {

@@ -7,6 +7,7 @@ import androidx.paging.cachedIn
 import com.quavovik.base.aac.BaseMvvmViewModel
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.utils.SignUtils
+import com.quavovik.invoice.bean.InvoiceMessageBean
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import app.storage2.KvStore
@@ -68,7 +69,7 @@ class ReplyViewModel : BaseMvvmViewModel() {
         dataOwner = MessageRepository()
     }
 
-    fun loadReplies(): Flow<PagingData<Any>>? {
+    fun loadReplies(): Flow<PagingData<InvoiceMessageBean>>? {
 
         val repository = dataOwner as MessageRepository?
         repository?.apply {
