@@ -1,14 +1,16 @@
 package com.quavovik.invoice.apply
 
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.base.aac.bean.AacResultBean
+import com.quavovik.invoice.bean.InvoiceListBean
 import kotlinx.coroutines.flow.catch
 
 class CustomerListRepository : ResponseHandler() {
 
     suspend fun submitNewInvoice(
         map: HashMap<String, Any>,
-        onError: (Any?) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onError: (String) -> Unit,
+        onSuccess: (String) -> Unit
     ) {
         requestFlow(CustomerListFlow(map))
             .catch {
@@ -21,8 +23,8 @@ class CustomerListRepository : ResponseHandler() {
 
     suspend fun submitEditedInvoice(
         map: HashMap<String, Any>,
-        onError: (Any?) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onError: (String) -> Unit,
+        onSuccess: (String) -> Unit
     ) {
         requestFlow(TradeOrderInvoiceFlow(map))
             .catch {
@@ -35,8 +37,8 @@ class CustomerListRepository : ResponseHandler() {
 
     suspend fun loadInvoice(
         map: HashMap<String, Any>,
-        onError: (Any?) -> Unit,
-        onSuccess: (Any?) -> Unit
+        onError: (String) -> Unit,
+        onSuccess: (InvoiceListBean) -> Unit
     ) {
         requestFlow(InvoiceResultFlow(map))
             .catch {
@@ -45,7 +47,7 @@ class CustomerListRepository : ResponseHandler() {
             .collect {
                 // InvoiceResultFlow emits a typed AacResultBean rather than a raw ResponseBody, so
                 // handleResult replaces handleResponseBody here.
-                handleResult(it, onSuccess, onError)
+                handleResult(it as AacResultBean<InvoiceListBean>, onSuccess, onError)
             }
     }
 

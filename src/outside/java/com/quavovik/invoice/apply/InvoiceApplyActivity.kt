@@ -59,8 +59,8 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
                 return@registerForActivityResult
             }
             PermissionHelper.requestPermission(
-                context = this,
-                explainMsg = "上传淘宝截图服务"
+                this,
+                "上传淘宝截图服务"
             ) { granted ->
                 if (granted) {
                     // Only the first item is used; openPictureSelector limits selection to one
@@ -100,25 +100,25 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
 
     override fun initView() {
         ImmersionBar.with(this, false)
-                .statusBarView(viewDataBinding.previewDivider)
+                .statusBarView(viewDataBinding.invoiceApplyStatusView)
                 .statusBarColor(R.color.resource_background_color)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init()
 
         //点击事件防抖
-        ClickUtils.applyGlobalDebouncing(arrayOf<View>(viewDataBinding.dividerView, viewDataBinding.lineView,
-                viewDataBinding.titleText, viewDataBinding.rowDivider9, viewDataBinding.submitButton,
+        ClickUtils.applyGlobalDebouncing(arrayOf<View>(viewDataBinding.invoiceApplyBaseInfo, viewDataBinding.invoiceApplyHead,
+                viewDataBinding.invoiceApplyTopRule, viewDataBinding.invoiceApplyLine5, viewDataBinding.invoiceApplyCommitBtn,
                 viewDataBinding.invoiceApplyScreenShotRiv1, viewDataBinding.invoiceApplyScreenShotRiv2,
                 viewDataBinding.invoiceApplyScreenShotRiv3, viewDataBinding.invoiceApplyScreenShotClose1,
                 viewDataBinding.invoiceApplyScreenShotClose2, viewDataBinding.invoiceApplyScreenShotClose3,
-                viewDataBinding.previewTip, viewDataBinding.taxLabel, viewDataBinding.invoiceApplyHeadClear,
+                viewDataBinding.invoiceApplyScreenShotTv2, viewDataBinding.invoiceApplyGoodsStandardsEt, viewDataBinding.invoiceApplyHeadClear,
                 viewDataBinding.invoiceApplyGoodsNameClear), this)
-        ClickUtils.applyGlobalDebouncing(arrayOf<TextView>(viewDataBinding.dateLabel, viewDataBinding.noteLabel,
-                viewDataBinding.actionText, viewDataBinding.subtitleText, viewDataBinding.attachCount,
-                viewDataBinding.attachHint), 10L, this)
+        ClickUtils.applyGlobalDebouncing(arrayOf<TextView>(viewDataBinding.invoiceApplyGoodsUnitOne, viewDataBinding.invoiceApplyGoodsUnitTwo,
+                viewDataBinding.invoiceApplyTypePersonal, viewDataBinding.invoiceApplyTypeCompany, viewDataBinding.invoiceApplyInvoiceTypeExpense,
+                viewDataBinding.invoiceApplyInvoiceTypeComplain), 10L, this)
 
-        viewDataBinding.toolbar.setNavigationOnClickListener {
+        viewDataBinding.invoiceApplyToolbar.setNavigationOnClickListener {
             onNavigationClick()
         }
 
@@ -193,12 +193,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
         // Each watcher copies its field into a viewModel property on every change, including
         // programmatic setText. The numbers passed to SpecialCharLengthFilter differ per field:
         // 50, 20, 30, 100, 30 and 100. nameEdit, emailEdit and bankEdit have no filter.
-        viewDataBinding.attachEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyHeadEt.filters = arrayOf<InputFilter>(
                 SpecialCharLengthFilter(
                         50, true
                 )
         )
-        viewDataBinding.attachEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyHeadEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // The clear button is visible only while the head text is non-empty. The isShown
                 // checks skip redundant visibility changes.
@@ -220,12 +220,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.searchEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyTaxEt.filters = arrayOf<InputFilter>(
                 SpecialCharLengthFilter(
                         20, true
                 )
         )
-        viewDataBinding.searchEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyTaxEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.taxNumber = editable.toString()
             }
@@ -236,12 +236,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.titleEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyBankNameEt.filters = arrayOf<InputFilter>(
                 SpecialCharLengthFilter(
                         30, true
                 )
         )
-        viewDataBinding.titleEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyBankNameEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.accountBank = editable.toString()
             }
@@ -252,7 +252,7 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.nameEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyBankCodeEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.bankAccount = editable.toString()
             }
@@ -263,12 +263,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.codeEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyCompanyAddressEt.filters = arrayOf<InputFilter>(
                 SpecialCharLengthFilter(
                         100, true
                 )
         )
-        viewDataBinding.codeEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyCompanyAddressEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.companyAddress = editable.toString()
             }
@@ -279,7 +279,7 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.emailEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyCompanyPhoneEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.companyPhone = editable.toString()
             }
@@ -290,12 +290,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.addressEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyGoodsNameEt.filters = arrayOf<InputFilter>(
                 SpecialCharLengthFilter(
                         30, true
                 )
         )
-        viewDataBinding.addressEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyGoodsNameEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 viewModel?.proName = s.toString()
                 if (s.isNotEmpty()) {
@@ -315,7 +315,7 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.bankEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyGoodsNumEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.num = editable.toString()
             }
@@ -326,10 +326,10 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.phoneEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyGoodsMoneyEt.filters = arrayOf<InputFilter>(
                 TextInputFilter()
         )
-        viewDataBinding.phoneEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyGoodsMoneyEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.account = editable.toString()
             }
@@ -340,12 +340,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        viewDataBinding.remarkEdit.filters = arrayOf<InputFilter>(
+        viewDataBinding.invoiceApplyRemarkEt.filters = arrayOf<InputFilter>(
                 SpecialCharLengthFilter(
                         100, true
                 )
         )
-        viewDataBinding.remarkEdit.addTextChangedListener(object : TextWatcher {
+        viewDataBinding.invoiceApplyRemarkEt.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable?) {
                 viewModel?.remark = editable.toString()
             }
@@ -378,13 +378,13 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
                 val order = serializableExtra as OrderListBean
                 viewModel?.order = order
                 // 填充订单的信息
-                viewDataBinding.addressEdit.setText(order.product_name)
-                viewDataBinding.taxLabel.setText("${order.goods_no} ${order.size1}")
+                viewDataBinding.invoiceApplyGoodsNameEt.setText(order.product_name)
+                viewDataBinding.invoiceApplyGoodsStandardsEt.setText("${order.goods_no} ${order.size1}")
                 // An order whose topCname contains "鞋" defaults to unit 1, and any other order to
                 // 0.
                 setGoodsUnit(if (order.topCname.contains("鞋")) 1 else 0)
                 // bankEdit feeds viewModel.num and starts at "1".
-                viewDataBinding.bankEdit.setText("1")
+                viewDataBinding.invoiceApplyGoodsNumEt.setText("1")
             }
         }
     }
@@ -445,7 +445,7 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
                 override fun onCancel() {
                 }
             }).also {
-                it.setTexts(getString(R.string.invoice_apply_label48), "确定", "取消")
+                it.setContent(getString(R.string.invoice_apply_label48), "确定", "取消")
             }
         }
         confirmDialog?.show()
@@ -457,14 +457,14 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
     fun fillOrderInfo() {
         //清除当前焦点
         currentFocus?.clearFocus()
-        viewDataBinding.attachEdit.setText(viewModel?.head)
+        viewDataBinding.invoiceApplyHeadEt.setText(viewModel?.head)
         // Falls back to 2 (personal) when no head type is known.
         setTaxpayerType(viewModel?.headType ?: 2)
-        viewDataBinding.searchEdit.setText(viewModel?.taxNumber)
-        viewDataBinding.titleEdit.setText(viewModel?.accountBank)
-        viewDataBinding.nameEdit.setText(viewModel?.bankAccount)
-        viewDataBinding.codeEdit.setText(viewModel?.companyAddress)
-        viewDataBinding.emailEdit.setText(viewModel?.companyPhone)
+        viewDataBinding.invoiceApplyTaxEt.setText(viewModel?.taxNumber)
+        viewDataBinding.invoiceApplyBankNameEt.setText(viewModel?.accountBank)
+        viewDataBinding.invoiceApplyBankCodeEt.setText(viewModel?.bankAccount)
+        viewDataBinding.invoiceApplyCompanyAddressEt.setText(viewModel?.companyAddress)
+        viewDataBinding.invoiceApplyCompanyPhoneEt.setText(viewModel?.companyPhone)
     }
 
     /**
@@ -477,10 +477,10 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
         // neither button.
         viewModel?.headType = type
         //1 企业  2 个人
-        viewDataBinding.subtitleText.setTextColor(ColorUtils.getColor(if (type == 1) R.color.resource_color_primary else R.color.resource_black))
-        viewDataBinding.subtitleText.setBackgroundResource(if (type == 1) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
-        viewDataBinding.actionText.setTextColor(ColorUtils.getColor(if (type == 2) R.color.resource_color_primary else R.color.resource_black))
-        viewDataBinding.actionText.setBackgroundResource(if (type == 2) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
+        viewDataBinding.invoiceApplyTypeCompany.setTextColor(ColorUtils.getColor(if (type == 1) R.color.resource_color_primary else R.color.resource_black))
+        viewDataBinding.invoiceApplyTypeCompany.setBackgroundResource(if (type == 1) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
+        viewDataBinding.invoiceApplyTypePersonal.setTextColor(ColorUtils.getColor(if (type == 2) R.color.resource_color_primary else R.color.resource_black))
+        viewDataBinding.invoiceApplyTypePersonal.setBackgroundResource(if (type == 2) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_grey_bg)
 
         viewDataBinding.invoiceApplyTaxCl.visibility = if (type == 1) View.VISIBLE else View.GONE
         viewDataBinding.invoiceApplyLine5Cl.visibility = if (type == 1) View.VISIBLE else View.GONE
@@ -501,11 +501,11 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
         //投诉时显示截图区域
         viewDataBinding.invoiceApplyScreenCl.visibility = if (index == 1) View.VISIBLE else View.GONE
 
-        viewDataBinding.attachCount.setTextColor(ColorUtils.getColor(if (index == 0) R.color.resource_color_primary else R.color.resource_black))
-        viewDataBinding.attachCount.setBackgroundResource(if (index == 0) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_979797_outline)
+        viewDataBinding.invoiceApplyInvoiceTypeExpense.setTextColor(ColorUtils.getColor(if (index == 0) R.color.resource_color_primary else R.color.resource_black))
+        viewDataBinding.invoiceApplyInvoiceTypeExpense.setBackgroundResource(if (index == 0) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_979797_outline)
 
-        viewDataBinding.attachHint.setTextColor(ColorUtils.getColor(if (index == 1) R.color.resource_color_primary else R.color.resource_black))
-        viewDataBinding.attachHint.setBackgroundResource(if (index == 1) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_979797_outline)
+        viewDataBinding.invoiceApplyInvoiceTypeComplain.setTextColor(ColorUtils.getColor(if (index == 1) R.color.resource_color_primary else R.color.resource_black))
+        viewDataBinding.invoiceApplyInvoiceTypeComplain.setBackgroundResource(if (index == 1) R.drawable.shape_10dp_outline_primary else R.drawable.shape_10dp_979797_outline)
     }
 
     /**
@@ -517,17 +517,17 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
         // The goods unit is stored in viewModel.companyId. noteLabel is highlighted for 1 and
         // dateLabel for 0, and any other value highlights neither.
         viewModel?.companyId = index
-        viewDataBinding.noteLabel.setTextColor(
+        viewDataBinding.invoiceApplyGoodsUnitTwo.setTextColor(
                 ColorUtils.getColor(if (index == 1) R.color.resource_color_primary else R.color.resource_black)
         )
-        viewDataBinding.noteLabel.setBackgroundResource(
+        viewDataBinding.invoiceApplyGoodsUnitTwo.setBackgroundResource(
                 if (index == 1) R.drawable.shape_10dp_outline_primary
                 else R.drawable.shape_10dp_979797_outline
         )
-        viewDataBinding.dateLabel.setTextColor(
+        viewDataBinding.invoiceApplyGoodsUnitOne.setTextColor(
                 ColorUtils.getColor(if (index == 0) R.color.resource_color_primary else R.color.resource_black)
         )
-        viewDataBinding.dateLabel.setBackgroundResource(
+        viewDataBinding.invoiceApplyGoodsUnitOne.setBackgroundResource(
                 if (index == 0) R.drawable.shape_10dp_outline_primary
                 else R.drawable.shape_10dp_979797_outline
         )
@@ -543,10 +543,10 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
                 showToast("商品规格不可修改")
             }
             R.id.invoice_apply_head_clear -> {
-                viewDataBinding.attachEdit.setText("")
+                viewDataBinding.invoiceApplyHeadEt.setText("")
             }
             R.id.invoice_apply_goods_name_clear -> {
-                viewDataBinding.addressEdit.setText("")
+                viewDataBinding.invoiceApplyGoodsNameEt.setText("")
             }
             R.id.invoice_apply_top_rule,
             R.id.invoice_apply_screen_shot_tv2 -> {
@@ -575,8 +575,8 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             R.id.invoice_apply_line5 -> {
                 // The arrow rotation follows isExpanded as read at click time: 180 degrees when
                 // expanded, 0 otherwise.
-                val isExpanded = viewDataBinding.invoiceApplyBankEcl.isExpanded
-                viewDataBinding.emailIcon.rotation = if (isExpanded) 180f else 0f
+                val isExpanded = viewDataBinding.invoiceApplyBankEcl.toggle()
+                viewDataBinding.invoiceApplyExpendIv.rotation = if (isExpanded) 180f else 0f
             }
             R.id.invoice_apply_goods_unit_two -> {
                 if (viewModel?.companyId == 1) return
@@ -670,11 +670,11 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
      */
     fun refreshList() {
         viewModel?.order?.let { order ->
-            viewDataBinding.addressEdit.setText(order.product_name)
-            viewDataBinding.taxLabel.setText("${order.goods_no} ${order.size1}")
+            viewDataBinding.invoiceApplyGoodsNameEt.setText(order.product_name)
+            viewDataBinding.invoiceApplyGoodsStandardsEt.setText("${order.goods_no} ${order.size1}")
             setGoodsUnit(viewModel?.companyId ?: 0)
-            viewDataBinding.bankEdit.setText("1")
-            viewDataBinding.phoneEdit.setText(order.pay_price.toString())
+            viewDataBinding.invoiceApplyGoodsNumEt.setText("1")
+            viewDataBinding.invoiceApplyGoodsMoneyEt.setText(order.pay_price.toString())
         }
         // Defaults to category 0 when none is set. Screenshot slots load only for category 1, and
         // a null reply leaves its slot unchanged.
@@ -695,7 +695,7 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             }
         }
         // The remark is set last, and its watcher writes it back to viewModel.remark.
-        viewDataBinding.remarkEdit.setText(viewModel?.remark)
+        viewDataBinding.invoiceApplyRemarkEt.setText(viewModel?.remark)
     }
 
 }

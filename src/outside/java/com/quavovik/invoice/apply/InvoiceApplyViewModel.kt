@@ -178,7 +178,7 @@ class InvoiceApplyViewModel : BaseMvvmViewModel() {
         loadingLiveData.postValue(true)
         OssUploader.getInstance().uploadImage(url, object : OssUploader.UploadListener {
 
-            override fun onSuccess(string: String?) {
+            override fun onSuccess2(string: String?) {
                 loadingLiveData.postValue(false)
                 // pictureIndex is read when the upload finishes, not when it starts, so the URL
                 // goes into whichever slot is selected at that moment. An index outside 0..2

@@ -27,8 +27,8 @@ class InvoiceDetailViewModel : BaseMvvmViewModel() {
     val userId = KvStore.getInstance().store.getString("user_id", "") ?: ""
     var invoiceCode = ""
 
-    private val messageLiveData by lazy { MutableLiveData<AacResultBean<InvoiceMessageResultBean>>() }
-    private val listLiveData by lazy { MutableLiveData<AacResultBean<InvoiceListBean>>() }
+    private val messageLiveData = MutableLiveData<AacResultBean<InvoiceMessageResultBean>>()
+    private val listLiveData = MutableLiveData<AacResultBean<InvoiceListBean>>()
 
     init {
         setDataOwner(InvoiceDetailRepository())

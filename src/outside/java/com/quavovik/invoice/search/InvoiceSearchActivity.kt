@@ -83,11 +83,11 @@ class InvoiceSearchActivity :
 
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewBinding.invoiceSearchBack,
-                viewBinding.invoiceSearchFilter,
-                viewBinding.invoiceSearchClear,
-                viewBinding.invoiceSearchHistoryClear,
-                viewBinding.invoiceSearchCl
+                viewBinding.backLayout,
+                viewBinding.filterText,
+                viewBinding.clearImage,
+                viewBinding.historyClearImage,
+                viewBinding.rootLayout
             ),
             this
         )
@@ -111,14 +111,14 @@ class InvoiceSearchActivity :
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(editable: Editable) {
                 if (editable.isNotEmpty()) {
-                    if (!viewBinding.invoiceSearchClear.isShown) {
+                    if (!viewBinding.clearImage.isShown) {
                         // The isShown checks skip redundant visibility writes; INVISIBLE keeps the
                         // clear button's space so the layout does not shift.
-                        viewBinding.invoiceSearchClear.visibility = View.VISIBLE
+                        viewBinding.clearImage.visibility = View.VISIBLE
                     }
                 } else {
-                    if (viewBinding.invoiceSearchClear.isShown) {
-                        viewBinding.invoiceSearchClear.visibility = View.INVISIBLE
+                    if (viewBinding.clearImage.isShown) {
+                        viewBinding.clearImage.visibility = View.INVISIBLE
                     }
                 }
             }
@@ -152,9 +152,9 @@ class InvoiceSearchActivity :
     private fun initAdapters() {
         // 初始化历史适配器并绑定到流式布局中
         historyAdapter = InvoiceHistoryAdapter(object : InvoiceHistoryAdapter.OnHistoryActionListener {
-            override fun onSearch(position: Int, keyword: String?) {
+            override fun onSearch(position: Int, keyword: String) {
                 // 按历史关键词直接执行搜索
-                viewModel.setKeyword(keyword ?: "")
+                viewModel.keyword = keyword ?: ""
                 viewBinding.searchEdit.setText(keyword ?: "")
                 showSearchResults()
             }
@@ -180,8 +180,8 @@ class InvoiceSearchActivity :
                 )
             }
         )
-        viewBinding.invoiceSearchRv.adapter = adapter
-        viewBinding.invoiceSearchRv.addItemDecoration(SpacingItemDecoration())
+        viewBinding.recyclerView.adapter = adapter
+        viewBinding.recyclerView.addItemDecoration(SpacingItemDecoration())
     }
 
     /**
@@ -225,9 +225,9 @@ class InvoiceSearchActivity :
                 // Clearing returns to the history view and hides both the result list and the
                 // empty view.
                 viewBinding.searchEdit.setText("")
-                viewBinding.invoiceSearchSrl.visibility = View.GONE
-                viewBinding.invoiceSearchNullCl.visibility = View.GONE
-                viewBinding.invoiceSearchHistoryCl.visibility = View.VISIBLE
+                viewBinding.refreshLayout.visibility = View.GONE
+                viewBinding.nullLayout.visibility = View.GONE
+                viewBinding.historyLayout.visibility = View.VISIBLE
                 toggleSearchKeyboard()
             }
             R.id.invoice_search_cl -> {
@@ -263,7 +263,7 @@ class InvoiceSearchActivity :
             showToast("搜索关键字不能为空")
             return
         }
-        viewModel.setKeyword(text)
+        viewModel.keyword = text
         // Only non-empty trimmed text reaches history, and it is saved after the results view is
         // shown.
         showSearchResults()
@@ -276,12 +276,12 @@ class InvoiceSearchActivity :
      * 切换到搜索结果布局并提交数据
      */
     fun showSearchResults() {
-        viewBinding.invoiceSearchHistoryCl.visibility = View.GONE
-        viewBinding.invoiceSearchRv.visibility = View.VISIBLE
-        lifecycleScope.b {
+        viewBinding.historyLayout.visibility = View.GONE
+        viewBinding.recyclerView.visibility = View.VISIBLE
+        lifecycleScope.launchWhenStarted {
             showLoading()
             // collectLatest drops an unfinished submitData when newer paging data arrives.
-            viewModel.pagingFlow().collectLatest { data ->
+            viewModel.getPages().collectLatest { data ->
                 adapter.submitData(data)
             }
         }
@@ -291,33 +291,33 @@ class InvoiceSearchActivity :
      * 初始化下拉刷新与分页重试，绑定加载状态
      */
     override fun initListeners() {
-        viewBinding.invoiceSearchSrl.setOnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             adapter.refresh()
         }
-        viewBinding.invoiceSearchSrl.setOnLoadMoreListener {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             adapter.retry()
         }
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             UiUtils.collectLoadState(
                 adapter,
                 {
                     dismissLoading()
-                    viewBinding.invoiceSearchSrl.finishRefresh()
+                    viewBinding.refreshLayout.finishRefresh()
                     // An empty snapshot after loading hides the refresh layout and shows the empty
                     // view instead.
                     if (adapter.snapshot().isEmpty()) {
-                        viewBinding.invoiceSearchSrl.visibility = View.GONE
-                        viewBinding.invoiceSearchNullCl.visibility = View.VISIBLE
+                        viewBinding.refreshLayout.visibility = View.GONE
+                        viewBinding.nullLayout.visibility = View.VISIBLE
                     } else {
-                        viewBinding.invoiceSearchSrl.visibility = View.VISIBLE
-                        viewBinding.invoiceSearchNullCl.visibility = View.GONE
+                        viewBinding.refreshLayout.visibility = View.VISIBLE
+                        viewBinding.nullLayout.visibility = View.GONE
                     }
                 },
                 {
                     dismissLoading()
-                    viewBinding.invoiceSearchSrl.finishRefresh()
+                    viewBinding.refreshLayout.finishRefresh()
                 },
-                viewBinding.invoiceSearchSrl
+                viewBinding.refreshLayout
             )
         }
     }

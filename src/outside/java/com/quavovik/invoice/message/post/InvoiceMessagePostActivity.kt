@@ -30,14 +30,14 @@ import com.quavovik.common.event.PreviewElementShowEvent
 import com.quavovik.invoice.R
 import com.quavovik.invoice.adapter.InvoicePostAdapter
 import androidx.core.app.ActivityOptionsCompat as SceneTransitionOptions
-import compat.SharedElementCallback
+import android.app.SharedElementCallback
 import invoice.databinding.InvoicePostBinding
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.Collections
 import org.greenrobot.eventbus.ThreadMode
 import app.permission.ui.PermissionHelper
-import text.SpannableHelper
+import span.SpannableHelper
 import app.common.util.PictureSelectorContract
 import app.common.util.SpecialCharLengthFilter
 
@@ -106,7 +106,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
     }
 
     private fun updateSendButton() {
-        viewDataBinding.invoicePostSend.apply {
+        viewDataBinding.sendText.apply {
 
             setBackgroundResource(
                 if (viewModel!!.needText or viewModel!!.needImages) R.drawable.shape_4dp_primary
@@ -422,7 +422,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
                         // getAnimationDuration sets isUploading to true when the dragged item is
                         // released. So the item is only removed when the finger lifts over the
                         // delete area, not while it is just passing over it.
-                        if (viewModel!!.isUploading) {
+                        if (viewModel!!.uploading) {
                             // 松手时删除该条目
                             viewHolder.itemView.visibility = View.INVISIBLE
 
@@ -475,7 +475,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
                 // onChildDraw and re-enables the reset scale there.
                 viewModel!!.apply {
                     allowRetry = true
-                    isUploading = true
+                    uploading = true
                 }
 
                 return super.getAnimationDuration(
@@ -531,7 +531,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
 
 
             if (!content.isNullOrEmpty()) {
-                val contentSpan = SpannableHelper.buildSpannable(this@InvoiceMessagePostActivity, content)
+                val contentSpan = SpannableHelper.toSpannable(this@InvoiceMessagePostActivity, content)
                 viewDataBinding.editText.setText(contentSpan)
                 viewDataBinding.editText.setSelection(contentSpan.length)
 
@@ -566,10 +566,10 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
 
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                viewDataBinding.invoicePostImage,
-                viewDataBinding.invoicePostSend,
-                viewDataBinding.invoicePostTopCancel,
-                viewDataBinding.invoicePostArrow,
+                viewDataBinding.imageView,
+                viewDataBinding.sendText,
+                viewDataBinding.cancelText,
+                viewDataBinding.arrowLayout,
             ), this
         )
 
@@ -591,7 +591,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
     private fun resetDragState() {
         mDragListener.deleteState(false)
         mDragListener.dragState(false)
-        viewModel!!.isUploading = false
+        viewModel!!.uploading = false
     }
 
     override fun initData() {
