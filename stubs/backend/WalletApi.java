@@ -1,5 +1,6 @@
 // Stand-in back end, wallet endpoints (issue 22): the recharge account (balance and amounts on offer), balance
-// refunds (the refund screen, the refund records by state, one refund). Table: refunds (seeded; a submitted refund adds a row and takes its amount off the user's balance).
+// refunds (the refund screen, the refund records by state, one refund), the account ledger by month with its deal and
+// refund types. Tables: refunds (seeded; a submitted refund adds a row and takes its amount off the user's balance), accountRecords (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -48,6 +49,50 @@ final class WalletApi {
             reply.put("CHOOSE_AMOUNT", amounts);
             reply.put("proxyBean", proxy);
             return reply;
+        });
+
+        // The ledger's filter options: deal types and refund types (key is the label, value the code sent back).
+        backend.route("appapinew/getDealTypeAndRefundType.do", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dealTypeArray", options("充值", "1", "订单支付", "2", "退款", "3"));
+            data.put("refundTypeArray", options("余额退款", "1", "对公退款", "2"));
+            return ok(data);
+        });
+
+        // The ledger grouped by month, newest first: month (yyyy-MM), a start/end date range, deal type, refund type
+        // and keyWord (in the reason) narrow it; page and rows count entries.
+        backend.route("appapinew/getAccountDetail.do", req -> {
+            int page = Math.max(1, intParam(req, "page", 1)), rows = Math.max(1, intParam(req, "rows", 20));
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> r : store.table("accountRecords")) {
+                String time = String.valueOf(r.get("dealTime"));
+                if (!String.valueOf(r.get("userId")).equals(req.param("userId"))) continue;
+                if (!time.startsWith(req.param("month"))) continue;
+                if (!req.param("startDate").isEmpty() && time.substring(0, 10).compareTo(req.param("startDate")) < 0) continue;
+                if (!req.param("endDate").isEmpty() && time.substring(0, 10).compareTo(req.param("endDate")) > 0) continue;
+                if (!req.param("dealType").isEmpty() && !req.param("dealType").equals(String.valueOf(r.get("dealType")))) continue;
+                if (!req.param("refundType").isEmpty() && !req.param("refundType").equals(String.valueOf(r.get("refundType")))) continue;
+                if (!String.valueOf(r.get("reason")).contains(req.param("keyWord"))) continue;
+                found.add(r);
+            }
+            found.sort((a, b) -> String.valueOf(b.get("dealTime")).compareTo(String.valueOf(a.get("dealTime"))));
+            found = found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows));
+            Map<String, Map<String, Object>> months = new LinkedHashMap<>();
+            for (Map<String, Object> r : found) {
+                String month = String.valueOf(r.get("dealTime")).substring(0, 7);
+                Map<String, Object> group = months.computeIfAbsent(month, m -> {
+                    Map<String, Object> g = new LinkedHashMap<>();
+                    g.put("key", m);
+                    g.put("isIncludeDay", false);
+                    g.put("value", new ArrayList<>());
+                    return g;
+                });
+                Map<String, Object> entry = new LinkedHashMap<>(r);
+                entry.put("yearMonth", month);
+                entry.put("dealType", r.get("dealTypeStr"));
+                ((List<Object>) group.get("value")).add(entry);
+            }
+            return ok(new ArrayList<>(months.values()));
         });
 
         backend.authed("appapinew/refund/refundTabs.do", (req, user) -> {
@@ -128,6 +173,17 @@ final class WalletApi {
         };
         backend.authed("appapinew/refund/submitRefund.do", submit);
         backend.authed("appapinew/refund/noAuditRefund.do", submit);
+    }
+
+    private static List<Object> options(String... keyValues) {
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("key", keyValues[i]);
+            m.put("value", keyValues[i + 1]);
+            list.add(m);
+        }
+        return list;
     }
 
     private static Map<String, Object> withStateText(Map<String, Object> r) {

@@ -15,6 +15,7 @@ import app.storage2.KvStore
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
 
 class RecordListViewModel: BaseMvvmViewModel2() {
@@ -219,7 +220,7 @@ class RecordListViewModel: BaseMvvmViewModel2() {
         viewModelScope.launch {
             (repository as WalletRemoteRepository?)?.fetchData("appapinew/getAccountDetail.do", map)
                 ?.catch { postError(1, it) }
-                ?.collect { parseAccountDetail(it as ResponseBody) }
+                ?.collect { parseAccountDetail((it as String).toResponseBody()) }
 
         }
         return true
@@ -259,7 +260,7 @@ class RecordListViewModel: BaseMvvmViewModel2() {
             (repository as WalletRemoteRepository?)
                 ?.fetchData("appapinew/getDealTypeAndRefundType.do", map)
                 ?.catch { postError(2, it) }
-                ?.collect { parseRecordParams(it as ResponseBody) }
+                ?.collect { parseRecordParams((it as String).toResponseBody()) }
         }
     }
 

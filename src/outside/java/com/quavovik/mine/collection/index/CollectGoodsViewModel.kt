@@ -78,7 +78,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         }
     }
 
-    override fun createApi() {
+    override fun initRepository() {
         api = MineRepository()
     }
 
@@ -88,7 +88,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         // 刷新列表
         val size = collectList.size
         for (i in 0 until size) {
-            collectList[i].showSelect = editMode
+            collectList[i].isShowSelect = editMode
             // The payload requests a partial rebind of each row rather than a full one.
             adapter.notifyItemChanged(i, 1)
         }
@@ -100,7 +100,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
 
     fun loadScreenOptions() {
         requestType = 1
-        if (hasNoNetwork()) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmErrorBean())
         }
         val user_id = KvStore.getInstance().store.getString("user_id", "")
@@ -111,12 +111,12 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as MineRepository).requestWithParams("appapinew/getCollectionCnameScreen.do", params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((currentActivity() as CollectGoodsActivity).scopeProvider())
+            .`as`((getView() as CollectGoodsActivity).bindAutoDispose())
             .subscribe(
                 { response ->
                     onCnameResponse(response)
                 }, { throwable ->
-                    reportError(3, throwable)
+                    handleError(3, throwable)
                 })
     }
 
@@ -128,7 +128,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         requestType = mode
         when (mode) {
             1, 2 -> {
-                if (hasNoNetwork()) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmErrorBean())
                     return false
                 }
@@ -142,7 +142,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
                     errorLiveData.postValue(MvvmErrorBean())
                     return false
                 }
-                if (hasNoNetwork()) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmErrorBean())
                     return false
                 }
@@ -195,12 +195,12 @@ class CollectGoodsViewModel : BaseViewModel2() {
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((currentActivity() as CollectGoodsActivity).scopeProvider())
+            .`as`((getView() as CollectGoodsActivity).bindAutoDispose())
             .subscribe(
                 { response ->
                     onListResponse(response)
                 }, { throwable ->
-                    reportError(1, throwable)
+                    handleError(1, throwable)
                 })
         return true
     }
@@ -242,7 +242,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
                         )
                         // Items loaded while editing show the select mark, so a new page matches
                         // rows already on screen.
-                        if (editMode) mineCollectionData?.showSelect = true
+                        if (editMode) mineCollectionData?.isShowSelect = true
                         // A null parse result throws here. The catch below then turns the whole
                         // page into an error.
                         mineCollectionDataList.add(mineCollectionData!!)
@@ -335,12 +335,12 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as? MineRepository)?.request("appnew/productCollection/topCollection.do", JsonUtils.toJson(prams))
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            ?.c((currentActivity() as CollectGoodsActivity).scopeProvider())
+            ?.`as`((getView() as CollectGoodsActivity).bindAutoDispose())
             ?.subscribe(
                 { response ->
                     onTopResponse(response, bean)
                 }, { throwable ->
-                    reportError(4, throwable)
+                    handleError(4, throwable)
                 })
     }
 
@@ -452,12 +452,12 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as? MineRepository)?.requestWithParams("appnew/productCollection/toggleCollectProduct.do", params)
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            ?.c((currentActivity() as CollectGoodsActivity).scopeProvider())
+            ?.`as`((getView() as CollectGoodsActivity).bindAutoDispose())
             ?.subscribe(
                 { response ->
                     onToggleResponse(response)
                 }, { throwable ->
-                    reportError(2, throwable)
+                    handleError(2, throwable)
                 })
     }
 

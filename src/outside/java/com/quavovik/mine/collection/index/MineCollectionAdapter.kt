@@ -23,7 +23,7 @@ class MineCollectionAdapter(private val listener: OnItemSelectListener?) :
      */
     var ignoreCheckChange = false
 
-    override fun convert(holder: BaseViewHolder, bean: MineCollectionBean?) {
+    override fun convert(holder: BaseViewHolder, bean: MineCollectionBean) {
         // If the binding or the bean is missing, the recycled views keep whatever the previous
         // bind left.
         val binding = holder.getBinding<MineFragmentBaseBinding>() ?: return
@@ -93,7 +93,7 @@ class MineCollectionAdapter(private val listener: OnItemSelectListener?) :
      * refreshes checkbox visibility, String the checked state, Boolean the top badge. Any other
      * type changes nothing. An empty payload list falls back to a full bind.
      */
-    override fun convert(holder: BaseViewHolder, bean: MineCollectionBean?, payloads: List<Any>) {
+    override fun convert(holder: BaseViewHolder, bean: MineCollectionBean, payloads: List<Any>) {
         if (payloads.isEmpty()) {
             convert(holder, bean)
             return

@@ -26,7 +26,7 @@ import app.storage2.KvStore
  * 我的收藏-降价通知设置
  */
 class CollectNotifyActivity :
-    AacMvvmActivity<PersonalEditBindingBase, CollectNotifyViewModel?>(), View.OnClickListener {
+    AacMvvmActivity<PersonalEditBindingBase, CollectNotifyViewModel>(), View.OnClickListener {
     private var ignoreSwitchChange = false
     private var selectedTimeView: TextView? = null
     private var selectedTimeIcon: ImageView? = null
@@ -45,7 +45,7 @@ class CollectNotifyActivity :
         ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.fieldsLayout,
-                viewDataBinding.priceClearLayout,
+                viewDataBinding.toolbarLayout,
                 viewDataBinding.dialogLayout,
                 viewDataBinding.confirmButton,
                 viewDataBinding.cancelButton
@@ -103,8 +103,8 @@ class CollectNotifyActivity :
                 // hint reflects the text just typed.
                 viewModel?.expectPrice = s.toString()
                 viewDataBinding.hintText.visibility =
-                    if (viewModel != null && viewModel!!.isPriceTooHigh) VISIBLE else GONE
-                viewDataBinding.priceClearLayout.visibility = if (s.isNotEmpty()) VISIBLE else GONE
+                    if (viewModel != null && viewModel!!.isPriceTooHigh()) VISIBLE else GONE
+                viewDataBinding.toolbarLayout.visibility = if (s.isNotEmpty()) VISIBLE else GONE
             }
         })
         viewDataBinding.secondInputEdit.addTextChangedListener(object : TextWatcher {
@@ -135,7 +135,7 @@ class CollectNotifyActivity :
         if (bean != null) {
             viewModel?.collectionBean = bean
             viewModel?.currentPrice = bean.newPrice
-            viewDataBinding.currentPriceText.text =
+            viewDataBinding.headerText.text =
                 getString(R.string.mine_money_double2, bean.newPrice)
             // Only an existing notice is fetched; its data comes back through successLiveData with
             // index 1.
@@ -272,7 +272,7 @@ class CollectNotifyActivity :
                 viewModel?.updateNotice(false)
             } else {
                 // 保存通知数据
-                viewModel?.saveNotice()
+                viewModel?.submit()
             }
         } else if (id == R.id.mine_notify_cancel_btn) {
             // 取消降价通知

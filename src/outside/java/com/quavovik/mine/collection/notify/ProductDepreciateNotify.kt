@@ -2,6 +2,7 @@ package com.quavovik.mine.collection.notify
 
 import app.mine.data.ServiceProvider
 import com.quavovik.base.aac.ResponseHandler
+import com.quavovik.mine.bean.CollectNotifyBean
 import kotlinx.coroutines.flow.catch
 
 /**
@@ -31,7 +32,7 @@ class ProductDepreciateNotify : ResponseHandler() {
         }
     }
 
-    suspend fun queryDepreciate(map: HashMap<String, Any>, error: (String) -> Unit, success: (String) -> Unit) {
+    suspend fun queryDepreciate(map: HashMap<String, Any>, error: (String) -> Unit, success: (CollectNotifyBean) -> Unit) {
         requestFlow {
             emit(ServiceProvider.getService().getDepreciateApply(map))
         }.catch {
