@@ -15,7 +15,7 @@ class CollectParamsAdapter constructor(layoutResId:Int): BaseBindingAdapter<Any>
         bindItem(holder,item as CollectPramsItemBean)
     }
 
-    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<*>) {
+    override fun convert(helper: BaseViewHolder, item: Any, payloads: List<Any>) {
         bindPayload(helper,item as CollectPramsItemBean, payloads)
     }
 

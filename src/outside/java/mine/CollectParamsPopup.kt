@@ -29,25 +29,25 @@ class  CollectParamsPopup constructor(context: Context, private var collectStore
     private var firstLoad = true
 
     init {
-        j0(true)
-        k0(ViewGroup.LayoutParams.MATCH_PARENT)
-        a0(ConvertUtils.dp2px( 284f))
+        setOutSideDismiss(true)
+        popupWidth = ViewGroup.LayoutParams.MATCH_PARENT
+        popupHeight = ConvertUtils.dp2px( 284f)
         initView()
     }
 
 
     private fun initView() {
-        val layoutManager = GridLayoutManager(j(), spanCount)
+        val layoutManager = GridLayoutManager(popupContext, columns)
         binding.recyclerView.layoutManager = layoutManager
         paramsAdapter = CollectParamsAdapter(R.layout.adapter_collect_prams_item)
         binding.recyclerView.adapter = paramsAdapter
         paramsAdapter.addChildClickViewIds(R.id.adapter_collect_prams_item_rl)
         paramsAdapter.setOnItemChildClickListener { baseQuickAdapter, view, i ->
-            onParamClick(baseQuickAdapter as BaseBindingAdapter, view, i) }
+            onParamClick(baseQuickAdapter as BaseBindingAdapter<*>, view, i) }
     }
 
 
-    private fun onParamClick(baseQuickAdapter: BaseBindingAdapter, view: View, i: Int) {
+    private fun onParamClick(baseQuickAdapter: BaseBindingAdapter<*>, view: View, i: Int) {
         // The first click on a position flips the bean's saved state; later clicks flip the
         // pending state. Example: a selected bean clicked once becomes false (count minus 1) and
         // clicked again becomes true (count plus 1).
@@ -106,7 +106,7 @@ class  CollectParamsPopup constructor(context: Context, private var collectStore
         if (selectionMap.isNotEmpty()) {
             for ((k,v) in selectionMap){
                 val item=paramsAdapter.data[k] as CollectPramsItemBean
-                item.setSelect(v)
+                item.isSelect = v
             }
             selectionMap.clear()
         }

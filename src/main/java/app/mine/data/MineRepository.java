@@ -2,6 +2,8 @@ package app.mine.data;
 
 import java.util.HashMap;
 
+import okhttp3.ResponseBody;
+
 import api.BaseApi;
 
 import reactive.ObservableCall;
@@ -13,10 +15,10 @@ import request.PostRequest;
 public class MineRepository extends BaseApi {
 
   //使用 HashMap 参数请求
-  public ObservableCall requestWithParams(String url, HashMap map) {
+  public ObservableCall<ResponseBody> requestWithParams(String url, HashMap map) {
     // The cast assumes the builder chain yields a PostRequest, and the map is sent as request
     // parameters.
-    ObservableCall call =
+    ObservableCall<ResponseBody> call =
         ((PostRequest) HttpClient.getInstance()
             .post(url)
             .params(map)).execute();
@@ -24,9 +26,9 @@ public class MineRepository extends BaseApi {
   }
 
   //使用字符串参数请求
-  public ObservableCall request(String url, String json) {
+  public ObservableCall<ResponseBody> request(String url, String json) {
     // This has the same shape, but the JSON string becomes the request content.
-    ObservableCall call =
+    ObservableCall<ResponseBody> call =
         ((PostRequest) HttpClient.getInstance()
             .post(url)
             .jsonBody(json)).execute();

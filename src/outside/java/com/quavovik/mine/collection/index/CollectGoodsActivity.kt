@@ -24,7 +24,7 @@ import com.quavovik.mine.collection.search.CollectSearchActivity
 import com.quavovik.recommend.adapter.RecommendHolder
 import com.quavovik.recommend.bean.RecommendBean
 import mine.CollectParamsPopup
-import compat.DrawableUtils
+import androidx.core.content.ContextCompat as DrawableUtils
 import app.common.util.PictureSelectorContract
 import mine.databinding.CollectBindingBase
 import app.widget.GridSpacingDecoration
@@ -50,7 +50,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
     }
     private var skeletonScreen: SkeletonScreen? = null
     private lateinit var collectionAdapter: MineCollectionAdapter
-    private var pagingAdapter = PagingAdapter<RecommendBean>()
+    private var pagingAdapter = PagingAdapter()
     private var statePopup: CollectStatePopup? = null
     private var timePopup: CollectTimePopup? = null
     private var paramsPopup: CollectParamsPopup? = null
@@ -67,52 +67,52 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             // A missing keyword becomes an empty string. The state and time filters are reset to
             // their default labels and styling before reloading page 1.
             val keywords = data.getStringExtra("search_keywords") ?: ""
-            binding!!.mineCollectFilterState.text = "商品状态"
-            binding!!.mineCollectFilterTime.text = "收藏时间"
-            updateFilterView(binding!!.mineCollectFilterState, 1)
-            updateFilterView(binding!!.mineCollectFilterTime, 1)
+            binding!!.filterState.text = "商品状态"
+            binding!!.filterTime.text = "收藏时间"
+            updateFilterView(binding!!.filterState, 1)
+            updateFilterView(binding!!.filterTime, 1)
             statePopup?.deselect()
             timePopup?.deselect()
             showLoading()
-            viewModel.setKeywords(keywords)
+            viewModel.updateKeywords(keywords)
             viewModel.loadCollectionPage(1)
         }
     }
 
-    private fun bindPagingFlow(adapter: PagingAdapter<RecommendBean>, pagingFlow: Flow<PagingData<RecommendBean>>) {
+    private fun bindPagingFlow(adapter: PagingAdapter, pagingFlow: Flow<PagingData<RecommendBean>>) {
         // collectLatest cancels submitting an older PagingData when a newer one arrives. Load
         // states are collected in a separate coroutine so neither collection blocks the other.
         lifecycleScope.launch {
-            pagingFlow.collectLatest { adapter.submitData(it) }
+            pagingFlow.collectLatest { adapter.submitData(it as PagingData<Any>) }
         }
         lifecycleScope.launch {
             UiUtils.collectLoadState(
                 adapter,
-                onNext = {
+                refresh = {
                     binding?.refreshLayout?.finishRefresh()
-                    if (binding!!.mineCollectionRecommendRv.getAdapter() != pagingAdapter) {
+                    if (binding!!.recommendRecycler.getAdapter() != pagingAdapter) {
                         skeletonScreen?.hide()
                     }
                     if (adapter.snapshot().isEmpty()) {
-                        if (binding!!.titleInclude.commonRecommendTitleTv.isShown) {
-                            binding!!.titleInclude.commonRecommendTitleTv.visibility = View.GONE
+                        if (binding!!.titleInclude.title.isShown) {
+                            binding!!.titleInclude.title.visibility = View.GONE
                         }
                     }
                     updateEmptyView(true, adapter.snapshot().isEmpty())
                 },
-                onError = {
+                error = {
                     binding?.refreshLayout?.finishRefresh()
-                    if (binding!!.mineCollectionRecommendRv.getAdapter() != pagingAdapter) {
+                    if (binding!!.recommendRecycler.getAdapter() != pagingAdapter) {
                         skeletonScreen?.hide()
                     }
                     if (adapter.snapshot().isEmpty()) {
-                        if (binding!!.titleInclude.commonRecommendTitleTv.isShown) {
-                            binding!!.titleInclude.commonRecommendTitleTv.visibility = View.GONE
+                        if (binding!!.titleInclude.title.isShown) {
+                            binding!!.titleInclude.title.visibility = View.GONE
                         }
                     }
                     updateEmptyView(true, adapter.snapshot().isEmpty())
                 },
-                refreshLayout = binding?.refreshLayout
+                smartRefreshLayout = binding?.refreshLayout
             )
         }
     }
@@ -136,7 +136,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
     // Ends the loading indicator that matches the current load type
     private fun handleLoadState() {
         // loadType 5 has no branch, so no indicator is ended for it here.
-        when (viewModel.loadType) {
+        when (viewModel.requestType) {
             1 -> dismissLoading()
             2 -> binding!!.refreshLayout.finishRefresh()
             3 -> binding!!.refreshLayout.finishLoadMore()
@@ -149,18 +149,18 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         val currentBinding = binding ?: return
         ClickUtils.applySingleDebouncing(
             arrayOf<View>(
-                currentBinding.mineCollectFilterState, currentBinding.mineCollectFilterTime,
-                currentBinding.mineCollectFilterCategory, currentBinding.mineCollectTopEdit,
-                currentBinding.mineCollectTopSearch, currentBinding.mineCollectTopTitleBack,
-                currentBinding.mineCollectDelete
+                currentBinding.filterState, currentBinding.filterTime,
+                currentBinding.filterCategory, currentBinding.topEdit,
+                currentBinding.topSearch, currentBinding.topBack,
+                currentBinding.deleteButton
             ),
             this
         )
-        currentBinding.mineCollectSelectAll.setOnCheckedChangeListener { _, isChecked ->
+        currentBinding.allSelectCheck.setOnCheckedChangeListener { _, isChecked ->
             if (ignoreSwitchChange) return@setOnCheckedChangeListener
             viewModel.selectAll(isChecked, collectionAdapter)
         }
-        currentBinding.mineCollectionRv.setHasFixedSize(true)
+        currentBinding.collectionRecycler.setHasFixedSize(true)
         collectionAdapter = MineCollectionAdapter(object : MineCollectionAdapter.OnItemSelectListener {
             override fun onItemSelected(position: Int, isSelected: Boolean) {
                 val selectedAll = viewModel.setItemSelected(position, isSelected)
@@ -168,18 +168,18 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                 // example, deselecting one item of five returns false and unchecks the box without
                 // deselecting the other four.
                 ignoreSwitchChange = true
-                binding!!.mineCollectSelectAll.setChecked(selectedAll)
+                binding!!.allSelectCheck.setChecked(selectedAll)
                 ignoreSwitchChange = false
             }
         })
-        currentBinding.mineCollectionRv.adapter = collectionAdapter
+        currentBinding.collectionRecycler.adapter = collectionAdapter
         collectionAdapter.addChildClickViewIds(
             R.id.adapter_mine_collection_buy, R.id.adapter_mine_collection_down,
             R.id.adapter_mine_collection_left_cl, R.id.adapter_mine_collection_right_cancel,
             R.id.adapter_mine_collection_right_top
         )
         collectionAdapter.setOnItemChildClickListener { adapter, view, position ->
-            viewModel.setSelectedPosition(position)
+            viewModel.selectedPosition = position
             when (view.id) {
                 R.id.adapter_mine_collection_buy, R.id.adapter_mine_collection_left_cl -> {
                     val bean = adapter.data[position] as MineCollectionBean
@@ -212,15 +212,15 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         }
         // This replaces the placeholder adapter from the field. It must run before
         // updateRecommendSection binds the skeleton and flow to pagingAdapter.
-        pagingAdapter = currentBinding.mineCollectionRecommendRv.buildAdapter {
+        pagingAdapter = currentBinding.recommendRecycler.buildAdapter {
             addHolder(RecommendHolder(this@CollectGoodsActivity)) {
-                onClick { holder ->
-                    viewModel?.onRecommendClick(holder.bean)
+                onItemClick { holder ->
+                    viewModel?.onRecommendClick(holder.data as RecommendBean)
                 }
             }
         }
-        currentBinding.mineCollectionRecommendRv.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        currentBinding.mineCollectionRecommendRv.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
+        currentBinding.recommendRecycler.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
+        currentBinding.recommendRecycler.addItemDecoration(GridSpacingDecoration(UiUtils.dpToPx(10), 2))
         currentBinding.refreshLayout.setRefreshHeader(ClassicsHeader(this))
         currentBinding.refreshLayout.setRefreshFooter(ClassicsFooter(this))
         // Reloads the collection with load type 2, and refreshes recommendations only when they
@@ -252,30 +252,30 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         val currentBinding = binding ?: return
         if (isRecommend) {
             if (recommendEmpty) {
-                currentBinding.mineCollectSmallNullCl.visibility = View.GONE
-                currentBinding.mineCollectNullCl.visibility = if (collectionAdapter.itemCount != 0) View.GONE else View.VISIBLE
+                currentBinding.smallNullLayout.visibility = View.GONE
+                currentBinding.nullLayout.visibility = if (collectionAdapter.itemCount != 0) View.GONE else View.VISIBLE
             } else {
-                currentBinding.mineCollectNullCl.visibility = View.GONE
-                currentBinding.mineCollectSmallNullCl.visibility = if (collectionAdapter.itemCount != 0) View.GONE else View.VISIBLE
+                currentBinding.nullLayout.visibility = View.GONE
+                currentBinding.smallNullLayout.visibility = if (collectionAdapter.itemCount != 0) View.GONE else View.VISIBLE
             }
         } else {
             if (viewModel.showRecommend) {
-                currentBinding.mineCollectSmallNullCl.visibility = if (recommendEmpty) View.VISIBLE else View.GONE
-                currentBinding.mineCollectNullCl.visibility = View.GONE
+                currentBinding.smallNullLayout.visibility = if (recommendEmpty) View.VISIBLE else View.GONE
+                currentBinding.nullLayout.visibility = View.GONE
             } else {
-                currentBinding.mineCollectSmallNullCl.visibility = View.GONE
-                currentBinding.mineCollectNullCl.visibility = if (recommendEmpty) View.VISIBLE else View.GONE
+                currentBinding.smallNullLayout.visibility = View.GONE
+                currentBinding.nullLayout.visibility = if (recommendEmpty) View.VISIBLE else View.GONE
             }
         }
     }
 
     private fun updateRecommendSection() {
         if (viewModel.showRecommend) {
-            binding!!.titleInclude.commonRecommendTitleTv.visibility = View.VISIBLE
-            binding!!.mineCollectionRecommendRv.visibility = View.VISIBLE
+            binding!!.titleInclude.title.visibility = View.VISIBLE
+            binding!!.recommendRecycler.visibility = View.VISIBLE
             // The skeleton shows 20 placeholder items until the first recommendation load state
             // arrives.
-            skeletonScreen = Skeleton.bind(binding!!.mineCollectionRecommendRv)
+            skeletonScreen = Skeleton.bind(binding!!.recommendRecycler)
                 .adapter(pagingAdapter)
                 .shimmer(true)
                 .count(20)
@@ -284,15 +284,15 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                 .show()
             bindPagingFlow(pagingAdapter, viewModel.pagingFlow)
         } else {
-            binding!!.titleInclude.commonRecommendTitleTv.visibility = View.GONE
-            binding!!.mineCollectionRecommendRv.visibility = View.GONE
+            binding!!.titleInclude.title.visibility = View.GONE
+            binding!!.recommendRecycler.visibility = View.GONE
         }
     }
 
     private fun refreshPage() {
         // Shows the loading indicator and reloads page 1 with the filters currently held by the
         // view model.
-        binding!!.collectScroller.scrollToChild(binding!!.mineCollectionRv)
+        binding!!.collectScroller.scrollToChild(binding!!.collectionRecycler)
         showLoading()
         viewModel.loadCollectionPage(1)
     }
@@ -305,12 +305,12 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                     // A positive total keeps the category label in the "filter set" style after
                     // closing.
                     val type = if (viewModel.total > 0) 2 else 1
-                    updateFilterView(binding!!.mineCollectFilterCategory, type)
+                    updateFilterView(binding!!.filterCategory, type)
                 }
 
                 override fun onConfirm(count: Int) {
                     paramsPopup!!.dismiss()
-                    updateFilterView(binding!!.mineCollectFilterCategory, if (count > 0) 1 else 2)
+                    updateFilterView(binding!!.filterCategory, if (count > 0) 1 else 2)
                     refreshPage()
                 }
             })
@@ -318,7 +318,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         }
         // Style 3 marks the popup as open; onDismissed restores style 1 or 2 from the view model's
         // state.
-        updateFilterView(binding!!.mineCollectFilterCategory, 3)
+        updateFilterView(binding!!.filterCategory, 3)
         paramsPopup!!.setOffsetY(binding!!.filterLayout.bottom)
         paramsPopup!!.showPopupWindow(binding!!.filterLayout)
     }
@@ -328,19 +328,19 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             statePopup = CollectStatePopup(this, object : CollectStatePopup.StateListener {
                 override fun onDismissed() {
                     val type = if (viewModel.clickType != null) 2 else 1
-                    updateFilterView(binding!!.mineCollectFilterState, type)
+                    updateFilterView(binding!!.filterState, type)
                 }
 
                 override fun onSelected(name: String, type: String?) {
-                    binding!!.mineCollectFilterState.text = name
+                    binding!!.filterState.text = name
                     // A null type clears the filter styling and is passed to the view model as is.
-                    updateFilterView(binding!!.mineCollectFilterState, if (type == null) 1 else 2)
-                    viewModel.setClickType(type)
+                    updateFilterView(binding!!.filterState, if (type == null) 1 else 2)
+                    viewModel.clickType = type
                     refreshPage()
                 }
             })
         }
-        updateFilterView(binding!!.mineCollectFilterState, 3)
+        updateFilterView(binding!!.filterState, 3)
         statePopup!!.setOffsetY(binding!!.filterLayout.bottom)
         statePopup!!.showPopupWindow(binding!!.filterLayout)
     }
@@ -350,18 +350,18 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             timePopup = CollectTimePopup(this, object : CollectTimePopup.TimeListener {
                 override fun onDismissed() {
                     val type = if (viewModel.timeType != null) 2 else 1
-                    updateFilterView(binding!!.mineCollectFilterTime, type)
+                    updateFilterView(binding!!.filterTime, type)
                 }
 
                 override fun onSelected(name: String, value: String?) {
-                    binding!!.mineCollectFilterTime.text = name
-                    updateFilterView(binding!!.mineCollectFilterTime, if (value == null) 1 else 2)
-                    viewModel.setTimeType(value)
+                    binding!!.filterTime.text = name
+                    updateFilterView(binding!!.filterTime, if (value == null) 1 else 2)
+                    viewModel.timeType = value
                     refreshPage()
                 }
             })
         }
-        updateFilterView(binding!!.mineCollectFilterTime, 3)
+        updateFilterView(binding!!.filterTime, 3)
         timePopup!!.setOffsetY(binding!!.filterLayout.bottom)
         timePopup!!.showPopupWindow(binding!!.filterLayout)
     }
@@ -378,13 +378,13 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                     // with any other selected items.
                     val position = viewModel?.selectedPosition ?: 0
                     if (position < collectionAdapter.data.size) {
-                        (collectionAdapter.data[position] as MineCollectionBean?)?.select = true
+                        (collectionAdapter.data[position] as MineCollectionBean?)?.isSelect = true
                     }
                     showLoading()
                     viewModel.cancelSelectedCollect()
                 }
             })
-            confirmDialog!!.setTexts("当前商品暂无库存，请耐心等待", "再等等", "删除")
+            confirmDialog!!.setContent("当前商品暂无库存，请耐心等待", "再等等", "删除")
         }
         confirmDialog?.show()
     }
@@ -395,11 +395,11 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         ImmersionBar.with(this).statusBarView(binding!!.statusView).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
         setupViews()
         // A missing extra gives an empty page title.
-        viewModel.setPageTitle(intent.getStringExtra("mobilePhone") ?: "")
+        viewModel.pageTitle = intent.getStringExtra("mobilePhone") ?: ""
         showLoading()
         // The title stays hidden until updateRecommendSection decides after the first list
         // arrives.
-        binding!!.titleInclude.commonRecommendTitleTv.visibility = View.GONE
+        binding!!.titleInclude.title.visibility = View.GONE
         viewModel.loadScreenOptions()
         viewModel.loadCollectionPage(1)
     }
@@ -417,9 +417,9 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
                     // The selection count, select-all box and reload are reset only when
                     // removeSelected returns true.
                     if (viewModel.removeSelected(collectionAdapter)) {
-                        viewModel.setSelectedCount(0)
+                        viewModel.selectedCount = 0
                         ignoreSwitchChange = true
-                        binding!!.mineCollectSelectAll.setChecked(false)
+                        binding!!.allSelectCheck.setChecked(false)
                         ignoreSwitchChange = false
                         showLoading()
                         viewModel.loadCollectionPage(1)
@@ -445,20 +445,20 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
         }
         viewModel.listLiveData.observe(this) { items ->
             handleLoadState()
-            when (viewModel.loadType) {
+            when (viewModel.requestType) {
                 // Load types 1 and 2 replace the list and reset the selection count. Types 3 to 5
                 // append.
                 1, 2 -> {
                     updateEmptyView(false, items.isEmpty())
-                    viewModel.setSelectedCount(0)
+                    viewModel.selectedCount = 0
                     collectionAdapter.setList(items)
-                    binding!!.mineCollectionRv.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+                    binding!!.collectionRecycler.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
                 }
                 3, 4, 5 -> collectionAdapter.addData(items)
             }
             // The select-all box is unchecked after every list emission without calling selectAll.
             ignoreSwitchChange = true
-            binding!!.mineCollectSelectAll.setChecked(false)
+            binding!!.allSelectCheck.setChecked(false)
             ignoreSwitchChange = false
             updateRecommendSection()
         }
@@ -469,8 +469,8 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             R.id.mine_collect_top_title_back -> finish()
             R.id.mine_collect_top_edit -> {
                 val editMode = viewModel.toggleEditMode(collectionAdapter)
-                binding!!.mineCollectTopEdit.text = if (editMode) "完成" else "编辑"
-                binding!!.editLayout.visibility = if (editMode) View.VISIBLE else View.GONE
+                binding!!.topEdit.text = if (editMode) "完成" else "编辑"
+                binding!!.bottomLayout.visibility = if (editMode) View.VISIBLE else View.GONE
                 updateRecommendSection()
                 updateEmptyView(false, collectionAdapter.itemCount == 0)
             }

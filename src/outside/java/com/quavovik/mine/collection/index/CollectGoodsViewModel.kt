@@ -111,7 +111,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as MineRepository).requestWithParams("appapinew/getCollectionCnameScreen.do", params)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`((getView() as CollectGoodsActivity).bindAutoDispose())
+            .`as`((getView() as CollectGoodsActivity).bindAutoDispose<ResponseBody>())
             .subscribe(
                 { response ->
                     onCnameResponse(response)
@@ -195,7 +195,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         )
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .`as`((getView() as CollectGoodsActivity).bindAutoDispose())
+            .`as`((getView() as CollectGoodsActivity).bindAutoDispose<ResponseBody>())
             .subscribe(
                 { response ->
                     onListResponse(response)
@@ -335,7 +335,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as? MineRepository)?.request("appnew/productCollection/topCollection.do", JsonUtils.toJson(prams))
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            ?.`as`((getView() as CollectGoodsActivity).bindAutoDispose())
+            ?.`as`((getView() as CollectGoodsActivity).bindAutoDispose<ResponseBody>())
             ?.subscribe(
                 { response ->
                     onTopResponse(response, bean)
@@ -452,7 +452,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         (api as? MineRepository)?.requestWithParams("appnew/productCollection/toggleCollectProduct.do", params)
             ?.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             ?.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            ?.`as`((getView() as CollectGoodsActivity).bindAutoDispose())
+            ?.`as`((getView() as CollectGoodsActivity).bindAutoDispose<ResponseBody>())
             ?.subscribe(
                 { response ->
                     onToggleResponse(response)

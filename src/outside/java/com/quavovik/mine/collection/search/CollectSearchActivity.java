@@ -26,6 +26,7 @@ import java.util.List;
 import mine.databinding.CollectSearchBindingBase;
 import dialog.ConfirmDialog;
 import app.storage2.KvStore;
+import app.searchhistory.SearchHistoryManager;
 
 /**
  * <p>
@@ -36,7 +37,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
     // 历史适配器
     public CollectHistoryAdapter historyAdapter;
     // 搜索历史数据管理
-    public HistoryManager historyManager;
+    public SearchHistoryManager historyManager;
     // 是否是第一次弹出键盘
     public boolean keyboardPending = true;
     // 是否等待搜索结果
@@ -93,8 +94,8 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
 
     private void setupHistoryManager() {
         String curUser = KvStore.getInstance().getStore().getString("user_id", "");
-        historyManager = new HistoryManager(this, curUser);
-        historyManager.setReloadListener(this::loadHistory);
+        historyManager = new SearchHistoryManager(this, curUser);
+        historyManager.setListener(this::loadHistory);
         loadHistory();
     }
 
@@ -187,12 +188,12 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
             public void subscribe(ObservableEmitter<List<String>> emitter) {
                 // At most 20 recent entries are requested. The list is built on the subscribeOn
                 // scheduler and delivered on the observeOn one.
-                List<String> list = historyManager.getRecent(20);
+                List<String> list = historyManager.queryKeywords(20);
                 emitter.onNext(list);
             }
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .as(getAutoDisposeScope())
+                .as((com.uber.autodispose.AutoDisposeConverter<List<String>>) getAutoDisposeScope())
                 .subscribe(items -> {
                     // onDestroy nulls the adapter, so a load that finishes after destruction skips
                     // setData.
@@ -242,7 +243,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
             clearDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    historyManager.clearAll();
+                    historyManager.clearHistory();
                 }
 
                 @Override
@@ -265,7 +266,7 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
             return;
         }
         searchPending = true;
-        historyManager.save(keyword);
+        historyManager.saveKeyword(keyword);
     }
 
     @Override
@@ -273,8 +274,8 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
         if (getWindow() != null) {
             KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
-        historyManager.release();
-        historyManager.flush();
+        historyManager.clearListener();
+        historyManager.close();
         if (null != clearDialog) {
             clearDialog.dismiss();
             clearDialog = null;
