@@ -1,5 +1,6 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; complaints (types, filing). Tables: users, versions, complaintTypes (seeded),
+// server issued, sign-out and user info; complaints (types, filing); my collection (categories, the list, pinning).
+// Tables: users, versions, complaintTypes, collections (seeded),
 // sessions, smsCodes, imgCodes, complaints and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
@@ -107,6 +108,44 @@ final class AccountApi {
             info.put("approveStatus", user.get("approveStatus"));
             info.put("token", req.token());
             return ok(info);
+        });
+
+        // My collection: the categories of the collected goods, then the list (pinned first, newest next), narrowed by
+        // keyword (name or goods number) and comma-joined categories, paged by currPage and pageSize.
+        backend.route("appapinew/getCollectionCnameScreen.do", req -> {
+            List<Object> names = new java.util.ArrayList<>();
+            for (Map<String, Object> c : store.table("collections")) {
+                if (String.valueOf(c.get("userId")).equals(req.param("userId")) && !names.contains(c.get("cname"))) names.add(c.get("cname"));
+            }
+            return ok(names);
+        });
+        backend.route("appnew/productCollection/getCollectionListByUserId.do", req -> {
+            int page = Math.max(1, req.intParam("currPage", 1)), size = Math.max(1, req.intParam("pageSize", 20));
+            List<String> cnames = java.util.Arrays.asList(req.param("cname").split(","));
+            List<Map<String, Object>> found = new java.util.ArrayList<>();
+            for (Map<String, Object> c : store.table("collections")) {
+                if (!String.valueOf(c.get("userId")).equals(req.param("userId"))) continue;
+                if (!req.param("cname").isEmpty() && !cnames.contains(String.valueOf(c.get("cname")))) continue;
+                if (!(c.get("productName") + " " + c.get("productNo")).contains(req.param("keyword"))) continue;
+                found.add(c);
+            }
+            found.sort((a, b) -> ((Number) b.get("topFlag")).intValue() != ((Number) a.get("topFlag")).intValue()
+                    ? ((Number) b.get("topFlag")).intValue() - ((Number) a.get("topFlag")).intValue()
+                    : String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
+            data.put("total", found.size());
+            return ok(data);
+        });
+        // operFlag 1 pins the goods, 2 unpins it.
+        backend.route("appnew/productCollection/topCollection.do", req -> {
+            for (Map<String, Object> c : store.table("collections")) {
+                if (String.valueOf(c.get("userId")).equals(req.param("userId")) && String.valueOf(c.get("productNo")).equals(req.param("goodsNo"))) {
+                    c.put("topFlag", "1".equals(req.param("operFlag")) ? 1 : 0);
+                    return ok(null);
+                }
+            }
+            return fail(44001, "收藏商品不存在");
         });
     }
 
