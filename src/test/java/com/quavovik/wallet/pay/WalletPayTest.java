@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
 
 import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.common.view.PayPasswordDialog;
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The multi-method payment (/wallet/MultiPay): its pay-method sheet offers the balance that covers the order; closing it leaves the page. */
@@ -32,6 +34,7 @@ public class WalletPayTest {
         assertTrue(sheet.isShowing());
         assertEquals("可用余额 ¥1280.50", sheet.binding.accountContent.getText().toString());
         sheet.binding.closeIcon.performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }
