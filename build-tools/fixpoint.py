@@ -163,7 +163,7 @@ if os.path.isdir(STUBS):
         m = PKG.search(t)
         pkg = m.group(1) if m else ''
         stub_pkgs.add(pkg)
-        ds = set(KDECL.findall(t)) | set(KTOP.findall(t)) | {os.path.basename(r)[:-3] + 'Kt'} if r.endswith('.kt') else {os.path.basename(r)[:-5]} | set(JDECL.findall(t))
+        ds = set(KDECL.findall(t)) | set(KTOP.findall(t)) | set(re.findall(r'@file:JvmName\("(\w+)"\)', t) or [os.path.basename(r)[:-3] + 'Kt']) if r.endswith('.kt') else {os.path.basename(r)[:-5]} | set(JDECL.findall(t))
         for d in ds:
             stub_decl[pkg + '.' + d].add('STUB')
 rpkgs = set()

@@ -1,6 +1,6 @@
 package com.quavovik.mine.footprint
 
-import account.Account
+import app.session.UserSession
 import app.analytics.AnalyticsHelper
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
@@ -234,7 +234,7 @@ class FootPrintViewModel : BaseMvvmViewModel() {
             val params4Nav = JSONObject()
             params4Nav.put("goods_no", item.productNo)
             params4Nav.put("goodsFirstEntrance", first)
-            TheRouter.build(Account.getInstance().goodsRoute)
+            TheRouter.build(UserSession.getInstance().goodsRoute)
                 .withString("json_params", params4Nav.toString())
                 .navigation()
         } catch (e: JSONException) {
@@ -257,7 +257,7 @@ class FootPrintViewModel : BaseMvvmViewModel() {
         if (bean.wealthCodeRecommendFlag == 1) {
             params.put("type", 9)
         }
-        TheRouter.build(Account.getInstance().goodsRoute)
+        TheRouter.build(UserSession.getInstance().goodsRoute)
             .withString("json_params", params.toString())
             .navigation()
     }

@@ -14,6 +14,6 @@ public class ARouter$$Group$$mine implements IRouteGroup {
         // Group "mine" holds only this fragment route. PersonalActivity and the settings screens
         // are registered in other groups.
         atlas.put("/mine/Index", RouteMeta.build(RouteType.FRAGMENT, MineIndexFragment.class, "/mine/index", "mine", null, -1, Integer.MIN_VALUE));
-        atlas.put("/mine/WealthCode", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.mine.wealthcode.WealthCodeActivity.class, "/mine/wealthcode", "mine", null, -1, Integer.MIN_VALUE));
+        atlas.put("/mine/WealthCode", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.mine.wealthcode.page.WealthCodeActivity.class, "/mine/wealthcode", "mine", null, -1, Integer.MIN_VALUE));
     }
 }

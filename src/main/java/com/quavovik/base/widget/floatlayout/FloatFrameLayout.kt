@@ -128,7 +128,7 @@ class FloatFrameLayout @JvmOverloads constructor(
 
         constructor(width: Int, height: Int) : super(width, height)
 
-        constructor(p: ViewGroup.LayoutParams?) : super(p)
+        constructor(p: ViewGroup.LayoutParams?) : super(p!!)
     }
 
     inner class FrameOffsetListener : OnOffsetChangedListener {
