@@ -10,5 +10,5 @@ import java.util.HashMap;
  */
 public interface ApiRequester {
 
-    ObservableCall request(String api, HashMap<String, Object> map);
+    ObservableCall<okhttp3.ResponseBody> request(String api, HashMap<String, Object> map);
 }

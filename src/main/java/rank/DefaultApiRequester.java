@@ -9,7 +9,7 @@ import java.util.HashMap;
 public class DefaultApiRequester implements ApiRequester {
 
     @Override
-    public ObservableCall request(String api, HashMap<String, Object> map) {
+    public ObservableCall<okhttp3.ResponseBody> request(String api, HashMap<String, Object> map) {
         // The cast assumes url(...).params(...) returns a PostRequest; any other builder type
         // throws ClassCastException here.
         return ((PostRequest) HttpClient.getInstance().url(api).params(map)).toObservable();

@@ -15,4 +15,9 @@ public final class SpannableHelper {
     public static SpannableString toSpannable(Context context, String text) {
         return new SpannableString(text == null ? "" : text);
     }
+
+    /** Already styled text (e.g. from Html.fromHtml) as a spannable, keeping its spans. */
+    public static SpannableString createSpannable(Context context, CharSequence text) {
+        return new SpannableString(text == null ? "" : text);
+    }
 }

@@ -56,7 +56,7 @@ public class RankPresenter extends BasePresenter<RankView> {
         api.request("appapinew/queryRankByBrand.do", map).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(view.getScopeProvider())
+                .as(view.getScopeProvider())
                 .subscribe(body -> {
                             parseBrandRank(body);
                         }
@@ -110,7 +110,7 @@ public class RankPresenter extends BasePresenter<RankView> {
         api.request("appapinew/queryCategory.do", map).
                 subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(view.getScopeProvider())
+                .as(view.getScopeProvider())
                 .subscribe(body -> {
                             parseCategories(body);
                         }
@@ -128,7 +128,7 @@ public class RankPresenter extends BasePresenter<RankView> {
         api.request("appapinew/queryRankByGoods.do", map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDispose(view.getScopeProvider())
+                .as(view.getScopeProvider())
                 .subscribe(body -> {
                             parseGoodsRank(body);
                         }

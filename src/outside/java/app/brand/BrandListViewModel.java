@@ -11,7 +11,7 @@ import com.uber.autodispose.ObservableSubscribeProxy;
 
 import io.reactivex.functions.Consumer;
 
-import http.HttpModel;
+import http.HttpApi;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,7 +63,7 @@ public class BrandListViewModel extends BaseViewModel {
 
     @Override
     public void initModel() {
-        model = new HttpModel();
+        model = new HttpApi();
     }
 
     /**
@@ -125,7 +125,7 @@ public class BrandListViewModel extends BaseViewModel {
         // added afterwards goes out unsigned.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy) ((HttpModel) model).fetchGet("appapinew/brandWall/dataList.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ((ObservableSubscribeProxy) ((HttpApi) model).fetchGet("appapinew/brandWall/dataList.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .as(((LookBrandFragment) getView()).bindAutoDispose())).subscribe(new Consumer() {
             public void handle(Object response) {
@@ -162,7 +162,7 @@ public class BrandListViewModel extends BaseViewModel {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy) ((HttpModel) model).fetchGet("appapinew/brandWall/selection.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ((ObservableSubscribeProxy) ((HttpApi) model).fetchGet("appapinew/brandWall/selection.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .as(((LookBrandFragment) getView()).bindAutoDispose())).subscribe(new Consumer() {
 

@@ -19,8 +19,8 @@ import com.quavovik.common.view.MediaView;
 import com.quavovik.message.R;
 import com.quavovik.message.bean.MessageHistoryBean;
 
-import compat.DrawableUtils;
-import spans.SpannableHelper;
+import androidx.core.content.ContextCompat;
+import span.SpannableHelper;
 
 import java.util.List;
 
@@ -60,12 +60,12 @@ public class MessageHistoryAdapter extends RecyclerView.Adapter {
     public void bindItem(MessageHistoryViewHolder holder, final int position) {
         if (items.get(position).getType() == 3) {
             holder.saledText.setText(items.get(position).getAdd_user());
-            holder.saledText.setTextColor(DrawableUtils.getColor(context, R.color.colorPrimary));
+            holder.saledText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
             holder.saledText.setPadding(ConvertUtils.dp2px(9), ConvertUtils.dp2px(4), ConvertUtils.dp2px(9), ConvertUtils.dp2px(4));
-            holder.saledText.setBackground(DrawableUtils.getDrawable(context, R.drawable.shape_4dp_1af65730_bg));
+            holder.saledText.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_4dp_1af65730_bg));
         } else {
             holder.saledText.setText(items.get(position).getJob_number() + ":");
-            holder.saledText.setTextColor(DrawableUtils.getColor(context, R.color.resource_black));
+            holder.saledText.setTextColor(ContextCompat.getColor(context, R.color.resource_black));
             holder.saledText.setPadding(0, 0, 0, 0);
             holder.saledText.setBackground(null);
         }

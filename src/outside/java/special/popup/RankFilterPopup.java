@@ -54,23 +54,23 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
         setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(291.f));
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.pop_filter_rank_layout, null,
                 false);
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.ftReset, this);
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.ftOk, this);
-        binding.ftOneRecycler.setHasFixedSize(true);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.filterResetText, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.filterOkText, this);
+        binding.filterOneList.setHasFixedSize(true);
         LinearLayoutManager llmOne = new LinearLayoutManager(getContext());
-        binding.ftOneRecycler.setLayoutManager(llmOne);
+        binding.filterOneList.setLayoutManager(llmOne);
         oneAdapter = new SpecialRankBrandAdapter(R.layout.pop_filter_rank_one_adapter);
-        binding.ftOneRecycler.setAdapter(oneAdapter);
+        binding.filterOneList.setAdapter(oneAdapter);
 
-        binding.ftTwoRecycler.setHasFixedSize(true);
+        binding.filterTwoList.setHasFixedSize(true);
         LinearLayoutManager llmTwo = new LinearLayoutManager(getContext());
-        binding.ftTwoRecycler.setLayoutManager(llmTwo);
+        binding.filterTwoList.setLayoutManager(llmTwo);
         twoAdapter = new SpecialRankSecondCategoryAdapter(R.layout.pop_filter_rank_two_adapter);
-        binding.ftTwoRecycler.setAdapter(twoAdapter);
+        binding.filterTwoList.setAdapter(twoAdapter);
 
-        oneAdapter.setOnItemClickListener(new ViewHolderCallback() {
+        oneAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (bnameList.size() > 0) {
                     selectedOne = position;
                 } else {
@@ -87,9 +87,9 @@ public class RankFilterPopup extends BasePopupWindow implements View.OnClickList
             }
         });
 
-        twoAdapter.setOnItemClickListener(new ViewHolderCallback() {
+        twoAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 if (twoList.size() > 0) {
                     selectedTwo = position;
                 } else {

@@ -64,7 +64,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     }
 
     private fun showRuleDialog() {
-        val orders = viewModel.ordersLiveData.value
+        val orders = viewModel.orderLiveData.value
         ruleDialog = orders?.let { AllianceRuleDialog(this, it) }
         ruleDialog!!.setNoticeText(viewModel.selectedFilter)
         ruleDialog!!.show()
@@ -135,7 +135,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // Preloading asks for page 5 and marks the adapter as preloading. The footer load
                 // then passes that flag to switchFilterPage.
                 viewModel.loadFilterPage(5)
-                filterAdapter.preloading = viewModel.isLoading
+                filterAdapter.isPreloading = viewModel.isLoading
             }
 
             override fun onItemExposed(item: AllianceFilterBean) {
@@ -182,7 +182,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         if (binding.refreshLayout.isRefreshing()) {
             binding.refreshLayout.finishRefresh()
         } else if (binding.refreshLayout.isLoading()) {
-            if (viewModel.isEmptyResultFlag) {
+            if (viewModel.isEmptyResult) {
                 binding.refreshLayout.finishLoadMoreWithNoMoreData()
             } else {
                 binding.refreshLayout.finishLoadMore()
@@ -235,10 +235,10 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                     // load, filter change and pull-to-refresh) replace the list and reread the
                     // activity info. An order is selected by hd_id in every case.
                     if (viewModel.page == 3 || viewModel.page == 4 || viewModel.page == 5) {
-                        filterAdapter.preloading = false
+                        filterAdapter.isPreloading = false
                         filterAdapter.addData(resp.data!!.rows)
                     } else if (viewModel.page == 1 || viewModel.page == 2) {
-                        viewModel.handleHdInfo(resp.data!!)
+                        viewModel.updateHdInfo(resp.data!!)
                         // The skeleton is hidden only while it still holds the recycler, meaning
                         // the adapter is not filterAdapter.
                         if (binding.goodsRecycler.adapter != filterAdapter) skeletonScreen?.hide()
@@ -302,7 +302,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 applyFilterStyle(binding.brandView, 1)
             }
         }
-        viewModel.ordersLiveData.observe(this) { orders ->
+        viewModel.orderLiveData.observe(this) { orders ->
             if (orders == null) {
                 binding.ruleLayout.visibility = View.GONE
             } else {
@@ -311,7 +311,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
             }
             updateAllPackagedView()
         }
-        viewModel.payLiveData.observe(this) { resp ->
+        viewModel.filterLiveData.observe(this) { resp ->
             if (resp.data != null && resp.success) {
                 // Only the "hd" object of the response is kept, stored as a one-element JSON array
                 // under "allianceGoods" before the pay route opens. A response without it only
@@ -338,7 +338,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
     override fun onBackPressed() {
         // When opened as a first page and ActivityUtils.getActivityList() holds exactly one entry, the mall route is
         // opened without animation before this screen finishes.
-        if (viewModel.isPendingQuery) {
+        if (viewModel.pendingQuery) {
             if (ActivityUtils.getActivityList().size == 1) {
                 TheRouter.build("/shop/Mall").navigation()
                 overridePendingTransition(0, 0)
@@ -394,7 +394,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 if (UserSession.instance.isCUser) {
                     showToast("认证成为采购商，可以享受更低折扣优惠")
                 } else {
-                    val text = viewModel.countdownText
+                    val text = viewModel.getCountdownText()
                     if (!TextUtils.isEmpty(text)) showToast(text)
                     else viewModel.refreshHdInfo()
                 }
@@ -436,8 +436,8 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         super.onResume()
         // The flag is cleared before loading, so returning to this screen does not reload the list
         // or show the skeleton again.
-        if (viewModel.isFirstLoadFlag) {
-            viewModel.firstLoad = false
+        if (viewModel.isFirstLoad) {
+            viewModel.isFirstLoad = false
             showGoodsSkeleton()
             showLoading()
             viewModel.loadList()
@@ -494,7 +494,7 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
                 // values instead of the popup's count.
                 when (viewModel.pageType) {
                     1 -> applyFilterStyle(binding.ordersView, if (viewModel.selectedIndex > -1) 2 else 1)
-                    5 -> applyFilterStyle(binding.seasonView, if (viewModel.priceFilter > 0) 2 else 1)
+                    5 -> applyFilterStyle(binding.seasonView, if (viewModel.extraFilter > 0) 2 else 1)
                     4 -> applyFilterStyle(binding.sexView, if (viewModel.sortType > 0) 2 else 1)
                     3 -> applyFilterStyle(binding.categoryView, if (viewModel.categoryFilter > 0) 2 else 1)
                     2 -> applyFilterStyle(binding.brandView, if (viewModel.brandFilter > 0) 2 else 1)
@@ -527,8 +527,8 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         // The bottom bar is shown only for orders whose goods_list_property is 1. The price is
         // formatted in the default locale without grouping and with at most two decimals, so
         // 12345.678 becomes "12345.68" and 12.5 stays "12.5".
-        if (viewModel.ordersLiveData.value != null) {
-            val orders = viewModel.ordersLiveData.value
+        if (viewModel.orderLiveData.value != null) {
+            val orders = viewModel.orderLiveData.value
             if (orders != null && orders.goods_list_property == 1) {
                 binding.bottomLayout.visibility = View.VISIBLE
                 binding.totalNumView.text = viewModel.totalCount.toString() + "件"
@@ -599,15 +599,15 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         val endTime = orders.countDownEndTime - currentTimeMillis
 
         if (startTime > 0) {
-            orders.willStart = true
+            orders.isWillStart = true
             binding.countdownTitleView.text = "即将开抢"
             startCountDown(startTime)
         } else if (endTime > 0) {
-            orders.willStart = false
+            orders.isWillStart = false
             binding.countdownTitleView.text = "抢购中"
             startCountDown(endTime)
         } else {
-            orders.willStart = false
+            orders.isWillStart = false
             binding.countdownTitleView.text = "已结束"
         }
     }

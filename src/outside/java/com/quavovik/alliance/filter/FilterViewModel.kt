@@ -68,7 +68,7 @@ class FilterViewModel : RequestViewModel() {
             val newFilters = ArrayList<AlliancePramsItemBean>()
             for (item in value) {
                 item.countDownStartTime = TimeUtils.string2Millis(item.start_time)
-                item.willStart = item.countDownStartTime - System.currentTimeMillis() > 0
+                item.isWillStart = item.countDownStartTime - System.currentTimeMillis() > 0
                 item.countDownEndTime = TimeUtils.string2Millis(item.end_time)
 
                 newFilters.add(
@@ -87,7 +87,7 @@ class FilterViewModel : RequestViewModel() {
     /**
      * Read once at construction; later login changes are not reflected.
      */
-    var isLoggedIn: Boolean = KvStore.getInstance().token.getBoolean("login_status", false)
+    var isLoggedIn: Boolean = KvStore.getInstance().store.getBoolean("login_status", false)
     var selectedFilter: String = ""
     var searchKeyword: String = ""
     var pageNum: Int = 1
@@ -187,7 +187,7 @@ class FilterViewModel : RequestViewModel() {
         if (goodsFilters.size > 0) {
             goodsBuilder = StringBuilder()
             for (item in goodsFilters) {
-                if (item.isSelect()) {
+                if (item.isSelect) {
                     goodsBuilder.append(item.value).append(",")
                 }
             }
@@ -199,7 +199,7 @@ class FilterViewModel : RequestViewModel() {
         if (categoryFilters.size > 0) {
             categoryBuilder = StringBuilder()
             for (item in categoryFilters) {
-                if (item.isSelect()) {
+                if (item.isSelect) {
                     categoryBuilder.append(item.value).append(",")
                 }
             }
@@ -211,7 +211,7 @@ class FilterViewModel : RequestViewModel() {
         if (priceFilters.size > 0) {
             priceBuilder = StringBuilder()
             for (item in priceFilters) {
-                if (item.isSelect()) {
+                if (item.isSelect) {
                     priceBuilder.append(item.value).append(",")
                 }
             }
@@ -223,7 +223,7 @@ class FilterViewModel : RequestViewModel() {
         if (brandFilters.size > 0) {
             brandBuilder = StringBuilder()
             for (item in brandFilters) {
-                if (item.isSelect()) {
+                if (item.isSelect) {
                     brandBuilder.append(item.value).append(",")
                 }
             }
@@ -275,7 +275,7 @@ class FilterViewModel : RequestViewModel() {
      * entrance gave none.
      */
     fun reportExposure(item: AllianceFilterBean) {
-        val trackData = HashMap<String?, String?>()
+        val trackData = HashMap<String, String?>()
         trackData["item_no"] = if (item.goodsNo != null) item.goodsNo else ""
         trackData["brand"] = if (item.bname != null) item.bname else ""
         trackData["sex"] = if (item.sex != null) item.sex else ""
@@ -368,7 +368,7 @@ class FilterViewModel : RequestViewModel() {
         isLoading = true
         buildFilterParams()
 
-        requestWithCallbacks(
+        launchMain(
             {
                 val price = priceBuilder.toString()
                 val cate = categoryBuilder.toString()
@@ -424,7 +424,7 @@ class FilterViewModel : RequestViewModel() {
         }
         page = 1
 
-        launchIoWithCallbacks(
+        launchIo(
             {
                 getLoadingLiveData().postValue(true)
                 repository.fetchFilterParams(hdId, hdType, hdLiveData)

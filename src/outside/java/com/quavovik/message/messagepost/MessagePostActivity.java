@@ -50,7 +50,7 @@ import dialog.LoadingDialog;
 import androidx.activity.result.ActivityResultLauncher;
 
 import emotion.EmojiKeyboard;
-import emoji.SpannableHelper;
+import span.SpannableHelper;
 
 import upload.api.UploadView;
 import upload.api.UploadPresenter;

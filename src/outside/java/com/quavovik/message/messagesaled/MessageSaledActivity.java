@@ -19,7 +19,7 @@ import app.aftersale2.AfterSalePresenter;
 import app.aftersale2.SaleMessageView;
 import message.adapter.MessageSaledAdapter;
 import ui.adapter.BaseBindingAdapter;
-import refresh.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.storage2.KvStore;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
     private void loadMessages() {
         // The id falls back to an empty string when none is stored.
         String users = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", users);
         params.put("size", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
@@ -118,7 +118,7 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
     }
 
     @Override
-    public void showSaleMessages(int code, List<MessageSaledBean> data, int unreadNum, int pageCount) {
+    public void showSaleMessages(int code, List data, int unreadNum, int pageCount) {
         stopRefreshing();
         String title = "";
         // For example, 5 unread appends "5" and 150 appends "99+".
@@ -144,11 +144,11 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
             // An empty page clears the whole list and shows the empty hint in every mode,
             // including load-more.
             if (data == null || data.size() == 0) {
-                binding.line1Text.setVisibility(View.VISIBLE);
+                binding.nullImage.setVisibility(View.VISIBLE);
                 dataList.clear();
                 adapter.notifyDataSetChanged();
             } else {
-                binding.line1Text.setVisibility(View.INVISIBLE);
+                binding.nullImage.setVisibility(View.INVISIBLE);
                 // Modes 0 and 1 replace the adapter's content with this page, while mode 2 appends
                 // to it.
                 if (refreshMode == 0) {
@@ -225,7 +225,7 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
 
     public final void clearMessages() {
         String users = KvStore.getInstance().getStore().getString("user_id", "");
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", users);
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().getSign(params));
