@@ -260,4 +260,11 @@ public class ForumSquarePresenter extends BasePresenter<ForumSquareView> {
             }
         }
     }
+
+    /** The "forum" event with the opened or selected square as the click area; num is not sent. */
+    public void trackSquare(int num, String square) {
+        HashMap<String, String> properties = new HashMap<>();
+        properties.put("clickarea", square);
+        app.analytics.AnalyticsHelper.INSTANCE.track("forum", properties);
+    }
 }

@@ -12,9 +12,9 @@ public interface ForumSquareView extends BaseView {
     /**
      * Exactly one argument is non-null, depending on which presenter call delivered it.
      */
-    void showTopicList(String action, List ossPathList);
-    void showPostDetail(int requestCode, ForumPostBean postBean);
-    void showCollectResult(String result);
+    default void showTopicList(String action, List ossPathList) {}
+    default void showPostDetail(int requestCode, ForumPostBean postBean) {}
+    default void showCollectResult(String result) {}
     /**
      * requestCode values: 1 modules, 3 batch upload, 4 loadPostDetail, 5 uploadThumbnail, 6 savePost.
      */

@@ -62,8 +62,8 @@ public class BrandListViewModel extends BaseViewModel {
     }
 
     @Override
-    public void initModel() {
-        model = new HttpApi();
+    public void initApi() {
+        api = new HttpApi();
     }
 
     /**
@@ -89,7 +89,7 @@ public class BrandListViewModel extends BaseViewModel {
         if (!isViewAttached()) {
             return;
         }
-        loadType = type;
+        requestType = type;
         if (type == 1 || type == 2) {
             if (isNetworkUnavailable()) {
                 errorData.postValue(new MvvmErrorBean());
@@ -101,7 +101,7 @@ public class BrandListViewModel extends BaseViewModel {
             // always stops here. loadType becomes 4 in this case, while the network failure below
             // keeps 3.
             if (currentPage >= totalPage) {
-                loadType = 4;
+                requestType = 4;
                 errorData.postValue(new MvvmErrorBean());
                 return;
             } else if (isNetworkUnavailable()) {
@@ -125,7 +125,7 @@ public class BrandListViewModel extends BaseViewModel {
         // added afterwards goes out unsigned.
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy) ((HttpApi) model).fetchGet("appapinew/brandWall/dataList.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ((ObservableSubscribeProxy) ((HttpApi) api).fetchGet("appapinew/brandWall/dataList.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .as(((LookBrandFragment) getView()).bindAutoDispose())).subscribe(new Consumer() {
             public void handle(Object response) {
@@ -148,7 +148,7 @@ public class BrandListViewModel extends BaseViewModel {
         if (!isViewAttached()) {
             return;
         }
-        this.loadType = mode;
+        this.requestType = mode;
         if (isNetworkUnavailable()) {
             this.errorData.postValue(new MvvmErrorBean());
             return;
@@ -162,7 +162,7 @@ public class BrandListViewModel extends BaseViewModel {
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         params.put("sign", SignUtils.getInstance().sign(params));
 
-        ((ObservableSubscribeProxy) ((HttpApi) model).fetchGet("appapinew/brandWall/selection.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        ((ObservableSubscribeProxy) ((HttpApi) api).fetchGet("appapinew/brandWall/selection.do", params).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .as(((LookBrandFragment) getView()).bindAutoDispose())).subscribe(new Consumer() {
 

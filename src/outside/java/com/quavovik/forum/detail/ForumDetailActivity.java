@@ -301,14 +301,14 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             commentContent = "";
             isSend = true;
             dismissCommentInput();
-            hideLoading();
+            dismissLoading();
             showToast("评论成功，待后台审核");
             page = 1;
             loadMode = 0;
             requestComments();
         } else if (type == 10) {
             // 解锁完成，刷新界面
-            hideLoading();
+            dismissLoading();
             if (post != null) {
                 post.setIfPayPost(true);
             }
@@ -321,7 +321,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             updateCollectState(false);
         } else if (type == 4) {
             // 删帖操作
-            hideLoading();
+            dismissLoading();
             if (post != null) {
                 post.setDisable(0);
             }
@@ -332,7 +332,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             onBackPressed();
         } else if (type == 13) {
             // 删除评论
-            hideLoading();
+            dismissLoading();
             binding.commentList.scrollToPosition(0);
             page = 1;
             loadMode = 0;
@@ -357,7 +357,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
      */
     private void stopLoading() {
         if (loadMode == 0) {
-            hideLoading();
+            dismissLoading();
         } else if (loadMode == 1) {
             binding.refreshLayout.finishRefresh();
         } else if (loadMode == 2) {
@@ -395,7 +395,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         params.put("rows", pageSize);
 
         String json = new JSONObject(params).toString();
-        presenter.loadComments(json);
+        presenter.fetchCommentList(json);
     }
 
     /**
@@ -403,7 +403,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
      */
     @Override
     public void showForumDetail(ForumDetailBean data) {
-        hideLoading();
+        dismissLoading();
         focusPendingInput();
         if (data == null) return;
         post = data.getPostsDetail();
@@ -529,7 +529,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             binding.titleText.setVisibility(View.GONE);
         } else {
             binding.titleText.setVisibility(View.VISIBLE);
-            presenter.bindTitle(binding.titleText, post);
+            presenter.setPostTitleWithTags(binding.titleText, post);
         }
         // 发帖作者不显示关注按钮
         if (post.isIfAuther()) {
@@ -690,13 +690,13 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             double height = Double.parseDouble(bean.getHeight());
             ConstraintLayout.LayoutParams params;
             if (width > height) {
-                params = new ConstraintLayout.LayoutParams(Dimens.coverWideWidth, Dimens.coverWideHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.largeWidth, Dimens.smallHeight);
             } else if (width < height) {
-                params = new ConstraintLayout.LayoutParams(Dimens.coverTallWidth, Dimens.coverTallHeight);
+                params = new ConstraintLayout.LayoutParams(Dimens.mediumHeight, Dimens.largeHeight);
             } else {
-                params = new ConstraintLayout.LayoutParams(Dimens.coverTallWidth, Dimens.coverTallWidth);
+                params = new ConstraintLayout.LayoutParams(Dimens.mediumHeight, Dimens.mediumHeight);
             }
-            params.e = 0;
+            params.leftToLeft = 0;
             binding.videoCover.setLayoutParams(params);
             AppUtils.loadImage(binding.videoCover, this, bean.getThumUrl());
         } else {
@@ -704,11 +704,11 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
                 double width = Double.parseDouble(post.getImgUrls().get(0).getWidth());
                 double height = Double.parseDouble(post.getImgUrls().get(0).getHeight());
                 if (width > height) {
-                    binding.imagesView.setSingleImage(post.getImgUrls(), Dimens.imageWideWidth, Dimens.imageWideHeight);
+                    binding.imagesView.setImagesWithSize(post.getImgUrls(), Dimens.mediumWidth, Dimens.mediumHeightSmall);
                 } else if (width < height) {
-                    binding.imagesView.setSingleImage(post.getImgUrls(), Dimens.imageTallWidth, Dimens.imageTallHeight);
+                    binding.imagesView.setImagesWithSize(post.getImgUrls(), Dimens.midHeight, Dimens.tallHeight);
                 } else {
-                    binding.imagesView.setSingleImage(post.getImgUrls(), Dimens.imageTallWidth, Dimens.imageTallWidth);
+                    binding.imagesView.setImagesWithSize(post.getImgUrls(), Dimens.midHeight, Dimens.midHeight);
                 }
             } else {
                 binding.imagesView.setList(post.getImgUrls());
@@ -831,7 +831,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
     }
 
     @Override
-    public void onSubCommentDelete(PostCommentTwoBean data) {
+    public void onSubCommentClick(PostCommentTwoBean data) {
         deleteCommentId = data.getId();
         showActionDialog(3);
     }
@@ -931,7 +931,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
      */
     @Override
     public void setLoadingState(boolean isItem, boolean isPut) {
-        hideLoading();
+        dismissLoading();
         if (isItem) {
             if (post == null) return;
             int size = post.getKudosCount();
@@ -963,7 +963,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
 
     @Override
     public void setLikeState(boolean isPut) {
-        hideLoading();
+        dismissLoading();
         if (post != null) {
             post.setIsConcerns(isPut ? 0 : 1);
         }
@@ -989,11 +989,11 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             params.put("concernsUserId", post.getUserId());
             params.put("fanType", 1);
             String json = new JSONObject(params).toString();
-            presenter.unfollow(json);
+            presenter.deleteConcern(json);
         } else {
             params.put("fanUserId", post.getUserId());
             String json = new JSONObject(params).toString();
-            presenter.follow(json);
+            presenter.addConcern(json);
         }
     }
 
@@ -1009,14 +1009,14 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         if (post.getIsCollection() == 1) {
             params.put("id", post.getId());
             String json = new JSONObject(params).toString();
-            presenter.cancelCollect(json);
+            presenter.deleteCollection(json);
         } else {
             params.put("postsId", post.getId());
             params.put("postType", post.getPostType());
             params.put("isAuthor", post.isIfAuther());
 
             String json = new JSONObject(params).toString();
-            presenter.collect(json);
+            presenter.addForumCollection(json);
         }
     }
 
@@ -1052,7 +1052,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         params.put("id", post.getId());
 
         String json = new JSONObject(params).toString();
-        presenter.deletePost(json);
+        presenter.deletePostsManager(json);
     }
 
     /**
@@ -1110,7 +1110,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         params.put("isSupportPCRichText", 1);
 
         String json = new JSONObject(params).toString();
-        presenter.loadPostDetail(json);
+        presenter.fetchPostDetailIndex(json);
     }
 
     /**
@@ -1118,7 +1118,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
      */
     @Override
     public void setRefreshing(boolean finish) {
-        hideLoading();
+        dismissLoading();
         updateCollectState(finish);
     }
 
@@ -1135,7 +1135,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             params.put("type", 0);
             params.put("system", 1);
             String json = new JSONObject(params).toString();
-            presenter.cancelCommentKudos(json);
+            presenter.cancelKudos(json);
         } else {
             params.put("commentsId", commentId);
             params.put("postsId", postId);
@@ -1175,7 +1175,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             params.put("id", post.getId());
 
             String json = new JSONObject(params).toString();
-            presenter.cancelPostKudos(json);
+            presenter.deleteKudos(json);
         } else {
             params.put("postsId", post.getId());
             params.put("targetUser", post.getUserId());
@@ -1423,7 +1423,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             params.put("appRealIp", ipAddress);
         }
         String json = new JSONObject(params).toString();
-        presenter.sendComment(json);
+        presenter.addPostComment(json);
     }
 
     /**
@@ -1474,7 +1474,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             webView = null;
         }
         if (mBottomSheet != null) {
-            mBottomSheet.release();
+            mBottomSheet.dismiss();
             mBottomSheet = null;
         }
         if (mDialog != null) {
@@ -1509,7 +1509,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         if (presenter.needsRefresh) {
             presenter.needsRefresh = false;
             showLoading();
-            presenter.refreshState();
+            presenter.visitorState = KvStore.getInstance().getStore().getInt("forum/is_forum_visitor", 0);
             loadMode = 0;
             requestPostInfo();
         }

@@ -72,7 +72,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.forumIndexAvatar, binding.forumIndexFollow,
                 binding.forumIndexRecommend, binding.forumIndexSquare, binding.forumIndexSearch}, this);
         // Set before showTab(0) so that the first selectTab call resets the recommend title to 16.
-        currentTab = binding.forumIndexRecommendText;
+        currentTab = binding.forumIndexRecommendTv;
         fragmentManager = getChildFragmentManager();
         // currentPage is still 0 here, so hideFragments only finds a null recommendFragment and
         // queues nothing.
@@ -166,7 +166,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
     public final void loadVisitorInfo() {
         // Without a network the presenter is not called, so the avatar keeps its current image.
         if (hasNoNetwork()) return;
-        presenter.getVisitorInfo();
+        presenter.loadVisitorDetail();
     }
 
     private void loadLocalAvatar() {
@@ -185,7 +185,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
 
     public final void openProfile() {
         //埋点统计
-        presenter.reportClick(1, "头像");
+        presenter.trackClick(1, "头像");
         // Falls back to user id 0 when no id is stored.
         TheRouter.build("/Profile/Index")
                 .withLong("forum_userId", KvStore.getInstance().getStore().getLong("user_long_id", 0)).navigation();
@@ -235,7 +235,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
         // Avatar taps need a login. Without one the user is sent to login, and the click is not
         // reported because reportClick lives in openProfile.
         if (v.getId() == R.id.forum_index_avatar) {
-            if (presenter.needLogin()) {
+            if (presenter.isForumVisitor()) {
                 UserSession.getInstance().navigateToLogin();
                 return;
             }
@@ -246,33 +246,33 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
                 // Re-tapping the open tab does nothing: no transaction, no resize and no report.
                 return;
             }
-            selectTab(binding.forumIndexRecommendText);
+            selectTab(binding.forumIndexRecommendTv);
             showTab(0);
             //埋点统计
-            presenter.reportClick(1, "推荐");
+            presenter.trackClick(1, "推荐");
         } else if (v.getId() == R.id.forum_index_follow) {
             //关注
             if (currentPage == 1) {
                 return;
             }
-            selectTab(binding.forumIndexFollowText);
+            selectTab(binding.forumIndexFollowTv);
             showTab(1);
             //埋点统计
-            presenter.reportClick(1, "关注");
+            presenter.trackClick(1, "关注");
         } else if (v.getId() == R.id.forum_index_square) {
             //分区
             if (currentPage == 2) {
                 return;
             }
-            selectTab(binding.forumIndexSquareText);
+            selectTab(binding.forumIndexSquareTv);
             showTab(2);
             //埋点统计
-            presenter.reportClick(1, "分类");
+            presenter.trackClick(1, "分类");
         } else if (v.getId() == R.id.forum_index_search) {
             //跳转搜索界面
             startActivity(new Intent(getActivity(), ForumSearchActivity.class));
             //埋点统计
-            presenter.reportClick(1, "搜索");
+            presenter.trackClick(1, "搜索");
         }
     }
 

@@ -154,7 +154,8 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
 
     public abstract void initData();
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
 
     @Override
     public void onItemClick(int position, ForumPostBean item) {
@@ -593,6 +594,19 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
      * 刷新或者加载数据
      */
     public abstract void loadData(boolean override);
+
+    /**
+     * 首次加载: the first page, with the loading dialog, when the list is first shown.
+     */
+    public void loadFirstPage() {
+        if (hasNoNetwork()) {
+            return;
+        }
+        showLoading();
+        loadMode = 0;
+        page = 1;
+        loadData(false);
+    }
 
     /**
      * Because the subscription is sticky, an event posted before this fragment registered is

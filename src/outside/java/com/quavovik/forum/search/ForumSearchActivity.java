@@ -144,7 +144,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 binding.forumSearchFilter,
                 binding.forumSearchClear,
                 binding.forumSearchHistoryClear,
-                binding.forumSearchCl,
+                binding.rootLayout,
                 binding.forumSearchTimeFilter,
                 binding.forumSearchCategory,
                 binding.forumSearchArticle
@@ -161,11 +161,11 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     private void bindSearchListeners() {
         KeyboardUtils.registerSoftInputChangedListener(this, result -> {
             if (result == 0) {
-                binding.searchEdit.clearFocus();
+                binding.forumSearchEt.clearFocus();
             }
         });
 
-        binding.searchEdit.addTextChangedListener(new TextWatcher() {
+        binding.forumSearchEt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -189,11 +189,11 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         });
 
         // Gaining focus always brings back the history and filter views, hiding any results.
-        binding.searchEdit.setOnFocusChangeListener((v, hasFocus) -> {
+        binding.forumSearchEt.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
-                if (!binding.historyLayout.isShown()) {
-                    binding.resultLayout.setVisibility(View.GONE);
-                    binding.historyLayout.setVisibility(View.VISIBLE);
+                if (!binding.forumSearchHistoryCl.isShown()) {
+                    binding.forumSearchRefreshCl.setVisibility(View.GONE);
+                    binding.forumSearchHistoryCl.setVisibility(View.VISIBLE);
                     binding.forumSearchFilter.setVisibility(View.VISIBLE);
                 }
             } else {
@@ -201,14 +201,14 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 // does not switch back to the result layout. The null check covers the list being
                 // nulled in onDestroy.
                 if (postList != null && postList.size() > 0) {
-                    binding.historyLayout.setVisibility(View.GONE);
+                    binding.forumSearchHistoryCl.setVisibility(View.GONE);
                     binding.forumSearchFilter.setVisibility(View.GONE);
-                    binding.resultLayout.setVisibility(View.VISIBLE);
+                    binding.forumSearchRefreshCl.setVisibility(View.VISIBLE);
                 }
             }
         });
 
-        binding.searchEdit.setOnEditorActionListener(
+        binding.forumSearchEt.setOnEditorActionListener(
                 new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -225,7 +225,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 }
         );
 
-        binding.searchEdit.postDelayed(this::hideKeyboardDelayed, 300L);
+        binding.forumSearchEt.postDelayed(this::hideKeyboardDelayed, 300L);
     }
 
     /**
@@ -238,7 +238,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
             public void onItemClick(int position) {
                 // The item's text goes into the search box first, because requestSearchList reads
                 // the keyword from there.
-                binding.searchEdit.setText(historyList.get(position));
+                binding.forumSearchEt.setText(historyList.get(position));
                 searchWithReset();
             }
 
@@ -247,12 +247,12 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
             }
         });
-        binding.historyRecyclerView.setAdapter(historyAdapter);
+        binding.forumSearchHistoryFoldLayout.setAdapter(historyAdapter);
 
         // 帖子搜索结果 Adapter
-        binding.postRecyclerView.setHasFixedSize(true);
+        binding.forumSearchRlv.setHasFixedSize(true);
         int spacing = com.blankj.utilcode.util.ConvertUtils.dp2px(1.0F);
-        binding.postRecyclerView.addItemDecoration(new VerticalSpacingDecoration(spacing, spacing));
+        binding.forumSearchRlv.addItemDecoration(new VerticalSpacingDecoration(spacing, spacing));
 
         postAdapter = new ForumPostAdapter(R.layout.adapter_forum_search);
         postAdapter.addChildClickViewIds(
@@ -261,24 +261,24 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 R.id.adapter_forum_search_cl
         );
         postAdapter.setOnItemChildClickListener(this::onPostChildClick);
-        binding.postRecyclerView.setAdapter(postAdapter);
+        binding.forumSearchRlv.setAdapter(postAdapter);
 
         // 作者搜索结果 Adapter
-        binding.authorRecyclerView.setHasFixedSize(true);
-        binding.authorRecyclerView.addItemDecoration(new VerticalSpacingDecoration(spacing, spacing));
+        binding.forumAuthorRlv.setHasFixedSize(true);
+        binding.forumAuthorRlv.addItemDecoration(new VerticalSpacingDecoration(spacing, spacing));
 
         authorAdapter = new ForumAuthorAdapter();
         authorAdapter.addChildClickViewIds(R.id.adapter_forum_author_hasfouc_tv);
         authorAdapter.setOnItemChildClickListener(this::onAuthorChildClick);
         // This handler only needs the adapter item, so it can be static.
         authorAdapter.setOnItemClickListener(ForumSearchActivity::openAuthorProfile);
-        binding.authorRecyclerView.setAdapter(authorAdapter);
+        binding.forumAuthorRlv.setAdapter(authorAdapter);
 
         // 下拉刷新 / 上拉加载
-        binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
-        binding.refreshLayout.setOnRefreshListener(this::onRefresh);
-        binding.refreshLayout.setRefreshFooter(new ClassicsFooter(this));
-        binding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
+        binding.forumSearchRefresh.setRefreshHeader(new ClassicsHeader(this));
+        binding.forumSearchRefresh.setOnRefreshListener(this::onRefresh);
+        binding.forumSearchRefresh.setRefreshFooter(new ClassicsFooter(this));
+        binding.forumSearchRefresh.setOnLoadMoreListener(this::onLoadMore);
 
         // 加载分类数据
         loadForumCategories();
@@ -294,7 +294,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         if (!TextUtils.isEmpty(userId)) {
             historyManager = new SearchHistoryManager(this, userId);
             // Any change to the stored history, including add and clear, reloads the list shown.
-            historyManager.setOnChangedListener(this::retrySearch);
+            historyManager.setListener(this::retrySearch);
             loadSearchHistory();
         }
     }
@@ -317,7 +317,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      */
     public final void emitSearchHistory(io.reactivex.ObservableEmitter<List<String>> emitter) {
         // Only the latest 20 keywords are shown.
-        List<String> keywords = historyManager.getLatest(20);
+        List<String> keywords = historyManager.queryKeywords(20);
         emitter.onNext(keywords);
     }
 
@@ -331,11 +331,11 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         historyList.addAll(keywords);
 
         if (historyList == null || historyList.size() == 0) {
-            binding.historyRecyclerView.setVisibility(View.GONE);
-            binding.historyEmptyView.setVisibility(View.VISIBLE);
+            binding.forumSearchHistoryFoldLayout.setVisibility(View.GONE);
+            binding.forumSearchHistoryNull.setVisibility(View.VISIBLE);
         } else {
-            binding.historyEmptyView.setVisibility(View.INVISIBLE);
-            binding.historyRecyclerView.setVisibility(View.VISIBLE);
+            binding.forumSearchHistoryNull.setVisibility(View.INVISIBLE);
+            binding.forumSearchHistoryFoldLayout.setVisibility(View.VISIBLE);
         }
 
         if (historyAdapter != null) {
@@ -358,7 +358,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         VibrateUtils.vibrate(50L);
         // historyManager is null when no user id was stored.
         if (historyManager != null) {
-            historyManager.clear();
+            historyManager.clearHistory();
         }
     }
 
@@ -368,7 +368,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 提交搜索，校验关键词不能为空
      */
     private void submitSearch() {
-        String keyword = binding.searchEdit.getText().toString().trim();
+        String keyword = binding.forumSearchEt.getText().toString().trim();
         if (TextUtils.isEmpty(keyword)) {
             showToast("搜索关键字不能为空");
             return;
@@ -407,21 +407,21 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
             params.put("system", 1);
             // The presenter reports -1 when no type is selected, and in that case the type key is
             // left out of the request.
-            if (presenter.getSelectedType() != -1) {
-                params.put("type", presenter.getSelectedType());
+            if (presenter.getSelectedAuthorId() != -1) {
+                params.put("type", presenter.getSelectedAuthorId());
             }
             params.put("publishTimeSort", publishTimeSort);
             // The keyword is sent untrimmed; submitSearch trims only to reject an empty value.
             // History and highlight keywords use the same raw text.
-            params.put("keyWords", binding.searchEdit.getText().toString());
+            params.put("keyWords", binding.forumSearchEt.getText().toString());
 
             // Search type 0 selects posts, and only that request carries commentCountSort. Any
             // other value searches authors.
-            if (presenter.getSearchType() == 0) {
+            if (presenter.getSelectedIndex() == 0) {
                 params.put("commentCountSort", commentCountSort);
                 presenter.searchPosts((new JSONObject(params)).toString());
             } else {
-                presenter.searchAuthors((new JSONObject(params)).toString());
+                presenter.searchPostsByAuthor((new JSONObject(params)).toString());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -436,7 +436,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     public final void loadForumCategories() {
         HashMap<String, String> params = new HashMap<>();
         params.put("system", "1");
-        presenter.getForumTypes(params);
+        presenter.fetchForumModules(params);
     }
 
     // ==================== 排序 ====================
@@ -511,7 +511,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      */
     public SquareSearchPopup createCategoryPopup() {
         SquareSearchPopup popup = new SquareSearchPopup(this, presenter, this::reloadPostsFromCategory);
-        popup.loadData();
+        popup.refreshAdapters();
         return popup;
     }
 
@@ -540,7 +540,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     public final void onArticleFilterSelected(String keyword) {
         // articlePopup is always set by onClick before this listener can fire, since the popup
         // that calls it is created there.
-        articlePopup.dismissPopup();
+        articlePopup.dismiss();
         loadType = LOAD_TYPE_REFRESH;
         currentPage = 1;
         requestSearchList();
@@ -552,9 +552,9 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 展示分类筛选弹窗
      */
     public final void showCategoryPopup(SquareSearchPopup popup) {
-        int offset = binding.topLayout.getBottom() + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0F);
-        popup.setTopOffset(offset);
-        popup.showBelow(binding.forumSearchCategory);
+        int offset = binding.forumSearchTopCl.getBottom() + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0F);
+        popup.setOffsetY(offset);
+        popup.showPopupWindow(binding.forumSearchCategory);
         applySortIcon(binding.forumSearchCategory, 3);
     }
 
@@ -562,9 +562,9 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 展示文章筛选弹窗
      */
     public final void showArticlePopup(TypePropertyPopup popup) {
-        int offset = binding.topLayout.getBottom() + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0F);
-        popup.setTopOffset(offset);
-        popup.showBelow(binding.forumSearchArticle);
+        int offset = binding.forumSearchTopCl.getBottom() + com.blankj.utilcode.util.ConvertUtils.dp2px(88.0F);
+        popup.setOffsetY(offset);
+        popup.showPopupWindow(binding.forumSearchArticle);
         applySortIcon(binding.forumSearchArticle, 3);
     }
 
@@ -574,7 +574,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      * 页面打开后延迟处理搜索框的软键盘
      */
     public final void hideKeyboardDelayed() {
-        KeyboardUtils.showSoftInput(binding.searchEdit);
+        KeyboardUtils.showSoftInput(binding.forumSearchEt);
     }
 
     /**
@@ -585,7 +585,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         // later call goes to hideKeyboard().
         if (keyboardPending) {
             keyboardPending = false;
-            KeyboardUtils.hideSoftInput(this.binding.searchEdit);
+            KeyboardUtils.hideSoftInput(this.binding.forumSearchEt);
         } else {
             hideKeyboard();
         }
@@ -629,7 +629,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         } else if (v.getId() == R.id.top_title_back) {
             finish();
         } else if (v.getId() == R.id.forum_search_clear) {
-            binding.searchEdit.setText("");
+            binding.forumSearchEt.setText("");
             toggleKeyboardOrBack();
         } else if (v.getId() == R.id.forum_search_cl) {
             toggleKeyboardOrBack();
@@ -661,14 +661,14 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
             loginDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    UserSession.getInstance().toLogin();
+                    UserSession.getInstance().navigateToLogin();
                 }
 
                 @Override
                 public void onCancel() {
                 }
             });
-            loginDialog.init("您当前未登录，商品代理价格、详情信息以及部分功能未开放，建议您先去登录。", "立即登录", "再逛逛");
+            loginDialog.setContent("您当前未登录，商品代理价格、详情信息以及部分功能未开放，建议您先去登录。", "立即登录", "再逛逛");
         }
         loginDialog.show();
     }
@@ -679,7 +679,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         // With no network no request is sent. The layout call below is the same one finishRefresh
         // makes for LOAD_TYPE_REFRESH.
         if (hasNoNetwork()) {
-            binding.refreshLayout.finishRefresh();
+            binding.forumSearchRefresh.finishRefresh();
             return;
         }
         loadType = LOAD_TYPE_REFRESH;
@@ -692,14 +692,14 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         // 2 of 3 the next request asks for page 3; at 3 of 3 no request is made.
         if (currentPage < totalPage) {
             if (hasNoNetwork()) {
-                binding.refreshLayout.finishLoadMore();
+                binding.forumSearchRefresh.finishLoadMore();
                 return;
             }
             loadType = LOAD_TYPE_LOAD_MORE;
             currentPage += 1;
             requestSearchList();
         } else {
-            binding.refreshLayout.finishLoadMoreWithNoMoreData();
+            binding.forumSearchRefresh.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -712,9 +712,9 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         if (loadType == LOAD_TYPE_INIT) {
             dismissLoading();
         } else if (loadType == LOAD_TYPE_REFRESH) {
-            binding.refreshLayout.finishRefresh();
+            binding.forumSearchRefresh.finishRefresh();
         } else if (loadType == LOAD_TYPE_LOAD_MORE) {
-            binding.refreshLayout.finishLoadMore();
+            binding.forumSearchRefresh.finishLoadMore();
         }
     }
 
@@ -723,7 +723,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      */
     public final void onPostChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_forum_search_like) {
-            if (presenter.needLogin()) {
+            if (presenter.isForumVisitor()) {
                 showLoginDialog();
                 return;
             }
@@ -732,7 +732,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
             likedPosition = position;
             likeOrUnlikePost((ForumPostBean) postList.get(position));
         } else if (view.getId() == R.id.adapter_forum_search_comment) {
-            if (presenter.needLogin()) {
+            if (presenter.isForumVisitor()) {
                 showLoginDialog();
                 return;
             }
@@ -751,7 +751,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
      */
     public final void onAuthorChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.adapter_forum_author_hasfouc_tv) {
-            if (presenter.needLogin()) {
+            if (presenter.isForumVisitor()) {
                 showLoginDialog();
                 return;
             }
@@ -779,7 +779,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("fanUserId", userId);
-        presenter.addConcern((new JSONObject(params)).toString());
+        presenter.addConcerns((new JSONObject(params)).toString());
     }
 
     /**
@@ -792,7 +792,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         HashMap<String, Object> params = new HashMap<>();
         params.put("concernsUserId", userId);
         params.put("fanType", 1);
-        presenter.cancelConcern((new JSONObject(params)).toString());
+        presenter.deleteConcerns((new JSONObject(params)).toString());
     }
 
     // ==================== 点赞 / 取消点赞 ====================
@@ -813,7 +813,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
         if (post.isIfKudos()) {
             params.put("id", post.getId());
-            presenter.cancelKudos((new JSONObject(params)).toString());
+            presenter.deleteKudos((new JSONObject(params)).toString());
         } else {
             params.put("postsId", post.getId());
             params.put("targetUser", post.getUserId());
@@ -896,7 +896,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
         if (historyManager != null) {
             historyManager.close();
-            historyManager.release();
+            historyManager.clearListener();
         }
 
         if (loginDialog != null) {
@@ -906,13 +906,13 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
 
         if (categoryPopup != null) {
             categoryPopup.clearData();
-            categoryPopup.dismissPopup();
+            categoryPopup.dismiss();
             categoryPopup = null;
         }
 
         if (articlePopup != null) {
             articlePopup.clearData();
-            articlePopup.dismissPopup();
+            articlePopup.dismiss();
             articlePopup = null;
         }
 
@@ -934,37 +934,37 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     @Override
     public void showSearchResult(ForumSearchResultBean result) {
         finishRefresh();
-        binding.authorRecyclerView.setVisibility(View.GONE);
-        binding.postRecyclerView.setVisibility(View.VISIBLE);
+        binding.forumAuthorRlv.setVisibility(View.GONE);
+        binding.forumSearchRlv.setVisibility(View.VISIBLE);
         totalPage = result.getTotalPage();
         // The server's current page replaces the local counter, so onLoadMore compares against
         // what the server reports.
         currentPage = result.getCurrPage();
 
-        if (!binding.resultLayout.isShown()) {
-            binding.historyLayout.setVisibility(View.GONE);
-            binding.resultLayout.setVisibility(View.VISIBLE);
+        if (!binding.forumSearchRefreshCl.isShown()) {
+            binding.forumSearchHistoryCl.setVisibility(View.GONE);
+            binding.forumSearchRefreshCl.setVisibility(View.VISIBLE);
         }
 
         // A keyword goes into history only when it differs from the last one stored.
         // clearSearchHistory resets lastKeyword to "" so the same keyword is added again after a
         // clear.
-        if (!lastKeyword.equals(binding.searchEdit.getText().toString())) {
-            lastKeyword = binding.searchEdit.getText().toString();
+        if (!lastKeyword.equals(binding.forumSearchEt.getText().toString())) {
+            lastKeyword = binding.forumSearchEt.getText().toString();
             if (historyManager != null) {
-                historyManager.add(lastKeyword);
+                historyManager.saveKeyword(lastKeyword);
             }
         }
 
         // Both the first load and a refresh replace the list. Only load-more appends, and it
         // leaves the empty view as it was.
         if (loadType == LOAD_TYPE_INIT || loadType == LOAD_TYPE_REFRESH) {
-            binding.emptyView.setVisibility(result.getList().size() != 0 ? View.GONE : View.VISIBLE);
+            binding.forumSearchNull.setVisibility(result.getList().size() != 0 ? View.GONE : View.VISIBLE);
             postList.clear();
             postList.addAll(result.getList());
-            postAdapter.setKeywords(binding.searchEdit.getText().toString());
+            postAdapter.setKeywords(binding.forumSearchEt.getText().toString());
             postAdapter.setList(result.getList());
-            binding.postRecyclerView.scheduleLayoutAnimation();
+            binding.forumSearchRlv.scheduleLayoutAnimation();
         } else {
             // postList mirrors the adapter's data and must stay in step with it, since clicks and
             // events index into postList by adapter position.
@@ -976,24 +976,24 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
     @Override
     public void showAuthorResult(ForumSearchAuthorResultBean result) {
         finishRefresh();
-        binding.authorRecyclerView.setVisibility(View.VISIBLE);
-        binding.postRecyclerView.setVisibility(View.GONE);
+        binding.forumAuthorRlv.setVisibility(View.VISIBLE);
+        binding.forumSearchRlv.setVisibility(View.GONE);
         totalPage = result.getTotalPage();
         currentPage = result.getCurrPage();
 
-        if (!binding.resultLayout.isShown()) {
-            binding.historyLayout.setVisibility(View.GONE);
-            binding.resultLayout.setVisibility(View.VISIBLE);
+        if (!binding.forumSearchRefreshCl.isShown()) {
+            binding.forumSearchHistoryCl.setVisibility(View.GONE);
+            binding.forumSearchRefreshCl.setVisibility(View.VISIBLE);
         }
 
         // Author results never touch postList, which only ever holds post results.
         if (loadType != LOAD_TYPE_INIT && loadType != LOAD_TYPE_REFRESH) {
             authorAdapter.addData(result.getList());
         } else {
-            binding.emptyView.setVisibility(result.getList().size() != 0 ? View.GONE : View.VISIBLE);
-            authorAdapter.setKeywords(binding.searchEdit.getText().toString());
+            binding.forumSearchNull.setVisibility(result.getList().size() != 0 ? View.GONE : View.VISIBLE);
+            authorAdapter.setKeywords(binding.forumSearchEt.getText().toString());
             authorAdapter.setList(result.getList());
-            binding.authorRecyclerView.scheduleLayoutAnimation();
+            binding.forumAuthorRlv.scheduleLayoutAnimation();
         }
     }
 

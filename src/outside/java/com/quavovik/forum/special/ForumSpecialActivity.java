@@ -89,8 +89,8 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
         // server and to both fragments.
         squareId = getIntent().getLongExtra("squareId", 0);
         squareName = getIntent().getStringExtra("squareName");
-        binding.specialName.setText(squareName);
-        binding.toolbarTitle.setText(squareName);
+        binding.forumSpecialTitle.setText(squareName);
+        binding.specialTitleCenter.setText(squareName);
 
         setupAppBarListener();
         initTabs();
@@ -123,21 +123,21 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
         // A null result leaves the previous post count and icon on screen.
         if (bean == null) return;
 
-        binding.postCount.setText(getString(R.string.forum_special_post_count, bean.getPostsCount()));
-        AppUtils.loadImage(binding.specialIcon, this, bean.getIcon());
+        binding.forumSpecialPostCount.setText(getString(R.string.forum_special_post_count, bean.getPostsCount()));
+        AppUtils.loadImage(binding.forumIndexAvatar, this, bean.getIcon());
     }
 
     /** 选项卡初始化 **/
     private void initTabs() {
 
         // Linked before the adapter is set, so TabLayout builds its tabs from the pager's adapter.
-        binding.tabLayout.setupWithViewPager(binding.viewPager);
+        binding.forumSpecialTab.setupWithViewPager(binding.forumSpecialViewpager);
         pagerAdapter = new LiveTabAdapter(getSupportFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
-        binding.viewPager.setAdapter(pagerAdapter);
+        binding.forumSpecialViewpager.setAdapter(pagerAdapter);
         // With two pages, a limit of 1 keeps both fragments alive, so switching tabs never
         // recreates them.
-        binding.viewPager.setOffscreenPageLimit(1);
+        binding.forumSpecialViewpager.setOffscreenPageLimit(1);
 
         List<Fragment> fragments = new ArrayList<>();
         // Both fragments share one Bundle and differ only by the constructor tabIndex. That index
@@ -161,12 +161,12 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
 
         //禁用TabLayout长按事件，否则可以吐Toast
         for (int i = 0; i < fragments.size(); i++) {
-            TabLayout.Tab tab = binding.tabLayout.getTabAt(i);
+            TabLayout.Tab tab = binding.forumSpecialTab.getTabAt(i);
             if (tab != null) tab.view.setOnLongClickListener(this);
         }
 
         //选项卡点击切换监听
-        binding.tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+        binding.forumSpecialTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 tabIndex = tab.getPosition();
@@ -195,7 +195,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
 
     /** 设置AppBar滑动监听 **/
     public final void setupAppBarListener() {
-        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
+        binding.forumSpecialAbl.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int offset) {
                 // The offset is 0 when fully expanded and -totalScrollRange when fully collapsed;
@@ -210,9 +210,9 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
                         ImmersionBar.with(ForumSpecialActivity.this).statusBarDarkFont(true)
                                 .navigationBarColor(R.color.white).statusBarColor(R.color.resource_white).init();
 
-                        binding.toolbarTitle.setAlpha(1f);
+                        binding.specialTitleCenter.setAlpha(1f);
                         setIconColorFilter(Color.parseColor("#000000"));
-                        binding.toolbar.setBackgroundColor(Color.WHITE);
+                        binding.forumSpecialToolbar.setBackgroundColor(Color.WHITE);
                     }
                 } else {
                     if (appBarState == 1) {
@@ -222,8 +222,8 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
                                 .navigationBarColor(R.color.white).statusBarColor(R.color.resource_transparent).init();
 
                         setIconColorFilter(Color.parseColor("#ffffff"));
-                        binding.toolbarTitle.setAlpha(0f);
-                        binding.toolbar.setBackgroundColor(Color.TRANSPARENT);
+                        binding.specialTitleCenter.setAlpha(0f);
+                        binding.forumSpecialToolbar.setBackgroundColor(Color.TRANSPARENT);
                     }
                 }
             }
@@ -347,6 +347,6 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
     private void setIconColorFilter(int color) {
         // SRC_ATOP tints only the icon's opaque pixels, keeping its shape.
         PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP);
-        binding.titleBackIcon.setColorFilter(colorFilter);
+        binding.specialBackIv.setColorFilter(colorFilter);
     }
 }

@@ -516,7 +516,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
         EventBus.getDefault().register(this);
         this.loadingDialog = new LoadingDialog(this) {
             @Override
-            public void onCancel() {
+            public void onDialogAction() {
                 // Cancelling the loading dialog also cancels a running video publish.
                 if (MessagePostActivity.this.videoPublisher != null) {
                     MessagePostActivity.this.videoPublisher.canclePublish();

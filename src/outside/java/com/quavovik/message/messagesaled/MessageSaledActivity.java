@@ -85,7 +85,7 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(this));
         binding.refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         binding.refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
-        adapter.setOnItemClickListener((adapter, view, position) -> onMessageItemClick(adapter, view, position));
+        adapter.setOnItemClickListener((adapter, view, position) -> onMessageItemClick((BaseBindingAdapter) adapter, view, position));
     }
 
     private void stopRefreshing() {

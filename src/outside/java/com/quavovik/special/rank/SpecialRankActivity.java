@@ -485,7 +485,7 @@ public class SpecialRankActivity
             this.brandIndex = brandPos;
             this.categoryIndex = categoryPos;
             this.thirdIndex = 0;
-            this.filterPopup.resetSelection();
+            this.filterPopup.dismiss();
             if (fromBrand) {
                 this.categoryFilter = false;
                 this.allCategories = true;
@@ -515,7 +515,7 @@ public class SpecialRankActivity
         this.categoryFilter = false;
         this.skipLoad = false;
         this.categoryMode = false;
-        this.filterPopup.resetSelection();
+        this.filterPopup.dismiss();
         this.allCategories = true;
         this.brandIndex = brandPos;
         this.categoryIndex = categoryPos;
@@ -683,8 +683,8 @@ public class SpecialRankActivity
         }
 
         int top = ((SpecialFragmentBinding) this.binding).infoLayout.getTop();
-        this.filterPopup.setYOffset(top + com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f));
-        this.filterPopup.showBelow(((SpecialFragmentBinding) this.binding).divider);
+        this.filterPopup.setOffsetY(top + com.blankj.utilcode.util.ConvertUtils.dp2px(10.0f));
+        this.filterPopup.showPopupWindow(((SpecialFragmentBinding) this.binding).divider);
     }
 
     @Override

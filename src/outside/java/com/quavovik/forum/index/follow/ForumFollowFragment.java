@@ -17,21 +17,21 @@ import org.json.JSONObject;
 public class ForumFollowFragment extends ForumListFragment implements ANSAutoPageTracker {
 
     @Override
-    public void requestList(boolean refresh) {
+    public void loadData(boolean refresh) {
         if (hasNoNetwork()) {
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
-        params.put("rows", rows);
+        params.put("rows", pageSize);
         params.put("system", 1);
         params.put("isConcernsUser", 1);
         presenter.loadForumIndex(new JSONObject(params).toString());
     }
 
     @Override
-    public void refreshList() {
+    public void loadFirstPage() {
         if (hasNoNetwork()) {
             return;
         }
@@ -39,13 +39,13 @@ public class ForumFollowFragment extends ForumListFragment implements ANSAutoPag
         // loadMode is set to 0 before the request so the response is handled as a fresh load, not
         // an appended page.
         loadMode = 0;
-        requestList(true);
+        loadData(true);
     }
 
     @Override
-    public void setupEmptyView() {
+    public void initData() {
         // openTime is recorded here, once the empty view is set up.
-        openTime = System.currentTimeMillis();//帖子打开时间
+        tag = System.currentTimeMillis();//帖子打开时间
         binding.emptyText.setText(getString(R.string.forum_follow_post_null));
     }
 

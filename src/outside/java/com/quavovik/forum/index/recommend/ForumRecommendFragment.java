@@ -40,7 +40,7 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
     public void showPostList(ForumListResultBean bean) {
         // The refresh indicator is finished first, so it also stops on a null bean or an empty
         // list.
-        finishRefreshing();
+        finishLoading();
         if (bean == null) {
             return;
         }
@@ -53,13 +53,13 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
         // An empty page returns before items is touched, so earlier rows stay in the list behind
         // the empty view.
         if (bean.getList() == null || bean.getList().size() == 0) {
-            binding.contentView.setVisibility(View.GONE);
+            binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
             return;
         } else {//隐藏空
             if (binding.emptyView.isShown()) {//有可能从空页面进来
                 binding.emptyView.setVisibility(View.GONE);
-                binding.contentView.setVisibility(View.VISIBLE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
             }
         }
 
@@ -114,14 +114,14 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
     }
 
     @Override
-    public void requestList(boolean fromRefresh) {
+    public void loadData(boolean fromRefresh) {
         if (hasNoNetwork()) {
             return;
         }
 
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
-        params.put("rows", rows);
+        params.put("rows", pageSize);
         params.put("system", 1);
         params.put("isConcernsUser", 0);
         presenter.loadForumIndex(new JSONObject(params).toString());
@@ -131,19 +131,19 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
     }
 
     @Override
-    public void refreshList() {
+    public void loadFirstPage() {
         if (hasNoNetwork()) {
             return;
         }
         showLoading();
         loadMode = 0;
-        requestList(true);
+        loadData(true);
     }
 
     @Override
-    public void setupEmptyView() {
-        openTime = System.currentTimeMillis();//帖子打开时间
-        adapter.h(
+    public void initData() {
+        tag = System.currentTimeMillis();//帖子打开时间
+        adapter.register(
                 ForumBannerListBean.class,
                 new ForumBannerListAdapter(this::onBannerLoaded)
         );
@@ -162,7 +162,7 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
                     // imgJumpUrl must be a numeric post id. A parse failure goes to the catch and
                     // shows the error toast.
                     long postId = Long.parseLong(bean.getImgJumpUrl());
-                    intent.putExtra("tag", openTime);
+                    intent.putExtra("tag", tag);
                     intent.putExtra("forum/post_id", postId);
                     intent.putExtra("title", bean.getTitle());
                     startActivity(intent);

@@ -155,7 +155,7 @@ public class ForumSquareFragment
     private void requestSquareList() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("system", "1");
-        presenter.loadSquares(params);
+        presenter.loadForumModules(params);
     }
 
     @Override
@@ -235,7 +235,7 @@ public class ForumSquareFragment
     }
 
     @Override
-    public void showSquares(ForumSquareResultBean bean) {
+    public void showSquareList(ForumSquareResultBean bean) {
         finishLoading();
         if (bean == null) {
             return;

@@ -54,10 +54,10 @@ public class ForumDefaultFragment extends ForumListFragment {
     }
 
     @Override
-    public void readArguments() {
+    public void initData() {
         // A new tag on each call, passed as "tag" to the detail and editor screens. Only a
         // ForumListChangeEvent carrying it updates this list.
-        pageTag = System.currentTimeMillis();
+        tag = System.currentTimeMillis();
 
         BaseBundle arguments = getArguments();
         // Assumes arguments were set; getArguments returns null otherwise.
@@ -67,12 +67,12 @@ public class ForumDefaultFragment extends ForumListFragment {
 
     /** 获取默认帖子列表 **/
     @Override
-    public void requestPostList(boolean isLoadMore) {
+    public void loadData(boolean isLoadMore) {
         if (hasNoNetwork()) return;
 
         Map<String, Object> map = new HashMap<>();
         map.put("page", page);
-        map.put("rows", rows);
+        map.put("rows", pageSize);
         map.put("type", squareId);
         // The square id is sent under "type", not "id".
         map.put("system", 1);
@@ -88,7 +88,8 @@ public class ForumDefaultFragment extends ForumListFragment {
     }
 
     @Override
-    public void openPostDetail(ForumPostBean bean) {
+    public void onItemClick(int position, ForumPostBean bean) {
+        clickedPosition = position;
         // Posts with status 0 cannot be opened; onPostItemClick applies the same check.
         if (bean.getStatus() == 0) {
             showToast("请通过审核后再进行操作");
@@ -99,16 +100,16 @@ public class ForumDefaultFragment extends ForumListFragment {
         intent.putExtra("forum/post_detail_bean", bean);
         intent.putExtra("forum/post_id", bean.getId());
         intent.putExtra("title", bean.getTitle());
-        intent.putExtra("tag", pageTag);//用于接收改动后的数据
+        intent.putExtra("tag", tag);//用于接收改动后的数据
         intent.putExtra("isOpenInput", true);
         startActivity(intent);
     }
 
     /** 打开发帖页面 **/
     @Override
-    public void openPostEditor() {
+    public void openPostActivity() {
         Intent intent = new Intent(getActivity(), ForumPostActivity.class);
-        intent.putExtra("tag", pageTag);
+        intent.putExtra("tag", tag);
         intent.putExtra("squareId", squareId);
         intent.putExtra("squareName", squareName);
         intent.putExtra("isNeedInsert", true);//发帖成功后立马入列表
@@ -117,36 +118,36 @@ public class ForumDefaultFragment extends ForumListFragment {
 
     /** 隐藏发帖小图标 **/
     @Override
-    public void notifyFabHidden() {
+    public void hideFab() {
         EventBus.getDefault().post(new ForumFabEvent(eventBusTag, false));
     }
 
     /** 显示发帖小图标 **/
     @Override
-    public void notifyFabShown() {
+    public void showFab() {
         EventBus.getDefault().post(new ForumFabEvent(eventBusTag, true));
     }
 
     @Override
-    public void showEmptyState() {
-        binding.emptyAction.setVisibility(View.GONE);
+    public void initListeners() {
+        binding.emptyActionView.setVisibility(View.GONE);
         binding.emptyText.setText(getString(R.string.forum_special_null));
     }
 
     /** 帖子变更后刷新列表 **/
     @Override
     public void handleListChangeEvent(ForumListChangeEvent event) {
-        if (event.getTag() != pageTag) return;//不在同一个页面就返回
+        if (event.getTag() != tag) return;//不在同一个页面就返回
 
         if (event.isDelete()) {
-            // Relies on clickPosition still pointing at the post opened from this list.
-            dataList.remove(clickPosition);
-            adapter.notifyItemRemoved(clickPosition);
+            // Relies on clickedPosition still pointing at the post opened from this list.
+            items.remove(clickedPosition);
+            adapter.notifyItemRemoved(clickedPosition);
         } else if (event.isInsert()) {
             // The first insert into an empty list must show the RecyclerView that the empty state
             // hid.
-            if(dataList.size() == 0) {
-                binding.emptyLayout.setVisibility(View.GONE);
+            if(items.size() == 0) {
+                binding.emptyView.setVisibility(View.GONE);
                 binding.recyclerView.setVisibility(View.VISIBLE);
             }
             //插入数据
@@ -155,11 +156,11 @@ public class ForumDefaultFragment extends ForumListFragment {
             KvStore.getInstance().remove("forum/new_post_bean");
             bean.setPlayAnimation(true);
             // Post type 3 has its own item builder.
-            dataList.add(0, bean.getPostType() == 3 ? createTypeThreeItem(bean) : createPostItem(bean));
+            items.add(0, bean.getPostType() == 3 ? toVideoBean(bean) : toImageBean(bean));
             binding.recyclerView.scrollToPosition(0);
             adapter.notifyDataSetChanged();
         }  else {
-            ForumPostBean bean = (ForumPostBean) dataList.get(clickPosition);
+            ForumPostBean bean = (ForumPostBean) items.get(clickedPosition);
             // 1 means liked (count +1) and 2 means unliked (count -1); any other value leaves the
             // post unchanged. Follow and collect use the same 1/2 scheme.
             if (event.getIsKuods() == 1) {
@@ -183,22 +184,22 @@ public class ForumDefaultFragment extends ForumListFragment {
                 bean.setIfPayPost(true);
             }
             // Payload 1 lets the adapter rebind the item partially rather than fully.
-            adapter.notifyItemChanged(clickPosition, 1);
+            adapter.notifyItemChanged(clickedPosition, 1);
         }
     }
 
     /** 发帖前的昵称检查 **/
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleNicknameEvent(ForumCheckNicknameEvent event) {
-        if (event.getIndex() != tabIndex) return;
+        if (event.getIndex() != refreshIndex) return;
 
-        checkNickname();
+        onCreatePost();
     }
 
     @Override
     public void onLazyLoad(boolean isVisibleToUser) {
         // Loads whatever the value of isVisibleToUser.
-        initLoad();
+        loadFirstPage();
     }
 
     @Override
@@ -209,13 +210,13 @@ public class ForumDefaultFragment extends ForumListFragment {
     }
 
     @Override
-    public void onPostItemClick(int position, ForumPostBean bean) {
+    public void onKudosClick(int position, ForumPostBean bean) {
         if (bean.getStatus() == 0) {
             showToast("请通过审核后再进行操作");
             return;
         }
 
         selectedPosition = position;
-        operatePost(bean);
+        toggleKudos(bean);
     }
 }

@@ -55,7 +55,7 @@ public class ForumEssenceFragment extends ForumListFragment {
         // The square id travels as "type". page and rows come from the list base class.
         Map<String, Object> params = new HashMap<>();
         params.put("page", page);
-        params.put("rows", rows);
+        params.put("rows", pageSize);
         params.put("essence", 1);
         params.put("type", this.squareId);
         params.put("system", 1);
@@ -68,8 +68,8 @@ public class ForumEssenceFragment extends ForumListFragment {
     }
 
     @Override
-    public void readArguments() {
-        startTime = System.currentTimeMillis();
+    public void initData() {
+        tag = System.currentTimeMillis();
         // An arguments bundle must be set, or this throws NullPointerException.
         Bundle bundle = getArguments();
         this.squareName = bundle.getString("squareName");
@@ -80,7 +80,7 @@ public class ForumEssenceFragment extends ForumListFragment {
     public void openPostActivity() {
         Intent intent = new Intent(getActivity(), ForumPostActivity.class);
         // startTime is set in readArguments, so that must run before this.
-        intent.putExtra("tag", startTime);
+        intent.putExtra("tag", tag);
         intent.putExtra("squareId", squareId);
         intent.putExtra("squareName", squareName);
         startActivity(intent);
@@ -92,7 +92,7 @@ public class ForumEssenceFragment extends ForumListFragment {
     }
 
     @Override
-    public void showEmptyState() {
+    public void initListeners() {
         ((ForumRefreshBinding) binding).emptyActionView.setVisibility(View.GONE);
         ((ForumRefreshBinding) binding).emptyText.setText(getString(R.string.forum_special_null));
     }
@@ -104,15 +104,15 @@ public class ForumEssenceFragment extends ForumListFragment {
 
     @Override
     public void onLazyLoad(boolean isViewDestroyed) {
-        startRefresh();
+        loadFirstPage();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleNicknameEvent(final ForumCheckNicknameEvent event) {
         // Every subscribed fragment receives the event, so only the one whose index matches
         // reacts.
-        if (event.getIndex() == index) {
-            onNicknameChecked();
+        if (event.getIndex() == refreshIndex) {
+            onCreatePost();
         }
     }
 

@@ -59,7 +59,7 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
 
     @Override
     public void initData() {
-        viewModel.getErrorData().observe(this, new Observer<MvvmErrorBean>() {
+        viewModel.errorData.observe(this, new Observer<MvvmErrorBean>() {
             @Override
             public void onChanged(MvvmErrorBean mvvmErrorBean) {
                 dismissLoading();
@@ -74,7 +74,7 @@ public class LookBrandFragment extends MvvmAbstractFragment<AbstractLookBrandBin
             @Override
             public void onChanged(List<LookBrandBean> lookBrandBeans) {
                 // Selection data does not dismiss loading. That waits for brand data or an error.
-                brandAdapter.setNewInstance(lookBrandBeans);
+                brandAdapter.setNewInstance((List) lookBrandBeans);
             }
         });
 

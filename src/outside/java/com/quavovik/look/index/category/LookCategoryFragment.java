@@ -70,7 +70,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
 
     @Override
     public void initView() {
-        ClickUtils.applySingleDebouncing(new View[]{binding.okButton, binding.resetButton, binding.bigCateToggle, binding.brandToggle, binding.seasonToggle, binding.smallCateToggle}, this);
+        ClickUtils.applySingleDebouncing(new View[]{binding.textView4, binding.textView6, binding.categoryLayout, binding.layout3, binding.layout9, binding.rootLayout}, this);
 
         BaseBundle bundle = getArguments();
         if (bundle != null) {
@@ -93,10 +93,10 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
     public void initData() {
         // Observers are bound to this fragment's lifecycle, so results stop arriving once it is no
         // longer active.
-        viewModel.getErrorLiveData().observe(this, data -> onErrorResult((MvvmErrorBean) data));
-        viewModel.getCateOneLiveData().observe(this, data -> onCateOneResult((List<LookCategoryOneBean>) data));
-        viewModel.getCateThreeLiveData().observe(this, data -> onCateThreeResult((List<LookCategoryThreeBean>) data));
-        viewModel.getSearchDataLiveData().observe(this, data -> onSearchDataResult((LookSearchDataBean) data));
+        viewModel.errorLiveData.observe(this, data -> onErrorResult((MvvmErrorBean) data));
+        viewModel.getCategoryList().observe(this, data -> onCateOneResult((List<LookCategoryOneBean>) data));
+        viewModel.getChildList().observe(this, data -> onCateThreeResult((List<LookCategoryThreeBean>) data));
+        viewModel.getSearchData().observe(this, data -> onSearchDataResult((LookSearchDataBean) data));
     }
 
     /**
@@ -111,79 +111,79 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
 
         //性别
         if (data.getSexArray() != null && !data.getSexArray().isEmpty()) {
-            binding.sexFlow.setItem_width(itemWidth);
-            binding.sexFlow.setList(data.getSexArray());
-            binding.sexFlow.setItemClickListener(this::onSexItemChecked);
+            binding.searchList4.setItem_width(itemWidth);
+            binding.searchList4.setList(data.getSexArray());
+            binding.searchList4.setItemClickListener(this::onSexItemChecked);
         }
 
         //品牌
         if (data.getBrandArray() != null && !data.getBrandArray().isEmpty()) {
             //超过6条数据才显示“展开”组件，否则隐藏
             if (data.getBrandArray().size() <= 6) {
-                binding.brandToggle.setVisibility(View.GONE);
+                binding.layout3.setVisibility(View.GONE);
             }
-            binding.brandFlow.setItem_width(itemWidth);
-            binding.brandFlow.setList(data.getBrandArray());
-            binding.brandFlow.setItemClickListener(this::onBrandItemChecked);
+            binding.searchList2.setItem_width(itemWidth);
+            binding.searchList2.setList(data.getBrandArray());
+            binding.searchList2.setItemClickListener(this::onBrandItemChecked);
         }
 
         //季节
         if (data.getSeasonArray() != null && !data.getSeasonArray().isEmpty()) {
             //超过6条数据才显示“展开”组件，否则隐藏
             if (data.getSeasonArray().size() <= 6) {
-                binding.seasonToggle.setVisibility(View.GONE);
+                binding.layout9.setVisibility(View.GONE);
             }
-            binding.seasonFlow.setItem_width(itemWidth);
-            binding.seasonFlow.setList(data.getSeasonArray());
-            binding.seasonFlow.setItemClickListener(this::onSeasonItemChecked);
+            binding.searchList3.setItem_width(itemWidth);
+            binding.searchList3.setList(data.getSeasonArray());
+            binding.searchList3.setItemClickListener(this::onSeasonItemChecked);
         }
 
         //大类和小类
         if (data.getCateArray() != null && !data.getCateArray().isEmpty()) {
             //超过6条数据才显示“展开”组件，否则隐藏
-            if (viewModel.getCateOneList().size() <= 6) {
-                binding.bigCateToggle.setVisibility(View.GONE);
+            if (viewModel.getCateKeyList().size() <= 6) {
+                binding.categoryLayout.setVisibility(View.GONE);
             }
             //设置可预览高度
-            int h = viewModel.getCateOneList().size() <= 3 ? ConvertUtils.dp2px(35) : ConvertUtils.dp2px(70);
-            binding.bigCateExpand.setCanLookHeight(h);
+            int h = viewModel.getCateKeyList().size() <= 3 ? ConvertUtils.dp2px(35) : ConvertUtils.dp2px(70);
+            binding.expandLayout.setCanLookHeight(h);
 
             //超过6条数据才显示“展开”组件，否则隐藏
             if (viewModel.getItemList().size() <= 6) {
-                binding.smallCateToggle.setVisibility(View.GONE);
+                binding.rootLayout.setVisibility(View.GONE);
             }
 
-            binding.bigCateFlow.setItem_width(itemWidth);
-            binding.bigCateFlow.setList(viewModel.getCateOneList());
-            binding.smallCateFlow.setItem_width(itemWidth);
-            binding.smallCateFlow.setList(viewModel.getItemList());
+            binding.searchList.setItem_width(itemWidth);
+            binding.searchList.setList(viewModel.getCateKeyList());
+            binding.searchList5.setItem_width(itemWidth);
+            binding.searchList5.setList(viewModel.getItemList());
             // Only the big-category flow is single-select, so exactly one big category drives the
             // small-category list through loadSmallCates.
-            binding.bigCateFlow.setSingleSelect(true);
-            binding.bigCateFlow.setItemClickListener(this::onBigCateItemChecked);
-            binding.smallCateFlow.setItemClickListener(this::onSmallCateItemChecked);
+            binding.searchList.setSingleSelect(true);
+            binding.searchList.setItemClickListener(this::onBigCateItemChecked);
+            binding.searchList5.setItemClickListener(this::onSmallCateItemChecked);
         }
     }
 
     private void setInputFilters() {
         // Price and discount inputs share one filter array.
         InputFilter[] inputFilters = {new TextInputFilter()};
-        binding.minPriceInput.setFilters(inputFilters);
-        binding.maxPriceInput.setFilters(inputFilters);
-        binding.minDiscountInput.setFilters(inputFilters);
-        binding.maxDiscountInput.setFilters(inputFilters);
-        binding.sizeInput.setFilters(new InputFilter[]{new EmojiLengthFilter(10)});
+        binding.editText4.setFilters(inputFilters);
+        binding.priceEdit.setFilters(inputFilters);
+        binding.editText2.setFilters(inputFilters);
+        binding.editText3.setFilters(inputFilters);
+        binding.searchEdit.setFilters(new InputFilter[]{new EmojiLengthFilter(10)});
     }
 
     private void initCategoryLists() {
-        binding.categoryOneList.setHasFixedSize(true);
-        binding.categoryOneList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.recyclerList.setHasFixedSize(true);
+        binding.recyclerList.setOverScrollMode(View.OVER_SCROLL_NEVER);
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
-        binding.categoryOneList.setLayoutManager(manager);
+        binding.recyclerList.setLayoutManager(manager);
         categoryOneAdapter = new LookCategoryMenuAdapter();
-        categoryOneAdapter.setOnItemClickListener(new ViewHolderCallback() {
+        categoryOneAdapter.setOnItemClickListener(new com.chad.library.adapter.base.listener.OnItemClickListener() {
             @Override
-            public void onItemBind(BaseBindingAdapter adapter, View view, int position) {
+            public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 // Only the upper bound is checked, so an index left over from a longer earlier
                 // list is not used to clear a selection.
                 if (viewModel.selectedIndex < adapter.getData().size()) {
@@ -195,30 +195,30 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
                 // The filter tab swaps the goods grid for the filter panel. Search data is
                 // requested only while not yet loaded, and the loading shown here is dismissed by
                 // the search-data or error result.
-                if (viewModel.isFilterTab(position)) {
-                    binding.categoryThreeList.setVisibility(View.GONE);
-                    binding.filterPanel.setVisibility(View.VISIBLE);
-                    if (!viewModel.isSearchDataLoaded()) {
+                if (viewModel.checkLastCategory(position)) {
+                    binding.itemGrid.setVisibility(View.GONE);
+                    binding.layout7.setVisibility(View.VISIBLE);
+                    if (viewModel.getSearchData().getValue() == null) {
                         showLoading();
-                        viewModel.requestSearchData();
+                        viewModel.requestGroupFilter();
                     }
                 } else {
-                    if (binding.filterPanel.isShown()) {
-                        binding.filterPanel.setVisibility(View.GONE);
-                        binding.categoryThreeList.setVisibility(View.VISIBLE);
+                    if (binding.layout7.isShown()) {
+                        binding.layout7.setVisibility(View.GONE);
+                        binding.itemGrid.setVisibility(View.VISIBLE);
                     }
                     viewModel.selectCategoryOne(position);
                 }
             }
         });
-        binding.categoryOneList.setAdapter(categoryOneAdapter);
+        binding.recyclerList.setAdapter(categoryOneAdapter);
 
-        binding.categoryThreeList.setHasFixedSize(true);
-        binding.categoryThreeList.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.itemGrid.setHasFixedSize(true);
+        binding.itemGrid.setOverScrollMode(View.OVER_SCROLL_NEVER);
         GridLayoutManager gridManager = new GridLayoutManager(getContext(), 3);
-        binding.categoryThreeList.setLayoutManager(gridManager);
+        binding.itemGrid.setLayoutManager(gridManager);
         //每个item的间距
-        binding.categoryThreeList.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.itemGrid.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 // Column comes from the adapter position modulo 3, e.g. position 7 gives column 1.
@@ -232,28 +232,28 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
                 outRect.bottom = ConvertUtils.dp2px(12);
             }
         });
-        categoryThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCateItemClick(adapter, view, position));
-        binding.categoryThreeList.setAdapter(categoryThreeAdapter);
+        categoryThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCateItemClick((BaseBindingAdapter) adapter, view, position));
+        binding.itemGrid.setAdapter(categoryThreeAdapter);
     }
 
     private void resetFilters() {
-        binding.minPriceInput.setText("");
-        binding.maxPriceInput.setText("");
-        binding.minDiscountInput.setText("");
-        binding.maxDiscountInput.setText("");
-        binding.sizeInput.setText("");
+        binding.editText4.setText("");
+        binding.priceEdit.setText("");
+        binding.editText2.setText("");
+        binding.editText3.setText("");
+        binding.searchEdit.setText("");
         viewModel.getSearchParams().clearData();
 
-        binding.bigCateFlow.reset();
+        binding.searchList.resetSelection();
         // Small categories are rebuilt from big category 0 after the big flow is reset. Search
         // params are cleared before the flows.
         loadSmallCates(0);
-        binding.sexFlow.reset();
-        binding.brandFlow.reset();
-        binding.seasonFlow.reset();
+        binding.searchList4.resetSelection();
+        binding.searchList2.resetSelection();
+        binding.searchList3.resetSelection();
 
         // 滚动到顶部
-        binding.filterScrollView.scrollTo(0, 0);
+        binding.scrollView.scrollTo(0, 0);
     }
 
     @Override
@@ -262,7 +262,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
     }
 
     public void showSkeleton() {
-        skeletonScreen = Skeleton.bind(binding.skeletonContainer)
+        skeletonScreen = Skeleton.bind(binding.dividerView3)
                 .load(R.layout.skeleton_look_category_layout)
                 .color(R.color.resource_background_color)
                 .duration(1000)
@@ -277,19 +277,19 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
         if (skeletonScreen != null) {
             skeletonScreen.hide();
             skeletonScreen = null;
-            binding.skeletonContainer.setVisibility(View.GONE);
+            binding.dividerView3.setVisibility(View.GONE);
         }
     }
 
     public final void loadSmallCates(int position) {
         // Toggle text and arrow go back to the closed state so they agree with setOpen(false)
         // below.
-        binding.smallCateToggleText.setText("展开");
-        binding.smallCateToggleArrow.setRotation(0);
+        binding.titleText.setText("展开");
+        binding.iconImage4.setRotation(0);
         //选中哪个大类，展开对应的小类
-        binding.smallCateFlow.setList(viewModel.selectBigCate(position));
+        binding.searchList5.setList(viewModel.selectBigCate(position));
         //小类默认关闭
-        binding.smallCateExpand.setOpen(false);
+        binding.expandLayout4.setOpen(false);
     }
 
     public final void onSexItemChecked(int position, boolean isChecked) {
@@ -318,57 +318,57 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
             //确定
             showLoading();
 
-            if (binding.sexFlow.getResultMapSize() > 0) {
-                binding.sexFlow.commitResult();
+            if (binding.searchList4.getResultMapSize() > 0) {
+                binding.searchList4.commitSelection();
             }
-            if (binding.bigCateFlow.getResultMapSize() > 0) {
-                binding.bigCateFlow.commitResult();
+            if (binding.searchList.getResultMapSize() > 0) {
+                binding.searchList.commitSelection();
             }
 
-            if (binding.smallCateFlow.getResultMapSize() > 0) {
+            if (binding.searchList5.getResultMapSize() > 0) {
                 // applySelection reads the small-category result map before commitResult runs on
                 // that flow. Keep this order when reordering the commits.
-                viewModel.applySelection(binding.smallCateFlow.getResultMap());
-                binding.smallCateFlow.commitResult();
+                viewModel.applySelection(binding.searchList5.getResultMap());
+                binding.searchList5.commitSelection();
             }
 
-            if (binding.brandFlow.getResultMapSize() > 0) {
-                binding.brandFlow.commitResult();
+            if (binding.searchList2.getResultMapSize() > 0) {
+                binding.searchList2.commitSelection();
             }
-            if (binding.seasonFlow.getResultMapSize() > 0) {
-                binding.seasonFlow.commitResult();
+            if (binding.searchList3.getResultMapSize() > 0) {
+                binding.searchList3.commitSelection();
             }
 
             SearchRightPramsBean params = viewModel.getSearchParams();
 
-            params.setMinPrice(binding.minPriceInput.getText().toString());
-            params.setMaxPrice(binding.maxPriceInput.getText().toString());
+            params.setMinPrice(binding.editText4.getText().toString());
+            params.setMaxPrice(binding.priceEdit.getText().toString());
 
-            params.setMinDiscount(binding.minDiscountInput.getText().toString());
-            params.setMaxDiscount(binding.maxDiscountInput.getText().toString());
+            params.setMinDiscount(binding.editText2.getText().toString());
+            params.setMaxDiscount(binding.editText3.getText().toString());
 
-            params.setSizeValue(binding.sizeInput.getText().toString());
+            params.setSizeValue(binding.searchEdit.getText().toString());
 
             boolean isSmallCates = false;
-            List<LookSearchItemBean> itemBeanList = binding.smallCateFlow.getItemBeanList();
+            List<LookSearchItemBean> itemBeanList = binding.searchList5.getItemBeanList();
             if (itemBeanList != null && !itemBeanList.isEmpty()) {
-                params.setBigCateItemList(new ArrayList<>(binding.bigCateFlow.getItemBeanList()));
+                params.setBigCateItemList(new ArrayList<>(binding.searchList.getItemBeanList()));
                 isSmallCates = true;
             }
-            List<LookSearchItemBean> brandItemList = binding.brandFlow.getItemBeanList();
+            List<LookSearchItemBean> brandItemList = binding.searchList2.getItemBeanList();
             boolean isBrandList = false;
             if (brandItemList != null && !brandItemList.isEmpty()) {
                 // A new ArrayList is stored, so params do not hold the flow's own list object.
                 params.setBrandItemList(new ArrayList<>(brandItemList));
                 isBrandList = true;
             }
-            List<LookSearchItemBean> seasonItemList = binding.seasonFlow.getItemBeanList();
+            List<LookSearchItemBean> seasonItemList = binding.searchList3.getItemBeanList();
             boolean isSeasonList = false;
             if (seasonItemList != null && !seasonItemList.isEmpty()) {
                 params.setSeasonItemList(new ArrayList<>(seasonItemList));
                 isSeasonList = true;
             }
-            List<LookSearchItemBean> sexItemList = binding.sexFlow.getItemBeanList();
+            List<LookSearchItemBean> sexItemList = binding.searchList4.getItemBeanList();
             boolean isSexList = false;
             if (sexItemList != null && !sexItemList.isEmpty()) {
                 params.setSexItemList(new ArrayList<>(sexItemList));
@@ -392,49 +392,49 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
             resetFilters();
         } else if (v.getId() == R.id.look_category_big_toggle) {
             //大类展开/收起
-            boolean isOpen = binding.bigCateExpand.isOpen();
+            boolean isOpen = binding.expandLayout.toggle();
             // isOpen is only read here. Open shows "收起" with the arrow at 180°, closed shows "展开"
             // at 0°.
-            binding.bigCateToggleText.setText(isOpen ? "收起" : "展开");
-            binding.bigCateToggleArrow.setRotation(isOpen ? 180 : 0);
-            binding.bigCateFlow.refresh();
+            binding.hintText.setText(isOpen ? "收起" : "展开");
+            binding.iconImage.setRotation(isOpen ? 180 : 0);
+            binding.searchList.appendRows();
         } else if (v.getId() == R.id.look_category_small_toggle) {
             //小类展开/收起
-            boolean isOpen = binding.smallCateExpand.isOpen();
-            binding.smallCateToggleText.setText(isOpen ? "收起" : "展开");
-            binding.smallCateToggleArrow.setRotation(isOpen ? 180 : 0);
-            binding.smallCateFlow.refresh();
+            boolean isOpen = binding.expandLayout4.toggle();
+            binding.titleText.setText(isOpen ? "收起" : "展开");
+            binding.iconImage4.setRotation(isOpen ? 180 : 0);
+            binding.searchList5.appendRows();
         } else if (v.getId() == R.id.look_category_brand_toggle) {
             //品牌展开/收起
-            boolean isOpen = binding.brandExpand.isOpen();
-            binding.brandToggleText.setText(isOpen ? "收起" : "展开");
-            binding.brandToggleArrow.setRotation(isOpen ? 180 : 0);
-            binding.brandFlow.refresh();
+            boolean isOpen = binding.expandLayout2.toggle();
+            binding.textView2.setText(isOpen ? "收起" : "展开");
+            binding.iconImage2.setRotation(isOpen ? 180 : 0);
+            binding.searchList2.appendRows();
         } else if (v.getId() == R.id.look_category_season_toggle) {
             //季节展开/收起
-            boolean isOpen = binding.seasonExpand.isOpen();
-            binding.seasonToggleText.setText(isOpen ? "收起" : "展开");
-            binding.seasonToggleArrow.setRotation(isOpen ? 180 : 0);
-            binding.seasonFlow.refresh();
+            boolean isOpen = binding.expandLayout3.toggle();
+            binding.textView8.setText(isOpen ? "收起" : "展开");
+            binding.iconImage3.setRotation(isOpen ? 180 : 0);
+            binding.searchList3.appendRows();
         }
     }
 
     public final void setupExpandLayouts() {
         int h = ConvertUtils.dp2px(70);
-        binding.bigCateExpand.setOpen(false);
-        binding.bigCateExpand.setBottomGap(0);
+        binding.expandLayout.setOpen(false);
+        binding.expandLayout.setBottomGap(0);
 
-        binding.brandExpand.setOpen(false);
-        binding.brandExpand.setBottomGap(0);
-        binding.brandExpand.setCanLookHeight(h);
+        binding.expandLayout2.setOpen(false);
+        binding.expandLayout2.setBottomGap(0);
+        binding.expandLayout2.setCanLookHeight(h);
 
-        binding.seasonExpand.setOpen(false);
-        binding.seasonExpand.setBottomGap(0);
-        binding.seasonExpand.setCanLookHeight(h);
+        binding.expandLayout3.setOpen(false);
+        binding.expandLayout3.setBottomGap(0);
+        binding.expandLayout3.setCanLookHeight(h);
 
-        binding.smallCateExpand.setOpen(false);
-        binding.smallCateExpand.setBottomGap(0);
-        binding.smallCateExpand.setCanLookHeight(h);
+        binding.expandLayout4.setOpen(false);
+        binding.expandLayout4.setBottomGap(0);
+        binding.expandLayout4.setCanLookHeight(h);
     }
 
     public final void onCateItemClick(BaseBindingAdapter adapter, View view, int position) {
@@ -501,7 +501,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
 
     public final void onCateThreeResult(List<LookCategoryThreeBean> data) {
         // Scrolls to the first row before the list is swapped, so a new category opens at its top.
-        binding.categoryThreeList.scrollToPosition(0);
+        binding.itemGrid.scrollToPosition(0);
         categoryThreeAdapter.setList(data);
     }
 
@@ -547,7 +547,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
      * 精确匹配指定名称的大类项
      */
     public final void selectCategoryByName(String initialCateName) {
-        List<Object> dataList = categoryOneAdapter.getData();
+        List dataList = categoryOneAdapter.getData();
 
         if (viewModel.selectedIndex < dataList.size()) {
             ((LookCategoryOneBean) dataList.get(viewModel.selectedIndex)).setSelect(false);
