@@ -1,8 +1,8 @@
 // Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
-// read flag of a system message, the system messages list, a complaint or suggestion thread and its replies. Tables: forumMessages (type 2
-// comment, 3 like), forumSystemMsgs, sysInfos, suggests and suggestReplies (seeded), forumComments (replies, built at
-// run time).
+// read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
+// messages (newest first, with the unread count) and clearing them. Tables: forumMessages (type 2 comment, 3 like),
+// forumSystemMsgs, sysInfos, suggests, suggestReplies and saleMsgs (seeded), forumComments (replies, built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -138,6 +138,29 @@ final class ForumMessageApi {
             reply.put("content", req.param("content"));
             reply.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             store.table("suggestReplies").add(reply);
+            return ok(null);
+        });
+
+        // The after-sale conversations of userId, a page of size rows; noReadCount and totalPage stand beside data.
+        backend.route("appapinew/getAppSaleMsgByUserId.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int unread = 0;
+            for (Map<String, Object> m : store.table("saleMsgs")) {
+                if (!req.param("userId").equals(String.valueOf(m.get("userId")))) continue;
+                rows.add(m);
+                unread += (int) num(m.get("noReadNum"));
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 10));
+            Map<String, Object> reply = ok(new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            reply.put("noReadCount", unread);
+            reply.put("totalPage", (rows.size() + size - 1) / size);
+            return reply;
+        });
+
+        backend.route("appapinew/oneClickClearAfterSale.do", req -> {
+            for (Map<String, Object> m : store.table("saleMsgs")) {
+                if (req.param("userId").equals(String.valueOf(m.get("userId")))) m.put("noReadNum", 0);
+            }
             return ok(null);
         });
     }

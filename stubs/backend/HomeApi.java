@@ -204,14 +204,15 @@ final class HomeApi {
             return ok(page);
         });
 
-        // The posts of one sales-talk type, newest first, with ifKudos for the signed-in reader.
+        // The posts of one sales-talk type (every post for the forum feed, which names none), newest first, with ifKudos for
+        // the signed-in reader.
         backend.route("forum/index", req -> {
             Map<String, Object> reader = store.sessionUser(req.token());
             int page = Math.max(1, (int) Double.parseDouble(req.param("page").isEmpty() ? "1" : req.param("page")));
             int rows = Math.max(1, (int) Double.parseDouble(req.param("rows").isEmpty() ? "20" : req.param("rows")));
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> p : store.table("forumPosts")) {
-                if (req.param("plateCateId").equals(String.valueOf(p.get("plateCateId")))) {
+                if (req.param("plateCateId").isEmpty() || req.param("plateCateId").equals(String.valueOf(p.get("plateCateId")))) {
                     Map<String, Object> copy = new LinkedHashMap<>(p);
                     copy.put("ifKudos", reader != null && kudos(store, reader, p.get("id")) != null);
                     posts.add(copy);

@@ -1,11 +1,14 @@
 // Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
-// an id) and following or unfollowing a user. Table: concerns (follower userId -> followed concernsUserId).
+// an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
+// oldest, publishTimeSort asc) first, paged. Tables: concerns (follower userId -> followed concernsUserId), forumPosts.
 package backend;
 
 import static backend.StubBackend.fail;
 import static backend.StubBackend.ok;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 final class ProfileApi {
@@ -45,6 +48,22 @@ final class ProfileApi {
         backend.authed("forum/userCenter/deleteConcerns", (req, user) -> {
             store.table("concerns").remove(following(store, user.get("userId"), req.params.get("concernsUserId")));
             return ok(null);
+        });
+
+        backend.route("forum/searchPostsList", req -> {
+            String keyword = req.param("keyWords").trim();
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> p : store.table("forumPosts")) {
+                if (String.valueOf(p.get("title")).contains(keyword) || String.valueOf(p.get("content")).contains(keyword)) found.add(p);
+            }
+            found.sort((a, b) -> Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue()));
+            if ("asc".equals(req.param("publishTimeSort"))) java.util.Collections.reverse(found);
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("currPage", page);
+            data.put("totalPage", (found.size() + rows - 1) / rows);
+            data.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
+            return ok(data);
         });
     }
 

@@ -1,5 +1,8 @@
-// Stand-in back end, special-topic endpoint (issue 24): a topic with its plates and each plate's goods, the goods
-// of one plate when a plateId is given. Table: specialTopics (seeded, one row a topic with its plates).
+// Stand-in back end, special-topic endpoints (issue 24): a topic with its plates and each plate's goods, the goods
+// of one plate when a plateId is given; the ranking: brands by their goods' orders, a brand's categories, and a
+// brand's (or one category's) goods by orders, paged; the find-goods category tree. Tables: specialTopics (seeded, one
+// row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order count),
+// shopCategories (seeded, one row a top category with its two levels below).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -34,5 +37,56 @@ final class SpecialApi {
             data.put("topicBean", shown);
             return ok(data);
         });
+
+        backend.route("appapinew/queryRankByBrand.do", req -> {
+            Map<String, Long> orders = new LinkedHashMap<>();
+            for (Map<String, Object> g : store.table("specialRanks")) {
+                orders.merge(String.valueOf(g.get("brandName")), Long.parseLong(String.valueOf(g.get("ordercount"))), Long::sum);
+            }
+            List<Map<String, Object>> brands = new ArrayList<>();
+            orders.entrySet().stream().sorted((a, b) -> Long.compare(b.getValue(), a.getValue())).forEach(e -> {
+                Map<String, Object> brand = new LinkedHashMap<>();
+                brand.put("brandName", e.getKey());
+                brand.put("orderCount", String.valueOf(e.getValue()));
+                brands.add(brand);
+            });
+            return ok(brands);
+        });
+
+        backend.route("appapinew/queryCategory.do", req -> {
+            Map<String, List<Object>> thirds = new LinkedHashMap<>();
+            for (Map<String, Object> g : store.table("specialRanks")) {
+                if (!req.param("brandName").equals(g.get("brandName"))) continue;
+                List<Object> third = thirds.computeIfAbsent(String.valueOf(g.get("secondCategory")), k -> new ArrayList<>());
+                if (!third.contains(g.get("thirdCategory"))) third.add(g.get("thirdCategory"));
+            }
+            List<Map<String, Object>> categories = new ArrayList<>();
+            for (Map.Entry<String, List<Object>> e : thirds.entrySet()) {
+                Map<String, Object> category = new LinkedHashMap<>();
+                category.put("secondCategory", e.getKey());
+                category.put("thirdCategory", e.getValue());
+                categories.add(category);
+            }
+            return ok(categories);
+        });
+
+        backend.route("appapinew/queryRankByGoods.do", req -> {
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> g : store.table("specialRanks")) {
+                if (!req.param("brandName").isEmpty() && !req.param("brandName").equals(g.get("brandName"))) continue;
+                String category = req.param("category");
+                if (!category.isEmpty() && !category.equals(g.get("secondCategory")) && !category.equals(g.get("thirdCategory"))) continue;
+                goods.add(g);
+            }
+            goods.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b.get("ordercount"))), Long.parseLong(String.valueOf(a.get("ordercount")))));
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 20));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("goodList", new ArrayList<>(goods.subList(Math.min(goods.size(), (page - 1) * size), Math.min(goods.size(), page * size))));
+            data.put("totalPage", (goods.size() + size - 1) / size);
+            data.put("page", page);
+            return ok(data);
+        });
+
+        backend.route("appnew/new/getShopCategory.do", req -> ok(store.table("shopCategories")));
     }
 }

@@ -1,0 +1,53 @@
+package com.quavovik.forum.index;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.quavovik.forum.bean.ForumPostBean;
+import com.quavovik.forum.bean.ForumPostImageBean;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The forum tab (/forum/Index) as the mall shows it: it opens on the recommended feed, which loads the first page of
+ * posts from the stand-in back end, newest first, each an image post.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumIndexTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void opensOnTheRecommendedPosts() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ForumIndexFragment index = new ForumIndexFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        TestBackend.await(() -> index.recommendFragment != null && index.recommendFragment.items != null
+                && index.recommendFragment.items.size() == 3);
+        assertEquals(0, index.currentPage);
+        ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(0);
+        assertEquals("会员回访话术", newest.getTitle());
+        assertEquals(ForumPostImageBean.class, newest.getClass());
+    }
+}

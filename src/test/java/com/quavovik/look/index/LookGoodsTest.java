@@ -1,0 +1,65 @@
+package com.quavovik.look.index;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.quavovik.look.bean.LookCategoryOneBean;
+import com.quavovik.look.bean.LookCategoryThreeBean;
+import com.quavovik.look.index.category.LookCategoryFragment;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The find-goods tab (/look/GoodsIndex) as the mall shows it: its category page loads the category tree from the
+ * stand-in back end, lists the top categories (and the group-buy query the app appends) on the left, and the first
+ * one's second-level categories, each followed by its own, on the right.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookGoodsTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheCategoryTree() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LookGoodsFragment goods = new LookGoodsFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, goods).commitNow();
+        TestBackend.await(() -> category(goods) != null && category(goods).categoryThreeAdapter.getData().size() == 5);
+        LookCategoryFragment page = category(goods);
+        assertEquals(3, page.categoryOneAdapter.getData().size());
+        assertEquals("鞋类", ((LookCategoryOneBean) page.categoryOneAdapter.getData().get(0)).getName());
+        assertEquals("团购查询", ((LookCategoryOneBean) page.categoryOneAdapter.getData().get(2)).getName());
+        LookCategoryThreeBean header = page.categoryThreeAdapter.getData().get(0);
+        assertEquals("跑鞋", header.getName());
+        assertEquals("缓震跑鞋", page.categoryThreeAdapter.getData().get(1).getName());
+    }
+
+    private static LookCategoryFragment category(LookGoodsFragment goods) {
+        for (Fragment f : goods.getChildFragmentManager().getFragments()) {
+            if (f instanceof LookCategoryFragment) return (LookCategoryFragment) f;
+        }
+        return null;
+    }
+}
