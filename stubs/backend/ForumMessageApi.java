@@ -1,8 +1,9 @@
 // Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
 // read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
-// messages (newest first, with the unread count) and clearing them. Tables: forumMessages (type 2 comment, 3 like),
-// forumSystemMsgs, sysInfos, suggests, suggestReplies and saleMsgs (seeded), forumComments (replies, built at run time).
+// messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it). Tables:
+// forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and saleReplies
+// (seeded), forumComments (replies, built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -154,6 +155,32 @@ final class ForumMessageApi {
             Map<String, Object> reply = ok(new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
             reply.put("noReadCount", unread);
             reply.put("totalPage", (rows.size() + size - 1) / size);
+            return reply;
+        });
+
+        // One order's after-sale thread, newest first; noReadCount counts the page's messages not read before, which
+        // doRead=1 then marks read (and the order's conversation with them).
+        backend.route("appapinew/getReply.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : store.table("saleReplies")) {
+                if (req.param("oid").equals(String.valueOf(r.get("oid")))) rows.add(r);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 10));
+            List<Map<String, Object>> slice = new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            int unread = 0;
+            for (Map<String, Object> r : slice) {
+                if (!Boolean.TRUE.equals(r.get("read"))) unread++;
+                if ("1".equals(req.param("doRead"))) r.put("read", true);
+            }
+            if ("1".equals(req.param("doRead"))) {
+                for (Map<String, Object> m : store.table("saleMsgs")) {
+                    if (req.param("oid").equals(String.valueOf(m.get("orderId")))) m.put("noReadNum", 0);
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", slice);
+            reply.put("totalPage", (rows.size() + size - 1) / size);
+            reply.put("noReadCount", unread);
             return reply;
         });
 

@@ -1,6 +1,8 @@
 // Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
 // an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
-// oldest, publishTimeSort asc) first, paged. Tables: concerns (follower userId -> followed concernsUserId), forumPosts.
+// oldest, publishTimeSort asc) first, paged; a post's detail with its author, and its comments; a square (module) with
+// its post count. Tables: concerns (follower userId -> followed concernsUserId), forumPosts (a post's type is its
+// square), users, forumComments (shared with ForumMessageApi), forumModules (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -63,6 +65,43 @@ final class ProfileApi {
             data.put("currPage", page);
             data.put("totalPage", (found.size() + rows - 1) / rows);
             data.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
+            return ok(data);
+        });
+
+        backend.route("forum/getPostsDetailIndex", req -> {
+            Map<String, Object> post = store.find("forumPosts", "id", req.param("id"));
+            if (post == null) return fail(40020, "帖子不存在");
+            Map<String, Object> author = store.find("users", "userId", post.get("userId"));
+            Map<String, Object> forumUser = new LinkedHashMap<>();
+            forumUser.put("userId", post.get("userId"));
+            forumUser.put("nickName", author == null ? post.get("authorName") : author.get("nickname"));
+            forumUser.put("headImgUrl", author == null ? "" : author.get("avatar"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("forumUser", forumUser);
+            data.put("postsDetail", post);
+            return ok(data);
+        });
+
+        backend.route("forum/getCommentListByUserIdAndPostId", req -> {
+            List<Map<String, Object>> comments = new ArrayList<>();
+            for (Map<String, Object> c : store.table("forumComments")) {
+                if (req.param("postsId").equals(String.valueOf(c.get("postsId")))) comments.add(c);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("currPage", page);
+            data.put("totalPage", (comments.size() + rows - 1) / rows);
+            data.put("list", new ArrayList<>(comments.subList(Math.min(comments.size(), (page - 1) * rows), Math.min(comments.size(), page * rows))));
+            return ok(data);
+        });
+
+        backend.route("forum/module/fx/getForumModuleById", req -> {
+            Map<String, Object> module = store.find("forumModules", "id", req.param("id"));
+            if (module == null) return fail(40030, "分区不存在");
+            Map<String, Object> data = new LinkedHashMap<>(module);
+            int posts = 0;
+            for (Map<String, Object> p : store.table("forumPosts")) if (same(p.get("type"), module.get("id"))) posts++;
+            data.put("postsCount", posts);
             return ok(data);
         });
     }

@@ -1,0 +1,48 @@
+package com.quavovik.forum.special;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * One forum square as the squares list opens it, with the square's id and name: it titles itself with the name, loads
+ * the square from the stand-in back end and shows its post count, with the default and essence tabs below.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumSpecialTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheSquareItWasOpenedWith() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumSpecialActivity.class)
+                .putExtra("squareId", 1L).putExtra("squareName", "门店经营");
+        ForumSpecialActivity activity = Robolectric.buildActivity(ForumSpecialActivity.class, intent).setup().get();
+        assertEquals("门店经营", activity.binding.forumSpecialTitle.getText().toString());
+        TestBackend.await(() -> "3 篇帖子".contentEquals(activity.binding.forumSpecialPostCount.getText()));
+        assertEquals(2, activity.binding.forumSpecialTab.getTabCount());
+    }
+}

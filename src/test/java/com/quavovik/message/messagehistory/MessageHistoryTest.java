@@ -1,0 +1,49 @@
+package com.quavovik.message.messagehistory;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * An after-sale thread (/message/MessageHistory) as the after-sale messages open it, with the order and application:
+ * it loads the thread from the stand-in back end, newest first, with the count of messages not read before in the
+ * title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessageHistoryTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheThreadOfTheOrder() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageHistoryActivity.class)
+                .putExtra("oid", 880001L).putExtra("sq_id", 7001L);
+        MessageHistoryActivity activity = Robolectric.buildActivity(MessageHistoryActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.messageList.size() == 2);
+        assertEquals("您好，退回的商品已签收。", activity.messageList.get(0).getContent());
+        assertEquals("售后详情(1)", activity.binding.titleText.getText().toString());
+    }
+}
