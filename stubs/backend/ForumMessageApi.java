@@ -1,7 +1,8 @@
 // Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
 // read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
-// messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it). Tables:
+// messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it) and
+// posting to it. Tables:
 // forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and saleReplies
 // (seeded), forumComments (replies, built at run time).
 package backend;
@@ -182,6 +183,29 @@ final class ForumMessageApi {
             reply.put("totalPage", (rows.size() + size - 1) / size);
             reply.put("noReadCount", unread);
             return reply;
+        });
+
+        // The user's message, first in the order's thread.
+        backend.route("appapinew/addReply.do", req -> {
+            if (req.param("content").trim().isEmpty() && req.param("img_path").isEmpty() && req.param("videoPath").isEmpty()) {
+                return fail(43002, "留言内容不能为空");
+            }
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", System.nanoTime());
+            row.put("oid", req.param("oid"));
+            row.put("sq_id", req.param("sq_id"));
+            row.put("type", 1);
+            row.put("from_type", 1);
+            row.put("add_user", user == null ? "" : user.get("nickname"));
+            row.put("content", req.param("content"));
+            row.put("img_path", req.param("img_path"));
+            row.put("videoPath", req.param("videoPath"));
+            row.put("videoCoverUrl", req.param("videoCoverUrl"));
+            row.put("addTimeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            row.put("read", true);
+            store.table("saleReplies").add(0, row);
+            return ok(null);
         });
 
         backend.route("appapinew/oneClickClearAfterSale.do", req -> {
