@@ -1,5 +1,6 @@
 // Stand-in back end, after-sale endpoints (P07): applying for after-sale, a request's detail, its message records and
-// its revocation, over the saleQuestions and saleReplies tables (data/saleQuestions.json, data/saleReplies.json).
+// its revocation, over the saleQuestions table (data/saleQuestions.json); its message records (getReply) are served by
+// ForumMessageApi over data/saleReplies.json.
 package backend;
 
 import static backend.StubBackend.fail;
@@ -22,28 +23,6 @@ final class SaledApi {
         backend.route("appapinew/getSaleQuestions.do", req -> {
             Map<String, Object> q = byOrder(store, req.param("id"));
             return q == null ? fail(40401, "售后单不存在") : ok(q);
-        });
-
-        // 售后留言记录 (getReply): the order's records, newest first, with the total and the unread count beside the
-        // envelope fields; "doRead" 1 marks them read.
-        backend.route("appapinew/getReply.do", req -> {
-            List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> r : store.table("saleReplies")) {
-                if (String.valueOf(r.get("oid")).equals(req.param("oid"))) rows.add(r);
-            }
-            rows.sort((a, b) -> String.valueOf(b.get("addTimeStr")).compareTo(String.valueOf(a.get("addTimeStr"))));
-            int unread = 0;
-            for (Map<String, Object> r : rows) {
-                if (Boolean.TRUE.equals(r.get("unread"))) unread++;
-                if ("1".equals(req.param("doRead"))) r.put("unread", false);
-            }
-            int page = Math.max(1, req.intParam("page", 1));
-            int size = Math.max(1, req.intParam("rows", 10));
-            Map<String, Object> reply = ok(null);
-            reply.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
-            reply.put("total", rows.size());
-            reply.put("noReadCount", unread);
-            return reply;
         });
 
         // 申请售后 (submitSaleQuestion): a new request for an order of this user that has no request still being
