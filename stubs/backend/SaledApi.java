@@ -1,5 +1,5 @@
-// Stand-in back end, after-sale endpoints (P07): applying for after-sale, a request's detail, its message records and
-// its revocation, over the saleQuestions and saleReplies tables (data/saleQuestions.json, data/saleReplies.json).
+// Stand-in back end, after-sale endpoints (P07): applying for after-sale, the list of requests, a request's detail, its
+// message records and its revocation, over the saleQuestions and saleReplies tables (data/saleQuestions.json, data/saleReplies.json).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -17,6 +17,26 @@ final class SaledApi {
 
     static void register(StubBackend backend) {
         StubBackend.Store store = backend.store;
+
+        // 售后列表 (saleQuestionsList): the user's requests, newest first, ten a page; "type" 1 keeps those being handled
+        // (status 1, 2, 3 or 33), 4, 6 and 7 those of that status, none all of them.
+        backend.route("appapinew/saleQuestionsList.do", req -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> q : store.table("saleQuestions")) {
+                if (!String.valueOf(q.get("userId")).equals(req.param("userid"))) continue;
+                int status = ((Number) q.get("status")).intValue();
+                String type = req.param("type");
+                if (type.equals("1") ? status != 1 && status != 2 && status != 3 && status != 33
+                        : !type.isEmpty() && !type.equals(String.valueOf(status))) continue;
+                mine.add(q);
+            }
+            mine.sort((a, b) -> String.valueOf(b.get("addTime")).compareTo(String.valueOf(a.get("addTime"))));
+            int page = Math.max(1, req.intParam("page", 1));
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * 10), Math.min(mine.size(), page * 10))));
+            reply.put("pageCount", (mine.size() + 9) / 10);
+            return reply;
+        });
 
         // 售后详情 (getSaleQuestions): the after-sale request of an order; the detail page sends the order id as "id".
         backend.route("appapinew/getSaleQuestions.do", req -> {
