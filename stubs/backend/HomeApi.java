@@ -165,9 +165,12 @@ final class HomeApi {
             return ok(null);
         });
 
-        // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them.
+        // 子频道 (/home/childChannel): the sub-page's background and its floors, as the decoration editor saved them;
+        // without a sonPageId, the home tab's decoration (homeDecorationId) with its recommend-list type and presale flag.
         backend.route("appapinew/homedecoration/queryHomeIndexContent.do", req -> {
-            Map<String, Object> page = store.find("channelPages", "sonPageId", req.param("sonPageId"));
+            Map<String, Object> page = req.param("sonPageId").isEmpty()
+                    ? store.find("channelPages", "homeDecorationId", req.param("homeDecorationId"))
+                    : store.find("channelPages", "sonPageId", req.param("sonPageId"));
             return page == null ? fail(40012, "该页面不存在") : ok(page);
         });
         // 商品列表 (/home/goodsList): the list that an applied source names, its header texts and a page of its goods.
@@ -204,14 +207,15 @@ final class HomeApi {
             return ok(page);
         });
 
-        // The posts of one sales-talk type, newest first, with ifKudos for the signed-in reader.
+        // The posts of one sales-talk type (every post for the forum feed, which names none), newest first, with ifKudos for
+        // the signed-in reader.
         backend.route("forum/index", req -> {
             Map<String, Object> reader = store.sessionUser(req.token());
             int page = Math.max(1, (int) Double.parseDouble(req.param("page").isEmpty() ? "1" : req.param("page")));
             int rows = Math.max(1, (int) Double.parseDouble(req.param("rows").isEmpty() ? "20" : req.param("rows")));
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> p : store.table("forumPosts")) {
-                if (req.param("plateCateId").equals(String.valueOf(p.get("plateCateId")))) {
+                if (req.param("plateCateId").isEmpty() || req.param("plateCateId").equals(String.valueOf(p.get("plateCateId")))) {
                     Map<String, Object> copy = new LinkedHashMap<>(p);
                     copy.put("ifKudos", reader != null && kudos(store, reader, p.get("id")) != null);
                     posts.add(copy);

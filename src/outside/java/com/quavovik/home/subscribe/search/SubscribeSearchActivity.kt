@@ -1,7 +1,7 @@
 package com.quavovik.home.subscribe.search
 
 import home.adapter.SearchMindAdapter
-import adapter.SubscribeHistoryAdapter
+import home.adapter.SearchHistoryAdapter2 as SubscribeHistoryAdapter
 import home.adapter.SubscribeStoreAdapter2
 import android.text.Editable
 import android.text.TextUtils
@@ -35,13 +35,13 @@ import com.quavovik.home.R
 import com.quavovik.home.bean.SubscribeListPramsBean
 import com.quavovik.home.views.SubscribeRightPopup
 import com.quavovik.recommend.bean.RankTag
-import com.quavovik.recommend.ext.showRankTagDialog
+import com.quavovik.recommend.ext.navigateToRankDetail as showRankTagDialog
 import com.uber.autodispose.AutoDispose
 import dialog.ConfirmDialog
-import history.SearchHistoryHelper
+import app.searchhistory.SearchHistoryManager as SearchHistoryHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import popup.SearchFilterPopup
+import dialog.SubscribeSearchParamDialog as SearchFilterPopup
 import app.lifecycle.scope.LifecycleScopeProvider
 import app.storage2.KvStore
 import kotlin.math.abs
@@ -50,6 +50,7 @@ import kotlin.math.abs
  * @description: 订阅-仓位首页-搜索
  */
 class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, SubscribeSearchViewModel>(), View.OnClickListener {
+    private val searchBinding: SubscribeSearchLayoutBinding get() = viewDataBinding
     private lateinit var searchHistoryAdapter: SubscribeHistoryAdapter
     private lateinit var mindAdapter: SearchMindAdapter
     private lateinit var storeAdapter: SubscribeStoreAdapter2
@@ -67,12 +68,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private fun applySearchMode(showList: Boolean, keyword: String) {
         if (showList) {
             ImmersionBar.with(this, false).statusBarView(searchBinding.subscribeSearchListStatusBar).statusBarColor(R.color.resource_background_color).statusBarDarkFont(true).navigationBarColor(R.color.white).init()
-            hideKeyboard()
+            hideSearchKeyboard()
             searchBinding.subscribeSearchCl.visibility = View.GONE
             searchBinding.subscribeSearchListLayout.visibility = View.VISIBLE
             searchBinding.subscribeSearchListEt.setText(keyword)
             viewModel?.keyword = keyword
-            filterPopup?.reset()
+            filterPopup?.clearInputs()
 
             // When compose is already the active sort, applySort(1) would skip its reload, so the
             // list is reloaded directly here. Otherwise applySort switches to compose, and that
@@ -122,7 +123,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                 // and the flag is set; the next tap sorts descending and clears it.
                 // resetSortTextStyles clears the flag, so coming back to price always starts
                 // ascending.
-                if (viewModel?.isHasLoaded() == true) {
+                if (viewModel?.hasLoaded == true) {
                     viewModel?.hasLoaded = false
                     val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
                     drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
@@ -142,7 +143,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             3 -> {
                 // Discount starts the other way. resetSortTextStyles sets this flag to true, so
                 // the first tap after switching sorts descending and the next sorts ascending.
-                if (viewModel?.isNeedRefresh() == true) {
+                if (viewModel?.needRefresh == true) {
                     viewModel?.needRefresh = false
                     val drawable5 = resources?.getDrawable(R.mipmap.sort_icons_5)
                     drawable5?.setBounds(0, 0, drawable5.minimumWidth, drawable5.minimumHeight)
@@ -211,12 +212,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         viewModel?.let { vm ->
             vm.errorLiveData.observe(this,  { it: MvvmDataBean.MvvmErrorBean ->
                 if (it.msg.isNotEmpty()) {
-                    showMessage(it.msg)
+                    showToast(it.msg)
                 }
             })
             vm.successLiveData.observe(this,  { it: MvvmDataBean.MvvmSuccessBean ->
                 if (it.msg.isNotEmpty()) {
-                    showMessage(it.msg)
+                    showToast(it.msg)
                 }
             })
             // A filter button appears only when its list has more than one option, and a null or
@@ -228,7 +229,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                 if (hasBrand) {
                     // These setFilterType codes match the searchType values set in onClick: 1 is
                     // sex, 2 is category and 3 is brand.
-                    brandPopup?.setFilterType(3)
+                    brandPopup?.switchPage(3)
                     searchBinding.subscribeSearchListBrand.setVisibility(View.VISIBLE)
                 } else {
                     searchBinding.subscribeSearchListBrand.setVisibility(View.GONE)
@@ -236,7 +237,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
                 val hasCategory = subscribeListPramsBean.cnameList != null && subscribeListPramsBean.cnameList!!.size > 1
                 if (hasCategory) {
-                    categoryPopup?.setFilterType(2)
+                    categoryPopup?.switchPage(2)
                     searchBinding.subscribeSearchListCategory.visibility = View.VISIBLE
                 } else {
                     searchBinding.subscribeSearchListCategory.visibility = View.GONE
@@ -244,13 +245,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
                 val hasSex = subscribeListPramsBean.sexList != null && subscribeListPramsBean.sexList!!.size > 1
                 if (hasSex) {
-                    sexPopup?.setFilterType(1)
+                    sexPopup?.switchPage(1)
                     searchBinding.subscribeSearchListSex.visibility = View.VISIBLE
                 } else {
                     searchBinding.subscribeSearchListSex.visibility = View.GONE
                 }
 
-                filterPopup?.setParamsChanged(true)
+                filterPopup?.setNeedRefresh(true)
                 searchBinding.subscribeSearchListFilterLayout.visibility = if (hasBrand || hasCategory || hasSex) View.VISIBLE else View.GONE
             })
             vm.liveData2.observe(this) {
@@ -268,7 +269,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         lifecycleScope.launch {
             showLoading()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel?.pagingData?.collectLatest { pagingData ->
+                viewModel?.getPagingData()?.collectLatest { pagingData ->
                     storeAdapter.submitData(pagingData)
                 }
             }
@@ -289,8 +290,8 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
         }
         searchBinding.subscribeSearchListRefresh.apply {
-            refreshHeader = ClassicsHeader(this@SubscribeSearchActivity)
-            refreshFooter = ClassicsFooter(this@SubscribeSearchActivity)
+            setRefreshHeader(ClassicsHeader(this@SubscribeSearchActivity))
+            setRefreshFooter(ClassicsFooter(this@SubscribeSearchActivity))
             // Pull-down reloads from the first page. Load-more only retries failed loads, because
             // Paging appends on its own as items scroll into view.
             setOnRefreshListener { storeAdapter.refresh() }
@@ -298,12 +299,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }
         val layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
         searchBinding.subscribeSearchListRv.run {
-            adapter = storeAdapter
-            layoutManager = layoutManager
+            this.adapter = storeAdapter
+            this.layoutManager = layoutManager
         }
 
         searchHistoryAdapter = SubscribeHistoryAdapter(object : SubscribeHistoryAdapter.OnHistoryListener {
-            override fun onItemDelete(position: Int) {}
+            override fun onDelete(position: Int) {}
             // A chip with null text searches with an empty keyword.
             override fun onItemClick(position: Int, str: String?) = applySearchMode(true, str ?: "")
         })
@@ -316,7 +317,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // The flag is set before addKeyword so that the history reload ends in acceptKeywords.
             // That call clears the flag and opens the result list with the first history entry.
             viewModel?.refreshing = true
-            searchHistoryHelper?.addKeyword(keyword)
+            searchHistoryHelper?.saveKeyword(keyword)
             applySearchMode(false, keyword)
         }
     }
@@ -334,13 +335,13 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
                         // dialog from observeStoreData if it is showing, otherwise the refresh
                         // layout.
                         if (isLoadingShowing()) {
-                            hideLoading()
+                            dismissLoading()
                         } else {
                             searchBinding.subscribeSearchListRefresh.finishRefresh(true)
                         }
                     }, {
                         if (isLoadingShowing()) {
-                            hideLoading()
+                            dismissLoading()
                         } else {
                             searchBinding.subscribeSearchListRefresh.finishRefresh(false)
                         }
@@ -353,7 +354,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private fun initSearchHistory() {
         // History is kept separately for each user_id read from KvStore.
         searchHistoryHelper = SearchHistoryHelper(this, KvStore.getInstance().store.getString("user_id", ""), 1).also {
-            it.setOnChangeListener { loadSearchHistory() }
+            it.setListener { loadSearchHistory() }
         }
 
         loadSearchHistory()
@@ -363,7 +364,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         // At most 20 keywords are read, and an empty list is emitted when there is no helper. The
         // subscription is bound to Lifecycle.Event.ON_DESTROY through createAutoDisposable.
         Observable.create { emitter: ObservableEmitter<MutableList<String>> ->
-            emitter.onNext(searchHistoryHelper?.getKeywords(20) ?: ArrayList())
+            emitter.onNext(searchHistoryHelper?.queryKeywords(20) ?: ArrayList())
         }.subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .`as`(createAutoDisposable())
@@ -375,7 +376,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
         // Only submitSearch and a suggestion tap set this flag, so other history reloads just
         // refresh the chips. An empty history opens the list with an empty keyword.
-        if (viewModel?.isRefreshing() == true) {
+        if (viewModel?.refreshing == true) {
             viewModel?.refreshing = false
             applySearchMode(true, if (keywords.isEmpty()) "" else keywords[0])
         }
@@ -466,26 +467,26 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         }, 300)
     }
 
-    private fun createAutoDisposable() = AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY))
+    private fun <T> createAutoDisposable(): com.uber.autodispose.AutoDisposeConverter<T> = AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY))
 
     private fun submitSearch() {
         val trim = searchBinding.subscribeSearchEt.text.toString().trim()
         if (TextUtils.isEmpty(trim)) {
-            showMessage("搜索关键字不能为空")
+            showToast("搜索关键字不能为空")
         } else {
             // The result list is not opened here. acceptKeywords opens it after the next history
             // load, using keywords[0] rather than trim.
             viewModel?.refreshing = true
-            searchHistoryHelper?.addKeyword(trim)
+            searchHistoryHelper?.saveKeyword(trim)
         }
     }
 
     private fun showClearHistoryDialog() {
         // The dialog is built once and reused, and its text is set again on every show.
         if (clearHistoryDialog == null) {
-            clearHistoryDialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
+            clearHistoryDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
-                    searchHistoryHelper?.clearAll()
+                    searchHistoryHelper?.clearHistory()
                 }
                 override fun onCancel() {}
             })
@@ -495,7 +496,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         clearHistoryDialog?.show()
     }
 
-    private fun hideKeyboard() = KeyboardUtils.hideSoftInput(searchBinding.subscribeSearchEt)
+    private fun hideSearchKeyboard() = KeyboardUtils.hideSoftInput(searchBinding.subscribeSearchEt)
 
     private fun showFilterPopup() {
         // The popup is created on first use and kept until onDestroy. On confirm, sex, category
@@ -504,9 +505,9 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         if (filterPopup == null) {
             filterPopup = SubscribeRightPopup(this, viewModel) {
                 filterPopup?.dismiss()
-                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount > 0) 2 else 1)
-                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.selectedCategoryCount > 0) 2 else 1)
-                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.selectedBrandCount > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getCountForType(1) > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getCountForType(2) > 0) 2 else 1)
+                updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getCountForType(3) > 0) 2 else 1)
                 observeStoreData()
             }
         }
@@ -542,9 +543,9 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             R.id.subscribe_search_filter -> submitSearch()
             R.id.subscribe_search_clear -> {
                 searchBinding.subscribeSearchEt.setText("")
-                hideKeyboard()
+                hideSearchKeyboard()
             }
-            R.id.subscribe_search_cl -> hideKeyboard()
+            R.id.subscribe_search_cl -> hideSearchKeyboard()
             R.id.subscribe_search_history_clear -> {
                 VibrateUtils.vibrate(50L)
                 showClearHistoryDialog()
@@ -558,15 +559,15 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             // The same callback body serves all three popups. It picks the button to restyle from
             // pageIndex2 at the moment it fires, not from the popup it belongs to. Any value other
             // than 1 to 3 leaves every button unchanged.
-            override fun onDismiss() = when (viewModel!!.pageIndex2) {
+            override fun onCancel() = when (viewModel!!.pageIndex2) {
                 1 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.selectedSexCount <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListSex, if (viewModel!!.getCountForType(1) <= 0) 1 else 2)
                 }
                 2 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.selectedCategoryCount <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListCategory, if (viewModel!!.getCountForType(2) <= 0) 1 else 2)
                 }
                 3 -> {
-                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.selectedBrandCount <= 0) 1 else 2)
+                    updateSortTextStyle(searchBinding.subscribeSearchListBrand, if (viewModel!!.getCountForType(3) <= 0) 1 else 2)
                 }
                 else -> {
 
@@ -575,7 +576,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
 
             // Here the style follows the count passed in rather than the view model counts. A
             // count of 0 or less gives the plain style 1.
-            override fun onConfirm(count: Int) {
+            override fun onConfirmed(count: Int) {
                 when (viewModel!!.pageIndex2) {
                 1 -> {
                     sexPopup?.dismiss()
@@ -601,7 +602,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
         } }
 
         return SearchFilterPopup(this, viewModel, callback).also {
-            it.filterType = viewModel!!.pageIndex2
+            it.switchPage(viewModel!!.pageIndex2)
         }
     }
 
@@ -629,7 +630,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     override fun onDestroy() {
         window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         searchHistoryHelper?.close()
-        searchHistoryHelper?.release()
+        searchHistoryHelper?.clearListener()
         clearHistoryDialog?.dismiss()
         clearHistoryDialog = null
 
