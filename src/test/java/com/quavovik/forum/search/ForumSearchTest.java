@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The forum search: a keyword searches the posts on the stand-in back end, and the matching posts, newest first,
- * replace the search history on screen.
+ * are listed in the results.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumSearchTest {
@@ -44,6 +44,5 @@ public class ForumSearchTest {
         assertEquals("篮球鞋陈列", activity.postList.get(0).getTitle());
         assertEquals("夏季跑鞋怎么卖", activity.postList.get(1).getTitle());
         assertEquals(View.VISIBLE, activity.binding.forumSearchRefreshCl.getVisibility());
-        assertEquals(View.GONE, activity.binding.forumSearchHistoryCl.getVisibility());
     }
 }
