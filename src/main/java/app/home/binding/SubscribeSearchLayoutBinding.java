@@ -182,4 +182,15 @@ public abstract class SubscribeSearchLayoutBinding extends ViewDataBinding {
     public View getSubscribeSearchListFilter() { return filterView; }
     public View getSubscribeSearchListPrice() { return priceView; }
     public View getSubscribeSearchListSale() { return saleView; }
+    public View getSubscribeSearchListStatusBar() { return listStatusView; }
+    public View getSubscribeSearchStatusBar() { return statusView; }
+    public CoordinatorLayout getSubscribeSearchListLayout() { return listCoordinator; }
+    public AppBarLayout getSubscribeSearchAppBar() { return listAppBar; }
+    public OffsetConstraintLayout getSubscribeSearchListHeader() { return multipleLayout; }
+    public OffsetConstraintLayout getSubscribeSearchListFilterLayout() { return newLayout; }
+    public RecyclerView getSubscribeSearchListRv() { return resultList; }
+    public PDDFoldLayout getSubscribeSearchHistoryFlow() { return historyFoldLayout; }
+    public RecyclerView getSubscribeSearchMindRv() { return filterResultList; }
+    public NestedScrollView getSubscribeSearchDefaultLayout() { return scrollView; }
+    public ConstraintLayout getSubscribeSearchHistoryLayout() { return topLayout; }
 }

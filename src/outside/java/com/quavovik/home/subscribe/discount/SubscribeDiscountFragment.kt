@@ -57,7 +57,7 @@ class SubscribeDiscountFragment :
     override fun initView() {
         // With no arguments, the page name and source stay unset.
         arguments?.apply {
-            viewModel.pageName = getString("smsSendId")
+            viewModel.pageName = getString("smsSendId") ?: ""
             viewModel.source = getString("entrance")
         }
 
@@ -98,7 +98,7 @@ class SubscribeDiscountFragment :
     }
 
     override fun onClick(v: View) {
-        binding.rvStore.smoothScrollToPosition(0)
+        dataBinding.rvStore.smoothScrollToPosition(0)
     }
 
     override fun onDestroyView() {
@@ -118,7 +118,7 @@ class SubscribeDiscountFragment :
 
     override fun onLazyPrepare() {
         arguments?.apply {
-            viewModel.pageName = getString("smsSendId")
+            viewModel.pageName = getString("smsSendId") ?: ""
             viewModel.source = getString("entrance")
         }
         viewModel.subscribed = true
@@ -155,7 +155,7 @@ class SubscribeDiscountFragment :
             }
             viewModel.position = pos
             viewModel.trackSubscribeClick(
-                viewModel.getSubscribeLabel(type),
+                viewModel.getSubscribeLabel(type) ?: "",
                 storeBean.warehouseName ?: "",
             )
             // Type 2 asks for confirmation first and uses flag 2. Type 3 subscribes at once with
@@ -223,8 +223,8 @@ class SubscribeDiscountFragment :
                 )
             }
         }
-        binding.rvStore.adapter = storeAdapter
-        val refreshLayout = binding.refreshLayout
+        dataBinding.rvStore.adapter = storeAdapter
+        val refreshLayout = dataBinding.refreshLayout
         refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
 
         //下拉刷新
@@ -277,8 +277,8 @@ class SubscribeDiscountFragment :
      * 列表滑动回调
      */
     private fun setupScrollListener() {
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(binding.btnTop, this)
-        binding.rvStore.setOnScrollChangeListener { v: View, _ /*scrollX*/, _ /*scrollY*/, _ /*oldScrollX*/, _ /*oldScrollY*/ ->
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(dataBinding.btnTop, this)
+        dataBinding.rvStore.setOnScrollChangeListener { v: View, _ /*scrollX*/, _ /*scrollY*/, _ /*oldScrollX*/, _ /*oldScrollY*/ ->
             onScrollChanged(v)
         }
     }
@@ -289,15 +289,15 @@ class SubscribeDiscountFragment :
      * @param v view
      */
     private fun onScrollChanged(v: View) {
-        val offset = binding.rvStore.computeVerticalScrollOffset()
+        val offset = dataBinding.rvStore.computeVerticalScrollOffset()
         // Above 100 the back-to-top button shows. At 100 or below it hides.
         if (offset > 100) {
             // Returns early so show() is not called again on every scroll step while the button is
             // visible.
-            if (binding.btnTop.isShown) return
-            binding.btnTop.show()
+            if (dataBinding.btnTop.isShown) return
+            dataBinding.btnTop.show()
         } else {
-            binding.btnTop.hide()
+            dataBinding.btnTop.hide()
         }
     }
 
@@ -330,15 +330,15 @@ class SubscribeDiscountFragment :
         val tabCenterX = AppUtils.getTabCenterX(subscribeTab.getTabAt(1))
         // Posted again because viewIndicator's width stays 0 until it has been measured, and
         // centerIndicator needs that width.
-        binding.viewIndicator.post(Runnable { this.centerIndicator(tabCenterX) })
+        dataBinding.viewIndicator.post(Runnable { this.centerIndicator(tabCenterX) })
     }
 
     private fun centerIndicator(tabCenterX: Int) {
-        val indicatorWidth = binding.viewIndicator.width
+        val indicatorWidth = dataBinding.viewIndicator.width
         // Shifts the indicator left by half its width so its centre sits on the tab centre. For
         // example, a tab centre of 300 and a width of 40 gives x = 280.
         val paddingLeft = tabCenterX - indicatorWidth / 2
-        binding.viewIndicator.x = paddingLeft.toFloat()
+        dataBinding.viewIndicator.x = paddingLeft.toFloat()
     }
 
     /**
@@ -382,7 +382,7 @@ class SubscribeDiscountFragment :
      */
     private fun buildSkeletonScreen() {
         skeletonScreen =
-            Skeleton.bind(binding.rvStore)
+            Skeleton.bind(dataBinding.rvStore)
                 .adapter(storeAdapter)
                 .count(3)
                 .shimmer(true)
@@ -421,20 +421,20 @@ class SubscribeDiscountFragment :
                             // When the list's adapter is not storeAdapter, the skeleton screen is
                             // still attached and gets hidden. Otherwise the refresh layout
                             // finishes, with true in this branch and false in the other.
-                            if (binding.rvStore.adapter != storeAdapter) {
+                            if (dataBinding.rvStore.adapter != storeAdapter) {
                                 skeletonScreen?.hide()
                             } else {
-                                binding.refreshLayout.finishRefresh(true)
+                                dataBinding.refreshLayout.finishRefresh(true)
                             }
                         },
                         {
-                            if (binding.rvStore.adapter != storeAdapter) {
+                            if (dataBinding.rvStore.adapter != storeAdapter) {
                                 skeletonScreen?.hide()
                             } else {
-                                binding.refreshLayout.finishRefresh(false)
+                                dataBinding.refreshLayout.finishRefresh(false)
                             }
                         },
-                        binding.refreshLayout,
+                        dataBinding.refreshLayout,
                     )
                 }
             }
