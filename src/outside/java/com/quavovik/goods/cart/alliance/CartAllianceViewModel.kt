@@ -16,7 +16,7 @@ import com.quavovik.goods.bean.CartGoodsBean
 import com.quavovik.goods.bean.CartManifestBean
 import com.quavovik.goods.bean.CartSizeBean
 import com.quavovik.goods.bean.CartStorageBean
-import com.quavovik.goods.bean.CartTailBean
+import com.quavovik.goods.bean.CartBinderTailBean
 import com.quavovik.goods.repository.GoodsFlowRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import routes.RouteConfig
+import app.session.UserSession
 import app.storage2.KvStore
 
 class CartAllianceViewModel : BaseMvvmViewModel2() {
@@ -82,7 +82,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         when (flag) {
             // flags 1 and 2 restart from page 1.
             1, 2 -> {
-                if (isNetworkUnavailable) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return
                 }
@@ -97,7 +97,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return
                 }
-                if (isNetworkUnavailable) {
+                if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
                     return
                 }
@@ -139,7 +139,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
      */
     fun updateSizeNumber(cartSizeBean: CartSizeBean) {
         setPage(1)
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, ""))
             return
         }
@@ -218,7 +218,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             return
         }
         setPage(1)
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, ""))
             return
         }
@@ -274,7 +274,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, ""))
             return
         }
-        if (isNetworkUnavailable) {
+        if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
             return
         }
@@ -355,10 +355,10 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         manifestList.addAll(manifestBeanList)
 
         // Rows are added as: manifest, then for each goods its goods row, each storage row and
-        // that storage's size rows, then one CartTailBean. For example, one manifest with one
+        // that storage's size rows, then one CartBinderTailBean. For example, one manifest with one
         // goods, one storage and two sizes adds 6 rows.
         for (manifestBean in manifestBeanList) {
-            manifestBean.edit = editMode
+            manifestBean.isEdit = editMode
             displayItems.add(manifestBean)
 
             for (cartGoodsBean in manifestBean.productCartDtos) {
@@ -366,7 +366,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 // child's manifestId and wareHouseId.
                 cartGoodsBean.manifestId = manifestBean.hd_id
                 cartGoodsBean.goods_list_property = manifestBean.goods_list_property
-                cartGoodsBean.edit = editMode
+                cartGoodsBean.isEdit = editMode
                 displayItems.add(cartGoodsBean)
 
                 for (cartStorageBean in cartGoodsBean.productList) {
@@ -378,12 +378,12 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                         cartSizeBean.manifestId = manifestBean.hd_id
                         cartSizeBean.wareHouseId = cartStorageBean.wareHouseId
                         cartSizeBean.isInvalid = cartGoodsBean.isInvalid
-                        cartSizeBean.edit = editMode
+                        cartSizeBean.isEdit = editMode
                         displayItems.add(cartSizeBean)
                     }
                 }
             }
-            displayItems.add(CartTailBean())
+            displayItems.add(CartBinderTailBean())
         }
         // Returns how many rows this call appended. It is 0 when nothing was added on a
         // non-refresh call.
@@ -680,7 +680,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             if (hdBean.productCartDtos.size == 0) {
                 val indexOf = displayItems.indexOf(hdBean)
                 // Only runs when the manifest has no children left in displayItems, so the row
-                // right after it is its CartTailBean. The tail must be removed by index before the
+                // right after it is its CartBinderTailBean. The tail must be removed by index before the
                 // manifest itself, because indexOf(hdBean) fails once the manifest is gone.
                 displayItems.removeAt(indexOf + 1) //删除底坠位置下的CartTailBean
                 displayItems.remove(hdBean)
@@ -945,7 +945,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
         var totalCount = 0
         var totalPrice = 0.000
         // checkPosition walks displayItems in the order setCartItems builds it, starting at 0. The
-        // extra step after each manifest skips its CartTailBean row. This only lines up when no
+        // extra step after each manifest skips its CartBinderTailBean row. This only lines up when no
         // CartEmptyBean is at the top.
         var checkPosition = 0
         manifestList.forEach { manifestBean ->
@@ -1024,7 +1024,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 if ((listData as CartManifestBean).hd_status == 0 && !editMode) {
                     (displayItems[displayItems.indexOf(listData)] as CartManifestBean).isSelect = false
                 }
-                (displayItems[displayItems.indexOf(listData)] as CartManifestBean).edit = editMode
+                (displayItems[displayItems.indexOf(listData)] as CartManifestBean).isEdit = editMode
                 // The payload is the editMode Boolean, so views can rebind just the edit state.
                 adapter.notifyItemChanged(displayItems.indexOf(listData), editMode)
             }
@@ -1032,14 +1032,14 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 if ((listData as CartGoodsBean).isInvalid == 0 && !editMode) {
                     (displayItems[displayItems.indexOf(listData)] as CartGoodsBean).isSelect = false
                 }
-                (displayItems[displayItems.indexOf(listData)] as CartGoodsBean).edit = editMode
+                (displayItems[displayItems.indexOf(listData)] as CartGoodsBean).isEdit = editMode
                 adapter.notifyItemChanged(displayItems.indexOf(listData), editMode)
             }
             if (listData is CartSizeBean) {
                 if ((listData as CartSizeBean).isInvalid == 0 && !editMode) {
                     (displayItems[displayItems.indexOf(listData)] as CartSizeBean).isSelect = false
                 }
-                (displayItems[displayItems.indexOf(listData)] as CartSizeBean).edit = editMode
+                (displayItems[displayItems.indexOf(listData)] as CartSizeBean).isEdit = editMode
                 adapter.notifyItemChanged(displayItems.indexOf(listData), editMode)
             }
         }
@@ -1146,7 +1146,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             try {
                 val params = JSONObject()
                 params.put("goods_no", goodsBean.productNo)
-                TheRouter.build(RouteConfig.getInstance().goodsDetailPath())
+                TheRouter.build(UserSession.getInstance().getGoodsRoute())
                     .withString("json_params", params.toString())
                     .navigation()
             } catch (e: Exception) {
@@ -1166,7 +1166,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                 val cartStorageBean = displayItems[selectedIndex] as CartGoodsBean
                 val params = JSONObject()
                 params.put("goods_no", cartStorageBean.productNo)
-                TheRouter.build(RouteConfig.getInstance().goodsDetailPath())
+                TheRouter.build(UserSession.getInstance().getGoodsRoute())
                     .withString("json_params", params.toString())
                     .navigation()
             }

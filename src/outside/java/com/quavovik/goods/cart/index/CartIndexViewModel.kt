@@ -23,13 +23,13 @@ class CartIndexViewModel : BaseViewModel2() {
 
     var loaded: Boolean = false
 
-    private val cartNumLiveData by lazy { MutableLiveData<CartNumBean>() }
+    private val cartNumLiveData = MutableLiveData<CartNumBean>()
 
     /** 预售购物车列表 */
-    private val presaleLiveData by lazy { MutableLiveData<List<CartPresaleCountBean>>() }
+    private val presaleLiveData = MutableLiveData<List<CartPresaleCountBean>>()
 
     /** 商品分类列表 */
-    private val categoryLiveData by lazy { MutableLiveData<List<CartCategoryItemBean>>() }
+    private val categoryLiveData = MutableLiveData<List<CartCategoryItemBean>>()
 
     var fromMall: Boolean? = false
 
@@ -39,8 +39,8 @@ class CartIndexViewModel : BaseViewModel2() {
     var selectedShop = -1
     var sideTabIndex = -1
     var bottomTabIndex = -1
-    var queryParams = HashMap<String, String>()
-    private val categoryList: MutableList<CartCategoryItemBean> by lazy { arrayListOf() }
+    var queryParams = HashMap<Int, Int>()
+    private val categoryList: MutableList<CartCategoryItemBean> = arrayListOf()
 
     var selectedKeys = StringBuilder()
 
@@ -124,11 +124,11 @@ class CartIndexViewModel : BaseViewModel2() {
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign
 
-        (repository as GoodsRepository)
-            .getRequest("appapinew/getCarCnameScreen.do", params)
+        ((repository as GoodsRepository)
+            .getRequest("appapinew/getCarCnameScreen.do", params) as io.reactivex.Observable<ResponseBody>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
             .subscribe({ responseBody ->
                 parseCategories(responseBody)
             }, { error ->
@@ -176,11 +176,11 @@ class CartIndexViewModel : BaseViewModel2() {
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign
 
-        (repository as GoodsRepository)
-            .postRequest("appapinew/productAndBulkCount.do", params)
+        ((repository as GoodsRepository)
+            .postRequest("appapinew/productAndBulkCount.do", params) as io.reactivex.Observable<ResponseBody>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
             .subscribe({ responseBody ->
                 handleCartNumResponse(responseBody)
             }, { error ->
@@ -196,11 +196,11 @@ class CartIndexViewModel : BaseViewModel2() {
         val sign = SignUtils.getInstance().sign(params)
         params["sign"] = sign
 
-        (repository as GoodsRepository)
-            .getRequest("appapinew/getCarCount.do", params)
+        ((repository as GoodsRepository)
+            .getRequest("appapinew/getCarCount.do", params) as io.reactivex.Observable<ResponseBody>)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-            .as((getView()!! as CartFragment).autoDisposeConverter())
+            .`as`((getView()!! as CartFragment).bindAutoDispose<ResponseBody>())
             .subscribe({ responseBody ->
                 parsePresaleCounts(responseBody)
             }, { error ->
@@ -236,20 +236,20 @@ class CartIndexViewModel : BaseViewModel2() {
                     )!!
                     // Shop 5 is stored as 4 so it fits the five-slot flag arrays, which means
                     // shops 4 and 5 share one set of flags.
-                    if (bean.getShop() == 5) {
-                        bean.setShop(4)
+                    if (bean.shop == 5) {
+                        bean.shop = 4
                     }
                     // Shops outside 0..4 get no sold-out flag. A shop counts as sold out when its
                     // num is 0.
-                    if (bean.getShop() < soldOutFlags.size) {
-                        soldOutFlags[bean.getShop()] = bean.getNum() == 0
+                    if (bean.shop < soldOutFlags.size) {
+                        soldOutFlags[bean.shop] = bean.num == 0
                     }
-                    checkedFlags[bean.getShop()] = false
+                    checkedFlags[bean.shop] = false
                     cartPresaleCountBeanList.add(bean)
                     // 选中最近操作过的店铺
-                    if (bean.getOperationTime() != null && bean.getOperationTime()!!.toLong() > maxOperationTime) {
-                        maxOperationTime = bean.getOperationTime()!!.toLong()
-                        selectedShop = bean.getShop()
+                    if (bean.operationTime != null && bean.operationTime!!.toLong() > maxOperationTime) {
+                        maxOperationTime = bean.operationTime!!.toLong()
+                        selectedShop = bean.shop
                     }
                 }
                 presaleLiveData.postValue(cartPresaleCountBeanList)
@@ -305,7 +305,7 @@ class CartIndexViewModel : BaseViewModel2() {
         if (categoryList.size > 0) {
             selectedKeys = StringBuilder()
             for (cartCategoryItemBean in categoryList) {
-                if (cartCategoryItemBean.isSelect()) selectedKeys.append(cartCategoryItemBean.getKey())
+                if (cartCategoryItemBean.isSelect) selectedKeys.append(cartCategoryItemBean.key)
                     .append(",")
             }
             // Removes the trailing comma left by the loop.
@@ -321,7 +321,7 @@ class CartIndexViewModel : BaseViewModel2() {
      */
     fun indexOfSelectedShop(cartPresaleCountBeanList: List<CartPresaleCountBean>): Int {
         for (i in cartPresaleCountBeanList.indices) {
-            if (selectedShop == cartPresaleCountBeanList[i].getShop()) {
+            if (selectedShop == cartPresaleCountBeanList[i].shop) {
                 return i
             }
         }
@@ -334,7 +334,7 @@ class CartIndexViewModel : BaseViewModel2() {
      */
     fun indexOfTabShop(cartPresaleCountBeanList: List<CartPresaleCountBean>): Int {
         for (i in cartPresaleCountBeanList.indices) {
-            if (tabIndex == cartPresaleCountBeanList[i].getShop()) {
+            if (tabIndex == cartPresaleCountBeanList[i].shop) {
                 return i
             }
         }

@@ -171,7 +171,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
             list.add(ExpendPramsBean("细节配置", desc_bean))
             viewBinding.goodsParamsInfoView.run {
                 open = false
-                setData(3, list)
+                populate(3, list)
             }
             loadDescriptionHtml(goodsPramBean.descrp ?: "") //加载商品详情
         }
@@ -228,14 +228,14 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
 
     override fun initListeners() {
         viewBinding.goodsCommonParamsRefresh.run {
-            enableRefresh = false
+            setEnableRefresh(false)
             if (viewModel.smartRecommendEnabled) {
-                refreshFooter = ClassicsFooter(this@GoodsCommonParamsActivity)
+                setRefreshFooter(ClassicsFooter(this@GoodsCommonParamsActivity))
                 setOnLoadMoreListener {
                     recommendPagingAdapter.retry()
                 }
             } else {
-                enableLoadMore = false
+                setEnableLoadMore(false)
             }
         }
         lifecycleScope.launchWhenCreated {

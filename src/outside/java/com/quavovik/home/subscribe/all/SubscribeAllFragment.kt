@@ -44,7 +44,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         ClickUtils.applySingleDebouncing(
             arrayOf(
                 viewDataBinding.fourthView,
-                viewDataBinding.seventhView,
+                viewDataBinding.sixthView,
                 viewDataBinding.firstView,
                 viewDataBinding.secondView
             ),
@@ -63,7 +63,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         })
         viewModel.liveData.observe(this, {
             // A change to liveData marks the popup to refresh its content the next time it opens.
-            filterPopup?.needRefresh = true
+            filterPopup?.setNeedRefresh(true)
         })
     }
 
@@ -174,7 +174,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
         lifecycleScope.launch {
             createSkeletonScreen()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.pagingData?.collectLatest { pagingData ->
+                viewModel.getPagingData()?.collectLatest { pagingData ->
                     storeAdapter.submitData(pagingData)
                 }
             }
@@ -249,7 +249,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
                 loadPagingData()
             }
         }
-        filterPopup?.let { it.l0() }
+        filterPopup?.let { it.showPopupWindow() }
     }
 
     private fun createSkeletonScreen() {
