@@ -122,6 +122,27 @@ final class CheckoutApi {
             data.put("lessThirty", recent);
             return ok(data);
         });
+        // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
+        // separated), one entry a goods number.
+        backend.route("appapinew/getGuidedPayCollection.do", req -> {
+            List<Object> goods = new ArrayList<>();
+            List<String> seen = new ArrayList<>();
+            for (String id : req.param("orderIdStr").split(",")) {
+                Map<String, Object> order = store.find("orders", "order_id", id.trim());
+                if (order == null || !req.param("userId").equals(String.valueOf(order.get("userId")))) continue;
+                if (seen.contains(String.valueOf(order.get("goods_no")))) continue;
+                seen.add(String.valueOf(order.get("goods_no")));
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("picUrl", order.get("pic_url"));
+                g.put("goodsNo", order.get("goods_no"));
+                g.put("showName", order.get("product_name"));
+                g.put("productId", order.get("order_id"));
+                g.put("minProxyPrice", order.get("pay_price"));
+                g.put("minDiscount", order.get("discount"));
+                goods.add(g);
+            }
+            return ok(goods);
+        });
         // Deletes the user's cart rows of the chosen goods: products [{goodsNo, carType}]; data is the goods removed.
         backend.route("appapinew/deletedByGoodsNoBatch.do", req -> removeFromCart(store, req.param("userId"), req.param("products"), "goodsNo", "itemNo"));
         // The same by product: productIds [{productId, carType}].
