@@ -1,8 +1,10 @@
 // Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
-// read flag of a system message, the system messages list, a complaint or suggestion thread and its replies. Tables: forumMessages (type 2
-// comment, 3 like), forumSystemMsgs, sysInfos, suggests and suggestReplies (seeded), forumComments (replies, built at
-// run time).
+// read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
+// messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it) and
+// posting to it. Tables:
+// forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and saleReplies
+// (seeded), forumComments (replies, built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -138,6 +140,79 @@ final class ForumMessageApi {
             reply.put("content", req.param("content"));
             reply.put("createTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
             store.table("suggestReplies").add(reply);
+            return ok(null);
+        });
+
+        // The after-sale conversations of userId, a page of size rows; noReadCount and totalPage stand beside data.
+        backend.route("appapinew/getAppSaleMsgByUserId.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            int unread = 0;
+            for (Map<String, Object> m : store.table("saleMsgs")) {
+                if (!req.param("userId").equals(String.valueOf(m.get("userId")))) continue;
+                rows.add(m);
+                unread += (int) num(m.get("noReadNum"));
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 10));
+            Map<String, Object> reply = ok(new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            reply.put("noReadCount", unread);
+            reply.put("totalPage", (rows.size() + size - 1) / size);
+            return reply;
+        });
+
+        // One order's after-sale thread, newest first; noReadCount counts the page's messages not read before, which
+        // doRead=1 then marks read (and the order's conversation with them).
+        backend.route("appapinew/getReply.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> r : store.table("saleReplies")) {
+                if (req.param("oid").equals(String.valueOf(r.get("oid")))) rows.add(r);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 10));
+            List<Map<String, Object>> slice = new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            int unread = 0;
+            for (Map<String, Object> r : slice) {
+                if (!Boolean.TRUE.equals(r.get("read"))) unread++;
+                if ("1".equals(req.param("doRead"))) r.put("read", true);
+            }
+            if ("1".equals(req.param("doRead"))) {
+                for (Map<String, Object> m : store.table("saleMsgs")) {
+                    if (req.param("oid").equals(String.valueOf(m.get("orderId")))) m.put("noReadNum", 0);
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", slice);
+            reply.put("total", rows.size());
+            reply.put("totalPage", (rows.size() + size - 1) / size);
+            reply.put("noReadCount", unread);
+            return reply;
+        });
+
+        // The user's message, first in the order's thread.
+        backend.route("appapinew/addReply.do", req -> {
+            if (req.param("content").trim().isEmpty() && req.param("img_path").isEmpty() && req.param("videoPath").isEmpty()) {
+                return fail(43002, "留言内容不能为空");
+            }
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", System.nanoTime());
+            row.put("oid", req.param("oid"));
+            row.put("sq_id", req.param("sq_id"));
+            row.put("type", 1);
+            row.put("from_type", 1);
+            row.put("add_user", user == null ? "" : user.get("nickname"));
+            row.put("content", req.param("content"));
+            row.put("img_path", req.param("img_path"));
+            row.put("videoPath", req.param("videoPath"));
+            row.put("videoCoverUrl", req.param("videoCoverUrl"));
+            row.put("addTimeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            row.put("read", true);
+            store.table("saleReplies").add(0, row);
+            return ok(null);
+        });
+
+        backend.route("appapinew/oneClickClearAfterSale.do", req -> {
+            for (Map<String, Object> m : store.table("saleMsgs")) {
+                if (req.param("userId").equals(String.valueOf(m.get("userId")))) m.put("noReadNum", 0);
+            }
             return ok(null);
         });
     }

@@ -61,7 +61,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
         // Any emission marks the popup; nothing happens if the popup has not been opened yet,
         // since it is created on first use.
         viewModel.liveData.observe(this) {
-            filterPopup?.isDismissPending = true
+            filterPopup?.updateDismissPending(true)
         }
     }
 
@@ -106,7 +106,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
                 lowestAdapter.loadStateFlow.collectLatest {
                     UiUtils.collectLoadState(
                         lowestAdapter,
-                        onLoadSuccess = {
+                        refresh = {
                             // 第一页时滚动到顶部
                             if (viewModel.pageIndex == 1) {
                                 viewDataBinding.recyclerView.scrollToPosition(0)
@@ -117,14 +117,14 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
                                 viewDataBinding.refreshLayout.finishRefresh(true)
                             }
                         },
-                        onLoadEnd = {
+                        error = {
                             if (viewDataBinding.recyclerView.adapter != lowestAdapter) {
                                 skeletonScreen?.hide()
                             } else {
                                 viewDataBinding.refreshLayout.finishRefresh(false)
                             }
                         },
-                        refreshLayout = viewDataBinding.refreshLayout
+                        smartRefreshLayout = viewDataBinding.refreshLayout
                     )
                 }
             }

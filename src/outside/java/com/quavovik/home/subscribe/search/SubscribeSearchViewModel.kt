@@ -21,6 +21,7 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
     var pageIndex2 = 0
     var refreshing = false
     var canSearch = false
+    var headerOffset = 0
 
     val liveData2 by lazy { SingleLiveData<ArrayList<String>>() }
 
@@ -49,8 +50,8 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
             val subscribeAllViewModel = dataOwner as SubscribeAllViewModel?
             subscribeAllViewModel?.fetchList(
                 params,
-                { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it)) },
-                { liveData2.postValue(it) }
+                { errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it as String)) },
+                { liveData2.postValue(it as ArrayList<String>) }
             )
         }
     }
@@ -93,7 +94,7 @@ class SubscribeSearchViewModel : SubscribeListViewModel() {
     /**
      * An unknown type gets a new empty list each call, so changing it affects no shared state.
      */
-    fun getListForType(i: Int): ArrayList<String> {
+    fun getListForType(i: Int): ArrayList<com.quavovik.home.bean.SearchListItemBean> {
         return when (i) {
             1 -> {
                 genderList
