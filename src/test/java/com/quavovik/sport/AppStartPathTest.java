@@ -35,6 +35,8 @@ public class AppStartPathTest {
         app.getContentResolver().acquireContentProviderClient("com.quavovik.sport.androidx-startup").close();
         assertTrue(ListenerHolder.getInstance().getListener() instanceof PushReceiver);
 
+        // WorkManager's instance outlives one test in the sandbox: count only the work this upload queues.
+        int queued = WorkManager.getInstance(app).getWorkInfosByTag("SplashOssWorkRequest").get().size();
         List<String> errors = new ArrayList<>();
         OssUploader.getInstance().uploadImage("/sdcard/DCIM/p1.png", new OssUploader.UploadListener() {
             @Override
@@ -49,6 +51,6 @@ public class AppStartPathTest {
 
         assertEquals(List.of("上传图片无效，请重新上传"), errors);
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosByTag("SplashOssWorkRequest").get();
-        assertEquals(1, work.size());
+        assertEquals(queued + 1, work.size());
     }
 }
