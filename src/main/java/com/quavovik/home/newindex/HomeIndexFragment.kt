@@ -214,8 +214,8 @@ public class HomeIndexFragment : AacMvvmFragment<HomeNewIndexBinding, NewIndexVi
                     HomeRecommendFragment().apply {
                         arguments = Bundle().apply {
                             putString("tabName", "首页")
-                            putLong( "homeDecorationId", viewModel.tabList[index].homeDecorationId ?: 0L )
-                            putBoolean( "appKeyIsCanScroll", viewModel.needRefresh)
+                            putLong( "homeDecorationId", this@HomeIndexFragment.viewModel.tabList[index].homeDecorationId ?: 0L )
+                            putBoolean( "appKeyIsCanScroll", this@HomeIndexFragment.viewModel.needRefresh)
                         }
                     }
                 } else {
