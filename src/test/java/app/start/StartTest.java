@@ -18,7 +18,7 @@ import org.robolectric.Shadows;
 /**
  * The app starts as a launcher starts it: AppApplication, then the launch intent of the manifest,
  * which names the splash; agreeing to its consent dialog opens the main screen (the mall, injected
- * through DaggerAppComponent) with its five tabs.
+ * through DaggerAppComponent) on its home tab; the mine tab opens its fragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -38,6 +38,7 @@ public class StartTest {
         }
         MallActivity mall = (MallActivity) AppStart.start(next);
         assertEquals(0, mall.tabBar.getSelected());
+        assertTrue(mall.fragments[0] instanceof com.quavovik.home.newindex.HomeIndexFragment);
         mall.tabBar.setSelect(4);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(mall.fragments[4].isAdded());
