@@ -23,8 +23,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppScreen {
     @Test
     public void show() throws Exception {
-        // A device creates the manifest's startup provider (WorkManager, process lifecycle) before the app runs; Robolectric on first use.
-        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.quavovik.sport.androidx-startup").close();
+        AppStart.createStartupProvider();
         Intent intent = AppStart.intentFor(System.getProperty("start.target", ""));
         System.out.println("start: " + intent);
         Activity activity = AppStart.start(intent);

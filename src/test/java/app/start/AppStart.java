@@ -67,6 +67,11 @@ public class AppStart {
         return new Intent(Intent.ACTION_MAIN).setClassName(app, target);
     }
 
+    /** Creates the manifest's startup provider (WorkManager's initialiser), as a device does before the app runs; Robolectric creates a provider only on first use. */
+    public static void createStartupProvider() {
+        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.quavovik.sport.androidx-startup").close();
+    }
+
     /** Starts the activity of [intent] through create, start, resume and the main looper. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) throws ClassNotFoundException {

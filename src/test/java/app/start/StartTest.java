@@ -28,8 +28,7 @@ public class StartTest {
         Intent launch = AppStart.intentFor("");
         assertEquals("com.quavovik.shop.splash.SplashActivity", launch.getComponent().getClassName());
 
-        // A device creates the manifest's startup provider (WorkManager) before the app runs; Robolectric on first use.
-        RuntimeEnvironment.getApplication().getContentResolver().acquireContentProviderClient("com.quavovik.sport.androidx-startup").close();
+        AppStart.createStartupProvider();
         Activity splash = AppStart.start(launch);
         assertTrue(AppStart.click(AppStart.dialog().getWindow().getDecorView(), "dialog_protocol_agree"));
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -9,6 +9,7 @@ import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.oss.upload.OssUploader;
+import app.start.AppStart;
 import app.session.PushReceiver;
 import com.quavovik.jpush.ListenerHolder;
 
@@ -30,9 +31,7 @@ public class AppStartPathTest {
     @Test
     public void startWiresPushesAndRequeuesTheOssSettingsAfterAFailedUpload() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // A device creates the manifest's startup provider (WorkManager's initialiser) before the app runs;
-        // Robolectric creates a provider on its first use.
-        app.getContentResolver().acquireContentProviderClient("com.quavovik.sport.androidx-startup").close();
+        AppStart.createStartupProvider();
         assertTrue(ListenerHolder.getInstance().getListener() instanceof PushReceiver);
 
         // WorkManager's instance outlives one test in the sandbox: count only the work this upload queues.

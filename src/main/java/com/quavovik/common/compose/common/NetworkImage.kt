@@ -6,7 +6,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import coil.compose.AsyncImage
-import com.quavovik.common.R
 
 /**
  * An image loaded by Coil from url: a web address or a drawable/mipmap id. While it loads, and
@@ -17,7 +16,7 @@ fun NetworkImage(
     url: Any?,
     modifier: Modifier = Modifier,
     contentScale: ContentScale = ContentScale.Crop,
-    @DrawableRes placeholder: Int = R.mipmap.image_null_icon,
+    @DrawableRes placeholder: Int = defaultPlaceholder(),
 ) {
     val placeholderPainter = painterResource(placeholder)
     AsyncImage(

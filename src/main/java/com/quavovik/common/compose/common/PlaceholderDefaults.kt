@@ -5,9 +5,9 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quavovik.common.R
 
-/** The placeholder art the images show while they load or when they have none. */
+/** The placeholder art the images show while they load or when they have none (NetworkImage's default). */
 @DrawableRes
 fun defaultPlaceholder(): Int = R.mipmap.image_null_icon
 
-/** The gap between a placeholder's art and its text. */
+/** The gap between a placeholder's art and its text (PlaceholderImage's default). */
 fun defaultSize(): Dp = 13.dp

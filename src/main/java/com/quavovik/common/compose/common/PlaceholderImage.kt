@@ -9,14 +9,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 /**
  * Empty-state placeholder of the lists: the placeholder art with desc under it, size apart.
  */
 @Composable
-fun PlaceholderImage(placeholder: Int, desc: String, size: Dp = 13.dp) {
+fun PlaceholderImage(placeholder: Int, desc: String, size: Dp = defaultSize()) {
     Column(
         verticalArrangement = Arrangement.spacedBy(size),
         horizontalAlignment = Alignment.CenterHorizontally
