@@ -1,6 +1,7 @@
 // Stand-in back end, after-sale endpoints (P07): applying for after-sale, the list of requests, a request's detail and
 // its revocation, over the saleQuestions table (data/saleQuestions.json); its message records (getReply) are served by
-// ForumMessageApi over data/saleReplies.json.
+// ForumMessageApi over data/saleReplies.json. Paying a supplement (a sum the user owes on an after-sale request): its
+// pay order and the result query (orderType 3), over data/supplements.json.
 package backend;
 
 import static backend.StubBackend.fail;
@@ -88,6 +89,40 @@ final class SaledApi {
             if (status != 1 && status != 2 && status != 3 && status != 33) return fail(40901, "该售后单不能撤销");
             q.put("status", CANCELLED);
             return ok(null);
+        });
+        // 补款下单 (createSupplementOrder): one pay order for all of the user's unpaid supplements; the payment app
+        // marks them PAID through the platform's notice.
+        backend.route("appnew/saleQuestion/createSupplementOrder.do", req -> {
+            String outId = "BK" + System.currentTimeMillis();
+            double amount = 0;
+            Object saleId = null;
+            for (Map<String, Object> s : store.table("supplements")) {
+                if (!String.valueOf(s.get("userId")).equals(req.param("userId")) || !"UNPAID".equals(s.get("status"))) continue;
+                s.put("outId", outId);
+                amount += ((Number) s.get("money")).doubleValue();
+                saleId = s.get("saleId");
+            }
+            if (saleId == null) return fail(40401, "没有待支付的补款");
+            Map<String, Object> pay = new java.util.LinkedHashMap<>();
+            pay.put("outId", outId);
+            pay.put("totalAmount", Math.round(amount * 100));
+            pay.put("subject", "售后补款");
+            Map<String, Object> order = new java.util.LinkedHashMap<>();
+            order.put("outId", outId);
+            order.put("tid", saleId);
+            order.put("appPayRequest", pay);
+            return ok(order);
+        });
+
+        // 支付结果 (queryPayStatus), orderType 3: PAID once every supplement of the pay order is paid, else UNPAID.
+        backend.route("appapinew/queryPayStatus.do", req -> {
+            String status = null;
+            for (Map<String, Object> s : store.table("supplements")) {
+                if (!req.param("outId").equals(s.get("outId")) || !String.valueOf(s.get("userId")).equals(req.param("userId"))) continue;
+                if (status == null || !"PAID".equals(s.get("status"))) status = String.valueOf(s.get("status"));
+            }
+            if (!req.param("orderType").equals("3") || status == null) return fail(40401, "支付单不存在");
+            return ok(java.util.Collections.singletonMap("status", status));
         });
     }
 
