@@ -104,6 +104,9 @@ final class SaledApi {
             }
             if (saleId == null) return fail(40401, "没有待支付的补款");
             Map<String, Object> pay = new java.util.LinkedHashMap<>();
+            pay.put("miniuser", "2021000000000001");
+            pay.put("minipath", "pages/appPay/index");
+            pay.put("appScheme", "sportmall");
             pay.put("outId", outId);
             pay.put("totalAmount", Math.round(amount * 100));
             pay.put("subject", "售后补款");
