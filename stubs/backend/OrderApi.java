@@ -18,10 +18,14 @@ final class OrderApi {
     static void register(StubBackend backend) {
         StubBackend.Store store = backend.store;
 
-        // 订单详情: the order of this user (the detail page sends orderId and userId).
+        // 订单详情: the order of this user (the detail page sends orderId and userId), with its latest shipment step.
         backend.route("appapinew/getOrderDetails.do", req -> {
             Map<String, Object> order = order(store, req.param("orderId"), req.param("userId"));
-            return order == null ? fail(40401, "订单不存在") : ok(order);
+            if (order == null) return fail(40401, "订单不存在");
+            Map<String, Object> detail = new LinkedHashMap<>(order);
+            List<?> steps = (List<?>) order.getOrDefault("deliveryVos", List.of());
+            if (!steps.isEmpty()) detail.put("deliveryVo", steps.get(steps.size() - 1));
+            return ok(detail);
         });
 
         // 修改订单备注: a later detail shows the new remark.
