@@ -1,6 +1,6 @@
-// Stand-in back end, after-sale endpoints (P07): applying for after-sale, the list of requests, a request's detail and
-// its revocation, over the saleQuestions table (data/saleQuestions.json); its message records (getReply) are served by
-// ForumMessageApi over data/saleReplies.json. Paying a supplement (a sum the user owes on an after-sale request): its
+// Stand-in back end, after-sale endpoints (P07): applying for after-sale, the list of requests, a request's detail,
+// its revocation and its return waybill, over the saleQuestions table (data/saleQuestions.json); its message records
+// (getReply) are served by ForumMessageApi over data/saleReplies.json. Paying a supplement (a sum the user owes on an after-sale request): its
 // pay order and the result query (orderType 3), over data/supplements.json.
 package backend;
 
@@ -90,6 +90,25 @@ final class SaledApi {
             q.put("status", CANCELLED);
             return ok(null);
         });
+        // 快递公司 (queryExpressName): the courier a return waybill number belongs to, by its prefix.
+        backend.route("appnew/saleQuestion/queryExpressName.do", req -> {
+            String no = req.param("expressNo").toUpperCase();
+            for (String[] c : new String[][]{{"SF", "顺丰速运"}, {"ZT", "中通快递"}, {"YT", "圆通速递"}, {"JD", "京东物流"}}) {
+                if (no.startsWith(c[0])) return ok(c[1]);
+            }
+            return fail(40401, "未识别的快递单号");
+        });
+
+        // 寄回单号 (updateBackExpress): the return waybill of this user's request, shown on its detail.
+        backend.route("appnew/saleQuestion/updateBackExpress.do", req -> {
+            Map<String, Object> q = byOrder(store, req.param("orderId"));
+            if (q == null || !String.valueOf(q.get("id")).equals(req.param("id"))
+                    || !String.valueOf(q.get("userId")).equals(req.param("userid"))) return fail(40401, "售后单不存在");
+            q.put("backExpressNo", req.param("backExpressNo"));
+            q.put("backDelivery", req.param("backDelivery"));
+            return ok(null);
+        });
+
         // 补款下单 (createSupplementOrder): one pay order for all of the user's unpaid supplements; the payment app
         // marks them PAID through the platform's notice.
         backend.route("appnew/saleQuestion/createSupplementOrder.do", req -> {
