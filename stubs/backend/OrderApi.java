@@ -224,6 +224,39 @@ final class OrderApi {
             data.put("inNum", waiting);
             return ok(data);
         });
+        // 快速补货 (quickrestock/queryRestockByPage): the goods of the user's orders, one row a goods, newest order first,
+        // ten a page; "days" keeps the orders of the last days, "haveRestock" 1 the goods in stock (data/stocks.json).
+        backend.route("appapinew/quickrestock/queryRestockByPage.do", req -> {
+            int days = req.intParam("days", 0);
+            String since = days <= 0 ? "" : java.time.LocalDateTime.now().minusDays(days)
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> row : store.table("orders")) {
+                if (String.valueOf(row.get("userId")).equals(req.param("userId"))) mine.add(row);
+            }
+            mine.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
+            Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+            for (Map<String, Object> o : mine) {
+                if (String.valueOf(o.get("created")).compareTo(since) < 0) continue;
+                if (req.param("haveRestock").equals("1") && store.find("stocks", "goodsNo", o.get("goods_no")) == null) continue;
+                Map<String, Object> g = new LinkedHashMap<>();
+                g.put("picUrl", o.get("pic_url"));
+                g.put("title", o.get("product_name"));
+                g.put("goodsNo", o.get("goods_no"));
+                g.put("proxyPrice", o.get("pay_price"));
+                g.put("vipDiscount", o.get("discount"));
+                goods.putIfAbsent(o.get("goods_no"), g);
+            }
+            List<Map<String, Object>> rows = new java.util.ArrayList<>(goods.values());
+            int page = Math.max(1, req.intParam("currentPage", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("currentPage", page);
+            data.put("totalPage", (rows.size() + 9) / 10);
+            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+            data.put("filter", List.of());
+            return ok(data);
+        });
     }
 
     private static Map<String, Object> option(String label, String value) {

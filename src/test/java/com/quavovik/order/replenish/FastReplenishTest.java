@@ -1,0 +1,70 @@
+package com.quavovik.order.replenish;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppStart;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.order.R;
+import com.quavovik.order.bean.FastReplenishBean;
+import config.ApiConfig;
+import network.RetrofitClient;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Quick replenish (/order/FastReplenish, opened from a fitment block with its "fitmentPrams"): the goods of the
+ * user's orders, newest first; "restocked only" keeps those in stock, none here, which shows the empty row.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FastReplenishTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        RetrofitClient.init(RuntimeEnvironment.getApplication());
+        RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        AppStart.createStartupProvider();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<FastReplenishBean> rows(RecyclerView list) {
+        return ((PagingDataAdapter<FastReplenishBean, ?>) list.getAdapter()).snapshot().getItems();
+    }
+
+    @Test
+    public void listsTheOrderedGoodsAndFiltersTheRestocked() throws Exception {
+        Intent intent = AppStart.intentFor("/order/FastReplenish").putExtra("fitmentPrams", "{}");
+        FastReplenishActivity screen = (FastReplenishActivity) AppStart.start(intent);
+
+        RecyclerView list = screen.findViewById(R.id.fast_replenish_filter_rlv);
+        await(() -> rows(list).size() == 2);
+        assertEquals("轻跑训练鞋", rows(list).get(0).getTitle());
+        assertEquals("BK-1105", rows(list).get(1).getGoodsNo());
+
+        screen.findViewById(R.id.fast_replenish_filter_replenished).performClick();
+        await(() -> rows(list).size() == 1 && rows(list).get(0).getItemType() == 1);
+    }
+}
