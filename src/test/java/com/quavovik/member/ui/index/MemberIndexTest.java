@@ -1,0 +1,82 @@
+package com.quavovik.member.ui.index;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppStart;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.member.R;
+import com.quavovik.member.bean.MemberPointsBenefitsBean;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The points mall's home (MemberIndexActivity with its goods tabs) of a signed-in user: the name and points, the "all" tab's exchange
+ * goods, and "exchangeable" keeping those the points cover.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberIndexTest {
+    private StubBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = TestBackend.start();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", "member-index-test");
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", "member-index-test").commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+        KvStore.getInstance().getStore().putString("userInfo", "{\"nickName\":\"runner\"}").commit();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<MemberPointsBenefitsBean> goods(RecyclerView list) {
+        return ((PagingDataAdapter<MemberPointsBenefitsBean, ?>) list.getAdapter()).snapshot().getItems();
+    }
+
+    @Test
+    public void showsThePointsAndTheExchangeGoods() throws Exception {
+        MemberIndexActivity screen = (MemberIndexActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), MemberIndexActivity.class));
+
+        TextView points = screen.findViewById(R.id.member_points_tv);
+        await(() -> "1200".equals(points.getText().toString()));
+        assertEquals("runner", ((TextView) screen.findViewById(R.id.member_index_nickname)).getText().toString());
+        MemberIndexFragment all = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberIndexFragment && all == null) all = (MemberIndexFragment) f;
+        }
+        RecyclerView list = all.requireView().findViewById(R.id.member_index_rv);
+        await(() -> goods(list).size() == 3);
+        assertEquals("运动水壶", goods(list).get(0).getName());
+
+        all.requireView().findViewById(R.id.member_flow_can_exchange).performClick();
+        await(() -> goods(list).size() == 2);
+    }
+}
