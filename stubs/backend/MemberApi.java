@@ -1,5 +1,6 @@
 // Stand-in back end, points mall endpoints (P09): point totals, the goods list with its filters, goods detail,
-// exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in.
+// exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in, the points ledger by
+// month, the points ranking and the hot goods of this month, quarter and year.
 // The wealth code: rules and tabs, category buttons, filters read off the stored goods, the goods by page (filtered,
 // sorted) and a goods's warehouses with their discount.
 // Tables: products, pointRecords, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords (built at run time).
@@ -134,6 +135,87 @@ final class MemberApi {
             store.table("pointRecords").add(row);
             return ok(SIGN_POINTS);
         });
+        // 积分收支明细 (queryFenXiaoDetail): the user's point records by month, newest first, with the month's in and out.
+        backend.authed("appapinew/memberPoint/queryFenXiaoDetail.do", (req, user) -> {
+            Map<String, Map<String, Object>> months = new java.util.TreeMap<>(Comparator.reverseOrder());
+            for (Map<String, Object> r : records(store, user)) {
+                String time = String.valueOf(r.get("time"));
+                Map<String, Object> m = months.computeIfAbsent(time.substring(0, 7), k -> new LinkedHashMap<>(Map.of(
+                        "monthKey", k, "inPoint", 0L, "outPoint", 0L, "monthValues", new ArrayList<>())));
+                long p = num(r.get("point"));
+                m.put(p < 0 ? "outPoint" : "inPoint", num(m.get(p < 0 ? "outPoint" : "inPoint")) + Math.abs(p));
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("createTime", time);
+                v.put("point", p);
+                v.put("remark", r.get("title"));
+                v.put("type", r.get("type"));
+                v.put("userId", user.get("userId"));
+                @SuppressWarnings("unchecked") List<Object> values = (List<Object>) m.get("monthValues");
+                values.add(0, v);
+            }
+            return ok(new ArrayList<>(months.values()));
+        });
+
+        // 积分排行 (getFxPointRankList): this month's, quarter's and year's ranking of the points users earned.
+        backend.authed("appapinew/membercenter/getFxPointRankList.do", (req, user) -> {
+            List<Map<String, Object>> lists = new ArrayList<>();
+            for (String since : periods()) {
+                List<Map<String, Object>> datas = new ArrayList<>();
+                for (Map<String, Object> u : store.table("users")) {
+                    long earned = 0;
+                    for (Map<String, Object> r : records(store, u)) {
+                        if (num(r.get("point")) > 0 && String.valueOf(r.get("time")).compareTo(since) >= 0) earned += num(r.get("point"));
+                    }
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    d.put("userId", u.get("userId"));
+                    d.put("userName", u.get("nickname"));
+                    d.put("monthPoint", earned);
+                    d.put("quarterPoint", earned);
+                    d.put("yearPoint", earned);
+                    if (earned > 0) datas.add(d);
+                }
+                datas.sort(Comparator.comparingLong((Map<String, Object> d) -> num(d.get("monthPoint"))).reversed());
+                int now = 0;
+                for (int i = 0; i < datas.size(); i++) if (String.valueOf(user.get("userId")).equals(String.valueOf(datas.get(i).get("userId")))) now = i + 1;
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("currentPoint", points(store, user));
+                list.put("datas", datas);
+                list.put("nowRank", now);
+                list.put("updateTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                lists.add(list);
+            }
+            return ok(lists);
+        });
+
+        // 热门浏览 (getFxHotRankList): this month's, quarter's and year's points-mall goods, the most exchanged first.
+        backend.authed("appapinew/membercenter/getFxHotRankList.do", (req, user) -> {
+            List<Map<String, Object>> lists = new ArrayList<>();
+            for (String since : periods()) {
+                List<Map<String, Object>> datas = new ArrayList<>();
+                Map<Object, Long> exchanged = new java.util.HashMap<>();
+                for (Map<String, Object> r : store.table("redeemRecords")) {
+                    if (String.valueOf(r.get("exchangeTime")).compareTo(since) >= 0) exchanged.merge(r.get("goodsNo"), num(r.get("count")), Long::sum);
+                }
+                for (Map<String, Object> p : store.table("products")) {
+                    Map<String, Object> d = new LinkedHashMap<>();
+                    for (String k : new String[]{"goodsNo", "picUrl", "exchangePoints", "name"}) d.put(k, p.get(k));
+                    datas.add(d);
+                }
+                datas.sort(Comparator.comparingLong((Map<String, Object> d) -> exchanged.getOrDefault(d.get("goodsNo"), 0L)).reversed());
+                Map<String, Object> list = new LinkedHashMap<>();
+                list.put("datas", datas);
+                list.put("statisticTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
+                lists.add(list);
+            }
+            return ok(lists);
+        });
+    }
+
+    /** The starts of this month, this quarter and this year, as record times compare. */
+    private static List<String> periods() {
+        LocalDate today = LocalDate.now();
+        return List.of(today.withDayOfMonth(1).toString(), today.withDayOfMonth(1).withMonth((today.getMonthValue() - 1) / 3 * 3 + 1).toString(),
+                today.withDayOfYear(1).toString());
     }
 
     private static List<Map<String, Object>> records(StubBackend.Store store, Map<String, Object> user) {

@@ -1,0 +1,79 @@
+package com.quavovik.member.ui.record;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.start.AppStart;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.member.R;
+import com.quavovik.member.bean.MemberIncomeRecordListBean;
+import com.quavovik.member.ui.rank.MemberRankActivity;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The points records (MemberRecordActivity, opened from the points mall's home): the balance, the ledger by month
+ * (newest first, with the month's income), and the ranking it links to.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MemberRecordTest {
+    private StubBackend backend;
+
+    @Before
+    public void signIn() throws Exception {
+        backend = TestBackend.start();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", "member-record-test");
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", "member-record-test").commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheBalanceAndTheLedgerByMonth() throws Exception {
+        MemberRecordActivity screen = (MemberRecordActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), MemberRecordActivity.class));
+
+        TextView points = screen.findViewById(R.id.member_record_points);
+        await(() -> "1200".equals(points.getText().toString()));
+        MemberRecordFragment ledger = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberRecordFragment && ledger == null) ledger = (MemberRecordFragment) f;
+        }
+        MemberRecordViewModel model = ledger.getViewModel();
+        await(() -> model.getRecordsData().getValue() != null);
+        List<MemberIncomeRecordListBean> months = model.getRecordsData().getValue();
+        assertEquals(2, months.size());
+        assertEquals("2026-12", months.get(0).getMonthKey());
+        assertEquals(200, months.get(0).getInPoint());
+        assertEquals("浏览任务", months.get(0).getMonthValues().get(0).getRemark());
+
+        screen.findViewById(R.id.member_record_rank).performClick();
+        assertEquals(MemberRankActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+}
