@@ -104,7 +104,7 @@ final class MemberApi {
             record.put("exchangePoint", cost);
             record.put("currentPoint", points(store, user));
             record.put("exchangeTime", now);
-            record.put("exchangeStatus", 1);
+            record.put("exchangeStatus", 0);
             store.table("redeemRecords").add(record);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("resUrl", p.getOrDefault("resUrl", ""));
