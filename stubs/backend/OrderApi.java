@@ -224,6 +224,53 @@ final class OrderApi {
             data.put("inNum", waiting);
             return ok(data);
         });
+        // 物流查询 by goods (ordertrack/queryTrackGoodsByPage): the goods of the user's orders created in the last "days"
+        // days, "sendOne" 1 not yet shipped (paid, 10 to 40; "sendTwo" 3, the failed ones, none here) or 2 shipped (status
+        // 50; "sendTwo" 4 those on the way, 5 those received); one row a goods with its sizes, ten a page.
+        backend.route("appapinew/ordertrack/queryTrackGoodsByPage.do", req -> {
+            String since = java.time.LocalDateTime.now().minusDays(req.intParam("days", 7))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+            for (Map<String, Object> o : store.table("orders")) {
+                if (!String.valueOf(o.get("userId")).equals(req.param("userId"))) continue;
+                if (String.valueOf(o.get("created")).compareTo(since) < 0) continue;
+                int status = ((Number) o.get("status")).intValue();
+                boolean received = status == 50 && ((Number) o.get("subStatus")).intValue() == 1;
+                int two = req.intParam("sendTwo", 1);
+                if (req.intParam("sendOne", 1) == 2 ? status != 50 || two == 4 && received || two == 5 && !received
+                        : status < 10 || status > 40 || two == 3) continue;
+                Map<String, Object> g = goods.computeIfAbsent(o.get("goods_no"), k -> {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("picPath", o.get("pic_url"));
+                    m.put("productName", o.get("product_name"));
+                    m.put("goodsNo", k);
+                    m.put("tid", o.get("tid"));
+                    m.put("orderId", o.get("order_id"));
+                    m.put("numAll", 0);
+                    m.put("numNot", 0);
+                    m.put("sizeList", new java.util.ArrayList<Map<String, Object>>());
+                    m.put("orderIdGoodsReceiveList", new java.util.ArrayList<Object>());
+                    return m;
+                });
+                g.put("numAll", ((Number) g.get("numAll")).intValue() + 1);
+                if (status != 50) g.put("numNot", ((Number) g.get("numNot")).intValue() + 1);
+                if (status == 50 && !received) ((List<Object>) g.get("orderIdGoodsReceiveList")).add(o.get("order_id"));
+                Map<String, Object> size = new LinkedHashMap<>();
+                size.put("size1", o.get("size1"));
+                size.put("size2", o.get("size2"));
+                size.put("size1Num", 1);
+                ((List<Object>) g.get("sizeList")).add(size);
+            }
+            List<Map<String, Object>> rows = new java.util.ArrayList<>(goods.values());
+            int page = Math.max(1, req.intParam("currentPage", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("currentPage", page);
+            data.put("totalPage", (rows.size() + 9) / 10);
+            data.put("resultGoodList", rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+            return ok(data);
+        });
+
         // 快速补货 (quickrestock/queryRestockByPage): the goods of the user's orders, one row a goods, newest order first,
         // ten a page; "days" keeps the orders of the last days, "haveRestock" 1 the goods in stock (data/stocks.json).
         backend.route("appapinew/quickrestock/queryRestockByPage.do", req -> {
