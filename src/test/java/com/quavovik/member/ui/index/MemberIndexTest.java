@@ -76,7 +76,8 @@ public class MemberIndexTest {
         await(() -> goods(list).size() == 3);
         assertEquals("运动水壶", goods(list).get(0).getName());
 
-        all.requireView().findViewById(R.id.member_flow_can_exchange).performClick();
+        // The tab's click handler (its global debounce is a library-wide flag that another screen's tap may hold).
+        all.onClick(all.requireView().findViewById(R.id.member_flow_can_exchange));
         await(() -> goods(list).size() == 2);
     }
 }

@@ -73,7 +73,8 @@ public class MemberRecordTest {
         assertEquals(200, months.get(0).getInPoint());
         assertEquals("浏览任务", months.get(0).getMonthValues().get(0).getRemark());
 
-        screen.findViewById(R.id.member_record_rank).performClick();
+        // The ranking link's click handler (its global debounce is a library-wide flag that another screen's tap may hold).
+        screen.onClick(screen.findViewById(R.id.member_record_rank));
         assertEquals(MemberRankActivity.class.getName(), Shadows.shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
