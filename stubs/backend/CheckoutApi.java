@@ -1,8 +1,10 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
 // delivery addresses (list by page, delete, make default), and the cart's quick clean (overview of the user's cart by
-// goods, delete by goods number or product id). Tables: trades (seeded: tid, orderId, userId, price, status
-// unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users (payPassword, balance), carts (GroupApi).
+// goods, delete by goods number or product id), and placing an order: the couriers that reach an address (express.do),
+// submitting the goods (booking.do) and merging its orders for payment (mergePostage.do). Tables: trades (seeded: tid,
+// orderId, userId, price, status unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users
+// (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -147,6 +149,97 @@ final class CheckoutApi {
         backend.route("appapinew/deletedByGoodsNoBatch.do", req -> removeFromCart(store, req.param("userId"), req.param("products"), "goodsNo", "itemNo"));
         // The same by product: productIds [{productId, carType}].
         backend.route("appapinew/deleteProductByCar.do", req -> removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId"));
+
+        // The couriers for a stock row (stockid) that reach the address's province, with their postage rules.
+        backend.route("appapinew/express.do", req -> {
+            if (store.find("stocks", "stockId", req.param("stockid")) == null) return fail(40301, "库存不存在");
+            List<Object> couriers = new ArrayList<>();
+            for (Map<String, Object> c : store.table("couriers")) {
+                List<?> provinces = (List<?>) c.get("provinces");
+                if (provinces.isEmpty() || provinces.contains(req.param("province"))) couriers.add(c);
+            }
+            return ok(couriers);
+        });
+
+        // Places the goods of jsonStr ([{sku_id, wareHouseID, orderCount, ...}]) for the user: one unpaid order per
+        // warehouse under one new trade, priced from the stock rows, whose counts go down; from the cart (is_cart 1)
+        // the bought sizes leave the user's cart. data: tradeId and the order ids as "[id,id]".
+        backend.route("appapinew/booking.do", req -> {
+            String userId = req.param("userid");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            List<?> items = (List<?>) StubBackend.Json.parse(req.param("jsonStr").isEmpty() ? "[]" : req.param("jsonStr"));
+            if (items.isEmpty()) return fail(40105, "请选择商品");
+            Map<String, Double> byWarehouse = new LinkedHashMap<>();
+            List<Object[]> taken = new ArrayList<>();
+            for (Object o : items) {
+                Map<String, Object> item = StubBackend.Json.object(o);
+                Map<String, Object> stock = null;
+                for (Map<String, Object> s : store.table("stocks")) {
+                    if (String.valueOf(s.get("skuId")).equals(String.valueOf(item.get("sku_id")))
+                            && String.valueOf(s.get("warehouseId")).equals(String.valueOf(item.get("wareHouseID")))) stock = s;
+                }
+                long count = ((Number) item.get("orderCount")).longValue();
+                if (stock == null || ((Number) stock.get("num")).longValue() < count) return fail(40302, "[" + item.get("wareHouseName") + "]库存不足");
+                taken.add(new Object[]{stock, count});
+                byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * ((Number) stock.get("price")).doubleValue(), Double::sum);
+            }
+            for (Object[] t : taken) {
+                Map<String, Object> stock = (Map<String, Object>) t[0];
+                stock.put("num", ((Number) stock.get("num")).longValue() - (Long) t[1]);
+                if ("1".equals(req.param("is_cart"))) {
+                    store.table("carts").removeIf(row -> userId.equals(String.valueOf(row.get("userId"))) && String.valueOf(stock.get("skuId")).equals(String.valueOf(row.get("skuId"))));
+                }
+            }
+            long tid = 70001;
+            for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
+            List<String> orderIds = new ArrayList<>();
+            for (double price : byWarehouse.values()) {
+                Map<String, Object> trade = new LinkedHashMap<>();
+                trade.put("tid", tid);
+                trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
+                trade.put("userId", Long.parseLong(userId));
+                trade.put("price", Math.round(price * 100) / 100.0);
+                trade.put("status", "unpaid");
+                store.table("trades").add(trade);
+                orderIds.add((String) trade.get("orderId"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("tradeId", tid);
+            data.put("orderIds", "[" + String.join(",", orderIds) + "]");
+            return ok(data);
+        });
+
+        // Merges the orders of orderIDs ([{tid: "id,id"}]) for payment: the total against the user's balance. Enough
+        // balance answers the merge at the top level (totalPrice, postage, balance, idStr); too little answers success
+        // false with type true and the amounts as text (totalPrice, postage, account).
+        backend.route("appapinew/mergePostage.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            List<String> ids = new ArrayList<>();
+            for (Object o : (List<?>) StubBackend.Json.parse(req.param("orderIDs").isEmpty() ? "[]" : req.param("orderIDs"))) {
+                for (Object v : StubBackend.Json.object(o).values()) ids.add(String.valueOf(v));
+            }
+            List<Map<String, Object>> trades = ids.isEmpty() ? null : trades(store, String.valueOf(user.get("userId")), String.join(",", ids), "orderId");
+            if (trades == null) return fail(40101, "订单不存在");
+            double total = 0;
+            for (Map<String, Object> t : trades) total += ((Number) t.get("price")).doubleValue();
+            total = Math.round(total * 100) / 100.0;
+            double balance = ((Number) user.get("balance")).doubleValue();
+            Map<String, Object> reply = ok(null);
+            if (total > balance) {
+                reply = fail(40104, "余额不足");
+                reply.put("type", true);
+                reply.put("totalPrice", String.valueOf(total));
+                reply.put("postage", "0.0");
+                reply.put("account", String.valueOf(balance));
+                return reply;
+            }
+            reply.put("totalPrice", total);
+            reply.put("postage", 0.0);
+            reply.put("balance", balance);
+            reply.put("idStr", String.join(",", ids));
+            return reply;
+        });
     }
 
     private static Map<String, Object> removeFromCart(StubBackend.Store store, String userId, String json, String key, String column) {

@@ -126,7 +126,7 @@ public class CartPresenter extends BasePresenter {
 
     public void addCar(HashMap params) {
         // Nothing is sent when no view is attached.
-        if (!isViewNonNull()) {
+        if (!isViewAttached()) {
             return;
         }
         ((ObservableSubscribeProxy) cartApi.postRequest("appapinew/addCar.do", params)
@@ -159,7 +159,7 @@ public class CartPresenter extends BasePresenter {
         // The sign is computed over userId and timestamp only. Any entry added to params after
         // this line is not covered by it.
         params.put("sign", SignUtils.getInstance().getSign(params));
-        if (!isViewNonNull()) {
+        if (!isViewAttached()) {
             return;
         }
 

@@ -1,6 +1,6 @@
 package app.cart2;
 
-import app.stream.RxStream;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 
@@ -8,7 +8,7 @@ import java.util.HashMap;
  * Callers pass relative paths such as appapinew/addCar.do, not full URLs.
  */
 public interface CartApi {
-    RxStream postRequest(String url, HashMap<String, String> params);
+    ObservableCall postRequest(String url, HashMap<String, String> params);
 
-    RxStream getRequest(String url, HashMap<String, String> params);
+    ObservableCall getRequest(String url, HashMap<String, String> params);
 }

@@ -3,7 +3,7 @@ package app.cart2;
 import http.HttpClient;
 import request.GetRequest;
 import request.PostRequest;
-import app.stream.RxStream;
+import reactive.ObservableCall;
 
 import java.util.HashMap;
 
@@ -13,12 +13,12 @@ import java.util.HashMap;
  */
 public class CartApiImpl implements CartApi {
     @Override
-    public RxStream postRequest(String url, HashMap<String, String> params) {
+    public ObservableCall postRequest(String url, HashMap<String, String> params) {
         return ((PostRequest) HttpClient.getInstance().post(url).params(params)).execute();
     }
 
     @Override
-    public RxStream getRequest(String url, HashMap<String, String> params) {
+    public ObservableCall getRequest(String url, HashMap<String, String> params) {
         return ((GetRequest) HttpClient.getInstance().get(url).params(params)).execute();
     }
 }

@@ -38,23 +38,23 @@ import app.storage2.KvStore;
 import cartpay.CartPayPresenter;
 import cartpay.CartPayView;
 import dialog.ConfirmDialog;
-import router.RouterHelper;
+import com.therouter.TheRouter;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import databinding.CartActivityPayBinding;
+import app.binding.CartPayBinding;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
-import sign.SignHelper;
+import com.quavovik.base.utils.SignUtils;
 
 /**
  * 购物车-商品支付费用
  */
 
 @Route(path = "/goods/CartPay")
-public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, CartPayPresenter> implements CartPayView, View.OnClickListener {
+public class CartPayActivity extends BaseMvpActivity<CartPayBinding, CartPayPresenter> implements CartPayView, View.OnClickListener {
     private boolean single;
     private MultiTypeAdapter adapter;
     private List<Object> items = new ArrayList<>();
@@ -86,14 +86,14 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         ImmersionBar.with(this).statusBarDarkFont(true).navigationBarColor(R.color.white).init();
         presenter = new CartPayPresenter();
         presenter.attachView(this);
-        View[] views = {binding.topTitleBack, binding.cartPayBt, binding.cartPayAddressNull, binding.cartPayAddressDefault};
+        View[] views = {binding.linearBox, binding.actionButton, binding.bottomLayout, binding.topLayout};
         com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(views, this);
         KeyboardUtils.registerSoftInputChangedListener(getWindow(), new KeyboardUtils.OnSoftInputChangedListener() {
             @Override
             public void onSoftInputChanged(int height) {
                 // A height of 0 means the soft keyboard was hidden, so input focus is dropped.
                 if (height == 0) {//键盘隐藏
-                    clearInputFocus();
+                    hideKeyboard();
                 }
             }
         });
@@ -138,7 +138,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             showToast("请选择收货地址");
             return;
         }
-        if (isNetworkUnavailable()) {
+        if (hasNoNetwork()) {
             return;
         }
         // From here on, every early return must call hideLoading.
@@ -189,7 +189,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
                             // chosen, which stops the whole submit.
                             if ("请选择".equals(cartPayTwo.getExpressName())
                                     || TextUtils.isEmpty(cartPayTwo.getExpressName())) {
-                                hideLoading();
+                                dismissLoading();
                                 showToast("请为[" + cartPayTwo.getStorageName() + "]选择快递");
                                 return;
                             }
@@ -221,7 +221,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         // The sign is computed over every field already in the map, so it must remain the last
         // entry added.
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        map.put("sign", SignHelper.getInstance().sign(map));
+        map.put("sign", SignUtils.getInstance().getSign(map));
         presenter.submitOrder(map);
     }
 
@@ -444,22 +444,22 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             }
         }));
         adapter.setItems(items);
-        binding.cartPayRecycler.setHasFixedSize(true);
+        binding.itemList.setHasFixedSize(true);
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        binding.cartPayRecycler.setLayoutManager(manager);
-        binding.cartPayRecycler.setAdapter(adapter);
-        binding.cartPayRecycler.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        binding.itemList.setLayoutManager(manager);
+        binding.itemList.setAdapter(adapter);
+        binding.itemList.setOverScrollMode(View.OVER_SCROLL_NEVER);
     }
 
     private void requestUserInfo() {
-        if (isNetworkUnavailable()) {
+        if (hasNoNetwork()) {
             return;
         }
         String userId = KvStore.getInstance().getPreferences().getString("user_id", "");
         HashMap<String, String> map = new HashMap<>();
         map.put("userId", userId);
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        map.put("sign", SignHelper.getInstance().sign(map));
+        map.put("sign", SignUtils.getInstance().getSign(map));
         presenter.requestUserInfo(map);
     }
 
@@ -471,7 +471,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             showToast("请选择收货地址");
             return;
         }
-        if (isNetworkUnavailable()) {
+        if (hasNoNetwork()) {
             return;
         }
         showLoading();
@@ -486,7 +486,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         map.put("userid", userId);
         map.put("type", "1");
         map.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        map.put("sign", SignHelper.getInstance().sign(map));
+        map.put("sign", SignUtils.getInstance().getSign(map));
         presenter.requestExpressList(map);
     }
 
@@ -510,7 +510,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             map.put("orderIDs", jsonArray.toString());
             map.put("userid", userId);
             map.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            map.put("sign", SignHelper.getInstance().sign(map));
+            map.put("sign", SignUtils.getInstance().getSign(map));
             presenter.requestPayInfo(map);
         } catch (Exception e) {
             e.printStackTrace();
@@ -522,7 +522,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
      */
     @Override
     public void onExpressListLoaded(List<ExpressBean> expressBeanList) {
-        hideLoading();
+        dismissLoading();
         // An empty list means no express service reaches the current address from this warehouse.
         if (expressBeanList.size() == 0) {
             showToast("默认收货地址与当前商品下单仓不匹配！");
@@ -540,15 +540,15 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
     }
 
     private void showAddress() {
-        if (!binding.cartPayAddressDefault.isShown()) {
-            binding.cartPayAddressNull.setVisibility(View.GONE);
-            binding.cartPayAddressDefault.setVisibility(View.VISIBLE);
+        if (!binding.topLayout.isShown()) {
+            binding.bottomLayout.setVisibility(View.GONE);
+            binding.topLayout.setVisibility(View.VISIBLE);
         }
         String recv_sheng = addressBean.getRecv_province() + addressBean.getRecv_city() + addressBean.getRecv_area();
-        binding.cartPayAddressArea.setText(recv_sheng);
-        binding.cartPayAddressDetail.setText(addressBean.getRecv_adress());
-        binding.cartPayAddressName.setText(addressBean.getName());
-        binding.cartPayAddressPhone.setText(addressBean.getPhone());
+        binding.oldPriceText.setText(recv_sheng);
+        binding.titleText.setText(addressBean.getRecv_adress());
+        binding.descText.setText(addressBean.getName());
+        binding.priceText.setText(addressBean.getPhone());
     }
 
     private void showExpressDialog(List<ExpressBean> list) {
@@ -589,7 +589,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             rechargeDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    RouterHelper.getInstance().build("/wallet/Recharge")
+                    TheRouter.build("/wallet/Recharge")
                             .withBoolean("isShowContinue", true)
                             .withInt("optionType", 1)
                             .navigation();
@@ -598,7 +598,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
                 @Override
                 public void onCancel() {
                     // Cancelling goes to the order list at tab 1 and closes this page.
-                    RouterHelper.getInstance().build("/order/Activity")
+                    TheRouter.build("/order/Activity")
                             .withInt("position", 1)
                             .navigation();
                     finish();
@@ -612,15 +612,15 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
         String account = payResult.getAccount();
         String message = "【总支付金额】:" + totalPrice + "元\n【邮费总计】:" + postage + "元\n【当前余额】:" +
                 account + "元\n  余额不足，请先充值！";
-        rechargeDialog.setMessage(message);
+        rechargeDialog.setContent(message);
         rechargeDialog.show();
     }
 
     private void updateTotals() {
-        binding.cartPayGoodsMoney.setText(getString(R.string.goods_order_total_double, goodsTotal));
-        binding.cartPayPostageMoney.setText(getString(R.string.goods_order_total_double, postageTotal));
+        binding.infoText.setText(getString(R.string.goods_order_total_double, goodsTotal));
+        binding.nameText.setText(getString(R.string.goods_order_total_double, postageTotal));
         // The grand total shown is goods plus postage.
-        binding.cartPayTotalMoney.setText(getString(R.string.goods_total_unsign_double, postageTotal + goodsTotal));
+        binding.unitText.setText(getString(R.string.goods_total_unsign_double, postageTotal + goodsTotal));
     }
 
     @Override
@@ -634,7 +634,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
 
     @Override
     public void onPayInfoLoaded(GoodsMergeBean payBean, GoodsPayResultBean resultBean) {
-        hideLoading();
+        dismissLoading();
         // A GoodsMergeBean continues to the password page. Otherwise the result bean opens the
         // recharge dialog, whose text says the balance is too low.
         if (payBean != null) {
@@ -652,7 +652,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
                 mergeBean.setOrderId(orderId);
             }
 
-            RouterHelper.getInstance().build("/goods/PassWord")
+            TheRouter.build("/goods/PassWord")
                     .withSerializable("WalletMergeBean", mergeBean)
                     .withInt("optionType", 1)
                     .navigation();
@@ -664,7 +664,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
 
     @Override
     public void onError(int code, String desc) {
-        hideLoading();
+        dismissLoading();
         showToast(desc);
     }
 
@@ -714,11 +714,11 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
             // An id of -1 means no address is left, so the empty-address view is shown.
             if (addressBean.getId() == -1) {
                 expressList.clear();
-                binding.cartPayAddressDefault.setVisibility(View.GONE);
-                binding.cartPayAddressNull.setVisibility(View.VISIBLE);
+                binding.topLayout.setVisibility(View.GONE);
+                binding.bottomLayout.setVisibility(View.VISIBLE);
             } else {
                 showAddress();
-                binding.cartPayAddressTag.setVisibility(addressBean.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
+                binding.subtitleText.setVisibility(addressBean.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
             }
             KvStore.getInstance().remove("AddressBean");
         }
@@ -730,7 +730,7 @@ public class CartPayActivity extends BaseMvpActivity<CartActivityPayBinding, Car
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         items.clear();
         items = null;

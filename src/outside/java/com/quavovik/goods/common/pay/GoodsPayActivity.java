@@ -663,7 +663,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         String sumPrice = goodsPayResult.getTotalPrice();
         String postagePrice = goodsPayResult.getPostage();
         String walletMoney = goodsPayResult.getAccount();
-        walletDialog.setMessage("【总支付金额】:" + sumPrice + "元\n"
+        walletDialog.setContent("【总支付金额】:" + sumPrice + "元\n"
                 + "【邮费总计】:" + postagePrice + "元\n"
                 + "【当前余额】:" + walletMoney + "元\n"
                 + "  余额不足，请先充值！");
