@@ -39,16 +39,16 @@ import org.json.JSONObject;
 
 import app.storage2.KvStore;
 
-import databinding.GoodsPayBinding;
+import app.binding.GoodsPayBinding;
 
 import dialog.ConfirmDialog;
 
 import goodspay.GoodsPayView;
 import goodspay.GoodsPayPresenter;
 
-import router.RouterHelper;
+import com.therouter.TheRouter;
 
-import sign.SignHelper;
+import com.quavovik.base.utils.SignUtils;
 
 public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayPresenter>
         implements GoodsPayView, View.OnClickListener {
@@ -93,7 +93,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
 
     @Override
     public void onOrderMerged(GoodsMergeBean mergeBean, GoodsPayResultBean payResultBean) {
-        hideLoading();
+        dismissLoading();
         // The presenter is reset before choosing between the two results. Exactly one of them is
         // expected to be non-null.
         presenter.reset();
@@ -116,7 +116,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             if (!TextUtils.isEmpty(orderId)) {
                 mb.setOrderId(orderId);
             }
-            RouterHelper.getInstance().build("/goods/PassWord")
+            TheRouter.build("/goods/PassWord")
                     .withSerializable("WalletMergeBean", mb)
                     .withInt("optionType", 1)
                     .navigation();
@@ -128,7 +128,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
 
     @Override
     public void onExpressListLoaded(List<ExpressBean> data) {
-        hideLoading();
+        dismissLoading();
         // An empty list leaves the previous couriers and picker untouched, and nothing gets
         // selected.
         if (data.size() == 0) {
@@ -180,7 +180,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
 
     @Override
     public void onError(int errorCode, String errorMessage) {
-        hideLoading();
+        dismissLoading();
         showToast(errorMessage);
     }
 
@@ -227,14 +227,14 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         // "请选择" is the no-courier marker. It is the initial value and is restored by
         // resetAddressState, so the text must match exactly.
         if ("请选择".equals(expressText)) {
-            hideLoading();
+            dismissLoading();
             // The warehouse name is read from the first size row, so this check assumes goodsSizes
             // is not empty.
             String warehouseName = goodsSizes.get(0).getWarehouse_name();
             showToast("请为[" + warehouseName + "]选择快递");
             return;
         }
-        if (checkLoginRequired()) {
+        if (hasNoNetwork()) {
             return;
         }
         showLoading();
@@ -264,7 +264,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         headMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // The sign is computed after every other entry, including jsonStr and timestamp, is in the
         // map. An entry added after this line would not be covered by it.
-        headMap.put("sign", SignHelper.getInstance().sign(headMap));
+        headMap.put("sign", SignUtils.getInstance().getSign(headMap));
         presenter.createOrder(headMap);
     }
 
@@ -292,7 +292,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
                 object.put("wareHouseID", bean.getWarehouse_id());
                 object.put("sku_id", bean.getSku_id());
                 object.put("articleno_old", bean.getGoods_no());
-                object.put("remark", binding.goodsPayRemark.getText().toString());
+                object.put("remark", binding.infoEditText.getText().toString());
                 array.put(object);
             }
             // True only when exactly one piece is bought in total, across all sizes.
@@ -313,7 +313,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             showToast("请选择收货地址");
             return;
         }
-        if (checkLoginRequired()) {
+        if (hasNoNetwork()) {
             return;
         }
         showLoading();
@@ -329,7 +329,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         headMap.put("userid", userid);
         headMap.put("type", "1");
         headMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        headMap.put("sign", SignHelper.getInstance().sign(headMap));
+        headMap.put("sign", SignUtils.getInstance().getSign(headMap));
         presenter.loadFreight(headMap);
     }
 
@@ -373,7 +373,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         ImmersionBar.with(this).statusBarDarkFont(true)
                 .navigationBarColor(R.color.white).init();
         presenter = new GoodsPayPresenter();
@@ -381,12 +381,12 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
 
         ClickUtils.applySingleDebouncing(
                 new View[]{
-                        binding.topTitleBack,
-                        binding.goodsPayBt,
-                        binding.goodsPayGoodsLogistics,
-                        binding.goodsPayAddressDefault,
-                        binding.goodsPayAddressNull,
-                        binding.goodsPayStorageView},
+                        binding.topBackLayout,
+                        binding.payButton,
+                        binding.goodsLogisticsDivider,
+                        binding.addressDefaultLayout,
+                        binding.addressNullLayout,
+                        binding.storageView},
                 this);
 
         KeyboardUtils.registerSoftInputChangedListener(getWindow(), new KeyboardUtils.OnSoftInputChangedListener() {
@@ -394,11 +394,11 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             public void onSoftInputChanged(int height) {
                 // A height of 0 means the soft keyboard has closed.
                 if (height == 0) {
-                    resetInputFocus();
+                    hideKeyboard();
                 }
             }
         });
-        binding.goodsPayRemark.addTextChangedListener(new TextWatcher() {
+        binding.infoEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -437,29 +437,29 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             Glide.with(this).load(goodsDetail.getPic_url())
                     .skipMemoryCache(true)
                     .error(R.mipmap.goods_fail_squre)
-                    .into(binding.goodsPayGoodsPic);
+                    .into(binding.goodsThumbImage);
         }
         weight = goodsDetail.getWeight();
         if (!TextUtils.isEmpty(goodsDetail.getName())) {
-            binding.goodsPayGoodsName.setText(goodsDetail.getName());
+            binding.goodsTitleText.setText(goodsDetail.getName());
         } else {
-            binding.goodsPayGoodsName.setText("暂无名称");
+            binding.goodsTitleText.setText("暂无名称");
         }
-        binding.goodsPayGoodsNo.setText("货号：" + goodsDetail.getGoods_no());
+        binding.goodsNoText.setText("货号：" + goodsDetail.getGoods_no());
 
         storage = goodsDetail.getWareHouses().get(position);
-        binding.goodsPayStorageName.setText(storage.getWareHouseName());
-        binding.goodsPayStorageMark.setText(storage.getWarehouse_mark());
+        binding.storageTitleText.setText(storage.getWareHouseName());
+        binding.storageWarnText.setText(storage.getWarehouse_mark());
 
         //初始化支付金额
-        binding.goodsPayPostage.setText(getString(R.string.goods_order_total_double, shippingFee));
-        binding.goodsPayGoodsMoney.setText(getString(R.string.goods_total_unsign_double, totalMoney));
-        binding.goodsPayGoodsTotal.setText(getString(R.string.goods_order_total_double, totalMoney));
-        binding.goodsPayTotal.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
-        binding.goodsPayStorageFlag.setVisibility(storage.getWareHouseFlag() == 1 ? View.VISIBLE : View.GONE);
+        binding.logisticsMoneyText.setText(getString(R.string.goods_order_total_double, shippingFee));
+        binding.goodsMoneyText.setText(getString(R.string.goods_total_unsign_double, totalMoney));
+        binding.priceText.setText(getString(R.string.goods_order_total_double, totalMoney));
+        binding.totalMoneyText.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
+        binding.ownIcon.setVisibility(storage.getWareHouseFlag() == 1 ? View.VISIBLE : View.GONE);
 
         if (TextUtils.isEmpty(storage.getLsValue())) {
-            binding.goodsPayStorageReturn.setVisibility(View.GONE);
+            binding.returnIcon.setVisibility(View.GONE);
         } else {
             int resId = R.mipmap.goods_un_return;
             // 1 shows the returnable icon, 2 the partly-returnable one, and any other value the
@@ -469,28 +469,28 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             } else if (storage.getFlag_ls() == 2) {
                 resId = R.mipmap.goods_part_return;
             }
-            binding.goodsPayStorageReturn.setImageResource(resId);
+            binding.returnIcon.setImageResource(resId);
         }
 
         if (TextUtils.isEmpty(storage.getDewuValue())) {
-            binding.goodsPayStorageDewu.setVisibility(View.GONE);
+            binding.dewuIcon.setVisibility(View.GONE);
         } else {
-            binding.goodsPayStorageDewu.setImageResource(storage.getFlag_dewu() == 1 ? R.mipmap.goods_dewu : R.mipmap.goods_un_dewu);
+            binding.dewuIcon.setImageResource(storage.getFlag_dewu() == 1 ? R.mipmap.goods_dewu : R.mipmap.goods_un_dewu);
         }
 
         if (TextUtils.isEmpty(storage.getJbValue())) {
-            binding.goodsPayStorageClip.setVisibility(View.GONE);
+            binding.clipIcon.setVisibility(View.GONE);
         } else {
-            binding.goodsPayStorageClip.setImageResource(storage.getFlag_jb() == 1 ? R.mipmap.goods_clip : R.mipmap.goods_un_clip);
+            binding.clipIcon.setImageResource(storage.getFlag_jb() == 1 ? R.mipmap.goods_clip : R.mipmap.goods_un_clip);
         }
         if (TextUtils.isEmpty(storage.getMini_desc())) {
-            binding.goodsPayStorageDesc.setVisibility(View.GONE);
+            binding.sourceText.setVisibility(View.GONE);
         } else {
-            binding.goodsPayStorageDesc.setVisibility(View.VISIBLE);
-            binding.goodsPayStorageDesc.setText(storage.getMini_desc());
+            binding.sourceText.setVisibility(View.VISIBLE);
+            binding.sourceText.setText(storage.getMini_desc());
         }
         goodsSizes.addAll(buyBean.getGoodsSizeBeans());
-        SizeListLayout.SizeListener listener = new SizeListLayout.SizeListener() {
+        SizeListLayout.SizeChangeListener listener = new SizeListLayout.SizeChangeListener() {
             @Override
             public void onSizeChanged(int adapterPosition, int changeNum, double changePrice) {
                 // goodsSizes is set to null in onDestroy, so a late callback stops here.
@@ -503,8 +503,8 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
                 totalMoney += changePrice;
                 int currentBuySize = goodsSizes.get(adapterPosition).getBuySize();
                 goodsSizes.get(adapterPosition).setBuySize(currentBuySize + changeNum);
-                binding.goodsPayGoodsMoney.setText(getString(R.string.goods_total_unsign_double, totalMoney));
-                binding.goodsPayGoodsTotal.setText(getString(R.string.goods_order_total_double, totalMoney));
+                binding.goodsMoneyText.setText(getString(R.string.goods_total_unsign_double, totalMoney));
+                binding.priceText.setText(getString(R.string.goods_order_total_double, totalMoney));
                 if (!TextUtils.isEmpty(expressText)) {
                     refreshFreight();
                 }
@@ -515,16 +515,16 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
                 showToast(message);
             }
         };
-        binding.goodsPaySizeList.setData(goodsSizes, listener, true);
+        binding.sizeListLayout.bindSizes(goodsSizes, listener, true);
     }
 
     private void refreshFreight() {
         //未选商品或首重费用不存在，运费为0
         if (totalNum == 0 || firstFee < 0) {
             shippingFee = 0d;
-            binding.goodsPayPostageTotal.setText(getString(R.string.goods_order_total_double, 0d));
-            binding.goodsPayPostage.setText(getString(R.string.goods_order_total_double, 0d));
-            binding.goodsPayTotal.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
+            binding.logisticTotalText.setText(getString(R.string.goods_order_total_double, 0d));
+            binding.logisticsMoneyText.setText(getString(R.string.goods_order_total_double, 0d));
+            binding.totalMoneyText.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
             return;
         }
         shippingFee = firstFee;
@@ -545,9 +545,9 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
                 shippingFee += continueFee * (totalNum - firstCount);
             }
         }
-        binding.goodsPayPostageTotal.setText(getString(R.string.goods_order_total_double, shippingFee));
-        binding.goodsPayPostage.setText(getString(R.string.goods_order_total_double, shippingFee));
-        binding.goodsPayTotal.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
+        binding.logisticTotalText.setText(getString(R.string.goods_order_total_double, shippingFee));
+        binding.logisticsMoneyText.setText(getString(R.string.goods_order_total_double, shippingFee));
+        binding.totalMoneyText.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
     }
 
 
@@ -559,22 +559,22 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
         firstCount = expressList.get(position).getFirst();
         firstFee = expressList.get(position).getFirstFee();
         continueFee = expressList.get(position).getContinueFee();
-        binding.goodsPayLogisticsName.setText(expressText);
+        binding.logisticNameText.setText(expressText);
         refreshFreight();
     }
 
     private void showAddress() {
-        if (!binding.goodsPayAddressDefault.isShown()) {
-            binding.goodsPayAddressNull.setVisibility(View.GONE);
-            binding.goodsPayAddressDefault.setVisibility(View.VISIBLE);
+        if (!binding.addressDefaultLayout.isShown()) {
+            binding.addressNullLayout.setVisibility(View.GONE);
+            binding.addressDefaultLayout.setVisibility(View.VISIBLE);
         }
         String addressLocal = address.getRecv_province() +
                 address.getRecv_city() +
                 address.getRecv_area();
-        binding.goodsPayAddressArea.setText(addressLocal);
-        binding.goodsPayAddressDetail.setText(address.getRecv_adress());
-        binding.goodsPayAddressName.setText(address.getName());
-        binding.goodsPayAddressPhone.setText(address.getPhone());
+        binding.addressRegionText.setText(addressLocal);
+        binding.addressContentText.setText(address.getRecv_adress());
+        binding.addressMasterText.setText(address.getName());
+        binding.addressPhoneText.setText(address.getPhone());
     }
 
     /**
@@ -584,11 +584,11 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
     private void resetAddressState() {
         firstFee = -1;
         expressText = "请选择";
-        binding.goodsPayLogisticsName.setText("请选择");
-        binding.goodsPayPostageTotal.setText(getString(R.string.goods_order_total_double, 0d));
+        binding.logisticNameText.setText("请选择");
+        binding.logisticTotalText.setText(getString(R.string.goods_order_total_double, 0d));
         shippingFee = 0d;
-        binding.goodsPayPostage.setText(getString(R.string.goods_order_total_double, 0d));
-        binding.goodsPayTotal.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
+        binding.logisticsMoneyText.setText(getString(R.string.goods_order_total_double, 0d));
+        binding.totalMoneyText.setText(getString(R.string.goods_total_unsign_double, (shippingFee + totalMoney)));
         showToast("地址改变后，请重新选择快递");
     }
 
@@ -608,11 +608,11 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             boolean isNoAddress = (ab.getId() == -1);
             if (isNoAddress) {
                 expressList.clear();
-                binding.goodsPayAddressDefault.setVisibility(View.GONE);
-                binding.goodsPayAddressNull.setVisibility(View.VISIBLE);
+                binding.addressDefaultLayout.setVisibility(View.GONE);
+                binding.addressNullLayout.setVisibility(View.VISIBLE);
             } else {
                 showAddress();
-                binding.goodsPayAddressDefaultTag.setVisibility(ab.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
+                binding.addressFlagText.setVisibility(ab.getType() == 1 ? View.VISIBLE : View.INVISIBLE);
                 requestStockFreight();
             }
             KvStore.getInstance().remove("AddressBean");
@@ -625,14 +625,14 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
      */
     private void requestWalletInfo() {
         // The wallet is not requested when login is still required.
-        if (checkLoginRequired()) {
+        if (hasNoNetwork()) {
             return;
         }
         String userid = KvStore.getInstance().getPreferences().getString("user_id", "");
         Map<String, String> headMap = new HashMap<>();
         headMap.put("userId", userid);
         headMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
-        headMap.put("sign", SignHelper.getInstance().sign(headMap));
+        headMap.put("sign", SignUtils.getInstance().getSign(headMap));
         presenter.loadWalletInfo(headMap);
     }
 
@@ -642,7 +642,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             ConfirmDialog.ConfirmDialogListener listener = new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    RouterHelper.getInstance().build("/wallet/Recharge")
+                    TheRouter.build("/wallet/Recharge")
                             .withBoolean("isShowContinue", true)
                             .withInt("optionType", 1)
                             .navigation();
@@ -651,7 +651,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
                 @Override
                 public void onCancel() {
                     // Cancelling opens the order list and closes this page.
-                    RouterHelper.getInstance().build("/order/Activity")
+                    TheRouter.build("/order/Activity")
                             .withInt("position", 1)
                             .navigation();
                     finish();
@@ -699,7 +699,7 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             headMap.put("orderIDs", paramsArray.toString());
             headMap.put("userid", userid);
             headMap.put("timestamp", String.valueOf(System.currentTimeMillis()));
-            headMap.put("sign", SignHelper.getInstance().sign(headMap));
+            headMap.put("sign", SignUtils.getInstance().getSign(headMap));
             presenter.mergeOrders(headMap);
         } catch (Exception e) {
             e.printStackTrace();
