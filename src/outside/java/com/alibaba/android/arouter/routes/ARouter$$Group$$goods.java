@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.quavovik.goods.multi.detail.MultiDetailActivity;
 import com.quavovik.goods.address.list.AddressActivity;
 import com.quavovik.goods.bulk.detail.BulkDetailActivity;
-import com.quavovik.goods.bulk.pay.BulkCartPayActivity;
+import com.quavovik.goods.bulk.pay.BradaViaActivity;
 import com.quavovik.goods.cart.index.CartActivity;
 import com.quavovik.goods.cart.pay.CartPayActivity;
 import com.quavovik.goods.common.detail.GoodsActivity;
@@ -27,7 +27,7 @@ public class ARouter$$Group$$goods implements IRouteGroup {
         // Every route in these groups passes the same arguments here: null parameter types,
         // priority -1 and Integer.MIN_VALUE as the final argument.
         atlas.put("/goods/Address", RouteMeta.build(RouteType.ACTIVITY, AddressActivity.class, "/goods/address", "goods", null, -1, Integer.MIN_VALUE));
-        atlas.put("/goods/BulkCartPay", RouteMeta.build(RouteType.ACTIVITY, BulkCartPayActivity.class, "/goods/bulkcartpay", "goods", null, -1, Integer.MIN_VALUE));
+        atlas.put("/goods/BulkCartPay", RouteMeta.build(RouteType.ACTIVITY, BradaViaActivity.class, "/goods/bulkcartpay", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/CartPay", RouteMeta.build(RouteType.ACTIVITY, CartPayActivity.class, "/goods/cartpay", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/PassWord", RouteMeta.build(RouteType.ACTIVITY, GoodsPasswordActivity.class, "/goods/password", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/Success", RouteMeta.build(RouteType.ACTIVITY, GoodsSuccessActivity.class, "/goods/success", "goods", null, -1, Integer.MIN_VALUE));
