@@ -1,6 +1,6 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
-// delivery addresses (list by page, delete, make default), and the cart's quick clean (overview of the user's cart by
+// delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
 // goods, delete by goods number or product id), and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do) and merging its orders for payment (mergePostage.do). Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users
@@ -71,6 +71,45 @@ final class CheckoutApi {
                 if (first == null) first = a;
             }
             return first == null ? fail(40202, "请添加收货地址") : ok(first);
+        });
+
+        // Adds an address, or with aid changes that one of the user's: address is "name,phone,province city area detail,zip";
+        // type 1 makes it the user's only default; a new one with isSave 0 is answered but not kept. data: the address.
+        backend.route("appapinew/add_default.do", req -> {
+            String userId = req.param("userid");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            String[] parts = req.param("address").split(",", -1);
+            if (parts.length < 3 || parts[1].trim().isEmpty()) return fail(40203, "请填写完整的收货信息");
+            Map<String, Object> address = new LinkedHashMap<>();
+            if (!req.param("aid").isEmpty()) {
+                address = store.find("addresses", "id", req.param("aid"));
+                if (address == null || !userId.equals(String.valueOf(address.get("userId")))) return fail(40201, "地址不存在");
+            } else {
+                long id = 800;
+                for (Map<String, Object> a : store.table("addresses")) id = Math.max(id, ((Number) a.get("id")).longValue());
+                address.put("id", id + 1);
+                address.put("userId", Long.parseLong(userId));
+            }
+            String[] region = parts[2].trim().split("\\s+", 4);
+            address.put("name", parts[0].trim());
+            address.put("phone", parts[1].trim());
+            address.put("recv_province", region.length == 4 ? region[0] : "");
+            address.put("recv_city", region.length == 4 ? region[1] : "");
+            address.put("recv_area", region.length == 4 ? region[2] : "");
+            address.put("recv_adress", region.length == 4 ? region[3] : parts[2].trim());
+            address.put("zipcode", parts.length > 3 ? parts[3] : "");
+            address.put("virtual_number_flag", 0L);
+            address.put("type", "1".equals(req.param("type")) ? 1L : 0L);
+            if ("1".equals(req.param("type"))) {
+                for (Map<String, Object> a : store.table("addresses")) {
+                    if (String.valueOf(a.get("userId")).equals(userId)) a.put("type", 0L);
+                }
+                address.put("type", 1L);
+            }
+            if (req.param("aid").isEmpty() && !"0".equals(req.param("isSave"))) store.table("addresses").add(address);
+            Map<String, Object> reply = ok(address);
+            reply.put("msg", "保存成功");
+            return reply;
         });
 
         // The chosen address becomes the user's only default.
@@ -150,9 +189,11 @@ final class CheckoutApi {
         // The same by product: productIds [{productId, carType}].
         backend.route("appapinew/deleteProductByCar.do", req -> removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId"));
 
-        // The couriers for a stock row (stockid) that reach the address's province, with their postage rules.
+        // The couriers from a stock row (stockid) or a warehouse (warehouseName) that reach the address's province, with
+        // their postage rules.
         backend.route("appapinew/express.do", req -> {
-            if (store.find("stocks", "stockId", req.param("stockid")) == null) return fail(40301, "库存不存在");
+            if (store.find("stocks", "stockId", req.param("stockid")) == null
+                    && store.find("warehouses", "name", req.param("warehouseName")) == null) return fail(40301, "仓库不存在");
             List<Object> couriers = new ArrayList<>();
             for (Map<String, Object> c : store.table("couriers")) {
                 List<?> provinces = (List<?>) c.get("provinces");
