@@ -1,7 +1,7 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
-// goods, delete by goods number or product id), and placing an order: the couriers that reach an address (express.do),
+// goods, delete by goods number or product id), the cart's counts per shop type, and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do) and merging its orders for payment (mergePostage.do). Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all).
@@ -98,6 +98,7 @@ final class CheckoutApi {
             address.put("recv_area", region.length == 4 ? region[2] : "");
             address.put("recv_adress", region.length == 4 ? region[3] : parts[2].trim());
             address.put("zipcode", parts.length > 3 ? parts[3] : "");
+            address.put("str", "" + address.get("recv_province") + address.get("recv_city") + address.get("recv_area") + address.get("recv_adress"));
             address.put("virtual_number_flag", 0L);
             address.put("type", "1".equals(req.param("type")) ? 1L : 0L);
             if ("1".equals(req.param("type"))) {
@@ -162,6 +163,21 @@ final class CheckoutApi {
             data.put("moreThirty", old);
             data.put("lessThirty", recent);
             return ok(data);
+        });
+        // The cart's shop tabs: per shop type of the user's cart rows (shop, 0 common goods when unset) the pieces (num),
+        // the rows (carCount) and the latest time one was added (operationTime, ms).
+        backend.route("appapinew/getCarCount.do", req -> {
+            Map<Long, Map<String, Object>> shops = new java.util.TreeMap<>();
+            for (Map<String, Object> row : store.table("carts")) {
+                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                long shop = row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue();
+                Map<String, Object> count = shops.computeIfAbsent(shop, k -> new LinkedHashMap<>(Map.of("addTime", "", "num", 0L, "shop", k, "carCount", 0L, "operationTime", 0L)));
+                count.put("num", (Long) count.get("num") + ((Number) row.get("number")).longValue());
+                count.put("carCount", (Long) count.get("carCount") + 1);
+                long added = row.get("addTime") == null ? 0L : ((Number) row.get("addTime")).longValue();
+                if (added > (Long) count.get("operationTime")) count.put("operationTime", added);
+            }
+            return ok(new ArrayList<>(shops.values()));
         });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.

@@ -1,0 +1,90 @@
+package com.quavovik.goods.cart.index;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.google.android.material.tabs.TabLayout;
+import com.quavovik.goods.R;
+import com.quavovik.goods.cart.bulk.CartBulkFragment;
+import com.quavovik.goods.cart.common.CartCommonFragment;
+import config.ApiConfig;
+import network.RetrofitClient;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Cart job (CartActivity, route /goods/cartActivity, hosting CartFragment): the cart's shop-type tabs come from the
+ * user's cart on the stand-in back end, each named with its piece count; the type added to last opens first, and
+ * choosing another tab shows that type's cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CartJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        RetrofitClient.init(RuntimeEnvironment.getApplication());
+        RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        backend.store.table("carts").add(row(30011, 2, null, 1_000L));
+        backend.store.table("carts").add(row(30012, 1, 1L, 2_000L));
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    private static Map<String, Object> row(long skuId, long number, Long shop, long addTime) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", "10001");
+        row.put("productId", "3001");
+        row.put("itemNo", "C3001");
+        row.put("skuId", skuId);
+        row.put("wareHouseId", 101L);
+        row.put("number", number);
+        if (shop != null) row.put("shop", shop);
+        row.put("addTime", addTime);
+        return row;
+    }
+
+    private static Fragment shown(CartFragment cart) {
+        for (Fragment child : cart.getChildFragmentManager().getFragments()) {
+            if (child.isAdded() && !child.isHidden()) return child;
+        }
+        return null;
+    }
+
+    @Test
+    public void theCartOpensOnItsShopTypeTabs() throws Exception {
+        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 2 && shown(screen.cartFragment) != null);
+        assertEquals("普通2", tabs.getTabAt(0).getText().toString());
+        assertEquals("大宗1", tabs.getTabAt(1).getText().toString());
+        assertEquals(1, tabs.getSelectedTabPosition());
+        assertTrue(shown(screen.cartFragment) instanceof CartBulkFragment);
+
+        tabs.getTabAt(0).select();
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment);
+    }
+}
