@@ -2,8 +2,9 @@
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
 // goods, delete by goods number or product id), the cart's counts per shop type, and placing an order: the couriers that reach an address (express.do),
-// submitting the goods (booking.do) and merging its orders for payment (mergePostage.do). Tables: trades (seeded: tid,
-// orderId, userId, price, status unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users
+// submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
+// saveTradeAddress.do) and merging its orders for payment (mergePostage.do). Tables: trades (seeded: tid,
+// orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all).
 package backend;
 
@@ -227,6 +228,7 @@ final class CheckoutApi {
             List<?> items = (List<?>) StubBackend.Json.parse(req.param("jsonStr").isEmpty() ? "[]" : req.param("jsonStr"));
             if (items.isEmpty()) return fail(40105, "请选择商品");
             Map<String, Double> byWarehouse = new LinkedHashMap<>();
+            Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
             List<Object[]> taken = new ArrayList<>();
             for (Object o : items) {
                 Map<String, Object> item = StubBackend.Json.object(o);
@@ -239,6 +241,11 @@ final class CheckoutApi {
                 if (stock == null || ((Number) stock.get("num")).longValue() < count) return fail(40302, "[" + item.get("wareHouseName") + "]库存不足");
                 taken.add(new Object[]{stock, count});
                 byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * ((Number) stock.get("price")).doubleValue(), Double::sum);
+                Map<String, Object> row = stock;
+                Map<String, Object> order = orders.computeIfAbsent(String.valueOf(item.get("wareHouseID")), k -> new LinkedHashMap<>(Map.of(
+                        "wareHouseId", row.get("warehouseId"), "warehouseName", row.get("wareHouseName"), "express", String.valueOf(item.get("express")), "goods", new ArrayList<>())));
+                ((List<Object>) order.get("goods")).add(new LinkedHashMap<>(Map.of("goods_no", String.valueOf(item.get("articleno")),
+                        "size1", String.valueOf(stock.get("size1")), "size2", String.valueOf(stock.get("size2")), "num", count, "proxyPrice", stock.get("price"))));
             }
             for (Object[] t : taken) {
                 Map<String, Object> stock = (Map<String, Object>) t[0];
@@ -250,8 +257,10 @@ final class CheckoutApi {
             long tid = 70001;
             for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
             List<String> orderIds = new ArrayList<>();
-            for (double price : byWarehouse.values()) {
-                Map<String, Object> trade = new LinkedHashMap<>();
+            for (Map.Entry<String, Double> warehouse : byWarehouse.entrySet()) {
+                double price = warehouse.getValue();
+                Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
+                for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, req.param(key));
                 trade.put("tid", tid);
                 trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
                 trade.put("userId", Long.parseLong(userId));
@@ -264,6 +273,58 @@ final class CheckoutApi {
             data.put("tradeId", tid);
             data.put("orderIds", "[" + String.join(",", orderIds) + "]");
             return ok(data);
+        });
+
+        // An order's goods per warehouse for a new delivery address (tradeId, province): the goods and sizes booked, and
+        // the courier: the booked one when it reaches the province, else the first that does (none: no expressInfo).
+        backend.route("appapinew/v2/queryTradeGoodsInfo.do", req -> {
+            List<Object> stores = new ArrayList<>();
+            for (Map<String, Object> t : store.table("trades")) {
+                if (!req.param("tradeId").equals(String.valueOf(t.get("tid"))) || !req.param("userId").equals(String.valueOf(t.get("userId")))) continue;
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("wareHouseId", t.get("wareHouseId"));
+                info.put("warehouseName", t.get("warehouseName"));
+                List<Object> goods = new ArrayList<>();
+                for (Object o : (List<?>) t.getOrDefault("goods", new ArrayList<>())) {
+                    Map<String, Object> g = StubBackend.Json.object(o);
+                    goods.add(new LinkedHashMap<>(Map.of("goods_no", g.get("goods_no"), "pic_url", "", "proxyPrice", g.get("proxyPrice"),
+                            "weight", 1.0, "sizeInfos", List.of(Map.of("size1", g.get("size1"), "size2", g.get("size2"), "num", g.get("num"))))));
+                }
+                info.put("goodsInfos", goods);
+                Map<String, Object> courier = null;
+                for (Map<String, Object> c : store.table("couriers")) {
+                    List<?> provinces = (List<?>) c.get("provinces");
+                    if (!provinces.isEmpty() && !provinces.contains(req.param("province"))) continue;
+                    if (courier == null || c.get("text").equals(t.get("express"))) courier = c;
+                }
+                if (courier != null) info.put("expressInfo", courier);
+                stores.add(info);
+            }
+            return stores.isEmpty() ? fail(40101, "订单不存在") : ok(stores);
+        });
+
+        // Changes an unpaid order's delivery address (recv_name, recv_mobile, recv_address, province, city, area) and its
+        // couriers per warehouse (warehouseExpressInfos [{expressName, warehouseName}]).
+        backend.route("appapinew/v2/saveTradeAddress.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : store.table("trades")) {
+                if (req.param("tradeId").equals(String.valueOf(t.get("tid"))) && req.param("userId").equals(String.valueOf(t.get("userId")))) rows.add(t);
+            }
+            if (rows.isEmpty()) return fail(40101, "订单不存在");
+            for (Map<String, Object> t : rows) {
+                if (!"unpaid".equals(t.get("status"))) return fail(40102, "订单已支付");
+            }
+            for (Map<String, Object> t : rows) {
+                for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) t.put(key, req.param(key));
+                Object infos = req.params.get("warehouseExpressInfos");
+                for (Object o : infos instanceof List ? (List<?>) infos : new ArrayList<>()) {
+                    Map<String, Object> e = StubBackend.Json.object(o);
+                    if (String.valueOf(e.get("warehouseName")).equals(String.valueOf(t.get("warehouseName")))) t.put("express", e.get("expressName"));
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "保存成功");
+            return reply;
         });
 
         // Merges the orders of orderIDs ([{tid: "id,id"}]) for payment: the total against the user's balance. Enough

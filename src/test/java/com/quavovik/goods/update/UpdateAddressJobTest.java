@@ -1,0 +1,79 @@
+package com.quavovik.goods.update;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.blankj.utilcode.util.GsonUtils;
+import com.quavovik.common.bean.AddressBean;
+import com.quavovik.goods.R;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+import network.RetrofitClient;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Changing an order's address (UpdateAddressActivity, opened from the address list with the order's trade id and the
+ * address chosen): the order's warehouses come from the stand-in back end with the booked courier where it reaches the
+ * new address, and saving moves the unpaid order to that address.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateAddressJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        RetrofitClient.init(RuntimeEnvironment.getApplication());
+        RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        Map<String, Object> size = new LinkedHashMap<>(Map.of("goods_no", "C3001", "size1", "42", "size2", "", "num", 1L, "proxyPrice", 399.0));
+        List<Object> goods = new ArrayList<>();
+        goods.add(size);
+        Map<String, Object> trade = new LinkedHashMap<>(Map.of("tid", 70009L, "orderId", "DD70009-1", "userId", 10001L, "price", 399.0,
+                "status", "unpaid", "wareHouseId", 101L, "warehouseName", "华东运动仓", "express", "中通快递", "goods", goods));
+        trade.put("province", "浙江省");
+        trade.put("recv_name", "张伟");
+        backend.store.table("trades").add(trade);
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void anUnpaidOrderMovesToTheChosenAddress() throws Exception {
+        AddressBean shanghai = GsonUtils.fromJson(GsonUtils.toJson(backend.store.find("addresses", "id", 802)), AddressBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateAddressActivity.class)
+                .putExtra("tradeId", 70009L).putExtra("orderType", 0).putExtra("addressBean", shanghai);
+
+        UpdateAddressActivity screen = Robolectric.buildActivity(UpdateAddressActivity.class, intent).setup().get();
+        TestBackend.await(() -> screen.getViewModel().getStoreList().size() == 1);
+        assertEquals("中通快递", screen.getViewModel().getStoreList().get(0).getExpressName());
+
+        screen.findViewById(R.id.update_address_save_bt).performClick();
+        TestBackend.await(screen::isFinishing);
+        Map<String, Object> trade = backend.store.find("trades", "tid", 70009);
+        assertEquals("上海市", trade.get("province"));
+        assertEquals("李娜", trade.get("recv_name"));
+        assertEquals("中通快递", trade.get("express"));
+    }
+}
