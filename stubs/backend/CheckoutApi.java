@@ -3,9 +3,10 @@
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
 // goods, delete by goods number or product id), the cart's counts per shop type, and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
-// saveTradeAddress.do) and merging its orders for payment (mergePostage.do). Tables: trades (seeded: tid,
+// saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods and the presale cart's count. Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
-// (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all).
+// (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
+// presaleGoods (seeded, with their sizes), cart (the presale cart, OrderApi).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -325,6 +326,26 @@ final class CheckoutApi {
             Map<String, Object> reply = ok(null);
             reply.put("msg", "保存成功");
             return reply;
+        });
+
+        // A presale goods of a batch (articleNo, batchId) with its sizes, as a one-element list (empty when unknown).
+        backend.route("appapinew/queryProductDetail.do", req -> {
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> g : store.table("presaleGoods")) {
+                if (req.param("articleNo").equals(g.get("goods_no")) && req.param("batchId").equals(String.valueOf(g.get("batch_id")))) found.add(g);
+            }
+            return ok(found);
+        });
+
+        // The user's presale cart (OrderApi's preSale/addCarOrUpdate keeps it): its rows (carCount) and pieces (num).
+        backend.route("appapinew/preSale/queryCarCount.do", req -> {
+            long rows = 0, pieces = 0;
+            for (Map<String, Object> row : store.table("cart")) {
+                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                rows++;
+                pieces += Long.parseLong(String.valueOf(row.get("num")));
+            }
+            return ok(new LinkedHashMap<>(Map.of("addTime", "", "num", pieces, "shop", 2L, "carCount", rows, "operationTime", 0L)));
         });
 
         // Merges the orders of orderIDs ([{tid: "id,id"}]) for payment: the total against the user's balance. Enough
