@@ -3,7 +3,8 @@
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
 // goods, delete by goods number or product id), the cart's counts per shop type, and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
-// saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods and the presale cart's count. Tables: trades (seeded: tid,
+// saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
+// and the presale cart's count. Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
 // presaleGoods (seeded, with their sizes), cart (the presale cart, OrderApi).
@@ -335,6 +336,32 @@ final class CheckoutApi {
                 if (req.param("articleNo").equals(g.get("goods_no")) && req.param("batchId").equals(String.valueOf(g.get("batch_id")))) found.add(g);
             }
             return ok(found);
+        });
+
+        // The deposit of the presale sizes chosen (selected [{id, num}]): the goods total from the sizes' prices, the part due
+        // now by the goods' deposit rate, the pieces and their weight.
+        backend.route("appapinew/preSale/calculateCarPrice.do", req -> {
+            double total = 0, part = 0, market = 0, weight = 0;
+            long pieces = 0;
+            Object selected = req.params.get("selected");
+            for (Object o : selected instanceof List ? (List<?>) selected : new ArrayList<>()) {
+                Map<String, Object> chosen = StubBackend.Json.object(o);
+                long num = Long.parseLong(String.valueOf(chosen.get("num")));
+                for (Map<String, Object> g : store.table("presaleGoods")) {
+                    for (Object so : (List<?>) g.get("preSizeInfo")) {
+                        Map<String, Object> size = StubBackend.Json.object(so);
+                        if (!String.valueOf(size.get("id")).equals(String.valueOf(chosen.get("id")))) continue;
+                        double price = num * ((Number) size.get("price")).doubleValue();
+                        total += price;
+                        part += price * ((Number) g.get("depositRate")).doubleValue();
+                        market += num * ((Number) g.get("marketPrice")).doubleValue();
+                        weight += num * ((Number) g.get("weight")).doubleValue();
+                        pieces += num;
+                    }
+                }
+            }
+            return ok(new LinkedHashMap<>(Map.of("marketPrice", Math.round(market * 100) / 100.0, "partPrice", Math.round(part * 100) / 100.0,
+                    "productCount", pieces, "totalPrice", Math.round(total * 100) / 100.0, "totalWeight", weight, "selected", new ArrayList<>())));
         });
 
         // The user's presale cart (OrderApi's preSale/addCarOrUpdate keeps it): its rows (carCount) and pieces (num).

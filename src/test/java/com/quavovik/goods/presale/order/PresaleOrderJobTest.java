@@ -26,8 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Presale order job (PresaleOrderActivity, route /goods/PresaleOrder, opened with a goods number and its batch): the
- * presale goods and its sizes come from the stand-in back end, and the pieces chosen go into the user's presale cart
- * there.
+ * presale goods and its sizes come from the stand-in back end, the pieces chosen are priced there (the deposit due
+ * now), and they go into the user's presale cart there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PresaleOrderJobTest {
@@ -58,6 +58,8 @@ public class PresaleOrderJobTest {
         assertEquals("疾风2027春跑鞋P5001", ((TextView) screen.findViewById(R.id.presale_order_goods_title)).getText().toString());
 
         sizes.getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
+        TextView deposit = screen.findViewById(R.id.presale_order_deposit);
+        TestBackend.await(() -> "¥104.85".equals(deposit.getText().toString()));
         screen.findViewById(R.id.presale_order_cart_bt).performClick();
         TestBackend.await(() -> !backend.store.table("cart").isEmpty());
         Map<String, Object> row = backend.store.table("cart").get(0);
