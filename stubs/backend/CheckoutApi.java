@@ -208,10 +208,10 @@ final class CheckoutApi {
         // The same by product: productIds [{productId, carType}].
         backend.route("appapinew/deleteProductByCar.do", req -> removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId"));
 
-        // The couriers from a stock row (stockid) or a warehouse (warehouseName) that reach the address's province, with
-        // their postage rules.
+        // The couriers from a stock row (stockid), a warehouse (warehouseName) or the presale stock (isPreSale 1) that reach
+        // the address's province, with their postage rules.
         backend.route("appapinew/express.do", req -> {
-            if (store.find("stocks", "stockId", req.param("stockid")) == null
+            if (store.find("stocks", "stockId", req.param("stockid")) == null && !"1".equals(req.param("isPreSale"))
                     && store.find("warehouses", "name", req.param("warehouseName")) == null) return fail(40301, "仓库不存在");
             List<Object> couriers = new ArrayList<>();
             for (Map<String, Object> c : store.table("couriers")) {
