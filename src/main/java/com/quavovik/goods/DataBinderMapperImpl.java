@@ -963,7 +963,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_GOODSACTIVITYINDEX: {
                 if ("layout/goods_activity_index_0".equals(tag)) {
-                    return new GoodsDetailBinding2(component, view);
+                    return new databinding.GoodsActivityBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for goods_activity_index is invalid. Received: " + tag);
             }

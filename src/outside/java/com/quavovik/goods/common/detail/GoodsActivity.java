@@ -36,22 +36,22 @@ import java.util.Map;
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
-import config.UrlConfig;
+import app.session.UserSession;
 
 import databinding.GoodsActivityBinding;
 
 import dialog.ConfirmDialog;
 
-import event.ShareElementEvent;
+import com.quavovik.common.event.PreviewElementShowEvent;
 
-import login.LoginManager;
+import com.therouter.TheRouter;
 
-import prefs.SpManager;
+import app.storage2.KvStore;
 
 import presenter.GoodsPresenter;
 import presenter.GoodsView;
 
-import sign.SignHelper;
+import com.quavovik.base.utils.SignUtils;
 
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
@@ -119,7 +119,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     }
 
     @Override
-    public void init() {
+    public void initView() {
         ImmersionBar.with(this)
                 .statusBarDarkFont(true) //状态栏字体是深色
                 .navigationBarColor(R.color.white)
@@ -162,7 +162,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public final void parseIntentParams() {
         try {
             // loggedIn is assigned only here, once per creation of the activity.
-            loggedIn = SpManager.getInstance().getPreferences().getBoolean("login_status", false);
+            loggedIn = KvStore.getInstance().getPreferences().getBoolean("login_status", false);
             String jsonParams = getIntent().getStringExtra("json_params");
             // Without json_params, the request goes through requestWithoutParams instead of the
             // signed detail request.
@@ -238,7 +238,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         binding.goodsDetailRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                if (isNetworkUnavailable()) {
+                if (hasNoNetwork()) {
                     binding.goodsDetailRefresh.finishRefresh();
                 } else {
                     // A pull refresh resets refreshing so the header fields are bound again, and
@@ -372,9 +372,9 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     public final void requestGoodsList() {
         // When offline, the placeholder is dropped and nulled, so later dismissLoading calls fall
         // through to the dialog or the refresh layout.
-        if (isNetworkUnavailable()) {
+        if (hasNoNetwork()) {
             if (loadingView != null) {
-                loadingView.c();
+                loadingView.hide();
                 loadingView = null;
             }
             return;
@@ -408,12 +408,12 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             params.put("liveStreamFlag", liveStreamFlag);
         }
         params.put("orderType", orderType);
-        params.put("userid", SpManager.getInstance().getPreferences().getString("user_id", ""));
+        params.put("userid", KvStore.getInstance().getPreferences().getString("user_id", ""));
         params.put("isPrice", "1");
         params.put("timestamp", String.valueOf(System.currentTimeMillis()));
         // The sign covers every entry already in the map, timestamp included. Any parameter added
         // after this line is not covered by it.
-        params.put("sign", SignHelper.getInstance().getSign(params));
+        params.put("sign", SignUtils.getInstance().getSign(params));
 
         presenter.requestGoodsDetail(params);
     }
@@ -424,7 +424,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             loginDialog = new ConfirmDialog(GoodsActivity.this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
                 public void onConfirm() {
-                    LoginManager.getInstance().toLogin();
+                    UserSession.getInstance().navigateToLogin();
                     presenter.trackClick(1, "立即登录");
                 }
 
@@ -482,10 +482,10 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                 showLoginDialog();
                 return;
             }
-            if (isNetworkUnavailable()) {
+            if (hasNoNetwork()) {
                 return;
             }
-            showLoadingDialog();
+            showLoading();
             presenter.toggleCollect(productId);
         } else if (view.getId() == R.id.goods_detail_info) {
             presenter.trackClick(2, "展开产品参数");
@@ -494,13 +494,13 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             startActivity(intent);
         } else if (view.getId() == R.id.goods_detail_kefu_tv) {
             presenter.trackClick(2, "联系客服");
-            if (isNetworkUnavailable()) {
+            if (hasNoNetwork()) {
                 return;
             }
-            showLoadingDialog();
+            showLoading();
             presenter.requestKefuUser();
         } else if (view.getId() == R.id.goods_detail_search) {
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/home/search").navigation();
+            TheRouter.build("/home/search").navigation();
         } else if (view.getId() == R.id.goods_detail_bg_iv) {
             presenter.trackClick(2, "图片");
             if (TextUtils.isEmpty(picUrl)) {
@@ -511,8 +511,8 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             androidx.core.app.ActivityOptionsCompat activityOptionsCompat = androidx.core.app.ActivityOptionsCompat.makeSceneTransitionAnimation(this, binding.goodsDetailBgIv, "share_element_image");
             ArrayList<String> thumbs = new ArrayList<>();
             thumbs.add(picUrl);
-            com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/preview/Image")
-                    .withOptionsCompat(activityOptionsCompat)
+            TheRouter.build("/preview/Image")
+                    .withOptionsCompat(activityOptionsCompat.toBundle())
                     .withInt("index", 0)
                     .withLong("tag", startTime)
                     .withSerializable("photos", thumbs)
@@ -590,8 +590,8 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
 
         // The loading dialog opened on tap stays up across both customer-service requests. It is
         // closed here when offline, or in onKefuServiceLoaded.
-        if (isNetworkUnavailable()) {
-            dismissLoadingDialog();
+        if (hasNoNetwork()) {
+            super.dismissLoading();
             return;
         }
         presenter.requestKefuService();
@@ -599,7 +599,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
 
     @Override
     public void onCollectChanged() {
-        dismissLoadingDialog();
+        super.dismissLoading();
 
         // The local flag is flipped instead of reloading the detail.
         collected = !collected;
@@ -608,9 +608,9 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
 
     @Override
     public void onKefuServiceLoaded(String serviceid, String showname) {
-        dismissLoadingDialog();
-        String url = UrlConfig.KEFU_H5_URL + "?fromUser=" + fromUser + "&toUser=" + serviceid + "&token=" + token + "&showname=" + showname;
-        com.alibaba.android.arouter.launcher.ARouter.getInstance().build("/shop/KeFuH5")
+        super.dismissLoading();
+        String url = UserSession.getInstance().getLoginKey() + "?fromUser=" + fromUser + "&toUser=" + serviceid + "&token=" + token + "&showname=" + showname;
+        TheRouter.build("/shop/KeFuH5")
                 .withInt("addNavBar", 1)
                 .withString("navTitle", "在线助手")
                 .withString("url", url)
@@ -630,11 +630,11 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
         // The placeholder covers only the first load. Once it is nulled, later calls close the
         // dialog if it is showing, and otherwise end the refresh layout's loading state.
         if (loadingView != null) {
-            loadingView.c();
+            loadingView.hide();
             loadingView = null;
         } else {
             if (loadingDialog != null && loadingDialog.isShowing()) {
-                dismissLoadingDialog();
+                super.dismissLoading();
             } else {
                 binding.goodsDetailRefresh.finishRefresh();
             }
@@ -642,7 +642,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleShareElementShow(ShareElementEvent event) {
+    public void handleShareElementShow(PreviewElementShowEvent event) {
         // Only the event whose tag equals this instance's startTime restores the header image.
         if (event.getTag() == startTime) {
             binding.goodsDetailBgIv.setAlpha(1f);

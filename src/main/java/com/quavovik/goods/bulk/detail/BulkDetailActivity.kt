@@ -1,0 +1,98 @@
+package com.quavovik.goods.bulk.detail
+
+import android.content.Intent
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.BulkDetailBinding
+import app.session.UserSession
+import app.storage2.KvStore
+import com.bumptech.glide.Glide
+import com.quavovik.base.mvc.BaseDataBindActivity
+import com.quavovik.base.utils.SignUtils
+import com.quavovik.goods.R
+import com.quavovik.goods.bean.GoodsDetailBean
+import com.quavovik.goods.bean.GoodsStorageBean
+import com.quavovik.goods.bulk.order.BulkOrderActivity
+import com.quavovik.goods.cart.index.CartActivity
+import com.quavovik.goods.multi.bulk.BulkGoodsRepository
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+/**
+ * Bulk goods detail (/goods/bulkDetail; "json_params" with goods_no and bulkId as the bulk lists, the bulk cart and
+ * the orders pass it): the goods' header and the warehouses that offer it in bulk; a warehouse's buy opens the bulk
+ * order sheet.
+ */
+class BulkDetailActivity : BaseDataBindActivity<BulkDetailBinding>() {
+
+    private val repository = BulkGoodsRepository()
+    private val storages = ArrayList<GoodsStorageBean>()
+    private var goodsDetail: GoodsDetailBean? = null
+    private var goodsNo = ""
+    private var bulkId = 0L
+
+    override fun getLayoutResId(): Int = R.layout.bulk_activity_detail
+
+    override fun initView() {
+        try {
+            val json = JSONObject(intent.getStringExtra("json_params") ?: "{}")
+            goodsNo = json.optString("goods_no")
+            bulkId = json.optString("bulkId").toLongOrNull() ?: 0L
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // bulk_detail_back, bulk_detail_cart
+        binding.headerLayout.setOnClickListener { finish() }
+        binding.cartLayout.setOnClickListener { startActivity(Intent(this, CartActivity::class.java)) }
+        // bulk_detail_store_rlv
+        binding.listView.layoutManager = LinearLayoutManager(this)
+        binding.listView.adapter = BulkStoreAdapter(storages, object : BulkStoreAdapter.OnStoreClickListener {
+            override fun onBuy(position: Int, bean: GoodsStorageBean) {
+                val intent = Intent(this@BulkDetailActivity, BulkOrderActivity::class.java)
+                intent.putExtra("GoodsStorageBean", bean)
+                intent.putExtra("goodsDetailBean", goodsDetail)
+                intent.putExtra("position", position)
+                intent.putExtra("bulkId", bulkId.toString())
+                startActivity(intent)
+            }
+
+            override fun onLoginRequired() {
+                UserSession.getInstance().navigateToLogin()
+            }
+        })
+        binding.refreshLayout.setOnRefreshListener { loadGoods() }
+        loadGoods()
+    }
+
+    private fun loadGoods() {
+        val params = HashMap<String, Any>()
+        params["blukId"] = bulkId
+        params["articleno"] = goodsNo
+        params["userId"] = KvStore.getInstance().store.getString("user_id", "") ?: ""
+        params["timestamp"] = System.currentTimeMillis()
+        params["sign"] = SignUtils.getInstance().generateObjectSign(params)
+        lifecycleScope.launch {
+            repository.fetchGoods(params, {
+                binding.refreshLayout.finishRefresh(false)
+                showToast(it)
+                binding.divider.visibility = View.VISIBLE
+            }) { showGoods(it) }
+        }
+    }
+
+    private fun showGoods(bean: GoodsDetailBean) {
+        binding.refreshLayout.finishRefresh(true)
+        goodsDetail = bean
+        // bulk_detail_bg_iv, bulk_detail_price, bulk_detail_title, bulk_detail_goods_no
+        Glide.with(this).load(bean.pic_url).error(R.mipmap.goods_fail).into(binding.backgroundImage)
+        binding.actionText.text = getString(R.string.goods_order_total_double, bean.market_price)
+        binding.sideText.text = bean.name ?: "暂无名称"
+        binding.payText.text = "货号：${bean.goods_no}"
+        storages.clear()
+        storages.addAll(bean.wareHouses ?: arrayListOf())
+        // bulk_detail_null: shown when no warehouse offers the goods
+        binding.divider.visibility = if (storages.isEmpty()) View.VISIBLE else View.GONE
+        binding.listView.adapter?.notifyDataSetChanged()
+    }
+}
