@@ -1,7 +1,7 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
-// the alliance goods of an activity, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
-// (seeded), carts (shared with GroupApi), allianceGoods (seeded).
+// the alliance goods of an activity, the legacy goods detail and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -134,6 +134,44 @@ final class GoodsDetailApi {
             return fail(40401, "商品不存在");
         });
 
+        // The legacy goods detail (goods_no): the goods with the warehouses that stock it, under "products".
+        backend.route("appapinew/searchByArticleno.do", req -> {
+            List<Map<String, Object>> products = new ArrayList<>();
+            Map<String, Object> g = store.find("searchGoods", "goodsNo", req.param("goods_no"));
+            if (g != null) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("goods_no", g.get("goodsNo"));
+                p.put("name", g.get("title"));
+                p.put("bname", g.get("brandName"));
+                p.put("season", g.get("season"));
+                p.put("market_price", g.get("marketPrice"));
+                p.put("pic_url", g.get("picPath"));
+                p.put("isCollect", 0);
+                p.put("wareHouses", warehousesOf(store, g.get("goodsNo"), g.get("proxyPrice"), g.get("discount")));
+                products.add(p);
+            }
+            Map<String, Object> answer = ok(null);
+            answer.put("products", products);
+            answer.put("totalPage", 1);
+            return answer;
+        });
+
+        // A bulk goods (articleno, blukId): its detail with the warehouses that offer it at the bulk price.
+        backend.route("appapinew/bulkProduct/searchByArticlenoNew.do", req -> {
+            for (Map<String, Object> g : store.table("bulkGoods")) {
+                if (!req.param("articleno").equals(g.get("goods_no")) || !req.param("blukId").equals(String.valueOf(g.get("blukId")))) continue;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("goods_no", g.get("goods_no"));
+                p.put("name", g.get("goodName"));
+                p.put("bname", g.get("bname"));
+                p.put("season", g.get("season"));
+                p.put("market_price", g.get("markPrice"));
+                p.put("wareHouses", warehousesOf(store, g.get("goods_no"), g.get("proxyPrice"), g.get("discount")));
+                return ok(p);
+            }
+            return fail(40401, "商品不存在");
+        });
+
         // The filter of a goods' warehouse sources (articleno): the sizes in stock, and the section titles.
         backend.route("appapinew/getWarehouseLable.do", req -> {
             List<Map<String, Object>> sizes = new ArrayList<>();
@@ -168,5 +206,32 @@ final class GoodsDetailApi {
             }
             return ok(warehouses.size());
         });
+    }
+
+    /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount. */
+    private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object discount) {
+        Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
+        for (Map<String, Object> stock : store.table("stocks")) {
+            if (!String.valueOf(goodsNo).equals(stock.get("goodsNo"))) continue;
+            Map<String, Object> w = byWarehouse.computeIfAbsent(stock.get("warehouseId"), id -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", id);
+                m.put("wareHouseName", stock.get("wareHouseName"));
+                m.put("proxyPrice", price);
+                m.put("discount", discount);
+                m.put("inventorys", new ArrayList<Object>());
+                return m;
+            });
+            Map<String, Object> size = new LinkedHashMap<>();
+            size.put("id", stock.get("stockId"));
+            size.put("sku_id", stock.get("skuId"));
+            size.put("size1", stock.get("size1"));
+            size.put("size2", stock.get("size2"));
+            size.put("num2", stock.get("num"));
+            size.put("marketprice", stock.get("price"));
+            size.put("warehouse_id", stock.get("warehouseId"));
+            ((List<Object>) w.get("inventorys")).add(size);
+        }
+        return new ArrayList<>(byWarehouse.values());
     }
 }

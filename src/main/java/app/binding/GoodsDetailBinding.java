@@ -231,4 +231,15 @@ public abstract class GoodsDetailBinding extends androidx.databinding.ViewDataBi
     public TextView getGoodsDetailWealthCode() { return panelBottomText; }
     public View getGoodsDetailFootprintLeft() { return listHeaderDivider; }
     public View getGoodsDetailNull() { return secondRowDivider; }
+    // The names the MVVM detail (CommonDetailActivity) reads these views by.
+    public ConsecutiveScrollerLayout getGoodsDetailScroll() { return scrollerLayout; }
+    public LapseXDrawerLayout getGoodsDetailDrawer() { return drawerLayout; }
+    public ConstraintLayout getGoodsDetailContent() { return secondRowLayout; }
+    public ConstraintLayout getGoodsDetailTitleBar() { return panelBottomLayout; }
+    public View getGoodsDetailStatusBar() { return panelLine; }
+    public ConstraintLayout getGoodsDetailFootprint() { return listHeaderLayout; }
+    public ConstraintLayout getGoodsDetailFootprintTitle() { return sectionLayout; }
+    public TextView getGoodsDetailFootprintTv() { return sectionTitleText; }
+    public TextView getAdapterRecommendItemRankName() { return subtitleText; }
+    public TextView getAdapterRecommendItemRankNum() { return titleText; }
 }

@@ -1095,7 +1095,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_POPGOODCOPYGOODNO: {
                 if ("layout/pop_good_copy_good_no_0".equals(tag)) {
-                    return new UpdateAddressBinding2(component, view);
+                    return new app.binding.RootLayoutBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_good_copy_good_no is invalid. Received: " + tag);
             }

@@ -42,16 +42,16 @@ import com.quavovik.goods.params.GoodsParamsActivity
 import com.quavovik.goods.params.common.GoodsCommonParamsActivity
 import com.quavovik.goods.source.GoodsSourceActivity
 import com.quavovik.goods.views.FilterPopup
-import config.UrlConstants
-import databinding.GoodsActivityIndexBinding
-import app.goods.ui.CopyPopup
-import app.goods.ui.OrderConfirmDialog
+import config.ApiConfig as UrlConstants
+import app.binding.GoodsDetailBinding as GoodsActivityIndexBinding
+import app.goods.ui.CopyGoodNoPopup as CopyPopup
+import dialog.ConfirmDialog as OrderConfirmDialog
 import kotlin.math.abs
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 import app.session.UserSession
-import storage.MMKVHelper
-import util.StartForResultContract
+import app.storage2.KvStore as MMKVHelper
+import app.common.util.PictureSelectorContract as StartForResultContract
 import app.common.util.loadImage
 
 class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDetailViewModel2>(), View.OnClickListener, ANSAutoPageTracker {
@@ -112,7 +112,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                     dataBinding.goodsDetailTitle.text = StringUtils.getString(R.string.common_default_goods_name)
                 }
                 dataBinding.goodsDetailGoodsNo.text = "货号：${goodsDetail?.goods_no}"
-                productId = goodsDetail?.product_id.toString()
+                setProductId(goodsDetail?.product_id.toString())
                 // filterActive holds the collected state here. It is true only for isCollect == 1.
                 filterActive = goodsDetail != null && goodsDetail?.isCollect == 1
                 updateCollectButton()
@@ -152,7 +152,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     private fun collectDetailFlow() {
         lifecycleScope.launchWhenCreated {
             setDetailLoading(true)
-            viewModel?.flowEnabledStream?.collectLatest { footprintAdapter.submitData(it) }
+            viewModel?.getFlowEnabledStream()?.collectLatest { footprintAdapter.submitData(it) }
         }
     }
 
@@ -250,12 +250,12 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
      */
     private fun showFilterPopup() {
         if (filterPopup == null) {
-            filterPopup = FilterPopup(this, viewModel, object : FilterPopup.OnFilterListener {
-                override fun onDismiss() {
+            filterPopup = FilterPopup(this, viewModel, object : FilterPopup.OnSiftListener {
+                override fun onClose() {
                 }
                 // Any filter change reloads with page code 1, so bindDetailViews replaces the
                 // whole list.
-                override fun onFilterChanged(filterCount: Int) {
+                override fun onConfirm(filterCount: Int) {
                     // 更新筛选数量
                     updateFilterCount(filterCount)
                     showLoading()
@@ -294,7 +294,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     private fun showOrderConfirm(price: String) {
         // One dialog is created and reused, with its content refreshed on each show.
         if (orderDialog == null) {
-            orderDialog = OrderConfirmDialog(this, object : OrderConfirmDialog.OnConfirmListener {
+            orderDialog = OrderConfirmDialog(this, object : OrderConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     val bundle = Intent(this@CommonDetailActivity, GoodsOrderActivity::class.java)
                     viewModel?.putNavigationExtras(bundle)
@@ -348,7 +348,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     private fun setupSharedElements() {
         setEnterSharedElementCallback(object : SharedElementCallback() {
             override fun onMapSharedElements(names: MutableList<String>, sharedElements: MutableMap<String, View>) {
-                if (viewModel?.shareElementEnabled == true) {
+                if (viewModel?.loadedFlag == true) {
                     sharedElements.clear()
                     sharedElements["detail_share_element_image"] = dataBinding.goodsDetailBgIv
                 }
@@ -362,7 +362,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 // When the transition ends without a detail loaded, a half-page placeholder covers
                 // the content and the first load starts. hideLoading later clears it because
                 // placeholderLoading is non-null.
-                if (viewModel?.shareElementEnabled == true) {
+                if (viewModel?.loadedFlag == true) {
                     if (viewModel?.goodsDetail == null) {
                         placeholderLoading = com.ethanhua.skeleton.Skeleton.bind(dataBinding.goodsDetailContent)
                                 .load(R.layout.goods_activity_half_placeholder)
@@ -595,7 +595,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                         viewModel?.setPositionAndStorage(position, refundBean)
                         // A pre-arrival tip goes through a confirm dialog only when the view model
                         // enables it. Otherwise the order screen opens directly.
-                        if (!TextUtils.isEmpty(refundBean.preTip) && viewModel?.preArrivalTipEnabled == true) {
+                        if (!TextUtils.isEmpty(refundBean.preTip) && viewModel?.getPreArrivalTipEnabled() == true) {
                             showOrderConfirm(refundBean.preTip)
                         } else {
                             val intent = Intent(this@CommonDetailActivity, GoodsOrderActivity::class.java)
@@ -628,7 +628,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                     // 市场价格说明
                     R.id.adapter_goods_store_mark_price_intro -> {
                         TheRouter.build("/web/ProtocolWeb")
-                            .withString("url", UrlConstants.PRICE_INTRO_URL)
+                            .withString("url", UrlConstants.priceIntroUrl)
                             .withString("title", "价格说明")
                             .navigation()
                     }
@@ -679,8 +679,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
     override fun onBackPressed() {
         // When the view model asks to go back to the mall, the screen finishes after returnToMall
         // instead of the default back handling.
-        if (viewModel?.exitToMall() == true) {
-            viewModel?.returnToMall()
+        if (viewModel?.fromMall == true) {
+            viewModel?.exitToMall()
             finish()
             return
         }
@@ -1007,7 +1007,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 vm.trollSellMouth = intent.getStringExtra("troll_sell_mouth")
                 vm.sellGoodsIlk = intent.getStringExtra("sell_goods_ilk")
                 vm.fromMall = intent.getBooleanExtra("isFirstPage", false)
-                vm.buttonId = intent.getStringExtra("btnid")
+                vm.setButtonId(intent.getStringExtra("btnid"))
                 if (!jsonParams.isNullOrEmpty()) {
                     // goods_no is read with getString and no has() check, so it is required.
                     // Without it, none of the optional keys below are read.
@@ -1020,21 +1020,21 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                             vm.itemNo = json.getString("picUrl")
                         }
                         if (json.has("searchWarehouseName")) vm.searchWarehouseName = json.getString("searchWarehouseName")
-                        if (json.has("lDWarehouseName")) vm.sourceOfGoods = json.getString("lDWarehouseName")
-                        if (json.has("lDPrice")) vm.proxyPrice = json.getDouble("lDPrice")
+                        if (json.has("lDWarehouseName")) vm.setSourceOfGoods(json.getString("lDWarehouseName"))
+                        if (json.has("lDPrice")) vm.setProxyPrice(json.getDouble("lDPrice"))
                         if (json.has("type")) vm.goodsType = json.getInt("type")
-                        if (json.has("flag_id")) vm.flagId = json.getString("flag_id")
+                        if (json.has("flag_id")) vm.setFlagId(json.getString("flag_id"))
                         if (json.has("liveStreamFlag")) {
-                            vm.liveStreamFlag = json.getString("liveStreamFlag")
+                            vm.setLiveStreamFlag(json.getString("liveStreamFlag"))
                             // pickupEnabled turns on whenever the key is present, whatever its
                             // value.
                             vm.pickupEnabled = true
                         }
                         if (json.has("wealthCodeListWarehouseVoList")) {
-                            vm.wealthCodeList = json.getString("wealthCodeListWarehouseVoList")
+                            vm.setWealthCodeList(json.getString("wealthCodeListWarehouseVoList"))
                         }
                         if (json.has("orderTrackSize1Str")) {
-                            vm.orderTrackSize = json.getString("orderTrackSize1Str")
+                            vm.setOrderTrackSize(json.getString("orderTrackSize1Str"))
                         }
                         if (json.has("goodsFirstEntrance")) {
                             viewModel?.setEntrance(json.getString("goodsFirstEntrance"))
@@ -1046,7 +1046,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             e.printStackTrace()
         }
         // This sits outside the try, so onParamsReady runs even after a parse failure.
-        viewModel?.onParamsReady()
+        viewModel?.resolveLookUpSource()
     }
 
     override fun initData() {
@@ -1071,7 +1071,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 }
 
                 // Index 8 resets the popup's result count to "0".
-                8 -> filterPopup?.updateResultCount(false, "0")
+                8 -> filterPopup?.updateBottomBar(false, "0")
 
                 5, 6 -> dataBinding.goodsDetailBgIv.setImageResource(R.mipmap.image_null_big_icon)
             }
@@ -1092,11 +1092,11 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
                 2, 5, 6 -> bindDetailViews()
                 // 打开筛选弹窗 - 成功回调
                 7 -> showFilterPopup()
-                8 -> filterPopup?.updateResultCount(false, success.msg)
+                8 -> filterPopup?.updateBottomBar(false, success.msg)
             }
         }
 
-        viewModel?.messageLiveData?.observe(this) { message: String ->
+        viewModel?.getMessageLiveData()?.observe(this) { message: String ->
             hideLoading()
             if (message.isNotEmpty()) {
                 showToast(message)

@@ -1,0 +1,68 @@
+package com.quavovik.goods.common.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.goods.R;
+import com.quavovik.goods.bean.GoodsPramsBean;
+import com.quavovik.goods.params.GoodsParamsActivity;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The legacy goods detail (/goods/index, opened with "json_params" holding goods_no): the goods is loaded from the
+ * back end, the header shows its name and number and the list its warehouses; the parameters row opens the
+ * parameters page with the goods' parameters.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsActivityJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putString("user_id", "u7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheGoodsAndItsWarehousesAndOpensItsParameters() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.goods_detail_title);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+
+        assertEquals("货号：S2002", ((TextView) screen.findViewById(R.id.goods_detail_goods_no)).getText().toString());
+        RecyclerView stores = screen.findViewById(R.id.goods_detail_store_rlv);
+        assertEquals(1, stores.getAdapter().getItemCount());
+
+        screen.findViewById(R.id.goods_detail_info).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        assertEquals(GoodsParamsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("S2002", ((GoodsPramsBean) next.getSerializableExtra("goodsPramsBean")).getGoods_no());
+    }
+}
