@@ -1,6 +1,6 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
-// the alliance goods of an activity, the legacy goods detail and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// the alliance goods of an activity, the goods detail with its warehouses, its bulk tab and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
 // (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods (seeded).
 package backend;
 
@@ -134,26 +134,45 @@ final class GoodsDetailApi {
             return fail(40401, "商品不存在");
         });
 
-        // The legacy goods detail (goods_no): the goods with the warehouses that stock it, under "products".
-        backend.route("appapinew/searchByArticleno.do", req -> {
+        // The goods detail (goods_no; goodsNo for the integrated detail): the goods with the warehouses that stock it,
+        // under "products".
+        StubBackend.Handler detail = req -> {
             List<Map<String, Object>> products = new ArrayList<>();
-            Map<String, Object> g = store.find("searchGoods", "goodsNo", req.param("goods_no"));
-            if (g != null) {
+            String goodsNo = req.param("goods_no").isEmpty() ? req.param("goodsNo") : req.param("goods_no");
+            Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
+            Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
+            if (g != null || bulk != null) {
                 Map<String, Object> p = new LinkedHashMap<>();
-                p.put("goods_no", g.get("goodsNo"));
-                p.put("name", g.get("title"));
-                p.put("bname", g.get("brandName"));
-                p.put("season", g.get("season"));
-                p.put("market_price", g.get("marketPrice"));
-                p.put("pic_url", g.get("picPath"));
+                p.put("goods_no", goodsNo);
+                p.put("name", g != null ? g.get("title") : bulk.get("goodName"));
+                p.put("bname", g != null ? g.get("brandName") : bulk.get("bname"));
+                p.put("season", (g != null ? g : bulk).get("season"));
+                p.put("market_price", g != null ? g.get("marketPrice") : bulk.get("markPrice"));
+                p.put("pic_url", g != null ? g.get("picPath") : "");
                 p.put("isCollect", 0);
-                p.put("wareHouses", warehousesOf(store, g.get("goodsNo"), g.get("proxyPrice"), g.get("discount")));
+                p.put("wareHouses", warehousesOf(store, goodsNo, (g != null ? g : bulk).get("proxyPrice"), (g != null ? g : bulk).get("discount")));
                 products.add(p);
             }
             Map<String, Object> answer = ok(null);
             answer.put("products", products);
             answer.put("totalPage", 1);
             return answer;
+        };
+        backend.route("appapinew/searchByArticleno.do", detail);
+        backend.route("appapinew/v2/searchByArticlenoV2.do", detail);
+
+        // The bulk tab of a goods (goodsNo): shown (showFlag 1) with its brand's bulk batch when the goods is on offer in bulk.
+        backend.route("appapinew/bulkProduct/queryProductDetailBulkTeb.do", req -> {
+            Map<String, Object> bulk = store.find("bulkGoods", "goods_no", req.param("goodsNo"));
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("showFlag", bulk == null ? 0 : 1);
+            if (bulk != null) {
+                tab.put("bid", bulk.get("bid"));
+                tab.put("blukId", bulk.get("blukId"));
+                tab.put("bname", bulk.get("bname"));
+                tab.put("discount", bulk.get("discount"));
+            }
+            return ok(tab);
         });
 
         // A bulk goods (articleno, blukId): its detail with the warehouses that offer it at the bulk price.

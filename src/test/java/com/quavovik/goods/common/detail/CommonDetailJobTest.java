@@ -1,0 +1,60 @@
+package com.quavovik.goods.common.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.goods.R;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The MVVM goods detail (opened like the other detail screens with "json_params" holding goods_no): the goods is
+ * loaded from the back end, the header shows its name and number and the list its warehouses.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CommonDetailJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putString("user_id", "u7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheGoodsAndItsWarehouses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        CommonDetailActivity screen = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.goods_detail_title);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+
+        assertEquals("货号：S2002", ((TextView) screen.findViewById(R.id.goods_detail_goods_no)).getText().toString());
+        CommonDetailAdapter stores = (CommonDetailAdapter) ((RecyclerView) screen.findViewById(R.id.goods_detail_store_rlv)).getAdapter();
+        assertEquals(1, stores.getItemCount());
+        assertEquals("北方户外仓", stores.getItem(0).getWareHouseName());
+    }
+}

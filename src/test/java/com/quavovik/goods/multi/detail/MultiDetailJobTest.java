@@ -1,0 +1,65 @@
+package com.quavovik.goods.multi.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.goods.R;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The integrated goods detail (/goods/actionDetail, opened with "json_params" holding goods_no): the header shows the
+ * goods, and a goods also on offer in bulk gets a second tab; choosing it shows the bulk tab with the warehouses that
+ * offer the goods in bulk.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MultiDetailJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putString("user_id", "u7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheGoodsAndItsBulkTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"B7002\"}");
+        MultiDetailActivity screen = Robolectric.buildActivity(MultiDetailActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.multi_detail_title);
+        ViewGroup tabs = screen.findViewById(R.id.multi_detail_tab);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()) && tabs.getChildCount() == 2);
+
+        tabs.getChildAt(1).performClick();
+        TestBackend.await(() -> {
+            RecyclerView stores = screen.findViewById(R.id.multi_bulk_store_rlv);
+            return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1;
+        });
+        assertEquals("大宗选货", ((TextView) tabs.getChildAt(1)).getText().toString());
+    }
+}
