@@ -53,9 +53,10 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
     }
 
     private fun showGoods(bean: GoodsDetailBean) {
-        binding.titleText.text = bean.name
-        binding.subtitleText.text = bean.goods_no
-        binding.priceText.text = bean.market_price.toString()
+        // cport_detail_title, cport_detail_goods_no, cport_detail_price
+        binding.stepText.text = bean.name
+        binding.tagText2.text = bean.goods_no
+        binding.countText.text = bean.market_price.toString()
     }
 
     override fun onBackPressed() {

@@ -1,0 +1,56 @@
+package com.quavovik.goods.cport.detail;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.goods.R;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The goods detail for C users (/goods/cIndex, opened like the other detail screens with "json_params" holding
+ * goods_no): the goods is loaded from the back end and the header shows its name, number and price.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CPortDetailJobTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putBoolean("appUserCUser", true);
+        KvStore.getInstance().getStore().putString("user_id", "u7");
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void showsTheGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CPortDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        CPortDetailActivity screen = Robolectric.buildActivity(CPortDetailActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.cport_detail_title);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+
+        assertEquals("S2002", ((TextView) screen.findViewById(R.id.cport_detail_goods_no)).getText().toString());
+        assertEquals("699.0", ((TextView) screen.findViewById(R.id.cport_detail_price)).getText().toString());
+    }
+}
