@@ -1,6 +1,6 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
-// the alliance goods of an activity, the goods detail with its warehouses, its bulk tab and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// the alliance goods of an activity, the goods detail with its warehouses, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
 // (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods (seeded).
 package backend;
 
@@ -172,6 +172,19 @@ final class GoodsDetailApi {
                 tab.put("bname", bulk.get("bname"));
                 tab.put("discount", bulk.get("discount"));
             }
+            return ok(tab);
+        });
+
+        // The alliance tab of a goods (goodsNo): the alliance activities (manifests) that offer it, shown when there is one.
+        backend.route("appapinew/specialPack/queryProductDetailJxlmTeb.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : store.table("allianceGoods")) {
+                Map<String, Object> hd = req.param("goodsNo").equals(g.get("goods_no")) ? store.find("allianceActivities", "id", g.get("hdId")) : null;
+                if (hd != null) rows.add(hd);
+            }
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("showFlag", rows.isEmpty() ? 0 : 1);
+            tab.put("rows", rows);
             return ok(tab);
         });
 

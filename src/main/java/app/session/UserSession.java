@@ -26,7 +26,8 @@ public class UserSession {
 
     public static String defaultRoute;
 
-    public static UserSession instance;
+    // Made with the class, so the Kotlin callers that read the field (UserSession.instance) find it too.
+    public static UserSession instance = new UserSession();
 
     /**
      * Created lazily; the lock is taken only while no instance exists yet.

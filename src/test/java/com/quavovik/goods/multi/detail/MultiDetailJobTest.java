@@ -25,8 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The integrated goods detail (/goods/actionDetail, opened with "json_params" holding goods_no): the header shows the
- * goods, and a goods also on offer in bulk gets a second tab; choosing it shows the bulk tab with the warehouses that
- * offer the goods in bulk.
+ * goods, and a goods also on offer in bulk or on an alliance manifest gets a second tab; choosing it shows the
+ * warehouses that offer the goods in bulk, or on the manifest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiDetailJobTest {
@@ -61,5 +61,21 @@ public class MultiDetailJobTest {
             return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1;
         });
         assertEquals("大宗选货", ((TextView) tabs.getChildAt(1)).getText().toString());
+    }
+
+    @Test
+    public void showsTheAllianceTabOfAGoodsOnAManifest() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"C3001\"}");
+        MultiDetailActivity screen = Robolectric.buildActivity(MultiDetailActivity.class, intent).setup().get();
+        ViewGroup tabs = screen.findViewById(R.id.multi_detail_tab);
+        TestBackend.await(() -> tabs.getChildCount() == 2);
+        assertEquals("精选联盟", ((TextView) tabs.getChildAt(1)).getText().toString());
+
+        tabs.getChildAt(1).performClick();
+        TestBackend.await(() -> {
+            RecyclerView stores = screen.findViewById(R.id.multi_alliance_rlv);
+            return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2;
+        });
     }
 }
