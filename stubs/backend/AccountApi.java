@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; complaints (types, filing); my collection (categories, the list, pinning).
+// server issued, sign-out and user info; complaints (types, filing, my complaints: list, detail, revoke, rating); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
-// sessions, smsCodes, imgCodes, complaints and idBindings (built at run time); the online identity (bind, unbind, state).
+// sessions, smsCodes, imgCodes, complaints, complaintReplies and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -180,6 +180,92 @@ final class AccountApi {
             store.table("complaints").add(row);
             return ok(row.get("id"));
         });
+        // My complaints (ComplaintListViewModel, ComplaintDetailViewModel), newest first: status 0 waiting, 1 in hand,
+        // 2 finished, 3 withdrawn. Withdrawing is open while waiting or in hand; rating once finished or withdrawn.
+        backend.authed("appapinew/contant/list.do", (req, user) -> {
+            int page = Math.max(1, req.intParam("currentPage", 1)), size = 20;
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> c : store.table("complaints")) {
+                if (String.valueOf(user.get("userId")).equals(String.valueOf(c.get("userId")))
+                        && (req.param("status").isEmpty() || req.param("status").equals(String.valueOf(c.get("status"))))) {
+                    mine.add(0, complaintView(store, c));
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("pageSize", size);
+            result.put("total", mine.size());
+            result.put("totalPage", (mine.size() + size - 1) / size);
+            result.put("dataList", mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size)));
+            return ok(result);
+        });
+        backend.authed("appapinew/contant/detail.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("id"));
+            return c == null ? fail(40023, "投诉不存在") : ok(complaintView(store, c));
+        });
+        backend.authed("appapinew/contant/cancel.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("suggestId"));
+            if (c == null) return fail(40023, "投诉不存在");
+            if (!Boolean.TRUE.equals(complaintView(store, c).get("showWithdraw"))) return fail(40024, "该投诉不能撤销");
+            c.put("status", 3);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "撤销成功");
+            return reply;
+        });
+        backend.authed("appapinew/contant/evaluate.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("id"));
+            if (c == null) return fail(40023, "投诉不存在");
+            if (!Boolean.TRUE.equals(complaintView(store, c).get("showEvaluation"))) return fail(40025, "该投诉不能评价");
+            c.put("evaluationLevel", req.intParam("evaluationLevel", 0));
+            c.put("evaluationRemark", req.param("evaluationRemark"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "评价成功");
+            return reply;
+        });
+    }
+
+    private static Map<String, Object> ownComplaint(StubBackend.Store store, Map<String, Object> user, String id) {
+        Map<String, Object> c = store.find("complaints", "id", id);
+        return c != null && String.valueOf(user.get("userId")).equals(String.valueOf(c.get("userId"))) ? c : null;
+    }
+
+    /** A filed complaint as the list row and the detail read it (type names from the dictionary, its replies). */
+    private static Map<String, Object> complaintView(StubBackend.Store store, Map<String, Object> c) {
+        int status = Integer.parseInt(String.valueOf(c.get("status")));
+        Map<String, Object> object = store.find("complaintTypes", "dict_cas_code", c.get("kfType"));
+        String objectName = object == null ? "" : String.valueOf(object.get("dict_cas_name")), problemName = "";
+        for (Object child : object == null ? List.of() : (List<?>) object.get("children")) {
+            if (String.valueOf(c.get("problemType")).equals(((Map<?, ?>) child).get("dict_cas_code"))) problemName = String.valueOf(((Map<?, ?>) child).get("dict_cas_name"));
+        }
+        List<Map<String, Object>> process = new java.util.ArrayList<>();
+        Map<String, Object> last = null;
+        for (Map<String, Object> r : store.table("complaintReplies")) {
+            if (!String.valueOf(c.get("id")).equals(String.valueOf(r.get("complaintId")))) continue;
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("processName", r.get("content"));
+            step.put("processTime", r.get("time"));
+            process.add(step);
+            last = r;
+        }
+        boolean evaluated = c.containsKey("evaluationLevel");
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", c.get("id"));
+        v.put("couplainTypeStr", objectName);
+        v.put("complainType", objectName);
+        v.put("problemTypeStr", problemName);
+        v.put("problemType", problemName);
+        v.put("orderId", c.get("orderId"));
+        v.put("complainContent", c.get("content"));
+        v.put("lastReplyName", last == null ? "" : last.get("name"));
+        v.put("lastReplyContent", last == null ? "" : last.get("content"));
+        v.put("lastReplyTime", last == null ? "" : last.get("time"));
+        v.put("status", status);
+        v.put("statusStr", new String[]{"待跟进", "跟进中", "已完结", "已撤诉"}[status]);
+        v.put("showWithdraw", status < 2);
+        v.put("showEvaluation", status >= 2 && !evaluated);
+        v.put("hasEvaluated", evaluated);
+        v.put("suggestProcessList", process);
+        return v;
     }
 
     /** The online identity (CyberIdentityViewModel): operateFlag 1 binds the checked identity card data, 2 unbinds. */

@@ -4,6 +4,8 @@ import com.quavovik.base.aac.bean.AacResultBean;
 import com.quavovik.base.aac.bean.BaseResp;
 import com.quavovik.mine.bean.CheckBindStateBean;
 import com.quavovik.mine.bean.CollectNotifyBean;
+import com.quavovik.mine.bean.ComplaintDetailBean;
+import com.quavovik.mine.bean.ComplaintListResultBean;
 import com.quavovik.mine.bean.ComplaintTypeBean;
 import com.quavovik.mine.bean.InfoBean;
 import com.quavovik.mine.bean.MineFootPrintResultBean;
@@ -160,4 +162,12 @@ public interface MineApi extends HttpApi {
   @POST("appapinew/countryauth/queryBind.do")
   Object checkBindState(@Body RequestBody body,
       Continuation<? super AacResultBean<CheckBindStateBean>> continuation);
+
+  @POST("appapinew/contant/list.do")
+  Object getComplaintList(@Body RequestBody body,
+      Continuation<? super AacResultBean<ComplaintListResultBean>> continuation);
+
+  @POST("appapinew/contant/detail.do")
+  Object getComplaintDetail(@Body RequestBody body,
+      Continuation<? super AacResultBean<ComplaintDetailBean>> continuation);
 }

@@ -46,6 +46,8 @@ import mine.databinding.RecommendGoodsBindingImpl;
 import mine.databinding.SettingPasswordBindingImpl;
 import mine.databinding.WealthCodeBindingImpl;
 import mine.databinding.AgreementLookBindingImpl;
+import databinding.ComplaintListBinding;
+import viewbinding.ComplaintActivityDetailBinding;
 
 /**
  * Resolves this module's data-binding layouts to their generated binding classes. Each layout is
@@ -127,6 +129,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SKELETONFOOTPRINT = 34;
 
+    private static final int LAYOUT_COMPLAINTACTIVITYLIST = 35;
+
+    private static final int LAYOUT_COMPLAINTACTIVITYDETAIL = 36;
+
     /**
      * Adding a layout takes four matching edits: a constant above, a put here, a case in
      * getDataBinder and a key in InnerLayoutIdLookup. Keys stay sorted, so a lookup over 34
@@ -171,6 +177,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_look_activity_layout, LAYOUT_SETTINGLOOKACTIVITYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_password_activity_layout, LAYOUT_SETTINGPASSWORDACTIVITYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skeleton_foot_print, LAYOUT_SKELETONFOOTPRINT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_list_layout, LAYOUT_COMPLAINTACTIVITYLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_detail, LAYOUT_COMPLAINTACTIVITYDETAIL);
     }
 
     @Override
@@ -399,6 +407,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for skeleton_foot_print is invalid. Received: " + tag);
                 }
+                case  LAYOUT_COMPLAINTACTIVITYLIST: {
+                    if ("layout/complaint_activity_list_layout_0".equals(tag)) {
+                        return new ComplaintListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for complaint_activity_list_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_COMPLAINTACTIVITYDETAIL: {
+                    if ("layout/complaint_activity_detail_0".equals(tag)) {
+                        return new ComplaintActivityDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for complaint_activity_detail is invalid. Received: " + tag);
+                }
             }
         }
         // Every number from 1 to 34 has a case that returns or throws, so this is reached only for
@@ -507,6 +527,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/setting_look_activity_layout_0", R.layout.setting_look_activity_layout);
             sKeys.put("layout/setting_password_activity_layout_0", R.layout.setting_password_activity_layout);
             sKeys.put("layout/skeleton_foot_print_0", R.layout.skeleton_foot_print);
+            sKeys.put("layout/complaint_activity_list_layout_0", R.layout.complaint_activity_list_layout);
+            sKeys.put("layout/complaint_activity_detail_0", R.layout.complaint_activity_detail);
         }
     }
 }

@@ -46,6 +46,8 @@ public abstract class FeatureContracts implements
     com.quavovik.member.ui.sign.MemberSignActivityInjector,
     com.quavovik.message.messageforum.MessageForumInjector,
     com.quavovik.mine.complaint.MineComplaintActivityInjector,
+    com.quavovik.mine.complaint.list.ComplaintListActivityInjector,
+    com.quavovik.mine.complaint.detail.ComplaintDetailActivityInjector,
     com.quavovik.mine.cyberidentity.CyberIdentityActivityInjector,
     com.quavovik.mine.wealthcode.page.WealthCodeActivityInjector,
     com.quavovik.order.detail.OrderDetailActivityInjector,

@@ -2,13 +2,13 @@ package com.quavovik.mine.complaint.list
 
 import androidx.lifecycle.viewModelScope
 
-import prefs.AppPreferences
+import app.storage2.KvStore
 
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
-import com.quavovik.base.utils.SignUtil
-import com.quavovik.common.utils.ToastUtils
+import com.quavovik.base.utils.SignUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.quavovik.mine.bean.ComplaintListCategoryItemBean
 import com.quavovik.mine.bean.ComplaintListItemBean
 
@@ -40,12 +40,21 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
     var totalPage = 0//总页码
     var lastPage: Boolean = false
 
+    /** The load type of the request in flight (1 first load, 2 refresh, 3 load more, 4 no more, 5 preload). */
+    private var state = 0
+
+    fun setState(state: Int) {
+        this.state = state
+    }
+
+    fun listType(): Int = state
+
     var categories: ArrayList<ComplaintListCategoryItemBean>
 
     /**
      * Read once at construction; an absent user id is sent as an empty string.
      */
-    private val userId: String = AppPreferences.getInstance().getPreferences().getString("user_id", "") ?: ""
+    private val userId: String = KvStore.getInstance().store.getString("user_id", "") ?: ""
 
     init {
         categories = arrayListOf(
@@ -63,7 +72,7 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
      */
     fun evaluate(evaluateIndex: Int, evaluate: String) {
         val item = selectedItem ?: return
-        loadingLiveData().postValue(true)
+        loadingLiveData.postValue(true)
         val map = HashMap<String, Any>()
         map["userId"] = this.userId
         // A missing item id is sent as 0.
@@ -71,21 +80,21 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
         map["evaluationLevel"] = evaluateIndex
         map["evaluationRemark"] = evaluate
         map["timestamp"] = System.currentTimeMillis()
-        val sign = SignUtil.getInstance().generateObjectSign(map)
+        val sign = SignUtils.getInstance().generateObjectSign(map)
         map["sign"] = sign
         // The sign is computed before "sign" is added to the map, so the signature never covers
         // itself; keep this order in every request.
         val body = JSONObject(map as Map<*, *>).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         viewModelScope.launch {
             repository.evaluate(body, {
-                loadingLiveData().postValue(false)
+                loadingLiveData.postValue(false)
                 // Error and success codes 1, 2 and 3 tell the list, cancel and evaluate requests
                 // apart.
-                errorLiveData().postValue(MvvmDataBean.MvvmErrorBean(3, it))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(3, it))
             }) {
-                loadingLiveData().postValue(false)
-                ToastUtils.show(it)
-                successLiveData().postValue(MvvmDataBean.MvvmSuccessBean(3, "感谢评价，您的评价是我们改进的动力！"))
+                loadingLiveData.postValue(false)
+                ToastUtils.showShort(it)
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(3, "感谢评价，您的评价是我们改进的动力！"))
             }
         }
     }
@@ -95,32 +104,32 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
      */
     fun cancelComplaint() {
         val item = selectedItem ?: return
-        loadingLiveData().postValue(true)
+        loadingLiveData.postValue(true)
         val map = HashMap<String, Any>()
         map["userId"] = this.userId
         map["suggestId"] = item.id ?: 0L
         map["timestamp"] = System.currentTimeMillis()
-        val sign = SignUtil.getInstance().generateObjectSign(map)
+        val sign = SignUtils.getInstance().generateObjectSign(map)
         map["sign"] = sign
         viewModelScope.launch {
             repository.cancelComplaint(map, {
-                loadingLiveData().postValue(false)
-                errorLiveData().postValue(MvvmDataBean.MvvmErrorBean(2, "投诉撤销失败"))
+                loadingLiveData.postValue(false)
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, "投诉撤销失败"))
             }) {
-                loadingLiveData().postValue(false)
-                ToastUtils.show(it)
+                loadingLiveData.postValue(false)
+                ToastUtils.showShort(it)
                 // Selects the last category, the withdrawn one (id 3), so the list shows the
                 // cancelled complaint's new state; this depends on that entry staying last.
                 for (i in categories.indices) {
                     val itemBean = categories[i]
                     if (i == categories.size - 1) {
-                        itemBean.select = true
+                        itemBean.isSelect = true
                         categoryIndex = i
                     } else {
-                        itemBean.select = false
+                        itemBean.isSelect = false
                     }
                 }
-                successLiveData().postValue(MvvmDataBean.MvvmSuccessBean(2, "投诉已撤销"))
+                successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, "投诉已撤销"))
             }
         }
     }
@@ -158,7 +167,7 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
             3 -> {
                 if (lastPage) {
                     setState(4)
-                    errorLiveData().postValue(MvvmDataBean.MvvmErrorBean(0, ""))
+                    errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 } else {
                     currentPage++
@@ -185,13 +194,13 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
         if (categoryIndex > 0 && categoryIndex < categories.size) {
             map["status"] = categories[categoryIndex].id ?: 0
         }
-        val sign = SignUtil.getInstance().generateObjectSign(map)
+        val sign = SignUtils.getInstance().generateObjectSign(map)
         //加入签名
         map["sign"] = sign
         val body = JSONObject(map as Map<*, *>).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         viewModelScope.launch {
             repository.getComplaints(body, {
-                errorLiveData().postValue(MvvmDataBean.MvvmErrorBean(1, it))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }) {
                 totalPage = it.totalPage ?: 0
                 // The server's page number replaces the local counter, so the next load-more

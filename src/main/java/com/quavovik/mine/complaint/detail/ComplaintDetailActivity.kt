@@ -12,8 +12,8 @@ import com.therouter.TheRouter
 import com.quavovik.common.utils.ColorSpanItem
 import com.quavovik.common.utils.SpanTextBuilder
 import com.quavovik.mine.R
-import comment.CommentInputDialog
-import confirm.ConfirmDialog
+import input.CommentInputDialog
+import dialog.ConfirmDialog
 import viewbinding.ComplaintActivityDetailBinding
 
 /**
@@ -31,7 +31,9 @@ class ComplaintDetailActivity :
     override fun getViewModelClass(): Class<ComplaintDetailViewModel> =
         ComplaintDetailViewModel::class.java
 
-    override fun initPage() {
+    override fun initData() {}
+
+    override fun initView() {
         ImmersionBar.with(this, false).apply {
             statusBarView(binding.statusBar)
             statusBarDarkFont(true)
@@ -68,12 +70,12 @@ class ComplaintDetailActivity :
     override fun observeViewModel() {
         viewModel.errorLiveData.observe(this, {
             if (!TextUtils.isEmpty(it.msg)) {
-                showMessage(it.msg)
+                showToast(it.msg)
             }
         })
         viewModel.successLiveData.observe(this, {
             if (!TextUtils.isEmpty(it.msg)) {
-                showMessage(it.msg)
+                showToast(it.msg)
             }
             when (it.index) {
                 1 -> {//加载数据成功
@@ -82,7 +84,7 @@ class ComplaintDetailActivity :
                     if (binding.refreshLayout.isRefreshing) {
                         binding.refreshLayout.finishRefresh()
                     } else {
-                        finishLoading()
+                        dismissLoading()
                     }
                     bindDetail()
                 }
@@ -149,7 +151,7 @@ class ComplaintDetailActivity :
         // The flag is cleared before reloading, so each submit triggers only one reload on resume.
         if (viewModel.canSubmit) {
             viewModel.canSubmit = false
-            resetAfterSubmit()
+            showLoading()
             viewModel.loadComplaintDetail()
         }
     }
@@ -197,7 +199,7 @@ class ComplaintDetailActivity :
         if (withdrawDialog == null) {
             withdrawDialog = ConfirmDialog(
                 this,
-                object : ConfirmDialog.ConfirmListener {
+                object : ConfirmDialog.ConfirmDialogListener {
                     override fun onConfirm() {
                         viewModel.withdrawComplaint()
                     }
@@ -209,8 +211,8 @@ class ComplaintDetailActivity :
             val confirmText = "确认撤销"
             val cancelText = "取消"
             withdrawDialog?.apply {
-                setTitle(title)
-                setMessage(
+                setTitleText(title)
+                setContent(
                     content,
                     confirmText,
                     cancelText

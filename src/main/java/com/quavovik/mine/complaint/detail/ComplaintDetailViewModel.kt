@@ -6,7 +6,8 @@ import com.quavovik.base.aac.bean.MvvmDataBean.MvvmSuccessBean
 import com.quavovik.base.hilt.BaseViewModel
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.mine.bean.ComplaintDetailBean
-import c8.SpHelper
+import app.storage2.KvStore
+import com.quavovik.mine.complaint.list.ComplaintRepository
 import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -20,7 +21,7 @@ class ComplaintDetailViewModel(
      * userId is read once, when the ViewModel is created. A missing value is sent as an empty
      * string.
      */
-    private val userId = SpHelper.getInstance().getPreferences().getString("user_id", "")
+    private val userId = KvStore.getInstance().store.getString("user_id", "")
 
     var complaintDetail: ComplaintDetailBean ?= null
     /**
@@ -47,13 +48,13 @@ class ComplaintDetailViewModel(
             repository.detail(
                 bodyParams,
                 { error ->
-                    errorLiveData().postValue(MvvmErrorBean(1, error))
+                    errorLiveData.postValue(MvvmErrorBean(1, error))
                 },
                 { bean ->
                     complaintDetail = bean
                     // complaintDetail is assigned before success is posted, so an observer
                     // reacting to code 1 can read the loaded detail.
-                    successLiveData().postValue(MvvmSuccessBean(1, ""))
+                    successLiveData.postValue(MvvmSuccessBean(1, ""))
                 }
             )
         }
@@ -68,7 +69,7 @@ class ComplaintDetailViewModel(
     }
 
     fun withdrawComplaint() {
-        loadingLiveData().postValue(true)
+        loadingLiveData.postValue(true)
         val params = HashMap<String, Any?>()
         params["userId"] = userId ?: ""
         // Withdraw sends the id under "suggestId" and passes the raw map rather than a JSON body,
@@ -79,24 +80,24 @@ class ComplaintDetailViewModel(
         params["sign"] = sign
 
         viewModelScope.launch {
-            repository.withdraw(
+            repository.cancelComplaint(
                 params,
                 { error ->
-                    loadingLiveData().postValue(false)
+                    loadingLiveData.postValue(false)
                     // The server's error text is dropped here, and a fixed message is shown
                     // instead.
-                    errorLiveData().postValue(MvvmErrorBean(2, "投诉撤销失败"))
+                    errorLiveData.postValue(MvvmErrorBean(2, "投诉撤销失败"))
                 },
                 { bean ->
-                    loadingLiveData().postValue(false)
-                    successLiveData().postValue(MvvmSuccessBean(2, "投诉已撤销"))
+                    loadingLiveData.postValue(false)
+                    successLiveData.postValue(MvvmSuccessBean(2, "投诉已撤销"))
                 }
             )
         }
     }
 
     fun submitEvaluation(evaluationLevel: Int, evaluationRemark: String) {
-        loadingLiveData().postValue(true)
+        loadingLiveData.postValue(true)
         val params = HashMap<String, Any?>()
         params["userId"] = userId ?: ""
         params["id"] = complaintId
@@ -112,12 +113,12 @@ class ComplaintDetailViewModel(
             repository.evaluate(
                 bodyParams,
                 { error ->
-                    loadingLiveData().postValue(false)
-                    errorLiveData().postValue(MvvmErrorBean(3, error))
+                    loadingLiveData.postValue(false)
+                    errorLiveData.postValue(MvvmErrorBean(3, error))
                 },
                 { msg ->
-                    loadingLiveData().postValue(false)
-                    successLiveData().postValue(MvvmSuccessBean(3, msg))
+                    loadingLiveData.postValue(false)
+                    successLiveData.postValue(MvvmSuccessBean(3, msg))
                 }
             )
         }

@@ -57,7 +57,7 @@ class ComplaintListActivity :
 
     private fun showRevokeDialog() {
         if (revokeDialog == null) {
-            val confirmDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmListener {
+            val confirmDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     viewModel.cancelComplaint()
                 }
@@ -66,7 +66,7 @@ class ComplaintListActivity :
             })
             revokeDialog = confirmDialog
             confirmDialog.setTitleText("提示")
-            confirmDialog.setContentText("确定要撤销投诉吗？\n撤销后我们将停止处理此问题", "确认撤销", "取消")
+            confirmDialog.setContent("确定要撤销投诉吗？\n撤销后我们将停止处理此问题", "确认撤销", "取消")
         }
         revokeDialog?.show()
     }
@@ -139,10 +139,10 @@ class ComplaintListActivity :
             val bean = adapter.getItem(position) as ComplaintListItemBean
             // The position is stored so a later success with index 3 can update this row without
             // looking it up again.
-            viewModel.setPendingIndex(position)
+            viewModel.pendingIndex = position
             val id = view.id
             if (id == R.id.adapter_complaint_list_right_btn) { //撤销或评价投诉
-                viewModel.setSelectedItem(bean)
+                viewModel.selectedItem = bean
                 // Status 3 opens the evaluation input, and every other status offers revocation.
                 if (bean.status != 3) {
                     showRevokeDialog()
@@ -174,7 +174,9 @@ class ComplaintListActivity :
             .show()
     }
 
-    override fun initialize() {
+    override fun initData() {}
+
+    override fun initView() {
         val mImmersionBar = ImmersionBar.with(this, false)
         mImmersionBar.statusBarView(binding.complaintListStatusBar)
         mImmersionBar.statusBarDarkFont(true)
@@ -221,7 +223,7 @@ class ComplaintListActivity :
                     viewModel.pendingIndex < list.size
                 ) {
                     val itemBean = list[viewModel.pendingIndex] as ComplaintListItemBean
-                    itemBean.setShowEvaluation(false)
+                    itemBean.showEvaluation = false
                     itemAdapter?.notifyItemChanged(viewModel.pendingIndex, 1)
                 }
             }
