@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; complaints (types, filing, my complaints: list, detail, revoke, rating); my collection (categories, the list, pinning).
+// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule and changes; complaints (types, filing, my complaints: list, detail, revoke, rating); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
-// sessions, smsCodes, imgCodes, complaints, complaintReplies and idBindings (built at run time); the online identity (bind, unbind, state).
+// sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -92,6 +92,60 @@ final class AccountApi {
             store.table("sessions").remove(store.find("sessions", "token", req.token()));
             Map<String, Object> reply = ok(null);
             reply.put("msg", "退出成功");
+            return reply;
+        });
+
+        // A contact message left from the sign-in screens (LoginCommentViewModel): name, phone and region are required.
+        backend.route("webContact/insertLeaveLog.do", req -> {
+            if (req.param("userName").isEmpty() || req.param("phone").isEmpty() || req.param("region").isEmpty()) {
+                return fail(40060, "请填写完整的联系信息");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : new String[]{"userName", "phone", "region", "msg"}) row.put(key, req.param(key));
+            store.table("leaveMessages").add(row);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "提交成功，我们会尽快与您联系");
+            return reply;
+        });
+
+        // The word check of a forum nickname (EditNickNameActivity): a word that contains a reserved word is refused.
+        backend.route("wordCheck/checkWord", req -> {
+            for (String reserved : new String[]{"官方", "客服", "管理员", "admin"}) {
+                if (req.param("word").toLowerCase(java.util.Locale.ROOT).contains(reserved)) return fail(40061, "昵称含有敏感词：" + reserved);
+            }
+            return ok(null);
+        });
+
+        // Real-name verification (IdentityVerifyActivity): an 18-character identity card number and a name, kept on the user.
+        backend.route("appapinew/UnifiedLogin/updateCard.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(40050, "用户不存在");
+            if (!req.param("idCard").matches("\\d{17}[\\dXx]") || req.param("idCardName").isEmpty()) return fail(40062, "身份信息有误");
+            user.put("idCard", req.param("idCard"));
+            user.put("realName", req.param("idCardName"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "认证成功");
+            return reply;
+        });
+
+        // Passwords (LoginPwdActivity, PayPwdActivity): the rule shown above the form; a change needs the old password,
+        // type 1 (the pay password) also the login password.
+        backend.route("appapinew/UnifiedLogin/getPwdRule.do", req -> {
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "密码须为6-20位字母或数字组合，不能包含空格");
+            return reply;
+        });
+        backend.route("appapinew/modifyPwd.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(40050, "用户不存在");
+            boolean pay = "1".equals(req.param("type"));
+            if (pay && !req.param("loginPwd").equals(user.get("password"))) return fail(40063, "登录密码错误");
+            String field = pay ? "payPassword" : "password";
+            if (!req.param("oldPwd").equals(user.get(field))) return fail(40064, "原密码错误");
+            if (req.param("newPwd").length() < 6) return fail(40065, "新密码至少6位");
+            user.put(field, req.param("newPwd"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "修改成功");
             return reply;
         });
 

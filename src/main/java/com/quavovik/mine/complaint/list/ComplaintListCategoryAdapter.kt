@@ -10,6 +10,11 @@ import com.quavovik.mine.bean.ComplaintListCategoryItemBean
 class ComplaintListCategoryAdapter :
     BaseQuickAdapter<ComplaintListCategoryItemBean, BaseViewHolder>(R.layout.adapter_complaint_list_category_item) {
 
+    /** Payload 1 (selection or rating changed) rebinds the whole row. */
+    override fun convert(holder: BaseViewHolder, item: ComplaintListCategoryItemBean, payloads: List<Any>) {
+        convert(holder, item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: ComplaintListCategoryItemBean) {
         holder.setText(R.id.adapter_complaint_list_category_tv, item.name)
         holder.setTextColor(R.id.adapter_complaint_list_category_tv, Color.parseColor(if (item.isSelect) "#FFFF4714" else "#FF333333"))

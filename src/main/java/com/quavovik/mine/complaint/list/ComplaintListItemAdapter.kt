@@ -20,6 +20,11 @@ class ComplaintListItemAdapter(private val onPreload: () -> Unit) :
         this.preloading = preloading
     }
 
+    /** Payload 1 (selection or rating changed) rebinds the whole row. */
+    override fun convert(holder: BaseViewHolder, item: ComplaintListItemBean, payloads: List<Any>) {
+        convert(holder, item)
+    }
+
     override fun convert(holder: BaseViewHolder, item: ComplaintListItemBean) {
         holder.setText(R.id.adapter_complaint_list_type_tv, item.couplainTypeStr ?: "")
         holder.setText(R.id.adapter_complaint_list_status_tv, item.statusStr ?: "")

@@ -1,0 +1,89 @@
+package com.quavovik.mine.complaint.list;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppStart;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.mine.R;
+import com.quavovik.mine.complaint.ComplaintTestSetup;
+
+import input.CommentInputDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * My complaints (/message/ComplaintList): the user's complaints newest first; a waiting one is revoked after the
+ * confirmation (the list then shows the withdrawn tab), a withdrawn one is rated through the input dialog.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ComplaintListTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = ComplaintTestSetup.start();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private RecyclerView openList() throws Exception {
+        ComplaintListActivity page = (ComplaintListActivity) AppStart.start(AppStart.intentFor("/message/ComplaintList"));
+        RecyclerView list = page.findViewById(R.id.complaint_list_rlv);
+        TestBackend.await(() -> list.getAdapter() instanceof ComplaintListItemAdapter && list.getAdapter().getItemCount() == 2
+                && list.findViewHolderForAdapterPosition(1) != null);
+        return list;
+    }
+
+    private static void tapRightButton(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.adapter_complaint_list_right_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void revokesAWaitingComplaint() throws Exception {
+        RecyclerView list = openList();
+        View row = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("尺码不符", ((TextView) row.findViewById(R.id.adapter_complaint_list_problem_tv)).getText().toString());
+        assertEquals("撤销投诉", ((TextView) row.findViewById(R.id.adapter_complaint_list_right_btn)).getText().toString());
+
+        tapRightButton(list, 1);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ComplaintTestSetup.withText(confirm.getWindow().getDecorView(), "确认撤销").performClick();
+        TestBackend.await(() -> Long.valueOf(3).equals(Long.valueOf(String.valueOf(backend.store.find("complaints", "id", 1L).get("status"))))
+                && list.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("已撤诉", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
+                .findViewById(R.id.adapter_complaint_list_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void ratesAWithdrawnComplaint() throws Exception {
+        RecyclerView list = openList();
+        tapRightButton(list, 0);
+        CommentInputDialog rate = (CommentInputDialog) ShadowDialog.getLatestDialog();
+        rate.getInputEdit().setText("处理及时");
+        rate.getCommitButton().performClick();
+        TestBackend.await(() -> backend.store.find("complaints", "id", 2L).containsKey("evaluationLevel")
+                && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_complaint_list_right_btn).getVisibility() == View.GONE);
+        assertEquals("处理及时", backend.store.find("complaints", "id", 2L).get("evaluationRemark"));
+        assertNotNull(backend.store.find("complaints", "id", 2L).get("evaluationLevel"));
+    }
+}
