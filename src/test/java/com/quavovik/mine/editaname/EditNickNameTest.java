@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import java.time.Duration;
+
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -56,7 +58,8 @@ public class EditNickNameTest {
         assertEquals("", KvStore.getInstance().getStore().getString("userName", ""));
 
         name.setText("跑步达人");
-        Thread.sleep(1100);
+        // the save button takes one tap a second (the debouncing reads the device clock)
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         page.findViewById(R.id.personal_nickname_top_title_save_tv).performClick();
         TestBackend.await(page::isFinishing);
         assertEquals("跑步达人", KvStore.getInstance().getStore().getString("userName", ""));

@@ -67,9 +67,11 @@ public class ComplaintListTest {
         tapRightButton(list, 1);
         Dialog confirm = ShadowDialog.getLatestDialog();
         ComplaintTestSetup.withText(confirm.getWindow().getDecorView(), "确认撤销").performClick();
-        TestBackend.await(() -> Long.valueOf(3).equals(Long.valueOf(String.valueOf(backend.store.find("complaints", "id", 1L).get("status"))))
-                && list.getAdapter().getItemCount() == 2);
-        TestBackend.await(() -> list.findViewHolderForAdapterPosition(1) != null);
+        // the list reloads on the withdrawn tab
+        TestBackend.await(() -> list.getAdapter() instanceof ComplaintListItemAdapter && list.getAdapter().getItemCount() == 2
+                && Integer.valueOf(3).equals(((ComplaintListItemAdapter) list.getAdapter()).getData().get(1).getStatus())
+                && list.findViewHolderForAdapterPosition(1) != null);
+        assertEquals("3", String.valueOf(backend.store.find("complaints", "id", 1L).get("status")));
         assertEquals("已撤诉", ((TextView) list.findViewHolderForAdapterPosition(1).itemView
                 .findViewById(R.id.adapter_complaint_list_status_tv)).getText().toString());
     }
