@@ -1,5 +1,5 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule and changes; complaints (types, filing, my complaints: list, detail, revoke, rating); my collection (categories, the list, pinning).
+// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule and changes; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
 // sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
@@ -265,6 +265,48 @@ final class AccountApi {
             Map<String, Object> reply = ok(null);
             reply.put("msg", "撤销成功");
             return reply;
+        });
+        // A complaint's message thread (ComplaintMessageActivity), oldest first, and a message to it (ComplaintPostActivity).
+        backend.authed("appapinew/contant/replyList.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("suggestId"));
+            if (c == null) return fail(40023, "投诉不存在");
+            List<Map<String, Object>> rows = new java.util.ArrayList<>();
+            for (Map<String, Object> r : store.table("complaintReplies")) {
+                if (!String.valueOf(c.get("id")).equals(String.valueOf(r.get("complaintId")))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", rows.size() + 1);
+                row.put("suggestId", c.get("id"));
+                row.put("returnName", r.get("name"));
+                row.put("content", r.get("content"));
+                row.put("createTime", r.get("time"));
+                row.put("pictureImgPath", r.getOrDefault("pictures", ""));
+                row.put("type", r.getOrDefault("type", 0));
+                rows.add(row);
+            }
+            int page = Math.max(1, req.intParam("currentPage", 1)), size = Math.max(1, req.intParam("pageSize", 20));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("pageSize", size);
+            result.put("total", rows.size());
+            result.put("totalPage", (rows.size() + size - 1) / size);
+            result.put("dataList", new java.util.ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return ok(result);
+        });
+        backend.authed("appapinew/contant/reply.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("suggestId"));
+            if (c == null) return fail(40023, "投诉不存在");
+            if (req.param("content").trim().isEmpty() && req.param("imgUrls").isEmpty()) return fail(40026, "内容不能为空");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("complaintId", c.get("id"));
+            reply.put("name", "我");
+            reply.put("content", req.param("content"));
+            reply.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            reply.put("pictures", req.param("imgUrls"));
+            reply.put("type", 1);
+            store.table("complaintReplies").add(reply);
+            Map<String, Object> answer = ok(null);
+            answer.put("msg", "留言成功");
+            return answer;
         });
         backend.authed("appapinew/contant/evaluate.do", (req, user) -> {
             Map<String, Object> c = ownComplaint(store, user, req.param("id"));

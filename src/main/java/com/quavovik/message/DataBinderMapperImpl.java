@@ -32,6 +32,8 @@ import message.databinding.MessageOrderBindingImpl;
 import message.databinding.MessageSystemComplaintBindingImpl;
 import message.databinding.MessagePostBindingImpl;
 import message.databinding.MessageRichTextBindingImpl;
+import databinding.ActivityComplaintMessageBinding;
+import binding.ComplaintPostBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -77,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIdToIndex.put(R.layout.message_setting_activity_layout, 23);
     layoutIdToIndex.put(R.layout.message_system_activity_layout, 24);
     layoutIdToIndex.put(R.layout.message_system_complaint_item, 25);
+    layoutIdToIndex.put(R.layout.message_complaint_activity_message, 26);
+    layoutIdToIndex.put(R.layout.complaint_activity_post, 27);
   }
 
   @Override
@@ -265,6 +269,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for message_system_complaint_item is invalid. Received: " + tag);
         }
+        case  26: {
+          if("layout/message_complaint_activity_message_0".equals(tag)) {
+            return new ActivityComplaintMessageBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for message_complaint_activity_message is invalid. Received: " + tag);
+        }
+        case  27: {
+          if("layout/complaint_activity_post_0".equals(tag)) {
+            return new ComplaintPostBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for complaint_activity_post is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only for ids absent from layoutIdToIndex, since every registered index has a
@@ -342,6 +358,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       tagToLayoutId.put("layout/message_setting_activity_layout_0", R.layout.message_setting_activity_layout);
       tagToLayoutId.put("layout/message_system_activity_layout_0", R.layout.message_system_activity_layout);
       tagToLayoutId.put("layout/message_system_complaint_item_0", R.layout.message_system_complaint_item);
+      tagToLayoutId.put("layout/message_complaint_activity_message_0", R.layout.message_complaint_activity_message);
+      tagToLayoutId.put("layout/complaint_activity_post_0", R.layout.complaint_activity_post);
     }
   }
 }

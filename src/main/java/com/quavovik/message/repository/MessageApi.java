@@ -1,6 +1,7 @@
 package com.quavovik.message.repository;
 
 import com.quavovik.base.aac.bean.AacResultBean;
+import com.quavovik.message.bean.ComplaintReplyListResultBean;
 import com.quavovik.message.bean.MessageComplaintRowsBean;
 import com.quavovik.message.bean.MessageForumCountBean;
 import com.quavovik.message.bean.MessageForumResultBean;
@@ -46,6 +47,11 @@ public interface MessageApi extends HttpApi {
     @FormUrlEncoded
     @POST("appapinew/getSuggestDetail.do")
     Object getSuggestDetail(@FieldMap HashMap<String, Object> params, Continuation<? super AacResultBean<MessageComplaintRowsBean>> continuation);
+
+    /** The message thread of one of my complaints (ComplaintMessageActivity), oldest first and paged. */
+    @FormUrlEncoded
+    @POST("appapinew/contant/replyList.do")
+    Object getComplaintReplyList(@FieldMap HashMap<String, Object> params, Continuation<? super AacResultBean<ComplaintReplyListResultBean>> continuation);
 
     /**
      * 获取论坛系统消息

@@ -27,19 +27,20 @@ import com.luck.picture.lib.widget.FullyGridLayoutManager
 import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.common.event.PreviewElementShowEvent
-import com.quavovik.common.utils.MaxLengthInputFilter
+import app.common.util.SpecialCharLengthFilter as MaxLengthInputFilter
 import com.quavovik.base.utils.PickImageContract as PickMediaContract
 import com.quavovik.invoice.message.post.ComplaintPostViewModel
 import com.quavovik.message.R
-import bus.EventDispatcher
-import bus.EventSubscriber
-import compat.ElementTransitionCallback
-import compat.TransitionOptions
+import org.greenrobot.eventbus.EventBus as EventDispatcher
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
+import android.app.SharedElementCallback as ElementTransitionCallback
+import androidx.core.app.ActivityOptionsCompat as TransitionOptions
 import java.util.Collections
 import org.greenrobot.eventbus.ThreadMode
 import binding.ComplaintPostBinding
-import permission.PermissionHelper
-import richtext.SpanFormatter
+import app.permission.ui.PermissionHelper
+import com.quavovik.invoice.adapter.InvoicePostAdapter as ImageSelectAdapter
+import span.SpannableHelper as SpanFormatter
 
 class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPostViewModel>(), View.OnClickListener {
 
@@ -57,8 +58,8 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
     private lateinit var dragListener: DragListener
     private lateinit var itemTouchHelper: ItemTouchHelper
 
-    private val photoActionListener = object : ImageSelectAdapter.OnImageActionListener {
-        override fun onRemove(realPath: String) {
+    private val photoActionListener = object : ImageSelectAdapter.PostAdapterCallback {
+        override fun onMediaRemoved(realPath: String) {
             mViewModel!!.selectedPaths.remove(realPath)
             // The list is hidden and the send button refreshed only once the last image is
             // removed.
@@ -91,10 +92,10 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
         loadIntentData()
     }
 
-    override fun initObserver() {
+    override fun initData() {
         mViewModel?.run {
             errorLiveData?.apply { observe(this@ComplaintPostActivity) { errorBean ->
-                hideLoading()
+                dismissLoading()
                 if (errorBean.msg.isNotEmpty()) {
                     showToast(errorBean.msg)
                 }
@@ -117,7 +118,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
             } }
 
             successLiveData?.apply { observe(this@ComplaintPostActivity) {
-                hideLoading()
+                dismissLoading()
                 when (it.index) {
                     // Index 1 returns isPostSuccess with RESULT_CODE and closes the page.
                     1 -> {
@@ -135,7 +136,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
                             refreshSendButton()
                         }
                         // Matches the cap of 5 used by the picker.
-                        adapter.setSelectMax(5)
+                        adapter.setMaxCount(5)
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -204,7 +205,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
         mBinding.complaintPostImageList.layoutManager = layoutManager
         mBinding.complaintPostImageList.addItemDecoration(GridSpacingItemDecoration(3, com.blankj.utilcode.util.ConvertUtils.dp2px(6.0f), false))
         adapter = ImageSelectAdapter(photoActionListener)
-        adapter.setList(mViewModel?.selectedMedia)
+        adapter.setMediaList(mViewModel?.selectedMedia)
         mBinding.complaintPostImageList.adapter = adapter
 
         adapter.setOnItemClickListener { view, position -> openImagePreview(view, position) }
@@ -355,7 +356,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
                             // 进入删除区后隐藏列表项
                             viewHolder.itemView.visibility = View.INVISIBLE
                             // 拖动进入删除区则删除此列表项
-                            adapter.delete(viewHolder.adapterPosition)
+                            adapter.removeMedia(viewHolder.adapterPosition)
                             resetDragState()
                             return
                         }
@@ -417,7 +418,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
         mViewModel?.messageContent = intent.getStringExtra("messageContent").toString()
         if (!mViewModel?.messageContent.isNullOrEmpty()) {
             // 展示文本内容
-            val formatContent = SpanFormatter.format(this, mViewModel?.messageContent)
+            val formatContent = SpanFormatter.toSpannable(this, mViewModel?.messageContent)
             mBinding.complaintPostContent.setText(formatContent)
             // Uses the formatted text's length, not the raw message, because span formatting may
             // change the length.
@@ -523,11 +524,11 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
         if (v.id == R.id.complaint_post_top_cancel) {
             finish()
         } else if (v.id == R.id.complaint_post_image) {
-            PermissionHelper.request(this, "投诉留言发图片服务") { result -> onPermissionResult(result) }
+            PermissionHelper.requestPermission(this, "投诉留言发图片服务") { result -> onPermissionResult(result) }
         } else if (v.id == R.id.complaint_post_arrow) {
-            onArrowClick()
+            hideKeyboard()
         } else if (v.id == R.id.complaint_post_send) {
-            if (mViewModel!!.hasText or mViewModel!!.hasPhotos or !isSubmitBlocked()) {
+            if (mViewModel!!.hasText or mViewModel!!.hasPhotos or !isLoadingShowing()) {
                 mViewModel?.submit()
             }
         }

@@ -27,7 +27,7 @@ import com.therouter.TheRouter
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.utils.handleLoadState
 import com.quavovik.common.event.PreviewElementShowEvent
-import com.quavovik.common.utils.MaxLengthInputFilter
+import app.common.util.SpecialCharLengthFilter as MaxLengthInputFilter
 import com.quavovik.base.utils.PickImageContract as PickMediaContract
 import com.quavovik.invoice.message.list.ComplaintMessageViewModel
 import com.quavovik.message.R
@@ -37,6 +37,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 
 class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding, ComplaintMessageViewModel>(),
         View.OnClickListener {
@@ -129,7 +130,7 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
                         TheRouter.build("/preview/Image")
                                 .withOptionsCompat(options.toBundle())
                                 .withInt("index", index)
-                                .withLong("tag", createTime)
+                                .withLong("tag", this@ComplaintMessageActivity.createTime)
                                 .withSerializable(
                                         "photos", imgPaths as ArrayList<String>
                                 )
@@ -151,7 +152,7 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
     }
 
     private fun observePagingData() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // The snapshot is still empty before the first page is submitted, so the empty view
             // shows until data arrives.
             if (adapter.snapshot().isEmpty()) {
@@ -164,6 +165,14 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
         }
     }
 
+    /** The empty hint over the list, shown while the thread has no message. */
+    private fun showEmpty() {
+        binding.complaintMessageEmpty.visibility = View.VISIBLE
+        adapter.addOnPagesUpdatedListener {
+            binding.complaintMessageEmpty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
+        }
+    }
+
     override fun getLayoutId(): Int {
         return R.layout.message_complaint_activity_message
     }
@@ -172,7 +181,9 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
         return ComplaintMessageViewModel()
     }
 
-    override fun initViews() {
+    override fun initView() {}
+
+    override fun initData() {
          ImmersionBar.with(this, false)
                 .statusBarView(binding.complaintMessageStatusBar)
                 .statusBarDarkFont(true)
@@ -205,7 +216,7 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
             }
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launch {
             adapter.loadStateFlow.collectLatest { loadState ->
                 handleLoadState(adapter, {
                     // 不超过20条时，滚动到第一项
@@ -213,14 +224,14 @@ class ComplaintMessageActivity : AacMvvmActivity<ActivityComplaintMessageBinding
                         binding.complaintMessageRecycler.scrollToPosition(0)
                     }
                     // 正在显示加载时隐藏加载，否则通知刷新控件
-                    if (isLoadingShown()) {
+                    if (isLoadingShowing()) {
                         dismissLoading()
                     } else {
                         binding.complaintMessageRefresh.finishRefresh(true)
                     }
                 }, {
                     // 正在显示加载时隐藏加载，否则通知刷新控件
-                    if (isLoadingShown()) {
+                    if (isLoadingShowing()) {
                         dismissLoading()
                     } else {
                         binding.complaintMessageRefresh.finishRefresh(false)
