@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule and changes; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
+// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule and changes; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
-// sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages and idBindings (built at run time); the online identity (bind, unbind, state).
+// sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -146,6 +146,20 @@ final class AccountApi {
             user.put(field, req.param("newPwd"));
             Map<String, Object> reply = ok(null);
             reply.put("msg", "修改成功");
+            return reply;
+        });
+
+        // Feature feedback (FeedbackViewModel): a score of 1 to 5 and an optional remark.
+        backend.route("appapinew/feedback/save.do", req -> {
+            int score = req.intParam("score", 0);
+            if (score < 1 || score > 5) return fail(40066, "请先为功能打分");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", req.param("userId"));
+            row.put("score", score);
+            row.put("content", req.param("content"));
+            store.table("feedbacks").add(row);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "反馈提交成功");
             return reply;
         });
 

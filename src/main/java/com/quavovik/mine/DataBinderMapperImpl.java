@@ -48,6 +48,7 @@ import mine.databinding.WealthCodeBindingImpl;
 import mine.databinding.AgreementLookBindingImpl;
 import databinding.ComplaintListBinding;
 import viewbinding.ComplaintActivityDetailBinding;
+import databinding.FeedbackPageBinding;
 
 /**
  * Resolves this module's data-binding layouts to their generated binding classes. Each layout is
@@ -133,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_COMPLAINTACTIVITYDETAIL = 36;
 
+    private static final int LAYOUT_FEEDBACKACTIVITYPAGE = 37;
+
     /**
      * Adding a layout takes four matching edits: a constant above, a put here, a case in
      * getDataBinder and a key in InnerLayoutIdLookup. Keys stay sorted, so a lookup over 34
@@ -179,6 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skeleton_foot_print, LAYOUT_SKELETONFOOTPRINT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_list_layout, LAYOUT_COMPLAINTACTIVITYLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_detail, LAYOUT_COMPLAINTACTIVITYDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_activity_page, LAYOUT_FEEDBACKACTIVITYPAGE);
     }
 
     @Override
@@ -419,6 +423,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for complaint_activity_detail is invalid. Received: " + tag);
                 }
+                case  LAYOUT_FEEDBACKACTIVITYPAGE: {
+                    if ("layout/feedback_activity_page_0".equals(tag)) {
+                        return new FeedbackPageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for feedback_activity_page is invalid. Received: " + tag);
+                }
             }
         }
         // Every number from 1 to 34 has a case that returns or throws, so this is reached only for
@@ -529,6 +539,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/skeleton_foot_print_0", R.layout.skeleton_foot_print);
             sKeys.put("layout/complaint_activity_list_layout_0", R.layout.complaint_activity_list_layout);
             sKeys.put("layout/complaint_activity_detail_0", R.layout.complaint_activity_detail);
+            sKeys.put("layout/feedback_activity_page_0", R.layout.feedback_activity_page);
         }
     }
 }

@@ -32,7 +32,9 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
 
     override fun getLayoutId(): Int = R.layout.feedback_activity_page
 
-    override fun initViews() {
+    override fun initData() {}
+
+    override fun initView() {
         mBinding.feedbackPageCloseRl.apply {
             ClickUtils.applySingleDebouncing(
                 arrayOf(mBinding.feedbackPageCloseRl, mBinding.feedbackPageOk, mBinding.feedbackPageCancel),
@@ -58,12 +60,12 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
 
     override fun observeViewModel() {
         mViewModel?.let {
-            it.errorLiveData().observe(this) { errBinder ->
+            it.errorLiveData.observe(this) { errBinder ->
                 if (!TextUtils.isEmpty(errBinder.msg)) {
                     showToast(errBinder.msg)
                 }
             }
-            it.successLiveData().observe(this) { doneBinder ->
+            it.successLiveData.observe(this) { doneBinder ->
                 when (doneBinder.index) {
                     // Only success index 3 ends the page. Any other index is ignored.
                     3 -> {
