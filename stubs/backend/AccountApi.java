@@ -1,5 +1,5 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule and changes; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
+// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
 // sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
@@ -72,6 +72,23 @@ final class AccountApi {
             System.out.println("[sms] " + phone + ": " + code);
             Map<String, Object> reply = ok(new LinkedHashMap<>());
             reply.put("msg", "验证码已发送");
+            return reply;
+        });
+
+        // Resetting a password by an SMS code (RecoverPasswordActivity): type 3 the login password, 4 the pay password.
+        backend.route("appapinew/retrievePwd.do", req -> {
+            Map<String, Object> user = store.find("users", "phone", req.param("phone"));
+            if (user == null) return fail(40003, "该手机号未注册");
+            Map<String, Object> issued = store.find("smsCodes", "phone", req.param("phone"));
+            if (issued == null || !issued.get("code").equals(req.param("code")) || !req.param("type").equals(issued.get("type"))
+                    || System.currentTimeMillis() - (Long) issued.get("issuedAt") > CODE_TTL_MS) {
+                return fail(40006, "验证码错误或已过期");
+            }
+            if (req.param("newPwd").length() < 6 || !req.param("newPwd").equals(req.param("confirmPwd"))) return fail(40065, "两次输入的密码不一致或少于6位");
+            store.table("smsCodes").remove(issued);
+            user.put("4".equals(req.param("type")) ? "payPassword" : "password", req.param("newPwd"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "密码已重置");
             return reply;
         });
 
