@@ -21,7 +21,9 @@ public final class ComplaintTestSetup {
     public static StubBackend start() throws Exception {
         StubBackend backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
-        session.put("token", "my-complaints-test");
+        // The message-centre tests' client sends this token for the rest of a run (MessageForumTest), so the
+        // session uses it too.
+        session.put("token", "test-session-10001");
         session.put("userId", 10001L);
         backend.store.table("sessions").add(session);
         backend.store.table("complaints").add(complaint(1L, "goods", "size", "T1001", "鞋码偏小一码", 0L));
@@ -32,7 +34,7 @@ public final class ComplaintTestSetup {
         reply.put("content", "已联系仓库核实尺码");
         reply.put("time", "2026-12-01 10:00:00");
         backend.store.table("complaintReplies").add(reply);
-        KvStore.getInstance().getStore().putString("token", "my-complaints-test").commit();
+        KvStore.getInstance().getStore().putString("token", "test-session-10001").commit();
         KvStore.getInstance().getStore().putString("user_id", "10001").commit();
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
         return backend;
