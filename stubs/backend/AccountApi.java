@@ -99,7 +99,11 @@ final class AccountApi {
         onlineIdentity(backend, store);
         profile(backend, store);
 
-        backend.authed("appapinew/my.do", (req, user) -> {
+        // A guest (no token; the home tab asks at start) gets an empty profile; a token that names no session has expired.
+        backend.route("appapinew/my.do", req -> {
+            if (req.token().isEmpty()) return ok(new LinkedHashMap<>());
+            Map<String, Object> user = store.sessionUser(req.token());
+            if (user == null) return fail(StubBackend.EXPIRED, "登录已失效，请重新登录");
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("nickname", user.get("nickname"));
             info.put("img", user.get("avatar"));

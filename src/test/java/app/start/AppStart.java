@@ -81,10 +81,30 @@ public class AppStart {
         return activity;
     }
 
+    /**
+     * Runs the main looper (and its clock) until the work the screen sent off has come back (network replies, posted
+     * from OkHttp's and Rx's threads): until nothing new is due for half a second, at most 10 s.
+     */
+    public static void settle() throws InterruptedException {
+        org.robolectric.shadows.ShadowLooper main = Shadows.shadowOf(android.os.Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 10_000, quiet = 0; quiet < 25 && System.currentTimeMillis() < end; quiet++) {
+            if (!main.isIdle()) {
+                quiet = 0;
+            }
+            main.idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
     /** The dialog shown on top, if any. */
     public static Dialog dialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d : null;
+        java.util.List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing()) {
+                return shown.get(i);
+            }
+        }
+        return null;
     }
 
     /** Taps the view whose id is named [idName] under [root]; false when there is none. */
