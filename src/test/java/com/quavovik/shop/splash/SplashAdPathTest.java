@@ -11,6 +11,7 @@ import android.content.Intent;
 import app.oss.upload.OssUploader;
 import app.start.AppStart;
 import app.storage2.KvStore;
+import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.shop.bean.ADHistoryBean;
 import com.quavovik.shop.bean.ADNewBean;
@@ -38,9 +39,11 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdPathTest {
+    private StubBackend backend;
+
     @Test
     public void workersFetchAdAndOssSettingsThenTheNextStartOpensTheAd() throws Exception {
-        TestBackend.start();
+        backend = TestBackend.start();
         AppStart.createStartupProvider();
         Application app = RuntimeEnvironment.getApplication();
         KvStore.getInstance().getStore().putString("sport_release/first_login", "1");
@@ -90,9 +93,10 @@ public class SplashAdPathTest {
         assertEquals("https://www.sportmall.example/act/summer-run.html", opened[0].getStringExtra("url"));
     }
 
-    /** The uploader is one per process: the next test's app starts without the settings this one fetched. */
+    /** The uploader is one per process: the next test's app starts without the OSS settings this one fetched. */
     @After
-    public void forgetTheOssSettings() {
+    public void stopBackendAndForgetTheOssSettings() {
+        backend.stop();
         OssUploader.instance = null;
     }
 
