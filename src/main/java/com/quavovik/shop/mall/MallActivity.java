@@ -4,10 +4,13 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import com.bumptech.glide.Glide;
 import com.quavovik.common.view.HomeBottomItem;
 import com.quavovik.shop.R;
 import com.quavovik.shop.bean.ADNewBean;
@@ -19,6 +22,7 @@ import app.home.MallInjectActivity;
 import app.home.MallUpdateView;
 import app.storage2.KvStore;
 import app.ui.binding.MallHomeBinding;
+import app.ui.binding.MallSplashBinding;
 import dagger.hilt.android.AndroidEntryPoint;
 import listener.OnTabItemSelectedListener;
 import tabs.TabBar;
@@ -26,7 +30,7 @@ import tabs.TabBar;
 /**
  * The main screen (/shop/Mall): five tabs under a bottom bar, each tab the fragment of its route,
  * shown once its part is in the build. Extras: mallFragmentIndex (the tab to open) and adNewBean
- * (the splash ad to open). On start it checks the app version.
+ * (the splash ad to show over it). On start it checks the app version.
  */
 @AndroidEntryPoint
 public class MallActivity extends MallInjectActivity implements MallUpdateView {
@@ -37,6 +41,20 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
     public final Fragment[] fragments = new Fragment[TAB_ROUTES.length];
     public TabBar tabBar;
     public int current = -1;
+    /** The splash ad shown over the mall, while it counts down. */
+    public MallSplashBinding adBinding;
+    public int adSeconds;
+    private final Runnable adTick = new Runnable() {
+        @Override
+        public void run() {
+            if (adSeconds > 0) {
+                adBinding.adTime.setText(getString(R.string.splash_ad_down_count, adSeconds--));
+                adBinding.getRoot().postDelayed(this, 1000);
+            } else {
+                closeAd();
+            }
+        }
+    };
 
     @Override
     public int getLayoutId() {
@@ -90,7 +108,33 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
         }
         ADNewBean ad = (ADNewBean) intent.getSerializableExtra("adNewBean");
         if (ad != null) {
+            showAd(ad);
+        }
+    }
+
+    /**
+     * Shows the splash ad over the mall (layout_mall_ad), counting down from its limit time: a tap on the picture
+     * checks the ad and opens its link, a tap on the time skips it; at the end of the count it goes.
+     */
+    public void showAd(ADNewBean ad) {
+        closeAd();
+        adBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.layout_mall_ad, (ViewGroup) binding.getRoot(), false);
+        ((ViewGroup) binding.getRoot()).addView(adBinding.getRoot());
+        Glide.with(this).load(ad.getLocalPath()).into(adBinding.adImage);
+        adSeconds = ad.getLimitTime();
+        adBinding.adImage.setOnClickListener(v -> {
+            closeAd();
             ((HomePresenter) presenter).checkAdStatus(ad);
+        });
+        adBinding.adTime.setOnClickListener(v -> closeAd());
+        adTick.run();
+    }
+
+    public void closeAd() {
+        if (adBinding != null) {
+            adBinding.getRoot().removeCallbacks(adTick);
+            ((ViewGroup) binding.getRoot()).removeView(adBinding.getRoot());
+            adBinding = null;
         }
     }
 

@@ -3,6 +3,7 @@ package com.quavovik.shop.splash;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -34,8 +35,8 @@ import org.robolectric.Shadows;
 
 /**
  * A start after consent: the splash's workers fetch the open ads (the live one's image is saved) and the OSS settings,
- * with which an upload lands in the bucket; the next start picks the saved ad and hands it to the mall, which checks
- * it and opens its link.
+ * with which an upload lands in the bucket; the next start picks the saved ad and hands it to the mall, which shows it
+ * counting down; a tap on it checks the ad and opens its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashAdPathTest {
@@ -81,7 +82,10 @@ public class SplashAdPathTest {
         ADNewBean ad = (ADNewBean) mall.getSerializableExtra("adNewBean");
         assertNotNull(ad);
         assertEquals("夏季跑步节", ad.getAdTitle());
-        AppStart.start(mall);
+        MallActivity page = (MallActivity) AppStart.start(mall);
+        assertEquals("3s 跳过", page.adBinding.adTime.getText().toString());
+        page.adBinding.adImage.performClick();
+        assertNull(page.adBinding);
         Intent[] opened = new Intent[1];
         TestBackend.await(() -> {
             Intent next = Shadows.shadowOf(app).getNextStartedActivity();
