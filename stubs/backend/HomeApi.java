@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages, the video centre and the sales-talk posts with kudos. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages, the video centre, the sales-talk posts with kudos, the home tab's channel tabs, background and shading words, and the recommended goods. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts, homeTabs (seeded); certifications and kudos (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -187,6 +187,51 @@ final class HomeApi {
             data.put("totalPage", (goods.size() + GOODS_LIST_PAGE - 1) / GOODS_LIST_PAGE);
             return ok(data);
         });
+        // 首页 (/home/Index): the channel tabs as the decoration editor configured them, the page background and the
+        // search bar's shading words (the hot search words).
+        backend.route("appapinew/homedecoration/queryHomeTebList.do", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("tebList", store.table("homeTabs"));
+            return ok(data);
+        });
+        backend.route("appapinew/homedecoration/queryHomeIndexBackList.do", req -> {
+            Map<String, Object> ui = new LinkedHashMap<>();
+            ui.put("backUrl", "");
+            ui.put("name", "首页");
+            ui.put("iconList", List.of());
+            return ok(ui);
+        });
+        backend.route("appapinew/shadedWords/queryListByUser.do", req -> ok(hotWords(store)));
+        backend.route("appapinew/searchrecommend/hotSearch.do.do", req -> {
+            List<Object> hot = new ArrayList<>();
+            for (Object w : hotWords(store)) {
+                Map<String, Object> item = new LinkedHashMap<>();
+                item.put("recommendname", w);
+                item.put("search_type", 1);
+                hot.add(item);
+            }
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("title", "热门搜索");
+            group.put("hotSearch", hot);
+            return ok(List.of(group));
+        });
+
+        // 智能推荐: the goods not in the request's recommendedList (those already shown), best sellers first, nums of
+        // them (6 by default).
+        backend.route("appapinew/searchrecommend/getRecommendProduct.do", req -> {
+            List<Object> shown = new ArrayList<>();
+            if (req.params.get("recommendedList") instanceof List) {
+                for (Object o : (List<?>) req.params.get("recommendedList")) shown.add(StubBackend.Json.object(o).get("goods_no"));
+            }
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Map<String, Object> g : store.table("searchGoods")) if (!shown.contains(g.get("goodsNo"))) goods.add(g);
+            goods.sort((a, b) -> Long.compare(((Number) b.get("monthOrderNum")).longValue(), ((Number) a.get("monthOrderNum")).longValue()));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(goods.subList(0, Math.min(goods.size(), Math.max(1, req.intParam("nums", 6))))));
+            data.put("total", goods.size());
+            return ok(data);
+        });
+
         backend.route("appapinew/newpeople/getCateTopTen.do", req -> ok(store.table("newCustomerCates")));
 
         // A page of the category's goods, best sellers (last 30 days) first.
@@ -250,6 +295,13 @@ final class HomeApi {
             post.put("kudosCount", Math.max(0, ((Number) post.get("kudosCount")).longValue() - 1));
             return ok(post.get("kudosCount"));
         });
+    }
+
+    /** The hot search words, in their stored order. */
+    private static List<Object> hotWords(StubBackend.Store store) {
+        List<Object> words = new ArrayList<>();
+        for (Map<String, Object> w : store.table("searchWords")) if (Boolean.TRUE.equals(w.get("hot"))) words.add(w.get("word"));
+        return words;
     }
 
     /** The user a signed request names by its userId, else the signed-in user of its token. */

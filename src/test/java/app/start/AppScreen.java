@@ -24,6 +24,11 @@ public class AppScreen {
     @Test
     public void show() throws Exception {
         AppStart.createStartupProvider();
+        // A device has an ANDROID_ID, which the app's header interceptor sends as the client id.
+        android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
+        // A device tells the app's network callback (CommonModuleInit) of the network it is on as the callback registers.
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        Shadows.shadowOf(cm).getNetworkCallbacks().forEach(cb -> cb.onAvailable(cm.getActiveNetwork()));
         Intent intent = AppStart.intentFor(System.getProperty("start.target", ""));
         System.out.println("start: " + intent);
         Activity activity = AppStart.start(intent);

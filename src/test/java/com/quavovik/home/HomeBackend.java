@@ -40,6 +40,7 @@ public final class HomeBackend {
         session.put("userId", userId);
         backend.store.table("sessions").add(session);
         KvStore.getInstance().getStore().putString("token", token);
+        KvStore.getInstance().getStore().putString("userInfo", "{\"userId\":" + userId + ",\"token\":\"" + token + "\"}");
     }
 
     public void stop() {
