@@ -130,13 +130,14 @@ final class DiscoverApi {
             return envelope;
         });
 
-        // The user's warehouses of one list (updateFlag: 0 subscribed, 5 often visited, 6 bought), a page at a time,
+        // The user's warehouses of one list (updateFlag: 0 subscribed, 5 often visited, 6 bought; the subscription editor's
+        // tabs 1 subscribed, 2 closed, 3 not visited for long, 4 not bought for long read lists 0, 2, 3, 4), a page at a time,
         // each with its name and score from the warehouse table; with totalPageFlag 1 as {totalPage, vos}.
         backend.route("appapinew/subscribe/querySubWareHouseByPage.do", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> sub : store.table("subscriptions")) {
                 if (!req.param("userId").equals(String.valueOf(sub.get("userId")))
-                        || !String.valueOf(req.intParam("updateFlag", 0)).equals(String.valueOf(sub.get("list")))) continue;
+                        || !String.valueOf(req.intParam("updateFlag", 0) == 1 ? 0 : req.intParam("updateFlag", 0)).equals(String.valueOf(sub.get("list")))) continue;
                 Map<String, Object> w = store.find("warehouses", "warehouseId", sub.get("warehouseId"));
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("warehouseId", sub.get("warehouseId"));

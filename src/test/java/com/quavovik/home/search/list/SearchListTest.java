@@ -1,0 +1,75 @@
+package com.quavovik.home.search.list;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.material.tabs.TabLayout;
+import com.quavovik.home.HomeBackend;
+import com.quavovik.home.R;
+import com.quavovik.home.bean.SearchGoodsBean;
+import com.quavovik.home.search.all.SearchAllFragment;
+import com.quavovik.home.search.store.SearchStoreFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The search results (SearchListActivity) as the home tab's search button opens them with its shading word: the All
+ * tab lists the keyword's goods; the warehouse tab searches the warehouses for the same keyword.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SearchListTest {
+    private HomeBackend home;
+
+    @Before
+    public void start() throws Exception {
+        home = new HomeBackend().start("10001");
+    }
+
+    @After
+    public void stop() {
+        home.stop();
+    }
+
+    @Test
+    public void allTabGoodsThenWarehouseTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)
+                .putExtra("keyword", "跑鞋").putExtra("wordFromType", 1);
+        SearchListActivity screen = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
+        await(() -> shown(screen, SearchAllFragment.class) != null);
+        RecyclerView grid = shown(screen, SearchAllFragment.class).requireView().findViewById(R.id.search_all_grv);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        List<String> goods = new ArrayList<>();
+        for (Object bean : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) goods.add(((SearchGoodsBean) bean).getGoodsNo());
+        assertEquals(List.of("S2001", "S2002", "S2004"), goods);
+
+        TabLayout tabs = screen.findViewById(R.id.search_list_tab);
+        assertEquals("仓位", tabs.getTabAt(1).getText().toString());
+        tabs.selectTab(tabs.getTabAt(1));
+        await(() -> shown(screen, SearchStoreFragment.class) != null);
+        assertEquals("跑鞋", shown(screen, SearchStoreFragment.class).requireArguments().getString("keyword"));
+        assertTrue(shown(screen, SearchAllFragment.class) == null);
+    }
+
+    private static Fragment shown(SearchListActivity screen, Class<? extends Fragment> tab) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f) && f.isAdded() && !f.isHidden()) return f;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,65 @@
+package com.quavovik.home.subscribe.edit;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavovik.home.HomeBackend;
+import com.quavovik.home.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Editing the subscriptions (SubscribeEditActivity, as the warehouse list's edit button opens it): the first tab lists
+ * the subscribed warehouses; selecting all and cancelling ends those subscriptions and leaves the tab empty.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubscribeEditTest {
+    private HomeBackend home;
+
+    @Before
+    public void start() throws Exception {
+        home = new HomeBackend().start("10001");
+    }
+
+    @After
+    public void stop() {
+        home.stop();
+    }
+
+    @Test
+    public void subscribedTabListsThenCancelAll() {
+        SubscribeEditActivity screen = Robolectric.buildActivity(SubscribeEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubscribeEditActivity.class)).setup().get();
+        await(() -> firstTab(screen) != null && firstTab(screen).getView() != null);
+        View page = firstTab(screen).requireView();
+        RecyclerView list = page.findViewById(R.id.subscribe_edit_list_rlv);
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        ((CheckBox) page.findViewById(R.id.subscribe_edit_all_select)).setChecked(true);
+        assertTrue(page.findViewById(R.id.subscribe_edit_cancel).isEnabled());
+        page.findViewById(R.id.subscribe_edit_cancel).performClick();
+        await(() -> page.findViewById(R.id.subscribe_edit_list_list_null).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static Fragment firstTab(SubscribeEditActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof SubscribeEditListFragment && f.isResumed()) return f;
+        }
+        return null;
+    }
+}
