@@ -1,8 +1,8 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
-// warehouse search, the ranking categories, the goods search results and the user's warehouse lists (subscribed,
+// warehouse search, the ranking categories, a warehouse ranking's warehouses, the goods search results, a purchasing case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
-// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories),
-// purchaseCases (seeded; a store's purchasing case with its brand, province, store type and size), searchHistory (one
+// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories), storeRanks (seeded; a warehouse ranking and its warehouses),
+// purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
 // row per user and word, newest last); a warehouse's home and subscribing to it.
 package backend;
 
@@ -64,7 +64,8 @@ final class DiscoverApi {
             return ok(new ArrayList<>(hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size()))));
         });
 
-        // The ranking categories (module 1 the warehouse rankings, 2 the goods rankings).
+        // The ranking categories (module 1 the warehouse rankings, 2 the goods rankings); asked for one warehouse ranking
+        // (hotSaleRankId), with its name.
         backend.route("appapinew/subscribeShopRank/getCate.do", req -> {
             List<Object> cates = new ArrayList<>();
             for (Map<String, Object> c : store.table("rankCates")) {
@@ -73,6 +74,43 @@ final class DiscoverApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("rankCate", cates);
             data.put("firstCateIsDivide", 1);
+            if (!req.param("hotSaleRankId").isEmpty()) {
+                Map<String, Object> rank = store.find("storeRanks", "hotSaleRankId", req.param("hotSaleRankId"));
+                if (rank == null) return StubBackend.fail(500, "榜单不存在");
+                data.put("rankName", rank.get("rankName"));
+            }
+            return ok(data);
+        });
+
+        // One warehouse ranking (hotRankId) in one of its categories: its warehouses, most subscribed first, ten a page,
+        // with their places and whether the user subscribed to them.
+        backend.route("appapinew/subscribeShopRank/getSecondRankByType.do", req -> {
+            Map<String, Object> rank = store.find("storeRanks", "hotSaleRankId", req.param("hotRankId"));
+            if (rank == null) return StubBackend.fail(500, "榜单不存在");
+            List<Map<String, Object>> ranked = new ArrayList<>();
+            for (Object id : (List<?>) rank.get("warehouseIds")) {
+                Map<String, Object> w = store.find("warehouses", "warehouseId", id);
+                if (w != null) ranked.add(w);
+            }
+            ranked.sort((x, y) -> Long.compare(((Number) y.get("subCount")).longValue(), ((Number) x.get("subCount")).longValue()));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> w : ranked) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("warehouseId", w.get("warehouseId"));
+                row.put("warehouseName", w.get("name"));
+                row.put("sort", rows.size() + 1);
+                row.put("subscribeStatus", subscribed(store, req.param("userId"), w.get("warehouseId")) ? 1 : 0);
+                row.put("goodsModelList", w.get("goodsModelList"));
+                rows.add(row);
+            }
+            int rowsPerPage = Math.max(1, req.intParam("rows", 10));
+            int page = Math.max(1, req.intParam("page", 1));
+            int from = Math.min((page - 1) * rowsPerPage, rows.size());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dataList", new ArrayList<>(rows.subList(from, Math.min(from + rowsPerPage, rows.size()))));
+            data.put("pageNum", page);
+            data.put("pageSize", rowsPerPage);
+            data.put("total", rows.size());
             return ok(data);
         });
 
@@ -128,6 +166,40 @@ final class DiscoverApi {
             Map<String, Object> envelope = ok(null);
             envelope.put("product", product);
             return envelope;
+        });
+
+        // A purchasing case's goods (purchaseCaseId), narrowed to the brands chosen (brandList), sorted as on the search
+        // results, a page at a time, with the brands of the case's goods to choose from (cate).
+        backend.route("appapinew/purchaseCaseProductInfo/productSearch.do", req -> {
+            Map<String, Object> c = store.find("purchaseCases", "id", req.param("purchaseCaseId"));
+            List<?> nos = c == null ? List.of() : (List<?>) c.get("goodsNos");
+            List<?> brands = req.params.get("brandList") instanceof List ? (List<?>) req.params.get("brandList") : List.of();
+            List<Map<String, Object>> hits = new ArrayList<>();
+            Map<String, Object> brandOptions = new LinkedHashMap<>();
+            for (Map<String, Object> g : store.table("searchGoods")) {
+                if (!nos.contains(g.get("goodsNo"))) continue;
+                brandOptions.put(String.valueOf(g.get("brandName")), Map.of("name", g.get("brandName")));
+                if (brands.isEmpty() || brands.contains(g.get("brandName"))) hits.add(g);
+            }
+            String sortKey = Map.of("market_price", "proxyPrice", "discount", "discount", "sale_num", "monthOrderNum").get(req.param("sortName"));
+            if (sortKey != null) {
+                Comparator<Map<String, Object>> by = Comparator.comparingDouble(g -> ((Number) g.get(sortKey)).doubleValue());
+                hits.sort("asc".equals(req.param("sort")) ? by : by.reversed());
+            }
+            int size = Math.max(1, req.intParam("size", 20));
+            int from = Math.min((Math.max(1, req.intParam("page", 1)) - 1) * size, hits.size());
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("rows", new ArrayList<>(hits.subList(from, Math.min(from + size, hits.size()))));
+            product.put("total", hits.size());
+            product.put("totalPage", (hits.size() + size - 1) / size);
+            Map<String, Object> brandCate = new LinkedHashMap<>();
+            brandCate.put("keyName", "品牌");
+            brandCate.put("label", "品牌");
+            brandCate.put("options", new ArrayList<>(brandOptions.values()));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("product", product);
+            data.put("cate", List.of(brandCate));
+            return ok(data);
         });
 
         // The user's warehouses of one list (updateFlag: 0 subscribed, 5 often visited, 6 bought; the subscription editor's

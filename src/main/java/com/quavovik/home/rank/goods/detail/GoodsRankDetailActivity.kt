@@ -168,11 +168,11 @@ class GoodsRankDetailActivity : Hilt_GoodsRankDetailActivity<HomeActivityGoodsRa
                 val secondCateId = (viewModel.cateList[position] as GoodsSecondCate).id
                 return GoodsRankDetailFragment().apply {
                     arguments = Bundle().apply {
-                        putLong("rankId", viewModel.rankId)
+                        putLong("rankId", this@GoodsRankDetailActivity.viewModel.rankId)
                         putLong("secondCateId", secondCateId)
-                        putString("listEntrance", viewModel.shareUrl)
-                        putInt("source", viewModel.rankType)
-                        putString("fitmentPrams", viewModel.pageSource)
+                        putString("listEntrance", this@GoodsRankDetailActivity.viewModel.shareUrl)
+                        putInt("source", this@GoodsRankDetailActivity.viewModel.rankType)
+                        putString("fitmentPrams", this@GoodsRankDetailActivity.viewModel.pageSource)
                     }
                 }
             }

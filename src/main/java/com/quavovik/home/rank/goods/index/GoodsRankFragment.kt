@@ -144,10 +144,10 @@ class GoodsRankFragment : Hilt_GoodsRankFragment<HomeFragmentGoodsRankBinding, G
                     return GoodsRankChildFragment().apply {
                         arguments = Bundle().apply {
                             putInt("index", position)
-                            putString("fitmentPrams", viewModel.tabName)
+                            putString("fitmentPrams", this@GoodsRankFragment.viewModel.tabName)
                             // Each child page gets a copy of the category list as it was when that
                             // page was created.
-                            putParcelableArrayList("cateList", ArrayList(viewModel.rankCates))
+                            putParcelableArrayList("cateList", ArrayList(this@GoodsRankFragment.viewModel.rankCates))
                         }
                     }
                 }

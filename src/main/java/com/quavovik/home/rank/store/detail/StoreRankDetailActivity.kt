@@ -151,12 +151,12 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
                 return StoreRankDetailFragment().apply {
                     val bundle = Bundle()
                     //装修参数
-                    bundle.putString("fitmentPrams", viewModel.fallbackTitle)
+                    bundle.putString("fitmentPrams", this@StoreRankDetailActivity.viewModel.fallbackTitle)
                     // The list is indexed at creation time. It is assumed not to have shrunk since
                     // getItemCount.
-                    bundle.putParcelable("rankCate", viewModel.rankCateList[position])
-                    bundle.putLong("rankId", viewModel.rankId)
-                    bundle.putString("rankName", viewModel.rankName)
+                    bundle.putParcelable("rankCate", this@StoreRankDetailActivity.viewModel.rankCateList[position])
+                    bundle.putLong("rankId", this@StoreRankDetailActivity.viewModel.rankId)
+                    bundle.putString("rankName", this@StoreRankDetailActivity.viewModel.rankName)
 
                     arguments = bundle
                 }
