@@ -1,7 +1,7 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
-// warehouse search, the ranking categories, a warehouse ranking's warehouses, the goods search results, a purchasing case's goods and the user's warehouse lists (subscribed,
+// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, a purchasing case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
-// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories), storeRanks (seeded; a warehouse ranking and its warehouses),
+// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
 // row per user and word, newest last); a warehouse's home and subscribing to it.
 package backend;
@@ -82,27 +82,37 @@ final class DiscoverApi {
             return ok(data);
         });
 
+        // The warehouse rankings of a ranking category (cateJsonStr: cateId, page, rows), each with its top three.
+        backend.route("appapinew/subscribeShopRank/getHotSaleRankByCate.do", req -> {
+            Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("cateJsonStr")));
+            List<Object> ranks = new ArrayList<>();
+            for (Map<String, Object> rank : store.table("storeRanks")) {
+                if (!String.valueOf(query.get("cateId")).equals(String.valueOf(rank.get("cateId")))) continue;
+                List<Object> top = new ArrayList<>();
+                for (Object o : rankedWarehouses(store, rank, req.param("userId"))) if (top.size() < 3) top.add(o);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("rankId", rank.get("hotSaleRankId"));
+                row.put("rankName", rank.get("rankName"));
+                row.put("rankDetailList", top);
+                ranks.add(row);
+            }
+            int rowsPerPage = Math.max(1, ((Number) query.getOrDefault("rows", 10L)).intValue());
+            int page = Math.max(1, ((Number) query.getOrDefault("page", 1L)).intValue());
+            int from = Math.min((page - 1) * rowsPerPage, ranks.size());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dataList", new ArrayList<>(ranks.subList(from, Math.min(from + rowsPerPage, ranks.size()))));
+            data.put("pageNum", page);
+            data.put("pageSize", rowsPerPage);
+            data.put("total", ranks.size());
+            return ok(data);
+        });
+
         // One warehouse ranking (hotRankId) in one of its categories: its warehouses, most subscribed first, ten a page,
         // with their places and whether the user subscribed to them.
         backend.route("appapinew/subscribeShopRank/getSecondRankByType.do", req -> {
             Map<String, Object> rank = store.find("storeRanks", "hotSaleRankId", req.param("hotRankId"));
             if (rank == null) return StubBackend.fail(500, "榜单不存在");
-            List<Map<String, Object>> ranked = new ArrayList<>();
-            for (Object id : (List<?>) rank.get("warehouseIds")) {
-                Map<String, Object> w = store.find("warehouses", "warehouseId", id);
-                if (w != null) ranked.add(w);
-            }
-            ranked.sort((x, y) -> Long.compare(((Number) y.get("subCount")).longValue(), ((Number) x.get("subCount")).longValue()));
-            List<Object> rows = new ArrayList<>();
-            for (Map<String, Object> w : ranked) {
-                Map<String, Object> row = new LinkedHashMap<>();
-                row.put("warehouseId", w.get("warehouseId"));
-                row.put("warehouseName", w.get("name"));
-                row.put("sort", rows.size() + 1);
-                row.put("subscribeStatus", subscribed(store, req.param("userId"), w.get("warehouseId")) ? 1 : 0);
-                row.put("goodsModelList", w.get("goodsModelList"));
-                rows.add(row);
-            }
+            List<Object> rows = rankedWarehouses(store, rank, req.param("userId"));
             int rowsPerPage = Math.max(1, req.intParam("rows", 10));
             int page = Math.max(1, req.intParam("page", 1));
             int from = Math.min((page - 1) * rowsPerPage, rows.size());
@@ -276,6 +286,27 @@ final class DiscoverApi {
         });
 
         backend.route("appapinew/subscribe/addRecentlyVisited.do", req -> ok(null));
+    }
+
+    /** A warehouse ranking's warehouses, most subscribed first, with their places and the user's subscriptions. */
+    private static List<Object> rankedWarehouses(StubBackend.Store store, Map<String, Object> rank, String userId) {
+        List<Map<String, Object>> ranked = new ArrayList<>();
+        for (Object id : (List<?>) rank.get("warehouseIds")) {
+            Map<String, Object> w = store.find("warehouses", "warehouseId", id);
+            if (w != null) ranked.add(w);
+        }
+        ranked.sort((x, y) -> Long.compare(((Number) y.get("subCount")).longValue(), ((Number) x.get("subCount")).longValue()));
+        List<Object> rows = new ArrayList<>();
+        for (Map<String, Object> w : ranked) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("warehouseId", w.get("warehouseId"));
+            row.put("warehouseName", w.get("name"));
+            row.put("sort", rows.size() + 1);
+            row.put("subscribeStatus", subscribed(store, userId, w.get("warehouseId")) ? 1 : 0);
+            row.put("goodsModelList", w.get("goodsModelList"));
+            rows.add(row);
+        }
+        return rows;
     }
 
     private static boolean subscribed(StubBackend.Store store, String userId, Object warehouseId) {
