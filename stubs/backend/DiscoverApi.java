@@ -212,15 +212,17 @@ final class DiscoverApi {
             return ok(data);
         });
 
-        // The user's warehouses of one list (updateFlag: 0 subscribed, 5 often visited, 6 bought; the subscription editor's
-        // tabs 1 subscribed, 2 closed, 3 not visited for long, 4 not bought for long read lists 0, 2, 3, 4), a page at a time,
-        // each with its name and score from the warehouse table; with totalPageFlag 1 as {totalPage, vos}.
+        // The user's warehouses of one list (updateFlag: 0 subscribed, 5 often visited, 6 bought; the subscription
+        // editor's tabs 1 subscribed, 2 closed, 3 not visited for long, 4 not bought for long read lists 0, 2, 3, 4),
+        // those whose name holds warehouseName, a page at a time, each with its name and score from the warehouse
+        // table; with totalPageFlag 1 as {totalPage, vos}.
         backend.route("appapinew/subscribe/querySubWareHouseByPage.do", req -> {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> sub : store.table("subscriptions")) {
                 if (!req.param("userId").equals(String.valueOf(sub.get("userId")))
                         || !String.valueOf(req.intParam("updateFlag", 0) == 1 ? 0 : req.intParam("updateFlag", 0)).equals(String.valueOf(sub.get("list")))) continue;
                 Map<String, Object> w = store.find("warehouses", "warehouseId", sub.get("warehouseId"));
+                if (!String.valueOf(w == null ? "" : w.get("name")).contains(req.param("warehouseName"))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("warehouseId", sub.get("warehouseId"));
                 row.put("warehouseName", w == null ? "" : w.get("name"));
