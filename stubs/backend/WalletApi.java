@@ -1,4 +1,5 @@
-// Stand-in back end, wallet endpoints (issue 22): the recharge account (balance and amounts on offer), balance
+// Stand-in back end, wallet endpoints (issue 22): the recharge account (balance, amounts on offer, receiving accounts),
+// the user's remittance accounts (list, default; tables rechargeAccounts, receivingAccounts), balance
 // refunds (the refund screen, the refund records by state, one refund), the account ledger by month with its deal and
 // refund types; invoices (the list by state and keyword, an order's invoice, applying or re-applying, the reply thread,
 // the invoice titles). Tables: refunds (seeded; a submitted refund adds a row and takes its amount off the user's
@@ -47,7 +48,11 @@ final class WalletApi {
             reply.remove("data");
             reply.put("ZFB_ACCOUNT_NAME_CN", "运动商城");
             reply.put("ZFB_ACCOUNT_NAME", "pay@sport.example");
-            reply.put("RECHARGE_ACCOUNT_LIST", new ArrayList<>());
+            // Both refund ways are open (the no-review one first), with its notice.
+            reply.put("noAuditTebFlag", true);
+            reply.put("auditTebFlag", true);
+            reply.put("noAuditMsg", "免审核退款将原路退回，1-3个工作日到账");
+            reply.put("RECHARGE_ACCOUNT_LIST", store.table("receivingAccounts"));
             reply.put("CHOOSE_AMOUNT", amounts);
             reply.put("proxyBean", proxy);
             return reply;
@@ -95,6 +100,37 @@ final class WalletApi {
                 ((List<Object>) group.get("value")).add(entry);
             }
             return ok(new ArrayList<>(months.values()));
+        });
+
+        // The user's own remittance accounts (the remittance page takes the default first); limit caps how many
+        // may be added, and at the cap tabulationTip tells why no more can be.
+        StubBackend.Handler accounts = req -> {
+            List<Map<String, Object>> mine = new ArrayList<>();
+            for (Map<String, Object> a : store.table("rechargeAccounts")) {
+                if (!String.valueOf(a.get("userId")).equals(req.param("userId"))) continue;
+                if (((Number) a.get("defaultFlag")).intValue() == 1) mine.add(0, a);
+                else mine.add(a);
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", mine.size());
+            data.put("limit", 5);
+            data.put("bulletBoxTip", mine.isEmpty() ? "请先添加充值账户" : "");
+            data.put("tabulationTip", mine.size() >= 5 ? "最多添加5个充值账户" : "");
+            data.put("dataList", mine);
+            return ok(data);
+        };
+        backend.route("appapinew/rechargeAccount/list.do", accounts);
+        backend.route("appapinew/rechargeAccount/deposit.do", accounts);
+        backend.route("appapinew/rechargeAccount/setDefault.do", req -> {
+            Map<String, Object> chosen = store.find("rechargeAccounts", "id", req.param("id"));
+            if (chosen == null || !String.valueOf(chosen.get("userId")).equals(req.param("userId"))) return fail(42005, "账户不存在");
+            for (Map<String, Object> a : store.table("rechargeAccounts")) {
+                if (String.valueOf(a.get("userId")).equals(req.param("userId"))) a.put("defaultFlag", 0);
+            }
+            chosen.put("defaultFlag", 1);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "已设为默认账户");
+            return reply;
         });
 
         backend.authed("appapinew/refund/refundTabs.do", (req, user) -> {
@@ -169,6 +205,13 @@ final class WalletApi {
             row.put("dealState", 1);
             row.put("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             store.table("refunds").add(row);
+            if (req.path.endsWith("noAuditRefund.do")) {
+                // No review: the answer is the applied refund with its batch, which the result page shows.
+                Map<String, Object> done = new LinkedHashMap<>();
+                done.put("dataList", List.of(withStateText(row)));
+                for (String k : new String[]{"createTime", "proxyId", "proxyname", "refundAccount"}) done.put(k, row.get(k));
+                return ok(done);
+            }
             Map<String, Object> reply = ok(Math.round(amount));
             reply.put("msg", "退款申请已提交");
             return reply;

@@ -1,0 +1,70 @@
+package com.quavovik.invoice.message;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.invoice.InvoiceTestSetup;
+import com.quavovik.invoice.message.list.InvoiceMessageListActivity;
+import com.quavovik.invoice.message.post.InvoiceMessagePostActivity;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The message thread of the rejected invoice of order 880003, as the invoice detail opens it: the service's
+ * reply, then the user's text reply from the thread's input; and the post page, which the thread opens with a
+ * draft, sends it and reports back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InvoiceMessageTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = InvoiceTestSetup.start();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void threadShowsTheReplyAndTakesAnAnswer() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceMessageListActivity.class)
+                .putExtra("orderId", "880003").putExtra("invoiceId", "3");
+        InvoiceMessageListActivity activity = Robolectric.buildActivity(InvoiceMessageListActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.getViewDataBinding().recyclerView.getAdapter().getItemCount() == 1);
+
+        activity.getViewDataBinding().replayEdit.setText("已重新上传截图");
+        activity.getViewDataBinding().sendText.performClick();
+        TestBackend.await(() -> activity.getViewDataBinding().recyclerView.getAdapter().getItemCount() == 2);
+        Map<String, Object> sent = backend.store.table("invoiceReplies").get(1);
+        assertEquals("已重新上传截图", sent.get("content"));
+        assertEquals(3L, ((Number) sent.get("invoiceId")).longValue());
+    }
+
+    @Test
+    public void postPageSendsTheDraft() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceMessagePostActivity.class)
+                .putExtra("contact_id", "3").putExtra("order_id", "880003").putExtra("messageContent", "发票抬头写错了")
+                .putParcelableArrayListExtra("resultList", new ArrayList<>());
+        InvoiceMessagePostActivity activity = Robolectric.buildActivity(InvoiceMessagePostActivity.class, intent).setup().get();
+        activity.getViewDataBinding().sendText.performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals(InvoiceMessagePostActivity.Companion.getResultCode(), Shadows.shadowOf(activity).getResultCode());
+        assertEquals("发票抬头写错了", backend.store.table("invoiceReplies").get(1).get("content"));
+    }
+}

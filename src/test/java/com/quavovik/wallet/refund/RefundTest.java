@@ -1,0 +1,137 @@
+package com.quavovik.wallet.refund;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage2.KvStore;
+import app.wallet.databinding.RefundDetailsItemBinding;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.network.coroutines.HttpClient;
+import com.quavovik.wallet.R;
+import com.quavovik.wallet.online.WalletOnlineFragment;
+import com.quavovik.wallet.recharge.WalletRechargeActivity;
+import com.quavovik.wallet.refund.detail.RefundDetailActivity;
+import com.quavovik.wallet.refund.free.apply.RefundApplyFragment;
+import com.quavovik.wallet.refund.free.result.RefundFreeActivity;
+import com.quavovik.wallet.refund.index.RefundActivity;
+import config.ApiConfig;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The balance refund as the recharge page's refund link opens it: the refund ways as tabs, the no-review way
+ * first with the refundable balance; a no-review refund opens its result page, whose row opens the refund.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RefundTest {
+    private static final String TOKEN = "test-session-10001";
+    private static boolean clientReady;
+    private StubBackend backend;
+
+    @Before
+    public void signedIn() throws Exception {
+        backend = TestBackend.start();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", TOKEN);
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        if (!clientReady) {
+            HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL).addInterceptor(chain ->
+                    chain.proceed(chain.request().newBuilder().header("token", TOKEN).build()));
+            clientReady = true;
+        }
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("token", TOKEN).commit();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    /** The recharge page's refund link, once the account has loaded. */
+    private RefundActivity openRefund() {
+        WalletRechargeActivity recharge = Robolectric.buildActivity(WalletRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletRechargeActivity.class)).setup().get();
+        WalletOnlineFragment online = (WalletOnlineFragment) recharge.pagerAdapter.getItem(0);
+        TestBackend.await(() -> online.binding != null && "¥1280.50".contentEquals(online.binding.balanceTextView.getText()));
+        online.getView().findViewById(R.id.wallet_balance_refund).performClick();
+        Intent opened = Shadows.shadowOf(recharge).getNextStartedActivity();
+        assertEquals(RefundActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(RefundActivity.class, opened).setup().get();
+    }
+
+    private static RefundApplyFragment applyPage(RefundActivity refund) {
+        RefundApplyFragment[] page = {null};
+        TestBackend.await(() -> {
+            for (Fragment f : refund.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RefundApplyFragment && f.getView() != null) page[0] = (RefundApplyFragment) f;
+            }
+            return page[0] != null;
+        });
+        return page[0];
+    }
+
+    @Test
+    public void refundWaysWithTheNoReviewWayFirst() {
+        RefundActivity refund = openRefund();
+        assertEquals(3, refund.binding.walletRefundTab.getTabCount());
+        assertEquals("银联聚合退款(免审核)", ((TextView) refund.binding.walletRefundTab.getTabAt(0).getCustomView()).getText().toString());
+        assertEquals("对公退款", ((TextView) refund.binding.walletRefundTab.getTabAt(2).getCustomView()).getText().toString());
+        RefundApplyFragment apply = applyPage(refund);
+        assertEquals("¥1280.50", apply.binding.refundableAmount.getText().toString());
+        assertEquals("免审核退款将原路退回，1-3个工作日到账", apply.binding.tips.getText().toString());
+    }
+
+    @Test
+    public void noReviewRefundShowsItsResultAndTheRefund() {
+        RefundActivity refund = openRefund();
+        RefundApplyFragment apply = applyPage(refund);
+        apply.binding.amountEdit.setText("100");
+        apply.getViewModel().submitRefund("123456"); // what the pay-password dialog hands over
+        Intent[] opened = {null};
+        TestBackend.await(() -> (opened[0] = Shadows.shadowOf(refund).getNextStartedActivity()) != null);
+        assertEquals(RefundFreeActivity.class.getName(), opened[0].getComponent().getClassName());
+
+        RefundFreeActivity result = Robolectric.buildActivity(RefundFreeActivity.class, opened[0]).setup().get();
+        assertEquals("¥100.00", result.binding.amountText.getText().toString());
+        assertEquals("runner", result.binding.applicantText.getText().toString());
+        RecyclerView rows = result.binding.recyclerView;
+        assertEquals(1, rows.getAdapter().getItemCount());
+        DataBindingUtil.<RefundDetailsItemBinding>getBinding(bound(rows, 0)).itemLayout.performClick();
+        Intent detailIntent = Shadows.shadowOf(result).getNextStartedActivity();
+        assertEquals(RefundDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, detailIntent).setup().get();
+        TestBackend.await(() -> "¥100.00".contentEquals(detail.binding.refundAmountText.getText()));
+        assertEquals("（申请退款金额）", detail.binding.refundAmountLabel.getText().toString());
+    }
+
+    /** The row at position as the list binds it. */
+    @SuppressWarnings("unchecked")
+    private static View bound(RecyclerView list, int position) {
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = (RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+}
