@@ -103,12 +103,15 @@ final class DiscoverApi {
         });
 
         // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,
-        // discount or sales; otherwise as stored), a page at a time; the page comes beside the envelope as "product".
+        // discount or sales; otherwise as stored), a page at a time; the page comes beside the envelope as "product";
+        // a category (cate) keeps its goods only, and "cate" beside it lists the hits' brands and sexes to filter by.
         backend.route("appapinew/es/productList.do", req -> {
             Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
             String keyword = String.valueOf(query.getOrDefault("keyword", ""));
+            String cate = String.valueOf(query.getOrDefault("cate", ""));
             List<Map<String, Object>> hits = new ArrayList<>();
             for (Map<String, Object> g : store.table("searchGoods")) {
+                if (!cate.isEmpty() && !cate.equals(String.valueOf(g.get("cid")))) continue;
                 if (String.valueOf(g.get("title")).contains(keyword) || String.valueOf(g.get("brandName")).contains(keyword)) hits.add(g);
             }
             String sortKey = Map.of("market_price", "proxyPrice", "discount", "discount", "sale_num", "monthOrderNum")
@@ -127,6 +130,14 @@ final class DiscoverApi {
             product.put("totalPage", (hits.size() + size - 1) / size);
             Map<String, Object> envelope = ok(null);
             envelope.put("product", product);
+            // The filter groups of the hits (brand, sex), each option once.
+            List<Object> facets = new ArrayList<>();
+            for (String[] f : new String[][]{{"品牌", "brandName"}, {"性别", "sex"}}) {
+                List<Object> options = new ArrayList<>();
+                for (Object v : hits.stream().map(g -> g.get(f[1])).distinct().toArray()) options.add(Map.of("name", v));
+                facets.add(Map.of("keyName", f[0], "label", f[0], "options", options));
+            }
+            envelope.put("cate", facets);
             return envelope;
         });
 

@@ -2,7 +2,8 @@
 // of one plate when a plateId is given; the ranking: brands by their goods' orders, a brand's categories, and a
 // brand's (or one category's) goods by orders, paged; the find-goods category tree. Tables: specialTopics (seeded, one
 // row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order count),
-// shopCategories (seeded, one row a top category with its two levels below).
+// shopCategories (seeded, one row a top category with its two levels below); a plate's goods with their brand filter;
+// the brochures (artBooks, seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -88,5 +89,68 @@ final class SpecialApi {
         });
 
         backend.route("appnew/new/getShopCategory.do", req -> ok(store.table("shopCategories")));
+
+        // A plate's goods with filters (the topic page's "more"): the filter groups of the plate's goods, then a page
+        // of them narrowed by the chosen brands.
+        backend.route("appapinew/clientProductCateList.do", req -> {
+            List<Object> options = new ArrayList<>();
+            for (Map<String, Object> g : plateGoods(store, req)) {
+                Map<String, Object> o = Map.of("key", String.valueOf(g.getOrDefault("brandName", "")), "name", String.valueOf(g.getOrDefault("brandName", "")));
+                if (!options.contains(o)) options.add(o);
+            }
+            return ok(List.of(Map.of("keyName", "品牌", "label", "品牌", "options", options)));
+        });
+
+        backend.route("appapinew/clientProductList.do", req -> {
+            Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
+            List<?> brands = List.of();
+            for (Object o : (List<?>) query.getOrDefault("productCateDtoList", List.of())) {
+                Map<String, Object> group = StubBackend.Json.object(o);
+                if ("品牌".equals(group.get("keyName")) || "brand".equals(group.get("keyName"))) brands = (List<?>) group.getOrDefault("keys", List.of());
+            }
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : plateGoods(store, req)) {
+                if (brands.isEmpty() || brands.contains(g.get("brandName"))) rows.add(g);
+            }
+            Map<String, Object> page = StubBackend.Json.object(query.getOrDefault("page", Map.of()));
+            int size = Math.max(1, ((Number) page.getOrDefault("size", 20L)).intValue());
+            int current = Math.max(1, ((Number) page.getOrDefault("page", 1L)).intValue());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size))));
+            data.put("currentPage", current);
+            data.put("totalPage", Math.max(1, (rows.size() + size - 1) / size));
+            return ok(data);
+        });
+
+        // The brochures (PDF), newest first, a page at a time.
+        backend.route("appapinew/homedecoration/queryArtBook.do", req -> {
+            List<Map<String, Object>> books = new ArrayList<>(store.table("artBooks"));
+            books.sort((a, b) -> String.valueOf(b.get("updatetime")).compareTo(String.valueOf(a.get("updatetime"))));
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(books.subList(Math.min(books.size(), (page - 1) * rows), Math.min(books.size(), page * rows))));
+            data.put("currentPage", page);
+            data.put("totalPage", Math.max(1, (books.size() + rows - 1) / rows));
+            return ok(data);
+        });
+    }
+
+    /** The goods of the plate named by the request's data (plate_id), each with its brand. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> plateGoods(StubBackend.Store store, StubBackend.Req req) {
+        Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Map<String, Object> topic : store.table("specialTopics")) {
+            for (Object p : (List<Object>) topic.get("plateList")) {
+                Map<String, Object> plate = (Map<String, Object>) p;
+                if (!String.valueOf(plate.get("id")).equals(String.valueOf(query.get("plate_id")))) continue;
+                for (Object g : (List<Object>) plate.get("productList")) {
+                    Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) g);
+                    row.putIfAbsent("productName", row.get("title"));
+                    goods.add(row);
+                }
+            }
+        }
+        return goods;
     }
 }

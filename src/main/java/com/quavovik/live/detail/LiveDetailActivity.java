@@ -78,7 +78,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
      * pull-to-refresh from onRefreshLoad. Any other type leaves both indicators as they are.
      */
     private void finishRefreshing() {
-        int type = viewModel.state;
+        int type = viewModel.requestType;
         switch (type) {
             case 1: {
                 dismissLoading();

@@ -379,7 +379,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
             }
         })
 
-        viewModel!!.filterLiveData.observe(
+        viewModel!!.getFilterLiveData().observe(
             this,
             Observer { bean: SpecialFilterPramsBean? ->
                 val hasBrand =
@@ -409,7 +409,7 @@ class SpecialFilterActivity : MvvmBaseActivity<SpecialFilterBaseBinding, Special
                 }
             })
 
-        viewModel!!.goodsLiveData.observe(
+        viewModel!!.getGoodsLiveData().observe(
             this,
             Observer { list: MutableList<SpecialGoodsBean>? ->
                 finishRefresh()

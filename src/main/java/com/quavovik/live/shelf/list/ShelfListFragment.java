@@ -83,7 +83,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
 
     //加载类型：1 搜索，2 下拉刷新，3 上拉加载
     private void updateRefreshState() {
-        switch (viewModel.state) {
+        switch (viewModel.requestType) {
             case 2:
                 binding.refreshLayout.finishRefresh();
                 break;
@@ -202,7 +202,7 @@ public class ShelfListFragment extends MvvmAbstractFragment<ShelfListBindingBase
             @Override
             public void onChanged(List list) {
                 updateRefreshState();
-                switch (viewModel.state) {
+                switch (viewModel.requestType) {
                     case 1:
                     case 2:
                         // Types 1 and 2 replace the whole list and update the empty view. Types 3

@@ -1,0 +1,50 @@
+package com.quavovik.look.filter;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * A category's goods, as the find-goods category tree opens them (cateid, btnid, source 1): the running shoes of
+ * category 11, with a brand filter since they come from two brands but no category filter.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LookFilterTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void categoryGoodsWithABrandFilter() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookFilterActivity.class)
+                .putExtra("cateid", "11").putExtra("btnid", 7L).putExtra("source", 1);
+        LookFilterActivity activity = Robolectric.buildActivity(LookFilterActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.binding.gridView.getAdapter() != null && activity.binding.gridView.getAdapter().getItemCount() == 3);
+        assertEquals(View.GONE, activity.binding.listNullLayout.getVisibility());
+        assertEquals(View.VISIBLE, activity.binding.brandTitle.getVisibility());
+        assertEquals(View.GONE, activity.binding.categoryTitle.getVisibility());
+    }
+}

@@ -1,0 +1,71 @@
+package com.quavovik.special.discount;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.special.AbstractSpecialDiscountDetailBinding;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.special.filter.SpecialFilterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * The limited-time discount (/Special/Discount) as the home page opens it (flagId, topicId): the topic's name, a tab
+ * for each plate and the plates' goods; a plate's "more" opens its goods with filters (SpecialFilterActivity),
+ * which lists that plate's goods.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LimitDiscountTest {
+    private StubBackend backend;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private LimitDiscountActivity open() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LimitDiscountActivity.class)
+                .putExtra("flagId", "11").putExtra("topicId", "502");
+        LimitDiscountActivity activity = Robolectric.buildActivity(LimitDiscountActivity.class, intent).setup().get();
+        AbstractSpecialDiscountDetailBinding binding = activity.getViewBinding();
+        TestBackend.await(() -> "限时折扣".contentEquals(String.valueOf(binding.detailToolbar.getTitle())));
+        return activity;
+    }
+
+    @Test
+    public void platesAsTabsWithTheirGoods() {
+        AbstractSpecialDiscountDetailBinding binding = open().getViewBinding();
+        assertEquals(View.VISIBLE, binding.tabLayout2.getVisibility());
+        assertEquals(2, binding.indexTab.getTabCount());
+        assertEquals("5折起", binding.indexTab.getTabAt(0).getText().toString());
+        assertEquals(View.GONE, binding.nullLayout.getVisibility());
+    }
+
+    @Test
+    public void plateMoreListsThePlatesGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialFilterActivity.class)
+                .putExtra("plateName", "5折起").putExtra("flagId", "11").putExtra("plate_id", "5021")
+                .putExtra("type", 0).putExtra("pageUrl", "/Special/Discount");
+        SpecialFilterActivity filter = Robolectric.buildActivity(SpecialFilterActivity.class, intent).setup().get();
+        TestBackend.await(() -> filter.binding.gridView.getAdapter() != null && filter.binding.gridView.getAdapter().getItemCount() == 2);
+        assertEquals(2, filter.binding.gridView.getAdapter().getItemCount());
+    }
+}
