@@ -1,6 +1,8 @@
 // Stand-in back end, group-buy suit endpoints (issue 25): the suit list and a suit's detail, the cart count and
-// adding a suit's chosen sizes to the cart. Tables: groupSuits (seeded), carts (built at run time, one row a
-// user and size).
+// adding a suit's chosen sizes to the cart; the design zone's page; the smart recommendation: the questionnaire a step
+// at a time, the user's saved step, saving a step's answer, starting over, the recommended plans and more goods.
+// Tables: groupSuits, groupCards (one row a step), groupPlans (seeded), carts (built at run time, one row a user and
+// size), groupAnswers (built at run time, one row a user and step).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -83,6 +85,55 @@ final class GroupApi {
             Map<String, Object> reply = ok(null);
             reply.put("msg", "加入购物车成功");
             return reply;
+        });
+
+        backend.route("appapinew/queryGroupDesign.do", req -> ok(Map.of("background_img", "http://127.0.0.1:18080/h5/group-design.html",
+                "business", "13800000010", "designer", "13800000011")));
+
+        backend.route("appapinew/groupRecommendation.do", req -> {
+            Map<String, Object> card = store.find("groupCards", "step", req.param("step"));
+            if (card == null) return fail(46001, "没有这一步");
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("currentProgress", card.get("step"));
+            data.put("totalProgress", store.table("groupCards").size());
+            data.put("detail", card);
+            return ok(data);
+        });
+
+        // The next step to answer: 0 when nothing is saved yet (or every step is answered).
+        backend.route("appapinew/queryRecommendationProgress.do", req -> {
+            int last = 0;
+            for (Map<String, Object> a : store.table("groupAnswers")) {
+                if (String.valueOf(a.get("userId")).equals(req.param("userId"))) last = Math.max(last, ((Number) a.get("step")).intValue());
+            }
+            return ok(last == 0 || last >= store.table("groupCards").size() ? 0 : last + 1);
+        });
+
+        backend.route("appapinew/saveGroupRecommendation.do", req -> {
+            store.table("groupAnswers").removeIf(a -> String.valueOf(a.get("userId")).equals(req.param("userId"))
+                    && String.valueOf(a.get("step")).equals(req.param("step")));
+            Map<String, Object> answer = new LinkedHashMap<>();
+            answer.put("userId", req.param("userId"));
+            answer.put("step", req.intParam("step", 1));
+            answer.put("info", req.param("info"));
+            answer.put("otherValue", req.param("otherValue"));
+            store.table("groupAnswers").add(answer);
+            return ok(null);
+        });
+
+        backend.route("appapinew/deletedRecommendationRecord.do", req -> {
+            store.table("groupAnswers").removeIf(a -> String.valueOf(a.get("userId")).equals(req.param("userId")));
+            return ok(null);
+        });
+
+        backend.route("appapinew/recommendationResult.do", req -> ok(store.table("groupPlans")));
+
+        // More goods under the plans: every plan's goods, a page at a time.
+        backend.route("appapinew/queryMoreGroupProduct.do", req -> {
+            List<Object> goods = new ArrayList<>();
+            for (Map<String, Object> plan : store.table("groupPlans")) goods.addAll((List<?>) plan.get("list"));
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            return ok(new ArrayList<>(goods.subList(Math.min(goods.size(), (page - 1) * rows), Math.min(goods.size(), page * rows))));
         });
     }
 }

@@ -3,7 +3,7 @@
 // brand's (or one category's) goods by orders, paged; the find-goods category tree. Tables: specialTopics (seeded, one
 // row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order count),
 // shopCategories (seeded, one row a top category with its two levels below); a plate's goods with their brand filter;
-// the brochures (artBooks, seeded).
+// the find-goods search by brand and sex (over searchGoods); the brochures (artBooks, seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -120,6 +120,35 @@ final class SpecialApi {
             data.put("currentPage", current);
             data.put("totalPage", Math.max(1, (rows.size() + size - 1) / size));
             return ok(data);
+        });
+
+        // Find-goods search from the category page: the goods of the chosen brands and sexes (comma lists), a page at a
+        // time, in the search list's fields; the page numbers stand beside the envelope.
+        backend.route("appapinew/Inventory/groupListNew.do", req -> {
+            List<String> brands = req.param("brandArrStr").isEmpty() ? List.of() : List.of(req.param("brandArrStr").split(","));
+            List<String> sexes = req.param("sexArrStr").isEmpty() ? List.of() : List.of(req.param("sexArrStr").split(","));
+            List<Map<String, Object>> hits = new ArrayList<>();
+            for (Map<String, Object> g : store.table("searchGoods")) {
+                if (!brands.isEmpty() && !brands.contains(String.valueOf(g.get("brandName")))) continue;
+                if (!sexes.isEmpty() && !sexes.contains(String.valueOf(g.get("sex")))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("goods_no", g.get("goodsNo"));
+                row.put("bname", g.get("brandName"));
+                row.put("sex", g.get("sex"));
+                row.put("season", g.get("season"));
+                row.put("appProductTitle", g.get("title"));
+                row.put("appProductProxyPrice", g.get("proxyPrice"));
+                row.put("market_price", g.get("marketPrice"));
+                row.put("appProductDiscount", g.get("discount"));
+                row.put("appSales30", g.get("monthOrderNum"));
+                row.put("pic_url", g.get("picPath"));
+                hits.add(row);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 20));
+            Map<String, Object> reply = ok(new ArrayList<>(hits.subList(Math.min(hits.size(), (page - 1) * rows), Math.min(hits.size(), page * rows))));
+            reply.put("currentPage", page);
+            reply.put("totalPage", Math.max(1, (hits.size() + rows - 1) / rows));
+            return reply;
         });
 
         // The brochures (PDF), newest first, a page at a time.

@@ -115,7 +115,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
         // empty-string key.
         historyManager = BatchSearchHelper(this, "presale_filter_search", userId ?: "")
         historyManager?.setListener(object : BatchSearchHelper.BatchSearchListener {
-            override fun onClearRequested() {
+            override fun onHistoryChanged() {
                 loadSearchHistory()
             }
         })
