@@ -70,24 +70,6 @@ public class PresaleFilterActivityBindingImpl extends PresaleBatchFragmentBindin
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public PresaleFilterActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
-    }
-
-    private PresaleFilterActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.presaleFilterBack = (View) bindings[1];
-        this.presaleFilterClear = (View) bindings[2];
-        this.presaleFilterCompose = (View) bindings[3];
-        this.presaleFilterDiscount = (View) bindings[4];
-        this.presaleFilterEt = (EditText) bindings[5];
-        this.presaleFilterIntroduceTv = (TextView) bindings[6];
-        this.presaleFilterSearchBtn = (TextView) bindings[7];
-        ((View) bindings[0]).setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
     @Override
     public void invalidateAll() {
         synchronized (this) {
