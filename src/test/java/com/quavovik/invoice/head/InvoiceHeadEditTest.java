@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.invoice.InvoiceTestSetup;
 import com.quavovik.invoice.head.edit.InvoiceHeadEditActivity;
 
-import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -45,11 +43,11 @@ public class InvoiceHeadEditTest {
         assertEquals("新增发票抬头", activity.getDataBinding().invoiceTypeLabel.getText().toString());
         int before = backend.store.table("invoiceHeads").size();
 
-        activity.getDataBinding().taxLabel.performClick(); // the company tab
+        // The page's click handler (its clicks pass a debounce shared by every page).
+        activity.onClick(activity.getDataBinding().taxLabel); // the company tab
         activity.getDataBinding().remarkEdit.setText("跑者体育用品店");
         activity.getDataBinding().remarkInput.setText("91330100MA2B3C4D5E");
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // past the click debounce
-        activity.getDataBinding().commitButton.performClick();
+        activity.onClick(activity.getDataBinding().commitButton);
         TestBackend.await(activity::isFinishing);
 
         assertEquals(InvoiceHeadEditActivity.Companion.getRESULT_CODE(), Shadows.shadowOf(activity).getResultCode());

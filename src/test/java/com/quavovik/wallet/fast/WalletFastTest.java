@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WalletFastTest {
     private StubBackend backend;
+    private org.robolectric.android.controller.ActivityController<WalletFastActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -38,6 +39,8 @@ public class WalletFastTest {
 
     @After
     public void stop() {
+        // Its pages leave the event bus, which outlives the test.
+        if (controller != null) controller.pause().stop().destroy();
         backend.stop();
     }
 
@@ -45,7 +48,8 @@ public class WalletFastTest {
     public void showsTheBalanceOnTheOnlinePage() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletFastActivity.class)
                 .putExtra("optionType", 1).putExtra("needAmount", 300.0);
-        WalletFastActivity activity = Robolectric.buildActivity(WalletFastActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WalletFastActivity.class, intent).setup();
+        WalletFastActivity activity = controller.get();
         TextView[] balance = {null};
         TestBackend.await(() -> {
             for (Fragment f : activity.getSupportFragmentManager().getFragments()) {

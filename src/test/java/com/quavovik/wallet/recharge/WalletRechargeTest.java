@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class WalletRechargeTest {
     private StubBackend backend;
+    private org.robolectric.android.controller.ActivityController<WalletRechargeActivity> controller;
 
     @Before
     public void start() throws Exception {
@@ -42,13 +43,16 @@ public class WalletRechargeTest {
 
     @After
     public void stop() {
+        // Its pages leave the event bus, which outlives the test.
+        if (controller != null) controller.pause().stop().destroy();
         backend.stop();
     }
 
     @Test
     public void onlineBalanceThenRemittanceAccounts() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRechargeActivity.class).putExtra("optionType", 0);
-        WalletRechargeActivity activity = Robolectric.buildActivity(WalletRechargeActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WalletRechargeActivity.class, intent).setup();
+        WalletRechargeActivity activity = controller.get();
         WalletOnlineFragment online = (WalletOnlineFragment) activity.pagerAdapter.getItem(0);
         TestBackend.await(() -> online.binding != null && "¥1280.50".contentEquals(online.binding.balanceTextView.getText()));
 

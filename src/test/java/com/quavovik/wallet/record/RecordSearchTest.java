@@ -45,7 +45,8 @@ public class RecordSearchTest {
         RecyclerView rows = list.findViewById(R.id.record_list_rlv);
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6);
 
-        list.findViewById(R.id.record_list_top_search).performClick();
+        // The page's click handler (its clicks pass a debounce shared by every page).
+        list.onClick(list.findViewById(R.id.record_list_top_search));
         ShadowActivity.IntentForResult opened = Shadows.shadowOf(list).getNextStartedActivityForResult();
         assertEquals(RecordSearchActivity.class.getName(), opened.intent.getComponent().getClassName());
         RecordSearchActivity search = Robolectric.buildActivity(RecordSearchActivity.class, opened.intent).setup().get();

@@ -45,6 +45,7 @@ public class RefundTest {
     private static final String TOKEN = "test-session-10001";
     private static boolean clientReady;
     private StubBackend backend;
+    private org.robolectric.android.controller.ActivityController<WalletRechargeActivity> recharge;
 
     @Before
     public void signedIn() throws Exception {
@@ -65,13 +66,16 @@ public class RefundTest {
 
     @After
     public void stop() {
+        // The recharge page's pages leave the event bus, which outlives the test.
+        if (recharge != null) recharge.pause().stop().destroy();
         backend.stop();
     }
 
     /** The recharge page's refund link, once the account has loaded. */
     private RefundActivity openRefund() {
-        WalletRechargeActivity recharge = Robolectric.buildActivity(WalletRechargeActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WalletRechargeActivity.class)).setup().get();
+        this.recharge = Robolectric.buildActivity(WalletRechargeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WalletRechargeActivity.class)).setup();
+        WalletRechargeActivity recharge = this.recharge.get();
         WalletOnlineFragment online = (WalletOnlineFragment) recharge.pagerAdapter.getItem(0);
         TestBackend.await(() -> online.binding != null && "¥1280.50".contentEquals(online.binding.balanceTextView.getText()));
         online.getView().findViewById(R.id.wallet_balance_refund).performClick();
