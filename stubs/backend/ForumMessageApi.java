@@ -2,9 +2,9 @@
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
 // read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
 // messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it) and
-// posting to it. Tables:
+// posting to it; the order messages and reading one; the notice switches. Tables:
 // forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and saleReplies
-// (seeded), forumComments (replies, built at run time).
+// (seeded), orderMsgs (seeded), forumComments (replies, built at run time), users (the notice switches).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -213,6 +213,56 @@ final class ForumMessageApi {
             for (Map<String, Object> m : store.table("saleMsgs")) {
                 if (req.param("userId").equals(String.valueOf(m.get("userId")))) m.put("noReadNum", 0);
             }
+            return ok(null);
+        });
+        registerOrderAndSettings(backend);
+    }
+
+    private static void registerOrderAndSettings(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        // The order messages of userId, newest first, a page of rows.
+        backend.route("appapinew/triggerMessage/dataList.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> m : store.table("orderMsgs")) {
+                if (req.param("userId").equals(String.valueOf(m.get("userId")))) rows.add(0, m);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 20));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return ok(data);
+        });
+
+        // An order message of userId opened: read_flag 1 from then on.
+        backend.route("appapinew/updateReadStatus.do", req -> {
+            Map<String, Object> m = store.find("orderMsgs", "id", req.param("msgId"));
+            if (m == null || !req.param("userId").equals(String.valueOf(m.get("userId")))) return fail(43006, "消息不存在");
+            m.put("read_flag", 1);
+            return ok(null);
+        });
+
+        // The notice switches of userId (on until turned off): order (type 2), after-sale and system (type 3).
+        backend.route("appnew/sysUser/getUserInfoById.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(44001, "用户不存在");
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("userId", user.get("userId"));
+            info.put("proxyId", user.get("proxyId"));
+            info.put("isNoticeOrder", user.getOrDefault("isNoticeOrder", 1));
+            info.put("isNoticeSold", user.getOrDefault("isNoticeSold", 1));
+            info.put("isNoticeSystem", user.getOrDefault("isNoticeSystem", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("userInfo", info);
+            return ok(data);
+        });
+
+        backend.route("appnew/sysUser/updateNoticeSwitch.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(44001, "用户不存在");
+            String key = "2".equals(req.param("type")) ? "isNoticeOrder" : "3".equals(req.param("type")) ? "isNoticeSystem" : null;
+            if (key == null) return fail(43007, "开关类型不存在");
+            user.put(key, req.intParam("isOpen", 1) == 0 ? 0 : 1);
             return ok(null);
         });
     }

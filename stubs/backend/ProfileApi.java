@@ -1,8 +1,9 @@
 // Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
 // an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
 // oldest, publishTimeSort asc) first, paged; a post's detail with its author, and its comments; a square (module) with
-// its post count. Tables: concerns (follower userId -> followed concernsUserId), forumPosts (a post's type is its
-// square), users, forumComments (shared with ForumMessageApi), forumModules (seeded).
+// its post count; fans and followed users; the squares for a new post and publishing one. Tables: concerns
+// (follower userId -> followed concernsUserId, seeded), forumPosts (a post's type is its square), users,
+// forumComments (shared with ForumMessageApi), forumModules (seeded, with sub-squares).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -47,9 +48,42 @@ final class ProfileApi {
             return ok(null);
         });
 
+        // From the followed list the user is concernsUserId; from the fans list (fanType 2) the fan is fanUserId.
         backend.authed("forum/userCenter/deleteConcerns", (req, user) -> {
-            store.table("concerns").remove(following(store, user.get("userId"), req.params.get("concernsUserId")));
+            Object target = req.params.containsKey("concernsUserId") ? req.params.get("concernsUserId") : req.params.get("fanUserId");
+            store.table("concerns").remove(following(store, user.get("userId"), target));
             return ok(null);
+        });
+
+        // A user's (the signed-in one's without userId) followed users (fanType 1) or fans (fanType 2), paged; a fan's
+        // status is 2 when the user follows them back, else 1.
+        backend.authed("forum/userCenter/getConcerns", (req, user) -> {
+            Object owner = req.param("userId").isEmpty() ? user.get("userId") : req.params.get("userId");
+            boolean fans = "2".equals(req.param("fanType"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> c : store.table("concerns")) {
+                if (!same(c.get(fans ? "concernsUserId" : "userId"), owner)) continue;
+                Object other = c.get(fans ? "userId" : "concernsUserId");
+                Map<String, Object> u = store.find("users", "userId", other);
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("fanUserId", fans ? other : owner);
+                row.put("concernsUserId", fans ? owner : other);
+                row.put("nickName", u == null ? "" : u.get("nickname"));
+                row.put("headImgUrl", u == null ? "" : u.get("avatar"));
+                row.put("level", 1);
+                int posts = 0;
+                for (Map<String, Object> p : store.table("forumPosts")) if (same(p.get("userId"), other)) posts++;
+                row.put("postsCount", posts);
+                row.put("fansCount", count(store, "concernsUserId", other));
+                row.put("status", following(store, user.get("userId"), other) != null ? 2 : 1);
+                rows.add(row);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("currPage", page);
+            data.put("totalPage", (rows.size() + size - 1) / size);
+            data.put("list", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return ok(data);
         });
 
         backend.route("forum/searchPostsList", req -> {
@@ -102,6 +136,51 @@ final class ProfileApi {
             int posts = 0;
             for (Map<String, Object> p : store.table("forumPosts")) if (same(p.get("type"), module.get("id"))) posts++;
             data.put("postsCount", posts);
+            return ok(data);
+        });
+        registerPosting(backend);
+    }
+
+    /** The squares for a new post, with their sub-squares (isMulti 1 when any square has some); publishing a post. */
+    private static void registerPosting(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.route("forum/module/fx/getListForumModule", req -> {
+            int multi = 0;
+            for (Map<String, Object> m : store.table("forumModules")) {
+                if (m.get("children") instanceof List && !((List<?>) m.get("children")).isEmpty()) multi = 1;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("isMulti", multi);
+            data.put("list", store.table("forumModules"));
+            return ok(data);
+        });
+
+        // A post of the user in square `type`: title of 4 characters or more, content of 10 or more; its images (or
+        // video) are the uploaded addresses. Answers the saved post with its author.
+        backend.authed("forum/posts/fx/savePostsManager", (req, user) -> {
+            if (req.param("title").trim().length() < 4 || req.param("content").trim().length() < 10) return fail(40021, "标题或内容字数不够");
+            Map<String, Object> post = new LinkedHashMap<>();
+            long id = 901;
+            for (Map<String, Object> p : store.table("forumPosts")) id = Math.max(id, ((Number) p.get("id")).longValue() + 1);
+            post.put("id", id);
+            post.put("userId", user.get("userId"));
+            post.put("authorName", user.get("nickname"));
+            post.put("title", req.param("title"));
+            post.put("content", req.param("content"));
+            post.put("type", req.params.get("type"));
+            post.put("postType", req.params.get("postType"));
+            post.put("status", 1);
+            post.put("sendContentTimeApp", java.time.LocalDate.now().toString());
+            post.put("imgUrls", req.params.getOrDefault("imageUrls", new ArrayList<>()));
+            store.table("forumPosts").add(post);
+            Map<String, Object> forumUser = new LinkedHashMap<>();
+            forumUser.put("userId", user.get("userId"));
+            forumUser.put("isChangeNickName", 0);
+            forumUser.put("nickName", user.get("nickname"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("forumUser", forumUser);
+            data.put("postsDetail", post);
             return ok(data);
         });
     }
