@@ -12,6 +12,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.network.coroutines.HttpClient;
+import com.therouter.TheRouter;
 import config.ApiConfig;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The bulk goods detail (/goods/bulkDetail, opened with "json_params" holding goods_no and bulkId as the bulk lists
@@ -46,8 +48,8 @@ public class BulkDetailJobTest {
 
     @Test
     public void showsTheBulkGoodsAndItsWarehouses() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BulkDetailActivity.class)
-                .putExtra("json_params", "{\"goods_no\":\"B7002\",\"bulkId\":\"31\"}");
+        TheRouter.build("/goods/bulkDetail").withString("json_params", "{\"goods_no\":\"B7002\",\"bulkId\":\"31\"}").navigation();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         BulkDetailActivity screen = Robolectric.buildActivity(BulkDetailActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.bulk_detail_title);
         TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.session.UserSession;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -15,6 +16,7 @@ import com.quavovik.goods.R;
 import com.quavovik.goods.bean.GoodsPramsBean;
 import com.quavovik.goods.params.GoodsParamsActivity;
 import com.quavovik.network.coroutines.HttpClient;
+import com.therouter.TheRouter;
 import config.ApiConfig;
 
 import org.junit.After;
@@ -26,9 +28,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The legacy goods detail (/goods/index, opened with "json_params" holding goods_no): the goods is loaded from the
- * back end, the header shows its name and number and the list its warehouses; the parameters row opens the
- * parameters page with the goods' parameters.
+ * The legacy goods detail (the goods route of a signed-in dealer, /goods/index, opened with "json_params" holding
+ * goods_no): the goods is loaded from the back end, the header shows its name and number and the list its
+ * warehouses; the parameters row opens the parameters page with the goods' parameters.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsActivityJobTest {
@@ -40,6 +42,7 @@ public class GoodsActivityJobTest {
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
         KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putBoolean("appUserCUser", false);
         KvStore.getInstance().getStore().putString("user_id", "u7");
     }
 
@@ -50,8 +53,8 @@ public class GoodsActivityJobTest {
 
     @Test
     public void showsTheGoodsAndItsWarehousesAndOpensItsParameters() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsActivity.class)
-                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"S2002\"}").navigation();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
         TextView title = screen.findViewById(R.id.goods_detail_title);
         TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
