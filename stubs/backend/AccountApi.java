@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; complaints (types, filing); my collection (categories, the list, pinning).
+// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
-// sessions, smsCodes, imgCodes, complaints and idBindings (built at run time); the online identity (bind, unbind, state).
+// sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -75,6 +75,23 @@ final class AccountApi {
             return reply;
         });
 
+        // Resetting a password by an SMS code (RecoverPasswordActivity): type 3 the login password, 4 the pay password.
+        backend.route("appapinew/retrievePwd.do", req -> {
+            Map<String, Object> user = store.find("users", "phone", req.param("phone"));
+            if (user == null) return fail(40003, "该手机号未注册");
+            Map<String, Object> issued = store.find("smsCodes", "phone", req.param("phone"));
+            if (issued == null || !issued.get("code").equals(req.param("code")) || !req.param("type").equals(issued.get("type"))
+                    || System.currentTimeMillis() - (Long) issued.get("issuedAt") > CODE_TTL_MS) {
+                return fail(40006, "验证码错误或已过期");
+            }
+            if (req.param("newPwd").length() < 6 || !req.param("newPwd").equals(req.param("confirmPwd"))) return fail(40065, "两次输入的密码不一致或少于6位");
+            store.table("smsCodes").remove(issued);
+            user.put("4".equals(req.param("type")) ? "payPassword" : "password", req.param("newPwd"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "密码已重置");
+            return reply;
+        });
+
         // A code signs in once, within its lifetime. One-tap sign-in (loginToken) is not offered here.
         backend.route("appapinew/loginByPhone.do", req -> {
             if (!req.param("loginToken").isEmpty()) return fail(40005, "一键登录不可用，请用验证码登录");
@@ -95,11 +112,83 @@ final class AccountApi {
             return reply;
         });
 
+        // A contact message left from the sign-in screens (LoginCommentViewModel): name, phone and region are required.
+        backend.route("webContact/insertLeaveLog.do", req -> {
+            if (req.param("userName").isEmpty() || req.param("phone").isEmpty() || req.param("region").isEmpty()) {
+                return fail(40060, "请填写完整的联系信息");
+            }
+            Map<String, Object> row = new LinkedHashMap<>();
+            for (String key : new String[]{"userName", "phone", "region", "msg"}) row.put(key, req.param(key));
+            store.table("leaveMessages").add(row);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "提交成功，我们会尽快与您联系");
+            return reply;
+        });
+
+        // The word check of a forum nickname (EditNickNameActivity): a word that contains a reserved word is refused.
+        backend.route("wordCheck/checkWord", req -> {
+            for (String reserved : new String[]{"官方", "客服", "管理员", "admin"}) {
+                if (req.param("word").toLowerCase(java.util.Locale.ROOT).contains(reserved)) return fail(40061, "昵称含有敏感词：" + reserved);
+            }
+            return ok(null);
+        });
+
+        // Real-name verification (IdentityVerifyActivity): an 18-character identity card number and a name, kept on the user.
+        backend.route("appapinew/UnifiedLogin/updateCard.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(40050, "用户不存在");
+            if (!req.param("idCard").matches("\\d{17}[\\dXx]") || req.param("idCardName").isEmpty()) return fail(40062, "身份信息有误");
+            user.put("idCard", req.param("idCard"));
+            user.put("realName", req.param("idCardName"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "认证成功");
+            return reply;
+        });
+
+        // Passwords (LoginPwdActivity, PayPwdActivity): the rule shown above the form; a change needs the old password,
+        // type 1 (the pay password) also the login password.
+        backend.route("appapinew/UnifiedLogin/getPwdRule.do", req -> {
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "密码须为6-20位字母或数字组合，不能包含空格");
+            return reply;
+        });
+        backend.route("appapinew/modifyPwd.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(40050, "用户不存在");
+            boolean pay = "1".equals(req.param("type"));
+            if (pay && !req.param("loginPwd").equals(user.get("password"))) return fail(40063, "登录密码错误");
+            String field = pay ? "payPassword" : "password";
+            if (!req.param("oldPwd").equals(user.get(field))) return fail(40064, "原密码错误");
+            if (req.param("newPwd").length() < 6) return fail(40065, "新密码至少6位");
+            user.put(field, req.param("newPwd"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "修改成功");
+            return reply;
+        });
+
+        // Feature feedback (FeedbackViewModel): a score of 1 to 5 and an optional remark.
+        backend.route("appapinew/feedback/save.do", req -> {
+            int score = req.intParam("score", 0);
+            if (score < 1 || score > 5) return fail(40066, "请先为功能打分");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", req.param("userId"));
+            row.put("score", score);
+            row.put("content", req.param("content"));
+            store.table("feedbacks").add(row);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "反馈提交成功");
+            return reply;
+        });
+
         complaints(backend, store);
         onlineIdentity(backend, store);
         profile(backend, store);
 
-        backend.authed("appapinew/my.do", (req, user) -> {
+        // A guest (no token; the home tab asks at start) gets an empty profile; a token that names no session has expired.
+        backend.route("appapinew/my.do", req -> {
+            if (req.token().isEmpty()) return ok(new LinkedHashMap<>());
+            Map<String, Object> user = store.sessionUser(req.token());
+            if (user == null) return fail(StubBackend.EXPIRED, "登录已失效，请重新登录");
             Map<String, Object> info = new LinkedHashMap<>();
             info.put("nickname", user.get("nickname"));
             info.put("img", user.get("avatar"));
@@ -180,6 +269,134 @@ final class AccountApi {
             store.table("complaints").add(row);
             return ok(row.get("id"));
         });
+        // My complaints (ComplaintListViewModel, ComplaintDetailViewModel), newest first: status 0 waiting, 1 in hand,
+        // 2 finished, 3 withdrawn. Withdrawing is open while waiting or in hand; rating once finished or withdrawn.
+        backend.authed("appapinew/contant/list.do", (req, user) -> {
+            int page = Math.max(1, req.intParam("currentPage", 1)), size = 20;
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> c : store.table("complaints")) {
+                if (String.valueOf(user.get("userId")).equals(String.valueOf(c.get("userId")))
+                        && (req.param("status").isEmpty() || req.param("status").equals(String.valueOf(c.get("status"))))) {
+                    mine.add(0, complaintView(store, c));
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("pageSize", size);
+            result.put("total", mine.size());
+            result.put("totalPage", (mine.size() + size - 1) / size);
+            result.put("dataList", mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size)));
+            return ok(result);
+        });
+        backend.authed("appapinew/contant/detail.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("id"));
+            return c == null ? fail(40023, "投诉不存在") : ok(complaintView(store, c));
+        });
+        backend.authed("appapinew/contant/cancel.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("suggestId"));
+            if (c == null) return fail(40023, "投诉不存在");
+            if (!Boolean.TRUE.equals(complaintView(store, c).get("showWithdraw"))) return fail(40024, "该投诉不能撤销");
+            c.put("status", 3);
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "撤销成功");
+            return reply;
+        });
+        // A complaint's message thread (ComplaintMessageActivity), oldest first, and a message to it (ComplaintPostActivity).
+        backend.authed("appapinew/contant/replyList.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("suggestId"));
+            if (c == null) return fail(40023, "投诉不存在");
+            List<Map<String, Object>> rows = new java.util.ArrayList<>();
+            for (Map<String, Object> r : store.table("complaintReplies")) {
+                if (!String.valueOf(c.get("id")).equals(String.valueOf(r.get("complaintId")))) continue;
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", rows.size() + 1);
+                row.put("suggestId", c.get("id"));
+                row.put("returnName", r.get("name"));
+                row.put("content", r.get("content"));
+                row.put("createTime", r.get("time"));
+                row.put("pictureImgPath", r.getOrDefault("pictures", ""));
+                row.put("type", r.getOrDefault("type", 0));
+                rows.add(row);
+            }
+            int page = Math.max(1, req.intParam("currentPage", 1)), size = Math.max(1, req.intParam("pageSize", 20));
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("pageSize", size);
+            result.put("total", rows.size());
+            result.put("totalPage", (rows.size() + size - 1) / size);
+            result.put("dataList", new java.util.ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            return ok(result);
+        });
+        backend.authed("appapinew/contant/reply.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("suggestId"));
+            if (c == null) return fail(40023, "投诉不存在");
+            if (req.param("content").trim().isEmpty() && req.param("imgUrls").isEmpty()) return fail(40026, "内容不能为空");
+            Map<String, Object> reply = new LinkedHashMap<>();
+            reply.put("complaintId", c.get("id"));
+            reply.put("name", "我");
+            reply.put("content", req.param("content"));
+            reply.put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+            reply.put("pictures", req.param("imgUrls"));
+            reply.put("type", 1);
+            store.table("complaintReplies").add(reply);
+            Map<String, Object> answer = ok(null);
+            answer.put("msg", "留言成功");
+            return answer;
+        });
+        backend.authed("appapinew/contant/evaluate.do", (req, user) -> {
+            Map<String, Object> c = ownComplaint(store, user, req.param("id"));
+            if (c == null) return fail(40023, "投诉不存在");
+            if (!Boolean.TRUE.equals(complaintView(store, c).get("showEvaluation"))) return fail(40025, "该投诉不能评价");
+            c.put("evaluationLevel", req.intParam("evaluationLevel", 0));
+            c.put("evaluationRemark", req.param("evaluationRemark"));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "评价成功");
+            return reply;
+        });
+    }
+
+    private static Map<String, Object> ownComplaint(StubBackend.Store store, Map<String, Object> user, String id) {
+        Map<String, Object> c = store.find("complaints", "id", id);
+        return c != null && String.valueOf(user.get("userId")).equals(String.valueOf(c.get("userId"))) ? c : null;
+    }
+
+    /** A filed complaint as the list row and the detail read it (type names from the dictionary, its replies). */
+    private static Map<String, Object> complaintView(StubBackend.Store store, Map<String, Object> c) {
+        int status = Integer.parseInt(String.valueOf(c.get("status")));
+        Map<String, Object> object = store.find("complaintTypes", "dict_cas_code", c.get("kfType"));
+        String objectName = object == null ? "" : String.valueOf(object.get("dict_cas_name")), problemName = "";
+        for (Object child : object == null ? List.of() : (List<?>) object.get("children")) {
+            if (String.valueOf(c.get("problemType")).equals(((Map<?, ?>) child).get("dict_cas_code"))) problemName = String.valueOf(((Map<?, ?>) child).get("dict_cas_name"));
+        }
+        List<Map<String, Object>> process = new java.util.ArrayList<>();
+        Map<String, Object> last = null;
+        for (Map<String, Object> r : store.table("complaintReplies")) {
+            if (!String.valueOf(c.get("id")).equals(String.valueOf(r.get("complaintId")))) continue;
+            Map<String, Object> step = new LinkedHashMap<>();
+            step.put("processName", r.get("content"));
+            step.put("processTime", r.get("time"));
+            process.add(step);
+            last = r;
+        }
+        boolean evaluated = c.containsKey("evaluationLevel");
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", c.get("id"));
+        v.put("couplainTypeStr", objectName);
+        v.put("complainType", objectName);
+        v.put("problemTypeStr", problemName);
+        v.put("problemType", problemName);
+        v.put("orderId", c.get("orderId"));
+        v.put("complainContent", c.get("content"));
+        v.put("lastReplyName", last == null ? "" : last.get("name"));
+        v.put("lastReplyContent", last == null ? "" : last.get("content"));
+        v.put("lastReplyTime", last == null ? "" : last.get("time"));
+        v.put("status", status);
+        v.put("statusStr", new String[]{"待跟进", "跟进中", "已完结", "已撤诉"}[status]);
+        v.put("showWithdraw", status < 2);
+        v.put("showEvaluation", status >= 2 && !evaluated);
+        v.put("hasEvaluated", evaluated);
+        v.put("suggestProcessList", process);
+        return v;
     }
 
     /** The online identity (CyberIdentityViewModel): operateFlag 1 binds the checked identity card data, 2 unbinds. */

@@ -1,8 +1,13 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
-// delivery addresses (list by page, delete, make default), and the cart's quick clean (overview of the user's cart by
-// goods, delete by goods number or product id). Tables: trades (seeded: tid, orderId, userId, price, status
-// unpaid/paid/quit), addresses (seeded; type 1 is the user's default), users (payPassword, balance), carts (GroupApi).
+// delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
+// goods, delete by goods number or product id), the cart's counts per shop type, and placing an order: the couriers that reach an address (express.do),
+// submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
+// saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
+// and the presale cart's count. Tables: trades (seeded: tid,
+// orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
+// (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
+// presaleGoods (seeded, with their sizes), cart (the presale cart, OrderApi).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -71,6 +76,46 @@ final class CheckoutApi {
             return first == null ? fail(40202, "请添加收货地址") : ok(first);
         });
 
+        // Adds an address, or with aid changes that one of the user's: address is "name,phone,province city area detail,zip";
+        // type 1 makes it the user's only default; a new one with isSave 0 is answered but not kept. data: the address.
+        backend.route("appapinew/add_default.do", req -> {
+            String userId = req.param("userid");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            String[] parts = req.param("address").split(",", -1);
+            if (parts.length < 3 || parts[1].trim().isEmpty()) return fail(40203, "请填写完整的收货信息");
+            Map<String, Object> address = new LinkedHashMap<>();
+            if (!req.param("aid").isEmpty()) {
+                address = store.find("addresses", "id", req.param("aid"));
+                if (address == null || !userId.equals(String.valueOf(address.get("userId")))) return fail(40201, "地址不存在");
+            } else {
+                long id = 800;
+                for (Map<String, Object> a : store.table("addresses")) id = Math.max(id, ((Number) a.get("id")).longValue());
+                address.put("id", id + 1);
+                address.put("userId", Long.parseLong(userId));
+            }
+            String[] region = parts[2].trim().split("\\s+", 4);
+            address.put("name", parts[0].trim());
+            address.put("phone", parts[1].trim());
+            address.put("recv_province", region.length == 4 ? region[0] : "");
+            address.put("recv_city", region.length == 4 ? region[1] : "");
+            address.put("recv_area", region.length == 4 ? region[2] : "");
+            address.put("recv_adress", region.length == 4 ? region[3] : parts[2].trim());
+            address.put("zipcode", parts.length > 3 ? parts[3] : "");
+            address.put("str", "" + address.get("recv_province") + address.get("recv_city") + address.get("recv_area") + address.get("recv_adress"));
+            address.put("virtual_number_flag", 0L);
+            address.put("type", "1".equals(req.param("type")) ? 1L : 0L);
+            if ("1".equals(req.param("type"))) {
+                for (Map<String, Object> a : store.table("addresses")) {
+                    if (String.valueOf(a.get("userId")).equals(userId)) a.put("type", 0L);
+                }
+                address.put("type", 1L);
+            }
+            if (req.param("aid").isEmpty() && !"0".equals(req.param("isSave"))) store.table("addresses").add(address);
+            Map<String, Object> reply = ok(address);
+            reply.put("msg", "保存成功");
+            return reply;
+        });
+
         // The chosen address becomes the user's only default.
         backend.route("appapinew/update_default.do", req -> {
             Map<String, Object> address = store.find("addresses", "id", req.param("aid"));
@@ -122,6 +167,21 @@ final class CheckoutApi {
             data.put("lessThirty", recent);
             return ok(data);
         });
+        // The cart's shop tabs: per shop type of the user's cart rows (shop, 0 common goods when unset) the pieces (num),
+        // the rows (carCount) and the latest time one was added (operationTime, ms).
+        backend.route("appapinew/getCarCount.do", req -> {
+            Map<Long, Map<String, Object>> shops = new java.util.TreeMap<>();
+            for (Map<String, Object> row : store.table("carts")) {
+                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                long shop = row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue();
+                Map<String, Object> count = shops.computeIfAbsent(shop, k -> new LinkedHashMap<>(Map.of("addTime", "", "num", 0L, "shop", k, "carCount", 0L, "operationTime", 0L)));
+                count.put("num", (Long) count.get("num") + ((Number) row.get("number")).longValue());
+                count.put("carCount", (Long) count.get("carCount") + 1);
+                long added = row.get("addTime") == null ? 0L : ((Number) row.get("addTime")).longValue();
+                if (added > (Long) count.get("operationTime")) count.put("operationTime", added);
+            }
+            return ok(new ArrayList<>(shops.values()));
+        });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.
         backend.route("appapinew/getGuidedPayCollection.do", req -> {
@@ -147,6 +207,205 @@ final class CheckoutApi {
         backend.route("appapinew/deletedByGoodsNoBatch.do", req -> removeFromCart(store, req.param("userId"), req.param("products"), "goodsNo", "itemNo"));
         // The same by product: productIds [{productId, carType}].
         backend.route("appapinew/deleteProductByCar.do", req -> removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId"));
+
+        // The couriers from a stock row (stockid), a warehouse (warehouseName) or the presale stock (isPreSale 1) that reach
+        // the address's province, with their postage rules.
+        backend.route("appapinew/express.do", req -> {
+            if (store.find("stocks", "stockId", req.param("stockid")) == null && !"1".equals(req.param("isPreSale"))
+                    && store.find("warehouses", "name", req.param("warehouseName")) == null) return fail(40301, "仓库不存在");
+            List<Object> couriers = new ArrayList<>();
+            for (Map<String, Object> c : store.table("couriers")) {
+                List<?> provinces = (List<?>) c.get("provinces");
+                if (provinces.isEmpty() || provinces.contains(req.param("province"))) couriers.add(c);
+            }
+            return ok(couriers);
+        });
+
+        // Places the goods of jsonStr ([{sku_id, wareHouseID, orderCount, ...}]) for the user: one unpaid order per
+        // warehouse under one new trade, priced from the stock rows, whose counts go down; from the cart (is_cart 1)
+        // the bought sizes leave the user's cart. data: tradeId and the order ids as "[id,id]".
+        backend.route("appapinew/booking.do", req -> {
+            String userId = req.param("userid");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            List<?> items = (List<?>) StubBackend.Json.parse(req.param("jsonStr").isEmpty() ? "[]" : req.param("jsonStr"));
+            if (items.isEmpty()) return fail(40105, "请选择商品");
+            Map<String, Double> byWarehouse = new LinkedHashMap<>();
+            Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+            List<Object[]> taken = new ArrayList<>();
+            for (Object o : items) {
+                Map<String, Object> item = StubBackend.Json.object(o);
+                Map<String, Object> stock = null;
+                for (Map<String, Object> s : store.table("stocks")) {
+                    if (String.valueOf(s.get("skuId")).equals(String.valueOf(item.get("sku_id")))
+                            && String.valueOf(s.get("warehouseId")).equals(String.valueOf(item.get("wareHouseID")))) stock = s;
+                }
+                long count = ((Number) item.get("orderCount")).longValue();
+                if (stock == null || ((Number) stock.get("num")).longValue() < count) return fail(40302, "[" + item.get("wareHouseName") + "]库存不足");
+                taken.add(new Object[]{stock, count});
+                byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * ((Number) stock.get("price")).doubleValue(), Double::sum);
+                Map<String, Object> row = stock;
+                Map<String, Object> order = orders.computeIfAbsent(String.valueOf(item.get("wareHouseID")), k -> new LinkedHashMap<>(Map.of(
+                        "wareHouseId", row.get("warehouseId"), "warehouseName", row.get("wareHouseName"), "express", String.valueOf(item.get("express")), "goods", new ArrayList<>())));
+                ((List<Object>) order.get("goods")).add(new LinkedHashMap<>(Map.of("goods_no", String.valueOf(item.get("articleno")),
+                        "size1", String.valueOf(stock.get("size1")), "size2", String.valueOf(stock.get("size2")), "num", count, "proxyPrice", stock.get("price"))));
+            }
+            for (Object[] t : taken) {
+                Map<String, Object> stock = (Map<String, Object>) t[0];
+                stock.put("num", ((Number) stock.get("num")).longValue() - (Long) t[1]);
+                if ("1".equals(req.param("is_cart"))) {
+                    store.table("carts").removeIf(row -> userId.equals(String.valueOf(row.get("userId"))) && String.valueOf(stock.get("skuId")).equals(String.valueOf(row.get("skuId"))));
+                }
+            }
+            long tid = 70001;
+            for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
+            List<String> orderIds = new ArrayList<>();
+            for (Map.Entry<String, Double> warehouse : byWarehouse.entrySet()) {
+                double price = warehouse.getValue();
+                Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
+                for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, req.param(key));
+                trade.put("tid", tid);
+                trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
+                trade.put("userId", Long.parseLong(userId));
+                trade.put("price", Math.round(price * 100) / 100.0);
+                trade.put("status", "unpaid");
+                store.table("trades").add(trade);
+                orderIds.add((String) trade.get("orderId"));
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("tradeId", tid);
+            data.put("orderIds", "[" + String.join(",", orderIds) + "]");
+            return ok(data);
+        });
+
+        // An order's goods per warehouse for a new delivery address (tradeId, province): the goods and sizes booked, and
+        // the courier: the booked one when it reaches the province, else the first that does (none: no expressInfo).
+        backend.route("appapinew/v2/queryTradeGoodsInfo.do", req -> {
+            List<Object> stores = new ArrayList<>();
+            for (Map<String, Object> t : store.table("trades")) {
+                if (!req.param("tradeId").equals(String.valueOf(t.get("tid"))) || !req.param("userId").equals(String.valueOf(t.get("userId")))) continue;
+                Map<String, Object> info = new LinkedHashMap<>();
+                info.put("wareHouseId", t.get("wareHouseId"));
+                info.put("warehouseName", t.get("warehouseName"));
+                List<Object> goods = new ArrayList<>();
+                for (Object o : (List<?>) t.getOrDefault("goods", new ArrayList<>())) {
+                    Map<String, Object> g = StubBackend.Json.object(o);
+                    goods.add(new LinkedHashMap<>(Map.of("goods_no", g.get("goods_no"), "pic_url", "", "proxyPrice", g.get("proxyPrice"),
+                            "weight", 1.0, "sizeInfos", List.of(Map.of("size1", g.get("size1"), "size2", g.get("size2"), "num", g.get("num"))))));
+                }
+                info.put("goodsInfos", goods);
+                Map<String, Object> courier = null;
+                for (Map<String, Object> c : store.table("couriers")) {
+                    List<?> provinces = (List<?>) c.get("provinces");
+                    if (!provinces.isEmpty() && !provinces.contains(req.param("province"))) continue;
+                    if (courier == null || c.get("text").equals(t.get("express"))) courier = c;
+                }
+                if (courier != null) info.put("expressInfo", courier);
+                stores.add(info);
+            }
+            return stores.isEmpty() ? fail(40101, "订单不存在") : ok(stores);
+        });
+
+        // Changes an unpaid order's delivery address (recv_name, recv_mobile, recv_address, province, city, area) and its
+        // couriers per warehouse (warehouseExpressInfos [{expressName, warehouseName}]).
+        backend.route("appapinew/v2/saveTradeAddress.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> t : store.table("trades")) {
+                if (req.param("tradeId").equals(String.valueOf(t.get("tid"))) && req.param("userId").equals(String.valueOf(t.get("userId")))) rows.add(t);
+            }
+            if (rows.isEmpty()) return fail(40101, "订单不存在");
+            for (Map<String, Object> t : rows) {
+                if (!"unpaid".equals(t.get("status"))) return fail(40102, "订单已支付");
+            }
+            for (Map<String, Object> t : rows) {
+                for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) t.put(key, req.param(key));
+                Object infos = req.params.get("warehouseExpressInfos");
+                for (Object o : infos instanceof List ? (List<?>) infos : new ArrayList<>()) {
+                    Map<String, Object> e = StubBackend.Json.object(o);
+                    if (String.valueOf(e.get("warehouseName")).equals(String.valueOf(t.get("warehouseName")))) t.put("express", e.get("expressName"));
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "保存成功");
+            return reply;
+        });
+
+        // A presale goods of a batch (articleNo, batchId) with its sizes, as a one-element list (empty when unknown).
+        backend.route("appapinew/queryProductDetail.do", req -> {
+            List<Object> found = new ArrayList<>();
+            for (Map<String, Object> g : store.table("presaleGoods")) {
+                if (req.param("articleNo").equals(g.get("goods_no")) && req.param("batchId").equals(String.valueOf(g.get("batch_id")))) found.add(g);
+            }
+            return ok(found);
+        });
+
+        // The deposit of the presale sizes chosen (selected [{id, num}]): the goods total from the sizes' prices, the part due
+        // now by the goods' deposit rate, the pieces and their weight.
+        backend.route("appapinew/preSale/calculateCarPrice.do", req -> {
+            double total = 0, part = 0, market = 0, weight = 0;
+            long pieces = 0;
+            Object selected = req.params.get("selected");
+            for (Object o : selected instanceof List ? (List<?>) selected : new ArrayList<>()) {
+                Map<String, Object> chosen = StubBackend.Json.object(o);
+                long num = Long.parseLong(String.valueOf(chosen.get("num")));
+                for (Map<String, Object> g : store.table("presaleGoods")) {
+                    for (Object so : (List<?>) g.get("preSizeInfo")) {
+                        Map<String, Object> size = StubBackend.Json.object(so);
+                        if (!String.valueOf(size.get("id")).equals(String.valueOf(chosen.get("id")))) continue;
+                        double price = num * ((Number) size.get("price")).doubleValue();
+                        total += price;
+                        part += price * ((Number) g.get("depositRate")).doubleValue();
+                        market += num * ((Number) g.get("marketPrice")).doubleValue();
+                        weight += num * ((Number) g.get("weight")).doubleValue();
+                        pieces += num;
+                    }
+                }
+            }
+            return ok(new LinkedHashMap<>(Map.of("marketPrice", Math.round(market * 100) / 100.0, "partPrice", Math.round(part * 100) / 100.0,
+                    "productCount", pieces, "totalPrice", Math.round(total * 100) / 100.0, "totalWeight", weight, "selected", new ArrayList<>())));
+        });
+
+        // The user's presale cart (OrderApi's preSale/addCarOrUpdate keeps it): its rows (carCount) and pieces (num).
+        backend.route("appapinew/preSale/queryCarCount.do", req -> {
+            long rows = 0, pieces = 0;
+            for (Map<String, Object> row : store.table("cart")) {
+                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                rows++;
+                pieces += Long.parseLong(String.valueOf(row.get("num")));
+            }
+            return ok(new LinkedHashMap<>(Map.of("addTime", "", "num", pieces, "shop", 2L, "carCount", rows, "operationTime", 0L)));
+        });
+
+        // Merges the orders of orderIDs ([{tid: "id,id"}]) for payment: the total against the user's balance. Enough
+        // balance answers the merge at the top level (totalPrice, postage, balance, idStr); too little answers success
+        // false with type true and the amounts as text (totalPrice, postage, account).
+        backend.route("appapinew/mergePostage.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            List<String> ids = new ArrayList<>();
+            for (Object o : (List<?>) StubBackend.Json.parse(req.param("orderIDs").isEmpty() ? "[]" : req.param("orderIDs"))) {
+                for (Object v : StubBackend.Json.object(o).values()) ids.add(String.valueOf(v));
+            }
+            List<Map<String, Object>> trades = ids.isEmpty() ? null : trades(store, String.valueOf(user.get("userId")), String.join(",", ids), "orderId");
+            if (trades == null) return fail(40101, "订单不存在");
+            double total = 0;
+            for (Map<String, Object> t : trades) total += ((Number) t.get("price")).doubleValue();
+            total = Math.round(total * 100) / 100.0;
+            double balance = ((Number) user.get("balance")).doubleValue();
+            Map<String, Object> reply = ok(null);
+            if (total > balance) {
+                reply = fail(40104, "余额不足");
+                reply.put("type", true);
+                reply.put("totalPrice", String.valueOf(total));
+                reply.put("postage", "0.0");
+                reply.put("account", String.valueOf(balance));
+                return reply;
+            }
+            reply.put("totalPrice", total);
+            reply.put("postage", 0.0);
+            reply.put("balance", balance);
+            reply.put("idStr", String.join(",", ids));
+            return reply;
+        });
     }
 
     private static Map<String, Object> removeFromCart(StubBackend.Store store, String userId, String json, String key, String column) {

@@ -1,7 +1,7 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
-// the alliance goods of an activity, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
-// (seeded), carts (shared with GroupApi), allianceGoods (seeded).
+// the alliance goods of an activity, the goods detail with its warehouses, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -134,6 +134,76 @@ final class GoodsDetailApi {
             return fail(40401, "商品不存在");
         });
 
+        // The goods detail (goods_no; goodsNo for the integrated detail): the goods with the warehouses that stock it,
+        // under "products".
+        StubBackend.Handler detail = req -> {
+            List<Map<String, Object>> products = new ArrayList<>();
+            String goodsNo = req.param("goods_no").isEmpty() ? req.param("goodsNo") : req.param("goods_no");
+            Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
+            Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
+            if (g != null || bulk != null) {
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("goods_no", goodsNo);
+                p.put("name", g != null ? g.get("title") : bulk.get("goodName"));
+                p.put("bname", g != null ? g.get("brandName") : bulk.get("bname"));
+                p.put("season", (g != null ? g : bulk).get("season"));
+                p.put("market_price", g != null ? g.get("marketPrice") : bulk.get("markPrice"));
+                p.put("pic_url", g != null ? g.get("picPath") : "");
+                p.put("isCollect", 0);
+                p.put("wareHouses", warehousesOf(store, goodsNo, (g != null ? g : bulk).get("proxyPrice"), (g != null ? g : bulk).get("discount")));
+                products.add(p);
+            }
+            Map<String, Object> answer = ok(null);
+            answer.put("products", products);
+            answer.put("totalPage", 1);
+            return answer;
+        };
+        backend.route("appapinew/searchByArticleno.do", detail);
+        backend.route("appapinew/v2/searchByArticlenoV2.do", detail);
+
+        // The bulk tab of a goods (goodsNo): shown (showFlag 1) with its brand's bulk batch when the goods is on offer in bulk.
+        backend.route("appapinew/bulkProduct/queryProductDetailBulkTeb.do", req -> {
+            Map<String, Object> bulk = store.find("bulkGoods", "goods_no", req.param("goodsNo"));
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("showFlag", bulk == null ? 0 : 1);
+            if (bulk != null) {
+                tab.put("bid", bulk.get("bid"));
+                tab.put("blukId", bulk.get("blukId"));
+                tab.put("bname", bulk.get("bname"));
+                tab.put("discount", bulk.get("discount"));
+            }
+            return ok(tab);
+        });
+
+        // The alliance tab of a goods (goodsNo): the alliance activities (manifests) that offer it, shown when there is one.
+        backend.route("appapinew/specialPack/queryProductDetailJxlmTeb.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : store.table("allianceGoods")) {
+                Map<String, Object> hd = req.param("goodsNo").equals(g.get("goods_no")) ? store.find("allianceActivities", "id", g.get("hdId")) : null;
+                if (hd != null) rows.add(hd);
+            }
+            Map<String, Object> tab = new LinkedHashMap<>();
+            tab.put("showFlag", rows.isEmpty() ? 0 : 1);
+            tab.put("rows", rows);
+            return ok(tab);
+        });
+
+        // A bulk goods (articleno, blukId): its detail with the warehouses that offer it at the bulk price.
+        backend.route("appapinew/bulkProduct/searchByArticlenoNew.do", req -> {
+            for (Map<String, Object> g : store.table("bulkGoods")) {
+                if (!req.param("articleno").equals(g.get("goods_no")) || !req.param("blukId").equals(String.valueOf(g.get("blukId")))) continue;
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("goods_no", g.get("goods_no"));
+                p.put("name", g.get("goodName"));
+                p.put("bname", g.get("bname"));
+                p.put("season", g.get("season"));
+                p.put("market_price", g.get("markPrice"));
+                p.put("wareHouses", warehousesOf(store, g.get("goods_no"), g.get("proxyPrice"), g.get("discount")));
+                return ok(p);
+            }
+            return fail(40401, "商品不存在");
+        });
+
         // The filter of a goods' warehouse sources (articleno): the sizes in stock, and the section titles.
         backend.route("appapinew/getWarehouseLable.do", req -> {
             List<Map<String, Object>> sizes = new ArrayList<>();
@@ -168,5 +238,32 @@ final class GoodsDetailApi {
             }
             return ok(warehouses.size());
         });
+    }
+
+    /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount. */
+    private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object discount) {
+        Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
+        for (Map<String, Object> stock : store.table("stocks")) {
+            if (!String.valueOf(goodsNo).equals(stock.get("goodsNo"))) continue;
+            Map<String, Object> w = byWarehouse.computeIfAbsent(stock.get("warehouseId"), id -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", id);
+                m.put("wareHouseName", stock.get("wareHouseName"));
+                m.put("proxyPrice", price);
+                m.put("discount", discount);
+                m.put("inventorys", new ArrayList<Object>());
+                return m;
+            });
+            Map<String, Object> size = new LinkedHashMap<>();
+            size.put("id", stock.get("stockId"));
+            size.put("sku_id", stock.get("skuId"));
+            size.put("size1", stock.get("size1"));
+            size.put("size2", stock.get("size2"));
+            size.put("num2", stock.get("num"));
+            size.put("marketprice", stock.get("price"));
+            size.put("warehouse_id", stock.get("warehouseId"));
+            ((List<Object>) w.get("inventorys")).add(size);
+        }
+        return new ArrayList<>(byWarehouse.values());
     }
 }

@@ -46,6 +46,9 @@ import mine.databinding.RecommendGoodsBindingImpl;
 import mine.databinding.SettingPasswordBindingImpl;
 import mine.databinding.WealthCodeBindingImpl;
 import mine.databinding.AgreementLookBindingImpl;
+import databinding.ComplaintListBinding;
+import viewbinding.ComplaintActivityDetailBinding;
+import databinding.FeedbackPageBinding;
 
 /**
  * Resolves this module's data-binding layouts to their generated binding classes. Each layout is
@@ -127,6 +130,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_SKELETONFOOTPRINT = 34;
 
+    private static final int LAYOUT_COMPLAINTACTIVITYLIST = 35;
+
+    private static final int LAYOUT_COMPLAINTACTIVITYDETAIL = 36;
+
+    private static final int LAYOUT_FEEDBACKACTIVITYPAGE = 37;
+
     /**
      * Adding a layout takes four matching edits: a constant above, a put here, a case in
      * getDataBinder and a key in InnerLayoutIdLookup. Keys stay sorted, so a lookup over 34
@@ -171,6 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_look_activity_layout, LAYOUT_SETTINGLOOKACTIVITYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.setting_password_activity_layout, LAYOUT_SETTINGPASSWORDACTIVITYLAYOUT);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.skeleton_foot_print, LAYOUT_SKELETONFOOTPRINT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_list_layout, LAYOUT_COMPLAINTACTIVITYLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.complaint_activity_detail, LAYOUT_COMPLAINTACTIVITYDETAIL);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feedback_activity_page, LAYOUT_FEEDBACKACTIVITYPAGE);
     }
 
     @Override
@@ -399,6 +411,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for skeleton_foot_print is invalid. Received: " + tag);
                 }
+                case  LAYOUT_COMPLAINTACTIVITYLIST: {
+                    if ("layout/complaint_activity_list_layout_0".equals(tag)) {
+                        return new ComplaintListBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for complaint_activity_list_layout is invalid. Received: " + tag);
+                }
+                case  LAYOUT_COMPLAINTACTIVITYDETAIL: {
+                    if ("layout/complaint_activity_detail_0".equals(tag)) {
+                        return new ComplaintActivityDetailBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for complaint_activity_detail is invalid. Received: " + tag);
+                }
+                case  LAYOUT_FEEDBACKACTIVITYPAGE: {
+                    if ("layout/feedback_activity_page_0".equals(tag)) {
+                        return new FeedbackPageBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for feedback_activity_page is invalid. Received: " + tag);
+                }
             }
         }
         // Every number from 1 to 34 has a case that returns or throws, so this is reached only for
@@ -507,6 +537,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/setting_look_activity_layout_0", R.layout.setting_look_activity_layout);
             sKeys.put("layout/setting_password_activity_layout_0", R.layout.setting_password_activity_layout);
             sKeys.put("layout/skeleton_foot_print_0", R.layout.skeleton_foot_print);
+            sKeys.put("layout/complaint_activity_list_layout_0", R.layout.complaint_activity_list_layout);
+            sKeys.put("layout/complaint_activity_detail_0", R.layout.complaint_activity_detail);
+            sKeys.put("layout/feedback_activity_page_0", R.layout.feedback_activity_page);
         }
     }
 }
