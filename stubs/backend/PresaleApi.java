@@ -52,7 +52,10 @@ final class PresaleApi {
                 String batch = req.param("batch_id");
                 if (!batch.isEmpty() && !"0".equals(batch) && !batch.equals(String.valueOf(g.get("batch_id")))) continue;
                 if (!String.valueOf(g.get("goods_no")).contains(req.param("articleNo"))) continue;
-                rows.add(g);
+                // The list's goods carry their sizes as text (PresaleFilterBean.preSizeInfo); the table keeps them as a list.
+                Map<String, Object> row = new LinkedHashMap<>(g);
+                row.put("preSizeInfo", StubBackend.Json.write(g.get("preSizeInfo")));
+                rows.add(row);
             }
             int order = req.intParam("discountOrder", 0);
             if (order != 0) rows.sort((a, b) -> (order == 1 ? 1 : -1) * Double.compare(((Number) a.get("discount")).doubleValue(), ((Number) b.get("discount")).doubleValue()));
