@@ -15,9 +15,14 @@ import com.quavovik.goods.bean.GoodsDetailBean
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.bulk.order.BulkOrderActivity
 import com.quavovik.goods.cart.index.CartActivity
+import com.quavovik.goods.chart.SizeChartActivity
 import com.quavovik.goods.multi.bulk.BulkGoodsRepository
+import com.quavovik.goods.multi.detail.GoodsDetailViewModel
+import com.quavovik.goods.params.GoodsParamsActivity
+import com.therouter.TheRouter
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import presenter.GoodsPresenter
 
 /**
  * Bulk goods detail (/goods/bulkDetail; "json_params" with goods_no and bulkId as the bulk lists, the bulk cart and
@@ -45,6 +50,19 @@ class BulkDetailActivity : BaseDataBindActivity<BulkDetailBinding>() {
         // bulk_detail_back, bulk_detail_cart
         binding.headerLayout.setOnClickListener { finish() }
         binding.cartLayout.setOnClickListener { startActivity(Intent(this, CartActivity::class.java)) }
+        // bulk_detail_chart_tv, bulk_detail_search, bulk_detail_info, bulk_detail_bg_iv, bulk_detail_kefu_tv
+        binding.badgeText.setOnClickListener {
+            startActivity(Intent(this, SizeChartActivity::class.java).putExtra("goodsNo", goodsDetail?.goods_no))
+        }
+        binding.footerText.setOnClickListener { TheRouter.build("/home/search").navigation() }
+        binding.bottomLayout.setOnClickListener {
+            startActivity(Intent(this, GoodsParamsActivity::class.java).putExtra("goodsPramsBean", GoodsPresenter().buildParamsBean(goodsDetail)))
+        }
+        binding.backgroundImage.setOnClickListener {
+            val url = goodsDetail?.pic_url ?: return@setOnClickListener
+            TheRouter.build("/preview/Image").withInt("index", 0).withSerializable("photos", arrayListOf(url)).navigation(this)
+        }
+        binding.titleText.setOnClickListener { requestKefu() }
         // bulk_detail_store_rlv
         binding.listView.layoutManager = LinearLayoutManager(this)
         binding.listView.adapter = BulkStoreAdapter(storages, object : BulkStoreAdapter.OnStoreClickListener {
@@ -78,6 +96,27 @@ class BulkDetailActivity : BaseDataBindActivity<BulkDetailBinding>() {
                 showToast(it)
                 binding.divider.visibility = View.VISIBLE
             }) { showGoods(it) }
+        }
+    }
+
+    /** Customer service: the user's chat account, then the pre-sale agent, then the chat page with the two. */
+    private fun requestKefu() {
+        val chat = GoodsDetailViewModel()
+        val userId = KvStore.getInstance().store.getString("user_id", "") ?: ""
+        val user = hashMapOf<String, Any>("userid" to userId, "timestamp" to System.currentTimeMillis())
+        user["sign"] = SignUtils.getInstance().generateObjectSign(user)
+        lifecycleScope.launch {
+            chat.loadMap(user, { showToast(it) }) { info ->
+                val agent = hashMapOf<String, Any>("except" to "", "userId" to userId, "timestamp" to System.currentTimeMillis())
+                agent["sign"] = SignUtils.getInstance().generateObjectSign(agent)
+                lifecycleScope.launch {
+                    chat.loadByMap(agent, { showToast(it) }) {
+                        TheRouter.build("/shop/KeFuH5").withInt("addNavBar", 1).withString("navTitle", "星河助手")
+                            .withString("url", "${UserSession.getInstance().loginKey}?fromUser=${info.loginname}&toUser=${it.loginname}&token=${info.token}&showname=${it.showname}")
+                            .navigation()
+                    }
+                }
+            }
         }
     }
 
