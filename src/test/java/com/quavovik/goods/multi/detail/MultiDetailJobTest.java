@@ -12,6 +12,7 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
+import com.quavovik.goods.common.detail.CommonDetailAdapter;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The integrated goods detail (/goods/actionDetail, opened with "json_params" holding goods_no): the header shows the
- * goods, and a goods also on offer in bulk or on an alliance manifest gets a second tab; choosing it shows the
+ * goods and its first tab the warehouses that stock it, and a goods also on offer in bulk or on an alliance manifest gets a second tab; choosing it shows the
  * warehouses that offer the goods in bulk, or on the manifest.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,6 +55,12 @@ public class MultiDetailJobTest {
         TextView title = screen.findViewById(R.id.multi_detail_title);
         ViewGroup tabs = screen.findViewById(R.id.multi_detail_tab);
         TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()) && tabs.getChildCount() == 2);
+        // The first tab (MultiCommonFragment) lists the warehouses that stock the goods.
+        TestBackend.await(() -> {
+            RecyclerView stores = screen.findViewById(R.id.multi_common_store_rlv);
+            return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0
+                    && !((CommonDetailAdapter) stores.getAdapter()).getItem(0).isEmpty();
+        });
 
         tabs.getChildAt(1).performClick();
         TestBackend.await(() -> {
