@@ -1,5 +1,5 @@
 // Stand-in back end, wallet endpoints (issue 22): the recharge account (balance, amounts on offer, receiving accounts),
-// the user's remittance accounts (list, default; tables rechargeAccounts, receivingAccounts), balance
+// the user's remittance accounts (list, adding one, default; tables rechargeAccounts, receivingAccounts), balance
 // refunds (the refund screen, the refund records by state, one refund), the account ledger by month with its deal and
 // refund types; invoices (the list by state and keyword, an order's invoice, applying or re-applying, the reply thread,
 // the invoice titles). Tables: refunds (seeded; a submitted refund adds a row and takes its amount off the user's
@@ -121,6 +121,22 @@ final class WalletApi {
         };
         backend.route("appapinew/rechargeAccount/list.do", accounts);
         backend.route("appapinew/rechargeAccount/deposit.do", accounts);
+        // Adding a remittance account (the form sends no id): up to the list's limit of 5; the first becomes the default.
+        backend.route("appapinew/rechargeAccount/save.do", req -> {
+            long mine = store.table("rechargeAccounts").stream().filter(a -> String.valueOf(a.get("userId")).equals(req.param("userId"))).count();
+            if (mine >= 5) return fail(42006, "最多添加5个充值账户");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", nextId(store, "rechargeAccounts"));
+            row.put("userId", Long.parseLong(req.param("userId")));
+            row.put("accountType", req.intParam("accountType", 1));
+            row.put("accountTypeStr", req.intParam("accountType", 1) == 2 ? "个人账户" : "对公账户");
+            for (String k : new String[]{"name", "bankName", "bankAccount", "code"}) row.put(k, req.param(k));
+            row.put("defaultFlag", mine == 0 ? 1 : 0);
+            store.table("rechargeAccounts").add(row);
+            Map<String, Object> reply = ok(row.get("id"));
+            reply.put("msg", "添加成功");
+            return reply;
+        });
         backend.route("appapinew/rechargeAccount/setDefault.do", req -> {
             Map<String, Object> chosen = store.find("rechargeAccounts", "id", req.param("id"));
             if (chosen == null || !String.valueOf(chosen.get("userId")).equals(req.param("userId"))) return fail(42005, "账户不存在");
