@@ -22,6 +22,7 @@ import com.quavovik.wallet.refund.detail.RefundDetailActivity;
 import com.quavovik.wallet.refund.free.apply.RefundApplyFragment;
 import com.quavovik.wallet.refund.free.result.RefundFreeActivity;
 import com.quavovik.wallet.refund.index.RefundActivity;
+import com.quavovik.wallet.refund.index.RefundFragment;
 import config.ApiConfig;
 
 import java.util.LinkedHashMap;
@@ -104,6 +105,20 @@ public class RefundTest {
         RefundApplyFragment apply = applyPage(refund);
         assertEquals("¥1280.50", apply.binding.refundableAmount.getText().toString());
         assertEquals("免审核退款将原路退回，1-3个工作日到账", apply.binding.tips.getText().toString());
+    }
+
+    @Test
+    public void reviewedWayShowsTheRefundableBalance() {
+        RefundActivity refund = openRefund();
+        refund.binding.waller_refund_vp.setCurrentItem(1);
+        RefundFragment[] page = {null};
+        TestBackend.await(() -> {
+            for (Fragment f : refund.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RefundFragment && f.getView() != null) page[0] = (RefundFragment) f;
+            }
+            return page[0] != null;
+        });
+        assertEquals("可退金额：¥1280.50", page[0].binding.refundableTextView.getText().toString());
     }
 
     @Test
