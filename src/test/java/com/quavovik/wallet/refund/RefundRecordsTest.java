@@ -6,8 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.paging.PagingSource;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -17,8 +19,11 @@ import com.quavovik.wallet.bean.WalletRefundDetailBean;
 import com.quavovik.wallet.bean.WalletRefundTabBean;
 import com.quavovik.wallet.refund.detail.RefundDetailViewModel;
 import com.quavovik.wallet.refund.index.RefundViewModel;
+import com.quavovik.wallet.refund.list.RefundDetailsActivity;
+import com.quavovik.wallet.refund.list.RefundDetailsFragment;
 import com.quavovik.wallet.refund.list.RefundDetailsViewModel;
 import com.quavovik.wallet.refund.list.RefundRepository;
+import com.quavovik.wallet.refund.list.adapter.RefundDetailsAdapter;
 import com.quavovik.wallet.source.RefundPagingSource;
 import config.ApiConfig;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -32,6 +37,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -67,6 +73,24 @@ public class RefundRecordsTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    /** The records as the refund page's records link opens them: "全部" before the states, its page lists every refund. */
+    @Test
+    public void recordsScreenListsEveryRefund() {
+        RefundDetailsActivity activity = Robolectric.buildActivity(RefundDetailsActivity.class).setup().get();
+        TestBackend.await(() -> activity.getBinding().tabLayout.getTabCount() == 5 && listed(activity) == 3);
+        assertEquals("全部", activity.getViewModel().getTabList().get(0).getKey());
+    }
+
+    private static int listed(RefundDetailsActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RefundDetailsFragment && f.getView() != null) {
+                RecyclerView list = ((RefundDetailsFragment) f).getBinding().refundDetailsRv;
+                if (list.getAdapter() instanceof RefundDetailsAdapter) return list.getAdapter().getItemCount();
+            }
+        }
+        return -1;
     }
 
     @Test
