@@ -70,6 +70,7 @@ public class CommonPayJobTest {
         storage.setWareHouseName("华东运动仓");
         storage.setWareHouseId(101);
         storage.setItemNo("C3001");
+        storage.setProductId(3001);
         storage.setProduDtos(new ArrayList<>(Collections.singletonList(size)));
         CartGoodsBean goods = new CartGoodsBean();
         goods.setProductId(3001);
@@ -84,6 +85,8 @@ public class CommonPayJobTest {
         TextView name = screen.findViewById(R.id.common_pay_address_master);
         TestBackend.await(() -> "张伟".equals(name.getText().toString())
                 && "顺丰速运".equals(screen.getViewModel().getStoreList().get(0).getExpressName()));
+        // 顺丰 by weight: 12.00 for the first 1 kg, and the one pair weighs 1 kg.
+        TestBackend.await(() -> "¥12.00".equals(screen.getViewDataBinding().logisticTotalTv.getText().toString()));
 
         int tradesBefore = backend.store.table("trades").size();
         screen.findViewById(R.id.common_pay_bt).performClick();
