@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * Presale checkout job (PresalePayActivity, route /goods/PresalePay, opened by the presale order with the goods and
@@ -32,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PresalePayJobTest {
     private StubBackend backend;
+    private ActivityController<PresalePayActivity> opened;
 
     @Before
     public void startBackend() throws Exception {
@@ -43,8 +45,10 @@ public class PresalePayJobTest {
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
     }
 
+    /** The screen closes with its test: its requests still on the way would answer into the next test's screens. */
     @After
     public void stopBackend() {
+        if (opened != null) opened.pause().stop().destroy();
         backend.stop();
     }
 
@@ -57,7 +61,8 @@ public class PresalePayJobTest {
         PresaleOrderBean chosen = GsonUtils.fromJson(GsonUtils.toJson(goods), PresaleOrderBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PresalePayActivity.class).putExtra("presaleOrderBean", chosen);
 
-        PresalePayActivity screen = Robolectric.buildActivity(PresalePayActivity.class, intent).setup().get();
+        opened = Robolectric.buildActivity(PresalePayActivity.class, intent).setup();
+        PresalePayActivity screen = opened.get();
         TestBackend.await(() -> "张伟".equals(screen.getViewDataBinding().videoText.getText().toString())
                 && "¥209.70".equals(screen.getViewDataBinding().priceText.getText().toString()));
         assertEquals("文三路 90 号 3 楼", screen.getViewDataBinding().photoText.getText().toString());
