@@ -1,7 +1,7 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
-// goods, delete by goods number or product id), the cart's counts per shop type, and placing an order: the couriers that reach an address (express.do),
+// goods, delete by goods number or product id), the cart's counts per shop type and its filter's categories, and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
 // saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
 // and the presale cart's count. Tables: trades (seeded: tid,
@@ -181,6 +181,26 @@ final class CheckoutApi {
                 if (added > (Long) count.get("operationTime")) count.put("operationTime", added);
             }
             return ok(new ArrayList<>(shops.values()));
+        });
+        // The cart filter's categories for a shop tab (carType: its type + 1): the categories (cname) of the user's cart rows
+        // of that type, each once, as {value, key}; a row's category is its own or that of its goods (goods_no).
+        backend.route("appapinew/getCarCnameScreen.do", req -> {
+            List<Object> categories = new ArrayList<>();
+            List<Object> seen = new ArrayList<>();
+            for (Map<String, Object> row : store.table("carts")) {
+                long shop = row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue();
+                if (!req.param("userId").equals(String.valueOf(row.get("userId"))) || shop + 1 != req.intParam("carType", 1)) continue;
+                Object cname = row.get("cname");
+                for (String goods : new String[]{"bulkGoods", "presaleGoods"}) {
+                    Map<String, Object> g = cname == null ? store.find(goods, "goods_no", row.get("itemNo")) : null;
+                    if (g != null) cname = g.get("cname");
+                }
+                if (cname != null && !seen.contains(cname)) {
+                    seen.add(cname);
+                    categories.add(Map.of("value", cname, "key", cname));
+                }
+            }
+            return ok(categories);
         });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.

@@ -87,4 +87,18 @@ public class CartJobTest {
         tabs.getTabAt(0).select();
         TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment);
     }
+
+    @Test
+    public void theFilterListsTheCategoriesOfTheShownTabsGoods() throws Exception {
+        backend.store.table("carts").get(0).put("cname", "跑鞋");
+        backend.store.table("carts").get(1).put("cname", "篮球鞋");
+        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        CartIndexViewModel model = screen.cartFragment.viewModel;
+        TestBackend.await(() -> model.getCategoryList().size() == 1 && "篮球鞋".equals(model.getCategoryList().get(0).getValue()));
+
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        tabs.getTabAt(0).select();
+        TestBackend.await(() -> model.getCategoryList().size() == 1 && "跑鞋".equals(model.getCategoryList().get(0).getKey()));
+    }
 }
