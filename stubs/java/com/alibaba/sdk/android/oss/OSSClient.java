@@ -48,7 +48,8 @@ public class OSSClient implements OSS {
             c.setReadTimeout(15_000);
             c.setRequestMethod("PUT");
             c.setDoOutput(true);
-            c.setFixedLengthStreamingMode(body.length);
+            // Not streamed: a kept-alive connection can outlive its server (a restarted one on the same address), and only
+            // a buffered body is sent again on a fresh connection when the kept one fails.
             c.setRequestProperty("Content-Type", type);
             c.setRequestProperty("Date", date);
             c.setRequestProperty("Authorization", signer.signContent("PUT\n\n" + type + "\n" + date + "\n" + resource));

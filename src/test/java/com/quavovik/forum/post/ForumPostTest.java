@@ -1,0 +1,111 @@
+package com.quavovik.forum.post;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import app.oss.upload.OssUploader;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.quavovik.shop.work.ShopSettingViewModel;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Unit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Writing a post in a section, as the section's list opens the editor (tag, squareId, squareName, isNeedInsert): two
+ * pictures from the picker upload to the OSS bucket (with the settings the start fetches), and publishing stores the
+ * post with their addresses on the stand-in back end and hands the new post to the section's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ForumPostTest {
+    private static final String TOKEN = "test-session-10001";
+    private StubBackend backend;
+
+    @Before
+    public void signedInWithOssSettings() throws Exception {
+        backend = TestBackend.start();
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", TOKEN);
+        session.put("userId", 10001L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("token", TOKEN);
+        // As the start's OssWorker.
+        new ShopSettingViewModel().loadSettingInfo(config -> {
+            OssUploader.getInstance().initialize(RuntimeEnvironment.getApplication(), config);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
+        TestBackend.await(() -> !OssUploader.getInstance().isConfigInvalid());
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+        OssUploader.instance = null;
+    }
+
+    @Test
+    public void publishesAPostWithTwoPictures() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPostActivity.class)
+                .putExtra("tag", 7L).putExtra("squareId", 1L).putExtra("squareName", "门店经营").putExtra("isNeedInsert", true);
+        ForumPostActivity activity = Robolectric.buildActivity(ForumPostActivity.class, intent).setup().get();
+        assertEquals("门店经营", activity.binding.specialText.getText().toString());
+
+        // The picker takes a tap within 600 ms of the last one (on its clock, SystemClock.elapsedRealtime) for a double
+        // tap; a test's clock starts at 100 ms, so the page stands a second first, as it would for a user.
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        activity.binding.bottomImage.performClick();
+        ShadowActivity shadow = Shadows.shadowOf(activity);
+        Intent picker = shadow.getNextStartedActivityForResult().intent;
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File photo = File.createTempFile("photo", ".png");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3, (byte) i});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            media.setRealPath(photo.getPath());
+            media.setMimeType("image/png");
+            media.setWidth(640);
+            media.setHeight(480);
+            picked.add(media);
+        }
+        shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        TestBackend.await(() -> activity.binding.recyclerView.getVisibility() == View.VISIBLE && !activity.isLoadingShowing());
+
+        activity.binding.titleEt.setText("新款跑鞋到店陈列");
+        activity.binding.contentEt.setText("入口处放主推款，按脚型分区摆放，方便顾客试穿。");
+        activity.binding.push.performClick();
+        TestBackend.await(() -> backend.store.find("forumPosts", "title", "新款跑鞋到店陈列") != null);
+        Map<String, Object> post = backend.store.find("forumPosts", "title", "新款跑鞋到店陈列");
+        assertEquals(10001L, post.get("userId"));
+        assertEquals("2", String.valueOf(post.get("postType")));
+        List<?> images = (List<?>) post.get("imgUrls");
+        assertEquals(2, images.size());
+        String url = String.valueOf(((Map<?, ?>) images.get(0)).get("url"));
+        assertTrue(url, url.contains("/oss/sport-mall/app/"));
+        assertTrue(url, backend.store.find("ossObjects", "key", url.substring(url.indexOf("/sport-mall/") + 12)) != null);
+        TestBackend.await(() -> KvStore.getInstance().getObject("forum/new_post_bean", com.quavovik.forum.bean.ForumPostBean.class) != null);
+    }
+}
