@@ -86,13 +86,13 @@ class StoreRankDetailActivity : Hilt_StoreRankDetailActivity<AbstractStoreRankDe
                 val scrollRange = abs(i)
                 // The offset is divided by a fixed 100 px. At -150 the ratio is 1.5 and the rank
                 // name is shown. At 0 the default title comes back. Between 1 and 99 px the
-                // current title is kept.
+                // current title is kept. The bar reports its offset on every layout pass, and
+                // setting a title lays the toolbar out again, so only a changed title is set.
                 val howMuchPercent: Float = scrollRange.toFloat() / 100
-                if (howMuchPercent >= 1.0) {
-                    binding.toolbar.title = viewModel.rankName
-                } else if (howMuchPercent <= 0.0) {
-
-                    binding.toolbar.title = getString(R.string.home_store_rank_title)
+                val title = if (howMuchPercent >= 1.0) viewModel.rankName
+                else if (howMuchPercent <= 0.0) getString(R.string.home_store_rank_title) else null
+                if (title != null && title != binding.toolbar.title?.toString()) {
+                    binding.toolbar.title = title
                 }
             }
         )
