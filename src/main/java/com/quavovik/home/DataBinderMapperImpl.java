@@ -220,6 +220,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIDEOACTIVITYCENTER = 94;
 
+  private static final int LAYOUT_LAYOUTSEARCHRIGHTPOP = 95;
+
   /**
    * Maps R.layout ids to the LAYOUT_ indices above. The initial capacity of 94 holds every entry
    * without the backing arrays growing during class initialization. Further entries would still be
@@ -325,6 +327,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.skeleton_home_search_store_layout, LAYOUT_SKELETONHOMESEARCHSTORELAYOUT);
     layoutIds.put(R.layout.skeleton_store_rank_index, LAYOUT_SKELETONSTORERANKINDEX);
     layoutIds.put(R.layout.video_activity_center, LAYOUT_VIDEOACTIVITYCENTER);
+    layoutIds.put(R.layout.layout_search_right_pop, LAYOUT_LAYOUTSEARCHRIGHTPOP);
   }
 
   /**
@@ -943,6 +946,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for video_activity_center is invalid. Received: " + tagName);
       }
+      case  LAYOUT_LAYOUTSEARCHRIGHTPOP: {
+        if ("layout/layout_search_right_pop_0".equals(tagName)) {
+          return new databinding.LayoutSearchRightPopBinding(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for layout_search_right_pop is invalid. Received: " + tagName);
+      }
     }
     // Reached only for an index outside 51 to 94, which getDataBinder does not pass here.
     return null;
@@ -1094,7 +1103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 91:
             case 92:
             case 93:
-            case 94:{
+            case 94:
+            case 95:{
                 // Example: home_fragment_index maps to 64, which lands here. Group two then
                 // requires the tag "layout/home_fragment_index_0" and returns a new
                 // HomeIndexBindingImpl.
@@ -1267,6 +1277,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdsByTag.put("layout/skeleton_home_search_store_layout_0", R.layout.skeleton_home_search_store_layout);
       layoutIdsByTag.put("layout/skeleton_store_rank_index_0", R.layout.skeleton_store_rank_index);
       layoutIdsByTag.put("layout/video_activity_center_0", R.layout.video_activity_center);
+      layoutIdsByTag.put("layout/layout_search_right_pop_0", R.layout.layout_search_right_pop);
     }
   }
 }

@@ -33,6 +33,7 @@ public abstract class FeatureContracts implements
     com.quavovik.home.rank.store.detail.StoreRankDetailActivityInjector,
     com.quavovik.home.search.history.SearchHistoryActivityInjector,
     com.quavovik.home.search.list.SearchListActivityInjector,
+    injector.SearchFilterActivity_GeneratedInjector,
     com.quavovik.home.subscribe.edit.SubscribeEditActivityInjector,
     com.quavovik.home.subscribe.list.SubscribeListActivityInjector,
     com.quavovik.home.support.SupportGuideActivityInjector,

@@ -8,6 +8,6 @@ import java.io.Serializable
 data class SearchRightPopLeftBean(
     var name: String? = "", //key值名称
     var searchKeys: String? = "",
-    var isHasData: Boolean = false,
+    var hasData: Boolean = false,
     var isSelect: Boolean = false
 ) : Serializable

@@ -18,5 +18,5 @@ data class SearchRightPopListBean(
     var discountMax: String? = "",
     var searchKeys: String? = "",
     var isOpen: Boolean = false,
-    var isHasData: Boolean = false
+    var hasData: Boolean = false
 ) : Serializable

@@ -8,10 +8,10 @@ import com.quavovik.home.bean.SearchRightPopItemBean
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dc.FilterRepository
 import javax.inject.Inject
-import q7.Analytics
-import wb.LabelAdapter
-import wb.LeftAdapter
-import wb.RightAdapter
+import app.analytics.AnalyticsHelper as Analytics
+import adapters.LabelAdapter
+import adapters.LeftPopAdapter
+import adapters.RightPopAdapter
 
 @HiltViewModel
 class SearchFilterViewModel @Inject constructor(private val repository: FilterRepository) :
@@ -36,8 +36,8 @@ class SearchFilterViewModel @Inject constructor(private val repository: FilterRe
 
     fun loadFilterData(
         labelAdapter: LabelAdapter,
-        leftAdapter: LeftAdapter,
-        rightAdapter: RightAdapter
+        leftAdapter: LeftPopAdapter,
+        rightAdapter: RightPopAdapter
     ) {
         // The cache entry is consumed once: it is removed straight away, so a later call finds
         // nothing and leaves the adapters unchanged.

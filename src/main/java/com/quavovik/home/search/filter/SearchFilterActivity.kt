@@ -20,9 +20,9 @@ import com.quavovik.home.bean.SearchRightPopItemBean
 import com.quavovik.home.bean.SearchRightPopLabelBean
 import com.quavovik.home.bean.SearchRightPopLeftBean
 import com.quavovik.home.bean.SearchRightPopListBean
-import cache.CacheHelper
+import app.storage2.KvStore
 import popup.FilterPopup
-import decoration.SpaceItemDecoration
+import app.widget.HorizontalSpacingDecoration as SpaceItemDecoration
 import adapters.LabelAdapter
 import adapters.LeftPopAdapter
 import adapters.RightPopAdapter
@@ -51,7 +51,7 @@ class SearchFilterActivity :
         return SearchFilterViewModel::class.java
     }
 
-    override fun initViews() {
+    override fun initView() {
         // 初始化状态栏
         val immersionBar = ImmersionBar.with(this, false)
         immersionBar.statusBarView(binding.statusBarView)
@@ -162,7 +162,7 @@ class SearchFilterActivity :
             ) {
                 if (view.id == R.id.adapter_search_right_pop_list_toggle && position != -1 && position < adapter.data.size) {
                     val bean = adapter.data[position] as SearchRightPopListBean
-                    bean.open = !bean.isOpen
+                    bean.isOpen = !bean.isOpen
                     // The payload lets the adapter rebind only the expand state instead of the
                     // whole row.
                     rightAdapter.notifyItemChanged(position, 1)
@@ -218,7 +218,7 @@ class SearchFilterActivity :
         val resultCode = 539300389
     }
 
-    override fun onAfterInit() {
+    override fun initData() {
     }
 
     /** 校验并缓存数据 */
@@ -252,7 +252,7 @@ class SearchFilterActivity :
         cache.rightList.addAll(rightAdapter.data as Collection<SearchRightPopListBean>)
         // The saved cache holds the three adapter lists as they are at this point, including the
         // label order.
-        CacheHelper.getInstance().put("searchFilterCacheData", cache)
+        KvStore.getInstance().putObject("searchFilterCacheData", cache)
         return true
     }
 
@@ -454,10 +454,10 @@ class SearchFilterActivity :
 
     override fun onResume() {
         super.onResume()
-        // isEnabled is cleared before loading, so data is filled only on the first resume and not
+        // enabled is cleared before loading, so data is filled only on the first resume and not
         // again after returning from another screen.
-        if (viewModel.isEnabled) {
-            viewModel.isEnabled = false
+        if (viewModel.enabled) {
+            viewModel.enabled = false
             viewModel.selectedName = intent.getStringExtra("currentCateName") ?: ""
             viewModel.loadFilterData(
                 labelAdapter,
