@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * One warehouse ranking (StoreRankDetailActivity, as a pushed message opens it with the ranking and its category):
- * its name, its category tabs, and the ranked warehouses, most subscribed first, marked where the user subscribed.
+ * its name, its category tabs, and the ranked warehouses, most subscribed first, marked where the user subscribed;
+ * a warehouse's subscribe button changes the subscription.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreRankDetailTest {
@@ -65,6 +66,15 @@ public class StoreRankDetailTest {
         }
         assertEquals(List.of("华东运动仓", "华南运动仓", "北方户外仓"), names);
         assertEquals(List.of(1, 1, 0), subscribed);
+
+        // Tapping the leading warehouse's "已订阅" cancels the subscription at the back end and turns the row back.
+        long before = home.backend.store.table("subscriptions").size();
+        TextView subscribe = list.getChildAt(0).findViewById(R.id.store_rank_item_detail_subscribe);
+        assertEquals("已订阅", subscribe.getText().toString());
+        subscribe.performClick();
+        PagingDataAdapter<?, ?> rows = (PagingDataAdapter<?, ?>) list.getAdapter();
+        await(() -> ((StoreRankDetailBean) rows.snapshot().get(0)).getSubscribeStatus() == 0);
+        assertEquals(before - 1, home.backend.store.table("subscriptions").size());
     }
 
     private static Fragment page(StoreRankDetailActivity screen) {
