@@ -1034,6 +1034,8 @@ fun OrderTrackSizeItem(
  */
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+// Never skipped: the view model swaps state.pagingData in place (same state object), which must reach the list.
+@androidx.compose.runtime.NonSkippableComposable
 fun OrderTrackListView(
     toolbarState: CollapsingToolbarState,
     state: OrderTrackListState,

@@ -322,7 +322,7 @@ fun OrderTrackTabListUI(
                         OrderTrackCategoryUI(
                             selectIndex = viewModel.uiState.categoryIndex,
                             redFairNum = viewModel.uiState.detailBean.redFairNum,
-                            onClick = { index -> }
+                            onClick = { index -> viewModel.handleAction(OrderTrackAction.CategoryChanged(index)) }
                         )
                     }
                     // Called on every composition of each composed page, not only when a page
