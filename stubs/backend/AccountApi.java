@@ -1,5 +1,5 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
 // Tables: users, versions, complaintTypes, collections (seeded),
 // sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
@@ -103,6 +103,36 @@ final class AccountApi {
             }
             store.table("smsCodes").remove(issued);
             return signIn(store, store.find("users", "phone", phone));
+        });
+
+        // Registration (RegisterActivity): the phone step checks the SMS code of type 0 (kept for the profile step),
+        // a name check answers whether the account name is free; the profile step adds the user and signs in.
+        backend.route("appapinew/UnifiedLogin/toRegistt.do", req -> {
+            if ("true".equals(req.param("checkProxyName"))) {
+                return store.find("users", "nickname", req.param("proxyName")) == null ? ok(null) : fail(40070, "用户名已存在");
+            }
+            if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
+            return registerCodeValid(store, req) ? ok(null) : fail(40006, "验证码错误或已过期");
+        });
+        backend.route("appapinew/UnifiedLogin/new/Register.do", req -> {
+            if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
+            if (store.find("users", "nickname", req.param("proxyName")) != null) return fail(40070, "用户名已存在");
+            if (req.param("oneClickLoginFlag").isEmpty() && !registerCodeValid(store, req)) return fail(40006, "验证码错误或已过期");
+            store.table("smsCodes").remove(store.find("smsCodes", "phone", req.param("phone")));
+            long userId = 10001;
+            for (Map<String, Object> u : store.table("users")) userId = Math.max(userId, ((Number) u.get("userId")).longValue() + 1);
+            Map<String, Object> user = new LinkedHashMap<>();
+            user.put("userId", userId);
+            user.put("proxyId", String.valueOf(userId + 10000));
+            user.put("phone", req.param("phone"));
+            user.put("nickname", req.param("proxyName"));
+            user.put("password", "");
+            user.put("payPassword", "");
+            user.put("avatar", "");
+            user.put("cProxyFlag", false);
+            for (String key : new String[]{"name", "mx", "province", "city", "area"}) user.put(key, req.param(key));
+            store.table("users").add(user);
+            return signIn(store, user);
         });
 
         backend.authed("appapinew/logout.do", (req, user) -> {
@@ -456,6 +486,12 @@ final class AccountApi {
     }
 
     /** A new session for user; the answer is read whole as LoginSuccessBean (userid, token, data). */
+    private static boolean registerCodeValid(StubBackend.Store store, StubBackend.Req req) {
+        Map<String, Object> issued = store.find("smsCodes", "phone", req.param("phone"));
+        return issued != null && issued.get("code").equals(req.param("phoneCode")) && "0".equals(issued.get("type"))
+                && System.currentTimeMillis() - (Long) issued.get("issuedAt") <= CODE_TTL_MS;
+    }
+
     private static Map<String, Object> signIn(StubBackend.Store store, Map<String, Object> user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> session = new LinkedHashMap<>();
