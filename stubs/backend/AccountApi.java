@@ -1,6 +1,6 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
-// Tables: users, versions, complaintTypes, collections (seeded),
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
+// Tables: users, versions, complaintTypes, collections, footprints (seeded),
 // sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
@@ -114,26 +114,9 @@ final class AccountApi {
             if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
             return registerCodeValid(store, req) ? ok(null) : fail(40006, "验证码错误或已过期");
         });
-        backend.route("appapinew/UnifiedLogin/new/Register.do", req -> {
-            if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
-            if (store.find("users", "nickname", req.param("proxyName")) != null) return fail(40070, "用户名已存在");
-            if (req.param("oneClickLoginFlag").isEmpty() && !registerCodeValid(store, req)) return fail(40006, "验证码错误或已过期");
-            store.table("smsCodes").remove(store.find("smsCodes", "phone", req.param("phone")));
-            long userId = 10001;
-            for (Map<String, Object> u : store.table("users")) userId = Math.max(userId, ((Number) u.get("userId")).longValue() + 1);
-            Map<String, Object> user = new LinkedHashMap<>();
-            user.put("userId", userId);
-            user.put("proxyId", String.valueOf(userId + 10000));
-            user.put("phone", req.param("phone"));
-            user.put("nickname", req.param("proxyName"));
-            user.put("password", "");
-            user.put("payPassword", "");
-            user.put("avatar", "");
-            user.put("cProxyFlag", false);
-            for (String key : new String[]{"name", "mx", "province", "city", "area"}) user.put(key, req.param(key));
-            store.table("users").add(user);
-            return signIn(store, user);
-        });
+        backend.route("appapinew/UnifiedLogin/new/Register.do", req -> register(store, req, false));
+        // The C-user registration (RegisterCActivity): phone, SMS code and account name in one step.
+        backend.route("appapinew/UnifiedLogin/toRegisttForCC.do", req -> register(store, req, true));
 
         backend.authed("appapinew/logout.do", (req, user) -> {
             store.table("sessions").remove(store.find("sessions", "token", req.token()));
@@ -255,6 +238,40 @@ final class AccountApi {
             data.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
             data.put("total", found.size());
             return ok(data);
+        });
+        // My browsing footprint (FootprintActivity): the user's footprints newest day first, size a page, grouped by
+        // day; the first page also names the often viewed ones (viewed twice or more, most viewed first). A clear
+        // removes the comma-joined footPrintIds, or all with isClearAll 1.
+        backend.route("appapinew/ProductFootPrint/getUserFootPrint.do", req -> {
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 10));
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> f : store.table("footprints")) {
+                if (String.valueOf(f.get("userId")).equals(req.param("userId"))) mine.add(f);
+            }
+            mine.sort((a, b) -> String.valueOf(b.get("viewedAt")).compareTo(String.valueOf(a.get("viewedAt"))));
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<String, Object> f : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+                String day = String.valueOf(f.get("viewedAt")).substring(5, 10).replace('-', '/');
+                Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Map.of("time", d, "footPrintProducts", new java.util.ArrayList<>())));
+                ((List<Object>) group.get("footPrintProducts")).add(f);
+            }
+            List<Map<String, Object>> frequent = new java.util.ArrayList<>();
+            for (Map<String, Object> f : mine) if (((Number) f.get("lookNum")).intValue() >= 2) frequent.add(f);
+            frequent.sort((a, b) -> ((Number) b.get("lookNum")).intValue() - ((Number) a.get("lookNum")).intValue());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("frequentLook", frequent);
+            data.put("userCenterFootPrints", new java.util.ArrayList<>(days.values()));
+            return ok(data);
+        });
+        backend.route("appapinew/ProductFootPrint/clearFootPrint.do", req -> {
+            List<String> ids = java.util.Arrays.asList(req.param("footPrintIds").split(","));
+            boolean all = "1".equals(req.param("isClearAll"));
+            if (!all && req.param("footPrintIds").isEmpty()) return fail(44002, "请选择商品");
+            store.table("footprints").removeIf(f -> String.valueOf(f.get("userId")).equals(req.param("userId"))
+                    && (all || ids.contains(String.valueOf(f.get("id")))));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", all ? "已清空浏览足迹" : "删除成功");
+            return reply;
         });
         // operFlag 1 pins the goods, 2 unpins it.
         backend.route("appnew/productCollection/topCollection.do", req -> {
@@ -486,6 +503,30 @@ final class AccountApi {
     }
 
     /** A new session for user; the answer is read whole as LoginSuccessBean (userid, token, data). */
+    private static Map<String, Object> register(StubBackend.Store store, StubBackend.Req req, boolean cUser) {
+        if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
+        if (store.find("users", "nickname", req.param("proxyName")) != null) return fail(40070, "用户名已存在");
+        if (req.param("oneClickLoginFlag").isEmpty() && !registerCodeValid(store, req)) return fail(40006, "验证码错误或已过期");
+        store.table("smsCodes").remove(store.find("smsCodes", "phone", req.param("phone")));
+        long userId = 10001;
+        for (Map<String, Object> u : store.table("users")) userId = Math.max(userId, ((Number) u.get("userId")).longValue() + 1);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", userId);
+        user.put("proxyId", String.valueOf(userId + 10000));
+        user.put("phone", req.param("phone"));
+        user.put("nickname", req.param("proxyName"));
+        user.put("password", "");
+        user.put("payPassword", "");
+        user.put("avatar", "");
+        user.put("cProxyFlag", cUser);
+        user.put("shopId", "");
+        user.put("centerUserId", userId + 40000);
+        user.put("cancelling", false);
+        for (String key : new String[]{"name", "mx", "province", "city", "area"}) user.put(key, req.param(key));
+        store.table("users").add(user);
+        return signIn(store, user);
+    }
+
     private static boolean registerCodeValid(StubBackend.Store store, StubBackend.Req req) {
         Map<String, Object> issued = store.find("smsCodes", "phone", req.param("phone"));
         return issued != null && issued.get("code").equals(req.param("phoneCode")) && "0".equals(issued.get("type"))

@@ -26,6 +26,13 @@ class TouchSelectHelper : RecyclerView.OnItemTouchListener {
         this.listener = listener
     }
 
+    /** A long press on an item (already toggled by its own click) starts the drag-select there. */
+    fun onItemSelected(position: Int) {
+        active = true
+        first = position
+        last = position
+    }
+
     override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.actionMasked) {
             MotionEvent.ACTION_DOWN -> {

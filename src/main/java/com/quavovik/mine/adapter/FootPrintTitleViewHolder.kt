@@ -54,7 +54,7 @@ class FootPrintTitleViewHolder(
         }
     }
 
-    fun bindPayloads(payloads: MutableList<Any>) {
+    fun bindPayloads(payloads: List<Any>) {
         // Only the first payload is read, and an empty list makes first() throw. A Boolean sets
         // edit mode, an Int checks the box and a String unchecks it. The Int and String values are
         // never used.

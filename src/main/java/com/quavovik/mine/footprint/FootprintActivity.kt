@@ -66,11 +66,11 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
             setOnMenuItemClickListener { onMenuItemClick(it) }
         }
         // The delete label starts at a count of zero until a selection is made.
-        viewBinding.footPrintEditTv.text =
+        viewBinding.editText.text =
             getString(R.string.mine_foot_print_delete_selected, 0)
 
         ClickUtils.applySingleDebouncing(
-            arrayOf<View>(viewBinding.footPrintEditTv, viewBinding.emptyLayout.footPrintGoToHome),
+            arrayOf<View>(viewBinding.editText, viewBinding.emptyLayout.goToHomeTv),
             this
         )
         initFootPrintList()
@@ -99,7 +99,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
             footPrintAdapter.refresh()
         }
         viewModel.countLiveData.observe(this) {
-            viewBinding.footPrintEditTv.text =
+            viewBinding.editText.text =
                 getString(R.string.mine_foot_print_delete_selected, it)
         }
 
@@ -121,14 +121,14 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     override fun initListeners() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                footPrintAdapter.collectLoadState(
+                collectLoadState(footPrintAdapter,
                     {
                         dismissLoading()
                         viewBinding.run {
-                            footPrintSrl.finishRefresh()
-                            emptyLayout.footPrintEmptySrl.visibility =
+                            refreshLayout.finishRefresh()
+                            emptyLayout.refreshLayout.visibility =
                                 if (footPrintAdapter.snapshot().isEmpty()) View.VISIBLE else View.GONE
-                            footPrintSrl.visibility =
+                            refreshLayout.visibility =
                                 if (footPrintAdapter.snapshot().isNotEmpty()) View.VISIBLE else View.GONE
                             toolbar.menu.findItem(R.id.action_clear).isVisible =
                                 footPrintAdapter.snapshot().isNotEmpty()
@@ -150,7 +150,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                                 // The ViewModel keeps its own copy of the loaded items. Group
                                 // checkboxes are then re-derived for each title so they match
                                 // their content items after every reload.
-                                viewModel.setItems(footPrintAdapter.snapshot().items.toMutableList())
+                                viewModel.items = footPrintAdapter.snapshot().items.toMutableList()
                                 footPrintAdapter.snapshot().forEach {
                                     if (it is FootPrintUiModel.TitleItem) {
                                         viewModel.syncGroupSelection(footPrintAdapter, it)
@@ -162,22 +162,22 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                             }
                         }
                     },
-                    { dismissLoading().also { viewBinding.footPrintSrl.finishRefresh() } },
-                    viewBinding.footPrintSrl
+                    { dismissLoading().also { viewBinding.refreshLayout.finishRefresh() } },
+                    viewBinding.refreshLayout
                 )
             }
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                recommendAdapter.collectLoadState(
+                collectLoadState(recommendAdapter,
                     {
-                        viewBinding.emptyLayout.recommendRecyclerView.apply {
+                        viewBinding.emptyLayout.recommendRecycler.apply {
                             // This only acts while the recycler's adapter is something other than
                             // recommendAdapter. Once recommendAdapter is attached, later load
                             // states leave the label alone.
                             if (adapter != recommendAdapter) {
                                 recommendSkeleton?.hide()
-                                viewBinding.emptyLayout.footPrintRecommendLabel.run {
+                                viewBinding.emptyLayout.recommendLabel.run {
                                     if (recommendAdapter.snapshot().isEmpty()) {
                                         visibility = View.GONE
                                     } else {
@@ -189,27 +189,27 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                         }
                     },
                     {
-                        viewBinding.emptyLayout.recommendRecyclerView.apply {
+                        viewBinding.emptyLayout.recommendRecycler.apply {
                             if (adapter != recommendAdapter) {
                                 recommendSkeleton?.hide()
-                                viewBinding.emptyLayout.footPrintRecommendLabel.run {
+                                viewBinding.emptyLayout.recommendLabel.run {
                                     visibility = View.GONE
                                 }
                             }
                         }
                     },
-                    viewBinding.emptyLayout.footPrintEmptySrl
+                    viewBinding.emptyLayout.refreshLayout
                 )
             }
         }
-        viewBinding.footPrintSrl.setOnRefreshListener {
+        viewBinding.refreshLayout.setOnRefreshListener {
             onFootPrintRefresh(it)
         }
-        viewBinding.footPrintSrl.setOnLoadMoreListener {
+        viewBinding.refreshLayout.setOnLoadMoreListener {
             onFootPrintLoadMore(it)
         }
 
-        viewBinding.emptyLayout.footPrintEmptySrl.apply {
+        viewBinding.emptyLayout.refreshLayout.apply {
             setOnRefreshListener {
                 onRecommendRefresh(it)
             }
@@ -231,7 +231,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
         footPrintAdapter = FootPrintPagingAdapter(
             this,
             { position, selectStatus ->
-                if (viewModel.isEditMode()) {
+                if (viewModel.editMode) {
                     viewModel.selectItem(footPrintAdapter, position, selectStatus)
                 } else {
                     // The position is checked against the loaded items so it never indexes past
@@ -246,7 +246,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                 }
             },
             { titleItem, selectStatus ->
-                viewModel.selectGroup(titleItem, footPrintAdapter, selectStatus)
+                viewModel.selectTitle(titleItem, footPrintAdapter, selectStatus)
             },
             { position -> touchSelectHelper.onItemSelected(position) }
         )
@@ -316,10 +316,10 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                     )
                 }
             )
-        viewBinding.emptyLayout.recommendRecyclerView.layoutManager =
+        viewBinding.emptyLayout.recommendRecycler.layoutManager =
             StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
-        viewBinding.emptyLayout.recommendRecyclerView.adapter = recommendAdapter
-        viewBinding.emptyLayout.recommendRecyclerView.addItemDecoration(
+        viewBinding.emptyLayout.recommendRecycler.adapter = recommendAdapter
+        viewBinding.emptyLayout.recommendRecycler.addItemDecoration(
             GridSpacingDecoration(
                 dpToPx(10),
                 2
@@ -328,14 +328,14 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
 
         // Placeholder rows cover the recommendation list until its first load state arrives.
         recommendSkeleton =
-            com.ethanhua.skeleton.Skeleton.bind(viewBinding.emptyLayout.recommendRecyclerView)
+            com.ethanhua.skeleton.Skeleton.bind(viewBinding.emptyLayout.recommendRecycler)
                 .adapter(recommendAdapter)
                 .shimmer(true)
                 .angle(20)
                 .color(R.color.white)
-                .load(R.layout.adapter_foot_print_recommend_skeleton).q()
+                .load(R.layout.adapter_foot_print_recommend_skeleton).show()
         // The "recommending" text stays until a recommendation load state replaces it or hides it.
-        viewBinding.emptyLayout.footPrintRecommendLabel.run {
+        viewBinding.emptyLayout.recommendLabel.run {
             visibility = View.VISIBLE
             text = "正在为您推荐…"
         }
@@ -387,7 +387,7 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
             R.id.action_edit -> {
                 //管理
                 if (footPrintAdapter.snapshot().isNotEmpty()) {
-                    setEditMode(!viewModel.isEditMode())
+                    setEditMode(!viewModel.editMode)
                 }
             }
         }
@@ -416,9 +416,9 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     }
 
     fun setEditMode(value: Boolean) {
-        viewModel.setEditMode(value)
+        viewModel.editMode = value
         // The frequent-products strip is hidden while editing.
-        viewBinding.footPrintHorLl.visibility = if (!value) View.VISIBLE else View.GONE
+        viewBinding.horizontalLayout.visibility = if (!value) View.VISIBLE else View.GONE
         // Leaving edit mode returns the list to the top.
         if (!value) {
             viewBinding.recyclerView.scrollToPosition(0)
@@ -426,14 +426,14 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
         viewModel.refreshEditState(footPrintAdapter)
         // The selected count is reset on every mode change, so the delete label reads zero again.
         viewModel.countLiveData.value = 0
-        viewBinding.footPrintEditCl.visibility = if (viewModel.isEditMode()) View.VISIBLE else View.GONE
+        viewBinding.editLayout.visibility = if (viewModel.editMode) View.VISIBLE else View.GONE
         // The menu label switches between "done" while editing and "manage" otherwise.
         viewBinding.toolbar.menu.findItem(R.id.action_edit).title =
             if (value) "完成" else "管理"
     }
 
     fun initSkeleton() {
-        skeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.footPrintSrl)
+        skeleton = com.ethanhua.skeleton.Skeleton.bind(viewBinding.refreshLayout)
             .load(R.layout.skeleton_foot_print)
             .color(R.color.resource_background_color)
             .duration(1000)

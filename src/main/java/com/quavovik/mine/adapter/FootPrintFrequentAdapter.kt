@@ -62,7 +62,7 @@ class FootPrintFrequentAdapter : BaseBindingAdapter<FootPrintProduct>(R.layout.a
     }
 
 
-    private fun bindPayloads(holder: BaseViewHolder, item: FootPrintProduct, payloads: List<Any?>) {
+    private fun bindPayloads(holder: BaseViewHolder, item: FootPrintProduct, payloads: List<Any>) {
         // Only the first payload is read. A Boolean toggles the multi-select checkbox; other
         // payload types are ignored.
         if (payloads.isNullOrEmpty()) {

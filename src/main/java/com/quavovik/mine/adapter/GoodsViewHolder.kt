@@ -25,7 +25,7 @@ class GoodsViewHolder(
     fun bind(item: MineGoodsBean, position: Int) {
         val indexGoodsImg = item.pic_url
         AppUtils.loadImageWithManager(
-            binding.adapterRecommendItemRiv, context, indexGoodsImg, R.mipmap.image_null_list_icon
+            binding.adapterRecommendItemRiv, com.bumptech.glide.Glide.with(context), indexGoodsImg, R.mipmap.image_null_list_icon
         )
         val tvTitle = item.product_name
         binding.title.text =

@@ -27,7 +27,7 @@ class FootPrintViewModel : BaseMvvmViewModel() {
 
     var editMode = false  // 是否是编辑模式
     var enabled = true
-    val footPrintLiveData = com.quavovik.base.aac.bean.SingleLiveData<Any>()
+    val footPrintLiveData = com.quavovik.base.aac.bean.SingleLiveData<List<com.quavovik.mine.bean.FootPrintProduct>>()
     val countLiveData by lazy { MutableLiveData<Int>() }
     var items = mutableListOf<com.quavovik.mine.bean.FootPrintUiModel>()
 
@@ -265,18 +265,18 @@ class FootPrintViewModel : BaseMvvmViewModel() {
     /**
      * 最近浏览的足迹
      */
-    fun getPagingData(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.quavovik.mine.bean.FootPrintUiModel>> {
+    val recommendPagingData: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<MineGoodsBean>> by lazy {
         // This cast is non-null and throws if dataOwner is not a FootprintViewModel, unlike the
-        // safe cast in getSeparatedPagingData.
-        return (dataOwner as FootprintViewModel).recentFootprints
+        // safe cast in pagingData.
+        (dataOwner as FootprintViewModel).getRecentFootprints()
             .cachedIn(viewModelScope)
     }
 
     /**
      * 经常浏览的足迹
      */
-    fun getSeparatedPagingData(): kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.quavovik.mine.bean.FootPrintUiModel>>? {
-        return (dataOwner as FootprintViewModel?)?.getFrequentLookFootprints(footPrintLiveData)
+    val pagingData: kotlinx.coroutines.flow.Flow<androidx.paging.PagingData<com.quavovik.mine.bean.FootPrintUiModel>>? by lazy {
+        (dataOwner as FootprintViewModel?)?.getFrequentLookFootprints(footPrintLiveData)
             ?.map { pagingData ->
                 pagingData.map { footPrint ->
                     com.quavovik.mine.bean.FootPrintUiModel.ContentItem(footPrint)

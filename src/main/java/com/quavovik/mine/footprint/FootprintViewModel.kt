@@ -38,7 +38,7 @@ class FootprintViewModel : ResponseHandler() {
             pagingSourceFactory = { RecommendPagingSource() }
         ).flow
 
-    fun getFrequentLookFootprints(frequentLook: MutableLiveData<MutableList<com.quavovik.mine.bean.MineGoodsBean>>) =
+    fun getFrequentLookFootprints(frequentLook: MutableLiveData<List<com.quavovik.mine.bean.FootPrintProduct>>) =
         Pager(
             config = pagingConfig,
             pagingSourceFactory = { FootPrintPagingSource(frequentLook) }

@@ -41,7 +41,7 @@ class FootPrintContentViewHolder(
     ) {
         val product = item.product
         binding.imageView.loadImageWithPlaceholder(context, product.picUrl)
-        binding.imageView.setRadius(dpToPx(0))
+        binding.imageView.setRadius(dpToPx(0).toFloat())
         binding.titleText.text = with(product) {
             (title + productNo).ifEmpty { StringUtils.getString(R.string.common_default_goods_name) }
         }

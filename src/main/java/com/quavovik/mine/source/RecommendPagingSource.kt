@@ -37,7 +37,7 @@ class RecommendPagingSource : PagingSource<Int, MineGoodsBean>() {
                 jsonObj.put("recommend_desc", it.source)
                 jsonArray.put(jsonObj)
             }
-            val param: MutableMap<String, Any?> = hashMapOf(
+            val param: HashMap<String, Any?> = hashMapOf(
                 "userId" to (userId ?: ""),
                 "page" to key,
                 "timestamp" to System.currentTimeMillis(),

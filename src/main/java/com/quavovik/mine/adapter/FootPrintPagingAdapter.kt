@@ -17,7 +17,7 @@ import forum.source.ItemsProvider
 class FootPrintPagingAdapter(
     private val context: Context,
     private val onContentSelect: (Int, Boolean) -> Unit,
-    private val onSeparatorSelect: (Int, Boolean) -> Unit,
+    private val onSeparatorSelect: (FootPrintUiModel.TitleItem, Boolean) -> Unit,
     private val onLongClickListener: (Int) -> Unit
 ) : PagingDataAdapter<FootPrintUiModel, RecyclerView.ViewHolder>(DIFF_CALLBACK), ItemsProvider {
 

@@ -30,7 +30,7 @@ class GoodsRecommendAdapter(layoutResId: Int) :
         binding.run {
             val indexGoodsImg = item.pic_url
             AppUtils.loadImageWithManager(
-                adapterRecommendItemRiv, context, indexGoodsImg, R.mipmap.image_null_list_icon
+                adapterRecommendItemRiv, com.bumptech.glide.Glide.with(context), indexGoodsImg, R.mipmap.image_null_list_icon
             )
             val tvTitle = item.product_name
             // A null or empty name falls back to the default goods name.

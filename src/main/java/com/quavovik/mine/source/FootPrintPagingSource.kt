@@ -11,7 +11,7 @@ import app.mine.data.ServiceProvider
 import app.storage2.KvStore
 
 class FootPrintPagingSource(
-    private val frequentLook: MutableLiveData<MutableList<MineGoodsBean>>
+    private val frequentLook: MutableLiveData<List<FootPrintProduct>>
 ) : PagingSource<Int, FootPrintProduct>() {
 
     companion object {
@@ -26,7 +26,7 @@ class FootPrintPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, FootPrintProduct> {
         return try {
             val key = params.key ?: 1
-            val param: MutableMap<String, Any> = hashMapOf(
+            val param: HashMap<String, Any> = hashMapOf(
                 "page" to key,
                 "userId" to (userId ?: ""),
                 "displayPage" to 2,
