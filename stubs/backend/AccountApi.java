@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices).
 // Tables: users, versions, complaintTypes, collections, footprints (seeded),
-// sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
+// sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -239,6 +239,44 @@ final class AccountApi {
             data.put("total", found.size());
             return ok(data);
         });
+        // Price-drop notices of collected goods (CollectNotifyActivity): one per collection, below the current price;
+        // the collection then names it (hasValidNotice, noticeId). An update changes it, cancelNotice 1 removes it.
+        backend.route("appapinew/applyProductDepreciate.do", req -> {
+            Map<String, Object> c = store.find("collections", "id", req.param("collectionId"));
+            if (c == null || !String.valueOf(c.get("userId")).equals(req.param("encryptUserId"))) return fail(44001, "收藏商品不存在");
+            if ("1".equals(String.valueOf(c.get("hasValidNotice")))) return fail(44003, "已订阅降价通知");
+            Map<String, Object> notice = new LinkedHashMap<>();
+            notice.put("id", (long) store.table("priceNotices").size() + 1);
+            notice.put("userId", c.get("userId"));
+            notice.put("collectionId", c.get("id"));
+            notice.put("productId", c.get("productId"));
+            notice.put("goodsNo", c.get("productNo"));
+            notice.put("price", c.get("price"));
+            String bad = fillNotice(notice, req, ((Number) c.get("price")).doubleValue());
+            if (bad != null) return fail(44004, bad);
+            store.table("priceNotices").add(notice);
+            c.put("hasValidNotice", 1);
+            c.put("noticeId", notice.get("id"));
+            return ok(null);
+        });
+        backend.route("appapinew/getApplyProductDepreciate.do", req -> {
+            Map<String, Object> notice = store.find("priceNotices", "id", req.param("id"));
+            if (notice == null || !String.valueOf(notice.get("userId")).equals(req.param("encryptUserId"))) return fail(44005, "降价通知不存在");
+            return ok(notice);
+        });
+        backend.route("appapinew/updateApplyProductDepreciate.do", req -> {
+            Map<String, Object> notice = store.find("priceNotices", "id", req.param("id"));
+            if (notice == null || !String.valueOf(notice.get("userId")).equals(req.param("encryptUserId"))) return fail(44005, "降价通知不存在");
+            Map<String, Object> c = store.find("collections", "id", notice.get("collectionId"));
+            if ("1".equals(req.param("cancelNotice"))) {
+                store.table("priceNotices").remove(notice);
+                if (c != null) c.put("hasValidNotice", 0);
+                return ok(null);
+            }
+            String bad = fillNotice(notice, req, ((Number) notice.get("price")).doubleValue());
+            return bad == null ? ok(null) : fail(44004, bad);
+        });
+
         // My browsing footprint (FootprintActivity): the user's footprints newest day first, size a page, grouped by
         // day; the first page also names the often viewed ones (viewed twice or more, most viewed first). A clear
         // removes the comma-joined footPrintIds, or all with isClearAll 1.
@@ -525,6 +563,26 @@ final class AccountApi {
         for (String key : new String[]{"name", "mx", "province", "city", "area"}) user.put(key, req.param(key));
         store.table("users").add(user);
         return signIn(store, user);
+    }
+
+    /** Copies a notice's expected price, period (1..3) and SMS choice from the request, or names what is wrong. */
+    private static String fillNotice(Map<String, Object> notice, StubBackend.Req req, double price) {
+        double expect;
+        try {
+            expect = Double.parseDouble(req.param("expectPrice"));
+        } catch (NumberFormatException e) {
+            return "请输入期望价格";
+        }
+        if (expect <= 0 || expect >= price) return "期望价格须低于当前价格";
+        int period = req.intParam("noticeTimeType", 0);
+        if (period < 1 || period > 3) return "请选择通知时间";
+        boolean sms = "1".equals(req.param("smsNoticeStatus"));
+        if (sms && !req.param("smsNoticePhone").matches("1\\d{10}")) return "请输入正确号码格式";
+        notice.put("expectPrice", expect);
+        notice.put("noticeTimeType", period);
+        notice.put("smsNoticeStatus", sms ? 1 : 0);
+        notice.put("smsNoticePhone", sms ? req.param("smsNoticePhone") : "");
+        return null;
     }
 
     private static boolean registerCodeValid(StubBackend.Store store, StubBackend.Req req) {

@@ -1,7 +1,13 @@
 package com.quavovik.mine.footprint;
 
-import android.content.Intent;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppStart;
@@ -10,16 +16,20 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.mine.R;
 
+import java.time.Duration;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * My browsing footprint (started by class name: nothing in the app opens it): the days of user 10001's footprints
- * with their goods and the often viewed strip.
+ * with their goods and the often viewed strip; in manage mode a chosen footprint is deleted at the back end and the
+ * list reloads without it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintTest {
@@ -38,11 +48,29 @@ public class FootprintTest {
     }
 
     @Test
-    public void showsTheDaysAndTheOftenViewed() throws Exception {
+    public void showsTheDaysAndDeletesAChosenFootprint() throws Exception {
         FootprintActivity page = (FootprintActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), FootprintActivity.class));
         RecyclerView list = page.findViewById(R.id.foot_print_rv);
         RecyclerView often = page.findViewById(R.id.foot_print_hrv);
         // 12/15 with two goods, a divider, 12/14 with one
         TestBackend.await(() -> list.getAdapter().getItemCount() == 6 && often.getAdapter().getItemCount() == 2);
+
+        ((Toolbar) page.findViewById(R.id.foot_print_tool)).getMenu().performIdentifierAction(R.id.action_edit, 0);
+        // the rows are laid out on a screen-sized list
+        TestBackend.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.findViewHolderForAdapterPosition(1) != null;
+        });
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestBackend.await(() -> Integer.valueOf(1).equals(page.getViewModel().getCountLiveData().getValue()));
+        // the page's buttons take one tap a second (the debouncing reads the device clock)
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.findViewById(R.id.foot_print_edit_tv).performClick();
+
+        TestBackend.await(() -> backend.store.find("footprints", "id", 1) == null && list.getAdapter().getItemCount() == 5);
+        assertEquals(2, backend.store.table("footprints").size());
+        assertNull(backend.store.find("footprints", "productNo", "A1001"));
     }
 }
