@@ -1,5 +1,5 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices).
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods.
 // Tables: users, versions, complaintTypes, collections, footprints (seeded),
 // sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
@@ -239,6 +239,32 @@ final class AccountApi {
             data.put("total", found.size());
             return ok(data);
         });
+        // Recommended goods (type 4: the mine tab's feed, the empty footprint): the goods of searchGoods, best sellers first, in pages of rows.
+        backend.route("appapinew/getGoodsNoListNewApp.do", req -> {
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            List<Map<String, Object>> goods = new java.util.ArrayList<>(store.table("searchGoods"));
+            goods.sort((a, b) -> ((Number) b.get("monthOrderNum")).intValue() - ((Number) a.get("monthOrderNum")).intValue());
+            List<Map<String, Object>> found = new java.util.ArrayList<>();
+            for (Map<String, Object> g : goods.subList(Math.min(goods.size(), (page - 1) * rows), Math.min(goods.size(), page * rows))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", g.get("goodsNo").hashCode());
+                row.put("goods_no", g.get("goodsNo"));
+                row.put("product_name", g.get("title"));
+                row.put("pic_url", g.get("picPath"));
+                row.put("bname", g.get("brandName"));
+                row.put("season", g.get("season"));
+                row.put("marketPrice", g.get("marketPrice"));
+                row.put("proxyProce", g.get("proxyPrice"));
+                row.put("discount", g.get("discount"));
+                row.put("monthOrderNum", g.get("monthOrderNum"));
+                found.add(row);
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", found);
+            reply.put("total", goods.size());
+            return reply;
+        });
+
         // Price-drop notices of collected goods (CollectNotifyActivity): one per collection, below the current price;
         // the collection then names it (hasValidNotice, noticeId). An update changes it, cancelNotice 1 removes it.
         backend.route("appapinew/applyProductDepreciate.do", req -> {

@@ -15,6 +15,8 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.mine.R;
+import com.quavovik.mine.adapter.GoodsRecommendPagingAdapter;
+import com.quavovik.mine.complaint.ComplaintTestSetup;
 
 import java.time.Duration;
 
@@ -25,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * My browsing footprint (started by class name: nothing in the app opens it): the days of user 10001's footprints
@@ -33,6 +36,9 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintTest {
+    /** The goods of the seeded searchGoods table, all on the first page of recommendations. */
+    private static final int SEARCH_GOODS = 4;
+
     private StubBackend backend;
 
     @Before
@@ -72,5 +78,20 @@ public class FootprintTest {
         TestBackend.await(() -> backend.store.find("footprints", "id", 1) == null && list.getAdapter().getItemCount() == 5);
         assertEquals(2, backend.store.table("footprints").size());
         assertNull(backend.store.find("footprints", "productNo", "A1001"));
+    }
+
+    @Test
+    public void clearingAllShowsRecommendedGoods() throws Exception {
+        FootprintActivity page = (FootprintActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), FootprintActivity.class));
+        RecyclerView list = page.findViewById(R.id.foot_print_rv);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 6);
+
+        ((Toolbar) page.findViewById(R.id.foot_print_tool)).getMenu().performIdentifierAction(R.id.action_clear, 0);
+        ComplaintTestSetup.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "全部清空").performClick();
+
+        RecyclerView recommended = page.findViewById(R.id.foot_print_recommend_rv);
+        TestBackend.await(() -> backend.store.table("footprints").isEmpty() && list.getAdapter().getItemCount() == 0
+                && recommended.getAdapter() instanceof GoodsRecommendPagingAdapter && recommended.getAdapter().getItemCount() == SEARCH_GOODS);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.foot_print_recommend_label).getVisibility());
     }
 }
