@@ -2,9 +2,12 @@ package com.quavovik.invoice.apply;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.common.bean.OrderListBean;
 import com.quavovik.invoice.InvoiceTestSetup;
 
 import java.util.Map;
@@ -14,7 +17,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Applying for an invoice (/Invoice/Apply) through the form's view model: a personal title for an expense invoice
@@ -32,6 +37,21 @@ public class InvoiceApplyTest {
     @After
     public void stop() {
         backend.stop();
+    }
+
+    /** The order list's apply link hands the order to the form, which fills the goods from it; a shoe order takes the second goods unit. */
+    @Test
+    public void theOrderFillsTheForm() {
+        OrderListBean order = new OrderListBean();
+        order.setProduct_name("跑鞋 K5");
+        order.setGoods_no("R9009");
+        order.setSize1("42");
+        order.setTopCname("跑鞋");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceApplyActivity.class).putExtra("orderBean", order);
+        InvoiceApplyActivity form = Robolectric.buildActivity(InvoiceApplyActivity.class, intent).setup().get();
+        assertEquals("跑鞋 K5", form.getViewDataBinding().invoiceApplyGoodsNameEt.getText().toString());
+        assertEquals("R9009 42", form.getViewDataBinding().invoiceApplyGoodsStandardsEt.getText().toString());
+        assertEquals(1, form.getViewModel().getCompanyId());
     }
 
     @Test
