@@ -4,6 +4,13 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.lazy.staggeredgrid.LazyVerticalStaggeredGrid
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridCells
+import androidx.compose.foundation.lazy.staggeredgrid.StaggeredGridItemSpan
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -33,7 +40,24 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
+import androidx.paging.LoadState
 import com.quavovik.common.bean.FitmentBean
+import com.quavovik.common.bean.FitmentCellBean
+import com.quavovik.common.compose.common.NetworkImage
+import com.quavovik.common.compose.common.handleLoadState
+import com.quavovik.common.view.FitmentBanner
+import com.quavovik.common.view.FitmentCubeLeftItem
+import com.quavovik.common.view.FitmentCubeRowsItem
+import com.quavovik.common.view.FitmentCubeTwoItemView
+import com.quavovik.common.view.FitmentDividerView
+import com.quavovik.common.view.FitmentInfoView
+import com.quavovik.common.view.FitmentSearchView
+import com.quavovik.common.view.FitmentVajraView
+import com.quavovik.home.bean.HomeWealthCodeBean
+import com.quavovik.home.newindex.list.HomeRecommendItemView
+import com.quavovik.home.newindex.list.HomeRecommendListHeader
+import com.quavovik.home.newindex.list.HomeWealthCodeGoodsItem
+import com.quavovik.recommend.bean.RecommendBean
 import com.quavovik.common.compose.common.AppTipDialog
 import com.quavovik.common.compose.common.DialogAlignment
 import com.quavovik.common.compose.common.LoadState2
@@ -225,6 +249,105 @@ private fun RecommendContent(
     wealthCodeList: LazyPagingItems<*>?,
     viewModel: HomeRecommendViewModel
 ) {
+    // The decoration's floors in order, then one paged feed, in two staggered columns (the layout of RecommendGridPane).
+    val adClick = { typeId: Int, cell: FitmentCellBean -> viewModel.dispatch(HomeRecommendAction.CheckAdStatusAction(typeId, cell)) }
+    LazyVerticalStaggeredGrid(
+        columns = StaggeredGridCells.Fixed(2),
+        modifier = Modifier.fillMaxWidth()
+            .background(Color(0xFFFAFAFA), RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp)).padding(horizontal = 10.dp),
+        horizontalArrangement = Arrangement.spacedBy(10.dp)
+    ) {
+        for (fitment in uiList) {
+            when (fitment) {
+                // More than one advert turns as a banner; a single one is a card of its own height.
+                is FitmentBean.FitmentBannerBean -> if (fitment.contentAdverList.size > 1) {
+                    item(span = StaggeredGridItemSpan.FullLine) {
+                        FitmentBanner(fitment.contentAdverList, isCanScroll = viewModel.uiState.isBannerCanScroll) { adClick(fitment.typeId, it) }
+                    }
+                } else if (fitment.contentAdverList.isNotEmpty()) {
+                    val advert = fitment.contentAdverList[0]
+                    item(span = StaggeredGridItemSpan.FullLine) {
+                        NetworkImage(
+                            url = advert.picUrl,
+                            modifier = Modifier.fillMaxWidth().height((advert.picHeight ?: "0").toDouble().dp)
+                                .clip(RoundedCornerShape(10.dp)).onClick(time = 500) { adClick(fitment.typeId, advert) },
+                            placeholder = R.mipmap.image_null_hor_icon
+                        )
+                    }
+                }
+                is FitmentBean.FitmentCubeBean -> {
+                    val cells = fitment.contentMagicList.orEmpty()
+                    when (fitment.module) {
+                        1 -> cells.forEach { cell -> item { FitmentCubeTwoItemView(bean = cell, onClick = { adClick(fitment.typeId, cell) }) } }
+                        // Three equal slots; missing cells leave their slot empty.
+                        2 -> item(span = StaggeredGridItemSpan.FullLine) {
+                            Row(Modifier.fillMaxWidth().height(128.dp), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                                for (index in 0 until 3) {
+                                    val cell = cells.getOrNull(index)
+                                    if (cell != null) FitmentCubeRowsItem(bean = cell, onClick = { adClick(fitment.typeId, cell) }, modifier = Modifier.weight(1f))
+                                    else Spacer(Modifier.weight(1f))
+                                }
+                            }
+                        }
+                        3 -> item(span = StaggeredGridItemSpan.FullLine) {
+                            Row(Modifier.fillMaxWidth().height(128.dp).horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                                cells.forEach { cell -> FitmentCubeRowsItem(bean = cell, isMulti = true, onClick = { adClick(fitment.typeId, cell) }) }
+                            }
+                        }
+                        4 -> cells.forEachIndexed { index, cell ->
+                            item { FitmentCubeTwoItemView(bean = cell, isTopMargin = index == 2 || index == 3, onClick = { adClick(fitment.typeId, cell) }) }
+                        }
+                        5 -> cells.forEachIndexed { index, cell ->
+                            item {
+                                if (index == 0) FitmentCubeLeftItem(bean = cell, onClick = { adClick(fitment.typeId, cell) })
+                                else FitmentCubeTwoItemView(bean = cell, isTopMargin = index == 2, onClick = { adClick(fitment.typeId, cell) })
+                            }
+                        }
+                        // The first cell spans both columns, the others take one lane each.
+                        6 -> cells.forEachIndexed { index, cell ->
+                            item(span = if (index == 0) StaggeredGridItemSpan.FullLine else StaggeredGridItemSpan.SingleLane) {
+                                FitmentCubeTwoItemView(bean = cell, isUp = index == 0, isTopMargin = index == 1 || index == 2, onClick = { adClick(fitment.typeId, cell) })
+                            }
+                        }
+                    }
+                }
+                is FitmentBean.FitmentDividerBean -> item(span = StaggeredGridItemSpan.FullLine) { FitmentDividerView(fitment) }
+                is FitmentBean.FitmentInfoBean -> item(span = StaggeredGridItemSpan.FullLine) { FitmentInfoView(fitment.contentPlatArray) }
+                is FitmentBean.FitmentSearchBean -> item(span = StaggeredGridItemSpan.FullLine) {
+                    FitmentSearchView(viewClick = { viewModel.dispatch(HomeRecommendAction.GotoSearchPageAction) })
+                }
+                is FitmentBean.FitmentVajraBean -> item(span = StaggeredGridItemSpan.FullLine) {
+                    FitmentVajraView(fitment, onClick = { adClick(fitment.typeId, it) })
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        val recommends = recommendList as LazyPagingItems<RecommendBean>?
+        @Suppress("UNCHECKED_CAST")
+        val wealthCodes = wealthCodeList as LazyPagingItems<HomeWealthCodeBean>?
+        if (recommends != null) {
+            handleLoadState(recommends, state, {}, {})
+            // While the first page loads: the list's header and six blank cards.
+            if (recommends.itemCount == 0 && recommends.loadState.refresh is LoadState.Loading) {
+                item(span = StaggeredGridItemSpan.FullLine) { HomeRecommendListHeader() }
+                items(6) { HomeRecommendItemView(RecommendBean(), recommends.loadState.refresh, NoopRecommendClick) }
+            }
+            items(recommends.itemCount) { index ->
+                val bean = recommends[index]
+                if (bean != null) HomeRecommendItemView(bean, recommends.loadState.refresh, RecommendDetailClick(viewModel, bean))
+            }
+        } else if (wealthCodes != null) {
+            handleLoadState(wealthCodes, state, {}, {})
+            items(wealthCodes.itemCount, span = { StaggeredGridItemSpan.SingleLane }) { index ->
+                val bean = wealthCodes[index]
+                if (bean != null) HomeWealthCodeGoodsItem(bean, wealthCodes.loadState.refresh,
+                    WealthCodeDetailClickAction(viewModel, bean), WealthCodeOtherClickAction(viewModel, bean))
+            }
+        } else {
+            // With no paged list, the refresh state has no more data.
+            state.setTargetState(LoadState2.NO_MORE_DATA)
+        }
+    }
 }
 
 private fun isShowBannerDialog(value: MutableState<Boolean>) = value.value
