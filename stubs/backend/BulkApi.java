@@ -1,5 +1,7 @@
 // Stand-in back end, bulk-goods endpoints (issue 25): the bulk goods list with its filters (brand, keyword, sex,
-// season, top category), sorted and paged, and the filter options the goods on offer give. Table: bulkGoods (seeded).
+// season, top category), sorted and paged, and the filter options the goods on offer give; the bulk cart (the user's
+// cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add) and its piece count. Tables: bulkGoods, stocks
+// (seeded), carts.
 package backend;
 
 import static backend.StubBackend.ok;
@@ -44,6 +46,14 @@ final class BulkApi {
             return ok(data);
         });
 
+        backend.route("appapinew/productAndBulkCount.do", req -> {
+            long pieces = 0;
+            for (Map<String, Object> row : store.table("carts")) {
+                if (req.param("userId").equals(String.valueOf(row.get("userId"))) && Long.valueOf(1L).equals(row.get("shop"))) pieces += ((Number) row.get("number")).longValue();
+            }
+            return ok(Map.of("bulkProductTotalCount", pieces));
+        });
+
         // Each option once, in the order the goods give them: brands by id, sexes, top categories and seasons by name.
         backend.route("appapinew/getBulkCate.do", req -> {
             Map<String, Object> data = new LinkedHashMap<>();
@@ -53,6 +63,36 @@ final class BulkApi {
             data.put("seasonArray", options(store, "season", "season"));
             return ok(data);
         });
+    }
+
+    /** The user's bulk cart rows as the bulk cart lists them: a goods (productId), its warehouses, their sizes and stock. */
+    static Map<String, Object> bulkCart(StubBackend.Store store, String userId) {
+        Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
+        for (Map<String, Object> row : store.table("carts")) {
+            if (!userId.equals(String.valueOf(row.get("userId"))) || !Long.valueOf(1L).equals(row.get("shop"))) continue;
+            Map<String, Object> header = goods.computeIfAbsent(String.valueOf(row.get("productId")), id -> copy(row, "productId", "productId",
+                    "productNo", "itemNo", "productName", "productName", "bulkId", "bulkId", "userId", "userId"));
+            header.putIfAbsent("productName", "");
+            List<Map<String, Object>> stores = (List<Map<String, Object>>) header.computeIfAbsent("productList", k -> new ArrayList<>());
+            Map<String, Object> house = stores.stream().filter(w -> String.valueOf(row.get("wareHouseId")).equals(String.valueOf(w.get("wareHouseId"))))
+                    .findFirst().orElse(null);
+            if (house == null) {
+                house = copy(row, "wareHouseId", "wareHouseId", "wareHouseName", "wareHouseName", "itemNo", "itemNo", "productId", "productId");
+                stores.add(house);
+            }
+            Map<String, Object> size = copy(row, "size", "size", "skuId", "skuId", "stockId", "stockId", "number", "number", "price", "price");
+            Map<String, Object> stock = store.find("stocks", "stockId", row.get("stockId"));
+            size.put("stockNum", stock == null ? 0 : stock.get("num"));
+            ((List<Map<String, Object>>) house.computeIfAbsent("produDtos", k -> new ArrayList<>())).add(size);
+        }
+        return ok(Map.of("list", new ArrayList<>(goods.values())));
+    }
+
+    /** The fields of a row under the names given: pairs of (name, row's key). */
+    private static Map<String, Object> copy(Map<String, Object> row, String... names) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < names.length; i += 2) m.put(names[i], row.get(names[i + 1]));
+        return m;
     }
 
     /** An empty choice lets everything through; otherwise the value is one of the comma-separated choices. */

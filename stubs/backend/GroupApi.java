@@ -35,8 +35,9 @@ final class GroupApi {
             return suit == null ? fail(40401, "套装不存在") : ok(suit);
         });
 
-        // onlyCount: the number of pieces in the user's cart.
+        // onlyCount: the number of pieces in the user's cart; type 6: the bulk cart's goods (BulkApi).
         backend.route("appapinew/getProductByCar.do", req -> {
+            if ("6".equals(req.param("type"))) return BulkApi.bulkCart(store, req.param("userId"));
             long total = 0;
             for (Map<String, Object> row : store.table("carts")) {
                 if (req.param("userId").equals(String.valueOf(row.get("userId")))) total += (Long) row.get("number");
@@ -47,7 +48,8 @@ final class GroupApi {
         });
 
         // produDtosNew: the chosen sizes as a JSON array of {number, size, skuId, stockId, wareHouseId, ...}; a size
-        // already in the cart gets the new pieces added. More pieces than the stock are refused.
+        // already in the cart gets the new pieces added. More pieces than the stock are refused. A bulk add (bulkId, from the
+        // bulk order sheet) goes to the bulk cart (shop 1). data: the pieces now in the user's cart.
         backend.route("appapinew/addCar.do", req -> {
             String userId = req.param("userId");
             if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
@@ -70,6 +72,14 @@ final class GroupApi {
                 long number = Long.parseLong(String.valueOf(item.get("number")));
                 if (row == null) {
                     row = new LinkedHashMap<>();
+                    if (!req.param("bulkId").isEmpty()) {
+                        row.put("shop", 1L);
+                        row.put("bulkId", req.param("bulkId"));
+                        row.put("productName", req.param("productName"));
+                        row.put("wareHouseName", req.param("wareHouseName"));
+                        row.put("stockId", item.get("stockId"));
+                        row.put("price", item.get("price"));
+                    }
                     row.put("userId", userId);
                     row.put("productId", req.param("productId"));
                     row.put("itemNo", req.param("itemNo"));
@@ -82,7 +92,9 @@ final class GroupApi {
                     row.put("number", (Long) row.get("number") + number);
                 }
             }
-            Map<String, Object> reply = ok(null);
+            long pieces = 0;
+            for (Map<String, Object> r : store.table("carts")) if (userId.equals(String.valueOf(r.get("userId")))) pieces += ((Number) r.get("number")).longValue();
+            Map<String, Object> reply = ok(pieces);
             reply.put("msg", "加入购物车成功");
             return reply;
         });
