@@ -99,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPREPLENISHTIMEPARAM = 27;
 
+  private static final int LAYOUT_ORDERACTIVITYMERGETREAD = 28;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
@@ -129,6 +131,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_date_filter_layout, LAYOUT_POPDATEFILTERLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_delivery_time_select, LAYOUT_POPDELIVERYTIMESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_replenish_time_param, LAYOUT_POPREPLENISHTIMEPARAM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_activity_merge_tread, LAYOUT_ORDERACTIVITYMERGETREAD);
   }
 
   @Override
@@ -315,6 +318,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for pop_replenish_time_param is invalid. Received: " + tag);
         }
+        case  LAYOUT_ORDERACTIVITYMERGETREAD: {
+          if ("layout/order_activity_merge_tread_0".equals(tag)) {
+            return new databinding.OrderActivityMergeTreadBindingImpl(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for order_activity_merge_tread is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -380,6 +389,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_date_filter_layout_0", com.quavovik.order.R.layout.pop_date_filter_layout);
       sKeys.put("layout/pop_delivery_time_select_0", com.quavovik.order.R.layout.pop_delivery_time_select);
       sKeys.put("layout/pop_replenish_time_param_0", com.quavovik.order.R.layout.pop_replenish_time_param);
+      sKeys.put("layout/order_activity_merge_tread_0", com.quavovik.order.R.layout.order_activity_merge_tread);
     }
   }
 }

@@ -51,6 +51,7 @@ public abstract class FeatureContracts implements
     com.quavovik.mine.cyberidentity.CyberIdentityActivityInjector,
     com.quavovik.mine.wealthcode.page.WealthCodeActivityInjector,
     com.quavovik.order.detail.OrderDetailActivityInjector,
+    com.quavovik.order.merge.MergeTreadActivityInjector,
     com.quavovik.order.replenish.FastReplenishActivityInjector,
     com.quavovik.order.search.filter.OrderFilterSourceActivityInjector,
     com.quavovik.order.search.index.OrderSearchActivityInjector,

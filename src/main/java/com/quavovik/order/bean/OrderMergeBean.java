@@ -1,6 +1,7 @@
 package com.quavovik.order.bean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 
 /**
  * Unlike BulkMergeResultBean, postage and totalPrice here are doubles, so values copied between
@@ -13,6 +14,17 @@ public class OrderMergeBean implements Serializable {
     private double postage;
     private String qrPayType;
     private double totalPrice;
+    // the orders that share the recipient, one group a trade and warehouse (a page of them), and the count of all groups
+    private ArrayList<MergeTreadBean> sameRecipientList;
+    private int sameRecipientTotal;
+
+    public ArrayList<MergeTreadBean> getSameRecipientList() {
+        return this.sameRecipientList;
+    }
+
+    public int getSameRecipientTotal() {
+        return this.sameRecipientTotal;
+    }
 
     public double getBalance() {
         return this.balance;

@@ -5,7 +5,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
-import com.quavovik.base.mvvm.bean.MvvmSuccessBean
+import com.quavovik.base.aac.bean.MvvmDataBean.MvvmSuccessBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.utils.ArithUtils
 import com.quavovik.order.bean.BatchUpdateExpressBean
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import prefs.PrefsManager
+import app.storage2.KvStore as PrefsManager
 
 @HiltViewModel
 class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
@@ -46,8 +46,7 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
 
     val expressLiveData: SingleLiveData<ArrayList<String>> by lazy { SingleLiveData() }
 
-    val successLiveData: SingleLiveData<MvvmSuccessBean> by lazy { SingleLiveData() }
-
+    // successLiveData (MvvmSuccessBean) is the base view model's
     val updateLiveData: SingleLiveData<BatchUpdateExpressBean> by lazy { SingleLiveData() }
 
     /**

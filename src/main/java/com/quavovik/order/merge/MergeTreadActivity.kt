@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.drakeet.multitype.MultiTypeAdapter
 import com.scwang.smart.refresh.footer.ClassicsFooter
-import com.quavovik.base.utils.DisplayUtil
+import com.quavovik.base.utils.DensityUtils
 import com.quavovik.base.widget.datapicker.DataPickerDialog
 import com.quavovik.order.R
 import com.quavovik.order.bean.MergeGoodsBean
@@ -74,7 +74,7 @@ class MergeTreadActivity :
 
     private fun readIntentData() {
         val merge = intent.getSerializableExtra("orderMergeBean")
-        viewModel.orderIds = intent.getStringExtra("orderIDs")
+        viewModel.orderIds = intent.getStringExtra("orderIDs") ?: ""
         if (merge != null) {
             // The groups are appended before notifying, so the adapter sees the full list.
             val mergeBean = merge as OrderMergeBean
@@ -105,7 +105,7 @@ class MergeTreadActivity :
     private fun showConfirmDialog() {
         // The dialog is built once and reused on later taps of the OK button.
         if (confirmDialog == null) {
-            confirmDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmListener {
+            confirmDialog = ConfirmDialog(this, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onConfirm() {
                     setResultAndFinish(1)
                 }
@@ -137,7 +137,11 @@ class MergeTreadActivity :
         readIntentData()
     }
 
-    override fun observeData() {
+    override fun initData() {}
+
+    // HiltMvvmActivity's observers (loading, messages) first
+    override fun observeViewModel() {
+        super.observeViewModel()
         viewModel.errorLiveData.observe(this) {
             finishRefresh()
             if (!TextUtils.isEmpty(it.msg)) {
@@ -212,7 +216,7 @@ class MergeTreadActivity :
         lp.width = WindowManager.LayoutParams.MATCH_PARENT
         // The window sits at the bottom and is 100dp shorter than the screen. For example, an
         // 800dp screen gives 700dp, converted to pixels.
-        lp.height = DisplayUtil.dp2px(
+        lp.height = DensityUtils.dp2px(
             getScreenHeightDp() - 100
         )
         window.attributes = lp
