@@ -379,6 +379,7 @@ final class CheckoutApi {
         // balance answers the merge at the top level (totalPrice, postage, balance, idStr); too little answers success
         // false with type true and the amounts as text (totalPrice, postage, account).
         backend.route("appapinew/mergePostage.do", req -> {
+            if ("0".equals(req.param("mergeTradeFlag"))) return OrderApi.sameRecipients(store, req);
             Map<String, Object> user = store.find("users", "userId", req.param("userid"));
             if (user == null) return fail(-3, "登录已失效，请重新登录");
             List<String> ids = new ArrayList<>();

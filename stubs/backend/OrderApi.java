@@ -1,5 +1,6 @@
 // Stand-in back end, order endpoints (issue 19): an order's detail, its remark and its cancellation, the order lists, over the
-// orders table (seeded from data/orders.json); each order belongs to one userId.
+// orders table (seeded from data/orders.json); each order belongs to one userId; the merge screen's orders of one recipient
+// (through CheckoutApi's mergePostage.do) and their courier change.
 package backend;
 
 import static backend.StubBackend.fail;
@@ -304,6 +305,88 @@ final class OrderApi {
             data.put("filter", List.of());
             return ok(data);
         });
+
+        // 合并订单换快递 (the merge screen): the unpaid orders of a trade and warehouse (tradeId, warehouseId) go by the
+        // courier newDelivery; the group's post fee is the courier's first fee plus its further fee for each further piece
+        // (one piece an order). data: the group's new post fee and goods price.
+        backend.route("appapinew/batchUpdateExpress.do", req -> {
+            Map<String, Object> courier = store.find("couriers", "text", req.param("newDelivery"));
+            if (courier == null) return fail(40303, "快递不存在");
+            List<Map<String, Object>> group = new java.util.ArrayList<>();
+            for (Map<String, Object> o : store.table("orders")) {
+                if (String.valueOf(o.get("userId")).equals(req.param("encryptUserId")) && ((Number) o.get("status")).intValue() == 0
+                        && String.valueOf(o.get("tid")).equals(req.param("tradeId"))
+                        && String.valueOf(o.get("m_warehouse_id")).equals(req.param("warehouseId"))) group.add(o);
+            }
+            if (group.isEmpty()) return fail(40401, "订单不存在");
+            double fee = ((Number) courier.get("firstFee")).doubleValue()
+                    + ((Number) courier.get("continueFee")).doubleValue() * Math.max(0, group.size() - ((Number) courier.get("first")).intValue());
+            double price = 0;
+            for (Map<String, Object> o : group) {
+                o.put("m_delivery", courier.get("text"));
+                o.put("post_fee", o == group.get(0) ? fee : 0.0);
+                price += ((Number) o.get("pay_price")).doubleValue();
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("orderChangeTotalPostFee", fee);
+            data.put("orderChangeTotalPrice", Math.round(price * 100) / 100.0);
+            return ok(data);
+        });
+    }
+
+    /**
+     * mergePostage.do asked for the merge's orders (mergeTradeFlag 0, type "change"): the user's unpaid orders that go to
+     * the recipient of the orders of orderIDs ([{tid: "id,id"}]), one group a trade and warehouse with its goods and
+     * totals, 15 groups a page ("page"), at the top level as the merge answers: sameRecipientTotal, sameRecipientList.
+     */
+    static Map<String, Object> sameRecipients(StubBackend.Store store, StubBackend.Req req) {
+        String userId = req.param("userid");
+        String recipient = null;
+        for (Object o : (List<?>) StubBackend.Json.parse(req.param("orderIDs").isEmpty() ? "[]" : req.param("orderIDs"))) {
+            for (Object ids : StubBackend.Json.object(o).values()) {
+                Map<String, Object> order = order(store, String.valueOf(ids).split(",")[0].trim(), userId);
+                if (order != null) recipient = order.get("name") + "|" + order.get("mobile") + "|" + order.get("address");
+            }
+        }
+        if (recipient == null) return fail(40401, "订单不存在");
+        Map<String, Map<String, Object>> groups = new LinkedHashMap<>();
+        for (Map<String, Object> o : store.table("orders")) {
+            if (!String.valueOf(o.get("userId")).equals(userId) || ((Number) o.get("status")).intValue() != 0
+                    || !recipient.equals(o.get("name") + "|" + o.get("mobile") + "|" + o.get("address"))) continue;
+            Map<String, Object> g = groups.computeIfAbsent(o.get("tid") + "/" + o.get("m_warehouse_id"), k -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("trade_id", o.get("tid"));
+                m.put("m_warehouse_id", o.get("m_warehouse_id"));
+                m.put("m_warehouse_name", o.get("m_warehouse_name"));
+                m.put("province", o.get("province"));
+                m.put("city", o.get("city"));
+                m.put("area", o.get("area"));
+                m.put("recv_address", o.get("address"));
+                m.put("recv_name", o.get("name"));
+                m.put("recv_mobile", o.get("mobile"));
+                m.put("m_delivery", o.get("m_delivery"));
+                m.put("total_post_fee", 0.0);
+                m.put("total_price", 0.0);
+                m.put("total_goods_num", 0);
+                m.put("goodsList", new java.util.ArrayList<Map<String, Object>>());
+                return m;
+            });
+            g.put("total_post_fee", ((Number) g.get("total_post_fee")).doubleValue() + ((Number) o.get("post_fee")).doubleValue());
+            g.put("total_price", Math.round((((Number) g.get("total_price")).doubleValue() + ((Number) o.get("pay_price")).doubleValue()) * 100) / 100.0);
+            g.put("total_goods_num", ((Number) g.get("total_goods_num")).intValue() + 1);
+            Map<String, Object> goods = new LinkedHashMap<>();
+            goods.put("goods_no", o.get("goods_no"));
+            goods.put("title", o.get("product_name"));
+            goods.put("tid", o.get("tid"));
+            goods.put("pic_url", o.get("pic_url"));
+            ((List<Object>) g.get("goodsList")).add(goods);
+        }
+        List<Map<String, Object>> rows = new java.util.ArrayList<>(groups.values());
+        int page = Math.max(1, req.intParam("page", 1));
+        Map<String, Object> reply = ok(null);
+        reply.put("sameRecipientTotal", rows.size());
+        reply.put("sameRecipientList", rows.subList(Math.min(rows.size(), (page - 1) * 15), Math.min(rows.size(), page * 15)));
+        return reply;
     }
 
     private static Map<String, Object> option(String label, String value) {
