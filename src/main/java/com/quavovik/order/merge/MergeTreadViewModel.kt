@@ -68,7 +68,7 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
 
     /**
      * Appends each recipient group (header, goods, tail) to [items]
-     * and returns the item count of the last group added.
+     * and returns the count of the items added (the range the adapter is told of).
      */
     fun appendRecipientGroups(orderMergeBean: OrderMergeBean?): Int {
         var lastCount = 0
@@ -89,9 +89,8 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
                     totalPrice
                 )
             )
-            // Header plus goods plus tail, e.g. 3 goods gives 5. Only the last group's count is
-            // returned, not the total appended.
-            lastCount = goodsList.size + 2
+            // Header plus goods plus tail, e.g. 3 goods gives 5.
+            lastCount += goodsList.size + 2
         }
         return lastCount
     }
@@ -173,7 +172,7 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
                     val totalPageCount = ceil(
                         (data?.sameRecipientTotal ?: 0) / pageSize.toDouble()
                     ).toInt()
-                    if (pageIndex >= totalPageCount) {
+                    if (pageIndex > totalPageCount) {
                         endReached = true
                         countLiveData.postValue(0)
                     } else {

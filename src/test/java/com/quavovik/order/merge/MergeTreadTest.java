@@ -52,9 +52,6 @@ public class MergeTreadTest {
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().getStore().putString("user_id", "10001");
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
-        order(90101, 91001, "RS-3301", "训练T恤", 100.0, 12.0);
-        order(90102, 91001, "RS-3302", "运动短裤", 60.0, 0.0);
-        order(90103, 91002, "RS-3303", "跑步袜", 20.0, 12.0);
     }
 
     @After
@@ -64,6 +61,9 @@ public class MergeTreadTest {
 
     @Test
     public void changesAGroupsCourierAndConfirmsTheMerge() throws Exception {
+        order(90101, 91001, "RS-3301", "训练T恤", 100.0, 12.0);
+        order(90102, 91001, "RS-3302", "运动短裤", 60.0, 0.0);
+        order(90103, 91002, "RS-3303", "跑步袜", 20.0, 12.0);
         Intent intent = AppStart.intentFor(MergeTreadActivity.class.getName())
                 .putExtra("orderMergeBean", firstPage()).putExtra("orderIDs", ORDER_IDS);
         MergeTreadActivity screen = (MergeTreadActivity) AppStart.start(intent);
@@ -89,6 +89,28 @@ public class MergeTreadTest {
         assertEquals(ORDER_IDS, shadow.getResultIntent().getStringExtra("orderIDs"));
     }
 
+    /** 17 groups: the first 15 come with the merge, loading more appends the last page's two, then the end is reached. */
+    @Test
+    public void loadsTheLastPageOfGroupsThenEnds() throws Exception {
+        for (int i = 0; i < 17; i++) {
+            order(90101 + i, 91001 + i, "RS-" + (3301 + i), "训练T恤", 100.0, 12.0);
+        }
+        Intent intent = AppStart.intentFor(MergeTreadActivity.class.getName())
+                .putExtra("orderMergeBean", firstPage()).putExtra("orderIDs", ORDER_IDS);
+        MergeTreadActivity screen = (MergeTreadActivity) AppStart.start(intent);
+        RecyclerView list = screen.findViewById(R.id.merge_tread_list);
+        assertEquals(45, list.getAdapter().getItemCount());
+
+        screen.getViewModel().fetchOrderChanges();
+        await(() -> list.getAdapter().getItemCount() == 51);
+        assertEquals("RS-3317", text(row(list, 49), R.id.merge_goods_no));
+        assertEquals(false, screen.getViewModel().getEndReached());
+
+        screen.getViewModel().fetchOrderChanges();
+        await(() -> screen.getViewModel().getEndReached());
+        assertEquals(51, list.getAdapter().getItemCount());
+    }
+
     /** The merge's first page of groups, as mergePostage.do answers it. */
     private static OrderMergeBean firstPage() throws Exception {
         HashMap<String, Object> map = new HashMap<>();
@@ -105,6 +127,7 @@ public class MergeTreadTest {
 
     private static View row(RecyclerView list, int position) {
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
