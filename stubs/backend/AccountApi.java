@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning).
-// Tables: users, versions, complaintTypes, collections (seeded),
-// sessions, smsCodes, imgCodes, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods.
+// Tables: users, versions, complaintTypes, collections, footprints (seeded),
+// sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -104,6 +104,19 @@ final class AccountApi {
             store.table("smsCodes").remove(issued);
             return signIn(store, store.find("users", "phone", phone));
         });
+
+        // Registration (RegisterActivity): the phone step checks the SMS code of type 0 (kept for the profile step),
+        // a name check answers whether the account name is free; the profile step adds the user and signs in.
+        backend.route("appapinew/UnifiedLogin/toRegistt.do", req -> {
+            if ("true".equals(req.param("checkProxyName"))) {
+                return store.find("users", "nickname", req.param("proxyName")) == null ? ok(null) : fail(40070, "用户名已存在");
+            }
+            if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
+            return registerCodeValid(store, req) ? ok(null) : fail(40006, "验证码错误或已过期");
+        });
+        backend.route("appapinew/UnifiedLogin/new/Register.do", req -> register(store, req, false));
+        // The C-user registration (RegisterCActivity): phone, SMS code and account name in one step.
+        backend.route("appapinew/UnifiedLogin/toRegisttForCC.do", req -> register(store, req, true));
 
         backend.authed("appapinew/logout.do", (req, user) -> {
             store.table("sessions").remove(store.find("sessions", "token", req.token()));
@@ -225,6 +238,104 @@ final class AccountApi {
             data.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
             data.put("total", found.size());
             return ok(data);
+        });
+        // Recommended goods (type 4: the mine tab's feed, the empty footprint): the goods of searchGoods, best sellers first, in pages of rows.
+        backend.route("appapinew/getGoodsNoListNewApp.do", req -> {
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            List<Map<String, Object>> goods = new java.util.ArrayList<>(store.table("searchGoods"));
+            goods.sort((a, b) -> ((Number) b.get("monthOrderNum")).intValue() - ((Number) a.get("monthOrderNum")).intValue());
+            List<Map<String, Object>> found = new java.util.ArrayList<>();
+            for (Map<String, Object> g : goods.subList(Math.min(goods.size(), (page - 1) * rows), Math.min(goods.size(), page * rows))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", g.get("goodsNo").hashCode());
+                row.put("goods_no", g.get("goodsNo"));
+                row.put("product_name", g.get("title"));
+                row.put("pic_url", g.get("picPath"));
+                row.put("bname", g.get("brandName"));
+                row.put("season", g.get("season"));
+                row.put("marketPrice", g.get("marketPrice"));
+                row.put("proxyProce", g.get("proxyPrice"));
+                row.put("discount", g.get("discount"));
+                row.put("monthOrderNum", g.get("monthOrderNum"));
+                found.add(row);
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("rows", found);
+            reply.put("total", goods.size());
+            return reply;
+        });
+
+        // Price-drop notices of collected goods (CollectNotifyActivity): one per collection, below the current price;
+        // the collection then names it (hasValidNotice, noticeId). An update changes it, cancelNotice 1 removes it.
+        backend.route("appapinew/applyProductDepreciate.do", req -> {
+            Map<String, Object> c = store.find("collections", "id", req.param("collectionId"));
+            if (c == null || !String.valueOf(c.get("userId")).equals(req.param("encryptUserId"))) return fail(44001, "收藏商品不存在");
+            if ("1".equals(String.valueOf(c.get("hasValidNotice")))) return fail(44003, "已订阅降价通知");
+            Map<String, Object> notice = new LinkedHashMap<>();
+            notice.put("id", (long) store.table("priceNotices").size() + 1);
+            notice.put("userId", c.get("userId"));
+            notice.put("collectionId", c.get("id"));
+            notice.put("productId", c.get("productId"));
+            notice.put("goodsNo", c.get("productNo"));
+            notice.put("price", c.get("price"));
+            String bad = fillNotice(notice, req, ((Number) c.get("price")).doubleValue());
+            if (bad != null) return fail(44004, bad);
+            store.table("priceNotices").add(notice);
+            c.put("hasValidNotice", 1);
+            c.put("noticeId", notice.get("id"));
+            return ok(null);
+        });
+        backend.route("appapinew/getApplyProductDepreciate.do", req -> {
+            Map<String, Object> notice = store.find("priceNotices", "id", req.param("id"));
+            if (notice == null || !String.valueOf(notice.get("userId")).equals(req.param("encryptUserId"))) return fail(44005, "降价通知不存在");
+            return ok(notice);
+        });
+        backend.route("appapinew/updateApplyProductDepreciate.do", req -> {
+            Map<String, Object> notice = store.find("priceNotices", "id", req.param("id"));
+            if (notice == null || !String.valueOf(notice.get("userId")).equals(req.param("encryptUserId"))) return fail(44005, "降价通知不存在");
+            Map<String, Object> c = store.find("collections", "id", notice.get("collectionId"));
+            if ("1".equals(req.param("cancelNotice"))) {
+                store.table("priceNotices").remove(notice);
+                if (c != null) c.put("hasValidNotice", 0);
+                return ok(null);
+            }
+            String bad = fillNotice(notice, req, ((Number) notice.get("price")).doubleValue());
+            return bad == null ? ok(null) : fail(44004, bad);
+        });
+
+        // My browsing footprint (FootprintActivity): the user's footprints newest day first, size a page, grouped by
+        // day; the first page also names the often viewed ones (viewed twice or more, most viewed first). A clear
+        // removes the comma-joined footPrintIds, or all with isClearAll 1.
+        backend.route("appapinew/ProductFootPrint/getUserFootPrint.do", req -> {
+            int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 10));
+            List<Map<String, Object>> mine = new java.util.ArrayList<>();
+            for (Map<String, Object> f : store.table("footprints")) {
+                if (String.valueOf(f.get("userId")).equals(req.param("userId"))) mine.add(f);
+            }
+            mine.sort((a, b) -> String.valueOf(b.get("viewedAt")).compareTo(String.valueOf(a.get("viewedAt"))));
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Map<String, Object> f : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+                String day = String.valueOf(f.get("viewedAt")).substring(5, 10).replace('-', '/');
+                Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Map.of("time", d, "footPrintProducts", new java.util.ArrayList<>())));
+                ((List<Object>) group.get("footPrintProducts")).add(f);
+            }
+            List<Map<String, Object>> frequent = new java.util.ArrayList<>();
+            for (Map<String, Object> f : mine) if (((Number) f.get("lookNum")).intValue() >= 2) frequent.add(f);
+            frequent.sort((a, b) -> ((Number) b.get("lookNum")).intValue() - ((Number) a.get("lookNum")).intValue());
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("frequentLook", frequent);
+            data.put("userCenterFootPrints", new java.util.ArrayList<>(days.values()));
+            return ok(data);
+        });
+        backend.route("appapinew/ProductFootPrint/clearFootPrint.do", req -> {
+            List<String> ids = java.util.Arrays.asList(req.param("footPrintIds").split(","));
+            boolean all = "1".equals(req.param("isClearAll"));
+            if (!all && req.param("footPrintIds").isEmpty()) return fail(44002, "请选择商品");
+            store.table("footprints").removeIf(f -> String.valueOf(f.get("userId")).equals(req.param("userId"))
+                    && (all || ids.contains(String.valueOf(f.get("id")))));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", all ? "已清空浏览足迹" : "删除成功");
+            return reply;
         });
         // operFlag 1 pins the goods, 2 unpins it.
         backend.route("appnew/productCollection/topCollection.do", req -> {
@@ -456,6 +567,56 @@ final class AccountApi {
     }
 
     /** A new session for user; the answer is read whole as LoginSuccessBean (userid, token, data). */
+    private static Map<String, Object> register(StubBackend.Store store, StubBackend.Req req, boolean cUser) {
+        if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
+        if (store.find("users", "nickname", req.param("proxyName")) != null) return fail(40070, "用户名已存在");
+        if (req.param("oneClickLoginFlag").isEmpty() && !registerCodeValid(store, req)) return fail(40006, "验证码错误或已过期");
+        store.table("smsCodes").remove(store.find("smsCodes", "phone", req.param("phone")));
+        long userId = 10001;
+        for (Map<String, Object> u : store.table("users")) userId = Math.max(userId, ((Number) u.get("userId")).longValue() + 1);
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", userId);
+        user.put("proxyId", String.valueOf(userId + 10000));
+        user.put("phone", req.param("phone"));
+        user.put("nickname", req.param("proxyName"));
+        user.put("password", "");
+        user.put("payPassword", "");
+        user.put("avatar", "");
+        user.put("cProxyFlag", cUser);
+        user.put("shopId", "");
+        user.put("centerUserId", userId + 40000);
+        user.put("cancelling", false);
+        for (String key : new String[]{"name", "mx", "province", "city", "area"}) user.put(key, req.param(key));
+        store.table("users").add(user);
+        return signIn(store, user);
+    }
+
+    /** Copies a notice's expected price, period (1..3) and SMS choice from the request, or names what is wrong. */
+    private static String fillNotice(Map<String, Object> notice, StubBackend.Req req, double price) {
+        double expect;
+        try {
+            expect = Double.parseDouble(req.param("expectPrice"));
+        } catch (NumberFormatException e) {
+            return "请输入期望价格";
+        }
+        if (expect <= 0 || expect >= price) return "期望价格须低于当前价格";
+        int period = req.intParam("noticeTimeType", 0);
+        if (period < 1 || period > 3) return "请选择通知时间";
+        boolean sms = "1".equals(req.param("smsNoticeStatus"));
+        if (sms && !req.param("smsNoticePhone").matches("1\\d{10}")) return "请输入正确号码格式";
+        notice.put("expectPrice", expect);
+        notice.put("noticeTimeType", period);
+        notice.put("smsNoticeStatus", sms ? 1 : 0);
+        notice.put("smsNoticePhone", sms ? req.param("smsNoticePhone") : "");
+        return null;
+    }
+
+    private static boolean registerCodeValid(StubBackend.Store store, StubBackend.Req req) {
+        Map<String, Object> issued = store.find("smsCodes", "phone", req.param("phone"));
+        return issued != null && issued.get("code").equals(req.param("phoneCode")) && "0".equals(issued.get("type"))
+                && System.currentTimeMillis() - (Long) issued.get("issuedAt") <= CODE_TTL_MS;
+    }
+
     private static Map<String, Object> signIn(StubBackend.Store store, Map<String, Object> user) {
         String token = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> session = new LinkedHashMap<>();
