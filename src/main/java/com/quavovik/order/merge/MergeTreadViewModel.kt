@@ -5,7 +5,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.quavovik.base.aac.bean.MvvmDataBean
 import com.quavovik.base.aac.bean.SingleLiveData
 import com.quavovik.base.hilt.BaseViewModel
-import com.quavovik.base.mvvm.bean.MvvmSuccessBean
+import com.quavovik.base.aac.bean.MvvmDataBean.MvvmSuccessBean
 import com.quavovik.base.utils.SignUtils
 import com.quavovik.common.utils.ArithUtils
 import com.quavovik.order.bean.BatchUpdateExpressBean
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import prefs.PrefsManager
+import app.storage2.KvStore as PrefsManager
 
 @HiltViewModel
 class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
@@ -46,8 +46,7 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
 
     val expressLiveData: SingleLiveData<ArrayList<String>> by lazy { SingleLiveData() }
 
-    val successLiveData: SingleLiveData<MvvmSuccessBean> by lazy { SingleLiveData() }
-
+    // successLiveData (MvvmSuccessBean) is the base view model's
     val updateLiveData: SingleLiveData<BatchUpdateExpressBean> by lazy { SingleLiveData() }
 
     /**
@@ -69,7 +68,7 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
 
     /**
      * Appends each recipient group (header, goods, tail) to [items]
-     * and returns the item count of the last group added.
+     * and returns the count of the items added (the range the adapter is told of).
      */
     fun appendRecipientGroups(orderMergeBean: OrderMergeBean?): Int {
         var lastCount = 0
@@ -90,9 +89,8 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
                     totalPrice
                 )
             )
-            // Header plus goods plus tail, e.g. 3 goods gives 5. Only the last group's count is
-            // returned, not the total appended.
-            lastCount = goodsList.size + 2
+            // Header plus goods plus tail, e.g. 3 goods gives 5.
+            lastCount += goodsList.size + 2
         }
         return lastCount
     }
@@ -174,7 +172,7 @@ class MergeTreadViewModel @Inject constructor(val repository: MergeRepository) :
                     val totalPageCount = ceil(
                         (data?.sameRecipientTotal ?: 0) / pageSize.toDouble()
                     ).toInt()
-                    if (pageIndex >= totalPageCount) {
+                    if (pageIndex > totalPageCount) {
                         endReached = true
                         countLiveData.postValue(0)
                     } else {
