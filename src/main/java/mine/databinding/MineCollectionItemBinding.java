@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * number, prices and actions) and the right-hand menu behind the swipe. Parameters come in the
  * sorted order of the field names.
  */
-public abstract class MineCollectionItemBinding extends ViewDataBinding {
+public abstract class MineCollectionItemBinding extends MineFragmentBaseBinding {
 
   @NonNull
   public final TextView adapterMineCollectionBuy;
@@ -92,7 +92,13 @@ public abstract class MineCollectionItemBinding extends ViewDataBinding {
       , TextView adapterMineCollectionTitle
       , ImageView adapterMineCollectionTopFlag
   ) {
-    super(_bindingComponent, _root, _localFieldCount);
+    super(_bindingComponent, _root, _localFieldCount, adapterMineCollectionBuy, adapterMineCollectionCb,
+        adapterMineCollectionDiscount, adapterMineCollectionDown, adapterMineCollectionDownLabel,
+        adapterMineCollectionDownMoney, adapterMineCollectionGoodsno, adapterMineCollectionImg,
+        adapterMineCollectionImgDisableCl, adapterMineCollectionLeftCl, adapterMineCollectionNotifyFlag,
+        adapterMineCollectionPrice, adapterMineCollectionRightCancel, adapterMineCollectionRightCl,
+        adapterMineCollectionRightTop, adapterMineCollectionRightTopTv, adapterMineCollectionTitle,
+        adapterMineCollectionTopFlag);
     this.adapterMineCollectionBuy = adapterMineCollectionBuy;
     this.adapterMineCollectionCb = adapterMineCollectionCb;
     this.adapterMineCollectionDiscount = adapterMineCollectionDiscount;
