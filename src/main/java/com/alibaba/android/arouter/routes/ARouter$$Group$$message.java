@@ -20,6 +20,6 @@ public class ARouter$$Group$$message implements IRouteGroup {
         // Lookups must use this key exactly as spelled: MessageFroum.
         atlas.put("/message/MessageFroum", RouteMeta.build(RouteType.ACTIVITY, MessageForumActivity.class, "/message/messagefroum", "message", null, -1, Integer.MIN_VALUE));
         atlas.put("/message/MessageHistory", RouteMeta.build(RouteType.ACTIVITY, MessageHistoryActivity.class, "/message/messagehistory", "message", null, -1, Integer.MIN_VALUE));
-        atlas.put("/message/ComplaintList", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.mine.complaint.list.ComplaintListActivity.class, "/message/complaintlist", "message", null, -1, Integer.MIN_VALUE));
+        atlas.put("/message/ComplaintList", RouteMeta.build(RouteType.ACTIVITY, com.quavovik.message.complaint.message.ComplaintMessageActivity.class, "/message/complaintlist", "message", null, -1, Integer.MIN_VALUE));
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import app.start.AppStart;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.mine.R;
+import com.quavovik.message.complaint.message.ComplaintMessageActivity;
 import com.quavovik.mine.complaint.ComplaintTestSetup;
 
 import input.CommentInputDialog;
@@ -23,12 +25,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * My complaints (/message/ComplaintList): the user's complaints newest first; a waiting one is revoked after the
- * confirmation (the list then shows the withdrawn tab), a withdrawn one is rated through the input dialog.
+ * My complaints: the user's complaints newest first; a waiting one is revoked after the confirmation (the list
+ * then shows the withdrawn tab), a withdrawn one is rated through the input dialog; a row's reply button opens
+ * the complaint's message thread (/message/ComplaintList).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintListTest {
@@ -45,7 +49,7 @@ public class ComplaintListTest {
     }
 
     private RecyclerView openList() throws Exception {
-        ComplaintListActivity page = (ComplaintListActivity) AppStart.start(AppStart.intentFor("/message/ComplaintList"));
+        ComplaintListActivity page = (ComplaintListActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), ComplaintListActivity.class));
         RecyclerView list = page.findViewById(R.id.complaint_list_rlv);
         TestBackend.await(() -> list.getAdapter() instanceof ComplaintListItemAdapter && list.getAdapter().getItemCount() == 2
                 && list.findViewHolderForAdapterPosition(1) != null);
@@ -87,5 +91,14 @@ public class ComplaintListTest {
                 && list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_complaint_list_right_btn).getVisibility() == View.GONE);
         assertEquals("处理及时", backend.store.find("complaints", "id", 2L).get("evaluationRemark"));
         assertNotNull(backend.store.find("complaints", "id", 2L).get("evaluationLevel"));
+    }
+
+    @Test
+    public void replyOpensTheComplaintThread() throws Exception {
+        RecyclerView list = openList();
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_complaint_list_reply_btn).performClick();
+        Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ComplaintMessageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2L, next.getLongExtra("suggestId", 0));
     }
 }
