@@ -313,8 +313,11 @@ final class AccountApi {
                 if (String.valueOf(f.get("userId")).equals(req.param("userId"))) mine.add(f);
             }
             mine.sort((a, b) -> String.valueOf(b.get("viewedAt")).compareTo(String.valueOf(a.get("viewedAt"))));
+            List<Map<String, Object>> rows = mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+            // displayPage 1 (the goods detail's footprints) takes the page as a flat list; 2 (FootprintActivity) the groups.
+            if (req.intParam("displayPage", 2) == 1) return ok(new java.util.ArrayList<>(rows));
             Map<String, Map<String, Object>> days = new LinkedHashMap<>();
-            for (Map<String, Object> f : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            for (Map<String, Object> f : rows) {
                 String day = String.valueOf(f.get("viewedAt")).substring(5, 10).replace('-', '/');
                 Map<String, Object> group = days.computeIfAbsent(day, d -> new LinkedHashMap<>(Map.of("time", d, "footPrintProducts", new java.util.ArrayList<>())));
                 ((List<Object>) group.get("footPrintProducts")).add(f);

@@ -2,23 +2,33 @@ package com.quavovik.mine.footprint;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.paging.PagingSource;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.goods.bean.FootprintBean;
+import com.quavovik.goods.common.detail.FootprintPagingSource;
 import com.quavovik.mine.R;
 import com.quavovik.mine.adapter.GoodsRecommendPagingAdapter;
 import com.quavovik.mine.complaint.ComplaintTestSetup;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +42,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * My browsing footprint (started by class name: nothing in the app opens it): the days of user 10001's footprints
  * with their goods and the often viewed strip; in manage mode a chosen footprint is deleted at the back end and the
- * list reloads without it.
+ * list reloads without it. The goods detail's footprint strip asks the same endpoint with displayPage 1 and
+ * takes one flat page of them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FootprintTest {
@@ -93,5 +104,16 @@ public class FootprintTest {
         TestBackend.await(() -> backend.store.table("footprints").isEmpty() && list.getAdapter().getItemCount() == 0
                 && recommended.getAdapter() instanceof GoodsRecommendPagingAdapter && recommended.getAdapter().getItemCount() == SEARCH_GOODS);
         assertEquals(View.VISIBLE, page.findViewById(R.id.foot_print_recommend_label).getVisibility());
+    }
+
+    @Test
+    public void theGoodsDetailTakesAFlatPage() throws Exception {
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        PagingSource.LoadResult<Integer, FootprintBean> result = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> new FootprintPagingSource(last -> Unit.INSTANCE).load(new PagingSource.LoadParams.Refresh<>(null, 16, false), c));
+        assertTrue(String.valueOf(result), result instanceof PagingSource.LoadResult.Page);
+        List<FootprintBean> rows = ((PagingSource.LoadResult.Page<Integer, FootprintBean>) result).getData();
+        assertEquals(3, rows.size());
+        assertEquals("A1001", rows.get(0).getProductNo());
     }
 }
