@@ -229,6 +229,7 @@ final class AccountApi {
                 if (!String.valueOf(c.get("userId")).equals(req.param("userId"))) continue;
                 if (!req.param("cname").isEmpty() && !cnames.contains(String.valueOf(c.get("cname")))) continue;
                 if (!(c.get("productName") + " " + c.get("productNo")).contains(req.param("keyword"))) continue;
+                c.put("newPrice", c.get("price")); // the goods' current price, which a price-drop notice must stay under
                 found.add(c);
             }
             found.sort((a, b) -> ((Number) b.get("topFlag")).intValue() != ((Number) a.get("topFlag")).intValue()
