@@ -5,7 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppStart;
 import com.quavovik.home.HomeBackend;
+import com.quavovik.home.R;
 import com.quavovik.home.bean.NewCustomerGoodsBean;
 import com.quavovik.home.customer.list.CustomerListRepository;
 import com.quavovik.home.customer.list.NewCustomerListViewModel;
@@ -62,5 +68,12 @@ public class NewCustomerTest {
         assertEquals(2, list.getGoodsLiveData().getValue().size());
         assertTrue(list.getNoMoreData());
         assertFalse(list.fetchPage(3));
+
+        // The zone as the router opens it: its first tab's page lays out its goods.
+        Activity screen = AppStart.start(AppStart.intentFor("/home/newCustomer"));
+        await(() -> {
+            RecyclerView rows = screen.findViewById(R.id.new_customer_list_rlv);
+            return rows != null && rows.getChildCount() > 0;
+        });
     }
 }

@@ -74,6 +74,7 @@ public class MemberIndexTest {
         }
         RecyclerView list = all.requireView().findViewById(R.id.member_index_rv);
         await(() -> goods(list).size() == 3);
+        await(() -> list.getChildCount() > 0); // the page is laid out: its rows show
         assertEquals("运动水壶", goods(list).get(0).getName());
 
         // The tab's click handler (its global debounce is a library-wide flag that another screen's tap may hold).

@@ -68,6 +68,7 @@ public class MemberRankTest {
         }
         RecyclerView list = month.requireView().findViewById(R.id.member_rank_rv);
         await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getChildCount() > 0); // the page is laid out: its rows show
         List<MemberRankListBean> lists = month.getViewModel().getRankData().getValue();
         assertEquals(1, lists.get(0).getNowRank());
         MemberRankBean first = lists.get(0).getDatas().get(0);
