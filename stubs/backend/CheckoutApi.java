@@ -190,11 +190,7 @@ final class CheckoutApi {
             for (Map<String, Object> row : store.table("carts")) {
                 long shop = row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue();
                 if (!req.param("userId").equals(String.valueOf(row.get("userId"))) || shop + 1 != req.intParam("carType", 1)) continue;
-                Object cname = row.get("cname");
-                for (String goods : new String[]{"bulkGoods", "presaleGoods"}) {
-                    Map<String, Object> g = cname == null ? store.find(goods, "goods_no", row.get("itemNo")) : null;
-                    if (g != null) cname = g.get("cname");
-                }
+                Object cname = cname(store, row);
                 if (cname != null && !seen.contains(cname)) {
                     seen.add(cname);
                     categories.add(Map.of("value", cname, "key", cname));
@@ -426,6 +422,16 @@ final class CheckoutApi {
             reply.put("idStr", String.join(",", ids));
             return reply;
         });
+    }
+
+    /** A cart row's category: its own or that of its goods (goods_no). */
+    static Object cname(StubBackend.Store store, Map<String, Object> row) {
+        Object cname = row.get("cname");
+        for (String goods : new String[]{"bulkGoods", "presaleGoods"}) {
+            Map<String, Object> g = cname == null ? store.find(goods, "goods_no", row.get("itemNo")) : null;
+            if (g != null) cname = g.get("cname");
+        }
+        return cname;
     }
 
     private static Map<String, Object> removeFromCart(StubBackend.Store store, String userId, String json, String key, String column) {

@@ -117,6 +117,7 @@ final class GoodsDetailApi {
                     row.put("size", item.get("goodsSize"));
                     row.put("wareHouseId", item.get("warehouseId"));
                     row.put("number", number);
+                    row.put("cname", category(store, item.get("goodsNo")));
                     store.table("carts").add(row);
                 } else {
                     row.put("number", (Long) row.get("number") + number);
@@ -238,6 +239,18 @@ final class GoodsDetailApi {
             }
             return ok(warehouses.size());
         });
+    }
+
+    /** The category of goodsNo in the goods table (searchGoods): the shop category (any level) named by its cid, or null. */
+    static Object category(StubBackend.Store store, Object goodsNo) {
+        Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
+        List<Object> level = new ArrayList<>(store.table("shopCategories"));
+        for (int i = 0; g != null && i < level.size(); i++) {
+            Map<String, Object> c = StubBackend.Json.object(level.get(i));
+            if (String.valueOf(g.get("cid")).equals(String.valueOf(c.get("btnid")))) return c.get("name");
+            if (c.get("children") != null) level.addAll((List<?>) c.get("children"));
+        }
+        return null;
     }
 
     /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount. */

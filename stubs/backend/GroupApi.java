@@ -35,14 +35,48 @@ final class GroupApi {
             return suit == null ? fail(40401, "套装不存在") : ok(suit);
         });
 
-        // onlyCount: the number of pieces in the user's cart.
+        // The number of pieces in the user's cart (all that onlyCount asks for), and a shop tab's rows (type 6 bulk, 5 group,
+        // none common goods) of the categories chosen in screenCname (comma-separated, none: all), one entry a goods with
+        // one store a warehouse holding its sizes, a page at a time.
         backend.route("appapinew/getProductByCar.do", req -> {
-            long total = 0;
+            long total = 0, shop = "6".equals(req.param("type")) ? 1 : "5".equals(req.param("type")) ? 4 : 0;
+            List<String> chosen = List.of(req.param("screenCname").split(","));
+            Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
             for (Map<String, Object> row : store.table("carts")) {
-                if (req.param("userId").equals(String.valueOf(row.get("userId")))) total += (Long) row.get("number");
+                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                total += (Long) row.get("number");
+                if (shop != (row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue())
+                        || !req.param("screenCname").isEmpty() && !chosen.contains(String.valueOf(CheckoutApi.cname(store, row)))) continue;
+                Map<String, Object> named = store.find("searchGoods", "goodsNo", row.get("itemNo"));
+                Map<String, Object> entry = goods.computeIfAbsent(row.get("itemNo"), no -> new LinkedHashMap<>(Map.of("productNo", no,
+                        "productName", named == null ? "" : named.get("title"), "productId", Long.parseLong(String.valueOf(row.get("productId"))), "productList", new ArrayList<>())));
+                Map<String, Object> warehouse = null;
+                for (Object w : (List<?>) entry.get("productList")) {
+                    if (String.valueOf(row.get("wareHouseId")).equals(String.valueOf(((Map<?, ?>) w).get("wareHouseId")))) warehouse = StubBackend.Json.object(w);
+                }
+                Map<String, Object> stock = null;
+                for (Map<String, Object> s : store.table("stocks")) {
+                    if (String.valueOf(s.get("skuId")).equals(String.valueOf(row.get("skuId"))) && String.valueOf(s.get("warehouseId")).equals(String.valueOf(row.get("wareHouseId")))) stock = s;
+                }
+                if (warehouse == null) {
+                    warehouse = new LinkedHashMap<>(Map.of("wareHouseId", row.get("wareHouseId"), "wareHouseName", stock == null ? "" : stock.get("wareHouseName"),
+                            "itemNo", row.get("itemNo"), "produDtos", new ArrayList<>()));
+                    ((List<Object>) entry.get("productList")).add(warehouse);
+                }
+                Map<String, Object> size = new LinkedHashMap<>();
+                size.put("skuId", Long.parseLong(String.valueOf(row.get("skuId"))));
+                size.put("size", row.get("size"));
+                size.put("number", row.get("number"));
+                size.put("stockNum", stock == null ? 0L : stock.get("num"));
+                size.put("price", stock == null ? 0.0 : stock.get("price"));
+                ((List<Object>) warehouse.get("produDtos")).add(size);
             }
+            List<Object> list = new ArrayList<>(goods.values());
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("productTotal", total);
+            data.put("totalPage", (list.size() + rows - 1) / rows);
+            data.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows))));
             return ok(data);
         });
 
@@ -77,6 +111,7 @@ final class GroupApi {
                     row.put("size", item.get("size"));
                     row.put("wareHouseId", item.get("wareHouseId"));
                     row.put("number", number);
+                    row.put("cname", GoodsDetailApi.category(store, req.param("itemNo")));
                     store.table("carts").add(row);
                 } else {
                     row.put("number", (Long) row.get("number") + number);
