@@ -10,16 +10,22 @@ import androidx.fragment.app.Fragment;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.goods.R;
+import com.quavovik.goods.bean.CartBinderHeaderBean;
 import com.quavovik.goods.cart.bulk.CartBulkFragment;
 import com.quavovik.goods.cart.common.CartCommonFragment;
+import com.quavovik.goods.cart.event.CartSiftEvent;
 import config.ApiConfig;
 import network.RetrofitClient;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Cart job (CartActivity, route /goods/cartActivity, hosting CartFragment): the cart's shop-type tabs come from the
  * user's cart on the stand-in back end, each named with its piece count; the type added to last opens first, and
- * choosing another tab shows that type's cart.
+ * choosing another tab shows that type's cart; choosing a category in the filter shows only that category's goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
@@ -51,6 +57,7 @@ public class CartJobTest {
     @After
     public void stopBackend() {
         backend.stop();
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     private static Map<String, Object> row(long skuId, long number, Long shop, long addTime) {
@@ -100,5 +107,35 @@ public class CartJobTest {
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         tabs.getTabAt(0).select();
         TestBackend.await(() -> model.getCategoryList().size() == 1 && "跑鞋".equals(model.getCategoryList().get(0).getKey()));
+    }
+
+    /** The goods numbers of the goods the common tab lists. */
+    private static List<String> goodsShown(CartFragment cart) {
+        List<String> goods = new ArrayList<>();
+        CartCommonFragment common = (CartCommonFragment) shown(cart);
+        for (Object item : ((MultiTypeAdapter) common.getViewDataBinding().goodsListView.getAdapter()).getItems()) {
+            if (item instanceof CartBinderHeaderBean) goods.add(((CartBinderHeaderBean) item).getProductNo());
+        }
+        return goods;
+    }
+
+    @Test
+    public void choosingACategoryShowsOnlyItsGoods() throws Exception {
+        backend.store.table("carts").get(0).put("cname", "跑鞋");
+        Map<String, Object> other = row(20021, 1, null, 3_000L);
+        other.put("itemNo", "S2002");
+        other.put("wareHouseId", 103L);
+        other.put("cname", "篮球鞋");
+        backend.store.table("carts").add(other);
+        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment
+                && goodsShown(screen.cartFragment).size() == 2 && screen.cartFragment.viewModel.getCategoryList().size() == 2);
+
+        // As the filter popup confirms a choice (its item layout binds another binding than its adapter reads, so it is not tapped).
+        CartIndexViewModel model = screen.cartFragment.viewModel;
+        model.getCategoryList().get(0).setSelect(true);
+        EventBus.getDefault().postSticky(new CartSiftEvent(model.getSideTabIndex(), model.buildSelectedKeys(), true));
+        TestBackend.await(() -> goodsShown(screen.cartFragment).equals(List.of("C3001")));
     }
 }
