@@ -65,11 +65,12 @@ final class BulkApi {
         });
     }
 
-    /** The user's bulk cart rows as the bulk cart lists them: a goods (productId), its warehouses, their sizes and stock. */
-    static Map<String, Object> bulkCart(StubBackend.Store store, String userId) {
+    /** The user's bulk cart rows of the chosen categories as the bulk cart lists them: a goods (productId), its warehouses, their sizes and stock. */
+    static Map<String, Object> bulkCart(StubBackend.Store store, String userId, String screenCname) {
         Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
         for (Map<String, Object> row : store.table("carts")) {
-            if (!userId.equals(String.valueOf(row.get("userId"))) || !Long.valueOf(1L).equals(row.get("shop"))) continue;
+            if (!userId.equals(String.valueOf(row.get("userId"))) || !Long.valueOf(1L).equals(row.get("shop"))
+                    || !oneOf(screenCname, CheckoutApi.cname(store, row))) continue;
             Map<String, Object> header = goods.computeIfAbsent(String.valueOf(row.get("productId")), id -> copy(row, "productId", "productId",
                     "productNo", "itemNo", "productName", "productName", "bulkId", "bulkId", "userId", "userId"));
             header.putIfAbsent("productName", "");
