@@ -3,7 +3,8 @@
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
-// row per user and word, newest last); a warehouse's home and subscribing to it.
+// row per user and word, newest last); a warehouse's home and subscribing to it; the subscribed warehouses' new and
+// lowest-discount goods and a warehouse's goods (warehouses' "goods": goodsNo and listing date, over searchGoods).
 package backend;
 
 import static backend.StubBackend.ok;
@@ -272,7 +273,7 @@ final class DiscoverApi {
             data.put("starScore", w.get("star"));
             data.put("subscribeUserNum", w.get("subCount"));
             data.put("subscribeFlag", subscribed(store, req.param("userId"), w.get("warehouseId")) ? 1 : 0);
-            data.put("tabs", List.of(Map.of("name", "全部", "type", 0), Map.of("name", "上新", "type", 1), Map.of("name", "最低折扣", "type", 2)));
+            data.put("tabs", List.of(Map.of("name", "全部", "type", 1), Map.of("name", "上新", "type", 2), Map.of("name", "最低折扣", "type", 3)));
             data.put("labels", new ArrayList<>());
             return ok(data);
         });
@@ -299,6 +300,105 @@ final class DiscoverApi {
         });
 
         backend.route("appapinew/subscribe/addRecentlyVisited.do", req -> ok(null));
+
+        // The user's subscribed warehouses (list 0), each with its id and name.
+        backend.route("appapinew/subscribe/getUserSubscribeShops.do", req -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> w : subscribedWarehouses(store, req.param("userId"))) {
+                rows.add(Map.of("warehouseId", w.get("warehouseId"), "warehouseName", w.get("name")));
+            }
+            return ok(rows);
+        });
+
+        // The subscribed warehouses' newest goods: each warehouse with goods, with its latest listing day and that
+        // day's goods, a page (rows) at a time.
+        backend.route("appapinew/subscribe/getShopNewProductByUser.do", req -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> w : subscribedWarehouses(store, req.param("userId"))) {
+                List<Map<String, Object>> goods = warehouseGoods(store, w);
+                if (goods.isEmpty()) continue;
+                Object day = goods.get(0).get("date");
+                List<Object> products = new ArrayList<>();
+                for (Map<String, Object> g : goods) {
+                    if (day.equals(g.get("date"))) products.add(Map.of("goodsNo", g.get("goodsNo"), "picUrl", g.get("picPath")));
+                }
+                Map<String, Object> row = storeRow(w, products);
+                row.put("statisticDate", day);
+                row.put("timeLabel", day);
+                row.put("content", "上新" + products.size() + "款");
+                rows.add(row);
+            }
+            return ok(page(rows, req.intParam("page", 1), req.intParam("rows", 6)));
+        });
+
+        // The subscribed warehouses with goods, lowest discount first, each with its goods from the lowest discount up,
+        // a page (pageNo, pageSize) at a time.
+        backend.route("appapinew/subscribe/queryLowPriceWareHouseByPage.do", req -> {
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> w : subscribedWarehouses(store, req.param("userId"))) {
+                List<Map<String, Object>> goods = warehouseGoods(store, w);
+                if (goods.isEmpty()) continue;
+                goods.sort(Comparator.comparingDouble(g -> ((Number) g.get("discount")).doubleValue()));
+                List<Object> products = new ArrayList<>();
+                for (Map<String, Object> g : goods) products.add(Map.of("goodsNo", g.get("goodsNo"), "picUrl", g.get("picPath")));
+                Map<String, Object> row = storeRow(w, products);
+                row.put("content", "低至" + goods.get(0).get("discount") + "折");
+                row.put("lowest", goods.get(0).get("discount"));
+                rows.add(row);
+            }
+            rows.sort(Comparator.comparingDouble(r -> ((Number) r.get("lowest")).doubleValue()));
+            rows.forEach(r -> r.remove("lowest"));
+            return ok(page(new ArrayList<>(rows), req.intParam("pageNo", 1), req.intParam("pageSize", 6)));
+        });
+
+        // One warehouse's new goods (warehouseId), newest listing day first, from jumpDate back when given, a page
+        // (size) at a time, grouped by day.
+        backend.route("appapinew/subscribe/getShopNewProductByShop.do", req -> {
+            Map<String, Object> w = store.find("warehouses", "warehouseId", req.param("warehouseId"));
+            if (w == null) return StubBackend.fail(40401, "仓库不存在");
+            List<Object> goods = new ArrayList<>();
+            for (Map<String, Object> g : warehouseGoods(store, w)) {
+                if (req.param("jumpDate").isEmpty() || String.valueOf(g.get("date")).compareTo(req.param("jumpDate")) <= 0) goods.add(g);
+            }
+            Map<String, Map<String, Object>> days = new LinkedHashMap<>();
+            for (Object o : page(goods, req.intParam("page", 1), req.intParam("size", 10))) {
+                Map<?, ?> g = (Map<?, ?>) o;
+                Map<String, Object> day = days.computeIfAbsent(String.valueOf(g.get("date")),
+                        d -> new LinkedHashMap<>(Map.of("date", d, "shopProductInfos", new ArrayList<>())));
+                ((List<Object>) day.get("shopProductInfos")).add(g);
+            }
+            return ok(new ArrayList<>(days.values()));
+        });
+
+        // A warehouse's goods (data: warehouseId, keyword in title or brand, sortName/sort as on the search results),
+        // a page at a time, with the hits' brands to filter by; the page comes beside the envelope as "product".
+        backend.route("appapinew/es/productListByWarehouseId.do", req -> {
+            Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
+            Map<String, Object> w = store.find("warehouses", "warehouseId", query.get("warehouseId"));
+            if (w == null) return StubBackend.fail(40401, "仓库不存在");
+            String keyword = String.valueOf(query.getOrDefault("keyword", ""));
+            List<Map<String, Object>> hits = new ArrayList<>();
+            for (Map<String, Object> g : warehouseGoods(store, w)) {
+                if (String.valueOf(g.get("title")).contains(keyword) || String.valueOf(g.get("brandName")).contains(keyword)) hits.add(g);
+            }
+            String sortKey = Map.of("market_price", "proxyPrice", "discount", "discount", "sale_num", "monthOrderNum")
+                    .get(String.valueOf(query.get("sortName")));
+            if (sortKey != null) {
+                Comparator<Map<String, Object>> by = Comparator.comparingDouble(g -> ((Number) g.get(sortKey)).doubleValue());
+                hits.sort("asc".equals(query.get("sort")) ? by : by.reversed());
+            }
+            int size = Math.max(1, ((Number) query.getOrDefault("size", 12L)).intValue());
+            Map<String, Object> product = new LinkedHashMap<>();
+            product.put("rows", page(new ArrayList<>(hits), ((Number) query.getOrDefault("page", 1L)).intValue(), size));
+            product.put("total", hits.size());
+            product.put("totalPage", (hits.size() + size - 1) / size);
+            List<Object> brands = new ArrayList<>();
+            for (Object b : hits.stream().map(g -> g.get("brandName")).distinct().toArray()) brands.add(Map.of("name", b));
+            Map<String, Object> envelope = ok(null);
+            envelope.put("product", product);
+            envelope.put("cate", List.of(Map.of("keyName", "品牌", "label", "品牌", "options", brands)));
+            return envelope;
+        });
     }
 
     /** A warehouse ranking's warehouses, most subscribed first, with their places and the user's subscriptions. */
@@ -320,6 +420,46 @@ final class DiscoverApi {
             rows.add(row);
         }
         return rows;
+    }
+
+    /** The warehouses the user subscribed to (list 0), in the order subscribed. */
+    private static List<Map<String, Object>> subscribedWarehouses(StubBackend.Store store, String userId) {
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> sub : store.table("subscriptions")) {
+            Map<String, Object> w = store.find("warehouses", "warehouseId", sub.get("warehouseId"));
+            if (w != null && userId.equals(String.valueOf(sub.get("userId"))) && Long.valueOf(0).equals(sub.get("list"))) rows.add(w);
+        }
+        return rows;
+    }
+
+    /** A warehouse's goods (its "goods": goodsNo and listing date) from searchGoods, newest listing first, with the date. */
+    private static List<Map<String, Object>> warehouseGoods(StubBackend.Store store, Map<String, Object> w) {
+        List<Map<String, Object>> goods = new ArrayList<>();
+        for (Object o : (List<?>) w.getOrDefault("goods", List.of())) {
+            Map<?, ?> listed = (Map<?, ?>) o;
+            Map<String, Object> g = store.find("searchGoods", "goodsNo", listed.get("goodsNo"));
+            if (g == null) continue;
+            Map<String, Object> row = new LinkedHashMap<>(g);
+            row.put("date", listed.get("date"));
+            row.put("newProductFlag", 1);
+            goods.add(row);
+        }
+        goods.sort((x, y) -> String.valueOf(y.get("date")).compareTo(String.valueOf(x.get("date"))));
+        return goods;
+    }
+
+    private static Map<String, Object> storeRow(Map<String, Object> w, List<Object> products) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("warehouseId", w.get("warehouseId"));
+        row.put("warehouseName", w.get("name"));
+        row.put("subscribeFlag", 1);
+        row.put("products", products);
+        return row;
+    }
+
+    private static List<Object> page(List<?> rows, int page, int size) {
+        int from = Math.min((Math.max(1, page) - 1) * Math.max(1, size), rows.size());
+        return new ArrayList<>(rows.subList(from, Math.min(from + Math.max(1, size), rows.size())));
     }
 
     private static boolean subscribed(StubBackend.Store store, String userId, Object warehouseId) {
