@@ -1,7 +1,7 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
 // warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, a purchasing case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
-// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; one goods ranking and its categories), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
+// (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
 // row per user and word, newest last); a warehouse's home and subscribing to it; the subscribed warehouses' new and
 // lowest-discount goods and a warehouse's goods (warehouses' "goods": goodsNo and listing date, over searchGoods).
@@ -83,12 +83,12 @@ final class DiscoverApi {
             return ok(data);
         });
 
-        // The warehouse rankings of a ranking category (cateJsonStr: cateId, page, rows), each with its top three.
+        // The warehouse or goods rankings of a ranking category (cateJsonStr: cateId, module, page, rows), each with its top three.
         backend.route("appapinew/subscribeShopRank/getHotSaleRankByCate.do", req -> {
             Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("cateJsonStr")));
             List<Object> ranks = new ArrayList<>();
             for (Map<String, Object> rank : store.table("storeRanks")) {
-                if (!String.valueOf(query.get("cateId")).equals(String.valueOf(rank.get("cateId")))) continue;
+                if ("3".equals(String.valueOf(query.get("module"))) || !String.valueOf(query.get("cateId")).equals(String.valueOf(rank.get("cateId")))) continue;
                 List<Object> top = new ArrayList<>();
                 for (Object o : rankedWarehouses(store, rank, req.param("userId"))) if (top.size() < 3) top.add(o);
                 Map<String, Object> row = new LinkedHashMap<>();
@@ -96,6 +96,21 @@ final class DiscoverApi {
                 row.put("rankName", rank.get("rankName"));
                 row.put("rankDetailList", top);
                 ranks.add(row);
+            }
+            // Goods rankings (module 3) of the category: each with its top three goods, most sold first.
+            for (Map<String, Object> rank : store.table("goodsRanks")) {
+                if (!"3".equals(String.valueOf(query.get("module"))) || !String.valueOf(query.get("cateId")).equals(String.valueOf(rank.get("cateId")))) continue;
+                List<Map<String, Object>> goods = new ArrayList<>();
+                for (Object no : (List<?>) rank.getOrDefault("goodsNos", List.of())) {
+                    Map<String, Object> g = store.find("searchGoods", "goodsNo", no);
+                    if (g != null) goods.add(g);
+                }
+                goods.sort((x, y) -> Long.compare(((Number) y.get("monthOrderNum")).longValue(), ((Number) x.get("monthOrderNum")).longValue()));
+                List<Object> top = new ArrayList<>();
+                for (Map<String, Object> g : goods.subList(0, Math.min(3, goods.size()))) {
+                    top.add(Map.of("goodsNo", g.get("goodsNo"), "picUrl", g.get("picPath"), "sort", top.size() + 1));
+                }
+                ranks.add(Map.of("rankId", rank.get("hotRankId"), "rankName", rank.get("secondRankName"), "rankDetailList", top));
             }
             int rowsPerPage = Math.max(1, ((Number) query.getOrDefault("rows", 10L)).intValue());
             int page = Math.max(1, ((Number) query.getOrDefault("page", 1L)).intValue());
