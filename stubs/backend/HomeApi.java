@@ -157,6 +157,19 @@ final class HomeApi {
             return ok(data);
         });
 
+        // A video's goods (video_id), a page (rows) at a time.
+        backend.route("appapinew/getProductList.do", req -> {
+            Map<String, Object> video = store.find("videos", "id", req.param("video_id"));
+            if (video == null) return fail(40013, "视频不存在");
+            List<?> goods = (List<?>) video.get("goodsList");
+            int rows = Math.max(1, req.intParam("rows", 10));
+            int from = Math.min(goods.size(), (Math.max(1, req.intParam("page", 1)) - 1) * rows);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + rows))));
+            data.put("totalPage", (goods.size() + rows - 1) / rows);
+            return ok(data);
+        });
+
         // A play report: type 0 starts a play of the video and counts into its hits; type 1 (a play ends) changes nothing.
         backend.route("appapinew/video/saveShow.do", req -> {
             Map<String, Object> video = store.find("videos", "id", req.param("videoId"));

@@ -1,0 +1,50 @@
+package com.quavovik.home.video.goods;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import app.start.AppStart;
+import com.quavovik.common.bean.VideoGoodsBean;
+import com.quavovik.home.HomeBackend;
+import com.quavovik.home.video.VideoCenterActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The goods of a video (GoodsListActivity) as the video centre opens it for the video shown: the video's goods,
+ * a page of ten at a time.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VideoGoodsListTest {
+    private HomeBackend home;
+
+    @Before
+    public void start() throws Exception {
+        home = new HomeBackend().start("10001");
+    }
+
+    @After
+    public void stop() {
+        home.stop();
+    }
+
+    @Test
+    public void listsTheVideosGoods() throws Exception {
+        VideoCenterActivity centre = (VideoCenterActivity) AppStart.start(AppStart.intentFor("/video/Video").putExtra("id", 501L));
+        await(() -> centre.videoList.size() == 5);
+        centre.openGoodsList();
+        Intent opened = Shadows.shadowOf(centre).getNextStartedActivity();
+        GoodsListActivity list = Robolectric.buildActivity(GoodsListActivity.class, opened).setup().get();
+        await(() -> list.goodsList.size() == 5);
+        assertEquals("S2001", ((VideoGoodsBean) list.goodsList.get(0)).getGoods_no());
+        assertEquals(1, list.totalPage);
+    }
+}
