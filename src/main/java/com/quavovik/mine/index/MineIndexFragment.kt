@@ -1,6 +1,14 @@
 package com.quavovik.mine.index
 
+import android.content.Intent
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.storage2.KvStore
+import com.quavovik.home.subscribe.list.SubscribeListActivity
+import com.quavovik.mine.adapter.MineCustomAdapter
+import com.quavovik.mine.collection.index.CollectGoodsActivity
+import com.quavovik.mine.complaint.list.ComplaintListActivity
+import com.quavovik.mine.footprint.FootprintActivity
 import com.quavovik.mine.R
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,12 +23,39 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
     override fun getViewModelClass(): Class<MineIndexViewModel> = MineIndexViewModel::class.java
     override fun getLayoutId(): Int = R.layout.mine_fragment_index
 
+    private val menuAdapter = MineCustomAdapter()
+    private val menuRoutes = mapOf(
+        "订单追踪" to "/order/Delivery", "快速补货" to "/order/FastReplenish", "财富密码" to "/mine/WealthCode",
+        "预售下单" to "/presale/BatchList", "发票管理" to "/Invoice/Index", "地址管理" to "/goods/Address"
+    )
+
     override fun initView() {
         binding.visitorCl.visibility = if (viewModel.loggedIn) View.GONE else View.VISIBLE
         binding.indexAccountCl.visibility = if (viewModel.loggedIn) View.VISIBLE else View.GONE
         binding.visitorCl.setOnClickListener { TheRouter.build("/login/Login").navigation(requireActivity()) }
-        binding.settingImg.setOnClickListener { TheRouter.build("/setting/Setting").navigation(requireActivity()) }
-        binding.messageImg.setOnClickListener { TheRouter.build("/message/MessageCenter").navigation(requireActivity()) }
+        val openSetting = View.OnClickListener { TheRouter.build("/setting/Setting").navigation(requireActivity()) }
+        val openMessages = View.OnClickListener { TheRouter.build("/message/MessageCenter").navigation(requireActivity()) }
+        binding.settingImg.setOnClickListener(openSetting)
+        binding.settingImg1.setOnClickListener(openSetting)
+        binding.messageImg.setOnClickListener(openMessages)
+        binding.messageImg1.setOnClickListener(openMessages)
+        binding.indexAvatar.setOnClickListener { TheRouter.build("/personal/Personal").navigation(requireActivity()) }
+        binding.footTv.setOnClickListener { open(FootprintActivity::class.java) }
+        binding.collectTv.setOnClickListener { open(CollectGoodsActivity::class.java) }
+        binding.subscribeStoreTv.setOnClickListener { open(SubscribeListActivity::class.java) }
+        binding.pendingPayTv.setOnClickListener { openOrders(1) }
+        binding.toBeShippedTv.setOnClickListener { openOrders(2) }
+        binding.shippedTv.setOnClickListener { openOrders(3) }
+        binding.saledTv.setOnClickListener { TheRouter.build("/saled/SaledActivity").navigation(requireActivity()) }
+        binding.eyeImgV.setOnClickListener {
+            viewModel.eyeOpen = !viewModel.eyeOpen
+            KvStore.getInstance().store.putBoolean("isOpenEye", viewModel.eyeOpen).commit()
+            showAccount()
+        }
+        binding.serviceRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
+        binding.serviceRecycler.adapter = menuAdapter
+        menuAdapter.setList(viewModel.menuList)
+        menuAdapter.setOnItemClickListener { _, _, position -> openMenu(menuAdapter.data[position].title) }
         binding.orderCenterTv.setOnClickListener {
             viewModel.trackClick(1, "order")
             TheRouter.build("/order/Activity").navigation(requireActivity())
@@ -31,6 +66,7 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
     override fun initData() {
         viewModel.loadGoodsList(0)
         if (viewModel.loggedIn) {
+            viewModel.uploadPushRegisterId()
             viewModel.checkCertification()
             viewModel.loadRankInfo()
         }
@@ -40,12 +76,38 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         super.observeViewModel()
         viewModel.infoLiveData.observe(viewLifecycleOwner) {
             binding.nameTv.text = it.nickname
+            binding.nameTv1.text = it.nickname
+            binding.totalCountTv.text = it.messagesNum.toString()
+            binding.totalCountTv1.text = it.messagesNum.toString()
             binding.pendingPayCountTv.text = it.order0.toString()
+            binding.sendingCountTv.text = it.order3040.toString()
+            binding.sendedCountTv.text = it.shipped.toString()
+            showAccount()
+            menuAdapter.setList(viewModel.menuList)
         }
         viewModel.resultLiveData.observe(viewLifecycleOwner) { (_, list) ->
             binding.refreshLayout.finishRefresh()
             binding.goodsNull.visibility = if (list.isEmpty()) View.VISIBLE else View.GONE
             binding.goodsRecycler.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    private fun showAccount() {
+        binding.rmbTv.text = if (viewModel.eyeOpen) "%.2f".format(viewModel.account) else "****"
+    }
+
+    private fun open(screen: Class<*>) = startActivity(Intent(requireActivity(), screen))
+
+    private fun openOrders(position: Int) =
+        TheRouter.build("/order/Activity").withInt("position", position).navigation(requireActivity())
+
+    /** 售后说明 has no screen of its own; the other entries open their pages. */
+    private fun openMenu(title: String) {
+        viewModel.trackClick(1, title)
+        when (title) {
+            "专属客服" -> viewModel.loadCustomerServiceInfo()
+            "投诉建议" -> open(ComplaintListActivity::class.java)
+            else -> menuRoutes[title]?.let { TheRouter.build(it).navigation(requireActivity()) }
         }
     }
 }

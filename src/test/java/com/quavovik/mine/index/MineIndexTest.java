@@ -2,12 +2,22 @@ package com.quavovik.mine.index;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.mine.R;
 import com.quavovik.mine.bean.InfoBean;
+import com.quavovik.mine.collection.index.CollectGoodsActivity;
+import com.quavovik.mine.complaint.list.ComplaintListActivity;
+import com.quavovik.mine.footprint.FootprintActivity;
+import com.quavovik.order.track.index.DeliveryTrackActivity;
+import com.quavovik.shop.mall.MallActivity;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,11 +27,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
- * The mine tab's account header through its view model (the tab injects through Hilt): the signed-in
+ * The mine tab (main tab 4) opens its menu entries, footprint and collection; and its account header through its view model (the tab injects through Hilt): the signed-in
  * user's info from the back end, and the certification status it keeps for the other screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -58,5 +70,29 @@ public class MineIndexTest {
         assertEquals(1280.5, vm.getAccount(), 0.001);
         assertEquals(1, KvStore.getInstance().getStore().getInt("appKeyCertifiedStatus", 0));
         assertEquals(9, vm.getMenuList().size());
+    }
+
+    @Test
+    public void mineTabMenuAndShortcutsOpenTheirScreens() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 4);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        RecyclerView menu = mall.fragments[4].getView().findViewById(R.id.mine_service_rlv);
+        TestBackend.await(() -> menu.getAdapter().getItemCount() == 9);
+        assertOpens(mall, item(menu, 8), ComplaintListActivity.class);
+        assertOpens(mall, item(menu, 1), DeliveryTrackActivity.class);
+        assertOpens(mall, mall.findViewById(R.id.mine_foot_tv), FootprintActivity.class);
+        assertOpens(mall, mall.findViewById(R.id.mine_collect_tv), CollectGoodsActivity.class);
+    }
+
+    private static View item(RecyclerView menu, int position) {
+        menu.scrollToPosition(position);
+        TestBackend.await(() -> menu.findViewHolderForAdapterPosition(position) != null);
+        return menu.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void assertOpens(MallActivity mall, View view, Class<?> screen) {
+        view.performClick();
+        assertEquals(screen.getName(), Shadows.shadowOf(mall).getNextStartedActivity().getComponent().getClassName());
     }
 }
