@@ -73,7 +73,8 @@ public class MergeTreadTest {
         assertEquals("共2件 合计：¥172.0", text(row(list, 3), R.id.merge_tail_total));
 
         row(list, 0).findViewById(R.id.merge_tread_express).performClick();
-        await(() -> AppStart.dialog() != null);
+        // the loading dialog shows first, until the couriers come back
+        await(() -> AppStart.dialog() != null && find(AppStart.dialog().getWindow().getDecorView(), NumberPicker.class, null) != null);
         View picker = AppStart.dialog().getWindow().getDecorView();
         ((NumberPicker) find(picker, NumberPicker.class, null)).setValue(1);
         find(picker, TextView.class, "确定").performClick();
