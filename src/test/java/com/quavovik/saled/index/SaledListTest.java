@@ -3,12 +3,21 @@ package com.quavovik.saled.index;
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.aftersale.SaledPresenter;
 import app.aftersale.SaledView;
+import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.saled.R;
 import com.quavovik.saled.bean.SaledResultBean;
+import com.quavovik.saled.index.list.SaledListFragment;
 import com.uber.autodispose.AutoDispose;
 import com.uber.autodispose.AutoDisposeConverter;
 import com.uber.autodispose.ScopeProvider;
@@ -93,5 +102,22 @@ public class SaledListTest {
         assertEquals("篮球比赛服", processing.getRows().get(0).getProduct_name());
         assertEquals(70002L, processing.getRows().get(0).getOrderId());
         assertEquals(0, load("7").getRows().size());
+    }
+
+    @Test
+    public void theFirstTabDrawsTheRequest() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+        SaledIndexActivity screen = (SaledIndexActivity) AppStart.start(AppStart.intentFor("/saled/SaledActivity"));
+        await(() -> list(screen.getSupportFragmentManager()) != null && list(screen.getSupportFragmentManager()).getChildCount() == 1);
+    }
+
+    private static RecyclerView list(FragmentManager fm) {
+        for (Fragment f : fm.getFragments()) {
+            if (f instanceof SaledListFragment && f.getView() != null) return f.getView().findViewById(R.id.saled_list_rlv);
+            RecyclerView inner = f.isAdded() ? list(f.getChildFragmentManager()) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }
