@@ -147,6 +147,7 @@ final class MemberApi {
                 Map<String, Object> v = new LinkedHashMap<>();
                 v.put("createTime", time);
                 v.put("point", p);
+                v.put("unit", (p > 0 ? "+" : "") + p);
                 v.put("remark", r.get("title"));
                 v.put("type", r.get("type"));
                 v.put("userId", user.get("userId"));

@@ -4,6 +4,7 @@ import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -72,6 +73,12 @@ public class MemberRecordTest {
         assertEquals("2026-12", months.get(0).getMonthKey());
         assertEquals(200, months.get(0).getInPoint());
         assertEquals("浏览任务", months.get(0).getMonthValues().get(0).getRemark());
+        // The expanded month draws its rows, each with its signed points.
+        View page = ledger.requireView();
+        await(() -> {
+            TextView row = page.findViewById(R.id.member_record_content_point);
+            return row != null && "+200".equals(row.getText().toString());
+        });
 
         // The ranking link's click handler (its global debounce is a library-wide flag that another screen's tap may hold).
         screen.onClick(screen.findViewById(R.id.member_record_rank));
