@@ -81,5 +81,7 @@ public class MemberBrowseTest {
         MemberBrowseAdapter goods = (MemberBrowseAdapter) list.getAdapter();
         assertEquals("速干T恤", goods.getData().get(0).getName());
         assertEquals(800L, goods.getData().get(0).getExchangePoints());
+        // The list is laid out under the pager and draws its rows.
+        await(() -> list.getHeight() > 0 && list.getChildCount() == 3);
     }
 }
