@@ -1,9 +1,9 @@
 // Stand-in back end, points mall endpoints (P09): point totals, the goods list with its filters, goods detail,
-// exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in, the points ledger by
-// month, the points ranking and the hot goods of this month, quarter and year.
+// exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in with its calendar, the
+// tasks, the points ledger by month, the points ranking and the hot goods of this month, quarter and year.
 // The wealth code: rules and tabs, category buttons, filters read off the stored goods, the goods by page (filtered,
 // sorted) and a goods's warehouses with their discount.
-// Tables: products, pointRecords, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords (built at run time).
+// Tables: products, pointRecords, memberTasks, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -134,6 +134,53 @@ final class MemberApi {
             row.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             store.table("pointRecords").add(row);
             return ok(SIGN_POINTS);
+        });
+        // The sign-in calendar of one month (date "yyyy-MM"): each day with its points, signed (status 1) and today (isToday
+        // 1) or still to come (2), the run of days signed up to today, tomorrow's points and the balance.
+        backend.authed("appapinew/memberPoint/queryMoreCalendarInfo.do", (req, user) -> {
+            LocalDate today = LocalDate.now();
+            java.util.Set<String> signed = new java.util.HashSet<>();
+            for (Map<String, Object> r : records(store, user)) {
+                if ("sign".equals(r.get("type"))) signed.add(String.valueOf(r.get("time")).substring(0, 10));
+            }
+            LocalDate first = LocalDate.parse(req.param("date") + "-01");
+            List<Map<String, Object>> days = new ArrayList<>();
+            for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+                Map<String, Object> day = new LinkedHashMap<>();
+                day.put("date", d.toString());
+                day.put("point", SIGN_POINTS);
+                day.put("status", signed.contains(d.toString()) ? 1 : 0);
+                day.put("isToday", d.equals(today) ? 1 : d.isAfter(today) ? 2 : 0);
+                days.add(day);
+            }
+            int run = 0;
+            for (LocalDate d = signed.contains(today.toString()) ? today : today.minusDays(1); signed.contains(d.toString()); d = d.minusDays(1)) run++;
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("signDays", run);
+            data.put("nextDayPoint", SIGN_POINTS);
+            data.put("currentPoint", points(store, user));
+            data.put("pointDesc", "每日签到可获得" + SIGN_POINTS + "积分");
+            data.put("moreInfo", days);
+            return ok(data);
+        });
+        // The tasks by module (memberTasks), each done (completeStatus 1) once the user earned its points today.
+        backend.authed("appapinew/membercenter/dataTaskList.do", (req, user) -> {
+            String today = LocalDate.now().toString();
+            Map<Object, Map<String, Object>> modules = new LinkedHashMap<>();
+            for (Map<String, Object> t : store.table("memberTasks")) {
+                Map<String, Object> module = modules.computeIfAbsent(t.get("taskModule"), k -> new LinkedHashMap<>(Map.of(
+                        "taskModule", k, "taskTypeName", t.get("taskTypeName"), "list", new ArrayList<>())));
+                Map<String, Object> task = new LinkedHashMap<>(t);
+                task.put("completeStatus", 0);
+                for (Map<String, Object> r : records(store, user)) {
+                    if (String.valueOf(t.get("id")).equals(String.valueOf(r.get("taskId"))) && String.valueOf(r.get("time")).startsWith(today)) {
+                        task.put("completeStatus", 1);
+                    }
+                }
+                @SuppressWarnings("unchecked") List<Object> list = (List<Object>) module.get("list");
+                list.add(task);
+            }
+            return ok(new ArrayList<>(modules.values()));
         });
         // 积分收支明细 (queryFenXiaoDetail): the user's point records by month, newest first, with the month's in and out.
         backend.authed("appapinew/memberPoint/queryFenXiaoDetail.do", (req, user) -> {

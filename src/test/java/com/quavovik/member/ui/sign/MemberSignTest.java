@@ -2,12 +2,21 @@ package com.quavovik.member.ui.sign;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.member.R;
+import com.quavovik.member.ui.sign.list.MemberSignListFragment;
+
+import java.time.LocalDate;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -19,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -62,6 +72,24 @@ public class MemberSignTest {
         vm.signToday();
         assertEquals("今日已签到", waitFor(err::get).getMsg());
         assertEquals(1, backend.store.table("pointRecords").stream().filter(r -> "sign".equals(r.get("type"))).count());
+    }
+
+    @Test
+    public void showsTheMonthsCalendarAndTheTasks() throws Exception {
+        AppStart.createStartupProvider();
+        MemberSignActivity screen = (MemberSignActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), MemberSignActivity.class));
+
+        RecyclerView month = screen.findViewById(R.id.member_sign_top_calendar_month_rlv);
+        assertEquals(LocalDate.now().lengthOfMonth(), (int) waitFor(() -> month.getAdapter().getItemCount() > 0 ? month.getAdapter().getItemCount() : null));
+        // The first tab ("全部") lays out the tasks of every module.
+        RecyclerView tasks = waitFor(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof MemberSignListFragment && f.getView() != null && ((RecyclerView) f.getView()).getChildCount() > 0) return (RecyclerView) f.getView();
+            }
+            return null;
+        });
+        assertEquals(3, tasks.getChildCount());
     }
 
     private static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
