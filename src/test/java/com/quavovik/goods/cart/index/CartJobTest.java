@@ -2,10 +2,15 @@ package com.quavovik.goods.cart.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -16,10 +21,10 @@ import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderHeaderBean;
 import com.quavovik.goods.cart.bulk.CartBulkFragment;
 import com.quavovik.goods.cart.common.CartCommonFragment;
-import com.quavovik.goods.cart.event.CartSiftEvent;
 import config.ApiConfig;
 import network.RetrofitClient;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -132,10 +137,16 @@ public class CartJobTest {
         TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment
                 && goodsShown(screen.cartFragment).size() == 2 && screen.cartFragment.viewModel.getCategoryList().size() == 2);
 
-        // As the filter popup confirms a choice (its item layout binds another binding than its adapter reads, so it is not tapped).
-        CartIndexViewModel model = screen.cartFragment.viewModel;
-        model.getCategoryList().get(0).setSelect(true);
-        EventBus.getDefault().postSticky(new CartSiftEvent(model.getSideTabIndex(), model.buildSelectedKeys(), true));
+        screen.findViewById(R.id.cart_content_params).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView categories = popup.findViewById(R.id.pop_common_prams_grv);
+        TestBackend.await(() -> categories.getChildCount() == 2);
+        for (int i = 0; i < 2; i++) {
+            TextView category = categories.getChildAt(i).findViewById(R.id.adapter_presale_time_item);
+            if (category.getText().toString().contains("跑鞋")) category.performClick();
+        }
+        popup.findViewById(R.id.pop_common_prams_ok).performClick();
         TestBackend.await(() -> goodsShown(screen.cartFragment).equals(List.of("C3001")));
     }
 }
