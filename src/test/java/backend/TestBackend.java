@@ -1,9 +1,13 @@
 package backend;
 
 import android.os.Looper;
+import android.view.Choreographer;
+
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import config.ApiConfig;
 
+import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Paths;
@@ -11,6 +15,8 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 /** Starts the stand-in back end for a test where the app reaches it: on the base URL setting (sport.baseUrl). */
 public final class TestBackend {
@@ -31,7 +37,21 @@ public final class TestBackend {
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
         StubBackend backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        resumeComposeDispatcher();
         return backend;
+    }
+
+    /**
+     * Compose runs its snapshot notices and frames on one dispatcher for the whole run (AndroidUiDispatcher.Main);
+     * Robolectric drops the main looper's messages and the choreographer's callbacks between tests, so a dispatch an
+     * earlier test left posted never comes and that dispatcher waits for it for good (no state change recomposes).
+     * Its callback is run at each test's start, as the dropped frame would have run it.
+     */
+    private static void resumeComposeDispatcher() throws Exception {
+        Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
+        callback.setAccessible(true);
+        ((Choreographer.FrameCallback) callback.get(main)).doFrame(System.nanoTime());
     }
 
     /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */

@@ -5,12 +5,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Choreographer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.fragment.app.Fragment;
@@ -18,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import com.quavovik.home.HomeBackend;
 import com.quavovik.shop.mall.MallActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import kotlin.coroutines.ContinuationInterceptor;
-
 /**
  * The recommended feed as the home tab shows it: the decoration's floors (the platform promises) and, under them,
  * the back end's recommended goods, best seller first.
@@ -46,20 +41,6 @@ public class HomeRecommendFeedTest {
     public void start() throws Exception {
         home = new HomeBackend().start("10001");
         home.signIn(10001L);
-        resumeComposeDispatcher();
-    }
-
-    /**
-     * Compose runs its snapshot notices and frames on one dispatcher for the whole run (AndroidUiDispatcher.Main);
-     * Robolectric drops the main looper's messages and the choreographer's callbacks between tests, so a dispatch an
-     * earlier test left posted never comes and that dispatcher waits for it for good (no state change recomposes).
-     * Its callback is run here, as the dropped frame would have run it.
-     */
-    private static void resumeComposeDispatcher() throws Exception {
-        Object main = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-        Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
-        callback.setAccessible(true);
-        ((Choreographer.FrameCallback) callback.get(main)).doFrame(System.nanoTime());
     }
 
     @After
