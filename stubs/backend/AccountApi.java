@@ -1,7 +1,7 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods.
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods; the mine tab's invoice guide flag and order ranking.
 // Tables: users, versions, complaintTypes, collections, footprints (seeded),
-// sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks and idBindings (built at run time); the online identity (bind, unbind, state).
+// sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks, idBindings and rankNotices (built at run time); the online identity (bind, unbind, state).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -210,6 +210,40 @@ final class AccountApi {
             info.put("approveStatus", user.get("approveStatus"));
             info.put("token", req.token());
             return ok(info);
+        });
+        // 开票引导 (getGuideFlag): set while a shipped order of the user has no invoice yet.
+        backend.authed("appapinew/appcommon/getGuideFlag.do", (req, user) -> {
+            boolean open = false;
+            for (Map<String, Object> o : store.table("orders")) {
+                open |= String.valueOf(user.get("userId")).equals(String.valueOf(o.get("userId"))) && ((Number) o.get("status")).intValue() == 50
+                        && store.find("invoices", "orderId", o.get("order_id")) == null;
+            }
+            return ok(Map.of("invoiceGuideFlag", open));
+        });
+        // 我的排名 (rank.do): the user's place among the users by paid orders this week, month and year (Now) and in the
+        // one before (Pre), the places gained (Cha) and the orders that pass the next user up; a period's flag is set on
+        // the first ask in that period with a place, so the tab reports the place once.
+        backend.authed("appapinew/rank.do", (req, user) -> {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            java.time.LocalDate[] starts = {today.with(java.time.DayOfWeek.MONDAY), today.withDayOfMonth(1), today.withDayOfYear(1)};
+            java.time.LocalDate[] before = {starts[0].minusWeeks(1), starts[1].minusMonths(1), starts[2].minusYears(1)};
+            Map<String, Object> rank = new LinkedHashMap<>();
+            rank.put("proxyid", user.get("proxyId"));
+            rank.put("proxyname", user.get("nickname"));
+            String[] names = {"Week", "Month", "Year"};
+            for (int p = 0; p < 3; p++) {
+                long[] now = place(store, user, starts[p], today.plusDays(1)), pre = place(store, user, before[p], starts[p]);
+                String period = names[p].toLowerCase(), seen = user.get("userId") + "/" + period + "/" + starts[p];
+                rank.put(period + "OrderNum", now[0]);
+                rank.put("rank" + names[p] + "Now", now[1]);
+                rank.put("rank" + names[p] + "Pre", pre[1]);
+                rank.put("rank" + names[p] + "Cha", now[1] == 0 || pre[1] == 0 ? 0 : pre[1] - now[1]);
+                rank.put("up" + names[p] + "OrderNum", now[2]);
+                boolean first = now[1] > 0 && store.find("rankNotices", "key", seen) == null;
+                rank.put(period + "Flag", first);
+                if (first) store.table("rankNotices").add(new LinkedHashMap<>(Map.of("key", seen)));
+            }
+            return ok(Map.of("rank", rank));
         });
 
         // My collection: the categories of the collected goods, then the list (pinned first, newest next), narrowed by
@@ -468,6 +502,27 @@ final class AccountApi {
             reply.put("msg", "评价成功");
             return reply;
         });
+    }
+
+    /** The user's paid orders created in [from, to), the user's place by them (0 with none) and the orders that pass the next user up. */
+    private static long[] place(StubBackend.Store store, Map<String, Object> user, java.time.LocalDate from, java.time.LocalDate to) {
+        Map<String, Long> counts = new java.util.HashMap<>();
+        for (Map<String, Object> u : store.table("users")) counts.put(String.valueOf(u.get("userId")), 0L);
+        for (Map<String, Object> o : store.table("orders")) {
+            int status = ((Number) o.get("status")).intValue();
+            String created = String.valueOf(o.get("created"));
+            if (status != 0 && status != OrderApi.CANCELLED && created.compareTo(from.toString()) >= 0 && created.compareTo(to.toString()) < 0) {
+                counts.merge(String.valueOf(o.get("userId")), 1L, Long::sum);
+            }
+        }
+        long mine = counts.getOrDefault(String.valueOf(user.get("userId")), 0L), place = 1, up = 0;
+        for (long c : counts.values()) {
+            if (c > mine) {
+                place++;
+                up = up == 0 ? c - mine + 1 : Math.min(up, c - mine + 1);
+            }
+        }
+        return new long[]{mine, mine == 0 ? 0 : place, up};
     }
 
     private static Map<String, Object> ownComplaint(StubBackend.Store store, Map<String, Object> user, String id) {

@@ -1,9 +1,9 @@
 // Stand-in back end, points mall endpoints (P09): point totals, the goods list with its filters, goods detail,
 // exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in with its calendar, the
-// tasks, the points ledger by month, the points ranking and the hot goods of this month, quarter and year.
+// tasks (a timed task is recorded when started and earns its points once reported finished), the points ledger by month, the points ranking and the hot goods of this month, quarter and year.
 // The wealth code: rules and tabs, category buttons, filters read off the stored goods, the goods by page (filtered,
 // sorted) and a goods's warehouses with their discount.
-// Tables: products, pointRecords, memberTasks, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords (built at run time).
+// Tables: products, pointRecords, memberTasks, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords, taskRecords (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -165,23 +165,48 @@ final class MemberApi {
         });
         // The tasks by module (memberTasks), each done (completeStatus 1) once the user earned its points today.
         backend.authed("appapinew/membercenter/dataTaskList.do", (req, user) -> {
-            String today = LocalDate.now().toString();
             Map<Object, Map<String, Object>> modules = new LinkedHashMap<>();
             for (Map<String, Object> t : store.table("memberTasks")) {
                 Map<String, Object> module = modules.computeIfAbsent(t.get("taskModule"), k -> new LinkedHashMap<>(Map.of(
                         "taskModule", k, "taskTypeName", t.get("taskTypeName"), "list", new ArrayList<>())));
                 Map<String, Object> task = new LinkedHashMap<>(t);
-                task.put("completeStatus", 0);
-                for (Map<String, Object> r : records(store, user)) {
-                    if (String.valueOf(t.get("id")).equals(String.valueOf(r.get("taskId"))) && String.valueOf(r.get("time")).startsWith(today)) {
-                        task.put("completeStatus", 1);
-                    }
-                }
+                task.put("completeStatus", doneToday(store, user, t.get("id")) ? 1 : 0);
                 @SuppressWarnings("unchecked") List<Object> list = (List<Object>) module.get("list");
                 list.add(task);
             }
             return ok(new ArrayList<>(modules.values()));
         });
+        // A timed task (memberTasks "scanTime" seconds): starting it records it (taskRecords); the app reports it finished
+        // with the record's id, which earns the task's points once a day; its status is then 1.
+        backend.authed("appapinew/membercenter/addMemberPointTaskRecords.do", (req, user) -> {
+            Map<String, Object> task = store.find("memberTasks", "id", req.param("id"));
+            if (task == null) return fail(41005, "任务不存在");
+            if (doneToday(store, user, task.get("id"))) return fail(41006, "今日任务已完成");
+            Map<String, Object> record = new LinkedHashMap<>();
+            record.put("id", (long) store.table("taskRecords").size() + 1);
+            record.put("taskId", task.get("id"));
+            record.put("userId", user.get("userId"));
+            record.put("scanTime", task.getOrDefault("scanTime", 15L));
+            record.put("point", Long.parseLong(String.valueOf(task.get("rewardPoint"))));
+            store.table("taskRecords").add(record);
+            return ok(record);
+        });
+        backend.authed("appapinew/membercenter/completeMemberPointTaskRecords.do", (req, user) -> {
+            Map<String, Object> record = store.find("taskRecords", "id", req.param("id"));
+            if (record == null || !String.valueOf(user.get("userId")).equals(String.valueOf(record.get("userId")))) return fail(41005, "任务不存在");
+            if (doneToday(store, user, record.get("taskId"))) return fail(41006, "今日任务已完成");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("userId", user.get("userId"));
+            row.put("point", record.get("point"));
+            row.put("type", "task");
+            row.put("title", store.find("memberTasks", "id", record.get("taskId")).get("taskName"));
+            row.put("taskId", record.get("taskId"));
+            row.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            store.table("pointRecords").add(row);
+            return ok(record.get("point"));
+        });
+        backend.authed("appapinew/membercenter/dataTaskListOneCompleteStatus.do", (req, user) ->
+                ok(doneToday(store, user, req.param("explainId")) ? 1 : 0));
         // 积分收支明细 (queryFenXiaoDetail): the user's point records by month, newest first, with the month's in and out.
         backend.authed("appapinew/memberPoint/queryFenXiaoDetail.do", (req, user) -> {
             Map<String, Map<String, Object>> months = new java.util.TreeMap<>(Comparator.reverseOrder());
@@ -272,6 +297,14 @@ final class MemberApi {
             if (String.valueOf(user.get("userId")).equals(String.valueOf(r.get("userId")))) rows.add(r);
         }
         return rows;
+    }
+
+    /** Whether the user earned the task's points today. */
+    private static boolean doneToday(StubBackend.Store store, Map<String, Object> user, Object taskId) {
+        for (Map<String, Object> r : records(store, user)) {
+            if (String.valueOf(taskId).equals(String.valueOf(r.get("taskId"))) && String.valueOf(r.get("time")).startsWith(LocalDate.now().toString())) return true;
+        }
+        return false;
     }
 
     private static long points(StubBackend.Store store, Map<String, Object> user) {

@@ -12,6 +12,7 @@ import com.quavovik.mine.footprint.FootprintActivity
 import com.quavovik.mine.R
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
+import mine.WeekRankDialog
 import mine.databinding.MineFragmentBindingBase
 
 /**
@@ -24,6 +25,7 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
     override fun getLayoutId(): Int = R.layout.mine_fragment_index
 
     private val menuAdapter = MineCustomAdapter()
+    private var invoiceGuide = false
     private val menuRoutes = mapOf(
         "订单追踪" to "/order/Delivery", "快速补货" to "/order/FastReplenish", "财富密码" to "/mine/WealthCode",
         "预售下单" to "/presale/BatchList", "发票管理" to "/Invoice/Index", "地址管理" to "/goods/Address"
@@ -54,7 +56,7 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         }
         binding.serviceRecycler.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.serviceRecycler.adapter = menuAdapter
-        menuAdapter.setList(viewModel.menuList)
+        showMenu()
         menuAdapter.setOnItemClickListener { _, _, position -> openMenu(menuAdapter.data[position].title) }
         binding.orderCenterTv.setOnClickListener {
             viewModel.trackClick(1, "order")
@@ -83,7 +85,16 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
             binding.sendingCountTv.text = it.order3040.toString()
             binding.sendedCountTv.text = it.shipped.toString()
             showAccount()
-            menuAdapter.setList(viewModel.menuList)
+            showMenu()
+        }
+        viewModel.boolLiveData.observe(viewLifecycleOwner) {
+            invoiceGuide = it
+            showMenu()
+        }
+        // The week's place is reported once a week: the back end sets weekFlag on the week's first ask.
+        viewModel.successLiveData.observe(viewLifecycleOwner) {
+            val rank = viewModel.rankBean
+            if (it.index == 2 && rank != null && rank.weekFlag) WeekRankDialog(requireContext(), rank).show()
         }
         viewModel.resultLiveData.observe(viewLifecycleOwner) { (_, list) ->
             binding.refreshLayout.finishRefresh()
@@ -94,6 +105,12 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
 
     private fun showAccount() {
         binding.rmbTv.text = if (viewModel.eyeOpen) "%.2f".format(viewModel.account) else "****"
+    }
+
+    /** The invoice guide flag marks 发票管理 with a red point. */
+    private fun showMenu() {
+        viewModel.menuList.find { it.title == "发票管理" }?.isRedPointShow = invoiceGuide
+        menuAdapter.setList(viewModel.menuList)
     }
 
     private fun open(screen: Class<*>) = startActivity(Intent(requireActivity(), screen))

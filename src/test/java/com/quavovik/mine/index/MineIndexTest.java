@@ -2,9 +2,11 @@ package com.quavovik.mine.index;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,10 @@ import com.quavovik.mine.footprint.FootprintActivity;
 import com.quavovik.order.track.index.DeliveryTrackActivity;
 import com.quavovik.shop.mall.MallActivity;
 
+import mine.WeekRankDialog;
+
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -31,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The mine tab (main tab 4) opens its menu entries, footprint and collection; and its account header through its view model (the tab injects through Hilt): the signed-in
@@ -83,6 +90,26 @@ public class MineIndexTest {
         assertOpens(mall, item(menu, 1), DeliveryTrackActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_foot_tv), FootprintActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_collect_tv), CollectGoodsActivity.class);
+    }
+
+    @Test
+    public void mineTabReportsTheWeeksPlaceAndMarksInvoicesToIssue() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("order_id", 70101L);
+        order.put("userId", 10001L);
+        order.put("status", 50L);
+        order.put("created", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        backend.store.table("orders").add(order);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 4);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof WeekRankDialog);
+        Dialog rank = ShadowDialog.getLatestDialog();
+        assertEquals("1", ((TextView) rank.findViewById(R.id.mine_rank_tv)).getText().toString());
+        assertEquals("1", ((TextView) rank.findViewById(R.id.mine_week_num_tv)).getText().toString());
+        RecyclerView menu = mall.fragments[4].getView().findViewById(R.id.mine_service_rlv);
+        TestBackend.await(() -> item(menu, 5).findViewById(R.id.adapter_mine_custom_dot).getVisibility() == View.VISIBLE);
     }
 
     private static View item(RecyclerView menu, int position) {

@@ -14,8 +14,13 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
 import com.quavovik.member.R;
+import com.quavovik.member.bean.MemberSignTabBean;
 import com.quavovik.member.ui.sign.list.MemberSignListFragment;
+import com.quavovik.member.ui.sign.list.MemberSignListViewModel;
+import com.quavovik.member.ui.sign.list.SignListViewModel;
+import com.quavovik.task.TaskTimer;
 
+import java.time.Duration;
 import java.time.LocalDate;
 
 import java.util.LinkedHashMap;
@@ -89,7 +94,35 @@ public class MemberSignTest {
             }
             return null;
         });
-        assertEquals(3, tasks.getChildCount());
+        assertEquals(4, tasks.getChildCount());
+    }
+
+    @Test
+    public void aTimedTaskEarnsItsPointsOnceReportedFinished() throws Exception {
+        MemberSignViewModel sign = new MemberSignViewModel(new MemberSignRepository());
+        AtomicReference<MvvmDataBean.MvvmSuccessBean> loaded = new AtomicReference<>();
+        sign.getSuccessLiveData().observeForever(loaded::set);
+        sign.loadSignTabs();
+        waitFor(loaded::get);
+        MemberSignListViewModel tasks = new MemberSignListViewModel(new SignListViewModel());
+        tasks.getTaskList().addAll(browseTab(sign).getList());
+        tasks.setSelectedIndex(0);
+        TaskTimer.INSTANCE.reset();
+
+        tasks.sign();
+        waitFor(() -> TaskTimer.INSTANCE.isRunning() ? true : null);
+        TaskTimer.INSTANCE.start();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        waitFor(() -> backend.store.table("pointRecords").stream().filter(r -> "4".equals(String.valueOf(r.get("taskId")))).findFirst().orElse(null));
+
+        loaded.set(null);
+        sign.loadSignTabs();
+        waitFor(loaded::get);
+        assertEquals(1, browseTab(sign).getList().get(0).getCompleteStatus());
+    }
+
+    private static MemberSignTabBean browseTab(MemberSignViewModel sign) {
+        return sign.getTabList().stream().filter(t -> t.getTaskModule() == 8).findFirst().get();
     }
 
     private static <T> T waitFor(Supplier<T> probe) throws InterruptedException {
