@@ -1,5 +1,5 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods; the mine tab's invoice guide flag and order ranking.
+// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods; the mine tab's invoice guide flag, order ranking and after-sale rules (a PDF in ossObjects).
 // Tables: users, versions, complaintTypes, collections, footprints (seeded),
 // sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks, idBindings and rankNotices (built at run time); the online identity (bind, unbind, state).
 package backend;
@@ -219,6 +219,11 @@ final class AccountApi {
                         && store.find("invoices", "orderId", o.get("order_id")) == null;
             }
             return ok(Map.of("invoiceGuideFlag", open));
+        });
+        // 售后说明 (getSaleQuestionExplain): the address of the after-sale rules' PDF in the OSS bucket (ossObjects).
+        backend.route("appapinew/saleQuestions/getSaleQuestionExplain.do", req -> {
+            Map<String, Object> doc = store.find("ossObjects", "key", "doc/saled-explain.pdf");
+            return doc == null ? fail(40404, "暂无售后说明") : ok(Map.of("url", "http://" + req.host + "/oss/" + doc.get("bucket") + "/" + doc.get("key")));
         });
         // 我的排名 (rank.do): the user's place among the users by paid orders this week, month and year (Now) and in the
         // one before (Pre), the places gained (Cha) and the orders that pass the next user up; a period's flag is set on

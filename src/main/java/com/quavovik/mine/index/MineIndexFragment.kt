@@ -91,6 +91,11 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
             invoiceGuide = it
             showMenu()
         }
+        // 售后说明 opens its PDF, as the after-sale application does.
+        viewModel.saledExplainLiveData.observe(viewLifecycleOwner) {
+            if (it.url.isNotEmpty()) TheRouter.build("/pdf/pdfWebpage").withString("PdfUrl", it.url).withString("title", "售后说明")
+                .withBoolean("isShowBtn", false).navigation(requireActivity())
+        }
         // The week's place is reported once a week: the back end sets weekFlag on the week's first ask.
         viewModel.successLiveData.observe(viewLifecycleOwner) {
             val rank = viewModel.rankBean
@@ -118,12 +123,13 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
     private fun openOrders(position: Int) =
         TheRouter.build("/order/Activity").withInt("position", position).navigation(requireActivity())
 
-    /** 售后说明 has no screen of its own; the other entries open their pages. */
+    /** 专属客服 and 售后说明 ask the back end first; the other entries open their pages. */
     private fun openMenu(title: String) {
         viewModel.trackClick(1, title)
         when (title) {
             "专属客服" -> viewModel.loadCustomerServiceInfo()
             "投诉建议" -> open(ComplaintListActivity::class.java)
+            "售后说明" -> viewModel.loadAfterSalesExplain()
             else -> menuRoutes[title]?.let { TheRouter.build(it).navigation(requireActivity()) }
         }
     }

@@ -1,6 +1,7 @@
 package com.quavovik.mine.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import com.quavovik.mine.collection.index.CollectGoodsActivity;
 import com.quavovik.mine.complaint.list.ComplaintListActivity;
 import com.quavovik.mine.footprint.FootprintActivity;
 import com.quavovik.order.track.index.DeliveryTrackActivity;
+import com.quavovik.pdf.h5.PDFH5Activity;
 import com.quavovik.shop.mall.MallActivity;
 
 import mine.WeekRankDialog;
@@ -40,7 +42,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The mine tab (main tab 4) opens its menu entries, footprint and collection; and its account header through its view model (the tab injects through Hilt): the signed-in
+ * The mine tab (main tab 4) opens its menu entries (售后说明 its PDF), footprint and collection, reports the week's place and marks invoices to issue; and its account header through its view model (the tab injects through Hilt): the signed-in
  * user's info from the back end, and the certification status it keeps for the other screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,11 @@ public class MineIndexTest {
         assertOpens(mall, item(menu, 1), DeliveryTrackActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_foot_tv), FootprintActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_collect_tv), CollectGoodsActivity.class);
+        item(menu, 7).performClick();
+        TestBackend.await(() -> Shadows.shadowOf(mall).peekNextStartedActivity() != null);
+        Intent explain = Shadows.shadowOf(mall).getNextStartedActivity();
+        assertEquals(PDFH5Activity.class.getName(), explain.getComponent().getClassName());
+        assertTrue(explain.getStringExtra("PdfUrl").endsWith("/oss/sport-mall/doc/saled-explain.pdf"));
     }
 
     @Test
