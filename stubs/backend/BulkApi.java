@@ -1,7 +1,7 @@
 // Stand-in back end, bulk-goods endpoints (issue 25): the bulk goods list with its filters (brand, keyword, sex,
-// season, top category), sorted and paged, and the filter options the goods on offer give; the bulk cart (the user's
-// cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add) and its piece count. Tables: bulkGoods, stocks
-// (seeded), carts.
+// season, top category), sorted and paged, and the filter options the goods on offer give; the bulk cart's piece count (the
+// user's cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add and its getProductByCar.do lists). Tables:
+// bulkGoods (seeded), carts.
 package backend;
 
 import static backend.StubBackend.ok;
@@ -63,37 +63,6 @@ final class BulkApi {
             data.put("seasonArray", options(store, "season", "season"));
             return ok(data);
         });
-    }
-
-    /** The user's bulk cart rows of the chosen categories as the bulk cart lists them: a goods (productId), its warehouses, their sizes and stock. */
-    static Map<String, Object> bulkCart(StubBackend.Store store, String userId, String screenCname) {
-        Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
-        for (Map<String, Object> row : store.table("carts")) {
-            if (!userId.equals(String.valueOf(row.get("userId"))) || !Long.valueOf(1L).equals(row.get("shop"))
-                    || !oneOf(screenCname, CheckoutApi.cname(store, row))) continue;
-            Map<String, Object> header = goods.computeIfAbsent(String.valueOf(row.get("productId")), id -> copy(row, "productId", "productId",
-                    "productNo", "itemNo", "productName", "productName", "bulkId", "bulkId", "userId", "userId"));
-            header.putIfAbsent("productName", "");
-            List<Map<String, Object>> stores = (List<Map<String, Object>>) header.computeIfAbsent("productList", k -> new ArrayList<>());
-            Map<String, Object> house = stores.stream().filter(w -> String.valueOf(row.get("wareHouseId")).equals(String.valueOf(w.get("wareHouseId"))))
-                    .findFirst().orElse(null);
-            if (house == null) {
-                house = copy(row, "wareHouseId", "wareHouseId", "wareHouseName", "wareHouseName", "itemNo", "itemNo", "productId", "productId");
-                stores.add(house);
-            }
-            Map<String, Object> size = copy(row, "size", "size", "skuId", "skuId", "stockId", "stockId", "number", "number", "price", "price");
-            Map<String, Object> stock = store.find("stocks", "stockId", row.get("stockId"));
-            size.put("stockNum", stock == null ? 0 : stock.get("num"));
-            ((List<Map<String, Object>>) house.computeIfAbsent("produDtos", k -> new ArrayList<>())).add(size);
-        }
-        return ok(Map.of("list", new ArrayList<>(goods.values())));
-    }
-
-    /** The fields of a row under the names given: pairs of (name, row's key). */
-    private static Map<String, Object> copy(Map<String, Object> row, String... names) {
-        Map<String, Object> m = new LinkedHashMap<>();
-        for (int i = 0; i < names.length; i += 2) m.put(names[i], row.get(names[i + 1]));
-        return m;
     }
 
     /** An empty choice lets everything through; otherwise the value is one of the comma-separated choices. */

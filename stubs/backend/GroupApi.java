@@ -1,5 +1,5 @@
 // Stand-in back end, group-buy suit endpoints (issue 25): the suit list and a suit's detail, the cart count and
-// adding a suit's chosen sizes to the cart; the design zone's page; the smart recommendation: the questionnaire a step
+// adding a suit's chosen sizes to the cart, the cart tabs' rows (cartGoods: common, bulk, alliance and group); the design zone's page; the smart recommendation: the questionnaire a step
 // at a time, the user's saved step, saving a step's answer, starting over, the recommended plans and more goods.
 // Tables: groupSuits, groupCards (one row a step), groupPlans (seeded), carts (built at run time, one row a user and
 // size), groupAnswers (built at run time, one row a user and step).
@@ -35,44 +35,12 @@ final class GroupApi {
             return suit == null ? fail(40401, "套装不存在") : ok(suit);
         });
 
-        // The number of pieces in the user's cart (all that onlyCount asks for), and a shop tab's rows (type 6 bulk: BulkApi;
-        // 5 group, none common goods) of the categories chosen in screenCname (comma-separated, none: all), one entry a goods
-        // with one store a warehouse holding its sizes, a page at a time.
+        // The number of pieces in the user's cart (all that onlyCount asks for), and a shop tab's rows (type 6 bulk, 5 group,
+        // none common goods) of the categories chosen in screenCname, a page at a time.
         backend.route("appapinew/getProductByCar.do", req -> {
-            if ("6".equals(req.param("type"))) return BulkApi.bulkCart(store, req.param("userId"), req.param("screenCname"));
-            long total = 0, shop = "5".equals(req.param("type")) ? 4 : 0;
-            List<String> chosen = List.of(req.param("screenCname").split(","));
-            Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
-            for (Map<String, Object> row : store.table("carts")) {
-                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
-                total += (Long) row.get("number");
-                if (shop != (row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue())
-                        || !req.param("screenCname").isEmpty() && !chosen.contains(String.valueOf(CheckoutApi.cname(store, row)))) continue;
-                Map<String, Object> named = store.find("searchGoods", "goodsNo", row.get("itemNo"));
-                Map<String, Object> entry = goods.computeIfAbsent(row.get("itemNo"), no -> new LinkedHashMap<>(Map.of("productNo", no,
-                        "productName", named == null ? "" : named.get("title"), "productId", Long.parseLong(String.valueOf(row.get("productId"))), "productList", new ArrayList<>())));
-                Map<String, Object> warehouse = null;
-                for (Object w : (List<?>) entry.get("productList")) {
-                    if (String.valueOf(row.get("wareHouseId")).equals(String.valueOf(((Map<?, ?>) w).get("wareHouseId")))) warehouse = StubBackend.Json.object(w);
-                }
-                Map<String, Object> stock = null;
-                for (Map<String, Object> s : store.table("stocks")) {
-                    if (String.valueOf(s.get("skuId")).equals(String.valueOf(row.get("skuId"))) && String.valueOf(s.get("warehouseId")).equals(String.valueOf(row.get("wareHouseId")))) stock = s;
-                }
-                if (warehouse == null) {
-                    warehouse = new LinkedHashMap<>(Map.of("wareHouseId", row.get("wareHouseId"), "wareHouseName", stock == null ? "" : stock.get("wareHouseName"),
-                            "itemNo", row.get("itemNo"), "produDtos", new ArrayList<>()));
-                    ((List<Object>) entry.get("productList")).add(warehouse);
-                }
-                Map<String, Object> size = new LinkedHashMap<>();
-                size.put("skuId", Long.parseLong(String.valueOf(row.get("skuId"))));
-                size.put("size", row.get("size"));
-                size.put("number", row.get("number"));
-                size.put("stockNum", stock == null ? 0L : stock.get("num"));
-                size.put("price", stock == null ? 0.0 : stock.get("price"));
-                ((List<Object>) warehouse.get("produDtos")).add(size);
-            }
-            List<Object> list = new ArrayList<>(goods.values());
+            long total = 0, shop = "6".equals(req.param("type")) ? 1 : "5".equals(req.param("type")) ? 4 : 0;
+            for (Map<String, Object> row : store.table("carts")) if (req.param("userId").equals(String.valueOf(row.get("userId")))) total += (Long) row.get("number");
+            List<Object> list = cartGoods(store, req.param("userId"), shop, req.param("screenCname"));
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("productTotal", total);
@@ -182,5 +150,47 @@ final class GroupApi {
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             return ok(new ArrayList<>(goods.subList(Math.min(goods.size(), (page - 1) * rows), Math.min(goods.size(), page * rows))));
         });
+    }
+    /**
+     * The user's cart rows of a shop type (shop, none: 0) and of the categories chosen in screenCname (comma-separated,
+     * none: all) as the cart tabs list them: one entry a goods with one store a warehouse holding its sizes, their stock
+     * and price from the stock rows; a bulk row (from the bulk order sheet) brings its own name, bulk id and price, an
+     * alliance row its activity (hdId, as manifestId).
+     */
+    static List<Object> cartGoods(StubBackend.Store store, String userId, long shop, String screenCname) {
+        Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
+        for (Map<String, Object> row : store.table("carts")) {
+            if (!userId.equals(String.valueOf(row.get("userId"))) || shop != (row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue())
+                    || !screenCname.isEmpty() && !List.of(screenCname.split(",")).contains(String.valueOf(CheckoutApi.cname(store, row)))) continue;
+            Map<String, Object> named = store.find("searchGoods", "goodsNo", row.get("itemNo"));
+            long productId = Long.parseLong(String.valueOf(row.get("productId")));
+            Map<String, Object> entry = goods.computeIfAbsent(row.get("itemNo") + "/" + row.get("hdId"), k -> new LinkedHashMap<>(Map.of("productNo", row.get("itemNo"),
+                    "userId", userId, "productName", row.getOrDefault("productName", named == null ? "" : named.get("title")), "productId", productId, "productList", new ArrayList<>())));
+            if (row.get("bulkId") != null) entry.put("bulkId", row.get("bulkId"));
+            if (row.get("hdId") != null) entry.put("manifestId", row.get("hdId"));
+            Map<String, Object> warehouse = null;
+            for (Object w : (List<?>) entry.get("productList")) {
+                if (String.valueOf(row.get("wareHouseId")).equals(String.valueOf(((Map<?, ?>) w).get("wareHouseId")))) warehouse = StubBackend.Json.object(w);
+            }
+            Map<String, Object> stock = null;
+            for (Map<String, Object> s : store.table("stocks")) {
+                if (String.valueOf(s.get("skuId")).equals(String.valueOf(row.get("skuId"))) && String.valueOf(s.get("warehouseId")).equals(String.valueOf(row.get("wareHouseId")))) stock = s;
+            }
+            if (warehouse == null) {
+                warehouse = new LinkedHashMap<>(Map.of("wareHouseId", row.get("wareHouseId"), "wareHouseName", stock == null ? "" : stock.get("wareHouseName"),
+                        "itemNo", row.get("itemNo"), "productId", productId, "userId", userId, "produDtos", new ArrayList<>()));
+                ((List<Object>) entry.get("productList")).add(warehouse);
+            }
+            Map<String, Object> size = new LinkedHashMap<>();
+            size.put("skuId", Long.parseLong(String.valueOf(row.get("skuId"))));
+            size.put("size", row.get("size"));
+            size.put("number", row.get("number"));
+            size.put("productId", productId);
+            size.put("stockId", stock == null ? 0L : stock.get("stockId"));
+            size.put("stockNum", stock == null ? 0L : stock.get("num"));
+            size.put("price", row.getOrDefault("price", stock == null ? 0.0 : stock.get("price")));
+            ((List<Object>) warehouse.get("produDtos")).add(size);
+        }
+        return new ArrayList<>(goods.values());
     }
 }
