@@ -4,10 +4,10 @@
 // goods, delete by goods number or product id), the cart's counts per shop type and its filter's categories, and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
 // saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
-// and the presale cart's count. Tables: trades (seeded: tid,
+// and the presale cart's count, and the presale and alliance carts' rows (showPreCar.do, showJxCar.do). Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
-// presaleGoods (seeded, with their sizes), cart (the presale cart, OrderApi).
+// presaleGoods (seeded, with their sizes).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -198,6 +198,41 @@ final class CheckoutApi {
             }
             return ok(categories);
         });
+        // The presale cart (shop 2, which OrderApi's preSale/addCarOrUpdate.do adds to): the user's rows of the categories chosen
+        // in screenCname, one entry a presale goods with its sizes in the cart (carNum) and their stock (num), a page at a time.
+        backend.route("appapinew/showPreCar.do", req -> {
+            Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+            for (Map<String, Object> row : store.table("carts")) {
+                Map<String, Object> g = store.find("presaleGoods", "goods_no", row.get("itemNo"));
+                if (g == null || !req.param("userId").equals(String.valueOf(row.get("userId"))) || !Long.valueOf(2L).equals(row.get("shop"))
+                        || !req.param("screenCname").isEmpty() && !List.of(req.param("screenCname").split(",")).contains(String.valueOf(cname(store, row)))) continue;
+                Map<String, Object> entry = goods.computeIfAbsent(g.get("goods_no"), no -> new LinkedHashMap<>(Map.of("goodsNo", no, "batchId", g.get("batch_id"),
+                        "productId", g.get("productId"), "productName", g.get("productName"), "cname", g.get("cname"), "preSizeInfo", new ArrayList<>())));
+                for (Object o : (List<?>) g.get("preSizeInfo")) {
+                    Map<String, Object> size = new LinkedHashMap<>(StubBackend.Json.object(o));
+                    if (!String.valueOf(size.get("size")).equals(String.valueOf(row.get("size")))) continue;
+                    size.put("carNum", row.get("number"));
+                    entry.put("discountPrice", size.get("price"));
+                    ((List<Object>) entry.get("preSizeInfo")).add(size);
+                }
+            }
+            List<Object> list = new ArrayList<>(goods.values());
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            return ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows))));
+        });
+        // The alliance cart (shop 3): the user's rows of the categories chosen in screenCname as the cart tabs list them, one
+        // manifest an alliance activity holding its goods, a page of manifests at a time.
+        backend.route("appapinew/showJxCar.do", req -> {
+            Map<Object, Map<String, Object>> manifests = new LinkedHashMap<>();
+            for (Object o : GroupApi.cartGoods(store, req.param("userId"), 3, req.param("screenCname"))) {
+                Map<String, Object> hd = store.find("allianceActivities", "id", StubBackend.Json.object(o).get("manifestId"));
+                ((List<Object>) manifests.computeIfAbsent(StubBackend.Json.object(o).get("manifestId"), id -> new LinkedHashMap<>(Map.of("hd_id", id,
+                        "hd_name", hd == null ? "" : hd.get("name"), "productCartDtos", new ArrayList<>()))).get("productCartDtos")).add(o);
+            }
+            List<Object> list = new ArrayList<>(manifests.values());
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            return ok(Map.of("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)))));
+        });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.
         backend.route("appapinew/getGuidedPayCollection.do", req -> {
@@ -380,13 +415,13 @@ final class CheckoutApi {
                     "productCount", pieces, "totalPrice", Math.round(total * 100) / 100.0, "totalWeight", weight, "selected", new ArrayList<>())));
         });
 
-        // The user's presale cart (OrderApi's preSale/addCarOrUpdate keeps it): its rows (carCount) and pieces (num).
+        // The user's presale cart (shop 2, OrderApi's preSale/addCarOrUpdate adds to it): its rows (carCount) and pieces (num).
         backend.route("appapinew/preSale/queryCarCount.do", req -> {
             long rows = 0, pieces = 0;
-            for (Map<String, Object> row : store.table("cart")) {
-                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+            for (Map<String, Object> row : store.table("carts")) {
+                if (!req.param("userId").equals(String.valueOf(row.get("userId"))) || !Long.valueOf(2L).equals(row.get("shop"))) continue;
                 rows++;
-                pieces += Long.parseLong(String.valueOf(row.get("num")));
+                pieces += ((Number) row.get("number")).longValue();
             }
             return ok(new LinkedHashMap<>(Map.of("addTime", "", "num", pieces, "shop", 2L, "carCount", rows, "operationTime", 0L)));
         });

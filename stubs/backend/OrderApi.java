@@ -181,7 +181,7 @@ final class OrderApi {
             return ok(null);
         });
 
-        // 预加购 (preSale/addCarOrUpdate): the goods go into the user's cart (one row per goods and size).
+        // 预加购 (preSale/addCarOrUpdate): the goods go into the user's presale cart (shop 2, one row per goods and size).
         backend.route("appapinew/preSale/addCarOrUpdate.do", req -> {
             Object products = req.params.get("products");
             if (!(products instanceof List)) return fail(40001, "商品不能为空");
@@ -189,10 +189,14 @@ final class OrderApi {
                 Map<String, Object> item = StubBackend.Json.object(p);
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("userId", req.param("userId"));
-                row.put("goods_no", item.get("goods_no"));
-                row.put("goods_size", item.get("goods_size"));
-                row.put("num", item.get("num"));
-                store.table("cart").add(row);
+                row.put("shop", 2L);
+                row.put("itemNo", item.get("goods_no"));
+                Map<String, Object> goods = store.find("presaleGoods", "goods_no", item.get("goods_no"));
+                row.put("productId", goods == null ? 0L : goods.get("productId"));
+                row.put("size", item.get("goods_size"));
+                row.put("number", Long.parseLong(String.valueOf(item.get("num"))));
+                row.put("addTime", System.currentTimeMillis());
+                store.table("carts").add(row);
             }
             return ok(null);
         });

@@ -58,7 +58,7 @@ public class OrderComposeViewModelTest {
         MvvmDataBean.MvvmSuccessBean success = viewModel.getSuccessLiveData().getValue();
         assertNotNull(String.valueOf(viewModel.getErrorLiveData().getValue()), success);
         assertEquals(6, success.getIndex());
-        assertEquals("RS-2201", backend.store.find("cart", "userId", "10001").get("goods_no"));
+        assertEquals("RS-2201", backend.store.find("carts", "userId", "10001").get("itemNo"));
 
         OrderTreadBean again = loadPage(viewModel).getRows().get(0);
         assertEquals("已取消", GoodsTypeMapper.getStatusName(again.getStatus(), 0));
@@ -86,7 +86,7 @@ public class OrderComposeViewModelTest {
         assertNotNull(String.valueOf(viewModel.getErrorLiveData().getValue()), viewModel.getSuccessLiveData().getValue());
         assertEquals(3, viewModel.getSuccessLiveData().getValue().getIndex());
         assertEquals(80001L, viewModel.getCurrentTid());
-        assertEquals(null, backend.store.find("cart", "userId", "10001"));
+        assertEquals(null, backend.store.find("carts", "userId", "10001"));
         assertEquals("已取消", GoodsTypeMapper.getStatusName(loadPage(viewModel).getRows().get(0).getStatus(), 0));
     }
 

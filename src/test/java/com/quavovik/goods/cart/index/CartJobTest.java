@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -19,8 +20,16 @@ import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderHeaderBean;
+import com.quavovik.goods.bean.CartGoodsBean;
+import com.quavovik.goods.bean.CartManifestBean;
+import com.quavovik.goods.bean.PresaleOrderBean;
+import com.quavovik.goods.bean.PresaleSizeBean;
 import com.quavovik.goods.cart.bulk.CartBulkFragment;
+import com.quavovik.goods.cart.alliance.CartAllianceFragment;
 import com.quavovik.goods.cart.common.CartCommonFragment;
+import com.quavovik.goods.cart.group.CartGroupFragment;
+import com.quavovik.goods.cart.presale.CartPresaleFragment;
+import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 import network.RetrofitClient;
 
@@ -42,7 +51,8 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Cart job (CartActivity, route /goods/cartActivity, hosting CartFragment): the cart's shop-type tabs come from the
  * user's cart on the stand-in back end, each named with its piece count; the type added to last opens first, and
- * choosing another tab shows that type's cart; choosing a category in the filter shows only that category's goods.
+ * choosing another tab shows that type's cart (the presale, alliance and group tabs list their rows); choosing a
+ * category in the filter shows only that category's goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
@@ -53,6 +63,7 @@ public class CartJobTest {
         backend = TestBackend.start();
         RetrofitClient.init(RuntimeEnvironment.getApplication());
         RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().getStore().putString("user_id", "10001");
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
         backend.store.table("carts").add(row(30011, 2, null, 1_000L));
@@ -148,5 +159,55 @@ public class CartJobTest {
         }
         popup.findViewById(R.id.pop_common_prams_ok).performClick();
         TestBackend.await(() -> goodsShown(screen.cartFragment).equals(List.of("C3001")));
+    }
+
+    /** The cart opened (on its bulk tab, the type added to last) and switched to its third tab, as a user taps it: the items its list shows. */
+    private static List<?> thirdTabListed(Class<? extends Fragment> tab) {
+        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 3 && shown(screen.cartFragment) instanceof CartBulkFragment);
+        tabs.getTabAt(2).select();
+        TestBackend.await(() -> tab.isInstance(shown(screen.cartFragment)) && listOf(shown(screen.cartFragment).getView()).getAdapter().getItemCount() > 1);
+        return ((MultiTypeAdapter) listOf(shown(screen.cartFragment).getView()).getAdapter()).getItems();
+    }
+
+    private static RecyclerView listOf(View view) {
+        if (view instanceof RecyclerView) return (RecyclerView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView list = listOf(((ViewGroup) view).getChildAt(i));
+            if (list != null) return list;
+        }
+        return null;
+    }
+
+    @Test
+    public void thePresaleTabListsThePresaleCart() {
+        Map<String, Object> presale = row(0, 2, 2L, 500L);
+        presale.put("itemNo", "P5001");
+        presale.put("size", "42");
+        backend.store.table("carts").add(presale);
+        List<?> items = thirdTabListed(CartPresaleFragment.class);
+        assertEquals("P5001", ((PresaleOrderBean) items.get(0)).getGoodsNo());
+        assertEquals(2, ((PresaleSizeBean) items.get(1)).getCarNum());
+    }
+
+    @Test
+    public void theAllianceTabListsTheRowsByActivity() {
+        Map<String, Object> alliance = row(30011, 2, 3L, 500L);
+        alliance.put("hdId", 9L);
+        backend.store.table("carts").add(alliance);
+        List<?> items = thirdTabListed(CartAllianceFragment.class);
+        assertEquals("夏季跑鞋联盟", ((CartManifestBean) items.get(0)).getHd_name());
+        assertEquals("C3001", ((CartGoodsBean) items.get(1)).getProductNo());
+    }
+
+    @Test
+    public void theGroupTabListsTheGroupCart() {
+        backend.store.table("carts").add(row(20021, 3, 4L, 500L));
+        backend.store.table("carts").get(2).put("itemNo", "S2002");
+        backend.store.table("carts").get(2).put("wareHouseId", 103L);
+        List<?> items = thirdTabListed(CartGroupFragment.class);
+        assertTrue(items.stream().anyMatch(item -> item instanceof CartBinderHeaderBean && "S2002".equals(((CartBinderHeaderBean) item).getProductNo())));
     }
 }

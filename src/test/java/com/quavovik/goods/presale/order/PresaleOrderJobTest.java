@@ -66,10 +66,10 @@ public class PresaleOrderJobTest {
         TextView deposit = screen.findViewById(R.id.presale_order_deposit);
         TestBackend.await(() -> "¥104.85".equals(deposit.getText().toString()));
         screen.findViewById(R.id.presale_order_cart_bt).performClick();
-        TestBackend.await(() -> !backend.store.table("cart").isEmpty());
-        Map<String, Object> row = backend.store.table("cart").get(0);
-        assertEquals("P5001", row.get("goods_no"));
-        assertEquals("42", String.valueOf(row.get("goods_size")));
-        assertEquals(1L, ((Number) row.get("num")).longValue());
+        TestBackend.await(() -> !backend.store.table("carts").isEmpty());
+        Map<String, Object> row = backend.store.table("carts").get(0);
+        assertEquals("P5001", row.get("itemNo"));
+        assertEquals("42", String.valueOf(row.get("size")));
+        assertEquals(1L, row.get("number"));
     }
 }
