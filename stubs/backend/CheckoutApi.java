@@ -4,7 +4,8 @@
 // goods, delete by goods number or product id), the cart's counts per shop type and its filter's categories, and placing an order: the couriers that reach an address (express.do),
 // submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
 // saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
-// and the presale cart's count, and the presale and alliance carts' rows (showPreCar.do, showJxCar.do). Tables: trades (seeded: tid,
+// and the presale cart's count, and the presale and alliance carts' rows (showPreCar.do, showJxCar.do) with a presale size's number
+// and removal. Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
 // presaleGoods (seeded, with their sizes).
@@ -219,6 +220,24 @@ final class CheckoutApi {
             List<Object> list = new ArrayList<>(goods.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             return ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows))));
+        });
+        // Sets the number (num) of a size (goodsNo, goodsSize) in the user's presale cart.
+        backend.route("appapinew/preSale/updateCarNum.do", req -> {
+            for (Map<String, Object> row : store.table("carts")) {
+                if (!presaleRow(row, req.param("userId"), req.param("goodsNo"), req.param("goodsSize"))) continue;
+                row.put("number", Long.parseLong(req.param("num")));
+                return ok(null);
+            }
+            return fail(40404, "购物车中没有该尺码");
+        });
+        // Removes the sizes of list ([{goods_no, goods_size}]) from the user's presale cart.
+        backend.route("appapinew/removePreCar.do", req -> {
+            List<?> chosen = (List<?>) StubBackend.Json.parse(req.param("list").isEmpty() ? "[]" : req.param("list"));
+            store.table("carts").removeIf(row -> chosen.stream().map(StubBackend.Json::object)
+                    .anyMatch(c -> presaleRow(row, req.param("userId"), c.get("goods_no"), c.get("goods_size"))));
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "删除成功");
+            return reply;
         });
         // The alliance cart (shop 3): the user's rows of the categories chosen in screenCname as the cart tabs list them, one
         // manifest an alliance activity holding its goods, a page of manifests at a time.
@@ -461,6 +480,12 @@ final class CheckoutApi {
     }
 
     /** A cart row's category: its own or that of its goods (goods_no). */
+    /** Whether a cart row is the user's presale cart row (shop 2) of a goods and size. */
+    private static boolean presaleRow(Map<String, Object> row, String userId, Object goodsNo, Object size) {
+        return userId.equals(String.valueOf(row.get("userId"))) && Long.valueOf(2L).equals(row.get("shop"))
+                && String.valueOf(goodsNo).equals(String.valueOf(row.get("itemNo"))) && String.valueOf(size).equals(String.valueOf(row.get("size")));
+    }
+
     static Object cname(StubBackend.Store store, Map<String, Object> row) {
         Object cname = row.get("cname");
         for (String goods : new String[]{"bulkGoods", "presaleGoods"}) {

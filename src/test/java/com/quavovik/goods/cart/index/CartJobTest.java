@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
@@ -161,15 +162,15 @@ public class CartJobTest {
         TestBackend.await(() -> goodsShown(screen.cartFragment).equals(List.of("C3001")));
     }
 
-    /** The cart opened (on its bulk tab, the type added to last) and switched to its third tab, as a user taps it: the items its list shows. */
-    private static List<?> thirdTabListed(Class<? extends Fragment> tab) {
+    /** The cart opened (on its bulk tab, the type added to last) and switched to its third tab, as a user taps it: its list. */
+    private static RecyclerView thirdTabList(Class<? extends Fragment> tab) {
         CartActivity screen = Robolectric.buildActivity(CartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         TestBackend.await(() -> tabs.getTabCount() == 3 && shown(screen.cartFragment) instanceof CartBulkFragment);
         tabs.getTabAt(2).select();
         TestBackend.await(() -> tab.isInstance(shown(screen.cartFragment)) && listOf(shown(screen.cartFragment).getView()).getAdapter().getItemCount() > 1);
-        return ((MultiTypeAdapter) listOf(shown(screen.cartFragment).getView()).getAdapter()).getItems();
+        return listOf(shown(screen.cartFragment).getView());
     }
 
     private static RecyclerView listOf(View view) {
@@ -182,14 +183,25 @@ public class CartJobTest {
     }
 
     @Test
-    public void thePresaleTabListsThePresaleCart() {
+    public void thePresaleTabListsThePresaleCartAndChangesAndRemovesASize() {
         Map<String, Object> presale = row(0, 2, 2L, 500L);
         presale.put("itemNo", "P5001");
         presale.put("size", "42");
         backend.store.table("carts").add(presale);
-        List<?> items = thirdTabListed(CartPresaleFragment.class);
+        RecyclerView list = thirdTabList(CartPresaleFragment.class);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
         assertEquals("P5001", ((PresaleOrderBean) items.get(0)).getGoodsNo());
         assertEquals(2, ((PresaleSizeBean) items.get(1)).getCarNum());
+
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(1));
+        list.getAdapter().bindViewHolder(row, 1);
+        View size = row.itemView;
+        size.findViewById(R.id.binder_cart_size_add).performClick();
+        CartPresaleFragment tab = FragmentManager.findFragment(list);
+        TestBackend.await(() -> Long.valueOf(3L).equals(presale.get("number")) && tab.viewModel.getSizeLiveData().getValue() != null);
+        size.findViewById(R.id.binder_cart_size_item_delete).performClick();
+        Object removed = items.get(1);
+        TestBackend.await(() -> !backend.store.table("carts").contains(presale) && !items.contains(removed));
     }
 
     @Test
@@ -197,7 +209,7 @@ public class CartJobTest {
         Map<String, Object> alliance = row(30011, 2, 3L, 500L);
         alliance.put("hdId", 9L);
         backend.store.table("carts").add(alliance);
-        List<?> items = thirdTabListed(CartAllianceFragment.class);
+        List<?> items = ((MultiTypeAdapter) thirdTabList(CartAllianceFragment.class).getAdapter()).getItems();
         assertEquals("夏季跑鞋联盟", ((CartManifestBean) items.get(0)).getHd_name());
         assertEquals("C3001", ((CartGoodsBean) items.get(1)).getProductNo());
     }
@@ -207,7 +219,7 @@ public class CartJobTest {
         backend.store.table("carts").add(row(20021, 3, 4L, 500L));
         backend.store.table("carts").get(2).put("itemNo", "S2002");
         backend.store.table("carts").get(2).put("wareHouseId", 103L);
-        List<?> items = thirdTabListed(CartGroupFragment.class);
+        List<?> items = ((MultiTypeAdapter) thirdTabList(CartGroupFragment.class).getAdapter()).getItems();
         assertTrue(items.stream().anyMatch(item -> item instanceof CartBinderHeaderBean && "S2002".equals(((CartBinderHeaderBean) item).getProductNo())));
     }
 }
