@@ -1,5 +1,5 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
-// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, a purchasing case's goods and the user's warehouse lists (subscribed,
+// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
@@ -164,6 +164,34 @@ final class DiscoverApi {
             }
             labels.add(label("MALL_SIZE", "店铺面积", sizes));
             return ok(labels);
+        });
+
+        // The purchasing cases whose title holds the keyword (title), of the chosen brands (brandIds), provinces
+        // (provinceIds), store type (mallType) and store sizes (mallSizeList: from, to in ㎡), a page at a time, each
+        // with its goods.
+        backend.route("appapinew/purchaseCase/queryAppList.do", req -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> c : store.table("purchaseCases")) {
+                long size = ((Number) c.get("mallSize")).longValue();
+                boolean sized = !(req.params.get("mallSizeList") instanceof List);
+                for (Object s : sized ? List.of() : (List<?>) req.params.get("mallSizeList")) {
+                    Map<String, Object> range = StubBackend.Json.object(s);
+                    sized |= size >= Long.parseLong(String.valueOf(range.get("from")))
+                            && (range.get("to") == null || size < Long.parseLong(String.valueOf(range.get("to"))));
+                }
+                if (!sized || !String.valueOf(c.get("title")).contains(req.param("title"))
+                        || !req.param("mallType").isEmpty() && !req.param("mallType").equals(c.get("mallType"))
+                        || req.params.get("brandIds") instanceof List && !((List<?>) req.params.get("brandIds")).contains(c.get("brandId"))
+                        || req.params.get("provinceIds") instanceof List && !((List<?>) req.params.get("provinceIds")).contains(c.get("provinceId"))) continue;
+                List<Object> goods = new ArrayList<>();
+                for (Object no : (List<?>) c.get("goodsNos")) {
+                    Map<String, Object> g = store.find("searchGoods", "goodsNo", no);
+                    if (g != null) goods.add(Map.of("productTitle", g.get("title"), "price", g.get("proxyPrice"), "discount", g.get("discount"),
+                            "monthOrderNum", g.get("monthOrderNum"), "productImageUrl", g.get("picPath")));
+                }
+                rows.add(Map.of("id", c.get("id"), "title", c.get("title"), "proxyName", c.get("proxyName"), "productInfo", goods));
+            }
+            return ok(page(rows, req.intParam("page", 1), req.intParam("size", 20)));
         });
 
         // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,
