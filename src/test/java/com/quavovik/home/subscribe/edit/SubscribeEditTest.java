@@ -47,7 +47,7 @@ public class SubscribeEditTest {
         await(() -> firstTab(screen) != null && firstTab(screen).getView() != null);
         View page = firstTab(screen).requireView();
         RecyclerView list = page.findViewById(R.id.subscribe_edit_list_rlv);
-        await(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getChildCount() == 2);
 
         ((CheckBox) page.findViewById(R.id.subscribe_edit_all_select)).setChecked(true);
         assertTrue(page.findViewById(R.id.subscribe_edit_cancel).isEnabled());
