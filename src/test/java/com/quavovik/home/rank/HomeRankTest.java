@@ -53,7 +53,7 @@ public class HomeRankTest {
         assertEquals("热销仓", ((android.widget.TextView) cates.getTabAt(0).getCustomView()).getText().toString());
 
         RecyclerView list = (RecyclerView) child(screen.getSupportFragmentManager()).requireView();
-        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         HomeRankListBean rank = (HomeRankListBean) ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().get(0);
         assertEquals("热销神仓榜", rank.getRankName());
         assertEquals(3, rank.getRankDetailList().size());

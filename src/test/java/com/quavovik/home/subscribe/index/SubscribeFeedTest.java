@@ -80,7 +80,7 @@ public class SubscribeFeedTest {
 
     /** The rows of a tab's list once its paged load has come in. */
     static List<?> goods(RecyclerView list) {
-        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
         return ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().getItems();
     }
 }

@@ -17,6 +17,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavovik.home.HomeBackend;
 import com.quavovik.home.bean.SubscribeGoodsBean;
 import com.quavovik.home.subscribe.all.SubscribeAllFragment;
+import com.quavovik.home.subscribe.lowest.SubscribeLowestFragment;
 import com.quavovik.home.subscribe.update.SubscribeUpdateFragment;
 
 import java.util.List;
@@ -29,7 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A warehouse's home as the router opens it (/home/storageIndex with warehouseId): the all tab lists the
- * warehouse's goods, the new tab the goods by listing day, newest first, each day under its date.
+ * warehouse's goods, the new tab the goods by listing day, newest first, each day under its date; the lowest-discount
+ * tab's discount sort puts the deepest discount first.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscribeStoreGoodsTest {
@@ -64,6 +66,21 @@ public class SubscribeStoreGoodsTest {
         assertEquals("S2002", ((SubscribeGoodsBean) newer.get(1)).getGoodsNo());
         assertEquals("2026-12-10", ((SubscribeGoodsBean) newer.get(2)).getDateStr());
         assertEquals("S2004", ((SubscribeGoodsBean) newer.get(3)).getGoodsNo());
+    }
+
+    @Test
+    public void theLowestTabSortsByDiscount() throws Exception {
+        SubscribeStoreActivity store = (SubscribeStoreActivity) AppStart.start(AppStart.intentFor("/home/storageIndex").putExtra("warehouseId", 102L));
+        TabLayout tabs = store.findViewById(com.quavovik.home.R.id.subscribe_store_tab);
+        await(() -> tabs.getTabCount() == 3);
+        tabs.selectTab(tabs.getTabAt(2));
+        assertEquals("S2002", ((SubscribeGoodsBean) goods(store, SubscribeLowestFragment.class).get(0)).getGoodsNo());
+
+        View page = null;
+        for (Fragment f : store.getSupportFragmentManager().getFragments()) if (f instanceof SubscribeLowestFragment) page = f.requireView();
+        page.findViewById(com.quavovik.home.R.id.subscribe_lowest_discount).performClick();
+        await(() -> "S2004".equals(((SubscribeGoodsBean) goods(store, SubscribeLowestFragment.class).get(0)).getGoodsNo()));
+        assertEquals(2, goods(store, SubscribeLowestFragment.class).size());
     }
 
     /** The goods a tab's list shows once its paged load has come in. */

@@ -52,7 +52,7 @@ public class GoodsRankTest {
         assertEquals("鞋类", cates.getTabAt(0).getText().toString());
 
         RecyclerView list = (RecyclerView) child(screen.getSupportFragmentManager()).requireView();
-        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         HomeRankListBean rank = (HomeRankListBean) ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().get(0);
         assertEquals("跑鞋热销榜", rank.getRankName());
         assertEquals(3, rank.getRankDetailList().size());
