@@ -1,4 +1,4 @@
-// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
+// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions, a searched word's type,
 // warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
@@ -51,6 +51,18 @@ final class DiscoverApi {
                 store.table("searchHistory").add(h);
             }
             return ok(matching(store, word));
+        });
+
+        // A searched word's type: 2 when a warehouse's name holds it (the results open on their warehouse tab), 1 when
+        // a goods' title or brand does, else 0.
+        backend.route("appapinew/participleAttributeRewriteWord/queryRewordForFx.do", req -> {
+            String word = req.param("word");
+            int type = 0;
+            for (Map<String, Object> g : store.table("searchGoods")) {
+                if (String.valueOf(g.get("title")).contains(word) || String.valueOf(g.get("brandName")).contains(word)) type = 1;
+            }
+            for (Map<String, Object> w : store.table("warehouses")) if (String.valueOf(w.get("name")).contains(word)) type = 2;
+            return ok(Map.of("reWriteWord", word, "wordType", type));
         });
 
         // Warehouses whose name contains the keyword, a page at a time (pageNo from 1).
