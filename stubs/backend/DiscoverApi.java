@@ -1,5 +1,5 @@
 // Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions, a searched word's type,
-// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
+// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, a goods ranking's goods, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
@@ -156,6 +156,32 @@ final class DiscoverApi {
         backend.route("appapinew/subscribeShopRank/getGoodsSecondRankNameAndType.do", req -> {
             Map<String, Object> rank = store.find("goodsRanks", "hotRankId", req.param("hotRankId"));
             return rank == null ? StubBackend.fail(500, "榜单不存在") : ok(rank);
+        });
+
+        // A goods ranking's goods (hotRankId) in one of its categories (secondCateId; else all of them), most sold first,
+        // each with its place, a page at a time (page, rows).
+        backend.route("appapinew/subscribeShopRank/getGoodsSecondRankInfoByType.do", req -> {
+            Map<String, Object> rank = store.find("goodsRanks", "hotRankId", req.param("hotRankId"));
+            if (rank == null) return StubBackend.fail(500, "榜单不存在");
+            List<?> nos = (List<?>) rank.getOrDefault("goodsNos", List.of());
+            for (Object c : (List<?>) rank.get("cates")) {
+                if (req.param("secondCateId").equals(String.valueOf(StubBackend.Json.object(c).get("id")))) nos = (List<?>) StubBackend.Json.object(c).get("goodsNos");
+            }
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Object no : nos) if (store.find("searchGoods", "goodsNo", no) != null) goods.add(store.find("searchGoods", "goodsNo", no));
+            goods.sort((x, y) -> Long.compare(((Number) y.get("monthOrderNum")).longValue(), ((Number) x.get("monthOrderNum")).longValue()));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> g : goods) {
+                rows.add(Map.of("goodsNo", g.get("goodsNo"), "productName", g.get("title"), "picUrl", g.get("picPath"), "proxyPrice", g.get("proxyPrice"),
+                        "discount", g.get("discount"), "brandName", g.get("brandName"), "sex", g.get("sex"), "sort", rows.size() + 1));
+            }
+            int size = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dataList", page(rows, req.intParam("page", 1), size));
+            data.put("pageNum", Math.max(1, req.intParam("page", 1)));
+            data.put("pageSize", size);
+            data.put("total", rows.size());
+            return ok(data);
         });
 
         // The purchasing-case filters, from the cases there are: provinces, brands, store types and store sizes.
