@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.binding.AdapterPurchasingCaseBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -30,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search results (SearchListActivity) as the home tab's search button opens them with its shading word: the All
- * tab lists the keyword's goods; the warehouse tab searches the warehouses for the same keyword.
+ * tab lists the keyword's goods; the warehouse tab searches the warehouses for the same keyword and draws those found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchListTest {
@@ -64,6 +67,20 @@ public class SearchListTest {
         await(() -> shown(screen, SearchStoreFragment.class) != null);
         assertEquals("跑鞋", shown(screen, SearchStoreFragment.class).requireArguments().getString("keyword"));
         assertTrue(shown(screen, SearchAllFragment.class) == null);
+    }
+
+    @Test
+    public void warehouseTabDrawsTheMatchingWarehouses() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class).putExtra("keyword", "运动");
+        SearchListActivity screen = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
+        TabLayout tabs = screen.findViewById(R.id.search_list_tab);
+        tabs.selectTab(tabs.getTabAt(1));
+        await(() -> shown(screen, SearchStoreFragment.class) != null && shown(screen, SearchStoreFragment.class).getView() != null);
+        RecyclerView list = shown(screen, SearchStoreFragment.class).requireView().findViewById(R.id.search_store_rlv);
+        await(() -> list.getAdapter() instanceof BaseQuickAdapter && list.getChildCount() > 0);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        AdapterPurchasingCaseBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals("华东运动仓", row.getAdapterSearchStoreName().getText().toString());
     }
 
     private static Fragment shown(SearchListActivity screen, Class<? extends Fragment> tab) {
