@@ -59,12 +59,16 @@ final class OrderApi {
         });
 
         // 订单列表 (ordersByStatusV3): the user's orders, newest first, one trade a row with its products and their
-        // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them.
+        // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them. The order
+        // search's order type ("shop") and booking warehouse ("m_warehouse_name"), when sent, keep the orders that match.
         backend.route("appapinew/ordersByStatusV3.do", req -> {
             String user = req.param("userid");
             List<Map<String, Object>> mine = new java.util.ArrayList<>();
             for (Map<String, Object> row : store.table("orders")) {
-                if (String.valueOf(row.get("userId")).equals(user)) mine.add(row);
+                if (!String.valueOf(row.get("userId")).equals(user)) continue;
+                if (!req.param("shop").isEmpty() && !req.param("shop").equals(row.get("shop"))) continue;
+                if (!req.param("m_warehouse_name").isEmpty() && !req.param("m_warehouse_name").equals(row.get("m_warehouse_name"))) continue;
+                mine.add(row);
             }
             mine.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
             int page = Math.max(1, Integer.parseInt(req.param("page").isEmpty() ? "1" : req.param("page")));

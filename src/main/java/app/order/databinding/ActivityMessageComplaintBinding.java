@@ -2,25 +2,16 @@ package app.order.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
-
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-/** View references of the AdapterOrderSearchSelectBinding binding; each field is set once, by the constructor. */
-public abstract class ActivityMessageComplaintBinding extends ViewDataBinding {
-    public final ConstraintLayout headerContainer;
-    public final ImageView adapterOrderSearchSelectIv;
-    public final TextView adapterOrderSearchSelectTv;
-
+/** Base of the AdapterOrderSearchSelectBinding binding: the row's container, tick and label, which OrderSearchSelectAdapter reads as an OrderHeaderBinding. */
+public abstract class ActivityMessageComplaintBinding extends OrderHeaderBinding {
     protected ActivityMessageComplaintBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout headerContainer
             , ImageView adapterOrderSearchSelectIv
             , TextView adapterOrderSearchSelectTv) {
-        super(_bindingComponent, _root, _localFieldCount);
-        this.headerContainer = headerContainer;
-        this.adapterOrderSearchSelectIv = adapterOrderSearchSelectIv;
-        this.adapterOrderSearchSelectTv = adapterOrderSearchSelectTv;
+        super(_bindingComponent, _root, _localFieldCount, headerContainer, adapterOrderSearchSelectIv, adapterOrderSearchSelectTv);
     }
 }

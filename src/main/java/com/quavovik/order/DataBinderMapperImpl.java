@@ -101,6 +101,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ORDERACTIVITYMERGETREAD = 28;
 
+  private static final int LAYOUT_ADAPTERORDERSEARCHSELECTITEM = 29;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
@@ -132,6 +134,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_delivery_time_select, LAYOUT_POPDELIVERYTIMESELECT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_replenish_time_param, LAYOUT_POPREPLENISHTIMEPARAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_activity_merge_tread, LAYOUT_ORDERACTIVITYMERGETREAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_order_search_select_item, LAYOUT_ADAPTERORDERSEARCHSELECTITEM);
   }
 
   @Override
@@ -324,6 +327,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for order_activity_merge_tread is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADAPTERORDERSEARCHSELECTITEM: {
+          if ("layout/adapter_order_search_select_item_0".equals(tag)) {
+            return new app.order.databinding.AdapterOrderSearchSelectBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_order_search_select_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -390,6 +399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_delivery_time_select_0", com.quavovik.order.R.layout.pop_delivery_time_select);
       sKeys.put("layout/pop_replenish_time_param_0", com.quavovik.order.R.layout.pop_replenish_time_param);
       sKeys.put("layout/order_activity_merge_tread_0", com.quavovik.order.R.layout.order_activity_merge_tread);
+      sKeys.put("layout/adapter_order_search_select_item_0", com.quavovik.order.R.layout.adapter_order_search_select_item);
     }
   }
 }
