@@ -19,11 +19,14 @@ final class OrderApi {
     static void register(StubBackend backend) {
         StubBackend.Store store = backend.store;
 
-        // 订单详情: the order of this user (the detail page sends orderId and userId), with its latest shipment step.
+        // 订单详情: the order of this user (the detail page sends orderId and userId), with its latest shipment step;
+        // saleType tells whether it has an after-sale request that was not revoked.
         backend.route("appapinew/getOrderDetails.do", req -> {
             Map<String, Object> order = order(store, req.param("orderId"), req.param("userId"));
             if (order == null) return fail(40401, "订单不存在");
             Map<String, Object> detail = new LinkedHashMap<>(order);
+            Map<String, Object> sale = store.find("saleQuestions", "orderId", order.get("order_id"));
+            detail.put("saleType", sale != null && ((Number) sale.get("status")).intValue() != SaledApi.CANCELLED);
             List<?> steps = (List<?>) order.getOrDefault("deliveryVos", List.of());
             if (!steps.isEmpty()) detail.put("deliveryVo", steps.get(steps.size() - 1));
             return ok(detail);

@@ -1,0 +1,79 @@
+package com.quavovik.saled.service;
+
+import static backend.TestBackend.await;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import app.start.AppStart;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.order.detail.OrderDetailActivity;
+import com.quavovik.saled.R;
+import com.quavovik.saled.detail.SaledDetailActivity;
+import config.ApiConfig;
+import network.RetrofitClient;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * Applying for after-sale (/saled/Service) as the order detail opens it: the shipped order whose earlier request was
+ * revoked offers 申请售后; its cause (a bulk order's fixed 质量问题退货) and the description typed on the service screen
+ * become the order's new request, and the screen goes on to that request's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SaledServiceScreenTest {
+    private StubBackend backend;
+
+    @Before
+    public void startBackend() throws Exception {
+        backend = TestBackend.start();
+        RetrofitClient.init(RuntimeEnvironment.getApplication());
+        RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        AppStart.createStartupProvider();
+    }
+
+    @After
+    public void stopBackend() {
+        backend.stop();
+    }
+
+    @Test
+    public void theCauseAndDescriptionBecomeTheOrdersRequest() throws Exception {
+        backend.store.find("saleQuestions", "orderId", 70002L).put("status", 7);
+        OrderDetailActivity detail = (OrderDetailActivity) AppStart.start(AppStart.intentFor("/order/Detail").putExtra("orderId", "70002"));
+        TextView apply = detail.findViewById(R.id.order_detail_apply_saled_tv);
+        await(() -> "申请售后".equals(apply.getText().toString()));
+        // A bulk order applies with the fixed cause, without the cause sheet.
+        detail.findViewById(R.id.order_detail_apply_saled).performClick();
+
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        SaledServiceActivity screen = (SaledServiceActivity) AppStart.start(service);
+        assertEquals("质量问题退货", ((TextView) screen.findViewById(R.id.saled_service_cause_tv)).getText().toString());
+        assertEquals("篮球比赛服", ((TextView) screen.findViewById(R.id.saled_service_goods_name)).getText().toString());
+        ((EditText) screen.findViewById(R.id.saled_service_et)).setText("鞋底开胶");
+        screen.findViewById(R.id.saled_service_commit).performClick();
+
+        await(screen::isFinishing);
+        Map<String, Object> request = backend.store.find("saleQuestions", "orderId", 70002L);
+        assertEquals(1, ((Number) request.get("status")).intValue());
+        assertEquals("质量问题退货", request.get("problemType"));
+        assertEquals("鞋底开胶", request.get("remark"));
+        Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(SaledDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("70002", next.getStringExtra("orderID"));
+    }
+}
