@@ -2,9 +2,11 @@
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
 // read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
 // messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it) and
-// posting to it; the order messages and reading one; the notice switches. Tables:
-// forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and saleReplies
-// (seeded), orderMsgs (seeded), forumComments (replies, built at run time), users (the notice switches).
+// posting to it; the order messages and reading one; the notice switches; the customer-service chat: a user's chat
+// login (a new chat token each time) and the pre-sale agent who serves the user (the least busy one, kept from then on).
+// Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and
+// saleReplies (seeded), orderMsgs (seeded), kefuAgents (seeded), forumComments (replies), chatLogins (built at run
+// time), users (the notice switches, the pre-sale agent).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -216,6 +218,7 @@ final class ForumMessageApi {
             return ok(null);
         });
         registerOrderAndSettings(backend);
+        registerChat(backend);
     }
 
     private static void registerOrderAndSettings(StubBackend backend) {
@@ -265,6 +268,53 @@ final class ForumMessageApi {
             user.put(key, req.intParam("isOpen", 1) == 0 ? 0 : 1);
             return ok(null);
         });
+    }
+
+    private static void registerChat(StubBackend backend) {
+        StubBackend.Store store = backend.store;
+
+        backend.route("chat/appnew/queryUserInfo.do", req -> {
+            Map<String, Object> user = chatUser(store, req);
+            if (user == null) return fail(44001, "用户不存在");
+            Map<String, Object> login = store.find("chatLogins", "userId", user.get("userId"));
+            if (login == null) {
+                login = new LinkedHashMap<>();
+                login.put("userId", user.get("userId"));
+                login.put("loginname", "u" + user.get("userId"));
+                store.table("chatLogins").add(login);
+            }
+            login.put("token", java.util.UUID.randomUUID().toString().replace("-", ""));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("loginname", login.get("loginname"));
+            data.put("token", login.get("token"));
+            return ok(data);
+        });
+
+        backend.route("appnew/chat/queryPreSale.do", req -> {
+            Map<String, Object> user = chatUser(store, req);
+            if (user == null) return fail(44001, "用户不存在");
+            synchronized (store) {
+                // The agent kept for the user, else the one serving the fewest users so far.
+                Map<String, Object> agent = store.find("kefuAgents", "loginname", user.get("preSaleKefu"));
+                if (agent == null) {
+                    for (Map<String, Object> a : store.table("kefuAgents")) {
+                        if (agent == null || num(a.getOrDefault("users", 0L)) < num(agent.getOrDefault("users", 0L))) agent = a;
+                    }
+                    if (agent == null) return fail(44002, "暂无客服在线");
+                    user.put("preSaleKefu", agent.get("loginname"));
+                    agent.put("users", (long) num(agent.getOrDefault("users", 0L)) + 1);
+                }
+                Map<String, Object> data = new LinkedHashMap<>();
+                data.put("loginname", agent.get("loginname"));
+                data.put("showname", agent.get("showname"));
+                return ok(data);
+            }
+        });
+    }
+
+    /** The user a chat request names ("userid" or "userId"). */
+    private static Map<String, Object> chatUser(StubBackend.Store store, StubBackend.Req req) {
+        return store.find("users", "userId", req.param("userid").isEmpty() ? req.param("userId") : req.param("userid"));
     }
 
     private static List<Map<String, Object>> mine(StubBackend.Store store, String table, Map<String, Object> user) {

@@ -12,6 +12,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.network.coroutines.HttpClient;
+import com.quavovik.shop.kefu.KefuH5Activity;
 import config.ApiConfig;
 
 import org.junit.After;
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The MVVM goods detail (opened like the other detail screens with "json_params" holding goods_no): the goods is
@@ -56,5 +58,23 @@ public class CommonDetailJobTest {
         CommonDetailAdapter stores = (CommonDetailAdapter) ((RecyclerView) screen.findViewById(R.id.goods_detail_store_rlv)).getAdapter();
         assertEquals(1, stores.getItemCount());
         assertEquals("北方户外仓", stores.getItem(0).getWareHouseName());
+    }
+
+    /** 联系客服: the user's chat login, then the pre-sale agent the back end assigns, then the chat page with both. */
+    @Test
+    public void customerServiceOpensTheChatWithTheAssignedAgent() {
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        CommonDetailActivity screen = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
+        screen.findViewById(R.id.goods_detail_kefu_tv).performClick();
+        Intent[] chat = new Intent[1];
+        TestBackend.await(() -> (chat[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && KefuH5Activity.class.getName().equals(chat[0].getComponent().getClassName()));
+
+        String token = String.valueOf(backend.store.find("chatLogins", "userId", 10001).get("token"));
+        assertEquals(ApiConfig.loginKey + "?fromUser=u10001&toUser=kf_presale_01&token=" + token + "&showname=星河助手",
+                chat[0].getStringExtra("url"));
+        assertEquals(1, chat[0].getIntExtra("addNavBar", 0));
     }
 }
