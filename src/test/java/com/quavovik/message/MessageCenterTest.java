@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
-import com.blankj.utilcode.util.GsonUtils;
-import com.quavovik.message.bean.MessageForumCountBean;
 import com.quavovik.message.messageforum.MessageForumActivity;
 
 import java.util.LinkedHashMap;
@@ -25,7 +27,8 @@ import org.robolectric.Shadows;
 
 /**
  * The message centre as the home and mine tabs open it (/message/MessageCenter): the forum entry shows the unread
- * count the back end computes for the signed-in user, and tapping it opens the forum messages with those counts.
+ * count the back end computes for the signed-in user, and tapping it opens the forum messages (/message/MessageFroum)
+ * with those counts on its tabs and the user's comment messages listed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterTest {
@@ -40,6 +43,7 @@ public class MessageCenterTest {
         session.put("userId", 10001L);
         backend.store.table("sessions").add(session);
         KvStore.getInstance().getStore().putString("token", TOKEN);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
     }
 
     @After
@@ -55,9 +59,15 @@ public class MessageCenterTest {
         centre.binding.forumTv.performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MessageForumActivity.class.getName(), opened.getComponent().getClassName());
-        MessageForumCountBean counts = GsonUtils.fromJson(opened.getStringExtra("MsgBean"), MessageForumCountBean.class);
-        assertEquals(2, counts.getUnreadComment());
-        assertEquals(1, counts.getUnReadKudos());
-        assertEquals(1, counts.getUnReadSystem());
+        // The forum messages: the counts on the tab titles, and the comments tab lists the user's comment messages.
+        MessageForumActivity forum = (MessageForumActivity) AppStart.start(opened);
+        TabLayout tabs = forum.findViewById(R.id.msg_forum_tab);
+        assertEquals("评论(2)", tabs.getTabAt(0).getText().toString());
+        assertEquals("点赞(1)", tabs.getTabAt(1).getText().toString());
+        assertEquals("系统(1)", tabs.getTabAt(2).getText().toString());
+        TestBackend.await(() -> {
+            RecyclerView list = forum.findViewById(R.id.message_forum_comment_rv);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == 2;
+        });
     }
 }
