@@ -266,16 +266,25 @@ final class HomeApi {
         });
 
         // The posts of one sales-talk type (every post for the forum feed, which names none), newest first, with ifKudos for
-        // the signed-in reader.
+        // the signed-in reader. The forum's lists narrow it: a square ("type"), its essence posts ("essence" 1), the
+        // authors the reader follows ("isConcernsUser" 1), one author ("userId", or the reader with "isOwner" 1).
         backend.route("forum/index", req -> {
             Map<String, Object> reader = store.sessionUser(req.token());
             int page = Math.max(1, (int) Double.parseDouble(req.param("page").isEmpty() ? "1" : req.param("page")));
             int rows = Math.max(1, (int) Double.parseDouble(req.param("rows").isEmpty() ? "20" : req.param("rows")));
+            String author = "1".equals(req.param("isOwner")) && reader != null ? String.valueOf(reader.get("userId")) : req.param("userId");
+            boolean followed = "1".equals(req.param("isConcernsUser"));
             List<Map<String, Object>> posts = new ArrayList<>();
             for (Map<String, Object> p : store.table("forumPosts")) {
+                if (!req.param("type").isEmpty() && !req.param("type").equals(String.valueOf(p.get("type")))) continue;
+                if ("1".equals(req.param("essence")) && !"1".equals(String.valueOf(p.get("essence")))) continue;
+                if (!author.isEmpty() && !author.equals(String.valueOf(p.get("userId")))) continue;
+                if (followed && (reader == null || store.table("concerns").stream().noneMatch(c -> String.valueOf(c.get("userId")).equals(String.valueOf(reader.get("userId")))
+                        && String.valueOf(c.get("concernsUserId")).equals(String.valueOf(p.get("userId")))))) continue;
                 if (req.param("plateCateId").isEmpty() || req.param("plateCateId").equals(String.valueOf(p.get("plateCateId")))) {
                     Map<String, Object> copy = new LinkedHashMap<>(p);
                     copy.put("ifKudos", reader != null && kudos(store, reader, p.get("id")) != null);
+                    copy.putIfAbsent("disable", 1L); // 0 marks a removed post
                     posts.add(copy);
                 }
             }

@@ -8,8 +8,12 @@ import com.quavovik.forum.bean.ForumPostBean;
 import com.quavovik.forum.bean.ForumPostImageBean;
 
 import app.storage2.KvStore;
+import com.quavovik.forum.R;
 import backend.StubBackend;
 import backend.TestBackend;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,5 +53,23 @@ public class ForumIndexTest {
         ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(0);
         assertEquals("会员回访话术", newest.getTitle());
         assertEquals(ForumPostImageBean.class, newest.getClass());
+    }
+
+    /** The follow tab lists only the posts of the authors the signed-in reader follows (10002 follows 10001). */
+    @Test
+    public void theFollowTabListsThePostsOfFollowedAuthors() {
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", "test-session-10002");
+        session.put("userId", 10002L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", "test-session-10002");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ForumIndexFragment index = new ForumIndexFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+
+        index.getView().findViewById(R.id.forum_index_follow).performClick();
+        TestBackend.await(() -> index.followFragment != null && index.followFragment.items.size() == 1);
+        assertEquals(1, index.currentPage);
+        assertEquals("会员回访话术", ((ForumPostBean) index.followFragment.items.get(0)).getTitle());
     }
 }

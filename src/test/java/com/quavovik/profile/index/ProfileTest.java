@@ -11,6 +11,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.profile.R;
+import com.quavovik.profile.list.ProfilePostFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -23,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * Another user's forum profile as the forum lists open it (/Profile/Index with "forum_userId"): the author's
- * name and counts from the stand-in back end, the posts and collection tabs, and following them from the button.
+ * name and counts from the stand-in back end, the posts and collection tabs with the author's posts, and following
+ * them from the button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
@@ -55,6 +57,8 @@ public class ProfileTest {
         TestBackend.await(() -> "walker".contentEquals(title.getText()));
         assertEquals("0", ((TextView) page.findViewById(R.id.profile_funs_count_tv)).getText().toString());
         assertEquals(2, ((TabLayout) page.findViewById(R.id.profile_index_tab)).getTabCount());
+        ProfilePostFragment posts = (ProfilePostFragment) page.adapter.getItem(0);
+        TestBackend.await(() -> posts.posts.size() == 2); // walker's two posts, not the reader's
 
         button.performClick();
         TestBackend.await(() -> "已关注".contentEquals(button.getText()));
