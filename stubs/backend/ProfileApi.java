@@ -1,7 +1,8 @@
 // Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
 // an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
 // oldest, publishTimeSort asc) first, paged; a post's detail with its author, and its comments; a square (module) with
-// its post count; fans and followed users; the squares for a new post and publishing one. Tables: concerns
+// its post count; fans and followed users; the squares for a new post and publishing one; the forum feed's banners.
+// Tables: forumBanners (seeded), concerns
 // (follower userId -> followed concernsUserId, seeded), forumPosts (a post's type is its square), users,
 // forumComments (shared with ForumMessageApi), forumModules (seeded, with sub-squares).
 package backend;
@@ -137,6 +138,18 @@ final class ProfileApi {
             for (Map<String, Object> p : store.table("forumPosts")) if (same(p.get("type"), module.get("id"))) posts++;
             data.put("postsCount", posts);
             return ok(data);
+        });
+
+        // The forum feed's banners of the asked system and type that are on (disable 1) and within their time window, by sort.
+        backend.route("forum/getBannerIndex", req -> {
+            String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+            List<Map<String, Object>> banners = new ArrayList<>();
+            for (Map<String, Object> b : store.table("forumBanners")) {
+                if (same(b.get("system"), req.param("system")) && same(b.get("type"), req.param("type")) && same(b.get("disable"), 1)
+                        && String.valueOf(b.get("beginTime")).compareTo(now) <= 0 && now.compareTo(String.valueOf(b.get("endTime"))) < 0) banners.add(b);
+            }
+            banners.sort(java.util.Comparator.comparingLong(b -> ((Number) b.get("sort")).longValue()));
+            return ok(banners);
         });
         registerPosting(backend);
     }

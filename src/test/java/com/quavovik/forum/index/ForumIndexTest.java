@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.quavovik.forum.bean.ForumBannerBean;
+import com.quavovik.forum.bean.ForumBannerListBean;
 import com.quavovik.forum.bean.ForumPostBean;
 import com.quavovik.forum.bean.ForumPostImageBean;
 
@@ -13,6 +15,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -24,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The forum tab (/forum/Index) as the mall shows it: it opens on the recommended feed, which loads the first page of
- * posts from the stand-in back end, newest first, each an image post.
+ * posts from the stand-in back end, newest first, each an image post, under the banners that are on now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumIndexTest {
@@ -48,9 +51,13 @@ public class ForumIndexTest {
         ForumIndexFragment index = new ForumIndexFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         TestBackend.await(() -> index.recommendFragment != null && index.recommendFragment.items != null
-                && index.recommendFragment.items.size() == 3);
+                && index.recommendFragment.items.size() == 4);
         assertEquals(0, index.currentPage);
-        ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(0);
+        // The banner row first: the banners that are on now, by their sort.
+        List<?> banners = ((ForumBannerListBean) index.recommendFragment.items.get(0)).getBannerBeanList();
+        assertEquals(2, banners.size());
+        assertEquals("论坛新版块上线", ((ForumBannerBean) banners.get(0)).getTitle());
+        ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(1);
         assertEquals("会员回访话术", newest.getTitle());
         assertEquals(ForumPostImageBean.class, newest.getClass());
     }
