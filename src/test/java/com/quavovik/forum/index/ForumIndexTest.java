@@ -4,12 +4,19 @@ import static org.junit.Assert.assertEquals;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.quavovik.forum.bean.ForumBannerBean;
+import com.quavovik.forum.bean.ForumBannerListBean;
 import com.quavovik.forum.bean.ForumPostBean;
 import com.quavovik.forum.bean.ForumPostImageBean;
 
 import app.storage2.KvStore;
+import com.quavovik.forum.R;
 import backend.StubBackend;
 import backend.TestBackend;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The forum tab (/forum/Index) as the mall shows it: it opens on the recommended feed, which loads the first page of
- * posts from the stand-in back end, newest first, each an image post.
+ * posts from the stand-in back end, newest first, each an image post, under the banners that are on now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumIndexTest {
@@ -44,10 +51,32 @@ public class ForumIndexTest {
         ForumIndexFragment index = new ForumIndexFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         TestBackend.await(() -> index.recommendFragment != null && index.recommendFragment.items != null
-                && index.recommendFragment.items.size() == 3);
+                && index.recommendFragment.items.size() == 4);
         assertEquals(0, index.currentPage);
-        ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(0);
+        // The banner row first: the banners that are on now, by their sort.
+        List<?> banners = ((ForumBannerListBean) index.recommendFragment.items.get(0)).getBannerBeanList();
+        assertEquals(2, banners.size());
+        assertEquals("论坛新版块上线", ((ForumBannerBean) banners.get(0)).getTitle());
+        ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(1);
         assertEquals("会员回访话术", newest.getTitle());
         assertEquals(ForumPostImageBean.class, newest.getClass());
+    }
+
+    /** The follow tab lists only the posts of the authors the signed-in reader follows (10002 follows 10001). */
+    @Test
+    public void theFollowTabListsThePostsOfFollowedAuthors() {
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", "test-session-10002");
+        session.put("userId", 10002L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", "test-session-10002");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ForumIndexFragment index = new ForumIndexFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+
+        index.getView().findViewById(R.id.forum_index_follow).performClick();
+        TestBackend.await(() -> index.followFragment != null && index.followFragment.items.size() == 1);
+        assertEquals(1, index.currentPage);
+        assertEquals("会员回访话术", ((ForumPostBean) index.followFragment.items.get(0)).getTitle());
     }
 }
