@@ -1,4 +1,4 @@
-// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions, a searched word's type,
+// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions and guesses, a searched word's type,
 // warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, a goods ranking's goods, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
@@ -51,6 +51,17 @@ final class DiscoverApi {
                 store.table("searchHistory").add(h);
             }
             return ok(matching(store, word));
+        });
+
+        // "Guess you want" after a search: the searched word (keyword) narrowed to each brand of the goods the results showed
+        // (productDtoList), each brand once.
+        backend.route("appapinew/searchsug/querySugGuessList.do", req -> {
+            List<Object> words = new ArrayList<>();
+            for (Object g : req.params.get("productDtoList") instanceof List ? (List<?>) req.params.get("productDtoList") : List.of()) {
+                String word = StubBackend.Json.object(g).get("brandName") + req.param("keyword");
+                if (!words.contains(word)) words.add(word);
+            }
+            return ok(Map.of("resultWordList", words));
         });
 
         // A searched word's type: 2 when a warehouse's name holds it (the results open on their warehouse tab), 1 when

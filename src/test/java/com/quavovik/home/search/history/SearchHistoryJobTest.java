@@ -23,7 +23,8 @@ import org.robolectric.Shadows;
 
 /**
  * The search entry job (SearchHistoryActivity's view model): typing shows the back end's suggestions for the text, and
- * the searched word then leads the discovery words of a later visit.
+ * the searched word then leads the discovery words of a later visit; back from the results, the guesses narrow the word to
+ * the brands the results showed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryJobTest {
@@ -53,6 +54,15 @@ public class SearchHistoryJobTest {
         SearchHistoryViewModel later = new SearchHistoryViewModel(new SearchHistoryRepository());
         later.fetchAreaKeys();
         assertEquals(Arrays.asList("跑鞋", "篮球鞋"), await(later.getHistoryLiveData()));
+    }
+
+    @Test
+    public void afterASearchTheGuessesNarrowTheWordToTheBrandsItShowed() throws Exception {
+        SearchHistoryViewModel back = new SearchHistoryViewModel(new SearchHistoryRepository());
+        back.setProductListJson("[{\"goodsNo\":\"S2001\",\"brandName\":\"飞驰\"},{\"goodsNo\":\"S2002\",\"brandName\":\"飞驰\"},"
+                + "{\"goodsNo\":\"S2004\",\"brandName\":\"跃动\"}]");
+        back.fetchSugWords("跑鞋");
+        assertEquals(Arrays.asList("飞驰跑鞋", "跃动跑鞋"), await(back.getResultWordsLiveData()));
     }
 
     static <T> T await(LiveData<T> data) throws InterruptedException {
