@@ -33,7 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * The search results (SearchListActivity) as the home tab's search button opens them with its shading word: the All
- * tab lists the keyword's goods; the warehouse tab searches the warehouses for the same keyword and draws those found.
+ * tab lists the keyword's goods and records the search with its count; the warehouse tab searches the warehouses for
+ * the same keyword and draws those found.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SearchListTest {
@@ -60,6 +61,8 @@ public class SearchListTest {
         List<String> goods = new ArrayList<>();
         for (Object bean : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) goods.add(((SearchGoodsBean) bean).getGoodsNo());
         assertEquals(List.of("S2001", "S2002", "S2004"), goods);
+        await(() -> home.backend.store.table("searchWordRecords").size() == 1);
+        assertEquals(3, home.backend.store.table("searchWordRecords").get(0).get("total"));
 
         TabLayout tabs = screen.findViewById(R.id.search_list_tab);
         assertEquals("仓位", tabs.getTabAt(1).getText().toString());
