@@ -62,14 +62,19 @@ final class OrderApi {
         });
 
         // 订单列表 (ordersByStatusV3): the user's orders, newest first, one trade a row with its products and their
-        // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them. The order
-        // search's order type ("shop") and booking warehouse ("m_warehouse_name"), when sent, keep the orders that match.
+        // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them. A tab's
+        // "status" keeps the orders of its tab, a pay tab's "orderType" (1 普通, 2 大宗, 3 预售) those of its kind; the
+        // order search's order type ("shop") and booking warehouse ("m_warehouse_name"), when sent, keep the orders that
+        // match.
         backend.route("appapinew/ordersByStatusV3.do", req -> {
             String user = req.param("userid");
             List<Map<String, Object>> mine = new java.util.ArrayList<>();
             for (Map<String, Object> row : store.table("orders")) {
                 if (!String.valueOf(row.get("userId")).equals(user)) continue;
+                if (!req.param("status").isEmpty() && statusTab(req.param("status")) != statusTab(String.valueOf(row.get("status")))) continue;
                 if (!req.param("shop").isEmpty() && !req.param("shop").equals(row.get("shop"))) continue;
+                String kind = "大宗订单".equals(row.get("shop")) ? "2" : "预售订单".equals(row.get("shop")) ? "3" : "1";
+                if (!req.param("orderType").isEmpty() && !req.param("orderType").equals(kind)) continue;
                 if (!req.param("m_warehouse_name").isEmpty() && !req.param("m_warehouse_name").equals(row.get("m_warehouse_name"))) continue;
                 mine.add(row);
             }
@@ -105,6 +110,20 @@ final class OrderApi {
             reply.put("bulkOrdersTotal", bulk);
             reply.put("commonOrderTotal", mine.size() - bulk);
             return reply;
+        });
+
+        // 待付款分类 (getpreOrdersCountAndOrder): the user's unpaid orders (status 0) counted by kind (普通, 大宗, 预售), the
+        // pay tab's category bar.
+        backend.route("appapinew/getpreOrdersCountAndOrder.do", req -> {
+            Map<String, Integer> counts = new LinkedHashMap<>();
+            for (Map<String, Object> o : store.table("orders")) {
+                if (String.valueOf(o.get("userId")).equals(req.param("userId")) && ((Number) o.get("status")).intValue() == 0) {
+                    counts.merge(String.valueOf(o.get("shop")).replace("订单", ""), 1, Integer::sum);
+                }
+            }
+            List<Object> cates = new java.util.ArrayList<>();
+            counts.forEach((shop, num) -> cates.add(new LinkedHashMap<>(Map.of("shop", shop, "num", num))));
+            return ok(cates);
         });
 
         // 订单列表 by trade (ordersByTid, the legacy list): the user's orders, of one trade when "tid" is sent and of one
@@ -401,6 +420,16 @@ final class OrderApi {
         o.put("label", label);
         o.put("value", value);
         return o;
+    }
+
+    /** The order centre's tab of a status, as the app groups them: 0 unpaid, 1 paid, 2 shipped, 3 cancelled or failed (its tab asks for 100). */
+    static int statusTab(String status) {
+        return switch (status) {
+            case "0", "200", "201", "202" -> 0;
+            case "10", "20", "30", "40" -> 1;
+            case "50" -> 2;
+            default -> 3;
+        };
     }
 
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {

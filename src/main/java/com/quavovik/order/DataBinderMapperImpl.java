@@ -103,6 +103,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ADAPTERORDERSEARCHSELECTITEM = 29;
 
+  private static final int LAYOUT_ADAPTERPENDCATEITEM = 30;
+
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
   static {
@@ -135,6 +137,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.pop_replenish_time_param, LAYOUT_POPREPLENISHTIMEPARAM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.order_activity_merge_tread, LAYOUT_ORDERACTIVITYMERGETREAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_order_search_select_item, LAYOUT_ADAPTERORDERSEARCHSELECTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.adapter_pend_cate_item, LAYOUT_ADAPTERPENDCATEITEM);
   }
 
   @Override
@@ -333,6 +336,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for adapter_order_search_select_item is invalid. Received: " + tag);
         }
+        case  LAYOUT_ADAPTERPENDCATEITEM: {
+          if ("layout/adapter_pend_cate_item_0".equals(tag)) {
+            return new app.order.databinding.SingleTextBinding(bindingComponent, view);
+          }
+          throw new IllegalArgumentException("The tag for adapter_pend_cate_item is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -400,6 +409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/pop_replenish_time_param_0", com.quavovik.order.R.layout.pop_replenish_time_param);
       sKeys.put("layout/order_activity_merge_tread_0", com.quavovik.order.R.layout.order_activity_merge_tread);
       sKeys.put("layout/adapter_order_search_select_item_0", com.quavovik.order.R.layout.adapter_order_search_select_item);
+      sKeys.put("layout/adapter_pend_cate_item_0", com.quavovik.order.R.layout.adapter_pend_cate_item);
     }
   }
 }

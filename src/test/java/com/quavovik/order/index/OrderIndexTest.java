@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppStart;
@@ -20,11 +21,17 @@ import com.quavovik.order.bean.OrderOneBean;
 import com.quavovik.order.bean.OrderProductBean;
 import com.quavovik.order.bean.OrderTreadBean;
 import com.quavovik.order.compose.all.OrderAllFragment;
+import com.quavovik.order.compose.cancelled.OrderCancelledFragment;
+import com.quavovik.order.compose.pendpay.OrderBradaViaFragment;
+import com.quavovik.order.compose.pendpay.OrderCommonPayFragment;
+import com.quavovik.order.compose.sended.OrderSendedFragment;
 import com.drakeet.multitype.MultiTypeAdapter;
 import config.ApiConfig;
 import network.RetrofitClient;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,5 +82,53 @@ public class OrderIndexTest {
         assertTrue(rows.get(0) instanceof OrderOneBean);
         assertTrue(rows.get(1) instanceof OrderProductBean);
         assertTrue(rows.get(2) instanceof OrderTreadBean);
+    }
+
+    /**
+     * Each status tab lists the orders of its status: the unpaid orders under 待付款, one kind at a time (普通 first,
+     * 大宗 picked in its kind bar), the shipped one under 已发货, a cancelled one under 已取消.
+     */
+    @Test
+    public void eachStatusTabListsTheOrdersOfItsStatus() throws Exception {
+        Map<String, Object> cancelled = new LinkedHashMap<>(backend.store.find("orders", "order_id", 70001L));
+        cancelled.put("order_id", 70003L);
+        cancelled.put("tid", 80003L);
+        cancelled.put("status", 11L);
+        backend.store.table("orders").add(cancelled);
+        Map<String, Object> unpaidBulk = new LinkedHashMap<>(backend.store.find("orders", "order_id", 70002L));
+        unpaidBulk.put("order_id", 70004L);
+        unpaidBulk.put("tid", 80004L);
+        unpaidBulk.put("status", 0L);
+        backend.store.table("orders").add(unpaidBulk);
+        OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
+        TabLayout tabs = screen.findViewById(R.id.order_index_tab);
+
+        assertEquals(80001L, firstTrade(screen, tabs, 1, OrderCommonPayFragment.class));
+        // The kind bar counts the unpaid orders of each kind; 大宗 lists the unpaid bulk order.
+        RecyclerView kinds = screen.findViewById(R.id.order_pay_index_header_rlv);
+        await(() -> kinds.getChildCount() == 2);
+        assertEquals("大宗 1", ((TextView) kinds.getChildAt(1)).getText().toString());
+        kinds.getChildAt(1).performClick();
+        assertEquals(80004L, firstTrade(screen, tabs, 1, OrderBradaViaFragment.class));
+        assertEquals(80002L, firstTrade(screen, tabs, 3, OrderSendedFragment.class));
+        assertEquals(80003L, firstTrade(screen, tabs, 4, OrderCancelledFragment.class));
+    }
+
+    /** Selects [tab] and returns the trade of its only order, once the list of [page] shows it. */
+    private static long firstTrade(OrderIndexActivity screen, TabLayout tabs, int tab, Class<? extends Fragment> page) {
+        tabs.getTabAt(tab).select();
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = list(screen.getSupportFragmentManager(), page)) != null
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 3);
+        return ((OrderOneBean) ((MultiTypeAdapter) list[0].getAdapter()).getItems().get(0)).getTid();
+    }
+
+    private static RecyclerView list(FragmentManager fm, Class<? extends Fragment> page) {
+        for (Fragment f : fm.getFragments()) {
+            if (page.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.order_compose_rlv);
+            RecyclerView inner = f.isAdded() ? list(f.getChildFragmentManager(), page) : null;
+            if (inner != null) return inner;
+        }
+        return null;
     }
 }

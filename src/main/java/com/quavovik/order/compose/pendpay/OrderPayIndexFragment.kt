@@ -192,8 +192,8 @@ class OrderPayIndexFragment(val tabId: Long) :
             }
             else -> {}
         }
-        //4、提交
-        transaction.commit()
+        //4、提交 (now: a child added here is registered before the refresh its callers post next)
+        transaction.commitNow()
         viewModel.shopName = cate
     }
 
