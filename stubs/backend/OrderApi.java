@@ -63,15 +63,16 @@ final class OrderApi {
 
         // 订单列表 (ordersByStatusV3): the user's orders, newest first, one trade a row with its products and their
         // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them. A tab's
-        // "status" keeps the orders of its tab, a pay tab's "orderType" (1 普通, 2 大宗, 3 预售) those of its kind; the
-        // order search's order type ("shop") and booking warehouse ("m_warehouse_name"), when sent, keep the orders that
-        // match.
+        // "status" keeps the orders of its tab (levelStatus 1 without one: 待发货), a pay tab's "orderType" (1 普通,
+        // 2 大宗, 3 预售) those of its kind; the order search's order type ("shop") and booking warehouse
+        // ("m_warehouse_name"), when sent, keep the orders that match.
         backend.route("appapinew/ordersByStatusV3.do", req -> {
             String user = req.param("userid");
             List<Map<String, Object>> mine = new java.util.ArrayList<>();
             for (Map<String, Object> row : store.table("orders")) {
                 if (!String.valueOf(row.get("userId")).equals(user)) continue;
-                if (!req.param("status").isEmpty() && statusTab(req.param("status")) != statusTab(String.valueOf(row.get("status")))) continue;
+                String status = req.param("status").isEmpty() && req.param("levelStatus").equals("1") ? "10" : req.param("status");
+                if (!status.isEmpty() && statusTab(status) != statusTab(String.valueOf(row.get("status")))) continue;
                 if (!req.param("shop").isEmpty() && !req.param("shop").equals(row.get("shop"))) continue;
                 String kind = "大宗订单".equals(row.get("shop")) ? "2" : "预售订单".equals(row.get("shop")) ? "3" : "1";
                 if (!req.param("orderType").isEmpty() && !req.param("orderType").equals(kind)) continue;

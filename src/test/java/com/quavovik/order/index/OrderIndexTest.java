@@ -24,6 +24,7 @@ import com.quavovik.order.compose.all.OrderAllFragment;
 import com.quavovik.order.compose.cancelled.OrderCancelledFragment;
 import com.quavovik.order.compose.pendpay.OrderBradaViaFragment;
 import com.quavovik.order.compose.pendpay.OrderCommonPayFragment;
+import com.quavovik.order.compose.pendsend.OrderPendSendFragment;
 import com.quavovik.order.compose.sended.OrderSendedFragment;
 import com.drakeet.multitype.MultiTypeAdapter;
 import config.ApiConfig;
@@ -86,7 +87,7 @@ public class OrderIndexTest {
 
     /**
      * Each status tab lists the orders of its status: the unpaid orders under 待付款, one kind at a time (普通 first,
-     * 大宗 picked in its kind bar), the shipped one under 已发货, a cancelled one under 已取消.
+     * 大宗 picked in its kind bar), the paid one under 待发货, the shipped one under 已发货, a cancelled one under 已取消.
      */
     @Test
     public void eachStatusTabListsTheOrdersOfItsStatus() throws Exception {
@@ -100,6 +101,11 @@ public class OrderIndexTest {
         unpaidBulk.put("tid", 80004L);
         unpaidBulk.put("status", 0L);
         backend.store.table("orders").add(unpaidBulk);
+        Map<String, Object> paid = new LinkedHashMap<>(backend.store.find("orders", "order_id", 70001L));
+        paid.put("order_id", 70005L);
+        paid.put("tid", 80005L);
+        paid.put("status", 20L);
+        backend.store.table("orders").add(paid);
         OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
         TabLayout tabs = screen.findViewById(R.id.order_index_tab);
 
@@ -110,6 +116,7 @@ public class OrderIndexTest {
         assertEquals("大宗 1", ((TextView) kinds.getChildAt(1)).getText().toString());
         kinds.getChildAt(1).performClick();
         assertEquals(80004L, firstTrade(screen, tabs, 1, OrderBradaViaFragment.class));
+        assertEquals(80005L, firstTrade(screen, tabs, 2, OrderPendSendFragment.class));
         assertEquals(80002L, firstTrade(screen, tabs, 3, OrderSendedFragment.class));
         assertEquals(80003L, firstTrade(screen, tabs, 4, OrderCancelledFragment.class));
     }
