@@ -3,7 +3,9 @@ package com.quavovik.saled.service;
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import com.quavovik.saled.detail.SaledDetailActivity;
 import config.ApiConfig;
 import network.RetrofitClient;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.junit.After;
@@ -75,5 +78,30 @@ public class SaledServiceScreenTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(SaledDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("70002", next.getStringExtra("orderID"));
+    }
+
+    /**
+     * A common order asks for the cause first (the cause sheet); a cause without photos (无理由退货) hides the photo
+     * grid of the service screen.
+     */
+    @Test
+    public void aCommonOrderPicksItsCauseFirst() throws Exception {
+        Map<String, Object> shipped = new LinkedHashMap<>(backend.store.find("orders", "order_id", 70002L));
+        shipped.put("order_id", 70006L);
+        shipped.put("shop", "普通订单");
+        backend.store.table("orders").add(shipped);
+        OrderDetailActivity detail = (OrderDetailActivity) AppStart.start(AppStart.intentFor("/order/Detail").putExtra("orderId", "70006"));
+        TextView apply = detail.findViewById(R.id.order_detail_apply_saled_tv);
+        await(() -> "申请售后".equals(apply.getText().toString()));
+        detail.findViewById(R.id.order_detail_apply_saled).performClick();
+        Dialog causes = AppStart.dialog();
+        causes.findViewById(R.id.sheet_apply_cause_return).performClick();
+        causes.findViewById(R.id.sheet_apply_next).performClick();
+
+        Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(false, service.getBooleanExtra("isBulkOrder", true));
+        SaledServiceActivity screen = (SaledServiceActivity) AppStart.start(service);
+        assertEquals("无理由退货", ((TextView) screen.findViewById(R.id.saled_service_cause_tv)).getText().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.saled_service_rlv).getVisibility());
     }
 }
