@@ -56,4 +56,28 @@ public class OrderSearchViewModelTest {
         assertEquals("大宗订单", viewModel.selectOption(1, viewModel.getSearchParams().getOrderType()));
         assertEquals(2, viewModel.getSelectedIndex(1));
     }
+
+    /**
+     * The search is confirmed only with whole date ranges: a start needs an end, an end needs a start, and the start
+     * may not come after the end (the booking range is checked before the feedback range).
+     */
+    @Test
+    public void confirmsOnlyWholeDateRanges() {
+        OrderSearchViewModel viewModel = new OrderSearchViewModel(new SearchIndexer());
+        viewModel.getSearchParams().setBookingStartDate("2026-12-02 10:00");
+        assertEquals(false, viewModel.checkDateRange());
+        await(() -> "结束时间不能为空".equals(viewModel.getMessageLiveData().getValue()));
+
+        viewModel.getSearchParams().setBookingEndDate("2026-12-01 10:00");
+        assertEquals(false, viewModel.checkDateRange());
+        await(() -> "开始时间不能大于结束时间".equals(viewModel.getMessageLiveData().getValue()));
+
+        viewModel.getSearchParams().setBookingEndDate("2026-12-03 10:00");
+        viewModel.getSearchParams().setFeedbackEndDate("2026-12-03 10:00");
+        assertEquals(false, viewModel.checkDateRange());
+        await(() -> "开始时间不能为空".equals(viewModel.getMessageLiveData().getValue()));
+
+        viewModel.getSearchParams().setFeedbackStartDate("2026-12-03 10:00");
+        assertEquals(true, viewModel.checkDateRange());
+    }
 }
