@@ -8,6 +8,7 @@ import com.quavovik.forum.bean.ForumBannerBean;
 import com.quavovik.forum.bean.ForumBannerListBean;
 import com.quavovik.forum.bean.ForumPostBean;
 import com.quavovik.forum.bean.ForumPostImageBean;
+import com.quavovik.forum.bean.ForumSquareBean;
 
 import app.storage2.KvStore;
 import com.quavovik.forum.R;
@@ -62,9 +63,9 @@ public class ForumIndexTest {
         assertEquals(ForumPostImageBean.class, newest.getClass());
     }
 
-    /** The follow tab lists only the posts of the authors the signed-in reader follows (10002 follows 10001). */
+    /** The follow tab lists only the posts of the authors the signed-in reader follows (10002 follows 10001); then the squares tab. */
     @Test
-    public void theFollowTabListsThePostsOfFollowedAuthors() {
+    public void theFollowAndSquaresTabs() {
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", "test-session-10002");
         session.put("userId", 10002L);
@@ -78,5 +79,11 @@ public class ForumIndexTest {
         TestBackend.await(() -> index.followFragment != null && index.followFragment.items.size() == 1);
         assertEquals(1, index.currentPage);
         assertEquals("会员回访话术", ((ForumPostBean) index.followFragment.items.get(0)).getTitle());
+
+        // The squares tab: the two-level squares, the first one selected with its sub-squares shown.
+        index.getView().findViewById(R.id.forum_index_square).performClick();
+        TestBackend.await(() -> index.squareFragment != null && index.squareFragment.squareList.size() == 2);
+        assertEquals("门店经营", ((ForumSquareBean) index.squareFragment.squareList.get(0)).getName());
+        assertEquals(2, index.squareFragment.childAdapter.getData().size());
     }
 }

@@ -7,6 +7,8 @@ import android.content.Intent;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.forum.bean.ForumPostBean;
+import com.quavovik.forum.list.ForumListFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,5 +46,12 @@ public class ForumSpecialTest {
         assertEquals("门店经营", activity.binding.forumSpecialTitle.getText().toString());
         TestBackend.await(() -> "3 篇帖子".contentEquals(activity.binding.forumSpecialPostCount.getText()));
         assertEquals(2, activity.binding.forumSpecialTab.getTabCount());
+        // The default tab lists the square's posts; the essence tab, once chosen, only its essence posts.
+        ForumListFragment all = (ForumListFragment) activity.pagerAdapter.getItem(0);
+        ForumListFragment essence = (ForumListFragment) activity.pagerAdapter.getItem(1);
+        TestBackend.await(() -> all.items.size() == 3);
+        activity.binding.forumSpecialTab.getTabAt(1).select();
+        TestBackend.await(() -> essence.items.size() == 1);
+        assertEquals("夏季跑鞋怎么卖", ((ForumPostBean) essence.items.get(0)).getTitle());
     }
 }
