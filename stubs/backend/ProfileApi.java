@@ -1,8 +1,9 @@
 // Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
 // an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
 // oldest, publishTimeSort asc) first, paged; a post's detail with its author, and its comments; a square (module) with
-// its post count; fans and followed users; the squares for a new post and publishing one; the forum feed's banners.
-// Tables: forumBanners (seeded), concerns
+// its post count; fans and followed users; the squares for a new post and publishing one; the forum feed's banners;
+// collecting a post and the collected and viewed posts of a user. Tables: forumBanners (seeded), forumCollections and
+// forumFootprints (userId, postId: built at run time), concerns
 // (follower userId -> followed concernsUserId, seeded), forumPosts (a post's type is its square), users,
 // forumComments (shared with ForumMessageApi), forumModules (seeded, with sub-squares).
 package backend;
@@ -111,11 +112,39 @@ final class ProfileApi {
             forumUser.put("userId", post.get("userId"));
             forumUser.put("nickName", author == null ? post.get("authorName") : author.get("nickname"));
             forumUser.put("headImgUrl", author == null ? "" : author.get("avatar"));
+            // A signed-in reader's view is a footprint (the newest last); isCollection is whether the reader collected it.
+            Map<String, Object> reader = store.sessionUser(req.token());
+            Map<String, Object> shown = new LinkedHashMap<>(post);
+            if (reader != null) {
+                store.table("forumFootprints").remove(mark(store, "forumFootprints", reader.get("userId"), post.get("id")));
+                store.table("forumFootprints").add(markRow(reader.get("userId"), post.get("id")));
+                shown.put("isCollection", mark(store, "forumCollections", reader.get("userId"), post.get("id")) == null ? 0 : 1);
+            }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("forumUser", forumUser);
-            data.put("postsDetail", post);
+            data.put("postsDetail", shown);
             return ok(data);
         });
+
+        // Collecting a post (postsId) and removing it (id), each once, with the post's collection count.
+        backend.authed("forum/forumcollection/addForumCollection", (req, user) -> {
+            Map<String, Object> post = store.find("forumPosts", "id", req.param("postsId"));
+            if (post == null) return fail(40020, "帖子不存在");
+            if (mark(store, "forumCollections", user.get("userId"), post.get("id")) != null) return fail(40022, "已经收藏过了");
+            store.table("forumCollections").add(markRow(user.get("userId"), post.get("id")));
+            post.put("collectionCount", ((Number) post.getOrDefault("collectionCount", 0L)).longValue() + 1);
+            return ok(null);
+        });
+        backend.authed("forum/userCenter/deleteCollection", (req, user) -> {
+            Map<String, Object> row = mark(store, "forumCollections", user.get("userId"), req.params.get("id"));
+            if (row == null) return fail(40023, "未收藏该帖子");
+            store.table("forumCollections").remove(row);
+            Map<String, Object> post = store.find("forumPosts", "id", row.get("postId"));
+            if (post != null) post.put("collectionCount", Math.max(0, ((Number) post.getOrDefault("collectionCount", 0L)).longValue() - 1));
+            return ok(null);
+        });
+        backend.authed("forum/forumcollection/getCollections", (req, user) -> ok(markedPosts(store, req, user, "forumCollections")));
+        backend.authed("forum/userCenter/getFootprints", (req, user) -> ok(markedPosts(store, req, user, "forumFootprints")));
 
         backend.route("forum/getCommentListByUserIdAndPostId", req -> {
             List<Map<String, Object>> comments = new ArrayList<>();
@@ -196,6 +225,42 @@ final class ProfileApi {
             data.put("postsDetail", post);
             return ok(data);
         });
+    }
+
+    /** The row of table (forumCollections, forumFootprints) that marks the post for the user, or null. */
+    private static Map<String, Object> mark(StubBackend.Store store, String table, Object userId, Object postId) {
+        for (Map<String, Object> row : store.table(table)) {
+            if (same(row.get("userId"), userId) && same(row.get("postId"), postId)) return row;
+        }
+        return null;
+    }
+
+    private static Map<String, Object> markRow(Object userId, Object postId) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", userId);
+        row.put("postId", postId);
+        return row;
+    }
+
+    /** A page of the posts a user (the signed-in one without userId) marked, newest first; a removed post is disable 0. */
+    private static Map<String, Object> markedPosts(StubBackend.Store store, StubBackend.Req req, Map<String, Object> user, String table) {
+        Object owner = req.params.containsKey("userId") ? req.params.get("userId") : user.get("userId");
+        List<Map<String, Object>> posts = new ArrayList<>();
+        for (Map<String, Object> row : store.table(table)) {
+            if (!same(row.get("userId"), owner)) continue;
+            Map<String, Object> post = store.find("forumPosts", "id", row.get("postId"));
+            Map<String, Object> shown = post == null ? markRow(owner, row.get("postId")) : new LinkedHashMap<>(post);
+            shown.put("id", row.get("postId"));
+            shown.put("disable", post == null ? 0 : 1);
+            shown.putIfAbsent("postType", 1);
+            posts.add(0, shown);
+        }
+        int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 5));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalPage", (posts.size() + rows - 1) / rows);
+        data.put("currPage", page);
+        data.put("list", new ArrayList<>(posts.subList(Math.min(posts.size(), (page - 1) * rows), Math.min(posts.size(), page * rows))));
+        return data;
     }
 
     private static Map<String, Object> following(StubBackend.Store store, Object fan, Object target) {

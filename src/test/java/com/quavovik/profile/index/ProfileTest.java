@@ -3,6 +3,7 @@ package com.quavovik.profile.index;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import app.start.AppStart;
@@ -10,7 +11,10 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.google.android.material.tabs.TabLayout;
+import com.quavovik.forum.detail.ForumDetailActivity;
 import com.quavovik.profile.R;
+import com.quavovik.profile.bean.ProfilePostBean;
+import com.quavovik.profile.list.ProfileListFragment;
 import com.quavovik.profile.list.ProfilePostFragment;
 
 import java.util.LinkedHashMap;
@@ -21,6 +25,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Another user's forum profile as the forum lists open it (/Profile/Index with "forum_userId"): the author's
@@ -63,5 +68,25 @@ public class ProfileTest {
         button.performClick();
         TestBackend.await(() -> "已关注".contentEquals(button.getText()));
         assertNotNull(backend.store.find("concerns", "concernsUserId", 10002));
+    }
+
+    /** A post viewed and collected from its detail: the own profile lists it under footprints and under collection. */
+    @Test
+    public void theOwnProfileListsTheViewedAndCollectedPosts() throws Exception {
+        ForumDetailActivity detail = (ForumDetailActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class)
+                .putExtra("forum/post_id", 901L).putExtra("tag", 1L).putExtra("title", "夏季跑鞋怎么卖"));
+        TestBackend.await(() -> detail.post != null);
+        detail.findViewById(com.quavovik.forum.R.id.forum_detail_collect).performClick();
+        TestBackend.await(() -> detail.post.getIsCollection() == 1);
+
+        ProfileActivity page = (ProfileActivity) AppStart.start(AppStart.intentFor("/Profile/Index").putExtra("forum_userId", 10001L));
+        TabLayout tabs = page.findViewById(R.id.profile_index_tab);
+        assertEquals(3, tabs.getTabCount());
+        for (int tab = 1; tab <= 2; tab++) {
+            ProfileListFragment list = (ProfileListFragment) page.adapter.getItem(tab);
+            tabs.getTabAt(tab).select();
+            TestBackend.await(() -> list.posts.size() == 1);
+            assertEquals("夏季跑鞋怎么卖", ((ProfilePostBean) list.posts.get(0)).getTitle());
+        }
     }
 }
