@@ -1,6 +1,7 @@
 // Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
 // an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
-// oldest, publishTimeSort asc) first, paged; a post's detail with its author, and its comments; a square (module) with
+// oldest, publishTimeSort asc) first, paged, and the authors by nickname; a post's detail with its author, and its
+// comments; a square (module) with
 // its post count; fans and followed users; the squares for a new post and publishing one; the forum feed's banners;
 // collecting a post and the collected and viewed posts of a user. Tables: forumBanners (seeded), forumCollections and
 // forumFootprints (userId, postId: built at run time), concerns
@@ -99,6 +100,38 @@ final class ProfileApi {
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("currPage", page);
+            data.put("totalPage", (found.size() + rows - 1) / rows);
+            data.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
+            return ok(data);
+        });
+
+        // The authors whose nickname holds the keyword, with their fans and posts and the reader's follow status
+        // (0 none, 1 following, 2 following each other).
+        backend.route("forum/searchPostsListByAuther", req -> {
+            Map<String, Object> reader = store.sessionUser(req.token());
+            List<Map<String, Object>> found = new ArrayList<>();
+            for (Map<String, Object> u : store.table("users")) {
+                if (!String.valueOf(u.get("nickname")).contains(req.param("keyWords").trim())) continue;
+                Object id = u.get("userId"), me = reader == null ? null : reader.get("userId");
+                int posts = 0;
+                for (Map<String, Object> p : store.table("forumPosts")) if (same(p.get("userId"), id)) posts++;
+                Map<String, Object> author = new LinkedHashMap<>();
+                author.put("userId", id);
+                author.put("nickName", u.get("nickname"));
+                author.put("headImgUrl", u.get("avatar"));
+                author.put("level", 1);
+                author.put("lables", new ArrayList<>());
+                author.put("fansCount", count(store, "concernsUserId", id));
+                author.put("postsCount", posts);
+                author.put("status", following(store, me, id) == null ? 0 : following(store, id, me) == null ? 1 : 2);
+                author.put("isMe", same(id, me));
+                found.add(author);
+            }
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("currPage", page);
+            data.put("pageSize", rows);
+            data.put("totalCount", found.size());
             data.put("totalPage", (found.size() + rows - 1) / rows);
             data.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
             return ok(data);

@@ -2,11 +2,20 @@ package com.quavovik.forum.search;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.Looper;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.quavovik.forum.bean.ForumAuthorBean;
+
+import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * The forum search: a keyword searches the posts on the stand-in back end, and the matching posts, newest first,
- * are listed in the results.
+ * are listed in the results; the article filter's author entry searches the authors instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumSearchTest {
@@ -44,5 +54,30 @@ public class ForumSearchTest {
         assertEquals("篮球鞋陈列", activity.postList.get(0).getTitle());
         assertEquals("夏季跑鞋怎么卖", activity.postList.get(1).getTitle());
         assertEquals(View.VISIBLE, activity.binding.forumSearchRefreshCl.getVisibility());
+    }
+
+    /** The article filter's second entry searches authors: the reader (10002) follows runner, who has one post. */
+    @Test
+    public void theAuthorFilterListsTheMatchingAuthors() {
+        Map<String, Object> session = new LinkedHashMap<>();
+        session.put("token", "test-session-10002");
+        session.put("userId", 10002L);
+        backend.store.table("sessions").add(session);
+        KvStore.getInstance().getStore().putString("token", "test-session-10002");
+        ForumSearchActivity activity = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        activity.binding.forumSearchEt.setText("run");
+        activity.binding.forumSearchArticle.performClick();
+        // The filter's entries are filled when its show animation ends.
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RecyclerView entries = activity.articlePopup.getContentView().findViewById(com.quavovik.forum.R.id.pop_forum_type_rv);
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) entries.getAdapter();
+        adapter.getOnItemClickListener().onItemClick(adapter, entries, 1);
+
+        TestBackend.await(() -> activity.authorAdapter.getData().size() == 1);
+        ForumAuthorBean runner = (ForumAuthorBean) activity.authorAdapter.getData().get(0);
+        assertEquals("runner", runner.getNickName());
+        assertEquals(1, runner.getPostsCount());
+        assertEquals(1, runner.getFansCount());
+        assertEquals(1, runner.getStatus());
     }
 }
