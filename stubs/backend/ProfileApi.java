@@ -3,7 +3,7 @@
 // oldest, publishTimeSort asc) first, paged, and the authors by nickname; a post's detail with its author, and its
 // comments; a square (module) with
 // its post count; fans and followed users; the squares for a new post and publishing one; the forum feed's banners;
-// collecting a post and the collected and viewed posts of a user. Tables: forumBanners (seeded), forumCollections and
+// collecting a post and the collected and viewed posts of a user; deleting one's own post. Tables: forumBanners (seeded), forumCollections and
 // forumFootprints (userId, postId: built at run time), concerns
 // (follower userId -> followed concernsUserId, seeded), forumPosts (a post's type is its square), users,
 // forumComments (shared with ForumMessageApi), forumModules (seeded, with sub-squares).
@@ -174,6 +174,13 @@ final class ProfileApi {
             store.table("forumCollections").remove(row);
             Map<String, Object> post = store.find("forumPosts", "id", row.get("postId"));
             if (post != null) post.put("collectionCount", Math.max(0, ((Number) post.getOrDefault("collectionCount", 0L)).longValue() - 1));
+            return ok(null);
+        });
+        // Deleting one's own post (id): it leaves the feed, and the lists that kept it show it removed (disable 0).
+        backend.authed("forum/userCenter/deletePostsManager", (req, user) -> {
+            Map<String, Object> post = store.find("forumPosts", "id", req.param("id"));
+            if (post == null || !same(post.get("userId"), user.get("userId"))) return fail(40024, "只能删除自己的帖子");
+            store.table("forumPosts").remove(post);
             return ok(null);
         });
         backend.authed("forum/forumcollection/getCollections", (req, user) -> ok(markedPosts(store, req, user, "forumCollections")));

@@ -2,8 +2,11 @@ package com.quavovik.profile.index;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import app.start.AppStart;
@@ -88,5 +91,26 @@ public class ProfileTest {
             TestBackend.await(() -> list.posts.size() == 1);
             assertEquals("夏季跑鞋怎么卖", ((ProfilePostBean) list.posts.get(0)).getTitle());
         }
+    }
+
+    /** The own posts tab: a row's delete asks first; confirmed, the post leaves the list and the back end. */
+    @Test
+    public void deletesTheOwnPostAfterAsking() throws Exception {
+        ProfileActivity page = (ProfileActivity) AppStart.start(AppStart.intentFor("/Profile/Index").putExtra("forum_userId", 10001L));
+        ProfilePostFragment posts = (ProfilePostFragment) page.adapter.getItem(0);
+        TestBackend.await(() -> posts.posts.size() == 1);
+        posts.onPostLiked(0, (ProfilePostBean) posts.posts.get(0));
+        withText(AppStart.dialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackend.await(() -> posts.posts.isEmpty());
+        assertNull(backend.store.find("forumPosts", "id", 903));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }
