@@ -5,6 +5,8 @@ import android.view.Choreographer;
 
 import androidx.compose.ui.platform.AndroidUiDispatcher;
 
+import com.blankj.utilcode.util.ClickUtils;
+
 import config.ApiConfig;
 
 import java.lang.reflect.Field;
@@ -38,6 +40,11 @@ public final class TestBackend {
         StubBackend backend = new StubBackend(Paths.get("stubs/backend/data"));
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         resumeComposeDispatcher();
+        // UtilCodeX's global click debouncing takes taps again on a message it posts a second after a tap, which
+        // Robolectric drops when a test ends within that second: every later screen would ignore its taps.
+        Field clicks = ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         return backend;
     }
 
