@@ -67,6 +67,9 @@ public class CommonDetailJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class)
                 .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
         CommonDetailActivity screen = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
+        // until the goods come back a placeholder with its own (inert) 联系客服 covers the page
+        TextView title = screen.findViewById(R.id.goods_detail_title);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
         screen.findViewById(R.id.goods_detail_kefu_tv).performClick();
         Intent[] chat = new Intent[1];
         TestBackend.await(() -> (chat[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
