@@ -236,7 +236,7 @@ final class AccountApi {
                     ? ((Number) b.get("topFlag")).intValue() - ((Number) a.get("topFlag")).intValue()
                     : String.valueOf(b.get("createdAt")).compareTo(String.valueOf(a.get("createdAt"))));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", found.subList(Math.min(found.size(), (page - 1) * size), Math.min(found.size(), page * size)));
+            data.put("list", StubBackend.page(found, page, size));
             data.put("total", found.size());
             return ok(data);
         });
@@ -246,7 +246,7 @@ final class AccountApi {
             List<Map<String, Object>> goods = new java.util.ArrayList<>(store.table("searchGoods"));
             goods.sort((a, b) -> ((Number) b.get("monthOrderNum")).intValue() - ((Number) a.get("monthOrderNum")).intValue());
             List<Map<String, Object>> found = new java.util.ArrayList<>();
-            for (Map<String, Object> g : goods.subList(Math.min(goods.size(), (page - 1) * rows), Math.min(goods.size(), page * rows))) {
+            for (Map<String, Object> g : StubBackend.page(goods, page, rows)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", g.get("goodsNo").hashCode());
                 row.put("goods_no", g.get("goodsNo"));
@@ -314,7 +314,7 @@ final class AccountApi {
                 if (String.valueOf(f.get("userId")).equals(req.param("userId"))) mine.add(f);
             }
             mine.sort((a, b) -> String.valueOf(b.get("viewedAt")).compareTo(String.valueOf(a.get("viewedAt"))));
-            List<Map<String, Object>> rows = mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size));
+            List<Map<String, Object>> rows = StubBackend.page(mine, page, size);
             // displayPage 1 (the goods detail's footprints) takes the page as a flat list; 2 (FootprintActivity) the groups.
             if (req.intParam("displayPage", 2) == 1) return ok(new java.util.ArrayList<>(rows));
             Map<String, Map<String, Object>> days = new LinkedHashMap<>();
@@ -400,7 +400,7 @@ final class AccountApi {
             result.put("pageSize", size);
             result.put("total", mine.size());
             result.put("totalPage", (mine.size() + size - 1) / size);
-            result.put("dataList", mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size)));
+            result.put("dataList", StubBackend.page(mine, page, size));
             return ok(result);
         });
         backend.authed("appapinew/contant/detail.do", (req, user) -> {
@@ -439,7 +439,7 @@ final class AccountApi {
             result.put("pageSize", size);
             result.put("total", rows.size());
             result.put("totalPage", (rows.size() + size - 1) / size);
-            result.put("dataList", new java.util.ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            result.put("dataList", StubBackend.page(rows, page, size));
             return ok(result);
         });
         backend.authed("appapinew/contant/reply.do", (req, user) -> {

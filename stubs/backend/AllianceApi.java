@@ -40,7 +40,7 @@ final class AllianceApi {
             }
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
+            data.put("rows", StubBackend.page(found, page, rows));
             data.put("total", found.size());
             data.put("title", "精选联盟说明");
             data.put("highlight", "");
@@ -100,9 +100,8 @@ final class AllianceApi {
                 found.add(row);
             }
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 20));
-            int from = Math.min(found.size(), (page - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(found.subList(from, Math.min(found.size(), from + rows))));
+            data.put("rows", StubBackend.page(found, page, rows));
             data.put("total", found.size());
             data.put("goods_list_property", hd.get("goods_list_property"));
             data.put("hd_id", hd.get("id"));

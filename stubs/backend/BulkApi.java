@@ -38,11 +38,10 @@ final class BulkApi {
                 found.sort("desc".equals(req.param("order")) ? by.reversed() : by);
             }
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 20));
-            int from = Math.min(found.size(), (page - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("currentPage", page);
             data.put("total", found.size());
-            data.put("rows", new ArrayList<>(found.subList(from, Math.min(found.size(), from + rows))));
+            data.put("rows", StubBackend.page(found, page, rows));
             return ok(data);
         });
 

@@ -49,9 +49,8 @@ final class CheckoutApi {
             mine.sort((a, b) -> Long.compare(((Number) b.get("type")).longValue(), ((Number) a.get("type")).longValue()));
             int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
             int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
-            int from = Math.min(mine.size(), (page - 1) * size);
             Map<String, Object> reply = ok(null);
-            reply.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            reply.put("list", StubBackend.page(mine, page, size));
             reply.put("total", mine.size());
             return reply;
         });

@@ -61,8 +61,7 @@ final class DiscoverApi {
                 if (String.valueOf(w.get("name")).contains(keyword)) hits.add(w);
             }
             int size = Math.max(1, req.intParam("pageSize", 6));
-            int from = (Math.max(1, req.intParam("pageNo", 1)) - 1) * size;
-            return ok(new ArrayList<>(hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size()))));
+            return ok(StubBackend.page(hits, Math.max(1, req.intParam("pageNo", 1)), size));
         });
 
         // The ranking categories (module 1 the warehouse rankings, 2 the goods rankings); asked for one warehouse ranking
@@ -114,9 +113,8 @@ final class DiscoverApi {
             }
             int rowsPerPage = Math.max(1, ((Number) query.getOrDefault("rows", 10L)).intValue());
             int page = Math.max(1, ((Number) query.getOrDefault("page", 1L)).intValue());
-            int from = Math.min((page - 1) * rowsPerPage, ranks.size());
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("dataList", new ArrayList<>(ranks.subList(from, Math.min(from + rowsPerPage, ranks.size()))));
+            data.put("dataList", StubBackend.page(ranks, page, rowsPerPage));
             data.put("pageNum", page);
             data.put("pageSize", rowsPerPage);
             data.put("total", ranks.size());
@@ -131,9 +129,8 @@ final class DiscoverApi {
             List<Object> rows = rankedWarehouses(store, rank, req.param("userId"));
             int rowsPerPage = Math.max(1, req.intParam("rows", 10));
             int page = Math.max(1, req.intParam("page", 1));
-            int from = Math.min((page - 1) * rowsPerPage, rows.size());
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("dataList", new ArrayList<>(rows.subList(from, Math.min(from + rowsPerPage, rows.size()))));
+            data.put("dataList", StubBackend.page(rows, page, rowsPerPage));
             data.put("pageNum", page);
             data.put("pageSize", rowsPerPage);
             data.put("total", rows.size());
@@ -186,9 +183,8 @@ final class DiscoverApi {
             }
             int size = Math.max(1, ((Number) query.getOrDefault("size", 20L)).intValue());
             int page = Math.max(1, ((Number) query.getOrDefault("page", 1L)).intValue());
-            int from = Math.min((page - 1) * size, hits.size());
             Map<String, Object> product = new LinkedHashMap<>();
-            product.put("rows", new ArrayList<>(hits.subList(from, Math.min(from + size, hits.size()))));
+            product.put("rows", StubBackend.page(hits, page, size));
             product.put("total", hits.size());
             product.put("currentPage", page);
             product.put("totalPage", (hits.size() + size - 1) / size);
@@ -224,9 +220,8 @@ final class DiscoverApi {
                 hits.sort("asc".equals(req.param("sort")) ? by : by.reversed());
             }
             int size = Math.max(1, req.intParam("size", 20));
-            int from = Math.min((Math.max(1, req.intParam("page", 1)) - 1) * size, hits.size());
             Map<String, Object> product = new LinkedHashMap<>();
-            product.put("rows", new ArrayList<>(hits.subList(from, Math.min(from + size, hits.size()))));
+            product.put("rows", StubBackend.page(hits, Math.max(1, req.intParam("page", 1)), size));
             product.put("total", hits.size());
             product.put("totalPage", (hits.size() + size - 1) / size);
             Map<String, Object> brandCate = new LinkedHashMap<>();
@@ -261,8 +256,7 @@ final class DiscoverApi {
                 rows.add(row);
             }
             int size = Math.max(1, req.intParam("size", 6));
-            int from = Math.min((Math.max(1, req.intParam("page", 1)) - 1) * size, rows.size());
-            List<Map<String, Object>> page = new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())));
+            List<Map<String, Object>> page = StubBackend.page(rows, Math.max(1, req.intParam("page", 1)), size);
             if (req.intParam("totalPageFlag", 0) != 1) return ok(page);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalPage", (rows.size() + size - 1) / size);
@@ -473,8 +467,7 @@ final class DiscoverApi {
     }
 
     private static List<Object> page(List<?> rows, int page, int size) {
-        int from = Math.min((Math.max(1, page) - 1) * Math.max(1, size), rows.size());
-        return new ArrayList<>(rows.subList(from, Math.min(from + Math.max(1, size), rows.size())));
+        return StubBackend.page(rows, Math.max(1, page), Math.max(1, size));
     }
 
     private static boolean subscribed(StubBackend.Store store, String userId, Object warehouseId) {

@@ -109,7 +109,7 @@ final class ForumMessageApi {
             }
             int page = Math.max(1, req.intParam("currPage", 1)), size = Math.max(1, req.intParam("pageSize", 20));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.put("list", StubBackend.page(rows, page, size));
             return ok(data);
         });
 
@@ -124,7 +124,7 @@ final class ForumMessageApi {
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 20));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", rows.size());
-            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.put("rows", StubBackend.page(rows, page, size));
             return ok(data);
         });
 
@@ -153,7 +153,7 @@ final class ForumMessageApi {
                 unread += (int) num(m.get("noReadNum"));
             }
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 10));
-            Map<String, Object> reply = ok(new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            Map<String, Object> reply = ok(StubBackend.page(rows, page, size));
             reply.put("noReadCount", unread);
             reply.put("totalPage", (rows.size() + size - 1) / size);
             return reply;
@@ -167,7 +167,7 @@ final class ForumMessageApi {
                 if (req.param("oid").equals(String.valueOf(r.get("oid")))) rows.add(r);
             }
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 10));
-            List<Map<String, Object>> slice = new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+            List<Map<String, Object>> slice = StubBackend.page(rows, page, size);
             int unread = 0;
             for (Map<String, Object> r : slice) {
                 if (!Boolean.TRUE.equals(r.get("read"))) unread++;
@@ -230,7 +230,7 @@ final class ForumMessageApi {
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 20));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", rows.size());
-            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.put("rows", StubBackend.page(rows, page, size));
             return ok(data);
         });
 
@@ -278,7 +278,7 @@ final class ForumMessageApi {
     private static Map<String, Object> page(StubBackend.Req req, List<Map<String, Object>> rows, String key) {
         int page = Math.max(1, (int) num(req.params.getOrDefault("page", 1L)));
         int size = Math.max(1, (int) num(req.params.getOrDefault("rows", 10L)));
-        List<Map<String, Object>> slice = new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size)));
+        List<Map<String, Object>> slice = StubBackend.page(rows, page, size);
         for (Map<String, Object> m : slice) m.put("read", true);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("currPage", page);

@@ -23,10 +23,9 @@ final class GroupApi {
         backend.route("appapinew/groupSuit/suitList.do", req -> {
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             List<Map<String, Object>> suits = store.table("groupSuits");
-            int from = Math.min(suits.size(), (page - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", suits.size());
-            data.put("rows", new ArrayList<>(suits.subList(from, Math.min(suits.size(), from + rows))));
+            data.put("rows", StubBackend.page(suits, page, rows));
             return ok(data);
         });
 
@@ -77,7 +76,7 @@ final class GroupApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("productTotal", total);
             data.put("totalPage", (list.size() + rows - 1) / rows);
-            data.put("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows))));
+            data.put("list", StubBackend.page(list, page, rows));
             return ok(data);
         });
 
@@ -180,7 +179,7 @@ final class GroupApi {
             List<Object> goods = new ArrayList<>();
             for (Map<String, Object> plan : store.table("groupPlans")) goods.addAll((List<?>) plan.get("list"));
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
-            return ok(new ArrayList<>(goods.subList(Math.min(goods.size(), (page - 1) * rows), Math.min(goods.size(), page * rows))));
+            return ok(StubBackend.page(goods, page, rows));
         });
     }
 }

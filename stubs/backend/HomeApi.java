@@ -150,9 +150,8 @@ final class HomeApi {
             }
             int rows = Math.max(1, req.intParam("rows", 5));
             int page = Math.max(1, req.intParam("page", 1));
-            int from = Math.min(videos.size(), (page - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(videos.subList(from, Math.min(videos.size(), from + rows))));
+            data.put("rows", StubBackend.page(videos, page, rows));
             data.put("totalPage", (videos.size() + rows - 1) / rows);
             return ok(data);
         });
@@ -163,9 +162,8 @@ final class HomeApi {
             if (video == null) return fail(40013, "视频不存在");
             List<?> goods = (List<?>) video.get("goodsList");
             int rows = Math.max(1, req.intParam("rows", 10));
-            int from = Math.min(goods.size(), (Math.max(1, req.intParam("page", 1)) - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + rows))));
+            data.put("rows", StubBackend.page(goods, Math.max(1, req.intParam("page", 1)), rows));
             data.put("totalPage", (goods.size() + rows - 1) / rows);
             return ok(data);
         });
@@ -191,10 +189,9 @@ final class HomeApi {
             Map<String, Object> list = store.find("goodsLists", "applySourceDetail", req.param("applySourceDetail"));
             @SuppressWarnings("unchecked") List<Object> goods = list == null ? List.of() : (List<Object>) list.get("goods");
             int page = Math.max(1, (int) Double.parseDouble(req.param("currentPage").isEmpty() ? "1" : req.param("currentPage")));
-            int from = Math.min(goods.size(), (page - 1) * GOODS_LIST_PAGE);
             Map<String, Object> data = new LinkedHashMap<>();
             for (String k : new String[]{"backPic", "backTitle", "backMessage"}) data.put(k, list == null ? "" : list.get(k));
-            data.put("rows", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + GOODS_LIST_PAGE))));
+            data.put("rows", StubBackend.page(goods, page, GOODS_LIST_PAGE));
             data.put("currentPage", page);
             data.put("total", goods.size());
             data.put("totalPage", (goods.size() + GOODS_LIST_PAGE - 1) / GOODS_LIST_PAGE);
@@ -257,9 +254,8 @@ final class HomeApi {
             goods.sort((a, b) -> Long.compare(((Number) b.get("thirtySaleSize")).longValue(), ((Number) a.get("thirtySaleSize")).longValue()));
             int pageNo = Math.max(1, (int) Double.parseDouble(req.param("pageNo").isEmpty() ? "1" : req.param("pageNo")));
             int totalPage = (goods.size() + NEW_CUSTOMER_PAGE - 1) / NEW_CUSTOMER_PAGE;
-            int from = Math.min(goods.size(), (pageNo - 1) * NEW_CUSTOMER_PAGE);
             Map<String, Object> page = new LinkedHashMap<>();
-            page.put("resultGoodList", new ArrayList<>(goods.subList(from, Math.min(goods.size(), from + NEW_CUSTOMER_PAGE))));
+            page.put("resultGoodList", StubBackend.page(goods, pageNo, NEW_CUSTOMER_PAGE));
             page.put("totalPage", totalPage);
             page.put("pageNo", pageNo);
             return ok(page);
@@ -280,11 +276,10 @@ final class HomeApi {
                 }
             }
             posts.sort((a, b) -> Long.compare(((Number) b.get("id")).longValue(), ((Number) a.get("id")).longValue()));
-            int from = Math.min(posts.size(), (page - 1) * rows);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("totalPage", (posts.size() + rows - 1) / rows);
             data.put("currPage", page);
-            data.put("list", new ArrayList<>(posts.subList(from, Math.min(posts.size(), from + rows))));
+            data.put("list", StubBackend.page(posts, page, rows));
             return ok(data);
         });
 

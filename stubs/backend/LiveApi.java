@@ -49,8 +49,7 @@ final class LiveApi {
                 }
                 if (keep) hits.add(goods(g));
             }
-            int from = Math.min((current - 1) * size, hits.size());
-            Map<String, Object> reply = ok(new ArrayList<>(hits.subList(from, Math.min(from + size, hits.size()))));
+            Map<String, Object> reply = ok(StubBackend.page(hits, current, size));
             reply.put("currentPage", current);
             reply.put("totalPage", Math.max(1, (hits.size() + size - 1) / size));
             return reply;
@@ -98,7 +97,7 @@ final class LiveApi {
                 mine.add(r);
             }
             mine.sort((a, b) -> String.valueOf(b.get("createTime")).compareTo(String.valueOf(a.get("createTime"))));
-            Map<String, Object> reply = ok(new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * rows), Math.min(mine.size(), page * rows))));
+            Map<String, Object> reply = ok(StubBackend.page(mine, page, rows));
             reply.put("currentPage", page);
             reply.put("totalPage", Math.max(1, (mine.size() + rows - 1) / rows));
             return reply;

@@ -296,14 +296,12 @@ final class MemberApi {
     private static Map<String, Object> page(List<Map<String, Object>> rows, Map<String, Object> q) {
         long page = Math.max(1, num(q.getOrDefault("page", 1L)));
         long size = Math.max(1, num(q.getOrDefault("rows", 10L)));
-        int from = (int) Math.min(rows.size(), (page - 1) * size);
-        int to = (int) Math.min(rows.size(), from + size);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("current", page);
         m.put("size", size);
         m.put("total", rows.size());
         m.put("pages", (rows.size() + size - 1) / size);
-        m.put("records", new ArrayList<>(rows.subList(from, to)));
+        m.put("records", StubBackend.page(rows, (int) page, (int) size));
         return m;
     }
 

@@ -72,7 +72,7 @@ final class OrderApi {
             List<Object> rows = new java.util.ArrayList<>();
             int bulk = 0;
             for (Map<String, Object> o : mine) if ("大宗订单".equals(o.get("shop"))) bulk++;
-            for (Map<String, Object> o : mine.subList(Math.min(mine.size(), (page - 1) * size), Math.min(mine.size(), page * size))) {
+            for (Map<String, Object> o : StubBackend.page(mine, page, size)) {
                 Map<String, Object> st = new LinkedHashMap<>();
                 st.put("status", o.get("status"));
                 st.put("subStatus", o.get("subStatus"));
@@ -113,7 +113,7 @@ final class OrderApi {
             mine.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
             int page = Math.max(1, req.intParam("page", 1));
             Map<String, Object> reply = ok(null);
-            reply.put("rows", new java.util.ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * 10), Math.min(mine.size(), page * 10))));
+            reply.put("rows", StubBackend.page(mine, page, 10));
             return reply;
         });
 
@@ -268,7 +268,7 @@ final class OrderApi {
             data.put("total", rows.size());
             data.put("currentPage", page);
             data.put("totalPage", (rows.size() + 9) / 10);
-            data.put("resultGoodList", rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+            data.put("resultGoodList", StubBackend.page(rows, page, 10));
             return ok(data);
         });
 
@@ -301,7 +301,7 @@ final class OrderApi {
             data.put("total", rows.size());
             data.put("currentPage", page);
             data.put("totalPage", (rows.size() + 9) / 10);
-            data.put("rows", rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10)));
+            data.put("rows", StubBackend.page(rows, page, 10));
             data.put("filter", List.of());
             return ok(data);
         });
@@ -385,7 +385,7 @@ final class OrderApi {
         int page = Math.max(1, req.intParam("page", 1));
         Map<String, Object> reply = ok(null);
         reply.put("sameRecipientTotal", rows.size());
-        reply.put("sameRecipientList", rows.subList(Math.min(rows.size(), (page - 1) * 15), Math.min(rows.size(), page * 15)));
+        reply.put("sameRecipientList", StubBackend.page(rows, page, 15));
         return reply;
     }
 

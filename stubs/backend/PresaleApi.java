@@ -40,7 +40,7 @@ final class PresaleApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("onlyForProxy", new ArrayList<>());
             data.put("currentPage", page);
-            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.put("rows", StubBackend.page(rows, page, size));
             return ok(data);
         });
 
@@ -62,7 +62,7 @@ final class PresaleApi {
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", rows.size());
-            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.put("rows", StubBackend.page(rows, page, size));
             return ok(data);
         });
     }

@@ -82,7 +82,7 @@ final class ProfileApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("currPage", page);
             data.put("totalPage", (rows.size() + size - 1) / size);
-            data.put("list", new ArrayList<>(rows.subList(Math.min(rows.size(), (page - 1) * size), Math.min(rows.size(), page * size))));
+            data.put("list", StubBackend.page(rows, page, size));
             return ok(data);
         });
 
@@ -98,7 +98,7 @@ final class ProfileApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("currPage", page);
             data.put("totalPage", (found.size() + rows - 1) / rows);
-            data.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
+            data.put("list", StubBackend.page(found, page, rows));
             return ok(data);
         });
 
@@ -125,7 +125,7 @@ final class ProfileApi {
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("currPage", page);
             data.put("totalPage", (comments.size() + rows - 1) / rows);
-            data.put("list", new ArrayList<>(comments.subList(Math.min(comments.size(), (page - 1) * rows), Math.min(comments.size(), page * rows))));
+            data.put("list", StubBackend.page(comments, page, rows));
             return ok(data);
         });
 

@@ -35,7 +35,7 @@ final class SaledApi {
             mine.sort((a, b) -> String.valueOf(b.get("addTime")).compareTo(String.valueOf(a.get("addTime"))));
             int page = Math.max(1, req.intParam("page", 1));
             Map<String, Object> reply = ok(null);
-            reply.put("rows", new ArrayList<>(mine.subList(Math.min(mine.size(), (page - 1) * 10), Math.min(mine.size(), page * 10))));
+            reply.put("rows", StubBackend.page(mine, page, 10));
             reply.put("pageCount", (mine.size() + 9) / 10);
             return reply;
         });

@@ -82,7 +82,7 @@ final class SpecialApi {
             goods.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b.get("ordercount"))), Long.parseLong(String.valueOf(a.get("ordercount")))));
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 20));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("goodList", new ArrayList<>(goods.subList(Math.min(goods.size(), (page - 1) * size), Math.min(goods.size(), page * size))));
+            data.put("goodList", StubBackend.page(goods, page, size));
             data.put("totalPage", (goods.size() + size - 1) / size);
             data.put("page", page);
             return ok(data);
@@ -116,7 +116,7 @@ final class SpecialApi {
             int size = Math.max(1, ((Number) page.getOrDefault("size", 20L)).intValue());
             int current = Math.max(1, ((Number) page.getOrDefault("page", 1L)).intValue());
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(rows.subList(Math.min(rows.size(), (current - 1) * size), Math.min(rows.size(), current * size))));
+            data.put("rows", StubBackend.page(rows, current, size));
             data.put("currentPage", current);
             data.put("totalPage", Math.max(1, (rows.size() + size - 1) / size));
             return ok(data);
@@ -145,7 +145,7 @@ final class SpecialApi {
                 hits.add(row);
             }
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 20));
-            Map<String, Object> reply = ok(new ArrayList<>(hits.subList(Math.min(hits.size(), (page - 1) * rows), Math.min(hits.size(), page * rows))));
+            Map<String, Object> reply = ok(StubBackend.page(hits, page, rows));
             reply.put("currentPage", page);
             reply.put("totalPage", Math.max(1, (hits.size() + rows - 1) / rows));
             return reply;
@@ -157,7 +157,7 @@ final class SpecialApi {
             books.sort((a, b) -> String.valueOf(b.get("updatetime")).compareTo(String.valueOf(a.get("updatetime"))));
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(books.subList(Math.min(books.size(), (page - 1) * rows), Math.min(books.size(), page * rows))));
+            data.put("rows", StubBackend.page(books, page, rows));
             data.put("currentPage", page);
             data.put("totalPage", Math.max(1, (books.size() + rows - 1) / rows));
             return ok(data);

@@ -83,7 +83,7 @@ final class WalletApi {
                 found.add(r);
             }
             found.sort((a, b) -> String.valueOf(b.get("dealTime")).compareTo(String.valueOf(a.get("dealTime"))));
-            found = found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows));
+            found = StubBackend.page(found, page, rows);
             Map<String, Map<String, Object>> months = new LinkedHashMap<>();
             for (Map<String, Object> r : found) {
                 String month = String.valueOf(r.get("dealTime")).substring(0, 7);
@@ -171,7 +171,7 @@ final class WalletApi {
                 mine.add(0, withStateText(r));
             }
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("dataList", mine.subList(Math.min(mine.size(), (page - 1) * rows), Math.min(mine.size(), page * rows)));
+            data.put("dataList", StubBackend.page(mine, page, rows));
             data.put("pageNum", page);
             data.put("pageSize", rows);
             data.put("total", mine.size());
@@ -309,7 +309,7 @@ final class WalletApi {
             data.put("unReadNum", unread);
             data.put("totalReply", thread.size());
             data.put("invoice_num", unread);
-            data.put("list", thread.subList(Math.min(thread.size(), (page - 1) * size), Math.min(thread.size(), page * size)));
+            data.put("list", StubBackend.page(thread, page, size));
             for (Map<String, Object> r : store.table("invoiceReplies")) {
                 if (String.valueOf(r.get("invoiceId")).equals(req.param("id"))) r.put("readFlag", 1);
             }
@@ -439,7 +439,7 @@ final class WalletApi {
     private static Map<String, Object> page(List<Map<String, Object>> all, int page, int rows) {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("total", all.size());
-        data.put("rows", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * rows), Math.min(all.size(), page * rows))));
+        data.put("rows", StubBackend.page(all, page, rows));
         return data;
     }
 
