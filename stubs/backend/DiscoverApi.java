@@ -1,5 +1,5 @@
-// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions,
-// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, the goods search results, a purchasing case's goods and the user's warehouse lists (subscribed,
+// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions, a searched word's type,
+// warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, a goods ranking's goods, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),
 // purchaseCases (seeded; a store's purchasing case with its brand, province, store type, size and goods), searchHistory (one
@@ -51,6 +51,18 @@ final class DiscoverApi {
                 store.table("searchHistory").add(h);
             }
             return ok(matching(store, word));
+        });
+
+        // A searched word's type: 2 when a warehouse's name holds it (the results open on their warehouse tab), 1 when
+        // a goods' title or brand does, else 0.
+        backend.route("appapinew/participleAttributeRewriteWord/queryRewordForFx.do", req -> {
+            String word = req.param("word");
+            int type = 0;
+            for (Map<String, Object> g : store.table("searchGoods")) {
+                if (String.valueOf(g.get("title")).contains(word) || String.valueOf(g.get("brandName")).contains(word)) type = 1;
+            }
+            for (Map<String, Object> w : store.table("warehouses")) if (String.valueOf(w.get("name")).contains(word)) type = 2;
+            return ok(Map.of("reWriteWord", word, "wordType", type));
         });
 
         // Warehouses whose name contains the keyword, a page at a time (pageNo from 1).
@@ -143,6 +155,32 @@ final class DiscoverApi {
             return rank == null ? StubBackend.fail(500, "榜单不存在") : ok(rank);
         });
 
+        // A goods ranking's goods (hotRankId) in one of its categories (secondCateId; else all of them), most sold first,
+        // each with its place, a page at a time (page, rows).
+        backend.route("appapinew/subscribeShopRank/getGoodsSecondRankInfoByType.do", req -> {
+            Map<String, Object> rank = store.find("goodsRanks", "hotRankId", req.param("hotRankId"));
+            if (rank == null) return StubBackend.fail(500, "榜单不存在");
+            List<?> nos = (List<?>) rank.getOrDefault("goodsNos", List.of());
+            for (Object c : (List<?>) rank.get("cates")) {
+                if (req.param("secondCateId").equals(String.valueOf(StubBackend.Json.object(c).get("id")))) nos = (List<?>) StubBackend.Json.object(c).get("goodsNos");
+            }
+            List<Map<String, Object>> goods = new ArrayList<>();
+            for (Object no : nos) if (store.find("searchGoods", "goodsNo", no) != null) goods.add(store.find("searchGoods", "goodsNo", no));
+            goods.sort((x, y) -> Long.compare(((Number) y.get("monthOrderNum")).longValue(), ((Number) x.get("monthOrderNum")).longValue()));
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> g : goods) {
+                rows.add(Map.of("goodsNo", g.get("goodsNo"), "productName", g.get("title"), "picUrl", g.get("picPath"), "proxyPrice", g.get("proxyPrice"),
+                        "discount", g.get("discount"), "brandName", g.get("brandName"), "sex", g.get("sex"), "sort", rows.size() + 1));
+            }
+            int size = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("dataList", page(rows, req.intParam("page", 1), size));
+            data.put("pageNum", Math.max(1, req.intParam("page", 1)));
+            data.put("pageSize", size);
+            data.put("total", rows.size());
+            return ok(data);
+        });
+
         // The purchasing-case filters, from the cases there are: provinces, brands, store types and store sizes.
         backend.route("appapinew/purchaseCase/queryAppListCate.do", req -> {
             List<Object> labels = new ArrayList<>();
@@ -161,6 +199,34 @@ final class DiscoverApi {
             }
             labels.add(label("MALL_SIZE", "店铺面积", sizes));
             return ok(labels);
+        });
+
+        // The purchasing cases whose title holds the keyword (title), of the chosen brands (brandIds), provinces
+        // (provinceIds), store type (mallType) and store sizes (mallSizeList: from, to in ㎡), a page at a time, each
+        // with its goods.
+        backend.route("appapinew/purchaseCase/queryAppList.do", req -> {
+            List<Object> rows = new ArrayList<>();
+            for (Map<String, Object> c : store.table("purchaseCases")) {
+                long size = ((Number) c.get("mallSize")).longValue();
+                boolean sized = !(req.params.get("mallSizeList") instanceof List);
+                for (Object s : sized ? List.of() : (List<?>) req.params.get("mallSizeList")) {
+                    Map<String, Object> range = StubBackend.Json.object(s);
+                    sized |= size >= Long.parseLong(String.valueOf(range.get("from")))
+                            && (range.get("to") == null || size < Long.parseLong(String.valueOf(range.get("to"))));
+                }
+                if (!sized || !String.valueOf(c.get("title")).contains(req.param("title"))
+                        || !req.param("mallType").isEmpty() && !req.param("mallType").equals(c.get("mallType"))
+                        || req.params.get("brandIds") instanceof List && !((List<?>) req.params.get("brandIds")).contains(c.get("brandId"))
+                        || req.params.get("provinceIds") instanceof List && !((List<?>) req.params.get("provinceIds")).contains(c.get("provinceId"))) continue;
+                List<Object> goods = new ArrayList<>();
+                for (Object no : (List<?>) c.get("goodsNos")) {
+                    Map<String, Object> g = store.find("searchGoods", "goodsNo", no);
+                    if (g != null) goods.add(Map.of("productTitle", g.get("title"), "price", g.get("proxyPrice"), "discount", g.get("discount"),
+                            "monthOrderNum", g.get("monthOrderNum"), "productImageUrl", g.get("picPath")));
+                }
+                rows.add(Map.of("id", c.get("id"), "title", c.get("title"), "proxyName", c.get("proxyName"), "productInfo", goods));
+            }
+            return ok(page(rows, req.intParam("page", 1), req.intParam("size", 20)));
         });
 
         // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,
