@@ -218,7 +218,7 @@ final class CheckoutApi {
             }
             List<Object> list = new ArrayList<>(goods.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
-            return ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows))));
+            return ok(StubBackend.page(list, page, rows));
         });
         // Sets the number (num) of a size (goodsNo, goodsSize) in the user's presale cart.
         backend.route("appapinew/preSale/updateCarNum.do", req -> {
@@ -249,7 +249,7 @@ final class CheckoutApi {
             }
             List<Object> list = new ArrayList<>(manifests.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
-            return ok(Map.of("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)))));
+            return ok(Map.of("list", StubBackend.page(list, page, rows)));
         });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.
