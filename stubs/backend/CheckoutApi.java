@@ -50,9 +50,8 @@ final class CheckoutApi {
             mine.sort((a, b) -> Long.compare(((Number) b.get("type")).longValue(), ((Number) a.get("type")).longValue()));
             int size = req.param("pageSize").isEmpty() ? 10 : Integer.parseInt(req.param("pageSize"));
             int page = req.param("page").isEmpty() ? 1 : Integer.parseInt(req.param("page"));
-            int from = Math.min(mine.size(), (page - 1) * size);
             Map<String, Object> reply = ok(null);
-            reply.put("list", new ArrayList<>(mine.subList(from, Math.min(mine.size(), from + size))));
+            reply.put("list", StubBackend.page(mine, page, size));
             reply.put("total", mine.size());
             return reply;
         });
@@ -219,7 +218,7 @@ final class CheckoutApi {
             }
             List<Object> list = new ArrayList<>(goods.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
-            return ok(new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows))));
+            return ok(StubBackend.page(list, page, rows));
         });
         // Sets the number (num) of a size (goodsNo, goodsSize) in the user's presale cart.
         backend.route("appapinew/preSale/updateCarNum.do", req -> {
@@ -250,7 +249,7 @@ final class CheckoutApi {
             }
             List<Object> list = new ArrayList<>(manifests.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
-            return ok(Map.of("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)))));
+            return ok(Map.of("list", StubBackend.page(list, page, rows)));
         });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.
