@@ -133,7 +133,7 @@ final class ProfileApi {
             data.put("pageSize", rows);
             data.put("totalCount", found.size());
             data.put("totalPage", (found.size() + rows - 1) / rows);
-            data.put("list", new ArrayList<>(found.subList(Math.min(found.size(), (page - 1) * rows), Math.min(found.size(), page * rows))));
+            data.put("list", StubBackend.page(found, page, rows));
             return ok(data);
         });
 
@@ -299,7 +299,7 @@ final class ProfileApi {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("totalPage", (posts.size() + rows - 1) / rows);
         data.put("currPage", page);
-        data.put("list", new ArrayList<>(posts.subList(Math.min(posts.size(), (page - 1) * rows), Math.min(posts.size(), page * rows))));
+        data.put("list", StubBackend.page(posts, page, rows));
         return data;
     }
 
