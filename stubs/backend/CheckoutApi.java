@@ -5,7 +5,8 @@
 // submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
 // saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
 // and the presale cart's count, and the presale and alliance carts' rows (showPreCar.do, showJxCar.do) with a presale size's number
-// and removal. Tables: trades (seeded: tid,
+// and removal, a presale deposit's sill check (checkPreSaleSill.do), the alliance cart's add, change, removal and check before
+// paying (doJxCar.do, deletedJxCar.do, checkJxMk.do). Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
 // presaleGoods (seeded, with their sizes).
@@ -240,17 +241,74 @@ final class CheckoutApi {
             return reply;
         });
         // The alliance cart (shop 3): the user's rows of the categories chosen in screenCname as the cart tabs list them, one
-        // manifest an alliance activity holding its goods, a page of manifests at a time.
+        // manifest an alliance activity (with its kind, threshold and whether it runs now, hd_status; goods of an activity that
+        // does not run are invalid, isInvalid 0) holding its goods, a page of manifests at a time.
         backend.route("appapinew/showJxCar.do", req -> {
             Map<Object, Map<String, Object>> manifests = new LinkedHashMap<>();
             for (Object o : GroupApi.cartGoods(store, req.param("userId"), 3, req.param("screenCname"))) {
                 Map<String, Object> hd = store.find("allianceActivities", "id", StubBackend.Json.object(o).get("manifestId"));
+                long running = hd != null && running(hd) ? 1 : 0;
+                StubBackend.Json.object(o).put("isInvalid", running);
                 ((List<Object>) manifests.computeIfAbsent(StubBackend.Json.object(o).get("manifestId"), id -> new LinkedHashMap<>(Map.of("hd_id", id,
-                        "hd_name", hd == null ? "" : hd.get("name"), "productCartDtos", new ArrayList<>()))).get("productCartDtos")).add(o);
+                        "hd_name", hd == null ? "" : hd.get("name"), "hd_type", hd == null ? 0L : hd.get("hd_type"), "goods_list_property", hd == null ? 0L : hd.get("goods_list_property"),
+                        "threshold_amount", hd == null ? 0L : hd.get("threshold_amount"), "hd_status", running, "productCartDtos", new ArrayList<>()))).get("productCartDtos")).add(o);
             }
             List<Object> list = new ArrayList<>(manifests.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             return ok(Map.of("list", new ArrayList<>(list.subList(Math.min(list.size(), (page - 1) * rows), Math.min(list.size(), page * rows)))));
+        });
+        // The alliance cart's add and change (product [{batchId, warehouseId, goodsNo, sizeAndNum [{size, num}]}], size being
+        // the size's second label, size2): a size of the goods' warehouse goes into the user's alliance cart (shop 3) with its
+        // pieces added, or with isUpdateNum 1 set; sizes with no pieces are left out. data: the pieces in the alliance cart.
+        backend.route("appapinew/doJxCar.do", req -> {
+            if (req.param("userId").isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            List<Map<String, Object>> chosen = allianceSizes(store, req.param("product"));
+            if (chosen == null) return fail(40601, "该仓库没有此尺码");
+            for (Map<String, Object> c : chosen) {
+                Map<String, Object> row = null;
+                for (Map<String, Object> r : store.table("carts")) if (allianceRow(r, req.param("userId"), c.get("batchId"), c.get("goodsNo"), c.get("warehouseId"), c.get("size"))) row = r;
+                if (row == null) {
+                    Map<String, Object> goods = store.find("allianceGoods", "goods_no", c.get("goodsNo")), size = StubBackend.Json.object(c.get("inventory"));
+                    row = new LinkedHashMap<>(Map.of("userId", req.param("userId"), "shop", 3L, "hdId", c.get("batchId"), "itemNo", c.get("goodsNo"), "productId", goods.get("product_id"),
+                            "productName", goods.get("name"), "wareHouseId", c.get("warehouseId"), "skuId", size.get("sku_id"), "size", size.get("size1"), "size1", c.get("size")));
+                    row.put("price", Math.round(((Number) size.get("marketprice")).doubleValue() * ((Number) size.get("discount")).doubleValue() * 10) / 100.0);
+                    row.put("number", 0L);
+                    row.put("cname", GoodsDetailApi.category(store, c.get("goodsNo")));
+                    store.table("carts").add(row);
+                }
+                row.put("number", ("1".equals(req.param("isUpdateNum")) ? 0L : (Long) row.get("number")) + (Long) c.get("num"));
+            }
+            Map<String, Object> reply = ok(alliancePieces(store, req.param("userId")));
+            reply.put("msg", "加入购物车成功");
+            return reply;
+        });
+        // Removes the sizes of products ([{batch_id, goods_no, goods_size, warehouseId}]) from the user's alliance cart. data:
+        // the pieces left there.
+        backend.route("appapinew/deletedJxCar.do", req -> {
+            List<?> chosen = (List<?>) StubBackend.Json.parse(req.param("products").isEmpty() ? "[]" : req.param("products"));
+            store.table("carts").removeIf(row -> chosen.stream().map(StubBackend.Json::object)
+                    .anyMatch(c -> allianceRow(row, req.param("userId"), c.get("batch_id"), c.get("goods_no"), c.get("warehouseId"), c.get("goods_size"))));
+            Map<String, Object> reply = ok(alliancePieces(store, req.param("userId")));
+            reply.put("msg", "删除成功");
+            return reply;
+        });
+        // Before paying for alliance goods (products, as doJxCar.do's product): each activity must be running, and the goods
+        // chosen of it must reach its threshold (threshold_amount, in money at the sizes' discounted prices).
+        backend.route("appapinew/checkJxMk.do", req -> {
+            List<Map<String, Object>> chosen = allianceSizes(store, req.param("products"));
+            if (chosen == null || chosen.isEmpty()) return fail(40601, "请选择尺码");
+            Map<Object, Double> totals = new LinkedHashMap<>();
+            for (Map<String, Object> c : chosen) {
+                Map<String, Object> size = StubBackend.Json.object(c.get("inventory"));
+                totals.merge(c.get("batchId"), (Long) c.get("num") * ((Number) size.get("marketprice")).doubleValue() * ((Number) size.get("discount")).doubleValue() / 10, Double::sum);
+            }
+            for (Map.Entry<Object, Double> e : totals.entrySet()) {
+                Map<String, Object> hd = store.find("allianceActivities", "id", e.getKey());
+                if (hd == null || !running(hd)) return fail(40602, "活动不在进行中");
+                double threshold = ((Number) hd.get("threshold_amount")).doubleValue();
+                if (e.getValue() < threshold) return fail(40603, String.format("「%s」满¥%.2f起订，还差¥%.2f", hd.get("name"), threshold, threshold - e.getValue()));
+            }
+            return ok(null);
         });
         // Payment success, buy-back goods: the goods of the user's paid orders named in orderIdStr (order ids, comma-
         // separated), one entry a goods number.
@@ -434,6 +492,34 @@ final class CheckoutApi {
                     "productCount", pieces, "totalPrice", Math.round(total * 100) / 100.0, "totalWeight", weight, "selected", new ArrayList<>())));
         });
 
+        // Before paying a presale deposit (selected [{goodsNo, batchId, id, num}]): a batch that checks its sill (limitOrderPriceCheck
+        // 1) wants its goods chosen worth limitOrderPrice at least; short of it the answer names the shortfall in quotes, which the
+        // screens mark and offer to top up. No message: the payment may go on.
+        backend.route("appapinew/preSale/checkPreSaleSill.do", req -> {
+            Map<Object, Double> totals = new LinkedHashMap<>();
+            Object selected = req.params.get("selected");
+            for (Object o : selected instanceof List ? (List<?>) selected : new ArrayList<>()) {
+                Map<String, Object> chosen = StubBackend.Json.object(o);
+                for (Map<String, Object> g : store.table("presaleGoods")) {
+                    if (!String.valueOf(g.get("goods_no")).equals(String.valueOf(chosen.get("goodsNo")))) continue;
+                    for (Object so : (List<?>) g.get("preSizeInfo")) {
+                        Map<String, Object> size = StubBackend.Json.object(so);
+                        if (String.valueOf(size.get("id")).equals(String.valueOf(chosen.get("id")))) totals.merge(String.valueOf(chosen.get("batchId")),
+                                ((Number) chosen.get("num")).longValue() * ((Number) size.get("price")).doubleValue(), Double::sum);
+                    }
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "");
+            for (Map.Entry<Object, Double> e : totals.entrySet()) {
+                Map<String, Object> batch = store.find("presaleBatches", "id", e.getKey());
+                if (batch == null || ((Number) batch.get("limitOrderPriceCheck")).intValue() != 1) continue;
+                double sill = ((Number) batch.get("limitOrderPrice")).doubleValue();
+                if (e.getValue() < sill) reply.put("msg", String.format("%s满¥%.2f起订，还差\"¥%.2f\"", batch.get("batchName"), sill, sill - e.getValue()));
+            }
+            return reply;
+        });
+
         // The user's presale cart (shop 2, OrderApi's preSale/addCarOrUpdate adds to it): its rows (carCount) and pieces (num).
         backend.route("appapinew/preSale/queryCarCount.do", req -> {
             long rows = 0, pieces = 0;
@@ -477,6 +563,52 @@ final class CheckoutApi {
             reply.put("idStr", String.join(",", ids));
             return reply;
         });
+    }
+
+    /**
+     * The sizes of an alliance product list (JSON [{batchId, warehouseId, goodsNo, sizeAndNum [{size, num}]}]) with pieces, each
+     * with its batchId, goodsNo, warehouseId, size (size2), num and the warehouse's inventory entry; null when one is not offered.
+     */
+    private static List<Map<String, Object>> allianceSizes(StubBackend.Store store, String json) {
+        List<Map<String, Object>> sizes = new ArrayList<>();
+        for (Object o : (List<?>) StubBackend.Json.parse(json.isEmpty() ? "[]" : json)) {
+            Map<String, Object> p = StubBackend.Json.object(o);
+            Map<String, Object> goods = store.find("allianceGoods", "goods_no", p.get("goodsNo"));
+            for (Object s : (List<?>) p.get("sizeAndNum")) {
+                Map<String, Object> c = new LinkedHashMap<>(StubBackend.Json.object(s));
+                if (((Number) c.get("num")).longValue() <= 0) continue;
+                for (Object w : goods == null ? List.of() : (List<?>) goods.get("wareHouses")) {
+                    for (Object i : (List<?>) StubBackend.Json.object(w).get("inventorys")) {
+                        Map<String, Object> inventory = StubBackend.Json.object(i);
+                        if (String.valueOf(inventory.get("warehouse_id")).equals(String.valueOf(p.get("warehouseId"))) && String.valueOf(inventory.get("size2")).equals(String.valueOf(c.get("size")))) c.put("inventory", inventory);
+                    }
+                }
+                if (c.get("inventory") == null) return null;
+                c.put("num", ((Number) c.get("num")).longValue());
+                for (String key : new String[]{"batchId", "goodsNo", "warehouseId"}) c.put(key, p.get(key));
+                sizes.add(c);
+            }
+        }
+        return sizes;
+    }
+
+    /** Whether a cart row is the user's alliance cart row (shop 3) of an activity, goods, warehouse and size (size2). */
+    private static boolean allianceRow(Map<String, Object> row, String userId, Object hdId, Object goodsNo, Object warehouseId, Object size) {
+        return userId.equals(String.valueOf(row.get("userId"))) && Long.valueOf(3L).equals(row.get("shop")) && String.valueOf(hdId).equals(String.valueOf(row.get("hdId")))
+                && String.valueOf(goodsNo).equals(String.valueOf(row.get("itemNo"))) && String.valueOf(warehouseId).equals(String.valueOf(row.get("wareHouseId")))
+                && String.valueOf(size).equals(String.valueOf(row.get("size1")));
+    }
+
+    /** Whether an alliance activity runs now (between its start_time and end_time). */
+    private static boolean running(Map<String, Object> hd) {
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        return now.compareTo(String.valueOf(hd.get("start_time"))) >= 0 && now.compareTo(String.valueOf(hd.get("end_time"))) <= 0;
+    }
+
+    private static long alliancePieces(StubBackend.Store store, String userId) {
+        long pieces = 0;
+        for (Map<String, Object> row : store.table("carts")) if (allianceRow(row, userId, row.get("hdId"), row.get("itemNo"), row.get("wareHouseId"), row.get("size1"))) pieces += ((Number) row.get("number")).longValue();
+        return pieces;
     }
 
     /** A cart row's category: its own or that of its goods (goods_no). */

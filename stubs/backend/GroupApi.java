@@ -1,5 +1,5 @@
 // Stand-in back end, group-buy suit endpoints (issue 25): the suit list and a suit's detail, the cart count and
-// adding a suit's chosen sizes to the cart, the cart tabs' rows (cartGoods: common, bulk, alliance and group); the design zone's page; the smart recommendation: the questionnaire a step
+// adding a suit's chosen sizes to the cart, a size's number (modifyCar), the cart tabs' rows (cartGoods: common, bulk, alliance and group); the design zone's page; the smart recommendation: the questionnaire a step
 // at a time, the user's saved step, saving a step's answer, starting over, the recommended plans and more goods.
 // Tables: groupSuits, groupCards (one row a step), groupPlans (seeded), carts (built at run time, one row a user and
 // size), groupAnswers (built at run time, one row a user and step).
@@ -102,6 +102,32 @@ final class GroupApi {
             return reply;
         });
 
+        // A size's new number in the user's cart (list [{userId, productList [{wareHouseId, produDtos [{skuId, number}]}]}], as the
+        // common, bulk and group tabs send it); more than the warehouse's stock is refused.
+        backend.route("appapinew/modifyCar.do", req -> {
+            for (Object h : (List<?>) StubBackend.Json.parse(req.param("list").isEmpty() ? "[]" : req.param("list"))) {
+                Map<String, Object> header = StubBackend.Json.object(h);
+                for (Object w : (List<?>) header.get("productList")) {
+                    Map<String, Object> warehouse = StubBackend.Json.object(w);
+                    for (Object s : (List<?>) warehouse.get("produDtos")) {
+                        Map<String, Object> size = StubBackend.Json.object(s);
+                        Map<String, Object> row = null;
+                        for (Map<String, Object> r : store.table("carts")) {
+                            if (String.valueOf(header.get("userId")).equals(String.valueOf(r.get("userId"))) && String.valueOf(size.get("skuId")).equals(String.valueOf(r.get("skuId")))
+                                    && String.valueOf(warehouse.get("wareHouseId")).equals(String.valueOf(r.get("wareHouseId")))) row = r;
+                        }
+                        if (row == null) return fail(40404, "购物车中没有该尺码");
+                        long number = ((Number) size.get("number")).longValue();
+                        if (size.get("stockNum") != null && number > ((Number) size.get("stockNum")).longValue()) return fail(40403, "库存不足");
+                        row.put("number", number);
+                    }
+                }
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("msg", "修改成功");
+            return reply;
+        });
+
         backend.route("appapinew/queryGroupDesign.do", req -> ok(Map.of("background_img", "http://127.0.0.1:18080/h5/group-design.html",
                 "business", "13800000010", "designer", "13800000011")));
 
@@ -184,6 +210,7 @@ final class GroupApi {
             Map<String, Object> size = new LinkedHashMap<>();
             size.put("skuId", Long.parseLong(String.valueOf(row.get("skuId"))));
             size.put("size", row.get("size"));
+            if (row.get("size1") != null) size.put("size1", row.get("size1"));
             size.put("number", row.get("number"));
             size.put("productId", productId);
             size.put("stockId", stock == null ? 0L : stock.get("stockId"));

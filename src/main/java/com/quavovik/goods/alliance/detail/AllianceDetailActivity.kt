@@ -29,6 +29,7 @@ class AllianceDetailActivity : AacMvvmActivity<AllianceDetailBinding, AllianceDe
     override fun initView() {
         val vm = viewModel ?: return
         viewDataBinding.allianceDetailBack.setOnClickListener { finish() }
+        viewDataBinding.allianceDetailBottomCartBt.setOnClickListener { vm.submitCart() }
         adapter = AllianceStoreAdapter(this, vm.displayedWarehouses, object : AllianceStoreAdapter.OnStoreClickListener {
             override fun onItemClick(position: Int, item: GoodsStorageBean) {}
         })
@@ -45,6 +46,7 @@ class AllianceDetailActivity : AacMvvmActivity<AllianceDetailBinding, AllianceDe
         vm.successLiveData.observe(this) {
             viewDataBinding.allianceDetailRefresh.finishRefresh()
             viewDataBinding.allianceDetailRefresh.finishLoadMore()
+            if (it.index == 5) showToast(it.msg)
             if (it.index == 1) {
                 vm.getGoodsDetail()?.let { bean ->
                     viewDataBinding.allianceDetailGoodName.text = bean.name

@@ -14,6 +14,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.cart.adapter.CartCouponHolder;
+import app.cart.adapter.CartSizeViewHolder;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -22,7 +24,9 @@ import com.google.android.material.tabs.TabLayout;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartBinderHeaderBean;
 import com.quavovik.goods.bean.CartGoodsBean;
+import com.quavovik.goods.alliance.pay.AlliancePayActivity;
 import com.quavovik.goods.bean.CartManifestBean;
+import com.quavovik.goods.bean.CartSizeBean;
 import com.quavovik.goods.bean.PresaleOrderBean;
 import com.quavovik.goods.bean.PresaleSizeBean;
 import com.quavovik.goods.cart.bulk.CartBulkFragment;
@@ -48,12 +52,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Cart job (CartActivity, route /goods/cartActivity, hosting CartFragment): the cart's shop-type tabs come from the
  * user's cart on the stand-in back end, each named with its piece count; the type added to last opens first, and
- * choosing another tab shows that type's cart (the presale, alliance and group tabs list their rows); choosing a
- * category in the filter shows only that category's goods.
+ * choosing another tab shows that type's cart (the presale, alliance and group tabs list their rows and change and
+ * remove them; the alliance tab's pay button checks the activity's threshold first); choosing a category in the filter
+ * shows only that category's goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartJobTest {
@@ -204,22 +210,75 @@ public class CartJobTest {
         TestBackend.await(() -> !backend.store.table("carts").contains(presale) && !items.contains(removed));
     }
 
-    @Test
-    public void theAllianceTabListsTheRowsByActivity() {
-        Map<String, Object> alliance = row(30011, 2, 3L, 500L);
+    /** A row of the user's alliance cart: activity 9's C3001 in size 42 from a warehouse. */
+    private Map<String, Object> allianceRow(long wareHouseId, long number) {
+        Map<String, Object> alliance = row(30011, number, 3L, 500L);
         alliance.put("hdId", 9L);
+        alliance.put("wareHouseId", wareHouseId);
+        alliance.put("size", "42");
+        alliance.put("size1", "42");
         backend.store.table("carts").add(alliance);
-        List<?> items = ((MultiTypeAdapter) thirdTabList(CartAllianceFragment.class).getAdapter()).getItems();
-        assertEquals("夏季跑鞋联盟", ((CartManifestBean) items.get(0)).getHd_name());
-        assertEquals("C3001", ((CartGoodsBean) items.get(1)).getProductNo());
+        return alliance;
+    }
+
+    /** The list row at a position, bound as the list binds it. */
+    private static RecyclerView.ViewHolder bound(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(row, position);
+        return row;
     }
 
     @Test
-    public void theGroupTabListsTheGroupCart() {
+    public void theAllianceTabListsTheRowsByActivityAndChangesAndRemovesASize() {
+        Map<String, Object> alliance = allianceRow(101L, 1);
+        RecyclerView list = thirdTabList(CartAllianceFragment.class);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        assertEquals("夏季跑鞋联盟", ((CartManifestBean) items.get(0)).getHd_name());
+        assertEquals("C3001", ((CartGoodsBean) items.get(1)).getProductNo());
+
+        CartCouponHolder size = (CartCouponHolder) bound(list, 3);
+        size.getBinding().leftLayout.performClick();
+        TestBackend.await(() -> Long.valueOf(2L).equals(alliance.get("number")));
+        size.getBinding().topDivider.performClick();
+        TestBackend.await(() -> !backend.store.table("carts").contains(alliance));
+    }
+
+    /** The alliance tab with all its rows ticked and its pay button tapped. */
+    private CartAllianceFragment payTapped() {
+        RecyclerView list = thirdTabList(CartAllianceFragment.class);
+        CartAllianceFragment tab = FragmentManager.findFragment(list);
+        tab.getViewDataBinding().selectAllCheckBox.setChecked(true);
+        tab.getViewDataBinding().submitButton.performClick();
+        return tab;
+    }
+
+    @Test
+    public void payingTheAllianceCartChecksTheActivityThenOpensItsCheckout() {
+        allianceRow(102L, 2);
+        CartAllianceFragment tab = payTapped();
+        TestBackend.await(() -> shadowOf(tab.requireActivity()).peekNextStartedActivity() != null);
+        assertEquals(AlliancePayActivity.class.getName(), shadowOf(tab.requireActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAllianceCartBelowItsActivitysThresholdIsHeldWithTheShortfall() {
+        allianceRow(102L, 1);
+        CartAllianceFragment tab = payTapped();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(shadowOf(tab.requireActivity()).peekNextStartedActivity() == null);
+    }
+
+    @Test
+    public void theGroupTabListsTheGroupCartAndChangesANumber() {
         backend.store.table("carts").add(row(20021, 3, 4L, 500L));
         backend.store.table("carts").get(2).put("itemNo", "S2002");
         backend.store.table("carts").get(2).put("wareHouseId", 103L);
-        List<?> items = ((MultiTypeAdapter) thirdTabList(CartGroupFragment.class).getAdapter()).getItems();
+        RecyclerView list = thirdTabList(CartGroupFragment.class);
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
         assertTrue(items.stream().anyMatch(item -> item instanceof CartBinderHeaderBean && "S2002".equals(((CartBinderHeaderBean) item).getProductNo())));
+
+        CartSizeViewHolder size = (CartSizeViewHolder) bound(list, items.indexOf(items.stream().filter(CartSizeBean.class::isInstance).findFirst().get()));
+        size.getBinding().addButton.performClick();
+        TestBackend.await(() -> Long.valueOf(4L).equals(backend.store.table("carts").get(2).get("number")));
     }
 }
