@@ -35,6 +35,7 @@ import com.quavovik.goods.cart.common.CartCommonFragment;
 import com.quavovik.goods.cart.group.CartGroupFragment;
 import com.quavovik.goods.cart.presale.CartPresaleFragment;
 import com.quavovik.network.coroutines.HttpClient;
+import com.quavovik.shop.mall.MallActivity;
 import config.ApiConfig;
 import network.RetrofitClient;
 
@@ -130,6 +131,16 @@ public class CartJobTest {
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         tabs.getTabAt(0).select();
         TestBackend.await(() -> model.getCategoryList().size() == 1 && "跑鞋".equals(model.getCategoryList().get(0).getKey()));
+    }
+
+    @Test
+    public void theMainScreensCartTabShowsTheCart() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 3);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        CartFragment cart = (CartFragment) mall.fragments[3];
+        TestBackend.await(() -> shown(cart) instanceof CartBulkFragment);
+        assertEquals("普通2", ((TabLayout) cart.getView().findViewById(R.id.cart_content_tab)).getTabAt(0).getText().toString());
     }
 
     /** The goods numbers of the goods the common tab lists. */
