@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -53,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -78,10 +80,20 @@ public class CartJobTest {
         backend.store.table("carts").add(row(30012, 1, 1L, 2_000L));
     }
 
+    /** The screens close with their test: their requests still on the way would answer into the next test's screens. */
     @After
     public void stopBackend() {
+        for (ActivityController<?> screen : opened) screen.pause().stop().destroy();
+        opened.clear();
         backend.stop();
         EventBus.getDefault().removeAllStickyEvents();
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    private static <T extends Activity> T open(ActivityController<T> screen) {
+        opened.add(screen);
+        return screen.setup().get();
     }
 
     private static Map<String, Object> row(long skuId, long number, Long shop, long addTime) {
@@ -106,8 +118,8 @@ public class CartJobTest {
 
     @Test
     public void theCartOpensOnItsShopTypeTabs() throws Exception {
-        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         TestBackend.await(() -> tabs.getTabCount() == 2 && shown(screen.cartFragment) != null);
         assertEquals("普通2", tabs.getTabAt(0).getText().toString());
@@ -123,8 +135,8 @@ public class CartJobTest {
     public void theFilterListsTheCategoriesOfTheShownTabsGoods() throws Exception {
         backend.store.table("carts").get(0).put("cname", "跑鞋");
         backend.store.table("carts").get(1).put("cname", "篮球鞋");
-        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
         CartIndexViewModel model = screen.cartFragment.viewModel;
         TestBackend.await(() -> model.getCategoryList().size() == 1 && "篮球鞋".equals(model.getCategoryList().get(0).getValue()));
 
@@ -137,7 +149,7 @@ public class CartJobTest {
     public void theMainScreensCartTabShowsTheCart() {
         KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 3);
-        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        MallActivity mall = open(Robolectric.buildActivity(MallActivity.class, intent));
         CartFragment cart = (CartFragment) mall.fragments[3];
         TestBackend.await(() -> shown(cart) instanceof CartBulkFragment);
         assertEquals("普通2", ((TabLayout) cart.getView().findViewById(R.id.cart_content_tab)).getTabAt(0).getText().toString());
@@ -161,8 +173,8 @@ public class CartJobTest {
         other.put("wareHouseId", 103L);
         other.put("cname", "篮球鞋");
         backend.store.table("carts").add(other);
-        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
         TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment
                 && goodsShown(screen.cartFragment).size() == 2 && screen.cartFragment.viewModel.getCategoryList().size() == 2);
 
@@ -181,8 +193,8 @@ public class CartJobTest {
 
     /** The cart opened (on its bulk tab, the type added to last) and switched to its third tab, as a user taps it: its list. */
     private static RecyclerView thirdTabList(Class<? extends Fragment> tab) {
-        CartActivity screen = Robolectric.buildActivity(CartActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)).setup().get();
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         TestBackend.await(() -> tabs.getTabCount() == 3 && shown(screen.cartFragment) instanceof CartBulkFragment);
         tabs.getTabAt(2).select();
