@@ -2,10 +2,10 @@
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
 // read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
 // messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it) and
-// posting to it; the order messages and reading one; the notice switches; the customer-service chat: a user's chat
+// posting to it; deleting one's comment and taking back a comment's like; the order messages and reading one; the notice switches; the customer-service chat: a user's chat
 // login (a new chat token each time) and the pre-sale agent who serves the user (the least busy one, kept from then on).
 // Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and
-// saleReplies (seeded), orderMsgs (seeded), kefuAgents (seeded), forumComments (replies), chatLogins (built at run
+// saleReplies (seeded), orderMsgs (seeded), kefuAgents (seeded), forumComments (replies), kudos (comment likes, with commentsId), chatLogins (built at run
 // time), users (the notice switches, the pre-sale agent).
 package backend;
 
@@ -64,6 +64,30 @@ final class ForumMessageApi {
             Map<String, Object> reply = ok(null);
             reply.put("msg", "回复成功");
             return reply;
+        });
+
+        // Deleting one's own comments (ids): they leave the post's comment list.
+        backend.authed("forum/fx/comments/deleteForumFxPostsCommentsById", (req, user) -> {
+            List<Map<String, Object>> gone = new ArrayList<>();
+            for (Object id : (List<?>) req.params.getOrDefault("ids", new ArrayList<>())) {
+                for (Map<String, Object> c : mine(store, "forumComments", user)) if (c.get("id") != null && num(c.get("id")) == num(id)) gone.add(c);
+            }
+            if (gone.isEmpty()) return fail(43002, "评论记录不存在");
+            store.table("forumComments").removeAll(gone);
+            return ok(null);
+        });
+
+        // Taking back the like of a comment (commentsId): its like count goes down by one.
+        backend.authed("postsKudos/cancelKudos", (req, user) -> {
+            for (Map<String, Object> k : mine(store, "kudos", user)) {
+                if (k.get("commentsId") == null || num(k.get("commentsId")) != num(req.params.getOrDefault("commentsId", -1L))) continue;
+                store.table("kudos").remove(k);
+                for (Map<String, Object> c : store.table("forumComments")) {
+                    if (c.get("id") != null && num(c.get("id")) == num(k.get("commentsId"))) c.put("kudosCount", Math.max(0, (long) num(c.getOrDefault("kudosCount", 0L)) - 1));
+                }
+                return ok(null);
+            }
+            return fail(40022, "尚未点赞");
         });
 
         // A system message opened in the rich-text page is read from then on (readFlag 1 unread, 0 read).

@@ -3,7 +3,8 @@
 // oldest, publishTimeSort asc) first, paged, and the authors by nickname; a post's detail with its author, and its
 // comments; a square (module) with
 // its post count; fans and followed users; the squares for a new post and publishing one; the forum feed's banners;
-// collecting a post and the collected and viewed posts of a user; deleting one's own post. Tables: forumBanners (seeded), forumCollections and
+// collecting a post and the collected and viewed posts of a user; deleting one's own post; unlocking a paid post
+// with gold coins (forumPays: userId, postId); setting the forum nickname. Tables: forumBanners (seeded), forumCollections and
 // forumFootprints (userId, postId: built at run time), concerns
 // (follower userId -> followed concernsUserId, seeded), forumPosts (a post's type is its square), users,
 // forumComments (shared with ForumMessageApi), forumModules (seeded, with sub-squares).
@@ -36,7 +37,17 @@ final class ProfileApi {
             data.put("focusCount", count(store, "userId", shown.get("userId")));
             data.put("isOwner", shown == user ? 1 : 0);
             data.put("isConcerns", following(store, user.get("userId"), shown.get("userId")) != null ? 1 : 0);
+            data.put("isChangeNickName", shown.getOrDefault("isChangeNickName", 0));
             return ok(data);
+        });
+
+        // The forum nickname (modifiedNickName) set: the forum shows it from then on and no longer asks for one.
+        backend.authed("forum/userCenter/updateUserInfoByIdApp", (req, user) -> {
+            if (req.param("modifiedNickName").trim().isEmpty()) return fail(44002, "昵称不能为空");
+            user.put("nickname", req.param("modifiedNickName").trim());
+            user.put("isChangeNickName", 1);
+            if (!req.param("headImgUrl").isEmpty()) user.put("avatar", req.param("headImgUrl"));
+            return ok(null);
         });
 
         backend.authed("forum/userCenter/addConcerns", (req, user) -> {
@@ -152,6 +163,7 @@ final class ProfileApi {
                 store.table("forumFootprints").remove(mark(store, "forumFootprints", reader.get("userId"), post.get("id")));
                 store.table("forumFootprints").add(markRow(reader.get("userId"), post.get("id")));
                 shown.put("isCollection", mark(store, "forumCollections", reader.get("userId"), post.get("id")) == null ? 0 : 1);
+                shown.put("ifPayPost", same(post.get("userId"), reader.get("userId")) || mark(store, "forumPays", reader.get("userId"), post.get("id")) != null);
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("forumUser", forumUser);
@@ -174,6 +186,22 @@ final class ProfileApi {
             store.table("forumCollections").remove(row);
             Map<String, Object> post = store.find("forumPosts", "id", row.get("postId"));
             if (post != null) post.put("collectionCount", Math.max(0, ((Number) post.getOrDefault("collectionCount", 0L)).longValue() - 1));
+            return ok(null);
+        });
+        // Unlocking a paid post (postsId) for its payValue in the reader's gold coins, once: its detail shows it paid
+        // (ifPayPost) from then on, and it is among the reader's collections.
+        backend.authed("forum/payPostDetail", (req, user) -> {
+            Map<String, Object> post = store.find("forumPosts", "id", req.param("postsId"));
+            if (post == null) return fail(40020, "帖子不存在");
+            if (mark(store, "forumPays", user.get("userId"), post.get("id")) != null) return fail(40025, "已经解锁过了");
+            long coins = ((Number) user.getOrDefault("goldCoins", 0L)).longValue(), price = ((Number) post.getOrDefault("payValue", 0L)).longValue();
+            if (coins < price) return fail(40026, "金币不足");
+            user.put("goldCoins", coins - price);
+            store.table("forumPays").add(markRow(user.get("userId"), post.get("id")));
+            if (mark(store, "forumCollections", user.get("userId"), post.get("id")) == null) {
+                store.table("forumCollections").add(markRow(user.get("userId"), post.get("id")));
+                post.put("collectionCount", ((Number) post.getOrDefault("collectionCount", 0L)).longValue() + 1);
+            }
             return ok(null);
         });
         // Deleting one's own post (id): it leaves the feed, and the lists that kept it show it removed (disable 0).

@@ -9,12 +9,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.forum.adapter.NicknameDialog;
 import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.google.android.material.tabs.TabLayout;
 import com.quavovik.forum.detail.ForumDetailActivity;
+import com.quavovik.forum.index.ForumIndexFragment;
 import com.quavovik.profile.R;
 import com.quavovik.profile.bean.ProfilePostBean;
 import com.quavovik.profile.list.ProfileListFragment;
@@ -27,6 +31,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -103,6 +108,26 @@ public class ProfileTest {
         withText(AppStart.dialog().getWindow().getDecorView(), "确定").performClick();
         TestBackend.await(() -> posts.posts.isEmpty());
         assertNull(backend.store.find("forumPosts", "id", 903));
+    }
+
+    /** The forum asks a user who never set a forum nickname for one before the first post; the profile then shows it. */
+    @Test
+    public void setsTheForumNicknameBeforeTheFirstPost() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ForumIndexFragment index = new ForumIndexFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        TestBackend.await(() -> index.recommendFragment != null && KvStore.getInstance().getStore().getBoolean("forum/IS_UPDATE_NICKNAME", false));
+        index.recommendFragment.getView().findViewById(com.quavovik.forum.R.id.forum_list_fab).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        NicknameDialog dialog = index.recommendFragment.nicknameDialog;
+        dialog.nicknameEdit.setText("跑者小王");
+        dialog.contentView.findViewById(com.quavovik.forum.R.id.dialog_nickname_commit).performClick();
+        TestBackend.await(() -> !dialog.isShowing());
+        assertEquals("跑者小王", backend.store.find("users", "userId", 10001).get("nickname"));
+
+        ProfileActivity page = (ProfileActivity) AppStart.start(AppStart.intentFor("/Profile/Index").putExtra("forum_userId", 10001L));
+        TextView title = page.findViewById(R.id.profile_title_center);
+        TestBackend.await(() -> "跑者小王".contentEquals(title.getText()));
     }
 
     private static View withText(View view, String text) {
