@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.quavovik.forum.bean.PostCommentNoneBean;
+import com.quavovik.forum.bean.PostCommentOneBean;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -48,5 +54,60 @@ public class ForumDetailTest {
         assertEquals("walker", activity.post.getAuthorName());
         assertTrue(activity.binding.titleText.getText().toString().contains("夏季跑鞋怎么卖"));
         assertTrue(activity.items.get(activity.items.size() - 1) instanceof PostCommentNoneBean);
+    }
+
+    /** The reader's own comment, liked by the reader: the like taken back counts down, then the comment is deleted. */
+    @Test
+    public void takesBackALikeAndDeletesOwnComment() {
+        backend.store.table("sessions").add(row("token", "test-session-10001", "userId", 10001L));
+        KvStore.getInstance().getStore().putString("token", "test-session-10001");
+        Map<String, Object> comment = row("id", 5001L, "postsId", 901L);
+        comment.put("userId", 10001L);
+        comment.put("kudosCount", 2L);
+        comment.put("ifCount", 1L);
+        backend.store.table("forumComments").add(comment);
+        backend.store.table("kudos").add(row("userId", 10001L, "commentsId", 5001L));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class).putExtra("forum/post_id", 901L);
+        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.post != null && !activity.items.isEmpty() && activity.items.get(0) instanceof PostCommentOneBean);
+        PostCommentOneBean shown = (PostCommentOneBean) activity.items.get(0);
+
+        activity.onDeleteClick(0, shown);
+        TestBackend.await(() -> shown.getIfCount() == 0);
+        assertEquals(1, shown.getKudosCount());
+        assertEquals(1L, ((Number) comment.get("kudosCount")).longValue());
+
+        activity.onItemClick(shown);
+        ((ViewGroup) ((ViewGroup) activity.mDialog.getContentView().getParent()).getChildAt(2)).getChildAt(1).performClick();
+        TestBackend.await(() -> activity.items.get(0) instanceof PostCommentNoneBean);
+        assertTrue(backend.store.table("forumComments").isEmpty());
+    }
+
+    /** A paid post unlocked for its price in gold coins: the whole post shows, it is collected and the coins are spent. */
+    @Test
+    public void unlocksAPaidPostWithGoldCoins() {
+        backend.store.table("sessions").add(row("token", "test-session-10001", "userId", 10001L));
+        KvStore.getInstance().getStore().putString("token", "test-session-10001");
+        Map<String, Object> reader = backend.store.find("users", "userId", 10001);
+        reader.put("goldCoins", 15L);
+        backend.store.find("forumPosts", "id", 901).putAll(row("payType", 1L, "payValue", 10L));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class).putExtra("forum/post_id", 901L);
+        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.post != null);
+        assertEquals(View.VISIBLE, activity.binding.payLayout.getVisibility());
+
+        activity.binding.payButton.performClick();
+        ((ViewGroup) ((ViewGroup) activity.mDialog.getContentView().getParent()).getChildAt(2)).getChildAt(1).performClick();
+        TestBackend.await(() -> activity.post.isIfPayPost());
+        assertEquals(View.GONE, activity.binding.payLayout.getVisibility());
+        assertEquals(1, activity.post.getIsCollection());
+        assertEquals(5L, ((Number) reader.get("goldCoins")).longValue());
+    }
+
+    private static Map<String, Object> row(String k1, Object v1, String k2, Object v2) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put(k1, v1);
+        row.put(k2, v2);
+        return row;
     }
 }
