@@ -293,6 +293,13 @@ final class HomeApi {
         });
 
         backend.authed("postsKudos/addKudos", (req, user) -> {
+            if (req.params.get("commentsId") != null) { // a comment's like, which cancelKudos takes back
+                Map<String, Object> comment = store.find("forumComments", "id", req.param("commentsId"));
+                if (comment == null) return fail(40020, "评论不存在");
+                store.table("kudos").add(new LinkedHashMap<>(Map.of("userId", user.get("userId"), "commentsId", comment.get("id"))));
+                comment.put("kudosCount", ((Number) comment.getOrDefault("kudosCount", 0L)).longValue() + 1);
+                return ok(comment.get("kudosCount"));
+            }
             Map<String, Object> post = store.find("forumPosts", "id", req.param("postsId"));
             if (post == null) return fail(40020, "帖子不存在");
             if (kudos(store, user, post.get("id")) != null) return fail(40021, "已经点过赞了");

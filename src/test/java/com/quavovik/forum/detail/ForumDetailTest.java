@@ -76,6 +76,8 @@ public class ForumDetailTest {
         TestBackend.await(() -> shown.getIfCount() == 0);
         assertEquals(1, shown.getKudosCount());
         assertEquals(1L, ((Number) comment.get("kudosCount")).longValue());
+        activity.onDeleteClick(0, shown);
+        TestBackend.await(() -> ((Number) comment.get("kudosCount")).longValue() == 2L && backend.store.table("kudos").size() == 1);
 
         activity.onItemClick(shown);
         ((ViewGroup) ((ViewGroup) activity.mDialog.getContentView().getParent()).getChildAt(2)).getChildAt(1).performClick();
