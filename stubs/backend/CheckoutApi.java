@@ -499,13 +499,11 @@ final class CheckoutApi {
             Object selected = req.params.get("selected");
             for (Object o : selected instanceof List ? (List<?>) selected : new ArrayList<>()) {
                 Map<String, Object> chosen = StubBackend.Json.object(o);
-                for (Map<String, Object> g : store.table("presaleGoods")) {
-                    if (!String.valueOf(g.get("goods_no")).equals(String.valueOf(chosen.get("goodsNo")))) continue;
-                    for (Object so : (List<?>) g.get("preSizeInfo")) {
-                        Map<String, Object> size = StubBackend.Json.object(so);
-                        if (String.valueOf(size.get("id")).equals(String.valueOf(chosen.get("id")))) totals.merge(String.valueOf(chosen.get("batchId")),
-                                ((Number) chosen.get("num")).longValue() * ((Number) size.get("price")).doubleValue(), Double::sum);
-                    }
+                Map<String, Object> g = store.find("presaleGoods", "goods_no", chosen.get("goodsNo"));
+                for (Object so : g == null ? List.of() : (List<?>) g.get("preSizeInfo")) {
+                    Map<String, Object> size = StubBackend.Json.object(so);
+                    if (String.valueOf(size.get("id")).equals(String.valueOf(chosen.get("id")))) totals.merge(String.valueOf(chosen.get("batchId")),
+                            ((Number) chosen.get("num")).longValue() * ((Number) size.get("price")).doubleValue(), Double::sum);
                 }
             }
             Map<String, Object> reply = ok(null);
