@@ -45,6 +45,17 @@ final class MemberApi {
             return ok(data);
         });
 
+        // The points mall's rules as rich text: the daily sign-in and each task with its points (memberTasks).
+        backend.authed("appapinew/membercenter/getMemberActivityExplain.do", (req, user) -> {
+            StringBuilder html = new StringBuilder("<p>每日签到可获得" + SIGN_POINTS + "积分。</p>");
+            for (Map<String, Object> t : store.table("memberTasks")) {
+                html.append("<p>").append(t.get("taskTypeName")).append("：").append(t.get("taskName")).append("，")
+                        .append(t.get("taskDesc")).append("，奖励").append(t.get("rewardPoint")).append("积分。</p>");
+            }
+            html.append("<p>积分可在积分商城兑换精选实物与服务权益，兑换后积分不退还。</p>");
+            return ok(html.toString());
+        });
+
         // data: {page, rows, flag (only what the points cover), sort/order ("point", asc|desc), cid}
         backend.authed("appapinew/membercenter/getProductPreList.do", (req, user) -> {
             Map<String, Object> q = query(req);
@@ -80,6 +91,10 @@ final class MemberApi {
             if (points(store, user) < cost) return fail(41003, "积分不足");
             p.put("canExchangeNum", num(p.get("canExchangeNum")) - count);
             p.put("exchangedNum", num(p.get("exchangedNum")) + count);
+            for (Object s : (List<?>) p.getOrDefault("sizeJsonArr", new ArrayList<>())) {
+                @SuppressWarnings("unchecked") Map<String, Object> size = (Map<String, Object>) s;
+                if (String.valueOf(size.get("size")).equals(String.valueOf(q.get("size")))) size.put("num", num(size.get("num")) - count);
+            }
             String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
             Map<String, Object> spend = new LinkedHashMap<>();
             spend.put("userId", user.get("userId"));

@@ -1,9 +1,10 @@
 // Stand-in back end, wallet endpoints (issue 22): the recharge account (balance, amounts on offer, receiving accounts),
+// online recharge orders (unpaid until paid; their state as the app polls it), bank-transfer recharges with their voucher,
 // the user's remittance accounts (list, adding one, default; tables rechargeAccounts, receivingAccounts), balance
 // refunds (the refund screen, the refund records by state, one refund), the account ledger by month with its deal and
 // refund types; invoices (the list by state and keyword, an order's invoice, applying or re-applying, the reply thread,
 // the invoice titles). Tables: refunds (seeded; a submitted refund adds a row and takes its amount off the user's
-// balance), accountRecords, invoices, invoiceHeads, invoiceReplies (seeded; applications, titles and replies add or change rows).
+// balance), accountRecords, invoices, invoiceHeads, invoiceReplies (seeded; applications, titles and replies add or change rows), rechargeOrders, bankDeposits (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -56,6 +57,89 @@ final class WalletApi {
             reply.put("CHOOSE_AMOUNT", amounts);
             reply.put("proxyBean", proxy);
             return reply;
+        });
+
+        // Online recharge: a recharge order for the amount (table rechargeOrders), unpaid until the payment provider
+        // pays it. paymentInfo is what the app hands to the provider's Alipay mini program (miniuser, minipath,
+        // appScheme), totalAmount in fen; the fields stand at the answer's top level, beside success.
+        backend.route("appnew/appOrder.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            double amount;
+            try {
+                amount = Double.parseDouble(req.param("amount"));
+            } catch (NumberFormatException e) {
+                return fail(42010, "充值金额有误");
+            }
+            if (amount < 0.01) return fail(42010, "充值金额最少0.01元");
+            String merOrderId = "R" + System.currentTimeMillis() + (store.table("rechargeOrders").size() + 1);
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("merOrderId", merOrderId);
+            order.put("userId", user.get("userId"));
+            order.put("amount", amount);
+            order.put("remark", req.param("remark"));
+            order.put("status", "unpaid");
+            order.put("createTime", now());
+            store.table("rechargeOrders").add(order);
+            Map<String, Object> payRequest = new LinkedHashMap<>();
+            payRequest.put("miniuser", "2021000000000001");
+            payRequest.put("minipath", "pages/appPay/index");
+            payRequest.put("appScheme", "android:sportmall://wallet/pay");
+            payRequest.put("merOrderId", merOrderId);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("appPayRequest", StubBackend.Json.write(payRequest));
+            info.put("merOrderId", merOrderId);
+            info.put("totalAmount", Math.round(amount * 100));
+            Map<String, Object> task = new LinkedHashMap<>();
+            task.put("shop_id", 1L);
+            task.put("task_id", (long) store.table("rechargeOrders").size());
+            Map<String, Object> reply = ok(null);
+            reply.remove("data");
+            reply.put("paymentInfo", info);
+            reply.put("paymentTask", task);
+            return reply;
+        });
+        // A recharge order's state as the app polls it: PAID (with the balance) once paid, UNPAID until then.
+        backend.route("appnew/queryOrderStatus.do", req -> {
+            Map<String, Object> order = store.find("rechargeOrders", "merOrderId", req.param("merOrderId"));
+            Map<String, Object> data = new LinkedHashMap<>();
+            if (order == null || !String.valueOf(order.get("userId")).equals(req.param("userId"))) {
+                data.put("status", "ORDER_NOT_FOUND");
+            } else if ("paid".equals(order.get("status"))) {
+                data.put("status", "PAID");
+                data.put("account", store.find("users", "userId", order.get("userId")).get("balance"));
+            } else {
+                data.put("status", "UNPAID");
+            }
+            return ok(data);
+        });
+        // A bank-transfer recharge: the amount (account), the bank's serial number (deliverNo), the user's remittance
+        // account (accountId), the transfer voucher's address (imgPath) and a remark, kept for review (table
+        // bankDeposits); the balance is credited once it is reviewed.
+        backend.route("appapinew/bankDeposit.do", req -> {
+            Map<String, Object> account = store.find("rechargeAccounts", "id", req.param("accountId"));
+            if (account == null || !String.valueOf(account.get("userId")).equals(req.param("userid"))) return fail(42005, "账户不存在");
+            double amount;
+            try {
+                amount = Double.parseDouble(req.param("account"));
+            } catch (NumberFormatException e) {
+                return fail(42010, "充值金额有误");
+            }
+            if (req.param("deliverNo").isEmpty()) return fail(42011, "银行流水号不能为空");
+            if (req.param("imgPath").isEmpty()) return fail(42012, "交易图片不能为空");
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("id", store.table("bankDeposits").size() + 1L);
+            row.put("userId", account.get("userId"));
+            row.put("amount", amount);
+            row.put("deliverNo", req.param("deliverNo"));
+            row.put("accountId", account.get("id"));
+            row.put("accountName", account.get("name"));
+            row.put("remark", req.param("deliveryRemark"));
+            row.put("imgPath", req.param("imgPath"));
+            row.put("status", "待审核");
+            row.put("createTime", now());
+            store.table("bankDeposits").add(row);
+            return ok(row.get("id"));
         });
 
         // The ledger's filter options: deal types and refund types (key is the label, value the code sent back).
@@ -284,6 +368,11 @@ final class WalletApi {
             row.put("type", req.intParam("type", 0));
             row.put("num", req.intParam("num", 1));
             row.put("account", Double.parseDouble(req.param("account").isEmpty() ? "0" : req.param("account")));
+            row.put("appAccount", String.format("%.2f", (Double) row.get("account")));
+            // The spec reads "goods number size", as the seeded rows hold it; the detail shows the two apart.
+            String[] spec = String.valueOf(row.getOrDefault("proStandard", "")).split(" ", 2);
+            row.put("goodsNo", spec[0]);
+            row.put("size1", spec.length > 1 ? spec[1] : "");
             row.put("invoiceType", 1);
             Map<String, Object> reply = ok(row.get("id"));
             reply.put("msg", "发票申请已提交");
