@@ -2,7 +2,9 @@ package com.quavovik.invoice.index;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.invoice.InvoiceTestSetup;
 import com.quavovik.invoice.R;
+import com.quavovik.invoice.detail.InvoiceDetailActivity;
 import com.quavovik.invoice.index.list.InvoiceListFragment;
 
 import org.junit.After;
@@ -19,11 +22,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
-/** The invoice list (/Invoice/Index): its first tab (all states) pages the user's invoices from the back end. */
+/**
+ * The invoice list (/Invoice/Index): its first tab (all states) draws the user's invoices from the back end, newest
+ * first, and a row opens its invoice's detail with the goods number, size and amount.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceIndexTest {
     private StubBackend backend;
+    private ActivityController<InvoiceIndexActivity> index;
+    private ActivityController<InvoiceDetailActivity> detail;
 
     @Before
     public void start() throws Exception {
@@ -32,20 +42,32 @@ public class InvoiceIndexTest {
 
     @After
     public void stop() {
+        if (detail != null) detail.pause().stop().destroy();
+        if (index != null) index.pause().stop().destroy();
         backend.stop();
     }
 
     @Test
-    public void allTabListsTheUsersInvoices() {
-        InvoiceIndexActivity activity = Robolectric.buildActivity(InvoiceIndexActivity.class).setup().get();
+    public void allTabDrawsTheInvoicesAndARowOpensItsDetail() {
+        index = Robolectric.buildActivity(InvoiceIndexActivity.class).setup();
         RecyclerView[] list = {null};
         TestBackend.await(() -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            for (Fragment f : index.get().getSupportFragmentManager().getFragments()) {
                 View view = f.getView();
                 if (f instanceof InvoiceListFragment && view != null) list[0] = view.findViewById(R.id.invoice_index_rv);
             }
-            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 3;
+            return list[0] != null && list[0].getChildCount() == 3;
         });
-        assertEquals(3, list[0].getAdapter().getItemCount());
+        View first = list[0].getChildAt(0);
+        assertEquals("订单ID：880003", ((TextView) first.findViewById(R.id.amount_text)).getText().toString());
+        first.performClick();
+        Intent open = Shadows.shadowOf(index.get()).getNextStartedActivity();
+        assertEquals(880003L, open.getLongExtra("orderId", 0));
+
+        detail = Robolectric.buildActivity(InvoiceDetailActivity.class, open).setup();
+        TextView goods = detail.get().findViewById(R.id.invoice_detail_order_good_no);
+        TestBackend.await(() -> goods.getText().length() > 0);
+        assertEquals("货号：B3003  尺码：7", goods.getText().toString());
+        assertEquals("开票金额：¥259.00", ((TextView) detail.get().findViewById(R.id.invoice_detail_status_tv)).getText().toString());
     }
 }

@@ -2,6 +2,7 @@ package com.quavovik.member.ui.index;
 
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.member.R;
 import com.quavovik.member.bean.MemberPointsBenefitsBean;
+import com.quavovik.member.ui.richtext.MemberRichTextActivity;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The points mall's home (MemberIndexActivity with its goods tabs) of a signed-in user: the name and points, the "all" tab's exchange
@@ -80,5 +83,22 @@ public class MemberIndexTest {
         // The tab's click handler (its global debounce is a library-wide flag that another screen's tap may hold).
         all.onClick(all.requireView().findViewById(R.id.member_flow_can_exchange));
         await(() -> goods(list).size() == 2);
+        screen.finish();
+    }
+
+    @Test
+    public void rulesLinkOpensTheRules() throws Exception {
+        MemberIndexActivity screen = (MemberIndexActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), MemberIndexActivity.class));
+
+        // The link's click handler (its global debounce is a library-wide flag that another screen's tap may hold).
+        screen.onClick(screen.findViewById(R.id.member_index_rule));
+        await(() -> Shadows.shadowOf(screen).peekNextStartedActivity() != null);
+        Intent rules = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(MemberRichTextActivity.class.getName(), rules.getComponent().getClassName());
+        assertEquals("活动规则", rules.getStringExtra("title"));
+        String content = rules.getStringExtra("content");
+        assertTrue(content, content.contains("每日签到可获得10积分") && content.contains("浏览任意商品15秒，奖励5积分"));
+        screen.finish();
     }
 }
