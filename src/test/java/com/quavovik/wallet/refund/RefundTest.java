@@ -39,7 +39,8 @@ import org.robolectric.Shadows;
 
 /**
  * The balance refund as the recharge page's refund link opens it: the refund ways as tabs, the no-review way
- * first with the refundable balance; a no-review refund opens its result page, whose row opens the refund.
+ * first with the refundable balance (an amount above it shows the over-balance notice); a no-review refund opens its
+ * result page, whose row opens the refund.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RefundTest {
@@ -105,6 +106,11 @@ public class RefundTest {
         RefundApplyFragment apply = applyPage(refund);
         assertEquals("¥1280.50", apply.binding.refundableAmount.getText().toString());
         assertEquals("免审核退款将原路退回，1-3个工作日到账", apply.binding.tips.getText().toString());
+        // More than the balance: the notice takes the refundable amount's place.
+        apply.binding.amountEdit.setText("2000");
+        assertEquals(View.VISIBLE, apply.binding.exceedingBalance.getVisibility());
+        assertEquals("输入金额超过可退余额", apply.binding.exceedingBalance.getText().toString());
+        assertEquals(View.GONE, apply.binding.refundableAmount.getVisibility());
     }
 
     @Test
