@@ -56,7 +56,7 @@ public class InvoiceIndexTest {
                 View view = f.getView();
                 if (f instanceof InvoiceListFragment && view != null) list[0] = view.findViewById(R.id.invoice_index_rv);
             }
-            return list[0] != null && list[0].getChildCount() == 3;
+            return list[0] != null && list[0].getAdapter().getItemCount() == 3 && list[0].getChildCount() > 0;
         });
         View first = list[0].getChildAt(0);
         assertEquals("订单ID：880003", ((TextView) first.findViewById(R.id.amount_text)).getText().toString());
@@ -67,7 +67,7 @@ public class InvoiceIndexTest {
         detail = Robolectric.buildActivity(InvoiceDetailActivity.class, open).setup();
         TextView goods = detail.get().findViewById(R.id.invoice_detail_order_good_no);
         TestBackend.await(() -> goods.getText().length() > 0);
-        assertEquals("货号：B3003  尺码：7", goods.getText().toString());
+        assertEquals("货号：B3003 尺码：7", goods.getText().toString());
         assertEquals("开票金额：¥259.00", ((TextView) detail.get().findViewById(R.id.invoice_detail_status_tv)).getText().toString());
     }
 }

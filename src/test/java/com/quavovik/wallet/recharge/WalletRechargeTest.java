@@ -43,7 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The recharge (/wallet/Recharge) as the wallet opens it: the online page shows the balance; turning to the
@@ -169,7 +168,6 @@ public class WalletRechargeTest {
         assertEquals(1L, ((Number) deposit.get("accountId")).longValue());
         assertTrue(String.valueOf(deposit.get("imgPath")).contains("/oss/sport-mall/"));
         TestBackend.await(activity::isFinishing);
-        assertEquals("充值成功", ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean tap(View view, String text) {

@@ -95,7 +95,7 @@ public class MemberExchangeScreenTest {
         await(() -> exchange.findViewById(R.id.member_exchange_address_default).isShown());
         assertTrue(shows(exchange.getWindow().getDecorView(), "尺码：500ml"));
         exchange.findViewById(R.id.member_exchange_bottom_btn).performClick();
-        await(() -> AppStart.dialog() != null);
+        await(() -> AppStart.dialog() != null && AppStart.dialog().findViewById(R.id.dialog_exchange_tip_tv1) != null);
         Dialog tip = AppStart.dialog();
         assertEquals("兑换成功", ((TextView) tip.findViewById(R.id.dialog_exchange_tip_tv1)).getText().toString());
         tip.findViewById(R.id.dialog_exchange_tip_btn).performClick();
