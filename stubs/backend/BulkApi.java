@@ -1,6 +1,7 @@
 // Stand-in back end, bulk-goods endpoints (issue 25): the bulk goods list with its filters (brand, keyword, sex,
 // season, top category), sorted and paged, and the filter options the goods on offer give; the bulk cart's piece count (the
-// user's cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add and its getProductByCar.do lists). Tables:
+// user's cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add and its getProductByCar.do lists) and the alliance
+// cart's (shop 3). Tables:
 // bulkGoods (seeded), carts.
 package backend;
 
@@ -46,11 +47,13 @@ final class BulkApi {
         });
 
         backend.route("appapinew/productAndBulkCount.do", req -> {
-            long pieces = 0;
+            long pieces = 0, alliance = 0;
             for (Map<String, Object> row : store.table("carts")) {
-                if (req.param("userId").equals(String.valueOf(row.get("userId"))) && Long.valueOf(1L).equals(row.get("shop"))) pieces += ((Number) row.get("number")).longValue();
+                if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
+                if (Long.valueOf(1L).equals(row.get("shop"))) pieces += ((Number) row.get("number")).longValue();
+                if (Long.valueOf(3L).equals(row.get("shop"))) alliance += ((Number) row.get("number")).longValue();
             }
-            return ok(Map.of("bulkProductTotalCount", pieces));
+            return ok(Map.of("bulkProductTotalCount", pieces, "jxProductTotalCount", alliance));
         });
 
         // Each option once, in the order the goods give them: brands by id, sexes, top categories and seasons by name.

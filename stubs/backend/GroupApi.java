@@ -1,6 +1,7 @@
 // Stand-in back end, group-buy suit endpoints (issue 25): the suit list and a suit's detail, the cart count and
 // adding a suit's chosen sizes to the cart, a size's number (modifyCar), the cart tabs' rows (cartGoods: common, bulk, alliance and group); the design zone's page; the smart recommendation: the questionnaire a step
-// at a time, the user's saved step, saving a step's answer, starting over, the recommended plans and more goods.
+// at a time, the user's saved step, saving a step's answer, starting over, the recommended plans and more goods; the
+// zone's picture albums (artBooks) and topics (specialTopics of a type).
 // Tables: groupSuits, groupCards (one row a step), groupPlans (seeded), carts (built at run time, one row a user and
 // size), groupAnswers (built at run time, one row a user and step).
 package backend;
@@ -127,8 +128,43 @@ final class GroupApi {
             return reply;
         });
 
-        backend.route("appapinew/queryGroupDesign.do", req -> ok(Map.of("background_img", "http://127.0.0.1:18080/h5/group-design.html",
+        // The design zone: its page on this server (/h5/group-design.html, a placeholder page) and the numbers to call.
+        backend.route("appapinew/queryGroupDesign.do", req -> ok(Map.of("background_img", "http://" + req.host + "/h5/group-design.html",
                 "business", "13800000010", "designer", "13800000011")));
+        backend.raw("/h5/group-design.html", exchange -> {
+            try {
+                byte[] page = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>团购设计</title></head><body style=\"background:#F65730;color:#FFFFFF\"><h1>团购设计专区</h1></body></html>"
+                        .getBytes(java.nio.charset.StandardCharsets.UTF_8);
+                exchange.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                exchange.sendResponseHeaders(200, page.length);
+                exchange.getResponseBody().write(page);
+            } finally {
+                exchange.close();
+            }
+        });
+
+        // The group-buy zone's picture albums (the brochures), a page at a time, each opening its PDF on this server.
+        backend.route("appapinew/groupPictureAlbum/pictureList.do", req -> {
+            List<Object> albums = new ArrayList<>();
+            for (Map<String, Object> b : store.table("artBooks")) {
+                albums.add(Map.of("id", b.get("id"), "album_name", b.get("artName"), "album_cover", b.get("coverUrl"),
+                        "attachment", "http://" + req.host + b.get("artUrl"), "update_time", b.get("updatetime")));
+            }
+            int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", albums.size());
+            data.put("rows", StubBackend.page(albums, page, rows));
+            return ok(data);
+        });
+
+        // The group-buy zone's topics: the special topics of the type asked for (topicType).
+        backend.route("appapinew/specialtopic/queryTopicsByType.do", req -> {
+            List<Object> topics = new ArrayList<>();
+            for (Map<String, Object> t : store.table("specialTopics")) {
+                if (req.param("topicType").equals(String.valueOf(t.get("topicType")))) topics.add(t);
+            }
+            return ok(topics);
+        });
 
         backend.route("appapinew/groupRecommendation.do", req -> {
             Map<String, Object> card = store.find("groupCards", "step", req.param("step"));

@@ -1,6 +1,6 @@
 // Stand-in back end, live-stream selection endpoints (P12): the goods pool (filter options, a page of goods by keyword,
 // brand, category and sex, a product's detail and sizes, putting it in the user's window) and the user's shelving and
-// restocking requests (list by status and goods number, add, change, delete). Tables: liveGoods (seeded),
+// restocking requests (type 2 shelving, 1 restock; list by status and goods number, add, change, delete). Tables: liveGoods (seeded),
 // liveRequirements (seeded; requests add, change or remove rows).
 package backend;
 
@@ -48,6 +48,14 @@ final class LiveApi {
                     if (field != null && !keys.isEmpty() && !keys.contains(g.get(field))) keep = false;
                 }
                 if (keep) hits.add(goods(g));
+            }
+            // The sort the screen chose (sortName as the app names the fields, sort asc or desc); "sort" keeps the pool's order.
+            String sortKey = Map.of("live_stream_price", "liveStreamPrice", "brokerage", "brokerage", "brokerage_scale", "brokerageScale",
+                    "sales30", "sales30", "season", "season").get(String.valueOf(query.get("sortName")));
+            if (sortKey != null) {
+                java.util.Comparator<Map<String, Object>> by = java.util.Comparator.comparing(g -> String.valueOf(g.get(sortKey)));
+                if (!"season".equals(sortKey)) by = java.util.Comparator.comparingDouble(g -> ((Number) g.get(sortKey)).doubleValue());
+                hits.sort("asc".equals(query.get("sort")) ? by : by.reversed());
             }
             Map<String, Object> reply = ok(StubBackend.page(hits, current, size));
             reply.put("currentPage", current);
@@ -112,7 +120,7 @@ final class LiveApi {
             row.put("pid", g.get("id"));
             row.put("goodsNo", g.get("goodsNo"));
             row.put("type", req.param("type"));
-            row.put("typeName", "2".equals(req.param("type")) ? "补货" : "上架");
+            row.put("typeName", "2".equals(req.param("type")) ? "上架" : "补货");
             row.put("status", 1);
             row.put("statusName", "待处理");
             row.put("remark", req.param("remark"));

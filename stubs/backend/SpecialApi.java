@@ -3,12 +3,14 @@
 // brand's (or one category's) goods by orders, paged; the find-goods category tree. Tables: specialTopics (seeded, one
 // row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order count),
 // shopCategories (seeded, one row a top category with its two levels below); a plate's goods with their brand filter;
-// the find-goods search by brand and sex (over searchGoods); the brochures (artBooks, seeded).
+// the find-goods search by brand, sex, season and category (over searchGoods) and its filter options; the brochures
+// (artBooks, seeded) and their PDFs.
 package backend;
 
 import static backend.StubBackend.fail;
 import static backend.StubBackend.ok;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -90,27 +92,34 @@ final class SpecialApi {
 
         backend.route("appnew/new/getShopCategory.do", req -> ok(store.table("shopCategories")));
 
-        // A plate's goods with filters (the topic page's "more"): the filter groups of the plate's goods, then a page
-        // of them narrowed by the chosen brands.
+        // A plate's goods with filters (the topic page's "more"): the filter groups of the plate's goods (brand by id,
+        // category by cid, sex), then a page of them narrowed by the chosen keys of each group (bid, cid, sex).
         backend.route("appapinew/clientProductCateList.do", req -> {
-            List<Object> options = new ArrayList<>();
-            for (Map<String, Object> g : plateGoods(store, req)) {
-                Map<String, Object> o = Map.of("key", String.valueOf(g.getOrDefault("brandName", "")), "name", String.valueOf(g.getOrDefault("brandName", "")));
-                if (!options.contains(o)) options.add(o);
+            List<Object> groups = new ArrayList<>();
+            for (String[] f : new String[][]{{"品牌", "brandId", "brandName"}, {"分类", "cid", "cname"}, {"性别", "sex", "sex"}}) {
+                List<Object> options = new ArrayList<>();
+                for (Map<String, Object> g : plateGoods(store, req)) {
+                    Map<String, Object> o = Map.of("key", String.valueOf(g.get(f[1])), "name", String.valueOf(g.get(f[2])));
+                    if (g.get(f[1]) != null && !options.contains(o)) options.add(o);
+                }
+                groups.add(Map.of("keyName", f[1], "label", f[0], "options", options));
             }
-            return ok(List.of(Map.of("keyName", "品牌", "label", "品牌", "options", options)));
+            return ok(groups);
         });
 
         backend.route("appapinew/clientProductList.do", req -> {
             Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
-            List<?> brands = List.of();
-            for (Object o : (List<?>) query.getOrDefault("productCateDtoList", List.of())) {
-                Map<String, Object> group = StubBackend.Json.object(o);
-                if ("品牌".equals(group.get("keyName")) || "brand".equals(group.get("keyName"))) brands = (List<?>) group.getOrDefault("keys", List.of());
-            }
+            Map<String, String> fields = Map.of("bid", "brandId", "cid", "cid", "sex", "sex");
             List<Map<String, Object>> rows = new ArrayList<>();
             for (Map<String, Object> g : plateGoods(store, req)) {
-                if (brands.isEmpty() || brands.contains(g.get("brandName"))) rows.add(g);
+                boolean keep = true;
+                for (Object o : (List<?>) query.getOrDefault("productCateDtoList", List.of())) {
+                    Map<String, Object> group = StubBackend.Json.object(o);
+                    List<?> keys = (List<?>) group.getOrDefault("keys", List.of());
+                    String field = fields.get(String.valueOf(group.get("keyName")));
+                    if (field != null && !keys.isEmpty() && !keys.contains(String.valueOf(g.get(field)))) keep = false;
+                }
+                if (keep) rows.add(g);
             }
             Map<String, Object> page = StubBackend.Json.object(query.getOrDefault("page", Map.of()));
             int size = Math.max(1, ((Number) page.getOrDefault("size", 20L)).intValue());
@@ -122,15 +131,40 @@ final class SpecialApi {
             return ok(data);
         });
 
+        // The find-goods filter panel (团购查询): the brands, sexes and seasons of the goods, and each top category with
+        // the names of the categories below it.
+        backend.route("appapinew/groupFilterData.do", req -> {
+            Map<String, Object> data = new LinkedHashMap<>();
+            for (String[] f : new String[][]{{"brandArray", "brandName"}, {"sexArray", "sex"}, {"seasonArray", "season"}}) {
+                List<Object> options = new ArrayList<>();
+                for (Map<String, Object> g : store.table("searchGoods")) {
+                    if (!options.contains(Map.of("value", g.get(f[1])))) options.add(Map.of("value", g.get(f[1])));
+                }
+                data.put(f[0], options);
+            }
+            List<Object> cates = new ArrayList<>();
+            for (Map<String, Object> top : store.table("shopCategories")) {
+                List<Object> names = new ArrayList<>();
+                for (Object c : (List<?>) top.getOrDefault("children", List.of())) names.add(StubBackend.Json.object(c).get("name"));
+                cates.add(Map.of("key", top.get("name"), "value", names));
+            }
+            data.put("cateArray", cates);
+            return ok(data);
+        });
+
         // Find-goods search from the category page: the goods of the chosen brands and sexes (comma lists), a page at a
         // time, in the search list's fields; the page numbers stand beside the envelope.
         backend.route("appapinew/Inventory/groupListNew.do", req -> {
             List<String> brands = req.param("brandArrStr").isEmpty() ? List.of() : List.of(req.param("brandArrStr").split(","));
             List<String> sexes = req.param("sexArrStr").isEmpty() ? List.of() : List.of(req.param("sexArrStr").split(","));
+            List<String> seasons = req.param("seasonArrStr").isEmpty() ? List.of() : List.of(req.param("seasonArrStr").split(","));
+            List<String> cates = req.param("cateArrStr").isEmpty() ? List.of() : List.of(req.param("cateArrStr").split(","));
             List<Map<String, Object>> hits = new ArrayList<>();
             for (Map<String, Object> g : store.table("searchGoods")) {
                 if (!brands.isEmpty() && !brands.contains(String.valueOf(g.get("brandName")))) continue;
                 if (!sexes.isEmpty() && !sexes.contains(String.valueOf(g.get("sex")))) continue;
+                if (!seasons.isEmpty() && !seasons.contains(String.valueOf(g.get("season")))) continue;
+                if (!cates.isEmpty() && !cates.contains(String.valueOf(GoodsDetailApi.category(store, g.get("goodsNo"))))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("goods_no", g.get("goodsNo"));
                 row.put("bname", g.get("brandName"));
@@ -153,7 +187,12 @@ final class SpecialApi {
 
         // The brochures (PDF), newest first, a page at a time.
         backend.route("appapinew/homedecoration/queryArtBook.do", req -> {
-            List<Map<String, Object>> books = new ArrayList<>(store.table("artBooks"));
+            List<Map<String, Object>> books = new ArrayList<>();
+            for (Map<String, Object> b : store.table("artBooks")) {
+                Map<String, Object> book = new LinkedHashMap<>(b);
+                book.put("artUrl", "http://" + req.host + b.get("artUrl"));
+                books.add(book);
+            }
             books.sort((a, b) -> String.valueOf(b.get("updatetime")).compareTo(String.valueOf(a.get("updatetime"))));
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
@@ -162,9 +201,39 @@ final class SpecialApi {
             data.put("totalPage", Math.max(1, (books.size() + rows - 1) / rows));
             return ok(data);
         });
+
+        // A brochure's PDF (the artUrl path of a seeded brochure): one page in the brochure's colour of its type.
+        backend.raw("/pdf/", exchange -> {
+            try {
+                Map<String, Object> book = store.find("artBooks", "artUrl", exchange.getRequestURI().getPath());
+                byte[] body = book == null ? "no such brochure".getBytes(StandardCharsets.UTF_8) : pdf("1".equals(book.get("type")) ? "0.2 0.5 0.8" : "0.9 0.5 0.1");
+                exchange.getResponseHeaders().set("Content-Type", book == null ? "text/plain" : "application/pdf");
+                exchange.sendResponseHeaders(book == null ? 404 : 200, body.length);
+                exchange.getResponseBody().write(body);
+            } finally {
+                exchange.close();
+            }
+        });
     }
 
-    /** The goods of the plate named by the request's data (plate_id), each with its brand. */
+    /** A one-page PDF filled with one colour (r g b, 0..1). */
+    private static byte[] pdf(String rgb) {
+        String content = rgb + " rg 20 20 260 360 re f";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 300 400] /Contents 4 0 R >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 5\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", out.length()));
+            out.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = out.length();
+        out.append(xref).append("trailer\n<< /Size 5 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.US_ASCII);
+    }
+
+    /** The goods of the plate named by the request's data (plate_id), each with its brand, category and sex from the goods table. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> plateGoods(StubBackend.Store store, StubBackend.Req req) {
         Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
@@ -176,6 +245,11 @@ final class SpecialApi {
                 for (Object g : (List<Object>) plate.get("productList")) {
                     Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) g);
                     row.putIfAbsent("productName", row.get("title"));
+                    Map<String, Object> goods = store.find("searchGoods", "goodsNo", row.get("goodsNo"));
+                    if (goods != null) {
+                        for (String k : new String[]{"brandName", "brandId", "cid", "sex"}) row.putIfAbsent(k, goods.get(k));
+                        row.put("cname", GoodsDetailApi.category(store, row.get("goodsNo")));
+                    }
                     goods.add(row);
                 }
             }

@@ -11,7 +11,7 @@ import com.quavovik.group.R;
  * Binding for the suit dialog layout. It has no binding expressions, so it only hands views to the
  * base class and keeps one dirty flag.
  */
-public class SuitDialogBinding extends GroupSuitDialogBaseBinding  {
+public class SuitDialogBinding extends GroupGoodsBinding  {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes =
             null;

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.live.bean.LiveGoodsBean;
 import com.quavovik.live.detail.LiveDetailActivity;
 import com.quavovik.live.filter.LiveFilterActivity;
 import com.quavovik.live.search.FilterSearchActivity;
@@ -25,7 +26,8 @@ import org.robolectric.Shadows;
 
 /**
  * Goods selection for live streams (/live/Select): the pool's goods, one opened in the goods detail with its
- * sizes; and the search, which hands its keyword back to the selection.
+ * sizes; the price sort, which reloads the pool cheapest first; and the search, which hands its keyword back to the
+ * selection.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSelectTest {
@@ -57,6 +59,17 @@ public class LiveSelectTest {
         LiveDetailActivity detail = Robolectric.buildActivity(LiveDetailActivity.class, opened).setup().get();
         TestBackend.await(() -> detail.binding.sizeView.sizes != null && detail.binding.sizeView.sizes.size() == 2);
         assertEquals("飞驰 男 跑鞋 L7001", detail.binding.rangeMax.getText().toString());
+    }
+
+    @Test
+    public void thePriceSortOrdersThePool() {
+        LiveFilterActivity select = Robolectric.buildActivity(LiveFilterActivity.class).setup().get();
+        RecyclerView grid = select.binding.resultGrid;
+        TestBackend.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        select.findViewById(com.quavovik.live.R.id.live_filter_price).performClick();
+        TestBackend.await(() -> "L7002".equals(((LiveGoodsBean) select.goodsAdapter.getData().get(0)).getGoodsNo()));
+        assertEquals("L7003", ((LiveGoodsBean) select.goodsAdapter.getData().get(2)).getGoodsNo());
+        select.finish();
     }
 
     @Test

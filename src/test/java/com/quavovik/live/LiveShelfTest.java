@@ -2,9 +2,16 @@ package com.quavovik.live;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+
 import app.storage2.KvStore;
+import com.blankj.utilcode.util.GsonUtils;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.live.bean.LiveGoodsBean;
+import com.quavovik.live.detail.LiveDetailActivity;
 import com.quavovik.live.shelf.LiveShelfActivity;
 import com.quavovik.live.shelf.ShelfSearchActivity;
 import com.quavovik.live.shelf.list.ShelfListFragment;
@@ -15,8 +22,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The user's shelving and restocking requests (/live/Shelf): every request on the first tab; the search by goods number. */
+/**
+ * The user's shelving and restocking requests (/live/Shelf): every request on the first tab, a shelving request sent
+ * from the goods detail listed as shelving; the search by goods number.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LiveShelfTest {
     private StubBackend backend;
@@ -39,6 +51,27 @@ public class LiveShelfTest {
         ShelfListFragment all = (ShelfListFragment) shelf.pagerAdapter.getItem(0);
         TestBackend.await(() -> all.adapter != null && all.adapter.getData().size() == 2);
         assertEquals("L7002", all.adapter.getData().get(0).getGoodsNo());
+    }
+
+    @Test
+    public void aShelvingRequestIsListedAsShelving() {
+        LiveGoodsBean goods = GsonUtils.fromJson(GsonUtils.toJson(backend.store.find("liveGoods", "id", 3)), LiveGoodsBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveGoodsBean", goods);
+        LiveDetailActivity detail = Robolectric.buildActivity(LiveDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.live_detail_shelf).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.dialog_goods_shelf_et)).setText("直播间上架");
+        dialog.findViewById(R.id.dialog_goods_shelf_ok).performClick();
+        TestBackend.await(() -> backend.store.table("liveRequirements").size() == 3);
+        detail.finish();
+
+        LiveShelfActivity shelf = Robolectric.buildActivity(LiveShelfActivity.class).setup().get();
+        ShelfListFragment all = (ShelfListFragment) shelf.pagerAdapter.getItem(0);
+        TestBackend.await(() -> all.adapter != null && all.adapter.getData().size() == 3);
+        assertEquals("L7003", all.adapter.getData().get(0).getGoodsNo());
+        assertEquals("上架", all.adapter.getData().get(0).getTypeName());
+        assertEquals("补货", all.adapter.getData().get(1).getTypeName());
+        shelf.finish();
     }
 
     @Test

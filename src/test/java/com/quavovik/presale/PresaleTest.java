@@ -2,6 +2,7 @@ package com.quavovik.presale;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,6 +15,10 @@ import com.quavovik.presale.filter.PresaleFilterActivity;
 import com.quavovik.presale.search.batch.PresaleBatchSearchActivity;
 import com.quavovik.presale.search.filter.PresaleFilterSearchActivity;
 
+import com.quavovik.goods.presale.order.PresaleOrderActivity;
+import com.quavovik.goods.presale.pay.PresalePayActivity;
+import com.quavovik.goods.views.SizeListLayout;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +30,7 @@ import org.robolectric.Shadows;
 
 /**
  * The presale channel: the batches (~/presale/BatchList) and a batch's goods (~/presale/FilterList, as a batch or the
- * home page opens it with batch_id); the batch search hands its keyword back to the batch list; the goods search
+ * home page opens it with batch_id), from which a goods' sizes are ordered and the deposit paid; the batch search hands its keyword back to the batch list; the goods search
  * opens the goods of that goods number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +60,34 @@ public class PresaleTest {
         PresaleFilterActivity goods = Robolectric.buildActivity(PresaleFilterActivity.class, intent).setup().get();
         RecyclerView rows = goods.getViewDataBinding().listView;
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aBatchsGoodsIsOrderedAndItsDepositPaid() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        PresaleBatchActivity batches = Robolectric.buildActivity(PresaleBatchActivity.class).setup().get();
+        RecyclerView list = batches.getDataBinding().recyclerView;
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_presale_batch_look_detail).performClick();
+        Intent toGoods = Shadows.shadowOf(batches).getNextStartedActivity();
+        assertEquals(901L, toGoods.getLongExtra("batch_id", 0));
+        PresaleFilterActivity goods = Robolectric.buildActivity(PresaleFilterActivity.class, toGoods).setup().get();
+        RecyclerView rows = goods.getViewDataBinding().listView;
+        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent toOrder = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("901", toOrder.getStringExtra("batchId"));
+        PresaleOrderActivity order = Robolectric.buildActivity(PresaleOrderActivity.class, toOrder).setup().get();
+        SizeListLayout sizes = order.findViewById(R.id.presale_order_sll);
+        TestBackend.await(() -> sizes.getChildCount() == 2);
+        sizes.getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
+        order.findViewById(R.id.presale_order_pay_bt).performClick();
+        TestBackend.await(() -> Shadows.shadowOf(order).peekNextStartedActivity() != null);
+        PresalePayActivity pay = Robolectric.buildActivity(PresalePayActivity.class, Shadows.shadowOf(order).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> "张伟".equals(pay.getViewDataBinding().videoText.getText().toString()));
+        pay.findViewById(R.id.presale_pay_deposit_bt).performClick();
+        TestBackend.await(() -> Shadows.shadowOf(pay).peekNextStartedActivity() != null);
+        for (Activity a : new Activity[]{pay, order, goods, batches}) a.finish();
     }
 
     @Test

@@ -2,7 +2,13 @@ package com.quavovik.alliance.orders;
 
 import static org.junit.Assert.assertEquals;
 
+import android.content.Intent;
 import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavovik.alliance.R;
+import com.quavovik.alliance.filter.AllianceFilterActivity;
 
 import com.quavovik.alliance.bean.AllianceOrdersBean;
 import com.quavovik.alliance.bean.AllianceOrdersListBean;
@@ -17,10 +23,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * The alliance manifests (~/alliance/ManifestList): on its first resume it loads the warehouse and property options
- * and the first page of manifests, each with its goods, from the stand-in back end.
+ * and the first page of manifests, each with its goods, from the stand-in back end; a manifest opens its goods.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceOrdersTest {
@@ -51,5 +58,20 @@ public class AllianceOrdersTest {
         assertEquals("夏季跑鞋联盟", manifest.getName());
         assertEquals("C3001", manifest.getProductList().get(0).getGoodsNo());
         assertEquals(View.GONE, activity.getViewBinding().listNullLayout.getVisibility());
+    }
+
+    @Test
+    public void aManifestOpensItsGoods() {
+        AllianceOrdersActivity activity = Robolectric.buildActivity(AllianceOrdersActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.alliance_orders_rlv);
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alliance_orders_item_cl).performClick();
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(AllianceFilterActivity.class.getName(), opened.getComponent().getClassName());
+        AllianceFilterActivity goods = Robolectric.buildActivity(AllianceFilterActivity.class, opened).setup().get();
+        RecyclerView rows = goods.findViewById(R.id.alliance_filter_grv);
+        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        goods.finish();
+        activity.finish();
     }
 }

@@ -10,6 +10,8 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 
+import app.banner.PictureAdapter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -46,5 +48,17 @@ public class GroupIndexTest {
         assertEquals("训练套装（男）", adapter.getData().get(0).getSuit_name());
         assertEquals("跑步套装（女）", adapter.getData().get(1).getSuit_name());
         assertTrue(adapter.getData().get(2).getEmpty());
+    }
+
+    @Test
+    public void showsTheTopicsAndThePictureAlbums() {
+        GroupIndexActivity activity = Robolectric.buildActivity(GroupIndexActivity.class).setup().get();
+        RecyclerView albums = activity.getViewDataBinding().galleryGrv;
+        TestBackend.await(() -> albums.getAdapter() != null && albums.getAdapter().getItemCount() == 3);
+        PictureAdapter adapter = (PictureAdapter) albums.getAdapter();
+        assertEquals("2026秋冬跑步系列画册", adapter.getData().get(0).getAlbum_name());
+        RecyclerView topics = activity.getViewDataBinding().indexGrv;
+        TestBackend.await(() -> topics.getAdapter() != null && topics.getAdapter().getItemCount() == 1);
+        activity.finish();
     }
 }

@@ -4,16 +4,23 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.group.R;
 import com.quavovik.group.bean.GroupCardBean;
 import com.quavovik.group.design.GroupDesignActivity;
 import com.quavovik.group.detail.GroupDetailActivity;
 import com.quavovik.group.finish.GroupFinishActivity;
+import config.ApiConfig;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +33,8 @@ import org.robolectric.Shadows;
 
 /**
  * The group-buy zone's design and smart-recommendation screens: the design page loads its page from the back
- * end; the questionnaire starts at its first step; the result lists the recommended plans and more goods, and a
+ * end the app talks to; the questionnaire starts at its first step and, answered step by step (a sport, then its kit,
+ * then the team's size), saves its answers and opens the recommended plans; the result lists the recommended plans and more goods, and a
  * plan opens its detail with its goods.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -48,8 +56,39 @@ public class GroupRecommendTest {
     @Test
     public void designPageLoadsItsPage() {
         GroupDesignActivity design = Robolectric.buildActivity(GroupDesignActivity.class).setup().get();
-        TestBackend.await(() -> "http://127.0.0.1:18080/h5/group-design.html"
-                .equals(Shadows.shadowOf(design.getViewDataBinding().webView).getLastLoadedUrl()));
+        String page = ApiConfig.BASE_URL.replaceAll("/$", "") + "/h5/group-design.html";
+        TestBackend.await(() -> page.equals(Shadows.shadowOf(design.getViewDataBinding().webView).getLastLoadedUrl()));
+        design.finish();
+    }
+
+    @Test
+    public void questionnaireRunsToItsPlans() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupRecommendActivity.class).putExtra("gotoEntrance", "团购专区");
+        GroupRecommendActivity activity = Robolectric.buildActivity(GroupRecommendActivity.class, intent).setup().get();
+        answer(activity, 0, "足球", R.id.group_recommend_next_bt);
+        answer(activity, 1, "短袖球衣", R.id.group_recommend_next_bt2);
+        answer(activity, 2, "11-20人", R.id.group_recommend_next_bt2);
+        TestBackend.await(activity::isFinishing);
+        Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(GroupFinishActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, backend.store.table("groupAnswers").size());
+    }
+
+    /** On the questionnaire's page [page], once it shows [option], ticks it and taps [next]. */
+    private static void answer(GroupRecommendActivity activity, int page, String option, int next) {
+        View[] row = {null};
+        TestBackend.await(() -> {
+            List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+            if (shown.size() <= page || shown.get(page).getView() == null) return false;
+            ViewGroup list = (ViewGroup) ((ViewGroup) shown.get(page).getView().findViewById(R.id.group_recommend_ll)).getChildAt(0);
+            for (int i = 0; list != null && i < list.getChildCount(); i++) {
+                TextView name = list.getChildAt(i).findViewById(R.id.group_ver_list_view_tv);
+                if (name != null && option.contentEquals(name.getText())) row[0] = list.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+        activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(next).performClick();
     }
 
     @Test

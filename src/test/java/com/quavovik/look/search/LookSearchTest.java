@@ -3,12 +3,14 @@ package com.quavovik.look.search;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.look.R;
 import com.quavovik.look.bean.LookSearchItemBean;
 import com.quavovik.look.bean.SearchRightPramsBean;
 
@@ -23,7 +25,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The find-goods results, as the category page's confirm opens them with one brand of two chosen: that brand's goods. */
+/**
+ * The find-goods results, as the category page's confirm opens them with one brand of two chosen: that brand's goods;
+ * with none chosen, a brand picked in the brand popup narrows the goods to it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LookSearchTest {
     private StubBackend backend;
@@ -42,12 +47,35 @@ public class LookSearchTest {
 
     @Test
     public void chosenBrandsGoods() {
+        LookSearchActivity activity = open("飞驰");
+        RecyclerView list = activity.binding.gridView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aBrandChosenInItsPopupNarrowsTheGoods() {
+        LookSearchActivity activity = open("");
+        RecyclerView list = activity.binding.gridView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        activity.findViewById(R.id.look_search_brand).performClick();
+        RecyclerView options = activity.brandPopup.getContentView().findViewById(R.id.pop_common_prams_grv);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 800);
+        options.getChildAt(1).findViewById(R.id.adapter_look_prams_item_rl).performClick();
+        activity.brandPopup.getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        activity.finish();
+    }
+
+    /** The results as the category page's confirm opens them, with the brands 飞驰 and 跃动, [chosen] chosen. */
+    private static LookSearchActivity open(String chosen) {
         List<LookSearchItemBean> brands = new ArrayList<>();
         for (String name : new String[]{"飞驰", "跃动"}) {
             LookSearchItemBean brand = new LookSearchItemBean();
             brand.setKey(name);
             brand.setValue(name);
-            brand.setSelect(name.equals("飞驰"));
+            brand.setSelect(name.equals(chosen));
             brands.add(brand);
         }
         SearchRightPramsBean params = new SearchRightPramsBean();
@@ -58,11 +86,8 @@ public class LookSearchTest {
         params.setMaxDiscount("");
         params.setSizeValue("");
         params.setBrandItemList(brands);
-        params.setBrandSelectCount(1);
+        params.setBrandSelectCount(chosen.isEmpty() ? 0 : 1);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookSearchActivity.class).putExtra("SearchRightPramsBean", params);
-        LookSearchActivity activity = Robolectric.buildActivity(LookSearchActivity.class, intent).setup().get();
-        RecyclerView list = activity.binding.gridView;
-        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        return Robolectric.buildActivity(LookSearchActivity.class, intent).setup().get();
     }
 }

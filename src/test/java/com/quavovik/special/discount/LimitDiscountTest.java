@@ -3,6 +3,12 @@ package com.quavovik.special.discount;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quavovik.goods.multi.detail.MultiDetailActivity;
+import com.quavovik.special.R;
 import android.view.View;
 
 import app.special.AbstractSpecialDiscountDetailBinding;
@@ -10,6 +16,7 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.special.filter.SpecialFilterActivity;
+import com.quavovik.special.filter.SpecialFilterViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,6 +67,19 @@ public class LimitDiscountTest {
     }
 
     @Test
+    public void aDiscountRowOpensItsGoods() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).putBoolean("appUserCUser", false).commit();
+        AbstractSpecialDiscountDetailBinding binding = open().getViewBinding();
+        TestBackend.await(() -> binding.grid.findViewHolderForAdapterPosition(1) != null);
+        binding.grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.special_discount_card_cl).performClick();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MultiDetailActivity detail = Robolectric.buildActivity(MultiDetailActivity.class, opened).setup().get();
+        TextView title = detail.findViewById(R.id.multi_detail_title);
+        TestBackend.await(() -> "轻量跑鞋".contentEquals(title.getText()));
+        detail.finish();
+    }
+
+    @Test
     public void plateMoreListsThePlatesGoods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialFilterActivity.class)
                 .putExtra("plateName", "5折起").putExtra("flagId", "11").putExtra("plate_id", "5021")
@@ -67,5 +87,25 @@ public class LimitDiscountTest {
         SpecialFilterActivity filter = Robolectric.buildActivity(SpecialFilterActivity.class, intent).setup().get();
         TestBackend.await(() -> filter.binding.gridView.getAdapter() != null && filter.binding.gridView.getAdapter().getItemCount() == 2);
         assertEquals(2, filter.binding.gridView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theFilterOffersTheGoodsBrandsSexesAndCategoriesAndNarrowsByThem() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialFilterActivity.class)
+                .putExtra("plateName", "5折起").putExtra("flagId", "11").putExtra("plate_id", "5021")
+                .putExtra("type", 0).putExtra("pageUrl", "/Special/Discount");
+        SpecialFilterActivity filter = Robolectric.buildActivity(SpecialFilterActivity.class, intent).setup().get();
+        SpecialFilterViewModel model = filter.viewModel;
+        TestBackend.await(() -> model.getBrandFilters().size() == 2 && filter.binding.gridView.getAdapter().getItemCount() == 2);
+        assertEquals(1, model.getSexFilters().size());
+        assertEquals(2, model.getCategoryFilters().size());
+        filter.findViewById(R.id.special_filter_brand).performClick();
+        RecyclerView options = filter.brandPopup.getContentView().findViewById(R.id.pop_common_prams_grv);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        options.layout(0, 0, 1080, 800);
+        options.getChildAt(1).findViewById(R.id.adapter_special_prams_item_rl).performClick();
+        filter.brandPopup.getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
+        TestBackend.await(() -> filter.binding.gridView.getAdapter().getItemCount() == 1);
+        filter.finish();
     }
 }

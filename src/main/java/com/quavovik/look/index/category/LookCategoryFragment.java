@@ -29,7 +29,6 @@ import com.quavovik.look.bean.SearchRightPramsBean;
 import com.quavovik.look.filter.LookFilterActivity;
 import com.quavovik.look.search.LookSearchActivity;
 
-import ui.adapter.BaseBindingAdapter;
 import app.look.AbstractLookSearchPanelBinding;
 import app.look.category.CategoryViewModel;
 import app.look.category.LookCategoryGoodsAdapter;
@@ -232,7 +231,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
                 outRect.bottom = ConvertUtils.dp2px(12);
             }
         });
-        categoryThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCateItemClick((BaseBindingAdapter) adapter, view, position));
+        categoryThreeAdapter.setOnItemClickListener((adapter, view, position) -> onCateItemClick(adapter, view, position));
         binding.itemGrid.setAdapter(categoryThreeAdapter);
     }
 
@@ -437,7 +436,7 @@ public class LookCategoryFragment extends MvvmAbstractFragment<AbstractLookSearc
         binding.expandLayout4.setCanLookHeight(h);
     }
 
-    public final void onCateItemClick(BaseBindingAdapter adapter, View view, int position) {
+    public final void onCateItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // instanceof is false for null, so a missing item also returns here.
         if (!(adapter.getItem(position) instanceof LookCategoryThreeBean)) {
             return;

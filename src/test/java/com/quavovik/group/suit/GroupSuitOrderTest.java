@@ -1,0 +1,68 @@
+package com.quavovik.group.suit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
+import com.quavovik.group.R;
+import com.quavovik.group.views.GroupSuitOrderDialog;
+
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * A suit into the cart as the group-buy zone opens the suit detail: the page's order button opens the suit's order
+ * sheet, a size chosen there goes into the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupSuitOrderTest {
+    private StubBackend backend;
+    private ActivityController<GroupSuitDetailActivity> opened;
+
+    @Before
+    public void start() throws Exception {
+        backend = TestBackend.start();
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+    }
+
+    @After
+    public void stop() {
+        if (opened != null) opened.pause().stop().destroy();
+        backend.stop();
+    }
+
+    @Test
+    public void aSizeChosenInTheOrderSheetGoesIntoTheCart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSuitDetailActivity.class).putExtra("fitmentPrams", "");
+        opened = Robolectric.buildActivity(GroupSuitDetailActivity.class, intent).setup();
+        View[] pay = {null};
+        TestBackend.await(() -> (pay[0] = opened.get().findViewById(R.id.suit_page_item_pay)) != null && pay[0].isShown());
+        pay[0].performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof GroupSuitOrderDialog);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        View[] add = {null};
+        TestBackend.await(() -> (add[0] = sheet.findViewById(R.id.adapter_goods_storage_add)) != null);
+        add[0].performClick();
+        sheet.findViewById(R.id.goods_order_cart_bt).performClick();
+        TestBackend.await(() -> !backend.store.table("carts").isEmpty());
+        Map<String, Object> row = backend.store.table("carts").get(0);
+        assertEquals("T3011", row.get("itemNo"));
+        assertTrue(((Number) row.get("number")).intValue() > 0);
+    }
+}
