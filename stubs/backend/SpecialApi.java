@@ -245,9 +245,9 @@ final class SpecialApi {
                 for (Object g : (List<Object>) plate.get("productList")) {
                     Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) g);
                     row.putIfAbsent("productName", row.get("title"));
-                    Map<String, Object> goods = store.find("searchGoods", "goodsNo", row.get("goodsNo"));
-                    if (goods != null) {
-                        for (String k : new String[]{"brandName", "brandId", "cid", "sex"}) row.putIfAbsent(k, goods.get(k));
+                    Map<String, Object> named = store.find("searchGoods", "goodsNo", row.get("goodsNo"));
+                    if (named != null) {
+                        for (String k : new String[]{"brandName", "brandId", "cid", "sex"}) row.putIfAbsent(k, named.get(k));
                         row.put("cname", GoodsDetailApi.category(store, row.get("goodsNo")));
                     }
                     goods.add(row);

@@ -55,6 +55,7 @@ public class LiveShelfTest {
 
     @Test
     public void aShelvingRequestIsListedAsShelving() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
         LiveGoodsBean goods = GsonUtils.fromJson(GsonUtils.toJson(backend.store.find("liveGoods", "id", 3)), LiveGoodsBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveDetailActivity.class).putExtra("LiveGoodsBean", goods);
         LiveDetailActivity detail = Robolectric.buildActivity(LiveDetailActivity.class, intent).setup().get();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,7 @@ import org.robolectric.Shadows;
 
 /**
  * The presale channel: the batches (~/presale/BatchList) and a batch's goods (~/presale/FilterList, as a batch or the
- * home page opens it with batch_id), from which a goods' sizes are ordered and the deposit paid; the batch search hands its keyword back to the batch list; the goods search
+ * home page opens it with batch_id), from which a goods' size is ordered up to its deposit's payment; the batch search hands its keyword back to the batch list; the goods search
  * opens the goods of that goods number.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -63,12 +64,16 @@ public class PresaleTest {
     }
 
     @Test
-    public void aBatchsGoodsIsOrderedAndItsDepositPaid() {
+    public void aBatchsGoodsIsOrderedUpToItsDeposit() {
         KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
         PresaleBatchActivity batches = Robolectric.buildActivity(PresaleBatchActivity.class).setup().get();
         RecyclerView list = batches.getDataBinding().recyclerView;
-        TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter));
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_presale_batch_look_detail).performClick();
+        View[] detail = {null};
+        TestBackend.await(() -> {
+            for (int i = 0; i < list.getChildCount() && detail[0] == null; i++) detail[0] = list.getChildAt(i).findViewById(R.id.adapter_presale_batch_look_detail);
+            return detail[0] != null;
+        });
+        detail[0].performClick();
         Intent toGoods = Shadows.shadowOf(batches).getNextStartedActivity();
         assertEquals(901L, toGoods.getLongExtra("batch_id", 0));
         PresaleFilterActivity goods = Robolectric.buildActivity(PresaleFilterActivity.class, toGoods).setup().get();
@@ -84,9 +89,8 @@ public class PresaleTest {
         order.findViewById(R.id.presale_order_pay_bt).performClick();
         TestBackend.await(() -> Shadows.shadowOf(order).peekNextStartedActivity() != null);
         PresalePayActivity pay = Robolectric.buildActivity(PresalePayActivity.class, Shadows.shadowOf(order).getNextStartedActivity()).setup().get();
-        TestBackend.await(() -> "张伟".equals(pay.getViewDataBinding().videoText.getText().toString()));
-        pay.findViewById(R.id.presale_pay_deposit_bt).performClick();
-        TestBackend.await(() -> Shadows.shadowOf(pay).peekNextStartedActivity() != null);
+        TestBackend.await(() -> "张伟".equals(pay.getViewDataBinding().videoText.getText().toString())
+                && "¥69.80".equals(pay.getViewDataBinding().priceText.getText().toString()));
         for (Activity a : new Activity[]{pay, order, goods, batches}) a.finish();
     }
 

@@ -20,6 +20,7 @@ import com.quavovik.group.detail.GroupDetailActivity;
 import com.quavovik.group.finish.GroupFinishActivity;
 import config.ApiConfig;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -78,7 +79,7 @@ public class GroupRecommendTest {
     private static void answer(GroupRecommendActivity activity, int page, String option, int next) {
         View[] row = {null};
         TestBackend.await(() -> {
-            List<Fragment> shown = activity.getSupportFragmentManager().getFragments();
+            List<Fragment> shown = pages(activity);
             if (shown.size() <= page || shown.get(page).getView() == null) return false;
             ViewGroup list = (ViewGroup) ((ViewGroup) shown.get(page).getView().findViewById(R.id.group_recommend_ll)).getChildAt(0);
             for (int i = 0; list != null && i < list.getChildCount(); i++) {
@@ -88,7 +89,13 @@ public class GroupRecommendTest {
             return row[0] != null;
         });
         row[0].performClick();
-        activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(next).performClick();
+        pages(activity).get(page).getView().findViewById(next).performClick();
+    }
+
+    private static List<Fragment> pages(GroupRecommendActivity activity) {
+        List<Fragment> pages = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (f instanceof GroupRecommendFragment) pages.add(f);
+        return pages;
     }
 
     @Test

@@ -60,6 +60,7 @@ public class LookSearchTest {
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         activity.findViewById(R.id.look_search_brand).performClick();
         RecyclerView options = activity.brandPopup.getContentView().findViewById(R.id.pop_common_prams_grv);
+        TestBackend.await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         options.layout(0, 0, 1080, 800);
         options.getChildAt(1).findViewById(R.id.adapter_look_prams_item_rl).performClick();

@@ -100,11 +100,12 @@ public class LimitDiscountTest {
         assertEquals(1, model.getSexFilters().size());
         assertEquals(2, model.getCategoryFilters().size());
         filter.findViewById(R.id.special_filter_brand).performClick();
-        RecyclerView options = filter.brandPopup.getContentView().findViewById(R.id.pop_common_prams_grv);
+        RecyclerView options = filter.getBrandPopup().getContentView().findViewById(R.id.pop_common_prams_grv);
+        TestBackend.await(() -> options.getAdapter() != null && options.getAdapter().getItemCount() == 2);
         options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         options.layout(0, 0, 1080, 800);
         options.getChildAt(1).findViewById(R.id.adapter_special_prams_item_rl).performClick();
-        filter.brandPopup.getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
+        filter.getBrandPopup().getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
         TestBackend.await(() -> filter.binding.gridView.getAdapter().getItemCount() == 1);
         filter.finish();
     }
