@@ -64,8 +64,12 @@ public class AllianceOrdersTest {
     public void aManifestOpensItsGoods() {
         AllianceOrdersActivity activity = Robolectric.buildActivity(AllianceOrdersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.alliance_orders_rlv);
-        TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alliance_orders_item_cl).performClick();
+        View[] manifest = {null};
+        TestBackend.await(() -> {
+            for (int i = 0; i < list.getChildCount() && manifest[0] == null; i++) manifest[0] = list.getChildAt(i).findViewById(R.id.alliance_orders_item_cl);
+            return manifest[0] != null;
+        });
+        manifest[0].performClick();
         Intent opened = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(AllianceFilterActivity.class.getName(), opened.getComponent().getClassName());
         AllianceFilterActivity goods = Robolectric.buildActivity(AllianceFilterActivity.class, opened).setup().get();
