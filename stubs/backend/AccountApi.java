@@ -1,6 +1,6 @@
 // Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
-// server issued, registration, sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods; the mine tab's invoice guide flag, order ranking and after-sale rules (a PDF in ossObjects).
-// Tables: users, versions, complaintTypes, collections, footprints (seeded),
+// server issued, registration (with the region tree it picks from), sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods; the mine tab's invoice guide flag, order ranking and after-sale rules (a PDF in ossObjects).
+// Tables: users, versions, regions, complaintTypes, collections, footprints (seeded),
 // sessions, smsCodes, imgCodes, priceNotices, complaints, complaintReplies, leaveMessages, feedbacks, idBindings and rankNotices (built at run time); the online identity (bind, unbind, state).
 package backend;
 
@@ -16,6 +16,8 @@ import java.util.UUID;
 final class AccountApi {
     private static final long CODE_TTL_MS = 5 * 60_000, CODE_INTERVAL_MS = 60_000;
     private static final SecureRandom RANDOM = new SecureRandom();
+    /** The login password of a new user, which the registration dialogs tell (RegisterCertifiedDialog: 123456). */
+    private static final String INITIAL_PASSWORD = "123456";
 
     private AccountApi() {
     }
@@ -87,7 +89,8 @@ final class AccountApi {
             if (req.param("newPwd").length() < 6 || !req.param("newPwd").equals(req.param("confirmPwd"))) return fail(40065, "两次输入的密码不一致或少于6位");
             store.table("smsCodes").remove(issued);
             user.put("4".equals(req.param("type")) ? "payPassword" : "password", req.param("newPwd"));
-            Map<String, Object> reply = ok(null);
+            // A reset login password signs the user in: data is a sign-in answer (LoginSuccessBean).
+            Map<String, Object> reply = ok("4".equals(req.param("type")) ? null : signIn(store, user));
             reply.put("msg", "密码已重置");
             return reply;
         });
@@ -115,6 +118,8 @@ final class AccountApi {
             return registerCodeValid(store, req) ? ok(null) : fail(40006, "验证码错误或已过期");
         });
         backend.route("appapinew/UnifiedLogin/new/Register.do", req -> register(store, req, false));
+        // The region tree (province, city, district) that the registration and address forms pick from.
+        backend.route("appapinew/common/area.do", req -> ok(store.table("regions")));
         // The C-user registration (RegisterCActivity): phone, SMS code and account name in one step.
         backend.route("appapinew/UnifiedLogin/toRegisttForCC.do", req -> register(store, req, true));
 
@@ -169,10 +174,11 @@ final class AccountApi {
             Map<String, Object> user = store.find("users", "userId", req.param("userid"));
             if (user == null) return fail(40050, "用户不存在");
             boolean pay = "1".equals(req.param("type"));
-            if (pay && !req.param("loginPwd").equals(user.get("password"))) return fail(40063, "登录密码错误");
+            // A refusal carries no data: a data object would hold the lock (unLockMsg, nowLockTime), which this stand-in never sets.
+            if (pay && !req.param("loginPwd").equals(user.get("password"))) return noData(fail(40063, "登录密码错误"));
             String field = pay ? "payPassword" : "password";
-            if (!req.param("oldPwd").equals(user.get(field))) return fail(40064, "原密码错误");
-            if (req.param("newPwd").length() < 6) return fail(40065, "新密码至少6位");
+            if (!req.param("oldPwd").equals(user.get(field))) return noData(fail(40064, "原密码错误"));
+            if (req.param("newPwd").length() < 6) return noData(fail(40065, "新密码至少6位"));
             user.put(field, req.param("newPwd"));
             Map<String, Object> reply = ok(null);
             reply.put("msg", "修改成功");
@@ -209,6 +215,22 @@ final class AccountApi {
             info.put("account", user.get("balance"));
             info.put("approveStatus", user.get("approveStatus"));
             info.put("token", req.token());
+            // The order counters by the order centre's tabs (待付款, 待发货, 已发货); the unread order and after-sale messages.
+            int[] tabs = new int[4];
+            for (Map<String, Object> o : store.table("orders")) {
+                if (String.valueOf(user.get("userId")).equals(String.valueOf(o.get("userId")))) tabs[OrderApi.statusTab(String.valueOf(o.get("status")))]++;
+            }
+            info.put("order0", tabs[0]);
+            info.put("order3040", tabs[1]);
+            info.put("shipped", tabs[2]);
+            long unread = 0;
+            for (Map<String, Object> m : store.table("orderMsgs")) {
+                if (String.valueOf(user.get("userId")).equals(String.valueOf(m.get("userId"))) && ((Number) m.get("read_flag")).intValue() == 0) unread++;
+            }
+            for (Map<String, Object> m : store.table("saleMsgs")) {
+                if (String.valueOf(user.get("userId")).equals(String.valueOf(m.get("userId")))) unread += ((Number) m.get("noReadNum")).longValue();
+            }
+            info.put("messagesNum", unread);
             return ok(info);
         });
         // 开票引导 (getGuideFlag): set while a shipped order of the user has no invoice yet.
@@ -630,7 +652,13 @@ final class AccountApi {
         });
     }
 
+    private static Map<String, Object> noData(Map<String, Object> reply) {
+        reply.remove("data");
+        return reply;
+    }
+
     /** A new session for user; the answer is read whole as LoginSuccessBean (userid, token, data). */
+    @SuppressWarnings("unchecked")
     private static Map<String, Object> register(StubBackend.Store store, StubBackend.Req req, boolean cUser) {
         if (store.find("users", "phone", req.param("phone")) != null) return fail(40071, "该手机号已注册");
         if (store.find("users", "nickname", req.param("proxyName")) != null) return fail(40070, "用户名已存在");
@@ -643,7 +671,7 @@ final class AccountApi {
         user.put("proxyId", String.valueOf(userId + 10000));
         user.put("phone", req.param("phone"));
         user.put("nickname", req.param("proxyName"));
-        user.put("password", "");
+        user.put("password", INITIAL_PASSWORD);
         user.put("payPassword", "");
         user.put("avatar", "");
         user.put("cProxyFlag", cUser);
@@ -652,7 +680,9 @@ final class AccountApi {
         user.put("cancelling", false);
         for (String key : new String[]{"name", "mx", "province", "city", "area"}) user.put(key, req.param(key));
         store.table("users").add(user);
-        return signIn(store, user);
+        Map<String, Object> reply = signIn(store, user);
+        ((Map<String, Object>) reply.get("data")).put("defaultLoginPwd", INITIAL_PASSWORD); // the registration dialogs tell it
+        return reply;
     }
 
     /** Copies a notice's expected price, period (1..3) and SMS choice from the request, or names what is wrong. */

@@ -100,11 +100,6 @@ public interface MineApi extends HttpApi {
    * URL under another prefix.
    */
   @FormUrlEncoded
-  @POST("appapinew/loginByPhone.do")
-  Object queryLoginToken(@FieldMap HashMap<String, Object> map,
-      Continuation<? super ResponseBody> continuation);
-
-  @FormUrlEncoded
   @POST("chat/appnew/queryUserInfo.do")
   Object queryUserInfo(@FieldMap HashMap<String, Object> map,
       Continuation<? super ResponseBody> continuation);

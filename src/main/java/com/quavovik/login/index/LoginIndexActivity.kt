@@ -725,8 +725,8 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 resumeCountdown = false
                 countdownSeconds = 60
                 stopCountdown()
-                // 手机号为空时还原获取验证码按钮状态
-                if (StringUtils.isEmpty(viewModel?.phone) && countdownSeconds == 60) {
+                // 手机号不为空时还原获取验证码按钮状态
+                if (!StringUtils.isEmpty(viewModel?.phone) && countdownSeconds == 60) {
                     toggleVerifyState()
                 }
                 viewDataBinding.verificationText.text = "获取验证码"
@@ -1059,13 +1059,13 @@ class LoginIndexActivity : AacMvvmActivity<AbstractLoginIndexBinding, LoginViewM
                 if (StringUtils.isEmpty(editable)) {
                     // Equal to 60 means no countdown is running. While one runs, edits to the
                     // phone number leave the button state alone.
-                    if (!verificationChecked && countdownSeconds == 60) {
+                    if (verificationChecked && countdownSeconds == 60) {
                         toggleVerifyState()
                         viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
                     }
                 } else {
                     // 手机号不为空，更新变量状态
-                    if (verificationChecked && countdownSeconds == 60) {
+                    if (!verificationChecked && countdownSeconds == 60) {
                         toggleVerifyState()
                         viewModel?.let { updateLoginButton(it.canSubmitLogin()) }
                     }

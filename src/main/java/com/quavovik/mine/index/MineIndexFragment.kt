@@ -5,6 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.storage2.KvStore
 import com.quavovik.home.subscribe.list.SubscribeListActivity
+import com.quavovik.member.ui.index.MemberIndexActivity
 import com.quavovik.mine.adapter.MineCustomAdapter
 import com.quavovik.mine.collection.index.CollectGoodsActivity
 import com.quavovik.mine.complaint.list.ComplaintListActivity
@@ -42,6 +43,9 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         binding.messageImg.setOnClickListener(openMessages)
         binding.messageImg1.setOnClickListener(openMessages)
         binding.indexAvatar.setOnClickListener { TheRouter.build("/personal/Personal").navigation(requireActivity()) }
+        // 会员中心 opens the points mall's home.
+        binding.memberCenterCl.setOnClickListener { open(MemberIndexActivity::class.java) }
+        binding.memberCenterTv.setOnClickListener { open(MemberIndexActivity::class.java) }
         binding.footTv.setOnClickListener { open(FootprintActivity::class.java) }
         binding.collectTv.setOnClickListener { open(CollectGoodsActivity::class.java) }
         binding.subscribeStoreTv.setOnClickListener { open(SubscribeListActivity::class.java) }

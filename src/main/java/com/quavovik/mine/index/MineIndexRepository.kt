@@ -24,7 +24,7 @@ class MineIndexRepository : ResultHandler() {
         // catch only sees failures raised upstream of it, such as the request itself. Parsing
         // errors are caught inside LoginResultCollector, so both paths end in errorCallback.
         requestFlow {
-            emit(ServiceProvider.instance.queryUserInfo(params))
+            emit(ServiceProvider.instance.queryPreSale(params))
         }.catch { e ->
             handleError(e, errorCallback)
         }.collect(LoginResultCollector(errorCallback, successCallback))
@@ -36,7 +36,7 @@ class MineIndexRepository : ResultHandler() {
         successCallback: (String, String) -> Unit
     ) {
         requestFlow {
-            emit(ServiceProvider.instance.queryLoginToken(params))
+            emit(ServiceProvider.instance.queryUserInfo(params))
         }.catch { e ->
             handleError(e, errorCallback)
         }.collect(TokenResultCollector(errorCallback, successCallback))

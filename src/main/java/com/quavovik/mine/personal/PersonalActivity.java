@@ -336,7 +336,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         if (hasNoNetwork()) {
             return;
         }
-        String longId = KvStore.getInstance().getStore().getString("user_long_id", "");
+        String longId = String.valueOf(KvStore.getInstance().getStore().getLong("user_long_id", 0L));
         HashMap<String, String> signMap = new HashMap<>();
         signMap.put("headImgUrl", headImgUrl);
         signMap.put("id", longId);

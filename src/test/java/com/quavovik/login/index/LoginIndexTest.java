@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -17,6 +19,7 @@ import backend.TestBackend;
 import com.quavovik.base.widget.verifycode.VerifyCodeView;
 import com.quavovik.login.R;
 
+import java.time.Duration;
 import java.util.Map;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Password sign-in as the router opens the screen (/login/Login): the image code the back end issued is
@@ -67,6 +71,43 @@ public class LoginIndexTest {
         assertEquals(10001L, ((Number) session.get("userId")).longValue());
         waitFor(() -> KvStore.getInstance().getStore().getBoolean("login_status", false) ? Boolean.TRUE : null);
         assertEquals(session.get("token"), KvStore.getInstance().getStore().getString("token", ""));
+    }
+
+    /**
+     * SMS sign-in: typing the phone turns the code button on, the image code asks the back end for an SMS code, that
+     * code signs in; the countdown's end turns the button on again while the phone is there.
+     */
+    @Test
+    public void smsCodeSignsInAndTheButtonComesBackAfterTheCountdown() throws Exception {
+        Activity page = AppStart.start(AppStart.intentFor("/login/Login"));
+        page.findViewById(R.id.login_index_change_login).performClick();
+        View phoneForm = page.findViewById(R.id.login_index_phone_cl);
+        // the password form fades out before the SMS form shows
+        TestBackend.await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return phoneForm.getVisibility() == View.VISIBLE;
+        });
+        ((EditText) page.findViewById(R.id.login_index_phone_et)).setText("13800000001");
+        page.findViewById(R.id.login_index_verification).performClick();
+        Dialog imageCode = ShadowDialog.getLatestDialog();
+        VerifyCodeView drawing = imageCode.findViewById(R.id.dialog_verify_code_view);
+        TestBackend.await(() -> drawing.code != null && !drawing.code.isEmpty());
+        ((EditText) imageCode.findViewById(R.id.dialog_verify_code_et)).setText(drawing.code);
+        Map<String, Object> sms = waitFor(() -> backend.store.find("smsCodes", "phone", "13800000001"));
+        assertEquals("1", sms.get("type"));
+        TestBackend.await(() -> !imageCode.isShowing());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(62));
+        page.findViewById(R.id.login_index_verification).performClick();
+        assertTrue(imageCode.isShowing());
+        imageCode.dismiss();
+
+        ((EditText) page.findViewById(R.id.login_index_verification_et)).setText(String.valueOf(sms.get("code")));
+        ((CheckBox) page.findViewById(R.id.login_index_agree_cb)).setChecked(true);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.findViewById(R.id.login_index_login_btn).performClick();
+        waitFor(() -> KvStore.getInstance().getStore().getBoolean("login_status", false) ? Boolean.TRUE : null);
+        assertEquals(10001L, ((Number) backend.store.table("sessions").get(0).get("userId")).longValue());
+        page.finish();
     }
 
     private static <T> T waitFor(java.util.function.Supplier<T> probe) throws InterruptedException {

@@ -1,6 +1,7 @@
 package com.quavovik.login.password;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -73,5 +74,32 @@ public class RecoverPasswordTest {
         page.findViewById(R.id.login_recover_btn).performClick();
         TestBackend.await(page::isFinishing);
         assertEquals("654321", backend.store.find("users", "phone", "13800000001").get("payPassword"));
+    }
+
+    /** Resetting the login password, as the sign-in screen's 忘记密码 opens it: the reset signs the user in. */
+    @Test
+    public void aResetLoginPasswordSignsIn() throws Exception {
+        Activity login = AppStart.start(AppStart.intentFor("/login/Login"));
+        login.findViewById(R.id.login_index_forget_pwd).performClick();
+        Activity page = AppStart.start(Shadows.shadowOf(login).getNextStartedActivity());
+        ((EditText) page.findViewById(R.id.login_recover_phone_et)).setText("13800000001");
+        page.findViewById(R.id.login_recover_verification).performClick();
+        Dialog imageCode = ShadowDialog.getLatestDialog();
+        VerifyCodeView drawing = imageCode.findViewById(R.id.dialog_verify_code_view);
+        TestBackend.await(() -> drawing.code != null && !drawing.code.isEmpty());
+        ((EditText) imageCode.findViewById(R.id.dialog_verify_code_et)).setText(drawing.code);
+        TestBackend.await(() -> backend.store.find("smsCodes", "phone", "13800000001") != null);
+        Map<String, Object> sms = backend.store.find("smsCodes", "phone", "13800000001");
+        assertEquals("3", sms.get("type"));
+
+        ((EditText) page.findViewById(R.id.login_recover_verification_et)).setText(String.valueOf(sms.get("code")));
+        ((EditText) page.findViewById(R.id.login_recover_pwd_et)).setText("run7890");
+        ((EditText) page.findViewById(R.id.login_recover_pwd_again_et)).setText("run7890");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.findViewById(R.id.login_recover_btn).performClick();
+        TestBackend.await(() -> page.isFinishing() && login.isFinishing());
+        assertEquals("run7890", backend.store.find("users", "phone", "13800000001").get("password"));
+        assertTrue(KvStore.getInstance().getStore().getBoolean("login_status", false));
+        assertEquals(backend.store.table("sessions").get(0).get("token"), KvStore.getInstance().getStore().getString("token", ""));
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,12 +27,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Registration (/login/RegisterIndex, as the sign-in screen opens it): a new phone gets an SMS code behind the image
- * code; the phone and that code pass the back end's check and the profile form takes the phone form's place.
+ * code; the phone and that code pass the back end's check and the profile form takes the phone form's place; the
+ * profile with a region from the picker registers the user, who signs in with the initial password the app tells.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -49,7 +52,7 @@ public class RegisterTest {
     }
 
     @Test
-    public void aNewPhoneWithItsCodeReachesTheProfileForm() throws Exception {
+    public void aNewPhoneRegistersWithARegionAndSignsInWithTheToldPassword() throws Exception {
         Activity page = AppStart.start(AppStart.intentFor("/login/RegisterIndex"));
         ((EditText) page.findViewById(R.id.register_phone_et)).setText("13900000009");
         page.findViewById(R.id.register_get_verification).performClick();
@@ -77,5 +80,37 @@ public class RegisterTest {
         assertEquals(View.GONE, page.findViewById(R.id.register_phone_cl).getVisibility());
         assertEquals("注册", ((TextView) page.findViewById(R.id.register_agree_bt)).getText().toString());
         assertNull(backend.store.find("users", "phone", "13900000009"));
+
+        // the profile: account name, name and a region from the back end's region tree; 注册 tells the initial password
+        ((EditText) page.findViewById(R.id.register_account_et)).setText("newrunner");
+        ((EditText) page.findViewById(R.id.register_name_et)).setText("王小跑");
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.findViewById(R.id.register_area_bg).performClick();
+        TestBackend.await(() -> Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        ViewGroup picker = (ViewGroup) Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick(); // 确定: the first province, city and district
+        assertEquals("北京市北京市东城区", ((TextView) page.findViewById(R.id.register_area_tv)).getText().toString());
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.findViewById(R.id.register_agree_bt).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != imageCode && ShadowDialog.getLatestDialog().isShowing());
+        String tip = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_register_c_tip)).getText().toString();
+        String told = tip.substring(tip.indexOf("初始密码：") + 5);
+        Map<String, Object> user = backend.store.find("users", "phone", "13900000009");
+        assertEquals("北京市", user.get("province"));
+
+        // the new user signs in with the told password, as the sign-in screen sends it
+        Activity login = AppStart.start(AppStart.intentFor("/login/Login"));
+        VerifyCodeView loginCode = login.findViewById(R.id.login_index_pwd_verify_view);
+        TestBackend.await(() -> loginCode.code != null && !loginCode.code.isEmpty());
+        ((EditText) login.findViewById(R.id.login_index_account_et)).setText("newrunner");
+        ((EditText) login.findViewById(R.id.login_index_pwd_pwd_et)).setText(told);
+        ((EditText) login.findViewById(R.id.login_index_pwd_verify_et)).setText(loginCode.code);
+        ((CheckBox) login.findViewById(R.id.login_index_agree_cb)).setChecked(true);
+        int sessions = backend.store.table("sessions").size();
+        login.findViewById(R.id.login_index_login_btn).performClick();
+        TestBackend.await(() -> backend.store.table("sessions").size() > sessions);
+        assertEquals(user.get("userId"), backend.store.table("sessions").get(sessions).get("userId"));
+        login.finish();
+        page.finish();
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.member.ui.index.MemberIndexActivity;
 import com.quavovik.mine.R;
 import com.quavovik.mine.bean.InfoBean;
 import com.quavovik.mine.collection.index.CollectGoodsActivity;
@@ -21,6 +22,7 @@ import com.quavovik.mine.complaint.list.ComplaintListActivity;
 import com.quavovik.mine.footprint.FootprintActivity;
 import com.quavovik.order.track.index.DeliveryTrackActivity;
 import com.quavovik.pdf.h5.PDFH5Activity;
+import com.quavovik.shop.kefu.KefuH5Activity;
 import com.quavovik.shop.mall.MallActivity;
 
 import mine.WeekRankDialog;
@@ -92,6 +94,7 @@ public class MineIndexTest {
         assertOpens(mall, item(menu, 1), DeliveryTrackActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_foot_tv), FootprintActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_collect_tv), CollectGoodsActivity.class);
+        assertOpens(mall, mall.findViewById(R.id.mine_member_center_cl), MemberIndexActivity.class);
         item(menu, 7).performClick();
         TestBackend.await(() -> Shadows.shadowOf(mall).peekNextStartedActivity() != null);
         Intent explain = Shadows.shadowOf(mall).getNextStartedActivity();
@@ -117,6 +120,39 @@ public class MineIndexTest {
         assertEquals("1", ((TextView) rank.findViewById(R.id.mine_week_num_tv)).getText().toString());
         RecyclerView menu = mall.fragments[4].getView().findViewById(R.id.mine_service_rlv);
         TestBackend.await(() -> item(menu, 5).findViewById(R.id.adapter_mine_custom_dot).getVisibility() == View.VISIBLE);
+    }
+
+    /** The order counters (待付款, 待发货, 已发货) and the unread order and after-sale messages, from the seed. */
+    @Test
+    public void mineTabCountsTheUsersOrdersAndMessages() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 4);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        TextView messages = mall.findViewById(R.id.mine_total_count_tv);
+        TestBackend.await(() -> "4".contentEquals(messages.getText()));
+        assertEquals("1", ((TextView) mall.findViewById(R.id.mine_pending_pay_count_tv)).getText().toString());
+        assertEquals("0", ((TextView) mall.findViewById(R.id.mine_sending_count_tv)).getText().toString());
+        assertEquals("1", ((TextView) mall.findViewById(R.id.mine_sended_count_tv)).getText().toString());
+        mall.finish();
+    }
+
+    /** 专属客服 signs the user in to the chat and opens it with the pre-sale agent who serves the user. */
+    @Test
+    public void customerServiceOpensTheChatWithTheUsersAgent() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 4);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        RecyclerView menu = mall.fragments[4].getView().findViewById(R.id.mine_service_rlv);
+        TestBackend.await(() -> menu.getAdapter().getItemCount() == 9);
+        item(menu, 0).performClick();
+        TestBackend.await(() -> Shadows.shadowOf(mall).peekNextStartedActivity() != null);
+        Intent chat = Shadows.shadowOf(mall).getNextStartedActivity();
+        assertEquals(KefuH5Activity.class.getName(), chat.getComponent().getClassName());
+        Map<String, Object> login = backend.store.find("chatLogins", "userId", 10001L);
+        Map<String, Object> user = backend.store.find("users", "userId", 10001L);
+        assertTrue(chat.getStringExtra("url").endsWith("?fromUser=u10001&toUser=" + user.get("preSaleKefu") + "&token=" + login.get("token")
+                + "&showname=" + backend.store.find("kefuAgents", "loginname", user.get("preSaleKefu")).get("showname")));
+        mall.finish();
     }
 
     private static View item(RecyclerView menu, int position) {

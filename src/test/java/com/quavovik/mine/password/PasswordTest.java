@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The password hub (from the settings) opens the login-password change: the back end's rule is shown, the change
@@ -73,5 +74,20 @@ public class PasswordTest {
         TestBackend.await(() -> "sport456".equals(backend.store.find("users", "userId", 10001L).get("password")));
         TestBackend.await(() -> !KvStore.getInstance().getStore().getBoolean("login_status", true));
         assertTrue(KvStore.getInstance().getStore().getString("token", "").isEmpty());
+    }
+
+    @Test
+    public void aWrongOldPasswordShowsTheBackEndsMessage() throws Exception {
+        Activity page = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), LoginPwdActivity.class));
+        ((EditText) page.findViewById(R.id.login_pwd_et1)).setText("wrong123");
+        ((EditText) page.findViewById(R.id.login_pwd_et2)).setText("sport456");
+        ((EditText) page.findViewById(R.id.login_pwd_et3)).setText("sport456");
+        page.findViewById(R.id.login_pwd_confirm_bt).performClick();
+        ComplaintTestSetup.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认").performClick();
+        // UtilCodeX's toast shows its words in a view of its own
+        TestBackend.await(() -> ShadowToast.getLatestToast() != null && (ShadowToast.getLatestToast().getView() == null
+                ? String.valueOf(ShadowToast.getTextOfLatestToast()) : AppStart.dump(ShadowToast.getLatestToast().getView())).contains("原密码错误"));
+        assertEquals("sport123", backend.store.find("users", "userId", 10001L).get("password"));
+        page.finish();
     }
 }
