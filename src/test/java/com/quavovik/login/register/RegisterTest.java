@@ -92,8 +92,8 @@ public class RegisterTest {
         assertEquals("北京市北京市东城区", ((TextView) page.findViewById(R.id.register_area_tv)).getText().toString());
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         page.findViewById(R.id.register_agree_bt).performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != imageCode && ShadowDialog.getLatestDialog().isShowing());
-        String tip = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.dialog_register_c_tip)).getText().toString();
+        TestBackend.await(() -> AppStart.dialog() != null && AppStart.dialog().findViewById(R.id.dialog_register_c_tip) != null);
+        String tip = ((TextView) AppStart.dialog().findViewById(R.id.dialog_register_c_tip)).getText().toString();
         String told = tip.substring(tip.indexOf("初始密码：") + 5);
         Map<String, Object> user = backend.store.find("users", "phone", "13900000009");
         assertEquals("北京市", user.get("province"));

@@ -60,6 +60,7 @@ public class MineIndexTest {
         backend.store.table("sessions").add(session);
         KvStore.getInstance().getStore().putString("token", "mine-test").commit();
         KvStore.getInstance().getStore().putString("user_id", "10001").commit();
+        KvStore.getInstance().getStore().putString("userInfo", "{\"userId\":10001,\"token\":\"mine-test\"}").commit();
     }
 
     @After
