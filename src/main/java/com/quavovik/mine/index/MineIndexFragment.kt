@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.storage2.KvStore
 import com.quavovik.home.subscribe.list.SubscribeListActivity
 import com.quavovik.member.ui.index.MemberIndexActivity
+import com.quavovik.mine.adapter.GoodsRecommendAdapter
 import com.quavovik.mine.adapter.MineCustomAdapter
 import com.quavovik.mine.collection.index.CollectGoodsActivity
 import com.quavovik.mine.complaint.list.ComplaintListActivity
@@ -26,6 +27,7 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
     override fun getLayoutId(): Int = R.layout.mine_fragment_index
 
     private val menuAdapter = MineCustomAdapter()
+    private val goodsAdapter = GoodsRecommendAdapter(R.layout.adapter_common_recommend_item)
     private var invoiceGuide = false
     private val menuRoutes = mapOf(
         "订单追踪" to "/order/Delivery", "快速补货" to "/order/FastReplenish", "财富密码" to "/mine/WealthCode",
@@ -62,6 +64,11 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         binding.serviceRecycler.adapter = menuAdapter
         showMenu()
         menuAdapter.setOnItemClickListener { _, _, position -> openMenu(menuAdapter.data[position].title) }
+        // The recommended goods: the view model's list in two columns; a row opens its goods detail.
+        binding.goodsRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
+        goodsAdapter.setNewInstance(viewModel.goodsList)
+        binding.goodsRecycler.adapter = goodsAdapter
+        goodsAdapter.setOnItemClickListener { _, _, position -> viewModel.openGoodsDetail(viewModel.goodsList[position]) }
         binding.orderCenterTv.setOnClickListener {
             viewModel.trackClick(1, "order")
             TheRouter.build("/order/Activity").navigation(requireActivity())
