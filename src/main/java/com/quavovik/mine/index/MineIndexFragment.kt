@@ -5,6 +5,8 @@ import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.storage2.KvStore
 import com.quavovik.home.subscribe.list.SubscribeListActivity
+import com.quavovik.member.ui.index.MemberIndexActivity
+import com.quavovik.mine.adapter.GoodsRecommendAdapter
 import com.quavovik.mine.adapter.MineCustomAdapter
 import com.quavovik.mine.collection.index.CollectGoodsActivity
 import com.quavovik.mine.complaint.list.ComplaintListActivity
@@ -25,6 +27,7 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
     override fun getLayoutId(): Int = R.layout.mine_fragment_index
 
     private val menuAdapter = MineCustomAdapter()
+    private val goodsAdapter = GoodsRecommendAdapter(R.layout.adapter_common_recommend_item)
     private var invoiceGuide = false
     private val menuRoutes = mapOf(
         "订单追踪" to "/order/Delivery", "快速补货" to "/order/FastReplenish", "财富密码" to "/mine/WealthCode",
@@ -42,6 +45,9 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         binding.messageImg.setOnClickListener(openMessages)
         binding.messageImg1.setOnClickListener(openMessages)
         binding.indexAvatar.setOnClickListener { TheRouter.build("/personal/Personal").navigation(requireActivity()) }
+        // 会员中心 opens the points mall's home.
+        binding.memberCenterCl.setOnClickListener { open(MemberIndexActivity::class.java) }
+        binding.memberCenterTv.setOnClickListener { open(MemberIndexActivity::class.java) }
         binding.footTv.setOnClickListener { open(FootprintActivity::class.java) }
         binding.collectTv.setOnClickListener { open(CollectGoodsActivity::class.java) }
         binding.subscribeStoreTv.setOnClickListener { open(SubscribeListActivity::class.java) }
@@ -58,6 +64,11 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         binding.serviceRecycler.adapter = menuAdapter
         showMenu()
         menuAdapter.setOnItemClickListener { _, _, position -> openMenu(menuAdapter.data[position].title) }
+        // The recommended goods: the view model's list in two columns; a row opens its goods detail.
+        binding.goodsRecycler.layoutManager = GridLayoutManager(requireContext(), 2)
+        goodsAdapter.setNewInstance(viewModel.goodsList)
+        binding.goodsRecycler.adapter = goodsAdapter
+        goodsAdapter.setOnItemClickListener { _, _, position -> viewModel.openGoodsDetail(viewModel.goodsList[position]) }
         binding.orderCenterTv.setOnClickListener {
             viewModel.trackClick(1, "order")
             TheRouter.build("/order/Activity").navigation(requireActivity())
