@@ -1,4 +1,5 @@
-// Stand-in back end, order endpoints (issue 19): an order's detail, its remark and its cancellation, the order lists, over the
+// Stand-in back end, order endpoints (issue 19): an order's detail, its remark, its cancellation and its time left to pay, the
+// order lists, the tracking of shipments by goods and by trade, over the
 // orders table (seeded from data/orders.json); each order belongs to one userId; the merge screen's orders of one recipient
 // (through CheckoutApi's mergePostage.do) and their courier change.
 package backend;
@@ -40,26 +41,10 @@ final class OrderApi {
             return ok(null);
         });
 
-        // 取消订单: only an unpaid order (status 0) can be cancelled; its goods come back for the cart.
-        backend.route("appapinew/order_cancle.do", req -> {
-            String ids = req.param("orderIdStr").isEmpty() ? req.param("tradeOrderId") : req.param("orderIdStr");
-            String user = req.param("userId").isEmpty() ? req.param("userid") : req.param("userId");
-            List<Object> products = new java.util.ArrayList<>();
-            for (String id : ids.split(",")) {
-                Map<String, Object> order = order(store, id, user);
-                if (order == null) return fail(40401, "订单不存在");
-                if (((Number) order.get("status")).intValue() != 0) return fail(40901, "该订单不能取消");
-                order.put("status", CANCELLED);
-                Map<String, Object> item = new LinkedHashMap<>();
-                item.put("goods_no", order.get("goods_no"));
-                item.put("goods_size", order.get("size1"));
-                item.put("num", 1);
-                products.add(item);
-            }
-            Map<String, Object> data = new LinkedHashMap<>();
-            data.put("products", products);
-            return ok(data);
-        });
+        // 取消订单 (order_cancle: one order, "order_id") and 取消交易 (deleteTrade: the orders of "orderIdStr", as the list
+        // and the detail cancel an unpaid trade): only an unpaid order (status 0) can be cancelled; its goods come back for the cart.
+        backend.route("appapinew/order_cancle.do", req -> cancel(store, req.param("order_id"), req.param("userid")));
+        backend.route("appapinew/deleteTrade.do", req -> cancel(store, req.param("orderIdStr"), req.param("userid")));
 
         // 订单列表 (ordersByStatusV3): the user's orders, newest first, one trade a row with its products and their
         // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them. A tab's
@@ -260,40 +245,7 @@ final class OrderApi {
         // days, "sendOne" 1 not yet shipped (paid, 10 to 40; "sendTwo" 3, the failed ones, none here) or 2 shipped (status
         // 50; "sendTwo" 4 those on the way, 5 those received); one row a goods with its sizes, ten a page.
         backend.route("appapinew/ordertrack/queryTrackGoodsByPage.do", req -> {
-            String since = java.time.LocalDateTime.now().minusDays(req.intParam("days", 7))
-                    .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-            Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
-            for (Map<String, Object> o : store.table("orders")) {
-                if (!String.valueOf(o.get("userId")).equals(req.param("userId"))) continue;
-                if (String.valueOf(o.get("created")).compareTo(since) < 0) continue;
-                int status = ((Number) o.get("status")).intValue();
-                boolean received = status == 50 && ((Number) o.get("subStatus")).intValue() == 1;
-                int two = req.intParam("sendTwo", 1);
-                if (req.intParam("sendOne", 1) == 2 ? status != 50 || two == 4 && received || two == 5 && !received
-                        : status < 10 || status > 40 || two == 3) continue;
-                Map<String, Object> g = goods.computeIfAbsent(o.get("goods_no"), k -> {
-                    Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("picPath", o.get("pic_url"));
-                    m.put("productName", o.get("product_name"));
-                    m.put("goodsNo", k);
-                    m.put("tid", o.get("tid"));
-                    m.put("orderId", o.get("order_id"));
-                    m.put("numAll", 0);
-                    m.put("numNot", 0);
-                    m.put("sizeList", new java.util.ArrayList<Map<String, Object>>());
-                    m.put("orderIdGoodsReceiveList", new java.util.ArrayList<Object>());
-                    return m;
-                });
-                g.put("numAll", ((Number) g.get("numAll")).intValue() + 1);
-                if (status != 50) g.put("numNot", ((Number) g.get("numNot")).intValue() + 1);
-                if (status == 50 && !received) ((List<Object>) g.get("orderIdGoodsReceiveList")).add(o.get("order_id"));
-                Map<String, Object> size = new LinkedHashMap<>();
-                size.put("size1", o.get("size1"));
-                size.put("size2", o.get("size2"));
-                size.put("size1Num", 1);
-                ((List<Object>) g.get("sizeList")).add(size);
-            }
-            List<Map<String, Object>> rows = new java.util.ArrayList<>(goods.values());
+            List<Map<String, Object>> rows = trackGoods(trackOrders(store, req));
             int page = Math.max(1, req.intParam("currentPage", 1));
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("total", rows.size());
@@ -301,6 +253,50 @@ final class OrderApi {
             data.put("totalPage", (rows.size() + 9) / 10);
             data.put("resultGoodList", StubBackend.page(rows, page, 10));
             return ok(data);
+        });
+
+        // 物流查询 by order (ordertrack/queryTrackTradeByPage): the same orders as by goods, one row a trade (tid) with its
+        // goods, its order ids and those shipped and not yet received; ten trades a page, newest first.
+        backend.route("appapinew/ordertrack/queryTrackTradeByPage.do", req -> {
+            Map<Object, List<Map<String, Object>>> trades = new LinkedHashMap<>();
+            List<Map<String, Object>> orders = trackOrders(store, req);
+            orders.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
+            for (Map<String, Object> o : orders) trades.computeIfAbsent(o.get("tid"), k -> new java.util.ArrayList<>()).add(o);
+            List<Map<String, Object>> rows = new java.util.ArrayList<>();
+            trades.forEach((tid, group) -> {
+                Map<String, Object> trade = new LinkedHashMap<>();
+                List<Object> ids = new java.util.ArrayList<>();
+                for (Map<String, Object> o : group) ids.add(o.get("order_id"));
+                List<Object> receive = new java.util.ArrayList<>();
+                for (Map<String, Object> g : trackGoods(group)) receive.addAll((List<?>) g.get("orderIdGoodsReceiveList"));
+                trade.put("tid", tid);
+                trade.put("goodList", trackGoods(group));
+                trade.put("orderIdList", ids);
+                trade.put("orderIdTradeReceiveList", receive);
+                rows.add(trade);
+            });
+            int page = Math.max(1, req.intParam("currentPage", 1));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("total", rows.size());
+            data.put("currentPage", page);
+            data.put("totalPage", (rows.size() + 9) / 10);
+            data.put("resultTradeList", StubBackend.page(rows, page, 10));
+            return ok(data);
+        });
+
+        // 订单状态 (getOrderStatus): the time left (ms) to pay an unpaid order of the user, which may be paid within 30 days
+        // of its booking; past that it is closed (cancelled) and 0 is left.
+        backend.route("appapinew/getOrderStatus.do", req -> {
+            Map<String, Object> order = order(store, req.param("tradeOrderId"), req.param("userId"));
+            if (order == null) return fail(40401, "订单不存在");
+            long left = 0;
+            if (((Number) order.get("status")).intValue() == 0) {
+                java.time.LocalDateTime due = java.time.LocalDateTime.parse(String.valueOf(order.get("created")),
+                        java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")).plusDays(30);
+                left = Math.max(0, java.time.Duration.between(java.time.LocalDateTime.now(), due).toMillis());
+                if (left == 0) order.put("status", CANCELLED);
+            }
+            return ok(Map.of("timeLeft", left));
         });
 
         // 快速补货 (quickrestock/queryRestockByPage): the goods of the user's orders, one row a goods, newest order first,
@@ -418,6 +414,78 @@ final class OrderApi {
         reply.put("sameRecipientTotal", rows.size());
         reply.put("sameRecipientList", StubBackend.page(rows, page, 15));
         return reply;
+    }
+
+    /** The user's orders of the tracking filters: created in the last "days" days; "sendOne" 1 not yet shipped (paid, 10
+     * to 40; "sendTwo" 3, the failed ones, none here), 2 shipped (status 50; "sendTwo" 4 on the way, 5 received). */
+    private static List<Map<String, Object>> trackOrders(StubBackend.Store store, StubBackend.Req req) {
+        String since = java.time.LocalDateTime.now().minusDays(req.intParam("days", 7))
+                .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        List<Map<String, Object>> orders = new java.util.ArrayList<>();
+        for (Map<String, Object> o : store.table("orders")) {
+            if (!String.valueOf(o.get("userId")).equals(req.param("userId"))) continue;
+            if (String.valueOf(o.get("created")).compareTo(since) < 0) continue;
+            int status = ((Number) o.get("status")).intValue();
+            boolean received = status == 50 && ((Number) o.get("subStatus")).intValue() == 1;
+            int two = req.intParam("sendTwo", 1);
+            if (req.intParam("sendOne", 1) == 2 ? status != 50 || two == 4 && received || two == 5 && !received
+                    : status < 10 || status > 40 || two == 3) continue;
+            orders.add(o);
+        }
+        return orders;
+    }
+
+    /** One row a goods of these orders with its sizes, its counts and its shipped orders not yet received. */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> trackGoods(List<Map<String, Object>> orders) {
+        Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
+        for (Map<String, Object> o : orders) {
+            int status = ((Number) o.get("status")).intValue();
+            boolean received = status == 50 && ((Number) o.get("subStatus")).intValue() == 1;
+            Map<String, Object> g = goods.computeIfAbsent(o.get("goods_no"), k -> {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("picPath", o.get("pic_url"));
+                m.put("productName", o.get("product_name"));
+                m.put("goodsNo", k);
+                m.put("tid", o.get("tid"));
+                m.put("orderId", o.get("order_id"));
+                m.put("numAll", 0);
+                m.put("numNot", 0);
+                m.put("sizeList", new java.util.ArrayList<Map<String, Object>>());
+                m.put("orderIdGoodsReceiveList", new java.util.ArrayList<Object>());
+                return m;
+            });
+            g.put("numAll", ((Number) g.get("numAll")).intValue() + 1);
+            if (status != 50) g.put("numNot", ((Number) g.get("numNot")).intValue() + 1);
+            if (status == 50 && !received) ((List<Object>) g.get("orderIdGoodsReceiveList")).add(o.get("order_id"));
+            Map<String, Object> size = new LinkedHashMap<>();
+            size.put("size1", o.get("size1"));
+            size.put("size2", o.get("size2"));
+            size.put("size1Num", 1);
+            ((List<Object>) g.get("sizeList")).add(size);
+        }
+        return new java.util.ArrayList<>(goods.values());
+    }
+
+    private static Map<String, Object> cancel(StubBackend.Store store, String ids, String user) {
+        List<Object> products = new java.util.ArrayList<>();
+        for (String id : ids.split(",")) {
+            Map<String, Object> order = order(store, id, user);
+            if (order == null) return fail(40401, "订单不存在");
+            if (((Number) order.get("status")).intValue() != 0) return fail(40901, "该订单不能取消");
+        }
+        for (String id : ids.split(",")) {
+            Map<String, Object> order = order(store, id, user);
+            order.put("status", CANCELLED);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("goods_no", order.get("goods_no"));
+            item.put("goods_size", order.get("size1"));
+            item.put("num", 1);
+            products.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("products", products);
+        return ok(data);
     }
 
     private static Map<String, Object> option(String label, String value) {

@@ -535,9 +535,9 @@ class OrderComposeRepository : ResultHandler() {
             .collect { handleResponseBody(it, onSuccess, onError) }
     }
 
-    /** 取消订单: the goods of the cancelled orders ("data"), to be put back into the cart. */
+    /** 取消订单 (deleteTrade, the unpaid orders of "orderIdStr"): the goods of the cancelled orders ("data"), to be put back into the cart. */
     suspend fun cancelOrders(map: HashMap<String, Any>, onSuccess: (PreAddCartResultBean) -> Unit, onError: (String) -> Unit) {
-        requestFlow { emit(OrderRepositoryHolder.repository.cancelOrder(map)) }
+        requestFlow { emit(OrderRepositoryHolder.repository.deleteTrade(map)) }
             .catch { e -> handleError(e, onError) }
             .collect {
                 try {
