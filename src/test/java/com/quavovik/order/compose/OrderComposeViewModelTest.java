@@ -45,7 +45,7 @@ public class OrderComposeViewModelTest {
     public void listsTheTradesAndCancelsAnUnpaidOne() {
         OrderComposeViewModel viewModel = new OrderComposeViewModel(new OrderComposeRepository());
         OrderCollectResultBean page = loadPage(viewModel);
-        assertEquals(2, page.getRows().size());
+        assertEquals(4, page.getRows().size());
         assertEquals(1, page.getBulkOrdersTotal());
         OrderTreadBean newest = page.getRows().get(0);
         assertEquals(80001L, newest.getTid());

@@ -3,7 +3,11 @@ package com.quavovik.order.detail;
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.TextView;
 
 import app.start.AppStart;
@@ -22,10 +26,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The order detail as a screen (/order/Detail with "orderId", as the invoice detail opens it): the shipped order's
- * goods, state and waybill; tapping the waybill opens its logistics timeline.
+ * goods, state and waybill; tapping the waybill opens its logistics timeline. An unpaid order, opened as the order centre
+ * opens it, is cancelled from its detail; the order of an order message (orderId only) shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailScreenTest {
@@ -51,6 +57,42 @@ public class OrderDetailScreenTest {
     }
 
     @Test
+    public void cancelsAnUnpaidOrder() throws Exception {
+        Intent intent = AppStart.intentFor("/order/Detail").putExtra("orderId", "70001").putExtra("goodsType", 1).putExtra("index", 0);
+        OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(intent);
+        await(() -> "待付款".equals(text(screen, R.id.order_detail_status_tv)));
+
+        screen.findViewById(R.id.order_detail_cancel_order).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        button(confirm.getWindow().getDecorView(), "确认取消").performClick();
+        await(screen::isFinishing);
+        assertEquals(11L, ((Number) backend.store.find("orders", "order_id", 70001L).get("status")).longValue());
+    }
+
+    @Test
+    public void showsTheOrderOfAnOrderMessage() throws Exception {
+        Object orderId = backend.store.find("orderMsgs", "id", 7301L).get("order_id");
+        Intent intent = AppStart.intentFor("/order/Detail").putExtra("orderId", String.valueOf(orderId)).putExtra("isBulkOrder", false);
+        OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(intent);
+
+        await(() -> "速干运动T恤".equals(text(screen, R.id.order_detail_goods_name)));
+        assertEquals("已失败", text(screen, R.id.order_detail_status_tv));
+        assertEquals("失败原因：库存不足，发货失败", text(screen, R.id.order_detail_cancel_info_detail));
+        screen.finish();
+    }
+
+    private static Button button(View view, String word) {
+        if (view instanceof Button && word.contentEquals(((Button) view).getText())) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = button(((ViewGroup) view).getChildAt(i), word);
+                if (b != null) return b;
+            }
+        }
+        return null;
+    }
+
+    @Test
     public void showsTheOrderAndOpensItsLogistics() throws Exception {
         Intent intent = AppStart.intentFor("/order/Detail").putExtra("orderId", "70002");
         OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(intent);
@@ -64,5 +106,6 @@ public class OrderDetailScreenTest {
         Intent express = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(OrderExpressActivity.class.getName(), express.getComponent().getClassName());
         assertEquals("ZT7000200001", express.getStringExtra("expressNo"));
+        screen.finish();
     }
 }

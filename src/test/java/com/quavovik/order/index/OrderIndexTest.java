@@ -26,6 +26,7 @@ import com.quavovik.order.compose.pendpay.OrderBradaViaFragment;
 import com.quavovik.order.compose.pendpay.OrderCommonPayFragment;
 import com.quavovik.order.compose.pendsend.OrderPendSendFragment;
 import com.quavovik.order.compose.sended.OrderSendedFragment;
+import com.quavovik.order.detail.OrderDetailActivity;
 import com.drakeet.multitype.MultiTypeAdapter;
 import config.ApiConfig;
 import network.RetrofitClient;
@@ -38,12 +39,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
  * The order centre (/order/Activity, opened as the mine tab opens it): five status tabs, and the "all" tab lists
- * the user's orders from the back end.
+ * the user's orders from the back end, drawn as rows; a tapped goods row opens its order's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderIndexTest {
@@ -78,11 +80,20 @@ public class OrderIndexTest {
         }
         RecyclerView list = all.requireView().findViewById(R.id.order_compose_rlv);
         // Each order shows as its trade's head, goods and foot rows.
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12 && list.getChildCount() > 2);
         List<Object> rows = ((MultiTypeAdapter) list.getAdapter()).getItems();
         assertTrue(rows.get(0) instanceof OrderOneBean);
         assertTrue(rows.get(1) instanceof OrderProductBean);
         assertTrue(rows.get(2) instanceof OrderTreadBean);
+        TextView title = list.getChildAt(1).findViewById(R.id.adapter_order_two_title);
+        assertEquals("轻跑训练鞋", title.getText().toString());
+        assertTrue(title.getWidth() > 0 && title.getHeight() > 0);
+
+        list.getChildAt(1).performClick();
+        Intent detail = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("70001", detail.getStringExtra("orderId"));
+        screen.finish();
     }
 
     /**
@@ -119,14 +130,15 @@ public class OrderIndexTest {
         assertEquals(80005L, firstTrade(screen, tabs, 2, OrderPendSendFragment.class));
         assertEquals(80002L, firstTrade(screen, tabs, 3, OrderSendedFragment.class));
         assertEquals(80003L, firstTrade(screen, tabs, 4, OrderCancelledFragment.class));
+        screen.finish();
     }
 
-    /** Selects [tab] and returns the trade of its only order, once the list of [page] shows it. */
+    /** Selects [tab] and returns the trade of its newest order, once the list of [page] shows it. */
     private static long firstTrade(OrderIndexActivity screen, TabLayout tabs, int tab, Class<? extends Fragment> page) {
         tabs.getTabAt(tab).select();
         RecyclerView[] list = new RecyclerView[1];
         await(() -> (list[0] = list(screen.getSupportFragmentManager(), page)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 3);
+                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 3);
         return ((OrderOneBean) ((MultiTypeAdapter) list[0].getAdapter()).getItems().get(0)).getTid();
     }
 

@@ -4,6 +4,7 @@ import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,16 +20,20 @@ import network.RetrofitClient;
 
 import java.util.List;
 
+import org.json.JSONObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * Quick replenish (/order/FastReplenish, opened from a fitment block with its "fitmentPrams"): the goods of the
- * user's orders, newest first; "restocked only" keeps those in stock, none here, which shows the empty row.
+ * user's orders, newest first, drawn as rows (a tapped one opens the goods to order it again); "restocked only" keeps
+ * those in stock, none here, which shows the empty row.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastReplenishTest {
@@ -60,11 +65,17 @@ public class FastReplenishTest {
         FastReplenishActivity screen = (FastReplenishActivity) AppStart.start(intent);
 
         RecyclerView list = screen.findViewById(R.id.fast_replenish_filter_rlv);
-        await(() -> rows(list).size() == 2);
+        await(() -> rows(list).size() == 4 && list.getChildCount() == 4);
         assertEquals("轻跑训练鞋", rows(list).get(0).getTitle());
         assertEquals("BK-1105", rows(list).get(1).getGoodsNo());
+        // The rows are drawn, and a tapped goods opens its detail to be added again.
+        assertEquals("轻跑训练鞋", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_fast_replenish_name)).getText().toString());
+        list.getChildAt(0).performClick();
+        Intent goods = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals("RS-2201", new JSONObject(goods.getStringExtra("json_params")).getString("goods_no"));
 
         screen.findViewById(R.id.fast_replenish_filter_replenished).performClick();
         await(() -> rows(list).size() == 1 && rows(list).get(0).getItemType() == 1);
+        screen.finish();
     }
 }

@@ -4,7 +4,9 @@ import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.Fragment;
 
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +18,9 @@ import backend.TestBackend;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.DeliveryGoodsBean;
+import com.quavovik.order.detail.OrderDetailActivity;
+import com.quavovik.order.track.fragment.TrackListFragment;
+import com.google.android.material.tabs.TabLayout;
 import config.ApiConfig;
 
 import java.time.LocalDateTime;
@@ -29,10 +34,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * Shipment tracking as a screen (/order/Delivery, as a push opens it): the counts of the last 7 days and, on the
- * first tab, the goods still waiting for shipment.
+ * first tab, the goods still waiting for shipment; by order (按订单), the shipped tab draws each trade's shipments, and a
+ * tapped one opens its order to follow its track.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTrackScreenTest {
@@ -70,6 +77,35 @@ public class DeliveryTrackScreenTest {
         await(() -> list.getAdapter() instanceof PagingDataAdapter && !rows(list).isEmpty());
         assertEquals("羽毛球拍", rows(list).get(0).getProductName());
         assertEquals(1, rows(list).size());
+        screen.finish();
+    }
+
+    @Test
+    public void byOrderListsTheShipmentsAndOpensTheirOrder() throws Exception {
+        DeliveryTrackActivity screen = (DeliveryTrackActivity) AppStart.start(AppStart.intentFor("/order/Delivery"));
+        ((TabLayout) screen.findViewById(R.id.delivery_track_tab)).getTabAt(1).select();
+        screen.findViewById(R.id.delivery_track_bottom_select_order).performClick();
+
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> (list[0] = shippedList(screen)) != null && list[0].getAdapter() instanceof PagingDataAdapter
+                && rows(list[0]).size() == 1 && "网球".equals(rows(list[0]).get(0).getProductName()) && list[0].getChildCount() == 1);
+        View row = list[0].getChildAt(0);
+        assertEquals("交易ID: 81302", ((TextView) row.findViewById(R.id.adapter_delivery_header_trade_id)).getText().toString());
+        assertEquals("网球", ((TextView) row.findViewById(R.id.adapter_delivery_header_goods_name)).getText().toString());
+        row.findViewById(R.id.adapter_delivery_header_click).performClick();
+        Intent detail = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("80302", detail.getStringExtra("orderId"));
+        screen.finish();
+    }
+
+    private static RecyclerView shippedList(DeliveryTrackActivity screen) {
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TrackListFragment && f.getView() != null && f.requireArguments().getInt("tabIndex") == 1) {
+                return f.requireView().findViewById(R.id.delivery_track_list_rlv);
+            }
+        }
+        return null;
     }
 
     private void order(long id, int status, String goodsNo, String name) {
