@@ -138,7 +138,7 @@ public class OrderIndexTest {
         tabs.getTabAt(tab).select();
         RecyclerView[] list = new RecyclerView[1];
         await(() -> (list[0] = list(screen.getSupportFragmentManager(), page)) != null
-                && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() >= 3);
+                && list[0].getAdapter() instanceof MultiTypeAdapter && list[0].getAdapter().getItemCount() >= 3);
         return ((OrderOneBean) ((MultiTypeAdapter) list[0].getAdapter()).getItems().get(0)).getTid();
     }
 

@@ -39,8 +39,8 @@ public class OrderFilterSourceViewModelTest {
 
     @Test
     public void offersTheWarehousesOfTheUsersOrders() {
-        assertEquals(List.of("杭州仓", "义乌仓"), sources("booking"));
-        assertEquals(List.of("RS-2201", "BK-1105"), sources("goodsno"));
+        assertEquals(List.of("杭州仓", "义乌仓", "上海仓", "广州仓"), sources("booking"));
+        assertEquals(List.of("RS-2201", "BK-1105", "FW2026-01", "FW2026-02"), sources("goodsno"));
     }
 
     private static List<String> sources(String type) {

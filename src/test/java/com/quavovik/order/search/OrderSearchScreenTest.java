@@ -62,13 +62,13 @@ public class OrderSearchScreenTest {
         backend.stop();
     }
 
-    /** Opens the order centre with both orders listed, then its search. */
+    /** Opens the order centre with the four orders listed, then its search. */
     private OrderSearchActivity openSearch() throws Exception {
         index = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
         for (Fragment f : index.getSupportFragmentManager().getFragments()) {
             if (f instanceof OrderAllFragment) orders = f.requireView().findViewById(R.id.order_compose_rlv);
         }
-        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 6);
+        await(() -> orders.getAdapter() != null && orders.getAdapter().getItemCount() == 12);
         index.findViewById(R.id.order_index_search).performClick();
         searchRequest = Shadows.shadowOf(index).getNextStartedActivityForResult();
         OrderSearchActivity search = (OrderSearchActivity) AppStart.start(searchRequest.intent);
