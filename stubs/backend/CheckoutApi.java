@@ -6,7 +6,7 @@
 // saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
 // and the presale cart's count, and the presale and alliance carts' rows (showPreCar.do, showJxCar.do) with a presale size's number
 // and removal, a presale deposit's sill check (checkPreSaleSill.do), the alliance cart's add, change, removal and check before
-// paying (doJxCar.do, deletedJxCar.do, checkJxMk.do). Tables: trades (seeded: tid,
+// paying (doJxCar.do, deletedJxCar.do, checkJxMk.do), the paid orders' goods for the success page (getProductAttributes.do). Tables: trades (seeded: tid,
 // orderId, userId, price, status unpaid/paid/quit; booked ones add their warehouse, courier, goods and address), addresses (seeded; type 1 is the user's default), users
 // (payPassword, balance), carts (GroupApi), stocks (num, price), couriers (seeded; provinces they reach, none = all),
 // presaleGoods (seeded, with their sizes).
@@ -329,6 +329,36 @@ final class CheckoutApi {
                 goods.add(g);
             }
             return ok(goods);
+        });
+        // Payment success, the paid orders' goods for the pay event: orderIdStr is the pay reply's [{tid, orderId}] (or order ids,
+        // comma-separated); one JSON object a goods of the user's trades named there (a trade booked without goods: one for the
+        // trade), as a string. None: no data and no message.
+        backend.route("appapinew/tradeInfo/getProductAttributes.do", req -> {
+            String ids = req.param("orderIdStr").trim();
+            List<String> orderIds = new ArrayList<>();
+            if (ids.startsWith("[")) {
+                for (Object o : (List<?>) StubBackend.Json.parse(ids)) orderIds.add(String.valueOf(StubBackend.Json.object(o).get("orderId")));
+            } else {
+                for (String id : ids.split(",")) if (!id.trim().isEmpty()) orderIds.add(id.trim());
+            }
+            List<Object> attributes = new ArrayList<>();
+            for (Map<String, Object> t : store.table("trades")) {
+                if (!orderIds.contains(String.valueOf(t.get("orderId"))) || !req.param("userId").equals(String.valueOf(t.get("userId")))) continue;
+                List<?> goods = (List<?>) t.getOrDefault("goods", new ArrayList<>());
+                for (Object o : goods.isEmpty() ? List.of(Map.of()) : goods) {
+                    Map<String, Object> g = StubBackend.Json.object(o);
+                    Map<String, Object> a = new LinkedHashMap<>();
+                    a.put("order_id", t.get("orderId"));
+                    a.put("warehouse_name", t.getOrDefault("warehouseName", ""));
+                    a.put("goods_no", g.getOrDefault("goods_no", ""));
+                    a.put("goods_num", g.getOrDefault("num", 0L));
+                    a.put("goods_price", g.getOrDefault("proxyPrice", t.get("price")));
+                    attributes.add(StubBackend.Json.write(a));
+                }
+            }
+            Map<String, Object> reply = ok(attributes);
+            if (attributes.isEmpty()) reply.put("msg", "");
+            return reply;
         });
         // Deletes the user's cart rows of the chosen goods: products [{goodsNo, carType}]; data is the goods removed.
         backend.route("appapinew/deletedByGoodsNoBatch.do", req -> removeFromCart(store, req.param("userId"), req.param("products"), "goodsNo", "itemNo"));

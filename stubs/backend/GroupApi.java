@@ -180,7 +180,8 @@ final class GroupApi {
      * The user's cart rows of a shop type (shop, none: 0) and of the categories chosen in screenCname (comma-separated,
      * none: all) as the cart tabs list them: one entry a goods with one store a warehouse holding its sizes, their stock
      * and price from the stock rows; a bulk row (from the bulk order sheet) brings its own name, bulk id and price, an
-     * alliance row its activity (hdId, as manifestId).
+     * alliance row its activity (hdId, as manifestId); a goods none of whose sizes a warehouse still stocks (a bulk row aside) is invalid (isInvalid 0, the
+     * row's 活动结束 mask), else isInvalid 1.
      */
     static List<Object> cartGoods(StubBackend.Store store, String userId, long shop, String screenCname) {
         Map<String, Map<String, Object>> goods = new LinkedHashMap<>();
@@ -191,6 +192,7 @@ final class GroupApi {
             long productId = Long.parseLong(String.valueOf(row.get("productId")));
             Map<String, Object> entry = goods.computeIfAbsent(row.get("itemNo") + "/" + row.get("hdId"), k -> new LinkedHashMap<>(Map.of("productNo", row.get("itemNo"),
                     "userId", userId, "productName", row.getOrDefault("productName", named == null ? "" : named.get("title")), "productId", productId, "productList", new ArrayList<>())));
+            entry.putIfAbsent("isInvalid", 0L);
             if (row.get("bulkId") != null) entry.put("bulkId", row.get("bulkId"));
             if (row.get("hdId") != null) entry.put("manifestId", row.get("hdId"));
             Map<String, Object> warehouse = null;
@@ -216,6 +218,7 @@ final class GroupApi {
             size.put("stockNum", stock == null ? 0L : stock.get("num"));
             size.put("price", row.getOrDefault("price", stock == null ? 0.0 : stock.get("price")));
             ((List<Object>) warehouse.get("produDtos")).add(size);
+            if (stock != null || row.get("bulkId") != null) entry.put("isInvalid", 1L);
         }
         return new ArrayList<>(goods.values());
     }

@@ -304,4 +304,27 @@ public class CartJobTest {
         size.getBinding().addButton.performClick();
         TestBackend.await(() -> Long.valueOf(4L).equals(backend.store.table("carts").get(2).get("number")));
     }
+
+    /** An ordinary goods that its warehouse still stocks shows no 活动结束 mask; one whose sizes no warehouse stocks does. */
+    @Test
+    public void onlyGoodsNoLongerStockedShowTheEndedMask() throws Exception {
+        Map<String, Object> gone = row(99999, 1, null, 500L);
+        gone.put("itemNo", "X9999");
+        gone.put("productId", "3999");
+        backend.store.table("carts").add(gone);
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 2 && shown(screen.cartFragment) != null);
+        tabs.getTabAt(0).select();
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment && goodsShown(screen.cartFragment).size() == 2);
+        RecyclerView list = ((CartCommonFragment) shown(screen.cartFragment)).getViewDataBinding().goodsListView;
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (!(items.get(i) instanceof CartBinderHeaderBean)) continue;
+            View mask = bound(list, i).itemView.findViewById(R.id.binder_cart_goods_thumb_mask_tv);
+            assertEquals(((CartBinderHeaderBean) items.get(i)).getProductNo(),
+                    "X9999".equals(((CartBinderHeaderBean) items.get(i)).getProductNo()), mask.getVisibility() == View.VISIBLE);
+        }
+    }
 }
