@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_POPUPDATEADDRESS: {
                 if ("layout/pop_update_address_0".equals(tag)) {
-                    return new PopUpdateAddressBinding(component, view);
+                    return new UpdateAddressBinding2(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_update_address is invalid. Received: " + tag);
             }
