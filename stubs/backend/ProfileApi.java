@@ -229,6 +229,11 @@ final class ProfileApi {
 
         backend.route("forum/module/fx/getForumModuleById", req -> {
             Map<String, Object> module = store.find("forumModules", "id", req.param("id"));
+            for (Map<String, Object> m : store.table("forumModules")) { // or one of a square's sub-squares
+                if (module == null && m.get("children") instanceof List) {
+                    for (Object c : (List<?>) m.get("children")) if (same(((Map<?, ?>) c).get("id"), req.param("id"))) module = (Map<String, Object>) c;
+                }
+            }
             if (module == null) return fail(40030, "分区不存在");
             Map<String, Object> data = new LinkedHashMap<>(module);
             int posts = 0;

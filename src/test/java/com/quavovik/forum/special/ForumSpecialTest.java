@@ -53,5 +53,19 @@ public class ForumSpecialTest {
         activity.binding.forumSpecialTab.getTabAt(1).select();
         TestBackend.await(() -> essence.items.size() == 1);
         assertEquals("夏季跑鞋怎么卖", ((ForumPostBean) essence.items.get(0)).getTitle());
+        activity.finish();
+    }
+
+    @Test
+    public void showsASubSquareAndItsPosts() {
+        // As the squares tab opens a sub-square it lists under its parent (新品讨论 › 跑鞋).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumSpecialActivity.class)
+                .putExtra("squareId", 21L).putExtra("squareName", "跑鞋");
+        ForumSpecialActivity activity = Robolectric.buildActivity(ForumSpecialActivity.class, intent).setup().get();
+        TestBackend.await(() -> "1 篇帖子".contentEquals(activity.binding.forumSpecialPostCount.getText()));
+        ForumListFragment all = (ForumListFragment) activity.pagerAdapter.getItem(0);
+        TestBackend.await(() -> all.items.size() == 1);
+        assertEquals("竞速款试穿建议", ((ForumPostBean) all.items.get(0)).getTitle());
+        activity.finish();
     }
 }

@@ -71,7 +71,7 @@ public class ProfileTest {
         assertEquals("0", ((TextView) page.findViewById(R.id.profile_funs_count_tv)).getText().toString());
         assertEquals(2, ((TabLayout) page.findViewById(R.id.profile_index_tab)).getTabCount());
         ProfilePostFragment posts = (ProfilePostFragment) page.adapter.getItem(0);
-        TestBackend.await(() -> posts.posts.size() == 2); // walker's two posts, not the reader's
+        TestBackend.await(() -> posts.posts.size() == 3); // walker's three posts, not the reader's
 
         button.performClick();
         TestBackend.await(() -> "已关注".contentEquals(button.getText()));
