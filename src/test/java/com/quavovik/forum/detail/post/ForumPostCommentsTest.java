@@ -67,12 +67,12 @@ public class ForumPostCommentsTest {
 
     @Test
     public void sendsACommentWithAPicture() throws Exception {
-        File photo = File.createTempFile("shoe", ".png");
+        File photo = File.createTempFile("shoe", ".jpg");
         Files.write(photo.toPath(), new byte[]{9, 8, 7});
         LocalMedia media = new LocalMedia();
         media.setPath(photo.getPath());
         media.setRealPath(photo.getPath());
-        media.setMimeType("image/png");
+        media.setMimeType("image/jpeg");
         media.setWidth(800);
         media.setHeight(600);
         ArrayList<LocalMedia> picked = new ArrayList<>();
@@ -87,6 +87,8 @@ public class ForumPostCommentsTest {
         ForumPostCommentsActivity activity = Robolectric.buildActivity(ForumPostCommentsActivity.class, intent).setup().get();
         TestBackend.await(() -> activity.mViewBind.recyclerView.getVisibility() == View.VISIBLE && !activity.getLoadingDialog().isShowing());
         assertEquals("鞋底纹路很清楚", activity.mViewBind.contentEt.getText().toString());
+        // The picked photo's tile is drawn (a JPEG tile hides its play badge, which the row layout must carry).
+        TestBackend.await(() -> activity.mViewBind.recyclerView.findViewHolderForAdapterPosition(0) != null);
 
         activity.mViewBind.push.performClick();
         TestBackend.await(activity::isFinishing);
