@@ -52,14 +52,14 @@ public class ForumIndexTest {
         ForumIndexFragment index = new ForumIndexFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
         TestBackend.await(() -> index.recommendFragment != null && index.recommendFragment.items != null
-                && index.recommendFragment.items.size() == 4);
+                && index.recommendFragment.items.size() == 5);
         assertEquals(0, index.currentPage);
         // The banner row first: the banners that are on now, by their sort.
         List<?> banners = ((ForumBannerListBean) index.recommendFragment.items.get(0)).getBannerBeanList();
         assertEquals(2, banners.size());
         assertEquals("论坛新版块上线", ((ForumBannerBean) banners.get(0)).getTitle());
         ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(1);
-        assertEquals("会员回访话术", newest.getTitle());
+        assertEquals("竞速款试穿建议", newest.getTitle());
         assertEquals(ForumPostImageBean.class, newest.getClass());
     }
 

@@ -43,7 +43,7 @@ public class CaseListTest {
     public void listsTheCasesAndOpensOne() throws Exception {
         Activity page = AppStart.start(AppStart.intentFor("/home/purchasingCase"));
         RecyclerView list = page.findViewById(R.id.case_list_rlv);
-        await(() -> list.getChildCount() == 3);
+        await(() -> list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(1) != null);
         assertEquals("社区球鞋店补货", ((TextView) list.getChildAt(1).findViewById(R.id.purchasing_list_item_title)).getText().toString());
 
         list.getChildAt(1).performClick();
