@@ -46,8 +46,8 @@ public class SubscribeFindTest {
         ((EditText) screen.findViewById(R.id.subscribe_find_et)).setText("华东");
         screen.findViewById(R.id.subscribe_find_filter).performClick();
         RecyclerView list = screen.findViewById(R.id.subscribe_find_list_rlv);
-        await(() -> list.getChildCount() > 0);
         BaseQuickAdapter<?, ?> stores = (BaseQuickAdapter<?, ?>) list.getAdapter();
+        await(() -> list.getChildCount() > 0 && stores.getData().size() == 1);
         assertEquals(1, stores.getData().size());
         assertEquals("华东运动仓", ((SubscribeStoreListBean) stores.getData().get(0)).getWarehouseName());
         assertEquals("华东", ((EditText) screen.findViewById(R.id.subscribe_find_list_et)).getText().toString());

@@ -55,5 +55,6 @@ public class SubscribeListTest {
         assertEquals(2, list[0].getAdapter().getItemCount());
         assertTrue(first.getHeight() > 0);
         assertEquals("华东运动仓", ((TextView) first.findViewById(R.id.adapter_subscribe_store_list_title)).getText().toString());
+        screen.finish();
     }
 }
