@@ -369,12 +369,13 @@ final class CheckoutApi {
                 long count = ((Number) item.get("orderCount")).longValue();
                 if (stock == null || ((Number) stock.get("num")).longValue() < count) return fail(40302, "[" + item.get("wareHouseName") + "]库存不足");
                 taken.add(new Object[]{stock, count});
-                byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * ((Number) stock.get("price")).doubleValue(), Double::sum);
+                double price = GoodsDetailApi.discountPrice(stock.get("price"), GoodsDetailApi.discountOf(store, stock.get("goodsNo")));
+                byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * price, Double::sum);
                 Map<String, Object> row = stock;
                 Map<String, Object> order = orders.computeIfAbsent(String.valueOf(item.get("wareHouseID")), k -> new LinkedHashMap<>(Map.of(
                         "wareHouseId", row.get("warehouseId"), "warehouseName", row.get("wareHouseName"), "express", String.valueOf(item.get("express")), "goods", new ArrayList<>())));
                 ((List<Object>) order.get("goods")).add(new LinkedHashMap<>(Map.of("goods_no", String.valueOf(item.get("articleno")),
-                        "size1", String.valueOf(stock.get("size1")), "size2", String.valueOf(stock.get("size2")), "num", count, "proxyPrice", stock.get("price"))));
+                        "size1", String.valueOf(stock.get("size1")), "size2", String.valueOf(stock.get("size2")), "num", count, "proxyPrice", price)));
             }
             for (Object[] t : taken) {
                 Map<String, Object> stock = (Map<String, Object>) t[0];
@@ -387,8 +388,10 @@ final class CheckoutApi {
             for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
             List<String> orderIds = new ArrayList<>();
             for (Map.Entry<String, Double> warehouse : byWarehouse.entrySet()) {
-                double price = warehouse.getValue();
                 Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
+                long pieces = 0;
+                for (Object g : (List<?>) trade.get("goods")) pieces += ((Number) ((Map<?, ?>) g).get("num")).longValue();
+                double price = warehouse.getValue() + GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
                 for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, req.param(key));
                 trade.put("tid", tid);
                 trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));

@@ -1,6 +1,6 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
-// the alliance goods of an activity, the goods detail with its warehouses, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
+// the alliance goods of an activity, the goods detail with its warehouses (their sizes priced, their sources), the goods like one, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
 // (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods (seeded).
 package backend;
 
@@ -142,6 +142,7 @@ final class GoodsDetailApi {
             String goodsNo = req.param("goods_no").isEmpty() ? req.param("goodsNo") : req.param("goods_no");
             Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
             Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
+            Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo);
             if (g != null || bulk != null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("goods_no", goodsNo);
@@ -153,6 +154,13 @@ final class GoodsDetailApi {
                 p.put("isCollect", 0);
                 p.put("wareHouses", warehousesOf(store, goodsNo, (g != null ? g : bulk).get("proxyPrice"), (g != null ? g : bulk).get("discount")));
                 products.add(p);
+            } else if (alliance != null) {
+                // A goods offered only in an alliance activity: its alliance row, with the warehouses that stock it.
+                Map<String, Object> p = new LinkedHashMap<>();
+                for (String key : new String[] {"goods_no", "name", "market_price", "product_id"}) p.put(key, alliance.get(key));
+                p.put("isCollect", 0);
+                p.put("wareHouses", warehousesOf(store, goodsNo, alliance.get("market_price"), null));
+                products.add(p);
             }
             Map<String, Object> answer = ok(null);
             answer.put("products", products);
@@ -161,6 +169,20 @@ final class GoodsDetailApi {
         };
         backend.route("appapinew/searchByArticleno.do", detail);
         backend.route("appapinew/v2/searchByArticlenoV2.do", detail);
+
+        // The goods like goodsNo (goods parameters' recommendations, a JSON body): the other goods of its category, then the
+        // rest, best sellers first, nums of them.
+        backend.route("appapinew/purchaseCaseProductInfo/getMoreList.do", req -> {
+            Map<String, Object> self = store.find("searchGoods", "goodsNo", req.param("goodsNo"));
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (Map<String, Object> g : store.table("searchGoods")) if (g != self) rows.add(g);
+            rows.sort((a, b) -> Long.compare(((Number) b.get("monthOrderNum")).longValue(), ((Number) a.get("monthOrderNum")).longValue()));
+            if (self != null) rows.sort((a, b) -> Boolean.compare(!self.get("cid").equals(a.get("cid")), !self.get("cid").equals(b.get("cid"))));
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("rows", new ArrayList<>(rows.subList(0, Math.min(rows.size(), Math.max(1, req.intParam("nums", 12))))));
+            data.put("total", rows.size());
+            return ok(data);
+        });
 
         // The bulk tab of a goods (goodsNo): shown (showFlag 1) with its brand's bulk batch when the goods is on offer in bulk.
         backend.route("appapinew/bulkProduct/queryProductDetailBulkTeb.do", req -> {
@@ -253,6 +275,40 @@ final class GoodsDetailApi {
         return null;
     }
 
+    /** Where a warehouse's goods come from (the source sheet's lines): the warehouse, its star score and subscribers. */
+    static List<Object> sourceDescOf(Map<String, Object> warehouse) {
+        List<Object> lines = new ArrayList<>();
+        if (warehouse == null) return lines;
+        lines.add(Map.of("name", "发货仓", "value", warehouse.get("name")));
+        lines.add(Map.of("name", "仓库评分", "value", warehouse.get("star") + "星"));
+        lines.add(Map.of("name", "订阅人数", "value", String.valueOf(warehouse.get("subCount"))));
+        return lines;
+    }
+
+    /** The discount of goodsNo, as its detail gives it: the goods table's (searchGoods), else its bulk offer's, else none. */
+    static Object discountOf(StubBackend.Store store, Object goodsNo) {
+        Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
+        if (g == null) g = store.find("bulkGoods", "goods_no", goodsNo);
+        return g == null ? null : g.get("discount");
+    }
+
+    /** A size's price at the discount, as the app works it out (SizeListItemView, a float discount): price × discount, then / 10, each to 2 decimals. */
+    static double discountPrice(Object price, Object discount) {
+        java.math.BigDecimal d = new java.math.BigDecimal(Double.toString((float) (discount == null ? 10 : ((Number) discount).doubleValue())));
+        return new java.math.BigDecimal(String.valueOf(((Number) price).doubleValue())).multiply(d).setScale(2, java.math.RoundingMode.HALF_UP)
+                .divide(java.math.BigDecimal.TEN, 2, java.math.RoundingMode.HALF_UP).doubleValue();
+    }
+
+    /** The fee of a courier (couriers' text) for pieces of one warehouse, as the checkout works it out (calcExpressFee); the stand-in's goods weigh nothing. */
+    static double courierFee(StubBackend.Store store, Object courier, long pieces) {
+        Map<String, Object> c = store.find("couriers", "text", courier);
+        if (c == null || pieces == 0) return 0;
+        double first = ((Number) c.get("first")).doubleValue(), firstFee = ((Number) c.get("firstFee")).doubleValue(), more = ((Number) c.get("continueFee")).doubleValue();
+        if (((Number) c.get("specialFlag")).intValue() == 1) return pieces * firstFee;
+        if (((Number) c.get("postageType")).intValue() == 0) return firstFee + Math.max(0, Math.ceil(0 - first)) * more;
+        return firstFee + Math.max(0, pieces - first) * more;
+    }
+
     /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount. */
     private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object discount) {
         Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
@@ -265,6 +321,7 @@ final class GoodsDetailApi {
                 m.put("proxyPrice", price);
                 m.put("discount", discount);
                 m.put("inventorys", new ArrayList<Object>());
+                m.put("sourceDescList", sourceDescOf(store.find("warehouses", "warehouseId", id)));
                 return m;
             });
             Map<String, Object> size = new LinkedHashMap<>();
@@ -274,6 +331,8 @@ final class GoodsDetailApi {
             size.put("size2", stock.get("size2"));
             size.put("num2", stock.get("num"));
             size.put("marketprice", stock.get("price"));
+            size.put("discount", discount == null ? 10 : discount);
+            size.put("discountPrice", discountPrice(stock.get("price"), discount));
             size.put("warehouse_id", stock.get("warehouseId"));
             ((List<Object>) w.get("inventorys")).add(size);
         }

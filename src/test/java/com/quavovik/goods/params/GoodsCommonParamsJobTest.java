@@ -5,10 +5,17 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
 
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.GoodsPramsBean;
+import com.quavovik.goods.bean.GoodRecommendBean;
 import com.quavovik.goods.params.common.GoodsCommonParamsActivity;
+import com.quavovik.network.coroutines.HttpClient;
+import config.ApiConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +51,30 @@ public class GoodsCommonParamsJobTest {
         TextView more = screen.findViewById(R.id.goods_params_info_more);
         screen.findViewById(R.id.goods_params_info_arrow).performClick();
         assertEquals(screen.getString(R.string.goods_params_info_expand), more.getText().toString());
+    }
+
+    /** Opened as the integrated detail opens it for requestType 12: the goods like it are listed, those of its category first. */
+    @Test
+    public void listsTheGoodsLikeIt() throws Exception {
+        StubBackend backend = TestBackend.start();
+        try {
+            HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+            KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+            KvStore.getInstance().getStore().putString("user_id", "10001");
+            GoodsPramsBean params = new GoodsPramsBean();
+            params.setName("缓震跑鞋");
+            params.setGoods_no("S2002");
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsCommonParamsActivity.class)
+                    .putExtra("goodsPramsBean", params).putExtra("type", 12);
+            GoodsCommonParamsActivity screen = Robolectric.buildActivity(GoodsCommonParamsActivity.class, intent).setup().get();
+            TextView label = screen.findViewById(R.id.goods_common_params_recommend_label);
+            TestBackend.await(() -> "更多同行补货案例".contentEquals(label.getText()));
+            RecyclerView list = screen.findViewById(R.id.goods_common_params_recommend_rv);
+            assertEquals(3, list.getAdapter().getItemCount());
+            assertEquals("S2001", ((GoodRecommendBean) ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getGoodsNo());
+            screen.finish();
+        } finally {
+            backend.stop();
+        }
     }
 }

@@ -3,7 +3,9 @@ package com.quavovik.goods.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 
 import androidx.lifecycle.LiveData;
 
@@ -11,6 +13,8 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.goods.R;
+import com.quavovik.goods.bean.SupportPolicyBean;
 import com.quavovik.goods.bean.SupportPolicyItemBean;
 import com.quavovik.network.coroutines.HttpClient;
 
@@ -19,7 +23,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -53,6 +59,27 @@ public class SupportPolicyJobTest {
 
         assertEquals("已提交过申请，请等待审核", await(apply().getErrorLiveData()).getMsg());
         assertEquals(1, backend.store.table("policyApplications").size());
+    }
+
+    /** From the screen, opened as a warehouse's support-policy popup opens it with the policy picked there. */
+    @Test
+    public void anApplicationFromTheScreenReachesTheBackEnd() {
+        SupportPolicyItemBean policy = new SupportPolicyItemBean();
+        policy.setPolicyName("新品扶持");
+        policy.setPolicyId(7L);
+        policy.setSelect(true);
+        SupportPolicyBean policies = new SupportPolicyBean();
+        policies.setWarehousePolicyApplyList(new java.util.ArrayList<>(java.util.List.of(policy)));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SupportPolicyActivity.class)
+                .putExtra("wareHouseId", 101L).putExtra("wareHouseName", "华东运动仓")
+                .putExtra("SupportPolicyBean", policies).putExtra("selectPolicyIndex", 0);
+        SupportPolicyActivity screen = Robolectric.buildActivity(SupportPolicyActivity.class, intent).setup().get();
+        EditText remark = screen.findViewById(R.id.support_policy_apply_et);
+        assertEquals('*', remark.getHint().charAt(0));
+        remark.setText("本店主营跑鞋，申请新品扶持");
+        screen.findViewById(R.id.support_policy_apply_btn).performClick();
+        TestBackend.await(screen::isFinishing);
+        assertEquals("本店主营跑鞋，申请新品扶持", backend.store.find("policyApplications", "warehousePolicyId", "7").get("policyApplicationForm"));
     }
 
     private static SupportPolicyViewModel apply() {

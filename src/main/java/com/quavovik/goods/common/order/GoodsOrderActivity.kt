@@ -1,27 +1,38 @@
 package com.quavovik.goods.common.order
 
+import android.view.View
+import androidx.lifecycle.Lifecycle
 import app.binding.GoodsOrderBinding
+import app.cart.CartPresenter
+import app.cart.CartView
+import app.lifecycle.scope.LifecycleScopeProvider
 import app.storage2.KvStore
 import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.mvc.BaseDataBindActivity
+import com.quavovik.base.utils.SignUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsDetailBean
 import com.quavovik.goods.bean.GoodsStorageBean
 import com.quavovik.goods.views.SizeListLayout
 import com.therouter.TheRouter
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.AutoDisposeConverter
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * Order sheet for one warehouse of a goods (extras "GoodsStorageBean", "goodsDetailBean", "btnid", "type", "flag_id"
  * as the detail screens set them): the warehouse's sizes with a quantity each and the total; paying saves the chosen
- * sizes as the goods to check out ("goods") and opens the checkout (/goods/CommonGoodsPay).
+ * sizes as the goods to check out ("goods") and opens the checkout (/goods/CommonGoodsPay); adding them puts them in
+ * the cart (CartPresenter, appapinew/addCar.do), whose piece count the cart badge shows.
  */
-class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>() {
+class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>(), CartView {
 
     private var storage: GoodsStorageBean? = null
     private var goodsDetail: GoodsDetailBean? = null
     private var total = 0.0
+    private val presenter = CartPresenter()
 
     override fun getLayoutResId(): Int = R.layout.goods_activity_order
 
@@ -39,7 +50,55 @@ class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>() {
         binding.colorList.bindSizes(startAtBuySize(storage?.noRecommendInventorys), sizeListener(binding.colorList), true)
         // goods_order_pay_bt
         binding.tipText.setOnClickListener { pay() }
+        // goods_order_cart_bt
+        binding.titleText.setOnClickListener { addToCart() }
+        presenter.attachView(this)
         showTotal()
+    }
+
+    override fun <T> bindAutoDispose(): AutoDisposeConverter<T> =
+        AutoDispose.autoDisposable(LifecycleScopeProvider.fromLifecycleOwner(this, Lifecycle.Event.ON_DESTROY))
+
+    /** The chosen sizes go to the cart of the signed-in user. */
+    private fun addToCart() {
+        val sizes = chosenSizes()
+        val store = storage ?: return
+        if (sizes.isEmpty()) {
+            showToast("请选择尺码数量")
+            return
+        }
+        val params = HashMap<String, Any>()
+        params["userId"] = KvStore.getInstance().store.getString("user_id", "") ?: ""
+        params["productId"] = goodsDetail?.product_id ?: 0L
+        params["itemNo"] = goodsDetail?.goods_no ?: ""
+        params["productName"] = goodsDetail?.name ?: "暂无名称"
+        params["wareHouseName"] = store.wareHouseName ?: ""
+        params["entrance"] = presenter.token ?: ""
+        params["produDtosNew"] = JSONArray(sizes.map {
+            JSONObject().put("number", it.buyNum).put("size", it.size1).put("price", it.discountPrice)
+                .put("skuId", it.sku_id).put("stockNum", it.num2).put("stockId", it.id)
+                .put("wareHouseId", it.warehouse_id)
+        }).toString()
+        params["timestamp"] = System.currentTimeMillis()
+        params["sign"] = SignUtils.getInstance().generateObjectSign(params)
+        presenter.addCar(params)
+    }
+
+    /** type 1: the cart add went through; count is the pieces now in the cart, on the badge (goods_order_cart_badge). */
+    override fun onSuccessCount(type: Int, count: Int) {
+        if (type != 1) return
+        showToast("加入购物车成功")
+        binding.brandText.text = count.toString()
+        binding.brandText.visibility = if (count > 0) View.VISIBLE else View.GONE
+    }
+
+    override fun onFailure(type: Int, message: String?) = showToast(message ?: "")
+
+    override fun onCheckResult(success: Boolean, message: String?) = showToast(message ?: "")
+
+    override fun onDestroy() {
+        presenter.detachView()
+        super.onDestroy()
     }
 
     private fun sizeListener(layout: SizeListLayout) = object : SizeListLayout.SizeChangeListener {

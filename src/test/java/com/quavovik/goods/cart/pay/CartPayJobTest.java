@@ -88,7 +88,8 @@ public class CartPayJobTest {
         screen.findViewById(R.id.cart_pay_bt).performClick();
         TestBackend.await(() -> backend.store.table("trades").size() > tradesBefore);
         Map<String, Object> trade = backend.store.table("trades").get(tradesBefore);
-        assertEquals(798.0, ((Number) trade.get("price")).doubleValue(), 0.001);
+        // The goods and 顺丰's first 12.00.
+        assertEquals(810.0, ((Number) trade.get("price")).doubleValue(), 0.001);
         assertEquals("unpaid", trade.get("status"));
         assertEquals(0L, ((Number) backend.store.find("stocks", "stockId", 1).get("num")).longValue());
     }

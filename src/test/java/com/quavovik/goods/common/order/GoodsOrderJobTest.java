@@ -1,12 +1,17 @@
 package com.quavovik.goods.common.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+import app.session.UserSession;
 import app.storage2.KvStore;
+import backend.StubBackend;
+import backend.TestBackend;
 import com.blankj.utilcode.util.GsonUtils;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.CartGoodsBean;
@@ -14,12 +19,19 @@ import com.quavovik.goods.bean.CartSizeBean;
 import com.quavovik.goods.bean.GoodsDetailBean;
 import com.quavovik.goods.bean.GoodsSizeBean;
 import com.quavovik.goods.bean.GoodsStorageBean;
+import com.quavovik.goods.common.detail.GoodsActivity;
+import com.quavovik.goods.common.pay.CommonPayActivity;
+import com.quavovik.network.coroutines.HttpClient;
+import com.therouter.TheRouter;
+import config.ApiConfig;
 import com.quavovik.goods.views.SizeListLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Map;
 
 import org.json.JSONArray;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,10 +41,82 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Ordering from a warehouse of a goods (GoodsOrderActivity, opened with the extras the detail screens set): the
  * warehouse's sizes are listed, the quantities chosen make the total, and paying hands them to the checkout as the
- * saved "goods".
+ * saved "goods"; adding them puts them in the user's cart. Opened from the goods detail, the stand-in's sizes are priced at
+ * their warehouse's discount, and the order is charged what the checkout shows (the sizes plus the courier's fee).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsOrderJobTest {
+    private StubBackend backend;
+
+    @After
+    public void stopBackend() {
+        if (backend != null) backend.stop();
+    }
+
+    /** The seed user opens 缓震跑鞋 (S2002) as the goods route does and taps its warehouse's 购买: the order sheet. */
+    private GoodsOrderActivity openSheetFromTheDetail() throws Exception {
+        backend = TestBackend.start();
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        network.RetrofitClient.init(RuntimeEnvironment.getApplication());
+        network.RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putBoolean("appUserCUser", false);
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"S2002\"}").navigation();
+        GoodsActivity detail = Robolectric.buildActivity(GoodsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        // The loading skeleton stands in the refresh layout's place until the goods come.
+        RecyclerView[] stores = {null};
+        TestBackend.await(() -> (stores[0] = detail.findViewById(R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
+        stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_buy).performClick();
+        Intent order = shadowOf(detail).getNextStartedActivity();
+        detail.finish();
+        return Robolectric.buildActivity(GoodsOrderActivity.class, order).setup().get();
+    }
+
+    /** One piece of each of the sheet's sizes (38 and 39 at 北方户外仓). */
+    private static void chooseOneOfEachSize(GoodsOrderActivity sheet) {
+        SizeListLayout sizes = sheet.findViewById(R.id.goods_order_sll);
+        assertEquals(2, sizes.getChildCount());
+        for (int i = 0; i < 2; i++) sizes.getChildAt(i).findViewById(R.id.adapter_goods_storage_add).performClick();
+    }
+
+    @Test
+    public void twoSizesFromTheDetailGoToTheCartPricedAtTheWarehouseDiscount() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail();
+        chooseOneOfEachSize(sheet);
+        // 359.00 a pair at 5.1折: 183.09 each.
+        assertEquals("¥366.18", ((TextView) sheet.findViewById(R.id.goods_order_total_money)).getText().toString());
+
+        sheet.findViewById(R.id.goods_order_cart_bt).performClick();
+        TextView badge = sheet.findViewById(R.id.goods_order_cart_badge);
+        TestBackend.await(() -> badge.getVisibility() == View.VISIBLE);
+        long mine = backend.store.table("carts").stream().filter(row -> "10001".equals(String.valueOf(row.get("userId")))
+                && "S2002".equals(row.get("itemNo"))).count();
+        assertEquals(2, mine);
+        assertEquals("39", backend.store.find("carts", "skuId", "20022").get("size"));
+        sheet.finish();
+    }
+
+    @Test
+    public void theOrderIsChargedWhatTheCheckoutShows() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail();
+        chooseOneOfEachSize(sheet);
+        sheet.findViewById(R.id.goods_order_pay_bt).performClick();
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        sheet.finish();
+        CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, pay).setup().get();
+        TestBackend.await(() -> checkout.getViewModel().getStoreList().size() > 0 && "顺丰速运".equals(checkout.getViewModel().getStoreList().get(0).getExpressName()));
+        // The goods 366.18 and 顺丰's first 12.00.
+        assertEquals(378.18, checkout.getViewModel().getPayableAmount(), 0.001);
+
+        int before = backend.store.table("trades").size();
+        checkout.findViewById(R.id.common_pay_bt).performClick();
+        TestBackend.await(() -> backend.store.table("trades").size() > before);
+        Map<String, Object> trade = backend.store.table("trades").get(before);
+        assertEquals(checkout.getViewModel().getPayableAmount(), ((Number) trade.get("price")).doubleValue(), 0.001);
+        checkout.finish();
+    }
 
     private static GoodsSizeBean size(long id, String name, int stock) {
         GoodsSizeBean size = new GoodsSizeBean();

@@ -92,7 +92,8 @@ public class CommonPayJobTest {
         screen.findViewById(R.id.common_pay_bt).performClick();
         TestBackend.await(() -> backend.store.table("trades").size() > tradesBefore);
         Map<String, Object> trade = backend.store.table("trades").get(tradesBefore);
-        assertEquals(399.0, ((Number) trade.get("price")).doubleValue(), 0.001);
+        // The pair and the courier's 12.00.
+        assertEquals(411.0, ((Number) trade.get("price")).doubleValue(), 0.001);
         assertEquals(0L, ((Number) backend.store.find("stocks", "stockId", 3).get("num")).longValue());
     }
 }

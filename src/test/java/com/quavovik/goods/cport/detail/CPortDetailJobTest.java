@@ -53,4 +53,16 @@ public class CPortDetailJobTest {
         assertEquals("S2002", ((TextView) screen.findViewById(R.id.cport_detail_goods_no)).getText().toString());
         assertEquals("699.0", ((TextView) screen.findViewById(R.id.cport_detail_price)).getText().toString());
     }
+
+    /** A goods the seed offers only in an alliance activity (C3001) has its detail too. */
+    @Test
+    public void showsAnAllianceGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CPortDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"C3001\"}");
+        CPortDetailActivity screen = Robolectric.buildActivity(CPortDetailActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.cport_detail_title);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+        assertEquals("599.0", ((TextView) screen.findViewById(R.id.cport_detail_price)).getText().toString());
+        screen.finish();
+    }
 }
