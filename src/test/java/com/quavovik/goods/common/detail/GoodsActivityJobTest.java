@@ -56,8 +56,9 @@ public class GoodsActivityJobTest {
         TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"S2002\"}").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, intent).setup().get();
-        TextView title = screen.findViewById(R.id.goods_detail_title);
-        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+        // The loading skeleton stands in the refresh layout's place (the header is in it) until the goods come.
+        TestBackend.await(() -> screen.findViewById(R.id.goods_detail_title) != null
+                && "缓震跑鞋".contentEquals(((TextView) screen.findViewById(R.id.goods_detail_title)).getText()));
 
         assertEquals("货号：S2002", ((TextView) screen.findViewById(R.id.goods_detail_goods_no)).getText().toString());
         RecyclerView stores = screen.findViewById(R.id.goods_detail_store_rlv);
