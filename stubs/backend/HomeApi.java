@@ -1,6 +1,6 @@
 // Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
-// new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages, the video centre, the sales-talk posts with kudos, the home tab's channel tabs, background and shading words, and the recommended goods. Tables: certScenes, certForms,
-// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts, homeTabs (seeded); certifications and kudos (built at run time).
+// new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages and the taps on their entries, the video centre, the sales-talk posts with kudos, the home tab's channel tabs, background and shading words, and the recommended goods. Tables: certScenes, certForms,
+// newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts, homeTabs (seeded); certifications, kudos and btnClicks (built at run time).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -183,6 +183,40 @@ final class HomeApi {
                     ? store.find("channelPages", "homeDecorationId", req.param("homeDecorationId"))
                     : store.find("channelPages", "sonPageId", req.param("sonPageId"));
             return page == null ? fail(40012, "该页面不存在") : ok(page);
+        });
+        // A tap on a decoration entry (btnId: a banner, cube or vajra cell) is counted for its button, and the page it opens
+        // (pageType 1, firstPage) is checked: an alliance activity (hd_id) or presale batch (batch_id) that is gone or
+        // over, or a special topic (topic_id) that is gone, answers with the reason; a rank entry (firstPage 8) gets the
+        // rank it names (hotRankId) while that rank stands, else 0 (the rank index).
+        backend.route("appapinew/homedecoration/addBtnAndCheck.do", req -> {
+            Map<String, Object> click = new LinkedHashMap<>();
+            for (String k : new String[]{"userId", "btnId", "typeId", "pageType", "firstPage"}) click.put(k, req.param(k));
+            store.table("btnClicks").add(click);
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("btnId", req.param("btnId"));
+            if (!"1".equals(req.param("pageType"))) return ok(data);
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            switch (req.param("firstPage")) {
+                case "6":
+                    if (!req.param("hd_id").isEmpty() && !"0".equals(req.param("hd_id"))) {
+                        Map<String, Object> act = store.find("allianceActivities", "id", req.param("hd_id"));
+                        if (act == null || now.compareTo(String.valueOf(act.get("end_time"))) > 0) return fail(40016, "活动已结束");
+                    }
+                    break;
+                case "7":
+                    if (store.find("specialTopics", "id", req.param("topic_id")) == null) return fail(40017, "专题已下架");
+                    break;
+                case "8":
+                    Map<String, Object> rank = store.find("goodsRanks", "hotRankId", req.param("hotRankId"));
+                    data.put("hotRankId", rank == null ? 0 : rank.get("hotRankId"));
+                    break;
+                case "9":
+                    if (!req.param("batch_id").isEmpty() && !"0".equals(req.param("batch_id"))
+                            && store.find("presaleBatches", "id", req.param("batch_id")) == null) return fail(40018, "预售已结束");
+                    break;
+                default:
+            }
+            return ok(data);
         });
         // 商品列表 (/home/goodsList): the list that an applied source names, its header texts and a page of its goods.
         backend.route("appapinew/searchnegativefeedbackapply/queryApplyByPage.do", req -> {

@@ -88,7 +88,11 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
             public void onRepeat(int index) {
             }
         });
-        showTab(0);
+        // A tab is created as it first shows: one created and hidden at once would never load (its lazy load waits
+        // for it to show), and the home tab's search banner would turn with no words.
+        if (getIntent().getIntExtra("mallFragmentIndex", 0) <= 0) {
+            showTab(0);
+        }
         openIntentTab(getIntent());
         homePresenter.checkAppVersion(true);
     }
