@@ -49,6 +49,7 @@ public class MallTabsTest {
         assertTrue(mall.fragments[3].isVisible());
 
         mall.tabBar.setSelect(0);
+        ShadowLooper.shadowMainLooper().idle();
         TextBannerView banner = mall.fragments[0].requireView().findViewById(R.id.home_new_search_tbv);
         await(() -> banner.flipper.getChildCount() == 2);
         int shown = banner.flipper.getDisplayedChild();
