@@ -132,7 +132,7 @@ public class MineIndexTest {
         TextView messages = mall.findViewById(R.id.mine_total_count_tv);
         TestBackend.await(() -> "4".contentEquals(messages.getText()));
         assertEquals("1", ((TextView) mall.findViewById(R.id.mine_pending_pay_count_tv)).getText().toString());
-        assertEquals("0", ((TextView) mall.findViewById(R.id.mine_sending_count_tv)).getText().toString());
+        assertEquals("1", ((TextView) mall.findViewById(R.id.mine_sending_count_tv)).getText().toString());
         assertEquals("1", ((TextView) mall.findViewById(R.id.mine_sended_count_tv)).getText().toString());
         mall.finish();
     }
