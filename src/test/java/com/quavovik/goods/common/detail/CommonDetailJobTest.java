@@ -51,8 +51,8 @@ public class CommonDetailJobTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class)
                 .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
         CommonDetailActivity screen = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
-        TextView title = screen.findViewById(R.id.goods_detail_title);
-        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+        TestBackend.await(() -> screen.findViewById(R.id.goods_detail_title) != null
+                && "缓震跑鞋".contentEquals(((TextView) screen.findViewById(R.id.goods_detail_title)).getText()));
 
         assertEquals("货号：S2002", ((TextView) screen.findViewById(R.id.goods_detail_goods_no)).getText().toString());
         CommonDetailAdapter stores = (CommonDetailAdapter) ((RecyclerView) screen.findViewById(R.id.goods_detail_store_rlv)).getAdapter();
@@ -68,8 +68,8 @@ public class CommonDetailJobTest {
                 .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
         CommonDetailActivity screen = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
         // until the goods come back a placeholder with its own (inert) 联系客服 covers the page
-        TextView title = screen.findViewById(R.id.goods_detail_title);
-        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+        TestBackend.await(() -> screen.findViewById(R.id.goods_detail_title) != null
+                && "缓震跑鞋".contentEquals(((TextView) screen.findViewById(R.id.goods_detail_title)).getText()));
         screen.findViewById(R.id.goods_detail_kefu_tv).performClick();
         Intent[] chat = new Intent[1];
         TestBackend.await(() -> (chat[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
