@@ -1,8 +1,10 @@
 // Stand-in back end, presale endpoints (P13): the presale batches (brands and arrival-time options to filter by, a
-// page of batches by time, brand and keyword) and a batch's goods (by goods number, a page at a time). Tables:
-// presaleBatches, presaleGoods (seeded).
+// page of batches by time, brand and keyword), a batch's goods (by goods number, a page at a time) and booking their
+// deposits (the terms, the booking, the deposits merged for payment). Tables: presaleBatches, presaleGoods (seeded),
+// presaleOrders, users (seeded; balance).
 package backend;
 
+import static backend.StubBackend.fail;
 import static backend.StubBackend.ok;
 
 import java.util.ArrayList;
@@ -65,5 +67,103 @@ final class PresaleApi {
             data.put("rows", StubBackend.page(rows, page, size));
             return ok(data);
         });
+
+        // The presale terms the buyer agrees to before a deposit is booked.
+        backend.route("appapinew/preSaleExplain.do", req -> ok(Map.of("title", "预售说明",
+                "content", "预售商品先付定金，到货后付尾款；定金付后不退，未按时付尾款的订单取消。", "url", "")));
+
+        // Books the presale sizes chosen (selected [{id, num}]) to the address and courier given: one unpaid order a size
+        // under one new trade, at the size's price, its deposit by the goods' deposit rate; the pieces leave the size's
+        // stock. data: tradeId, orderIds, totalPrice (the deposits due), the user's balance.
+        backend.route("appapinew/preSale/bookingPay.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            long tid = 80001, oid = 880001;
+            for (Map<String, Object> o : store.table("presaleOrders")) {
+                tid = Math.max(tid, ((Number) o.get("tradeId")).longValue() + 1);
+                oid = Math.max(oid, ((Number) o.get("orderId")).longValue() + 1);
+            }
+            List<Map<String, Object>> booked = new ArrayList<>();
+            Object selected = req.params.get("selected");
+            for (Object o : selected instanceof List ? (List<?>) selected : List.of()) {
+                Map<String, Object> chosen = StubBackend.Json.object(o);
+                long num = Long.parseLong(String.valueOf(chosen.get("num")));
+                if (num <= 0) continue;
+                for (Map<String, Object> g : store.table("presaleGoods")) {
+                    for (Object so : (List<?>) g.get("preSizeInfo")) {
+                        Map<String, Object> size = StubBackend.Json.object(so);
+                        if (!String.valueOf(size.get("id")).equals(String.valueOf(chosen.get("id")))) continue;
+                        if (((Number) size.get("num")).longValue() < num) return fail(40302, g.get("goods_no") + " " + size.get("size") + "码库存不足");
+                        double price = num * ((Number) size.get("price")).doubleValue();
+                        Map<String, Object> order = new LinkedHashMap<>();
+                        order.put("orderId", oid++);
+                        order.put("tradeId", tid);
+                        order.put("userId", user.get("userId"));
+                        order.put("batch_id", g.get("batch_id"));
+                        order.put("goods_no", g.get("goods_no"));
+                        order.put("size", size.get("size"));
+                        order.put("num", num);
+                        order.put("price", price);
+                        order.put("deposit", Math.round(price * ((Number) g.get("depositRate")).doubleValue() * 100) / 100.0);
+                        for (String k : new String[]{"recvName", "recvMobile", "province", "city", "area", "recvAddress", "express", "remark"}) order.put(k, req.param(k));
+                        order.put("status", "unpaid");
+                        booked.add(order);
+                        size.put("num", ((Number) size.get("num")).longValue() - num);
+                    }
+                }
+            }
+            if (booked.isEmpty()) return fail(40105, "请选择商品");
+            store.table("presaleOrders").addAll(booked);
+            return ok(deposits(booked, user, true));
+        });
+
+        // The deposits of the user's unpaid presale orders of orderIDs ([{tradeId: [orderId, ...]}], the list as it stands or
+        // as its text) merged for payment against the user's balance; too little balance answers success false with the
+        // amounts (the app offers a top-up).
+        backend.route("appapinew/preSale/mergePreSaleDeposit.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            List<Map<String, Object>> orders = new ArrayList<>();
+            for (Object t : (List<?>) StubBackend.Json.parse(req.param("orderIDs").isEmpty() ? "[]" : req.param("orderIDs"))) {
+                for (Object ids : StubBackend.Json.object(t).values()) {
+                    for (Object id : ids instanceof List ? (List<?>) ids : (List<?>) StubBackend.Json.parse(String.valueOf(ids))) {
+                        Map<String, Object> o = store.find("presaleOrders", "orderId", id);
+                        if (o == null || !o.get("userId").equals(user.get("userId"))) return fail(40101, "订单不存在");
+                        if (!"unpaid".equals(o.get("status"))) return fail(40102, "订单已支付");
+                        orders.add(o);
+                    }
+                }
+            }
+            if (orders.isEmpty()) return fail(40101, "订单不存在");
+            Map<String, Object> data = deposits(orders, user, false);
+            if (!(Boolean) data.get("success")) {
+                Map<String, Object> reply = fail(40104, "余额不足");
+                reply.put("data", data);
+                return reply;
+            }
+            return ok(data);
+        });
+    }
+
+    /** The deposits due on orders (one trade) against the user's balance, as PresalePayResultBean reads them. */
+    private static Map<String, Object> deposits(List<Map<String, Object>> orders, Map<String, Object> user, boolean booked) {
+        double total = 0;
+        List<Object> ids = new ArrayList<>();
+        for (Map<String, Object> o : orders) {
+            total += ((Number) o.get("deposit")).doubleValue();
+            ids.add(o.get("orderId"));
+        }
+        total = Math.round(total * 100) / 100.0;
+        double balance = ((Number) user.get("balance")).doubleValue();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tradeId", orders.get(0).get("tradeId"));
+        data.put("orderIds", ids);
+        data.put("totalPrice", total);
+        data.put("balance", balance);
+        data.put("success", booked || total <= balance);
+        data.put("idStr", "");
+        data.put("easyuiUrl", "");
+        data.put("msUrl", "");
+        return data;
     }
 }

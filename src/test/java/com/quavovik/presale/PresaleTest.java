@@ -3,8 +3,13 @@ package com.quavovik.presale;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +21,9 @@ import com.quavovik.presale.filter.PresaleFilterActivity;
 import com.quavovik.presale.search.batch.PresaleBatchSearchActivity;
 import com.quavovik.presale.search.filter.PresaleFilterSearchActivity;
 
+import app.goods.ui.EmphasisNotesDialog;
+import com.quavovik.common.bean.WalletMergeBean;
+import com.quavovik.goods.password.GoodsPasswordActivity;
 import com.quavovik.goods.presale.order.PresaleOrderActivity;
 import com.quavovik.goods.presale.pay.PresalePayActivity;
 import com.quavovik.goods.views.SizeListLayout;
@@ -28,6 +36,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The presale channel: the batches (~/presale/BatchList) and a batch's goods (~/presale/FilterList, as a batch or the
@@ -47,18 +60,37 @@ public class PresaleTest {
 
     @After
     public void stop() {
+        for (ActivityController<?> c : screens) c.pause().stop().destroy();
         backend.stop();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(type, intent).setup();
+        screens.add(c);
+        return c.get();
+    }
+
+    /** The first view of type under root (with the text, if one is given). */
+    private static <T extends View> T find(View root, Class<T> type, String text) {
+        if (type.isInstance(root) && (text == null || text.equals(((TextView) root).getText().toString()))) return type.cast(root);
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            T found = find(((ViewGroup) root).getChildAt(i), type, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
     public void batchesAndABatchsGoods() {
-        PresaleBatchActivity batches = Robolectric.buildActivity(PresaleBatchActivity.class).setup().get();
+        PresaleBatchActivity batches = open(PresaleBatchActivity.class, null);
         RecyclerView list = batches.getDataBinding().recyclerView;
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
                 && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PresaleFilterActivity.class).putExtra("batch_id", 901L);
-        PresaleFilterActivity goods = Robolectric.buildActivity(PresaleFilterActivity.class, intent).setup().get();
+        PresaleFilterActivity goods = open(PresaleFilterActivity.class, intent);
         RecyclerView rows = goods.getViewDataBinding().listView;
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 2);
     }
@@ -66,7 +98,7 @@ public class PresaleTest {
     @Test
     public void aBatchsGoodsIsOrderedUpToItsDeposit() {
         KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
-        PresaleBatchActivity batches = Robolectric.buildActivity(PresaleBatchActivity.class).setup().get();
+        PresaleBatchActivity batches = open(PresaleBatchActivity.class, null);
         RecyclerView list = batches.getDataBinding().recyclerView;
         View[] detail = {null};
         TestBackend.await(() -> {
@@ -76,29 +108,53 @@ public class PresaleTest {
         detail[0].performClick();
         Intent toGoods = Shadows.shadowOf(batches).getNextStartedActivity();
         assertEquals(901L, toGoods.getLongExtra("batch_id", 0));
-        PresaleFilterActivity goods = Robolectric.buildActivity(PresaleFilterActivity.class, toGoods).setup().get();
+        PresaleFilterActivity goods = open(PresaleFilterActivity.class, toGoods);
         RecyclerView rows = goods.getViewDataBinding().listView;
-        TestBackend.await(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        // The list shows a skeleton until the batch's goods come.
+        TestBackend.await(() -> rows.getAdapter() instanceof com.quavovik.presale.filter.PresaleFilterAdapter
+                && rows.findViewHolderForAdapterPosition(0) != null);
         rows.findViewHolderForAdapterPosition(0).itemView.performClick();
         Intent toOrder = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("901", toOrder.getStringExtra("batchId"));
-        PresaleOrderActivity order = Robolectric.buildActivity(PresaleOrderActivity.class, toOrder).setup().get();
+        PresaleOrderActivity order = open(PresaleOrderActivity.class, toOrder);
         SizeListLayout sizes = order.findViewById(R.id.presale_order_sll);
         TestBackend.await(() -> sizes.getChildCount() == 2);
         sizes.getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
         order.findViewById(R.id.presale_order_pay_bt).performClick();
         TestBackend.await(() -> Shadows.shadowOf(order).peekNextStartedActivity() != null);
-        PresalePayActivity pay = Robolectric.buildActivity(PresalePayActivity.class, Shadows.shadowOf(order).getNextStartedActivity()).setup().get();
+        PresalePayActivity pay = open(PresalePayActivity.class, Shadows.shadowOf(order).getNextStartedActivity());
         TestBackend.await(() -> "张伟".equals(pay.getViewDataBinding().videoText.getText().toString())
                 && "¥69.80".equals(pay.getViewDataBinding().priceText.getText().toString()));
-        for (Activity a : new Activity[]{pay, order, goods, batches}) a.finish();
+
+        // The courier: the first that reaches the address stands chosen; its row opens the picker of them all, 确定 takes
+        // the one turned to.
+        TestBackend.await(() -> "顺丰速运".equals(pay.getViewDataBinding().optionLabel.getText().toString()));
+        pay.findViewById(R.id.presale_pay_express).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
+        wheel.setValue(1);
+        find(picker.getWindow().getDecorView(), TextView.class, "确定").performClick();
+        TestBackend.await(() -> "中通快递".equals(pay.getViewDataBinding().optionLabel.getText().toString()));
+
+        // The deposit: the presale terms are agreed to, then the deposit is booked and merged for payment.
+        pay.findViewById(R.id.presale_pay_deposit_bt).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof EmphasisNotesDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog terms = ShadowDialog.getLatestDialog();
+        ((CheckBox) terms.findViewById(R.id.dialog_tip_checkbox)).setChecked(true);
+        terms.findViewById(R.id.dialog_tip_ok).performClick();
+        Intent[] toPay = {null};
+        TestBackend.await(() -> (toPay[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(GoodsPasswordActivity.class.getName(), toPay[0].getComponent().getClassName());
+        WalletMergeBean merge = (WalletMergeBean) toPay[0].getSerializableExtra("WalletMergeBean");
+        assertEquals(69.80, merge.getTotalPrice(), 0.001);
     }
 
     @Test
     public void batchSearchHandsItsKeywordBack() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PresaleBatchSearchActivity.class)
                 .putExtra("keyword", "").putExtra("isFromBatchList", true);
-        PresaleBatchSearchActivity search = Robolectric.buildActivity(PresaleBatchSearchActivity.class, intent).setup().get();
+        PresaleBatchSearchActivity search = open(PresaleBatchSearchActivity.class, intent);
         settle();
         search.binding.searchEdit.setText("篮球鞋");
         search.findViewById(R.id.presale_batch_search_filter).performClick();
@@ -109,7 +165,7 @@ public class PresaleTest {
 
     @Test
     public void goodsSearchOpensThatGoods() throws Exception {
-        PresaleFilterSearchActivity search = Robolectric.buildActivity(PresaleFilterSearchActivity.class).setup().get();
+        PresaleFilterSearchActivity search = open(PresaleFilterSearchActivity.class, null);
         settle();
         ((android.widget.EditText) search.findViewById(R.id.presale_filter_search_et)).setText("P9021");
         search.findViewById(R.id.presale_filter_search_filter).performClick();
@@ -117,7 +173,7 @@ public class PresaleTest {
         TestBackend.await(() -> (opened[0] = Shadows.shadowOf(search).getNextStartedActivity()) != null);
         assertEquals(PresaleFilterActivity.class.getName(), opened[0].getComponent().getClassName());
 
-        PresaleFilterActivity goods = Robolectric.buildActivity(PresaleFilterActivity.class, opened[0]).setup().get();
+        PresaleFilterActivity goods = open(PresaleFilterActivity.class, opened[0]);
         RecyclerView rows = goods.getViewDataBinding().listView;
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
     }

@@ -64,7 +64,7 @@ public class HomeCategoryTest {
         assertEquals(SearchListActivity.class.getName(), search.getComponent().getClassName());
         assertEquals("缓震跑鞋", search.getStringExtra("keyword"));
         assertEquals(8, search.getIntExtra("wordFromType", 0));
-        assertEquals("缓震跑鞋", search.getStringExtra("cateid"));
+        assertEquals("111", search.getStringExtra("cateid"));
     }
 
     private static Fragment shown(Fragment homeTab) {
