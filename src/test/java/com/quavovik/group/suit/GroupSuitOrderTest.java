@@ -54,8 +54,13 @@ public class GroupSuitOrderTest {
         View[] pay = {null};
         TestBackend.await(() -> (pay[0] = opened.get().findViewById(R.id.suit_page_item_pay)) != null && pay[0].isShown());
         pay[0].performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() instanceof GroupSuitOrderDialog);
-        Dialog sheet = ShadowDialog.getLatestDialog();
+        // Building the sheet reloads the cart count, whose loading dialog may come and go after the sheet shows.
+        Dialog[] shown = {null};
+        TestBackend.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GroupSuitOrderDialog && d.isShowing()) shown[0] = d;
+            return shown[0] != null;
+        });
+        Dialog sheet = shown[0];
         View[] add = {null};
         TestBackend.await(() -> (add[0] = sheet.findViewById(R.id.adapter_goods_storage_add)) != null);
         add[0].performClick();
