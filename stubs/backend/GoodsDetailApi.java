@@ -309,7 +309,7 @@ final class GoodsDetailApi {
         return firstFee + Math.max(0, pieces - first) * more;
     }
 
-    /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount. */
+    /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount (market price: the stock's). */
     private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object discount) {
         Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
         for (Map<String, Object> stock : store.table("stocks")) {
@@ -319,6 +319,7 @@ final class GoodsDetailApi {
                 m.put("id", id);
                 m.put("wareHouseName", stock.get("wareHouseName"));
                 m.put("proxyPrice", price);
+                m.put("market_price", stock.get("price"));
                 m.put("discount", discount);
                 m.put("inventorys", new ArrayList<Object>());
                 m.put("sourceDescList", sourceDescOf(store.find("warehouses", "warehouseId", id)));

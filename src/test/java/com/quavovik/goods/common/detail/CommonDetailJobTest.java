@@ -1,8 +1,11 @@
 package com.quavovik.goods.common.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,6 +61,16 @@ public class CommonDetailJobTest {
         CommonDetailAdapter stores = (CommonDetailAdapter) ((RecyclerView) screen.findViewById(R.id.goods_detail_store_rlv)).getAdapter();
         assertEquals(1, stores.getItemCount());
         assertEquals("北方户外仓", stores.getItem(0).getWareHouseName());
+        // The row a user sees: its warehouse, price and sizes shown (the row's root is no placeholder the adapter hides).
+        RecyclerView list = screen.findViewById(R.id.goods_detail_store_rlv);
+        TestBackend.await(() -> list.getChildCount() > 0);
+        View row = list.getChildAt(0);
+        assertTrue(row.isShown());
+        assertEquals("北方户外仓", ((TextView) row.findViewById(R.id.adapter_goods_store_title)).getText().toString());
+        assertTrue(((TextView) row.findViewById(R.id.adapter_goods_store_price)).getText().toString().startsWith("¥"));
+        ViewGroup sizes = row.findViewById(R.id.adapter_goods_store_slv);
+        assertTrue(sizes.isShown() && sizes.getChildCount() > 0);
+        assertEquals(View.GONE, row.findViewById(R.id.adapter_goods_store_empty_cl).getVisibility());
     }
 
     /** 联系客服: the user's chat login, then the pre-sale agent the back end assigns, then the chat page with both. */
