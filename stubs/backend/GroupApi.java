@@ -252,7 +252,13 @@ final class GroupApi {
             size.put("productId", productId);
             size.put("stockId", stock == null ? 0L : stock.get("stockId"));
             size.put("stockNum", stock == null ? 0L : stock.get("num"));
-            size.put("price", row.getOrDefault("price", stock == null ? 0.0 : stock.get("price")));
+            // Priced as the app prices a size (market price x discount / 10): a stock row at its goods' discount, as the
+            // order sheet and booking.do price it; a row that brings its own price at that price.
+            Object marketPrice = row.getOrDefault("price", stock == null ? 0.0 : stock.get("price"));
+            Object discount = row.get("price") != null || stock == null ? null : GoodsDetailApi.discountOf(store, row.get("itemNo"));
+            size.put("marketPrice", marketPrice);
+            size.put("discount", discount == null ? 10 : discount);
+            size.put("price", GoodsDetailApi.discountPrice(marketPrice, discount));
             ((List<Object>) warehouse.get("produDtos")).add(size);
             if (stock != null || row.get("bulkId") != null) entry.put("isInvalid", 1L);
         }

@@ -35,6 +35,7 @@ import com.quavovik.goods.cart.alliance.CartAllianceFragment;
 import com.quavovik.goods.cart.common.CartCommonFragment;
 import com.quavovik.goods.cart.group.CartGroupFragment;
 import com.quavovik.goods.cart.presale.CartPresaleFragment;
+import com.quavovik.goods.common.pay.CommonPayActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.shop.mall.MallActivity;
 import config.ApiConfig;
@@ -189,6 +190,48 @@ public class CartJobTest {
         }
         popup.findViewById(R.id.pop_common_prams_ok).performClick();
         TestBackend.await(() -> goodsShown(screen.cartFragment).equals(List.of("C3001")));
+    }
+
+    /**
+     * Two sizes of 缓震跑鞋 (S2002, 5.1折) beside two pairs of C3001 (no discount) in the common cart: each size row shows its
+     * price at its goods' discount, all ticked make the total, and the checkout that 去结算 opens prices them the same.
+     */
+    @Test
+    public void theCommonTabPricesSizesAtTheirDiscountAndChecksThemOut() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        for (long sku : new long[]{20021, 20022}) {
+            Map<String, Object> size = row(sku, 1, null, 3_000L);
+            size.put("itemNo", "S2002");
+            size.put("productId", "2002");
+            size.put("wareHouseId", 103L);
+            backend.store.table("carts").add(size);
+        }
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 2 && shown(screen.cartFragment) != null);
+        tabs.getTabAt(0).select();
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment && goodsShown(screen.cartFragment).size() == 2);
+        CartCommonFragment common = (CartCommonFragment) shown(screen.cartFragment);
+        RecyclerView list = common.getViewDataBinding().goodsListView;
+        List<String> prices = new ArrayList<>();
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof CartSizeBean) prices.add(((CartSizeViewHolder) bound(list, i)).getBinding().priceText.getText().toString());
+        }
+        // 359.00 at 5.1折 is 183.09; C3001's 399.00 stands.
+        prices.sort(null);
+        assertEquals(List.of("¥183.09", "¥183.09", "¥399.00"), prices);
+
+        common.getViewDataBinding().selectAllCheckBox.setChecked(true);
+        TestBackend.await(() -> "1164.18".contentEquals(common.getViewDataBinding().titleText.getText()));
+        screen.findViewById(R.id.cart_common_bt).performClick();
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
+        CommonPayActivity checkout = open(Robolectric.buildActivity(CommonPayActivity.class, pay));
+        // The checkout prices the goods as the cart does (its couriers, chosen a warehouse at a time, come on top: CommonPayJobTest).
+        TestBackend.await(() -> checkout.getViewModel().getStoreList().size() == 2
+                && "¥1164.18".equals(checkout.getViewDataBinding().priceTv.getText().toString()));
     }
 
     /** The cart opened (on its bulk tab, the type added to last) and switched to its third tab, as a user taps it: its list. */
