@@ -13,7 +13,7 @@ import com.quavovik.goods.R;
  * Binding for a two-slot layout. The root ConstraintLayout is at slot 0 and one ImageFilterView is
  * at slot 1.
  */
-public class ChartSizeItemBinding extends OrderAddressBinding {
+public class ChartSizeItemBinding extends ImageFilterBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
