@@ -3,6 +3,8 @@ package com.quavovik.home.certification.detail
 import android.text.TextUtils
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -20,21 +22,20 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.graphics.lerp
@@ -48,12 +49,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.Dimension
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.quavovik.common.compose.common.BaseTopBar as CommonTopAppBar
 import com.quavovik.common.compose.common.NetworkImage
-import com.quavovik.common.compose.ext.onClick
 import com.quavovik.home.R
 import com.quavovik.home.bean.CertDetailBean
 import com.quavovik.home.bean.CertDetailItemBean
@@ -65,6 +64,7 @@ fun CertificationBottomPic(
 ) {
     // A null bean gives empty text rather than a crash.
     val hint = detailBean?.hint ?: ""
+    val lastClickTime = remember { mutableStateOf(0L) }
     Column(
         modifier = Modifier
             .padding(start = 10.dp, top = 8.dp, end = 10.dp)
@@ -87,7 +87,7 @@ fun CertificationBottomPic(
                 .padding(top = 15.dp)
                 .size(108.dp)
                 .clip(RoundedCornerShape(6.dp))
-                .onClick(time = 500) { onPreviewImage() },
+                .clickable(onClick = ThrottledPreviewClick(500, lastClickTime, onPreviewImage)),
             ContentScale.Crop
         )
     }
@@ -121,7 +121,7 @@ fun CertificationDetailBottomUI(
             ),
             contentPadding = PaddingValues(0.dp)
         ) {
-            Text("")
+            CertificationDetailComposables.contentLambda(this)
         }
     }
 }
@@ -146,7 +146,24 @@ fun CertificationDetailContent(
             )
         }
         item {
-            CertificationDetailFormHeader(labelName = "", valueName = "")
+            Column(
+                modifier = Modifier
+                    .padding(horizontal = 10.dp)
+                    .fillMaxWidth()
+                    .wrapContentHeight()
+                    .background(Color.White, RoundedCornerShape(8.dp))
+                    .padding(start = 15.dp)
+            ) {
+                // TextUtils.isEmpty treats null and "" alike, so a missing failReason hides the block.
+                if (!TextUtils.isEmpty(detailBean?.failReason)) {
+                    CertificationDetailFailUI(detailBean?.failReason)
+                }
+                CertificationDetailFormHeader("经营场景", detailBean?.typeProName ?: "")
+                detailBean?.saleList?.forEach { item ->
+                    Spacer(Modifier.fillMaxWidth().height(1.dp).background(color = Color(0xFFF0F0F0)))
+                    CertificationDetailFormItem(item)
+                }
+            }
         }
 
         // TextUtils.isEmpty treats null as empty, so the picture item is added only when there is
@@ -166,8 +183,8 @@ fun CertificationDetailFailUI(failReason: String? = "") {
             .padding(top = 15.dp, end = 15.dp)
             .fillMaxWidth()
             .wrapContentHeight()
-            .drawWithContent { drawContent() }
             .background(color = Color(0xFFFFF2F2), shape = RoundedCornerShape(8.dp))
+            .drawBehind(DrawDashedBorder)
             .padding(12.dp)
     ) {
         val (label, reason) = createRefs()
@@ -183,14 +200,7 @@ fun CertificationDetailFailUI(failReason: String? = "") {
         )
         Text(
             text = failReason ?: "",
-            modifier = Modifier.constrainAs(reason) {
-                top.linkTo(label.top)
-                // The reason starts after the label and takes the remaining width, so long text
-                // wraps instead of running past the card.
-                start.linkTo(label.end)
-                end.linkTo(parent.end)
-                width = Dimension.fillToConstraints
-            },
+            modifier = Modifier.constrainAs(reason, FailTitleConstraintsBlock(label)),
             color = Color(0xFF333333),
             fontSize = 13.sp
         )
@@ -282,10 +292,7 @@ fun CertificationDetailTopStatus(
             contentDescription = "",
             modifier = Modifier
                 .size(17.dp)
-                .constrainAs(statusIcon) {
-                    top.linkTo(parent.top)
-                    start.linkTo(parent.start)
-                }
+                .constrainAs(statusIcon, TitleConstraintsBlock)
         )
 
         val title = when (detailBean?.approveStatus) {
@@ -295,13 +302,7 @@ fun CertificationDetailTopStatus(
         }
         Text(
             text = title,
-            modifier = Modifier.constrainAs(statusTitle) {
-                // Top and bottom are both linked to the icon, which centres the title vertically
-                // on it.
-                top.linkTo(statusIcon.top)
-                bottom.linkTo(statusIcon.bottom)
-                start.linkTo(statusIcon.end)
-            },
+            modifier = Modifier.constrainAs(statusTitle, TopStatusIconConstraintsBlock(statusIcon)),
             color = Color.White,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold
@@ -316,12 +317,7 @@ fun CertificationDetailTopStatus(
         }
         Text(
             text = timeText,
-            modifier = Modifier.constrainAs(statusTime) {
-                top.linkTo(statusTitle.bottom)
-                // Aligned with the icon's start rather than the title's, so the time lines sit
-                // flush left under both.
-                start.linkTo(statusIcon.start)
-            },
+            modifier = Modifier.constrainAs(statusTime, TopStatusTitleConstraintsBlock(statusIcon, statusTitle, detailBean)),
             color = Color(0xC2FFFFFF),
             fontSize = 13.sp
         )
@@ -336,7 +332,7 @@ fun CertificationDetailTopUI(
 ) {
     // scrollPercent is clamped before lerp, so overscrolling past 100dp holds the final colour.
     // animateColorAsState smooths jumps, such as when the index flips to 1.
-    val tintColor by animateColorAsState(
+    val tintColor = animateColorAsState(
         targetValue = lerp(Color.White, Color.Black, scrollPercent.coerceIn(0f, 1f)),
         label = ""
     )
@@ -351,7 +347,7 @@ fun CertificationDetailTopUI(
                 text = stringResource(id = R.string.home_certification_label3),
                 modifier = Modifier
                     .fillMaxWidth()
-                    .graphicsLayer { alpha = scrollPercent },
+                    .graphicsLayer(ScrollPercentLayerBlock(scrollPercent)),
                 color = Color(0xFF111111),
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Medium,
@@ -361,7 +357,7 @@ fun CertificationDetailTopUI(
         modifier,
         {
             IconButton(onClick = { finish() }) {
-                Icon(imageVector = Icons.Default.ArrowBack, contentDescription = null, tint = tintColor)
+                BackArrowIcon(tintColor)()
             }
         },
         backgroundColor,
@@ -420,16 +416,12 @@ fun CertificationDetailView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(268.dp)
-                    .constrainAs(topBg) {
-                        top.linkTo(parent.top)
-                    }
+                    .constrainAs(topBg, ConstrainAsBlock)
             )
 
             // top UI
             CertificationDetailTopUI(
-                modifier = Modifier.constrainAs(topBar) {
-                    top.linkTo(parent.top)
-                },
+                modifier = Modifier.constrainAs(topBar, ConstrainStartAndBottomBlock),
                 scrollPercent = scrollPercent,
                 finish = { finish() }
             )
@@ -439,9 +431,7 @@ fun CertificationDetailView(
             // bottom UI that shows an update button for approveStatus == 4
             if (bean?.approveStatus == 4) {
                 CertificationDetailBottomUI(
-                    modifier = Modifier.constrainAs(bottomBar) {
-                        bottom.linkTo(parent.bottom)
-                    },
+                    modifier = Modifier.constrainAs(bottomBar, ConstrainEndAndBottomBlock),
                     onUpdate = {
                         viewModel.dispatch(CertificationDetailAction.GotoCertificationAction)
                     }
@@ -450,16 +440,8 @@ fun CertificationDetailView(
 
             // center content (scrollable)
             CertificationDetailContent(
-                modifier = Modifier.constrainAs(content) {
-                    top.linkTo(topBar.bottom)
-                    // This must use the same condition as the bottom bar above. Linking to
-                    // bottomBar when that bar is not composed would point at a reference with no
-                    // laid-out child.
-                    bottom.linkTo(if (bean?.approveStatus == 4) bottomBar.top else parent.bottom)
-                    // Stretches the list between the top bar and the bottom edge, or the bottom
-                    // bar when it is shown, so the list scrolls inside that space.
-                    height = Dimension.fillToConstraints
-                },
+                // Links to bottomBar only under the same condition that composes it.
+                modifier = Modifier.constrainAs(content, TopBottomConstraintsBlock(topBar, bean, bottomBar)),
                 detailBean = bean,
                 scrollPercent = scrollPercent,
                 listState = listState,
