@@ -316,6 +316,7 @@ final class HomeApi {
                     copy.put("ifKudos", reader != null && kudos(store, reader, p.get("id")) != null);
                     copy.putIfAbsent("disable", 1L); // 0 marks a removed post
                     copy.put("readCountText", String.valueOf(((Number) p.getOrDefault("readCount", 0L)).longValue())); // the row's "N浏览"
+                    copy.put("sendContentTimeText", p.get("sendContentTimeApp")); // the row's date
                     posts.add(copy);
                 }
             }

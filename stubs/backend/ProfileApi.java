@@ -159,6 +159,8 @@ final class ProfileApi {
             // A signed-in reader's view is a footprint (the newest last); isCollection is whether the reader collected it.
             Map<String, Object> reader = store.sessionUser(req.token());
             Map<String, Object> shown = new LinkedHashMap<>(post);
+            shown.put("readCountText", String.valueOf(((Number) post.getOrDefault("readCount", 0L)).longValue())); // "N浏览"
+            shown.put("sendContentTimeText", post.get("sendContentTimeApp")); // "date · IP属地…"
             if (reader != null) {
                 store.table("forumFootprints").remove(mark(store, "forumFootprints", reader.get("userId"), post.get("id")));
                 store.table("forumFootprints").add(markRow(reader.get("userId"), post.get("id")));
