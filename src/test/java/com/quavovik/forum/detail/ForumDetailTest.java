@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A post's detail (/forum/Detail) as a forum list opens it, with the post's id: it loads the post with its author from
- * the stand-in back end, titles itself with the post, then loads the comments (none yet, so the no-comment row).
+ * the stand-in back end, titles itself with the post and its read count, then loads the comments (none yet, so the no-comment row).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumDetailTest {
@@ -53,6 +53,7 @@ public class ForumDetailTest {
         TestBackend.await(() -> activity.post != null && !activity.items.isEmpty());
         assertEquals("walker", activity.post.getAuthorName());
         assertTrue(activity.binding.titleText.getText().toString().contains("夏季跑鞋怎么卖"));
+        assertEquals("40浏览", activity.binding.readCountText.getText().toString());
         assertTrue(activity.items.get(activity.items.size() - 1) instanceof PostCommentNoneBean);
     }
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The forum tab (/forum/Index) as the mall shows it: it opens on the recommended feed, which loads the first page of
- * posts from the stand-in back end, newest first, each an image post, under the banners that are on now.
+ * posts from the stand-in back end, newest first, each an image post with its read count, under the banners that are on now.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumIndexTest {
@@ -61,6 +61,7 @@ public class ForumIndexTest {
         ForumPostBean newest = (ForumPostBean) index.recommendFragment.items.get(1);
         assertEquals("竞速款试穿建议", newest.getTitle());
         assertEquals(ForumPostImageBean.class, newest.getClass());
+        assertEquals("5", newest.getReadCountText()); // the row's "5浏览"
     }
 
     /** The follow tab lists only the posts of the authors the signed-in reader follows (10002 follows 10001); then the squares tab. */
