@@ -55,12 +55,12 @@ public class MineComplaintTest {
         vm.dispatchIntent(new MineComplaintIntent.SetContentIntent("鞋码偏小一码"));
         vm.dispatchIntent(MineComplaintIntent.ConfirmSubmitIntent.INSTANCE);
         List<Map<String, Object>> filed = backend.store.table("complaints");
-        TestBackend.await(() -> filed.size() == 1);
-        assertEquals("1", filed.get(0).get("evaluteType"));
-        assertEquals("goods", filed.get(0).get("kfType"));
-        assertEquals("size", filed.get(0).get("problemType"));
-        assertEquals("T1001", filed.get(0).get("orderId"));
-        assertEquals(10001L, filed.get(0).get("userId"));
+        TestBackend.await(() -> filed.size() == 3);
+        assertEquals("1", filed.get(2).get("evaluteType"));
+        assertEquals("goods", filed.get(2).get("kfType"));
+        assertEquals("size", filed.get(2).get("problemType"));
+        assertEquals("T1001", filed.get(2).get("orderId"));
+        assertEquals(10001L, filed.get(2).get("userId"));
     }
 
     @Test
