@@ -68,7 +68,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
     @Override
     public void initView() {
         ImmersionBar.with(this)
-                .statusBarView(binding.titleLayout)
+                .statusBarView(binding.statusView)
                 .statusBarDarkFont(true)
                 .navigationBarColor(R.color.white)
                 .init();
