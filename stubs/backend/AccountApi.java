@@ -291,6 +291,7 @@ final class AccountApi {
                 if (!req.param("cname").isEmpty() && !cnames.contains(String.valueOf(c.get("cname")))) continue;
                 if (!(c.get("productName") + " " + c.get("productNo")).contains(req.param("keyword"))) continue;
                 c.put("newPrice", c.get("price")); // the goods' current price, which a price-drop notice must stay under
+                c.put("newMinDiscount", Math.round(((Number) c.get("price")).doubleValue() * 100 / ((Number) c.get("marketPrice")).doubleValue()) / 10.0); // its discount off the market price
                 found.add(c);
             }
             found.sort((a, b) -> ((Number) b.get("topFlag")).intValue() != ((Number) a.get("topFlag")).intValue()
