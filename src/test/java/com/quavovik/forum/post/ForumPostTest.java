@@ -74,7 +74,11 @@ public class ForumPostTest {
         assertEquals("门店经营", activity.binding.specialText.getText().toString());
 
         // The picker takes a tap within 600 ms of the last one (on its clock, SystemClock.elapsedRealtime) for a double
-        // tap; a test's clock starts at 100 ms, so the page stands a second first, as it would for a user.
+        // tap; a test's clock starts at 100 ms, and an earlier test's tap stays in the picker's static field, so that
+        // tap is forgotten and the page stands a second first, as it would for a user.
+        java.lang.reflect.Field lastTap = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastTap.setAccessible(true);
+        lastTap.setLong(null, 0L);
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         activity.binding.bottomImage.performClick();
         ShadowActivity shadow = Shadows.shadowOf(activity);
