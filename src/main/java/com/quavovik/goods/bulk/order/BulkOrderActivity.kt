@@ -10,11 +10,11 @@ import app.storage2.KvStore
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
 import com.quavovik.base.mvc.BaseDataBindActivity
-import com.quavovik.base.utils.SignUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsDetailBean
 import com.quavovik.goods.bean.GoodsStorageBean
+import com.quavovik.goods.common.order.cartAddParams
 import com.quavovik.goods.common.order.cartGoodsOf
 import com.quavovik.goods.common.order.startAtBuySize
 import com.quavovik.goods.views.SizeListLayout
@@ -22,7 +22,6 @@ import com.therouter.TheRouter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.AutoDisposeConverter
 import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * Bulk order sheet for one warehouse of a goods (extras "GoodsStorageBean", "goodsDetailBean", "bulkId" as the bulk
@@ -81,22 +80,7 @@ class BulkOrderActivity : BaseDataBindActivity<BulkOrderBinding>(), CartView {
             showToast("请选择尺码数量")
             return
         }
-        val params = HashMap<String, Any>()
-        params["userId"] = KvStore.getInstance().store.getString("user_id", "") ?: ""
-        params["bulkId"] = bulkId
-        params["productId"] = goodsDetail?.product_id ?: 0L
-        params["itemNo"] = goodsDetail?.goods_no ?: ""
-        params["productName"] = goodsDetail?.name ?: "暂无名称"
-        params["wareHouseName"] = store.wareHouseName ?: ""
-        params["entrance"] = presenter.token ?: ""
-        params["produDtosNew"] = JSONArray(sizes.map {
-            JSONObject().put("number", it.buyNum).put("size", it.size1).put("price", it.discountPrice)
-                .put("skuId", it.sku_id).put("stockNum", it.num2).put("stockId", it.id)
-                .put("wareHouseId", it.warehouse_id)
-        }).toString()
-        params["timestamp"] = System.currentTimeMillis()
-        params["sign"] = SignUtils.getInstance().generateObjectSign(params)
-        presenter.addCar(params)
+        presenter.addCar(cartAddParams(goodsDetail, store, sizes, presenter.token, mapOf("bulkId" to bulkId)))
         goodsDetail?.let { presenter.addSizesToCart(it, store.wareHouseName, sizes) }
     }
 

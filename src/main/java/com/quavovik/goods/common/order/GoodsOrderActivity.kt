@@ -9,7 +9,6 @@ import app.lifecycle.scope.LifecycleScopeProvider
 import app.storage2.KvStore
 import com.blankj.utilcode.util.GsonUtils
 import com.quavovik.base.mvc.BaseDataBindActivity
-import com.quavovik.base.utils.SignUtils
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsDetailBean
@@ -19,7 +18,6 @@ import com.therouter.TheRouter
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.AutoDisposeConverter
 import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * Order sheet for one warehouse of a goods (extras "GoodsStorageBean", "goodsDetailBean", "btnid", "type", "flag_id"
@@ -67,21 +65,7 @@ class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>(), CartView {
             showToast("请选择尺码数量")
             return
         }
-        val params = HashMap<String, Any>()
-        params["userId"] = KvStore.getInstance().store.getString("user_id", "") ?: ""
-        params["productId"] = goodsDetail?.product_id ?: 0L
-        params["itemNo"] = goodsDetail?.goods_no ?: ""
-        params["productName"] = goodsDetail?.name ?: "暂无名称"
-        params["wareHouseName"] = store.wareHouseName ?: ""
-        params["entrance"] = presenter.token ?: ""
-        params["produDtosNew"] = JSONArray(sizes.map {
-            JSONObject().put("number", it.buyNum).put("size", it.size1).put("price", it.discountPrice)
-                .put("skuId", it.sku_id).put("stockNum", it.num2).put("stockId", it.id)
-                .put("wareHouseId", it.warehouse_id)
-        }).toString()
-        params["timestamp"] = System.currentTimeMillis()
-        params["sign"] = SignUtils.getInstance().generateObjectSign(params)
-        presenter.addCar(params)
+        presenter.addCar(cartAddParams(goodsDetail, store, sizes, presenter.token))
     }
 
     /** type 1: the cart add went through; count is the pieces now in the cart, on the badge (goods_order_cart_badge). */

@@ -1,11 +1,15 @@
 package com.quavovik.goods.common.order
 
+import app.storage2.KvStore
+import com.quavovik.base.utils.SignUtils
 import com.quavovik.goods.bean.CartGoodsBean
 import com.quavovik.goods.bean.CartSizeBean
 import com.quavovik.goods.bean.CartStorageBean
 import com.quavovik.goods.bean.GoodsDetailBean
 import com.quavovik.goods.bean.GoodsSizeBean
 import com.quavovik.goods.bean.GoodsStorageBean
+import org.json.JSONArray
+import org.json.JSONObject
 
 /** A size row of an order sheet starts at its bean's buySize; buyNum follows the row's quantity from then on. */
 fun startAtBuySize(sizes: List<GoodsSizeBean>?) = sizes?.onEach { it.buyNum = it.buySize }
@@ -41,4 +45,24 @@ fun cartGoodsOf(goodsDetail: GoodsDetailBean?, store: GoodsStorageBean, sizes: L
     }))
     goods.setProductList(arrayListOf(storageBean))
     return goods
+}
+
+/** The signed cart add (appapinew/addCar.do) of the chosen sizes of one warehouse of a goods; [extra] is signed with it. */
+fun cartAddParams(goodsDetail: GoodsDetailBean?, store: GoodsStorageBean, sizes: List<GoodsSizeBean>, entrance: String?,
+                  extra: Map<String, Any> = emptyMap()): HashMap<String, Any> {
+    val params = HashMap<String, Any>(extra)
+    params["userId"] = KvStore.getInstance().store.getString("user_id", "") ?: ""
+    params["productId"] = goodsDetail?.product_id ?: 0L
+    params["itemNo"] = goodsDetail?.goods_no ?: ""
+    params["productName"] = goodsDetail?.name ?: "暂无名称"
+    params["wareHouseName"] = store.wareHouseName ?: ""
+    params["entrance"] = entrance ?: ""
+    params["produDtosNew"] = JSONArray(sizes.map {
+        JSONObject().put("number", it.buyNum).put("size", it.size1).put("price", it.discountPrice)
+            .put("skuId", it.sku_id).put("stockNum", it.num2).put("stockId", it.id)
+            .put("wareHouseId", it.warehouse_id)
+    }).toString()
+    params["timestamp"] = System.currentTimeMillis()
+    params["sign"] = SignUtils.getInstance().generateObjectSign(params)
+    return params
 }
