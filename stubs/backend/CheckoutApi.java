@@ -421,12 +421,14 @@ final class CheckoutApi {
                 Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
                 long pieces = 0;
                 for (Object g : (List<?>) trade.get("goods")) pieces += ((Number) ((Map<?, ?>) g).get("num")).longValue();
-                double price = warehouse.getValue() + GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
+                double postage = GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
+                double price = warehouse.getValue() + postage;
                 for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, req.param(key));
                 trade.put("tid", tid);
                 trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
                 trade.put("userId", Long.parseLong(userId));
                 trade.put("price", Math.round(price * 100) / 100.0);
+                trade.put("postage", Math.round(postage * 100) / 100.0);
                 trade.put("status", "unpaid");
                 store.table("trades").add(trade);
                 orderIds.add((String) trade.get("orderId"));
@@ -562,7 +564,7 @@ final class CheckoutApi {
         });
 
         // Merges the orders of orderIDs ([{tid: "id,id"}]) for payment: the total against the user's balance. Enough
-        // balance answers the merge at the top level (totalPrice, postage, balance, idStr); too little answers success
+        // balance answers the merge at the top level (totalPrice, postage: the couriers' fees within it, balance, idStr); too little answers success
         // false with type true and the amounts as text (totalPrice, postage, account).
         backend.route("appapinew/mergePostage.do", req -> {
             if ("0".equals(req.param("mergeTradeFlag"))) return OrderApi.sameRecipients(store, req);
@@ -574,21 +576,25 @@ final class CheckoutApi {
             }
             List<Map<String, Object>> trades = ids.isEmpty() ? null : trades(store, String.valueOf(user.get("userId")), String.join(",", ids), "orderId");
             if (trades == null) return fail(40101, "订单不存在");
-            double total = 0;
-            for (Map<String, Object> t : trades) total += ((Number) t.get("price")).doubleValue();
+            double total = 0, postage = 0;
+            for (Map<String, Object> t : trades) {
+                total += ((Number) t.get("price")).doubleValue();
+                postage += ((Number) t.getOrDefault("postage", 0.0)).doubleValue();
+            }
             total = Math.round(total * 100) / 100.0;
+            postage = Math.round(postage * 100) / 100.0;
             double balance = ((Number) user.get("balance")).doubleValue();
             Map<String, Object> reply = ok(null);
             if (total > balance) {
                 reply = fail(40104, "余额不足");
                 reply.put("type", true);
                 reply.put("totalPrice", String.valueOf(total));
-                reply.put("postage", "0.0");
+                reply.put("postage", String.valueOf(postage));
                 reply.put("account", String.valueOf(balance));
                 return reply;
             }
             reply.put("totalPrice", total);
-            reply.put("postage", 0.0);
+            reply.put("postage", postage);
             reply.put("balance", balance);
             reply.put("idStr", String.join(",", ids));
             return reply;

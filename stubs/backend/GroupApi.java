@@ -247,7 +247,8 @@ final class GroupApi {
             Map<String, Object> size = new LinkedHashMap<>();
             size.put("skuId", Long.parseLong(String.valueOf(row.get("skuId"))));
             size.put("size", row.get("size"));
-            if (row.get("size1") != null) size.put("size1", row.get("size1"));
+            // The row reads "size(size1)"; a size added with one label shows it twice rather than "(null)".
+            size.put("size1", row.get("size1") != null ? row.get("size1") : row.get("size"));
             size.put("number", row.get("number"));
             size.put("productId", productId);
             size.put("stockId", stock == null ? 0L : stock.get("stockId"));

@@ -21,6 +21,7 @@ import com.quavovik.goods.bean.GoodsSizeBean;
 import com.quavovik.goods.bean.GoodsStorageBean;
 import com.quavovik.goods.common.detail.GoodsActivity;
 import com.quavovik.goods.common.pay.CommonPayActivity;
+import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.network.coroutines.HttpClient;
 import com.therouter.TheRouter;
 import config.ApiConfig;
@@ -115,6 +116,10 @@ public class GoodsOrderJobTest {
         TestBackend.await(() -> backend.store.table("trades").size() > before);
         Map<String, Object> trade = backend.store.table("trades").get(before);
         assertEquals(checkout.getViewModel().getPayableAmount(), ((Number) trade.get("price")).doubleValue(), 0.001);
+        // The pay password page says the courier's fee is in what it charges (含运费 ¥12.00).
+        Intent[] password = {null};
+        TestBackend.await(() -> (password[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(12.0, ((WalletMergeBean) password[0].getSerializableExtra("WalletMergeBean")).getPostage(), 0.001);
         checkout.finish();
     }
 
