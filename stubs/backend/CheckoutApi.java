@@ -680,6 +680,53 @@ final class CheckoutApi {
         return reply;
     }
 
+    /**
+     * A paid trade's goods as rows of the order centre (the "orders" table that OrderApi's ordersByStatusV3 lists), paid and
+     * waiting for shipment (status 10), the trade's courier fee on its first row.
+     */
+    private static void toOrderCentre(StubBackend.Store store, Map<String, Object> trade) {
+        long orderId = 70001;
+        for (Map<String, Object> o : store.table("orders")) orderId = Math.max(orderId, ((Number) o.get("order_id")).longValue() + 1);
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        double postage = ((Number) trade.getOrDefault("postage", 0.0)).doubleValue();
+        for (Object g : (List<?>) trade.getOrDefault("goods", new ArrayList<>())) {
+            Map<String, Object> line = StubBackend.Json.object(g);
+            Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no"));
+            long num = ((Number) line.get("num")).longValue();
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_id", orderId++);
+            order.put("tid", trade.get("tid"));
+            order.put("userId", trade.get("userId"));
+            order.put("status", 10L);
+            order.put("subStatus", 0L);
+            order.put("shop", "普通订单");
+            order.put("productTitle", goods == null ? line.get("goods_no") : goods.get("title"));
+            order.put("product_name", order.get("productTitle"));
+            order.put("goods_no", line.get("goods_no"));
+            order.put("size1", line.get("size1"));
+            order.put("size2", line.get("size2"));
+            order.put("num", num);
+            order.put("pic_url", goods == null ? "" : goods.get("picPath"));
+            order.put("market_price", goods == null ? line.get("proxyPrice") : goods.get("marketPrice"));
+            order.put("discount", goods == null ? 10 : goods.get("discount"));
+            order.put("pay_price", Math.round((num * ((Number) line.get("proxyPrice")).doubleValue() + postage) * 100) / 100.0);
+            order.put("post_fee", postage);
+            postage = 0;
+            order.put("remark", "");
+            order.put("name", trade.get("recv_name"));
+            order.put("mobile", trade.get("recv_mobile"));
+            for (String key : new String[]{"province", "city", "area"}) order.put(key, trade.get(key));
+            order.put("address", trade.get("recv_address"));
+            order.put("m_warehouse_id", trade.get("wareHouseId"));
+            order.put("m_warehouse_name", trade.get("warehouseName"));
+            order.put("m_delivery", trade.get("express"));
+            order.put("created", now);
+            order.put("outer_tid", "");
+            order.put("return_remark", "");
+            store.table("orders").add(order);
+        }
+    }
+
     /** The user's trades named in ids (comma-separated, matched on key), or null when one is not theirs. */
     private static List<Map<String, Object>> trades(StubBackend.Store store, String userId, String ids, String key) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -718,6 +765,7 @@ final class CheckoutApi {
         List<Object> paid = new ArrayList<>();
         for (Map<String, Object> t : trades) {
             t.put("status", "paid");
+            toOrderCentre(store, t);
             Map<String, Object> pair = new LinkedHashMap<>();
             pair.put("tid", t.get("tid"));
             pair.put("orderId", t.get("orderId"));

@@ -21,6 +21,7 @@ import com.quavovik.goods.bean.GoodsSizeBean;
 import com.quavovik.goods.bean.GoodsStorageBean;
 import com.quavovik.goods.common.detail.GoodsActivity;
 import com.quavovik.goods.common.pay.CommonPayActivity;
+import com.quavovik.goods.password.GoodsPasswordActivity;
 import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.network.coroutines.HttpClient;
 import com.therouter.TheRouter;
@@ -29,6 +30,7 @@ import com.quavovik.goods.views.SizeListLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -121,6 +123,18 @@ public class GoodsOrderJobTest {
         TestBackend.await(() -> (password[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         assertEquals(12.0, ((WalletMergeBean) password[0].getSerializableExtra("WalletMergeBean")).getPostage(), 0.001);
         checkout.finish();
+
+        // Paid with the pay password, the two sizes wait for shipment in the order centre.
+        GoodsPasswordActivity paying = Robolectric.buildActivity(GoodsPasswordActivity.class, password[0]).setup().get();
+        ((TextView) paying.findViewById(R.id.goods_password_et)).setText("123456");
+        paying.findViewById(R.id.goods_password_pay_bt).performClick();
+        TestBackend.await(() -> "paid".equals(trade.get("status")));
+        List<String> shipping = new ArrayList<>();
+        for (Map<String, Object> order : backend.store.table("orders")) {
+            if (trade.get("tid").equals(order.get("tid")) && "10".equals(String.valueOf(order.get("status")))) shipping.add(String.valueOf(order.get("size1")));
+        }
+        assertEquals(List.of("38", "39"), shipping);
+        paying.finish();
     }
 
     private static GoodsSizeBean size(long id, String name, int stock) {
