@@ -421,12 +421,14 @@ final class CheckoutApi {
                 Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
                 long pieces = 0;
                 for (Object g : (List<?>) trade.get("goods")) pieces += ((Number) ((Map<?, ?>) g).get("num")).longValue();
-                double price = warehouse.getValue() + GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
+                double postage = GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
+                double price = warehouse.getValue() + postage;
                 for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, req.param(key));
                 trade.put("tid", tid);
                 trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
                 trade.put("userId", Long.parseLong(userId));
                 trade.put("price", Math.round(price * 100) / 100.0);
+                trade.put("postage", Math.round(postage * 100) / 100.0);
                 trade.put("status", "unpaid");
                 store.table("trades").add(trade);
                 orderIds.add((String) trade.get("orderId"));
@@ -562,7 +564,7 @@ final class CheckoutApi {
         });
 
         // Merges the orders of orderIDs ([{tid: "id,id"}]) for payment: the total against the user's balance. Enough
-        // balance answers the merge at the top level (totalPrice, postage, balance, idStr); too little answers success
+        // balance answers the merge at the top level (totalPrice, postage: the couriers' fees within it, balance, idStr); too little answers success
         // false with type true and the amounts as text (totalPrice, postage, account).
         backend.route("appapinew/mergePostage.do", req -> {
             if ("0".equals(req.param("mergeTradeFlag"))) return OrderApi.sameRecipients(store, req);
@@ -574,21 +576,25 @@ final class CheckoutApi {
             }
             List<Map<String, Object>> trades = ids.isEmpty() ? null : trades(store, String.valueOf(user.get("userId")), String.join(",", ids), "orderId");
             if (trades == null) return fail(40101, "订单不存在");
-            double total = 0;
-            for (Map<String, Object> t : trades) total += ((Number) t.get("price")).doubleValue();
+            double total = 0, postage = 0;
+            for (Map<String, Object> t : trades) {
+                total += ((Number) t.get("price")).doubleValue();
+                postage += ((Number) t.getOrDefault("postage", 0.0)).doubleValue();
+            }
             total = Math.round(total * 100) / 100.0;
+            postage = Math.round(postage * 100) / 100.0;
             double balance = ((Number) user.get("balance")).doubleValue();
             Map<String, Object> reply = ok(null);
             if (total > balance) {
                 reply = fail(40104, "余额不足");
                 reply.put("type", true);
                 reply.put("totalPrice", String.valueOf(total));
-                reply.put("postage", "0.0");
+                reply.put("postage", String.valueOf(postage));
                 reply.put("account", String.valueOf(balance));
                 return reply;
             }
             reply.put("totalPrice", total);
-            reply.put("postage", 0.0);
+            reply.put("postage", postage);
             reply.put("balance", balance);
             reply.put("idStr", String.join(",", ids));
             return reply;
@@ -674,6 +680,53 @@ final class CheckoutApi {
         return reply;
     }
 
+    /**
+     * A paid trade's goods as rows of the order centre (the "orders" table that OrderApi's ordersByStatusV3 lists), paid and
+     * waiting for shipment (status 10), the trade's courier fee on its first row.
+     */
+    private static void toOrderCentre(StubBackend.Store store, Map<String, Object> trade) {
+        long orderId = 70001;
+        for (Map<String, Object> o : store.table("orders")) orderId = Math.max(orderId, ((Number) o.get("order_id")).longValue() + 1);
+        String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        double postage = ((Number) trade.getOrDefault("postage", 0.0)).doubleValue();
+        for (Object g : (List<?>) trade.getOrDefault("goods", new ArrayList<>())) {
+            Map<String, Object> line = StubBackend.Json.object(g);
+            Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no"));
+            long num = ((Number) line.get("num")).longValue();
+            Map<String, Object> order = new LinkedHashMap<>();
+            order.put("order_id", orderId++);
+            order.put("tid", trade.get("tid"));
+            order.put("userId", trade.get("userId"));
+            order.put("status", 10L);
+            order.put("subStatus", 0L);
+            order.put("shop", "普通订单");
+            order.put("productTitle", goods == null ? line.get("goods_no") : goods.get("title"));
+            order.put("product_name", order.get("productTitle"));
+            order.put("goods_no", line.get("goods_no"));
+            order.put("size1", line.get("size1"));
+            order.put("size2", line.get("size2"));
+            order.put("num", num);
+            order.put("pic_url", goods == null ? "" : goods.get("picPath"));
+            order.put("market_price", goods == null ? line.get("proxyPrice") : goods.get("marketPrice"));
+            order.put("discount", goods == null ? 10 : goods.get("discount"));
+            order.put("pay_price", Math.round((num * ((Number) line.get("proxyPrice")).doubleValue() + postage) * 100) / 100.0);
+            order.put("post_fee", postage);
+            postage = 0;
+            order.put("remark", "");
+            order.put("name", trade.get("recv_name"));
+            order.put("mobile", trade.get("recv_mobile"));
+            for (String key : new String[]{"province", "city", "area"}) order.put(key, trade.get(key));
+            order.put("address", trade.get("recv_address"));
+            order.put("m_warehouse_id", trade.get("wareHouseId"));
+            order.put("m_warehouse_name", trade.get("warehouseName"));
+            order.put("m_delivery", trade.get("express"));
+            order.put("created", now);
+            order.put("outer_tid", "");
+            order.put("return_remark", "");
+            store.table("orders").add(order);
+        }
+    }
+
     /** The user's trades named in ids (comma-separated, matched on key), or null when one is not theirs. */
     private static List<Map<String, Object>> trades(StubBackend.Store store, String userId, String ids, String key) {
         List<Map<String, Object>> found = new ArrayList<>();
@@ -712,6 +765,7 @@ final class CheckoutApi {
         List<Object> paid = new ArrayList<>();
         for (Map<String, Object> t : trades) {
             t.put("status", "paid");
+            toOrderCentre(store, t);
             Map<String, Object> pair = new LinkedHashMap<>();
             pair.put("tid", t.get("tid"));
             pair.put("orderId", t.get("orderId"));
