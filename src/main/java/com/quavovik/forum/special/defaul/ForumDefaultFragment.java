@@ -131,6 +131,8 @@ public class ForumDefaultFragment extends ForumListFragment {
     @Override
     public void initListeners() {
         binding.emptyActionView.setVisibility(View.GONE);
+        // The square page's own forum_special_fab posts here (hideFab/showFab move it), not the list's.
+        binding.fab.setVisibility(View.GONE);
         binding.emptyText.setText(getString(R.string.forum_special_null));
     }
 

@@ -94,6 +94,8 @@ public class ForumEssenceFragment extends ForumListFragment {
     @Override
     public void initListeners() {
         ((ForumRefreshBinding) binding).emptyActionView.setVisibility(View.GONE);
+        // The square page's own forum_special_fab posts here (hideFab/showFab move it), not the list's.
+        ((ForumRefreshBinding) binding).fab.setVisibility(View.GONE);
         ((ForumRefreshBinding) binding).emptyText.setText(getString(R.string.forum_special_null));
     }
 
