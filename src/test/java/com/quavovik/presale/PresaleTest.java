@@ -96,6 +96,28 @@ public class PresaleTest {
     }
 
     @Test
+    public void theArrivalFilterKeepsTheBatchesOfTheChosenTime() throws Exception {
+        PresaleBatchActivity batches = open(PresaleBatchActivity.class, null);
+        RecyclerView list = batches.getDataBinding().recyclerView;
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
+                && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter));
+        batches.findViewById(R.id.presale_batch_arrive).performClick();
+        java.lang.reflect.Field field = PresaleBatchActivity.class.getDeclaredField("arrivePopup");
+        field.setAccessible(true);
+        presale.params.ArrivePopup popup = (presale.params.ArrivePopup) field.get(batches);
+        RecyclerView times = popup.getBinding().recyclerView;
+        TestBackend.await(() -> times.getChildCount() == 2);
+        // 本月到货 (timeType 1): the row's tap area is adapter_presale_prams_item_rl, as the popup listens.
+        find(times.getChildAt(0), TextView.class, "本月到货");
+        times.getChildAt(0).findViewById(R.id.adapter_presale_prams_item_rl).performClick();
+        popup.getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
+                && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter) && list.getChildCount() == 1
+                && find(list.getChildAt(0), TextView.class, "2027春季跑鞋预售") != null);
+        assertEquals("本月到货", batches.getDataBinding().arrive.getText().toString());
+    }
+
+    @Test
     public void aBatchsGoodsIsOrderedUpToItsDeposit() {
         KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
         PresaleBatchActivity batches = open(PresaleBatchActivity.class, null);
