@@ -184,19 +184,17 @@ final class CheckoutApi {
             return ok(new ArrayList<>(shops.values()));
         });
         // The cart filter's categories for a shop tab (carType: its type + 1): the categories (cname) of the user's cart rows
-        // of that type, each once, as {value, key}; a row's category is its own or that of its goods (goods_no).
+        // of that type, each once, as {value: its rows there, key: the category}; a row's category is its own or that of its goods (goods_no).
         backend.route("appapinew/getCarCnameScreen.do", req -> {
-            List<Object> categories = new ArrayList<>();
-            List<Object> seen = new ArrayList<>();
+            Map<Object, Integer> counts = new LinkedHashMap<>();
             for (Map<String, Object> row : store.table("carts")) {
                 long shop = row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue();
                 if (!req.param("userId").equals(String.valueOf(row.get("userId"))) || shop + 1 != req.intParam("carType", 1)) continue;
                 Object cname = cname(store, row);
-                if (cname != null && !seen.contains(cname)) {
-                    seen.add(cname);
-                    categories.add(Map.of("value", cname, "key", cname));
-                }
+                if (cname != null) counts.merge(cname, 1, Integer::sum);
             }
+            List<Object> categories = new ArrayList<>();
+            counts.forEach((cname, n) -> categories.add(Map.of("value", String.valueOf(n), "key", cname)));
             return ok(categories);
         });
         // The presale cart (shop 2, which OrderApi's preSale/addCarOrUpdate.do adds to): the user's rows of the categories chosen

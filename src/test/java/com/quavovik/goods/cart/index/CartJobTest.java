@@ -139,7 +139,8 @@ public class CartJobTest {
         CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
         CartIndexViewModel model = screen.cartFragment.viewModel;
-        TestBackend.await(() -> model.getCategoryList().size() == 1 && "篮球鞋".equals(model.getCategoryList().get(0).getValue()));
+        TestBackend.await(() -> model.getCategoryList().size() == 1 && "篮球鞋".equals(model.getCategoryList().get(0).getKey())
+                && "1".equals(model.getCategoryList().get(0).getValue()));
 
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         tabs.getTabAt(0).select();
