@@ -289,6 +289,29 @@ final class CheckoutApi {
             reply.put("msg", "删除成功");
             return reply;
         });
+        // Before paying for the bulk cart's goods (productJsonStr: [{goodsNo, productId, sizeInfo: [{size, num, price}]}]): some
+        // pieces must be chosen, and a size may not ask for more pieces than the stocks of that goods and size hold.
+        backend.route("appapinew/bulkCarToPayCheck.do", req -> {
+            List<?> chosen = (List<?>) StubBackend.Json.parse(req.param("productJsonStr").isEmpty() ? "[]" : req.param("productJsonStr"));
+            long pieces = 0;
+            for (Object o : chosen) {
+                Map<String, Object> goods = StubBackend.Json.object(o);
+                for (Object s : (List<?>) goods.getOrDefault("sizeInfo", new ArrayList<>())) {
+                    Map<String, Object> size = StubBackend.Json.object(s);
+                    long num = ((Number) size.get("num")).longValue(), stock = 0;
+                    boolean stocked = false;
+                    for (Map<String, Object> row : store.table("stocks")) {
+                        if (String.valueOf(goods.get("goodsNo")).equals(String.valueOf(row.get("goodsNo"))) && String.valueOf(size.get("size")).equals(String.valueOf(row.get("size1")))) {
+                            stocked = true;
+                            stock += ((Number) row.get("num")).longValue();
+                        }
+                    }
+                    if (stocked && num > stock) return fail(40403, goods.get("goodsNo") + " " + size.get("size") + " 库存不足");
+                    pieces += num;
+                }
+            }
+            return pieces > 0 ? ok(null) : fail(40402, "请选择商品");
+        });
         // Before paying for alliance goods (products, as doJxCar.do's product): each activity must be running, and the goods
         // chosen of it must reach its threshold (threshold_amount, in money at the sizes' discounted prices).
         backend.route("appapinew/checkJxMk.do", req -> {

@@ -30,6 +30,7 @@ import com.quavovik.goods.bean.CartManifestBean;
 import com.quavovik.goods.bean.CartSizeBean;
 import com.quavovik.goods.bean.PresaleOrderBean;
 import com.quavovik.goods.bean.PresaleSizeBean;
+import com.quavovik.goods.bulk.pay.BradaViaActivity;
 import com.quavovik.goods.cart.bulk.CartBulkFragment;
 import com.quavovik.goods.cart.alliance.CartAllianceFragment;
 import com.quavovik.goods.cart.common.CartCommonFragment;
@@ -233,6 +234,21 @@ public class CartJobTest {
         // The checkout prices the goods as the cart does (its couriers, chosen a warehouse at a time, come on top: CommonPayJobTest).
         TestBackend.await(() -> checkout.getViewModel().getStoreList().size() == 2
                 && "¥1164.18".equals(checkout.getViewDataBinding().priceTv.getText().toString()));
+    }
+
+    /** All of the bulk tab ticked, 结算 passes the back end's check and opens the bulk checkout. */
+    @Test
+    public void theBulkTabChecksOut() throws Exception {
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartBulkFragment
+                && listOf(shown(screen.cartFragment).getView()).getAdapter().getItemCount() > 0);
+        screen.findViewById(R.id.cart_bulk_all_select_cb).performClick();
+        screen.findViewById(R.id.cart_bulk_bt).performClick();
+        TestBackend.await(() -> {
+            Intent pay = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            return pay != null && BradaViaActivity.class.getName().equals(pay.getComponent().getClassName());
+        });
     }
 
     /** The cart opened (on its bulk tab, the type added to last) and switched to its third tab, as a user taps it: its list. */
