@@ -184,19 +184,17 @@ final class CheckoutApi {
             return ok(new ArrayList<>(shops.values()));
         });
         // The cart filter's categories for a shop tab (carType: its type + 1): the categories (cname) of the user's cart rows
-        // of that type, each once, as {value, key}; a row's category is its own or that of its goods (goods_no).
+        // of that type, each once, as {value: its rows there, key: the category}; a row's category is its own or that of its goods (goods_no).
         backend.route("appapinew/getCarCnameScreen.do", req -> {
-            List<Object> categories = new ArrayList<>();
-            List<Object> seen = new ArrayList<>();
+            Map<Object, Integer> counts = new LinkedHashMap<>();
             for (Map<String, Object> row : store.table("carts")) {
                 long shop = row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue();
                 if (!req.param("userId").equals(String.valueOf(row.get("userId"))) || shop + 1 != req.intParam("carType", 1)) continue;
                 Object cname = cname(store, row);
-                if (cname != null && !seen.contains(cname)) {
-                    seen.add(cname);
-                    categories.add(Map.of("value", cname, "key", cname));
-                }
+                if (cname != null) counts.merge(cname, 1, Integer::sum);
             }
+            List<Object> categories = new ArrayList<>();
+            counts.forEach((cname, n) -> categories.add(Map.of("value", String.valueOf(n), "key", cname)));
             return ok(categories);
         });
         // The presale cart (shop 2, which OrderApi's preSale/addCarOrUpdate.do adds to): the user's rows of the categories chosen
@@ -290,6 +288,29 @@ final class CheckoutApi {
             Map<String, Object> reply = ok(alliancePieces(store, req.param("userId")));
             reply.put("msg", "删除成功");
             return reply;
+        });
+        // Before paying for the bulk cart's goods (productJsonStr: [{goodsNo, productId, sizeInfo: [{size, num, price}]}]): some
+        // pieces must be chosen, and a size may not ask for more pieces than the stocks of that goods and size hold.
+        backend.route("appapinew/bulkCarToPayCheck.do", req -> {
+            List<?> chosen = (List<?>) StubBackend.Json.parse(req.param("productJsonStr").isEmpty() ? "[]" : req.param("productJsonStr"));
+            long pieces = 0;
+            for (Object o : chosen) {
+                Map<String, Object> goods = StubBackend.Json.object(o);
+                for (Object s : (List<?>) goods.getOrDefault("sizeInfo", new ArrayList<>())) {
+                    Map<String, Object> size = StubBackend.Json.object(s);
+                    long num = ((Number) size.get("num")).longValue(), stock = 0;
+                    boolean stocked = false;
+                    for (Map<String, Object> row : store.table("stocks")) {
+                        if (String.valueOf(goods.get("goodsNo")).equals(String.valueOf(row.get("goodsNo"))) && String.valueOf(size.get("size")).equals(String.valueOf(row.get("size1")))) {
+                            stocked = true;
+                            stock += ((Number) row.get("num")).longValue();
+                        }
+                    }
+                    if (stocked && num > stock) return fail(40403, goods.get("goodsNo") + " " + size.get("size") + " 库存不足");
+                    pieces += num;
+                }
+            }
+            return pieces > 0 ? ok(null) : fail(40402, "请选择商品");
         });
         // Before paying for alliance goods (products, as doJxCar.do's product): each activity must be running, and the goods
         // chosen of it must reach its threshold (threshold_amount, in money at the sizes' discounted prices).
