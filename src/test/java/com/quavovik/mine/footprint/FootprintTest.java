@@ -64,10 +64,17 @@ public class FootprintTest {
         backend.stop();
     }
 
+    private static RecyclerView awaitList(FootprintActivity page) {
+        RecyclerView[] list = {null};
+        TestBackend.await(() -> (list[0] = page.findViewById(R.id.foot_print_rv)) != null && list[0].getAdapter() != null);
+        return list[0];
+    }
+
     @Test
     public void showsTheDaysAndDeletesAChosenFootprint() throws Exception {
         FootprintActivity page = (FootprintActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), FootprintActivity.class));
-        RecyclerView list = page.findViewById(R.id.foot_print_rv);
+        // The loading skeleton stands in the list's place until the footprints come (in a full run, past the start).
+        RecyclerView list = awaitList(page);
         RecyclerView often = page.findViewById(R.id.foot_print_hrv);
         // 12/15 with two goods, a divider, 12/14 with one
         TestBackend.await(() -> list.getAdapter().getItemCount() == 6 && often.getAdapter().getItemCount() == 2);
@@ -94,7 +101,7 @@ public class FootprintTest {
     @Test
     public void clearingAllShowsRecommendedGoods() throws Exception {
         FootprintActivity page = (FootprintActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), FootprintActivity.class));
-        RecyclerView list = page.findViewById(R.id.foot_print_rv);
+        RecyclerView list = awaitList(page);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 6);
 
         ((Toolbar) page.findViewById(R.id.foot_print_tool)).getMenu().performIdentifierAction(R.id.action_clear, 0);

@@ -66,8 +66,11 @@ public class SpecialIndexTest {
         grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.special_goods_card_click_cl).performClick();
         Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         GoodsActivity detail = Robolectric.buildActivity(GoodsActivity.class, opened).setup().get();
-        TextView title = detail.findViewById(R.id.goods_detail_title);
-        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+        // The loading skeleton stands in the header's place until the goods come.
+        TestBackend.await(() -> {
+            TextView title = detail.findViewById(R.id.goods_detail_title);
+            return title != null && "缓震跑鞋".contentEquals(title.getText());
+        });
         detail.finish();
         activity.finish();
     }
