@@ -106,10 +106,17 @@ public class PresaleTest {
         field.setAccessible(true);
         presale.params.ArrivePopup popup = (presale.params.ArrivePopup) field.get(batches);
         RecyclerView times = popup.getBinding().recyclerView;
-        TestBackend.await(() -> times.getChildCount() == 2);
+        // The popup fills its rows once its slide-in ends; they are laid out on a popup-sized list.
+        TestBackend.await(() -> {
+            times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+            times.layout(0, 0, 1080, 600);
+            return times.findViewHolderForAdapterPosition(0) != null;
+        });
+        View first = times.findViewHolderForAdapterPosition(0).itemView;
         // 本月到货 (timeType 1): the row's tap area is adapter_presale_prams_item_rl, as the popup listens.
-        find(times.getChildAt(0), TextView.class, "本月到货");
-        times.getChildAt(0).findViewById(R.id.adapter_presale_prams_item_rl).performClick();
+        assertEquals("本月到货", ((TextView) first.findViewById(R.id.adapter_presale_prams_item_name)).getText().toString());
+        first.findViewById(R.id.adapter_presale_prams_item_rl).performClick();
         popup.getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1
                 && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter) && list.getChildCount() == 1

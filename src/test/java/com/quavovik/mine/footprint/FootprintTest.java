@@ -87,6 +87,10 @@ public class FootprintTest {
             list.layout(0, 0, 1080, 1920);
             return list.findViewHolderForAdapterPosition(1) != null;
         });
+        // Laying the rows out asks for the next page, whose answer renews the page's copy of the rows: the choice is
+        // made once it has come (the back end is local; a second is ample).
+        long pageCame = System.currentTimeMillis() + 1500;
+        TestBackend.await(() -> System.currentTimeMillis() > pageCame);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestBackend.await(() -> Integer.valueOf(1).equals(page.getViewModel().getCountLiveData().getValue()));
         // the page's buttons take one tap a second (the debouncing reads the device clock)

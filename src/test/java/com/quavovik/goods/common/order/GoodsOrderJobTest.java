@@ -128,11 +128,15 @@ public class GoodsOrderJobTest {
         GoodsPasswordActivity paying = Robolectric.buildActivity(GoodsPasswordActivity.class, password[0]).setup().get();
         ((TextView) paying.findViewById(R.id.goods_password_et)).setText("123456");
         paying.findViewById(R.id.goods_password_pay_bt).performClick();
-        TestBackend.await(() -> "paid".equals(trade.get("status")));
+        // The back end marks the trade paid, then hands its goods on to the order centre.
         List<String> shipping = new ArrayList<>();
-        for (Map<String, Object> order : backend.store.table("orders")) {
-            if (trade.get("tid").equals(order.get("tid")) && "10".equals(String.valueOf(order.get("status")))) shipping.add(String.valueOf(order.get("size1")));
-        }
+        TestBackend.await(() -> {
+            shipping.clear();
+            for (Map<String, Object> order : new ArrayList<>(backend.store.table("orders"))) {
+                if (trade.get("tid").equals(order.get("tid")) && "10".equals(String.valueOf(order.get("status")))) shipping.add(String.valueOf(order.get("size1")));
+            }
+            return "paid".equals(trade.get("status")) && shipping.size() == 2;
+        });
         assertEquals(List.of("38", "39"), shipping);
         paying.finish();
     }
