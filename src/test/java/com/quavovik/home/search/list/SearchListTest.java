@@ -57,7 +57,8 @@ public class SearchListTest {
         SearchListActivity screen = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
         await(() -> shown(screen, SearchAllFragment.class) != null);
         RecyclerView grid = shown(screen, SearchAllFragment.class).requireView().findViewById(R.id.search_all_grv);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() > 0);
+        // The loading skeleton's adapter stands in the grid's until the goods come.
+        await(() -> grid.getAdapter() instanceof BaseQuickAdapter && grid.getAdapter().getItemCount() > 0);
         List<String> goods = new ArrayList<>();
         for (Object bean : ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData()) goods.add(((SearchGoodsBean) bean).getGoodsNo());
         assertEquals(List.of("S2001", "S2002", "S2004"), goods);
