@@ -261,14 +261,14 @@ public class ForumImageAdapter extends ItemViewBinder<ForumPostImageBean, ForumI
             RoundBackgroundSpan indictedSpan;
             mSpannableStringBuilder.append("   ");
             indictedSpan = new RoundBackgroundSpan(context, R.color.resource_color_primary,
-                    ConvertUtils.sp2px(10.0F), "", ConvertUtils.sp2px(12.0F));
+                    ConvertUtils.sp2px(10.0F), "审核中", ConvertUtils.sp2px(12.0F));
             mSpannableStringBuilder.setSpan(indictedSpan, index, index += 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             if (bean.getSticky() == 1) {
                 //置顶
                 mSpannableStringBuilder.append("  ");
                 RoundBackgroundSpan indictedSpan = new RoundBackgroundSpan(context, R.color.forum_color_top,
-                        "", ConvertUtils.sp2px(12.0F));
+                        "置顶", ConvertUtils.sp2px(12.0F));
                 mSpannableStringBuilder.setSpan(indictedSpan, index, index += 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
@@ -276,7 +276,7 @@ public class ForumImageAdapter extends ItemViewBinder<ForumPostImageBean, ForumI
             if (bean.getEssence() > 0) {
                 mSpannableStringBuilder.append(" ");
                 RoundBackgroundSpan indictedSpan = new RoundBackgroundSpan(context, R.color.forum_color_essence,
-                        "", ConvertUtils.sp2px(12.0F));
+                        "精", ConvertUtils.sp2px(12.0F));
                 mSpannableStringBuilder.setSpan(indictedSpan, index, index += 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
@@ -284,7 +284,7 @@ public class ForumImageAdapter extends ItemViewBinder<ForumPostImageBean, ForumI
             if (bean.getRecommend() == 1) {
                 mSpannableStringBuilder.append(" ");
                 RoundBackgroundSpan indictedSpan = new RoundBackgroundSpan(context, R.color.forum_color_recommend,
-                        "", ConvertUtils.sp2px(12.0F));
+                        "荐", ConvertUtils.sp2px(12.0F));
                 mSpannableStringBuilder.setSpan(indictedSpan, index, index += 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
         }

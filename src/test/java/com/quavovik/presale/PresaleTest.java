@@ -106,8 +106,9 @@ public class PresaleTest {
         field.setAccessible(true);
         presale.params.ArrivePopup popup = (presale.params.ArrivePopup) field.get(batches);
         RecyclerView times = popup.getBinding().recyclerView;
-        // The popup fills its rows once its slide-in ends; they are laid out on a popup-sized list.
+        // The popup fills its rows once its 200 ms slide-in ends; they are laid out on a popup-sized list.
         TestBackend.await(() -> {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
             times.layout(0, 0, 1080, 600);

@@ -53,6 +53,13 @@ public class ForumSpecialTest {
         activity.binding.forumSpecialTab.getTabAt(1).select();
         TestBackend.await(() -> essence.items.size() == 1);
         assertEquals("夏季跑鞋怎么卖", ((ForumPostBean) essence.items.get(0)).getTitle());
+        // Its row draws the title behind the essence badge.
+        android.widget.TextView[] title = {null};
+        TestBackend.await(() -> (title[0] = essence.getView().findViewById(com.quavovik.forum.R.id.adapter_forum_image_title)) != null
+                && title[0].getWidth() > 0);
+        title[0].draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(title[0].getWidth(),
+                Math.max(1, title[0].getHeight()), android.graphics.Bitmap.Config.ARGB_8888)));
+        assertEquals(" 夏季跑鞋怎么卖", title[0].getText().toString());
         activity.finish();
     }
 
