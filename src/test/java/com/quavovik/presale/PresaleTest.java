@@ -99,16 +99,16 @@ public class PresaleTest {
     public void theArrivalFilterKeepsTheBatchesOfTheChosenTime() throws Exception {
         PresaleBatchActivity batches = open(PresaleBatchActivity.class, null);
         RecyclerView list = batches.getDataBinding().recyclerView;
+        // The arrival times (getPreTimeType.do) come in beside the batches; the popup shows those it holds as it opens.
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2
-                && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter));
+                && !(list.getAdapter() instanceof com.ethanhua.skeleton.SkeletonAdapter) && !batches.getViewModel().getSelectedList().isEmpty());
         batches.findViewById(R.id.presale_batch_arrive).performClick();
         java.lang.reflect.Field field = PresaleBatchActivity.class.getDeclaredField("arrivePopup");
         field.setAccessible(true);
         presale.params.ArrivePopup popup = (presale.params.ArrivePopup) field.get(batches);
         RecyclerView times = popup.getBinding().recyclerView;
-        // The popup fills its rows once its 200 ms slide-in ends; they are laid out on a popup-sized list.
+        // The popup fills its rows once its slide-in ends; they are laid out on a popup-sized list.
         TestBackend.await(() -> {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
             times.layout(0, 0, 1080, 600);
