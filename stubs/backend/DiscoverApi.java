@@ -249,29 +249,43 @@ final class DiscoverApi {
 
         // Goods search: the goods whose title or brand holds the keyword, sorted by the sort the screen chose (price,
         // discount or sales; otherwise as stored), a page at a time; the page comes beside the envelope as "product";
-        // a category (cate) keeps its goods only, and "cate" beside it lists the hits' brands and sexes to filter by.
+        // a category (cate) keeps the goods in it or below it, and "cate" beside it lists the hits' brands and sexes to filter by;
+        // the hits' category names count with their titles and brands (a category's search sends its name as the keyword).
         backend.route("appapinew/es/productList.do", req -> {
             Map<String, Object> query = StubBackend.Json.object(StubBackend.Json.parse(req.param("data")));
             String keyword = String.valueOf(query.getOrDefault("keyword", ""));
             String cate = String.valueOf(query.getOrDefault("cate", ""));
-            List<Map<String, Object>> hits = new ArrayList<>();
+            List<Map<String, Object>> hits = new ArrayList<>(), rows = new ArrayList<>();
             for (Map<String, Object> g : store.table("searchGoods")) {
-                if (!cate.isEmpty() && !cate.equals(String.valueOf(g.get("cid")))) continue;
-                if (String.valueOf(g.get("title")).contains(keyword) || String.valueOf(g.get("brandName")).contains(keyword)) hits.add(g);
+                List<Map<String, Object>> chain = GoodsDetailApi.categoryChain(store, g.get("cid"));
+                if (!cate.isEmpty() && chain.stream().noneMatch(c -> cate.equals(String.valueOf(c.get("btnid"))))) continue;
+                if (String.valueOf(g.get("title")).contains(keyword) || String.valueOf(g.get("brandName")).contains(keyword)
+                        || !chain.isEmpty() && String.valueOf(chain.get(0).get("name")).contains(keyword)) hits.add(g);
+            }
+            // The brands and sexes the user chose (productCateDtoList: keyName 品牌/性别 with the option names as keys).
+            for (Map<String, Object> g : hits) {
+                boolean keep = true;
+                for (Object o : (List<?>) query.getOrDefault("productCateDtoList", List.of())) {
+                    Map<String, Object> group = StubBackend.Json.object(o);
+                    String field = Map.of("品牌", "brandName", "性别", "sex").get(String.valueOf(group.get("keyName")));
+                    List<?> keys = (List<?>) group.getOrDefault("keys", List.of());
+                    if (field != null && !keys.isEmpty() && !keys.contains(String.valueOf(g.get(field)))) keep = false;
+                }
+                if (keep) rows.add(g);
             }
             String sortKey = Map.of("market_price", "proxyPrice", "discount", "discount", "sale_num", "monthOrderNum")
                     .get(String.valueOf(query.get("sortName")));
             if (sortKey != null) {
                 Comparator<Map<String, Object>> by = Comparator.comparingDouble(g -> ((Number) g.get(sortKey)).doubleValue());
-                hits.sort("asc".equals(query.get("sort")) ? by : by.reversed());
+                rows.sort("asc".equals(query.get("sort")) ? by : by.reversed());
             }
             int size = Math.max(1, ((Number) query.getOrDefault("size", 20L)).intValue());
             int page = Math.max(1, ((Number) query.getOrDefault("page", 1L)).intValue());
             Map<String, Object> product = new LinkedHashMap<>();
-            product.put("rows", StubBackend.page(hits, page, size));
-            product.put("total", hits.size());
+            product.put("rows", StubBackend.page(rows, page, size));
+            product.put("total", rows.size());
             product.put("currentPage", page);
-            product.put("totalPage", (hits.size() + size - 1) / size);
+            product.put("totalPage", (rows.size() + size - 1) / size);
             Map<String, Object> envelope = ok(null);
             envelope.put("product", product);
             // The filter groups of the hits (brand, sex), each option once.

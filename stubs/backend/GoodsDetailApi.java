@@ -275,6 +275,23 @@ final class GoodsDetailApi {
         return null;
     }
 
+    /** The shop category cid and the categories above it, the category itself first (empty when cid names none). */
+    static List<Map<String, Object>> categoryChain(StubBackend.Store store, Object cid) {
+        List<Object> all = new ArrayList<>(store.table("shopCategories"));
+        for (int i = 0; i < all.size(); i++) {
+            Object children = StubBackend.Json.object(all.get(i)).get("children");
+            if (children != null) all.addAll((List<?>) children);
+        }
+        List<Map<String, Object>> chain = new ArrayList<>();
+        for (int i = 0; i < all.size(); i++) {
+            Map<String, Object> c = StubBackend.Json.object(all.get(i));
+            if (!String.valueOf(chain.isEmpty() ? cid : chain.get(chain.size() - 1).get("pid")).equals(String.valueOf(c.get("btnid")))) continue;
+            chain.add(c);
+            i = -1;
+        }
+        return chain;
+    }
+
     /** Where a warehouse's goods come from (the source sheet's lines): the warehouse, its star score and subscribers. */
     static List<Object> sourceDescOf(Map<String, Object> warehouse) {
         List<Object> lines = new ArrayList<>();

@@ -164,7 +164,7 @@ final class SpecialApi {
                 if (!brands.isEmpty() && !brands.contains(String.valueOf(g.get("brandName")))) continue;
                 if (!sexes.isEmpty() && !sexes.contains(String.valueOf(g.get("sex")))) continue;
                 if (!seasons.isEmpty() && !seasons.contains(String.valueOf(g.get("season")))) continue;
-                if (!cates.isEmpty() && !cates.contains(String.valueOf(GoodsDetailApi.category(store, g.get("goodsNo"))))) continue;
+                if (!cates.isEmpty() && GoodsDetailApi.categoryChain(store, g.get("cid")).stream().noneMatch(c -> cates.contains(String.valueOf(c.get("name"))))) continue;
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("goods_no", g.get("goodsNo"));
                 row.put("bname", g.get("brandName"));

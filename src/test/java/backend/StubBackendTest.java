@@ -85,6 +85,7 @@ public class StubBackendTest {
         Map<String, Object> params = new HashMap<>();
         params.put("currentVersion", "1.0.5");
         params.put("platForm", "APP-ANDROID");
+        backend.store.find("versions", "version", "1.1.0").put("force", true);
         JSONObject version = post("appapinew/checkAppVersion.do", params);
         assertEquals(20000, version.getInt("code"));
         assertEquals("1.2.0", version.getJSONObject("data").getString("updateVersion"));

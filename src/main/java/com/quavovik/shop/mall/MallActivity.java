@@ -153,6 +153,10 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
                 return;
             }
             fragments[index] = (Fragment) page;
+            if (index == 0) {
+                // The home tab reads the push's subscribeIndex (and smsSendId) from its arguments.
+                fragments[0].setArguments(getIntent().getExtras());
+            }
         }
         FragmentTransaction tx = getSupportFragmentManager().beginTransaction();
         for (Fragment f : fragments) {

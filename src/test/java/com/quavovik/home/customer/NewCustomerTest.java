@@ -76,4 +76,20 @@ public class NewCustomerTest {
             return rows != null && rows.getChildCount() > 0;
         });
     }
+
+    /** Drawing the zone's rows opens nothing; a tap on a row opens its goods, whose card shows its discount. */
+    @Test
+    public void aRowOpensItsGoodsOnlyWhenTapped() throws Exception {
+        Activity screen = AppStart.start(AppStart.intentFor("/home/newCustomer"));
+        RecyclerView rows = screen.findViewById(R.id.new_customer_list_rlv);
+        await(() -> rows.getChildCount() > 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity());
+        android.view.View first = rows.getLayoutManager().findViewByPosition(0);
+        assertEquals("6.2折", ((android.widget.TextView) first.findViewById(R.id.adapter_recommend_item_discount)).getText().toString());
+
+        first.performClick();
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
+        assertTrue(opened.getStringExtra("json_params").contains("\"goods_no\":\"NC0001\""));
+    }
 }

@@ -59,6 +59,8 @@ public class LoginIndexTest {
             Map<String, Object> issued = backend.store.find("imgCodes", "clientId", UserSession.getInstance().getDeviceId());
             return issued != null && issued.get("code").equals(codeView.code) ? issued : null;
         });
+        // It draws the code at the text size its layout gives it (none gave it size 0: nothing to read).
+        assertTrue(codeView.textSize > 0);
 
         ((EditText) page.findViewById(R.id.login_index_account_et)).setText("runner");
         ((EditText) page.findViewById(R.id.login_index_pwd_pwd_et)).setText("sport123");
@@ -92,6 +94,7 @@ public class LoginIndexTest {
         Dialog imageCode = ShadowDialog.getLatestDialog();
         VerifyCodeView drawing = imageCode.findViewById(R.id.dialog_verify_code_view);
         TestBackend.await(() -> drawing.code != null && !drawing.code.isEmpty());
+        assertTrue(drawing.textSize > 0);
         ((EditText) imageCode.findViewById(R.id.dialog_verify_code_et)).setText(drawing.code);
         Map<String, Object> sms = waitFor(() -> backend.store.find("smsCodes", "phone", "13800000001"));
         assertEquals("1", sms.get("type"));

@@ -47,4 +47,27 @@ public class LookFilterTest {
         assertEquals(View.VISIBLE, activity.binding.brandTitle.getVisibility());
         assertEquals(View.GONE, activity.binding.categoryTitle.getVisibility());
     }
+
+    /** The brand and sex popups narrow the category's goods to those of the chosen brand and sex. */
+    @Test
+    public void theBrandAndSexPopupsNarrowTheGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LookFilterActivity.class)
+                .putExtra("cateid", "11").putExtra("btnid", 7L).putExtra("source", 1);
+        LookFilterActivity activity = Robolectric.buildActivity(LookFilterActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.binding.gridView.getAdapter() != null && activity.binding.gridView.getAdapter().getItemCount() == 3);
+
+        activity.binding.brandTitle.performClick();
+        choose(activity.viewModel.getItemsByType(3), "飞驰");
+        activity.brandPopup.onConfirm();
+        TestBackend.await(() -> activity.binding.gridView.getAdapter().getItemCount() == 2);
+
+        activity.binding.sexText.performClick();
+        choose(activity.viewModel.getItemsByType(1), "男");
+        activity.sexPopup.onConfirm();
+        TestBackend.await(() -> activity.binding.gridView.getAdapter().getItemCount() == 1);
+    }
+
+    private static void choose(java.util.List<com.quavovik.look.bean.LookFilterItemBean> options, String name) {
+        for (com.quavovik.look.bean.LookFilterItemBean o : options) if (name.equals(o.getName())) o.setSelect(true);
+    }
 }

@@ -50,7 +50,7 @@ class NewCustomerListFragment : Hilt_NewCustomerListFragment<NewCustomerListBind
               {
 
 
-            viewModel.openGoodsDetail(it.goodsNo ?: "")
+            viewModel.reportZxExposure(it)
               }
         )
 

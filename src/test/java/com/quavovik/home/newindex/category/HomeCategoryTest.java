@@ -65,6 +65,21 @@ public class HomeCategoryTest {
         assertEquals("缓震跑鞋", search.getStringExtra("keyword"));
         assertEquals(8, search.getIntExtra("wordFromType", 0));
         assertEquals("111", search.getStringExtra("cateid"));
+
+        // The results list the goods of that category.
+        SearchListActivity results = Robolectric.buildActivity(SearchListActivity.class, search).setup().get();
+        await(() -> {
+            for (Fragment f : results.getSupportFragmentManager().getFragments()) {
+                RecyclerView grid = f instanceof com.quavovik.home.search.all.SearchAllFragment && f.getView() != null
+                        ? f.getView().findViewById(R.id.search_all_grv) : null;
+                if (grid != null && grid.getAdapter() instanceof com.chad.library.adapter.base.BaseQuickAdapter
+                        && grid.getAdapter().getItemCount() > 0) {
+                    Object first = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0);
+                    return "S2002".equals(((com.quavovik.home.bean.SearchGoodsBean) first).getGoodsNo());
+                }
+            }
+            return false;
+        });
     }
 
     private static Fragment shown(Fragment homeTab) {
