@@ -81,8 +81,11 @@ public class NewCustomerTest {
     @Test
     public void aRowOpensItsGoodsOnlyWhenTapped() throws Exception {
         Activity screen = AppStart.start(AppStart.intentFor("/home/newCustomer"));
+        await(() -> {
+            RecyclerView list = screen.findViewById(R.id.new_customer_list_rlv);
+            return list != null && list.getChildCount() > 0;
+        });
         RecyclerView rows = screen.findViewById(R.id.new_customer_list_rlv);
-        await(() -> rows.getChildCount() > 0);
         org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(null, org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity());
         android.view.View first = rows.getLayoutManager().findViewByPosition(0);
