@@ -1,8 +1,8 @@
 // Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
-// goods, delete by goods number or product id), the cart's counts per shop type and its filter's categories, and placing an order: the couriers that reach an address (express.do),
-// submitting the goods (booking.do), changing an order's address and couriers (queryTradeGoodsInfo.do,
+// goods, delete by goods number or product id, or the cart tabs' chosen sizes), the cart's counts per shop type and its filter's categories, and placing an order: the couriers that reach an address (express.do),
+// submitting the goods (booking.do; the bulk checkout's per address, bulkMultBooking.do, with its payment), changing an order's address and couriers (queryTradeGoodsInfo.do,
 // saveTradeAddress.do), merging its orders for payment (mergePostage.do), and presale goods, a presale choice's deposit
 // and the presale cart's count, and the presale and alliance carts' rows (showPreCar.do, showJxCar.do) with a presale size's number
 // and removal, a presale deposit's sill check (checkPreSaleSill.do), the alliance cart's add, change, removal and check before
@@ -383,8 +383,26 @@ final class CheckoutApi {
         });
         // Deletes the user's cart rows of the chosen goods: products [{goodsNo, carType}]; data is the goods removed.
         backend.route("appapinew/deletedByGoodsNoBatch.do", req -> removeFromCart(store, req.param("userId"), req.param("products"), "goodsNo", "itemNo"));
-        // The same by product: productIds [{productId, carType}].
-        backend.route("appapinew/deleteProductByCar.do", req -> removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId"));
+        // The same by product: productIds [{productId, carType}] (the quick clean); the cart tabs send list instead, as
+        // modifyCar.do's ([{userId, productList [{wareHouseId, produDtos [{skuId}]}]}]): those sizes leave the user's cart.
+        backend.route("appapinew/deleteProductByCar.do", req -> {
+            if (req.param("list").isEmpty()) return removeFromCart(store, req.param("userId"), req.param("productIds"), "productId", "productId");
+            int before = store.table("carts").size();
+            for (Object h : (List<?>) StubBackend.Json.parse(req.param("list"))) {
+                Map<String, Object> header = StubBackend.Json.object(h);
+                for (Object w : (List<?>) header.get("productList")) {
+                    Map<String, Object> warehouse = StubBackend.Json.object(w);
+                    for (Object s : (List<?>) warehouse.get("produDtos")) {
+                        Map<String, Object> size = StubBackend.Json.object(s);
+                        store.table("carts").removeIf(r -> String.valueOf(header.get("userId")).equals(String.valueOf(r.get("userId"))) && String.valueOf(size.get("skuId")).equals(String.valueOf(r.get("skuId")))
+                                && String.valueOf(warehouse.get("wareHouseId")).equals(String.valueOf(r.get("wareHouseId"))));
+                    }
+                }
+            }
+            Map<String, Object> reply = ok(before - store.table("carts").size());
+            reply.put("msg", "删除成功");
+            return reply;
+        });
 
         // The couriers from a stock row (stockid), a warehouse (warehouseName) or the presale stock (isPreSale 1) that reach
         // the address's province, with their postage rules.
@@ -406,59 +424,57 @@ final class CheckoutApi {
             String userId = req.param("userid");
             if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
             List<?> items = (List<?>) StubBackend.Json.parse(req.param("jsonStr").isEmpty() ? "[]" : req.param("jsonStr"));
-            if (items.isEmpty()) return fail(40105, "请选择商品");
-            Map<String, Double> byWarehouse = new LinkedHashMap<>();
-            Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
-            List<Object[]> taken = new ArrayList<>();
-            for (Object o : items) {
-                Map<String, Object> item = StubBackend.Json.object(o);
-                Map<String, Object> stock = null;
-                for (Map<String, Object> s : store.table("stocks")) {
-                    if (String.valueOf(s.get("skuId")).equals(String.valueOf(item.get("sku_id")))
-                            && String.valueOf(s.get("warehouseId")).equals(String.valueOf(item.get("wareHouseID")))) stock = s;
-                }
-                long count = ((Number) item.get("orderCount")).longValue();
-                if (stock == null || ((Number) stock.get("num")).longValue() < count) return fail(40302, "[" + item.get("wareHouseName") + "]库存不足");
-                taken.add(new Object[]{stock, count});
-                double price = GoodsDetailApi.discountPrice(stock.get("price"), GoodsDetailApi.discountOf(store, stock.get("goodsNo")));
-                byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * price, Double::sum);
-                Map<String, Object> row = stock;
-                Map<String, Object> order = orders.computeIfAbsent(String.valueOf(item.get("wareHouseID")), k -> new LinkedHashMap<>(Map.of(
-                        "wareHouseId", row.get("warehouseId"), "warehouseName", row.get("wareHouseName"), "express", String.valueOf(item.get("express")), "goods", new ArrayList<>())));
-                ((List<Object>) order.get("goods")).add(new LinkedHashMap<>(Map.of("goods_no", String.valueOf(item.get("articleno")),
-                        "size1", String.valueOf(stock.get("size1")), "size2", String.valueOf(stock.get("size2")), "num", count, "proxyPrice", price)));
+            return book(store, userId, items, req::param, "1".equals(req.param("is_cart")));
+        });
+
+        // The bulk checkout's order (bulkInfoJSONArrStr: one entry an address, with its recv_* fields, bulkId, is_cart and its
+        // goods as booking.do's jsonStr): each address booked as booking.do books it. The trades stand at the top level
+        // (tradeList [{tid}]) and there is no data (data answers the out-of-stock sizes).
+        backend.route("appapinew/bulkMultBooking.do", req -> {
+            String userId = req.param("userId");
+            if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
+            List<Object> booked = new ArrayList<>();
+            for (Object o : (List<?>) StubBackend.Json.parse(req.param("bulkInfoJSONArrStr").isEmpty() ? "[]" : req.param("bulkInfoJSONArrStr"))) {
+                Map<String, Object> address = StubBackend.Json.object(o);
+                Object items = address.get("jsonStr") instanceof String ? StubBackend.Json.parse((String) address.get("jsonStr")) : address.get("jsonStr");
+                Map<String, Object> reply = book(store, userId, (List<?>) items, key -> String.valueOf(address.getOrDefault(key, "")), "1".equals(String.valueOf(address.get("is_cart"))));
+                if (!Boolean.TRUE.equals(reply.get("success"))) return reply;
+                Object tid = ((Map<?, ?>) reply.get("data")).get("tradeId");
+                for (Map<String, Object> t : store.table("trades")) if (tid.equals(t.get("tid"))) t.put("bulkId", address.get("bulkId"));
+                booked.add(Map.of("tid", String.valueOf(tid)));
             }
-            for (Object[] t : taken) {
-                Map<String, Object> stock = (Map<String, Object>) t[0];
-                stock.put("num", ((Number) stock.get("num")).longValue() - (Long) t[1]);
-                if ("1".equals(req.param("is_cart"))) {
-                    store.table("carts").removeIf(row -> userId.equals(String.valueOf(row.get("userId"))) && String.valueOf(stock.get("skuId")).equals(String.valueOf(row.get("skuId"))));
-                }
+            if (booked.isEmpty()) return fail(40105, "请选择商品");
+            Map<String, Object> reply = ok(null);
+            reply.remove("data");
+            reply.put("tradeList", booked);
+            return reply;
+        });
+
+        // The bulk order's payment (bulkTid: its trades' tids, comma-separated): what the user's trades cost (totalPrice, with
+        // the couriers' fees, postage, as text) against their balance, with the trades and their bulk id to pay them by.
+        backend.route("appapinew/mergePostageBulk.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            List<String> tids = List.of(req.param("bulkTid").split(","));
+            double total = 0, postage = 0;
+            Object bulkId = "";
+            for (Map<String, Object> t : store.table("trades")) {
+                if (!tids.contains(String.valueOf(t.get("tid"))) || !String.valueOf(user.get("userId")).equals(String.valueOf(t.get("userId")))) continue;
+                total += ((Number) t.get("price")).doubleValue();
+                postage += ((Number) t.getOrDefault("postage", 0.0)).doubleValue();
+                bulkId = t.getOrDefault("bulkId", "");
             }
-            long tid = 70001;
-            for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
-            List<String> orderIds = new ArrayList<>();
-            for (Map.Entry<String, Double> warehouse : byWarehouse.entrySet()) {
-                Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
-                long pieces = 0;
-                for (Object g : (List<?>) trade.get("goods")) pieces += ((Number) ((Map<?, ?>) g).get("num")).longValue();
-                double postage = GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
-                double price = warehouse.getValue() + postage;
-                for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, req.param(key));
-                trade.put("tid", tid);
-                trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
-                trade.put("userId", Long.parseLong(userId));
-                trade.put("price", Math.round(price * 100) / 100.0);
-                trade.put("postage", Math.round(postage * 100) / 100.0);
-                trade.put("status", "unpaid");
-                store.table("trades").add(trade);
-                orderIds.add((String) trade.get("orderId"));
-            }
+            if (total == 0) return fail(40101, "订单不存在");
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("tradeId", tid);
-            data.put("orderIds", "[" + String.join(",", orderIds) + "]");
+            data.put("bulkId", String.valueOf(bulkId));
+            data.put("tids", req.param("bulkTid"));
+            data.put("totalPrice", String.valueOf(Math.round(total * 100) / 100.0));
+            data.put("postage", String.valueOf(Math.round(postage * 100) / 100.0));
+            data.put("balance", user.get("balance"));
             return ok(data);
         });
+        // Paying it with the pay password (tids, payPwd), as the other trades are paid.
+        backend.route("appapinew/bulkInfo/updataBalanceContinue.do", req -> payWithBalance(store, req.param("userId"), req.param("tids"), "tid", req.param("payPwd")));
 
         // An order's goods per warehouse for a new delivery address (tradeId, province): the goods and sizes booked, and
         // the courier: the booked one when it reaches the province, else the first that does (none: no expressInfo).
@@ -746,6 +762,68 @@ final class CheckoutApi {
             order.put("return_remark", "");
             store.table("orders").add(order);
         }
+    }
+
+    /**
+     * Places the goods of items ([{sku_id, wareHouseID, orderCount, ...}]) for the user, with the address fields that field
+     * gives (recv_name, recv_mobile, recv_address, province, city, area): one unpaid order per warehouse under one new trade,
+     * priced as the goods' detail prices a size, whose stock counts go down; fromCart, the bought sizes leave the user's cart.
+     * data: tradeId and the order ids as "[id,id]".
+     */
+    private static Map<String, Object> book(StubBackend.Store store, String userId, List<?> items, java.util.function.Function<String, String> field, boolean fromCart) {
+        if (items.isEmpty()) return fail(40105, "请选择商品");
+        Map<String, Double> byWarehouse = new LinkedHashMap<>();
+        Map<String, Map<String, Object>> orders = new LinkedHashMap<>();
+        List<Object[]> taken = new ArrayList<>();
+        for (Object o : items) {
+            Map<String, Object> item = StubBackend.Json.object(o);
+            Map<String, Object> stock = null;
+            for (Map<String, Object> s : store.table("stocks")) {
+                if (String.valueOf(s.get("skuId")).equals(String.valueOf(item.get("sku_id")))
+                        && String.valueOf(s.get("warehouseId")).equals(String.valueOf(item.get("wareHouseID")))) stock = s;
+            }
+            long count = ((Number) item.get("orderCount")).longValue();
+            if (stock == null || ((Number) stock.get("num")).longValue() < count) return fail(40302, "[" + item.get("wareHouseName") + "]库存不足");
+            taken.add(new Object[]{stock, count});
+            double[] pricing = GoodsDetailApi.sizePricing(store, stock.get("goodsNo"));
+            double price = pricing == null ? ((Number) stock.get("price")).doubleValue() : GoodsDetailApi.discountPrice(pricing[0], pricing[1]);
+            byWarehouse.merge(String.valueOf(item.get("wareHouseID")), count * price, Double::sum);
+            Map<String, Object> row = stock;
+            Map<String, Object> order = orders.computeIfAbsent(String.valueOf(item.get("wareHouseID")), k -> new LinkedHashMap<>(Map.of(
+                    "wareHouseId", row.get("warehouseId"), "warehouseName", row.get("wareHouseName"), "express", String.valueOf(item.get("express")), "goods", new ArrayList<>())));
+            ((List<Object>) order.get("goods")).add(new LinkedHashMap<>(Map.of("goods_no", String.valueOf(item.get("articleno")),
+                    "size1", String.valueOf(stock.get("size1")), "size2", String.valueOf(stock.get("size2")), "num", count, "proxyPrice", price)));
+        }
+        for (Object[] t : taken) {
+            Map<String, Object> stock = (Map<String, Object>) t[0];
+            stock.put("num", ((Number) stock.get("num")).longValue() - (Long) t[1]);
+            if (fromCart) {
+                store.table("carts").removeIf(row -> userId.equals(String.valueOf(row.get("userId"))) && String.valueOf(stock.get("skuId")).equals(String.valueOf(row.get("skuId"))));
+            }
+        }
+        long tid = 70001;
+        for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
+        List<String> orderIds = new ArrayList<>();
+        for (Map.Entry<String, Double> warehouse : byWarehouse.entrySet()) {
+            Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
+            long pieces = 0;
+            for (Object g : (List<?>) trade.get("goods")) pieces += ((Number) ((Map<?, ?>) g).get("num")).longValue();
+            double postage = GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
+            double price = warehouse.getValue() + postage;
+            for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, field.apply(key));
+            trade.put("tid", tid);
+            trade.put("orderId", "DD" + tid + "-" + (orderIds.size() + 1));
+            trade.put("userId", Long.parseLong(userId));
+            trade.put("price", Math.round(price * 100) / 100.0);
+            trade.put("postage", Math.round(postage * 100) / 100.0);
+            trade.put("status", "unpaid");
+            store.table("trades").add(trade);
+            orderIds.add((String) trade.get("orderId"));
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tradeId", tid);
+        data.put("orderIds", "[" + String.join(",", orderIds) + "]");
+        return ok(data);
     }
 
     /** The user's trades named in ids (comma-separated, matched on key), or null when one is not theirs. */

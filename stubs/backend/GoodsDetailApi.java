@@ -150,16 +150,17 @@ final class GoodsDetailApi {
                 p.put("bname", g != null ? g.get("brandName") : bulk.get("bname"));
                 p.put("season", (g != null ? g : bulk).get("season"));
                 p.put("market_price", g != null ? g.get("marketPrice") : bulk.get("markPrice"));
+                p.put("product_id", g != null ? g.get("productId") : bulk.get("gid"));
                 p.put("pic_url", g != null ? g.get("picPath") : "");
                 p.put("isCollect", 0);
-                p.put("wareHouses", warehousesOf(store, goodsNo, (g != null ? g : bulk).get("proxyPrice"), (g != null ? g : bulk).get("discount")));
+                p.put("wareHouses", warehousesOf(store, goodsNo, (g != null ? g : bulk).get("proxyPrice"), p.get("market_price"), (g != null ? g : bulk).get("discount")));
                 products.add(p);
             } else if (alliance != null) {
                 // A goods offered only in an alliance activity: its alliance row, with the warehouses that stock it.
                 Map<String, Object> p = new LinkedHashMap<>();
                 for (String key : new String[] {"goods_no", "name", "market_price", "product_id"}) p.put(key, alliance.get(key));
                 p.put("isCollect", 0);
-                p.put("wareHouses", warehousesOf(store, goodsNo, alliance.get("market_price"), null));
+                p.put("wareHouses", warehousesOf(store, goodsNo, alliance.get("market_price"), alliance.get("market_price"), null));
                 products.add(p);
             }
             Map<String, Object> answer = ok(null);
@@ -221,7 +222,7 @@ final class GoodsDetailApi {
                 p.put("bname", g.get("bname"));
                 p.put("season", g.get("season"));
                 p.put("market_price", g.get("markPrice"));
-                p.put("wareHouses", warehousesOf(store, g.get("goods_no"), g.get("proxyPrice"), g.get("discount")));
+                p.put("wareHouses", warehousesOf(store, g.get("goods_no"), g.get("proxyPrice"), g.get("markPrice"), g.get("discount")));
                 return ok(p);
             }
             return fail(40401, "商品不存在");
@@ -263,9 +264,10 @@ final class GoodsDetailApi {
         });
     }
 
-    /** The category of goodsNo in the goods table (searchGoods): the shop category (any level) named by its cid, or null. */
+    /** The category of goodsNo in the goods table (searchGoods, else allianceGoods): the shop category (any level) named by its cid, or null. */
     static Object category(StubBackend.Store store, Object goodsNo) {
         Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
+        if (g == null) g = store.find("allianceGoods", "goods_no", goodsNo);
         List<Object> level = new ArrayList<>(store.table("shopCategories"));
         for (int i = 0; g != null && i < level.size(); i++) {
             Map<String, Object> c = StubBackend.Json.object(level.get(i));
@@ -285,11 +287,23 @@ final class GoodsDetailApi {
         return lines;
     }
 
-    /** The discount of goodsNo, as its detail gives it: the goods table's (searchGoods), else its bulk offer's, else none. */
-    static Object discountOf(StubBackend.Store store, Object goodsNo) {
+    /**
+     * How a size of goodsNo is priced, as its detail shows it: {the goods' market price, the discount off it that makes the
+     * price the detail shows} from the goods table (searchGoods), else its bulk offer, else its alliance goods (no discount);
+     * null for goods none of them has.
+     */
+    static double[] sizePricing(StubBackend.Store store, Object goodsNo) {
         Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
-        if (g == null) g = store.find("bulkGoods", "goods_no", goodsNo);
-        return g == null ? null : g.get("discount");
+        if (g != null) return new double[]{((Number) g.get("marketPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("marketPrice"))};
+        g = store.find("bulkGoods", "goods_no", goodsNo);
+        if (g != null) return new double[]{((Number) g.get("markPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("markPrice"))};
+        g = store.find("allianceGoods", "goods_no", goodsNo);
+        return g == null ? null : new double[]{((Number) g.get("market_price")).doubleValue(), 10};
+    }
+
+    /** The discount (in 折) that takes the market price to price: the goods' shown discount is rounded, so a size is priced by this one. */
+    static double sizeDiscount(Object price, Object market) {
+        return ((Number) price).doubleValue() * 10 / ((Number) market).doubleValue();
     }
 
     /** A size's price at the discount, as the app works it out (SizeListItemView, a float discount): price × discount, then / 10, each to 2 decimals. */
@@ -309,8 +323,12 @@ final class GoodsDetailApi {
         return firstFee + Math.max(0, pieces - first) * more;
     }
 
-    /** The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price and discount (market price: the stock's). */
-    private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object discount) {
+    /**
+     * The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price (the agency price the detail shows)
+     * and discount (none: 10); a size is priced off the goods' market price so that it costs that price. A warehouse's
+     * support policy (appWarehousePolicyFxInfoVo) is its seed row's.
+     */
+    private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object market, Object discount) {
         Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
         for (Map<String, Object> stock : store.table("stocks")) {
             if (!String.valueOf(goodsNo).equals(stock.get("goodsNo"))) continue;
@@ -319,10 +337,12 @@ final class GoodsDetailApi {
                 m.put("id", id);
                 m.put("wareHouseName", stock.get("wareHouseName"));
                 m.put("proxyPrice", price);
-                m.put("market_price", stock.get("price"));
-                m.put("discount", discount);
+                m.put("market_price", market);
+                m.put("discount", discount == null ? 10 : discount);
                 m.put("inventorys", new ArrayList<Object>());
-                m.put("sourceDescList", sourceDescOf(store.find("warehouses", "warehouseId", id)));
+                Map<String, Object> house = store.find("warehouses", "warehouseId", id);
+                m.put("sourceDescList", sourceDescOf(house));
+                if (house != null && house.get("appWarehousePolicyFxInfoVo") != null) m.put("appWarehousePolicyFxInfoVo", house.get("appWarehousePolicyFxInfoVo"));
                 return m;
             });
             Map<String, Object> size = new LinkedHashMap<>();
@@ -331,9 +351,9 @@ final class GoodsDetailApi {
             size.put("size1", stock.get("size1"));
             size.put("size2", stock.get("size2"));
             size.put("num2", stock.get("num"));
-            size.put("marketprice", stock.get("price"));
-            size.put("discount", discount == null ? 10 : discount);
-            size.put("discountPrice", discountPrice(stock.get("price"), discount));
+            size.put("marketprice", market);
+            size.put("discount", sizeDiscount(price, market));
+            size.put("discountPrice", discountPrice(market, sizeDiscount(price, market)));
             size.put("warehouse_id", stock.get("warehouseId"));
             ((List<Object>) w.get("inventorys")).add(size);
         }

@@ -212,6 +212,13 @@ final class GroupApi {
             return ok(StubBackend.page(goods, page, rows));
         });
     }
+
+    /** The name of goods that the goods table lacks: its alliance goods' or its bulk offer's, else none. */
+    private static Object goodsName(StubBackend.Store store, Object goodsNo) {
+        Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo), bulk = store.find("bulkGoods", "goods_no", goodsNo);
+        return alliance != null ? alliance.get("name") : bulk != null ? bulk.get("goodName") : "";
+    }
+
     /**
      * The user's cart rows of a shop type (shop, none: 0) and of the categories chosen in screenCname (comma-separated,
      * none: all) as the cart tabs list them: one entry a goods with one store a warehouse holding its sizes, their stock
@@ -227,7 +234,7 @@ final class GroupApi {
             Map<String, Object> named = store.find("searchGoods", "goodsNo", row.get("itemNo"));
             long productId = Long.parseLong(String.valueOf(row.get("productId")));
             Map<String, Object> entry = goods.computeIfAbsent(row.get("itemNo") + "/" + row.get("hdId"), k -> new LinkedHashMap<>(Map.of("productNo", row.get("itemNo"),
-                    "userId", userId, "productName", row.getOrDefault("productName", named == null ? "" : named.get("title")), "productId", productId, "productList", new ArrayList<>())));
+                    "userId", userId, "productName", row.getOrDefault("productName", named == null ? goodsName(store, row.get("itemNo")) : named.get("title")), "productId", productId, "productList", new ArrayList<>())));
             entry.putIfAbsent("isInvalid", 0L);
             if (row.get("bulkId") != null) entry.put("bulkId", row.get("bulkId"));
             if (row.get("hdId") != null) entry.put("manifestId", row.get("hdId"));
@@ -253,10 +260,11 @@ final class GroupApi {
             size.put("productId", productId);
             size.put("stockId", stock == null ? 0L : stock.get("stockId"));
             size.put("stockNum", stock == null ? 0L : stock.get("num"));
-            // Priced as the app prices a size (market price x discount / 10): a stock row at its goods' discount, as the
-            // order sheet and booking.do price it; a row that brings its own price at that price.
-            Object marketPrice = row.getOrDefault("price", stock == null ? 0.0 : stock.get("price"));
-            Object discount = row.get("price") != null || stock == null ? null : GoodsDetailApi.discountOf(store, row.get("itemNo"));
+            // Priced as the app prices a size (market price x discount / 10): a stock row off its goods' market price, as the
+            // detail, the order sheet and booking.do price it; a row that brings its own price at that price.
+            double[] pricing = row.get("price") != null || stock == null ? null : GoodsDetailApi.sizePricing(store, row.get("itemNo"));
+            Object marketPrice = pricing != null ? (Object) pricing[0] : row.getOrDefault("price", stock == null ? 0.0 : stock.get("price"));
+            Object discount = pricing == null ? null : pricing[1];
             size.put("marketPrice", marketPrice);
             size.put("discount", discount == null ? 10 : discount);
             size.put("price", GoodsDetailApi.discountPrice(marketPrice, discount));

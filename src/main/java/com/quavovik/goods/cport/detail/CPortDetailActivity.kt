@@ -1,15 +1,25 @@
 package com.quavovik.goods.cport.detail
 
+import androidx.lifecycle.lifecycleScope
 import app.binding.AbstractScrollPageBinding
 import com.quavovik.goods.R
+import com.quavovik.goods.adapter.GoodRecommendListAdapter
+import com.quavovik.goods.adapter.RecommendPagingAdapter
+import com.quavovik.goods.bean.GoodRecommendBean
 import com.quavovik.goods.bean.GoodsDetailBean
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
  * Goods detail for C users (/goods/cIndex): reads the entrance the caller passes like the other
- * detail screens ("json_params" with goods_no), loads the detail and shows its header.
+ * detail screens ("json_params" with goods_no), loads the detail and shows its header, and the goods like it: 相似推荐
+ * (the view model's recommended goods) and 猜你喜欢 (its paged recommendations), each opening the goods tapped.
  */
 class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, CPortDetailViewModel>() {
+
+    private val goodsAdapter = GoodRecommendListAdapter()
+    private lateinit var recommendPagingAdapter: RecommendPagingAdapter
 
     override fun getLayoutId(): Int = R.layout.cport_activity_detail
 
@@ -45,11 +55,35 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
         viewModel.errorLiveData.observe(this) {
             if (it.msg.isNotEmpty()) showToast(it.msg)
         }
+        viewModel.recommendLiveData.observe(this) {
+            it.data?.rows?.let { rows -> goodsAdapter.setList(rows) }
+        }
     }
 
     override fun initView() {
         binding.backIcon.setOnClickListener { onBackPressed() }
+        initRecommendLists()
         viewModel.loadGoodsDetail()
+        viewModel.loadRecommendGoods()
+    }
+
+    // cport_common_params_recommend_rv (相似推荐) and cport_common_params_recommend_rv2 (猜你喜欢)
+    private fun initRecommendLists() {
+        goodsAdapter.setOnItemClickListener { adapter, _, position ->
+            val item = adapter.getItem(position) as GoodRecommendBean
+            viewModel.trackRecommendClick(item, "商品详情-相关智能推荐")
+            viewModel.openRecommendGoods(item, "商品详情-相关智能推荐", "智能推荐营销,商品详情-相关智能推荐,${item.source ?: ""}")
+        }
+        binding.firstList.adapter = goodsAdapter
+        recommendPagingAdapter = RecommendPagingAdapter(this) { _, position ->
+            val item = recommendPagingAdapter.snapshot().items[position]
+            viewModel.trackRecommendClick(item, "商品详情-您可能还喜欢-智能推荐")
+            viewModel.openRecommendGoods(item, "商品详情-您可能还喜欢-智能推荐", "智能推荐营销,商品详情-您可能还喜欢-智能推荐,${item.source ?: ""}")
+        }
+        binding.secondList.adapter = recommendPagingAdapter
+        lifecycleScope.launch {
+            viewModel.observeGoodsPages().collectLatest { recommendPagingAdapter.submitData(it) }
+        }
     }
 
     private fun showGoods(bean: GoodsDetailBean) {

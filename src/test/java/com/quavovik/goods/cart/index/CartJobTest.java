@@ -37,6 +37,7 @@ import com.quavovik.goods.cart.common.CartCommonFragment;
 import com.quavovik.goods.cart.group.CartGroupFragment;
 import com.quavovik.goods.cart.presale.CartPresaleFragment;
 import com.quavovik.goods.common.pay.CommonPayActivity;
+import com.quavovik.goods.password.GoodsPasswordActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.shop.mall.MallActivity;
 import config.ApiConfig;
@@ -221,19 +222,19 @@ public class CartJobTest {
         for (int i = 0; i < items.size(); i++) {
             if (items.get(i) instanceof CartSizeBean) prices.add(((CartSizeViewHolder) bound(list, i)).getBinding().priceText.getText().toString());
         }
-        // 359.00 at 5.1折 is 183.09; C3001's 399.00 stands.
+        // Each costs what its detail shows: S2002 359.00 (5.1折 off 699.00), C3001 599.00 (no discount).
         prices.sort(null);
-        assertEquals(List.of("¥183.09", "¥183.09", "¥399.00"), prices);
+        assertEquals(List.of("¥359.00", "¥359.00", "¥599.00"), prices);
 
         common.getViewDataBinding().selectAllCheckBox.setChecked(true);
-        TestBackend.await(() -> "1164.18".contentEquals(common.getViewDataBinding().titleText.getText()));
+        TestBackend.await(() -> "1916.00".contentEquals(common.getViewDataBinding().titleText.getText()));
         screen.findViewById(R.id.cart_common_bt).performClick();
         Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonPayActivity.class.getName(), pay.getComponent().getClassName());
         CommonPayActivity checkout = open(Robolectric.buildActivity(CommonPayActivity.class, pay));
         // The checkout prices the goods as the cart does (its couriers, chosen a warehouse at a time, come on top: CommonPayJobTest).
         TestBackend.await(() -> checkout.getViewModel().getStoreList().size() == 2
-                && "¥1164.18".equals(checkout.getViewDataBinding().priceTv.getText().toString()));
+                && "¥1916.00".equals(checkout.getViewDataBinding().priceTv.getText().toString()));
     }
 
     /** All of the bulk tab ticked, 结算 passes the back end's check and opens the bulk checkout. */
@@ -363,6 +364,84 @@ public class CartJobTest {
         CartSizeViewHolder size = (CartSizeViewHolder) bound(list, items.indexOf(items.stream().filter(CartSizeBean.class::isInstance).findFirst().get()));
         size.getBinding().addButton.performClick();
         TestBackend.await(() -> Long.valueOf(4L).equals(backend.store.table("carts").get(2).get("number")));
+    }
+
+    /** A tab's goods list: the common tab's own, else the first list of the tab. */
+    private static RecyclerView goodsList(Fragment tab) {
+        return tab instanceof CartCommonFragment ? ((CartCommonFragment) tab).getViewDataBinding().goodsListView : listOf(tab.getView());
+    }
+
+    /** The first size row the list has laid out, or null. */
+    private static CartSizeViewHolder firstSize(RecyclerView list) {
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof CartSizeBean) return (CartSizeViewHolder) list.findViewHolderForAdapterPosition(i);
+        }
+        return null;
+    }
+
+    /** A size deleted from the common, the bulk and the group tab leaves the user's cart, and the user stays signed in. */
+    @Test
+    public void deletingASizeFromEachTabKeepsTheSession() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        Map<String, Object> group = row(20021, 1, 4L, 500L);
+        group.put("itemNo", "S2002");
+        group.put("wareHouseId", 103L);
+        backend.store.table("carts").add(group);
+        List<Map<String, Object>> rows = new ArrayList<>(backend.store.table("carts"));
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 3 && shown(screen.cartFragment) != null);
+        List<Class<? extends Fragment>> kinds = List.of(CartCommonFragment.class, CartBulkFragment.class, CartGroupFragment.class);
+        for (int tab = 0; tab < 3; tab++) {
+            tabs.getTabAt(tab).select();
+            Class<? extends Fragment> kind = kinds.get(tab);
+            CartSizeViewHolder[] size = {null};
+            TestBackend.await(() -> kind.isInstance(shown(screen.cartFragment)) && (size[0] = firstSize(goodsList(shown(screen.cartFragment)))) != null);
+            size[0].getBinding().deleteView.performClick();
+            Map<String, Object> row = rows.get(tab);
+            TestBackend.await(() -> !backend.store.table("carts").contains(row));
+            assertTrue(KvStore.getInstance().getStore().getBoolean("login_status", false));
+        }
+    }
+
+    /** The bulk tab's goods, checked out and submitted (提交订单), make a trade that the pay password pays. */
+    @Test
+    public void theBulkTabsGoodsAreOrderedAndPaid() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        backend.store.table("carts").remove(1);
+        Map<String, Object> bulk = row(70021, 2, 1L, 5_000L);
+        bulk.put("itemNo", "B7002");
+        bulk.put("productId", "7002");
+        bulk.put("wareHouseId", 102L);
+        bulk.put("bulkId", "31");
+        bulk.put("price", 239.0);
+        backend.store.table("carts").add(bulk);
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartBulkFragment
+                && listOf(shown(screen.cartFragment).getView()).getAdapter().getItemCount() > 0);
+        screen.findViewById(R.id.cart_bulk_all_select_cb).performClick();
+        screen.findViewById(R.id.cart_bulk_bt).performClick();
+        Intent[] checkout = {null};
+        TestBackend.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && BradaViaActivity.class.getName().equals(checkout[0].getComponent().getClassName()));
+        BradaViaActivity sheet = open(Robolectric.buildActivity(BradaViaActivity.class, checkout[0]));
+        TestBackend.await(() -> !sheet.getViewModel().getAddressList().isEmpty() && !sheet.getViewModel().getAddressList().get(0).getCommonStoreBeans().isEmpty()
+                && !"请选择".equals(sheet.getViewModel().getAddressList().get(0).getCommonStoreBeans().get(0).getExpressName()));
+        int before = backend.store.table("trades").size();
+        sheet.findViewById(R.id.bulk_cart_pay_bt).performClick();
+        Intent[] password = {null};
+        TestBackend.await(() -> (password[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && GoodsPasswordActivity.class.getName().equals(password[0].getComponent().getClassName()));
+        Map<String, Object> trade = backend.store.table("trades").get(before);
+        assertEquals(478.0 + ((Number) trade.get("postage")).doubleValue(), ((Number) trade.get("price")).doubleValue(), 0.001);
+
+        GoodsPasswordActivity paying = open(Robolectric.buildActivity(GoodsPasswordActivity.class, password[0]));
+        ((TextView) paying.findViewById(R.id.goods_password_et)).setText("123456");
+        paying.findViewById(R.id.goods_password_pay_bt).performClick();
+        TestBackend.await(() -> "paid".equals(trade.get("status")));
     }
 
     /** An ordinary goods that its warehouse still stocks shows no 活动结束 mask; one whose sizes no warehouse stocks does. */

@@ -58,6 +58,11 @@ public class GoodsOrderJobTest {
 
     /** The seed user opens 缓震跑鞋 (S2002) as the goods route does and taps its warehouse's 购买: the order sheet. */
     private GoodsOrderActivity openSheetFromTheDetail() throws Exception {
+        return openSheetFromTheDetail("S2002");
+    }
+
+    /** The seed user opens a goods as the goods route does and taps its first warehouse's 购买: the order sheet. */
+    private GoodsOrderActivity openSheetFromTheDetail(String goodsNo) throws Exception {
         backend = TestBackend.start();
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         network.RetrofitClient.init(RuntimeEnvironment.getApplication());
@@ -66,7 +71,7 @@ public class GoodsOrderJobTest {
         KvStore.getInstance().getStore().putBoolean("login_status", true);
         KvStore.getInstance().getStore().putBoolean("appUserCUser", false);
         KvStore.getInstance().getStore().putString("user_id", "10001");
-        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"S2002\"}").navigation();
+        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"" + goodsNo + "\"}").navigation();
         GoodsActivity detail = Robolectric.buildActivity(GoodsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         // The loading skeleton stands in the refresh layout's place until the goods come.
         RecyclerView[] stores = {null};
@@ -88,8 +93,8 @@ public class GoodsOrderJobTest {
     public void twoSizesFromTheDetailGoToTheCartPricedAtTheWarehouseDiscount() throws Exception {
         GoodsOrderActivity sheet = openSheetFromTheDetail();
         chooseOneOfEachSize(sheet);
-        // 359.00 a pair at 5.1折: 183.09 each.
-        assertEquals("¥366.18", ((TextView) sheet.findViewById(R.id.goods_order_total_money)).getText().toString());
+        // Each size costs the 359.00 the detail shows (its 5.1折 off the market price 699.00).
+        assertEquals("¥718.00", ((TextView) sheet.findViewById(R.id.goods_order_total_money)).getText().toString());
 
         sheet.findViewById(R.id.goods_order_cart_bt).performClick();
         TextView badge = sheet.findViewById(R.id.goods_order_cart_badge);
@@ -98,6 +103,7 @@ public class GoodsOrderJobTest {
                 && "S2002".equals(row.get("itemNo"))).count();
         assertEquals(2, mine);
         assertEquals("39", backend.store.find("carts", "skuId", "20022").get("size"));
+        assertEquals("2002", backend.store.find("carts", "skuId", "20022").get("productId"));
         sheet.finish();
     }
 
@@ -110,8 +116,8 @@ public class GoodsOrderJobTest {
         sheet.finish();
         CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, pay).setup().get();
         TestBackend.await(() -> checkout.getViewModel().getStoreList().size() > 0 && "顺丰速运".equals(checkout.getViewModel().getStoreList().get(0).getExpressName()));
-        // The goods 366.18 and 顺丰's first 12.00.
-        assertEquals(378.18, checkout.getViewModel().getPayableAmount(), 0.001);
+        // The goods 718.00 and 顺丰's first 12.00.
+        assertEquals(730.00, checkout.getViewModel().getPayableAmount(), 0.001);
 
         int before = backend.store.table("trades").size();
         checkout.findViewById(R.id.common_pay_bt).performClick();
@@ -139,6 +145,41 @@ public class GoodsOrderJobTest {
         });
         assertEquals(List.of("38", "39"), shipping);
         paying.finish();
+    }
+
+    /**
+     * C3001, a goods offered only in an alliance activity, costs on its order sheet and in the cart the 599.00 its detail
+     * shows (no discount), and its cart row bears its name and category.
+     */
+    @Test
+    public void anAllianceGoodsIsPricedNamedAndSortedInTheCartAsItsDetailShowsIt() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail("C3001");
+        ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
+        assertEquals("¥599.00", ((TextView) sheet.findViewById(R.id.goods_order_total_money)).getText().toString());
+        sheet.findViewById(R.id.goods_order_cart_bt).performClick();
+        TestBackend.await(() -> backend.store.table("carts").stream().anyMatch(row -> "C3001".equals(row.get("itemNo"))));
+        sheet.finish();
+
+        com.quavovik.goods.cart.index.CartActivity cart = Robolectric.buildActivity(com.quavovik.goods.cart.index.CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.quavovik.goods.cart.index.CartActivity.class)).setup().get();
+        com.quavovik.goods.cart.index.CartIndexViewModel model = cart.cartFragment.viewModel;
+        TestBackend.await(() -> model.getCategoryList().size() == 1 && "跑鞋".equals(model.getCategoryList().get(0).getKey()));
+        List<Object> rows = new ArrayList<>();
+        TestBackend.await(() -> {
+            rows.clear();
+            for (androidx.fragment.app.Fragment tab : cart.cartFragment.getChildFragmentManager().getFragments()) {
+                if (tab instanceof com.quavovik.goods.cart.common.CartCommonFragment && tab.getView() != null) {
+                    rows.addAll(((com.drakeet.multitype.MultiTypeAdapter) ((com.quavovik.goods.cart.common.CartCommonFragment) tab)
+                            .getViewDataBinding().goodsListView.getAdapter()).getItems());
+                }
+            }
+            return rows.stream().anyMatch(CartSizeBean.class::isInstance);
+        });
+        for (Object row : rows) {
+            if (row instanceof com.quavovik.goods.bean.CartBinderHeaderBean) assertEquals("缓震跑鞋", ((com.quavovik.goods.bean.CartBinderHeaderBean) row).getProductName());
+            if (row instanceof CartSizeBean) assertEquals(599.0, ((CartSizeBean) row).getPrice(), 0.001);
+        }
+        cart.finish();
     }
 
     private static GoodsSizeBean size(long id, String name, int stock) {

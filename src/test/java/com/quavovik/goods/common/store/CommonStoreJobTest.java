@@ -1,8 +1,10 @@
 package com.quavovik.goods.common.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,6 +13,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.goods.common.detail.CommonDetailAdapter;
+import com.quavovik.goods.support.SupportPolicyActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
@@ -21,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * One goods' other sources (opened from the goods detail's "other sources" with goods_no, type and the shown
@@ -57,5 +61,25 @@ public class CommonStoreJobTest {
         CommonDetailAdapter adapter = (CommonDetailAdapter) stores[0].getAdapter();
         assertEquals(1, adapter.getItemCount());
         assertEquals("北方户外仓", adapter.getItem(0).getWareHouseName());
+    }
+
+    /** A warehouse's support policy: its mark opens the policy sheet, and a policy chosen there opens the application. */
+    @Test
+    public void aWarehousesSupportPolicyOpensItsApplication() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonStoreActivity.class)
+                .putExtra("type", 0).putExtra("goods_no", "S2002").putExtra("troll_sell_mouth", "")
+                .putExtra("sell_goods_ilk", "").putExtra("thisWarehouseId", 103L);
+        CommonStoreActivity screen = Robolectric.buildActivity(CommonStoreActivity.class, intent).setup().get();
+        RecyclerView[] stores = {null};
+        TestBackend.await(() -> (stores[0] = screen.findViewById(R.id.common_store_rlv)) != null && stores[0].getChildCount() > 0);
+        View mark = stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_support_policy);
+        assertEquals(View.VISIBLE, mark.getVisibility());
+        mark.performClick();
+        RecyclerView policies = ShadowDialog.getLatestDialog().findViewById(R.id.sheet_support_policy_rlv);
+        TestBackend.await(() -> policies.getChildCount() == 1);
+        policies.getChildAt(0).performClick();
+        Intent apply = shadowOf(screen).getNextStartedActivity();
+        assertEquals(SupportPolicyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(103L, apply.getLongExtra("wareHouseId", 0));
     }
 }

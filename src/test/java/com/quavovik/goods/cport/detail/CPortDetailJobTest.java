@@ -1,9 +1,12 @@
 package com.quavovik.goods.cport.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -63,6 +66,20 @@ public class CPortDetailJobTest {
         TextView title = screen.findViewById(R.id.cport_detail_title);
         TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
         assertEquals("599.0", ((TextView) screen.findViewById(R.id.cport_detail_price)).getText().toString());
+        screen.finish();
+    }
+
+    /** 相似推荐 and 猜你喜欢 list the goods like it, and a goods tapped there opens its detail. */
+    @Test
+    public void listsTheGoodsLikeIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CPortDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        CPortDetailActivity screen = Robolectric.buildActivity(CPortDetailActivity.class, intent).setup().get();
+        RecyclerView similar = screen.findViewById(R.id.cport_common_params_recommend_rv);
+        RecyclerView liked = screen.findViewById(R.id.cport_common_params_recommend_rv2);
+        TestBackend.await(() -> similar.getChildCount() > 0 && liked.getChildCount() > 0);
+        similar.getChildAt(0).performClick();
+        assertEquals(CPortDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
         screen.finish();
     }
 }

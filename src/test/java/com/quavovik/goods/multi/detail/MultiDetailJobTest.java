@@ -1,6 +1,7 @@
 package com.quavovik.goods.multi.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
@@ -12,7 +13,10 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
+import com.quavovik.goods.alliance.order.AllianceOrderActivity;
+import com.quavovik.goods.bulk.order.BulkOrderActivity;
 import com.quavovik.goods.common.detail.CommonDetailAdapter;
+import com.quavovik.goods.common.order.GoodsOrderActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
@@ -27,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The integrated goods detail (/goods/actionDetail, opened with "json_params" holding goods_no): the header shows the
  * goods and its first tab the warehouses that stock it, and a goods also on offer in bulk or on an alliance manifest gets a second tab; choosing it shows the
- * warehouses that offer the goods in bulk, or on the manifest.
+ * warehouses that offer the goods in bulk, or on the manifest. Each list draws its rows, and a row's buy opens its order sheet.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MultiDetailJobTest {
@@ -55,19 +59,24 @@ public class MultiDetailJobTest {
         TextView title = screen.findViewById(R.id.multi_detail_title);
         ViewGroup tabs = screen.findViewById(R.id.multi_detail_tab);
         TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()) && tabs.getChildCount() == 2);
-        // The first tab (MultiCommonFragment) lists the warehouses that stock the goods.
+        // The first tab (MultiCommonFragment) lists the warehouses that stock the goods; a row's 购买 opens its order sheet.
+        RecyclerView[] stores = {null};
         TestBackend.await(() -> {
-            RecyclerView stores = screen.findViewById(R.id.multi_common_store_rlv);
-            return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() > 0
-                    && !((CommonDetailAdapter) stores.getAdapter()).getItem(0).isEmpty();
+            stores[0] = screen.findViewById(R.id.multi_common_store_rlv);
+            return stores[0] != null && stores[0].getAdapter() != null && stores[0].getAdapter().getItemCount() > 0
+                    && !((CommonDetailAdapter) stores[0].getAdapter()).getItem(0).isEmpty() && stores[0].getChildCount() > 0;
         });
+        stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_buy).performClick();
+        assertEquals(GoodsOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
 
         tabs.getChildAt(1).performClick();
         TestBackend.await(() -> {
-            RecyclerView stores = screen.findViewById(R.id.multi_bulk_store_rlv);
-            return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() == 1;
+            stores[0] = screen.findViewById(R.id.multi_bulk_store_rlv);
+            return stores[0] != null && stores[0].getAdapter() != null && stores[0].getAdapter().getItemCount() == 1 && stores[0].getChildCount() == 1;
         });
         assertEquals("大宗选货", ((TextView) tabs.getChildAt(1)).getText().toString());
+        stores[0].getChildAt(0).findViewById(R.id.adapter_bulk_store_buy).performClick();
+        assertEquals(BulkOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -80,9 +89,12 @@ public class MultiDetailJobTest {
         assertEquals("精选联盟", ((TextView) tabs.getChildAt(1)).getText().toString());
 
         tabs.getChildAt(1).performClick();
+        RecyclerView[] stores = {null};
         TestBackend.await(() -> {
-            RecyclerView stores = screen.findViewById(R.id.multi_alliance_rlv);
-            return stores != null && stores.getAdapter() != null && stores.getAdapter().getItemCount() == 2;
+            stores[0] = screen.findViewById(R.id.multi_alliance_rlv);
+            return stores[0] != null && stores[0].getAdapter() != null && stores[0].getAdapter().getItemCount() == 2 && stores[0].getChildCount() == 2;
         });
+        stores[0].getChildAt(0).findViewById(R.id.adapter_alliance_store_buy).performClick();
+        assertEquals(AllianceOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     }
 }
