@@ -20,6 +20,7 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
 
     private val goodsAdapter = GoodRecommendListAdapter()
     private lateinit var recommendPagingAdapter: RecommendPagingAdapter
+    private var similarRequested = false
 
     override fun getLayoutId(): Int = R.layout.cport_activity_detail
 
@@ -64,7 +65,6 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
         binding.backIcon.setOnClickListener { onBackPressed() }
         initRecommendLists()
         viewModel.loadGoodsDetail()
-        viewModel.loadRecommendGoods()
     }
 
     // cport_common_params_recommend_rv (相似推荐) and cport_common_params_recommend_rv2 (猜你喜欢)
@@ -81,6 +81,14 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
             viewModel.openRecommendGoods(item, "商品详情-您可能还喜欢-智能推荐", "智能推荐营销,商品详情-您可能还喜欢-智能推荐,${item.source ?: ""}")
         }
         binding.secondList.adapter = recommendPagingAdapter
+        // 相似推荐 is asked for once 猜你喜欢 has its first page: its goods become the shown goods (recommendedList) that
+        // the next pages leave out.
+        recommendPagingAdapter.addOnPagesUpdatedListener {
+            if (goodsAdapter.data.isEmpty() && !similarRequested) {
+                similarRequested = true
+                viewModel.loadRecommendGoods()
+            }
+        }
         lifecycleScope.launch {
             viewModel.observeGoodsPages().collectLatest { recommendPagingAdapter.submitData(it) }
         }

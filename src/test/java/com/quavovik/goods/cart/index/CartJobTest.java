@@ -394,7 +394,9 @@ public class CartJobTest {
         TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
         TestBackend.await(() -> tabs.getTabCount() == 3 && shown(screen.cartFragment) != null);
         List<Class<? extends Fragment>> kinds = List.of(CartCommonFragment.class, CartBulkFragment.class, CartGroupFragment.class);
-        for (int tab = 0; tab < 3; tab++) {
+        for (int tab = 2; tab >= 0; tab--) {
+            int at = tab;
+            TestBackend.await(() -> tabs.getTabCount() > at);
             tabs.getTabAt(tab).select();
             Class<? extends Fragment> kind = kinds.get(tab);
             CartSizeViewHolder[] size = {null};
@@ -404,6 +406,16 @@ public class CartJobTest {
             TestBackend.await(() -> !backend.store.table("carts").contains(row));
             assertTrue(KvStore.getInstance().getStore().getBoolean("login_status", false));
         }
+    }
+
+    /** The text view under root that shows text, or null. */
+    private static View withText(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The bulk tab's goods, checked out and submitted (提交订单), make a trade that the pay password pays. */
@@ -428,8 +440,17 @@ public class CartJobTest {
         TestBackend.await(() -> (checkout[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && BradaViaActivity.class.getName().equals(checkout[0].getComponent().getClassName()));
         BradaViaActivity sheet = open(Robolectric.buildActivity(BradaViaActivity.class, checkout[0]));
-        TestBackend.await(() -> !sheet.getViewModel().getAddressList().isEmpty() && !sheet.getViewModel().getAddressList().get(0).getCommonStoreBeans().isEmpty()
-                && !"请选择".equals(sheet.getViewModel().getAddressList().get(0).getCommonStoreBeans().get(0).getExpressName()));
+        // The warehouse's courier, chosen as a user chooses it: its row, then 确定 in the picker.
+        TestBackend.await(() -> sheet.findViewById(R.id.binder_bulk_pay_express) != null);
+        sheet.findViewById(R.id.binder_bulk_pay_express).performClick();
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackend.await(() -> {
+            if (sheet.getViewModel().getAddressList().isEmpty() || sheet.getViewModel().getAddressList().get(0).getCommonStoreBeans().isEmpty()) return false;
+            String courier = sheet.getViewModel().getAddressList().get(0).getCommonStoreBeans().get(0).getExpressName();
+            return courier != null && !courier.isEmpty() && !"请选择".equals(courier);
+        });
         int before = backend.store.table("trades").size();
         sheet.findViewById(R.id.bulk_cart_pay_bt).performClick();
         Intent[] password = {null};

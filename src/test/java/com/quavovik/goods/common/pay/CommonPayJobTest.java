@@ -60,7 +60,7 @@ public class CommonPayJobTest {
         size.setSize("42");
         size.setSize1("42");
         size.setNumber(1);
-        size.setMarketPrice(399.0);
+        size.setMarketPrice(599.0);
         size.setDiscount(10f);
         size.setSkuId(30012);
         size.setStockId(3);
@@ -92,8 +92,8 @@ public class CommonPayJobTest {
         screen.findViewById(R.id.common_pay_bt).performClick();
         TestBackend.await(() -> backend.store.table("trades").size() > tradesBefore);
         Map<String, Object> trade = backend.store.table("trades").get(tradesBefore);
-        // The pair and the courier's 12.00.
-        assertEquals(411.0, ((Number) trade.get("price")).doubleValue(), 0.001);
+        // The pair (599.00, as C3001's detail shows it) and the courier's 12.00.
+        assertEquals(611.0, ((Number) trade.get("price")).doubleValue(), 0.001);
         assertEquals(0L, ((Number) backend.store.find("stocks", "stockId", 3).get("num")).longValue());
     }
 }

@@ -72,6 +72,7 @@ public class CPortDetailJobTest {
     /** 相似推荐 and 猜你喜欢 list the goods like it, and a goods tapped there opens its detail. */
     @Test
     public void listsTheGoodsLikeIt() {
+        KvStore.getInstance().getStore().putString("recommendedList", "");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CPortDetailActivity.class)
                 .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
         CPortDetailActivity screen = Robolectric.buildActivity(CPortDetailActivity.class, intent).setup().get();
