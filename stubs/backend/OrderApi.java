@@ -21,7 +21,7 @@ final class OrderApi {
         StubBackend.Store store = backend.store;
 
         // 订单详情: the order of this user (the detail page sends orderId and userId), with its latest shipment step;
-        // saleType tells whether it has an after-sale request that was not revoked.
+        // saleType tells whether it has an after-sale request that was not revoked; invoiceStatus 2 (查看发票) once it has an invoice.
         backend.route("appapinew/getOrderDetails.do", req -> {
             Map<String, Object> order = order(store, req.param("orderId"), req.param("userId"));
             if (order == null) return fail(40401, "订单不存在");
@@ -30,6 +30,7 @@ final class OrderApi {
             detail.put("saleType", sale != null && ((Number) sale.get("status")).intValue() != SaledApi.CANCELLED);
             List<?> steps = (List<?>) order.getOrDefault("deliveryVos", List.of());
             if (!steps.isEmpty()) detail.put("deliveryVo", steps.get(steps.size() - 1));
+            if (store.find("invoices", "orderId", order.get("order_id")) != null) detail.put("invoiceStatus", 2);
             return ok(detail);
         });
 
@@ -50,7 +51,8 @@ final class OrderApi {
         // size statuses; "rows" and the counters sit beside the envelope fields, as the list page reads them. A tab's
         // "status" keeps the orders of its tab (levelStatus 1 without one: 待发货), a pay tab's "orderType" (1 普通,
         // 2 大宗, 3 预售) those of its kind; the order search's order type ("shop") and booking warehouse
-        // ("m_warehouse_name"), when sent, keep the orders that match.
+        // ("m_warehouse_name"), when sent, keep the orders that match, as do its goods number ("goods_no", part of it) and its
+        // keyword ("orderKeyWord": order number, trade number or goods name); a size's num is the row's count.
         backend.route("appapinew/ordersByStatusV3.do", req -> {
             String user = req.param("userid");
             List<Map<String, Object>> mine = new java.util.ArrayList<>();
@@ -62,6 +64,9 @@ final class OrderApi {
                 String kind = "大宗订单".equals(row.get("shop")) ? "2" : "预售订单".equals(row.get("shop")) ? "3" : "1";
                 if (!req.param("orderType").isEmpty() && !req.param("orderType").equals(kind)) continue;
                 if (!req.param("m_warehouse_name").isEmpty() && !req.param("m_warehouse_name").equals(row.get("m_warehouse_name"))) continue;
+                if (!String.valueOf(row.get("goods_no")).contains(req.param("goods_no"))) continue;
+                String words = row.get("order_id") + " " + row.get("tid") + " " + row.get("productTitle");
+                if (!words.contains(req.param("orderKeyWord"))) continue;
                 mine.add(row);
             }
             mine.sort((a, b) -> String.valueOf(b.get("created")).compareTo(String.valueOf(a.get("created"))));
@@ -75,7 +80,7 @@ final class OrderApi {
                 st.put("status", o.get("status"));
                 st.put("subStatus", o.get("subStatus"));
                 st.put("size1", o.get("size1"));
-                st.put("num", 1);
+                st.put("num", o.getOrDefault("num", 1));
                 st.put("orderIds", List.of(o.get("order_id")));
                 Map<String, Object> product = new LinkedHashMap<>();
                 for (String k : new String[]{"goods_no", "productTitle", "product_name", "pic_url", "market_price", "discount", "shop", "tid"}) {
@@ -85,7 +90,7 @@ final class OrderApi {
                 product.put("statuses", List.of(st));
                 Map<String, Object> trade = new LinkedHashMap<>();
                 for (String k : new String[]{"tid", "shop", "status", "created", "pay_price"}) trade.put(k, o.get(k));
-                trade.put("num", 1);
+                trade.put("num", o.getOrDefault("num", 1));
                 trade.put("orderIds", List.of(o.get("order_id")));
                 trade.put("products", List.of(product));
                 rows.add(trade);

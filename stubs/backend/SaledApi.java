@@ -47,7 +47,7 @@ final class SaledApi {
         });
 
         // 申请售后 (submitSaleQuestion): a new request for an order of this user that has no request still being
-        // handled; it starts at status 1 with the order's goods and the cause and description sent.
+        // handled; it starts at status 1 with the order's goods, the cause and description sent and its time (申请时间).
         backend.route("appapinew/saleQuestions/submitSaleQuestion.do", req -> {
             Map<String, Object> order = null;
             for (Map<String, Object> o : store.table("orders")) {
@@ -75,6 +75,7 @@ final class SaledApi {
             q.put("remark", req.param("problemContent"));
             q.put("file", req.param("file"));
             q.put("forwarding_address", req.param("forwarding_address"));
+            q.put("addTime", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             if (old != null) store.table("saleQuestions").remove(old);
             store.table("saleQuestions").add(q);
             return ok(null);

@@ -55,6 +55,7 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         binding.toBeShippedTv.setOnClickListener { openOrders(2) }
         binding.shippedTv.setOnClickListener { openOrders(3) }
         binding.saledTv.setOnClickListener { TheRouter.build("/saled/SaledActivity").navigation(requireActivity()) }
+        binding.walletTv.setOnClickListener { TheRouter.build("/wallet/Recharge").navigation(requireActivity()) }
         binding.eyeImgV.setOnClickListener {
             viewModel.eyeOpen = !viewModel.eyeOpen
             KvStore.getInstance().store.putBoolean("isOpenEye", viewModel.eyeOpen).commit()

@@ -76,7 +76,7 @@ public class WalletRechargeActivity extends BaseDataBindActivity<AbstractWalletR
                 .statusBarDarkFont(false)
                 .navigationBarColor(R.color.white).init();
 
-        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.accountLayout, binding.centerTitleTextView}, this);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(new View[]{binding.accountLayout, binding.titleTextView}, this);
         // readIntentExtras must run before initTabs, because the online page's arguments are built
         // from these fields.
         readIntentExtras();

@@ -73,7 +73,7 @@ public class GoodsSuccessJobTest {
         MvvmDataBean.MvvmSuccessBean success = await(model.getSuccessLiveData());
         assertEquals(2, success.getIndex());
         assertEquals(1, model.getCollectList().size());
-        assertEquals("RS-2201", model.getCollectList().get(0).getGoodsNo());
+        assertEquals("S2001", model.getCollectList().get(0).getGoodsNo());
     }
 
     /** Opened as GoodsPasswordActivity opens it after a balance payment: its recommendations load under the title the code

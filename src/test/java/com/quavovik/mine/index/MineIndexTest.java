@@ -44,7 +44,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The mine tab (main tab 4) opens its menu entries (售后说明 its PDF), footprint and collection, reports the week's place and marks invoices to issue; and its account header through its view model (the tab injects through Hilt): the signed-in
+ * The mine tab (main tab 4) opens its menu entries (售后说明 its PDF), footprint, collection and wallet, reports the week's place and marks invoices to issue; and its account header through its view model (the tab injects through Hilt): the signed-in
  * user's info from the back end, and the certification status it keeps for the other screens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +96,7 @@ public class MineIndexTest {
         assertOpens(mall, mall.findViewById(R.id.mine_foot_tv), FootprintActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_collect_tv), CollectGoodsActivity.class);
         assertOpens(mall, mall.findViewById(R.id.mine_member_center_cl), MemberIndexActivity.class);
+        assertOpens(mall, mall.findViewById(R.id.mine_wallet_tv), com.quavovik.wallet.recharge.WalletRechargeActivity.class);
         item(menu, 7).performClick();
         TestBackend.await(() -> Shadows.shadowOf(mall).peekNextStartedActivity() != null);
         Intent explain = Shadows.shadowOf(mall).getNextStartedActivity();

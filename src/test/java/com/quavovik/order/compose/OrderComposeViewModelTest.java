@@ -58,7 +58,7 @@ public class OrderComposeViewModelTest {
         MvvmDataBean.MvvmSuccessBean success = viewModel.getSuccessLiveData().getValue();
         assertNotNull(String.valueOf(viewModel.getErrorLiveData().getValue()), success);
         assertEquals(6, success.getIndex());
-        assertEquals("RS-2201", backend.store.find("carts", "userId", "10001").get("itemNo"));
+        assertEquals("S2001", backend.store.find("carts", "userId", "10001").get("itemNo"));
 
         OrderTreadBean again = loadPage(viewModel).getRows().get(0);
         assertEquals("已取消", GoodsTypeMapper.getStatusName(again.getStatus(), 0));

@@ -15,6 +15,7 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.order.R;
+import com.quavovik.invoice.apply.InvoiceApplyActivity;
 import com.quavovik.order.express.OrderExpressActivity;
 import config.ApiConfig;
 import network.RetrofitClient;
@@ -75,7 +76,7 @@ public class OrderDetailScreenTest {
         Intent intent = AppStart.intentFor("/order/Detail").putExtra("orderId", String.valueOf(orderId)).putExtra("isBulkOrder", false);
         OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(intent);
 
-        await(() -> "速干运动T恤".equals(text(screen, R.id.order_detail_goods_name)));
+        await(() -> "防风外套".equals(text(screen, R.id.order_detail_goods_name)));
         assertEquals("已失败", text(screen, R.id.order_detail_status_tv));
         assertEquals("失败原因：库存不足，发货失败", text(screen, R.id.order_detail_cancel_info_detail));
         screen.finish();
@@ -97,7 +98,7 @@ public class OrderDetailScreenTest {
         Intent intent = AppStart.intentFor("/order/Detail").putExtra("orderId", "70002");
         OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(intent);
 
-        await(() -> "篮球比赛服".equals(text(screen, R.id.order_detail_goods_name)));
+        await(() -> "训练短袖".equals(text(screen, R.id.order_detail_goods_name)));
         assertEquals("已发货", text(screen, R.id.order_detail_status_tv));
         assertEquals("货运单：ZT7000200001", text(screen, R.id.order_detail_express_info_code));
         assertEquals("已发货：杭州转运中心已到达", text(screen, R.id.order_detail_express_info_detail));
@@ -107,5 +108,21 @@ public class OrderDetailScreenTest {
         assertEquals(OrderExpressActivity.class.getName(), express.getComponent().getClassName());
         assertEquals("ZT7000200001", express.getStringExtra("expressNo"));
         screen.finish();
+    }
+
+    /** The shipped order offers 申请发票; the form it opens is filled from the order, and its application reaches the back end. */
+    @Test
+    public void appliesForAnInvoiceFromTheOrder() throws Exception {
+        OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(AppStart.intentFor("/order/Detail").putExtra("orderId", "70002"));
+        await(() -> "申请发票".equals(text(screen, R.id.order_detail_apply_invoice)) && screen.findViewById(R.id.order_detail_apply_invoice).isShown());
+        screen.findViewById(R.id.order_detail_apply_invoice).performClick();
+
+        InvoiceApplyActivity form = (InvoiceApplyActivity) AppStart.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("B7001 XL", ((TextView) form.findViewById(com.quavovik.invoice.R.id.invoice_apply_goods_standards_et)).getText().toString());
+        ((TextView) form.findViewById(com.quavovik.invoice.R.id.invoice_apply_head_et)).setText("runner");
+        ((TextView) form.findViewById(com.quavovik.invoice.R.id.invoice_apply_goods_money_et)).setText("155.4");
+        form.findViewById(com.quavovik.invoice.R.id.invoice_apply_commit_btn).performClick();
+        await(form::isFinishing);
+        assertEquals("训练短袖", backend.store.find("invoices", "orderId", 70002L).get("proName"));
     }
 }

@@ -44,7 +44,7 @@ public class OrderDetailViewModelTest {
         viewModel.requestTrackOrder("70002");
         await(() -> viewModel.getOrderBean() != null);
         OrderListBean order = viewModel.getOrderBean();
-        assertEquals("篮球比赛服", order.getProductTitle());
+        assertEquals("训练短袖", order.getProductTitle());
         assertEquals("周末送货", order.getRemark());
         assertEquals("已发货", GoodsTypeMapper.getStatusText(order.getStatus(), order.getSubStatus()));
         assertEquals(2, GoodsTypeMapper.getGoodsType(order.getShop()));

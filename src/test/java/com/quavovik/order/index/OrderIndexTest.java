@@ -86,7 +86,7 @@ public class OrderIndexTest {
         assertTrue(rows.get(1) instanceof OrderProductBean);
         assertTrue(rows.get(2) instanceof OrderTreadBean);
         TextView title = list.getChildAt(1).findViewById(R.id.adapter_order_two_title);
-        assertEquals("轻跑训练鞋", title.getText().toString());
+        assertEquals("轻量跑鞋", title.getText().toString());
         assertTrue(title.getWidth() > 0 && title.getHeight() > 0);
 
         list.getChildAt(1).performClick();
@@ -149,5 +149,20 @@ public class OrderIndexTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** A size bought twice shows its count in the order centre: ×2 on the goods row, 共2件 at its trade's foot. */
+    @Test
+    public void aSizeBoughtTwiceShowsItsCount() throws Exception {
+        backend.store.find("orders", "order_id", 70001L).put("num", 2L);
+        OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
+        RecyclerView[] list = {null};
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderAllFragment) list[0] = f.requireView().findViewById(R.id.order_compose_rlv);
+        }
+        await(() -> list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 12 && list[0].getChildCount() > 2);
+        assertEquals("×2", ((TextView) list[0].getChildAt(1).findViewById(R.id.view_collect_size_num)).getText().toString());
+        assertEquals("共2件", ((TextView) list[0].getChildAt(2).findViewById(R.id.adapter_order_three_total)).getText().toString());
+        screen.finish();
     }
 }

@@ -14,6 +14,10 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.order.R;
+import com.quavovik.goods.common.detail.GoodsActivity;
+import com.quavovik.goods.common.order.GoodsOrderActivity;
+import com.quavovik.goods.views.SizeListLayout;
+import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.order.bean.FastReplenishBean;
 import config.ApiConfig;
 import network.RetrofitClient;
@@ -33,7 +37,7 @@ import org.robolectric.Shadows;
 /**
  * Quick replenish (/order/FastReplenish, opened from a fitment block with its "fitmentPrams"): the goods of the
  * user's orders, newest first, drawn as rows (a tapped one opens the goods to order it again); "restocked only" keeps
- * those in stock, none here, which shows the empty row.
+ * those in stock (缓震跑鞋 S2002).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastReplenishTest {
@@ -66,16 +70,39 @@ public class FastReplenishTest {
 
         RecyclerView list = screen.findViewById(R.id.fast_replenish_filter_rlv);
         await(() -> rows(list).size() == 4 && list.getChildCount() == 4);
-        assertEquals("轻跑训练鞋", rows(list).get(0).getTitle());
-        assertEquals("BK-1105", rows(list).get(1).getGoodsNo());
+        assertEquals("轻量跑鞋", rows(list).get(0).getTitle());
+        assertEquals("B7001", rows(list).get(1).getGoodsNo());
         // The rows are drawn, and a tapped goods opens its detail to be added again.
-        assertEquals("轻跑训练鞋", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_fast_replenish_name)).getText().toString());
+        assertEquals("轻量跑鞋", ((TextView) list.getChildAt(0).findViewById(R.id.adapter_fast_replenish_name)).getText().toString());
         list.getChildAt(0).performClick();
         Intent goods = Shadows.shadowOf(screen).getNextStartedActivity();
-        assertEquals("RS-2201", new JSONObject(goods.getStringExtra("json_params")).getString("goods_no"));
+        assertEquals("S2001", new JSONObject(goods.getStringExtra("json_params")).getString("goods_no"));
 
         screen.findViewById(R.id.fast_replenish_filter_replenished).performClick();
-        await(() -> rows(list).size() == 1 && rows(list).get(0).getItemType() == 1);
+        await(() -> rows(list).size() == 1 && "S2002".equals(rows(list).get(0).getGoodsNo()));
         screen.finish();
+    }
+
+    /** A replenish goods opens its detail (the goods route), whose warehouse's 购买 sheet puts a size into the cart. */
+    @Test
+    public void aReplenishGoodsGoesIntoTheCart() throws Exception {
+        HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
+        KvStore.getInstance().getStore().putBoolean("login_status", true);
+        KvStore.getInstance().getStore().putBoolean("appUserCUser", false);
+        FastReplenishActivity screen = (FastReplenishActivity) AppStart.start(AppStart.intentFor("/order/FastReplenish").putExtra("fitmentPrams", "{}"));
+        RecyclerView list = screen.findViewById(R.id.fast_replenish_filter_rlv);
+        await(() -> list.getChildCount() == 4);
+        assertEquals("S2002", rows(list).get(2).getGoodsNo());
+        list.getChildAt(2).performClick();
+
+        GoodsActivity detail = (GoodsActivity) AppStart.start(Shadows.shadowOf(screen).getNextStartedActivity());
+        RecyclerView[] stores = {null};
+        await(() -> (stores[0] = detail.findViewById(com.quavovik.goods.R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
+        stores[0].getChildAt(0).findViewById(com.quavovik.goods.R.id.adapter_goods_store_buy).performClick();
+        GoodsOrderActivity sheet = (GoodsOrderActivity) AppStart.start(Shadows.shadowOf(detail).getNextStartedActivity());
+        SizeListLayout sizes = sheet.findViewById(com.quavovik.goods.R.id.goods_order_sll);
+        sizes.getChildAt(0).findViewById(com.quavovik.goods.R.id.adapter_goods_storage_add).performClick();
+        sheet.findViewById(com.quavovik.goods.R.id.goods_order_cart_bt).performClick();
+        await(() -> backend.store.table("carts").stream().anyMatch(row -> "10001".equals(String.valueOf(row.get("userId"))) && "S2002".equals(row.get("itemNo"))));
     }
 }

@@ -40,7 +40,7 @@ public class OrderFilterSourceViewModelTest {
     @Test
     public void offersTheWarehousesOfTheUsersOrders() {
         assertEquals(List.of("杭州仓", "义乌仓", "上海仓", "广州仓"), sources("booking"));
-        assertEquals(List.of("RS-2201", "BK-1105", "FW2026-01", "FW2026-02"), sources("goodsno"));
+        assertEquals(List.of("S2001", "B7001", "B7003", "S2002"), sources("goodsno"));
     }
 
     private static List<String> sources(String type) {

@@ -13,6 +13,7 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.saled.R;
+import com.quavovik.saled.express.SaledExpressActivity;
 import config.ApiConfig;
 import network.RetrofitClient;
 
@@ -56,7 +57,7 @@ public class SaledDetailTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaledDetailActivity.class).putExtra("orderID", "70002");
         SaledDetailActivity screen = Robolectric.buildActivity(SaledDetailActivity.class, intent).setup().get();
 
-        await(() -> "篮球比赛服".equals(text(screen, R.id.saled_detail_goods_name)));
+        await(() -> "训练短袖".equals(text(screen, R.id.saled_detail_goods_name)));
         assertEquals("70002", text(screen, R.id.saled_detail_order_code));
         assertEquals("质量问题", text(screen, R.id.saled_detail_order_cause));
         assertEquals("处理中", text(screen, R.id.saled_detail_process_name));
@@ -71,5 +72,21 @@ public class SaledDetailTest {
         assertEquals("70002", reopened.getStringExtra("orderID"));
         assertEquals(7, ((Number) backend.store.table("saleQuestions").get(0).get("status")).intValue());
         assertTrue(screen.isFinishing());
+    }
+
+    /** A request waiting for the goods' return (status 2) shows the return address and 填写快递单号, which opens the waybill entry. */
+    @Test
+    public void aReturnWaitingRequestTakesItsWaybill() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaledDetailActivity.class).putExtra("orderID", "70002");
+        SaledDetailActivity screen = Robolectric.buildActivity(SaledDetailActivity.class, intent).setup().get();
+        await(() -> "训练短袖".equals(text(screen, R.id.saled_detail_goods_name)));
+        assertTrue(screen.findViewById(R.id.saled_detail_express_name).isShown());
+        assertEquals("浙江省义乌市稠城街道售后仓", text(screen, R.id.saled_detail_express_name));
+        assertTrue(screen.findViewById(R.id.saled_detail_express_code).isShown());
+
+        screen.findViewById(R.id.saled_detail_express_code).performClick();
+        Intent express = Shadows.shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(SaledExpressActivity.class.getName(), express.getComponent().getClassName());
+        assertEquals("90001", express.getStringExtra("id"));
     }
 }

@@ -99,7 +99,7 @@ public class SaledListTest {
     public void eachTabListsItsRequests() {
         SaledResultBean processing = load("1");
         assertEquals(1, processing.getRows().size());
-        assertEquals("篮球比赛服", processing.getRows().get(0).getProduct_name());
+        assertEquals("训练短袖", processing.getRows().get(0).getProduct_name());
         assertEquals(70002L, processing.getRows().get(0).getOrderId());
         assertEquals(0, load("7").getRows().size());
     }

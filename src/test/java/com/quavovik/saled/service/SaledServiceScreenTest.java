@@ -66,7 +66,7 @@ public class SaledServiceScreenTest {
         Intent service = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         SaledServiceActivity screen = (SaledServiceActivity) AppStart.start(service);
         assertEquals("质量问题退货", ((TextView) screen.findViewById(R.id.saled_service_cause_tv)).getText().toString());
-        assertEquals("篮球比赛服", ((TextView) screen.findViewById(R.id.saled_service_goods_name)).getText().toString());
+        assertEquals("训练短袖", ((TextView) screen.findViewById(R.id.saled_service_goods_name)).getText().toString());
         ((EditText) screen.findViewById(R.id.saled_service_et)).setText("鞋底开胶");
         screen.findViewById(R.id.saled_service_commit).performClick();
 
@@ -78,6 +78,10 @@ public class SaledServiceScreenTest {
         Intent next = Shadows.shadowOf(screen).getNextStartedActivity();
         assertEquals(SaledDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("70002", next.getStringExtra("orderID"));
+        // The new request's detail shows when it was applied for (申请时间).
+        SaledDetailActivity requested = (SaledDetailActivity) AppStart.start(next);
+        TextView time = requested.findViewById(R.id.saled_detail_order_time);
+        await(() -> time.getText().toString().matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 
     /**

@@ -23,6 +23,7 @@ import backend.TestBackend;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quavovik.shop.work.ShopSettingViewModel;
 import com.quavovik.wallet.online.WalletOnlineFragment;
+import com.quavovik.wallet.record.list.RecordListActivity;
 import com.quavovik.wallet.remittance.WalletRemittanceFragment;
 
 import java.io.File;
@@ -168,6 +169,16 @@ public class WalletRechargeTest {
         assertEquals(1L, ((Number) deposit.get("accountId")).longValue());
         assertTrue(String.valueOf(deposit.get("imgPath")).contains("/oss/sport-mall/"));
         TestBackend.await(activity::isFinishing);
+    }
+
+    /** 充值账户 in the title bar opens the ledger (RecordListActivity). */
+    @Test
+    public void rechargeAccountOpensTheLedger() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WalletRechargeActivity.class).putExtra("optionType", 0);
+        controller = Robolectric.buildActivity(WalletRechargeActivity.class, intent).setup();
+        controller.get().findViewById(com.quavovik.wallet.R.id.wallet_recharge_account).performClick();
+        Intent ledger = Shadows.shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(RecordListActivity.class.getName(), ledger.getComponent().getClassName());
     }
 
     private static boolean tap(View view, String text) {

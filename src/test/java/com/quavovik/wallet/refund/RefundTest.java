@@ -1,8 +1,13 @@
 package com.quavovik.wallet.refund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -149,6 +154,28 @@ public class RefundTest {
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, detailIntent).setup().get();
         TestBackend.await(() -> "¥100.00".contentEquals(detail.binding.refundAmountText.getText()));
         assertEquals("（申请退款金额）", detail.binding.refundAmountLabel.getText().toString());
+    }
+
+    /** The tab titles, white as the page colours them, stand out from the tab bar (a contrast of 3 or more). */
+    @Test
+    public void refundTabTitlesStandOutFromTheirBar() {
+        RefundActivity refund = openRefund();
+        Drawable bar = refund.binding.walletRefundTab.getBackground();
+        int background = bar instanceof ColorDrawable ? ((ColorDrawable) bar).getColor() : ((MaterialShapeDrawable) bar).getFillColor().getDefaultColor();
+        int title = ((TextView) refund.binding.walletRefundTab.getTabAt(0).getCustomView()).getCurrentTextColor();
+        double lighter = Math.max(luminance(title), luminance(background)), darker = Math.min(luminance(title), luminance(background));
+        assertTrue((lighter + 0.05) / (darker + 0.05) >= 3);
+    }
+
+    private static double luminance(int color) {
+        double l = 0;
+        int[] c = {Color.red(color), Color.green(color), Color.blue(color)};
+        double[] weight = {0.2126, 0.7152, 0.0722};
+        for (int i = 0; i < 3; i++) {
+            double s = c[i] / 255.0;
+            l += weight[i] * (s <= 0.03928 ? s / 12.92 : Math.pow((s + 0.055) / 1.055, 2.4));
+        }
+        return l;
     }
 
     /** The row at position as the list binds it. */
