@@ -128,18 +128,19 @@ public class OrderSearchScreenTest {
         assertEquals(80001L, confirm(search, 1));
     }
 
-    /** The keyword (goods name or order number) and the goods number typed in the search each narrow the order centre. */
+    /** The keyword (goods name or order number) typed in the search narrows the order centre. */
     @Test
-    public void theKeywordAndTheGoodsNumberNarrowTheOrderCentre() throws Exception {
+    public void theKeywordNarrowsTheOrderCentre() throws Exception {
         OrderSearchActivity search = openSearch();
         ((EditText) search.findViewById(R.id.order_search_keyword_word_et)).setText("跑鞋");
         assertEquals(80001L, confirm(search, 2));
+    }
 
-        index.findViewById(R.id.order_index_search).performClick();
-        searchRequest = Shadows.shadowOf(index).getNextStartedActivityForResult();
-        OrderSearchActivity again = (OrderSearchActivity) AppStart.start(searchRequest.intent);
-        // The goods number as the source filter hands it back.
-        ((EditText) again.findViewById(R.id.order_search_keyword_goodsno_et)).setText("S2002");
-        assertEquals(660002L, confirm(again, 1));
+    /** The goods number, as the source filter hands it back to the search, narrows the order centre. */
+    @Test
+    public void theGoodsNumberNarrowsTheOrderCentre() throws Exception {
+        OrderSearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.order_search_keyword_goodsno_et)).setText("S2002");
+        assertEquals(660002L, confirm(search, 1));
     }
 }
