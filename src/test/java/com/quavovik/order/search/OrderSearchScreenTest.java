@@ -127,4 +127,20 @@ public class OrderSearchScreenTest {
         assertEquals("杭州仓", ((EditText) search.findViewById(R.id.order_search_store_booking_et)).getText().toString());
         assertEquals(80001L, confirm(search, 1));
     }
+
+    /** The keyword (goods name or order number) typed in the search narrows the order centre. */
+    @Test
+    public void theKeywordNarrowsTheOrderCentre() throws Exception {
+        OrderSearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.order_search_keyword_word_et)).setText("跑鞋");
+        assertEquals(80001L, confirm(search, 2));
+    }
+
+    /** The goods number, as the source filter hands it back to the search, narrows the order centre. */
+    @Test
+    public void theGoodsNumberNarrowsTheOrderCentre() throws Exception {
+        OrderSearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.order_search_keyword_goodsno_et)).setText("S2002");
+        assertEquals(660002L, confirm(search, 1));
+    }
 }
