@@ -1,6 +1,7 @@
 // Stand-in back end, alliance (精选联盟) endpoints: the activities (manifests) with their goods, filtered by keyword and
 // warehouse, paged, with the property and warehouse options; an activity's filter options with the list of activities,
-// and the goods of an activity filtered by keyword and options, paged. Tables: allianceActivities (seeded),
+// and the goods of an activity filtered by keyword and options, paged; booking an alliance order (jxlmBookingPay.do) and
+// paying it from the user's balance with the pay password (jxlmOrderPayment.do). Tables: trades (CheckoutApi), users, allianceActivities (seeded),
 // allianceGoods (seeded, shared with GoodsDetailApi; each goods' price is its cheapest warehouse's).
 package backend;
 
@@ -110,6 +111,78 @@ final class AllianceApi {
             data.put("totalNum", found.size());
             data.put("totalPrice", total);
             return ok(data);
+        });
+
+        // Books the alliance sizes of jsonStr ([{hd_id, hd_type, articleno, size (the size's second label), orderCount, wareHouseID,
+        // wareHouseName, express}]) for the user: one unpaid trade a warehouse, at the sizes' prices (market price at their
+        // discount) with the courier's fee. Answered at the top level, as the checkout reads it: tid (the trades, comma-joined),
+        // tidList, totalPrice, postage and account (the user's balance).
+        backend.route("appapinew/jxlmBookingPay.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            long tid = 70001;
+            for (Map<String, Object> t : store.table("trades")) tid = Math.max(tid, ((Number) t.get("tid")).longValue() + 1);
+            Map<String, Map<String, Object>> trades = new LinkedHashMap<>();
+            for (Object o : (List<?>) StubBackend.Json.parse(req.param("jsonStr").isEmpty() ? "[]" : req.param("jsonStr"))) {
+                Map<String, Object> item = StubBackend.Json.object(o), size = null;
+                for (Map<String, Object> g : store.table("allianceGoods")) {
+                    if (!String.valueOf(item.get("articleno")).equals(g.get("goods_no")) || !String.valueOf(item.get("hd_id")).equals(String.valueOf(g.get("hdId")))) continue;
+                    for (Object w : (List<?>) g.get("wareHouses")) {
+                        if (!String.valueOf(item.get("wareHouseID")).equals(String.valueOf(StubBackend.Json.object(w).get("id")))) continue;
+                        for (Object i : (List<?>) StubBackend.Json.object(w).get("inventorys")) {
+                            if (String.valueOf(item.get("size")).equals(StubBackend.Json.object(i).get("size2"))) size = StubBackend.Json.object(i);
+                        }
+                    }
+                }
+                if (size == null) return fail(40601, "该仓库没有此尺码");
+                long count = ((Number) item.get("orderCount")).longValue(), id = tid + trades.size();
+                Map<String, Object> trade = trades.computeIfAbsent(String.valueOf(item.get("wareHouseID")), k -> new LinkedHashMap<>(Map.of("tid", id,
+                        "orderId", "DD" + id + "-1", "userId", user.get("userId"), "hd_id", item.get("hd_id"), "hd_type", item.get("hd_type"), "wareHouseId", item.get("wareHouseID"),
+                        "warehouseName", String.valueOf(item.get("wareHouseName")), "express", String.valueOf(item.get("express")), "price", 0.0, "pieces", 0L)));
+                trade.put("price", (Double) trade.get("price") + count * GoodsDetailApi.discountPrice(size.get("marketprice"), size.get("discount")));
+                trade.put("pieces", (Long) trade.get("pieces") + count);
+            }
+            if (trades.isEmpty()) return fail(40105, "请选择商品");
+            double total = 0, postage = 0;
+            List<Object> tids = new ArrayList<>(), tidList = new ArrayList<>();
+            for (Map<String, Object> trade : trades.values()) {
+                double fee = GoodsDetailApi.courierFee(store, trade.get("express"), (Long) trade.get("pieces"));
+                trade.put("postage", fee);
+                trade.put("price", Math.round(((Double) trade.get("price") + fee) * 100) / 100.0);
+                trade.put("status", "unpaid");
+                total += (Double) trade.get("price");
+                postage += fee;
+                tids.add(trade.get("tid"));
+                tidList.add(new LinkedHashMap<>(Map.of("hd_type", trade.get("hd_type"), "hd_id", trade.get("hd_id"), "tid", trade.get("tid"))));
+                store.table("trades").add(trade);
+            }
+            Map<String, Object> reply = ok(null);
+            reply.put("tid", String.join(",", tids.stream().map(String::valueOf).toList()));
+            reply.put("tidList", tidList);
+            reply.put("totalPrice", String.format("%.2f", total));
+            reply.put("postage", String.format("%.2f", postage));
+            reply.put("account", String.valueOf(user.get("balance")));
+            return reply;
+        });
+
+        // Pays the user's unpaid alliance trades of tidStr (comma-joined) from the balance with the pay password.
+        backend.route("appapinew/jxlmOrderPayment.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            List<Map<String, Object>> trades = new ArrayList<>();
+            List<Object> paid = new ArrayList<>();
+            double total = 0;
+            for (String tid : req.param("tidStr").split(",")) {
+                Map<String, Object> trade = store.find("trades", "tid", tid.trim());
+                if (trade == null || !String.valueOf(user.get("userId")).equals(String.valueOf(trade.get("userId")))) return fail(40101, "订单不存在");
+                if (!"unpaid".equals(trade.get("status"))) return fail(40102, "订单已支付");
+                trades.add(trade);
+                total += ((Number) trade.get("price")).doubleValue();
+                paid.add(new LinkedHashMap<>(Map.of("tid", trade.get("tid"), "orderId", trade.get("orderId"))));
+            }
+            Map<String, Object> reply = PresaleApi.payFromBalance(user, req.param("payPwd"), total, paid);
+            if ((Boolean) reply.get("success")) for (Map<String, Object> trade : trades) trade.put("status", "paid");
+            return reply;
         });
     }
 

@@ -1,6 +1,7 @@
 // Stand-in back end, presale endpoints (P13): the presale batches (brands and arrival-time options to filter by, a
 // page of batches by time, brand and keyword), a batch's goods (by goods number, a page at a time) and booking their
-// deposits (the terms, the booking, the deposits merged for payment). Tables: presaleBatches, presaleGoods (seeded),
+// deposits (the terms, the booking, the deposits merged for payment), paying a booking's deposits and, once paid, its
+// balances from the user's balance with the pay password. Tables: presaleBatches, presaleGoods (seeded),
 // presaleOrders, users (seeded; balance).
 package backend;
 
@@ -143,6 +144,69 @@ final class PresaleApi {
             }
             return ok(data);
         });
+        // The deposits of the user's unpaid presale orders of orderIDs ([{tradeId: [orderId, ...]}], the list or its text, or [{tradeId: "orderId,orderId"}]),
+        // or with tradeOrderPayFlag 1 of selectOrderIDs ("orderId,orderId"), paid from the balance with the pay password; the
+        // orders then wait for their balance (status deposit).
+        backend.route("appapinew/preSale/updataBalance.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userid"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            List<Object> ids = new ArrayList<>();
+            if ("1".equals(req.param("tradeOrderPayFlag"))) ids.addAll(List.of(req.param("selectOrderIDs").split(",")));
+            else for (Object t : (List<?>) StubBackend.Json.parse(req.param("orderIDs").isEmpty() ? "[]" : req.param("orderIDs"))) {
+                for (Object v : StubBackend.Json.object(t).values()) ids.addAll(v instanceof List ? (List<?>) v : List.of(String.valueOf(v).replaceAll("[\\[\\] ]", "").split(",")));
+            }
+            return payOrders(store, user, ids, "unpaid", "deposit", req.param("payPwd"));
+        });
+
+        // The balances (price less deposit) of the user's presale orders whose deposits are paid (selectedPayOrderIds, a JSON
+        // body), paid from the balance with the pay password (payType BALANCE).
+        backend.route("appapinew/preSale/payEndPrice.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            Object ids = req.params.get("selectedPayOrderIds");
+            return payOrders(store, user, ids instanceof List ? (List<?>) ids : List.of(), "deposit", "paid", req.param("payPwd"));
+        });
+    }
+
+    /** Pays the user's presale orders of ids in state from (the deposits, or the balances once they are paid) and moves them on to to. */
+    private static Map<String, Object> payOrders(StubBackend.Store store, Map<String, Object> user, List<?> ids, String from, String to, String payPwd) {
+        List<Map<String, Object>> orders = new ArrayList<>();
+        double total = 0;
+        List<Object> paid = new ArrayList<>();
+        for (Object id : ids) {
+            Map<String, Object> o = store.find("presaleOrders", "orderId", String.valueOf(id).trim());
+            if (o == null || !o.get("userId").equals(user.get("userId"))) return fail(40101, "订单不存在");
+            if (!from.equals(o.get("status"))) return fail(40102, "订单已支付");
+            orders.add(o);
+            total += "unpaid".equals(from) ? ((Number) o.get("deposit")).doubleValue() : ((Number) o.get("price")).doubleValue() - ((Number) o.get("deposit")).doubleValue();
+            paid.add(new LinkedHashMap<>(Map.of("tid", o.get("tradeId"), "orderId", o.get("orderId"))));
+        }
+        if (orders.isEmpty()) return fail(40101, "订单不存在");
+        Map<String, Object> reply = payFromBalance(user, payPwd, total, paid);
+        if ((Boolean) reply.get("success")) for (Map<String, Object> o : orders) o.put("status", to);
+        return reply;
+    }
+
+    /** amount paid from the user's balance with the pay password, answered as the balance payments are: a wrong password counts
+     * its tries (errorNumber), too little balance is 余额不足; paid is the trades and orders paid (tidAndOrderid). */
+    static Map<String, Object> payFromBalance(Map<String, Object> user, String payPwd, double amount, List<Object> paid) {
+        if (!payPwd.equals(user.get("payPassword"))) {
+            long wrong = ((Number) user.getOrDefault("payPwdErrors", 0L)).longValue() + 1;
+            user.put("payPwdErrors", wrong);
+            Map<String, Object> reply = fail(40103, "支付密码错误");
+            reply.put("errorNumber", wrong);
+            return reply;
+        }
+        user.put("payPwdErrors", 0L);
+        amount = Math.round(amount * 100) / 100.0;
+        double balance = ((Number) user.get("balance")).doubleValue();
+        if (amount > balance) return fail(40104, "余额不足");
+        user.put("balance", Math.round((balance - amount) * 100) / 100.0);
+        Map<String, Object> reply = ok(null);
+        reply.put("msg", "支付成功");
+        reply.put("pay_price", amount);
+        reply.put("tidAndOrderid", paid);
+        return reply;
     }
 
     /** The deposits due on orders (one trade) against the user's balance, as PresalePayResultBean reads them. */

@@ -1,7 +1,7 @@
 // Stand-in back end, special-topic endpoints (issue 24): a topic with its plates and each plate's goods, the goods
 // of one plate when a plateId is given; the ranking: brands by their goods' orders, a brand's categories, and a
 // brand's (or one category's) goods by orders, paged; the find-goods category tree. Tables: specialTopics (seeded, one
-// row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order count),
+// row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order counts of 7 and 30 days),
 // shopCategories (seeded, one row a top category with its two levels below); a plate's goods with their brand filter;
 // the find-goods search by brand, sex, season and category (over searchGoods) and its filter options; the brochures
 // (artBooks, seeded) and their PDFs.
@@ -73,13 +73,16 @@ final class SpecialApi {
             return ok(categories);
         });
 
+        // A brand's (or category's) goods by their orders of the period asked (days 30: ordercount30, else the 7 days' ordercount).
         backend.route("appapinew/queryRankByGoods.do", req -> {
             List<Map<String, Object>> goods = new ArrayList<>();
             for (Map<String, Object> g : store.table("specialRanks")) {
                 if (!req.param("brandName").isEmpty() && !req.param("brandName").equals(g.get("brandName"))) continue;
                 String category = req.param("category");
                 if (!category.isEmpty() && !category.equals(g.get("secondCategory")) && !category.equals(g.get("thirdCategory"))) continue;
-                goods.add(g);
+                Map<String, Object> row = new LinkedHashMap<>(g);
+                row.put("ordercount", "30".equals(req.param("days")) ? g.get("ordercount30") : g.get("ordercount"));
+                goods.add(row);
             }
             goods.sort((a, b) -> Long.compare(Long.parseLong(String.valueOf(b.get("ordercount"))), Long.parseLong(String.valueOf(a.get("ordercount")))));
             int page = Math.max(1, req.intParam("page", 1)), size = Math.max(1, req.intParam("size", 20));

@@ -12,7 +12,6 @@ import android.text.method.PasswordTransformationMethod;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 
-import com.alibaba.android.arouter.facade.annotation.Route;
 import com.analysys.AnalysysAgent;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
@@ -39,7 +38,6 @@ import com.quavovik.base.utils.SignUtils;
 
 import app.storage2.KvStore;
 
-@Route(path = "/goods/PassWord")
 public class GoodsPasswordActivity extends BaseMvpActivity<AddressEditBaseBinding, PasswordPresenter> implements PasswordView, View.OnClickListener {
     public int optionType;
     public WalletMergeBean walletMergeBean;

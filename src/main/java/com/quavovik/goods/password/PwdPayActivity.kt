@@ -14,6 +14,7 @@ import android.text.method.PasswordTransformationMethod
 import android.view.KeyEvent
 import android.view.View
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.analysys.ANSAutoPageTracker
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -35,6 +36,7 @@ import app.storage2.KvStore
  * Password entry screen for an order payment. Back never closes it directly; it is left through
  * the abandon dialog, a payment result or exitPayment.
  */
+@Route(path = "/goods/PassWord")
 class PwdPayActivity : Hilt_PwdPayActivity<AbstractPwdPayBinding, PwdPayViewModel>(),
     View.OnClickListener,
     ANSAutoPageTracker {

@@ -10,7 +10,7 @@ import com.quavovik.goods.bulk.pay.BradaViaActivity;
 import com.quavovik.goods.cart.index.CartActivity;
 import com.quavovik.goods.cart.pay.CartPayActivity;
 import com.quavovik.goods.common.detail.GoodsActivity;
-import com.quavovik.goods.password.GoodsPasswordActivity;
+import com.quavovik.goods.password.PwdPayActivity;
 import com.quavovik.goods.success.GoodsSuccessActivity;
 
 import java.util.Map;
@@ -29,7 +29,7 @@ public class ARouter$$Group$$goods implements IRouteGroup {
         atlas.put("/goods/Address", RouteMeta.build(RouteType.ACTIVITY, AddressActivity.class, "/goods/address", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/BulkCartPay", RouteMeta.build(RouteType.ACTIVITY, BradaViaActivity.class, "/goods/bulkcartpay", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/CartPay", RouteMeta.build(RouteType.ACTIVITY, CartPayActivity.class, "/goods/cartpay", "goods", null, -1, Integer.MIN_VALUE));
-        atlas.put("/goods/PassWord", RouteMeta.build(RouteType.ACTIVITY, GoodsPasswordActivity.class, "/goods/password", "goods", null, -1, Integer.MIN_VALUE));
+        atlas.put("/goods/PassWord", RouteMeta.build(RouteType.ACTIVITY, PwdPayActivity.class, "/goods/password", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/Success", RouteMeta.build(RouteType.ACTIVITY, GoodsSuccessActivity.class, "/goods/success", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/actionDetail", RouteMeta.build(RouteType.ACTIVITY, MultiDetailActivity.class, "/goods/actiondetail", "goods", null, -1, Integer.MIN_VALUE));
         atlas.put("/goods/bulkDetail", RouteMeta.build(RouteType.ACTIVITY, BulkDetailActivity.class, "/goods/bulkdetail", "goods", null, -1, Integer.MIN_VALUE));
