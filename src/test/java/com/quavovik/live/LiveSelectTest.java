@@ -27,7 +27,7 @@ import org.robolectric.Shadows;
 /**
  * Goods selection for live streams (/live/Select): the pool's goods, one opened in the goods detail with its
  * sizes; the price sort, which reloads the pool cheapest first; and the search, which hands its keyword back to the
- * selection.
+ * selection; a sold-out card carries the sold-out mark.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LiveSelectTest {
@@ -59,6 +59,22 @@ public class LiveSelectTest {
         LiveDetailActivity detail = Robolectric.buildActivity(LiveDetailActivity.class, opened).setup().get();
         TestBackend.await(() -> detail.binding.sizeView.sizes != null && detail.binding.sizeView.sizes.size() == 2);
         assertEquals("飞驰 男 跑鞋 L7001", detail.binding.rangeMax.getText().toString());
+    }
+
+    @Test
+    public void aSoldOutCardIsMarkedSoldOut() {
+        LiveFilterActivity select = Robolectric.buildActivity(LiveFilterActivity.class).setup().get();
+        RecyclerView grid = select.binding.resultGrid;
+        TestBackend.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        settle(); // the grid lays out its rows
+        for (int i = 0; i < 3; i++) {
+            LiveGoodsBean goods = (LiveGoodsBean) select.goodsAdapter.getData().get(i);
+            android.widget.TextView flag = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(com.quavovik.live.R.id.adapter_live_filter_flag);
+            // L7002 is out of stock (isStock 0).
+            assertEquals(goods.getGoodsNo(), "L7002".equals(goods.getGoodsNo()) ? View.VISIBLE : View.INVISIBLE, flag.getVisibility());
+            assertEquals("已售罄", flag.getText().toString());
+        }
+        select.finish();
     }
 
     @Test

@@ -23,7 +23,8 @@ import com.quavovik.presale.search.filter.PresaleFilterSearchActivity;
 
 import app.goods.ui.EmphasisNotesDialog;
 import com.quavovik.common.bean.WalletMergeBean;
-import com.quavovik.goods.password.GoodsPasswordActivity;
+import com.quavovik.goods.password.PwdPayActivity;
+import com.quavovik.goods.success.GoodsSuccessActivity;
 import com.quavovik.goods.presale.order.PresaleOrderActivity;
 import com.quavovik.goods.presale.pay.PresalePayActivity;
 import com.quavovik.goods.views.SizeListLayout;
@@ -175,9 +176,18 @@ public class PresaleTest {
         terms.findViewById(R.id.dialog_tip_ok).performClick();
         Intent[] toPay = {null};
         TestBackend.await(() -> (toPay[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(GoodsPasswordActivity.class.getName(), toPay[0].getComponent().getClassName());
+        assertEquals(PwdPayActivity.class.getName(), toPay[0].getComponent().getClassName());
         WalletMergeBean merge = (WalletMergeBean) toPay[0].getSerializableExtra("WalletMergeBean");
         assertEquals(69.80, merge.getTotalPrice(), 0.001);
+
+        // The pay-password page pays the deposit (fromSource 4) from the balance; the order then waits for its balance.
+        PwdPayActivity password = open(PwdPayActivity.class, toPay[0]);
+        ((android.widget.EditText) password.findViewById(com.quavovik.goods.R.id.pwd_pay_et)).setText("123456");
+        password.findViewById(com.quavovik.goods.R.id.pwd_pay_pay).performClick();
+        TestBackend.await(password::isFinishing);
+        assertEquals(GoodsSuccessActivity.class.getName(), Shadows.shadowOf(password).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("deposit", backend.store.find("presaleOrders", "tradeId", merge.getTreadId()).get("status"));
+        assertEquals(1280.5 - 69.80, ((Number) backend.store.find("users", "userId", "10001").get("balance")).doubleValue(), 0.001);
     }
 
     @Test

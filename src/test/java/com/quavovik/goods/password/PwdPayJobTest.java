@@ -13,7 +13,13 @@ import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.goods.R;
 import com.quavovik.goods.success.GoodsSuccessActivity;
 import com.quavovik.network.coroutines.HttpClient;
+import com.therouter.TheRouter;
 import config.ApiConfig;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
 
-/** The pay-password screen opened with the orders to pay: the right password pays them from the balance. */
+/** The pay-password screen opened with the orders to pay: the right password pays them from the balance, a presale balance as well. */
 @RunWith(RobolectricTestRunner.class)
 public class PwdPayJobTest {
     private StubBackend backend;
@@ -60,5 +66,30 @@ public class PwdPayJobTest {
         TestBackend.await(screen::isFinishing);
         assertEquals(GoodsSuccessActivity.class.getName(), app.getNextStartedActivity().getComponent().getClassName());
         assertEquals("paid", backend.store.find("trades", "orderId", "DD2026121602").get("status"));
+    }
+
+    /** A presale balance as the order detail routes it to the pay page (/goods/PassWord, fromSource 5): paid from the balance. */
+    @Test
+    public void aPresaleBalanceIsPaid() {
+        Map<String, Object> order = new LinkedHashMap<>(Map.of("orderId", 880001L, "tradeId", 80001L, "userId", 10001L,
+                "goods_no", "P9021", "price", 698.0, "deposit", 69.8, "status", "deposit"));
+        backend.store.table("presaleOrders").add(order);
+        WalletMergeBean merge = new WalletMergeBean();
+        merge.setFromType(2);
+        merge.setFromSource(5);
+        merge.setTotalPrice(628.2);
+        merge.setBalance(1280.5);
+        merge.setTreadId("80001");
+        merge.setOrderList(new ArrayList<>(List.of(880001L)));
+        TheRouter.build("/goods/PassWord").withSerializable("WalletMergeBean", merge).navigation();
+        Intent intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PwdPayActivity.class.getName(), intent.getComponent().getClassName());
+        PwdPayActivity screen = Robolectric.buildActivity(PwdPayActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.pwd_pay_et)).setText("123456");
+        screen.findViewById(R.id.pwd_pay_pay).performClick();
+        TestBackend.await(screen::isFinishing);
+        assertEquals("paid", order.get("status"));
+        assertEquals(1280.5 - 628.2, ((Number) backend.store.find("users", "userId", "10001").get("balance")).doubleValue(), 0.001);
     }
 }

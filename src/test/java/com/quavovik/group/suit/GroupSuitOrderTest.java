@@ -12,6 +12,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.group.R;
 import com.quavovik.group.views.GroupSuitOrderDialog;
+import com.quavovik.goods.common.pay.CommonPayActivity;
 
 import java.util.Map;
 
@@ -22,12 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A suit into the cart as the group-buy zone opens the suit detail: the page's order button opens the suit's order
- * sheet, a size chosen there goes into the cart.
+ * sheet, a size chosen there goes into the cart, or is bought at once through the checkout with the warehouse's courier.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupSuitOrderTest {
@@ -69,5 +71,37 @@ public class GroupSuitOrderTest {
         Map<String, Object> row = backend.store.table("carts").get(0);
         assertEquals("T3011", row.get("itemNo"));
         assertTrue(((Number) row.get("number")).intValue() > 0);
+    }
+
+    @Test
+    public void aSuitIsOrderedWithItsCourier() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSuitDetailActivity.class).putExtra("fitmentPrams", "");
+        opened = Robolectric.buildActivity(GroupSuitDetailActivity.class, intent).setup();
+        View[] pay = {null};
+        TestBackend.await(() -> (pay[0] = opened.get().findViewById(R.id.suit_page_item_pay)) != null && pay[0].isShown());
+        pay[0].performClick();
+        Dialog[] shown = {null};
+        TestBackend.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GroupSuitOrderDialog && d.isShowing()) shown[0] = d;
+            return shown[0] != null;
+        });
+        View[] add = {null};
+        TestBackend.await(() -> (add[0] = shown[0].findViewById(R.id.adapter_goods_storage_add)) != null);
+        add[0].performClick();
+        shown[0].findViewById(R.id.goods_order_pay_bt).performClick();
+        Intent toPay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CommonPayActivity.class.getName(), toPay.getComponent().getClassName());
+
+        // The checkout finds the suit's warehouse (express.do by its name) and takes its first courier, then books the suit there.
+        CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, toPay).setup().get();
+        TestBackend.await(() -> !checkout.getViewModel().getStoreList().isEmpty()
+                && "顺丰速运".equals(checkout.getViewModel().getStoreList().get(0).getExpressName()));
+        int before = backend.store.table("trades").size();
+        checkout.findViewById(com.quavovik.goods.R.id.common_pay_bt).performClick();
+        TestBackend.await(() -> backend.store.table("trades").size() > before);
+        Map<String, Object> trade = backend.store.table("trades").get(before);
+        assertEquals("华东运动仓", trade.get("warehouseName"));
+        assertEquals("顺丰速运", trade.get("express"));
+        checkout.finish();
     }
 }

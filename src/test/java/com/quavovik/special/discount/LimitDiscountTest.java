@@ -80,6 +80,15 @@ public class LimitDiscountTest {
     }
 
     @Test
+    public void aDiscountRowShowsItsReduction() {
+        AbstractSpecialDiscountDetailBinding binding = open().getViewBinding();
+        TestBackend.await(() -> binding.grid.findViewHolderForAdapterPosition(1) != null);
+        // Row 1 is 轻量跑鞋 of the 5折起 plate (row 0 is the plate's name).
+        app.special.SpecialItemBaseBinding row = androidx.databinding.DataBindingUtil.getBinding(binding.grid.findViewHolderForAdapterPosition(1).itemView);
+        assertEquals("限时立减324元", row.hintTv.getText().toString());
+    }
+
+    @Test
     public void plateMoreListsThePlatesGoods() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpecialFilterActivity.class)
                 .putExtra("plateName", "5折起").putExtra("flagId", "11").putExtra("plate_id", "5021")

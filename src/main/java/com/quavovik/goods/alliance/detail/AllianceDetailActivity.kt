@@ -1,9 +1,11 @@
 package com.quavovik.goods.alliance.detail
 
+import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.AllianceDetailBinding
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.goods.R
+import com.quavovik.goods.alliance.order.AllianceOrderActivity
 import com.quavovik.goods.bean.GoodsStorageBean
 
 /**
@@ -31,7 +33,14 @@ class AllianceDetailActivity : AacMvvmActivity<AllianceDetailBinding, AllianceDe
         viewDataBinding.allianceDetailBack.setOnClickListener { finish() }
         viewDataBinding.allianceDetailBottomCartBt.setOnClickListener { vm.submitCart() }
         adapter = AllianceStoreAdapter(this, vm.displayedWarehouses, object : AllianceStoreAdapter.OnStoreClickListener {
-            override fun onItemClick(position: Int, item: GoodsStorageBean) {}
+            // A warehouse's 购买 opens its order sheet, where the user chooses the sizes' numbers.
+            override fun onItemClick(position: Int, item: GoodsStorageBean) {
+                startActivity(Intent(this@AllianceDetailActivity, AllianceOrderActivity::class.java)
+                    .putExtra("GoodsStorageBean", item)
+                    .putExtra("goodsDetailBean", vm.getGoodsDetail())
+                    .putExtra("hdId", vm.getHdId())
+                    .putExtra("hd_type", vm.getHdType()))
+            }
         })
         viewDataBinding.allianceDetailStoreRlv.layoutManager = LinearLayoutManager(this)
         viewDataBinding.allianceDetailStoreRlv.adapter = adapter

@@ -1,8 +1,10 @@
 package com.quavovik.goods.alliance.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,7 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
+import com.quavovik.goods.alliance.order.AllianceOrderActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
@@ -23,11 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The alliance detail (/goods/AllianceDetail, opened with goods_no, hdId and hd_type): the goods of the activity is
  * loaded from the back end and the screen shows its name, number and the warehouses that offer it; its cart button puts
- * the activity's sizes (each warehouse's pack) into the user's alliance cart.
+ * the activity's sizes (each warehouse's pack, as the screen shows it) into the user's alliance cart, and a warehouse's 购买
+ * opens its order sheet, whose cart button adds the numbers chosen there.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AllianceDetailJobTest {
@@ -57,6 +62,31 @@ public class AllianceDetailJobTest {
         assertEquals("C3001", ((TextView) screen.findViewById(R.id.alliance_detail_good_no)).getText().toString());
         RecyclerView stores = screen.findViewById(R.id.alliance_detail_store_rlv);
         assertEquals(2, stores.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aWarehousesSizesShowAndItsOrderSheetAddsWhatTheUserChose() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceDetailActivity.class)
+                .putExtra("goods_no", "C3001").putExtra("hdId", 9L).putExtra("hd_type", 1);
+        AllianceDetailActivity screen = Robolectric.buildActivity(AllianceDetailActivity.class, intent).setup().get();
+        RecyclerView stores = screen.findViewById(R.id.alliance_detail_store_rlv);
+        // The content stands between the title bar and the bottom bar, and the warehouses' rows show their sizes.
+        TestBackend.await(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        View row = stores.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(screen.findViewById(R.id.alliance_detail_good_name).getHeight() > 0);
+        assertTrue(row.findViewById(R.id.adapter_alliance_store_slv).getHeight() > 0);
+
+        // 购买 of the first warehouse (华东运动仓) opens its order sheet; one pair chosen there goes into the cart.
+        View buy = row.findViewById(R.id.adapter_alliance_store_buy);
+        assertTrue(buy.isShown());
+        buy.performClick();
+        Intent toSheet = Shadows.shadowOf(screen).getNextStartedActivity();
+        AllianceOrderActivity sheet = Robolectric.buildActivity(AllianceOrderActivity.class, toSheet).setup().get();
+        sheet.findViewById(R.id.adapter_goods_storage_add).performClick();
+        sheet.findViewById(R.id.alliance_order_cart_bt).performClick();
+        TestBackend.await(() -> backend.store.table("carts").size() == 1);
+        assertEquals(101L, backend.store.table("carts").get(0).get("wareHouseId"));
+        assertEquals(1L, backend.store.table("carts").get(0).get("number"));
     }
 
     @Test
