@@ -66,7 +66,9 @@ public class LiveSelectTest {
         LiveFilterActivity select = Robolectric.buildActivity(LiveFilterActivity.class).setup().get();
         RecyclerView grid = select.binding.resultGrid;
         TestBackend.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
-        settle(); // the grid lays out its rows
+        // Every card laid out, on a grid tall enough for them all.
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 1080, 4000);
         for (int i = 0; i < 3; i++) {
             LiveGoodsBean goods = (LiveGoodsBean) select.goodsAdapter.getData().get(i);
             android.widget.TextView flag = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(com.quavovik.live.R.id.adapter_live_filter_flag);

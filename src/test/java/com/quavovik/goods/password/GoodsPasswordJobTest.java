@@ -25,9 +25,9 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Pay-password job on the legacy screen: GoodsPasswordActivity (route /goods/PassWord), opened with the merge of the
- * user's pending orders as its callers open it, pays them with the wallet balance on the stand-in back end and goes on
- * to the payment success screen.
+ * Pay-password job on the legacy screen: GoodsPasswordActivity (the route /goods/PassWord opens its fuller copy,
+ * PwdPayActivity), opened with the merge of the user's pending orders as its callers open it, pays them with the
+ * wallet balance on the stand-in back end and goes on to the payment success screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsPasswordJobTest {

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Alliance checkout job: AlliancePayViewModel (the view model of AlliancePayActivity) takes the delivery address
@@ -99,10 +102,13 @@ public class AlliancePayJobTest {
         TestBackend.await(() -> (next[0] = app.getNextStartedActivity()) != null);
         assertEquals(AlliancePayActivity.class.getName(), next[0].getComponent().getClassName());
 
-        // The checkout: the default address and, for its one warehouse, the first courier; paying books the trade.
+        // The checkout: the default address, and for its one warehouse the couriers' picker, whose 确定 takes the first;
+        // paying books the trade.
         AlliancePayActivity checkout = Robolectric.buildActivity(AlliancePayActivity.class, next[0]).setup().get();
-        TestBackend.await(() -> checkout.getViewModel().getManifestList().size() == 1
-                && "顺丰速运".equals(checkout.getViewModel().getManifestList().get(0).getExpressName()));
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        TestBackend.await(() -> "顺丰速运".equals(checkout.getViewModel().getManifestList().get(0).getExpressName()));
         checkout.findViewById(R.id.alliance_pay_bt).performClick();
         TestBackend.await(() -> (next[0] = app.getNextStartedActivity()) != null);
         assertEquals(PwdPayActivity.class.getName(), next[0].getComponent().getClassName());
@@ -114,6 +120,16 @@ public class AlliancePayJobTest {
         Map<String, Object> trade = backend.store.find("trades", "tid", ((WalletMergeBean) next[0].getSerializableExtra("WalletMergeBean")).getTreadId());
         assertEquals("paid", trade.get("status"));
         assertEquals("华南运动仓", trade.get("warehouseName"));
+    }
+
+    /** The text view under root that reads text. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return (TextView) root;
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test

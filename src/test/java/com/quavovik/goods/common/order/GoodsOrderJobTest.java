@@ -21,7 +21,7 @@ import com.quavovik.goods.bean.GoodsSizeBean;
 import com.quavovik.goods.bean.GoodsStorageBean;
 import com.quavovik.goods.common.detail.GoodsActivity;
 import com.quavovik.goods.common.pay.CommonPayActivity;
-import com.quavovik.goods.password.GoodsPasswordActivity;
+import com.quavovik.goods.password.PwdPayActivity;
 import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.network.coroutines.HttpClient;
 import com.therouter.TheRouter;
@@ -125,9 +125,10 @@ public class GoodsOrderJobTest {
         checkout.finish();
 
         // Paid with the pay password, the two sizes wait for shipment in the order centre.
-        GoodsPasswordActivity paying = Robolectric.buildActivity(GoodsPasswordActivity.class, password[0]).setup().get();
-        ((TextView) paying.findViewById(R.id.goods_password_et)).setText("123456");
-        paying.findViewById(R.id.goods_password_pay_bt).performClick();
+        assertEquals(PwdPayActivity.class.getName(), password[0].getComponent().getClassName());
+        PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, password[0]).setup().get();
+        ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
+        paying.findViewById(R.id.pwd_pay_pay).performClick();
         // The back end marks the trade paid, then hands its goods on to the order centre.
         List<String> shipping = new ArrayList<>();
         TestBackend.await(() -> {
