@@ -59,7 +59,18 @@ final class ForumMessageApi {
         backend.authed("forum/addForumPostsComments", (req, user) -> {
             if (req.param("content").trim().isEmpty()) return fail(43001, "回复内容不能为空");
             Map<String, Object> row = new LinkedHashMap<>(req.params);
+            double id = 5000;
+            for (Map<String, Object> c : store.table("forumComments")) if (c.get("id") != null) id = Math.max(id, num(c.get("id")));
+            row.put("id", (long) id + 1);
             row.put("userId", user.get("userId"));
+            // What the comment rows show: the author, the one replied to and the time.
+            row.put("nickName", user.get("nickname"));
+            row.put("avatar", user.get("avatar"));
+            Map<String, Object> target = store.find("users", "userId", req.params.get("targetUser"));
+            row.put("targetNickName", target == null ? "" : target.get("nickname"));
+            String now = java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ');
+            row.put("commentsTime", now);
+            row.put("commentsTimeStr", now.substring(0, 16));
             store.table("forumComments").add(row);
             Map<String, Object> reply = ok(null);
             reply.put("msg", "回复成功");
@@ -225,11 +236,13 @@ final class ForumMessageApi {
             row.put("type", 1);
             row.put("from_type", 1);
             row.put("add_user", user == null ? "" : user.get("nickname"));
+            row.put("job_number", user == null ? "" : user.get("nickname")); // the sender the thread signs the message with
             row.put("content", req.param("content"));
             row.put("img_path", req.param("img_path"));
             row.put("videoPath", req.param("videoPath"));
             row.put("videoCoverUrl", req.param("videoCoverUrl"));
             row.put("addTimeStr", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+            row.put("add_time", row.get("addTimeStr"));
             row.put("read", true);
             store.table("saleReplies").add(0, row);
             return ok(null);

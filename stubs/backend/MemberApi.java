@@ -80,7 +80,7 @@ final class MemberApi {
             return p == null ? fail(41001, "商品不存在") : ok(product(p, points(store, user)));
         });
 
-        // data: {goodsNo, goodsType, count, size, postId, remark}
+        // data: {goodsNo, goodsType, count, size, postId, remark, and the delivery address: name, phone, province, city, area, address}
         backend.authed("appapinew/membercenter/exchangeProduct.do", (req, user) -> {
             Map<String, Object> q = query(req);
             Map<String, Object> p = store.find("products", "goodsNo", q.get("goodsNo"));
@@ -116,6 +116,7 @@ final class MemberApi {
             record.put("count", count);
             record.put("size", q.getOrDefault("size", ""));
             record.put("remark", q.getOrDefault("remark", ""));
+            for (String k : new String[]{"name", "phone", "province", "city", "area", "address"}) record.put(k, q.getOrDefault(k, ""));
             record.put("exchangePoint", cost);
             record.put("currentPoint", points(store, user));
             record.put("exchangeTime", now);
@@ -150,7 +151,7 @@ final class MemberApi {
             store.table("pointRecords").add(row);
             return ok(SIGN_POINTS);
         });
-        // The sign-in calendar of one month (date "yyyy-MM"): each day with its points, signed (status 1) and today (isToday
+        // The sign-in calendar of one month (date "yyyy-MM"), in whole weeks from Monday: each day with its points, signed (status 1) and today (isToday
         // 1) or still to come (2), the run of days signed up to today, tomorrow's points and the balance.
         backend.authed("appapinew/memberPoint/queryMoreCalendarInfo.do", (req, user) -> {
             LocalDate today = LocalDate.now();
@@ -159,8 +160,11 @@ final class MemberApi {
                 if ("sign".equals(r.get("type"))) signed.add(String.valueOf(r.get("time")).substring(0, 10));
             }
             LocalDate first = LocalDate.parse(req.param("date") + "-01");
+            // Whole weeks, Monday to Sunday, as the page's seven columns (一 .. 日) and its week strip lay them out: the
+            // month's first week starts with the last days of the month before, its last week ends with the next's.
+            LocalDate last = first.plusMonths(1).minusDays(1);
             List<Map<String, Object>> days = new ArrayList<>();
-            for (LocalDate d = first; d.getMonth() == first.getMonth(); d = d.plusDays(1)) {
+            for (LocalDate d = first.minusDays(first.getDayOfWeek().getValue() - 1); !d.isAfter(last.plusDays(7 - last.getDayOfWeek().getValue())); d = d.plusDays(1)) {
                 Map<String, Object> day = new LinkedHashMap<>();
                 day.put("date", d.toString());
                 day.put("point", SIGN_POINTS);
@@ -400,6 +404,7 @@ final class MemberApi {
                 if (!matches(goods, req, "brand") || !matches(goods, req, "season")) continue;
                 Map<String, Object> row = new LinkedHashMap<>(goods);
                 row.remove("warehouses");
+                row.put("title", goods.get("productName")); // the row's name
                 List<Object> vos = new ArrayList<>();
                 for (Object w : (List<?>) goods.get("warehouses")) {
                     Map<String, Object> vo = new LinkedHashMap<>(StubBackend.Json.object(w));

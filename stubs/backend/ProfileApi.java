@@ -217,9 +217,15 @@ final class ProfileApi {
         backend.authed("forum/userCenter/getFootprints", (req, user) -> ok(markedPosts(store, req, user, "forumFootprints")));
 
         backend.route("forum/getCommentListByUserIdAndPostId", req -> {
+            // The post's comments, each with its replies (level 2, parentId the comment's id) under "vos".
             List<Map<String, Object>> comments = new ArrayList<>();
             for (Map<String, Object> c : store.table("forumComments")) {
-                if (req.param("postsId").equals(String.valueOf(c.get("postsId")))) comments.add(c);
+                if (!req.param("postsId").equals(String.valueOf(c.get("postsId"))) || same(c.get("level"), 2)) continue;
+                Map<String, Object> shown = new LinkedHashMap<>(c);
+                List<Object> replies = new ArrayList<>();
+                for (Map<String, Object> r : store.table("forumComments")) if (same(r.get("level"), 2) && same(r.get("parentId"), c.get("id"))) replies.add(r);
+                shown.put("vos", replies);
+                comments.add(shown);
             }
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             Map<String, Object> data = new LinkedHashMap<>();
@@ -328,6 +334,8 @@ final class ProfileApi {
             shown.put("id", row.get("postId"));
             shown.put("disable", post == null ? 0 : 1);
             shown.putIfAbsent("postType", 1);
+            shown.put("readCountText", String.valueOf(((Number) shown.getOrDefault("readCount", 0L)).longValue())); // the row's "N浏览"
+            shown.put("sendContentTimeText", shown.get("sendContentTimeApp")); // the row's date
             posts.add(0, shown);
         }
         int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 5));

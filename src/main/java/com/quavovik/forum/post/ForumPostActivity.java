@@ -60,6 +60,8 @@ import app.forum.ForumSquarePresenter;
 import app.forum.ForumSquareView;
 import app.forum.adapter2.ForumSquareSingleAdapter;
 import app.listener.ViewHolderCallback;
+import app.oss.upload.OssUploader;
+import app.session.ServiceBootstrap;
 import app.storage2.KvStore;
 
 import java.util.ArrayList;
@@ -204,6 +206,11 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
                 binding.bottomImage, binding.bottomVideo, binding.push,
                 binding.back, binding.special}, this);
         readIntentExtras();
+        // The uploader's settings come with the splash (OssWorker); a start that passed it by (a restored process, a
+        // link, a failed fetch) would have the first picture refused, so they are fetched now, as a failed upload does.
+        if (OssUploader.getInstance().isConfigInvalid()) {
+            new ServiceBootstrap().onFailure2();
+        }
         setupTextWatchers();
         setupImageRecycler();
         setupDragSorting();

@@ -273,6 +273,8 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
             binding.editOrFocuTv.setText("已关注");
             isConcerns = 1;
             showToast("关注成功");
+            // The fan count changed with it.
+            requestUserInfo();
         }
     }
 
@@ -355,6 +357,7 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
             binding.editOrFocuTv.setText(R.string.profile_focu_string);
             isConcerns = 0;
             showToast("取关成功");
+            requestUserInfo();
         }
     }
 

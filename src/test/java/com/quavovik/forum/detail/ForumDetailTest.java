@@ -57,6 +57,23 @@ public class ForumDetailTest {
         assertTrue(activity.items.get(activity.items.size() - 1) instanceof PostCommentNoneBean);
     }
 
+    /** A comment sent from the post's input shows its author and its time. */
+    @Test
+    public void aNewCommentShowsItsAuthorAndTime() {
+        backend.store.table("sessions").add(row("token", "test-session-10001", "userId", 10001L));
+        KvStore.getInstance().getStore().putString("token", "test-session-10001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumDetailActivity.class).putExtra("forum/post_id", 901L);
+        ForumDetailActivity activity = Robolectric.buildActivity(ForumDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.post != null && !activity.items.isEmpty());
+        activity.binding.inputEditText.setText("这双跑鞋码数偏大吗？");
+        activity.findViewById(com.quavovik.forum.R.id.forum_detail_send).performClick();
+        TestBackend.await(() -> activity.items.get(0) instanceof PostCommentOneBean);
+        PostCommentOneBean comment = (PostCommentOneBean) activity.items.get(0);
+        assertEquals("runner", comment.getNickName());
+        assertTrue(String.valueOf(comment.getCommentsTimeStr()), String.valueOf(comment.getCommentsTimeStr()).startsWith(java.time.LocalDate.now().toString()));
+        assertTrue(comment.getId() > 0);
+    }
+
     /** The reader's own comment, liked by the reader: the like taken back counts down, then the comment is deleted. */
     @Test
     public void takesBackALikeAndDeletesOwnComment() {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.oss.upload.OssUploader;
+import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -44,7 +45,7 @@ public class ForumPostTest {
     private StubBackend backend;
 
     @Before
-    public void signedInWithOssSettings() throws Exception {
+    public void signedIn() throws Exception {
         backend = TestBackend.start();
         Map<String, Object> session = new LinkedHashMap<>();
         session.put("token", TOKEN);
@@ -52,12 +53,6 @@ public class ForumPostTest {
         backend.store.table("sessions").add(session);
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
         KvStore.getInstance().getStore().putString("token", TOKEN);
-        // As the start's OssWorker.
-        new ShopSettingViewModel().loadSettingInfo(config -> {
-            OssUploader.getInstance().initialize(RuntimeEnvironment.getApplication(), config);
-            return Unit.INSTANCE;
-        }, () -> Unit.INSTANCE);
-        TestBackend.await(() -> !OssUploader.getInstance().isConfigInvalid());
     }
 
     @After
@@ -68,11 +63,47 @@ public class ForumPostTest {
 
     @Test
     public void publishesAPostWithTwoPictures() throws Exception {
+        // As the start's OssWorker.
+        new ShopSettingViewModel().loadSettingInfo(config -> {
+            OssUploader.getInstance().initialize(RuntimeEnvironment.getApplication(), config);
+            return Unit.INSTANCE;
+        }, () -> Unit.INSTANCE);
+        TestBackend.await(() -> !OssUploader.getInstance().isConfigInvalid());
+        ForumPostActivity activity = open();
+        pick(activity, 2);
+        List<?> images = publish(activity);
+        assertEquals(2, images.size());
+        String url = String.valueOf(((Map<?, ?>) images.get(0)).get("url"));
+        assertTrue(url, url.contains("/oss/sport-mall/app/"));
+        assertTrue(url, backend.store.find("ossObjects", "key", url.substring(url.indexOf("/sport-mall/") + 12)) != null);
+        TestBackend.await(() -> KvStore.getInstance().getObject("forum/new_post_bean", com.quavovik.forum.bean.ForumPostBean.class) != null);
+    }
+
+    /**
+     * The editor reached without the splash's fetch of the OSS settings (a restored process, a link): it fetches them
+     * itself, so the first picture picked is not refused, and two pictures picked one after the other both go up.
+     */
+    @Test
+    public void uploadsEachPicturePickedWithoutTheSplashsSettings() throws Exception {
+        AppStart.createStartupProvider();
+        OssUploader.getInstance().ossClient = null; // no settings yet, as in a fresh process
+        ForumPostActivity activity = open();
+        TestBackend.await(() -> !OssUploader.getInstance().isConfigInvalid());
+        pick(activity, 1);
+        pick(activity, 1);
+        assertEquals(2, publish(activity).size());
+    }
+
+    private static ForumPostActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumPostActivity.class)
                 .putExtra("tag", 7L).putExtra("squareId", 1L).putExtra("squareName", "门店经营").putExtra("isNeedInsert", true);
         ForumPostActivity activity = Robolectric.buildActivity(ForumPostActivity.class, intent).setup().get();
         assertEquals("门店经营", activity.binding.specialText.getText().toString());
+        return activity;
+    }
 
+    /** Picks [count] new pictures from the picker and waits for their upload. */
+    private static void pick(ForumPostActivity activity, int count) throws Exception {
         // The picker takes a tap within 600 ms of the last one (on its clock, SystemClock.elapsedRealtime) for a double
         // tap; a test's clock starts at 100 ms, and an earlier test's tap stays in the picker's static field, so that
         // tap is forgotten and the page stands a second first, as it would for a user.
@@ -84,7 +115,7 @@ public class ForumPostTest {
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent picker = shadow.getNextStartedActivityForResult().intent;
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < 2; i++) {
+        for (int i = 0; i < count; i++) {
             File photo = File.createTempFile("photo", ".png");
             Files.write(photo.toPath(), new byte[]{1, 2, 3, (byte) i});
             LocalMedia media = new LocalMedia();
@@ -97,7 +128,10 @@ public class ForumPostTest {
         }
         shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
         TestBackend.await(() -> activity.binding.recyclerView.getVisibility() == View.VISIBLE && !activity.isLoadingShowing());
+    }
 
+    /** Publishes the post and answers the pictures it was stored with. */
+    private List<?> publish(ForumPostActivity activity) {
         activity.binding.titleEt.setText("新款跑鞋到店陈列");
         activity.binding.contentEt.setText("入口处放主推款，按脚型分区摆放，方便顾客试穿。");
         activity.binding.push.performClick();
@@ -105,11 +139,6 @@ public class ForumPostTest {
         Map<String, Object> post = backend.store.find("forumPosts", "title", "新款跑鞋到店陈列");
         assertEquals(10001L, post.get("userId"));
         assertEquals("2", String.valueOf(post.get("postType")));
-        List<?> images = (List<?>) post.get("imgUrls");
-        assertEquals(2, images.size());
-        String url = String.valueOf(((Map<?, ?>) images.get(0)).get("url"));
-        assertTrue(url, url.contains("/oss/sport-mall/app/"));
-        assertTrue(url, backend.store.find("ossObjects", "key", url.substring(url.indexOf("/sport-mall/") + 12)) != null);
-        TestBackend.await(() -> KvStore.getInstance().getObject("forum/new_post_bean", com.quavovik.forum.bean.ForumPostBean.class) != null);
+        return (List<?>) post.get("imgUrls");
     }
 }

@@ -56,6 +56,19 @@ public class ForumSearchTest {
         assertEquals(View.VISIBLE, activity.binding.forumSearchRefreshCl.getVisibility());
     }
 
+    /** A tap on a result row opens its post. */
+    @Test
+    public void aResultRowOpensItsPost() {
+        ForumSearchActivity activity = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        activity.binding.forumSearchEt.setText("鞋");
+        activity.searchWithReset();
+        TestBackend.await(() -> activity.binding.forumSearchRlv.getChildCount() == 2);
+        activity.binding.forumSearchRlv.getChildAt(0).performClick();
+        android.content.Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.quavovik.forum.detail.ForumDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(activity.postList.get(0).getId(), detail.getLongExtra("forum/post_id", 0L));
+    }
+
     /** The article filter's second entry searches authors: the reader (10002) follows runner, who has one post. */
     @Test
     public void theAuthorFilterListsTheMatchingAuthors() {

@@ -46,4 +46,20 @@ public class MessageHistoryTest {
         assertEquals("您好，退回的商品已签收。", activity.messageList.get(0).getContent());
         assertEquals("售后详情(1)", activity.binding.titleText.getText().toString());
     }
+
+    /** A reply sent from the thread comes first, signed with its sender and showing its own time. */
+    @Test
+    public void aReplyShowsItsSenderAndTime() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageHistoryActivity.class)
+                .putExtra("oid", 880001L).putExtra("sq_id", 7001L);
+        MessageHistoryActivity activity = Robolectric.buildActivity(MessageHistoryActivity.class, intent).setup().get();
+        TestBackend.await(() -> activity.messageList.size() == 2 && activity.binding.recyclerView.getChildCount() == 2);
+        activity.binding.replyEditText.setText("退款什么时候到账？");
+        activity.sendMessage();
+        TestBackend.await(() -> activity.messageList.size() == 3 && activity.binding.recyclerView.getChildCount() == 3);
+        android.view.View first = activity.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        assertEquals("runner:", ((android.widget.TextView) first.findViewById(com.quavovik.message.R.id.message_history_adapter_saled)).getText().toString());
+        String time = ((android.widget.TextView) first.findViewById(com.quavovik.message.R.id.message_history_adapter_date)).getText().toString();
+        org.junit.Assert.assertTrue(time, time.startsWith(java.time.LocalDate.now().toString()));
+    }
 }

@@ -3,17 +3,34 @@ package com.quavovik.mine.wealthcode;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+
+import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.mine.bean.WealthCodeFilterItemBean;
 import com.quavovik.mine.bean.WealthCodeTabBean;
+import com.quavovik.mine.wealthcode.other.WealthOtherFragment;
 import com.quavovik.mine.wealthcode.other.WealthOtherIntent;
 import com.quavovik.mine.wealthcode.other.WealthOtherViewModel;
+import com.quavovik.mine.R;
+import com.quavovik.mine.wealthcode.page.WealthCodeActivity;
 import com.quavovik.mine.wealthcode.page.WealthCodeViewModel2;
 import com.quavovik.mine.wealthcode.profit.ProfitIntent;
 import com.quavovik.mine.wealthcode.profit.WealthProfitViewModel;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +40,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The wealth code (/mine/WealthCode; its screens inject through Hilt, so through their view models): the rule and
@@ -86,5 +105,48 @@ public class WealthCodeTest {
         assertTrue(vm.getUiState().getValue().getSelectedFilterList().contains(brand));
         vm.dispatchIntent(WealthOtherIntent.ResetFilter.INSTANCE);
         assertTrue(vm.getUiState().getValue().getSelectedFilterList().isEmpty());
+    }
+
+    /** The page as the mine tab opens it: the title bar with its rule, then the tabs, then the tab's goods, each row named. */
+    @Test
+    public void pageShowsItsTitleTabsAndNamedRowsApart() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+        WealthCodeActivity page = (WealthCodeActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), WealthCodeActivity.class));
+        ViewGroup tabs = page.findViewById(R.id.wealth_code_tab);
+        FrameLayout frame = page.findViewById(R.id.wealth_code_frame);
+        TestBackend.await(() -> tabs.getChildCount() == 3 && frame.getChildCount() > 0 && ((ViewGroup) frame.getChildAt(0)).getChildCount() > 0);
+        assertEquals("大宗商品", ((TextView) tabs.getChildAt(1)).getText().toString());
+        View toolbar = page.findViewById(R.id.wealth_code_toolbar), rule = page.findViewById(R.id.wealth_code_rule), tabBar = page.findViewById(R.id.wealth_code_tab_cl);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        String bounds = toolbar.getTop() + "-" + toolbar.getBottom() + " " + rule.getTop() + " " + tabBar.getTop() + "-" + tabBar.getBottom() + " " + frame.getTop();
+        // The rule link in the title bar's row, the tabs under the title bar, the list under the tabs.
+        assertTrue(bounds, rule.getHeight() > 0 && rule.getTop() >= toolbar.getTop() && rule.getTop() < toolbar.getBottom()
+                && toolbar.getHeight() > 0 && toolbar.getBottom() <= tabBar.getTop() && tabBar.getHeight() > 0 && tabBar.getBottom() <= frame.getTop());
+
+        // A tab the page opens with WealthOtherFragment, as changeFragment does: its rows name their goods.
+        WealthOtherFragment other = new WealthOtherFragment();
+        android.os.Bundle args = new android.os.Bundle();
+        args.putInt("newOldFlag", 1);
+        args.putSerializable("tabBean", new WealthCodeTabBean("大宗商品", 2, "2", 2L));
+        other.setArguments(args);
+        page.getSupportFragmentManager().beginTransaction().add(R.id.wealth_code_frame, other).commitNow();
+        TestBackend.await(() -> ((ViewGroup) other.requireView()).getChildCount() > 0);
+        RootForTest root = (RootForTest) ((ViewGroup) other.requireView()).getChildAt(0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 300 && !shown.contains("篮球鞋整箱"); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.measureAndLayoutForTest();
+            shown = texts(root.getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
+            Thread.sleep(20);
+        }
+        assertTrue(shown.toString(), shown.contains("篮球鞋整箱"));
+    }
+
+    private static List<String> texts(SemanticsNode node, List<String> out) {
+        Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
+        if (text != null) for (Object t : (List<?>) text) out.add(t.toString());
+        for (SemanticsNode child : node.getChildren()) texts(child, out);
+        return out;
     }
 }

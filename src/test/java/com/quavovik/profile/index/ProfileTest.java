@@ -76,6 +76,7 @@ public class ProfileTest {
         button.performClick();
         TestBackend.await(() -> "已关注".contentEquals(button.getText()));
         assertNotNull(backend.store.find("concerns", "concernsUserId", 10002));
+        TestBackend.await(() -> "1".contentEquals(((TextView) page.findViewById(R.id.profile_funs_count_tv)).getText()));
     }
 
     /** A post viewed and collected from its detail: the own profile lists it under footprints and under collection. */
@@ -95,6 +96,7 @@ public class ProfileTest {
             tabs.getTabAt(tab).select();
             TestBackend.await(() -> list.posts.size() == 1);
             assertEquals("夏季跑鞋怎么卖", ((ProfilePostBean) list.posts.get(0)).getTitle());
+            assertEquals("40", ((ProfilePostBean) list.posts.get(0)).getReadCountText()); // the row's "40浏览"
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,5 +107,23 @@ public class MemberExchangeScreenTest {
         Activity records = open(new Intent(RuntimeEnvironment.getApplication(), MemberRecordActivity.class));
         ((ViewPager2) records.findViewById(R.id.member_record_vp)).setCurrentItem(1, false);
         await(() -> shows(records.getWindow().getDecorView(), "运动水壶"));
+        // Its tag reads (white on the orange tag), and the exchange order it opens carries the default address.
+        TextView tag = shown(records.getWindow().getDecorView(), "精选实物");
+        assertEquals(Color.WHITE, tag.getCurrentTextColor());
+        View row = tag;
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        Activity order = open(Shadows.shadowOf(records).getNextStartedActivity());
+        assertEquals("浙江省 杭州市 西湖区 文三路 90 号 3 楼", ((TextView) order.findViewById(R.id.member_order_address_address)).getText().toString());
+        assertEquals("张伟", ((TextView) order.findViewById(R.id.member_order_address_name)).getText().toString());
+    }
+
+    private static TextView shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

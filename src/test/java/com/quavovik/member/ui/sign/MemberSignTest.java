@@ -86,7 +86,19 @@ public class MemberSignTest {
                 new Intent(RuntimeEnvironment.getApplication(), MemberSignActivity.class));
 
         RecyclerView month = screen.findViewById(R.id.member_sign_top_calendar_month_rlv);
-        assertEquals(LocalDate.now().lengthOfMonth(), (int) waitFor(() -> month.getAdapter().getItemCount() > 0 ? month.getAdapter().getItemCount() : null));
+        MemberSignCalendarAdapter days = (MemberSignCalendarAdapter) month.getAdapter();
+        waitFor(() -> days.getItemCount() > 0 ? true : null);
+        // The month in whole weeks: its first day (2026-12-01, a Tuesday) under its weekday's column (二 of 一 .. 日).
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        int at = 0;
+        while (!first.toString().equals(days.getData().get(at).getDate())) at++;
+        android.view.ViewGroup columns = screen.findViewById(R.id.member_sign_top_calendar_week_il);
+        assertEquals("一二三四五六日".substring(first.getDayOfWeek().getValue() - 1, first.getDayOfWeek().getValue()),
+                ((android.widget.TextView) columns.getChildAt(at % 7)).getText().toString());
+        assertEquals(0, days.getItemCount() % 7);
+        // The week strip shows the seven days of this week side by side.
+        RecyclerView week = screen.findViewById(R.id.member_sign_top_calendar_week_rlv);
+        waitFor(() -> week.getChildCount() == 7 && week.getChildAt(6).getRight() <= week.getWidth() ? true : null);
         // The first tab ("全部") lays out the tasks of every module.
         RecyclerView tasks = waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
