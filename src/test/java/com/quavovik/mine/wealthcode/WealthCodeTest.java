@@ -119,9 +119,9 @@ public class WealthCodeTest {
         assertEquals("大宗商品", ((TextView) tabs.getChildAt(1)).getText().toString());
         View toolbar = page.findViewById(R.id.wealth_code_toolbar), rule = page.findViewById(R.id.wealth_code_rule), tabBar = page.findViewById(R.id.wealth_code_tab_cl);
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        String bounds = toolbar.getTop() + "-" + toolbar.getBottom() + " " + rule.getTop() + " " + tabBar.getTop() + "-" + tabBar.getBottom() + " " + frame.getTop();
+        String bounds = toolbar.getTop() + "-" + toolbar.getBottom() + " " + rule.getTop() + "-" + rule.getBottom() + " " + tabBar.getTop() + "-" + tabBar.getBottom() + " " + frame.getTop();
         // The rule link in the title bar's row, the tabs under the title bar, the list under the tabs.
-        assertTrue(bounds, rule.getHeight() > 0 && rule.getTop() >= toolbar.getTop() && rule.getTop() < toolbar.getBottom()
+        assertTrue(bounds, rule.getHeight() > 0 && (rule.getTop() + rule.getBottom()) / 2 > toolbar.getTop() && (rule.getTop() + rule.getBottom()) / 2 < toolbar.getBottom()
                 && toolbar.getHeight() > 0 && toolbar.getBottom() <= tabBar.getTop() && tabBar.getHeight() > 0 && tabBar.getBottom() <= frame.getTop());
 
         // A tab the page opens with WealthOtherFragment, as changeFragment does: its rows name their goods.
