@@ -37,6 +37,7 @@ public class AppStartPathTest {
         // WorkManager's instance outlives one test in the sandbox: count only the work this upload queues.
         int queued = WorkManager.getInstance(app).getWorkInfosByTag("SplashOssWorkRequest").get().size();
         List<String> errors = new ArrayList<>();
+        OssUploader.getInstance().ossClient = null; // before the settings have come (another test's may still be set)
         OssUploader.getInstance().uploadImage("/sdcard/DCIM/p1.png", new OssUploader.UploadListener() {
             @Override
             public void onSuccess2(String path) {

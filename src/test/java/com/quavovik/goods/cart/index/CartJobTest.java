@@ -37,7 +37,7 @@ import com.quavovik.goods.cart.common.CartCommonFragment;
 import com.quavovik.goods.cart.group.CartGroupFragment;
 import com.quavovik.goods.cart.presale.CartPresaleFragment;
 import com.quavovik.goods.common.pay.CommonPayActivity;
-import com.quavovik.goods.password.GoodsPasswordActivity;
+import com.quavovik.goods.password.PwdPayActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import com.quavovik.shop.mall.MallActivity;
 import config.ApiConfig;
@@ -455,13 +455,13 @@ public class CartJobTest {
         sheet.findViewById(R.id.bulk_cart_pay_bt).performClick();
         Intent[] password = {null};
         TestBackend.await(() -> (password[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && GoodsPasswordActivity.class.getName().equals(password[0].getComponent().getClassName()));
+                && PwdPayActivity.class.getName().equals(password[0].getComponent().getClassName()));
         Map<String, Object> trade = backend.store.table("trades").get(before);
         assertEquals(478.0 + ((Number) trade.get("postage")).doubleValue(), ((Number) trade.get("price")).doubleValue(), 0.001);
 
-        GoodsPasswordActivity paying = open(Robolectric.buildActivity(GoodsPasswordActivity.class, password[0]));
-        ((TextView) paying.findViewById(R.id.goods_password_et)).setText("123456");
-        paying.findViewById(R.id.goods_password_pay_bt).performClick();
+        PwdPayActivity paying = open(Robolectric.buildActivity(PwdPayActivity.class, password[0]));
+        ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
+        paying.findViewById(R.id.pwd_pay_pay).performClick();
         TestBackend.await(() -> "paid".equals(trade.get("status")));
     }
 

@@ -58,7 +58,7 @@ public class CartPayJobTest {
         size.setSize("42");
         size.setSize1("");
         size.setNumber(2);
-        size.setMarketPrice(399.0);
+        size.setMarketPrice(599.0);
         size.setDiscount(10f);
         size.setSkuId(30011);
         size.setStockId(1);
@@ -82,14 +82,14 @@ public class CartPayJobTest {
         TextView name = screen.findViewById(R.id.cart_pay_address_master);
         TestBackend.await(() -> "张伟".equals(name.getText().toString()));
         assertEquals("文三路 90 号 3 楼", ((TextView) screen.findViewById(R.id.cart_pay_address_content)).getText().toString());
-        assertEquals("¥798.00", ((TextView) screen.findViewById(R.id.cart_pay_price)).getText().toString());
+        assertEquals("¥1198.00", ((TextView) screen.findViewById(R.id.cart_pay_price)).getText().toString());
 
         int tradesBefore = backend.store.table("trades").size();
         screen.findViewById(R.id.cart_pay_bt).performClick();
         TestBackend.await(() -> backend.store.table("trades").size() > tradesBefore);
         Map<String, Object> trade = backend.store.table("trades").get(tradesBefore);
         // The goods and 顺丰's first 12.00.
-        assertEquals(810.0, ((Number) trade.get("price")).doubleValue(), 0.001);
+        assertEquals(1210.0, ((Number) trade.get("price")).doubleValue(), 0.001);
         assertEquals("unpaid", trade.get("status"));
         assertEquals(0L, ((Number) backend.store.find("stocks", "stockId", 1).get("num")).longValue());
     }
