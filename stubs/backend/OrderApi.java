@@ -1,6 +1,6 @@
 // Stand-in back end, order endpoints (issue 19): an order's detail, its remark, its cancellation and its time left to pay, the
 // order lists, the tracking of shipments by goods and by trade, over the
-// orders table (seeded from data/orders.json); each order belongs to one userId; the merge screen's orders of one recipient
+// orders table (seeded from data/orders.json) and the presale orders (PresaleApi); each order belongs to one userId; the merge screen's orders of one recipient
 // (through CheckoutApi's mergePostage.do) and their courier change.
 package backend;
 
@@ -56,7 +56,7 @@ final class OrderApi {
         backend.route("appapinew/ordersByStatusV3.do", req -> {
             String user = req.param("userid");
             List<Map<String, Object>> mine = new java.util.ArrayList<>();
-            for (Map<String, Object> row : store.table("orders")) {
+            for (Map<String, Object> row : rows(store)) {
                 if (!String.valueOf(row.get("userId")).equals(user)) continue;
                 String status = req.param("status").isEmpty() && req.param("levelStatus").equals("1") ? "10" : req.param("status");
                 if (!status.isEmpty() && statusTab(status) != statusTab(String.valueOf(row.get("status")))) continue;
@@ -89,7 +89,7 @@ final class OrderApi {
                 product.put("orderId", o.get("order_id"));
                 product.put("statuses", List.of(st));
                 Map<String, Object> trade = new LinkedHashMap<>();
-                for (String k : new String[]{"tid", "shop", "status", "created", "pay_price"}) trade.put(k, o.get(k));
+                for (String k : new String[]{"tid", "shop", "status", "created", "pay_price", "deposit_price"}) trade.put(k, o.get(k));
                 trade.put("num", o.getOrDefault("num", 1));
                 trade.put("orderIds", List.of(o.get("order_id")));
                 trade.put("products", List.of(product));
@@ -103,12 +103,12 @@ final class OrderApi {
             return reply;
         });
 
-        // 待付款分类 (getpreOrdersCountAndOrder): the user's unpaid orders (status 0) counted by kind (普通, 大宗, 预售), the
-        // pay tab's category bar.
+        // 待付款分类 (getpreOrdersCountAndOrder): the user's unpaid orders (the 待付款 tab's statuses) counted by kind (普通, 大宗,
+        // 预售), the pay tab's category bar.
         backend.route("appapinew/getpreOrdersCountAndOrder.do", req -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
-            for (Map<String, Object> o : store.table("orders")) {
-                if (String.valueOf(o.get("userId")).equals(req.param("userId")) && ((Number) o.get("status")).intValue() == 0) {
+            for (Map<String, Object> o : rows(store)) {
+                if (String.valueOf(o.get("userId")).equals(req.param("userId")) && statusTab(String.valueOf(o.get("status"))) == 0) {
                     counts.merge(String.valueOf(o.get("shop")).replace("订单", ""), 1, Integer::sum);
                 }
             }
@@ -510,8 +510,30 @@ final class OrderApi {
         };
     }
 
+    /**
+     * The orders with the presale orders (PresaleApi's presaleOrders) as the order screens read them: 预售订单, 200 until the
+     * deposit is paid, 202 until the balance is (去支付尾款), then 10 (waiting for shipment); pay_price the goods' price.
+     */
+    private static List<Map<String, Object>> rows(StubBackend.Store store) {
+        List<Map<String, Object>> rows = new java.util.ArrayList<>(store.table("orders"));
+        for (Map<String, Object> p : store.table("presaleOrders")) {
+            Map<String, Object> g = store.find("presaleGoods", "goods_no", p.get("goods_no")), o = new LinkedHashMap<>();
+            Object title = g.getOrDefault("productName", g.get("bname") + "" + g.get("cname"));
+            o.putAll(Map.of("order_id", p.get("orderId"), "tid", p.get("tradeId"), "userId", p.get("userId"), "subStatus", 0L, "shop", "预售订单",
+                    "status", "unpaid".equals(p.get("status")) ? 200L : "deposit".equals(p.get("status")) ? 202L : 10L, "productTitle", title, "product_name", title));
+            for (String k : new String[]{"goods_no", "pic_url", "discount", "num", "province", "city", "area", "remark", "created"}) o.put(k, p.getOrDefault(k, g.get(k)));
+            o.putAll(Map.of("size1", p.get("size"), "market_price", g.get("marketPrice"), "pay_price", p.get("price"), "deposit_price", p.get("deposit"), "post_fee", 0.0));
+            o.put("name", p.get("recvName"));
+            o.put("mobile", p.get("recvMobile"));
+            o.put("address", p.get("recvAddress"));
+            o.put("m_delivery", p.get("express"));
+            rows.add(o);
+        }
+        return rows;
+    }
+
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
-        for (Map<String, Object> row : store.table("orders")) {
+        for (Map<String, Object> row : rows(store)) {
             if (String.valueOf(row.get("order_id")).equals(orderId) && String.valueOf(row.get("userId")).equals(userId)) {
                 return row;
             }

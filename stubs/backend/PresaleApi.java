@@ -79,7 +79,7 @@ final class PresaleApi {
         backend.route("appapinew/preSale/bookingPay.do", req -> {
             Map<String, Object> user = store.find("users", "userId", req.param("userId"));
             if (user == null) return fail(-3, "登录已失效，请重新登录");
-            long tid = 80001, oid = 880001;
+            long tid = 85001, oid = 885001;
             for (Map<String, Object> o : store.table("presaleOrders")) {
                 tid = Math.max(tid, ((Number) o.get("tradeId")).longValue() + 1);
                 oid = Math.max(oid, ((Number) o.get("orderId")).longValue() + 1);
@@ -108,6 +108,7 @@ final class PresaleApi {
                         order.put("deposit", Math.round(price * ((Number) g.get("depositRate")).doubleValue() * 100) / 100.0);
                         for (String k : new String[]{"recvName", "recvMobile", "province", "city", "area", "recvAddress", "express", "remark"}) order.put(k, req.param(k));
                         order.put("status", "unpaid");
+                        order.put("created", java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
                         booked.add(order);
                         size.put("num", ((Number) size.get("num")).longValue() - num);
                     }
@@ -156,6 +157,33 @@ final class PresaleApi {
                 for (Object v : StubBackend.Json.object(t).values()) ids.addAll(v instanceof List ? (List<?>) v : List.of(String.valueOf(v).replaceAll("[\\[\\] ]", "").split(",")));
             }
             return payOrders(store, user, ids, "unpaid", "deposit", req.param("payPwd"));
+        });
+
+        // 尾款合并 (endPriceInfo): the balances due (price less deposit) of the user's presale orders of the selected trades
+        // whose deposits are paid (selected [tradeId], selectedPayOrderIds, a JSON body), beside the envelope fields as the
+        // app reads them, against the user's balance; too little balance answers success false with canUseBalance (a top-up).
+        backend.route("appapinew/preSale/endPriceInfo.do", req -> {
+            Map<String, Object> user = store.find("users", "userId", req.param("userId"));
+            if (user == null) return fail(-3, "登录已失效，请重新登录");
+            Object ids = req.params.get("selectedPayOrderIds"), trades = req.params.get("selected");
+            if (!(ids instanceof List) || ((List<?>) ids).isEmpty() || !(trades instanceof List)) return fail(40101, "订单不存在");
+            double due = 0;
+            for (Object id : (List<?>) ids) {
+                Map<String, Object> o = store.find("presaleOrders", "orderId", id);
+                if (o == null || !o.get("userId").equals(user.get("userId"))
+                        || !((List<?>) trades).stream().map(String::valueOf).toList().contains(String.valueOf(o.get("tradeId")))) return fail(40101, "订单不存在");
+                if (!"deposit".equals(o.get("status"))) return fail(40102, "订单已支付");
+                due += ((Number) o.get("price")).doubleValue() - ((Number) o.get("deposit")).doubleValue();
+            }
+            due = Math.round(due * 100) / 100.0;
+            double balance = ((Number) user.get("balance")).doubleValue();
+            Map<String, Object> reply = due <= balance ? ok(null) : fail(40104, "余额不足");
+            reply.put("totalPrice", due);
+            reply.put("postage", 0.0);
+            reply.put("balance", balance);
+            reply.put("canUseBalance", true);
+            reply.put("canPayWithBalance", due <= balance);
+            return reply;
         });
 
         // The balances (price less deposit) of the user's presale orders whose deposits are paid (selectedPayOrderIds, a JSON
