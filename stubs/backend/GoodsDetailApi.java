@@ -268,13 +268,8 @@ final class GoodsDetailApi {
     static Object category(StubBackend.Store store, Object goodsNo) {
         Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
         if (g == null) g = store.find("allianceGoods", "goods_no", goodsNo);
-        List<Object> level = new ArrayList<>(store.table("shopCategories"));
-        for (int i = 0; g != null && i < level.size(); i++) {
-            Map<String, Object> c = StubBackend.Json.object(level.get(i));
-            if (String.valueOf(g.get("cid")).equals(String.valueOf(c.get("btnid")))) return c.get("name");
-            if (c.get("children") != null) level.addAll((List<?>) c.get("children"));
-        }
-        return null;
+        List<Map<String, Object>> chain = g == null ? List.of() : categoryChain(store, g.get("cid"));
+        return chain.isEmpty() ? null : chain.get(0).get("name");
     }
 
     /** The shop category cid and the categories above it, the category itself first (empty when cid names none). */
