@@ -7,7 +7,10 @@ import androidx.compose.ui.platform.AndroidUiDispatcher;
 
 import com.blankj.utilcode.util.ClickUtils;
 
+import com.quavovik.network.coroutines.HttpClient;
+
 import config.ApiConfig;
+import network.RetrofitClient;
 
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
@@ -19,6 +22,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import kotlin.coroutines.ContinuationInterceptor;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 /** Starts the stand-in back end for a test where the app reaches it: on the base URL setting (sport.baseUrl). */
 public final class TestBackend {
@@ -37,7 +43,17 @@ public final class TestBackend {
         }
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "9774d56d682e549c");
-        StubBackend backend = new StubBackend(Paths.get("stubs/backend/data"));
+        StubBackend backend = new StubBackend(Paths.get("stubs/backend/data")) {
+            /**
+             * Lets the app's requests on the way end first: one still running while Robolectric resets the app
+             * between tests calls into it from its own thread.
+             */
+            @Override
+            public void stop() {
+                awaitRequestsEnded();
+                super.stop();
+            }
+        };
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
         resumeComposeDispatcher();
         // UtilCodeX's global click debouncing takes taps again on a message it posts a second after a tap, which
@@ -59,6 +75,20 @@ public final class TestBackend {
         Field callback = AndroidUiDispatcher.class.getDeclaredField("dispatchCallback");
         callback.setAccessible(true);
         ((Choreographer.FrameCallback) callback.get(main)).doFrame(System.nanoTime());
+    }
+
+    /** Waits, at most 3 s, until neither of the app's HTTP clients (RetrofitClient's, HttpClient's) runs a call. */
+    private static void awaitRequestsEnded() {
+        Dispatcher rx = ((OkHttpClient) RetrofitClient.getInstance().retrofit().callFactory()).dispatcher();
+        Dispatcher coroutines = HttpClient.INSTANCE.defaultClient().dispatcher();
+        long end = System.currentTimeMillis() + 3_000;
+        while ((rx.runningCallsCount() > 0 || coroutines.runningCallsCount() > 0) && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */
