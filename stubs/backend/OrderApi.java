@@ -103,12 +103,12 @@ final class OrderApi {
             return reply;
         });
 
-        // 待付款分类 (getpreOrdersCountAndOrder): the user's unpaid orders (status 0) counted by kind (普通, 大宗, 预售), the
-        // pay tab's category bar.
+        // 待付款分类 (getpreOrdersCountAndOrder): the user's unpaid orders (the 待付款 tab's statuses; presale 200 and 202) counted by
+        // kind (普通, 大宗, 预售), the pay tab's category bar.
         backend.route("appapinew/getpreOrdersCountAndOrder.do", req -> {
             Map<String, Integer> counts = new LinkedHashMap<>();
-            for (Map<String, Object> o : store.table("orders")) {
-                if (String.valueOf(o.get("userId")).equals(req.param("userId")) && ((Number) o.get("status")).intValue() == 0) {
+            for (Map<String, Object> o : rows(store)) {
+                if (String.valueOf(o.get("userId")).equals(req.param("userId")) && statusTab(String.valueOf(o.get("status"))) == 0) {
                     counts.merge(String.valueOf(o.get("shop")).replace("订单", ""), 1, Integer::sum);
                 }
             }

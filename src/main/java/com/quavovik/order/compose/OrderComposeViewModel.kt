@@ -429,7 +429,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
                 requestBody,
                 {
                     loadingLiveData.postValue(false)
-                    walletLiveData.postValue(it)
+                    cartLiveData.postValue(it)
                 },
                 {
                     loadingLiveData.postValue(false)

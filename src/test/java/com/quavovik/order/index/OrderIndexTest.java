@@ -24,8 +24,10 @@ import com.quavovik.order.compose.all.OrderAllFragment;
 import com.quavovik.order.compose.cancelled.OrderCancelledFragment;
 import com.quavovik.order.compose.pendpay.OrderBradaViaFragment;
 import com.quavovik.order.compose.pendpay.OrderCommonPayFragment;
+import com.quavovik.order.compose.pendpay.OrderPresalePayFragment;
 import com.quavovik.order.compose.pendsend.OrderPendSendFragment;
 import com.quavovik.order.compose.sended.OrderSendedFragment;
+import com.quavovik.goods.password.PwdPayActivity;
 import com.quavovik.order.detail.OrderDetailActivity;
 import com.drakeet.multitype.MultiTypeAdapter;
 import config.ApiConfig;
@@ -130,6 +132,28 @@ public class OrderIndexTest {
         assertEquals(80005L, firstTrade(screen, tabs, 2, OrderPendSendFragment.class));
         assertEquals(80002L, firstTrade(screen, tabs, 3, OrderSendedFragment.class));
         assertEquals(80003L, firstTrade(screen, tabs, 4, OrderCancelledFragment.class));
+        screen.finish();
+    }
+
+    /** 待付款's kind bar counts an unpaid presale order under 预售, which lists it; 去支付尾款 opens the pay page for its balance. */
+    @Test
+    public void thePresaleKindListsAnUnpaidPresaleOrder() throws Exception {
+        backend.store.table("presaleOrders").add(new LinkedHashMap<>(Map.of("orderId", 885001L, "tradeId", 85001L, "userId", 10001L,
+                "goods_no", "P9011", "size", "42", "num", 1L, "price", 349.0, "deposit", 69.8, "status", "deposit")));
+        OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
+        TabLayout tabs = screen.findViewById(R.id.order_index_tab);
+        tabs.getTabAt(1).select();
+        RecyclerView kinds = screen.findViewById(R.id.order_pay_index_header_rlv);
+        await(() -> kinds.getChildCount() == 2);
+        assertEquals("预售 1", ((TextView) kinds.getChildAt(1)).getText().toString());
+        kinds.getChildAt(1).performClick();
+        RecyclerView list = list(screen.getSupportFragmentManager(), OrderPresalePayFragment.class);
+        await(() -> list.getAdapter() instanceof MultiTypeAdapter && list.getChildCount() > 2);
+        assertEquals(85001L, ((OrderOneBean) ((MultiTypeAdapter) list.getAdapter()).getItems().get(0)).getTid());
+        list.getChildAt(2).findViewById(R.id.adapter_order_three_go_pay).performClick();
+        Intent[] toPay = {null};
+        await(() -> (toPay[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(PwdPayActivity.class.getName(), toPay[0].getComponent().getClassName());
         screen.finish();
     }
 

@@ -97,7 +97,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 viewModel.toFastRechargeIfNeeded()
             }
         }
-        viewModel.walletLiveData.observe(this) { data -> val presaleTailMergeSuccessBean = data as? PresaleTailMergeSuccessBean ?: return@observe
+        viewModel.cartLiveData.observe(this) { data -> val presaleTailMergeSuccessBean = data as? PresaleTailMergeSuccessBean ?: return@observe
             dismissLoading()
             if (presaleTailMergeSuccessBean.mergeBean != null) {
                 val mergeBean = presaleTailMergeSuccessBean.mergeBean
@@ -127,7 +127,7 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
             }
         }
         viewModel.walletLiveData.observe(this) { data -> val collectResultBean = data as? OrderCollectResultBean ?: return@observe
-            dismissLoading()
+            finishRefresh()
             // Pages 0 and 1 replace the list. rowCount is reset so that row positions start again
             // at 0.
             if (viewModel.loadType == 0 || viewModel.loadType == 1) {
