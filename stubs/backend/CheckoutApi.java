@@ -838,6 +838,22 @@ final class CheckoutApi {
     }
 
     /**
+     * A pay password other than the user's counts the try and answers it (errorNumber, the wrong tries in a row); the
+     * right one starts the count again and answers null.
+     */
+    static Map<String, Object> wrongPayPassword(Map<String, Object> user, String payPwd) {
+        if (payPwd.equals(user.get("payPassword"))) {
+            user.put("payPwdErrors", 0L);
+            return null;
+        }
+        long wrong = ((Number) user.getOrDefault("payPwdErrors", 0L)).longValue() + 1;
+        user.put("payPwdErrors", wrong);
+        Map<String, Object> reply = fail(40103, "支付密码错误");
+        reply.put("errorNumber", wrong);
+        return reply;
+    }
+
+    /**
      * The answer is read field by field at the top level (PasswordPayRepository): success, pay_price, tidAndOrderid;
      * a wrong password answers errorNumber, the count of wrong tries in a row (above 1 the app offers to reset it).
      */
@@ -845,14 +861,8 @@ final class CheckoutApi {
         Map<String, Object> user = store.find("users", "userId", userId);
         List<Map<String, Object>> trades = user == null ? null : trades(store, userId, ids, key);
         if (trades == null) return fail(40101, "订单不存在");
-        if (!payPwd.equals(user.get("payPassword"))) {
-            long wrong = ((Number) user.getOrDefault("payPwdErrors", 0L)).longValue() + 1;
-            user.put("payPwdErrors", wrong);
-            Map<String, Object> reply = fail(40103, "支付密码错误");
-            reply.put("errorNumber", wrong);
-            return reply;
-        }
-        user.put("payPwdErrors", 0L);
+        Map<String, Object> wrongPassword = wrongPayPassword(user, payPwd);
+        if (wrongPassword != null) return wrongPassword;
         double total = 0;
         for (Map<String, Object> t : trades) {
             if (!"unpaid".equals(t.get("status"))) return fail(40102, "订单已支付");

@@ -218,14 +218,8 @@ final class PresaleApi {
     /** amount paid from the user's balance with the pay password, answered as the balance payments are: a wrong password counts
      * its tries (errorNumber), too little balance is 余额不足; paid is the trades and orders paid (tidAndOrderid). */
     static Map<String, Object> payFromBalance(Map<String, Object> user, String payPwd, double amount, List<Object> paid) {
-        if (!payPwd.equals(user.get("payPassword"))) {
-            long wrong = ((Number) user.getOrDefault("payPwdErrors", 0L)).longValue() + 1;
-            user.put("payPwdErrors", wrong);
-            Map<String, Object> reply = fail(40103, "支付密码错误");
-            reply.put("errorNumber", wrong);
-            return reply;
-        }
-        user.put("payPwdErrors", 0L);
+        Map<String, Object> wrongPassword = CheckoutApi.wrongPayPassword(user, payPwd);
+        if (wrongPassword != null) return wrongPassword;
         amount = Math.round(amount * 100) / 100.0;
         double balance = ((Number) user.get("balance")).doubleValue();
         if (amount > balance) return fail(40104, "余额不足");
