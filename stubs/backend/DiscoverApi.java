@@ -362,9 +362,15 @@ final class DiscoverApi {
             return ok(data);
         });
 
-        // Cancels the user's subscriptions to the warehouses named (one id, or several joined by commas).
+        // Cancels the user's subscriptions to the warehouses named (one id, or several joined by commas); each
+        // warehouse's subscriber count follows.
         backend.route("appapinew/subscribe/cancelSubForList.do", req -> {
             List<String> ids = Arrays.asList(req.param("warehouseId").split(","));
+            for (Map<String, Object> w : store.table("warehouses")) {
+                if (ids.contains(String.valueOf(w.get("warehouseId"))) && subscribed(store, req.param("userId"), w.get("warehouseId"))) {
+                    w.put("subCount", Long.parseLong(String.valueOf(w.get("subCount"))) - 1);
+                }
+            }
             store.table("subscriptions").removeIf(sub -> req.param("userId").equals(String.valueOf(sub.get("userId")))
                     && Long.valueOf(0).equals(sub.get("list")) && ids.contains(String.valueOf(sub.get("warehouseId"))));
             return ok(null);

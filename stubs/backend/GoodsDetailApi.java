@@ -162,6 +162,23 @@ final class GoodsDetailApi {
                 p.put("isCollect", 0);
                 p.put("wareHouses", warehousesOf(store, goodsNo, alliance.get("market_price"), alliance.get("market_price"), null));
                 products.add(p);
+            } else if (listedGoods(store, goodsNo) != null) {
+                // A goods of the new-customer zone or of an applied source's list: its row there (a list row names no market
+                // price: the one its price and discount give), with the warehouses that stock it.
+                Map<String, Object> row = listedGoods(store, goodsNo), p = new LinkedHashMap<>();
+                boolean zone = row.containsKey("productName");
+                Object discount = zone ? row.get("vipDiscount") : row.get("discount");
+                Object market = zone ? row.get("marketPrice") : Math.round(((Number) row.get("proxyPrice")).doubleValue() * 10 / ((Number) discount).doubleValue());
+                p.put("goods_no", goodsNo);
+                p.put("name", zone ? row.get("productName") : row.get("title"));
+                p.put("bname", zone ? row.get("bname") : row.get("brandName"));
+                p.put("season", row.get("season"));
+                p.put("market_price", market);
+                p.put("product_id", zone ? row.get("pid") : row.get("productId"));
+                p.put("pic_url", row.get("picUrl"));
+                p.put("isCollect", 0);
+                p.put("wareHouses", warehousesOf(store, goodsNo, row.get("proxyPrice"), market, discount));
+                products.add(p);
             }
             Map<String, Object> answer = ok(null);
             answer.put("products", products);
@@ -270,6 +287,15 @@ final class GoodsDetailApi {
         if (g == null) g = store.find("allianceGoods", "goods_no", goodsNo);
         List<Map<String, Object>> chain = g == null ? List.of() : categoryChain(store, g.get("cid"));
         return chain.isEmpty() ? null : chain.get(0).get("name");
+    }
+
+    /** The row of goodsNo in the new-customer zone (newCustomerGoods), else in an applied source's list (goodsLists' goods), or null. */
+    private static Map<String, Object> listedGoods(StubBackend.Store store, Object goodsNo) {
+        Map<String, Object> g = store.find("newCustomerGoods", "goodsNo", goodsNo);
+        for (Map<String, Object> list : store.table("goodsLists")) {
+            for (Object o : (List<?>) list.get("goods")) if (g == null && String.valueOf(goodsNo).equals(StubBackend.Json.object(o).get("goodsNo"))) g = StubBackend.Json.object(o);
+        }
+        return g;
     }
 
     /** The shop category cid and the categories above it, the category itself first (empty when cid names none). */

@@ -261,7 +261,7 @@ final class HomeApi {
         });
 
         // 智能推荐: the goods not in the request's recommendedList (those already shown), best sellers first, nums of
-        // them (6 by default).
+        // them (6 by default), the page-th nums of them when the request names its page (none past the last).
         backend.route("appapinew/searchrecommend/getRecommendProduct.do", req -> {
             List<Object> shown = new ArrayList<>();
             if (req.params.get("recommendedList") instanceof List) {
@@ -271,7 +271,7 @@ final class HomeApi {
             for (Map<String, Object> g : store.table("searchGoods")) if (!shown.contains(g.get("goodsNo"))) goods.add(g);
             goods.sort((a, b) -> Long.compare(((Number) b.get("monthOrderNum")).longValue(), ((Number) a.get("monthOrderNum")).longValue()));
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("rows", new ArrayList<>(goods.subList(0, Math.min(goods.size(), Math.max(1, req.intParam("nums", 6))))));
+            data.put("rows", StubBackend.page(goods, Math.max(1, req.intParam("page", 1)), Math.max(1, req.intParam("nums", 6))));
             data.put("total", goods.size());
             return ok(data);
         });

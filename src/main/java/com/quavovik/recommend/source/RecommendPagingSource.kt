@@ -57,6 +57,8 @@ class RecommendPagingSource(
                 map["groupFlag"] = 1
             }
             map["userId"] = userId
+            // The page asked for: the back end answers the next goods of the list, none past its end.
+            map["page"] = currentLoadingPageKey
             map["timestamp"] = System.currentTimeMillis()
             // The sign is computed over the map without a "sign" entry, then added.
             val sign = SignUtils.getInstance().generateObjectSign(map)

@@ -94,5 +94,12 @@ public class NewCustomerTest {
         first.performClick();
         android.content.Intent opened = org.robolectric.Shadows.shadowOf(screen.getApplication()).getNextStartedActivity();
         assertTrue(opened.getStringExtra("json_params").contains("\"goods_no\":\"NC0001\""));
+        // The detail knows the zone's goods: its name, price and the warehouse with its size.
+        com.quavovik.goods.common.detail.GoodsActivity detail = org.robolectric.Robolectric.buildActivity(
+                com.quavovik.goods.common.detail.GoodsActivity.class, opened).setup().get();
+        await(() -> detail.findViewById(com.quavovik.goods.R.id.goods_detail_title) != null
+                && "轻跑跑步鞋1".contentEquals(((android.widget.TextView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_title)).getText()));
+        assertEquals("¥319.00", ((android.widget.TextView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_price)).getText().toString());
+        assertEquals(1, ((RecyclerView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_store_rlv)).getAdapter().getItemCount());
     }
 }

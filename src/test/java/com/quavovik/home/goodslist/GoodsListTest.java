@@ -73,6 +73,25 @@ public class GoodsListTest {
         assertEquals(Integer.valueOf(1), second.getPrevKey());
     }
 
+    /** A card's tap (the view model's goods click) opens the list goods' detail with its name, price and size's warehouse. */
+    @Test
+    public void aListGoodsOpensItsDetail() throws Exception {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("applySourceDetail", "夏季清仓");
+        map.put("applybrand", "");
+        map.put("applyParam", "");
+        SearchGoodsBean second = load(new GoodsListPagingSource(map, null, (pic, title, message) -> Unit.INSTANCE), 1).getData().get(1);
+        new GoodsListViewModel().onGoodsClick(second);
+
+        android.content.Intent opened = org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        com.quavovik.goods.common.detail.GoodsActivity detail = org.robolectric.Robolectric.buildActivity(
+                com.quavovik.goods.common.detail.GoodsActivity.class, opened).setup().get();
+        backend.TestBackend.await(() -> detail.findViewById(com.quavovik.goods.R.id.goods_detail_title) != null
+                && "速干短袖".contentEquals(((android.widget.TextView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_title)).getText()));
+        assertEquals("¥197.00", ((android.widget.TextView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_price)).getText().toString());
+        assertEquals(1, ((androidx.recyclerview.widget.RecyclerView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_store_rlv)).getAdapter().getItemCount());
+    }
+
     @Test
     public void salesCountsInBuckets() {
         assertEquals("200+", GoodsListPageKtKt.formatSalesCount(250));

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.paging.PagingSource;
@@ -18,6 +19,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.bean.FootprintBean;
 import com.quavovik.goods.common.detail.FootprintPagingSource;
+import com.quavovik.goods.common.detail.GoodsActivity;
 import com.quavovik.mine.R;
 import com.quavovik.mine.adapter.GoodsRecommendPagingAdapter;
 import com.quavovik.mine.complaint.ComplaintTestSetup;
@@ -34,6 +36,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -99,7 +102,28 @@ public class FootprintTest {
 
         TestBackend.await(() -> backend.store.find("footprints", "id", 1) == null && list.getAdapter().getItemCount() == 5);
         assertEquals(2, backend.store.table("footprints").size());
-        assertNull(backend.store.find("footprints", "productNo", "A1001"));
+        assertNull(backend.store.find("footprints", "productNo", "S2002"));
+    }
+
+    /** A footprint names goods the back end holds: a tap on the day's first opens its detail with its name and warehouse. */
+    @Test
+    public void aFootprintOpensItsGoods() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        FootprintActivity page = (FootprintActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), FootprintActivity.class));
+        RecyclerView list = awaitList(page);
+        TestBackend.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter().getItemCount() == 6 && list.findViewHolderForAdapterPosition(1) != null;
+        });
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsActivity detail = Robolectric.buildActivity(GoodsActivity.class, opened).setup().get();
+        TestBackend.await(() -> detail.findViewById(com.quavovik.goods.R.id.goods_detail_title) != null
+                && "缓震跑鞋".contentEquals(((TextView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_title)).getText()));
+        assertEquals(1, ((RecyclerView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_store_rlv)).getAdapter().getItemCount());
     }
 
     @Test
@@ -125,6 +149,6 @@ public class FootprintTest {
         assertTrue(String.valueOf(result), result instanceof PagingSource.LoadResult.Page);
         List<FootprintBean> rows = ((PagingSource.LoadResult.Page<Integer, FootprintBean>) result).getData();
         assertEquals(3, rows.size());
-        assertEquals("A1001", rows.get(0).getProductNo());
+        assertEquals("S2002", rows.get(0).getProductNo());
     }
 }

@@ -26,7 +26,8 @@ import org.robolectric.Shadows;
 
 /**
  * A category channel of the home tab (HomeCategoryFragment): its tab shows the third-level categories of the shop
- * category of its name and the recommended goods, best sellers first; a category opens the search results for it.
+ * category of its name and the recommended goods, best sellers first, to the last the store holds; a category opens the search
+ * results for it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCategoryTest {
@@ -57,6 +58,15 @@ public class HomeCategoryTest {
         RecyclerView goods = channel.requireView().findViewById(R.id.home_category_goods_rlv);
         await(() -> categories.getAdapter().getItemCount() == 3 && goods.getAdapter().getItemCount() >= 4);
         assertEquals("S2001", ((RecommendBean) ((paging.PagingAdapter) goods.getAdapter()).snapshot().get(0)).getGoodsNo());
+        // Laid out, the list asks for its next page, which brings none: it ends with the store's four goods.
+        long paged = System.currentTimeMillis() + 1500;
+        await(() -> {
+            goods.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+            goods.layout(0, 0, 1080, 1920);
+            return System.currentTimeMillis() > paged;
+        });
+        assertEquals(4, goods.getAdapter().getItemCount());
 
         categories.getLayoutManager().findViewByPosition(0).performClick();
         Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();

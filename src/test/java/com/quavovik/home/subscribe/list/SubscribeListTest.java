@@ -57,4 +57,22 @@ public class SubscribeListTest {
         assertEquals("华东运动仓", ((TextView) first.findViewById(R.id.adapter_subscribe_store_list_title)).getText().toString());
         screen.finish();
     }
+
+    /** 取消订阅 on a row (its swipe menu) takes the warehouse off the list and one off its stored subscriber count. */
+    @Test
+    public void cancellingCountsOneSubscriberLess() throws Exception {
+        SubscribeListActivity screen = (SubscribeListActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), SubscribeListActivity.class));
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SubscribeStoreListFragment && f.isResumed()) list[0] = f.requireView().findViewById(R.id.subscribe_store_list_rlv);
+            }
+            return list[0] != null && list[0].getChildCount() > 0;
+        });
+        list[0].getChildAt(0).findViewById(R.id.adapter_subscribe_store_list_right_cancel).performClick();
+        await(() -> list[0].getAdapter().getItemCount() == 1);
+        assertEquals("1279", String.valueOf(home.backend.store.find("warehouses", "warehouseId", 101).get("subCount")));
+        screen.finish();
+    }
 }

@@ -83,6 +83,13 @@ public class SubscribeStoreGoodsTest {
         assertEquals(2, goods(store, SubscribeLowestFragment.class).size());
     }
 
+    /** 北方户外仓, which S2002's detail offers, lists it on its all tab. */
+    @Test
+    public void aWarehouseListsTheGoodsItStocks() throws Exception {
+        SubscribeStoreActivity store = (SubscribeStoreActivity) AppStart.start(AppStart.intentFor("/home/storageIndex").putExtra("warehouseId", 103L));
+        assertEquals("S2002", ((SubscribeGoodsBean) goods(store, SubscribeAllFragment.class).get(0)).getGoodsNo());
+    }
+
     /** The goods a tab's list shows once its paged load has come in. */
     private static List<?> goods(SubscribeStoreActivity store, Class<? extends Fragment> tab) {
         RecyclerView[] list = new RecyclerView[1];
