@@ -248,7 +248,8 @@ final class CheckoutApi {
                 StubBackend.Json.object(o).put("isInvalid", running);
                 ((List<Object>) manifests.computeIfAbsent(StubBackend.Json.object(o).get("manifestId"), id -> new LinkedHashMap<>(Map.of("hd_id", id,
                         "hd_name", hd == null ? "" : hd.get("name"), "hd_type", hd == null ? 0L : hd.get("hd_type"), "goods_list_property", hd == null ? 0L : hd.get("goods_list_property"),
-                        "threshold_amount", hd == null ? 0L : hd.get("threshold_amount"), "hd_status", running, "productCartDtos", new ArrayList<>()))).get("productCartDtos")).add(o);
+                        "threshold_amount", hd == null ? 0L : hd.get("threshold_amount"), "hd_status", running, "endTime", hd == null ? "" : hd.get("end_time"),
+                        "productCartDtos", new ArrayList<>()))).get("productCartDtos")).add(o);
             }
             List<Object> list = new ArrayList<>(manifests.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
@@ -261,6 +262,7 @@ final class CheckoutApi {
             if (req.param("userId").isEmpty()) return fail(-3, "登录已失效，请重新登录");
             List<Map<String, Object>> chosen = allianceSizes(store, req.param("product"));
             if (chosen == null) return fail(40601, "该仓库没有此尺码");
+            if (chosen.isEmpty()) return fail(40601, "请选择尺码");
             for (Map<String, Object> c : chosen) {
                 Map<String, Object> row = null;
                 for (Map<String, Object> r : store.table("carts")) if (allianceRow(r, req.param("userId"), c.get("batchId"), c.get("goodsNo"), c.get("warehouseId"), c.get("size"))) row = r;

@@ -87,6 +87,25 @@ final class GoodsDetailApi {
             return ok(new ArrayList<>(byWarehouse.values()));
         });
 
+        // The C-user detail's sizes (a JSON body: articleNo): each size of the goods' stocks with the pieces all warehouses
+        // hold (num2), at the price the detail shows (proxyPrice: the goods' market price).
+        backend.route("appapinew/v2/visitorSearchByArticleNo.do", req -> {
+            String goodsNo = req.param("articleNo");
+            Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo), alliance = store.find("allianceGoods", "goods_no", goodsNo);
+            if (g == null && alliance == null) return fail(40401, "商品不存在");
+            Map<String, Map<String, Object>> sizes = new LinkedHashMap<>();
+            for (Map<String, Object> stock : store.table("stocks")) {
+                if (!goodsNo.equals(stock.get("goodsNo"))) continue;
+                Map<String, Object> size = sizes.computeIfAbsent(String.valueOf(stock.get("size1")), k -> new LinkedHashMap<>(Map.of("goods_no", goodsNo,
+                        "size1", stock.get("size1"), "size2", stock.get("size2"), "sku_id", stock.get("skuId"), "num2", 0L, "buynum", 0L)));
+                size.put("num2", (Long) size.get("num2") + ((Number) stock.get("num")).longValue());
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("proxyPrice", g != null ? g.get("marketPrice") : alliance.get("market_price"));
+            data.put("sizeInfo", new ArrayList<>(sizes.values()));
+            return ok(data);
+        });
+
         // cartList: [{skuId, stockId, num, warehouseId, goodsSize, productId, goodsNo, ...}] into the user's cart; a size
         // already there gets the pieces added, more pieces than the stock are refused.
         backend.route("appapinew/v2/batchAddShoppingCart.do", req -> {
@@ -127,10 +146,16 @@ final class GoodsDetailApi {
         });
 
 
-        // One alliance goods of an activity (goodsNo, hdId): its detail with the warehouses that offer it.
+        // One alliance goods of an activity (goodsNo, hdId): its detail with the warehouses that offer it, and its activity's
+        // name (hdName), goods_list_property and threshold (money).
         backend.route("appapinew/getJxProduct.do", req -> {
             for (Map<String, Object> row : store.table("allianceGoods")) {
-                if (req.param("goodsNo").equals(row.get("goods_no")) && req.param("hdId").equals(String.valueOf(row.get("hdId")))) return ok(row);
+                if (!req.param("goodsNo").equals(row.get("goods_no")) || !req.param("hdId").equals(String.valueOf(row.get("hdId")))) continue;
+                Map<String, Object> hd = store.find("allianceActivities", "id", row.get("hdId")), answer = new LinkedHashMap<>(row);
+                answer.put("hdName", hd.get("name"));
+                answer.put("goods_list_property", hd.get("goods_list_property"));
+                answer.put("money", hd.get("threshold_amount"));
+                return ok(answer);
             }
             return fail(40401, "商品不存在");
         });

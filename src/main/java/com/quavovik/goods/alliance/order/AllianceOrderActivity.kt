@@ -1,11 +1,14 @@
 package com.quavovik.goods.alliance.order
 
+import android.content.Intent
+import android.view.View
 import app.binding.AllianceOrderBinding
 import com.quavovik.base.aac.AacMvvmActivity
 import com.quavovik.base.utils.UiUtils
 import com.quavovik.goods.R
 import com.quavovik.goods.bean.GoodsDetailBean
 import com.quavovik.goods.bean.GoodsStorageBean
+import com.quavovik.goods.cart.index.CartActivity
 import com.quavovik.goods.views.SizeListLayout
 import com.therouter.TheRouter
 
@@ -37,6 +40,13 @@ class AllianceOrderActivity : AacMvvmActivity<AllianceOrderBinding, AllianceOrde
         viewDataBinding.headerLayout.setOnClickListener { finish() }
         viewDataBinding.detailText.text = vm.goodsStorage?.wareHouseName ?: ""
         viewDataBinding.tagText.text = vm.goodsDetail?.goods_no ?: ""
+        // alliance_order_money_value (联盟价), alliance_order_market_money_value (市场价), alliance_order_threshold_money_value (起订金额)
+        viewDataBinding.totalText.text = "¥${vm.goodsStorage?.proxyPrice ?: ""}"
+        viewDataBinding.countText.text = getString(R.string.goods_double_money, vm.goodsDetail?.market_price ?: 0.0)
+        viewDataBinding.summaryText.text = getString(R.string.goods_double_money, (vm.goodsDetail?.money ?: 0).toDouble())
+        // alliance_order_cart (top) and alliance_order_cart_iv (bottom) open the cart
+        viewDataBinding.bottomBar.setOnClickListener { startActivity(Intent(this, CartActivity::class.java)) }
+        viewDataBinding.leftImage.setOnClickListener { startActivity(Intent(this, CartActivity::class.java)) }
         viewDataBinding.sizeList.setCanReduceToZero(true)
         viewDataBinding.sizeList.bindSizes(vm.sizeList, object : SizeListLayout.SizeChangeListener {
             override fun onSizeChanged(position: Int, num: Int, total: Double) {
@@ -77,6 +87,11 @@ class AllianceOrderActivity : AacMvvmActivity<AllianceOrderBinding, AllianceOrde
                 vm.saveAllianceCartCache()
                 TheRouter.build("/goods/AlliancePay").navigation()
             }
+        }
+        // alliance_order_cart_badge: the pieces in the alliance cart after an add
+        vm.totalCountData.observe(this) {
+            viewDataBinding.priceText.text = it.toString()
+            viewDataBinding.priceText.visibility = if (it > 0) View.VISIBLE else View.GONE
         }
         vm.errorLiveData.observe(this) {
             if (it.msg.isNotEmpty()) showToast(it.msg)

@@ -1,12 +1,20 @@
 package com.quavovik.goods.cport.detail
 
+import android.content.Intent
+import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.lifecycleScope
 import app.binding.AbstractScrollPageBinding
 import com.quavovik.goods.R
+import com.quavovik.goods.adapter.FootprintAdapter
 import com.quavovik.goods.adapter.GoodRecommendListAdapter
 import com.quavovik.goods.adapter.RecommendPagingAdapter
 import com.quavovik.goods.bean.GoodRecommendBean
 import com.quavovik.goods.bean.GoodsDetailBean
+import com.quavovik.goods.cart.index.CartActivity
+import com.quavovik.goods.chart.SizeChartActivity
+import com.quavovik.goods.cport.order.CPortOrderActivity
+import com.therouter.TheRouter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.json.JSONObject
@@ -51,7 +59,19 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
         viewModel.successLiveData.observe(this) {
             if (it.index == 2) {
                 viewModel.goodsDetail?.let { bean -> showGoods(bean) }
+            } else if (it.index == 1) {
+                showToast(it.msg)
+                showCollected()
             }
+        }
+        // 加入购物车 and 立即购买 load the sizes; the order sheet takes them (adding to the cart in edit mode).
+        viewModel.sizeLiveData.observe(this) {
+            startActivity(Intent(this, CPortOrderActivity::class.java)
+                .putExtra("goodsDetail", viewModel.goodsDetail)
+                .putExtra("sizeResult", it)
+                .putExtra("flagId", viewModel.flagId)
+                .putExtra("videoId", viewModel.videoId)
+                .putExtra("editMode", it.isAddCart == true))
         }
         viewModel.errorLiveData.observe(this) {
             if (it.msg.isNotEmpty()) showToast(it.msg)
@@ -63,6 +83,24 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
 
     override fun initView() {
         binding.backIcon.setOnClickListener { onBackPressed() }
+        // cport_detail_cart_bt, cport_detail_pay_bt, cport_detail_cart and cport_detail_add_cart_tv, cport_detail_collect_tv,
+        // cport_detail_kefu_tv, cport_detail_share, cport_detail_search, cport_detail_chart_tv
+        binding.originalPriceText.setOnClickListener { viewModel.addToCart(true) }
+        binding.ruleText.setOnClickListener { viewModel.addToCart(false) }
+        val openCart = View.OnClickListener { startActivity(Intent(this, CartActivity::class.java).putExtra("position", 1)) }
+        binding.bottomBar.setOnClickListener(openCart)
+        binding.moreText.setOnClickListener(openCart)
+        binding.saleText.setOnClickListener {
+            viewModel.trackCollectRecommendClick()
+            viewModel.requestProductStatus()
+        }
+        binding.tagText3.setOnClickListener { viewModel.requestUserInfo() }
+        binding.emptyLayout.setOnClickListener { viewModel.shareGoods() }
+        binding.emptyText.setOnClickListener { TheRouter.build("/home/search").navigation() }
+        binding.shipText.setOnClickListener {
+            startActivity(Intent(this, SizeChartActivity::class.java).putExtra("goodsNo", viewModel.goodsDetail?.goods_no))
+        }
+        initFootprints()
         initRecommendLists()
         viewModel.loadGoodsDetail()
     }
@@ -94,11 +132,40 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
         }
     }
 
+    // cport_detail_foot opens the footprint drawer (cport_detail_footprint_cl), whose rows open their goods.
+    private fun initFootprints() {
+        lateinit var footprintAdapter: FootprintAdapter
+        footprintAdapter = FootprintAdapter(this) { position, item ->
+            if (footprintAdapter.snapshot()[position] != null) {
+                binding.drawerLayout.closeDrawer(binding.tabLayout, false)
+                viewModel.openFootprintDetail(item)
+            }
+        }
+        binding.gridList.adapter = footprintAdapter
+        binding.refreshLayout.setEnableRefresh(false)
+        binding.searchBar.setOnClickListener { binding.drawerLayout.openDrawer(binding.tabLayout, true) }
+        binding.divider.setOnClickListener { binding.drawerLayout.closeDrawer(binding.tabLayout, true) }
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerOpened(drawerView: View) {
+                if (footprintAdapter.snapshot().isEmpty()) {
+                    lifecycleScope.launch { viewModel.observePagerData().collectLatest { footprintAdapter.submitData(it) } }
+                }
+            }
+        })
+    }
+
+    private fun showCollected() {
+        binding.saleText.text = if (viewModel.collected) "已收藏" else "收藏"
+    }
+
     private fun showGoods(bean: GoodsDetailBean) {
         // cport_detail_title, cport_detail_goods_no, cport_detail_price
         binding.stepText.text = bean.name
         binding.tagText2.text = bean.goods_no
         binding.countText.text = bean.market_price.toString()
+        viewModel.productId = bean.product_id.toString()
+        viewModel.collected = bean.isCollect == 1
+        showCollected()
     }
 
     override fun onBackPressed() {

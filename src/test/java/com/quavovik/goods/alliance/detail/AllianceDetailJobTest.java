@@ -14,6 +14,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.goods.alliance.order.AllianceOrderActivity;
+import com.quavovik.goods.cart.index.CartActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The alliance detail (/goods/AllianceDetail, opened with goods_no, hdId and hd_type): the goods of the activity is
@@ -105,5 +107,23 @@ public class AllianceDetailJobTest {
         assertEquals(101L, row.get("wareHouseId"));
         assertEquals("42", row.get("size1"));
         assertEquals(2L, row.get("number"));
+    }
+
+    /** The order sheet refuses 加入购物车 with no size chosen, and its cart icon opens the cart. */
+    @Test
+    public void theOrderSheetRefusesAnEmptyAddAndItsCartIconOpensTheCart() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceDetailActivity.class)
+                .putExtra("goods_no", "C3001").putExtra("hdId", 9L).putExtra("hd_type", 1);
+        AllianceDetailActivity screen = Robolectric.buildActivity(AllianceDetailActivity.class, intent).setup().get();
+        RecyclerView stores = screen.findViewById(R.id.alliance_detail_store_rlv);
+        TestBackend.await(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        stores.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_alliance_store_buy).performClick();
+        Intent toSheet = Shadows.shadowOf(screen).getNextStartedActivity();
+        AllianceOrderActivity sheet = Robolectric.buildActivity(AllianceOrderActivity.class, toSheet).setup().get();
+        sheet.findViewById(R.id.alliance_order_cart_bt).performClick();
+        TestBackend.await(() -> "请选择尺码".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, backend.store.table("carts").size());
+        sheet.findViewById(R.id.alliance_order_cart).performClick();
+        assertEquals(CartActivity.class.getName(), Shadows.shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
     }
 }

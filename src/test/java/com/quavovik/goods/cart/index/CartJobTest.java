@@ -318,6 +318,7 @@ public class CartJobTest {
         RecyclerView list = thirdTabList(CartAllianceFragment.class);
         List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
         assertEquals("夏季跑鞋联盟", ((CartManifestBean) items.get(0)).getHd_name());
+        assertEquals("2027-12-31 22:00:00", ((CartManifestBean) items.get(0)).getEndTime());
         assertEquals("C3001", ((CartGoodsBean) items.get(1)).getProductNo());
 
         CartCouponHolder size = (CartCouponHolder) bound(list, 3);

@@ -1,6 +1,8 @@
 package com.quavovik.goods.cport.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,8 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
+import com.quavovik.goods.bean.CportSizeResultBean;
+import com.quavovik.goods.cport.order.CPortOrderActivity;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
@@ -79,8 +83,28 @@ public class CPortDetailJobTest {
         RecyclerView similar = screen.findViewById(R.id.cport_common_params_recommend_rv);
         RecyclerView liked = screen.findViewById(R.id.cport_common_params_recommend_rv2);
         TestBackend.await(() -> similar.getChildCount() > 0 && liked.getChildCount() > 0);
+        assertNotEquals("", ((TextView) liked.getChildAt(0).findViewById(R.id.adapter_recommend_item_title)).getText().toString());
         similar.getChildAt(0).performClick();
         assertEquals(CPortDetailActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        screen.finish();
+    }
+
+    /** 加入购物车 loads the goods' sizes and opens the order sheet with them, set to add them to the cart. */
+    @Test
+    public void addingToTheCartOpensTheOrderSheetWithItsSizes() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CPortDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        CPortDetailActivity screen = Robolectric.buildActivity(CPortDetailActivity.class, intent).setup().get();
+        TextView title = screen.findViewById(R.id.cport_detail_title);
+        TestBackend.await(() -> "缓震跑鞋".contentEquals(title.getText()));
+        screen.findViewById(R.id.cport_detail_cart_bt).performClick();
+        Intent[] next = {null};
+        TestBackend.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(CPortOrderActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(next[0].getBooleanExtra("editMode", false));
+        CportSizeResultBean sizes = (CportSizeResultBean) next[0].getSerializableExtra("sizeResult");
+        assertEquals("38", sizes.getSizeInfo().get(0).getSize1());
+        assertEquals(699.0, sizes.getProxyPrice(), 0.001);
         screen.finish();
     }
 }

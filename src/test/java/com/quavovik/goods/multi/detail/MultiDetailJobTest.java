@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.goods.alliance.order.AllianceOrderActivity;
+import com.quavovik.goods.bean.GoodsDetailBean;
 import com.quavovik.goods.bulk.order.BulkOrderActivity;
 import com.quavovik.goods.common.detail.CommonDetailAdapter;
 import com.quavovik.goods.common.order.GoodsOrderActivity;
@@ -94,7 +96,16 @@ public class MultiDetailJobTest {
             stores[0] = screen.findViewById(R.id.multi_alliance_rlv);
             return stores[0] != null && stores[0].getAdapter() != null && stores[0].getAdapter().getItemCount() == 2 && stores[0].getChildCount() == 2;
         });
-        stores[0].getChildAt(0).findViewById(R.id.adapter_alliance_store_buy).performClick();
-        assertEquals(AllianceOrderActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        View buy = stores[0].getChildAt(0).findViewById(R.id.adapter_alliance_store_buy);
+        assertEquals(View.VISIBLE, buy.getVisibility());
+        buy.performClick();
+        Intent toSheet = shadowOf(screen).getNextStartedActivity();
+        assertEquals(AllianceOrderActivity.class.getName(), toSheet.getComponent().getClassName());
+        assertEquals("夏季跑鞋联盟", ((GoodsDetailBean) toSheet.getSerializableExtra("goodsDetailBean")).getHdName());
+        // The sheet shows the warehouse's alliance price, the market price and the activity's threshold.
+        AllianceOrderActivity sheet = Robolectric.buildActivity(AllianceOrderActivity.class, toSheet).setup().get();
+        assertEquals("¥389.35", ((TextView) sheet.findViewById(R.id.alliance_order_money_value)).getText().toString());
+        assertEquals("¥599.00", ((TextView) sheet.findViewById(R.id.alliance_order_market_money_value)).getText().toString());
+        assertEquals("¥1000.00", ((TextView) sheet.findViewById(R.id.alliance_order_threshold_money_value)).getText().toString());
     }
 }
