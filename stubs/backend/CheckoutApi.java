@@ -746,6 +746,7 @@ final class CheckoutApi {
             order.put("pic_url", goods == null ? "" : goods.get("picPath"));
             order.put("market_price", goods == null ? line.get("proxyPrice") : goods.get("marketPrice"));
             order.put("discount", goods == null ? 10 : goods.get("discount"));
+            order.put("price", line.get("proxyPrice"));
             order.put("pay_price", Math.round((num * ((Number) line.get("proxyPrice")).doubleValue() + postage) * 100) / 100.0);
             order.put("post_fee", postage);
             postage = 0;

@@ -31,6 +31,10 @@ final class OrderApi {
             List<?> steps = (List<?>) order.getOrDefault("deliveryVos", List.of());
             if (!steps.isEmpty()) detail.put("deliveryVo", steps.get(steps.size() - 1));
             if (store.find("invoices", "orderId", order.get("order_id")) != null) detail.put("invoiceStatus", 2);
+            // The page prices a piece as market price × discount: the discount its booked piece price ("price") takes, unrounded.
+            if (order.get("price") != null && ((Number) order.get("market_price")).doubleValue() > 0) {
+                detail.put("discount", ((Number) order.get("price")).doubleValue() / ((Number) order.get("market_price")).doubleValue() * 10);
+            }
             return ok(detail);
         });
 
@@ -218,8 +222,8 @@ final class OrderApi {
             return ok(null);
         });
 
-        // 物流详情 counts (ordertrack/queryTrackNum): the user's orders created in the last "days" days, by shipment:
-        // shipped (status 50; received when subStatus is 1) and not yet shipped (paid, 10 to 40).
+        // 物流详情 counts (ordertrack/queryTrackNum): the pieces of the user's orders created in the last "days" days, by shipment:
+        // shipped (status 50; received when subStatus is 1) and not yet shipped (paid: 10, 20, 30, 40); unpaid and cancelled ones aside.
         backend.route("appapinew/ordertrack/queryTrackNum.do", req -> {
             int days = req.param("days").isEmpty() ? 7 : Integer.parseInt(req.param("days"));
             String since = java.time.LocalDateTime.now().minusDays(days)
@@ -228,14 +232,14 @@ final class OrderApi {
             for (Map<String, Object> row : store.table("orders")) {
                 if (!String.valueOf(row.get("userId")).equals(req.param("userId"))) continue;
                 if (String.valueOf(row.get("created")).compareTo(since) < 0) continue;
-                int status = ((Number) row.get("status")).intValue();
-                all++;
+                int status = ((Number) row.get("status")).intValue(), num = ((Number) row.getOrDefault("num", 1)).intValue();
                 if (status == 50) {
-                    shipped++;
-                    if (((Number) row.get("subStatus")).intValue() == 1) received++;
-                } else if (status >= 10 && status <= 40) {
-                    waiting++;
-                }
+                    shipped += num;
+                    if (((Number) row.get("subStatus")).intValue() == 1) received += num;
+                } else if (statusTab(String.valueOf(status)) == 1) {
+                    waiting += num;
+                } else continue;
+                all += num;
             }
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("allNum", all);
@@ -247,7 +251,7 @@ final class OrderApi {
             return ok(data);
         });
         // 物流查询 by goods (ordertrack/queryTrackGoodsByPage): the goods of the user's orders created in the last "days"
-        // days, "sendOne" 1 not yet shipped (paid, 10 to 40; "sendTwo" 3, the failed ones, none here) or 2 shipped (status
+        // days, "sendOne" 1 not yet shipped (paid: 10, 20, 30, 40; "sendTwo" 3, the failed ones, none here) or 2 shipped (status
         // 50; "sendTwo" 4 those on the way, 5 those received); one row a goods with its sizes, ten a page.
         backend.route("appapinew/ordertrack/queryTrackGoodsByPage.do", req -> {
             List<Map<String, Object>> rows = trackGoods(trackOrders(store, req));
@@ -421,8 +425,8 @@ final class OrderApi {
         return reply;
     }
 
-    /** The user's orders of the tracking filters: created in the last "days" days; "sendOne" 1 not yet shipped (paid, 10
-     * to 40; "sendTwo" 3, the failed ones, none here), 2 shipped (status 50; "sendTwo" 4 on the way, 5 received). */
+    /** The user's orders of the tracking filters: created in the last "days" days; "sendOne" 1 not yet shipped (paid: 10,
+     * 20, 30, 40; "sendTwo" 3, the failed ones, none here), 2 shipped (status 50; "sendTwo" 4 on the way, 5 received). */
     private static List<Map<String, Object>> trackOrders(StubBackend.Store store, StubBackend.Req req) {
         String since = java.time.LocalDateTime.now().minusDays(req.intParam("days", 7))
                 .format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
@@ -434,13 +438,13 @@ final class OrderApi {
             boolean received = status == 50 && ((Number) o.get("subStatus")).intValue() == 1;
             int two = req.intParam("sendTwo", 1);
             if (req.intParam("sendOne", 1) == 2 ? status != 50 || two == 4 && received || two == 5 && !received
-                    : status < 10 || status > 40 || two == 3) continue;
+                    : statusTab(String.valueOf(status)) != 1 || two == 3) continue;
             orders.add(o);
         }
         return orders;
     }
 
-    /** One row a goods of these orders with its sizes, its counts and its shipped orders not yet received. */
+    /** One row a goods of these orders with its sizes, its counts of pieces and its shipped orders not yet received. */
     @SuppressWarnings("unchecked")
     private static List<Map<String, Object>> trackGoods(List<Map<String, Object>> orders) {
         Map<Object, Map<String, Object>> goods = new LinkedHashMap<>();
@@ -460,13 +464,14 @@ final class OrderApi {
                 m.put("orderIdGoodsReceiveList", new java.util.ArrayList<Object>());
                 return m;
             });
-            g.put("numAll", ((Number) g.get("numAll")).intValue() + 1);
-            if (status != 50) g.put("numNot", ((Number) g.get("numNot")).intValue() + 1);
+            int num = ((Number) o.getOrDefault("num", 1)).intValue();
+            g.put("numAll", ((Number) g.get("numAll")).intValue() + num);
+            if (status != 50) g.put("numNot", ((Number) g.get("numNot")).intValue() + num);
             if (status == 50 && !received) ((List<Object>) g.get("orderIdGoodsReceiveList")).add(o.get("order_id"));
             Map<String, Object> size = new LinkedHashMap<>();
             size.put("size1", o.get("size1"));
             size.put("size2", o.get("size2"));
-            size.put("size1Num", 1);
+            size.put("size1Num", num);
             ((List<Object>) g.get("sizeList")).add(size);
         }
         return new java.util.ArrayList<>(goods.values());
@@ -512,7 +517,8 @@ final class OrderApi {
 
     /**
      * The orders with the presale orders (PresaleApi's presaleOrders) as the order screens read them: 预售订单, 200 until the
-     * deposit is paid, 202 until the balance is (去支付尾款), then 10 (waiting for shipment); pay_price the goods' price.
+     * deposit is paid, 202 until the balance is (去支付尾款), then 10 (waiting for shipment); pay_price the goods' price, price a
+     * piece's; the booking warehouse the batch's.
      */
     private static List<Map<String, Object>> rows(StubBackend.Store store) {
         List<Map<String, Object>> rows = new java.util.ArrayList<>(store.table("orders"));
@@ -527,6 +533,10 @@ final class OrderApi {
             o.put("mobile", p.get("recvMobile"));
             o.put("address", p.get("recvAddress"));
             o.put("m_delivery", p.get("express"));
+            o.put("price", ((Number) p.get("price")).doubleValue() / ((Number) p.getOrDefault("num", 1L)).doubleValue());
+            Map<String, Object> batch = store.find("presaleBatches", "id", g.get("batch_id"));
+            Map<String, Object> warehouse = batch == null ? null : store.find("warehouses", "warehouseId", batch.get("warehouseId"));
+            if (warehouse != null) o.put("m_warehouse_name", warehouse.get("name"));
             rows.add(o);
         }
         return rows;

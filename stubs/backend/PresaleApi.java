@@ -120,7 +120,7 @@ final class PresaleApi {
         });
 
         // The deposits of the user's unpaid presale orders of orderIDs ([{tradeId: [orderId, ...]}], the list as it stands or
-        // as its text) merged for payment against the user's balance; too little balance answers success false with the
+        // as its text, or [{tradeId: "orderId,orderId"}]) merged for payment against the user's balance; too little balance answers success false with the
         // amounts (the app offers a top-up).
         backend.route("appapinew/preSale/mergePreSaleDeposit.do", req -> {
             Map<String, Object> user = store.find("users", "userId", req.param("userid"));
@@ -128,7 +128,7 @@ final class PresaleApi {
             List<Map<String, Object>> orders = new ArrayList<>();
             for (Object t : (List<?>) StubBackend.Json.parse(req.param("orderIDs").isEmpty() ? "[]" : req.param("orderIDs"))) {
                 for (Object ids : StubBackend.Json.object(t).values()) {
-                    for (Object id : ids instanceof List ? (List<?>) ids : (List<?>) StubBackend.Json.parse(String.valueOf(ids))) {
+                    for (Object id : ids instanceof List ? (List<?>) ids : List.of(String.valueOf(ids).replaceAll("[\\[\\] ]", "").split(","))) {
                         Map<String, Object> o = store.find("presaleOrders", "orderId", id);
                         if (o == null || !o.get("userId").equals(user.get("userId"))) return fail(40101, "订单不存在");
                         if (!"unpaid".equals(o.get("status"))) return fail(40102, "订单已支付");
@@ -138,12 +138,15 @@ final class PresaleApi {
             }
             if (orders.isEmpty()) return fail(40101, "订单不存在");
             Map<String, Object> data = deposits(orders, user, false);
+            data.put("idStr", req.param("orderIDs"));
+            Map<String, Object> reply = (Boolean) data.get("success") ? ok(data) : fail(40104, "余额不足");
             if (!(Boolean) data.get("success")) {
-                Map<String, Object> reply = fail(40104, "余额不足");
                 reply.put("data", data);
-                return reply;
+                reply.put("type", true);
             }
-            return ok(data);
+            // The order centre's 去支付 reads the merge beside the envelope fields (type true: the top-up), the presale pay page in data.
+            for (String k : new String[]{"idStr", "balance", "totalPrice"}) reply.put(k, data.get(k));
+            return reply;
         });
         // The deposits of the user's unpaid presale orders of orderIDs ([{tradeId: [orderId, ...]}], the list or its text, or [{tradeId: "orderId,orderId"}]),
         // or with tradeOrderPayFlag 1 of selectOrderIDs ("orderId,orderId"), paid from the balance with the pay password; the

@@ -363,6 +363,18 @@ final class WalletApi {
                 if (!req.param(k).isEmpty()) row.put(k, req.param(k));
             }
             if (!req.param("orderId").isEmpty()) row.put("orderId", Long.parseLong(req.param("orderId")));
+            // The detail shows the order's state and booking time (订单状态, 下单时间), as the order centre names them.
+            Map<String, Object> order = store.find("orders", "order_id", row.get("orderId"));
+            if (order != null) {
+                int status = ((Number) order.get("status")).intValue();
+                row.put("orderStatus", switch (OrderApi.statusTab(String.valueOf(status))) {
+                    case 0 -> "待付款";
+                    case 1 -> "待发货";
+                    case 2 -> ((Number) order.get("subStatus")).intValue() == 1 ? "已收货" : "已发货";
+                    default -> status == 60 ? "已失败" : "已取消";
+                });
+                row.put("orderDate", order.get("created"));
+            }
             // A title with a tax number is a company's (1), else a person's (2); type 0 is for expenses, 1 for a complaint.
             row.put("headType", req.param("tax_number").isEmpty() ? 2 : 1);
             row.put("type", req.intParam("type", 0));

@@ -22,17 +22,18 @@ public class SaledFragmentListBinding extends SaledRefreshListBindingBase {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.saled_list_refresh, 1);
         sViewsWithIds.put(R.id.saled_list_rlv, 2);
+        sViewsWithIds.put(R.id.saled_list_null, 3);
     }
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public SaledFragmentListBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private SaledFragmentListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (LinearLayout) bindings[0]
+            , (LinearLayout) bindings[3]
             , (SmartRefreshLayout) bindings[1]
             , (RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);

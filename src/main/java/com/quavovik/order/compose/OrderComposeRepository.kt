@@ -8,7 +8,6 @@ import com.quavovik.base.hilt.ResultHandler
 import com.quavovik.base.utils.JsonUtils
 import com.quavovik.common.bean.OrderSizeBean
 import com.quavovik.inventory.bean.InventoryStoreBean
-import com.quavovik.order.bean.BatchCollectSuccessBean
 import com.quavovik.order.bean.BulkMergeResultBean
 import com.quavovik.order.bean.DeliveryDetailBean
 import com.quavovik.order.bean.MergeSuccessDataBean
@@ -19,6 +18,7 @@ import com.quavovik.order.bean.OrderPresalePayResultBean
 import com.quavovik.order.bean.OrderProductBean
 import com.quavovik.order.bean.OrderTreadBean
 import com.quavovik.order.bean.PresaleMergeResultBean
+import com.quavovik.order.bean.PresaleMergeSuccessBean
 import com.quavovik.order.bean.PresaleTailMergeResultBean
 import com.quavovik.order.bean.PresaleTailMergeSuccessBean
 import com.quavovik.order.bean.PreAddCartResultBean
@@ -506,12 +506,9 @@ class OrderComposeRepository : ResultHandler() {
         onDone: () -> Unit
     ) = payOrder(map, onPay, onCart, onError, onDone)
 
-    /** 批量收藏 of the orders' goods (toggleCollectProduct). */
-    suspend fun queryOrdersByIds(map: HashMap<String, Any>, onSuccess: (BatchCollectSuccessBean) -> Unit, onError: (String) -> Unit) {
-        requestFlow { emit(OrderRepositoryHolder.repository.toggleCollectProduct(map)) }
-            .catch { e -> handleError(e, onError) }
-            .collect { handleResponseBody(it, { msg -> onSuccess(BatchCollectSuccessBean(false, msg)) }, onError) }
-    }
+    /** 去支付 of an unpaid presale deposit: the deposits of the orders of "orderIDs" merged (mergePreSaleDeposit), or the top-up. */
+    suspend fun queryOrdersByIds(map: HashMap<String, Any>, onSuccess: (PresaleMergeSuccessBean) -> Unit, onError: (String) -> Unit) =
+        submitPresaleMerge(map, onError) { merge, pay -> onSuccess(PresaleMergeSuccessBean(merge, pay)) }
 
     /** 预售尾款合并 (endPriceInfo) of the selected orders. */
     suspend fun selectPayOrders(body: RequestBody, onSuccess: (PresaleTailMergeSuccessBean) -> Unit, onError: (String) -> Unit) =

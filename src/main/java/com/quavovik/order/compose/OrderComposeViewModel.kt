@@ -387,7 +387,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
                     // Loading is cleared in both callbacks here, because this repository call has
                     // no separate completion callback.
                     loadingLiveData.postValue(false)
-                    fastPayLiveData.postValue(it)
+                    addressLiveData.postValue(it)
                 },
                 {
                     loadingLiveData.postValue(false)

@@ -8,9 +8,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.StubBackend;
+import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.invoice.apply.InvoiceApplyViewModel;
 import backend.TestBackend;
 import com.quavovik.invoice.InvoiceTestSetup;
 import com.quavovik.invoice.R;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,5 +48,28 @@ public class InvoiceDetailTest {
         assertEquals(1, replies.getAdapter().getItemCount());
         TextView unread = activity.findViewById(R.id.invoice_detail_record_num);
         assertEquals(activity.getString(R.string.invoice_unread_message, 1), unread.getText().toString());
+    }
+
+    /** A new application for the shipped order 70002 shows the order's state and booking time. */
+    @Test
+    public void aNewApplicationShowsItsOrder() {
+        InvoiceApplyViewModel form = new InvoiceApplyViewModel();
+        form.onCreated();
+        AtomicReference<MvvmDataBean.MvvmSuccessBean> done = new AtomicReference<>();
+        form.getSuccessLiveData().observeForever(done::set);
+        form.setOrderId(70002L);
+        form.setHead("runner");
+        form.setProName("训练短袖");
+        form.setProStandard("B7001 XL");
+        form.setNum("1");
+        form.setAccount("155.4");
+        form.submitNewInvoice();
+        TestBackend.await(() -> done.get() != null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvoiceDetailActivity.class).putExtra("orderId", 70002L);
+        InvoiceDetailActivity activity = Robolectric.buildActivity(InvoiceDetailActivity.class, intent).setup().get();
+        TextView date = activity.findViewById(R.id.invoice_detail_order_value2);
+        TestBackend.await(() -> date.getText().length() > 0);
+        assertEquals("2026-11-20 15:30:00", date.getText().toString());
+        assertEquals("已发货", ((TextView) activity.findViewById(R.id.invoice_detail_order_value)).getText().toString());
     }
 }

@@ -20,6 +20,8 @@ import com.quavovik.order.express.OrderExpressActivity;
 import config.ApiConfig;
 import network.RetrofitClient;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +81,18 @@ public class OrderDetailScreenTest {
         await(() -> "防风外套".equals(text(screen, R.id.order_detail_goods_name)));
         assertEquals("已失败", text(screen, R.id.order_detail_status_tv));
         assertEquals("失败原因：库存不足，发货失败", text(screen, R.id.order_detail_cancel_info_detail));
+        screen.finish();
+    }
+
+    /** A presale order of two pieces at 349.00 reads that price a piece and its batch's booking warehouse. */
+    @Test
+    public void showsAPresaleOrderAsBooked() throws Exception {
+        backend.store.table("presaleOrders").add(new LinkedHashMap<>(Map.of("orderId", 885001L, "tradeId", 85001L, "userId", 10001L,
+                "goods_no", "P9011", "size", "42", "num", 2L, "price", 698.0, "deposit", 139.6, "status", "deposit")));
+        OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(AppStart.intentFor("/order/Detail").putExtra("orderId", "885001"));
+        await(() -> !text(screen, R.id.order_detail_goods_money).isEmpty());
+        assertEquals("¥349.00", text(screen, R.id.order_detail_goods_money));
+        assertEquals("华东运动仓", text(screen, R.id.order_detail_order_booking_tv));
         screen.finish();
     }
 

@@ -138,8 +138,19 @@ public class OrderIndexTest {
     /** 待付款's kind bar counts an unpaid presale order under 预售, which lists it; 去支付尾款 opens the pay page for its balance. */
     @Test
     public void thePresaleKindListsAnUnpaidPresaleOrder() throws Exception {
+        assertEquals(PwdPayActivity.class.getName(), payPresaleOrder("deposit").getComponent().getClassName());
+    }
+
+    /** 去支付 on a presale order whose deposit is unpaid merges the deposit and opens the pay page for it. */
+    @Test
+    public void anUnpaidPresaleDepositOpensThePayPage() throws Exception {
+        assertEquals(PwdPayActivity.class.getName(), payPresaleOrder("unpaid").getComponent().getClassName());
+    }
+
+    /** Lists a presale order of [status] under 待付款 → 预售 and taps its pay button: the page it opens. */
+    private Intent payPresaleOrder(String status) throws Exception {
         backend.store.table("presaleOrders").add(new LinkedHashMap<>(Map.of("orderId", 885001L, "tradeId", 85001L, "userId", 10001L,
-                "goods_no", "P9011", "size", "42", "num", 1L, "price", 349.0, "deposit", 69.8, "status", "deposit")));
+                "goods_no", "P9011", "size", "42", "num", 1L, "price", 349.0, "deposit", 69.8, "status", status)));
         OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
         TabLayout tabs = screen.findViewById(R.id.order_index_tab);
         tabs.getTabAt(1).select();
@@ -153,8 +164,8 @@ public class OrderIndexTest {
         list.getChildAt(2).findViewById(R.id.adapter_order_three_go_pay).performClick();
         Intent[] toPay = {null};
         await(() -> (toPay[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(PwdPayActivity.class.getName(), toPay[0].getComponent().getClassName());
         screen.finish();
+        return toPay[0];
     }
 
     /** Selects [tab] and returns the trade of its newest order, once the list of [page] shows it. */

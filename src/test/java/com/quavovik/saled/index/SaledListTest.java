@@ -2,6 +2,7 @@ package com.quavovik.saled.index;
 
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
@@ -110,6 +111,7 @@ public class SaledListTest {
         AppStart.createStartupProvider();
         SaledIndexActivity screen = (SaledIndexActivity) AppStart.start(AppStart.intentFor("/saled/SaledActivity"));
         await(() -> list(screen.getSupportFragmentManager()) != null && list(screen.getSupportFragmentManager()).getChildCount() == 1);
+        assertTrue(list(screen.getSupportFragmentManager()).isShown());
     }
 
     private static RecyclerView list(FragmentManager fm) {

@@ -147,7 +147,11 @@ public class RefundTest {
         assertEquals("runner", result.binding.applicantText.getText().toString());
         RecyclerView rows = result.binding.recyclerView;
         assertEquals(1, rows.getAdapter().getItemCount());
-        DataBindingUtil.<RefundDetailsItemBinding>getBinding(bound(rows, 0)).itemLayout.performClick();
+        RefundDetailsItemBinding row = DataBindingUtil.getBinding(bound(rows, 0));
+        // The row keeps its time hidden (the card above shows it), and no 申请时间 label stands there without it.
+        assertEquals(View.GONE, row.timeText.getVisibility());
+        assertEquals(View.GONE, row.feeText.getVisibility());
+        row.itemLayout.performClick();
         Intent detailIntent = Shadows.shadowOf(result).getNextStartedActivity();
         assertEquals(RefundDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
 

@@ -76,6 +76,18 @@ public class OrderTrackTest {
         assertFalse(shown, shown.contains("TR-3301"));
     }
 
+    /** A cancelled order stays out of the goods waiting for shipment; a paid size of two pieces counts two. */
+    @Test
+    public void countsPiecesAndLeavesOutCancelledOrders() throws Exception {
+        order(80203, 11, "TR-3303", "运动护腕");
+        backend.store.find("orders", "order_id", 80201L).put("num", 2L);
+        OrderTrackActivity screen = (OrderTrackActivity) AppStart.start(
+                AppStart.intentFor(OrderTrackActivity.class.getName()));
+        String shown = await(screen.getWindow().getDecorView(), s -> s.contains("速干跑步短裤"));
+        assertTrue(shown, shown.contains("共拿2件 | 2件未发货"));
+        assertFalse(shown, shown.contains("TR-3303"));
+    }
+
     /** Runs the looper and Compose's pending layout until the screen's texts pass [done], at most 10 s. */
     private static String await(View root, Predicate<String> done) throws InterruptedException {
         long end = System.currentTimeMillis() + 10_000;

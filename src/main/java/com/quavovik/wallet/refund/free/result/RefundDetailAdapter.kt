@@ -35,8 +35,9 @@ class RefundDetailAdapter(private val clickCallback: (WalletRefundDetailBean) ->
                 context.getString(R.string.wallet_refund_money_double2, item.actualRefundAccount)
             nameText.text = item.dealStateStr
             remarkText.text = item.refundNo ?: ""
-            // The time is filled in but always kept hidden.
+            // The time is filled in but always kept hidden, and its label with it (the page's card shows the time).
             timeText.visibility = View.GONE
+            feeText.visibility = View.GONE
             timeText.text = item.createTime
             // dealState 3 gets its own background, 4 and 6 share the grey one, and every other
             // value uses the primary one.
