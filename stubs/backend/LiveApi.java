@@ -94,7 +94,7 @@ final class LiveApi {
             return ok(Map.of("type", 1));
         });
 
-        // Newest first; status "" is every request (1 waiting, 2 handled, 3 rejected), goodsNo narrows by goods number.
+        // Newest first; status "" is every request (1 waiting, 3 handled, 2 rejected), goodsNo narrows by goods number.
         backend.route("appapinew/lsRequirement/datalist.do", req -> {
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             List<Map<String, Object>> mine = new ArrayList<>();

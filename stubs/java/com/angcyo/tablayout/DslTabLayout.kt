@@ -1,5 +1,5 @@
 // Stand-in for DslTabLayout (not served by any registry here), written from the app's callers.
-// A row of equal-width tab views: a click selects a tab and reports it through the config's callbacks;
+// A row of equal-width tab views: a click selects a tab (the others dimmed, a bar under it) and reports it through the config's callbacks;
 // a tab can carry a badge text drawn as a red pill at its top right.
 package com.angcyo.tablayout
 
@@ -11,6 +11,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
+import android.widget.TextView
 
 class DslTabLayoutConfig {
     /** (fromIndex, selected indexes, reselect, fromUser) after the selection changes. */
@@ -51,7 +52,8 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (index !in 0 until childCount) return
         val from = currentIndex
         currentIndex = index
-        for (i in 0 until childCount) getChildAt(i).isSelected = i == index
+        for (i in 0 until childCount) getChildAt(i).run { isSelected = i == index; alpha = if (i == index) 1f else 0.6f }
+        invalidate()
         if (from in 0 until childCount && from != index) tabConfig.onSelectItemView(getChildAt(from), from, false, fromUser)
         tabConfig.onSelectItemView(getChildAt(index), index, true, fromUser)
         if (notify) tabConfig.onSelectIndexChange(from, listOf(index), from == index, fromUser)
@@ -72,6 +74,12 @@ class DslTabLayout @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
+        // The selected tab: a short bar under it in its text colour (the others are dimmed).
+        getChildAt(currentIndex)?.let { tab ->
+            badgePaint.color = (tab as? TextView)?.currentTextColor ?: Color.RED
+            val center = (tab.left + tab.right) / 2f
+            canvas.drawRect(center - 8 * density, tab.bottom - 3 * density, center + 8 * density, tab.bottom - density, badgePaint)
+        }
         badgePaint.textSize = 10 * density
         for ((index, badge) in badges) {
             val tab = getChildAt(index) ?: continue

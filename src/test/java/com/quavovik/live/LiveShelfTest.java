@@ -76,6 +76,15 @@ public class LiveShelfTest {
     }
 
     @Test
+    public void aHandledRequestIsListedUnderHandled() {
+        LiveShelfActivity shelf = Robolectric.buildActivity(LiveShelfActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) shelf.findViewById(R.id.live_shelf_tab)).getTabAt(2).select(); // 已处理
+        ShelfListFragment handled = (ShelfListFragment) shelf.pagerAdapter.getItem(2);
+        TestBackend.await(() -> handled.adapter != null && handled.adapter.getData().size() == 1);
+        assertEquals("L7001", handled.adapter.getData().get(0).getGoodsNo());
+    }
+
+    @Test
     public void searchByGoodsNumber() {
         ShelfSearchActivity search = Robolectric.buildActivity(ShelfSearchActivity.class).setup().get();
         search.binding.keywordInput.setText("L7001");

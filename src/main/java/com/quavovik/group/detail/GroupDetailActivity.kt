@@ -59,7 +59,7 @@ class GroupDetailActivity :
         viewModel?.setGroupId(intent.getLongExtra("id", 0))
         viewDataBinding.topTitleText.text = bean.name
         viewDataBinding.topNumText.text = getString(R.string.group_index_label22, bean.size)
-        viewDataBinding.marketPriceText.text =
+        viewDataBinding.proxyPriceText.text =
             getString(R.string.group_index_label25, bean.totalProxyPrice)
         viewDataBinding.marketPriceText.text =
             getString(R.string.group_double_money, bean.totalMarketPrice)

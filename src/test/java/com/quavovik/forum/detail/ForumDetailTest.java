@@ -72,6 +72,9 @@ public class ForumDetailTest {
         assertEquals("runner", comment.getNickName());
         assertTrue(String.valueOf(comment.getCommentsTimeStr()), String.valueOf(comment.getCommentsTimeStr()).startsWith(java.time.LocalDate.now().toString()));
         assertTrue(comment.getId() > 0);
+        // The comment's words are drawn in a colour that reads on the white row.
+        TestBackend.await(() -> activity.findViewById(com.quavovik.forum.R.id.adapter_comment_one_content) != null);
+        assertEquals(0xFF333333, ((com.quavovik.forum.views.CommentExpandTextView) activity.findViewById(com.quavovik.forum.R.id.adapter_comment_one_content)).contentColor);
     }
 
     /** The reader's own comment, liked by the reader: the like taken back counts down, then the comment is deleted. */

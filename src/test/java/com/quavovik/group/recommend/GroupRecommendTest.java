@@ -125,6 +125,7 @@ public class GroupRecommendTest {
         assertEquals(GroupDetailActivity.class.getName(), opened.getComponent().getClassName());
         GroupDetailActivity detail = Robolectric.buildActivity(GroupDetailActivity.class, opened).setup().get();
         assertEquals("足球队基础套餐", detail.getViewDataBinding().topTitleText.getText().toString());
+        assertEquals("套装价¥458.00", detail.getViewDataBinding().proxyPriceText.getText().toString());
         assertEquals(View.GONE, detail.getViewDataBinding().emptyView.getVisibility());
     }
 }

@@ -143,6 +143,24 @@ public class WealthCodeTest {
         assertTrue(shown.toString(), shown.contains("篮球鞋整箱"));
     }
 
+    /** A tab shows its page over the one left (hidden), and 筛选 opens the shown tab's filter. */
+    @Test
+    public void tabsSwitchTheirPagesAndTheFilterOpens() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+        WealthCodeActivity page = (WealthCodeActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), WealthCodeActivity.class));
+        ViewGroup tabs = page.findViewById(R.id.wealth_code_tab);
+        TestBackend.await(() -> tabs.getChildCount() == 3 && !page.getSupportFragmentManager().getFragments().isEmpty());
+        tabs.getChildAt(1).performClick();
+        tabs.getChildAt(0).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        List<androidx.fragment.app.Fragment> pages = new ArrayList<>(page.getSupportFragmentManager().getFragments());
+        pages.removeIf(f -> f.getId() != R.id.wealth_code_frame); // the tabs' pages, in the order they were opened
+        assertTrue(!pages.get(0).isHidden() && pages.get(1).isHidden());
+        page.findViewById(R.id.wealth_code_tab_cate_tv).performClick();
+        assertTrue(new androidx.lifecycle.ViewModelProvider(pages.get(0)).get(com.quavovik.mine.wealthcode.platform.WealthPlatformViewModel.class).getShowFilterDialog());
+    }
+
     private static List<String> texts(SemanticsNode node, List<String> out) {
         Object text = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
         if (text != null) for (Object t : (List<?>) text) out.add(t.toString());

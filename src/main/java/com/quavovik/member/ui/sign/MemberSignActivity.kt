@@ -13,7 +13,6 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ClickUtils
@@ -295,7 +294,7 @@ class MemberSignActivity : Hilt_MemberSignActivity<MemberSignBaseBinding, Member
         weekAdapter = MemberSignCalendarAdapter()
 
         mBinding.weekRecyclerView.apply {
-            layoutManager = LinearLayoutManager(this@MemberSignActivity, LinearLayoutManager.HORIZONTAL, false)
+            layoutManager = GridLayoutManager(this@MemberSignActivity, 7)
             adapter = weekAdapter
         }
         mBinding.monthRecyclerView.apply {

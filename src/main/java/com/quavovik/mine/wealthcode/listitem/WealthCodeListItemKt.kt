@@ -962,7 +962,7 @@ fun WealthCodePlatformStoreItem(
             fontWeight = FontWeight.Normal,
             modifier = Modifier.constrainAs(label6) {
                 top.linkTo(label5.top)
-                start.linkTo(label5.end)
+                start.linkTo(label5.end, margin = 40.dp)
             },
         )
         Text(

@@ -26,7 +26,7 @@ class WealthCodeViewModel2 : BaseMvvmViewModel() {
 
     var selectedTab = -1
 
-    var position = -1
+    var position by ::selectedTab
     var channelName = AnalyticsHelper.consumeAppKeyEntrance()
     var extraParam: String? = ""
     var fitmentParams: String? = ""

@@ -41,6 +41,9 @@ public class MemberOrderTest {
         assertEquals("兑换成功", text(screen, R.id.member_order_result_tv));
         assertEquals("服务权益", text(screen, R.id.member_detail_goods_type_tv));
         assertEquals("900001", text(screen, R.id.member_detail_info_code));
+        // The title bar at the top, the record's page under it, on the screen.
+        assertEquals(0, screen.findViewById(R.id.member_order_top_cl).getTop());
+        org.junit.Assert.assertTrue(screen.findViewById(R.id.member_detail_info_code).isShown() && screen.findViewById(R.id.member_detail_info_code).getHeight() > 0);
         assertEquals(View.GONE, screen.findViewById(R.id.member_order_address_cl).getVisibility());
 
         screen.findViewById(R.id.member_detail_goods_click_v).performClick();

@@ -99,6 +99,10 @@ public class MemberSignTest {
         // The week strip shows the seven days of this week side by side.
         RecyclerView week = screen.findViewById(R.id.member_sign_top_calendar_week_rlv);
         waitFor(() -> week.getChildCount() == 7 && week.getChildAt(6).getRight() <= week.getWidth() ? true : null);
+        for (int i = 0; i < 7; i++) { // each day under its own weekday's label
+            android.view.View day = week.getChildAt(i), label = columns.getChildAt(i);
+            assertEquals(label.getLeft() + label.getRight(), day.getLeft() + day.getRight(), 2);
+        }
         // The first tab ("全部") lays out the tasks of every module.
         RecyclerView tasks = waitFor(() -> {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
