@@ -86,6 +86,11 @@ class MineIndexFragment : Hilt_MineIndexFragment<MineFragmentBindingBase, MineIn
         }
     }
 
+    /** Each later show of the tab (hasData is the base's firstLoad) loads the account again: nickname and order counters. */
+    override fun onLazyLoad(hasData: Boolean) {
+        if (!hasData && viewModel.loggedIn) viewModel.uploadPushRegisterId()
+    }
+
     override fun observeViewModel() {
         super.observeViewModel()
         viewModel.infoLiveData.observe(viewLifecycleOwner) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.bumptech.glide.Glide;
+import com.quavovik.common.event.GotoSubscribeEvent;
 import com.quavovik.common.view.HomeBottomItem;
 import com.quavovik.shop.R;
 import com.quavovik.shop.bean.ADNewBean;
@@ -102,6 +103,10 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
         super.onNewIntent(intent);
         setIntent(intent);
         openIntentTab(intent);
+        // A subscribe push to the open mall: the home tab already made moves to its 订阅 channel.
+        if (intent.hasExtra("subscribeIndex")) {
+            org.greenrobot.eventbus.EventBus.getDefault().post(new GotoSubscribeEvent(intent.getStringExtra("subscribeIndex"), intent.getStringExtra("smsSendId")));
+        }
     }
 
     /** Selects the tab named by mallFragmentIndex and opens the ad of adNewBean, if given. */

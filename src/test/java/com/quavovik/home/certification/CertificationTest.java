@@ -5,15 +5,33 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsConfigurationKt;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
+import androidx.compose.ui.text.AnnotatedString;
+
+import app.start.AppStart;
 import com.quavovik.home.HomeBackend;
 import com.quavovik.home.bean.CertDetailBean;
 import com.quavovik.home.certification.detail.CertDetailLoader;
 import com.quavovik.home.certification.detail.CertificationDetailAction;
 import com.quavovik.home.certification.detail.CertificationDetailViewModel;
 import com.quavovik.home.certification.index.CertificationAction;
+import com.quavovik.home.certification.index.CertificationActivity;
 import com.quavovik.home.certification.index.CertificationRepository;
 import com.quavovik.home.certification.index.CertificationViewModel;
 
+import java.util.Collections;
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,5 +104,48 @@ public class CertificationTest {
         await(() -> true);
         assertNull(vm.getUiState().getContactBean());
         assertNull(home.backend.store.find("certifications", "userId", 10002));
+    }
+
+    /** The shop link typed on the form stays in its field. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void theTypedShopLinkStaysInItsField() throws Exception {
+        ViewRootForTest root = composeRoot(AppStart.start(AppStart.intentFor(CertificationActivity.class.getName())).getWindow().getDecorView());
+        await(() -> node(root, "网店电商") != null);
+        ((AccessibilityAction<Function0<Boolean>>) SemanticsConfigurationKt.getOrNull(node(root, "网店电商").getConfig(),
+                SemanticsActions.INSTANCE.getOnClick())).getAction().invoke();
+        await(() -> node(root, null) != null);
+        ((AccessibilityAction<Function1<AnnotatedString, Boolean>>) SemanticsConfigurationKt.getOrNull(node(root, null).getConfig(),
+                SemanticsActions.INSTANCE.getSetText())).getAction().invoke(new AnnotatedString("https://shop.example/77", Collections.emptyList(), Collections.emptyList()));
+        AppStart.settle();
+        assertEquals("https://shop.example/77", SemanticsConfigurationKt.getOrNull(node(root, null).getConfig(),
+                SemanticsProperties.INSTANCE.getEditableText()).getText());
+    }
+
+    private static ViewRootForTest composeRoot(View v) {
+        if (v instanceof ViewRootForTest) return (ViewRootForTest) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            ViewRootForTest found = composeRoot(((ViewGroup) v).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** The clickable node that shows [text], or with [text] null the first text field, after Compose's pending layout. */
+    private static SemanticsNode node(ViewRootForTest root, String text) {
+        root.measureAndLayoutForTest();
+        return node(root.getSemanticsOwner().getRootSemanticsNode(), text);
+    }
+
+    private static SemanticsNode node(SemanticsNode node, String text) {
+        List<AnnotatedString> texts = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
+        if (text == null ? node.getConfig().contains(SemanticsProperties.INSTANCE.getEditableText())
+                : texts != null && node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())
+                && texts.stream().anyMatch(t -> t.getText().equals(text))) return node;
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = node(child, text);
+            if (found != null) return found;
+        }
+        return null;
     }
 }

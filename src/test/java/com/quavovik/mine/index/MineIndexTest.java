@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -136,6 +137,20 @@ public class MineIndexTest {
         assertEquals("1", ((TextView) mall.findViewById(R.id.mine_sending_count_tv)).getText().toString());
         assertEquals("1", ((TextView) mall.findViewById(R.id.mine_sended_count_tv)).getText().toString());
         mall.finish();
+    }
+
+    /** Back on the mine tab after a nickname change, the header shows the new nickname. */
+    @Test
+    public void mineTabShowsTheAccountAsItIsOnReturn() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 4);
+        ActivityController<MallActivity> controller = Robolectric.buildActivity(MallActivity.class, intent).setup();
+        TextView name = controller.get().findViewById(R.id.mine_name_tv);
+        TestBackend.await(() -> "runner".contentEquals(name.getText()));
+        backend.store.find("users", "userId", 10001L).put("nickname", "runner2");
+        controller.pause().stop().restart().start().resume();
+        TestBackend.await(() -> "runner2".contentEquals(name.getText()));
+        controller.get().finish();
     }
 
     /** 专属客服 signs the user in to the chat and opens it with the pre-sale agent who serves the user. */

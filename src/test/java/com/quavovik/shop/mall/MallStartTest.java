@@ -24,7 +24,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -72,14 +74,31 @@ public class MallStartTest {
         assertEquals(MallActivity.class.getName(), opened.getComponent().getClassName());
 
         MallActivity mall = (MallActivity) AppStart.start(opened);
-        Fragment homeTab = mall.fragments[0];
-        await(() -> {
-            for (Fragment f : homeTab.getChildFragmentManager().getFragments()) {
-                if (f instanceof SubscribeFragment && f.isAdded() && !f.isHidden()) return true;
-            }
-            return false;
-        });
+        await(() -> shownChannel(mall) instanceof SubscribeFragment);
         mall.finish();
+    }
+
+    /** A subscribe push to a mall already open on 首页 moves the home tab to 订阅. */
+    @Test
+    public void aSubscribePushToAnOpenMallLandsOnTheSubscribeChannel() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MallActivity> mall = Robolectric.buildActivity(MallActivity.class, AppStart.intentFor("/shop/Mall")).setup();
+        await(() -> shownChannel(mall.get()) != null);
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"subscribe\":\"2\"}";
+        new PushMessageService().onNotifyMessageOpened(app, message);
+        mall.newIntent(Shadows.shadowOf(app).getNextStartedActivity());
+        await(() -> shownChannel(mall.get()) instanceof SubscribeFragment);
+        mall.get().finish();
+    }
+
+    /** The channel the home tab shows. */
+    private static Fragment shownChannel(MallActivity mall) {
+        if (mall.fragments[0] == null || !mall.fragments[0].isAdded()) return null;
+        for (Fragment f : mall.fragments[0].getChildFragmentManager().getFragments()) {
+            if (f.isAdded() && !f.isHidden()) return f;
+        }
+        return null;
     }
 
     private static AlertDialog updatePrompt() {

@@ -81,9 +81,11 @@ fun CertificationView(viewModel: CertificationViewModel, finish: () -> Unit) {
                     val field = form.saleList[index]
                     val label = field.dynamicFormName + if (field.need) " *" else ""
                     if (field.type == 3) {
+                        // The view model changes field.inputValue in place, which redraws no row: the typed text is held here.
+                        val typed = remember(field, field.inputValue) { mutableStateOf(field.inputValue ?: "") }
                         OutlinedTextField(
-                            value = field.inputValue ?: "",
-                            onValueChange = { viewModel.dispatch(CertificationAction.UpdateInputValue(form.typePro, field.dynamicFormId, it)) },
+                            value = typed.value,
+                            onValueChange = { typed.value = it; viewModel.dispatch(CertificationAction.UpdateInputValue(form.typePro, field.dynamicFormId, it)) },
                             label = { Text(label) },
                             placeholder = { Text(field.darkMark) },
                             singleLine = true,

@@ -14,6 +14,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -88,14 +89,16 @@ fun MineComplaintView(back: () -> Unit, viewModel: MineComplaintViewModel = view
                 value = state.orderId ?: "",
                 onValueChange = { viewModel.dispatchIntent(MineComplaintIntent.SetProblemIntent(it)) },
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
-                label = ComplaintPageComposables.label10Lambda
+                label = ComplaintPageComposables.label10Lambda,
+                colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color(0xFF333333), unfocusedTextColor = Color(0xFF333333))
             )
             OutlinedTextField(
                 value = state.remark,
                 onValueChange = { viewModel.dispatchIntent(MineComplaintIntent.SetContentIntent(it)) },
                 modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                 label = ComplaintPageComposables.label12Lambda,
-                minLines = 4
+                minLines = 4,
+                colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color(0xFF333333), unfocusedTextColor = Color(0xFF333333))
             )
         }
         Button(
