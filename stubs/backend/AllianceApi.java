@@ -146,7 +146,7 @@ final class AllianceApi {
             double total = 0, postage = 0;
             List<Object> tids = new ArrayList<>(), tidList = new ArrayList<>();
             for (Map<String, Object> trade : trades.values()) {
-                double fee = GoodsDetailApi.courierFee(store, trade.get("express"), (Long) trade.get("pieces"));
+                double fee = GoodsDetailApi.courierFee(store, trade.get("express"), (Long) trade.get("pieces"), 0);
                 trade.put("postage", fee);
                 trade.put("price", Math.round(((Double) trade.get("price") + fee) * 100) / 100.0);
                 trade.put("status", "unpaid");

@@ -522,6 +522,13 @@ final class CheckoutApi {
                     Map<String, Object> e = StubBackend.Json.object(o);
                     if (String.valueOf(e.get("warehouseName")).equals(String.valueOf(t.get("warehouseName")))) t.put("express", e.get("expressName"));
                 }
+                // Its row in the order centre (an order the seed lists) moves with it.
+                Map<String, Object> order = store.find("orders", "order_id", t.get("orderId"));
+                if (order == null) continue;
+                for (String key : new String[]{"province", "city", "area"}) order.put(key, req.param(key));
+                order.put("name", req.param("recv_name"));
+                order.put("mobile", req.param("recv_mobile"));
+                order.put("address", req.param("province") + req.param("city") + req.param("area") + req.param("recv_address"));
             }
             Map<String, Object> reply = ok(null);
             reply.put("msg", "保存成功");
@@ -719,9 +726,15 @@ final class CheckoutApi {
 
     /**
      * A paid trade's goods as rows of the order centre (the "orders" table that OrderApi's ordersByStatusV3 lists), paid and
-     * waiting for shipment (status 10), the trade's courier fee on its first row.
+     * waiting for shipment (status 10), the trade's courier fee on its first row; a trade the order centre already lists
+     * (its orderId an order_id there) only has that order marked paid.
      */
     private static void toOrderCentre(StubBackend.Store store, Map<String, Object> trade) {
+        Map<String, Object> listed = store.find("orders", "order_id", trade.get("orderId"));
+        if (listed != null) {
+            listed.put("status", 10L);
+            return;
+        }
         long orderId = 70001;
         for (Map<String, Object> o : store.table("orders")) orderId = Math.max(orderId, ((Number) o.get("order_id")).longValue() + 1);
         String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
@@ -807,8 +820,13 @@ final class CheckoutApi {
         for (Map.Entry<String, Double> warehouse : byWarehouse.entrySet()) {
             Map<String, Object> trade = new LinkedHashMap<>(orders.get(warehouse.getKey()));
             long pieces = 0;
-            for (Object g : (List<?>) trade.get("goods")) pieces += ((Number) ((Map<?, ?>) g).get("num")).longValue();
-            double postage = GoodsDetailApi.courierFee(store, trade.get("express"), pieces);
+            double weight = 0;
+            for (Object g : (List<?>) trade.get("goods")) {
+                long num = ((Number) ((Map<?, ?>) g).get("num")).longValue();
+                pieces += num;
+                weight += num * GoodsDetailApi.weight(store, ((Map<?, ?>) g).get("goods_no"));
+            }
+            double postage = GoodsDetailApi.courierFee(store, trade.get("express"), pieces, weight);
             double price = warehouse.getValue() + postage;
             for (String key : new String[]{"recv_name", "recv_mobile", "recv_address", "province", "city", "area"}) trade.put(key, field.apply(key));
             trade.put("tid", tid);
@@ -826,13 +844,16 @@ final class CheckoutApi {
         return ok(data);
     }
 
-    /** The user's trades named in ids (comma-separated, matched on key), or null when one is not theirs. */
+    /** The user's trades named in ids (comma-separated, matched on key; a tid names each of its warehouses' rows), or null when one is not theirs. */
     private static List<Map<String, Object>> trades(StubBackend.Store store, String userId, String ids, String key) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (String id : ids.split(",")) {
-            Map<String, Object> t = store.find("trades", key, id.trim());
-            if (t == null || !String.valueOf(t.get("userId")).equals(userId)) return null;
-            found.add(t);
+            if (store.find("trades", key, id.trim()) == null) return null;
+            for (Map<String, Object> t : store.table("trades")) {
+                if (!id.trim().equals(String.valueOf(t.get(key)))) continue;
+                if (!String.valueOf(t.get("userId")).equals(userId)) return null;
+                found.add(t);
+            }
         }
         return found;
     }

@@ -325,20 +325,30 @@ final class GoodsDetailApi {
                 .divide(java.math.BigDecimal.TEN, 2, java.math.RoundingMode.HALF_UP).doubleValue();
     }
 
-    /** The fee of a courier (couriers' text) for pieces of one warehouse, as the checkout works it out (calcExpressFee); the stand-in's goods weigh nothing. */
-    static double courierFee(StubBackend.Store store, Object courier, long pieces) {
+    /** The fee of a courier (couriers' text) for pieces of one warehouse weighing weight, as the checkout works it out (calcExpressFee). */
+    static double courierFee(StubBackend.Store store, Object courier, long pieces, double weight) {
         Map<String, Object> c = store.find("couriers", "text", courier);
         if (c == null || pieces == 0) return 0;
         double first = ((Number) c.get("first")).doubleValue(), firstFee = ((Number) c.get("firstFee")).doubleValue(), more = ((Number) c.get("continueFee")).doubleValue();
         if (((Number) c.get("specialFlag")).intValue() == 1) return pieces * firstFee;
-        if (((Number) c.get("postageType")).intValue() == 0) return firstFee + Math.max(0, Math.ceil(0 - first)) * more;
+        if (((Number) c.get("postageType")).intValue() == 0) return firstFee + Math.max(0, Math.ceil(weight - first)) * more;
         return firstFee + Math.max(0, pieces - first) * more;
+    }
+
+    /** What a piece of goodsNo weighs as the checkout counts it: its group suit product's weight (groupSuits), else nothing. */
+    static double weight(StubBackend.Store store, Object goodsNo) {
+        for (Map<String, Object> suit : store.table("groupSuits")) {
+            for (Object p : (List<?>) suit.get("productList")) {
+                if (String.valueOf(goodsNo).equals(String.valueOf(StubBackend.Json.object(p).get("goods_no")))) return ((Number) StubBackend.Json.object(p).get("weight")).doubleValue();
+            }
+        }
+        return 0;
     }
 
     /**
      * The warehouses that stock goodsNo, each with its sizes in stock, at the goods' price (the agency price the detail shows)
      * and discount (none: 10); a size is priced off the goods' market price so that it costs that price. A warehouse's
-     * support policy (appWarehousePolicyFxInfoVo) is its seed row's.
+     * support policy (appWarehousePolicyFxInfoVo), 配货率 (pickingRate), 截单时间 (paperDeadLine) and 发货时效 (deliveryTime) are its seed row's.
      */
     private static List<Object> warehousesOf(StubBackend.Store store, Object goodsNo, Object price, Object market, Object discount) {
         Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
@@ -355,6 +365,7 @@ final class GoodsDetailApi {
                 Map<String, Object> house = store.find("warehouses", "warehouseId", id);
                 m.put("sourceDescList", sourceDescOf(house));
                 if (house != null && house.get("appWarehousePolicyFxInfoVo") != null) m.put("appWarehousePolicyFxInfoVo", house.get("appWarehousePolicyFxInfoVo"));
+                if (house != null) for (String key : new String[]{"pickingRate", "paperDeadLine", "deliveryTime"}) m.put(key, house.get(key));
                 return m;
             });
             Map<String, Object> size = new LinkedHashMap<>();

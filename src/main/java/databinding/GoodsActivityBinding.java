@@ -64,5 +64,7 @@ public class GoodsActivityBinding extends GoodsDetailBinding2 {
         goodsDetailTitle = getGoodsDetailTitle();
         goodsDetailGoodsNo = getGoodsDetailGoodsNo();
         goodsDetailNoData = getGoodsDetailNull();
+        // The legacy detail writes the ¥ into the price itself (goods_order_total_double, "¥***"); the layout's own ¥ is the MVVM detail's.
+        root.findViewById(R.id.goods_detail_price_symbol).setVisibility(View.GONE);
     }
 }

@@ -68,6 +68,29 @@ public class PwdPayJobTest {
         assertEquals("paid", backend.store.find("trades", "orderId", "DD2026121602").get("status"));
     }
 
+    /** A bulk order booked at two warehouses (two trade rows under one tid), paid by its tid as the order centre's bulk tab sends it. */
+    @Test
+    public void aTradeOfTwoWarehousesIsPaidWhole() {
+        for (long warehouse : new long[]{101, 102}) {
+            backend.store.table("trades").add(new LinkedHashMap<>(Map.of("tid", 70009L, "orderId", "DD70009-" + (warehouse - 100), "userId", 10001L,
+                    "price", 100.0, "status", "unpaid", "wareHouseId", warehouse, "goods", new ArrayList<>())));
+        }
+        WalletMergeBean merge = new WalletMergeBean();
+        merge.setFromType(1);
+        merge.setFromSource(3);
+        merge.setTotalPrice(200.0);
+        merge.setBalance(1280.5);
+        merge.setTreadId("70009");
+        PwdPayActivity screen = Robolectric.buildActivity(PwdPayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PwdPayActivity.class).putExtra("WalletMergeBean", merge)).setup().get();
+
+        ((EditText) screen.findViewById(R.id.pwd_pay_et)).setText("123456");
+        screen.findViewById(R.id.pwd_pay_pay).performClick();
+        TestBackend.await(screen::isFinishing);
+        assertEquals("paid", backend.store.find("trades", "orderId", "DD70009-2").get("status"));
+        assertEquals(1080.5, ((Number) backend.store.find("users", "userId", "10001").get("balance")).doubleValue(), 0.001);
+    }
+
     /** A presale balance as the order detail routes it to the pay page (/goods/PassWord, fromSource 5): paid from the balance. */
     @Test
     public void aPresaleBalanceIsPaid() {

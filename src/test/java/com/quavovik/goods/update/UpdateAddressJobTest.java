@@ -14,9 +14,6 @@ import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 import network.RetrofitClient;
 
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -44,14 +41,6 @@ public class UpdateAddressJobTest {
         RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
         KvStore.getInstance().getStore().putString("user_id", "10001");
         KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true);
-        Map<String, Object> size = new LinkedHashMap<>(Map.of("goods_no", "C3001", "size1", "42", "size2", "", "num", 1L, "proxyPrice", 399.0));
-        List<Object> goods = new ArrayList<>();
-        goods.add(size);
-        Map<String, Object> trade = new LinkedHashMap<>(Map.of("tid", 70009L, "orderId", "DD70009-1", "userId", 10001L, "price", 399.0,
-                "status", "unpaid", "wareHouseId", 101L, "warehouseName", "华东运动仓", "express", "中通快递", "goods", goods));
-        trade.put("province", "浙江省");
-        trade.put("recv_name", "张伟");
-        backend.store.table("trades").add(trade);
     }
 
     @After
@@ -59,21 +48,22 @@ public class UpdateAddressJobTest {
         backend.stop();
     }
 
+    /** The seed's unpaid order 70001 (trade 80001), as the order centre's 修改地址 opens it. */
     @Test
     public void anUnpaidOrderMovesToTheChosenAddress() throws Exception {
         AddressBean shanghai = GsonUtils.fromJson(GsonUtils.toJson(backend.store.find("addresses", "id", 802)), AddressBean.class);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), UpdateAddressActivity.class)
-                .putExtra("tradeId", 70009L).putExtra("orderType", 0).putExtra("addressBean", shanghai);
+                .putExtra("tradeId", 80001L).putExtra("orderType", 0).putExtra("addressBean", shanghai);
 
         UpdateAddressActivity screen = Robolectric.buildActivity(UpdateAddressActivity.class, intent).setup().get();
         TestBackend.await(() -> screen.getViewModel().getStoreList().size() == 1);
-        assertEquals("中通快递", screen.getViewModel().getStoreList().get(0).getExpressName());
+        assertEquals("顺丰速运", screen.getViewModel().getStoreList().get(0).getExpressName());
 
         screen.findViewById(R.id.update_address_save_bt).performClick();
         TestBackend.await(screen::isFinishing);
-        Map<String, Object> trade = backend.store.find("trades", "tid", 70009);
+        Map<String, Object> trade = backend.store.find("trades", "tid", 80001);
         assertEquals("上海市", trade.get("province"));
-        assertEquals("李娜", trade.get("recv_name"));
-        assertEquals("中通快递", trade.get("express"));
+        assertEquals("顺丰速运", trade.get("express"));
+        assertEquals("李娜", backend.store.find("orders", "order_id", 70001).get("name"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -87,7 +88,7 @@ public class GroupSuitOrderTest {
         });
         View[] add = {null};
         TestBackend.await(() -> (add[0] = shown[0].findViewById(R.id.adapter_goods_storage_add)) != null);
-        add[0].performClick();
+        for (int i = 0; i < 4; i++) add[0].performClick();
         shown[0].findViewById(R.id.goods_order_pay_bt).performClick();
         Intent toPay = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CommonPayActivity.class.getName(), toPay.getComponent().getClassName());
@@ -102,6 +103,8 @@ public class GroupSuitOrderTest {
         Map<String, Object> trade = backend.store.table("trades").get(before);
         assertEquals("华东运动仓", trade.get("warehouseName"));
         assertEquals("顺丰速运", trade.get("express"));
+        // Charged what the page shows: four T恤 of 0.3 weigh 1.2, so 顺丰 adds one step over its first 1.0.
+        assertEquals(((TextView) checkout.findViewById(com.quavovik.goods.R.id.common_pay_total_money)).getText().toString(), String.format("%.2f", trade.get("price")));
         checkout.finish();
     }
 }

@@ -1,5 +1,6 @@
 package com.quavovik.goods.common.detail;
 
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,6 +43,10 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageH
         final TextView price;
         final SizeListView sizes;
         final View buy;
+        final TextView discount;
+        final TextView distribute;
+        final TextView deadline;
+        final TextView deliver;
 
         StorageHolder(View itemView) {
             super(itemView);
@@ -49,6 +54,10 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageH
             price = itemView.findViewById(R.id.adapter_goods_store_price);
             sizes = itemView.findViewById(R.id.adapter_goods_store_slv);
             buy = itemView.findViewById(R.id.adapter_goods_store_buy);
+            discount = itemView.findViewById(R.id.adapter_goods_store_discount);
+            distribute = itemView.findViewById(R.id.adapter_goods_store_distribute);
+            deadline = itemView.findViewById(R.id.adapter_goods_store_deadline);
+            deliver = itemView.findViewById(R.id.adapter_goods_store_deliver);
         }
     }
 
@@ -65,6 +74,11 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageH
         holder.title.setText(item.getWareHouseName());
         holder.price.setText(loggedIn ? "¥" + item.getProxyPrice() : "¥***");
         holder.sizes.setSizes(item.getInventorys(), loggedIn);
+        // The card's figures, as the MVVM detail's CommonDetailAdapter fills them.
+        holder.discount.setText(item.getDiscount() == 10f ? "无折扣" : holder.itemView.getContext().getString(R.string.goods_detail_discount_label, item.getDiscount()));
+        holder.distribute.setText(item.getPickingRate() + "%");
+        holder.deadline.setText(item.getPaperDeadLine());
+        holder.deliver.setText(TextUtils.isEmpty(item.getDeliveryTime()) ? "暂无" : item.getDeliveryTime());
         ClickUtils.applySingleDebouncing(holder.buy, v -> {
             if (KvStore.getInstance().getStore().getBoolean("login_status", false)) {
                 listener.onOrderClick(holder.getBindingAdapterPosition(), item);

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,14 @@ public class GoodsActivityJobTest {
         assertEquals("货号：S2002", ((TextView) screen.findViewById(R.id.goods_detail_goods_no)).getText().toString());
         RecyclerView stores = screen.findViewById(R.id.goods_detail_store_rlv);
         assertEquals(1, stores.getAdapter().getItemCount());
+        // The price reads one ¥, the warehouse card its figures, and a size both its names.
+        assertEquals(View.GONE, screen.findViewById(R.id.goods_detail_price_symbol).getVisibility());
+        assertEquals("¥699.00", ((TextView) screen.findViewById(R.id.goods_detail_price)).getText().toString());
+        TestBackend.await(() -> stores.getChildCount() > 0);
+        View card = stores.getChildAt(0);
+        assertEquals("88%", ((TextView) card.findViewById(R.id.adapter_goods_store_distribute)).getText().toString());
+        assertEquals("14:00", ((TextView) card.findViewById(R.id.adapter_goods_store_deadline)).getText().toString());
+        assertEquals("38(240)", ((TextView) card.findViewById(R.id.size_list_item_name)).getText().toString());
 
         screen.findViewById(R.id.goods_detail_info).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
