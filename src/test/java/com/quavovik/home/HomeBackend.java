@@ -19,7 +19,8 @@ import java.util.Map;
  */
 public final class HomeBackend {
     public StubBackend backend;
-    private String token = "";
+    /** Static: the service the app keeps (NetworkServiceHolder) holds the interceptor of the first test that built it. */
+    private static String token = "";
 
     public HomeBackend start(String userId) throws Exception {
         backend = TestBackend.start();
@@ -44,6 +45,7 @@ public final class HomeBackend {
     }
 
     public void stop() {
+        token = "";
         backend.stop();
     }
 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextLayoutResult;
+import androidx.compose.ui.text.TextStyle;
 
 import app.start.AppStart;
 import com.quavovik.home.HomeBackend;
@@ -27,6 +29,7 @@ import com.quavovik.home.certification.index.CertificationActivity;
 import com.quavovik.home.certification.index.CertificationRepository;
 import com.quavovik.home.certification.index.CertificationViewModel;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -120,6 +123,12 @@ public class CertificationTest {
         AppStart.settle();
         assertEquals("https://shop.example/77", SemanticsConfigurationKt.getOrNull(node(root, null).getConfig(),
                 SemanticsProperties.INSTANCE.getEditableText()).getText());
+        // and reads: drawn in the form's text colour, not the dark scheme's light one
+        List<TextLayoutResult> layouts = new ArrayList<>();
+        ((AccessibilityAction<Function1<List<TextLayoutResult>, Boolean>>) SemanticsConfigurationKt.getOrNull(node(root, null).getConfig(),
+                SemanticsActions.INSTANCE.getGetTextLayoutResult())).getAction().invoke(layouts);
+        long color = (long) TextStyle.class.getMethod("getColor-0d7_KjU").invoke(layouts.get(0).getLayoutInput().getStyle());
+        assertEquals(Integer.toHexString(0xFF1F2228), Integer.toHexString((int) (color >>> 32)));
     }
 
     private static ViewRootForTest composeRoot(View v) {

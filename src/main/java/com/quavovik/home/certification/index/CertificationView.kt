@@ -23,6 +23,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.OutlinedTextFieldDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -89,6 +90,7 @@ fun CertificationView(viewModel: CertificationViewModel, finish: () -> Unit) {
                             label = { Text(label) },
                             placeholder = { Text(field.darkMark) },
                             singleLine = true,
+                            colors = OutlinedTextFieldDefaults.colors(focusedTextColor = Color(0xFF1F2228), unfocusedTextColor = Color(0xFF1F2228)),
                             modifier = Modifier.fillMaxWidth().padding(horizontal = 15.dp, vertical = 6.dp)
                         )
                     } else {
