@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 /**
  * The alliance detail (/goods/AllianceDetail, opened with goods_no, hdId and hd_type): the goods of the activity is
@@ -121,7 +120,8 @@ public class AllianceDetailJobTest {
         Intent toSheet = Shadows.shadowOf(screen).getNextStartedActivity();
         AllianceOrderActivity sheet = Robolectric.buildActivity(AllianceOrderActivity.class, toSheet).setup().get();
         sheet.findViewById(R.id.alliance_order_cart_bt).performClick();
-        TestBackend.await(() -> "请选择尺码".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> sheet.getViewModel().getErrorLiveData().getValue() != null);
+        assertEquals("请选择尺码", sheet.getViewModel().getErrorLiveData().getValue().getMsg());
         assertEquals(0, backend.store.table("carts").size());
         sheet.findViewById(R.id.alliance_order_cart).performClick();
         assertEquals(CartActivity.class.getName(), Shadows.shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
