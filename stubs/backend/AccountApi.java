@@ -413,6 +413,49 @@ final class AccountApi {
             }
             return fail(44001, "收藏商品不存在");
         });
+        // 收藏 / 取消收藏: productId (the details) or comma-joined productIds (my collection's cancel) toggles each goods;
+        // a JSON list of {productId} (the cart, the order list) collects each not yet collected. data: 1 collected, 0 not.
+        backend.route("appnew/productCollection/toggleCollectProduct.do", req -> {
+            String sent = req.param("productId").isEmpty() ? req.param("productIds") : req.param("productId");
+            boolean list = sent.trim().startsWith("[");
+            List<String> ids = new java.util.ArrayList<>();
+            if (list) for (Object o : (List<?>) StubBackend.Json.parse(sent)) ids.add(String.valueOf(StubBackend.Json.object(o).get("productId")));
+            else for (String id : sent.split(",")) if (!id.trim().isEmpty()) ids.add(id.trim());
+            if (req.param("userId").isEmpty() || ids.isEmpty()) return fail(44002, "请选择商品");
+            int collected = 0;
+            for (String id : ids) {
+                Map<String, Object> had = null;
+                for (Map<String, Object> c : store.table("collections")) {
+                    if (String.valueOf(c.get("userId")).equals(req.param("userId")) && String.valueOf(c.get("productId")).equals(id)) had = c;
+                }
+                if (had != null) {
+                    if (!list) store.table("collections").remove(had);
+                    collected = list ? 1 : 0;
+                    continue;
+                }
+                Map<String, Object> g = store.find("searchGoods", "productId", id), bulk = store.find("bulkGoods", "gid", id);
+                if (g == null && bulk == null) return fail(40401, "商品不存在");
+                Object goodsNo = g != null ? g.get("goodsNo") : bulk.get("goods_no");
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", store.table("collections").stream().mapToLong(c -> ((Number) c.get("id")).longValue()).max().orElse(0) + 1);
+                row.put("userId", req.param("userId"));
+                row.put("productId", g != null ? g.get("productId") : bulk.get("gid"));
+                row.put("productNo", goodsNo);
+                row.put("productName", g != null ? g.get("title") : bulk.get("goodName"));
+                row.put("cname", g != null ? GoodsDetailApi.category(store, goodsNo) : bulk.get("cname"));
+                row.put("picUrl", g != null ? g.get("picPath") : "");
+                row.put("price", (g != null ? g : bulk).get("proxyPrice"));
+                row.put("marketPrice", g != null ? g.get("marketPrice") : bulk.get("markPrice"));
+                row.put("topFlag", 0);
+                row.put("inventoryFlag", store.table("stocks").stream().anyMatch(s -> goodsNo.equals(s.get("goodsNo")) && ((Number) s.get("num")).intValue() > 0) ? 1 : 0);
+                row.put("hasValidNotice", 0);
+                row.put("entrance", req.param("entrance"));
+                row.put("createdAt", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+                store.table("collections").add(row);
+                collected = 1;
+            }
+            return ok(collected);
+        });
     }
 
     /** The complaint form (MineComplaintViewModel): the objects of a dictionary with their question types, and filing. */

@@ -165,6 +165,7 @@ final class GoodsDetailApi {
         StubBackend.Handler detail = req -> {
             List<Map<String, Object>> products = new ArrayList<>();
             String goodsNo = req.param("goods_no").isEmpty() ? req.param("goodsNo") : req.param("goods_no");
+            String userId = req.param("userId").isEmpty() ? req.param("userid") : req.param("userId"); // the legacy detail sends userid
             Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
             Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
             Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo);
@@ -177,14 +178,14 @@ final class GoodsDetailApi {
                 p.put("market_price", g != null ? g.get("marketPrice") : bulk.get("markPrice"));
                 p.put("product_id", g != null ? g.get("productId") : bulk.get("gid"));
                 p.put("pic_url", g != null ? g.get("picPath") : "");
-                p.put("isCollect", 0);
+                p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, (g != null ? g : bulk).get("proxyPrice"), p.get("market_price"), (g != null ? g : bulk).get("discount")));
                 products.add(p);
             } else if (alliance != null) {
                 // A goods offered only in an alliance activity: its alliance row, with the warehouses that stock it.
                 Map<String, Object> p = new LinkedHashMap<>();
                 for (String key : new String[] {"goods_no", "name", "market_price", "product_id"}) p.put(key, alliance.get(key));
-                p.put("isCollect", 0);
+                p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, alliance.get("market_price"), alliance.get("market_price"), null));
                 products.add(p);
             } else if (listedGoods(store, goodsNo) != null) {
@@ -201,7 +202,7 @@ final class GoodsDetailApi {
                 p.put("market_price", market);
                 p.put("product_id", zone ? row.get("pid") : row.get("productId"));
                 p.put("pic_url", row.get("picUrl"));
-                p.put("isCollect", 0);
+                p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, row.get("proxyPrice"), market, discount));
                 products.add(p);
             }
@@ -312,6 +313,12 @@ final class GoodsDetailApi {
         if (g == null) g = store.find("allianceGoods", "goods_no", goodsNo);
         List<Map<String, Object>> chain = g == null ? List.of() : categoryChain(store, g.get("cid"));
         return chain.isEmpty() ? null : chain.get(0).get("name");
+    }
+
+    /** 1 when userId's collection holds the goods productId, else 0. */
+    private static int collected(StubBackend.Store store, String userId, Object productId) {
+        return store.table("collections").stream().anyMatch(c -> String.valueOf(c.get("userId")).equals(userId)
+                && String.valueOf(c.get("productId")).equals(String.valueOf(productId))) ? 1 : 0;
     }
 
     /** The row of goodsNo in the new-customer zone (newCustomerGoods), else in an applied source's list (goodsLists' goods), or null. */

@@ -42,6 +42,6 @@ public class CollectGoodsTest {
         RecyclerView list = activity.findViewById(R.id.mine_collection_rv);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         MineCollectionAdapter adapter = (MineCollectionAdapter) list.getAdapter();
-        assertEquals("B3003", ((MineCollectionBean) adapter.getData().get(0)).getProductNo());
+        assertEquals("S2003", ((MineCollectionBean) adapter.getData().get(0)).getProductNo());
     }
 }

@@ -58,7 +58,7 @@ public class CollectNotifyTest {
             list.layout(0, 0, 1080, 1920);
             return list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null;
         });
-        // the pinned basketball (collection 2, 259.0) comes first
+        // the pinned basketball (collection 2, 459.0) comes first
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_mine_collection_down).performClick();
         Intent next = Shadows.shadowOf(collection).getNextStartedActivity();
         assertEquals(CollectNotifyActivity.class.getName(), next.getComponent().getClassName());

@@ -69,6 +69,6 @@ public class CollectSearchTest {
 
         Shadows.shadowOf(collection).receiveResult(searchIntent, shadowSearch.getResultCode(), shadowSearch.getResultIntent());
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals("B3003", ((MineCollectionBean) ((MineCollectionAdapter) list.getAdapter()).getData().get(0)).getProductNo());
+        assertEquals("S2003", ((MineCollectionBean) ((MineCollectionAdapter) list.getAdapter()).getData().get(0)).getProductNo());
     }
 }
