@@ -16,6 +16,9 @@ import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.GoodsPramsBean;
 import com.quavovik.goods.params.GoodsParamsActivity;
+import com.quavovik.mine.bean.MineCollectionBean;
+import com.quavovik.mine.collection.index.CollectGoodsActivity;
+import com.quavovik.mine.collection.index.MineCollectionAdapter;
 import com.quavovik.network.coroutines.HttpClient;
 import com.therouter.TheRouter;
 import config.ApiConfig;
@@ -77,5 +80,21 @@ public class GoodsActivityJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodsParamsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S2002", ((GoodsPramsBean) next.getSerializableExtra("goodsPramsBean")).getGoods_no());
+    }
+
+    @Test
+    public void collectingTheGoodsPutsItInMyCollection() {
+        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"S2002\"}").navigation();
+        GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> screen.findViewById(R.id.goods_detail_collect_tv) != null
+                && "收藏商品".contentEquals(((TextView) screen.findViewById(R.id.goods_detail_collect_tv)).getText()));
+        screen.findViewById(R.id.goods_detail_collect_tv).performClick();
+        TestBackend.await(() -> "已收藏".contentEquals(((TextView) screen.findViewById(R.id.goods_detail_collect_tv)).getText()));
+
+        CollectGoodsActivity collection = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        RecyclerView list = collection.findViewById(com.quavovik.mine.R.id.mine_collection_rv);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        MineCollectionBean row = (MineCollectionBean) ((MineCollectionAdapter) list.getAdapter()).getData().get(0);
+        assertEquals("S2002 缓震跑鞋 359.0", row.getProductNo() + " " + row.getProductName() + " " + row.getNewPrice());
     }
 }
