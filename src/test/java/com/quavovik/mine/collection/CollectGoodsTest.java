@@ -1,6 +1,9 @@
 package com.quavovik.mine.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -43,5 +46,17 @@ public class CollectGoodsTest {
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         MineCollectionAdapter adapter = (MineCollectionAdapter) list.getAdapter();
         assertEquals("S2003", ((MineCollectionBean) adapter.getData().get(0)).getProductNo());
+    }
+
+    @Test
+    public void deletingTheSelectedGoodsCancelsTheirCollection() {
+        CollectGoodsActivity activity = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.mine_collection_rv);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        activity.findViewById(R.id.mine_collect_top_edit).performClick();
+        ((CheckBox) activity.findViewById(R.id.mine_collect_all_select)).setChecked(true);
+        activity.findViewById(R.id.mine_collect_delete).performClick();
+        TestBackend.await(() -> ((MineCollectionAdapter) list.getAdapter()).getData().isEmpty());
+        assertTrue(backend.store.table("collections").stream().noneMatch(c -> "10001".equals(String.valueOf(c.get("userId")))));
     }
 }
