@@ -169,6 +169,7 @@ final class GoodsDetailApi {
             Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
             Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
             Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo);
+            Map<String, Object> listed = listedGoods(store, goodsNo);
             if (g != null || bulk != null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("goods_no", goodsNo);
@@ -188,10 +189,10 @@ final class GoodsDetailApi {
                 p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, alliance.get("market_price"), alliance.get("market_price"), null));
                 products.add(p);
-            } else if (listedGoods(store, goodsNo) != null) {
+            } else if (listed != null) {
                 // A goods of the new-customer zone or of an applied source's list: its row there (a list row names no market
                 // price: the one its price and discount give), with the warehouses that stock it.
-                Map<String, Object> row = listedGoods(store, goodsNo), p = new LinkedHashMap<>();
+                Map<String, Object> row = listed, p = new LinkedHashMap<>();
                 boolean zone = row.containsKey("productName");
                 Object discount = zone ? row.get("vipDiscount") : row.get("discount");
                 Object market = zone ? row.get("marketPrice") : Math.round(((Number) row.get("proxyPrice")).doubleValue() * 10 / ((Number) discount).doubleValue());
