@@ -67,7 +67,8 @@ public class OrderTrackTest {
                 AppStart.intentFor(OrderTrackActivity.class.getName()));
         View root = screen.getWindow().getDecorView();
 
-        String shown = await(root, s -> s.contains("速干跑步短裤"));
+        // The goods and the counts come by two requests: wait for both.
+        String shown = await(root, s -> s.contains("速干跑步短裤") && s.contains("2\n件"));
         assertTrue(shown, shown.contains("TR-3301") && shown.contains("2\n件"));
         assertFalse(shown, shown.contains("篮球护膝"));
 
