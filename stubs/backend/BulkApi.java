@@ -1,7 +1,7 @@
 // Stand-in back end, bulk-goods endpoints (issue 25): the bulk goods list with its filters (brand, keyword, sex,
-// season, top category), sorted and paged, and the filter options the goods on offer give; the bulk cart's piece count (the
-// user's cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add and its getProductByCar.do lists) and the alliance
-// cart's (shop 3). Tables:
+// season, top category), sorted and paged, and the filter options the goods on offer give; the cart's piece counts per shop
+// type (the bulk cart: the user's cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add and its
+// getProductByCar.do lists; the common goods, presale, alliance and group carts likewise). Tables:
 // bulkGoods (seeded), carts.
 package backend;
 
@@ -46,14 +46,16 @@ final class BulkApi {
             return ok(data);
         });
 
+        // The pieces of the user's cart per shop type (shop, none: 0), under the names the cart tabs read their counts by.
         backend.route("appapinew/productAndBulkCount.do", req -> {
-            long pieces = 0, alliance = 0;
+            long[] pieces = new long[5];
             for (Map<String, Object> row : store.table("carts")) {
                 if (!req.param("userId").equals(String.valueOf(row.get("userId")))) continue;
-                if (Long.valueOf(1L).equals(row.get("shop"))) pieces += ((Number) row.get("number")).longValue();
-                if (Long.valueOf(3L).equals(row.get("shop"))) alliance += ((Number) row.get("number")).longValue();
+                int shop = row.get("shop") == null ? 0 : ((Number) row.get("shop")).intValue();
+                if (shop < pieces.length) pieces[shop] += ((Number) row.get("number")).longValue();
             }
-            return ok(Map.of("bulkProductTotalCount", pieces, "jxProductTotalCount", alliance));
+            return ok(Map.of("productTotalCount", pieces[0], "bulkProductTotalCount", pieces[1], "preSaleProductTotalCount", pieces[2],
+                    "jxProductTotalCount", pieces[3], "groupBuyCarCount", pieces[4]));
         });
 
         // Each option once, in the order the goods give them: brands by id, sexes, top categories and seasons by name.

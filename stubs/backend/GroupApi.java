@@ -50,8 +50,9 @@ final class GroupApi {
         });
 
         // produDtosNew: the chosen sizes as a JSON array of {number, size, skuId, stockId, wareHouseId, ...}; a size
-        // already in the cart gets the new pieces added. More pieces than the stock are refused. A bulk add (bulkId, from the
-        // bulk order sheet) goes to the bulk cart (shop 1). data: the pieces now in the user's cart.
+        // already in the cart from that warehouse gets the new pieces added (one row a size and warehouse). More pieces than
+        // the stock are refused. A bulk add (bulkId, from the bulk order sheet) goes to the bulk cart (shop 1). data: the
+        // pieces now in the user's cart.
         backend.route("appapinew/addCar.do", req -> {
             String userId = req.param("userId");
             if (userId.isEmpty()) return fail(-3, "登录已失效，请重新登录");
@@ -69,7 +70,8 @@ final class GroupApi {
                 String skuId = String.valueOf(item.get("skuId"));
                 Map<String, Object> row = null;
                 for (Map<String, Object> r : store.table("carts")) {
-                    if (userId.equals(String.valueOf(r.get("userId"))) && skuId.equals(String.valueOf(r.get("skuId")))) row = r;
+                    if (userId.equals(String.valueOf(r.get("userId"))) && skuId.equals(String.valueOf(r.get("skuId")))
+                            && String.valueOf(item.get("wareHouseId")).equals(String.valueOf(r.get("wareHouseId")))) row = r;
                 }
                 long number = Long.parseLong(String.valueOf(item.get("number")));
                 if (row == null) {
@@ -254,8 +256,9 @@ final class GroupApi {
             Map<String, Object> size = new LinkedHashMap<>();
             size.put("skuId", Long.parseLong(String.valueOf(row.get("skuId"))));
             size.put("size", row.get("size"));
-            // The row reads "size(size1)"; a size added with one label shows it twice rather than "(null)".
-            size.put("size1", row.get("size1") != null ? row.get("size1") : row.get("size"));
+            // The row reads "size(size1)", size1 being the size's second label as the detail shows it (its stock row's size2);
+            // a size no warehouse stocks shows its one label twice rather than "(null)".
+            size.put("size1", row.get("size1") != null ? row.get("size1") : stock != null ? stock.get("size2") : row.get("size"));
             size.put("number", row.get("number"));
             size.put("productId", productId);
             size.put("stockId", stock == null ? 0L : stock.get("stockId"));

@@ -237,6 +237,51 @@ public class CartJobTest {
                 && "¥1916.00".equals(checkout.getViewDataBinding().priceTv.getText().toString()));
     }
 
+    /** A size row reads its size as the goods detail does: S2002's 38 as 38(240). */
+    @Test
+    public void aSizeRowReadsItsSecondSizeAsTheDetailDoes() {
+        Map<String, Object> size = row(20021, 1, null, 3_000L);
+        size.put("itemNo", "S2002");
+        size.put("productId", "2002");
+        size.put("wareHouseId", 103L);
+        size.put("size", "38");
+        backend.store.table("carts").add(size);
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 2 && shown(screen.cartFragment) != null);
+        tabs.getTabAt(0).select();
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment && goodsShown(screen.cartFragment).size() == 2);
+        RecyclerView list = ((CartCommonFragment) shown(screen.cartFragment)).getViewDataBinding().goodsListView;
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        List<String> sizes = new ArrayList<>();
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof CartSizeBean) sizes.add(((CartSizeViewHolder) bound(list, i)).getBinding().nameText.getText().toString());
+        }
+        assertTrue(sizes.toString(), sizes.contains("38(240)"));
+    }
+
+    /** After a size is deleted, the tabs count the pieces left in the cart. */
+    @Test
+    public void theTabsCountWhatADeleteLeaves() {
+        Map<String, Object> left = row(20021, 1, null, 3_000L);
+        left.put("itemNo", "S2002");
+        left.put("wareHouseId", 103L);
+        backend.store.table("carts").add(left);
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TabLayout tabs = screen.findViewById(R.id.cart_content_tab);
+        TestBackend.await(() -> tabs.getTabCount() == 2 && shown(screen.cartFragment) != null);
+        tabs.getTabAt(0).select();
+        CartSizeViewHolder[] size = {null};
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment && goodsShown(screen.cartFragment).size() == 2
+                && (size[0] = firstSize(goodsList(shown(screen.cartFragment)))) != null);
+        assertEquals("普通3", tabs.getTabAt(0).getText().toString());
+        size[0].getBinding().deleteView.performClick();
+        TestBackend.await(() -> backend.store.table("carts").size() == 2 && "普通1".equals(tabs.getTabAt(0).getText().toString()));
+        assertEquals("大宗1", tabs.getTabAt(1).getText().toString());
+    }
+
     /** All of the bulk tab ticked, 结算 passes the back end's check and opens the bulk checkout. */
     @Test
     public void theBulkTabChecksOut() throws Exception {
@@ -294,13 +339,13 @@ public class CartJobTest {
         TestBackend.await(() -> !backend.store.table("carts").contains(presale) && !items.contains(removed));
     }
 
-    /** A row of the user's alliance cart: activity 9's C3001 in size 42 from a warehouse. */
+    /** A row of the user's alliance cart: activity 9's C3001 in size 42 (265) from a warehouse. */
     private Map<String, Object> allianceRow(long wareHouseId, long number) {
         Map<String, Object> alliance = row(30011, number, 3L, 500L);
         alliance.put("hdId", 9L);
         alliance.put("wareHouseId", wareHouseId);
         alliance.put("size", "42");
-        alliance.put("size1", "42");
+        alliance.put("size1", "265");
         backend.store.table("carts").add(alliance);
         return alliance;
     }

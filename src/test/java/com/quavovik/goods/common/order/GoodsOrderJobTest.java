@@ -63,7 +63,12 @@ public class GoodsOrderJobTest {
 
     /** The seed user opens a goods as the goods route does and taps its first warehouse's 购买: the order sheet. */
     private GoodsOrderActivity openSheetFromTheDetail(String goodsNo) throws Exception {
-        backend = TestBackend.start();
+        return openSheetFromTheDetail(goodsNo, 0);
+    }
+
+    /** The same, with the 购买 of the detail's warehouse at that position. */
+    private GoodsOrderActivity openSheetFromTheDetail(String goodsNo, int warehouse) throws Exception {
+        if (backend == null) backend = TestBackend.start();
         HttpClient.INSTANCE.baseUrl(ApiConfig.BASE_URL);
         network.RetrofitClient.init(RuntimeEnvironment.getApplication());
         network.RetrofitClient.getInstance().baseUrl(ApiConfig.BASE_URL);
@@ -75,8 +80,8 @@ public class GoodsOrderJobTest {
         GoodsActivity detail = Robolectric.buildActivity(GoodsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
         // The loading skeleton stands in the refresh layout's place until the goods come.
         RecyclerView[] stores = {null};
-        TestBackend.await(() -> (stores[0] = detail.findViewById(R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
-        stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_buy).performClick();
+        TestBackend.await(() -> (stores[0] = detail.findViewById(R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > warehouse);
+        stores[0].getChildAt(warehouse).findViewById(R.id.adapter_goods_store_buy).performClick();
         Intent order = shadowOf(detail).getNextStartedActivity();
         detail.finish();
         return Robolectric.buildActivity(GoodsOrderActivity.class, order).setup().get();
@@ -180,6 +185,43 @@ public class GoodsOrderJobTest {
             if (row instanceof com.quavovik.goods.bean.CartBinderHeaderBean) assertEquals("缓震跑鞋", ((com.quavovik.goods.bean.CartBinderHeaderBean) row).getProductName());
             if (row instanceof CartSizeBean) assertEquals(599.0, ((CartSizeBean) row).getPrice(), 0.001);
         }
+        cart.finish();
+    }
+
+    /** C3001's 42 added from 华东运动仓 and then from 华南运动仓 stands in the cart and in the checkout once a warehouse. */
+    @Test
+    public void oneGoodsFromTwoWarehousesIsARowAWarehouse() throws Exception {
+        for (int warehouse = 0; warehouse < 2; warehouse++) {
+            GoodsOrderActivity sheet = openSheetFromTheDetail("C3001", warehouse);
+            ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
+            sheet.findViewById(R.id.goods_order_cart_bt).performClick();
+            long pieces = warehouse + 1;
+            TestBackend.await(() -> backend.store.table("carts").stream().mapToLong(row -> ((Number) row.get("number")).longValue()).sum() == pieces);
+            sheet.finish();
+        }
+        com.quavovik.goods.cart.index.CartActivity cart = Robolectric.buildActivity(com.quavovik.goods.cart.index.CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), com.quavovik.goods.cart.index.CartActivity.class)).setup().get();
+        List<String> warehouses = new ArrayList<>();
+        com.quavovik.goods.cart.common.CartCommonFragment[] common = {null};
+        TestBackend.await(() -> {
+            warehouses.clear();
+            for (androidx.fragment.app.Fragment tab : cart.cartFragment.getChildFragmentManager().getFragments()) {
+                if (!(tab instanceof com.quavovik.goods.cart.common.CartCommonFragment) || tab.getView() == null) continue;
+                common[0] = (com.quavovik.goods.cart.common.CartCommonFragment) tab;
+                for (Object row : ((com.drakeet.multitype.MultiTypeAdapter) common[0].getViewDataBinding().goodsListView.getAdapter()).getItems()) {
+                    if (row instanceof com.quavovik.goods.bean.CartBinderStoreBean) warehouses.add(((com.quavovik.goods.bean.CartBinderStoreBean) row).getWareHouseName());
+                }
+            }
+            return !warehouses.isEmpty();
+        });
+        assertEquals(List.of("华东运动仓", "华南运动仓"), warehouses);
+
+        common[0].getViewDataBinding().selectAllCheckBox.setChecked(true);
+        cart.findViewById(R.id.cart_common_bt).performClick();
+        CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> checkout.getViewModel().getStoreList().size() == 2);
+        assertEquals(warehouses, checkout.getViewModel().getStoreList().stream().map(store -> store.getWareHouseName()).sorted().collect(java.util.stream.Collectors.toList()));
+        checkout.finish();
         cart.finish();
     }
 
