@@ -433,19 +433,14 @@ final class AccountApi {
                     collected = list ? 1 : 0;
                     continue;
                 }
-                Map<String, Object> g = store.find("searchGoods", "productId", id), bulk = store.find("bulkGoods", "gid", id);
-                if (g == null && bulk == null) return fail(40401, "商品不存在");
-                Object goodsNo = g != null ? g.get("goodsNo") : bulk.get("goods_no");
+                Map<String, Object> g = GoodsDetailApi.collectable(store, id);
+                if (g == null) return fail(40401, "商品不存在");
+                Object goodsNo = g.get("productNo");
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("id", store.table("collections").stream().mapToLong(c -> ((Number) c.get("id")).longValue()).max().orElse(0) + 1);
                 row.put("userId", req.param("userId"));
-                row.put("productId", g != null ? g.get("productId") : bulk.get("gid"));
-                row.put("productNo", goodsNo);
-                row.put("productName", g != null ? g.get("title") : bulk.get("goodName"));
-                row.put("cname", g != null ? GoodsDetailApi.category(store, goodsNo) : bulk.get("cname"));
-                row.put("picUrl", g != null ? g.get("picPath") : "");
-                row.put("price", (g != null ? g : bulk).get("proxyPrice"));
-                row.put("marketPrice", g != null ? g.get("marketPrice") : bulk.get("markPrice"));
+                row.put("productId", Long.parseLong(id));
+                row.putAll(g);
                 row.put("topFlag", 0);
                 row.put("inventoryFlag", store.table("stocks").stream().anyMatch(s -> goodsNo.equals(s.get("goodsNo")) && ((Number) s.get("num")).intValue() > 0) ? 1 : 0);
                 row.put("hasValidNotice", 0);

@@ -51,9 +51,12 @@ final class GoodsDetailApi {
 
 
         // amounts: [{size1, size2, amount}] of goodsNo; each size is taken from the warehouses in stock order until the
-        // amount is met. The reply lists each warehouse with the sizes it gives (buyNum) and its stock (num2).
+        // amount is met. The reply lists each warehouse with the sizes it gives (buyNum) and its stock (num2), each at the
+        // price the C-user detail shows (visitorSearchByArticleNo.do's proxyPrice: the market price, no discount).
         backend.route("appapinew/v2/allocateInventory.do", req -> {
             Map<Object, Map<String, Object>> byWarehouse = new LinkedHashMap<>();
+            Map<String, Object> g = store.find("searchGoods", "goodsNo", req.param("goodsNo")), alliance = store.find("allianceGoods", "goods_no", req.param("goodsNo"));
+            if (g == null && alliance == null) return fail(40401, "商品不存在");
             for (Object o : (List<?>) req.params.getOrDefault("amounts", new ArrayList<>())) {
                 Map<String, Object> want = StubBackend.Json.object(o);
                 long left = Long.parseLong(String.valueOf(want.get("amount")));
@@ -76,7 +79,8 @@ final class GoodsDetailApi {
                     size.put("size1", stock.get("size1"));
                     size.put("size2", stock.get("size2"));
                     size.put("num2", stock.get("num"));
-                    size.put("marketprice", stock.get("price"));
+                    size.put("marketprice", g != null ? g.get("marketPrice") : alliance.get("market_price"));
+                    size.put("discount", 10);
                     size.put("warehouse_id", stock.get("warehouseId"));
                     size.put("buyNum", take);
                     ((List<Object>) warehouse.get("inventorys")).add(size);
@@ -169,7 +173,7 @@ final class GoodsDetailApi {
             Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
             Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
             Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo);
-            Map<String, Object> listed = listedGoods(store, goodsNo);
+            Map<String, Object> listed = listedGoods(store, goodsNo), plan = planGoods(store, goodsNo);
             if (g != null || bulk != null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("goods_no", goodsNo);
@@ -206,6 +210,18 @@ final class GoodsDetailApi {
                 p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, row.get("proxyPrice"), market, discount));
                 products.add(p);
+            } else if (plan != null) {
+                // A goods of a group plan (推荐结果's plans and 更多推荐商品): its plan row, with the warehouses that stock it.
+                Map<String, Object> p = new LinkedHashMap<>();
+                for (String key : new String[] {"goods_no", "name", "bname", "season", "market_price", "product_id", "pic_url"}) p.put(key, plan.get(key));
+                p.put("isCollect", collected(store, userId, p.get("product_id")));
+                p.put("wareHouses", warehousesOf(store, goodsNo, plan.get("proxy_price"), plan.get("market_price"), plan.get("discount")));
+                products.add(p);
+            }
+            // What sharing the goods sends (appShareVo): its name, a line, its page and its picture.
+            for (Map<String, Object> p : products) {
+                p.put("appShareVo", Map.of("wxShareTitle", java.util.Objects.toString(p.get("name"), ""), "wxShareContent", "为您甄选好货，再邀你入群优享",
+                        "wxShareLongUrl", "http://" + req.host + "/h5/goods.html?goodsNo=" + goodsNo, "wxSharePicUrl", java.util.Objects.toString(p.get("pic_url"), "")));
             }
             Map<String, Object> answer = ok(null);
             answer.put("products", products);
@@ -329,6 +345,48 @@ final class GoodsDetailApi {
             for (Object o : (List<?>) list.get("goods")) if (g == null && String.valueOf(goodsNo).equals(StubBackend.Json.object(o).get("goodsNo"))) g = StubBackend.Json.object(o);
         }
         return g;
+    }
+
+    /**
+     * The goods with product id productId wherever a user opens one (the goods table, bulk offers, alliance goods, the
+     * new-customer zone, applied lists, group plans), as my collection lists it: {productNo, productName, cname, picUrl,
+     * price, marketPrice}; null for none.
+     */
+    static Map<String, Object> collectable(StubBackend.Store store, Object productId) {
+        String id = String.valueOf(productId);
+        Map<String, Object> g = store.find("searchGoods", "productId", productId), row = null;
+        if (g != null) return goodsRow(g.get("goodsNo"), g.get("title"), category(store, g.get("goodsNo")), g.get("picPath"), g.get("proxyPrice"), g.get("marketPrice"));
+        if ((g = store.find("bulkGoods", "gid", productId)) != null) return goodsRow(g.get("goods_no"), g.get("goodName"), g.get("cname"), "", g.get("proxyPrice"), g.get("markPrice"));
+        if ((g = store.find("allianceGoods", "product_id", productId)) != null) return goodsRow(g.get("goods_no"), g.get("name"), category(store, g.get("goods_no")), "", g.get("market_price"), g.get("market_price"));
+        if ((g = store.find("newCustomerGoods", "pid", productId)) != null) return goodsRow(g.get("goodsNo"), g.get("productName"), g.get("cname"), g.get("picUrl"), g.get("proxyPrice"), g.get("marketPrice"));
+        for (Map<String, Object> list : store.table("goodsLists")) {
+            for (Object o : (List<?>) list.get("goods")) if (id.equals(String.valueOf(StubBackend.Json.object(o).get("productId")))) row = StubBackend.Json.object(o);
+        }
+        if (row != null) return goodsRow(row.get("goodsNo"), row.get("title"), null, row.get("picUrl"), row.get("proxyPrice"),
+                Math.round(((Number) row.get("proxyPrice")).doubleValue() * 10 / ((Number) row.get("discount")).doubleValue()));
+        for (Map<String, Object> plan : store.table("groupPlans")) {
+            for (Object o : (List<?>) plan.get("list")) if (id.equals(String.valueOf(StubBackend.Json.object(o).get("product_id")))) row = StubBackend.Json.object(o);
+        }
+        return row == null ? null : goodsRow(row.get("goods_no"), row.get("name"), row.get("cname"), row.get("pic_url"), row.get("proxy_price"), row.get("market_price"));
+    }
+
+    private static Map<String, Object> goodsRow(Object goodsNo, Object name, Object cname, Object picUrl, Object price, Object marketPrice) {
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("productNo", goodsNo);
+        row.put("productName", name);
+        row.put("cname", cname);
+        row.put("picUrl", picUrl == null ? "" : picUrl);
+        row.put("price", price);
+        row.put("marketPrice", marketPrice);
+        return row;
+    }
+
+    /** The row of goodsNo in a group plan's goods (groupPlans), or null. */
+    static Map<String, Object> planGoods(StubBackend.Store store, Object goodsNo) {
+        for (Map<String, Object> plan : store.table("groupPlans")) {
+            for (Object o : (List<?>) plan.get("list")) if (String.valueOf(goodsNo).equals(StubBackend.Json.object(o).get("goods_no"))) return StubBackend.Json.object(o);
+        }
+        return null;
     }
 
     /** The shop category cid and the categories above it, the category itself first (empty when cid names none). */
