@@ -362,7 +362,7 @@ final class GoodsDetailApi {
         for (Map<String, Object> list : store.table("goodsLists")) {
             for (Object o : (List<?>) list.get("goods")) if (id.equals(String.valueOf(StubBackend.Json.object(o).get("productId")))) row = StubBackend.Json.object(o);
         }
-        if (row != null) return goodsRow(row.get("goodsNo"), row.get("title"), null, row.get("picUrl"), row.get("proxyPrice"),
+        if (row != null) return goodsRow(row.get("goodsNo"), row.get("title"), "", row.get("picUrl"), row.get("proxyPrice"),
                 Math.round(((Number) row.get("proxyPrice")).doubleValue() * 10 / ((Number) row.get("discount")).doubleValue()));
         for (Map<String, Object> plan : store.table("groupPlans")) {
             for (Object o : (List<?>) plan.get("list")) if (id.equals(String.valueOf(StubBackend.Json.object(o).get("product_id")))) row = StubBackend.Json.object(o);
@@ -382,7 +382,7 @@ final class GoodsDetailApi {
     }
 
     /** The row of goodsNo in a group plan's goods (groupPlans), or null. */
-    static Map<String, Object> planGoods(StubBackend.Store store, Object goodsNo) {
+    private static Map<String, Object> planGoods(StubBackend.Store store, Object goodsNo) {
         for (Map<String, Object> plan : store.table("groupPlans")) {
             for (Object o : (List<?>) plan.get("list")) if (String.valueOf(goodsNo).equals(StubBackend.Json.object(o).get("goods_no"))) return StubBackend.Json.object(o);
         }

@@ -143,8 +143,10 @@ class CPortDetailActivity : Hilt_CPortDetailActivity<AbstractScrollPageBinding, 
         }
         binding.gridList.adapter = footprintAdapter
         binding.refreshLayout.setEnableRefresh(false)
-        binding.searchBar.setOnClickListener { binding.drawerLayout.openDrawer(binding.tabLayout, true) }
-        binding.divider.setOnClickListener { binding.drawerLayout.closeDrawer(binding.tabLayout, true) }
+        // Opened and closed at once: a sliding drawer moves only as its window is drawn, which the app's runtime does not
+        // do, so a sliding one never opens (nor calls onDrawerOpened, which loads the footprints).
+        binding.searchBar.setOnClickListener { binding.drawerLayout.openDrawer(binding.tabLayout, false) }
+        binding.divider.setOnClickListener { binding.drawerLayout.closeDrawer(binding.tabLayout, false) }
         binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
             override fun onDrawerOpened(drawerView: View) {
                 if (footprintAdapter.snapshot().isEmpty()) {

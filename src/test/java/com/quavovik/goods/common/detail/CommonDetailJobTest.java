@@ -93,4 +93,19 @@ public class CommonDetailJobTest {
                 chat[0].getStringExtra("url"));
         assertEquals(1, chat[0].getIntExtra("addNavBar", 0));
     }
+
+    /** 分享 opens the share sheet; its WeChat button shares the goods' page under its name. */
+    @Test
+    public void sharingSendsTheGoodsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        CommonDetailActivity screen = Robolectric.buildActivity(CommonDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> screen.findViewById(R.id.goods_detail_title) != null
+                && "缓震跑鞋".contentEquals(((TextView) screen.findViewById(R.id.goods_detail_title)).getText()));
+        screen.findViewById(R.id.goods_detail_share).performClick();
+        app.start.AppStart.dialog().findViewById(com.quavovik.share.R.id.share_dialog_sheet_wx).performClick();
+        Intent share = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("缓震跑鞋", share.getStringExtra("title"));
+        assertEquals(true, share.getStringExtra("linkUrl").endsWith("goodsNo=S2002"));
+    }
 }

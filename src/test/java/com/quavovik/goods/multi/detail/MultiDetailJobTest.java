@@ -108,4 +108,19 @@ public class MultiDetailJobTest {
         assertEquals("¥599.00", ((TextView) sheet.findViewById(R.id.alliance_order_market_money_value)).getText().toString());
         assertEquals("¥1000.00", ((TextView) sheet.findViewById(R.id.alliance_order_threshold_money_value)).getText().toString());
     }
+
+    /** 分享 opens the share sheet; its WeChat button shares the goods' page under its name. */
+    @Test
+    public void sharingSendsTheGoodsPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MultiDetailActivity.class)
+                .putExtra("json_params", "{\"goods_no\":\"S2002\"}");
+        MultiDetailActivity screen = Robolectric.buildActivity(MultiDetailActivity.class, intent).setup().get();
+        TestBackend.await(() -> screen.findViewById(R.id.multi_detail_title) != null
+                && "缓震跑鞋".contentEquals(((TextView) screen.findViewById(R.id.multi_detail_title)).getText()));
+        screen.findViewById(R.id.multi_detail_share).performClick();
+        app.start.AppStart.dialog().findViewById(com.quavovik.share.R.id.share_dialog_sheet_wx).performClick();
+        Intent share = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals("缓震跑鞋", share.getStringExtra("title"));
+        assertEquals(true, share.getStringExtra("linkUrl").endsWith("goodsNo=S2002"));
+    }
 }
