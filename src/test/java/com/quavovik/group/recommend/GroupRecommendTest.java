@@ -18,6 +18,8 @@ import com.quavovik.group.bean.GroupCardBean;
 import com.quavovik.group.design.GroupDesignActivity;
 import com.quavovik.group.detail.GroupDetailActivity;
 import com.quavovik.group.finish.GroupFinishActivity;
+import com.quavovik.goods.common.detail.GoodsActivity;
+import com.quavovik.mine.collection.index.CollectGoodsActivity;
 import config.ApiConfig;
 
 import java.util.ArrayList;
@@ -127,5 +129,29 @@ public class GroupRecommendTest {
         assertEquals("足球队基础套餐", detail.getViewDataBinding().topTitleText.getText().toString());
         assertEquals("套装价¥458.00", detail.getViewDataBinding().proxyPriceText.getText().toString());
         assertEquals(View.GONE, detail.getViewDataBinding().emptyView.getVisibility());
+    }
+
+    /** A goods of a recommended plan (G8001, also under 更多推荐商品) opens its detail, and 收藏 there puts it in my collection. */
+    @Test
+    public void aPlansGoodsOpensAndIsCollected() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).putBoolean("appUserCUser", false).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupFinishActivity.class).putExtra("gotoEntrance", "团购专区");
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class, intent).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        TestBackend.await(() -> plans.getChildCount() > 0);
+        plans.getChildAt(0).performClick();
+        GroupDetailActivity plan = Robolectric.buildActivity(GroupDetailActivity.class, Shadows.shadowOf(finish).getNextStartedActivity()).setup().get();
+        RecyclerView goods = plan.getViewDataBinding().gridView;
+        TestBackend.await(() -> goods.getChildCount() > 0);
+        goods.getChildAt(0).performClick();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        GoodsActivity detail = Robolectric.buildActivity(GoodsActivity.class, opened).setup().get();
+        TestBackend.await(() -> detail.findViewById(com.quavovik.goods.R.id.goods_detail_title) != null
+                && "比赛球衣".contentEquals(((TextView) detail.findViewById(com.quavovik.goods.R.id.goods_detail_title)).getText()));
+        TextView collect = detail.findViewById(com.quavovik.goods.R.id.goods_detail_collect_tv);
+        collect.performClick();
+        TestBackend.await(() -> "已收藏".contentEquals(collect.getText()));
+        RecyclerView list = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get().findViewById(com.quavovik.mine.R.id.mine_collection_rv);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
     }
 }
