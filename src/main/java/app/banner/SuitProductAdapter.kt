@@ -33,5 +33,6 @@ class SuitProductAdapter(private val type: String) :
         val binding = holder.getBinding<SuitPagerBaseBinding>() ?: return
         binding.suitPagerImage.loadImageWithFallback(context, item.pic_url)
         binding.suitPagerImage.alpha = if (type == "order" && !item.isSelect) 0.5f else 1f
+        holder.setText(R.id.suit_pager_image_name, item.cname)
     }
 }

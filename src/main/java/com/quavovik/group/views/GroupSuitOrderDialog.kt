@@ -147,6 +147,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
             val productBean = adapter.getItem(position) as GroupSuitProductBean
             currentSuitProductBean = productBean
             productBean.isSelect = true
+            adapter.notifyDataSetChanged()
             // Refresh goods order layout
             updateView()
         }

@@ -1,6 +1,7 @@
 package com.quavovik.group.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The group-buy zone's design and smart-recommendation screens: the design page loads its page from the back
@@ -127,5 +129,17 @@ public class GroupRecommendTest {
         assertEquals("足球队基础套餐", detail.getViewDataBinding().topTitleText.getText().toString());
         assertEquals("套装价¥458.00", detail.getViewDataBinding().proxyPriceText.getText().toString());
         assertEquals(View.GONE, detail.getViewDataBinding().emptyView.getVisibility());
+    }
+    /** On a 320×470 dp screen the result page still lays out its more recommended goods under the plans. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aSmallScreenShowsTheMoreRecommendedGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupFinishActivity.class).putExtra("gotoEntrance", "团购专区");
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class, intent).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> plans.getChildCount() == 2 && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
+        TestBackend.await(() -> goods.getChildCount() > 0);
+        assertTrue(goods.getHeight() > goods.getChildAt(0).getHeight());
     }
 }

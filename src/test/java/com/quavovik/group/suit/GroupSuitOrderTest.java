@@ -5,16 +5,27 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.group.R;
 import com.quavovik.group.views.GroupSuitOrderDialog;
+import com.quavovik.goods.bean.CommonGoodsBean;
+import com.quavovik.goods.bean.CommonStoreBean;
+import com.quavovik.goods.cart.common.CartCommonFragment;
+import com.quavovik.goods.cart.index.CartActivity;
 import com.quavovik.goods.common.pay.CommonPayActivity;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -106,5 +117,58 @@ public class GroupSuitOrderTest {
         // Charged what the page shows: four T恤 of 0.3 weigh 1.2, so 顺丰 adds one step over its first 1.0.
         assertEquals(((TextView) checkout.findViewById(com.quavovik.goods.R.id.common_pay_total_money)).getText().toString(), String.format("%.2f", trade.get("price")));
         checkout.finish();
+    }
+    /**
+     * Both pieces of the suit stand in the sheet's strip under their names; a size of each, picked there, goes into the
+     * cart, and the cart checks both out.
+     */
+    @Test
+    public void bothPiecesArePickedInTheStripAndCheckedOutFromTheCart() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSuitDetailActivity.class).putExtra("fitmentPrams", "");
+        opened = Robolectric.buildActivity(GroupSuitDetailActivity.class, intent).setup();
+        View[] pay = {null};
+        TestBackend.await(() -> (pay[0] = opened.get().findViewById(R.id.suit_page_item_pay)) != null && pay[0].isShown());
+        pay[0].performClick();
+        Dialog[] shown = {null};
+        TestBackend.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) if (d instanceof GroupSuitOrderDialog && d.isShowing()) shown[0] = d;
+            return shown[0] != null;
+        });
+        RecyclerView strip = shown[0].findViewById(R.id.group_suit_dialog_indicator_rv);
+        TestBackend.await(() -> strip.getChildCount() == 2 && shown[0].findViewById(R.id.adapter_goods_storage_add) != null);
+        View shorts = strip.getChildAt(1);
+        assertEquals("短裤", ((TextView) shorts.findViewById(R.id.suit_pager_image_name)).getText().toString());
+        assertTrue(shorts.getHeight() > 40 && shorts.getRight() <= strip.getWidth());
+        for (View piece : new View[]{strip.getChildAt(0), shorts}) {
+            piece.performClick();
+            shown[0].findViewById(R.id.adapter_goods_storage_add).performClick();
+            shown[0].findViewById(R.id.goods_order_cart_bt).performClick();
+            int pieces = strip.getChildAt(0) == piece ? 1 : 2;
+            TestBackend.await(() -> backend.store.table("carts").size() == pieces);
+            // The sheet's buttons take a tap again a second after the last one.
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        }
+
+        shown[0].findViewById(R.id.goods_order_cart_iv).performClick();
+        CartActivity cart = Robolectric.buildActivity(CartActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        CartCommonFragment[] common = {null};
+        TestBackend.await(() -> {
+            for (Fragment tab : cart.cartFragment.getChildFragmentManager().getFragments()) if (tab instanceof CartCommonFragment && tab.getView() != null) common[0] = (CartCommonFragment) tab;
+            return common[0] != null && common[0].getViewDataBinding().goodsListView.getAdapter().getItemCount() > 0;
+        });
+        common[0].getViewDataBinding().selectAllCheckBox.setChecked(true);
+        cart.findViewById(com.quavovik.goods.R.id.cart_common_bt).performClick();
+        CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        List<String> goods = new ArrayList<>();
+        TestBackend.await(() -> {
+            goods.clear();
+            for (CommonStoreBean store : checkout.getViewModel().getStoreList()) for (CommonGoodsBean g : store.getGoodsBeanList()) goods.add(g.getProductNo());
+            return goods.size() == 2;
+        });
+        goods.sort(null);
+        assertEquals(List.of("S3012", "T3011"), goods);
+        checkout.finish();
+        cart.finish();
     }
 }

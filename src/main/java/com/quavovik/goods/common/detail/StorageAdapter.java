@@ -1,5 +1,6 @@
 package com.quavovik.goods.common.detail;
 
+import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,6 +48,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageH
         final TextView distribute;
         final TextView deadline;
         final TextView deliver;
+        final TextView markPrice;
 
         StorageHolder(View itemView) {
             super(itemView);
@@ -58,6 +60,7 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageH
             distribute = itemView.findViewById(R.id.adapter_goods_store_distribute);
             deadline = itemView.findViewById(R.id.adapter_goods_store_deadline);
             deliver = itemView.findViewById(R.id.adapter_goods_store_deliver);
+            markPrice = itemView.findViewById(R.id.adapter_goods_store_mark_price);
         }
     }
 
@@ -79,6 +82,8 @@ public class StorageAdapter extends RecyclerView.Adapter<StorageAdapter.StorageH
         holder.distribute.setText(item.getPickingRate() + "%");
         holder.deadline.setText(item.getPaperDeadLine());
         holder.deliver.setText(TextUtils.isEmpty(item.getDeliveryTime()) ? "暂无" : item.getDeliveryTime());
+        holder.markPrice.setText(holder.itemView.getContext().getString(R.string.goods_order_total_double, item.getMarket_price()));
+        holder.markPrice.setPaintFlags(holder.markPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         ClickUtils.applySingleDebouncing(holder.buy, v -> {
             if (KvStore.getInstance().getStore().getBoolean("login_status", false)) {
                 listener.onOrderClick(holder.getBindingAdapterPosition(), item);

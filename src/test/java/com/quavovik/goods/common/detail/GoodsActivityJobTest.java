@@ -15,6 +15,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.goods.R;
 import com.quavovik.goods.bean.GoodsPramsBean;
+import com.quavovik.goods.common.order.GoodsOrderActivity;
 import com.quavovik.goods.params.GoodsParamsActivity;
 import com.quavovik.mine.bean.MineCollectionBean;
 import com.quavovik.mine.collection.index.CollectGoodsActivity;
@@ -80,6 +81,24 @@ public class GoodsActivityJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodsParamsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S2002", ((GoodsPramsBean) next.getSerializableExtra("goodsPramsBean")).getGoods_no());
+    }
+
+    @Test
+    public void theWarehouseCardAndItsOrderSheetShowTheWarehousesFigures() {
+        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"S2002\"}").navigation();
+        GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView[] stores = {null};
+        TestBackend.await(() -> (stores[0] = screen.findViewById(R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
+        View card = stores[0].getChildAt(0);
+        assertEquals("¥699.00", ((TextView) card.findViewById(R.id.adapter_goods_store_mark_price)).getText().toString());
+
+        card.findViewById(R.id.adapter_goods_store_buy).performClick();
+        GoodsOrderActivity sheet = Robolectric.buildActivity(GoodsOrderActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+        String figures = "";
+        for (int id : new int[]{R.id.goods_order_storage_distribute, R.id.goods_order_storage_deadline, R.id.goods_order_storage_deliver}) {
+            figures += ((TextView) sheet.findViewById(id)).getText() + " ";
+        }
+        assertEquals("88% 14:00 72小时内发货 ", figures);
     }
 
     @Test
