@@ -43,7 +43,7 @@ class GoodsOrderActivity : BaseDataBindActivity<GoodsOrderBinding>(), CartView {
         binding.saleLabel.text = goodsDetail?.goods_no ?: ""
         binding.priceText.text = if (storage?.discount == 10f) "无折扣" else "${storage?.discount}折"
         // goods_order_storage_distribute, goods_order_storage_deadline, goods_order_storage_deliver, as the detail's card
-        binding.promoLabel.text = "${storage?.pickingRate}%"
+        binding.promoLabel.text = storage?.let { "${it.pickingRate}%" }
         binding.addCartText.text = storage?.paperDeadLine
         binding.stockLabel.text = if (storage?.deliveryTime.isNullOrEmpty()) "暂无" else storage?.deliveryTime
         binding.sizeList.setCanReduceToZero(true)
