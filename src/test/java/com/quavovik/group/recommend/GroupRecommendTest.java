@@ -1,6 +1,7 @@
 package com.quavovik.group.recommend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -33,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 
 /**
  * The group-buy zone's design and smart-recommendation screens: the design page loads its page from the back
@@ -153,5 +155,18 @@ public class GroupRecommendTest {
         TestBackend.await(() -> "已收藏".contentEquals(collect.getText()));
         RecyclerView list = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get().findViewById(com.quavovik.mine.R.id.mine_collection_rv);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+    }
+
+    /** On a 320×470 dp screen the result page still lays out its more recommended goods under the plans. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aSmallScreenShowsTheMoreRecommendedGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupFinishActivity.class).putExtra("gotoEntrance", "团购专区");
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class, intent).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> plans.getChildCount() == 2 && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
+        TestBackend.await(() -> goods.getChildCount() > 0);
+        assertTrue(goods.getHeight() > goods.getChildAt(0).getHeight());
     }
 }
