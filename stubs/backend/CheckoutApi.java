@@ -443,6 +443,7 @@ final class CheckoutApi {
                 if (!Boolean.TRUE.equals(reply.get("success"))) return reply;
                 Object tid = ((Map<?, ?>) reply.get("data")).get("tradeId");
                 for (Map<String, Object> t : store.table("trades")) if (tid.equals(t.get("tid"))) t.put("bulkId", address.get("bulkId"));
+                for (Map<String, Object> row : store.table("orders")) if (tid.equals(row.get("tid"))) row.put("shop", "大宗订单");
                 booked.add(Map.of("tid", String.valueOf(tid)));
             }
             if (booked.isEmpty()) return fail(40105, "请选择商品");
@@ -524,13 +525,14 @@ final class CheckoutApi {
                     Map<String, Object> e = StubBackend.Json.object(o);
                     if (String.valueOf(e.get("warehouseName")).equals(String.valueOf(t.get("warehouseName")))) t.put("express", e.get("expressName"));
                 }
-                // Its row in the order centre (an order the seed lists) moves with it.
-                Map<String, Object> order = store.find("orders", "order_id", t.get("orderId"));
-                if (order == null) continue;
-                for (String key : new String[]{"province", "city", "area"}) order.put(key, req.param(key));
-                order.put("name", req.param("recv_name"));
-                order.put("mobile", req.param("recv_mobile"));
-                order.put("address", req.param("province") + req.param("city") + req.param("area") + req.param("recv_address"));
+                // Its rows in the order centre (its orderId an order_id there, or its tid and warehouse) move with it.
+                for (Map<String, Object> order : store.table("orders")) {
+                    if (!ofTrade(t, order)) continue;
+                    for (String key : new String[]{"province", "city", "area"}) order.put(key, req.param(key));
+                    order.put("name", req.param("recv_name"));
+                    order.put("mobile", req.param("recv_mobile"));
+                    order.put("address", req.param("province") + req.param("city") + req.param("area") + req.param("recv_address"));
+                }
             }
             Map<String, Object> reply = ok(null);
             reply.put("msg", "保存成功");
@@ -726,33 +728,42 @@ final class CheckoutApi {
         return reply;
     }
 
+    /** Whether an order centre row is a trade's: its order_id the trade's orderId, or its tid and warehouse the trade's. */
+    private static boolean ofTrade(Map<String, Object> trade, Map<String, Object> order) {
+        return String.valueOf(trade.get("orderId")).equals(String.valueOf(order.get("order_id"))) || String.valueOf(trade.get("tid")).equals(String.valueOf(order.get("tid")))
+                && String.valueOf(trade.get("wareHouseId")).equals(String.valueOf(order.get("m_warehouse_id")));
+    }
+
     /**
-     * A paid trade's goods as rows of the order centre (the "orders" table that OrderApi's ordersByStatusV3 lists), paid and
-     * waiting for shipment (status 10), the trade's courier fee on its first row; a trade the order centre already lists
-     * (its orderId an order_id there) only has that order marked paid.
+     * A trade's goods as rows of the order centre (the "orders" table that OrderApi's ordersByStatusV3 lists) of status, unpaid
+     * (0) when booked, paid and waiting for shipment (10) when paid, the trade's courier fee on its first row, each titled with
+     * its goods' name; the rows the order centre already lists for the trade (its orderId an order_id there, or its tid and
+     * warehouse) only take the status.
      */
-    private static void toOrderCentre(StubBackend.Store store, Map<String, Object> trade) {
-        Map<String, Object> listed = store.find("orders", "order_id", trade.get("orderId"));
-        if (listed != null) {
-            listed.put("status", 10L);
-            return;
+    private static void toOrderCentre(StubBackend.Store store, Map<String, Object> trade, long status) {
+        boolean listed = false;
+        for (Map<String, Object> o : store.table("orders")) {
+            if (!ofTrade(trade, o)) continue;
+            o.put("status", status);
+            listed = true;
         }
+        if (listed) return;
         long orderId = 70001;
         for (Map<String, Object> o : store.table("orders")) orderId = Math.max(orderId, ((Number) o.get("order_id")).longValue() + 1);
         String now = java.time.LocalDateTime.now().format(java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
         double postage = ((Number) trade.getOrDefault("postage", 0.0)).doubleValue();
         for (Object g : (List<?>) trade.getOrDefault("goods", new ArrayList<>())) {
             Map<String, Object> line = StubBackend.Json.object(g);
-            Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no"));
+            Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no")), alliance = store.find("allianceGoods", "goods_no", line.get("goods_no"));
             long num = ((Number) line.get("num")).longValue();
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("order_id", orderId++);
             order.put("tid", trade.get("tid"));
             order.put("userId", trade.get("userId"));
-            order.put("status", 10L);
+            order.put("status", status);
             order.put("subStatus", 0L);
             order.put("shop", "普通订单");
-            order.put("productTitle", goods == null ? line.get("goods_no") : goods.get("title"));
+            order.put("productTitle", goods != null ? goods.get("title") : alliance != null ? alliance.get("name") : line.get("goods_no"));
             order.put("product_name", order.get("productTitle"));
             order.put("goods_no", line.get("goods_no"));
             order.put("size1", line.get("size1"));
@@ -783,7 +794,7 @@ final class CheckoutApi {
     /**
      * Places the goods of items ([{sku_id, wareHouseID, orderCount, ...}]) for the user, with the address fields that field
      * gives (recv_name, recv_mobile, recv_address, province, city, area): one unpaid order per warehouse under one new trade,
-     * priced as the goods' detail prices a size, whose stock counts go down; fromCart, the bought sizes leave the user's cart.
+     * listed unpaid in the order centre at once, priced as the goods' detail prices a size, whose stock counts go down; fromCart, the bought sizes leave the user's cart.
      * data: tradeId and the order ids as "[id,id]".
      */
     private static Map<String, Object> book(StubBackend.Store store, String userId, List<?> items, java.util.function.Function<String, String> field, boolean fromCart) {
@@ -839,6 +850,7 @@ final class CheckoutApi {
             trade.put("postage", Math.round(postage * 100) / 100.0);
             trade.put("status", "unpaid");
             store.table("trades").add(trade);
+            toOrderCentre(store, trade, 0L);
             orderIds.add((String) trade.get("orderId"));
         }
         Map<String, Object> data = new LinkedHashMap<>();
@@ -847,16 +859,23 @@ final class CheckoutApi {
         return ok(data);
     }
 
-    /** The user's trades named in ids (comma-separated, matched on key; a tid names each of its warehouses' rows), or null when one is not theirs. */
+    /**
+     * The user's trades named in ids (comma-separated, matched on key; a tid names each of its warehouses' rows; an orderId
+     * no trade has, the order centre's order_id of a booked trade, names the trade's row of its tid and warehouse), each once,
+     * or null when one is none or not theirs.
+     */
     private static List<Map<String, Object>> trades(StubBackend.Store store, String userId, String ids, String key) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (String id : ids.split(",")) {
-            if (store.find("trades", key, id.trim()) == null) return null;
+            Map<String, Object> order = "orderId".equals(key) && store.find("trades", key, id.trim()) == null ? store.find("orders", "order_id", id.trim()) : null;
+            boolean named = false;
             for (Map<String, Object> t : store.table("trades")) {
-                if (!id.trim().equals(String.valueOf(t.get(key)))) continue;
+                if (order == null ? !id.trim().equals(String.valueOf(t.get(key))) : !ofTrade(t, order)) continue;
                 if (!String.valueOf(t.get("userId")).equals(userId)) return null;
-                found.add(t);
+                named = true;
+                if (!found.contains(t)) found.add(t);
             }
+            if (!named) return null;
         }
         return found;
     }
@@ -889,7 +908,7 @@ final class CheckoutApi {
         if (wrongPassword != null) return wrongPassword;
         double total = 0;
         for (Map<String, Object> t : trades) {
-            if (!"unpaid".equals(t.get("status"))) return fail(40102, "订单已支付");
+            if ("paid".equals(t.get("status"))) return fail(40102, "订单已支付");
             total += ((Number) t.get("price")).doubleValue();
         }
         double balance = ((Number) user.get("balance")).doubleValue();
@@ -898,7 +917,7 @@ final class CheckoutApi {
         List<Object> paid = new ArrayList<>();
         for (Map<String, Object> t : trades) {
             t.put("status", "paid");
-            toOrderCentre(store, t);
+            toOrderCentre(store, t, 10L);
             Map<String, Object> pair = new LinkedHashMap<>();
             pair.put("tid", t.get("tid"));
             pair.put("orderId", t.get("orderId"));

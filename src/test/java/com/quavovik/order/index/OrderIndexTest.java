@@ -177,7 +177,7 @@ public class OrderIndexTest {
         return ((OrderOneBean) ((MultiTypeAdapter) list[0].getAdapter()).getItems().get(0)).getTid();
     }
 
-    private static RecyclerView list(FragmentManager fm, Class<? extends Fragment> page) {
+    public static RecyclerView list(FragmentManager fm, Class<? extends Fragment> page) {
         for (Fragment f : fm.getFragments()) {
             if (page.isInstance(f) && f.getView() != null) return f.getView().findViewById(R.id.order_compose_rlv);
             RecyclerView inner = f.isAdded() ? list(f.getChildFragmentManager(), page) : null;

@@ -148,6 +148,67 @@ public class GoodsOrderJobTest {
         paying.finish();
     }
 
+    /** A booked order given up at the pay password (放弃) is listed under the order centre's 待付款, and its 去支付 pays it. */
+    @Test
+    public void aBookedOrderGivenUpIsPaidLaterFromTheOrderCentre() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail();
+        chooseOneOfEachSize(sheet);
+        PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
+        paying.onBackPressed();
+        app.start.AppStart.dialog().findViewById(R.id.dialog_pwd_tip_cancel).performClick();
+        Map<String, Object> trade = backend.store.table("trades").get(backend.store.table("trades").size() - 1);
+        com.quavovik.order.index.OrderIndexActivity centre = (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(nextScreen());
+        paying.finish();
+        RecyclerView[] list = {null};
+        TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(),
+                com.quavovik.order.compose.pendpay.OrderCommonPayFragment.class)) != null && list[0].getChildCount() > 2);
+        assertEquals(trade.get("tid"), ((com.quavovik.order.bean.OrderOneBean) ((com.drakeet.multitype.MultiTypeAdapter) list[0].getAdapter()).getItems().get(0)).getTid());
+        list[0].getChildAt(2).findViewById(com.quavovik.order.R.id.adapter_order_three_go_pay).performClick();
+        PwdPayActivity later = Robolectric.buildActivity(PwdPayActivity.class, nextScreen()).setup().get();
+        ((TextView) later.findViewById(R.id.pwd_pay_et)).setText("123456");
+        later.findViewById(R.id.pwd_pay_pay).performClick();
+        TestBackend.await(later::isFinishing);
+        assertEquals("paid", trade.get("status"));
+        assertEquals(List.of(10L, 10L), backend.store.table("orders").stream().filter(o -> trade.get("tid").equals(o.get("tid"))).map(o -> o.get("status")).toList());
+        centre.finish();
+    }
+
+    /** A paid C3001 (an alliance goods) stands in the order centre under its goods' name. */
+    @Test
+    public void anAllianceGoodsOrderIsTitledWithItsName() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail("C3001");
+        ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
+        PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
+        ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
+        paying.findViewById(R.id.pwd_pay_pay).performClick();
+        TestBackend.await(paying::isFinishing);
+        com.quavovik.order.index.OrderIndexActivity centre = (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(app.start.AppStart.intentFor("/order/Activity"));
+        RecyclerView[] list = {null};
+        TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(),
+                com.quavovik.order.compose.all.OrderAllFragment.class)) != null && list[0].getChildCount() > 2);
+        assertEquals("缓震跑鞋", ((TextView) list[0].getChildAt(1).findViewById(com.quavovik.order.R.id.adapter_order_two_title)).getText().toString());
+        centre.finish();
+    }
+
+    /** Taps the sheet's 立即购买 and, once the checkout has its courier, 提交订单: the pay password page it opens. */
+    private static Intent submitAtTheCheckout(GoodsOrderActivity sheet) {
+        sheet.findViewById(R.id.goods_order_pay_bt).performClick();
+        CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, nextScreen()).setup().get();
+        sheet.finish();
+        TestBackend.await(() -> checkout.getViewModel().getStoreList().size() > 0 && "顺丰速运".equals(checkout.getViewModel().getStoreList().get(0).getExpressName()));
+        checkout.findViewById(R.id.common_pay_bt).performClick();
+        Intent password = nextScreen();
+        checkout.finish();
+        return password;
+    }
+
+    /** The next screen the app opens, once it has. */
+    private static Intent nextScreen() {
+        Intent[] next = {null};
+        TestBackend.await(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
     /**
      * C3001, a goods offered only in an alliance activity, costs on its order sheet and in the cart the 599.00 its detail
      * shows (no discount), and its cart row bears its name and category.
