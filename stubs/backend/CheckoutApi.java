@@ -825,7 +825,8 @@ final class CheckoutApi {
             Map<String, Object> stock = (Map<String, Object>) t[0];
             stock.put("num", ((Number) stock.get("num")).longValue() - (Long) t[1]);
             if (fromCart) {
-                store.table("carts").removeIf(row -> userId.equals(String.valueOf(row.get("userId"))) && String.valueOf(stock.get("skuId")).equals(String.valueOf(row.get("skuId"))));
+                store.table("carts").removeIf(row -> userId.equals(String.valueOf(row.get("userId"))) && String.valueOf(stock.get("skuId")).equals(String.valueOf(row.get("skuId")))
+                        && String.valueOf(stock.get("warehouseId")).equals(String.valueOf(row.get("wareHouseId"))));
             }
         }
         long tid = 70001;
