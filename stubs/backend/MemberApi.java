@@ -398,6 +398,7 @@ final class MemberApi {
         // Filter codes carry comma-joined option ids; buttonId narrows to a category button (10 is all).
         backend.authed("appapinew/wealthcode/queryWealthCodeByPage.do", (req, user) -> {
             List<Map<String, Object>> rows = new ArrayList<>();
+            long days = "1".equals(req.param("weekOrMonthSales")) ? 7 : 30;
             for (Map<String, Object> goods : wealthGoods(store, req)) {
                 long button = num(req.param("buttonId"));
                 if (button > 0 && button != 10 && button != num(goods.get("buttonId"))) continue;
@@ -406,11 +407,18 @@ final class MemberApi {
                 row.remove("warehouses");
                 row.put("title", goods.get("productName")); // the row's name
                 List<Object> vos = new ArrayList<>();
+                long sold = 0;
                 for (Object w : (List<?>) goods.get("warehouses")) {
                     Map<String, Object> vo = new LinkedHashMap<>(StubBackend.Json.object(w));
                     vo.put("goodsNo", goods.get("goodsNo"));
+                    // The warehouse's sales in the days asked (weekOrMonthSales 1: 7 days, else 30).
+                    vo.put("saleDay", days);
+                    vo.put("saleNum", vo.remove("saleNum" + days));
+                    vo.remove("saleNum" + (days == 7 ? 30 : 7));
+                    sold += num(vo.get("saleNum"));
                     vos.add(vo);
                 }
+                row.put("saleNum", sold);
                 row.put("wealthCodeListWarehouseVoList", vos);
                 rows.add(row);
             }

@@ -161,6 +161,7 @@ final class ProfileApi {
             Map<String, Object> shown = new LinkedHashMap<>(post);
             shown.put("readCountText", String.valueOf(((Number) post.getOrDefault("readCount", 0L)).longValue())); // "N浏览"
             shown.put("sendContentTimeText", post.get("sendContentTimeApp")); // "date · IP属地…"
+            shown.put("ifAuther", reader != null && same(post.get("userId"), reader.get("userId"))); // the reader's own post: 删除, no 关注
             if (reader != null) {
                 store.table("forumFootprints").remove(mark(store, "forumFootprints", reader.get("userId"), post.get("id")));
                 store.table("forumFootprints").add(markRow(reader.get("userId"), post.get("id")));

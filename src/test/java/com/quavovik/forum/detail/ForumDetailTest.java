@@ -1,18 +1,24 @@
 package com.quavovik.forum.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.quavovik.forum.bean.PostCommentNoneBean;
 import com.quavovik.forum.bean.PostCommentOneBean;
+import com.quavovik.profile.bean.ProfilePostBean;
+import com.quavovik.profile.index.ProfileActivity;
+import com.quavovik.profile.list.ProfilePostFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -24,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * A post's detail (/forum/Detail) as a forum list opens it, with the post's id: it loads the post with its author from
@@ -125,6 +132,35 @@ public class ForumDetailTest {
         assertEquals(View.GONE, activity.binding.payLayout.getVisibility());
         assertEquals(1, activity.post.getIsCollection());
         assertEquals(5L, ((Number) reader.get("goldCoins")).longValue());
+    }
+
+    /** The reader's own post, opened from the own profile's posts: 删除 instead of 关注; confirmed, the post leaves the list and the back end. */
+    @Test
+    public void deletesTheOwnPostFromItsDetail() throws Exception {
+        backend.store.table("sessions").add(row("token", "test-session-10001", "userId", 10001L));
+        KvStore.getInstance().getStore().putString("token", "test-session-10001");
+        KvStore.getInstance().getStore().putLong("user_long_id", 10001L);
+        ProfileActivity page = (ProfileActivity) AppStart.start(AppStart.intentFor("/Profile/Index").putExtra("forum_userId", 10001L));
+        ProfilePostFragment posts = (ProfilePostFragment) page.adapter.getItem(0);
+        TestBackend.await(() -> posts.posts.size() == 1);
+        posts.onPostShared(0, (ProfilePostBean) posts.posts.get(0));
+        ForumDetailActivity detail = (ForumDetailActivity) AppStart.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TestBackend.await(() -> detail.post != null);
+        assertEquals(View.INVISIBLE, detail.binding.followButton.getVisibility());
+        detail.binding.deleteButton.performClick();
+        ViewGroup window = (ViewGroup) detail.getWindow().getDecorView();
+        withText(window.getChildAt(window.getChildCount() - 1), "删除").performClick();
+        TestBackend.await(() -> posts.posts.isEmpty());
+        assertNull(backend.store.find("forumPosts", "id", 903));
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     private static Map<String, Object> row(String k1, Object v1, String k2, Object v2) {

@@ -11,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.compose.ui.node.RootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 
@@ -159,6 +160,40 @@ public class WealthCodeTest {
         assertTrue(!pages.get(0).isHidden() && pages.get(1).isHidden());
         page.findViewById(R.id.wealth_code_tab_cate_tv).performClick();
         assertTrue(new androidx.lifecycle.ViewModelProvider(pages.get(0)).get(com.quavovik.mine.wealthcode.platform.WealthPlatformViewModel.class).getShowFilterDialog());
+    }
+
+    /** The goods tab's cards read their warehouse's sales in the days chosen: 30 days first, 7 after the 30天销量 button. */
+    @Test
+    public void cardsShowTheSalesOfTheDaysChosen() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+        WealthCodeActivity page = (WealthCodeActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), WealthCodeActivity.class));
+        FrameLayout frame = page.findViewById(R.id.wealth_code_frame);
+        TestBackend.await(() -> frame.getChildCount() > 0 && ((ViewGroup) frame.getChildAt(0)).getChildCount() > 0);
+        RootForTest root = (RootForTest) ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
+        List<String> shown = settle(root, "30日销量120");
+        assertTrue(shown.toString(), shown.contains("30日销量120"));
+        assertTrue(click(root.getSemanticsOwner().getRootSemanticsNode(), "30天销量"));
+        shown = settle(root, "7日销量28");
+        assertTrue(shown.toString(), shown.contains("7日销量28") && shown.contains("7天销量"));
+    }
+
+    private static List<String> settle(RootForTest root, String text) throws InterruptedException {
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 300 && !shown.contains(text); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            root.measureAndLayoutForTest();
+            shown = texts(root.getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
+            Thread.sleep(20);
+        }
+        return shown;
+    }
+
+    private static boolean click(SemanticsNode node, String text) {
+        for (SemanticsNode child : node.getChildren()) if (click(child, text)) return true;
+        if (!node.getConfig().contains(SemanticsActions.INSTANCE.getOnClick()) || !texts(node, new ArrayList<>()).contains(text)) return false;
+        node.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction().invoke();
+        return true;
     }
 
     private static List<String> texts(SemanticsNode node, List<String> out) {

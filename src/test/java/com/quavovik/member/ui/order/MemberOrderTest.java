@@ -51,4 +51,15 @@ public class MemberOrderTest {
         assertEquals(MemberWebActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("https://example.com/coupon.html", page.getStringExtra("pageUrl"));
     }
+
+    /** A goods record's tag 精选实物 is drawn in white on its orange pill. */
+    @Test
+    public void aGoodsTagReadsOnItsPill() throws Exception {
+        AppStart.createStartupProvider();
+        MemberRedeemRecordBean record = GsonUtils.fromJson("{\"orderId\":900002,\"goodsNo\":\"M1001\",\"productName\":\"运动水壶\",\"goodsType\":0}", MemberRedeemRecordBean.class);
+        MemberOrderActivity screen = (MemberOrderActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), MemberOrderActivity.class).putExtra("redeemItem", record));
+        TextView tag = screen.findViewById(R.id.member_detail_goods_type_tv);
+        assertEquals("精选实物", tag.getText().toString());
+        assertEquals(android.graphics.Color.WHITE, tag.getCurrentTextColor());
+    }
 }
