@@ -16,10 +16,16 @@ import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.URI;
 import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import kotlin.coroutines.ContinuationInterceptor;
 
@@ -29,6 +35,9 @@ import okhttp3.OkHttpClient;
 /** Starts the stand-in back end for a test where the app reaches it: on the base URL setting (sport.baseUrl). */
 public final class TestBackend {
     private TestBackend() {}
+
+    /** The work handed to Rx's io threads to run now (a screen's loads off the main thread) that has not yet ended. */
+    private static final AtomicInteger ioWork = new AtomicInteger();
 
     /**
      * The first call of a run picks a free port for sport.baseUrl; the app's APIs, built on first use, keep that base
@@ -55,6 +64,7 @@ public final class TestBackend {
             }
         };
         backend.start(URI.create(ApiConfig.BASE_URL).getPort());
+        countIoWork();
         resumeComposeDispatcher();
         // UtilCodeX's global click debouncing takes taps again on a message it posts a second after a tap, which
         // Robolectric drops when a test ends within that second: every later screen would ignore its taps.
@@ -89,6 +99,45 @@ public final class TestBackend {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Counts the work that Schedulers.io() is handed to run now, on its own threads, until it has run (awaitIo). */
+    public static void countIoWork() {
+        RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        if (delay > 0) return worker.schedule(run, delay, unit);
+                        ioWork.incrementAndGet();
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                ioWork.decrementAndGet();
+                            }
+                        }, 0, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        });
+    }
+
+    /** Runs the main looper until the screen's loads on Rx's io threads have ended and their results have come. */
+    public static void awaitIo() {
+        await(() -> ioWork.get() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */

@@ -29,10 +29,12 @@ public class PurchasingSearchJobTest {
     @Test
     public void aSearchReturnsTheKeywordAndIsKeptInTheHistory() {
         KvStore.getInstance().getStore().putString("user_id", "10001");
+        TestBackend.countIoWork();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PurchasingSearchActivity.class).putExtra("keyword", "跑鞋");
         ActivityController<PurchasingSearchActivity> controller = Robolectric.buildActivity(PurchasingSearchActivity.class, intent).setup();
         PurchasingSearchActivity activity = controller.get();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        TestBackend.awaitIo(); // the search history the screen reads on opening
         assertEquals("跑鞋", activity.binding.getPurchasingListSearchInput().getText().toString());
 
         activity.binding.purchasingListSearchFilter.performClick();

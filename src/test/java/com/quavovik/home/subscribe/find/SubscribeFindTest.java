@@ -1,6 +1,7 @@
 package com.quavovik.home.subscribe.find;
 
 import static backend.TestBackend.await;
+import static backend.TestBackend.awaitIo;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -43,6 +44,7 @@ public class SubscribeFindTest {
     public void searchesSubscribedWarehousesByName() {
         SubscribeFindActivity screen = Robolectric.buildActivity(SubscribeFindActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SubscribeFindActivity.class)).setup().get();
+        awaitIo(); // the search history the screen reads on opening
         ((EditText) screen.findViewById(R.id.subscribe_find_et)).setText("华东");
         screen.findViewById(R.id.subscribe_find_filter).performClick();
         RecyclerView list = screen.findViewById(R.id.subscribe_find_list_rlv);

@@ -1,6 +1,7 @@
 package com.quavovik.home.subscribe.search;
 
 import static backend.TestBackend.await;
+import static backend.TestBackend.awaitIo;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -43,6 +44,7 @@ public class SubscribeSearchTest {
         Activity store = AppStart.start(AppStart.intentFor("/home/storageIndex").putExtra("warehouseId", 102L));
         store.findViewById(R.id.subscribe_store_top_search_iv).performClick();
         Activity search = AppStart.start(Shadows.shadowOf(store).getNextStartedActivity());
+        awaitIo(); // the search history the screen reads on opening
 
         ((EditText) search.findViewById(R.id.subscribe_search_et)).setText("缓震");
         search.findViewById(R.id.subscribe_search_filter).performClick();
