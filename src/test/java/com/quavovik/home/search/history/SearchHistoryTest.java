@@ -1,6 +1,7 @@
 package com.quavovik.home.search.history;
 
 import static backend.TestBackend.await;
+import static backend.TestBackend.awaitIo;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ public class SearchHistoryTest {
     @Test
     public void aSearchedWordOpensItsResults() throws Exception {
         Activity page = AppStart.start(AppStart.intentFor("/home/search"));
+        awaitIo(); // the search history the screen reads on opening
         ((EditText) page.findViewById(R.id.search_history_et)).setText("华东");
         page.findViewById(R.id.search_history_filter).performClick();
         await(() -> Shadows.shadowOf(page).peekNextStartedActivity() != null);
