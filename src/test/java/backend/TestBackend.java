@@ -103,6 +103,7 @@ public final class TestBackend {
 
     /** Counts the work that Schedulers.io() is handed to run now, on its own threads, until it has run (awaitIo). */
     public static void countIoWork() {
+        ioWork.set(0); // none left over from an earlier test's work that was dropped before it ran
         RxJavaPlugins.setIoSchedulerHandler(io -> new Scheduler() {
             @Override
             public Worker createWorker() {
@@ -137,7 +138,7 @@ public final class TestBackend {
 
     /** Runs the main looper until the screen's loads on Rx's io threads have ended and their results have come. */
     public static void awaitIo() {
-        await(() -> ioWork.get() == 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+        await(() -> ioWork.get() <= 0 && Shadows.shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper (view-model coroutines) until the condition holds, at most 10 s. */
