@@ -173,7 +173,7 @@ public class WealthCodeTest {
         RootForTest root = (RootForTest) ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
         List<String> shown = settle(root, "30日销量120");
         assertTrue(shown.toString(), shown.contains("30日销量120"));
-        assertTrue(click(root.getSemanticsOwner().getRootSemanticsNode(), "30天销量"));
+        assertTrue(click(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "30天销量")); // the button clears its text's semantics
         shown = settle(root, "7日销量28");
         assertTrue(shown.toString(), shown.contains("7日销量28") && shown.contains("7天销量"));
     }
@@ -183,7 +183,7 @@ public class WealthCodeTest {
         for (int i = 0; i < 300 && !shown.contains(text); i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             root.measureAndLayoutForTest();
-            shown = texts(root.getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
+            shown = texts(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), new ArrayList<>());
             Thread.sleep(20);
         }
         return shown;

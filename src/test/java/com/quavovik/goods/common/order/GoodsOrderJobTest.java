@@ -166,7 +166,8 @@ public class GoodsOrderJobTest {
         paying.finish();
         RecyclerView[] list = {null};
         TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(),
-                com.quavovik.order.compose.pendpay.OrderCommonPayFragment.class)) != null && list[0].getChildCount() > 2);
+                com.quavovik.order.compose.pendpay.OrderCommonPayFragment.class)) != null
+                && list[0].getAdapter() instanceof com.drakeet.multitype.MultiTypeAdapter && list[0].getChildCount() > 2);
         assertEquals(trade.get("tid"), ((com.quavovik.order.bean.OrderOneBean) ((com.drakeet.multitype.MultiTypeAdapter) list[0].getAdapter()).getItems().get(0)).getTid());
         list[0].getChildAt(2).findViewById(com.quavovik.order.R.id.adapter_order_three_go_pay).performClick();
         PwdPayActivity later = Robolectric.buildActivity(PwdPayActivity.class, nextScreen()).setup().get();
