@@ -191,7 +191,8 @@ public class GoodsOrderJobTest {
         com.quavovik.order.index.OrderIndexActivity centre = (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(app.start.AppStart.intentFor("/order/Activity"));
         RecyclerView[] list = {null};
         TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(),
-                com.quavovik.order.compose.all.OrderAllFragment.class)) != null && list[0].getChildCount() > 2);
+                com.quavovik.order.compose.all.OrderAllFragment.class)) != null
+                && list[0].getAdapter() instanceof com.drakeet.multitype.MultiTypeAdapter && list[0].getChildCount() > 2);
         assertEquals("缓震跑鞋", ((TextView) list[0].getChildAt(1).findViewById(com.quavovik.order.R.id.adapter_order_two_title)).getText().toString());
         centre.finish();
     }
