@@ -134,13 +134,7 @@ public class WealthCodeTest {
         page.getSupportFragmentManager().beginTransaction().add(R.id.wealth_code_frame, other).commitNow();
         TestBackend.await(() -> ((ViewGroup) other.requireView()).getChildCount() > 0);
         RootForTest root = (RootForTest) ((ViewGroup) other.requireView()).getChildAt(0);
-        List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 300 && !shown.contains("篮球鞋整箱"); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            root.measureAndLayoutForTest();
-            shown = texts(root.getSemanticsOwner().getRootSemanticsNode(), new ArrayList<>());
-            Thread.sleep(20);
-        }
+        List<String> shown = settle(root, "篮球鞋整箱");
         assertTrue(shown.toString(), shown.contains("篮球鞋整箱"));
     }
 
