@@ -378,7 +378,7 @@ final class HomeApi {
         return null;
     }
 
-    private static Map<String, Object> kudos(StubBackend.Store store, Map<String, Object> user, Object postId) {
+    static Map<String, Object> kudos(StubBackend.Store store, Map<String, Object> user, Object postId) {
         for (Map<String, Object> row : store.table("kudos")) {
             if (String.valueOf(user.get("userId")).equals(String.valueOf(row.get("userId")))
                     && String.valueOf(postId).equals(String.valueOf(row.get("postId")))) return row;

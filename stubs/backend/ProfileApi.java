@@ -156,7 +156,8 @@ final class ProfileApi {
             forumUser.put("userId", post.get("userId"));
             forumUser.put("nickName", author == null ? post.get("authorName") : author.get("nickname"));
             forumUser.put("headImgUrl", author == null ? "" : author.get("avatar"));
-            // A signed-in reader's view is a footprint (the newest last); isCollection is whether the reader collected it.
+            // A signed-in reader's view is a footprint (the newest last); isCollection is whether the reader collected it, ifKudos
+            // whether they liked it, isConcerns whether they follow its author.
             Map<String, Object> reader = store.sessionUser(req.token());
             Map<String, Object> shown = new LinkedHashMap<>(post);
             shown.put("readCountText", String.valueOf(((Number) post.getOrDefault("readCount", 0L)).longValue())); // "N浏览"
@@ -166,6 +167,8 @@ final class ProfileApi {
                 store.table("forumFootprints").remove(mark(store, "forumFootprints", reader.get("userId"), post.get("id")));
                 store.table("forumFootprints").add(markRow(reader.get("userId"), post.get("id")));
                 shown.put("isCollection", mark(store, "forumCollections", reader.get("userId"), post.get("id")) == null ? 0 : 1);
+                shown.put("ifKudos", HomeApi.kudos(store, reader, post.get("id")) != null); // the reader's like, as the feed sends it
+                shown.put("isConcerns", following(store, reader.get("userId"), post.get("userId")) != null ? 1 : 0); // 已关注
                 shown.put("ifPayPost", same(post.get("userId"), reader.get("userId")) || mark(store, "forumPays", reader.get("userId"), post.get("id")) != null);
             }
             Map<String, Object> data = new LinkedHashMap<>();

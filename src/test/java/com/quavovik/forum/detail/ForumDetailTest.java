@@ -9,8 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.quavovik.forum.bean.PostCommentNoneBean;
 import com.quavovik.forum.bean.PostCommentOneBean;
+import com.quavovik.forum.index.ForumIndexFragment;
+import com.quavovik.forum.index.recommend.ForumRecommendFragment;
 import com.quavovik.profile.bean.ProfilePostBean;
 import com.quavovik.profile.index.ProfileActivity;
 import com.quavovik.profile.list.ProfilePostFragment;
@@ -62,6 +67,60 @@ public class ForumDetailTest {
         assertTrue(activity.binding.titleText.getText().toString().contains("夏季跑鞋怎么卖"));
         assertEquals("40浏览", activity.binding.readCountText.getText().toString());
         assertTrue(activity.items.get(activity.items.size() - 1) instanceof PostCommentNoneBean);
+        assertEquals("0", activity.binding.commentCount.getText().toString()); // as many as the comments shown
+    }
+
+    /** Post 901 liked in the feed (3 → 4), then opened: its detail reads liked, and the like taken back there counts 3. */
+    @Test
+    public void aPostLikedInTheFeedCanBeUnlikedInItsDetail() throws Exception {
+        ForumRecommendFragment feed = signedInFeed();
+        int last = feed.items.size() - 1; // 901, the oldest
+        feedRow(feed, last).findViewById(com.quavovik.forum.R.id.adapter_forum_image_like).performClick();
+        TestBackend.await(() -> "4".contentEquals(((TextView) feedRow(feed, last).findViewById(com.quavovik.forum.R.id.adapter_forum_image_like_tv)).getText()));
+        ForumDetailActivity detail = openPost(feed, last);
+        assertEquals("4", detail.binding.likeCount.getText().toString());
+        assertTrue(detail.post.isIfKudos());
+        detail.findViewById(com.quavovik.forum.R.id.forum_detail_like).performClick();
+        TestBackend.await(() -> "3".contentEquals(detail.binding.likeCount.getText()));
+        assertEquals(3L, ((Number) backend.store.find("forumPosts", "id", 901).get("kudosCount")).longValue());
+    }
+
+    /** The author followed from a post's detail: the post opened again from the feed reads 已关注. */
+    @Test
+    public void aFollowedAuthorReadsFollowedWhenThePostIsReopened() throws Exception {
+        ForumRecommendFragment feed = signedInFeed();
+        int last = feed.items.size() - 1;
+        ForumDetailActivity detail = openPost(feed, last);
+        detail.binding.followButton.performClick();
+        TestBackend.await(() -> "已关注".contentEquals(detail.binding.followButton.getText()));
+        detail.finish();
+        assertEquals("已关注", openPost(feed, last).binding.followButton.getText().toString());
+    }
+
+    private ForumRecommendFragment signedInFeed() {
+        backend.store.table("sessions").add(row("token", "test-session-10001", "userId", 10001L));
+        KvStore.getInstance().getStore().putString("token", "test-session-10001");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ForumIndexFragment index = new ForumIndexFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, index).commitNow();
+        TestBackend.await(() -> index.recommendFragment != null && index.recommendFragment.items.size() == 5);
+        return index.recommendFragment;
+    }
+
+    /** The feed's row at [position], scrolled into view. */
+    private static View feedRow(ForumRecommendFragment feed, int position) {
+        RecyclerView list = feed.getView().findViewById(com.quavovik.forum.R.id.forum_list_rlv);
+        list.scrollToPosition(position);
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(position) != null);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the feed's row at [position] and waits for the detail it opens to show its post. */
+    private static ForumDetailActivity openPost(ForumRecommendFragment feed, int position) throws Exception {
+        feedRow(feed, position).performClick();
+        ForumDetailActivity detail = (ForumDetailActivity) AppStart.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        TestBackend.await(() -> detail.post != null);
+        return detail;
     }
 
     /** A comment sent from the post's input shows its author and its time. */
