@@ -28,12 +28,12 @@ public class AllianceFilterSearchTest {
     @Test
     public void handsTheKeywordBackToTheGoodsList() throws Exception {
         KvStore.getInstance().getStore().putString("user_id", "10001");
+        TestBackend.countIoWork();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceFilterSearchActivity.class)
                 .putExtra("isFromFilterList", true).putExtra("keyword", "");
         AllianceFilterSearchActivity activity = Robolectric.buildActivity(AllianceFilterSearchActivity.class, intent).setup().get();
         // The screen first shows the stored history (read off the main thread) before the user types.
-        Thread.sleep(500);
-        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestBackend.awaitIo();
         activity.binding.searchEdit.setText("  跑鞋 ");
         activity.binding.searchFilterView.performClick();
         TestBackend.await(activity::isFinishing);

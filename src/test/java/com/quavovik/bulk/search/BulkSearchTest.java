@@ -40,10 +40,7 @@ public class BulkSearchTest {
     @Test
     public void keywordOpensTheGoodsItFinds() throws Exception {
         BulkSearchActivity search = Robolectric.buildActivity(BulkSearchActivity.class).setup().get();
-        for (int i = 0; i < 10; i++) { // the history the page reads on opening
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        TestBackend.awaitIo(); // the history the page reads on opening
         search.binding.searchEditText.setText("跑鞋");
         search.findViewById(R.id.bulk_search_filter).performClick();
         Intent[] opened = {null};

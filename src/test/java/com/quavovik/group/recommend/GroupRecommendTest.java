@@ -121,9 +121,7 @@ public class GroupRecommendTest {
         RecyclerView goods = finish.getViewDataBinding().gridView;
         TestBackend.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
 
-        for (int i = 0; i < 10 && plans.getChildCount() == 0; i++) {
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-        }
+        TestBackend.await(() -> plans.getChildCount() > 0);
         plans.getChildAt(0).performClick();
         Intent opened = Shadows.shadowOf(finish).getNextStartedActivity();
         assertEquals(GroupDetailActivity.class.getName(), opened.getComponent().getClassName());

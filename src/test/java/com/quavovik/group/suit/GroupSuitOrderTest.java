@@ -140,11 +140,20 @@ public class GroupSuitOrderTest {
         View shorts = strip.getChildAt(1);
         assertEquals("短裤", ((TextView) shorts.findViewById(R.id.suit_pager_image_name)).getText().toString());
         assertTrue(shorts.getHeight() > 40 && shorts.getRight() <= strip.getWidth());
-        for (View piece : new View[]{strip.getChildAt(0), shorts}) {
-            piece.performClick();
-            shown[0].findViewById(R.id.adapter_goods_storage_add).performClick();
+        String[] goodsNos = {"T3011", "S3012"};
+        for (int i = 0; i < goodsNos.length; i++) {
+            int at = i;
+            // A pick redraws the strip, which takes a tap again once it is laid out anew; the sheet then shows the
+            // picked piece's number and sizes.
+            RecyclerView.ViewHolder[] piece = {null};
+            TestBackend.await(() -> (piece[0] = strip.findViewHolderForAdapterPosition(at)) != null);
+            piece[0].itemView.performClick();
+            View sizes = shown[0].findViewById(R.id.group_suit_dialog_order_sll);
+            TestBackend.await(() -> goodsNos[at].equals(((TextView) shown[0].findViewById(R.id.group_suit_dialog_good_no)).getText().toString())
+                    && sizes.findViewById(R.id.adapter_goods_storage_add) != null);
+            sizes.findViewById(R.id.adapter_goods_storage_add).performClick();
             shown[0].findViewById(R.id.goods_order_cart_bt).performClick();
-            int pieces = strip.getChildAt(0) == piece ? 1 : 2;
+            int pieces = at + 1;
             TestBackend.await(() -> backend.store.table("carts").size() == pieces);
             // The sheet's buttons take a tap again a second after the last one.
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -53,6 +53,7 @@ public class CollectGoodsTest {
         CollectGoodsActivity activity = Robolectric.buildActivity(CollectGoodsActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.mine_collection_rv);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TestBackend.awaitIo(); // the category filter the screen loads on opening, whose answer would replace the cancel's
         activity.findViewById(R.id.mine_collect_top_edit).performClick();
         ((CheckBox) activity.findViewById(R.id.mine_collect_all_select)).setChecked(true);
         activity.findViewById(R.id.mine_collect_delete).performClick();

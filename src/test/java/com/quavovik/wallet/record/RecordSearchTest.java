@@ -50,10 +50,7 @@ public class RecordSearchTest {
         ShadowActivity.IntentForResult opened = Shadows.shadowOf(list).getNextStartedActivityForResult();
         assertEquals(RecordSearchActivity.class.getName(), opened.intent.getComponent().getClassName());
         RecordSearchActivity search = Robolectric.buildActivity(RecordSearchActivity.class, opened.intent).setup().get();
-        for (int i = 0; i < 10; i++) { // the history the page reads on opening
-            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        TestBackend.awaitIo(); // the history the page reads on opening
         search.binding.recordSearchInput.setText("退款");
         search.findViewById(R.id.record_search_filter).performClick();
         TestBackend.await(search::isFinishing);
