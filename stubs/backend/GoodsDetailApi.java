@@ -1,7 +1,7 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
 // the alliance goods of an activity, the goods detail with its warehouses (their sizes priced, their sources), the goods like one, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
-// (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods (seeded).
+// (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods, wealthGoods (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -173,7 +173,7 @@ final class GoodsDetailApi {
             Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
             Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
             Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo);
-            Map<String, Object> listed = listedGoods(store, goodsNo), plan = planGoods(store, goodsNo);
+            Map<String, Object> listed = listedGoods(store, goodsNo), plan = planGoods(store, goodsNo), wealth = store.find("wealthGoods", "goodsNo", goodsNo);
             if (g != null || bulk != null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("goods_no", goodsNo);
@@ -216,6 +216,20 @@ final class GoodsDetailApi {
                 for (String key : new String[] {"goods_no", "name", "bname", "season", "market_price", "product_id", "pic_url"}) p.put(key, plan.get(key));
                 p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, plan.get("proxy_price"), plan.get("market_price"), plan.get("discount")));
+                products.add(p);
+            } else if (wealth != null) {
+                // A goods of the wealth code (财富密码's cards): its row there, with the warehouses that stock it at the discount its card shows.
+                Map<String, Object> p = new LinkedHashMap<>();
+                p.put("goods_no", goodsNo);
+                p.put("name", wealth.get("productName"));
+                p.put("bname", wealth.get("brand"));
+                p.put("season", wealth.get("season"));
+                p.put("market_price", wealth.get("marketPrice"));
+                p.put("product_id", wealth.get("productId"));
+                p.put("pic_url", "");
+                p.put("isCollect", collected(store, userId, p.get("product_id")));
+                p.put("wareHouses", warehousesOf(store, goodsNo, wealth.get("proxyPrice"), wealth.get("marketPrice"),
+                        Math.round(((Number) wealth.get("proxyPrice")).doubleValue() * 100 / ((Number) wealth.get("marketPrice")).doubleValue()) / 10.0));
                 products.add(p);
             }
             // What sharing the goods sends (appShareVo): its name, a line, its page and its picture.
@@ -324,10 +338,11 @@ final class GoodsDetailApi {
         });
     }
 
-    /** The category of goodsNo in the goods table (searchGoods, else allianceGoods): the shop category (any level) named by its cid, or null. */
+    /** The category of goodsNo in the goods table (searchGoods, else allianceGoods): the shop category (any level) named by its cid, or null; a wealth code goods' own (cateTwo). */
     static Object category(StubBackend.Store store, Object goodsNo) {
         Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
         if (g == null) g = store.find("allianceGoods", "goods_no", goodsNo);
+        if (g == null && (g = store.find("wealthGoods", "goodsNo", goodsNo)) != null) return g.get("cateTwo"); // a wealth code goods names its own
         List<Map<String, Object>> chain = g == null ? List.of() : categoryChain(store, g.get("cid"));
         return chain.isEmpty() ? null : chain.get(0).get("name");
     }
@@ -418,8 +433,8 @@ final class GoodsDetailApi {
 
     /**
      * How a size of goodsNo is priced, as its detail shows it: {the goods' market price, the discount off it that makes the
-     * price the detail shows} from the goods table (searchGoods), else its bulk offer, else its alliance goods (no discount);
-     * null for goods none of them has.
+     * price the detail shows} from the goods table (searchGoods), else its bulk offer, else its alliance goods (no discount),
+     * else its wealth code row; null for goods none of them has.
      */
     static double[] sizePricing(StubBackend.Store store, Object goodsNo) {
         Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
@@ -427,7 +442,9 @@ final class GoodsDetailApi {
         g = store.find("bulkGoods", "goods_no", goodsNo);
         if (g != null) return new double[]{((Number) g.get("markPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("markPrice"))};
         g = store.find("allianceGoods", "goods_no", goodsNo);
-        return g == null ? null : new double[]{((Number) g.get("market_price")).doubleValue(), 10};
+        if (g != null) return new double[]{((Number) g.get("market_price")).doubleValue(), 10};
+        g = store.find("wealthGoods", "goodsNo", goodsNo);
+        return g == null ? null : new double[]{((Number) g.get("marketPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("marketPrice"))};
     }
 
     /** The discount (in 折) that takes the market price to price: the goods' shown discount is rounded, so a size is priced by this one. */

@@ -19,6 +19,10 @@ import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.goods.common.detail.GoodsActivity;
+import com.quavovik.goods.common.order.GoodsOrderActivity;
+import com.quavovik.goods.common.order.GoodsOrderJobTest;
+import com.quavovik.goods.password.PwdPayActivity;
 import com.quavovik.mine.bean.WealthCodeFilterItemBean;
 import com.quavovik.mine.bean.WealthCodeTabBean;
 import com.quavovik.mine.wealthcode.other.WealthOtherFragment;
@@ -170,6 +174,43 @@ public class WealthCodeTest {
         assertTrue(click(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "30天销量")); // the button clears its text's semantics
         shown = settle(root, "7日销量28");
         assertTrue(shown.toString(), shown.contains("7日销量28") && shown.contains("7天销量"));
+    }
+
+    /** A goods card (WC1001) opens its goods, stocked at the card's warehouse in the sizes it recommends; a size costs the card's 329.00 and is paid. */
+    @Test
+    public void aCardOpensItsGoodsThatIsBoughtAtTheCardsPrice() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).putBoolean("login_status", true).commit();
+        network.RetrofitClient.init(RuntimeEnvironment.getApplication());
+        network.RetrofitClient.getInstance().baseUrl(config.ApiConfig.BASE_URL);
+        AppStart.createStartupProvider();
+        WealthCodeActivity page = (WealthCodeActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), WealthCodeActivity.class));
+        FrameLayout frame = page.findViewById(R.id.wealth_code_frame);
+        TestBackend.await(() -> frame.getChildCount() > 0 && ((ViewGroup) frame.getChildAt(0)).getChildCount() > 0);
+        RootForTest root = (RootForTest) ((ViewGroup) frame.getChildAt(0)).getChildAt(0);
+        List<String> shown = settle(root, "推荐尺码：40,41,42");
+        assertTrue(shown.toString(), shown.contains("仓位：华东运动仓") && shown.contains("329.00"));
+        assertTrue(click(root.getSemanticsOwner().getUnmergedRootSemanticsNode(), "货号：WC1001"));
+
+        GoodsActivity detail = (GoodsActivity) AppStart.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        androidx.recyclerview.widget.RecyclerView[] stores = {null};
+        TestBackend.await(() -> (stores[0] = detail.findViewById(com.quavovik.goods.R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
+        stores[0].getChildAt(0).findViewById(com.quavovik.goods.R.id.adapter_goods_store_buy).performClick();
+        GoodsOrderActivity sheet = (GoodsOrderActivity) AppStart.start(Shadows.shadowOf(detail).getNextStartedActivity());
+        assertEquals("华东运动仓", ((TextView) sheet.findViewById(com.quavovik.goods.R.id.goods_order_storage_title)).getText().toString());
+        ViewGroup sizes = sheet.findViewById(com.quavovik.goods.R.id.goods_order_sll);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < sizes.getChildCount(); i++) names.add(((TextView) sizes.getChildAt(i).findViewById(com.quavovik.goods.R.id.adapter_goods_storage_item_name)).getText().toString());
+        assertEquals(List.of("40", "41", "42"), names);
+        sizes.getChildAt(0).findViewById(com.quavovik.goods.R.id.adapter_goods_storage_add).performClick();
+        assertEquals("¥329.00", ((TextView) sheet.findViewById(com.quavovik.goods.R.id.goods_order_total_money)).getText().toString());
+
+        PwdPayActivity paying = (PwdPayActivity) AppStart.start(GoodsOrderJobTest.submitAtTheCheckout(sheet));
+        ((TextView) paying.findViewById(com.quavovik.goods.R.id.pwd_pay_et)).setText("123456");
+        paying.findViewById(com.quavovik.goods.R.id.pwd_pay_pay).performClick();
+        TestBackend.await(paying::isFinishing);
+        Map<String, Object> trade = backend.store.table("trades").get(backend.store.table("trades").size() - 1);
+        assertEquals("paid", trade.get("status"));
+        assertEquals(329.0, ((Number) ((Map<?, ?>) ((List<?>) trade.get("goods")).get(0)).get("proxyPrice")).doubleValue(), 0.001);
     }
 
     private static List<String> settle(RootForTest root, String text) throws InterruptedException {

@@ -198,7 +198,7 @@ public class GoodsOrderJobTest {
     }
 
     /** Taps the sheet's 立即购买 and, once the checkout has its courier, 提交订单: the pay password page it opens. */
-    private static Intent submitAtTheCheckout(GoodsOrderActivity sheet) {
+    public static Intent submitAtTheCheckout(GoodsOrderActivity sheet) {
         sheet.findViewById(R.id.goods_order_pay_bt).performClick();
         CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, nextScreen()).setup().get();
         sheet.finish();
