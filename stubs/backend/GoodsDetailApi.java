@@ -1,7 +1,7 @@
 // Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
 // the alliance goods of an activity, the goods detail with its warehouses (their sizes priced, their sources), the goods like one, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
-// (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods, wealthGoods (seeded).
+// (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods, wealthGoods, videos (seeded).
 package backend;
 
 import static backend.StubBackend.fail;
@@ -174,6 +174,7 @@ final class GoodsDetailApi {
             Map<String, Object> bulk = store.find("bulkGoods", "goods_no", goodsNo);
             Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo);
             Map<String, Object> listed = listedGoods(store, goodsNo), plan = planGoods(store, goodsNo), wealth = store.find("wealthGoods", "goodsNo", goodsNo);
+            Map<String, Object> video = videoGoods(store, goodsNo);
             if (g != null || bulk != null) {
                 Map<String, Object> p = new LinkedHashMap<>();
                 p.put("goods_no", goodsNo);
@@ -230,6 +231,18 @@ final class GoodsDetailApi {
                 p.put("isCollect", collected(store, userId, p.get("product_id")));
                 p.put("wareHouses", warehousesOf(store, goodsNo, wealth.get("proxyPrice"), wealth.get("marketPrice"),
                         Math.round(((Number) wealth.get("proxyPrice")).doubleValue() * 100 / ((Number) wealth.get("marketPrice")).doubleValue()) / 10.0));
+                products.add(p);
+            } else if (video != null) {
+                // A goods of a video (视频中心's 更多商品): its row there, priced at its discount off the market price, with the warehouses that stock it.
+                Map<String, Object> p = new LinkedHashMap<>();
+                double market = ((Number) video.get("marketPrice")).doubleValue(), discount = ((Number) video.get("discount")).doubleValue();
+                p.put("goods_no", goodsNo);
+                p.put("name", video.get("goodName"));
+                p.put("market_price", market);
+                p.put("product_id", video.get("product_id"));
+                p.put("pic_url", video.get("picUrl"));
+                p.put("isCollect", collected(store, userId, p.get("product_id")));
+                p.put("wareHouses", warehousesOf(store, goodsNo, Math.round(market * discount * 10) / 100.0, market, discount));
                 products.add(p);
             }
             // What sharing the goods sends (appShareVo): its name, a line, its page and its picture.
@@ -394,6 +407,14 @@ final class GoodsDetailApi {
         row.put("price", price);
         row.put("marketPrice", marketPrice);
         return row;
+    }
+
+    /** The row of goodsNo in a video's goods (videos' goodsList), or null. */
+    private static Map<String, Object> videoGoods(StubBackend.Store store, Object goodsNo) {
+        for (Map<String, Object> video : store.table("videos")) {
+            for (Object o : (List<?>) video.get("goodsList")) if (String.valueOf(goodsNo).equals(StubBackend.Json.object(o).get("goods_no"))) return StubBackend.Json.object(o);
+        }
+        return null;
     }
 
     /** The row of goodsNo in a group plan's goods (groupPlans), or null. */
