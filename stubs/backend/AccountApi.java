@@ -215,9 +215,9 @@ final class AccountApi {
             info.put("account", user.get("balance"));
             info.put("approveStatus", user.get("approveStatus"));
             info.put("token", req.token());
-            // The order counters by the order centre's tabs (待付款, 待发货, 已发货); the unread order and after-sale messages.
+            // The order counters by the order centre's tabs (待付款, 待发货, 已发货), over the orders they list (presale ones too); the unread order and after-sale messages.
             int[] tabs = new int[4];
-            for (Map<String, Object> o : store.table("orders")) {
+            for (Map<String, Object> o : OrderApi.rows(store)) {
                 if (String.valueOf(user.get("userId")).equals(String.valueOf(o.get("userId")))) tabs[OrderApi.statusTab(String.valueOf(o.get("status")))]++;
             }
             info.put("order0", tabs[0]);

@@ -729,7 +729,7 @@ final class CheckoutApi {
     }
 
     /** Whether an order centre row is a trade's: its order_id the trade's orderId, or its tid and warehouse the trade's. */
-    private static boolean ofTrade(Map<String, Object> trade, Map<String, Object> order) {
+    static boolean ofTrade(Map<String, Object> trade, Map<String, Object> order) {
         return String.valueOf(trade.get("orderId")).equals(String.valueOf(order.get("order_id"))) || String.valueOf(trade.get("tid")).equals(String.valueOf(order.get("tid")))
                 && String.valueOf(trade.get("wareHouseId")).equals(String.valueOf(order.get("m_warehouse_id")));
     }
@@ -754,7 +754,7 @@ final class CheckoutApi {
         double postage = ((Number) trade.getOrDefault("postage", 0.0)).doubleValue();
         for (Object g : (List<?>) trade.getOrDefault("goods", new ArrayList<>())) {
             Map<String, Object> line = StubBackend.Json.object(g);
-            Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no")), alliance = store.find("allianceGoods", "goods_no", line.get("goods_no"));
+            Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no"));
             long num = ((Number) line.get("num")).longValue();
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("order_id", orderId++);
@@ -763,7 +763,8 @@ final class CheckoutApi {
             order.put("status", status);
             order.put("subStatus", 0L);
             order.put("shop", "普通订单");
-            order.put("productTitle", goods != null ? goods.get("title") : alliance != null ? alliance.get("name") : line.get("goods_no"));
+            Object name = GroupApi.goodsName(store, line.get("goods_no"));
+            order.put("productTitle", "".equals(name) ? line.get("goods_no") : name);
             order.put("product_name", order.get("productTitle"));
             order.put("goods_no", line.get("goods_no"));
             order.put("size1", line.get("size1"));

@@ -215,16 +215,27 @@ final class GroupApi {
         });
     }
 
-    /** The name of goods that the goods table lacks: its alliance goods' or its bulk offer's, else none. */
-    private static Object goodsName(StubBackend.Store store, Object goodsNo) {
-        Map<String, Object> alliance = store.find("allianceGoods", "goods_no", goodsNo), bulk = store.find("bulkGoods", "goods_no", goodsNo);
-        return alliance != null ? alliance.get("name") : bulk != null ? bulk.get("goodName") : "";
+    /**
+     * The name of a goods wherever it lives: the goods table, its alliance goods, its bulk offer, a suit's pieces, the
+     * wealth code goods, the new-customer zone, an applied source's list or a group plan; else none ("").
+     */
+    static Object goodsName(StubBackend.Store store, Object goodsNo) {
+        String[][] tables = {{"searchGoods", "goodsNo", "title"}, {"allianceGoods", "goods_no", "name"}, {"bulkGoods", "goods_no", "goodName"},
+                {"wealthGoods", "goodsNo", "productName"}, {"newCustomerGoods", "goodsNo", "productName"}};
+        for (String[] t : tables) if (store.find(t[0], t[1], goodsNo) != null) return store.find(t[0], t[1], goodsNo).get(t[2]);
+        String[][] lists = {{"groupSuits", "productList", "goods_no", "name"}, {"goodsLists", "goods", "goodsNo", "title"}, {"groupPlans", "list", "goods_no", "name"}};
+        for (String[] t : lists) {
+            for (Map<String, Object> row : store.table(t[0])) {
+                for (Object o : (List<?>) row.get(t[1])) if (String.valueOf(goodsNo).equals(String.valueOf(StubBackend.Json.object(o).get(t[2])))) return StubBackend.Json.object(o).get(t[3]);
+            }
+        }
+        return "";
     }
 
     /**
      * The user's cart rows of a shop type (shop, none: 0) and of the categories chosen in screenCname (comma-separated,
      * none: all) as the cart tabs list them: one entry a goods with one store a warehouse holding its sizes, their stock
-     * and price from the stock rows; a bulk row (from the bulk order sheet) brings its own name, bulk id and price, an
+     * and price from the stock rows, named as goodsName finds it; a bulk row (from the bulk order sheet) brings its bulk id and price, an
      * alliance row its activity (hdId, as manifestId); a goods none of whose sizes a warehouse still stocks (a bulk row aside) is invalid (isInvalid 0, the
      * row's 活动结束 mask), else isInvalid 1.
      */
@@ -233,10 +244,10 @@ final class GroupApi {
         for (Map<String, Object> row : store.table("carts")) {
             if (!userId.equals(String.valueOf(row.get("userId"))) || shop != (row.get("shop") == null ? 0L : ((Number) row.get("shop")).longValue())
                     || !screenCname.isEmpty() && !List.of(screenCname.split(",")).contains(String.valueOf(CheckoutApi.cname(store, row)))) continue;
-            Map<String, Object> named = store.find("searchGoods", "goodsNo", row.get("itemNo"));
+            Object named = goodsName(store, row.get("itemNo"));
             long productId = Long.parseLong(String.valueOf(row.get("productId")));
             Map<String, Object> entry = goods.computeIfAbsent(row.get("itemNo") + "/" + row.get("hdId"), k -> new LinkedHashMap<>(Map.of("productNo", row.get("itemNo"),
-                    "userId", userId, "productName", row.getOrDefault("productName", named == null ? goodsName(store, row.get("itemNo")) : named.get("title")), "productId", productId, "productList", new ArrayList<>())));
+                    "userId", userId, "productName", "".equals(named) ? row.getOrDefault("productName", "") : named, "productId", productId, "productList", new ArrayList<>())));
             entry.putIfAbsent("isInvalid", 0L);
             if (row.get("bulkId") != null) entry.put("bulkId", row.get("bulkId"));
             if (row.get("hdId") != null) entry.put("manifestId", row.get("hdId"));

@@ -520,7 +520,7 @@ final class OrderApi {
      * deposit is paid, 202 until the balance is (去支付尾款), then 10 (waiting for shipment); pay_price the goods' price, price a
      * piece's; the booking warehouse the batch's.
      */
-    private static List<Map<String, Object>> rows(StubBackend.Store store) {
+    static List<Map<String, Object>> rows(StubBackend.Store store) {
         List<Map<String, Object>> rows = new java.util.ArrayList<>(store.table("orders"));
         for (Map<String, Object> p : store.table("presaleOrders")) {
             Map<String, Object> g = store.find("presaleGoods", "goods_no", p.get("goods_no")), o = new LinkedHashMap<>();
@@ -542,10 +542,13 @@ final class OrderApi {
         return rows;
     }
 
+    /** The user's order of orderId: its order_id, else the trade's own order id (DD<tid>-n, as the pay answer names it) for the trade's first row. */
     private static Map<String, Object> order(StubBackend.Store store, String orderId, String userId) {
-        for (Map<String, Object> row : rows(store)) {
-            if (String.valueOf(row.get("order_id")).equals(orderId) && String.valueOf(row.get("userId")).equals(userId)) {
-                return row;
+        Map<String, Object> trade = store.find("trades", "orderId", orderId);
+        for (boolean byTrade : new boolean[]{false, true}) {
+            for (Map<String, Object> row : rows(store)) {
+                if ((byTrade ? trade != null && CheckoutApi.ofTrade(trade, row) : String.valueOf(row.get("order_id")).equals(orderId))
+                        && String.valueOf(row.get("userId")).equals(userId)) return row;
             }
         }
         return null;

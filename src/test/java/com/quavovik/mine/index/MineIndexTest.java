@@ -139,6 +139,19 @@ public class MineIndexTest {
         mall.finish();
     }
 
+    /** 待付款 counts what its tab lists: the unpaid normal order and a presale order whose deposit is not paid. */
+    @Test
+    public void pendingPayCountsThePresaleOrdersItsTabLists() {
+        KvStore.getInstance().getStore().putBoolean("login_status", true).commit();
+        backend.store.table("presaleOrders").add(new LinkedHashMap<>(Map.of("orderId", 885001L, "tradeId", 85001L, "userId", 10001L,
+                "goods_no", "P9011", "size", "42", "num", 2L, "price", 698.0, "deposit", 139.6, "status", "unpaid")));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MallActivity.class).putExtra("mallFragmentIndex", 4);
+        MallActivity mall = Robolectric.buildActivity(MallActivity.class, intent).setup().get();
+        TextView pending = mall.findViewById(R.id.mine_pending_pay_count_tv);
+        TestBackend.await(() -> "2".contentEquals(pending.getText()));
+        mall.finish();
+    }
+
     /** Back on the mine tab after a nickname change, the header shows the new nickname. */
     @Test
     public void mineTabShowsTheAccountAsItIsOnReturn() {

@@ -237,6 +237,22 @@ public class CartJobTest {
                 && "¥1916.00".equals(checkout.getViewDataBinding().priceTv.getText().toString()));
     }
 
+    /** A suit's piece, added as the suit's order sheet adds it (T3011), reads its goods' name in the cart: 速干T恤. */
+    @Test
+    public void aSuitPieceReadsItsNameInTheCart() {
+        Map<String, Object> piece = row(30111, 1, null, 3_000L);
+        piece.put("itemNo", "T3011");
+        piece.put("productId", "9101");
+        backend.store.table("carts").add(piece);
+        CartActivity screen = open(Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class)));
+        TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment && goodsShown(screen.cartFragment).contains("T3011"));
+        RecyclerView list = ((CartCommonFragment) shown(screen.cartFragment)).getViewDataBinding().goodsListView;
+        List<?> items = ((MultiTypeAdapter) list.getAdapter()).getItems();
+        int header = items.indexOf(items.stream().filter(item -> item instanceof CartBinderHeaderBean && "T3011".equals(((CartBinderHeaderBean) item).getProductNo())).findFirst().get());
+        assertEquals("速干T恤", ((app.cart.adapter.AllianceSizeViewHolder) bound(list, header)).getBinding().titleTv.getText().toString());
+    }
+
     /** A size row reads its size as the goods detail does: S2002's 38 as 38(240). */
     @Test
     public void aSizeRowReadsItsSecondSizeAsTheDetailDoes() {

@@ -179,10 +179,36 @@ public class GoodsOrderJobTest {
         centre.finish();
     }
 
+    /** A size paid at once (立即购买, 提交订单, the pay password): the success page's 查看订单 opens the order just paid. */
+    @Test
+    public void theSuccessPagesViewOrderOpensTheOrderJustPaid() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail();
+        ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
+        PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
+        ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
+        paying.findViewById(R.id.pwd_pay_pay).performClick();
+        android.app.Activity success = app.start.AppStart.start(nextScreen());
+        success.findViewById(R.id.goods_success_go_detail).performClick();
+        com.quavovik.order.detail.OrderDetailActivity detail = (com.quavovik.order.detail.OrderDetailActivity) app.start.AppStart.start(nextScreen());
+        TestBackend.await(() -> "缓震跑鞋".equals(((TextView) detail.findViewById(com.quavovik.order.R.id.order_detail_goods_name)).getText().toString()));
+        detail.finish();
+    }
+
     /** A paid C3001 (an alliance goods) stands in the order centre under its goods' name. */
     @Test
     public void anAllianceGoodsOrderIsTitledWithItsName() throws Exception {
-        GoodsOrderActivity sheet = openSheetFromTheDetail("C3001");
+        assertThePaidOrderIsTitled("C3001", "缓震跑鞋");
+    }
+
+    /** So does a paid B7002, a goods of a bulk offer. */
+    @Test
+    public void aBulkGoodsOrderIsTitledWithItsName() throws Exception {
+        assertThePaidOrderIsTitled("B7002", "缓震跑鞋");
+    }
+
+    /** One piece of the goods bought at once from its detail and paid: its row in the order centre's 全部 reads name. */
+    private void assertThePaidOrderIsTitled(String goodsNo, String name) throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail(goodsNo);
         ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
         PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
         ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
@@ -193,7 +219,7 @@ public class GoodsOrderJobTest {
         TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(),
                 com.quavovik.order.compose.all.OrderAllFragment.class)) != null
                 && list[0].getAdapter() instanceof com.drakeet.multitype.MultiTypeAdapter && list[0].getChildCount() > 2);
-        assertEquals("缓震跑鞋", ((TextView) list[0].getChildAt(1).findViewById(com.quavovik.order.R.id.adapter_order_two_title)).getText().toString());
+        assertEquals(name, ((TextView) list[0].getChildAt(1).findViewById(com.quavovik.order.R.id.adapter_order_two_title)).getText().toString());
         centre.finish();
     }
 
