@@ -217,13 +217,14 @@ final class GroupApi {
 
     /**
      * The name of a goods wherever it lives: the goods table, its alliance goods, its bulk offer, a suit's pieces, the
-     * wealth code goods, the new-customer zone, an applied source's list or a group plan; else none ("").
+     * wealth code goods, the new-customer zone, an applied source's list, a group plan or a video's goods; else none ("").
      */
     static Object goodsName(StubBackend.Store store, Object goodsNo) {
         String[][] tables = {{"searchGoods", "goodsNo", "title"}, {"allianceGoods", "goods_no", "name"}, {"bulkGoods", "goods_no", "goodName"},
                 {"wealthGoods", "goodsNo", "productName"}, {"newCustomerGoods", "goodsNo", "productName"}};
         for (String[] t : tables) if (store.find(t[0], t[1], goodsNo) != null) return store.find(t[0], t[1], goodsNo).get(t[2]);
-        String[][] lists = {{"groupSuits", "productList", "goods_no", "name"}, {"goodsLists", "goods", "goodsNo", "title"}, {"groupPlans", "list", "goods_no", "name"}};
+        String[][] lists = {{"groupSuits", "productList", "goods_no", "name"}, {"goodsLists", "goods", "goodsNo", "title"}, {"groupPlans", "list", "goods_no", "name"},
+                {"videos", "goodsList", "goods_no", "goodName"}};
         for (String[] t : lists) {
             for (Map<String, Object> row : store.table(t[0])) {
                 for (Object o : (List<?>) row.get(t[1])) if (String.valueOf(goodsNo).equals(String.valueOf(StubBackend.Json.object(o).get(t[2])))) return StubBackend.Json.object(o).get(t[3]);
