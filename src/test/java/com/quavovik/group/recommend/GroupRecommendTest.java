@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +24,8 @@ import com.quavovik.group.detail.GroupDetailActivity;
 import com.quavovik.group.finish.GroupFinishActivity;
 import com.quavovik.goods.common.detail.GoodsActivity;
 import com.quavovik.mine.collection.index.CollectGoodsActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import config.ApiConfig;
 
 import java.util.ArrayList;
@@ -168,5 +173,31 @@ public class GroupRecommendTest {
         TestBackend.await(() -> plans.getChildCount() == 2 && goods.getAdapter() != null && goods.getAdapter().getItemCount() == 3);
         TestBackend.await(() -> goods.getChildCount() > 0);
         assertTrue(goods.getHeight() > goods.getChildAt(0).getHeight());
+    }
+
+    /** There a swipe up scrolls the plans away and brings the goods grid up, and starts no load-more: the plans stay. */
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aSwipeUpOnASmallScreenScrollsThePlansAwayToTheGoods() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupFinishActivity.class).putExtra("gotoEntrance", "团购专区");
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class, intent).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> plans.getChildCount() == 2 && goods.getChildCount() > 0);
+        SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
+        long t = SystemClock.uptimeMillis();
+        finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 420, 0));
+        for (int i = 1; i <= 10; i++) finish.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, 420 - i * 30, 0));
+        finish.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, 120, 0));
+        TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle() && refresh.getState() == RefreshState.None);
+
+        int[] top = new int[2], plan = new int[2], grid = new int[2];
+        refresh.getLocationOnScreen(top);
+        plans.getLocationOnScreen(plan);
+        goods.getLocationOnScreen(grid);
+        assertTrue(plan[1] + plans.getHeight() <= top[1]);
+        assertTrue(grid[1] >= top[1] && grid[1] + goods.getChildAt(0).getHeight() <= top[1] + refresh.getHeight());
+        assertEquals(2, plans.getChildCount());
+        assertEquals(View.GONE, finish.findViewById(R.id.group_finish_fail_cl).getVisibility());
     }
 }
