@@ -189,8 +189,9 @@ public class GroupRecommendTest {
         finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 420, 0));
         for (int i = 1; i <= 10; i++) finish.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, 420 - i * 30, 0));
         finish.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, 120, 0));
-        TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle() && refresh.getState() == RefreshState.None);
+        TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
 
+        assertEquals(RefreshState.None, refresh.getState());
         int[] top = new int[2], plan = new int[2], grid = new int[2];
         refresh.getLocationOnScreen(top);
         plans.getLocationOnScreen(plan);
