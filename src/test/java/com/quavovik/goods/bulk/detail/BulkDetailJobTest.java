@@ -1,8 +1,10 @@
 package com.quavovik.goods.bulk.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,6 +59,9 @@ public class BulkDetailJobTest {
         assertEquals("货号：B7002", ((TextView) screen.findViewById(R.id.bulk_detail_goods_no)).getText().toString());
         RecyclerView stores = screen.findViewById(R.id.bulk_detail_store_rlv);
         assertEquals(1, stores.getAdapter().getItemCount());
+        // the warehouse list is laid out on the screen, below the title bar, with a size a user can see
+        Rect shown = new Rect();
+        assertTrue(stores.getGlobalVisibleRect(shown) && shown.height() > 0 && shown.width() > 0);
     }
 
     /** The size chart and the parameters open for the loaded goods; a signed-in buy opens the bulk order sheet. */
