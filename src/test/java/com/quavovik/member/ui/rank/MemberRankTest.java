@@ -2,14 +2,20 @@ package com.quavovik.member.ui.rank;
 
 import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppStart;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -27,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 /**
  * The points ranking (MemberRankActivity, opened from the points records): the user's points, and this month's
@@ -75,5 +82,34 @@ public class MemberRankTest {
         assertEquals("runner", first.getUserName());
         assertEquals(200, first.getMonthPoint());
         assertEquals(1200, lists.get(2).getDatas().get(0).getYearPoint());
+    }
+
+    @Test
+    public void swipingUpAtTheEndOfTheRankingShowsNoMoreData() throws Exception {
+        MemberRankActivity screen = (MemberRankActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), MemberRankActivity.class));
+        MemberRankFragment month = null;
+        for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MemberRankFragment && month == null) month = (MemberRankFragment) f;
+        }
+        MemberRankFragment page = month;
+        await(() -> page.getView() != null);
+        RecyclerView list = page.requireView().findViewById(R.id.member_rank_rv);
+        await(() -> list.getChildCount() == 2); // both rows show: the list is at its end
+        SmartRefreshLayout refresh = page.requireView().findViewById(R.id.member_rank_srl);
+        int x = refresh.getWidth() / 2, y = refresh.getHeight() - 10;
+        long t = SystemClock.uptimeMillis();
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 300, 0));
+        await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+
+        TextView footer = refresh.findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
+        String nothing = screen.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
+        await(() -> { // the footer shows its finish, then settles on its no-more state
+            Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            return nothing.equals(footer.getText().toString());
+        });
+        assertNotEquals(RefreshState.Loading, refresh.getState());
     }
 }
