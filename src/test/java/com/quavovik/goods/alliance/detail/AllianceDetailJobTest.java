@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.quavovik.goods.R;
 import com.quavovik.goods.alliance.order.AllianceOrderActivity;
 import com.quavovik.goods.cart.index.CartActivity;
@@ -125,5 +129,29 @@ public class AllianceDetailJobTest {
         assertEquals(0, backend.store.table("carts").size());
         sheet.findViewById(R.id.alliance_order_cart).performClick();
         assertEquals(CartActivity.class.getName(), Shadows.shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A pull up at the end of the warehouses loads more, and once they are in the footer goes back down. */
+    @Test
+    public void aPullUpLoadsMoreAndTheFooterGoesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceDetailActivity.class)
+                .putExtra("goods_no", "C3001").putExtra("hdId", 9L).putExtra("hd_type", 1);
+        AllianceDetailActivity screen = Robolectric.buildActivity(AllianceDetailActivity.class, intent).setup().get();
+        RecyclerView stores = screen.findViewById(R.id.alliance_detail_store_rlv);
+        TestBackend.await(() -> stores.findViewHolderForAdapterPosition(0) != null);
+        SmartRefreshLayout refresh = screen.findViewById(R.id.alliance_detail_refresh);
+        for (int drag = 0; drag < 3 && refresh.getState() == RefreshState.None; drag++) {
+            long t = SystemClock.uptimeMillis();
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 420, 0));
+            for (int i = 1; i <= 10; i++) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, 420 - i * 30, 0));
+            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, 120, 0));
+            TestBackend.await(() -> Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle());
+        }
+        assertTrue(refresh.getState() != RefreshState.None);
+        // The footer's animations run on the frame clock: let it go on while waiting.
+        TestBackend.await(() -> {
+            Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            return refresh.getState() == RefreshState.None;
+        });
     }
 }
