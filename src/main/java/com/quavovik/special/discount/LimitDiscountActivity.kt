@@ -90,6 +90,7 @@ class LimitDiscountActivity : BaseVmVbActivity<SpecialIndexViewModel2, AbstractS
         // Pull-to-refresh asks for page 2. The observers below check page 2 to tell a refresh
         // apart from the first load.
         viewBinding.refresh.setOnRefreshListener {
+            viewModel.page = 2
             viewModel.loadTopicGoods(2)
         }
         // Tabs follow the list only once the user has touched it
