@@ -222,7 +222,10 @@ final class GroupApi {
     static Object goodsName(StubBackend.Store store, Object goodsNo) {
         String[][] tables = {{"searchGoods", "goodsNo", "title"}, {"allianceGoods", "goods_no", "name"}, {"bulkGoods", "goods_no", "goodName"},
                 {"wealthGoods", "goodsNo", "productName"}, {"newCustomerGoods", "goodsNo", "productName"}};
-        for (String[] t : tables) if (store.find(t[0], t[1], goodsNo) != null) return store.find(t[0], t[1], goodsNo).get(t[2]);
+        for (String[] t : tables) {
+            Map<String, Object> row = store.find(t[0], t[1], goodsNo);
+            if (row != null) return row.get(t[2]);
+        }
         String[][] lists = {{"groupSuits", "productList", "goods_no", "name"}, {"goodsLists", "goods", "goodsNo", "title"}, {"groupPlans", "list", "goods_no", "name"},
                 {"videos", "goodsList", "goods_no", "goodName"}};
         for (String[] t : lists) {
