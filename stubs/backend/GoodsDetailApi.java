@@ -320,10 +320,10 @@ final class GoodsDetailApi {
             List<Map<String, Object>> sizes = new ArrayList<>();
             java.util.Set<Object> seen = new java.util.HashSet<>();
             for (Map<String, Object> stock : store.table("stocks")) {
-                if (req.param("articleno").equals(stock.get("goodsNo")) && seen.add(stock.get("size1"))) {
+                if (req.param("articleno").equals(stock.get("goodsNo")) && seen.add(sizeLabel(stock))) {
                     Map<String, Object> size = new LinkedHashMap<>();
-                    size.put("id", stock.get("size1"));
-                    size.put("describe", stock.get("size1"));
+                    size.put("id", sizeLabel(stock));
+                    size.put("describe", sizeLabel(stock));
                     size.put("isSelect", false);
                     sizes.add(size);
                 }
@@ -344,11 +344,16 @@ final class GoodsDetailApi {
             java.util.List<String> wanted = java.util.Arrays.asList(req.param("sizeScreen").split(","));
             java.util.Set<Object> warehouses = new java.util.HashSet<>();
             for (Map<String, Object> stock : store.table("stocks")) {
-                if (req.param("articleno").equals(stock.get("goodsNo")) && wanted.contains(String.valueOf(stock.get("size1")))
+                if (req.param("articleno").equals(stock.get("goodsNo")) && wanted.contains(String.valueOf(sizeLabel(stock)))
                         && Long.parseLong(String.valueOf(stock.get("num"))) > 0) warehouses.add(stock.get("warehouseId"));
             }
             return ok(warehouses.size());
         });
+    }
+
+    /** A stock row's size as a filter names it: its size1, or for a size with one label (均码: no size1) its size2. */
+    private static Object sizeLabel(Map<String, Object> stock) {
+        return "".equals(stock.get("size1")) ? stock.get("size2") : stock.get("size1");
     }
 
     /** The category of goodsNo in the goods table (searchGoods, else allianceGoods): the shop category (any level) named by its cid, or null; a wealth code goods' own (cateTwo). */

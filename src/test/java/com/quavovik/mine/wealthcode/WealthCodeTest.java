@@ -200,7 +200,7 @@ public class WealthCodeTest {
         ViewGroup sizes = sheet.findViewById(com.quavovik.goods.R.id.goods_order_sll);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < sizes.getChildCount(); i++) names.add(((TextView) sizes.getChildAt(i).findViewById(com.quavovik.goods.R.id.adapter_goods_storage_item_name)).getText().toString());
-        assertEquals(List.of("40", "41", "42"), names);
+        assertEquals(List.of("40(250)", "41(255)", "42(260)"), names);
         sizes.getChildAt(0).findViewById(com.quavovik.goods.R.id.adapter_goods_storage_add).performClick();
         assertEquals("¥329.00", ((TextView) sheet.findViewById(com.quavovik.goods.R.id.goods_order_total_money)).getText().toString());
 

@@ -37,7 +37,7 @@ import org.robolectric.Shadows;
 /**
  * Quick replenish (/order/FastReplenish, opened from a fitment block with its "fitmentPrams"): the goods of the
  * user's orders, newest first, drawn as rows (a tapped one opens the goods to order it again); "restocked only" keeps
- * those in stock (缓震跑鞋 S2002).
+ * those in stock (轻量跑鞋 S2001, 缓震跑鞋 S2002).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FastReplenishTest {
@@ -79,7 +79,7 @@ public class FastReplenishTest {
         assertEquals("S2001", new JSONObject(goods.getStringExtra("json_params")).getString("goods_no"));
 
         screen.findViewById(R.id.fast_replenish_filter_replenished).performClick();
-        await(() -> rows(list).size() == 1 && "S2002".equals(rows(list).get(0).getGoodsNo()));
+        await(() -> rows(list).size() == 2 && "S2001".equals(rows(list).get(0).getGoodsNo()) && "S2002".equals(rows(list).get(1).getGoodsNo()));
         screen.finish();
     }
 

@@ -108,7 +108,7 @@ public class AllianceDetailJobTest {
         assertEquals(3L, row.get("shop"));
         assertEquals(9L, row.get("hdId"));
         assertEquals(101L, row.get("wareHouseId"));
-        assertEquals("265", row.get("size1"));
+        assertEquals("260", row.get("size1"));
         assertEquals(2L, row.get("number"));
     }
 

@@ -355,13 +355,13 @@ public class CartJobTest {
         TestBackend.await(() -> !backend.store.table("carts").contains(presale) && !items.contains(removed));
     }
 
-    /** A row of the user's alliance cart: activity 9's C3001 in size 42 (265) from a warehouse. */
+    /** A row of the user's alliance cart: activity 9's C3001 in size 42 (260) from a warehouse. */
     private Map<String, Object> allianceRow(long wareHouseId, long number) {
         Map<String, Object> alliance = row(30011, number, 3L, 500L);
         alliance.put("hdId", 9L);
         alliance.put("wareHouseId", wareHouseId);
         alliance.put("size", "42");
-        alliance.put("size1", "265");
+        alliance.put("size1", "260");
         backend.store.table("carts").add(alliance);
         return alliance;
     }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,10 @@ import com.quavovik.mine.collection.index.MineCollectionAdapter;
 import com.quavovik.network.coroutines.HttpClient;
 import com.therouter.TheRouter;
 import config.ApiConfig;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +86,23 @@ public class GoodsActivityJobTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(GoodsParamsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("S2002", ((GoodsPramsBean) next.getSerializableExtra("goodsPramsBean")).getGoods_no());
+    }
+
+    /** WC1001's 尺码库存 reads each size with its foot length (40(250)), and no size an empty "()". */
+    @Test
+    public void eachSizeReadsItsSecondLabel() {
+        TheRouter.build(UserSession.getInstance().getGoodsRoute()).withString("json_params", "{\"goods_no\":\"WC1001\"}").navigation();
+        GoodsActivity screen = Robolectric.buildActivity(GoodsActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        RecyclerView[] stores = {null};
+        TestBackend.await(() -> (stores[0] = screen.findViewById(R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
+        List<String> shown = new ArrayList<>();
+        texts(stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_slv), shown);
+        assertEquals(List.of("40(250)", "41(255)", "42(260)"), shown.stream().filter(t -> t.contains("(")).collect(Collectors.toList()));
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
     }
 
     @Test

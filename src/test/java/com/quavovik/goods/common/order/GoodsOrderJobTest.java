@@ -112,6 +112,23 @@ public class GoodsOrderJobTest {
         sheet.finish();
     }
 
+    /** The home tab's 轻量跑鞋 (S2001) opens on its warehouse and sizes, and a size costs the 299.00 its detail shows, 311.00 with 顺丰's 12.00 at the checkout. */
+    @Test
+    public void theHomeTabsLightRunningShoesAreOrderedAtTheirPrice() throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail("S2001");
+        assertEquals("华东运动仓", ((TextView) sheet.findViewById(R.id.goods_order_storage_title)).getText().toString());
+        SizeListLayout sizes = sheet.findViewById(R.id.goods_order_sll);
+        assertEquals(3, sizes.getChildCount());
+        sizes.getChildAt(1).findViewById(R.id.adapter_goods_storage_add).performClick();
+        assertEquals("¥299.00", ((TextView) sheet.findViewById(R.id.goods_order_total_money)).getText().toString());
+        sheet.findViewById(R.id.goods_order_pay_bt).performClick();
+        CommonPayActivity checkout = Robolectric.buildActivity(CommonPayActivity.class, nextScreen()).setup().get();
+        sheet.finish();
+        TestBackend.await(() -> checkout.getViewModel().getStoreList().size() > 0 && "顺丰速运".equals(checkout.getViewModel().getStoreList().get(0).getExpressName()));
+        assertEquals(311.00, checkout.getViewModel().getPayableAmount(), 0.001);
+        checkout.finish();
+    }
+
     @Test
     public void theOrderIsChargedWhatTheCheckoutShows() throws Exception {
         GoodsOrderActivity sheet = openSheetFromTheDetail();
