@@ -5,7 +5,7 @@
 // posting to it; deleting one's comment and taking back a comment's like; the order messages and reading one; the notice switches; the customer-service chat: a user's chat
 // login (a new chat token each time) and the pre-sale agent who serves the user (the least busy one, kept from then on).
 // Tables: forumMessages (type 2 comment, 3 like), forumSystemMsgs, sysInfos, suggests, suggestReplies, saleMsgs and
-// saleReplies (seeded), orderMsgs (seeded), kefuAgents (seeded), forumComments (replies), kudos (comment likes, with commentsId), chatLogins (built at run
+// saleReplies (seeded), orderMsgs (seeded), kefuAgents (seeded), forumComments (replies; their post's commentsCount in forumPosts counts them), kudos (comment likes, with commentsId), chatLogins (built at run
 // time), users (the notice switches, the pre-sale agent).
 package backend;
 
@@ -72,6 +72,7 @@ final class ForumMessageApi {
             row.put("commentsTime", now);
             row.put("commentsTimeStr", now.substring(0, 16));
             store.table("forumComments").add(row);
+            commentsCount(store, row, 1);
             Map<String, Object> reply = ok(null);
             reply.put("msg", "回复成功");
             return reply;
@@ -85,6 +86,7 @@ final class ForumMessageApi {
             }
             if (gone.isEmpty()) return fail(43002, "评论记录不存在");
             store.table("forumComments").removeAll(gone);
+            for (Map<String, Object> c : gone) commentsCount(store, c, -1);
             return ok(null);
         });
 
@@ -372,6 +374,12 @@ final class ForumMessageApi {
         data.put("totalPage", (rows.size() + size - 1) / size);
         data.put(key, slice);
         return data;
+    }
+
+    /** The comment's post counts its comments: by [step] as one is added or deleted. */
+    private static void commentsCount(StubBackend.Store store, Map<String, Object> comment, long step) {
+        Map<String, Object> post = store.find("forumPosts", "id", comment.get("postsId"));
+        if (post != null) post.put("commentsCount", Math.max(0, (long) num(post.getOrDefault("commentsCount", 0L)) + step));
     }
 
     private static double num(Object v) {

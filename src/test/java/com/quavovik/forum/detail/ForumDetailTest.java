@@ -143,6 +143,20 @@ public class ForumDetailTest {
         assertEquals(0xFF333333, ((com.quavovik.forum.views.CommentExpandTextView) activity.findViewById(com.quavovik.forum.R.id.adapter_comment_one_content)).contentColor);
     }
 
+    /** A comment sent on post 902 from its detail counts on the post: a fresh feed's row and the detail opened again read 1. */
+    @Test
+    public void aNewCommentCountsOnThePost() throws Exception {
+        ForumDetailActivity detail = openPost(signedInFeed(), 3); // 902
+        TestBackend.await(() -> !detail.items.isEmpty()); // its comments loaded: none yet
+        detail.binding.inputEditText.setText("入口放几双？");
+        detail.findViewById(com.quavovik.forum.R.id.forum_detail_send).performClick();
+        TestBackend.await(() -> detail.items.get(0) instanceof PostCommentOneBean);
+        detail.finish();
+        ForumRecommendFragment feed = signedInFeed();
+        assertEquals("1", ((TextView) feedRow(feed, 3).findViewById(com.quavovik.forum.R.id.adapter_forum_image_comment_tv)).getText().toString());
+        assertEquals("1", openPost(feed, 3).binding.commentCount.getText().toString());
+    }
+
     /** The reader's own comment, liked by the reader: the like taken back counts down, then the comment is deleted. */
     @Test
     public void takesBackALikeAndDeletesOwnComment() {
