@@ -2,7 +2,7 @@
 // exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in with its calendar, the
 // tasks (a timed task is recorded when started and earns its points once reported finished), the points ledger by month, the points ranking and the hot goods of this month, quarter and year.
 // The wealth code: rules and tabs, category buttons, filters read off the stored goods, the goods by page (filtered,
-// sorted) and a goods's warehouses with their discount.
+// sorted, with their discount) and a goods's warehouses with their discount.
 // Tables: products, pointRecords, memberTasks, wealthTabs, wealthButtons, wealthGoods (seeded), redeemRecords, taskRecords (built at run time).
 package backend;
 
@@ -406,11 +406,13 @@ final class MemberApi {
                 Map<String, Object> row = new LinkedHashMap<>(goods);
                 row.remove("warehouses");
                 row.put("title", goods.get("productName")); // the row's name
+                row.put("vipDiscount", discount(goods.get("proxyPrice"), goods.get("marketPrice")));
                 List<Object> vos = new ArrayList<>();
                 long sold = 0;
                 for (Object w : (List<?>) goods.get("warehouses")) {
                     Map<String, Object> vo = new LinkedHashMap<>(StubBackend.Json.object(w));
                     vo.put("goodsNo", goods.get("goodsNo"));
+                    vo.put("vipDiscount", discount(vo.get("proxyPrice"), goods.get("marketPrice")));
                     // The warehouse's sales in the days asked (weekOrMonthSales 1: 7 days, else 30).
                     vo.put("saleDay", days);
                     vo.put("saleNum", vo.remove("saleNum" + days));
@@ -441,14 +443,13 @@ final class MemberApi {
         backend.authed("appapinew/wealthcode/queryWealthCodePriceDiscount.do", (req, user) -> {
             Map<String, Object> goods = store.find("wealthGoods", "goodsNo", req.param("goodsNo"));
             if (goods == null) return fail(40040, "商品不存在");
-            double market = Double.parseDouble(String.valueOf(goods.get("marketPrice")));
             List<Object> vos = new ArrayList<>();
             for (Object w : (List<?>) goods.get("warehouses")) {
                 Map<String, Object> vo = new LinkedHashMap<>(StubBackend.Json.object(w));
                 double price = Double.parseDouble(String.valueOf(vo.get("proxyPrice")));
                 vo.put("goodsNo", goods.get("goodsNo"));
                 vo.put("warehousePrice", price);
-                vo.put("discount", Math.round(price * 100 / market) / 10.0);
+                vo.put("discount", discount(price, goods.get("marketPrice")));
                 vos.add(vo);
             }
             Map<String, Object> data = new LinkedHashMap<>();
@@ -456,6 +457,11 @@ final class MemberApi {
             data.put("wealthCodeListWarehouseVoList", vos);
             return ok(data);
         });
+    }
+
+    /** A price against the market price, in tenths (5.6 for 389 of 699). */
+    private static double discount(Object price, Object market) {
+        return Math.round(Double.parseDouble(String.valueOf(price)) * 100 / Double.parseDouble(String.valueOf(market))) / 10.0;
     }
 
     /** The goods of the request's tab (appManifestId). */

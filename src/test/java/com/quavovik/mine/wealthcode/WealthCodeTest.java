@@ -213,6 +213,21 @@ public class WealthCodeTest {
         assertEquals(329.0, ((Number) ((Map<?, ?>) ((List<?>) trade.get("goods")).get(0)).get("proxyPrice")).doubleValue(), 0.001);
     }
 
+    /** The 大宗商品 tab's card for WC2001 reads its price, 389.00, and its discount against the market's 699.00: 5.6折. */
+    @Test
+    public void aBulkGoodsCardReadsItsDiscount() throws Exception {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", true).commit();
+        AppStart.createStartupProvider();
+        WealthCodeActivity page = (WealthCodeActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), WealthCodeActivity.class));
+        ViewGroup tabs = page.findViewById(R.id.wealth_code_tab);
+        FrameLayout frame = page.findViewById(R.id.wealth_code_frame);
+        TestBackend.await(() -> tabs.getChildCount() == 3 && frame.getChildCount() == 1);
+        tabs.getChildAt(1).performClick();
+        TestBackend.await(() -> frame.getChildCount() == 2 && ((ViewGroup) frame.getChildAt(1)).getChildCount() > 0);
+        List<String> shown = settle((RootForTest) ((ViewGroup) frame.getChildAt(1)).getChildAt(0), "5.6折");
+        assertTrue(shown.toString(), shown.contains("389.00") && shown.contains("5.6折"));
+    }
+
     private static List<String> settle(RootForTest root, String text) throws InterruptedException {
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < 300 && !shown.contains(text); i++) {
