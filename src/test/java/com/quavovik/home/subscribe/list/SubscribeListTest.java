@@ -68,7 +68,7 @@ public class SubscribeListTest {
             for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
                 if (f instanceof SubscribeStoreListFragment && f.isResumed()) list[0] = f.requireView().findViewById(R.id.subscribe_store_list_rlv);
             }
-            return list[0] != null && list[0].getChildCount() > 0;
+            return list[0] != null && list[0].getAdapter() instanceof SubscribeStoreListAdapter && list[0].getChildCount() > 0;
         });
         list[0].getChildAt(0).findViewById(R.id.adapter_subscribe_store_list_right_cancel).performClick();
         await(() -> list[0].getAdapter().getItemCount() == 1);
