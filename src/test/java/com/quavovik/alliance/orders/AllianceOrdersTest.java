@@ -13,6 +13,7 @@ import com.quavovik.alliance.filter.AllianceFilterActivity;
 import com.quavovik.alliance.bean.AllianceOrdersBean;
 import com.quavovik.alliance.bean.AllianceOrdersListBean;
 
+import app.alliance.adapter.AllianceFilterAdapter;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -74,7 +75,8 @@ public class AllianceOrdersTest {
         assertEquals(AllianceFilterActivity.class.getName(), opened.getComponent().getClassName());
         AllianceFilterActivity goods = Robolectric.buildActivity(AllianceFilterActivity.class, opened).setup().get();
         RecyclerView rows = goods.findViewById(R.id.alliance_filter_grv);
-        TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        // The list shows a skeleton (an adapter of its own) until the goods come.
+        TestBackend.await(() -> rows.getAdapter() instanceof AllianceFilterAdapter && rows.getAdapter().getItemCount() > 0);
         goods.finish();
         activity.finish();
     }

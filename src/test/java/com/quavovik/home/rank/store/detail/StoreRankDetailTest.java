@@ -57,7 +57,7 @@ public class StoreRankDetailTest {
         assertEquals("跑鞋", tabs.getTabAt(0).getText().toString());
 
         RecyclerView list = page(screen).requireView().findViewById(R.id.store_rank_detail_list);
-        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 3);
+        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
         List<String> names = new ArrayList<>();
         List<Integer> subscribed = new ArrayList<>();
         for (Object o : ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot()) {
