@@ -82,7 +82,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
             TYPE_PREPARED -> {
                 if (noMoreData) {
                     page = TYPE_EMPTY
-                    _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_REFRESH, ""))
+                    _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_LOAD_GOODS, ""))
                     return false
                 }
                 if (isNetworkUnavailable()) {
@@ -210,8 +210,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
     }
 
     /**
-     * Results are appended to successList without clearing it, so the emptiness check counts items
-     * from earlier calls as well.
+     * Results replace successList, so a refresh shows each plan once.
      */
     fun handleRecommendResponse(body: ResponseBody) {
         try {
@@ -223,6 +222,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
                 // it.
                 if (jsonObject.has("data")) {
                     val array = jsonObject.getJSONArray("data")
+                    successList.clear()
                     for (i in 0 until array.length()) {
                         val bean =
                             GsonUtils.fromJson(array[i].toString(), GroupSuccessBean::class.java)

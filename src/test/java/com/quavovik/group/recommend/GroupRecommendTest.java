@@ -183,10 +183,7 @@ public class GroupRecommendTest {
         RecyclerView goods = finish.getViewDataBinding().gridView;
         TestBackend.await(() -> plans.getChildCount() == 2 && goods.getChildCount() > 0);
         SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
-        long t = SystemClock.uptimeMillis();
-        finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 420, 0));
-        for (int i = 1; i <= 10; i++) finish.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, 420 - i * 30, 0));
-        finish.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, 120, 0));
+        swipe(finish, 420, -30);
         TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
 
         assertEquals(RefreshState.None, refresh.getState());
@@ -198,5 +195,61 @@ public class GroupRecommendTest {
         assertTrue(grid[1] >= top[1] && grid[1] + goods.getChildAt(0).getHeight() <= top[1] + refresh.getHeight());
         assertEquals(2, plans.getChildCount());
         assertEquals(View.GONE, finish.findViewById(R.id.group_finish_fail_cl).getVisibility());
+    }
+
+    /** A pull-down on 推荐结果 loads the plans and the goods again: the goods come anew and the two plans show once each. */
+    @Test
+    public void aPullDownKeepsTheTwoPlansAndReloadsTheGoods() {
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> plans.getChildCount() == 2 && goods.getChildCount() > 0 && !finish.isLoadingShowing());
+        boolean[] reloaded = {false};
+        goods.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                reloaded[0] = true;
+            }
+        });
+        SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
+        swipe(finish, 100, 30);
+        TestBackend.await(() -> { // the goods come again, the plans' loading ends and the header goes back
+            Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+            return reloaded[0] && !finish.isLoadingShowing() && refresh.getState() == RefreshState.None;
+        });
+        assertEquals(2, plans.getAdapter().getItemCount());
+    }
+
+    /**
+     * Swiped to the goods, then up at their end: a load-more brings an empty page, the next shows no more data and
+     * ends (not left loading), and the plans stay.
+     */
+    @Test
+    public void aSwipePastTheEndOfTheGoodsShowsNoMoreDataAndKeepsThePlans() {
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> plans.getChildCount() == 2 && goods.getChildCount() > 0 && !finish.isLoadingShowing());
+        SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
+        TextView footer = refresh.getRefreshFooter().getView().findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
+        String nothing = finish.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
+        for (int swipes = 0; swipes < 5 && !nothing.equals(footer.getText().toString()); swipes++) { // up until the end shows
+            swipe(finish, 420, -30);
+            TestBackend.await(() -> { // the swipe's scroll or load-more has ended
+                Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+                return refresh.getState() == RefreshState.None;
+            });
+        }
+        assertEquals(nothing, footer.getText().toString());
+        assertEquals(2, plans.getAdapter().getItemCount());
+        assertEquals(View.GONE, finish.findViewById(R.id.group_finish_fail_cl).getVisibility());
+    }
+
+    /** A finger's swipe on the screen from (160, y), ten moves of dy each 16 ms apart. */
+    private static void swipe(GroupFinishActivity finish, int y, int dy) {
+        long t = SystemClock.uptimeMillis();
+        finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, y, 0));
+        for (int i = 1; i <= 10; i++) finish.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, y + i * dy, 0));
+        finish.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, y + 10 * dy, 0));
     }
 }
