@@ -1,8 +1,12 @@
 package com.quavovik.special.discount;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,6 +21,11 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.special.filter.SpecialFilterActivity;
 import com.quavovik.special.filter.SpecialFilterViewModel;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,5 +126,46 @@ public class LimitDiscountTest {
         filter.getBrandPopup().getContentView().findViewById(R.id.pop_common_prams_ok).performClick();
         TestBackend.await(() -> filter.binding.gridView.getAdapter().getItemCount() == 1);
         filter.finish();
+    }
+
+    /** A swipe up that starts on the lower half of the goods list scrolls the goods. */
+    @Test
+    public void aSwipeUpOnTheLowerHalfOfTheGoodsScrollsThem() {
+        LimitDiscountActivity activity = open();
+        RecyclerView grid = activity.getViewBinding().grid;
+        TestBackend.await(() -> grid.findViewHolderForAdapterPosition(1) != null && grid.canScrollVertically(1));
+        int[] at = new int[2];
+        grid.getLocationInWindow(at);
+        swipe(activity, at[0] + grid.getWidth() / 2, at[1] + grid.getHeight() * 3 / 4, -15);
+        assertTrue(grid.canScrollVertically(-1));
+    }
+
+    /** A pull-down reloads the goods (a reduction changed since shows its new amount) and the refresh finishes. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPullDownReloadsTheGoodsAndFinishes() {
+        LimitDiscountActivity activity = open();
+        AbstractSpecialDiscountDetailBinding binding = activity.getViewBinding();
+        TestBackend.await(() -> binding.grid.findViewHolderForAdapterPosition(1) != null);
+        List<Map<String, Object>> plates = (List<Map<String, Object>>) backend.store.find("specialTopics", "id", "502").get("plateList");
+        ((List<Map<String, Object>>) plates.get(0).get("productList")).get(0).put("speciaReduceAmount", "300");
+        int[] at = new int[2];
+        binding.grid.getLocationInWindow(at);
+        swipe(activity, at[0] + binding.grid.getWidth() / 2, at[1] + 10, 30);
+        // The header's animations run on the frame clock: let it go on while waiting.
+        TestBackend.await(() -> {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            return binding.refresh.getState() == RefreshState.None && binding.grid.findViewHolderForAdapterPosition(1) != null
+                    && "限时立减300元".contentEquals(((app.special.SpecialItemBaseBinding) androidx.databinding.DataBindingUtil.getBinding(binding.grid.findViewHolderForAdapterPosition(1).itemView)).hintTv.getText());
+        });
+    }
+
+    /** A finger put down at (x, y), moved by dy ten times a frame apart, then lifted. */
+    private static void swipe(LimitDiscountActivity activity, int x, int y, int dy) {
+        long t = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + 10 * dy, 0));
+        TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
     }
 }
