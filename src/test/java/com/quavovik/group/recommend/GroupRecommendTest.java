@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -14,6 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.start.ViewHelp;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -183,8 +182,7 @@ public class GroupRecommendTest {
         RecyclerView goods = finish.getViewDataBinding().gridView;
         TestBackend.await(() -> plans.getChildCount() == 2 && goods.getChildCount() > 0);
         SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
-        swipe(finish, 420, -30);
-        TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+        ViewHelp.swipe(finish::dispatchTouchEvent, 160, 420, -30);
 
         assertEquals(RefreshState.None, refresh.getState());
         int[] top = new int[2], plan = new int[2], grid = new int[2];
@@ -212,7 +210,7 @@ public class GroupRecommendTest {
             }
         });
         SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
-        swipe(finish, 100, 30);
+        ViewHelp.swipe(finish::dispatchTouchEvent, 160, 100, 30);
         TestBackend.await(() -> { // the goods come again, the plans' loading ends and the header goes back
             Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
             return reloaded[0] && !finish.isLoadingShowing() && refresh.getState() == RefreshState.None;
@@ -234,7 +232,7 @@ public class GroupRecommendTest {
         TextView footer = refresh.getRefreshFooter().getView().findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
         String nothing = finish.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
         for (int swipes = 0; swipes < 5 && !nothing.equals(footer.getText().toString()); swipes++) { // up until the end shows
-            swipe(finish, 420, -30);
+            ViewHelp.swipe(finish::dispatchTouchEvent, 160, 420, -30);
             TestBackend.await(() -> { // the swipe's scroll or load-more has ended
                 Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
                 return refresh.getState() == RefreshState.None;
@@ -243,13 +241,5 @@ public class GroupRecommendTest {
         assertEquals(nothing, footer.getText().toString());
         assertEquals(2, plans.getAdapter().getItemCount());
         assertEquals(View.GONE, finish.findViewById(R.id.group_finish_fail_cl).getVisibility());
-    }
-
-    /** A finger's swipe on the screen from (160, y), ten moves of dy each 16 ms apart. */
-    private static void swipe(GroupFinishActivity finish, int y, int dy) {
-        long t = SystemClock.uptimeMillis();
-        finish.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, y, 0));
-        for (int i = 1; i <= 10; i++) finish.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, y + i * dy, 0));
-        finish.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, y + 10 * dy, 0));
     }
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +14,7 @@ import com.quavovik.special.R;
 import android.view.View;
 
 import app.special.AbstractSpecialDiscountDetailBinding;
+import app.start.ViewHelp;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -136,7 +135,7 @@ public class LimitDiscountTest {
         TestBackend.await(() -> grid.findViewHolderForAdapterPosition(1) != null && grid.canScrollVertically(1));
         int[] at = new int[2];
         grid.getLocationInWindow(at);
-        swipe(activity, at[0] + grid.getWidth() / 2, at[1] + grid.getHeight() * 3 / 4, -15);
+        ViewHelp.swipe(activity::dispatchTouchEvent, at[0] + grid.getWidth() / 2, at[1] + grid.getHeight() * 3 / 4, -15);
         assertTrue(grid.canScrollVertically(-1));
     }
 
@@ -151,7 +150,7 @@ public class LimitDiscountTest {
         ((List<Map<String, Object>>) plates.get(0).get("productList")).get(0).put("speciaReduceAmount", "300");
         int[] at = new int[2];
         binding.grid.getLocationInWindow(at);
-        swipe(activity, at[0] + binding.grid.getWidth() / 2, at[1] + 10, 30);
+        ViewHelp.swipe(activity::dispatchTouchEvent, at[0] + binding.grid.getWidth() / 2, at[1] + 10, 30);
         // The header's animations run on the frame clock: let it go on while waiting.
         TestBackend.await(() -> {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
@@ -160,12 +159,4 @@ public class LimitDiscountTest {
         });
     }
 
-    /** A finger put down at (x, y), moved by dy ten times a frame apart, then lifted. */
-    private static void swipe(LimitDiscountActivity activity, int x, int y, int dy) {
-        long t = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) activity.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + i * dy, 0));
-        activity.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y + 10 * dy, 0));
-        TestBackend.await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
-    }
 }

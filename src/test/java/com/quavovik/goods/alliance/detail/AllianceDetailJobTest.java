@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.start.ViewHelp;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -141,11 +140,7 @@ public class AllianceDetailJobTest {
         TestBackend.await(() -> stores.findViewHolderForAdapterPosition(0) != null);
         SmartRefreshLayout refresh = screen.findViewById(R.id.alliance_detail_refresh);
         for (int drag = 0; drag < 3 && refresh.getState() == RefreshState.None; drag++) {
-            long t = SystemClock.uptimeMillis();
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 160, 420, 0));
-            for (int i = 1; i <= 10; i++) screen.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, 160, 420 - i * 30, 0));
-            screen.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, 160, 120, 0));
-            TestBackend.await(() -> Shadows.shadowOf(android.os.Looper.getMainLooper()).isIdle());
+            ViewHelp.swipe(screen::dispatchTouchEvent, 160, 420, -30);
         }
         assertTrue(refresh.getState() != RefreshState.None);
         // The footer's animations run on the frame clock: let it go on while waiting.

@@ -5,12 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.session.UserSession;
+import app.start.ViewHelp;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -96,13 +96,8 @@ public class GoodsActivityJobTest {
         RecyclerView[] stores = {null};
         TestBackend.await(() -> (stores[0] = screen.findViewById(R.id.goods_detail_store_rlv)) != null && stores[0].getChildCount() > 0);
         List<String> shown = new ArrayList<>();
-        texts(stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_slv), shown);
+        ViewHelp.texts(stores[0].getChildAt(0).findViewById(R.id.adapter_goods_store_slv), shown);
         assertEquals(List.of("40(250)", "41(255)", "42(260)"), shown.stream().filter(t -> t.contains("(")).collect(Collectors.toList()));
-    }
-
-    private static void texts(View view, List<String> into) {
-        if (view instanceof TextView) into.add(((TextView) view).getText().toString());
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
     }
 
     @Test

@@ -7,12 +7,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppStart;
+import app.start.ViewHelp;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
@@ -59,14 +59,9 @@ public class MemberDetailScreenTest {
         backend.stop();
     }
 
-    private static void texts(View v, List<String> out) {
-        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
-    }
-
     private static List<String> texts(MemberDetailActivity screen) {
         List<String> out = new ArrayList<>();
-        texts(screen.getWindow().getDecorView(), out);
+        ViewHelp.texts(screen.getWindow().getDecorView(), out);
         return out;
     }
 

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertNotEquals;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.start.AppStart;
+import app.start.ViewHelp;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import app.storage2.KvStore;
@@ -98,11 +97,7 @@ public class MemberRankTest {
         await(() -> list.getChildCount() == 2); // both rows show: the list is at its end
         SmartRefreshLayout refresh = page.requireView().findViewById(R.id.member_rank_srl);
         int x = refresh.getWidth() / 2, y = refresh.getHeight() - 10;
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y - i * 30, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 176, MotionEvent.ACTION_UP, x, y - 300, 0));
-        await(() -> Shadows.shadowOf(Looper.getMainLooper()).isIdle());
+        ViewHelp.swipe(refresh::dispatchTouchEvent, x, y, -30);
 
         TextView footer = refresh.findViewById(com.scwang.smart.refresh.footer.classics.R.id.srl_classics_title);
         String nothing = screen.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing);
