@@ -320,10 +320,11 @@ final class GoodsDetailApi {
             List<Map<String, Object>> sizes = new ArrayList<>();
             java.util.Set<Object> seen = new java.util.HashSet<>();
             for (Map<String, Object> stock : store.table("stocks")) {
-                if (req.param("articleno").equals(stock.get("goodsNo")) && seen.add(sizeLabel(stock))) {
+                Object label = sizeLabel(stock);
+                if (req.param("articleno").equals(stock.get("goodsNo")) && seen.add(label)) {
                     Map<String, Object> size = new LinkedHashMap<>();
-                    size.put("id", sizeLabel(stock));
-                    size.put("describe", sizeLabel(stock));
+                    size.put("id", label);
+                    size.put("describe", label);
                     size.put("isSelect", false);
                     sizes.add(size);
                 }
