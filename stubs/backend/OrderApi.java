@@ -84,6 +84,7 @@ final class OrderApi {
                 st.put("status", o.get("status"));
                 st.put("subStatus", o.get("subStatus"));
                 st.put("size1", o.get("size1"));
+                st.put("size2", o.get("size2"));
                 st.put("num", o.getOrDefault("num", 1));
                 st.put("orderIds", List.of(o.get("order_id")));
                 Map<String, Object> product = new LinkedHashMap<>();
@@ -327,7 +328,7 @@ final class OrderApi {
                 g.put("picUrl", o.get("pic_url"));
                 g.put("title", o.get("product_name"));
                 g.put("goodsNo", o.get("goods_no"));
-                g.put("proxyPrice", o.get("pay_price"));
+                g.put("proxyPrice", o.get("price"));
                 g.put("vipDiscount", o.get("discount"));
                 goods.putIfAbsent(o.get("goods_no"), g);
             }

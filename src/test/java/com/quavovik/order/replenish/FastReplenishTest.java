@@ -83,6 +83,18 @@ public class FastReplenishTest {
         screen.finish();
     }
 
+    /** Each row reads the piece price its goods were sold at, without the order's post fee. */
+    @Test
+    public void aRowReadsThePriceSold() throws Exception {
+        FastReplenishActivity screen = (FastReplenishActivity) AppStart.start(AppStart.intentFor("/order/FastReplenish").putExtra("fitmentPrams", "{}"));
+        RecyclerView list = screen.findViewById(R.id.fast_replenish_filter_rlv);
+        await(() -> list.getChildCount() == 4);
+        String[] prices = new String[4];
+        for (int i = 0; i < 4; i++) prices[i] = ((TextView) list.getChildAt(i).findViewById(R.id.adapter_fast_replenish_price)).getText().toString();
+        assertEquals(List.of("¥299.00", "¥155.40", "¥489.30", "¥103.20"), List.of(prices));
+        screen.finish();
+    }
+
     /** A replenish goods opens its detail (the goods route), whose warehouse's 购买 sheet puts a size into the cart. */
     @Test
     public void aReplenishGoodsGoesIntoTheCart() throws Exception {

@@ -223,21 +223,41 @@ public class GoodsOrderJobTest {
         assertThePaidOrderIsTitled("B7002", "缓震跑鞋");
     }
 
+    /** A paid GL004 (运动袜三双装, one size: 均码, no size1) reads 尺码：均码 on its row in the order centre's 待发货. */
+    @Test
+    public void aOneSizeOrderReadsItsSizeInTheOrderCentre() throws Exception {
+        com.quavovik.order.index.OrderIndexActivity centre = payOnePieceAndOpenTheOrderCentre("GL004");
+        ((com.google.android.material.tabs.TabLayout) centre.findViewById(com.quavovik.order.R.id.order_index_tab)).getTabAt(2).select();
+        RecyclerView list = paidRows(centre, com.quavovik.order.compose.pendsend.OrderPendSendFragment.class);
+        assertEquals("尺码：均码", ((TextView) list.getChildAt(1).findViewById(com.quavovik.order.R.id.view_collect_size_name)).getText().toString());
+        centre.finish();
+    }
+
     /** One piece of the goods bought at once from its detail and paid: its row in the order centre's 全部 reads name. */
     private void assertThePaidOrderIsTitled(String goodsNo, String name) throws Exception {
+        com.quavovik.order.index.OrderIndexActivity centre = payOnePieceAndOpenTheOrderCentre(goodsNo);
+        RecyclerView list = paidRows(centre, com.quavovik.order.compose.all.OrderAllFragment.class);
+        assertEquals(name, ((TextView) list.getChildAt(1).findViewById(com.quavovik.order.R.id.adapter_order_two_title)).getText().toString());
+        centre.finish();
+    }
+
+    /** One piece of the goods bought at once from its detail and paid; then the order centre, opened as the mine tab opens it. */
+    private com.quavovik.order.index.OrderIndexActivity payOnePieceAndOpenTheOrderCentre(String goodsNo) throws Exception {
         GoodsOrderActivity sheet = openSheetFromTheDetail(goodsNo);
         ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
         PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
         ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
         paying.findViewById(R.id.pwd_pay_pay).performClick();
         TestBackend.await(paying::isFinishing);
-        com.quavovik.order.index.OrderIndexActivity centre = (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(app.start.AppStart.intentFor("/order/Activity"));
+        return (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(app.start.AppStart.intentFor("/order/Activity"));
+    }
+
+    /** The list of the centre's page, once it draws the newest trade's head, goods and foot rows. */
+    private static RecyclerView paidRows(com.quavovik.order.index.OrderIndexActivity centre, Class<? extends androidx.fragment.app.Fragment> page) {
         RecyclerView[] list = {null};
-        TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(),
-                com.quavovik.order.compose.all.OrderAllFragment.class)) != null
+        TestBackend.await(() -> (list[0] = com.quavovik.order.index.OrderIndexTest.list(centre.getSupportFragmentManager(), page)) != null
                 && list[0].getAdapter() instanceof com.drakeet.multitype.MultiTypeAdapter && list[0].getChildCount() > 2);
-        assertEquals(name, ((TextView) list[0].getChildAt(1).findViewById(com.quavovik.order.R.id.adapter_order_two_title)).getText().toString());
-        centre.finish();
+        return list[0];
     }
 
     /** Taps the sheet's 立即购买 and, once the checkout has its courier, 提交订单: the pay password page it opens. */
