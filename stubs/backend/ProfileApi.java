@@ -221,13 +221,22 @@ final class ProfileApi {
         backend.authed("forum/userCenter/getFootprints", (req, user) -> ok(markedPosts(store, req, user, "forumFootprints")));
 
         backend.route("forum/getCommentListByUserIdAndPostId", req -> {
-            // The post's comments, each with its replies (level 2, parentId the comment's id) under "vos".
+            // The post's comments, each with its replies (level 2, parentId the comment's id) under "vos"; isOwner 1 on the
+            // signed-in reader's own (删除).
+            Map<String, Object> reader = store.sessionUser(req.token());
+            Object readerId = reader == null ? null : reader.get("userId");
             List<Map<String, Object>> comments = new ArrayList<>();
             for (Map<String, Object> c : store.table("forumComments")) {
                 if (!req.param("postsId").equals(String.valueOf(c.get("postsId"))) || same(c.get("level"), 2)) continue;
                 Map<String, Object> shown = new LinkedHashMap<>(c);
+                shown.put("isOwner", same(c.get("userId"), readerId) ? 1 : 0);
                 List<Object> replies = new ArrayList<>();
-                for (Map<String, Object> r : store.table("forumComments")) if (same(r.get("level"), 2) && same(r.get("parentId"), c.get("id"))) replies.add(r);
+                for (Map<String, Object> r : store.table("forumComments")) {
+                    if (!same(r.get("level"), 2) || !same(r.get("parentId"), c.get("id"))) continue;
+                    Map<String, Object> reply = new LinkedHashMap<>(r);
+                    reply.put("isOwner", same(r.get("userId"), readerId) ? 1 : 0);
+                    replies.add(reply);
+                }
                 shown.put("vos", replies);
                 comments.add(shown);
             }

@@ -157,6 +157,37 @@ public class ForumDetailTest {
         assertEquals("1", openPost(feed, 3).binding.commentCount.getText().toString());
     }
 
+    /** Post 902 with walker's comment: runner's new comment offers 删除 (walker's does not); confirmed, it goes and the post counts 1 again. */
+    @Test
+    public void deletesTheOwnCommentFromItsRow() throws Exception {
+        Map<String, Object> walkers = row("id", 5001L, "postsId", 902L);
+        walkers.putAll(row("userId", 10002L, "nickName", "walker"));
+        walkers.putAll(row("level", 1L, "content", "入口放实战款"));
+        backend.store.table("forumComments").add(walkers);
+        backend.store.find("forumPosts", "id", 902).put("commentsCount", 1L);
+        ForumDetailActivity detail = openPost(signedInFeed(), 3); // 902
+        TestBackend.await(() -> !detail.items.isEmpty());
+        detail.binding.inputEditText.setText("入口放几双？");
+        detail.findViewById(com.quavovik.forum.R.id.forum_detail_send).performClick();
+        TestBackend.await(() -> detail.items.size() == 2);
+        assertEquals(View.GONE, commentRow(detail, 0).findViewById(com.quavovik.forum.R.id.adapter_comment_one_delete).getVisibility());
+        TestBackend.await(() -> commentRow(detail, 1).findViewById(com.quavovik.forum.R.id.adapter_comment_one_delete).getVisibility() == View.VISIBLE);
+        commentRow(detail, 1).findViewById(com.quavovik.forum.R.id.adapter_comment_one_delete).performClick();
+        withText(detail.mDialog.getWindow().getDecorView(), "确认").performClick();
+        TestBackend.await(() -> detail.items.size() == 1);
+        assertEquals("walker", ((PostCommentOneBean) detail.items.get(0)).getNickName());
+        detail.finish();
+        ForumRecommendFragment feed = signedInFeed();
+        assertEquals("1", ((TextView) feedRow(feed, 3).findViewById(com.quavovik.forum.R.id.adapter_forum_image_comment_tv)).getText().toString());
+        assertEquals("1", openPost(feed, 3).binding.commentCount.getText().toString());
+    }
+
+    /** The detail's comment row at [position], laid out. */
+    private static View commentRow(ForumDetailActivity detail, int position) {
+        TestBackend.await(() -> detail.binding.commentList.findViewHolderForAdapterPosition(position) != null);
+        return detail.binding.commentList.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** The reader's own comment, liked by the reader: the like taken back counts down, then the comment is deleted. */
     @Test
     public void takesBackALikeAndDeletesOwnComment() {
