@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** A ledger entry opened from the ledger: the order payment of 3 November shows its order and trade time. */
+/** A ledger entry opened from the ledger: the order payment of 10 November shows its order, goods and trade time. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordDetailTest {
     private StubBackend backend;
@@ -45,15 +45,17 @@ public class RecordDetailTest {
         RecordListActivity list = Robolectric.buildActivity(RecordListActivity.class).setup().get();
         RecyclerView rows = list.findViewById(R.id.record_list_rlv);
         TestBackend.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 6);
-        // November (newest first): 10 Nov recharge, 3 Nov order payment, 2 Nov refund; then October.
-        bound(rows, 2).findViewById(R.id.binder_record_content_cl).performClick();
+        // November (newest first): 10 Nov order payment, 10 Nov recharge, 2 Nov refund; then October.
+        bound(rows, 1).findViewById(R.id.binder_record_content_cl).performClick();
         Intent opened = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(RecordDetailActivity.class.getName(), opened.getComponent().getClassName());
 
         RecordDetailActivity detail = Robolectric.buildActivity(RecordDetailActivity.class, opened).setup().get();
         assertEquals("880001", detail.binding.nameTextView.getText().toString());
         assertEquals("交易时间", detail.binding.typeTitleTextView.getText().toString());
-        assertEquals("-399.00", detail.binding.backTextView.getText().toString());
+        assertEquals("-111.20", detail.binding.backTextView.getText().toString());
+        assertEquals("货号：B7003", detail.binding.moneyTextView.getText().toString());
+        assertEquals("尺码：L/175", detail.binding.typeTextView.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.typeLayout.getVisibility());
     }
 
