@@ -251,6 +251,21 @@ final class CheckoutApi {
                         "threshold_amount", hd == null ? 0L : hd.get("threshold_amount"), "hd_status", running, "endTime", hd == null ? "" : hd.get("end_time"),
                         "productCartDtos", new ArrayList<>()))).get("productCartDtos")).add(o);
             }
+            // Whether a manifest meets its threshold (isSatisfyMk) and 还差 (priceDifference), as the cart works them out again on a
+            // change (refreshMkDiscount): its running goods' sizes, price × pieces each to 2 decimals, against threshold_amount.
+            for (Map<String, Object> m : manifests.values()) {
+                java.math.BigDecimal total = java.math.BigDecimal.ZERO, threshold = java.math.BigDecimal.valueOf(((Number) m.get("threshold_amount")).longValue());
+                for (Object o : (List<?>) m.get("productCartDtos")) {
+                    if (((Number) StubBackend.Json.object(o).get("isInvalid")).longValue() <= 0) continue;
+                    for (Object w : (List<?>) StubBackend.Json.object(o).get("productList")) {
+                        for (Object z : (List<?>) StubBackend.Json.object(w).get("produDtos")) total = total.add(new java.math.BigDecimal(String.valueOf(((Map<?, ?>) z).get("price")))
+                                .multiply(java.math.BigDecimal.valueOf(((Number) ((Map<?, ?>) z).get("number")).longValue())).setScale(2, java.math.RoundingMode.HALF_UP));
+                    }
+                }
+                boolean met = total.compareTo(threshold) >= 0;
+                m.put("isSatisfyMk", met ? 1 : 0);
+                m.put("priceDifference", met ? 0.0 : threshold.subtract(total).doubleValue());
+            }
             List<Object> list = new ArrayList<>(manifests.values());
             int page = Math.max(1, req.intParam("page", 1)), rows = Math.max(1, req.intParam("rows", 10));
             return ok(Map.of("list", StubBackend.page(list, page, rows)));
@@ -755,6 +770,7 @@ final class CheckoutApi {
         for (Object g : (List<?>) trade.getOrDefault("goods", new ArrayList<>())) {
             Map<String, Object> line = StubBackend.Json.object(g);
             Map<String, Object> goods = store.find("searchGoods", "goodsNo", line.get("goods_no"));
+            double[] pricing = GoodsDetailApi.sizePricing(store, line.get("goods_no"));
             long num = ((Number) line.get("num")).longValue();
             Map<String, Object> order = new LinkedHashMap<>();
             order.put("order_id", orderId++);
@@ -771,8 +787,9 @@ final class CheckoutApi {
             order.put("size2", line.get("size2"));
             order.put("num", num);
             order.put("pic_url", goods == null ? "" : goods.get("picPath"));
-            order.put("market_price", goods == null ? line.get("proxyPrice") : goods.get("marketPrice"));
-            order.put("discount", goods == null ? 10 : goods.get("discount"));
+            // 市场价 and the 折 the order list reads: the market price the goods' detail shows, at the discount shown off it.
+            order.put("market_price", pricing == null ? line.get("proxyPrice") : pricing[0]);
+            order.put("discount", pricing == null ? 10 : Math.round(pricing[1] * 10) / 10.0);
             order.put("price", line.get("proxyPrice"));
             order.put("pay_price", Math.round((num * ((Number) line.get("proxyPrice")).doubleValue() + postage) * 100) / 100.0);
             order.put("post_fee", postage);

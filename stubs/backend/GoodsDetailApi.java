@@ -461,7 +461,8 @@ final class GoodsDetailApi {
     /**
      * How a size of goodsNo is priced, as its detail shows it: {the goods' market price, the discount off it that makes the
      * price the detail shows} from the goods table (searchGoods), else its bulk offer, else its alliance goods (no discount),
-     * else its wealth code row; null for goods none of them has.
+     * else its new-customer zone or applied list row, else its group plan row, else its wealth code row, else its video row;
+     * null for goods none of them has.
      */
     static double[] sizePricing(StubBackend.Store store, Object goodsNo) {
         Map<String, Object> g = store.find("searchGoods", "goodsNo", goodsNo);
@@ -470,8 +471,16 @@ final class GoodsDetailApi {
         if (g != null) return new double[]{((Number) g.get("markPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("markPrice"))};
         g = store.find("allianceGoods", "goods_no", goodsNo);
         if (g != null) return new double[]{((Number) g.get("market_price")).doubleValue(), 10};
+        if ((g = listedGoods(store, goodsNo)) != null) {
+            double market = g.containsKey("productName") ? ((Number) g.get("marketPrice")).doubleValue()
+                    : Math.round(((Number) g.get("proxyPrice")).doubleValue() * 10 / ((Number) g.get("discount")).doubleValue());
+            return new double[]{market, sizeDiscount(g.get("proxyPrice"), market)};
+        }
+        if ((g = planGoods(store, goodsNo)) != null) return new double[]{((Number) g.get("market_price")).doubleValue(), sizeDiscount(g.get("proxy_price"), g.get("market_price"))};
         g = store.find("wealthGoods", "goodsNo", goodsNo);
-        return g == null ? null : new double[]{((Number) g.get("marketPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("marketPrice"))};
+        if (g != null) return new double[]{((Number) g.get("marketPrice")).doubleValue(), sizeDiscount(g.get("proxyPrice"), g.get("marketPrice"))};
+        g = videoGoods(store, goodsNo);
+        return g == null ? null : new double[]{((Number) g.get("marketPrice")).doubleValue(), ((Number) g.get("discount")).doubleValue()};
     }
 
     /** The discount (in 折) that takes the market price to price: the goods' shown discount is rounded, so a size is priced by this one. */

@@ -84,7 +84,7 @@ public class OrderDetailScreenTest {
         screen.finish();
     }
 
-    /** Order 70001 (S2001 at 299.00, post fee 10.00) reads its piece price, 实付款 with the post fee, and 市场价 before the market price. */
+    /** Order 70001 (S2001 at 299.00, post fee 10.00) reads its piece price, 实付款 with the post fee, and 市场价 before the market price its goods' detail shows. */
     @Test
     public void showsThePiecePriceAndWhatWasPaid() throws Exception {
         OrderDetailActivity screen = (OrderDetailActivity) AppStart.start(AppStart.intentFor("/order/Detail").putExtra("orderId", "70001"));
@@ -92,7 +92,7 @@ public class OrderDetailScreenTest {
         assertEquals("¥299.00", text(screen, R.id.order_detail_goods_money));
         assertEquals("309.00", text(screen, R.id.order_detail_order_total));
         assertEquals("市场价", text(screen, R.id.order_detail_order_label3));
-        assertEquals("¥399.00", text(screen, R.id.order_detail_order_price));
+        assertEquals("¥599.00", text(screen, R.id.order_detail_order_price));
         screen.finish();
     }
 

@@ -414,6 +414,15 @@ public class CartJobTest {
         assertTrue(shadowOf(tab.requireActivity()).peekNextStartedActivity() == null);
     }
 
+    /** C3001 at 389.35 in 夏季跑鞋联盟 (满1000元): its manifest reads what it lacks of the threshold as the tab first opens, 还差¥610.65. */
+    @Test
+    public void anAllianceManifestReadsWhatItLacksOfItsThreshold() {
+        allianceRow(101L, 1).put("price", 389.35);
+        RecyclerView list = thirdTabList(CartAllianceFragment.class);
+        TestBackend.await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("还差¥610.65满足活动门槛", ((app.cart.adapter.CartGoodsHolder) list.findViewHolderForAdapterPosition(0)).getBinding().statusText.getText().toString());
+    }
+
     @Test
     public void theGroupTabListsTheGroupCartAndChangesANumber() {
         backend.store.table("carts").add(row(20021, 3, 4L, 500L));

@@ -199,16 +199,32 @@ public class GoodsOrderJobTest {
     /** A size paid at once (立即购买, 提交订单, the pay password): the success page's 查看订单 opens the order just paid. */
     @Test
     public void theSuccessPagesViewOrderOpensTheOrderJustPaid() throws Exception {
-        GoodsOrderActivity sheet = openSheetFromTheDetail();
+        com.quavovik.order.detail.OrderDetailActivity detail = paidAndViewed("S2002");
+        TestBackend.await(() -> "缓震跑鞋".equals(((TextView) detail.findViewById(com.quavovik.order.R.id.order_detail_goods_name)).getText().toString()));
+        detail.finish();
+    }
+
+    /** A wealth code goods (WC1001) paid at 329.00: the order just paid reads the 市场价 its goods' detail shows, 599.00. */
+    @Test
+    public void aWealthCodeGoodsOrderReadsTheMarketPriceOfItsDetail() throws Exception {
+        com.quavovik.order.detail.OrderDetailActivity detail = paidAndViewed("WC1001");
+        TextView market = detail.findViewById(com.quavovik.order.R.id.order_detail_order_price);
+        TestBackend.await(() -> market.getText().length() > 0);
+        assertEquals("¥329.00", ((TextView) detail.findViewById(com.quavovik.order.R.id.order_detail_goods_money)).getText().toString());
+        assertEquals("¥599.00", market.getText().toString());
+        detail.finish();
+    }
+
+    /** One piece of the goods' first size paid at once (立即购买, 提交订单, the pay password), and the success page's 查看订单 tapped: the order's detail. */
+    private com.quavovik.order.detail.OrderDetailActivity paidAndViewed(String goodsNo) throws Exception {
+        GoodsOrderActivity sheet = openSheetFromTheDetail(goodsNo);
         ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
         PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
         ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
         paying.findViewById(R.id.pwd_pay_pay).performClick();
         android.app.Activity success = app.start.AppStart.start(nextScreen());
         success.findViewById(R.id.goods_success_go_detail).performClick();
-        com.quavovik.order.detail.OrderDetailActivity detail = (com.quavovik.order.detail.OrderDetailActivity) app.start.AppStart.start(nextScreen());
-        TestBackend.await(() -> "缓震跑鞋".equals(((TextView) detail.findViewById(com.quavovik.order.R.id.order_detail_goods_name)).getText().toString()));
-        detail.finish();
+        return (com.quavovik.order.detail.OrderDetailActivity) app.start.AppStart.start(nextScreen());
     }
 
     /** A paid C3001 (an alliance goods) stands in the order centre under its goods' name. */
