@@ -217,11 +217,7 @@ public class GoodsOrderJobTest {
 
     /** One piece of the goods' first size paid at once (立即购买, 提交订单, the pay password), and the success page's 查看订单 tapped: the order's detail. */
     private com.quavovik.order.detail.OrderDetailActivity paidAndViewed(String goodsNo) throws Exception {
-        GoodsOrderActivity sheet = openSheetFromTheDetail(goodsNo);
-        ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
-        PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
-        ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
-        paying.findViewById(R.id.pwd_pay_pay).performClick();
+        payOnePiece(goodsNo);
         android.app.Activity success = app.start.AppStart.start(nextScreen());
         success.findViewById(R.id.goods_success_go_detail).performClick();
         return (com.quavovik.order.detail.OrderDetailActivity) app.start.AppStart.start(nextScreen());
@@ -259,13 +255,18 @@ public class GoodsOrderJobTest {
 
     /** One piece of the goods bought at once from its detail and paid; then the order centre, opened as the mine tab opens it. */
     private com.quavovik.order.index.OrderIndexActivity payOnePieceAndOpenTheOrderCentre(String goodsNo) throws Exception {
+        TestBackend.await(payOnePiece(goodsNo)::isFinishing);
+        return (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(app.start.AppStart.intentFor("/order/Activity"));
+    }
+
+    /** One piece of the goods' first size bought at once from its detail (立即购买, 提交订单) and the pay password sent: the pay page. */
+    private PwdPayActivity payOnePiece(String goodsNo) throws Exception {
         GoodsOrderActivity sheet = openSheetFromTheDetail(goodsNo);
         ((SizeListLayout) sheet.findViewById(R.id.goods_order_sll)).getChildAt(0).findViewById(R.id.adapter_goods_storage_add).performClick();
         PwdPayActivity paying = Robolectric.buildActivity(PwdPayActivity.class, submitAtTheCheckout(sheet)).setup().get();
         ((TextView) paying.findViewById(R.id.pwd_pay_et)).setText("123456");
         paying.findViewById(R.id.pwd_pay_pay).performClick();
-        TestBackend.await(paying::isFinishing);
-        return (com.quavovik.order.index.OrderIndexActivity) app.start.AppStart.start(app.start.AppStart.intentFor("/order/Activity"));
+        return paying;
     }
 
     /** The list of the centre's page, once it draws the newest trade's head, goods and foot rows. */
