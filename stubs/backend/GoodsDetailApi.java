@@ -200,7 +200,7 @@ final class GoodsDetailApi {
                 Map<String, Object> row = listed, p = new LinkedHashMap<>();
                 boolean zone = row.containsKey("productName");
                 Object discount = zone ? row.get("vipDiscount") : row.get("discount");
-                Object market = zone ? row.get("marketPrice") : Math.round(((Number) row.get("proxyPrice")).doubleValue() * 10 / ((Number) discount).doubleValue());
+                Object market = listedMarket(row);
                 p.put("goods_no", goodsNo);
                 p.put("name", zone ? row.get("productName") : row.get("title"));
                 p.put("bname", zone ? row.get("bname") : row.get("brandName"));
@@ -381,6 +381,12 @@ final class GoodsDetailApi {
         return g;
     }
 
+    /** The market price of a listedGoods row: the zone row's own, else the one its price and discount give (a list row names none). */
+    private static Object listedMarket(Map<String, Object> row) {
+        return row.containsKey("productName") ? row.get("marketPrice")
+                : Math.round(((Number) row.get("proxyPrice")).doubleValue() * 10 / ((Number) row.get("discount")).doubleValue());
+    }
+
     /**
      * The goods with product id productId wherever a user opens one (the goods table, bulk offers, alliance goods, the
      * new-customer zone, applied lists, group plans), as my collection lists it: {productNo, productName, cname, picUrl,
@@ -472,8 +478,7 @@ final class GoodsDetailApi {
         g = store.find("allianceGoods", "goods_no", goodsNo);
         if (g != null) return new double[]{((Number) g.get("market_price")).doubleValue(), 10};
         if ((g = listedGoods(store, goodsNo)) != null) {
-            double market = g.containsKey("productName") ? ((Number) g.get("marketPrice")).doubleValue()
-                    : Math.round(((Number) g.get("proxyPrice")).doubleValue() * 10 / ((Number) g.get("discount")).doubleValue());
+            double market = ((Number) listedMarket(g)).doubleValue();
             return new double[]{market, sizeDiscount(g.get("proxyPrice"), market)};
         }
         if ((g = planGoods(store, goodsNo)) != null) return new double[]{((Number) g.get("market_price")).doubleValue(), sizeDiscount(g.get("proxy_price"), g.get("market_price"))};
