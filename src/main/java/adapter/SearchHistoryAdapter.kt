@@ -31,7 +31,7 @@ class SearchHistoryAdapter(private val listener: Listener?) :
             setOnClickListener { listener?.onItemClick(position, item) }
             setOnLongClickListener {
                 listener?.onItemDelete(position)
-                false
+                true
             }
         }
     }
