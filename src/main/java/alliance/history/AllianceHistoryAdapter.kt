@@ -21,9 +21,9 @@ class AllianceHistoryAdapter(val listener: HistoryListener) : SearchHistoryAdapt
             setOnClickListener { listener.onItemClick(position, item) }
             setOnLongClickListener {
                 // A long press asks the listener to remove the entry at the bound position;
-                // returning false leaves the press unconsumed.
+                // returning true consumes the press.
                 listener.onItemRemove(position)
-                false
+                true
             }
         }
     }
