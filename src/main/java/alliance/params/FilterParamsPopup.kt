@@ -149,7 +149,7 @@ class FilterParamsPopup(
     fun resetFilter() {
         firstBind = true
         selectedCount = 0
-        filter?.setFilterValue(tabType, 0)
+        filter?.setFilterValue(tabType, if (tabType == 1) -1 else 0)
     }
 
     /**
@@ -183,7 +183,7 @@ class FilterParamsPopup(
         }
 
         filter?.setFilterValue(tabType, if (tabType == 1) selectedPosition else selectedCount)
-        listener?.onConfirm(selectedCount)
+        listener?.onConfirm(if (tabType == 1) (if (selectedPosition >= 0) 1 else 0) else selectedCount)
     }
 
     override fun onReset() {
