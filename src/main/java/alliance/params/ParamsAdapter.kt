@@ -19,15 +19,16 @@ class ParamsAdapter(@JvmField var resultMap: HashMap<Int, Boolean>) :
         val binding = holder.getBinding<PramsItemBindingBase>()
         binding?.nameView?.let {
             it.text = item.key
+            val selected = resultMap[holder.layoutPosition] ?: item.isSelect
             it.setTextColor(
                 ColorUtils.getColor(
-                    if (item.isSelect) R.color.resource_color_primary
+                    if (selected) R.color.resource_color_primary
                     else R.color.resource_black
                 )
             )
-            // A missing map entry counts as unselected, because only an explicit true shows the
-            // icon.
-            if (item.isSelect || resultMap[holder.layoutPosition] == true) {
+            // A missing map entry falls back to the item's confirmed state; an explicit entry
+            // overrides it.
+            if (selected) {
                 val drawable = context.getDrawable(R.mipmap.sex_select)
                 // setCompoundDrawables draws a drawable only within its bounds, so the bounds must
                 // be set first.
