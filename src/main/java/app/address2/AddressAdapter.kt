@@ -71,6 +71,8 @@ class AddressAdapter(val addressId: Long) : BaseBindingAdapter<Any?>(R.layout.ad
                 // place. The empty check keeps substring(0, 1) in range.
                 if (!(bean.isChoose) && !TextUtils.isEmpty(bean.name)) {
                     binding.labelText.setText(bean.name.substring(0, 1))
+                } else if (!(bean.isChoose)) {
+                    binding.labelText.setText("")
                 }
             }
         }
