@@ -56,9 +56,8 @@ public abstract class AbstractBinderCartHeaderBinding extends ViewDataBinding {
 
   public static AbstractBinderCartHeaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the component lookup's result is not used; inflation gets no component
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // inflation uses the default binding component
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
