@@ -32,10 +32,9 @@ public abstract class AdapterCartRecommendEmptyBinding extends ViewDataBinding {
 
     public static AdapterCartRecommendEmptyBinding inflate(LayoutInflater inflater, ViewGroup root,
                 boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
         // With attachToRoot false, root only supplies layout parameters and the view is not added
         // to it.
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     
 }
