@@ -67,10 +67,10 @@ public abstract class CartSizeBindingBase extends ViewDataBinding {
     }
 
     public static CartSizeBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        // The binding component is always null here.
-        return inflateInternal(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        Object component = DataBindingUtil.getDefaultComponent();
+        // The binding component is the default one here.
+        return inflateInternal(inflater, root, attachToRoot, component);
     }
 
 }
