@@ -159,12 +159,16 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
         needsReload = true
         filter?.getListByType(mode)?.let { updateWidth(it.size) }
         selectedCount = filter?.getSelectionByType(mode) ?: 0
+        lastSelected = if (mode == 2) filter?.secondSelect ?: -1 else -1
         if (mode == 4) {
             if (selectedCount > 0) {
                 lastSelected = filter?.brandIndex ?: -1
             }
             binding.popCommonPramsReset.visibility = View.GONE
             binding.popCommonPramsOk.visibility = View.GONE
+        } else {
+            binding.popCommonPramsReset.visibility = View.VISIBLE
+            binding.popCommonPramsOk.visibility = View.VISIBLE
         }
     }
 
@@ -213,6 +217,7 @@ class BulkParamsPopup(context: Context, filter: BulkFilterViewModel?, listener: 
         if (needsReload) {
             paramsAdapter.setList(filter?.getListByType(mode))
             needsReload = false
+            resetSelections()
         } else {
             resetSelections()
         }
