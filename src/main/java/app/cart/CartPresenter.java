@@ -140,6 +140,9 @@ public class CartPresenter extends BasePresenter {
     }
 
     public void checkBulkProduct(HashMap params) {
+        if (!isViewAttached()) {
+            return;
+        }
         ((ObservableSubscribeProxy) cartApi.postRequest("appapinew/checkBulkProduct.do", params)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
