@@ -80,7 +80,7 @@ class AllianceManifestBinder(var context: Context, var listener: ManifestListene
                     binding.titleText.isVisible = false
                     binding.statusText.text = "目前已满足"
                 } else {
-                    if (item.hd_status > 0) binding.titleText.isVisible = true
+                    binding.titleText.isVisible = item.hd_status > 0
                     binding.statusText.text = StringUtils.getString(
                         R.string.goods_cart_alliance_label5, item.priceDifference
                     )
