@@ -138,6 +138,10 @@ class AllianceSizeAdapter(
             binding.swipeMenu.setCanLeftSwipe(false)
             binding.rightLayout.visibility = View.GONE
             binding.inputField.isEnabled = false
+            binding.selectBox.setOnCheckedChangeListener(null)
+            binding.selectBox.isChecked = false
+            binding.leftLayout.setOnClickListener(null)
+            binding.rightPanel.setOnClickListener(null)
         }
     }
 
