@@ -151,6 +151,9 @@ public class CartBulkViewModel extends BaseViewModel2 {
                     @Override
                     public void accept(Object o) {
                         loading = false;
+                        if (page > 1) {
+                            page--;
+                        }
                         handleError(1, (Throwable) o);
                     }
                 });
@@ -207,10 +210,16 @@ public class CartBulkViewModel extends BaseViewModel2 {
                 isEmptyList = binderHeaderBeans.isEmpty();
                 bulkList.postValue(binderHeaderBeans);
             } else {
+                if (page > 1) {
+                    page--;
+                }
                 errorLiveData.postValue(new MvvmErrorBean(1, jsonObject.getString("msg")));
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
             errorLiveData.postValue(new MvvmErrorBean(1, e.getMessage()));
         }
     }
