@@ -68,8 +68,12 @@ public class CountDownManager {
                 for (PositionItem item : items) {
                     if (item.position == fromPosition) {
                         item.position = toPosition;
-                    } else if (item.position == toPosition) {
-                        item.position = fromPosition;
+                    } else if (fromPosition < toPosition
+                            && item.position > fromPosition && item.position <= toPosition) {
+                        item.position = item.position - 1;
+                    } else if (fromPosition > toPosition
+                            && item.position >= toPosition && item.position < fromPosition) {
+                        item.position = item.position + 1;
                     }
                 }
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount);
