@@ -38,10 +38,11 @@ public class DashNumberFilter implements InputFilter {
         }
 
         // At maxLength an insertion gets the empty range dstart..dend, so nothing is added.
-        if (oldStr.length() == maxLength)
+        int keep = maxLength - (oldStr.length() - (dend - dstart));
+        if (keep <= 0)
             return oldStr.subSequence(dstart, dend);
 
-        return oldStr.subSequence(dstart, dend) + curStr;
+        return curStr.length() > keep ? curStr.subSequence(0, keep) : curStr;
     }
 
 }

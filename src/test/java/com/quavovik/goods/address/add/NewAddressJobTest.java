@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import app.storage2.KvStore;
@@ -74,5 +75,15 @@ public class NewAddressJobTest {
         assertEquals(0L, backend.store.find("addresses", "id", 801).get("type"));
         AddressBean returned = KvStore.getInstance().getObject("AddressBean", AddressBean.class);
         assertTrue(returned != null && "王强".equals(returned.getName()));
+    }
+
+    /** A phone number typed over the selected old one replaces it. */
+    @Test
+    public void aPhoneTypedOverTheOldOneReplacesIt() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAddressActivity.class).putExtra("isAdd", true);
+        EditText phone = Robolectric.buildActivity(NewAddressActivity.class, intent).setup().get().findViewById(R.id.edit_phone_tv);
+        phone.setText("13800000123");
+        phone.getText().replace(0, phone.length(), "13900000456");
+        assertEquals("13900000456", phone.getText().toString());
     }
 }
