@@ -281,7 +281,7 @@ public class DateUtils {
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date startDate = format.parse(startTime);
             Date endDate = format.parse(endTime);
-            Date now = new Date();
+            Date now = new Date(System.currentTimeMillis() / 1000 * 1000);
             // after and before are strict, so this check is what makes both ends of the range
             // count. Precision is whole seconds.
             if(now.getTime() == startDate.getTime() || now.getTime() == endDate.getTime()) {
