@@ -46,9 +46,9 @@ public class DecimalInputFilter implements InputFilter {
                     return "";
                 }
                 //限制小数点后最多两位
-                if (dend - oldStr.indexOf(".") > 2) {
-                    // With dest "12.34", the dot is at index 2, so dend 5 gives 5 - 2 = 3 > 2 and
-                    // the digit is refused.
+                if (dstart > oldStr.indexOf(".") && dstart - oldStr.indexOf(".") - 1 + curStr.length() + oldStr.length() - dend > 2) {
+                    // Counts the fraction digits the edit would leave: with dest "12.34", a digit
+                    // typed at the end gives 3 > 2 and is refused; one typed over "4" gives 2.
                     return dest.subSequence(dstart, dend);
                 }
             }
@@ -68,12 +68,18 @@ public class DecimalInputFilter implements InputFilter {
         }
 
         //验证输入金额的大小
-        if (Double.parseDouble(oldStr + curStr) > maxValue) {
-            // The check appends the new text to the end of the old value, e.g. "12." + "5" parses
-            // as 12.5.
+        double value;
+        try {
+            value = Double.parseDouble(oldStr.substring(0, dstart) + curStr + oldStr.substring(dend));
+        } catch (NumberFormatException e) {
+            return "";
+        }
+        if (value > maxValue) {
+            // The check parses the text as the edit would leave it, e.g. "12." + "5" parses as
+            // 12.5.
             return dest.subSequence(dstart, dend);
         }
 
-        return dest.subSequence(dstart, dend) + curStr;
+        return curStr;
     }
 }

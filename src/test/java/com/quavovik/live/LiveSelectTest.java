@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,21 @@ public class LiveSelectTest {
         select.findViewById(com.quavovik.live.R.id.live_filter_price).performClick();
         TestBackend.await(() -> "L7002".equals(((LiveGoodsBean) select.goodsAdapter.getData().get(0)).getGoodsNo()));
         assertEquals("L7003", ((LiveGoodsBean) select.goodsAdapter.getData().get(2)).getGoodsNo());
+        select.finish();
+    }
+
+    /** The filter's amount field: "50" selected whole and typed over with "8" reads "8". */
+    @Test
+    public void typingOverTheSelectedAmountReplacesIt() {
+        LiveFilterActivity select = Robolectric.buildActivity(LiveFilterActivity.class).setup().get();
+        RecyclerView grid = select.binding.resultGrid;
+        TestBackend.await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3);
+        select.findViewById(com.quavovik.live.R.id.live_filter_filter).performClick();
+        EditText amount = select.filterPopup.binding.minAmountEt;
+        amount.setText("50");
+        amount.setSelection(0, 2);
+        amount.getText().replace(amount.getSelectionStart(), amount.getSelectionEnd(), "8");
+        assertEquals("8", amount.getText().toString());
         select.finish();
     }
 
