@@ -249,7 +249,7 @@ object FitmentRouter {
       }
     } catch (e: java.lang.Exception) {
       e.printStackTrace()
-      errorFun(e.stackTrace.toString(), null)
+      errorFun(e.message ?: e.toString(), null)
     }
   }
 }
