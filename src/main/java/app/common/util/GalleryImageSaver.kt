@@ -63,13 +63,15 @@ object GalleryImageSaver {
         val saveFile = File(file, fileName)
         try {
             //开启文件输出流管道
-            val fileOutputStream = FileOutputStream(saveFile)
-            // PNG is lossless, so the quality value 100 has no effect.
-            val success = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
-            //刷新流
-            fileOutputStream.flush()
-            //关闭流
-            fileOutputStream.close()
+            val success = FileOutputStream(saveFile).use { fileOutputStream ->
+                // PNG is lossless, so the quality value 100 has no effect.
+                val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
+                //刷新流
+                fileOutputStream.flush()
+                //关闭流
+                fileOutputStream.close()
+                compressed
+            }
             //通知系统相册刷新
             val uri = Uri.fromFile(saveFile)
             // This is sent even when compress returned false.
@@ -113,7 +115,7 @@ object GalleryImageSaver {
         try {
             outputStream = resolver.openOutputStream(uri!!)
             //bitmap输出
-            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream!!)) {
+            if (!outputStream!!.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }) {
                 return false
             }
             //成功，恢复IS_PENDING属性值为0
@@ -126,7 +128,7 @@ object GalleryImageSaver {
             return true
         } catch (e: Exception) {
             // delete(uri, Bundle) exists only from API 30, so on Q the pending row stays.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //失败：删除无效数据
+            if (uri != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { //失败：删除无效数据
                 resolver.delete(uri!!, null)
             }
         }
