@@ -23,8 +23,8 @@ public class HtmlStripper {
      * leave their bodies as bare text. A null string throws.
      */
     public String stripHtml(String htmlStr) {
-        String regEx_script ="]*?>[\\s\\S]*?<\\/script>"; //定义script的正则表达式
-        String regEx_style ="]*?>[\\s\\S]*?<\\/style>"; //定义style的正则表达式
+        String regEx_script ="<script[^>]*?>[\\s\\S]*?<\\/script>"; //定义script的正则表达式
+        String regEx_style ="<style[^>]*?>[\\s\\S]*?<\\/style>"; //定义style的正则表达式
         String regEx_html ="<[^>]+>"; //定义HTML标签的正则表达式
 
         Pattern p_script = Pattern.compile(regEx_script,Pattern.CASE_INSENSITIVE);
