@@ -26,8 +26,8 @@ public class SpecialCharLengthFilter extends InputFilter.LengthFilter{
         super(max);
         if (tel) {
             disallowedPattern =
-                    // only allow letters, numbers, punctuation and separators
-                    Pattern.compile("[^\\p{L}\\p{N}\\p{P}\\p{Z}]");
+                    // only allow letters, numbers, punctuation, separators and the plus sign
+                    Pattern.compile("[^\\p{L}\\p{N}\\p{P}\\p{Z}+]");
         } else {
             disallowedPattern =
                     // only allow letters, numbers, punctuation and separators, and disallow emoji
