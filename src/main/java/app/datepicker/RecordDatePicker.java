@@ -260,6 +260,7 @@ public class RecordDatePicker implements View.OnClickListener {
         }
 
         // Keeps calendar on the first listed month, matching setSelected(0) below.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, Integer.parseInt(months.get(0)) - 1);
 
         monthPicker.setData(months);
@@ -324,7 +325,7 @@ public class RecordDatePicker implements View.OnClickListener {
      */
     public final void populateMonthsOfYear(int year) {
         if (year == startYear) {
-            for (int i = startMonth; i <= 12; i++) months.add(pad2(i));
+            for (int i = startMonth; i <= (year == endYear ? endMonth : 12); i++) months.add(pad2(i));
         } else if (year == endYear) {
             for (int i = 1; i <= endMonth; i++) months.add(pad2(i));
         } else {
@@ -339,7 +340,7 @@ public class RecordDatePicker implements View.OnClickListener {
     public final void populateDaysOfMonth(int year, int month) {
         if (year == startYear && month == startMonth) {
 
-            for (int i = startDay; i <= calendar.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
+            for (int i = startDay; i <= (year == endYear && month == endMonth ? endDay : calendar.getActualMaximum(Calendar.DAY_OF_MONTH)); i++) {
                 days.add(pad2(i));
             }
         } else if (year == endYear && month == endMonth) {
