@@ -5,6 +5,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.common.util.loadImageWithPlaceholder
 import binding.AvatarBinding
+import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.forum.R
 import com.quavovik.forum.bean.ForumBannerBean
@@ -19,13 +20,15 @@ class ForumBannerAdapter(layoutResId: Int) : BaseBindingAdapter<ForumBannerBean?
     fun bindBanner(holder: BaseViewHolder, item: ForumBannerBean?) {
         val binding = holder.getBinding<AvatarBinding>()
         if (binding != null) {
-            // A null or empty URL skips the load, so the view keeps whatever drawable it already
-            // shows.
+            // A null or empty URL skips the load and shows the placeholder instead.
             if (!TextUtils.isEmpty(item?.imgUrl)) {
                 binding.avatar.loadImageWithPlaceholder(
                     context, item?.imgUrl,
                     R.mipmap.image_null_list_icon
                 )
+            } else {
+                Glide.with(context).clear(binding.avatar)
+                binding.avatar.setImageResource(R.mipmap.image_null_list_icon)
             }
         }
     }
