@@ -23,11 +23,10 @@ class ForumBannerListAdapter(
 ) : ItemViewBinder<ForumBannerListBean, ForumBannerListAdapter.BannerListViewHolder>() {
 
     /**
-     * This decoration and the inner adapter are shared by every holder this binder creates.
-     * Binding another row moves the adapter to that row's RecyclerView.
+     * This decoration is shared by every holder this binder creates.
+     * Each holder keeps its own inner adapter.
      */
     private val spaceDecoration = HorizontalSpacingDecoration(ConvertUtils.dp2px(10f))
-    private val bannerAdapter = ForumBannerAdapter(R.layout.adapter_forum_banner)
 
     /**
      * Captured in onCreateViewHolder and used for the layout manager in bindItem.
@@ -46,13 +45,13 @@ class ForumBannerListAdapter(
         holder.recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         holder.recyclerView.addItemDecoration(spaceDecoration)
 
-        // Reset on every bind, so clicks resolve against the row bound most recently.
-        bannerAdapter.setOnItemClickListener { adapter, view, position ->
+        // Reset on every bind, so clicks resolve against the item this holder bound most recently.
+        holder.bannerAdapter.setOnItemClickListener { adapter, view, position ->
             onBannerClick(item, this, adapter, view, position)
         }
 
-        holder.recyclerView.adapter = bannerAdapter
-        bannerAdapter.setList(item.bannerBeanList)
+        holder.recyclerView.adapter = holder.bannerAdapter
+        holder.bannerAdapter.setList(item.bannerBeanList)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BannerListViewHolder {
@@ -63,6 +62,7 @@ class ForumBannerListAdapter(
 
     inner class BannerListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recyclerView: RecyclerView = itemView.findViewById<RecyclerView>(R.id.adapter_forum_banner_rlv)!!
+        val bannerAdapter = ForumBannerAdapter(R.layout.adapter_forum_banner)
     }
 
     companion object {
