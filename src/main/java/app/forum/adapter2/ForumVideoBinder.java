@@ -115,6 +115,7 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
         holder.date.setText(data.getSendContentTimeText());
         //封面
         if (data.getImgUrls() != null && data.getImgUrls().size() > 0 ){
+            holder.cover.setVisibility(View.VISIBLE);
             // Only the first image drives the cover: its size picks the box shape and placeholder,
             // and its thumbnail is loaded.
             MultiImageBean imageBean = data.getImgUrls().get(0);
@@ -148,6 +149,9 @@ public class ForumVideoBinder extends ItemViewBinder<ForumPostVideoBean, ForumVi
             holder.cover.setOnClickListener(view -> onImageClick(data,holder,view));
             AppUtils.loadImageWithErrorIcon(holder.cover,mContext,imageBean.getThumUrl(),errorIcon);
             holder.cover.setTag(R.id.image_key, imageBean.getThumUrl());
+        }else {
+            holder.cover.setVisibility(View.GONE);
+            holder.cover.setOnClickListener(null);
         }
 
         // Visitors get onVisitorClick instead of the profile route. Other users open the author's
