@@ -152,6 +152,8 @@ class CartCategoryPopup(
         // The list is reloaded after a reset or category change. Otherwise unconfirmed changes are
         // discarded.
         if (needsReload) {
+            selectionMap.clear()
+            selectedCount = cartPage?.queryParams?.get(categoryId) ?: 0
             paramsAdapter.setList(cartPage?.getCategoryList())
             needsReload = false
         } else {
