@@ -94,7 +94,7 @@ public class HomePresenter extends BasePresenter {
             data.put("pageUrl", "/index/HomeFragment");
             data.put("pageName", "home_page");
             if (requestType == 1) {
-               data.put("btnid", "663,$btnid");
+               data.put("btnid", "663," + btnid);
             } else {
                 data.put("btnid", btnid);
             }
