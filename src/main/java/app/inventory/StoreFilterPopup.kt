@@ -103,8 +103,8 @@ class StoreFilterPopup(context: Context, private var viewModel: SelectionListene
         } else {
             binding.popInventoryFilterStoreSmallTitle.text = getContext().getString(R.string.inventory_filter_store_pop_label2)
         }
-        // This makes the bottom bar visible again even after showRecheckHint hid it.
-        binding.popInventoryFilterStoreBottomLl.visibility = View.VISIBLE
+        // The bottom bar stays hidden while the recheck title is shown.
+        binding.popInventoryFilterStoreBottomLl.visibility = if (allMove) View.GONE else View.VISIBLE
         binding.popInventoryFilterStoreRlv.scrollToPosition(0)
         // The list is set to the first row again, so the elevation listener should see position 0.
         adapter.setList(viewModel?.getItems())
