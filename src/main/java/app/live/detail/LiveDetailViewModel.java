@@ -532,12 +532,13 @@ public class LiveDetailViewModel extends BaseViewModel {
     }
 
     /**
-     * bean must not be null. Only the 7-day and total sales strings are set here, so sales30Str
-     * keeps whatever the bean already holds. goodsData must already exist.
+     * bean must not be null. The 7-day, 30-day and total sales strings are set here. goodsData
+     * must already exist.
      */
     public void setGoods(LiveGoodsBean bean) {
         productId = bean.getId();
         bean.setSales7Str(formatCount(bean.getSales7()));
+        bean.setSales30Str(formatCount(bean.getSales30()));
         bean.setSalesStr(formatCount(bean.getSales()));
         goodsData.postValue(bean);
     }
