@@ -220,6 +220,7 @@ public class LiveGoodsViewModel extends BaseViewModel {
             // before this line; sign itself is added after and is not covered.
             String sign = SignUtils.getInstance().sign(requestMap);
             requestMap.put("sign", sign);
+            final int rollbackPage = loadType == 3 ? this.currentPage - 1 : this.currentPage;
             ((ObservableSubscribeProxy) ((ApiRequest) this.api).request("appapinew/liveStreamPool/datalist.do", requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as( ((LiveFilterActivity)this.getOwner()).bindAutoDispose())).subscribe(new Consumer<ResponseBody>() {
                 @Override
                 public void accept(ResponseBody responseBody) {
@@ -253,16 +254,19 @@ public class LiveGoodsViewModel extends BaseViewModel {
                             // Posts only this page's items, not an accumulated list.
                             liveGoods.postValue(goodsList);
                         } else {
+                            currentPage = rollbackPage;
                             errorLiveData.postValue(new MvvmErrorBean(1, json.getString("msg")));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        currentPage = rollbackPage;
                         errorLiveData.postValue(new MvvmErrorBean(1, e.getMessage()));
                     }
                 }
             }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) {
+                    currentPage = rollbackPage;
                     handleError(1, throwable);
                 }
             });
