@@ -39,6 +39,7 @@ class LookCategoryMenuAdapter :
                     menuImage.visibility = View.GONE
                 }
             } else {
+                menuLayout.setBackgroundResource(R.color.resource_transparent)
                 if (item.high_light_flag == 1) {
                     menuText.setTextColor(Color.parseColor("#F0920B"))
                     menuImage.visibility = View.VISIBLE
