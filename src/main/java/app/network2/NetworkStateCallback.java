@@ -72,11 +72,12 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
 
   // 获取当前公网IP
   public void fetchPublicIp() {
+    HttpURLConnection conn = null;
     try {
       URL url = new URL("http://httpbin.org/ip");
       // Runs on the calling thread and blocks it until a reply arrives or an IOException is
       // thrown.
-      HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+      conn = (HttpURLConnection) url.openConnection();
       // Only a 200 reply is read; any other code stores nothing.
       if (conn.getResponseCode() == 200) {
         InputStream inputStream = conn.getInputStream();
@@ -114,6 +115,10 @@ public class NetworkStateCallback extends ConnectivityManager.NetworkCallback {
       e.printStackTrace();
     } catch (IOException e) {
       e.printStackTrace();
+    } finally {
+      if (conn != null) {
+        conn.disconnect();
+      }
     }
   }
 
