@@ -17,6 +17,8 @@ import com.quavovik.common.view.ItemLinearLayout;
 import com.quavovik.order.R;
 import com.quavovik.order.bean.OrderProductBean;
 
+import java.util.ArrayList;
+
 import mapper.GoodsTypeMapper;
 import app.common.util.AppUtils;
 
@@ -58,13 +60,16 @@ public class OrderTwoAdapter extends ItemViewBinder<OrderProductBean, OrderTwoAd
         OrderTwoViewHolder.getCodeView(holder).setText(context.getString(R.string.order_two_goods_no, item.getGoods_no()));
 
         // Only the first size entry decides the status text, while the whole list goes to the item
-        // layout. When statuses are null or empty, both views are left untouched by this bind.
+        // layout. When statuses are null or empty, both views are cleared by this bind.
         if (item.getStatuses() != null && !item.getStatuses().isEmpty()) {
             OrderSizeBean size = item.getStatuses().get(0);
             int status = size.getStatus();
             int subStatus = size.getSubStatus();
             OrderTwoViewHolder.getStatusView(holder).setText(GoodsTypeMapper.helper.getStatusText(status, subStatus));
             OrderTwoViewHolder.getItemLayout(holder).setData(item.getStatuses());
+        } else {
+            OrderTwoViewHolder.getStatusView(holder).setText("");
+            OrderTwoViewHolder.getItemLayout(holder).setData(new ArrayList<>());
         }
 
         // rootView is the item view itself, so a tap anywhere on the row that the copy view does
