@@ -79,14 +79,13 @@ public abstract class AdapterDeliveryListGoodsBinding extends ViewDataBinding {
   }
 
   /**
-   * Both overloads end in the same inflateInternal call. This one adds the DataBindingUtil.getDefaultComponent()
-   * step and passes a null component.
+   * Both overloads end in the same inflateInternal call. This one passes
+   * DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static AdapterDeliveryListGoodsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
