@@ -334,15 +334,16 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
         } else {
             if (selectedView != null) {
                 resetButton(selectedView);
+                selectedView = null;
             }
             timeType = "0";
         }
 
 
         if (pramsBean != null && !TextUtils.isEmpty(pramsBean.getTypes1())) {
-            if (types1 != null && !types1.equals(pramsBean.getTypes1())) {
-                updateTypeButton(true, binding.pendText);
+            if (!pramsBean.getTypes1().equals(types1)) {
                 types1 = pramsBean.getTypes1();
+                updateTypeButton(true, binding.pendText);
             }
         } else {
             resetButton(binding.pendText);
@@ -350,9 +351,9 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
         }
 
         if (pramsBean != null && !TextUtils.isEmpty(pramsBean.getTypes2())) {
-            if (types2 != null && !types2.equals(pramsBean.getTypes2())) {
-                updateTypeButton(false, binding.processText);
+            if (!pramsBean.getTypes2().equals(types2)) {
                 types2 = pramsBean.getTypes2();
+                updateTypeButton(false, binding.processText);
             }
         } else {
             resetButton(binding.processText);

@@ -42,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -184,6 +185,19 @@ public class OrderIndexTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** The filter opened on search params that hold an order type (待发货, "10") keeps it: 筛选 applies it again. */
+    @Test
+    public void theFilterKeepsTheOrderTypeItOpensOn() throws Exception {
+        OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity").putExtra("position", 2));
+        screen.getViewModel().getSearchParams().setTypes1("10");
+        screen.findViewById(R.id.top_title_filter).performClick();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        app.getLatestPopupWindow().getContentView().findViewById(R.id.pop_date_filter_filter).performClick();
+        assertEquals("10", screen.getViewModel().getSearchParams().getTypes1());
+        screen.finish();
     }
 
     /** A size bought twice shows its count in the order centre: ×2 on the goods row, 共2件 at its trade's foot. */
