@@ -59,7 +59,7 @@ class FastReplenishParamsAdapter(layoutResId: Int) :
         item: FastReplnishPramsItemBean,
         payloads: List<Any>
     ) {
-        // Empty payloads mean a full rebind. Otherwise only the first payload is examined, and the
+        // Empty payloads mean a full rebind. Otherwise only the latest payload is examined, and the
         // name text is left as it is.
         if (payloads.isEmpty()) {
             convert(holder, item)
@@ -67,7 +67,7 @@ class FastReplenishParamsAdapter(layoutResId: Int) :
             val binding = holder.getBinding<AdapterReplenishParamsBindingBase>()
                 ?: return
             // An Int payload marks the item as selected, any other payload as unselected
-            if (payloads[0] is Int) {
+            if (payloads.last() is Int) {
                 binding.nameText.setTextColor(
                     ColorUtils.getColor(
                         R.color.resource_color_primary
