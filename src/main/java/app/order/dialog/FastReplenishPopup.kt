@@ -138,6 +138,7 @@ class FastReplenishPopup(
     override fun onExitAnimationEnd() {
         // needsLoad starts true, so the first pass loads the list.
         if (needsLoad) {
+            selectionMap.clear()
             paramsAdapter.setList(viewModel?.getListByType(tabId))
             needsLoad = false
         } else {
