@@ -88,11 +88,11 @@ public class ReplenishTimePopup extends BasePopupWindow implements View.OnClickL
         // Without a callback no option is toggled, so the highlight stays as it was.
         if (callback != null) {
             if (v.getId() == R.id.pop_replenish_time_3) {
-                toggleOption(binding.time7Btn, "3天内", 3);
+                toggleOption(binding.time3Btn, "3天内", 3);
             } else if (v.getId() == R.id.pop_replenish_time_7) {
-                toggleOption(binding.time14Btn, "7天内", 7);
+                toggleOption(binding.time7Btn, "7天内", 7);
             } else if (v.getId() == R.id.pop_replenish_time_14) {
-                toggleOption(binding.time3Btn, "14天内", 14);
+                toggleOption(binding.time14Btn, "14天内", 14);
             }
         }
     }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -33,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowApplication;
 
 /**
  * Quick replenish (/order/FastReplenish, opened from a fitment block with its "fitmentPrams"): the goods of the
@@ -92,6 +94,19 @@ public class FastReplenishTest {
         String[] prices = new String[4];
         for (int i = 0; i < 4; i++) prices[i] = ((TextView) list.getChildAt(i).findViewById(R.id.adapter_fast_replenish_price)).getText().toString();
         assertEquals(List.of("¥299.00", "¥155.40", "¥489.30", "¥103.20"), List.of(prices));
+        screen.finish();
+    }
+
+    /** The time filter highlights the option tapped (3天内), not another. */
+    @Test
+    public void theTimeFilterHighlightsTheTappedOption() throws Exception {
+        FastReplenishActivity screen = (FastReplenishActivity) AppStart.start(AppStart.intentFor("/order/FastReplenish").putExtra("fitmentPrams", "{}"));
+        screen.findViewById(R.id.fast_replenish_filter_time).performClick();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        TextView days3 = app.getLatestPopupWindow().getContentView().findViewById(R.id.pop_replenish_time_3);
+        days3.performClick();
+        assertEquals(ContextCompat.getColor(screen, R.color.resource_color_primary), days3.getCurrentTextColor());
         screen.finish();
     }
 
