@@ -128,6 +128,8 @@ public class UpdateOrderDialog extends AlertDialog implements View.OnClickListen
         if (!TextUtils.isEmpty(orderId) && orderId.equals(_id))
             return;
         type = 0;
+        cancelBtn.setVisibility(View.VISIBLE);
+        cancelTv.setVisibility(View.VISIBLE);
         selectTab(cancelBtn);
         descTitle.setText("申请详情描述");
         descInput.setHint("请输入申请详情描述");
