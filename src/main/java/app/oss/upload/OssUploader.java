@@ -102,7 +102,9 @@ public class OssUploader {
         }
 
         if (isConfigInvalid()) {
-            failureCallback.onFailure2();
+            if (failureCallback != null) {
+                failureCallback.onFailure2();
+            }
             listener.onError("上传图片无效，请重新上传");
             return;
         }
@@ -130,7 +132,10 @@ public class OssUploader {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                OssUploader.this.failureCallback.onFailure2();
+                FailureCallback callback = OssUploader.this.failureCallback;
+                if (callback != null) {
+                    callback.onFailure2();
+                }
 
                 // A client-side error is reported first, and the service error is then ignored.
                 if (clientExcepion != null) {
@@ -162,7 +167,9 @@ public class OssUploader {
         }
 
         if (isConfigInvalid()) {
-            failureCallback.onFailure2();
+            if (failureCallback != null) {
+                failureCallback.onFailure2();
+            }
             listener.onError("上传视频无效，请重新上传");
             return;
         }
@@ -183,7 +190,10 @@ public class OssUploader {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                OssUploader.this.failureCallback.onFailure2();
+                FailureCallback callback = OssUploader.this.failureCallback;
+                if (callback != null) {
+                    callback.onFailure2();
+                }
                 if (clientExcepion != null) {
                     if (listener != null) {
                         listener.onError(clientExcepion.getMessage());
@@ -229,7 +239,7 @@ public class OssUploader {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数5个
         conf.setMaxErrorRetry(2); // 失败后最大重试次数2次
 
-        ossClient = new OSSClient(context, configBean.getEndpoint(), provider);
+        ossClient = new OSSClient(context, configBean.getEndpoint(), provider, conf);
 
         OSSLog.enableLog();
         domain = configBean.getDomain();
@@ -245,7 +255,9 @@ public class OssUploader {
      */
     public final synchronized String uploadImageBlocking(String path) throws Exception {
         if (isConfigInvalid()) {
-            failureCallback.onFailure2();
+            if (failureCallback != null) {
+                failureCallback.onFailure2();
+            }
             throw new Exception("上传图片无效，请重新上传");
         }
 
@@ -258,7 +270,9 @@ public class OssUploader {
             ossClient.putObject(put);
             return domain + image;
         } catch (ClientException | ServiceException e) {
-            failureCallback.onFailure2();
+            if (failureCallback != null) {
+                failureCallback.onFailure2();
+            }
             e.printStackTrace();
             return "";
         }

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun OSS Android SDK (not served by any registry here), written from the app's callers;
-// the connection settings the app sets (it does not pass them to its client, so they are only kept).
+// the connection settings the app sets; its client reads the timeouts.
 package com.alibaba.sdk.android.oss;
 
 public class ClientConfiguration {

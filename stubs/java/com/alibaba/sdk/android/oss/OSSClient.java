@@ -26,11 +26,13 @@ public class OSSClient implements OSS {
     private static final ExecutorService POOL = Executors.newFixedThreadPool(5);
     private final String endpoint;
     private final OSSCustomSignerCredentialProvider signer;
+    private final ClientConfiguration conf;
 
-    public OSSClient(Context context, String endpoint, OSSCustomSignerCredentialProvider provider) {
+    public OSSClient(Context context, String endpoint, OSSCustomSignerCredentialProvider provider, ClientConfiguration conf) {
         String e = endpoint.contains("://") ? endpoint : "http://" + endpoint;
         this.endpoint = e.endsWith("/") ? e.substring(0, e.length() - 1) : e;
         this.signer = provider;
+        this.conf = conf;
     }
 
     @Override
@@ -44,8 +46,8 @@ public class OSSClient implements OSS {
         try {
             byte[] body = Files.readAllBytes(new File(request.getUploadFilePath()).toPath());
             c = (HttpURLConnection) new URL(endpoint + resource).openConnection();
-            c.setConnectTimeout(15_000);
-            c.setReadTimeout(15_000);
+            c.setConnectTimeout(conf.connectionTimeout);
+            c.setReadTimeout(conf.socketTimeout);
             c.setRequestMethod("PUT");
             c.setDoOutput(true);
             // Not streamed: a kept-alive connection can outlive its server (a restarted one on the same address), and only
