@@ -107,6 +107,7 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
 
         // 显示视频缩略图
         if (item.getImgUrls() != null && item.getImgUrls().size() > 0) {
+            holder.coverImage.setVisibility(View.VISIBLE);
             MultiImageBean imageBean = item.getImgUrls().get(0);
             double width = TextUtils.isEmpty(imageBean.getWidth()) ? 0 : Double.parseDouble(imageBean.getWidth());
             double height = TextUtils.isEmpty(imageBean.getHeight()) ? 0 : Double.parseDouble(imageBean.getHeight());
@@ -139,6 +140,11 @@ public class ProfileVideoAdapter extends ItemViewBinder<ProfilePostVideoBean, Pr
             AppUtils.loadImage(holder.coverImage, context, imageBean.getThumUrl());
 
             holder.coverImage.setTag(R.id.image_key, imageBean.getThumUrl());
+        } else {
+            holder.coverImage.setVisibility(View.GONE);
+            holder.coverImage.setOnClickListener(null);
+            holder.coverImage.setImageDrawable(null);
+            holder.coverImage.setTag(R.id.image_key, null);
         }
 
         if (item.getStatus() == 0) {
