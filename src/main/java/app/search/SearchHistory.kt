@@ -24,11 +24,11 @@ class SearchHistory(context: Context, private val mUserid: String) {
     companion object
 
     /**
-     * searchDB is only assigned by the other methods, so calling close() first throws
-     * UninitializedPropertyAccessException.
+     * searchDB is only assigned by the other methods, so calling close() first does
+     * nothing.
      */
     fun close() {
-        searchDB.close()
+        if (::searchDB.isInitialized) searchDB.close()
     }
 
     fun clearAll() {
