@@ -47,10 +47,8 @@ object PushRouter {
             UserSession.getInstance().navigateToLogin()
             return
         }
-        if (fromType == MessageType.PushMessage) {
-            isSystemPush =
+        isSystemPush = fromType == MessageType.PushMessage &&
                 notificationExtras.containsKey("system") && "JAVA" == notificationExtras["system"]
-        }
         when {
             notificationExtras.containsKey("postid") -> openForumPost(notificationExtras)
 
@@ -1329,6 +1327,8 @@ object PushRouter {
         if (activityList.size > 1) {
             if (activityList[0] is JNotifyActivity) {
                 activity = activityList[1]
+            } else {
+                activity = activityList[0]
             }
         } else if (activityList.size > 0) {
             activity = activityList[0]
