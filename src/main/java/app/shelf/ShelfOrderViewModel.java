@@ -84,6 +84,7 @@ public class ShelfOrderViewModel extends BaseViewModel {
         // This is set before any early return, so requestType matches this call even when it ends
         // in errorLiveData.
         requestType = type;
+        int pageOffset = 0;
 
         switch (type) {
             case 1:
@@ -108,7 +109,7 @@ public class ShelfOrderViewModel extends BaseViewModel {
                     errorLiveData.postValue(new MvvmErrorBean());
                     return;
                 }
-                currentPage += 1;
+                pageOffset = 1;
                 break;
             default:
                 break;
@@ -117,7 +118,7 @@ public class ShelfOrderViewModel extends BaseViewModel {
         String userId = KvStore.getInstance().getStore().getString("user_id", "");
         HashMap params = new HashMap();
         params.put("userid", userId);
-        params.put("page", String.valueOf(currentPage));
+        params.put("page", String.valueOf(currentPage + pageOffset));
         params.put("rows", String.valueOf(pageSize));
         params.put("type", "");
         params.put("order", "desc");
