@@ -23,9 +23,11 @@ class SpecialRankBrandAdapter (layoutResId:Int) : BaseBindingAdapter<SpecialRank
         if (binding == null) {
             return
         }
-        // An empty brandName leaves the text the view already holds unchanged.
+        // An empty brandName clears the text the view already holds.
         if (!TextUtils.isEmpty(bean.brandName)) {
             binding.titleText.setText(bean.brandName)
+        } else {
+            binding.titleText.setText("")
         }
         binding.titleText.setTextColor(Color.parseColor(if (bean.isSelect) "#F65730" else "#111111"))
         binding.titleText.setBackgroundColor(Color.parseColor(if (bean.isSelect) "#ffffff" else "#F0F0F0"))
