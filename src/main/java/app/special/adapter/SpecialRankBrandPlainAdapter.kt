@@ -24,9 +24,11 @@ class SpecialRankBrandPlainAdapter (layoutResId:Int) : BaseBindingAdapter<Specia
         if (binding == null) {
             return
         }
-        // An empty brandName leaves the text the view already holds unchanged.
+        // An empty brandName clears the text the view already holds.
         if (!TextUtils.isEmpty(bean.brandName)) {
             binding.rankBnameTv.setText(bean.brandName)
+        } else {
+            binding.rankBnameTv.setText("")
         }
         binding.rankBnameTv.setTextColor(Color.parseColor(if (bean.isSelect) "#F65730" else "#111111"))
     }
