@@ -129,6 +129,7 @@ public final class StickyHeaderHelper {
 
     public void removeCurrentHeader() {
         removeStickyView(currentHeaderPos);
+        currentHeaderPos = RecyclerView.NO_POSITION;
     }
 
     public void unregisterLayoutListener() {
@@ -143,11 +144,11 @@ public final class StickyHeaderHelper {
     }
 
     /**
-     * Returns -1 when the next header does not overlap, which tells refreshHeader to reset.
+     * Returns 0 when the next header does not overlap, which tells refreshHeader to reset.
      * Example: sticky height 48 and next header at y 30 give -18, shifting the copy up by 18 px.
      */
     private float updateHeaderTranslation(View nextHeader) {
-        float translation = -1f;
+        float translation = 0f;
         final boolean withinRange = isViewOverlapping(nextHeader);
 
         if (withinRange) {
@@ -278,14 +279,14 @@ public final class StickyHeaderHelper {
      * True when the elevation is already lowered.
      */
     private boolean markRemoved() {
-        return stickyView.getTag() == null;
+        return !Boolean.TRUE.equals(stickyView.getTag());
     }
 
     /**
      * True when the elevation is already raised.
      */
     private boolean markApplied() {
-        return stickyView.getTag() != null;
+        return Boolean.TRUE.equals(stickyView.getTag());
     }
 
     private void shiftStickyView(int delta) {
@@ -427,7 +428,7 @@ public final class StickyHeaderHelper {
                 continue;
             }
 
-            reset = updateHeaderTranslation(nextHeader) == -1;
+            reset = updateHeaderTranslation(nextHeader) == 0;
             break;
         }
 
