@@ -144,7 +144,10 @@ class BottomSheet(
     fun show() {
         // addView would throw if rootLayout were still attached.
         if (showing) return
-        (activity.getWindow().getDecorView() as ViewGroup).addView(rootLayout)
+        // During a slide-out rootLayout is still attached, so it is kept rather than added again.
+        if (rootLayout.parent == null) {
+            (activity.getWindow().getDecorView() as ViewGroup).addView(rootLayout)
+        }
         // Posted so layout has run. INVISIBLE views are still measured, so the height is known
         // before the sheet shows on screen.
         contentLayout.post {
@@ -165,7 +168,9 @@ class BottomSheet(
                 override fun onAnimationStart(animation: Animator) = Unit
 
                 override fun onAnimationEnd(animation: Animator) {
-                    (activity.getWindow().getDecorView() as ViewGroup).removeView(rootLayout)
+                    if (!showing) {
+                        (activity.getWindow().getDecorView() as ViewGroup).removeView(rootLayout)
+                    }
                 }
 
                 override fun onAnimationCancel(animation: Animator) = Unit
@@ -174,7 +179,7 @@ class BottomSheet(
             },
         )
         // Cleared at once, so a repeated dismiss during the slide-out starts no second animation.
-        // rootLayout leaves the window only when the animation ends.
+        // rootLayout leaves the window only when the animation ends, unless show ran meanwhile.
         showing = false
     }
 
