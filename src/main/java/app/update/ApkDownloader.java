@@ -3,6 +3,8 @@ package app.update;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.StrictMode;
 import android.util.Log;
 import android.widget.Toast;
@@ -94,7 +96,12 @@ public class ApkDownloader {
                             }
 
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                Toast.makeText(Utils.getApp(), "SD卡不可用~", Toast.LENGTH_SHORT).show();
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(Utils.getApp(), "SD卡不可用~", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
 
                             outputStream = new FileOutputStream(file);
