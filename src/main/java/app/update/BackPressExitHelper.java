@@ -15,7 +15,9 @@ public class BackPressExitHelper {
 
     public BackPressExitHelper(Context context) {
         this(context,
-                Locale.CHINA.equals(Locale.getDefault()) ? exitMessageChinese : exitMessageEnglish,
+                Locale.CHINA.getLanguage().equals(Locale.getDefault().getLanguage())
+                        && Locale.CHINA.getCountry().equals(Locale.getDefault().getCountry())
+                        ? exitMessageChinese : exitMessageEnglish,
                 2000);
     }
 
