@@ -168,8 +168,8 @@ class DefaultTypeAdapterFactory : TypeAdapterFactory {
             } else {
                 reader.beginArray()
                 while (reader.hasNext()) {
-                    // An element whose adapter returns null throws NullPointerException here.
-                    list.add(elementAdapter.read(reader)!!)
+                    // An element whose adapter returns null is skipped.
+                    elementAdapter.read(reader)?.let { list.add(it) }
                 }
 
                 reader.endArray()
