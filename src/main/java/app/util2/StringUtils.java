@@ -106,12 +106,12 @@ public abstract class StringUtils {
         }
     }
     /**
-     * Bytes come from the platform default charset; bytes 0–31 and 127 are rejected.
+     * Bytes come from the platform default charset; bytes 0–31, 127 and non-ASCII bytes are rejected.
      */
     public static boolean isPrintableAscii(String str) {
         byte[] bytes = str.getBytes();
         for (byte b : bytes) {
-            if ((b >= 0 && b <= 31) || b >= 127) {
+            if (b <= 31 || b >= 127) {
                 return false;
             }
         }
