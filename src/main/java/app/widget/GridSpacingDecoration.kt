@@ -25,7 +25,7 @@ class GridSpacingDecoration(val spacing: Int, val spanCount: Int) :
             // Outer edges get the full spacing and inner edges get half, so two neighbouring
             // halves add up to one spacing.
             outRect.left = spacing
-            outRect.right = spacing / 2
+            outRect.right = if (spanCount == 1) spacing else spacing / 2
         } else if (spanIndex == spanCount - 1) {
             outRect.left = spacing / 2
             outRect.right = spacing
