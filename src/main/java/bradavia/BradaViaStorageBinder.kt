@@ -201,11 +201,12 @@ class BradaViaStorageBinder(
 
 
         setHintText(holder.markEdit)
+        holder.remarkWatcher?.let { holder.markEdit.removeTextChangedListener(it) }
         holder.markEdit.setText(item.remark)
         // This is reassigned on every bind so the listener saves into the item now bound, not one
         // from an earlier use of this holder.
         holder.markEdit.onFocusChangeListener = View.OnFocusChangeListener { v: View, hasFocus: Boolean -> onRemarkFocusChange(item, holder, v, hasFocus) }
-        holder.markEdit.addTextChangedListener(object : TextWatcher {
+        val remarkWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }
 
@@ -219,7 +220,9 @@ class BradaViaStorageBinder(
                     onTip.invoke("最多输入50字")
                 }
             }
-        })
+        }
+        holder.markEdit.addTextChangedListener(remarkWatcher)
+        holder.remarkWatcher = remarkWatcher
     }
 
     /**
@@ -249,7 +252,7 @@ class BradaViaStorageBinder(
             }
 
 
-            holder.expressName.text = item.expressName
+            holder.expressName.text = if (TextUtils.isEmpty(item.expressName)) "请选择" else item.expressName
             holder.expressMoney.text = context.getString(R.string.goods_order_total_double, item.expressMoney)
             onNumChangeCallback.invoke(holder.layoutPosition, NumberCalc.subtractScaled(item.expressMoney, oldExpressMoney, 2), 0.0)
         }
@@ -286,6 +289,7 @@ class BradaViaStorageBinder(
         val expressName: TextView = itemView.findViewById<TextView>(R.id.binder_bulk_pay_express_name)!!
         val expressRow: View = itemView.findViewById<View>(R.id.binder_bulk_pay_express)!!
         val markEdit: EditText = itemView.findViewById<EditText>(R.id.binder_bulk_pay_mark_et)!!
+        var remarkWatcher: TextWatcher? = null
     }
 
 
