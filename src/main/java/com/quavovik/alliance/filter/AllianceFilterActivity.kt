@@ -609,6 +609,8 @@ class AllianceFilterActivity : BaseVmVbActivity<FilterViewModel, AllianceFilterB
         } else {
             orders.isWillStart = false
             binding.countdownTitleView.text = "已结束"
+            countDownTimer?.cancel()
+            countDownTimer = null
         }
     }
 
