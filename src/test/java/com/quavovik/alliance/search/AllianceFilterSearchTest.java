@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import com.quavovik.alliance.search.filter.AllianceFilterSearchActivity;
 
@@ -41,5 +42,19 @@ public class AllianceFilterSearchTest {
         assertEquals(539103509, shadow.getResultCode());
         assertEquals("跑鞋", shadow.getResultIntent().getStringExtra("search_keywords"));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theKeyboardSearchActionSubmitsTheKeyword() throws Exception {
+        KvStore.getInstance().getStore().putString("user_id", "10001");
+        TestBackend.countIoWork();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AllianceFilterSearchActivity.class)
+                .putExtra("isFromFilterList", true).putExtra("keyword", "");
+        AllianceFilterSearchActivity activity = Robolectric.buildActivity(AllianceFilterSearchActivity.class, intent).setup().get();
+        TestBackend.awaitIo();
+        activity.binding.searchEdit.setText("跑鞋");
+        activity.binding.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(activity::isFinishing);
+        assertEquals("跑鞋", Shadows.shadowOf(activity).getResultIntent().getStringExtra("search_keywords"));
     }
 }

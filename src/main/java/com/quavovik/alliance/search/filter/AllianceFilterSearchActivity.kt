@@ -107,7 +107,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
         })
 
         binding.searchEdit.setOnEditorActionListener { _, actionId, event ->
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch()
                 true
             } else {
@@ -171,7 +171,7 @@ class AllianceFilterSearchActivity : BaseDataBindActivity<PresaleFilterSearchBin
         if (firstFocus) {
             firstFocus = false
             // 强制弹出键盘
-            KeyboardUtils.hideSoftInput(binding.searchEdit)
+            KeyboardUtils.showSoftInput(binding.searchEdit)
         } else {
             hideKeyboard()
         }
