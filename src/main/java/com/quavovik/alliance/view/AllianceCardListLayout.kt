@@ -152,7 +152,7 @@ class AllianceCardListLayout @JvmOverloads constructor(
         val mode = MeasureSpec.getMode(measureSpec)
         val size = MeasureSpec.getSize(measureSpec)
         return when (mode) {
-            MeasureSpec.AT_MOST -> 0.coerceAtMost(size)
+            MeasureSpec.AT_MOST -> size
             MeasureSpec.EXACTLY -> size
             else -> 0
         }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,18 @@ public class AllianceOrdersTest {
         assertEquals("夏季跑鞋联盟", manifest.getName());
         assertEquals("C3001", manifest.getProductList().get(0).getGoodsNo());
         assertEquals(View.GONE, activity.getViewBinding().listNullLayout.getVisibility());
+    }
+
+    @Test
+    public void aManifestShowsItsGoodsCards() {
+        AllianceOrdersActivity activity = Robolectric.buildActivity(AllianceOrdersActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.alliance_orders_rlv);
+        ViewGroup[] cards = {null};
+        TestBackend.await(() -> {
+            for (int i = 0; i < list.getChildCount() && cards[0] == null; i++) cards[0] = list.getChildAt(i).findViewById(R.id.alliance_orders_item_acll);
+            return cards[0] != null && cards[0].getChildCount() == 2;
+        });
+        activity.finish();
     }
 
     @Test
