@@ -132,12 +132,13 @@ abstract class AacMvvmActivity<V : ViewDataBinding,VM : IMvvmViewModel> : AppCom
     }
     
     fun hideKeyboard() {
+        val windowToken = currentFocus?.windowToken
         currentFocus?.clearFocus()
         val inputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // HIDE_NOT_ALWAYS leaves a keyboard that was opened with SHOW_FORCED in place.
         inputMethodManager.hideSoftInputFromWindow(
-            currentFocus?.windowToken,
+            windowToken,
             InputMethodManager.HIDE_NOT_ALWAYS
         )
     }
