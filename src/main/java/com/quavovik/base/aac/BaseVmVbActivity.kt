@@ -122,12 +122,18 @@ abstract class BaseVmVbActivity<VM : IMvvmViewModel,VB: ViewBinding> : AppCompat
         loadingDialog?.dismiss()
     }
 
+    override fun onDestroy() {
+        loadingDialog?.dismiss()
+        super.onDestroy()
+    }
+
     protected fun hideKeyboard() {
+        val windowToken = currentFocus?.windowToken
         currentFocus?.clearFocus()
         val inputMethodManager =
             getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(
-            currentFocus?.windowToken,
+            windowToken,
             InputMethodManager.HIDE_NOT_ALWAYS
         )
     }
