@@ -97,14 +97,14 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseLife
 
     fun observeLiveData() {
         // Loading state drives one shared dialog: true shows it and false dismisses it.
-        viewModel.loadingLiveData.observe(this) { isBusy: Boolean ->
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { isBusy: Boolean ->
             if (isBusy) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        viewModel.errorLiveData.observe(this) { it -> showToast(it?.msg) }
+        viewModel.errorLiveData.observe(viewLifecycleOwner) { it -> showToast(it?.msg) }
     }
 
     open fun showToast(msg: String?) {
@@ -145,6 +145,7 @@ abstract class BaseVmVbFragment<VM : BaseViewModel, VB : ViewBinding> : BaseLife
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         loadingDialog?.dismiss()
         loadingDialog = null
         super.onDestroyView()
