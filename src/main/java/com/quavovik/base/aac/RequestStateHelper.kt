@@ -56,11 +56,11 @@ abstract class RequestStateHelper {
         errorBlock: (suspend CoroutineScope.() -> Unit)? = null
     ): ResState<Any> = coroutineScope {
         when {
-            // Only the success flag counts here, not code 20000. A success with null data throws
-            // at data!!.
+            // Only the success flag counts here, not code 20000. A success with null data yields
+            // Unit as its result.
             resp.success -> {
                 successBlock?.invoke(this)
-                ResState.Success(resp.data!!)
+                ResState.Success(resp.data ?: Unit)
             }
 
             else -> {
