@@ -109,11 +109,12 @@ abstract class HiltMvvmActivity <V : ViewDataBinding, M : BaseViewModel> : AppCo
     }
 
     fun hideKeyboard() {
-        currentFocus?.clearFocus()
+        val focusedView = currentFocus
+        focusedView?.clearFocus()
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // currentFocus is read after clearFocus, so the token may be null and then no keyboard is
-        // hidden.
-        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        // The focused view is captured before clearFocus, so its window token is still available
+        // here.
+        inputMethodManager.hideSoftInputFromWindow(focusedView?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**
