@@ -90,9 +90,10 @@ abstract class HiltMvvmFragment<V : ViewDataBinding, M : BaseViewModel> : BaseLi
     fun hideKeyboard() {
         // Does nothing when the fragment has no activity.
         activity?.apply {
+            val token = currentFocus?.windowToken
             currentFocus?.clearFocus()
             val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-            inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+            inputMethodManager.hideSoftInputFromWindow(token, InputMethodManager.HIDE_NOT_ALWAYS)
         }
     }
 
