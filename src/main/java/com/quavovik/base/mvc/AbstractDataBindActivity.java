@@ -23,8 +23,8 @@ public abstract class AbstractDataBindActivity<V extends ViewDataBinding> extend
   public abstract void initView();
 
   @Override
-  public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-    super.onCreate(savedInstanceState, persistentState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     // binding is assigned before initView so subclasses can use it there.
     binding = DataBindingUtil.setContentView(this, getLayoutResId());
