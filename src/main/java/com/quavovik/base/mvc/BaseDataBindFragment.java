@@ -52,5 +52,6 @@ public abstract class BaseDataBindFragment<V extends ViewDataBinding> extends Ba
   @Override
   public void onDestroyView() {
     super.onDestroyView();
+    binding = null;
   }
 }

@@ -207,9 +207,9 @@ public class LookGoodsFragment extends BaseDataBindFragment<BaseLookGoodsBinding
 
     @Override
     public void onDestroyView() {
-        super.onDestroyView();
         // The banner is released together with its view.
         binding.searchBanner.release();
+        super.onDestroyView();
         //此处是销毁的时候调用的
         LogUtils.i("找货页面-销毁");
     }

@@ -1,6 +1,7 @@
 package com.quavovik.look.index;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.view.View;
@@ -86,6 +87,14 @@ public class LookGoodsTest {
         assertEquals(2, page.viewModel.getSearchData().getValue().getBrandArray().size());
         assertEquals("鞋类", page.viewModel.getSearchData().getValue().getCateArray().get(0).getKey());
         assertEquals(View.VISIBLE, page.binding.layout7.getVisibility());
+    }
+
+    @Test
+    public void leavingTheTabLetsGoOfItsViews() {
+        LookCategoryFragment page = open();
+        LookGoodsFragment goods = (LookGoodsFragment) page.getParentFragment();
+        goods.getParentFragmentManager().beginTransaction().detach(goods).commitNow();
+        assertNull(goods.binding);
     }
 
     private LookCategoryFragment open() {
