@@ -46,9 +46,9 @@ fun Context.copyToClipboard(text: String, label: String = "LuckyLeaf") {
 }
 
 fun runOnMainThreadDelayed(delay: Long) {
-    val mainLooper = Looper.myLooper()
+    val mainLooper = Looper.getMainLooper()
     val mainHandler = mainLooper?.let { Handler(it) }
-    // If the calling thread has no Looper, nothing is posted.
+    // The work is always posted to the main thread, whichever thread calls this.
     mainHandler?.postDelayed({ ActivityUtils.finishAllActivitiesExceptNewest() }, delay)
 }
 
