@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -111,7 +112,7 @@ public class AddReduceView extends FrameLayout {
         if (attrs != null) {
             TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.AddReduceView);
             textSize = typedArray.getDimension(R.styleable.AddReduceView_addTextSize, spToPx(14));
-            valueView.setTextSize(textSize);
+            valueView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             minValue = typedArray.getInteger(R.styleable.AddReduceView_addMinValue, 1);
             // Values below 1 are raised to 1. A maximum under the minimum is raised to it, e.g.
             // min 5 and max 3 give 5 and 5.
