@@ -87,9 +87,9 @@ public class ExpandConstrainLayout extends ConstraintLayout {
             if (open) {
                 // Example: canLookHeight 100, total 400, animPercent 0.5 gives 100 + 150 = 250
                 // when opening and 400 - 150 = 250 when closing.
-                setMeasuredDimension(widthMeasureSpec, canLookHeight + (int) ((totalHeight - canLookHeight) * animPercent));
+                setMeasuredDimension(getMeasuredWidth(), canLookHeight + (int) ((totalHeight - canLookHeight) * animPercent));
             } else {
-                setMeasuredDimension(widthMeasureSpec, totalHeight - (int) ((totalHeight - canLookHeight) * animPercent));
+                setMeasuredDimension(getMeasuredWidth(), totalHeight - (int) ((totalHeight - canLookHeight) * animPercent));
             }
         }
     }
