@@ -128,11 +128,14 @@ public class ExpandLinearLayout extends LinearLayout {
         if (getChildCount() > 0) {
             //计算所有View的总高度
             for (int i = 0; i < getChildCount(); i++) {
-                // Padding is added once per collapsed row but once in total for the full height.
-                // Example: rows of 50, padding 20, expendIndex 2, four rows gives collapsed 140
+                // Padding is added once for the collapsed height and once for the full height.
+                // Example: rows of 50, padding 20, expendIndex 2, four rows gives collapsed 120
                 // and total 220. expendIndex 0 collapses to 0.
-                if (i < expendIndex)
-                    collapsedHeight += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+                if (i < expendIndex) {
+                    collapsedHeight += getChildAt(i).getMeasuredHeight();
+                    if (i == expendIndex - 1 || i == getChildCount() - 1)
+                        collapsedHeight += getPaddingTop() + getPaddingBottom();
+                }
                 totalHeight += getChildAt(i).getMeasuredHeight();
                 if (i == getChildCount() - 1)
                     totalHeight += getPaddingTop() + getPaddingBottom();
