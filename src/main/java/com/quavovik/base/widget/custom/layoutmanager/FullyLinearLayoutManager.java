@@ -22,7 +22,7 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     public final void measureScrapChild(RecyclerView.Recycler recycler, int position, int widthSpec, int heightSpec, int[] dimension){
         // Exceptions are printed and swallowed; scrapSizes then keeps the previous item's values.
         try{
-            View view = recycler.getViewForPosition(0);
+            View view = recycler.getViewForPosition(position);
             if(view != null){
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams)view.getLayoutParams();
                 int childWidthSpec = ViewGroup.getChildMeasureSpec(widthSpec,
