@@ -78,10 +78,10 @@ abstract class BaseParamsPop(context: Context) : BasePopupWindow(context) {
     }
 
     fun updateHeight(size: Int) {
-        // Rows counted as size / columns plus the remainder and capped at maxVisibleItems. For
-        // example, 7 items in 3 columns give 2 + 1 = 3 rows, so 84 + 3 × 32 = 180 dp; 7 rows or
+        // Rows counted as size / columns rounded up and capped at maxVisibleItems. For
+        // example, 7 items in 3 columns give 3 rows, so 84 + 3 × 32 = 180 dp; 7 rows or
         // more give 308 dp.
-        val realSize = size / columns + size % columns
+        val realSize = (size + columns - 1) / columns
         setHeight(if (realSize >= maxVisibleItems) (baseHeight + maxVisibleItems * itemHeight).dpToPx() else (baseHeight + realSize * itemHeight).dpToPx())
     }
 
