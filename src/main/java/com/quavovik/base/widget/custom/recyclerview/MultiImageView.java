@@ -103,8 +103,8 @@ public class MultiImageView extends LinearLayout {
         int result = 0;
         int specMode = MeasureSpec.getMode(measureSpec);
         int specSize = MeasureSpec.getSize(measureSpec);
-        // Only EXACTLY yields a nonzero size. UNSPECIFIED and AT_MOST both return 0, because
-        // result starts at 0, so viewWidth is set only under an exact width spec.
+        // EXACTLY and AT_MOST yield the spec size. UNSPECIFIED returns 0, because result
+        // starts at 0, so viewWidth is not set under an unspecified width spec.
         switch (specMode) {
             // 精确大小
             case MeasureSpec.EXACTLY:
@@ -115,7 +115,7 @@ public class MultiImageView extends LinearLayout {
                 break;
             // 宽高上限
             case MeasureSpec.AT_MOST:
-                result = Math.min(result, specSize);
+                result = specSize;
                 break;
         }
         return result;
