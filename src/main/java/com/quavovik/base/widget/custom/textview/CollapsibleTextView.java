@@ -70,6 +70,7 @@ public class CollapsibleTextView extends AppCompatTextView {
         }
         a.recycle();
         fullText = getText() == null ? null : getText().toString();
+        pendingLayout = true;
         setMovementMethod(LinkMovementMethod.getInstance());
     }
 
