@@ -239,7 +239,8 @@ class ExpandableTextView @JvmOverloads constructor(
 
     private fun buildLayout(sequence: CharSequence): android.text.Layout {
         return StaticLayout.Builder.obtain(
-            sequence, 0, sequence.length, paint, viewWidth
+            sequence, 0, sequence.length, paint,
+            (viewWidth - compoundPaddingLeft - compoundPaddingRight).coerceAtLeast(0)
         ).setAlignment(android.text.Layout.Alignment.ALIGN_NORMAL).setIncludePad(
             includeFontPadding
         ).setLineSpacing(
