@@ -195,6 +195,9 @@ public class RoundBackgroundSpan extends ReplacementSpan {
 
     @Override
     public void draw(Canvas canvas, CharSequence text, int start, int end, float startX, int top, int y, int bottom, Paint paint) {
+        if (TextUtils.isEmpty(this.text)) {
+            return;
+        }
         Paint.FontMetrics fontMetrics  = paint.getFontMetrics();
 
         // Offset from the baseline to the box top that centres the box on the surrounding text.
