@@ -99,13 +99,13 @@ public class RunDashBoard extends View {
         for (int i = 0; i <= 48; i++) {
             dialPaint.setStrokeWidth(6);
             if (i == targetTicks) {
-                dialPaint.setColor(colorProgress);
+                dialPaint.setColor(progressColor);
                 // The target tick starts 10dp outside the arc, so it stands out from the other
                 // ticks.
                 canvas.drawLine(radius + dpToPx(10), 0, radius - strokeWidth - dpToPx(15), 0, dialPaint);
                 canvas.drawLine(radius - strokeWidth - dpToPx(25), 0, radius - strokeWidth - dpToPx(23), 0, dialPaint);
             } else if (i <= progressTicks) {
-                dialPaint.setColor(colorProgress);
+                dialPaint.setColor(progressColor);
                 canvas.drawLine(radius, 0, radius - strokeWidth - dpToPx(15), 0, dialPaint);
                 canvas.drawLine(radius - strokeWidth - dpToPx(25), 0, radius - strokeWidth - dpToPx(23), 0, dialPaint);
             } else {
@@ -133,7 +133,7 @@ public class RunDashBoard extends View {
         int rotate = 210 - 5 * tick;
         canvas.save();
         int translateW =
-                (int) (radius - strokeWidth - dpToPx(28) - textPaint.measureText(String.valueOf(tick)) / 2);
+                (int) (radius - strokeWidth - dpToPx(28) - textPaint.measureText(scaleLabels[tick / 6]) / 2);
         // Moves along the current tick's radius to a point just inside the inner tick marks.
         canvas.translate(translateW, 0);
         canvas.rotate(rotate);
@@ -150,10 +150,12 @@ public class RunDashBoard extends View {
         // Turns the canvas, left at 35° by drawDial, back to upright before drawing at the dial
         // centre.
         canvas.rotate(-35);
-        titlePaint.setColor(colorTrack);
+        titlePaint.setColor(titleColor);
         titlePaint.setTextSize(titleSize);
         // targetText is set only by setTargetValue.
-        canvas.drawText(targetText, 0, 0, titlePaint);
+        if (targetText != null) {
+            canvas.drawText(targetText, 0, 0, titlePaint);
+        }
 
     }
 
@@ -171,6 +173,7 @@ public class RunDashBoard extends View {
         titleText = typedArray.getString(R.styleable.RunDashBoardView_text_title_dial);
         titleSize = (int) typedArray.getDimension(R.styleable.RunDashBoardView_text_title_size, dpToPx(16));
         titleColor = typedArray.getColor(R.styleable.RunDashBoardView_text_title_color, Color.BLACK); // 默认黑色
+        typedArray.recycle();
 
     }
 
