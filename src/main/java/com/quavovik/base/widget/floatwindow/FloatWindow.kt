@@ -28,6 +28,7 @@ class FloatWindow {
 
     private val handler = Handler(Looper.getMainLooper())
     private val shown = HashMap<String, View>()
+    private val timers = HashMap<String, Runnable>()
     private var windowManager: WindowManager? = null
     private var onDismiss: (() -> Unit)? = null
 
@@ -40,6 +41,7 @@ class FloatWindow {
              animDuration: Long, showDuration: Long, onClick: () -> Unit) {
         val view = info.view ?: return
         val wm = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
+        shown.remove(tag)?.let { windowManager?.removeView(it) }
         windowManager = wm
         val params = WindowManager.LayoutParams(
             info.width, info.height,
@@ -55,10 +57,13 @@ class FloatWindow {
         wm.addView(view, params)
         shown[tag] = view
         view.animate().alpha(1f).setDuration(animDuration).start()
-        handler.postDelayed({ dismiss(tag) }, showDuration)
+        val timer = Runnable { dismiss(tag) }
+        timers.put(tag, timer)?.let { handler.removeCallbacks(it) }
+        handler.postDelayed(timer, showDuration)
     }
 
     fun dismiss(tag: String) {
+        timers.remove(tag)?.let { handler.removeCallbacks(it) }
         val view = shown.remove(tag) ?: return
         windowManager?.removeView(view)
         onDismiss?.invoke()
