@@ -449,9 +449,9 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
                 null
             )
         } else if (sortType == 3) {
-            // Leaving the discount column sets the flag to true, so the next discount tap takes
-            // the descending branch.
-            discountSortAscending = true
+            // Leaving the discount column sets the flag to false, so the next discount tap takes
+            // the ascending branch.
+            discountSortAscending = false
             viewDataBinding.discountTv.setTextColor(ColorUtils.getColor(R.color.bulk_filter_font_default))
             val discountIcon = androidx.core.content.ContextCompat.getDrawable(this, R.mipmap.sort_icons_3)
             discountIcon?.let {
@@ -527,6 +527,9 @@ class BulkFilterActivity : AacMvvmActivity<BaseBulkFilterBinding, BulkFilterView
         seasonFilterPopup?.release()
         seasonFilterPopup?.dismiss()
         seasonFilterPopup = null
+        brandFilterPopup?.release()
+        brandFilterPopup?.dismiss()
+        brandFilterPopup = null
         filterPopup?.clearAll()
         filterPopup?.dismiss()
         filterPopup = null
