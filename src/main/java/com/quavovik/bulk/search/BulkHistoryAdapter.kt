@@ -26,9 +26,9 @@ internal class BulkHistoryAdapter(private val listener: OnHistoryItemListener) :
         val tv: TextView = view.findViewById<TextView>(R.id.adapter_bulk_history_tv)!!
         tv.setText(item)
         tv.setOnClickListener(View.OnClickListener { listener.onItemClick(position, item) })
-        // Returning false leaves the long press unconsumed, so releasing it can still fire the
+        // Returning true consumes the long press, so releasing it does not fire the
         // click handler and onItemClick.
-        tv.setOnLongClickListener(View.OnLongClickListener { listener.onItemLongClick(position); false })
+        tv.setOnLongClickListener(View.OnLongClickListener { listener.onItemLongClick(position); true })
     }
 
     internal interface OnHistoryItemListener {
