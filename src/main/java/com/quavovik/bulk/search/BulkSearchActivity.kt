@@ -211,9 +211,9 @@ class BulkSearchActivity : BaseDataBindActivity<BaseBulkSearchBinding>(), View.O
                 actionId: Int,
                 event: KeyEvent?
             ): Boolean {
-                // Handled only when a KeyEvent comes with the action. With a null event this
-                // returns false and default handling applies.
-                if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) && event != null) {
+                // Search and enter actions are handled, with or without a KeyEvent. Other actions
+                // return false and default handling applies.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                     doSearch()
                     return true
                 }

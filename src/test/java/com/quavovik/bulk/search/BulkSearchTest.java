@@ -3,6 +3,7 @@ package com.quavovik.bulk.search;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,5 +52,16 @@ public class BulkSearchTest {
         BulkFilterActivity list = Robolectric.buildActivity(BulkFilterActivity.class, opened[0]).setup().get();
         RecyclerView goods = list.getViewDataBinding().recyclerView;
         TestBackend.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void keyboardSearchKeyOpensTheGoodsList() throws Exception {
+        BulkSearchActivity search = Robolectric.buildActivity(BulkSearchActivity.class).setup().get();
+        TestBackend.awaitIo();
+        search.binding.searchEditText.setText("跑鞋");
+        search.binding.searchEditText.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Intent[] opened = {null};
+        TestBackend.await(() -> (opened[0] = Shadows.shadowOf(search).getNextStartedActivity()) != null);
+        assertEquals("跑鞋", opened[0].getStringExtra("search_keywords"));
     }
 }
