@@ -287,7 +287,7 @@ class BulkFilterPopup(
         if (cateList != null && cateList.size > 1) {
             binding.bigList.setList(cateList)
         } else {
-            binding.sexLayout.setVisibility(View.GONE)
+            binding.bigLayout.setVisibility(View.GONE)
         }
 
         val seasonList = filter?.seasonList
