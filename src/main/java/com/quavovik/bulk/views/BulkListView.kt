@@ -62,6 +62,7 @@ class BulkListView : RelativeLayout, View.OnClickListener {
         if (!selectionMap.isEmpty()) {
             selectionMap.clear()
         }
+        lastSelectedIndex = -1
         layoutItems()
     }
 
