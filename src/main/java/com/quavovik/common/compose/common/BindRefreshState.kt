@@ -7,7 +7,7 @@ import androidx.paging.compose.LazyPagingItems
 
 /**
  * Passes the paging list's load states to the refresh state (as handleLoadState does); once the
- * refresh has loaded, calls onNoMore when the list reached its end, else onEmpty. Both may add
+ * refresh has loaded, calls onEmpty when the list has no items, else onNoMore when it reached its end. Both may add
  * items to the list.
  */
 fun LazyListScope.bindRefreshState(
@@ -16,7 +16,8 @@ fun LazyListScope.bindRefreshState(
     onEmpty: () -> Unit = {},
     onNoMore: () -> Unit = {}
 ) = handleLoadState(list, state, onSuccess = {
-    if ((list.loadState.append as? PagingLoadState.NotLoading)?.endOfPaginationReached == true) onNoMore() else onEmpty()
+    if (list.itemCount == 0) onEmpty()
+    else if ((list.loadState.append as? PagingLoadState.NotLoading)?.endOfPaginationReached == true) onNoMore()
 }, onError = {})
 
 /**
