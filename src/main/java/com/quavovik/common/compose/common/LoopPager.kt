@@ -86,7 +86,9 @@ fun <T> LoopHorizontalPager(
             }
             if (indicator) {
                 Row(
-                    modifier = modifier.padding(bottom = 8.dp),
+                    modifier = Modifier
+                        .align(Alignment.BottomCenter)
+                        .padding(bottom = 8.dp),
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
