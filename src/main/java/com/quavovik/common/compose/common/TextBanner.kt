@@ -12,6 +12,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -41,6 +42,8 @@ fun TextBanner(
     var currentIndex by remember { mutableIntStateOf(0) }
     // 自动轮播的开关，在 onResume 时开启，onStop 时关闭
     val isLooping = remember { mutableStateOf(false) }
+    // 轮播循环中始终读取最新的列表
+    val currentList by rememberUpdatedState(list)
     // 获取当前 LifecycleOwner 的生命周期
     val lifecycle = LocalLifecycleOwner.current.lifecycle
     // Keyed on lifecycle so a new owner gets its own observer and the old one is removed.
@@ -71,18 +74,18 @@ fun TextBanner(
         }
     }
     // 开关变化时重新开始轮播，每隔 delayMillis 切换到下一条
-    LaunchedEffect(isLooping.value) {
+    LaunchedEffect(isLooping.value, list.isNotEmpty()) {
         // Changing the switch restarts this effect, cancelling the running loop; an empty list
         // never loops.
-        while (isLooping.value && list.isNotEmpty()) {
+        while (isLooping.value && currentList.isNotEmpty()) {
             // Waiting first keeps each item, the first included, shown for delayMillis.
             delay(delayMillis)
             // Wraps to the start: with 3 items, 0, 1, 2, 0. The index is kept across stop and
             // resume.
-            currentIndex = (currentIndex + 1) % list.size
+            currentIndex = (currentIndex + 1) % currentList.size
             // Fires only after a switch, never for the initial item; with one item it still fires
             // each period.
-            onItemChange(list[currentIndex])
+            onItemChange(currentList[currentIndex])
         }
     }
     // 如果资源列表不为空，展示轮播内容
@@ -100,7 +103,7 @@ fun TextBanner(
         ) {
             // 显示当前消息
             Text(
-                text = list[it],
+                text = list[it % list.size],
                 modifier = Modifier.wrapContentSize(),
                 color = Color(0xFFA4A4A4),
                 fontSize = 14.sp,
