@@ -69,8 +69,8 @@ fun TMSPTheme(
 ) {
     // 设置系统栏颜色及图标深浅
     val systemUiController = rememberSystemUiController()
-    // Keyed only on the controller, so later changes to isDarkIcon do not re-apply the bar colors.
-    DisposableEffect(systemUiController) {
+    // Keyed on the controller and isDarkIcon, so later changes to isDarkIcon re-apply the bar colors.
+    DisposableEffect(systemUiController, isDarkIcon) {
         systemUiController.setSystemBarsColor(Color.Transparent, isDarkIcon)
         systemUiController.setStatusBarColor(Color.Transparent, isDarkIcon)
         systemUiController.setNavigationBarColor(Color.White)
