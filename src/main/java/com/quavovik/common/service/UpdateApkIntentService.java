@@ -120,6 +120,7 @@ public class UpdateApkIntentService extends Service {
 
     public final int downloadApk(final String apkUrl) {
         try {
+            setNotificationManager(this, (NotificationManager) getSystemService(NOTIFICATION_SERVICE));
             createNotificationChannel2();
             // progress notification for the download
             notificationBuilder = new NotificationCompat.Builder(this, "tm_apk_messages");
@@ -153,7 +154,12 @@ public class UpdateApkIntentService extends Service {
                                 apkFile.createNewFile();
                             }
                             if (!Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                                Toast.makeText(UpdateApkIntentService.this, "SD卡不可用~", Toast.LENGTH_SHORT).show();
+                                getHandler(UpdateApkIntentService.this).post(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        Toast.makeText(UpdateApkIntentService.this, "SD卡不可用~", Toast.LENGTH_SHORT).show();
+                                    }
+                                });
                             }
                             output = new BufferedOutputStream(new FileOutputStream(apkFile));
                             byte[] data = new byte[8192];
@@ -180,10 +186,12 @@ public class UpdateApkIntentService extends Service {
                             getHandler(UpdateApkIntentService.this).sendEmptyMessage(getMessageId());
                         } else {
                             downloading = false;
+                            stopSelf();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                         downloading = false;
+                        stopSelf();
                     } finally {
                         if (input != null) {
                             try {
