@@ -45,7 +45,7 @@ public class DrawableTextView extends AppCompatTextView {
      */
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.DrawableTextView);
-        int defaultDrawableWidth = a.getDimensionPixelOffset(R.styleable.DrawableTextView_common_drawableBottomWidth, (int) getTextSize());
+        int defaultDrawableWidth = a.getDimensionPixelOffset(R.styleable.DrawableTextView_common_drawableWidth, (int) getTextSize());
         int defaultDrawableHeight = a.getDimensionPixelOffset(R.styleable.DrawableTextView_common_drawableHeight, (int) getTextSize());
         drawableBounds[0][0] = a.getDimensionPixelOffset(R.styleable.DrawableTextView_common_drawableLeftWidth, defaultDrawableWidth);
         drawableBounds[0][1] = a.getDimensionPixelOffset(R.styleable.DrawableTextView_common_drawableLeftHeight, defaultDrawableHeight);
