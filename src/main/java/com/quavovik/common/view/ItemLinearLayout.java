@@ -58,7 +58,7 @@ public class ItemLinearLayout extends LinearLayout {
                     orientationSum = orientationSum + getPaddingTop() + getPaddingBottom();
                 }
             }
-            setMeasuredDimension(widthMeasureSpec, orientationSum);
+            setMeasuredDimension(getMeasuredWidth(), orientationSum);
         }
     }
 
