@@ -110,7 +110,7 @@ class MediaListLayout @JvmOverloads constructor(
             for (i in 0..<rows) {
                 val rowLayout = LinearLayout(mContext)
                 rowLayout.setOrientation(HORIZONTAL)
-                rowLayout.setLayoutParams(rowParams)
+                rowLayout.setLayoutParams(LayoutParams(rowParams))
                 if (i != 0) {
                     val layoutParams: ViewGroup.LayoutParams = rowLayout.getLayoutParams()
                     val marginLayoutParams =
