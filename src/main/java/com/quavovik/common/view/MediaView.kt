@@ -78,6 +78,7 @@ class MediaView(
     fun bindMedia(url: String,isViseo:Boolean) {
         // An empty url shows the error icon directly and does not start a Glide request.
         if(TextUtils.isEmpty(url)){
+            Glide.with(context).clear(binding.mediaViewThumb)
             binding.mediaViewThumb.setImageResource(R.mipmap.image_null_icon)
         }else{
             binding.mediaViewThumb?.run {
