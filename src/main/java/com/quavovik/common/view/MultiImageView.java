@@ -73,8 +73,8 @@ public class MultiImageView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         TypedArray styles = context.obtainStyledAttributes(attrs, R.styleable.MultiImageView);
-        imagePadding = ConvertUtils.dp2px(styles.getDimension(R.styleable.MultiImageView_pxImagePadding, 10));
-        cornerRadius = ConvertUtils.dp2px(styles.getDimension(R.styleable.MultiImageView_connerValue, 8));
+        imagePadding = styles.getDimensionPixelSize(R.styleable.MultiImageView_pxImagePadding, ConvertUtils.dp2px(10));
+        cornerRadius = styles.getDimensionPixelSize(R.styleable.MultiImageView_connerValue, ConvertUtils.dp2px(8));
         // Overwritten in layoutImages for any list of two or more images.
         maxRowCount = styles.getInteger(R.styleable.MultiImageView_maxRowCount, 3);
         styles.recycle();
@@ -308,7 +308,7 @@ public class MultiImageView extends LinearLayout {
     }
 
     public final void loadUrl(String url, ImageView iv, RequestOptions options) {
-        if (isGifUrl(url)) {
+        if (url != null && isGifUrl(url)) {
             LogUtils.i(url);
             Glide.with(context).asGif().load(url).apply(options).listener(new RequestListener<GifDrawable>() {
                 @Override
