@@ -299,6 +299,9 @@ public class NineImageView extends LinearLayout {
     public final boolean isGif(String imagePath) {
         // Takes the text after the last dot, and a path with no dot is compared whole. The match
         // is case-sensitive, so ".GIF" is loaded as a static image.
+        if (imagePath == null) {
+            return false;
+        }
         String suffix = imagePath.split("\\.")[imagePath.split("\\.").length - 1];
         if ("gif".equals(suffix)) {
             return true;
