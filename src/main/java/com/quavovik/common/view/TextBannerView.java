@@ -179,6 +179,8 @@ public class TextBannerView extends RelativeLayout {
                 break;
         }
 
+        typedArray.recycle();
+
         flipper = new ViewFlipper(getContext());
         LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         flipper.setLayoutParams(params);
