@@ -148,6 +148,16 @@ class FeedbackPageActivity : AacMvvmActivity<FeedbackPageBinding, FeedbackViewMo
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.ActivityDialogStyleTheme, true)
+        super.onCreate(savedInstanceState)
+        // API 26 throws when a translucent activity asks for a fixed orientation, so portrait is
+        // only requested from API 27 on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
+        }
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         LogUtils.i("功能反馈页面--销毁")
