@@ -407,7 +407,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         focusPendingInput();
         if (data == null) return;
         post = data.getPostsDetail();
-        if ((postTitle == null || postTitle.isEmpty()) && post.getTitle() != null && !post.getTitle().isEmpty()) {
+        if ((postTitle == null || postTitle.isEmpty()) && post != null && post.getTitle() != null && !post.getTitle().isEmpty()) {
             postTitle = post.getTitle();
             trackPageView();
         }
@@ -469,6 +469,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
                 comments.addAll(list);
 
                 for (PostCommentOneBean bean : list) {
+                    bean.setIsAuthor(post != null && post.getUserId() == bean.getUserId() ? 1 : 0);
                     items.add(bean);
                     count++;
                     if (bean.getVos() != null && bean.getVos().size() > 0) {
@@ -888,7 +889,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
             data.setNextOpenSize(rawCount);
             items.add(lastPostion, data);
         }
-        adapter.notifyItemRangeChanged(position, items.size());
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -1265,7 +1266,9 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleShareElementShow(PreviewElementShowEvent event) {
         if (event.getTag() == openTime) {
-            imageViews[imageIndex].setAlpha(1f);
+            if (imageViews != null) {
+                imageViews[imageIndex].setAlpha(1f);
+            }
             imageIndex = event.getIndex();
         }
     }
@@ -1515,6 +1518,7 @@ public class ForumDetailActivity extends BaseMvpActivity<ForumDetailBinding, For
         }
         if (webView != null) {
             webView.onResume();
+            webView.resumeTimers();
         }
     }
 
