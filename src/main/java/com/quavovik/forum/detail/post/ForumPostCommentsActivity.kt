@@ -415,13 +415,13 @@ class ForumPostCommentsActivity : BaseVmVbActivity<PostSubmitViewModel, ForumPos
     ) {
         dragEnabled = true
         canScroll = true
-        // When the list holds maxImageCount items, the holder at the last position is not dragged;
-        // otherwise any item can be.
-        if (viewModel.imageUrls!!.size != maxImageCount) {
+        // When the list holds fewer than maxImageCount items, the add button after the last image
+        // is not dragged; otherwise any item can be.
+        if (viewModel.imageUrls!!.size == maxImageCount) {
             // 直接开启拖动
             itemTouchHelper!!.startDrag(holder)
         } else {
-            if (holder.layoutPosition != viewModel.imageUrls!!.size - 1) {
+            if (holder.layoutPosition != viewModel.imageUrls!!.size) {
                 itemTouchHelper!!.startDrag(holder)
             }
         }
