@@ -205,6 +205,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
         // as exclusive.
         int start = checkRealName.getCheckRealNameContitle().indexOf("《");
         int end = checkRealName.getCheckRealNameContitle().indexOf("》");
+        if (start >= 0 && end > start) {
         notes.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View widget) {
@@ -220,6 +221,7 @@ public class ForumIndexFragment extends BaseMvpFragment<ForumIndexBinding, Forum
                 ds.setUnderlineText(false);
             }
         }, start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        }
 
         realNameDialog.setNotes(notes);
         realNameDialog.show();
