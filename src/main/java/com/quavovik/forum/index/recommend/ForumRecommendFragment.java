@@ -70,6 +70,7 @@ public class ForumRecommendFragment extends ForumListFragment implements ANSAuto
                 // 0. This is why a manual refresh requests banners again.
                 items.clear();
                 items.addAll(bean.getList());
+                adapter.notifyDataSetChanged();
                 if (fromRefresh) {//手动刷新，更新banner数据
                     // Without network the posts stay replaced but no banner request is sent.
                     if (hasNoNetwork()) {
