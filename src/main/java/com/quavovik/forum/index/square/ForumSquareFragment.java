@@ -17,7 +17,7 @@ import com.quavovik.forum.bean.ForumSquareChildrenBean;
 import com.quavovik.forum.bean.ForumSquareResultBean;
 import com.quavovik.forum.special.ForumSpecialActivity;
 
-import androidx.core.app.SharedElementCallback;
+import android.app.SharedElementCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
