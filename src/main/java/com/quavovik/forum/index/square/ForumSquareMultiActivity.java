@@ -56,9 +56,11 @@ public class ForumSquareMultiActivity extends BaseDataBindActivity<ForumSquareMu
             squareList.addAll(resultBean.getSquareBeanList());
             parentAdapter.setList(resultBean.getSquareBeanList());
             binding.oneRlv.scheduleLayoutAnimation();
-            // Assumes at least one parent square. It fills the child grid with the first parent's
+            // With at least one parent square, it fills the child grid with the first parent's
             // children.
-            selectSquare(0);
+            if (!squareList.isEmpty()) {
+                selectSquare(0);
+            }
         }
     }
 

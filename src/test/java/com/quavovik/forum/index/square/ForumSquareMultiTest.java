@@ -8,7 +8,10 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.forum.bean.ForumSquareChildrenBean;
+import com.quavovik.forum.bean.ForumSquareResultBean;
 import com.quavovik.forum.post.ForumPostActivity;
+
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,5 +67,15 @@ public class ForumSquareMultiTest {
         assertEquals(21L, pickerShadow.getResultIntent().getLongExtra("square_multi_id", 0));
         postShadow.receiveResult(pickerIntent, pickerShadow.getResultCode(), pickerShadow.getResultIntent());
         assertEquals("跑鞋", post.binding.specialText.getText().toString());
+    }
+
+    @Test
+    public void opensWithNoSquares() {
+        ForumSquareResultBean bean = new ForumSquareResultBean();
+        bean.setIsMulti(1);
+        bean.setSquareBeanList(new ArrayList<>());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ForumSquareMultiActivity.class).putExtra("forum/square_result_bean", bean);
+        ForumSquareMultiActivity picker = Robolectric.buildActivity(ForumSquareMultiActivity.class, intent).setup().get();
+        assertEquals(0, picker.parentAdapter.getData().size());
     }
 }
