@@ -288,7 +288,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
                     adapter.notifyItemRangeInserted(items.size() - size, size);
                     break;
             }
-        } else {
+        } else if (loadMode != 2 || items.isEmpty()) {
             binding.recyclerView.setVisibility(View.GONE);
             binding.emptyView.setVisibility(View.VISIBLE);
         }
@@ -693,11 +693,12 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
         videoView = null;
 
         if (nicknameDialog != null) {
+            nicknameDialog.setOnDismissListener(null);
             nicknameDialog.dismiss();
             nicknameDialog = null;
         }
         items.clear();
-        items = null;
+        items = new ArrayList<>();
 
         super.onDestroyView();
     }
