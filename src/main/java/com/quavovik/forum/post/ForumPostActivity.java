@@ -131,7 +131,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
     private View transitionView;
     /**
      * -1 means the last preview was a video, so the exit transition uses transitionView. Otherwise
-     * this is the child index of the image previewed.
+     * this is the adapter position of the image previewed.
      */
     private int previewIndex;
 
@@ -229,7 +229,7 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
                 } else {
                     names.add("share_element_image");
                     sharedElements.put("share_element_image",
-                            binding.recyclerView.getChildAt(previewIndex));
+                            binding.recyclerView.getLayoutManager().findViewByPosition(previewIndex));
                 }
             }
         });
@@ -250,7 +250,9 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
                 KvStore.getInstance().putObject("forum/new_post_bean", bean);
                 EventBus.getDefault().post(new ForumListChangeEvent(tag, 0, true));
             }
-            postId = bean.getId();
+            if (bean != null) {
+                postId = bean.getId();
+            }
             // 已发布成功的处理
             handlePublishSuccess();
         }
@@ -932,6 +934,8 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
         if (requestCode == 3
                 || requestCode == 4) {
             selectedMedia.clear();
+            uploadedUrls.clear();
+            imageAdapter.notifyDataSetChanged();
         }
     }
 
