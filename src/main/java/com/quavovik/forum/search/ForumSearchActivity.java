@@ -402,7 +402,7 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         // Any exception while building the request is printed, and no request is sent.
         try {
             HashMap<String, Object> params = new HashMap<>();
-            params.put("page", currentPage);
+            params.put("page", loadType == LOAD_TYPE_LOAD_MORE ? currentPage + 1 : currentPage);
             params.put("rows", pageSize);
             params.put("system", 1);
             // The presenter reports -1 when no type is selected, and in that case the type key is
@@ -696,7 +696,6 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 return;
             }
             loadType = LOAD_TYPE_LOAD_MORE;
-            currentPage += 1;
             requestSearchList();
         } else {
             binding.forumSearchRefresh.finishLoadMoreWithNoMoreData();
@@ -835,15 +834,6 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
         if (event.isDelete()) {
             postList.remove(clickedPosition);
             postAdapter.remove(clickedPosition);
-        }
-
-        if (event.getTag() != activityTag) {
-            return;
-        }
-
-        if (event.isDelete()) {
-            postList.remove(clickedPosition);
-            postAdapter.notifyItemRemoved(clickedPosition);
         } else {
             // clickedPosition is the row last opened through openPostDetail; the event is applied
             // to whatever post sits at that index now.

@@ -12,6 +12,7 @@ import backend.StubBackend;
 import backend.TestBackend;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.quavovik.forum.bean.ForumAuthorBean;
+import com.quavovik.common.event.ForumListChangeEvent;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
@@ -67,6 +68,22 @@ public class ForumSearchTest {
         android.content.Intent detail = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(com.quavovik.forum.detail.ForumDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(activity.postList.get(0).getId(), detail.getLongExtra("forum/post_id", 0L));
+    }
+
+    /** A post deleted on its detail page leaves the results, and only that post. */
+    @Test
+    public void aPostDeletedOnItsPageLeavesTheResults() {
+        ForumSearchActivity activity = Robolectric.buildActivity(ForumSearchActivity.class).setup().get();
+        activity.binding.forumSearchEt.setText("鞋");
+        activity.searchWithReset();
+        TestBackend.await(() -> activity.binding.forumSearchRlv.getChildCount() == 2);
+        activity.binding.forumSearchRlv.getChildAt(0).performClick();
+        ForumListChangeEvent deleted = new ForumListChangeEvent(activity.activityTag);
+        deleted.setDelete(true);
+        activity.handleListChangeEvent(deleted);
+        assertEquals(1, activity.postList.size());
+        assertEquals("夏季跑鞋怎么卖", activity.postList.get(0).getTitle());
+        assertEquals(1, activity.postAdapter.getData().size());
     }
 
     /** The article filter's second entry searches authors: the reader (10002) follows runner, who has one post. */
