@@ -69,6 +69,8 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
     public int appBarState;
     /** 发帖icon，动画是否完成 **/
     public boolean fabAnimationDone;
+    /** 发帖icon入场动画 **/
+    private ObjectAnimator fabInAnimator;
 
     @Override
     public int getLayoutId() {
@@ -296,6 +298,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
     private void animateFabOut() {
         // Stays false until the slide-out ends; animateFabIn reads it.
         fabAnimationDone = false;
+        if (fabInAnimator != null) fabInAnimator.cancel();
         ObjectAnimator animator =
                 ObjectAnimator.ofFloat(binding.forumSpecialFab, "translationX", com.blankj.utilcode.util.ConvertUtils.dp2px(50.0F));
         animator.setDuration(300);
@@ -328,6 +331,7 @@ public class ForumSpecialActivity extends BaseMvpActivity<ForumSpecialBinding, F
             //移出动画未完成，则入场动画加延时
             animator.setStartDelay(600);
         }
+        fabInAnimator = animator;
         animator.start();
     }
 
