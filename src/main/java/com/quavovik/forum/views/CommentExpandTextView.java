@@ -113,6 +113,7 @@ public class CommentExpandTextView extends AppCompatTextView {
             expandedText = " 隐藏";
         }
         suffixTrigger = attributes.getBoolean(R.styleable.CollapsibleTextView_suffixTrigger, false);
+        attributes.recycle();
 
         // origin text
         fullText = getText() == null ? null : getText().toString();
@@ -148,11 +149,12 @@ public class CommentExpandTextView extends AppCompatTextView {
             // measure string
             Paint paint = getPaint();
             // Width of all collapsed lines. For example, 2 lines of width 300 with 20 px padding
-            // per side gives 2 × 260 = 520 px. Characters are then dropped one by one until text
-            // plus suffix fit.
+            // per side gives 2 × 260 = 520 px. Characters are then dropped one by one until any
+            // reply prefix, text and suffix fit.
             int availableWidth = collapsedLines * (getMeasuredWidth() - getPaddingLeft() - getPaddingRight());
-            // drop characters until the text plus suffix fits the collapsed lines
-            for (; paint.measureText(str.substring(0, endPosition) + suffix) > availableWidth; endPosition--) {
+            // drop characters until the reply prefix, text and suffix fit the collapsed lines
+            String prefix = level == 2 ? "回复 " + nickName + " " : "";
+            for (; endPosition > 0 && paint.measureText(prefix + str.substring(0, endPosition) + suffix) > availableWidth; endPosition--) {
             }
             str = str.substring(0, endPosition);
         }
@@ -186,7 +188,7 @@ public class CommentExpandTextView extends AppCompatTextView {
 
         // Without suffixTrigger no suffix is shown. Collapsed text is then just cut off, and
         // expanded text is plain.
-        if (suffixTrigger) {
+        if (suffixTrigger && suffix != null) {
             spannable.append(suffix);
             if (level == 2) {
                 spannable.setSpan(toggleSpan, 3 + nickName.length() + 1 + str.length(), 3 + nickName.length() + 1 + str.length() + suffix.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
