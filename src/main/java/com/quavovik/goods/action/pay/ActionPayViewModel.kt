@@ -333,9 +333,12 @@ class ActionPayViewModel @Inject constructor(
                     )
                 },
                 onSuccess = { list ->
-                    getLoadingLiveData().postValue(true)
+                    getLoadingLiveData().postValue(false)
+                    // The reply is stored on the warehouse it was asked for; the picker opens only
+                    // while that warehouse is still the selected one.
+                    commonStoreBean.expressBeanList = list
                     // 发布快递列表
-                    getExpressLiveData().postValue(list)
+                    if (storeList.getOrNull(selectedIndex) === commonStoreBean) getExpressLiveData().postValue(list)
                 },
                 onSubmitSuccess = { code, msg ->
                     getLoadingLiveData().postValue(false)
@@ -463,7 +466,7 @@ class ActionPayViewModel @Inject constructor(
         }
         val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
-        // setExpressList writes to whatever selectedIndex is when the reply arrives.
+        // The reply is stored on the warehouse that was selected when the request was made.
         viewModelScope.launch {
             repository.fetchExpressList(
                 params,
@@ -473,7 +476,7 @@ class ActionPayViewModel @Inject constructor(
                     )
                 },
                 onSuccess = { list ->
-                    setExpressList(list)
+                    commonStoreBean.expressBeanList = list
                     getSuccessLiveData().postValue(MvvmDataBean.MvvmSuccessBean(9, ""))
                 },
                 onSubmitSuccess = { code, msg ->
