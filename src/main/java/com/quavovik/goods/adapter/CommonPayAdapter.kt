@@ -178,13 +178,17 @@ class CommonPayAdapter(
                 it.labelText.visibility = View.GONE
                 it.inputEdit.visibility = View.GONE
             } else {
+                it.dividerBottom.visibility = View.VISIBLE
+                it.labelText.visibility = View.VISIBLE
+                it.inputEdit.visibility = View.VISIBLE
                 setMarkHint(it.inputEdit)
                 it.inputEdit.setOnFocusChangeListener { _, hasFocus ->
                     if (!hasFocus) {
                         listener.onMarkEdited(holder.layoutPosition, it.inputEdit.text.toString())
                     }
                 }
-                it.inputEdit.addTextChangedListener(object: TextWatcher {
+                (it.inputEdit.tag as? TextWatcher)?.let { old -> it.inputEdit.removeTextChangedListener(old) }
+                val markWatcher = object: TextWatcher {
                     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
                     }
 
@@ -198,7 +202,9 @@ class CommonPayAdapter(
                             listener.onMessage("最多输入50字")
                         }
                     }
-                })
+                }
+                it.inputEdit.addTextChangedListener(markWatcher)
+                it.inputEdit.tag = markWatcher
             }
 
         }
