@@ -315,12 +315,12 @@ class AllianceDetailViewModel : BaseMvvmViewModel2() {
         val notifyCount: Int
         if (warehouses.size > endIndex) {
             displayedWarehouses.addAll(warehouses.subList(startIndex, endIndex))
-            notifyCount = page * pageSize - 1
-            adapter.notifyItemRangeChanged(notifyCount, pageSize)
+            notifyCount = page * pageSize
+            adapter.notifyItemRangeInserted(notifyCount, pageSize)
         } else {
             displayedWarehouses.addAll(warehouses.subList(startIndex, warehouses.size))
-            notifyCount = (page * pageSize) - 1
-            adapter.notifyItemRangeChanged(notifyCount, warehouses.size - startIndex)
+            notifyCount = (page * pageSize)
+            adapter.notifyItemRangeInserted(notifyCount, warehouses.size - startIndex)
         }
 
         page++
