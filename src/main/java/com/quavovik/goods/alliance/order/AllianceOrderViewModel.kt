@@ -330,11 +330,11 @@ class AllianceOrderViewModel : BaseMvvmViewModel2() {
 
                 jsonObject.put("sizeAndNum", sizeAndNum)
             } else {
-                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, "没有尺码组数据"))
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, "没有尺码组数据"))
                 return
             }
         } else {
-            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, "没有尺码组数据"))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, "没有尺码组数据"))
             return
         }
 
