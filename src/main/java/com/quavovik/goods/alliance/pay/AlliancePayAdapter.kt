@@ -121,6 +121,7 @@ class AlliancePayAdapter(
                 listener.onMarkChanged(holder.layoutPosition, binding.remarkEdit.text.toString())
             }
         }
+        (binding.remarkEdit.tag as? TextWatcher)?.let { binding.remarkEdit.removeTextChangedListener(it) }
         binding.remarkEdit.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable) {
                 // The tip fires whenever the length equals exactly 50.
@@ -131,7 +132,7 @@ class AlliancePayAdapter(
 
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
-        })
+        }.also { binding.remarkEdit.tag = it })
     }
 
     fun bindPayloads(holder: BaseViewHolder, item: AllianceManifestBean, payloads: List<Any>) {
