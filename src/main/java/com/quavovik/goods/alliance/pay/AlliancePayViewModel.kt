@@ -250,7 +250,7 @@ class AlliancePayViewModel : BaseMvvmViewModel2() {
         viewModelScope.launch {
             val repo = repository as GoodsFlowRepository? ?: return@launch
             repo.fetchPost("appnew/chat/queryPreSale.do", params)
-                ?.catch { t -> postError(3, t) }
+                ?.catch { t -> postError(9, t) }
                 ?.collect { data -> onKefuUrlResponse(data) }
         }
     }
@@ -636,8 +636,9 @@ class AlliancePayViewModel : BaseMvvmViewModel2() {
                         allianceManifestBean.weight = totalWeight
                         // The stock id is taken from the first size of the first storage entry in
                         // the group.
-                        allianceManifestBean.stockId =
-                            storageBeans[0].produDtos!![0].stockId
+                        storageBeans[0].produDtos?.firstOrNull()?.let {
+                            allianceManifestBean.stockId = it.stockId
+                        }
                         allianceManifestBean.buySize = totalSize
                         allianceManifestBean.goodsBeanList = goodsBeanList
                         allianceManifestBean.picUrlList = picUrls
@@ -646,10 +647,11 @@ class AlliancePayViewModel : BaseMvvmViewModel2() {
                 }
 
                 // Posted only after every manifest is built. When parsing throws, the exception is
-                // only printed and no error is posted.
+                // printed and an error is posted under the same id.
                 successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
             } catch (e: Exception) {
                 e.printStackTrace()
+                errorLiveData.postValue(MvvmErrorBean(1, e.message.toString()))
             }
         }
     }
