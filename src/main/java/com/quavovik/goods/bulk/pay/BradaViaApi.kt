@@ -178,7 +178,7 @@ class BradaViaApi : ResultHandler() {
             val success = jsonObject.getBoolean("success")
             if (success) {
                 // 无库存
-                val exists = jsonObject.has("data")
+                val exists = jsonObject.has("data") && !jsonObject.isNull("data")
                 // A present "data" object is the out-of-stock path. Without "noInventories" it
                 // falls back to reporting "msg" as an error.
                 if (exists) {
@@ -211,6 +211,11 @@ class BradaViaApi : ResultHandler() {
                                 if (obj.has("tid")) {
                                     sb.append(obj.getString("tid")).append(",")
                                 }
+                            }
+                            if (sb.isEmpty()) {
+                                val msg = jsonObject.getString("msg")
+                                error(msg)
+                                return
                             }
                             // Drops the trailing comma. For example, tids "A1" and "B2" become
                             // "A1,B2".
