@@ -801,9 +801,9 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         val size0 = lastSize.oldSizeBean
         val exitSize = findSizeInList(goods.sizeBeanList, size0.skuId)
         if (exitSize != null){
-            exitSize.num += size0.num
+            exitSize.num += lastSize.number
         }else{
-            val size = cloneSize(size0, lastSize.number, goods.addressId, goods.productId, goods.wareHouseId)
+            val size = cloneSize(size0, lastSize.number, goods.addressId, goods.wareHouseId, goods.productId)
             if (size != null) goods.sizeBeanList.add(size)
         }
     }
@@ -817,7 +817,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
         }else{
             val goods = cloneGoods(lastGoods, exitStore.addressId, exitStore.wareHouseId)
             val size0 = findSizeBySkuId(lastGoods, lastSize.skuId)
-            val size = cloneSize(size0, lastSize.number, exitStore.addressId, exitStore.wareHouseId, exitStore.wareHouseId)
+            val size = cloneSize(size0, lastSize.number, exitStore.addressId, exitStore.wareHouseId, lastGoods.productId)
             if (size != null) goods?.sizeBeanList?.add(size)
             if (goods != null) exitStore.goodsBeanList.add(goods)
         }
@@ -960,6 +960,7 @@ class BradaViaViewModel constructor(val repository: BradaViaApi): BaseViewModel(
             var weight = 0.0
             var stotalCount = 0
             it.goodsBeanList.forEach { goods ->
+                picList.add(goods.picIUrl)
                 goods.sizeBeanList.forEach { size ->
                     val amt = NumberCalc.multiplyScaled(size.num.toDouble(), size.proxyPrice, 2)
                     goodsAmount = NumberCalc.addScaled(goodsAmount, amt, 2)

@@ -10,8 +10,13 @@ import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
 import com.quavovik.base.aac.bean.MvvmDataBean;
+import com.quavovik.common.bean.OrderSizeBean;
+import com.quavovik.goods.bean.CommonGoodsBean;
+import com.quavovik.goods.bean.UpdateSizeBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
+
+import java.util.ArrayList;
 
 
 import org.junit.After;
@@ -59,5 +64,27 @@ public class BradaViaViewModelTest {
         assertEquals(4, success.getIndex());
         assertEquals(1, model.getAddressList().size());
         assertEquals("文三路 90 号 3 楼", model.getAddressList().get(0).getRecv_adress());
+    }
+
+    /** Moving 3 pieces of a size to an address that already holds 2 of that sku leaves 5 there. */
+    @Test
+    public void aMovedSizeAddsTheChosenQuantity() {
+        BradaViaViewModel model = new BradaViaViewModel(new BradaViaApi());
+        OrderSizeBean held = new OrderSizeBean();
+        held.setSkuId(7L);
+        held.setNum(2);
+        CommonGoodsBean goods = new CommonGoodsBean();
+        goods.setSizeBeanList(new ArrayList<>());
+        goods.getSizeBeanList().add(held);
+        OrderSizeBean original = new OrderSizeBean();
+        original.setSkuId(7L);
+        original.setNum(10);
+        UpdateSizeBean moved = new UpdateSizeBean();
+        moved.setOldSizeBean(original);
+        moved.setNumber(3);
+
+        model.mergeSizeIntoGoods(goods, moved);
+
+        assertEquals(5, held.getNum());
     }
 }
