@@ -126,6 +126,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             repo.fetchPost("appapinew/showJxCar.do", params)
                 ?.catch { e ->
                     loading = false
+                    if (pageNo > 1) pageNo--
                     postError(1, e)
                 }
                 ?.collect { handleShowResponse(it) }
@@ -400,6 +401,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             val responseObject = JSONObject(responseText)
             if (!responseObject.getBoolean("success")) {
                 val msg = responseObject.getString("msg")
+                if (pageNo > 1) pageNo--
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, msg))
             } else {
                 val dataObject = responseObject.getJSONObject("data")
@@ -424,6 +426,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (pageNo > 1) pageNo--
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
         }
     }
@@ -501,8 +504,8 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                     for (cartStorageBean in cartGoodsBean.productList) {
                         val sizeList = ArrayList<CartSizeBean>()
                         for (cartSizeBean in cartStorageBean.produDtos) {
-                            // With goods_list_property 3, every goods whose isInvalid is not 0 is
-                            // taken whether or not its sizes are ticked. Otherwise only ticked
+                            // With goods_list_property 3, every goods whose isInvalid is 0 (expired)
+                            // is taken whether or not its sizes are ticked. Otherwise only ticked
                             // sizes are taken.
                             if (cartSizeBean.isSelect || (manifestBean.goods_list_property == 3 && cartGoodsBean.isInvalid == 0)) {
                                 sizeList.add(cartSizeBean)
