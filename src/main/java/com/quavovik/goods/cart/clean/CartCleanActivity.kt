@@ -213,6 +213,11 @@ class CartCleanActivity : BaseVmVbActivity<CartCleanViewModel, CartCleanBinding>
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.ActivityDialogStyle, true)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         theme.applyStyle(R.style.ActivityDialogStyle, true)
