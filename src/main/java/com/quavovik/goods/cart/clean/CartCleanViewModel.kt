@@ -167,6 +167,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
                     // Code 2 matches the checkNetwork code above, so both failures report the same
                     // source.
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, it))
+                    loadingLiveData.postValue(false)
                 },
                 {
                     cleanCountLiveData.postValue(it as Int)
@@ -262,6 +263,7 @@ class CartCleanViewModel : BaseMvvmViewModel() {
                             1, it
                         )
                     )
+                    loadingLiveData.postValue(false)
                 }, {
                     removeCountLiveData.postValue(it as Int)
                     loadingLiveData.postValue(false)
