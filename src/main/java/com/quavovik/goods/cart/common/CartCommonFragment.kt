@@ -59,6 +59,7 @@ import androidx.core.content.ContextCompat as DrawableUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -70,6 +71,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
     private lateinit var multiTypeAdapter: MultiTypeAdapter
     private lateinit var recommendAdapter: CartRecommendAdapter
     private var recommendSkeleton: SkeletonScreen? = null
+    private var recommendJob: Job? = null
     private var ignoreCheckChange = false
     private var confirmDialog: ConfirmDialog? = null
     private var loadingAnimation: LoadingDrawable? = null
@@ -121,7 +123,8 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
      * 开始收集推荐列表分页数据
      */
     private fun startRecommendLoad() {
-        lifecycleScope.launch {
+        recommendJob?.cancel()
+        recommendJob = lifecycleScope.launch {
             // The block restarts each time the lifecycle re-enters CREATED. collectLatest cancels
             // submitting the previous page data when newer data arrives.
             this@CartCommonFragment.repeatOnLifecycle(Lifecycle.State.CREATED) {
@@ -770,6 +773,7 @@ class CartCommonFragment(private var tag: Long = TAG_DEFAULT) :
         if (isStart) {
             // Twenty placeholder rows cover the list until one of the load-state actions hides
             // them.
+            recommendSkeleton?.hide()
             recommendSkeleton = Skeleton.bind(viewDataBinding!!.listView)
                 .adapter(recommendAdapter)
                 .shimmer(true)
