@@ -154,6 +154,9 @@ class CartViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             val viewModel = getDataOwner() as CartViewModel?
             viewModel?.loadCartData(params, {
+                if (refreshType == 3) {
+                    --page3
+                }
                 isRequesting = false
                 getLoadingLiveData().postValue(false)
                 getErrorLiveData().postValue(MvvmErrorBean(1, it))
