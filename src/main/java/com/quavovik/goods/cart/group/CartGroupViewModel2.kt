@@ -359,10 +359,10 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
             for (sizeBean in storeBean.produDtos!!) {
                 ++sizePosition
                 // When selecting, sizes that are already selected are skipped so they are not
-                // counted twice. When deselecting, every eligible size is subtracted, and
+                // counted twice. When deselecting, only selected sizes are subtracted, and
                 // updateTotals keeps the result at zero or above. Outside edit mode, out-of-stock
                 // sizes are never touched.
-                if ((isEditMode || !sizeBean.isOutOfStock) && !(isSelect && sizeBean.isSelect)) {
+                if ((isEditMode || !sizeBean.isOutOfStock) && sizeBean.isSelect != isSelect) {
                     ++totalCount
                     sizeBean.isSelect = isSelect
                     adapter.notifyItemChanged(headerPosition + sizePosition, 1)
@@ -719,6 +719,9 @@ class CartGroupViewModel2 : BaseMvvmViewModel() {
         viewModelScope.launch {
             (dataOwner as CartGroupViewModel?)?.fetchCart(params, {
                 isLoading = false
+                if (loadPage == 3) {
+                    --page4
+                }
                 loadingLiveData.postValue(false)
                 errorLiveData.postValue(MvvmErrorBean(1, it))
             }, {
