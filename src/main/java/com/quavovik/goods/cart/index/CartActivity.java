@@ -30,6 +30,10 @@ public class CartActivity extends BaseDataBindActivity<CartIndexFrameBinding> {
         int tabIndex = getIntent().getIntExtra("tabIndex", 0);
         int secondTabIndex = getIntent().getIntExtra("secondTabIndex", -1);
         boolean isFirstPage = getIntent().getBooleanExtra("isFirstPage", false);
+        if (getSupportFragmentManager().findFragmentById(R.id.cart_index_frame) instanceof CartFragment) {
+            cartFragment = (CartFragment) getSupportFragmentManager().findFragmentById(R.id.cart_index_frame);
+            return;
+        }
         FragmentTransaction fragmentTransaction= getSupportFragmentManager().beginTransaction();
         cartFragment = new CartFragment();
         Bundle bundle = new Bundle();

@@ -134,6 +134,19 @@ public class CartJobTest {
         TestBackend.await(() -> shown(screen.cartFragment) instanceof CartCommonFragment);
     }
 
+    /** Turning the device keeps one cart on the screen: the restored one, with no second cart added over it. */
+    @Test
+    public void turningTheDeviceKeepsOneCart() {
+        ActivityController<CartActivity> controller = Robolectric.buildActivity(CartActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CartActivity.class));
+        CartActivity screen = open(controller);
+        TestBackend.await(() -> shown(screen.cartFragment) != null);
+
+        CartActivity turned = controller.recreate().get();
+        TestBackend.await(() -> shown(turned.cartFragment) != null);
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(CartFragment.class::isInstance).count());
+    }
+
     @Test
     public void theFilterListsTheCategoriesOfTheShownTabsGoods() throws Exception {
         backend.store.table("carts").get(0).put("cname", "跑鞋");
