@@ -155,6 +155,11 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         presaleFragment?.let { ft.remove(it) }
         groupFragment?.let { ft.remove(it) }
         ft.commitAllowingStateLoss()
+        commonFragment = null
+        bulkFragment = null
+        allianceFragment = null
+        presaleFragment = null
+        groupFragment = null
     }
 
     override fun getLayoutId() = R.layout.cart_fragment_layout
@@ -200,7 +205,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
         // The back handler is added only when a tab index was passed in. Back then runs
         // redirectToMallIfSingle and finishes the activity.
         if (viewModel.tabIndex > -1) {
-            requireActivity().onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
+            requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     viewModel.redirectToMallIfSingle()
                     requireActivity().finish()
@@ -213,14 +218,14 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
      * 加载数据
      */
     override fun initData() {
-        viewModel.errorLiveData.observe(this) {
+        viewModel.errorLiveData.observe(viewLifecycleOwner) {
             dismissLoading()
             if (!TextUtils.isEmpty(it.errorText)) {
                 showToast(it.errorText)
             }
         }
 
-        viewModel.getPresaleLiveData().observe(this, { sideTabList ->
+        viewModel.getPresaleLiveData().observe(viewLifecycleOwner, { sideTabList ->
             if (sideTabList != null && sideTabList.isNotEmpty()) {
                 binding.titleRightTv.visibility =
                     if (!viewModel.isSoldOut()) View.VISIBLE else View.GONE
@@ -273,7 +278,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
             }
         })
 
-        viewModel.getCartNumLiveData().observe(this, {
+        viewModel.getCartNumLiveData().observe(viewLifecycleOwner, {
             // Tabs are matched by name, because their text also holds a count. Any tab that
             // matches none of shops 1 to 4 gets the shop 0 label.
             for (i in 0 until binding.contentTabLayout.tabCount) {
@@ -299,7 +304,7 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
 
         })
 
-        viewModel.getCategoryLiveData().observe(this, {
+        viewModel.getCategoryLiveData().observe(viewLifecycleOwner, {
             filterPopup?.setCategory(viewModel.sideTabIndex)
             filterPopup?.resetSelection()
             // The filter counts as active when the stored value for the current side tab is above
