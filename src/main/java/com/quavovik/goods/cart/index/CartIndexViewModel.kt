@@ -239,11 +239,12 @@ class CartIndexViewModel : BaseViewModel2() {
                     if (bean.shop == 5) {
                         bean.shop = 4
                     }
-                    // Shops outside 0..4 get no sold-out flag. A shop counts as sold out when its
-                    // num is 0.
-                    if (bean.shop < soldOutFlags.size) {
-                        soldOutFlags[bean.shop] = bean.num == 0
+                    // Shops outside 0..4 have no cart tab and are skipped. A shop counts as sold
+                    // out when its num is 0.
+                    if (bean.shop < 0 || bean.shop >= soldOutFlags.size) {
+                        continue
                     }
+                    soldOutFlags[bean.shop] = bean.num == 0
                     checkedFlags[bean.shop] = false
                     cartPresaleCountBeanList.add(bean)
                     // 选中最近操作过的店铺
