@@ -130,7 +130,7 @@ public class CartPayActivity extends BaseMvpActivity<CartPayBinding, CartPayPres
      */
     private void submitOrder() {
         // A goods total of 0 is treated as no items having been selected.
-        if (goodsTotal == 0D) {
+        if (Math.round(goodsTotal * 100) == 0) {
             showToast("至少选择一件商品");
             return;
         }
@@ -421,7 +421,7 @@ public class CartPayActivity extends BaseMvpActivity<CartPayBinding, CartPayPres
                     // The picker's labels are built only when it is created, so switching to
                     // another row must discard it and reload expressList. Tapping the same row
                     // again reuses the picker as it is.
-                    if (selectedIndex != position) {
+                    if (selectedIndex != position || !expressList.equals(payTwo.getExpressBeanList())) {
                         if (expressPicker != null) {
                             expressPicker.destroy();
                             expressPicker = null;
