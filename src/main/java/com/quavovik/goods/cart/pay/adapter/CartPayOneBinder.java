@@ -94,6 +94,7 @@ public class CartPayOneBinder extends ItemViewBinder<CartPayOneBean, CartPayOneB
                     .error(R.mipmap.goods_fail_squre);
             requestBuilder.into(CartPayOneHolder.getThumbView(cartPayOneHolder));
         } else {
+            Glide.with(context).clear(CartPayOneHolder.getThumbView(cartPayOneHolder));
             CartPayOneHolder.getThumbView(cartPayOneHolder).setImageResource(R.mipmap.goods_fail_squre);
         }
     }
