@@ -1,6 +1,7 @@
 package com.quavovik.goods.cart.presale
 
 import android.content.Intent
+import android.os.Bundle
 import android.text.Html
 import android.view.View
 import android.widget.CompoundButton
@@ -55,7 +56,17 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
     private var ignoreCheckChange = false
 
     /**这个值是用来关联注册的EventBus的，标签相同的情况下才会收到对应的事件*/
-    private val sourceTag = SOURCE_TAG
+    private var sourceTag = SOURCE_TAG
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { sourceTag = it.getLong("sourceTag", sourceTag) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("sourceTag", sourceTag)
+    }
 
     override fun getLayoutId() = R.layout.cart_presale_fragment
 
@@ -313,7 +324,12 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             // switched off.
             if (success) {
                 viewDataBinding.centerLayout.visibility = View.VISIBLE
-                viewDataBinding.submitButton.setText(R.string.shopcart_tv3)
+                viewDataBinding.submitButton.setText(R.string.goods_order_pay_deposit)
+                viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
+                val layoutParams =
+                    viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
+                layoutParams.width = ConvertUtils.dp2px(112f)
+                viewDataBinding.submitButton.layoutParams = layoutParams
                 viewDataBinding.selectNumText.visibility = View.INVISIBLE
                 viewDataBinding.bottomLayout.visibility = View.GONE
                 viewModel.isEditing = false
