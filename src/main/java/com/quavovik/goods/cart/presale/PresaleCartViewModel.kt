@@ -177,8 +177,8 @@ class PresaleCartViewModel(
             order.preSizeInfo.forEach { size ->
                 if (isEditing || order.carStatus == 0 && !size.isOutOfStock) {
                     // When selecting, only sizes not already selected are added to the count; when
-                    // clearing, every eligible size is subtracted.
-                    if (!select || !size.isSelect) {
+                    // clearing, only sizes currently selected are subtracted.
+                    if (size.isSelect != select) {
                         selectedCount++
                     }
                     size.isSelect = select
@@ -219,7 +219,7 @@ class PresaleCartViewModel(
         var index = 0
         header.preSizeInfo.forEach { size ->
             if (isEditing || !size.isOutOfStock) {
-                if (!selected || !size.isSelect) {
+                if (size.isSelect != selected) {
                     selectedCount++
                 }
                 size.isSelect = selected
