@@ -6,7 +6,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.ImageFilterBinding
 import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.SimpleTarget
+import android.widget.ImageView
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.goods.R
 import ui.adapter.BaseBindingAdapter
@@ -28,7 +29,7 @@ class SizeChartAdapter : BaseBindingAdapter<Any>(R.layout.adapter_chart_size_ite
         holder.getBinding<ImageFilterBinding>()?.apply {
             Glide.with(context)
                 .load(item)
-                .into(object : SimpleTarget<Drawable>() {
+                .into(object : CustomViewTarget<ImageView, Drawable>(image) {
                     override fun onResourceReady(
                         resource: Drawable,
                         transition: com.bumptech.glide.request.transition.Transition<in Drawable>?
@@ -43,6 +44,12 @@ class SizeChartAdapter : BaseBindingAdapter<Any>(R.layout.adapter_chart_size_ite
                         layoutParams.height = targetHeight
                         image.layoutParams = layoutParams
                         image.setImageDrawable(resource)
+                    }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {}
+
+                    override fun onResourceCleared(placeholder: Drawable?) {
+                        image.setImageDrawable(placeholder)
                     }
                 })
         }
