@@ -96,6 +96,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             // search is active. In that search case an empty row explains the empty result
             // instead.
             dataBinding.goodsDetailNull.visibility = if (this.goodsDetail != null && this.goodsDetail?.wareHouses?.isEmpty() == true && !searchWarehouseName) View.VISIBLE else View.GONE
+            dataBinding.goodsDetailStoreRlv.visibility = View.VISIBLE
             dataBinding.goodsDetailFilter.visibility = if (goodsType != 5 && (this.goodsDetail?.wareHouses?.isNotEmpty() == true || searchWarehouseName)) View.VISIBLE else View.GONE
             if (fromSearch) {
                 if (TextUtils.isEmpty(itemNo)) {
@@ -203,7 +204,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             dataBinding.goodsDetailSearch.alpha = 0f
             dataBinding.goodsDetailStatusBar.setBackgroundColor(Color.argb(0, 0, 0, 0))
             dataBinding.goodsDetailTitleBar.setBackgroundColor(Color.argb(0, 0, 0, 0))
-            // Search is disabled only at the top. Only the in-between branch turns it back on.
+            // Search is disabled only at the top. The other branches turn it back on.
             dataBinding.goodsDetailSearch.isEnabled = false
             setIconTint(Color.parseColor("#ffffff"))
         } else if (scrollY >= 1) {
@@ -213,6 +214,7 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
             dataBinding.goodsDetailFoot.background.alpha = 0
             dataBinding.goodsDetailShare.background.alpha = 0
             dataBinding.goodsDetailSearch.alpha = 1f
+            dataBinding.goodsDetailSearch.isEnabled = true
             dataBinding.goodsDetailStatusBar.setBackgroundColor(Color.argb(255, 255, 255, 255))
             dataBinding.goodsDetailTitleBar.setBackgroundColor(Color.argb(255, 255, 255, 255))
             setIconTint(Color.parseColor("#000000"))
