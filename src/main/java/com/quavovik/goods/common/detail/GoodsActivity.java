@@ -267,10 +267,10 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
                             int end = (page + 1) * pageSize;
                             if (storageList.size() > end) {
                                 visibleStorageList.addAll(storageList.subList(start, end));
-                                adapter.notifyItemRangeChanged(start - 1, pageSize);
+                                adapter.notifyItemRangeInserted(start, pageSize);
                             } else {
                                 visibleStorageList.addAll(storageList.subList(start, storageList.size()));
-                                adapter.notifyItemRangeChanged(start - 1, storageList.size() - start);
+                                adapter.notifyItemRangeInserted(start, storageList.size() - start);
                             }
                             // page counts the pages already shown, so it advances only after the
                             // items are added.
@@ -339,6 +339,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
             binding.goodsDetailBgIv.setAlpha(0);
 
             binding.goodsDetailSearch.setAlpha(1f);
+            binding.goodsDetailSearch.setEnabled(true);
             binding.goodsDetailToolbar.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tintIcons(Color.parseColor("#000000"));
         } else {
@@ -569,6 +570,7 @@ public class GoodsActivity extends BaseMvpActivity<GoodsActivityBinding, GoodsPr
 
         binding.goodsDetailNoData.setVisibility(goodsDetail.getWareHouses().size() == 0 ? View.VISIBLE : View.GONE);
         visibleStorageList.clear();
+        page = 1;
         storageList.clear();
         storageList.addAll(goodsDetail.getWareHouses());
         // The float cast makes the division fractional before ceil. 23 items give 3 pages and 20
