@@ -551,12 +551,14 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
             baseParams["sign"] = SignUtils.getInstance().generateObjectSign(baseParams)
             viewModelScope.launch {
                 getDataOwner<HttpApi>()?.fetchArticleSearch(baseParams, onError = { err ->
+                    loadingLiveData.postValue(false)
                     if (!wareLabel.isNullOrEmpty()) {
                         messageLiveData.postValue(err)
                     } else {
                         errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, err))
                     }
                 }, { _, datagram, detail ->
+                    loadingLiveData.postValue(false)
                     detailLoaded = true
                     goodsDetail = detail
                     buildWarehouseNames()
@@ -749,7 +751,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
             // goodsType 10 reloads from the server instead of sorting locally. The call resets
             // pageNumber to 1 and sets fromSearch to false.
             loadingLiveData.postValue(true)
-            fetchGoodsList(1, 0)
+            if (!fetchGoodsList(1, 0)) loadingLiveData.postValue(false)
         } else if (storages.size > 1) {
             // Higher priority first; within equal priority, lower discount first
             storages.sortByDescending {
@@ -771,7 +773,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
             }
         } else if (goodsType == 10) {
             loadingLiveData.postValue(true)
-            fetchGoodsList(1, 0)
+            if (!fetchGoodsList(1, 0)) loadingLiveData.postValue(false)
         } else if (storages.size > 1) {
             storages.sortByDescending {
                 it.priority.toLong() * 100000L + (30 - it.discount) * 1000

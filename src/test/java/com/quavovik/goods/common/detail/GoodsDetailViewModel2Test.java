@@ -18,6 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
+
 /**
  * The warehouse sources' size filter of the goods detail (CommonStoreActivity and the detail's filter popup): the
  * sizes of the goods come from the stand-in back end, and choosing a size counts the warehouses that have it.
@@ -66,5 +68,18 @@ public class GoodsDetailViewModel2Test {
         awaitSuccess(model, 8, "1");
         model.fetchFilteredStorage(null, "42,43");
         awaitSuccess(model, 8, "2");
+    }
+
+    /** Offline, the sort of a goods of type 10 (which reloads its warehouses) cannot reload, and its loading ends. */
+    @Test
+    public void aSortThatCannotReloadEndsItsLoading() {
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", false);
+        GoodsDetailViewModel2 model = new GoodsDetailViewModel2();
+        model.onCreated();
+        model.setGoodsType(10);
+
+        model.sortStorageBeans(new ArrayList<>());
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Boolean.FALSE, model.getLoadingLiveData().getValue());
     }
 }
