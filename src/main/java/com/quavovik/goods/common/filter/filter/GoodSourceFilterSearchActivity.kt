@@ -115,7 +115,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
 
     private fun setupListeners() {
         KeyboardUtils.registerSoftInputChangedListener(this) { keyboardHeight ->
-            if (keyboardHeight < 0) {
+            if (keyboardHeight <= 0) {
                 binding.searchEt.clearFocus()
             }
         }
@@ -140,7 +140,7 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
         })
 
         binding.searchEt.setOnEditorActionListener { _, actionId, event ->
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                 submitSearch()
                 true
             } else false
@@ -248,6 +248,11 @@ class GoodSourceFilterSearchActivity : BaseDataBindActivity<GoodSourceSearchActi
             R.id.good_source_filter_search_cl -> toggleKeyboardOrExit()
             R.id.good_source_filter_search_history_clear -> goodSourceHistoryDao.deleteAll()
         }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.ActivityDialogStyle, true)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
