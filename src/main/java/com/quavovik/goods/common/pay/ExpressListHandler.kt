@@ -6,10 +6,10 @@ import java.util.ArrayList
 class ExpressListHandler(private val viewModel: ConfirmOrderViewModel) :
     (ArrayList<ExpressBean>) -> Unit {
     /**
-     * Loading is set on, not off, while the list is passed out through submitStateLiveData.
+     * Loading is set off while the list is passed out through submitStateLiveData.
      */
     override fun invoke(expressList: ArrayList<ExpressBean>) {
-        viewModel.loadingLiveData.postValue(true)
+        viewModel.loadingLiveData.postValue(false)
         viewModel.getSubmitStateLiveData().postValue(expressList)
     }
 }
