@@ -129,9 +129,13 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
     @Override
     public void onExpressListLoaded(List<ExpressBean> data) {
         dismissLoading();
-        // An empty list leaves the previous couriers and picker untouched, and nothing gets
-        // selected.
+        // An empty list clears the previous couriers and picker, and nothing gets selected.
         if (data.size() == 0) {
+            expressList.clear();
+            if (expressPicker != null) {
+                expressPicker.destroy();
+                expressPicker = null;
+            }
             showToast("默认收货地址与当前商品下单仓不匹配！");
             return;
         }
@@ -215,8 +219,8 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
      * 最终提交并合并订单
      */
     private void submitOrder() {
-        // A zero total is taken to mean no piece is selected.
-        if (totalMoney == 0) {
+        // A zero piece count is taken to mean no piece is selected.
+        if (totalNum == 0) {
             showToast("至少选择一件商品");
             return;
         }
@@ -608,6 +612,10 @@ public class GoodsPayActivity extends BaseMvpActivity<GoodsPayBinding, GoodsPayP
             boolean isNoAddress = (ab.getId() == -1);
             if (isNoAddress) {
                 expressList.clear();
+                if (expressPicker != null) {
+                    expressPicker.destroy();
+                    expressPicker = null;
+                }
                 binding.addressDefaultLayout.setVisibility(View.GONE);
                 binding.addressNullLayout.setVisibility(View.VISIBLE);
             } else {
