@@ -628,6 +628,10 @@ class CommonStoreActivity : AacMvvmActivity<CommonStoreBinding, GoodsDetailViewM
             filterPopup!!.dismiss()
             filterPopup = null
         }
+        preTipDialog?.dismiss()
+        preTipDialog = null
+        supportPolicyPopup?.dismiss()
+        supportPolicyPopup = null
         super.onDestroy()
 
         com.blankj.utilcode.util.LogUtils.i("订阅、仓位普通商品详情-查看其他货源页面 -- 销毁")
