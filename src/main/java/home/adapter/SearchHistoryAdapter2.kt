@@ -29,8 +29,8 @@ class SearchHistoryAdapter2(private val listener: OnHistoryListener?) : SearchHi
         //删除记录
         tv.setOnLongClickListener {
             listener?.onDelete(position)
-            // Returning false leaves the long press unconsumed.
-            false
+            // Returning true consumes the long press.
+            true
         }
     }
 
