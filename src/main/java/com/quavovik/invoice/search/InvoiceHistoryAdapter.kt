@@ -45,11 +45,10 @@ class InvoiceHistoryAdapter(private val listener: OnHistoryActionListener) : Sea
         tv.setOnClickListener {
             listener.onSearch(position, item)
         }
-        // Returning false leaves the long press unconsumed, so the view's normal touch handling
-        // carries on after onDelete.
+        // Returning true consumes the long press, so no tap follows onDelete.
         tv.setOnLongClickListener {
             listener.onDelete(position)
-            false
+            true
         }
     }
 }
