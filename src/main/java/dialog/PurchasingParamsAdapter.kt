@@ -29,14 +29,14 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
             return
         }
         binding.name.text = item.name
-        // The text color follows only the confirmed isSelect, while the check icon below also
-        // shows a pending selection at this position.
+        // A pending entry at this position overrides the confirmed isSelect.
+        val selected = selectionMap[holder.layoutPosition] ?: item.isSelect
         binding.name.setTextColor(
-            if (item.isSelect)
+            if (selected)
                 ColorUtils.getColor(R.color.resource_color_primary)
             else
                 ColorUtils.getColor(R.color.resource_black))
-        if (item.isSelect || selectionMap[holder.layoutPosition] == true) {
+        if (selected) {
             val drawable: Drawable? = context.getDrawable(R.mipmap.sex_select)
             if (drawable != null) {
                 // setCompoundDrawables draws using the drawable's bounds, so bounds must be set or
