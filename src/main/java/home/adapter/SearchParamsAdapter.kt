@@ -31,13 +31,13 @@ class SearchParamsAdapter(
     override fun convert(holder: BaseViewHolder, item: SearchListItemBean) {
         holder.getBinding<AdapterSearchPramsBaseBinding>()?.apply {
             nameTv.text = item.name
+            // A pending map entry at this position overrides item.isSelect for colour and icon.
+            val selected = selectedMap[holder.layoutPosition] ?: item.isSelect
             //文字颜色/右侧icon
             nameTv.setTextColor(
-                if (item.isSelect) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.home_search_list_font_select)
+                if (selected) ColorUtils.getColor(R.color.resource_color_primary) else ColorUtils.getColor(R.color.home_search_list_font_select)
             )
-            // The icon shows if either the item flag or this position's map entry is true; a
-            // missing key counts as false. The text colour follows item.isSelect alone.
-            if (item.isSelect || selectedMap[holder.layoutPosition] == true) {
+            if (selected) {
                 val rightDrawable: Drawable = context.getDrawable(R.mipmap.sex_select)!!
                 // setCompoundDrawables draws nothing without bounds, so they are set to the
                 // drawable's minimum size.
