@@ -102,7 +102,7 @@ public class AllianceSizeListLayout extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 height += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
             }
-            setMeasuredDimension(widthMeasureSpec, height);
+            setMeasuredDimension(getMeasuredWidth(), height);
         }
     }
 
