@@ -63,7 +63,7 @@ public class CartSizeLayout extends LinearLayout {
             	itemHeight += getPaddingTop() + getPaddingBottom();
             	compiledHeight += itemHeight;
             }
-            setMeasuredDimension(widthMeasureSpec, compiledHeight);
+            setMeasuredDimension(getMeasuredWidth(), compiledHeight);
 		}
 	}
 }
