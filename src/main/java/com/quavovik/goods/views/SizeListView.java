@@ -186,7 +186,7 @@ public class SizeListView extends LinearLayout {
                         ((ViewGroup.MarginLayoutParams) child.getLayoutParams());
                 finalHeight += child.getMeasuredHeight() + lp.bottomMargin + lp.topMargin;
             }
-            setMeasuredDimension(widthMeasureSpec, finalHeight);
+            setMeasuredDimension(getMeasuredWidth(), finalHeight);
         }
 
     }
