@@ -21,7 +21,7 @@ public class CartSizeItemView extends LinearLayout {
             	itemHeight += getPaddingTop() + getPaddingBottom();
             	compiledHeight += itemHeight;
             }
-            setMeasuredDimension(widthMeasureSpec, compiledHeight);
+            setMeasuredDimension(getMeasuredWidth(), compiledHeight);
 		}
 	}
 
