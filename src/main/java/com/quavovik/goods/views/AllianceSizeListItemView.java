@@ -221,7 +221,7 @@ public class AllianceSizeListItemView extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 height += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
             }
-            setMeasuredDimension(widthMeasureSpec, height);
+            setMeasuredDimension(getMeasuredWidth(), height);
         }
     }
 
