@@ -76,7 +76,7 @@ public class SizeListItemView extends LinearLayout {
             	itemHeight += getPaddingTop() + getPaddingBottom();
             	compiledHeight += itemHeight;
             }
-            setMeasuredDimension(widthMeasureSpec, compiledHeight);
+            setMeasuredDimension(getMeasuredWidth(), compiledHeight);
 		}
 	}
 
