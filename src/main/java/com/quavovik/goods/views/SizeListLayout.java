@@ -152,7 +152,7 @@ public class SizeListLayout extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 finalHeight += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
             }
-            setMeasuredDimension(widthMeasureSpec, finalHeight);
+            setMeasuredDimension(getMeasuredWidth(), finalHeight);
         }
     }
 
