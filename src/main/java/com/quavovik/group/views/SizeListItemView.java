@@ -244,7 +244,7 @@ public class SizeListItemView extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 totalHeight += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
             }
-            setMeasuredDimension(widthMeasureSpec, totalHeight);
+            setMeasuredDimension(getMeasuredWidth(), totalHeight);
         }
     }
 
