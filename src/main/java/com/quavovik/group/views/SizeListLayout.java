@@ -136,7 +136,7 @@ public class SizeListLayout extends LinearLayout {
             for (int i = 0; i < getChildCount(); i++) {
                 totalHeight += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
             }
-            setMeasuredDimension(widthMeasureSpec, totalHeight);
+            setMeasuredDimension(getMeasuredWidth(), totalHeight);
         }
     }
 }
