@@ -46,7 +46,7 @@ class DeliverySizeLayout : LinearLayout {
                     totalHeight += paddingTop + paddingBottom
                 }
             }
-            setMeasuredDimension(widthMeasureSpec, totalHeight) //重新设置自己的高度，内容高度变化后height才会变
+            setMeasuredDimension(measuredWidth, totalHeight) //重新设置自己的高度，内容高度变化后height才会变
         }
     }
 
