@@ -762,9 +762,9 @@ public class ForumPostActivity extends BaseMvpActivity<ForumPostBindingBase, For
         // Re-arm the one-time scale for the new drag.
         scaleEnabled = true;
         dragEnabled = true;
-        if(selectedMedia.size() == maxImageCount){
-            // 已选满时最后一项不可拖拽
-            if(viewHolder.getLayoutPosition() != selectedMedia.size() - 1)
+        if(selectedMedia.size() != maxImageCount){
+            // 未选满时最后一项是添加按钮，不可拖拽
+            if(viewHolder.getLayoutPosition() != selectedMedia.size())
                 itemTouchHelper.startDrag(viewHolder);
         } else {
             itemTouchHelper.startDrag(viewHolder);
