@@ -545,7 +545,7 @@ class CartViewModel2 : BaseMvvmViewModel() {
             ++index
             for (size in store.produDtos) {
                 ++index
-                if ((isEditMode || !size.isOutOfStock) && (!selected || !size.isSelect)) {
+                if ((isEditMode || !size.isOutOfStock) && size.isSelect != selected) {
                     ++count
                     size.isSelect = selected
                     adapter.notifyItemChanged(position + index, 1)
