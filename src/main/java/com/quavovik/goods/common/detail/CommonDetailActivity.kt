@@ -925,6 +925,8 @@ class CommonDetailActivity : AacMvvmActivity<GoodsActivityIndexBinding, GoodsDet
         copyPopup = null
         filterPopup?.dismiss()
         filterPopup = null
+        orderDialog?.dismiss()
+        orderDialog = null
         placeholderLoading?.hide()
         placeholderLoading = null
         skeletonLoading?.hide()
