@@ -169,6 +169,8 @@ class CartFragment : MvvmAbstractFragment<AbstractCartBinding, CartIndexViewMode
      */
     override fun initView() {
         EventBus.getDefault().register(this)
+        // Children restored after a recreation are dropped, so showTabFragment adds the only ones.
+        childFragmentManager.beginTransaction().apply { childFragmentManager.fragments.forEach { remove(it) } }.commit()
         val args = arguments
         if (args != null) {
             viewModel.pendingFromMall = args.getBoolean("isShowBack", false)
