@@ -123,10 +123,11 @@ abstract class AbstractMvvmActivity<V : ViewDataBinding, VM : BaseViewModel> : A
     }
 
     fun hideKeyboard() {
+        val windowToken = currentFocus?.windowToken
         currentFocus?.clearFocus()
         val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // HIDE_NOT_ALWAYS leaves the keyboard up if it was shown explicitly.
-        inputMethodManager.hideSoftInputFromWindow(currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        inputMethodManager.hideSoftInputFromWindow(windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
 }
