@@ -124,7 +124,7 @@ class InvoiceSearchActivity :
             }
         })
         viewBinding.searchEdit.setOnEditorActionListener { _, actionId, keyEvent ->
-            if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) && keyEvent != null) {
+            if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 performSearch()
                 true
             } else {
