@@ -136,7 +136,6 @@ class OrderFilterSourceActivity :
         binding.searchInput.setOnEditorActionListener { _, actionId, event ->
             if ((actionId == EditorInfo.IME_NULL
                         || actionId == EditorInfo.IME_ACTION_SEARCH)
-                && event != null
             ) {
                 submitSearch()
                 true
