@@ -455,7 +455,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
             }
         }
         searchBinding.subscribeSearchEt.setOnEditorActionListener { view: TextView?, actionId: Int, event: KeyEvent? ->
-            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch()
                 return@setOnEditorActionListener true
             } else {
