@@ -159,7 +159,6 @@ class PurchasingSearchActivity : BaseDataBindActivity<PurchasingListSearchBindin
             //判断是否为搜索动作
             if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH)
-                && event != null
             ) {
                 performSearch()
                 true
