@@ -72,7 +72,7 @@ class PresaleBatchSearchActivity : BaseDataBindActivity<PresaleBatchSearchBindin
             }
         })
         binding.searchEdit.setOnEditorActionListener { _, actionId, event ->
-            if ((actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) && event != null) {
+            if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
                 submitSearch()
                 true
             } else {
