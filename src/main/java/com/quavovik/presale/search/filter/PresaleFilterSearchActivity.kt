@@ -79,7 +79,7 @@ class PresaleFilterSearchActivity : BaseDataBindActivity<PresaleActivityFilterSe
             }
         })
         binding.presaleFilterSearchInput.setOnEditorActionListener { _, actionId, event ->
-            if ((actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) && event != null) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_NULL) {
                 submitSearch()
                 true
             } else {
