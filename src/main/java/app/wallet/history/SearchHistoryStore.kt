@@ -73,8 +73,8 @@ class SearchHistoryStore constructor(context: Context, userId: String) {
     }
 
     fun closeDatabase() {
-        // Throws if no other method has opened the database yet.
-        searchDatabase.close()
+        // Does nothing if no other method has opened the database yet.
+        if (::searchDatabase.isInitialized) searchDatabase.close()
     }
 
     fun clearHistory() {
