@@ -158,10 +158,10 @@ class SearchHistoryStore (context: Context,val mUserid:String){
 
     /**
      * Closes only the handle stored by the most recent call. Calling it before any other method
-     * throws UninitializedPropertyAccessException, because searchDB is lateinit.
+     * does nothing, because searchDB is lateinit.
      */
     fun close() {
-        searchDB.close()
+        if (::searchDB.isInitialized) searchDB.close()
     }
 
     /**
