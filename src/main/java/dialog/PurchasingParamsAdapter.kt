@@ -50,7 +50,7 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
     }
 
     /**
-     * Empty payloads mean a full bind. Otherwise only the first payload counts: an Int draws the
+     * Empty payloads mean a full bind. Otherwise only the latest payload counts: an Int draws the
      * selected state, and anything else draws the unselected state.
      */
     fun bindPayload(holder: BaseViewHolder, item: PurchasingPramsBean, payloads: List<Any>) {
@@ -61,7 +61,7 @@ class PurchasingParamsAdapter(private val selectionMap: HashMap<Int, Boolean>) :
             if (binding == null) {
                 return
             }
-            if (payloads[0] is Int) {
+            if (payloads.last() is Int) {
                 binding.name.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                 val drawable = context.getDrawable(R.mipmap.sex_select)
                 if (drawable != null) {
