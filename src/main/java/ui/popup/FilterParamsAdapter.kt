@@ -28,7 +28,7 @@ class FilterParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutResI
 
     override fun convert(holder: BaseViewHolder, item: Any, payloads: List<Any>) {
         val binding = holder.getBinding<PopItemBinding>() ?: return
-        if (payloads.isEmpty()) convert(holder, item) else paint(binding, payloads[0] is Int)
+        if (payloads.isEmpty()) convert(holder, item) else paint(binding, payloads.last() is Int)
     }
 
     private fun paint(binding: PopItemBinding, selected: Boolean) {
