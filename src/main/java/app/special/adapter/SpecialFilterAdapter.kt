@@ -20,7 +20,7 @@ class SpecialFilterAdapter(var resultMap : HashMap<Int, Boolean>) : BaseBindingA
     }
 
     /**
-     * Partial refresh. A first payload of type Int styles the row as selected, any other first
+     * Partial refresh. A latest payload of type Int styles the row as selected, any other latest
      * payload styles it as unselected, and an empty list falls back to a full bind.
      */
     override fun convert(holder: BaseViewHolder, item: SpecialFilterItemBean, payloads: List<Any>) {
@@ -53,7 +53,7 @@ class SpecialFilterAdapter(var resultMap : HashMap<Int, Boolean>) : BaseBindingA
             val binding = holder.getBinding<RelativeTextBaseBinding>()
             if(binding!=null){
                 // An Int payload marks the item as selected
-                if(payloads[0] is Int){
+                if(payloads.last() is Int){
                     binding.titleText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable = context.getDrawable(R.mipmap.sex_select)
                     drawable!!.setBounds(0,0,drawable.minimumWidth,drawable.minimumHeight)
