@@ -38,7 +38,7 @@ class BulkParamsAdapter(@LayoutRes layoutResId: Int) :
     }
 
     /**
-     * Reads only payloads[0] and never isSelect, so pending selections show without touching the
+     * Reads only the latest payload and never isSelect, so pending selections show without touching the
      * bean; the popup sends 1 or "1".
      */
     override fun convert(holder: BaseViewHolder, item: BulkPramsItemBean, payloads: List<Any>) {
@@ -50,7 +50,7 @@ class BulkParamsAdapter(@LayoutRes layoutResId: Int) :
         val binding = holder.getBinding<BaseSpecialParamsItemBinding>()
         binding?.let {
             // An Int payload marks the item as selected, any other payload as unselected
-            if (payloads[0] is Int) {
+            if (payloads.last() is Int) {
                 it.nameTv.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                 val drawable = context.getDrawable(R.mipmap.sex_select)
                 drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
