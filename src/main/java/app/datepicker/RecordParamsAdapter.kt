@@ -47,9 +47,9 @@ class RecordParamsAdapter(@LayoutRes layoutResId: Int) : BaseBindingAdapter<Any>
         } else {
             val binding = DataBindingUtil.getBinding<AbstractSimpleTextBinding>(holder.itemView)
             if (binding != null) {
-                // Only the first payload is checked. Int selects the highlighted style, anything
+                // Only the latest payload is checked. Int selects the highlighted style, anything
                 // else the plain one, and the text is left as is.
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     binding.textView.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     binding.textView.setBackgroundResource(R.drawable.shape_4dp_10_f65730_outline)
                 } else {
