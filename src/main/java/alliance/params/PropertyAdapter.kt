@@ -43,10 +43,10 @@ class PropertyAdapter(layoutResId: Int) : BaseBindingAdapter<AllianceOrdersPrope
             // 少刷新
             val binding = holder.getBinding<PresaleTimeItemBindingBase>()
             if (binding != null) {
-                // Only the first payload is checked, and item.isSelect is ignored. An Int gives
+                // Only the latest payload is checked, and item.isSelect is ignored. An Int gives
                 // selected styling and anything else gives unselected styling, so callers must
                 // send the payload that matches the staged state.
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     binding.timeView.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     binding.timeView.setBackgroundResource(R.drawable.shape_primary_4dp_outline)
                     binding.iconImage.visibility = View.VISIBLE
