@@ -66,6 +66,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
     public MultiTypeAdapter adapter;
     public LinearLayoutManager layoutManager;
     public boolean fabShown; // FAB 隐藏动画是否已结束
+    private ObjectAnimator fabInAnimator;
     public boolean scrolling; // 是否在滑动
     public int loadMode; // 0 普通加载，1 刷新，2 加载更多
     public int totalPages; // 总页数
@@ -386,6 +387,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
     public void hideFab() {
         // fabShown is false while the hide animation runs and becomes true only when it ends.
         fabShown = false;
+        if (fabInAnimator != null) fabInAnimator.cancel();
         ObjectAnimator animator = ObjectAnimator.ofFloat(binding.fab, "translationX",
                 com.blankj.utilcode.util.ConvertUtils.dp2px(50.0F));
         animator.setDuration(300);
@@ -418,6 +420,7 @@ public abstract class ForumListFragment extends BaseMvpFragment<ForumRefreshBind
         if (!fabShown) {
             animator.setStartDelay(600);
         }
+        fabInAnimator = animator;
         animator.start();
     }
 
