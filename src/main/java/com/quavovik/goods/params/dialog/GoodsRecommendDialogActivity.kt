@@ -105,6 +105,11 @@ class GoodsRecommendDialogActivity : BaseVmVbActivity<GoodRecommendViewModel, Di
         overridePendingTransition(R.anim.bottom_enter, R.anim.bottom_exit)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.ActivityDialogStyle, true)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         theme.applyStyle(R.style.ActivityDialogStyle, true)
