@@ -57,6 +57,11 @@ class OrderFilterSourceActivity :
         return R.layout.order_activity_filter_source
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.ActivityDialogStyle, true)
+        super.onCreate(savedInstanceState)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
         super.onCreate(savedInstanceState, persistentState)
         theme.applyStyle(R.style.ActivityDialogStyle, true)
