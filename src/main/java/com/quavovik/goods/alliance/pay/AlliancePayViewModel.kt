@@ -28,6 +28,7 @@ import com.quavovik.goods.bean.GoodsPayResultBean
 import com.quavovik.goods.repository.GoodsFlowRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import java.net.URLEncoder
 import okhttp3.ResponseBody
 import org.json.JSONArray
 import org.json.JSONObject
@@ -177,9 +178,9 @@ class AlliancePayViewModel : BaseMvvmViewModel2() {
                     // Example: loginKey "L", own login "a", their loginname "b", token "t",
                     // showname "s" gives "L?fromUser=a&toUser=b&token=t&showname=s".
                     val kefuUrl = "$loginKey?fromUser=$kefuLoginName&toUser=${
-                        kefuDataObject.getString("loginname")
+                        URLEncoder.encode(kefuDataObject.getString("loginname"), "UTF-8")
                     }&token=$kefuToken&showname=${
-                        kefuDataObject.getString("showname")
+                        URLEncoder.encode(kefuDataObject.getString("showname"), "UTF-8")
                     }"
 
                     TheRouter.build("/shop/KeFuH5")
