@@ -186,6 +186,7 @@ class PurchasingParamsDialog(context: Context, private var viewModel: CaseListVi
 
     override fun onExitAnimationEnd() {
         if (needsInitialLoad) {
+            selectionMap.clear()
             val list = viewModel?.getListByType(tabType)
             paramsAdapter.setList(list)
             needsInitialLoad = false
