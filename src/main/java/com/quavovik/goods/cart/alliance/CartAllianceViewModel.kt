@@ -899,9 +899,8 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
                     checkPosition++
                     if (editMode || (cartSizeBean.isInvalid != 0)) {
                         // When selecting, sizes already ticked are skipped so they are not added
-                        // twice. When deselecting, every eligible size is counted and its amount
-                        // subtracted.
-                        if (!selected || !cartSizeBean.isSelect) {
+                        // twice. When deselecting, only ticked sizes are counted and subtracted.
+                        if (cartSizeBean.isSelect != selected) {
                             totalCount++
                             cartSizeBean.isSelect = selected
                             adapter.notifyItemChanged(checkPosition, 1)
@@ -928,7 +927,7 @@ class CartAllianceViewModel : BaseMvvmViewModel2() {
             cartStorageBean.isSelect = selected
             for (cartSizeBean in cartStorageBean.produDtos) {
                 checkPosition++
-                if (!selected || !cartSizeBean.isSelect) {
+                if (cartSizeBean.isSelect != selected) {
                     totalCount++
                     cartSizeBean.isSelect = selected
                     adapter.notifyItemChanged(position + checkPosition, 1)
