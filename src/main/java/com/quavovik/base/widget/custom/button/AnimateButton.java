@@ -76,6 +76,7 @@ public class AnimateButton extends View {
         circleColor = a.getColor(R.styleable.ProgressButtonTheme_circleColor, Color.WHITE);
         ringColor = a.getColor(R.styleable.ProgressButtonTheme_ringColor, 0xffcccccc);
         ringBackColor = a.getColor(R.styleable.ProgressButtonTheme_ringCColor, 0xffcccccc);
+        a.recycle();
         // Defaults are raw pixels. Radius 80 and stroke 10 give a filled circle of 90 and a ring
         // centred at 100, whose stroke spans 95 to 105, just outside the circle.
         outerRadius = radius + strokeWidth;
