@@ -143,9 +143,9 @@ public class ExpandLinearLayout extends LinearLayout {
             // Same interpolation as ExpandConstrainLayout: collapsed to total while opening, total
             // to collapsed while closing.
             if (open)
-                setMeasuredDimension(widthMeasureSpec, collapsedHeight + (int) ((totalHeight - collapsedHeight) * animPercent));
+                setMeasuredDimension(getMeasuredWidth(), collapsedHeight + (int) ((totalHeight - collapsedHeight) * animPercent));
             else
-                setMeasuredDimension(widthMeasureSpec, totalHeight - (int) ((totalHeight - collapsedHeight) * animPercent));
+                setMeasuredDimension(getMeasuredWidth(), totalHeight - (int) ((totalHeight - collapsedHeight) * animPercent));
         }
     }
 
