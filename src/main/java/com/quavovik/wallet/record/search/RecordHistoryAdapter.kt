@@ -30,9 +30,9 @@ class RecordHistoryAdapter(private val listener: ItemListener) : SearchHistoryAd
         itemTv.setOnClickListener { listener.onItemClick(position, item) }
         itemTv.setOnLongClickListener {
             listener.onItemLongClick(position)
-            // Returning false leaves the long press unconsumed, so the click can still fire on
+            // Returning true consumes the long press, so the click does not fire on
             // release.
-            false
+            true
         }
     }
 
