@@ -24,9 +24,9 @@ class SearchHistoryAdapter(
         }
         tvContent.setOnLongClickListener {
             listener.onItemLongClick(position)
-            // Returning false leaves the long press unconsumed, so the click listener can still
+            // Returning true consumes the long press, so the click listener does not
             // fire on release.
-            false
+            true
         }
     }
 
