@@ -27,13 +27,12 @@ public abstract class AbstractRecommendEmptyItemBinding extends ViewDataBinding 
   }
 
   /**
-   * Shorthand for the four-argument overload with a null component.
+   * Shorthand for the four-argument overload with the default component.
    */
   public static AbstractRecommendEmptyItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // the component lookup's result is not used; inflation gets no component
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    // inflation uses the default binding component
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**
