@@ -25,11 +25,10 @@ public abstract class AdapterPopFootprintEmptyItemBinding extends androidx.datab
     }
 
     /**
-     * Inflates using a null binding component.
+     * Inflates using the default binding component.
      */
     public static AdapterPopFootprintEmptyItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
