@@ -18,10 +18,8 @@ public abstract class AdapterPopFootprintItemBinding extends ViewDataBinding {
 
     @NonNull
     public static AdapterPopFootprintItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Passing a null component means no custom binding component is used for this inflate.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
