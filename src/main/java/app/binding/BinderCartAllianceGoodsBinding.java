@@ -58,11 +58,10 @@ public abstract class BinderCartAllianceGoodsBinding extends androidx.databindin
     }
 
     /**
-     * Inflates with a null component.
+     * Inflates with the default component.
      */
     public static BinderCartAllianceGoodsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     /**
