@@ -18,10 +18,8 @@ public abstract class BinderCartAllianceManifestBinding extends ViewDataBinding 
 
     @NonNull
     public static BinderCartAllianceManifestBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // A null component means inflation uses no custom binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
