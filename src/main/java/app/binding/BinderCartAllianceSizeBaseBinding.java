@@ -74,8 +74,7 @@ public abstract class BinderCartAllianceSizeBaseBinding extends ViewDataBinding 
     public static BinderCartAllianceSizeBaseBinding inflate(
             LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Inflates the same layout with a null component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Inflates the same layout with the default component.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
