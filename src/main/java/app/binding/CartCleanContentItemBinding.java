@@ -25,11 +25,10 @@ public abstract class CartCleanContentItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Convenience overload that passes a null component on to the four-argument form.
+     * Convenience overload that passes the default component on to the four-argument form.
      */
     public static CartCleanContentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static CartCleanContentItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
