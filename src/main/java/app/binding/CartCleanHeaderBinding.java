@@ -17,9 +17,8 @@ public abstract class CartCleanHeaderBinding extends androidx.databinding.ViewDa
     }
 
     public static CartCleanHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Same as the four-argument form, with a null binding component.
-        return inflate(inflater, root, attachToRoot, null);
+        // Same as the four-argument form, with the default binding component.
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static CartCleanHeaderBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
