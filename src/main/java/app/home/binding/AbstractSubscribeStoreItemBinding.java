@@ -85,12 +85,11 @@ public AbstractSubscribeStoreItemBinding(Object bindingComponent, View root, int
         this.titleText = titleText;
     }
     /**
-     * Passes a null binding component to the four-argument form.
+     * Passes the default binding component to the four-argument form.
      */
     public static AbstractSubscribeStoreItemBinding inflate(LayoutInflater inflater
             , ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates adapter_subscribe_store_item. attachToRoot decides whether the new view is added to
