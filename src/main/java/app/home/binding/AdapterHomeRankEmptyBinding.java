@@ -30,12 +30,11 @@ public abstract class AdapterHomeRankEmptyBinding extends ViewDataBinding {
         this.homeRankIndexNullTv = homeRankIndexNullTv;
     }
     /**
-     * Inflates with a null component; use the four-argument overload to supply one.
+     * Inflates with the default component; use the four-argument overload to supply another.
      */
     public static AdapterHomeRankEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates R.layout.adapter_home_rank_empty into the given parent, attaching only when
