@@ -22,12 +22,11 @@ public abstract class AdapterHomeSalesEmptyBinding extends androidx.databinding.
   }
 
   /**
-   * Calls g_2.g() first, then delegates with a null binding component.
+   * Calls g_2.g() first, then delegates with its result as the binding component.
    */
   public static AdapterHomeSalesEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    androidx.databinding.DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 
   /**
