@@ -138,9 +138,8 @@ public abstract class AdapterHomeSalesImageBinding extends androidx.databinding.
     @NonNull
     public static AdapterHomeSalesImageBinding inflate(@NonNull LayoutInflater inflater,
                                                        @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but the binding is inflated without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and the binding is inflated with it
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
