@@ -41,8 +41,7 @@ public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.dat
     * call.
     */
    public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {
-      androidx.databinding.DataBindingUtil.getDefaultComponent();
-      return inflate(inflater, viewGroup, attachToParent, null);
+      return inflate(inflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
    public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object o) {
