@@ -24,12 +24,11 @@ public abstract class AdapterPurchasingCaseEmptyBinding extends ViewDataBinding 
         this.purchasingListEmptyImage = purchasingListEmptyImage;
     }
     /**
-     * Passes a null component on; use the four-argument overload to supply one.
+     * Passes the default component on; use the four-argument overload to supply another.
      */
     public static AdapterPurchasingCaseEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates R.layout.adapter_purchasing_case_empty into the given parent, attaching only when
