@@ -26,12 +26,11 @@ public abstract class AdapterPurchasingListEmptyBinding extends ViewDataBinding 
     }
 
     /**
-     * Behaves like the four-argument form called with a null component.
+     * Behaves like the four-argument form called with the default component.
      */
     public static AdapterPurchasingListEmptyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is fetched, but a null component is passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
