@@ -65,9 +65,8 @@ public abstract class AdapterPurchasingListItemBinding extends androidx.databind
     @NonNull
     public static AdapterPurchasingListItemBinding inflate(@NonNull LayoutInflater inflater,
                                                            @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but the binding is inflated without one
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and the binding is inflated with it
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
