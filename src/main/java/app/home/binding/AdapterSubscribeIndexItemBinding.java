@@ -37,7 +37,6 @@ public abstract class AdapterSubscribeIndexItemBinding extends ViewDataBinding {
     }
 
     public static AdapterSubscribeIndexItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return (AdapterSubscribeIndexItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_subscribe_index_item, root, attachToRoot, null);
+        return (AdapterSubscribeIndexItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.adapter_subscribe_index_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
