@@ -26,10 +26,8 @@ public abstract class AdapterSubscribeStoreTitleBinding extends ViewDataBinding 
     }
 
     public static AdapterSubscribeStoreTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but the layout is inflated without a component
-        DataBindingUtil.getDefaultComponent();
-        // A null component means no custom binding component applies to this inflate.
-        return inflateInternal(inflater, root, attachToRoot, null);
+        // the default component is looked up and the layout is inflated with it
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
