@@ -129,11 +129,10 @@ public abstract class HomeSalesVideoBinding extends ViewDataBinding {
 
     @NonNull
     public static HomeSalesVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up, but no component is passed on
-        DataBindingUtil.getDefaultComponent();
-        // Delegates with a null component. When attachToRoot is true, the inflated view is added
+        // the default component is looked up and passed on
+        // Delegates with the default component. When attachToRoot is true, the inflated view is added
         // to root.
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
