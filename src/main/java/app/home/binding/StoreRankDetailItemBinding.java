@@ -38,10 +38,8 @@ public abstract class StoreRankDetailItemBinding extends androidx.databinding.Vi
         return (StoreRankDetailItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_store_rank_detail_list_item, root, attachToRoot, component);
     }
     public static StoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // On this path the component is always null.
-        return inflateInternal(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflateInternal(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     // The generated view names (from the layout ids) that the code reads.
