@@ -35,10 +35,9 @@ public abstract class SubscribeIndexTitleBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument overload with a null component.
+     * Same as the four-argument overload with the default component.
      */
     public static SubscribeIndexTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
