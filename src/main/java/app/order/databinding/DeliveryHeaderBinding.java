@@ -98,9 +98,8 @@ public abstract class DeliveryHeaderBinding extends ViewDataBinding {
   }
 
   public static DeliveryHeaderBinding inflateHeader(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // This overload always passes a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflateHeader(inflater, root, attachToRoot, null);
+    // This overload passes the default binding component.
+    return inflateHeader(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DeliveryHeaderBinding inflateHeader(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
