@@ -65,14 +65,12 @@ public abstract class DeliveryListCenterBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as the four-argument form with a null component. Any default component set through
-     * DataBindingUtil has no effect on bindings created this way.
+     * Same as the four-argument form with the default component set through DataBindingUtil.
      */
     public static DeliveryListCenterBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
