@@ -21,9 +21,8 @@ public abstract class DeliveryListEmptyBinding extends ViewDataBinding {
 
     public static DeliveryListEmptyBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        // the default component is looked up but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // the default component is looked up and passed on
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
