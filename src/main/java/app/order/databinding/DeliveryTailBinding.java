@@ -94,9 +94,8 @@ public abstract class DeliveryTailBinding extends ViewDataBinding {
   }
 
   public static DeliveryTailBinding inflateTail(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    // This overload always passes a null binding component.
-    DataBindingUtil.getDefaultComponent();
-    return inflateTail(inflater, root, attachToRoot, null);
+    // This overload passes the default binding component.
+    return inflateTail(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DeliveryTailBinding inflateTail(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
