@@ -18,9 +18,8 @@ public abstract class FastReplenishEmptyBinding extends ViewDataBinding {
     }
 
     public static FastReplenishEmptyBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        // Passes a null binding component to the four-argument overload.
-        return inflate(inflater, group, attachToRoot, null);
+        // Passes the default binding component to the four-argument overload.
+        return inflate(inflater, group, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FastReplenishEmptyBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot, Object dataBindingComponent) {
