@@ -31,9 +31,8 @@ public abstract class FastReplenishGoodsBinding extends ViewDataBinding {
     }
 
     public static FastReplenishGoodsBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot) {
-        // Passes a null binding component to the four-argument overload.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, group, attachToRoot, null);
+        // Passes the default binding component to the four-argument overload.
+        return inflate(inflater, group, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FastReplenishGoodsBinding inflate(LayoutInflater inflater, ViewGroup group, boolean attachToRoot, Object dataBindingComponent) {
