@@ -56,9 +56,8 @@ public abstract class PaySheetMultiChooseBinding extends ViewDataBinding {
 
     @NonNull
     public static PaySheetMultiChooseBinding inflate(@NonNull LayoutInflater inflater) {
-        // the default component is fetched but not passed on
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, null);
+        // the default component is fetched and passed on
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
