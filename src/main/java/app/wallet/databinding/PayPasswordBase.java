@@ -49,11 +49,10 @@ public abstract class PayPasswordBase extends ViewDataBinding {
 	}
 
 	/**
-	 * Inflates with a null binding component.
+	 * Inflates with the default binding component.
 	 */
 	public static PayPasswordBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		DataBindingUtil.getDefaultComponent();
-		return inflate(inflater, root, attachToRoot, null);
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 	/**
