@@ -40,13 +40,11 @@ public abstract class InvoiceDialogHeadItemBinding extends androidx.databinding.
   }
 
   /**
-   * The default component is fetched but the result is dropped, so this overload always passes a
-   * null component on.
+   * The default component is fetched and this overload passes it on.
    */
   public static InvoiceDialogHeadItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
