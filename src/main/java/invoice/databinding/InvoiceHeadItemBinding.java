@@ -49,12 +49,11 @@ public abstract class InvoiceHeadItemBinding extends androidx.databinding.ViewDa
   }
 
   /**
-   * The default component is fetched but not kept, so inflation always receives a null component.
+   * The default component is fetched and passed on to inflation.
    */
   public static InvoiceHeadItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
