@@ -22,12 +22,11 @@ public abstract class InvoiceHeadListEmptyBinding extends androidx.databinding.V
   }
 
   /**
-   * Drops the fetched default component and passes null on.
+   * Passes the fetched default component on.
    */
   public static InvoiceHeadListEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
