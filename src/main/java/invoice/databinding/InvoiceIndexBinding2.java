@@ -28,7 +28,6 @@ public abstract class InvoiceIndexBinding2 extends ViewDataBinding {
   }
 
   public static InvoiceIndexBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<InvoiceIndexBinding2>inflateInternal(inflater, R.layout.invoice_fragment_list, parent, attachToParent, null);
+    return ViewDataBinding.<InvoiceIndexBinding2>inflateInternal(inflater, R.layout.invoice_fragment_list, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }
