@@ -50,12 +50,11 @@ public abstract class InvoiceIndexItemBinding extends androidx.databinding.ViewD
   }
 
   /**
-   * The default component is fetched and discarded, so inflation always gets null.
+   * The default component is fetched and passed on to inflation.
    */
   public static InvoiceIndexItemBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, parent, attachToParent, null);
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 
   /**
