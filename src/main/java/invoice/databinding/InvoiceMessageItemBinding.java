@@ -32,7 +32,6 @@ public abstract class InvoiceMessageItemBinding extends ViewDataBinding {
   }
 
   public static InvoiceMessageItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<InvoiceMessageItemBinding>inflateInternal(inflater, R.layout.adapter_invoice_message_item, parent, attachToParent, null);
+    return ViewDataBinding.<InvoiceMessageItemBinding>inflateInternal(inflater, R.layout.adapter_invoice_message_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }
