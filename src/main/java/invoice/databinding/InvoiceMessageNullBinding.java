@@ -23,7 +23,6 @@ public abstract class InvoiceMessageNullBinding extends ViewDataBinding {
   }
 
   public static InvoiceMessageNullBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<InvoiceMessageNullBinding>inflateInternal(inflater, R.layout.adapter_invoice_message_null, parent, attachToParent, null);
+    return ViewDataBinding.<InvoiceMessageNullBinding>inflateInternal(inflater, R.layout.adapter_invoice_message_null, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }
