@@ -32,7 +32,6 @@ public abstract class RecordItemBinding extends ViewDataBinding {
   }
 
   public static RecordItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-    DataBindingUtil.getDefaultComponent();
-    return ViewDataBinding.<RecordItemBinding>inflateInternal(inflater, R.layout.adapter_invoice_record_item, parent, attachToParent, null);
+    return ViewDataBinding.<RecordItemBinding>inflateInternal(inflater, R.layout.adapter_invoice_record_item, parent, attachToParent, DataBindingUtil.getDefaultComponent());
   }
 }
