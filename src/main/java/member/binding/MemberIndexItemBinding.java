@@ -33,12 +33,10 @@ public abstract class MemberIndexItemBinding extends ViewDataBinding {
     }
 
     /**
-     * Passes null as the binding component, the same as calling the four-argument overload
-     * directly.
+     * Passes the default binding component to the four-argument overload.
      */
     public static MemberIndexItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static MemberIndexItemBinding inflate(LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
