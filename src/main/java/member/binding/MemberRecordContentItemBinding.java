@@ -51,11 +51,8 @@ public abstract class MemberRecordContentItemBinding extends ViewDataBinding {
   @NonNull
   public static MemberRecordContentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // the default component is fetched, but no component is passed on
-    DataBindingUtil.getDefaultComponent();
-    // Passes null as the component, so this overload behaves like the four-argument one called
-    // with null.
-    return inflate(inflater, root, attachToRoot, null);
+    // the default component is fetched and passed on
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
