@@ -56,9 +56,8 @@ public abstract class RecordHeaderItemBinding extends androidx.databinding.ViewD
     }
 
     public static RecordHeaderItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Same as inflateWithComponent with a null binding component.
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        // Same as inflateWithComponent with the default binding component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }
