@@ -65,9 +65,8 @@ public abstract class RedeemRecordItemBinding extends androidx.databinding.ViewD
     }
 
     public static RedeemRecordItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        // Delegates with a null binding component.
-        return inflateWithComponent(inflater, root, attachToRoot, null);
+        // Delegates with the default binding component.
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
 }
