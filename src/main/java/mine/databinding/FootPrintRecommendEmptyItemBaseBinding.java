@@ -29,12 +29,11 @@ public abstract class FootPrintRecommendEmptyItemBaseBinding extends ViewDataBin
     }
 
     /**
-     * Shorthand that always passes a null binding component to the four-argument overload.
+     * Shorthand that passes the default binding component to the four-argument overload.
      */
     @NonNull
     public static FootPrintRecommendEmptyItemBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
