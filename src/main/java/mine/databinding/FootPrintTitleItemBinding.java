@@ -43,11 +43,10 @@ public abstract class FootPrintTitleItemBinding extends ViewDataBinding {
   }
 
   /**
-   * This overload calls DataBindingUtil.getDefaultComponent() before delegating, then passes null as the binding component.
+   * This overload passes DataBindingUtil.getDefaultComponent() as the binding component.
    */
   public static FootPrintTitleItemBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }
