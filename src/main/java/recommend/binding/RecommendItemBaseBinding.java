@@ -83,9 +83,8 @@ public abstract class RecommendItemBaseBinding extends ViewDataBinding {
     }
 
     public static RecommendItemBaseBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // inflate always passes a null binding component.
-        DataBindingUtil.getDefaultComponent();
-        return inflateInternal(inflater, root, attachToRoot, null);
+        // inflate passes the default binding component.
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     // The short names the recommendation holders read.
