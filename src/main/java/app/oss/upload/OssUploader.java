@@ -78,6 +78,14 @@ public class OssUploader {
         this.failureCallback = null;
     }
 
+    /** Calls the failure callback, if one is set: clearFailureCallback may have removed it. */
+    private void notifyFailure() {
+        FailureCallback callback = failureCallback;
+        if (callback != null) {
+            callback.onFailure2();
+        }
+    }
+
     /**
      * True until initialize has set the client and all three strings to non-empty values.
      */
@@ -102,9 +110,7 @@ public class OssUploader {
         }
 
         if (isConfigInvalid()) {
-            if (failureCallback != null) {
-                failureCallback.onFailure2();
-            }
+            notifyFailure();
             listener.onError("上传图片无效，请重新上传");
             return;
         }
@@ -132,10 +138,7 @@ public class OssUploader {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                FailureCallback callback = OssUploader.this.failureCallback;
-                if (callback != null) {
-                    callback.onFailure2();
-                }
+                notifyFailure();
 
                 // A client-side error is reported first, and the service error is then ignored.
                 if (clientExcepion != null) {
@@ -167,9 +170,7 @@ public class OssUploader {
         }
 
         if (isConfigInvalid()) {
-            if (failureCallback != null) {
-                failureCallback.onFailure2();
-            }
+            notifyFailure();
             listener.onError("上传视频无效，请重新上传");
             return;
         }
@@ -190,10 +191,7 @@ public class OssUploader {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientExcepion, ServiceException serviceException) {
-                FailureCallback callback = OssUploader.this.failureCallback;
-                if (callback != null) {
-                    callback.onFailure2();
-                }
+                notifyFailure();
                 if (clientExcepion != null) {
                     if (listener != null) {
                         listener.onError(clientExcepion.getMessage());
@@ -255,9 +253,7 @@ public class OssUploader {
      */
     public final synchronized String uploadImageBlocking(String path) throws Exception {
         if (isConfigInvalid()) {
-            if (failureCallback != null) {
-                failureCallback.onFailure2();
-            }
+            notifyFailure();
             throw new Exception("上传图片无效，请重新上传");
         }
 
@@ -270,9 +266,7 @@ public class OssUploader {
             ossClient.putObject(put);
             return domain + image;
         } catch (ClientException | ServiceException e) {
-            if (failureCallback != null) {
-                failureCallback.onFailure2();
-            }
+            notifyFailure();
             e.printStackTrace();
             return "";
         }
