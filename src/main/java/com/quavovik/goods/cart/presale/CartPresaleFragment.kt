@@ -323,14 +323,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             // After a delete, the bottom bar returns to the non-editing layout and editing is
             // switched off.
             if (success) {
-                viewDataBinding.centerLayout.visibility = View.VISIBLE
-                viewDataBinding.submitButton.setText(R.string.goods_order_pay_deposit)
-                viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
-                val layoutParams =
-                    viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
-                layoutParams.width = ConvertUtils.dp2px(112f)
-                viewDataBinding.submitButton.layoutParams = layoutParams
-                viewDataBinding.selectNumText.visibility = View.INVISIBLE
+                showPayBar()
                 viewDataBinding.bottomLayout.visibility = View.GONE
                 viewModel.isEditing = false
             }
@@ -356,6 +349,18 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
                 showPreSillDialog(errorMsg)
             }
         })
+    }
+
+    /** The bottom bar's non-editing layout: the deposit button and the total. */
+    private fun showPayBar() {
+        viewDataBinding.centerLayout.visibility = View.VISIBLE
+        viewDataBinding.submitButton.setText(R.string.goods_order_pay_deposit)
+        viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
+        val layoutParams =
+            viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
+        layoutParams.width = ConvertUtils.dp2px(112f)
+        viewDataBinding.submitButton.layoutParams = layoutParams
+        viewDataBinding.selectNumText.visibility = View.INVISIBLE
     }
 
     private fun launchPresalePayActivity() {
@@ -394,14 +399,7 @@ class CartPresaleFragment(SOURCE_TAG: Long = 0L) : AacMvvmFragment<CartPresaleBi
             viewDataBinding.submitButton.layoutParams = layoutParams
             viewDataBinding.selectNumText.visibility = View.VISIBLE
         } else {
-            viewDataBinding.centerLayout.visibility = View.VISIBLE
-            viewDataBinding.submitButton.setText(R.string.goods_order_pay_deposit)
-            viewDataBinding.submitButton.setBackgroundResource(R.drawable.shape_16dp_primary_radiu)
-            val layoutParams =
-                viewDataBinding.submitButton.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.width = ConvertUtils.dp2px(112f)
-            viewDataBinding.submitButton.layoutParams = layoutParams
-            viewDataBinding.selectNumText.visibility = View.INVISIBLE
+            showPayBar()
             // Leaving edit mode resyncs the selection kept in the view model.
             viewModel.syncSelected()
         }
