@@ -68,8 +68,6 @@ object GalleryImageSaver {
                 val compressed = bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream)
                 //刷新流
                 fileOutputStream.flush()
-                //关闭流
-                fileOutputStream.close()
                 compressed
             }
             //通知系统相册刷新
