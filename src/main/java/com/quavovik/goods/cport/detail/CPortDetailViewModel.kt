@@ -208,10 +208,11 @@ class CPortDetailViewModel(val repository: GoodsSearchRepository) :
 
     /**
      * Needs loginName and token, which requestUserInfo fills in before calling this. The loading
-     * indicator turned on there is cleared only in these callbacks.
+     * indicator turned on there is cleared in these callbacks, or when the network check fails.
      */
     fun requestCustomerService() {
         if (!checkNetwork(4)) {
+            loadingLiveData.postValue(false)
             return
         }
         val hashMap: HashMap<String, Any> = HashMap()
