@@ -220,9 +220,9 @@ class CPortOrderViewModel (val repository: CportOrderRequester) : BaseViewModel(
             }, {
                 loadingLiveData.postValue(false)
 
-                // The result is appended, and storageList is never cleared here. A second call
-                // therefore adds warehouses on top of the earlier ones, and later cart and save
-                // steps read all of them.
+                // storageList is replaced with the result, so a second call keeps only the latest
+                // warehouses, and later cart and save steps read those.
+                storageList.clear()
                 storageList.addAll(it)
 
                 if(editMode) {
