@@ -52,6 +52,7 @@ class AllianceGoodsRepository : ResultHandler() {
 
                     if (!jsonBody.has("data")) {
                         onError("商品不存在")
+                        return@collect
                     }
                     val data = jsonBody.getJSONObject("data")
                     val bean = GsonUtils.fromJson(data.toString(), GoodsDetailBean::class.java)
@@ -138,6 +139,7 @@ class AllianceGoodsRepository : ResultHandler() {
 
                     if (!jsonBody.has("data")) {
                         onError("商品不存在")
+                        return@collect
                     }
                     val data = jsonBody.getJSONObject("data")
                     // org.json's getInt also accepts a numeric string and throws if the key is
