@@ -41,6 +41,7 @@ import app.widget.HorizontalSpacingDecoration
 import dialog.ConfirmDialog
 import app.common.util.loadImageWith
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import com.chad.library.adapter.base.listener.OnItemClickListener as ItemClickListener
@@ -62,6 +63,7 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
 
     private var loadingHolder: SkeletonScreen? = null
     private var skeletonView: SkeletonScreen? = null
+    private var pagedGoodsJob: Job? = null
 
     private var confirmDialog: ConfirmDialog? = null
     private var defaultPwdDialog: ConfirmDialog? = null
@@ -250,7 +252,8 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
      * when a newer PagingData arrives.
      */
     private fun startSkeletonLoading() {
-        lifecycleScope.launch {
+        pagedGoodsJob?.cancel()
+        pagedGoodsJob = lifecycleScope.launch {
             skeletonView = Skeleton
                 .bind(binding.topList)
                 .adapter(goodsAdapter)
@@ -496,6 +499,8 @@ class MultiAllianceFragment : Hilt_MultiAllianceFragment<ScrollableListBinding, 
             }
 
             else -> {
+                countDownTimer?.cancel()
+                countDownTimer = null
                 bean.isWillStart = false
                 binding.fifthText.text = "已结束"
             }
