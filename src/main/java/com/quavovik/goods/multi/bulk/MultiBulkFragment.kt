@@ -129,10 +129,10 @@ class MultiBulkFragment :
     }
 
     fun observeAdapterLoadState() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Collection runs while the view owner is at least CREATED and starts again if the
             // lifecycle drops below that and comes back.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 goodsAdapter.loadStateFlow.collectLatest {
                     handleLoadState(goodsAdapter, {
                         // Only a first-page load shows or hides the goods section; later pages
