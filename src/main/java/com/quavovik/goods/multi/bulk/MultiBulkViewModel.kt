@@ -216,6 +216,9 @@ class MultiBulkViewModel @Inject constructor(
             if (!TextUtils.isEmpty(fourGradeIndent)) {
                 trackParams["four_grade_indent"] = fourGradeIndent ?: ""
             }
+            if (!TextUtils.isEmpty(fiveGradeIndent)) {
+                trackParams["five_grade_indent"] = fiveGradeIndent ?: ""
+            }
             if (!TextUtils.isEmpty(homeSubpageTitle)) {
                 trackParams["home_subpage_title"] = homeSubpageTitle ?: ""
             }
