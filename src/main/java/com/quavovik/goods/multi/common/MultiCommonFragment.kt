@@ -453,8 +453,12 @@ class MultiCommonFragment : Hilt_MultiCommonFragment<MultiCommonBaseBinding, Mul
         UserSession.getInstance().navigateToLogin()
     }
 
-    override fun onDestroyView() {
+    override fun onDestroy() {
         resultLauncher.unregister()
+        super.onDestroy()
+    }
+
+    override fun onDestroyView() {
         loadingDialog3?.hide()
         filterPopup?.dismiss()
         // Dropping the popup makes a recreated view build a new one instead of reusing the old
