@@ -175,7 +175,7 @@ class MultiCommonViewModel(
         map["if_effectus"] = if (!bean.wareHouses.isNullOrEmpty()) "是" else "否"
 
 
-        if (type == 7 && bean.wareHouses == null || bean.wareHouses.isEmpty()) {
+        if (type == 7 && bean.wareHouses.isNullOrEmpty()) {
             map["datagram"] = datagram//当自有仓为空时，按照二级标题二级仓库判断逻辑走
         }
         AnalyticsHelper.onEvent("detailed_information", map)
@@ -357,7 +357,7 @@ class MultiCommonViewModel(
                 lookSearchParams,
                 GsonUtils.getMapType(String::class.java, String::class.java)
             )
-            val map = HashMap(param)
+            val map = HashMap(param ?: emptyMap<String, String>())
             map["discount_type"] = if (discountFlag) "1" else "0"
             if (!wareLabel.isNullOrEmpty()) {
                 map["wareLabel"] = wareLabel ?: ""
