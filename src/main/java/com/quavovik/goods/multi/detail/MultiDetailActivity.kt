@@ -40,6 +40,7 @@ import androidx.core.content.ContextCompat as DrawableUtils
 import dagger.hilt.android.AndroidEntryPoint
 import app.binding.StoreMainBinding
 import app.common.util.loadImage
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import org.json.JSONObject
 import app.session.UserSession
@@ -69,6 +70,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
     // ===== 足迹Adapter =====
     private lateinit var footprintAdapter: FootprintAdapter
     private var skeletonScreen: SkeletonScreen? = null
+    private var footprintJob: Job? = null
 
     override fun getLayoutId(): Int {
         return R.layout.multi_activity_detail
@@ -492,7 +494,7 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
                 if (!recyclerView.canScrollVertically(-1)) {
                     if (mViewModel.bulkEnabled) updateElevation(false)
                 } else {
-                    if (mViewModel.bulkEnabled) updateElevation(true)
+                    if (!mViewModel.bulkEnabled) updateElevation(true)
                 }
             }
         })
@@ -520,7 +522,8 @@ class MultiDetailActivity : Hilt_MultiDetailActivity<StoreMainBinding, MultiDeta
      * 收集足迹数据（订阅 PagingData Flow）
      */
     private fun collectFootprintData() {
-        lifecycleScope.launchWhenCreated {
+        footprintJob?.cancel()
+        footprintJob = lifecycleScope.launchWhenCreated {
             setSkeletonVisible(true)
             // collectLatest drops an unfinished submitData when a newer PagingData arrives.
             mViewModel.collectFavorited().collectLatest { pagingData ->
