@@ -255,7 +255,7 @@ class MultiDetailViewModel @Inject constructor(
                 )
                 // Copied into a HashMap so fields can be added; every value is a String because
                 // generateSign takes a String map, hence the string timestamp.
-                val stringMap: HashMap<String, String> = HashMap(map)
+                val stringMap: HashMap<String, String> = HashMap(map ?: emptyMap<String, String>())
                 stringMap["goodsNo"] = goodsNo ?: ""
                 stringMap["userId"] = userId.orEmpty()
                 stringMap["timestamp"] = System.currentTimeMillis().toString()
