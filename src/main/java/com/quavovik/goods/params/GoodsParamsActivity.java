@@ -143,6 +143,7 @@ public class GoodsParamsActivity extends BaseDataBindActivity<ExpandableDetailBi
     @Override
     public void onDestroy() {
         LogUtils.i("商品详情-参数页面--销毁");
+        RichText.clear(this);
         super.onDestroy();
     }
 }
