@@ -371,6 +371,7 @@ class GoodsCommonParamsActivity : BaseVmVbActivity<GoodRecommendViewModel, Abstr
     override fun onResume() {
         super.onResume()
         viewBinding.goodsCommonParamsWebView.onResume()
+        viewBinding.goodsCommonParamsWebView.resumeTimers()
     }
 
     override fun onStop() {
