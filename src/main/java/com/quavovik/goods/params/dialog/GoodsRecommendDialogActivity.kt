@@ -108,11 +108,6 @@ class GoodsRecommendDialogActivity : BaseVmVbActivity<GoodRecommendViewModel, Di
     override fun onCreate(savedInstanceState: Bundle?) {
         theme.applyStyle(R.style.ActivityDialogStyle, true)
         super.onCreate(savedInstanceState)
-    }
-
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
-        theme.applyStyle(R.style.ActivityDialogStyle, true)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT
         }
