@@ -501,17 +501,18 @@ class PwdPayViewModel(
                     val updateData = JsonUtils.fromJson(getString(i), CartManifestBean::class.java)
                         ?: continue
 
-                    val objSon = JSONObject().apply {
-                        put("hd_type", updateData.hd_type)
-                        put("batchId", updateData.hd_id.toInt())
-                    }
-
                     for (productCartDtoBean in updateData.productCartDtos) {
                         for (productBean in productCartDtoBean.productList) {
+                            val objSon = JSONObject().apply {
+                                put("hd_type", updateData.hd_type)
+                                put("batchId", updateData.hd_id.toInt())
+                            }
+
                             // One product with no size entries stops the whole submit with code 4
                             // and sends nothing. run is inline, so this return leaves
                             // submitAllianceCart.
                             if (productBean.produDtos == null || productBean.produDtos.size == 0) {
+                                loadingLiveData.postValue(false)
                                 errorLiveData.postValue(
                                     MvvmDataBean.MvvmErrorBean(4, "没有尺码组数据")
                                 )
@@ -561,11 +562,13 @@ class PwdPayViewModel(
             repository.submitJxCar(
                 paramsMap,
                 errorBlock = { msg ->
+                    loadingLiveData.postValue(false)
                     errorLiveData.postValue(
                         MvvmDataBean.MvvmErrorBean(4, msg)
                     )
                 },
                 successBlock = {
+                    loadingLiveData.postValue(false)
                     successLiveData.postValue(
                         MvvmDataBean.MvvmSuccessBean(4, "")
                     )
@@ -601,6 +604,7 @@ class PwdPayViewModel(
                     )
                 },
                 successBlock = {
+                    loadingLiveData.postValue(false)
                     successLiveData.postValue(
                         MvvmDataBean.MvvmSuccessBean(3, "")
                     )
