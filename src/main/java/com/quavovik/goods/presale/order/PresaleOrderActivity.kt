@@ -152,7 +152,7 @@ class PresaleOrderActivity :
             }
             R.id.presale_order_iv -> {
                 // With no picture there is nothing to preview.
-                if(TextUtils.isEmpty(presaleOrderBean.pic_url))
+                if(!::presaleOrderBean.isInitialized || TextUtils.isEmpty(presaleOrderBean.pic_url))
                     return
                 val compat: ActivityOptionsCompat =
                     ActivityOptionsCompat.makeSceneTransitionAnimation(this, viewDataBinding.imageFilter,
@@ -190,6 +190,8 @@ class PresaleOrderActivity :
                 }
             }
             R.id.presale_order_goods_chart -> {
+                if (!::presaleOrderBean.isInitialized)
+                    return
                 val intent = Intent(this, SizeChartActivity::class.java)
                 intent.putExtra("goodsNo", presaleOrderBean.goods_no)
                 startActivity(intent)
@@ -334,8 +336,8 @@ class PresaleOrderActivity :
                 viewDataBinding.topBar.background.alpha = 255
                 viewDataBinding.tabLayout.background.alpha = 255
                 viewDataBinding.noteText.alpha = 0f
-                // The fully hidden note text is also disabled so it cannot take taps. The middle
-                // branch turns it back on.
+                // The fully hidden note text is also disabled so it cannot take taps. The other
+                // branches turn it back on.
                 viewDataBinding.noteText.isEnabled = false
                 tintBackIcons(Color.WHITE)  // 设置为白色
             }
@@ -348,6 +350,7 @@ class PresaleOrderActivity :
                 viewDataBinding.topBar.background.alpha = 0
                 viewDataBinding.tabLayout.background.alpha = 0
                 viewDataBinding.noteText.alpha = 1f
+                viewDataBinding.noteText.isEnabled = true
                 tintBackIcons(Color.BLACK)  // 设置为黑色
             }
 
@@ -504,7 +507,7 @@ class PresaleOrderActivity :
         // startIndex is 2 and endIndex is 3, giving the parts a", b and "c. The quotes stay in the
         // outer parts.
         val startIndex = totalText.indexOf("\"") + 1
-        val endIndex = totalText.lastIndexOf("\"")
+        val endIndex = totalText.lastIndexOf("\"").coerceAtLeast(startIndex)
         val content = this.getString(
             R.string.goods_pre_sill,
             totalText.substring(0,startIndex),
