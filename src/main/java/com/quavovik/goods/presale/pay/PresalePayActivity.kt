@@ -213,7 +213,7 @@ class PresalePayActivity :
                         viewDataBinding.imageList.visibility = View.GONE
                         viewDataBinding.tagText.visibility = View.GONE
                         viewDataBinding.filterText.visibility = View.GONE
-                        val presaleBean = viewModel?.goodsList?.get(0) ?: return@observe
+                        val presaleBean = viewModel?.goodsList?.getOrNull(0) ?: return@observe
                         AppUtils.loadImageWithFallback(
                             viewDataBinding.filterImage,
                             this,
