@@ -121,6 +121,6 @@ class RecommendPagingSource(private val keyWords: String) : PagingSource<Int, Go
         // With no anchor, null is returned and load falls back to page 1.
         val anchorPosition = state.anchorPosition ?: return null
         val anchorPage = state.closestPageToPosition(anchorPosition)
-        return anchorPage?.nextKey?.plus(1) ?: anchorPage?.prevKey?.minus(1)
+        return anchorPage?.prevKey?.plus(1) ?: anchorPage?.nextKey?.minus(1)
     }
 }
