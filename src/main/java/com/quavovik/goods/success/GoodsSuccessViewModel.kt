@@ -146,6 +146,9 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
                             if (siFourGradeIndent.isNotEmpty()) {
                                 map["si_four_grade_indent"] = siFourGradeIndent
                             }
+                            if (siFiveGradeIndent.isNotEmpty()) {
+                                map["si_five_grade_indent"] = siFiveGradeIndent
+                            }
                         }
                         AnalyticsHelper.onEventObject("pay", map)
                     }
@@ -179,7 +182,7 @@ class GoodsSuccessViewModel : BaseMvvmViewModel() {
             }
         }
         if (walletBean?.getFromSource() == 3) {
-            params["orderType "] = 2
+            params["orderType"] = 2
         }
         params["timestamp"] = System.currentTimeMillis()
         val sign = SignUtils.getInstance().generateObjectSign(params)
