@@ -214,7 +214,10 @@ class UpdateAddressActivity : AacMvvmActivity<ListBaseBinding, OrderUpdateViewMo
 
     private fun showAddress() {
         // The address card is shown in place of the empty view before its fields are filled.
-        if (!viewDataBinding.container.isShown) {
+        if (viewModel?.address == null) {
+            viewDataBinding.container.visibility = View.GONE
+            viewDataBinding.container2.visibility = View.VISIBLE
+        } else if (!viewDataBinding.container.isShown) {
             viewDataBinding.container2.visibility = View.GONE
             viewDataBinding.container.visibility = View.VISIBLE
         }
