@@ -154,7 +154,7 @@ class MultiAllianceCardLayout(context: Context, attrs: AttributeSet?, defStyle: 
         val cardWidth = (availableWidth - 1 * spacing) / 2
         firstParams = LayoutParams(cardWidth, LayoutParams.MATCH_PARENT)
         secondParams = LayoutParams(cardWidth, LayoutParams.MATCH_PARENT).apply {
-            leftMargin = ConvertUtils.dp2px(7f)
+            leftMargin = spacing
         }
     }
 
