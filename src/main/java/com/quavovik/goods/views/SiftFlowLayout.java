@@ -147,8 +147,8 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
         for(FlowLine line: lines){
             selfHeightNeed += line.height;
         }
-        // Spacing goes only between lines. With no lines this term is -verticalSpacing.
-        selfHeightNeed += (verticalSpacing*(lines.size()-1));
+        // Spacing goes only between lines. With no lines this term is 0.
+        selfHeightNeed += (verticalSpacing*Math.max(0, lines.size()-1));
         
         //设置宽高
         selfHeightNeed += (getPaddingTop() + getPaddingBottom());
@@ -186,9 +186,8 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
 
     @Override
     public void onLayout(boolean changed, int l, int t, int r, int b) {
-    	// Children are positioned only when the bounds changed. Otherwise they keep their previous
-    	// positions.
-    	if(changed){
+    	// Children are positioned on every layout pass, whether or not the bounds changed.
+    	{
             int left = getPaddingLeft();
     		int top = getPaddingTop();
 
@@ -249,10 +248,10 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
                 cTop = cTop < 0 ? 0 : cTop;
                 
                 // The alignment offset is applied once, before the first child. 0 shifts right by
-                // freeWidth and 2 shifts by half of it. Any other value sets left to 0, dropping
-                // the padding passed in as l.
+                // freeWidth and 2 shifts by half of it. Any other value keeps left at the
+                // padding passed in as l.
                 if (i == 0) { //第一个条目
-                    // 0: 靠右, 2: 居中, 其他: 从0开始
+                    // 0: 靠右, 2: 居中, 其他: 从左边距开始
                     int alignment = getAlignment(SiftFlowLayout.this);
                     switch (alignment){
                         case 0:
@@ -263,14 +262,14 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
                             left += space;
                             break;
                         default:
-                            left = 0;
+                            left = l;
                             break;
                     }
                 }
                 
                 childView.layout(left, top+cTop, left+childWidth, top+cTop+childHeight);
                 left += childWidth;
-                left += getVerticalSpacing(SiftFlowLayout.this);
+                left += getHorizontalSpacing(SiftFlowLayout.this);
             }
 
         }
@@ -326,6 +325,7 @@ public class SiftFlowLayout extends ViewGroup implements View.OnClickListener{
 		}
 		
 		this.beans = list;
+		changeMap.clear();
 		//remove itemViews
 		SiftFlowLayout.this.removeAllViews();
 		
