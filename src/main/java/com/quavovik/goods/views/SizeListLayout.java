@@ -148,9 +148,9 @@ public class SizeListLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         if (getChildCount() > 0) {
-            int finalHeight = 0;
+            int finalHeight = getPaddingTop() + getPaddingBottom();
             for (int i = 0; i < getChildCount(); i++) {
-                finalHeight += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+                finalHeight += getChildAt(i).getMeasuredHeight();
             }
             setMeasuredDimension(getMeasuredWidth(), finalHeight);
         }
