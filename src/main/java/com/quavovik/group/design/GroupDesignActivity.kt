@@ -42,7 +42,7 @@ class GroupDesignActivity : AacMvvmActivity<GroupDesignBinding, GroupDesignViewM
         )
         settings = viewDataBinding.webView.settings
         settings?.javaScriptEnabled = true
-        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+        settings?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         settings?.pluginState = WebSettings.PluginState.ON
         settings?.mediaPlaybackRequiresUserGesture = false
         settings?.javaScriptCanOpenWindowsAutomatically = true
@@ -163,6 +163,7 @@ class GroupDesignActivity : AacMvvmActivity<GroupDesignBinding, GroupDesignViewM
     override fun onResume() {
         super.onResume()
         this@GroupDesignActivity.viewDataBinding.webView.onResume()
+        this@GroupDesignActivity.viewDataBinding.webView.resumeTimers()
     }
 
     override fun onStop() {
