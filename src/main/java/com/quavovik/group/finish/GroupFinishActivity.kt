@@ -62,11 +62,13 @@ class GroupFinishActivity : AacMvvmActivity<GroupListBinding, GroupFinishViewMod
                     showToast(it.msg)
                 }
                 // An index 1 failure shows the content layout instead of the bottom layout. An
-                // index 2 failure only stops the indicator for the current page.
+                // index 2 failure stops the indicator for the current page and clears the preload
+                // flag so later pages can load again.
                 if (it.index == 1) {
                     binding.bottomLayout.visibility = View.GONE
                     binding.contentLayout.visibility = View.VISIBLE
                 } else if (it.index == 2) {
+                    goodsAdapter.isPreloading = false
                     updateState()
                 }
             }
