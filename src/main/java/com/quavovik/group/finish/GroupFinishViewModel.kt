@@ -26,7 +26,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
     companion object {
         /**
          * These codes are passed to setPage and used as tags on posted errors and successes;
-         * TYPE_REFRESH also tags every network-unavailable error.
+         * TYPE_REFRESH also tags the network-unavailable errors of refreshes and recommendations.
          */
         private const val TYPE_REFRESH = 1
         private const val TYPE_LOAD_GOODS = 2
@@ -43,6 +43,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
      * page clears it, so TYPE_PREPARED and TYPE_LOAD_MORE stay blocked until then.
      */
     private var noMoreData = false
+    private var pageAdvanced = false
     val successList by lazy(SuccessListFactory)
     private var source = ""
 
@@ -86,7 +87,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
                     return false
                 }
                 if (isNetworkUnavailable()) {
-                    _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_REFRESH, ""))
+                    _errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(TYPE_LOAD_GOODS, ""))
                     return false
                 }
                 // The page advances before the request goes out; after page 1 has loaded, this
@@ -103,6 +104,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
 
         // Any other type, such as TYPE_EMPTY, falls through and re-requests the current page
         // unchanged.
+        pageAdvanced = currentType == TYPE_PREPARED || currentType == TYPE_LOAD_MORE
         val userId = KvStore.getInstance().store.getString("user_id", "")
         val map = HashMap<String, Any>()
         map["userId"] = userId ?: ""
@@ -119,6 +121,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
             // without posting anything.
             val repo = repository as ApiRepository? ?: return@launch
             repo.fetchPost("appapinew/queryMoreGroupProduct.do", map)?.catch { throwable ->
+                rollbackPage()
                 postError(TYPE_LOAD_GOODS, throwable)
             }?.collect {
                 handleGoodsResponse(it)
@@ -158,6 +161,7 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
                 // A page whose elements all parse to null counts as empty too. The empty list is
                 // still posted.
                 noMoreData = resultList.isEmpty()
+                pageAdvanced = false
                 goodsLiveData.postValue(resultList)
                 return
             }
@@ -177,7 +181,14 @@ class GroupFinishViewModel : BaseMvvmViewModel2() {
                     e.message.toString()
                 )
             )
+        } finally {
+            rollbackPage()
         }
+    }
+
+    private fun rollbackPage() {
+        if (pageAdvanced) page6--
+        pageAdvanced = false
     }
 
     fun getSource() = source
