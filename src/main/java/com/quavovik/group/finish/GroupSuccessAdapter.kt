@@ -59,7 +59,7 @@ class GroupSuccessAdapter : BaseBindingAdapter<GroupSuccessBean>(R.layout.group_
         // switched back on afterwards.
         binding.leftMoney.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
         binding.leftMoney.paint.isAntiAlias = true
-        val list = item.list
+        val list = item.list.orEmpty()
         if (list != null) {
             // No goods: both slots show the empty placeholder.
             if (list.isEmpty()) {
