@@ -240,6 +240,8 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
         } catch (e: Exception) {
             e.printStackTrace()
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
+        } finally {
+            loadingLiveData.postValue(false)
         }
     }
 
@@ -278,6 +280,8 @@ class GroupIndexViewModel : BaseMvvmViewModel2() {
         } catch (e: Exception) {
             e.printStackTrace()
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, e.message.toString()))
+        } finally {
+            loadingLiveData.postValue(false)
         }
     }
 
