@@ -274,7 +274,7 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
      */
     fun deleteRecord() {
         if (isNetworkUnavailable()) {
-            errorLiveData.postValue(MvvmErrorBean(3, ""))
+            errorLiveData.postValue(MvvmErrorBean(4, ""))
             return
         }
         loadingLiveData.postValue(true)
@@ -327,10 +327,9 @@ class GroupRecommendViewModel : BaseMvvmViewModel2() {
      * 检测当前是否选择了"不限"
      */
     fun checkInfiniteSelected(card: GroupCardBean) : Boolean {
-        // This only ever sets isSelectInfinite to true. It never clears it when "不限" is
-        // deselected.
+        // This sets isSelectInfinite to match whether "不限" is currently selected.
         return card.items?.any { it.name == "不限" && it.select }?.also {
-            if (it) card.isSelectInfinite = true
+            card.isSelectInfinite = it
         } ?:false
     }
 
