@@ -56,9 +56,8 @@ class SuitViewModel2 : RequestViewModel() {
         launchIo {
             var currentLookUpSource = lookUpSource
             if (!TextUtils.isEmpty(extraSource)) {
-                // If lookUpSource is null here, Kotlin's nullable string concatenation produces
-                // the text "null" followed by extraSource.
-                currentLookUpSource += extraSource
+                // If lookUpSource is null here, it counts as empty, so only extraSource is used.
+                currentLookUpSource = (currentLookUpSource ?: "") + extraSource
             }
             suitRepository.postSuitProducts(
                 currentLookUpSource ?: "",
@@ -99,7 +98,7 @@ class SuitViewModel2 : RequestViewModel() {
         if (!TextUtils.isEmpty(extraSource)) {
             // The stored source is lookUpSource with extraSource appended, written only when one
             // of them is non-empty; otherwise the previous stored value is kept.
-            KvStore.getInstance().store.putString("umeng/look_up_source", lookUpSource + (extraSource ?: ""))
+            KvStore.getInstance().store.putString("umeng/look_up_source", (lookUpSource ?: "") + (extraSource ?: ""))
         } else if (!TextUtils.isEmpty(lookUpSource)) {
             KvStore.getInstance().store.putString("umeng/look_up_source", lookUpSource)
         }
