@@ -198,7 +198,7 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
      */
     private fun handleUnlimited(groupIndex: Int) {
         if ("不限" == items[groupIndex].name) {
-            unlimitedIndex = groupIndex
+            unlimitedIndex = if (items[groupIndex].select) -1 else groupIndex
             val size = items.size
             for (i in 0 until size) {
                 if (items[i].select) {
@@ -225,6 +225,9 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
         this.listener = listener
         this.groupId = groupId
         selectCount = 0
+        unlimitedIndex = -1
+        selectedIndex = -1
+        selectedView = null
         this.infinite = cardBean.infinite
         this.single = cardBean.single
 
@@ -246,6 +249,9 @@ class GroupGridListView : RelativeLayout, View.OnClickListener {
         this.listener = listener
         this.groupId = groupId
         selectCount = 0
+        unlimitedIndex = -1
+        selectedIndex = -1
+        selectedView = null
 
         this.infinite = cardBean.infinite
         this.single = cardBean.single
