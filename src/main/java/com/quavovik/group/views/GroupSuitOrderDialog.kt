@@ -87,8 +87,8 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
     /**
      * Spreads the copy's number over warehouse SKUs equal to it, filling each up to its num2 and
      * carrying the rest forward. For example, number 5 against matches with num2 3 then 4 sets 3,
-     * then 2, and returns. Any remainder left after the last match is not stored. The return
-     * leaves the whole method.
+     * then 2, and sets any later matches to 0. Any remainder left after the last match is not
+     * stored.
      */
     private fun assignSkuNumber(sku: GroupSuitSku) {
         currentSuitProductBean.warehouseList?.forEach { warehouse ->
@@ -99,7 +99,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
                         sku.number -= skuItem.num2
                     } else {
                         skuItem.number = sku.number
-                        return
+                        sku.number = 0
                     }
                 }
             }
@@ -188,12 +188,14 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
             // selectedSkus unchanged. Numbers written to the warehouse SKUs stay after the cart
             // call, unlike the pay path.
             R.id.goods_order_cart_bt -> {
+                if (!::currentSuitProductBean.isInitialized) return
                 selectedSkus.forEach { sku ->
                     assignSkuNumber(sku.copy())
                 }
                 listener.addToCart(totalNum, currentSuitProductBean)
             }
             R.id.goods_order_pay_bt -> {
+                if (!::currentSuitProductBean.isInitialized) return
                 selectedSkus.forEach { sku ->
                     assignSkuNumber(sku.copy())
                 }
@@ -202,6 +204,7 @@ class GroupSuitOrderDialog(context: Context, private val groupSuitResultBean: Gr
                 resetSkuNumbers()
             }
             R.id.group_suit_dialog_info_cl -> {
+                if (!::currentSuitProductBean.isInitialized) return
                 listener.showInfo(currentSuitProductBean)
             }
         }
