@@ -205,7 +205,7 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
      */
     private fun handleUnlimited(groupIndex: Int) {
         if ("不限" == items[groupIndex].name) {
-            unlimitedIndex = groupIndex
+            unlimitedIndex = if (items[groupIndex].select) -1 else groupIndex
             val size = items.size
             for (i in 0 until size) {
                 if (items[i].select) {
@@ -248,6 +248,8 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
 
         items.clear()
         selectCount = 0
+        selectedView = null
+        selectedIndex = -1
         if (!cardBean.items.isNullOrEmpty()) {
             items.addAll(cardBean.items!!)
         }
@@ -318,7 +320,7 @@ class GroupVerListView : LinearLayout, View.OnClickListener {
                 if (infinite) {
                     // In single mode, "不限" tracking follows only the row tapped last.
                     // deselectPrevious has already cleared the previous row.
-                    unlimitedIndex = if ("不限" == items[groupIndex].name) groupIndex else -1
+                    unlimitedIndex = if (newSelected && "不限" == items[groupIndex].name) groupIndex else -1
                 }
             } else {
                 if (infinite) {
