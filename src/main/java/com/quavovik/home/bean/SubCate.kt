@@ -26,13 +26,11 @@ data class SubCate(
     }
 
     override fun hashCode(): Int {
-        var result = children.hashCode()
-        result = 31 * result + controlType.hashCode()
+        var result = controlType.hashCode()
         result = 31 * result + id.hashCode()
         result = 31 * result + level.hashCode()
         result = 31 * result + name.hashCode()
         result = 31 * result + selectData.hashCode()
-        result = 31 * result + isShowPrams.hashCode()
         result = 31 * result + isExpand.hashCode()
         result = 31 * result + isSelect.hashCode()
         result = 31 * result + selectCount.hashCode()
