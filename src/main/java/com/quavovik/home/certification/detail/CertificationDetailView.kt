@@ -309,7 +309,7 @@ fun CertificationDetailTopStatus(
         )
 
         val timeText = buildString {
-            append("申请时间：${detailBean?.submissionTime}")
+            append("申请时间：${detailBean?.submissionTime ?: ""}")
             // The audit line appears only when auditTime is non-null and non-empty.
             if (!TextUtils.isEmpty(detailBean?.auditTime)) {
                 append("\n审核时间：${detailBean?.auditTime}")
