@@ -8,6 +8,6 @@ import androidx.constraintlayout.compose.ConstrainScope
 object ConstrainEndAndBottomBlock : (ConstrainScope) -> Unit {
     override fun invoke(scope: ConstrainScope) = scope.run {
         bottom.linkTo(parent.bottom)
-        start.linkTo(parent.start)
+        end.linkTo(parent.end)
     }
 }
