@@ -148,7 +148,7 @@ class CertificationViewModel(
         val sceneList = state.sceneList ?: ArrayList()
         val sceneIndex = state.sceneIndex
         // -1 means no scene has been chosen yet.
-        if (sceneIndex == -1 || sceneIndex > sceneList.size) return
+        if (sceneIndex == -1 || sceneIndex >= sceneList.size) return
 
         val map = HashMap<String, Any?>()
         map["userId"] = userId ?: ""
@@ -285,7 +285,7 @@ class CertificationViewModel(
         val formIndex = state.sceneIndex
         val sceneList = state.sceneList ?: ArrayList()
         // Nothing is sent until a scene is chosen and its form has been loaded.
-        if (formIndex == -1 || formIndex > sceneList.size || state.sceneFormBean == null) return
+        if (formIndex == -1 || formIndex >= sceneList.size || state.sceneFormBean == null) return
 
         val stringObjectHashMap = HashMap<String, Any?>()
         stringObjectHashMap["typePro"] = sceneList[formIndex].typePro
