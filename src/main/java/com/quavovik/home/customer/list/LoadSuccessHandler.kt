@@ -12,7 +12,7 @@ class LoadSuccessHandler(private val model: NewCustomerListViewModel) :
         // For example, pageNo 3 with totalPage 3 ends the list. A null list alone does not end it.
         model.noMoreData = dataBean.pageNo >= model.totalPage
             || dataBean.resultGoodList?.isEmpty() == true
-        model.goodsLiveData.postValue(dataBean.resultGoodList)
+        model.goodsLiveData.postValue(dataBean.resultGoodList ?: arrayListOf())
         // A null list is reported as empty, so no exposure events are sent.
         NewCustomerListViewModel.reportExposure(model, dataBean.resultGoodList ?: arrayListOf())
     }
