@@ -109,14 +109,14 @@ fun CNewCustomerListView(
                 }) {
                     hideLoading()
                 }
-                // Keys must be unique within the grid. For example, pid 12 with goodsNo "A" gives
-                // "12A", and a not-yet-loaded item at index 3 gives "3null".
+                // Keys must be unique within the grid. For example, pid 12 with goodsNo "A" at index
+                // 0 gives "0_12_A", and a not-yet-loaded item at index 3 gives "3_null_null".
                 items(
                     count = list.itemCount,
-                    // Key falls back to the index when the item or its pid is missing
+                    // Key starts with the index so that it stays unique even for repeated goods
                     key = { index ->
                         val bean = list[index]
-                        "${bean?.pid ?: index}${bean?.goodsNo}"
+                        "${index}_${bean?.pid}_${bean?.goodsNo}"
                     }
                 ) { index ->
                     list[index]?.let { it1 ->
