@@ -42,9 +42,9 @@ class NewCustomerPagingSource(val map: HashMap<String, Any>) :
             val bean = NetworkServiceHolder.getService().queryNewPeopleByPage(requestBody)
             // Page 1 has no previous key, so paging never asks for page 0.
             val prevKey = if (index == 1) null else index - 1
-            // Another page is requested while the reported pageNo is at most totalPage. If data is
-            // missing, both sides are 0, giving 0 <= 0, so a next key is still produced.
-            val nextKey = if ((bean.data?.pageNo ?: 0) <= (bean.data?.totalPage ?: 0)) index + 1 else null
+            // Another page is requested while the reported pageNo is below totalPage. If data is
+            // missing, both sides are 0, giving 0 < 0, so no next key is produced.
+            val nextKey = if ((bean.data?.pageNo ?: 0) < (bean.data?.totalPage ?: 0)) index + 1 else null
             // Either the success flag or code 20000 counts as success.
             if (bean.success || bean.code == 20000) {
                 val list = bean.data?.resultGoodList ?: emptyList()
