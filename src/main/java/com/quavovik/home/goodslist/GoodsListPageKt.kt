@@ -100,7 +100,7 @@ fun GoodsListScreen(
     // The background image fills the whole screen behind the scaffold. The scaffold's status and
     // navigation bar padding keeps the content inset while the image runs under the system bars.
     Box(modifier = Modifier.fillMaxSize()) {
-        val formattedBackImg = backImg.replace("https", "http")
+        val formattedBackImg = backImg
         AsyncImage(
             model = formattedBackImg,
             contentDescription = null,
