@@ -95,6 +95,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         // Without a network, the views and listeners are still set up but no load starts. The user
         // can retry later with pull-to-refresh.
         if (hasNoNetwork()) return;
+        loadMode = 0;
         showLoading();
         presenter.loadHomeData();
     }
@@ -217,7 +218,8 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
                 int range = recyclerView.computeHorizontalScrollRange();
                 if (range <= 0) range = 0;
 
-                float percentage = (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0) / (range - recyclerView.computeHorizontalScrollExtent()));
+                int scrollable = range - recyclerView.computeHorizontalScrollExtent();
+                float percentage = scrollable > 0 ? (float) ((recyclerView.computeHorizontalScrollOffset() * 1.0) / scrollable) : 0f;
                 float len = binding.customIndicatorLayout.getWidth() - binding.customLine.getWidth();
                 binding.customLine.setTranslationX(len * percentage);
             }
@@ -308,7 +310,7 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
 
     public final void finishLoading() {
         // loadMode 0 is the initial load started with showLoading. Mode 1 is set by
-        // pull-to-refresh, and nothing here sets it back to 0.
+        // pull-to-refresh, and initView sets it back to 0.
         if (loadMode == 0) dismissLoading();
         else if (loadMode == 1) binding.refreshLayout.finishRefresh();
     }
@@ -470,7 +472,6 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
         // 自营热销更多按钮
         else if (v.getId() == R.id.home_index_goods_cl) {
             if (storageList.size() == 0) return;
-            presenter.reportClick(5, "651");
             presenter.openTopic(2,
                     String.valueOf(((HomeDiscountBean) storageList.get(0))
                             .getFlagId()), String.valueOf(((HomeDiscountBean) storageList.get(0))
@@ -518,19 +519,14 @@ public class HomeFragment extends BaseMvpFragment<HomeIndexBinding, HomePresente
 
     @Override
     public void onDestroyView() {
-        // The lists are cleared and then nulled, and the dialogs are dismissed before
+        // The lists are cleared, and the dialogs are dismissed before
         // super.onDestroyView so none outlive the view.
         bannerList.clear();
-        bannerList = null;
         brandList.clear();
-        brandList = null;
         videoCenterBean = null;
         discountList.clear();
-        discountList = null;
         storageList.clear();
-        storageList = null;
         channelList.clear();
-        channelList = null;
         channelBean = null;
 
         if (preSaleDialog != null) {
