@@ -122,10 +122,10 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
 
     }
     private fun collectRecommendPages() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a pending submitData when a newer PagingData arrives. The
-            // scope is the fragment's lifecycle, not the view's.
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+            // scope is the view's lifecycle, not the fragment's.
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.pagingFlow.collectLatest { pagingData -> recommendAdapter.submitData(pagingData as PagingData<Any>)}
             }
         }
@@ -155,8 +155,8 @@ class HomeCategoryFragment : Hilt_HomeCategoryFragment<HomeCategoryBinding, Home
     }
 
     fun observeLoadState() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                recommendAdapter.loadStateFlow.collectLatest {
                    collectLoadState(
                        recommendAdapter,
