@@ -15,6 +15,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -78,7 +79,7 @@ fun ChildChannelView(
     // Paging items exist only while the model reports more pages; otherwise list stays null and
     // the grid shows only state.fitmentList.
     val list = if (model.hasNext) {
-        model.createPagingFlow()
+        remember(model) { model.createPagingFlow() }
             .collectAsLazyPagingItems()
     } else null
 
