@@ -89,6 +89,7 @@ class CHomeFragment : Hilt_CHomeFragment(), ANSAutoPageTracker {
             }
         }
         requireActivity().onBackPressedDispatcher.addCallback(
+            viewLifecycleOwner,
             backPressedCallback
         )
         return view
