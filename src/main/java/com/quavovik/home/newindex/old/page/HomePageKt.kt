@@ -90,7 +90,7 @@ fun HomePage(
 
     val refreshState = rememberSwipeState()
     val state by viewModel.uiState.collectAsState()
-    var bannerMsg: String? = ""
+    var bannerMsg by remember { mutableStateOf<String?>("") }
 
     // Keyed on the effect flow, so collection starts once and restarts only if uiEffect becomes a
     // different flow instance. It is cancelled when HomePage leaves composition, so effects
