@@ -18,7 +18,7 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment(), ANSAutoPageTracker {
 
     /**
      * The callback is attached to the activity's dispatcher, so it takes back presses while
-     * enabled, even before the view exists.
+     * enabled and this fragment is started.
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -35,8 +35,8 @@ class HomeRecommendFragment : Hilt_HomeRecommendFragment(), ANSAutoPageTracker {
                 }
             }
         }
-        // Added with no lifecycle owner, so it stays registered until removed or disabled.
-        requireActivity().onBackPressedDispatcher.addCallback(onBackPressedCallback)
+        // Bound to this fragment's lifecycle, so it is removed when the fragment is destroyed.
+        requireActivity().onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
     }
 
     override fun onCreateView(
