@@ -232,8 +232,8 @@ private fun handleResult(
     when (it) {
         is HomeRecommendEvent.ErrorEvent -> {
             AppUtils.showToast(it.msg)
-            // Logged-in users only see the toast; the refresh turns to an error only when not logged in.
-            if (!viewModel.loginStatus) state.setCurrentState(LoadState2.ERROR)
+            // The refresh turns to an error when not logged in, or on the first tab, which has no paged list to end it.
+            if (!viewModel.loginStatus || viewModel.tabState.value == 0) state.setCurrentState(LoadState2.ERROR)
         }
         // Only the first tab's page load ends the refresh.
         is HomeRecommendEvent.HomePageEvent -> if (viewModel.tabState.value == 0) state.setCurrentState(LoadState2.SUCCESS)
