@@ -48,9 +48,10 @@ class HomeRecommendViewModel(
 
     private var userId: String? = KvStore.getInstance().store.getString("user_id", "")
     /**
-     * Read once when the ViewModel is created; the banner login check uses this value.
+     * Read from the store on each access; the banner login check uses this value.
      */
-    val loginStatus: Boolean = KvStore.getInstance().store.getBoolean("login_status", false)
+    val loginStatus: Boolean
+        get() = KvStore.getInstance().store.getBoolean("login_status", false)
 
     val tabState = mutableStateOf(0)
 
