@@ -22,6 +22,7 @@ import app.widget.GridSpacingDecoration
 import dialog.SearchParamDialog
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
@@ -33,6 +34,7 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
 
     lateinit var caseAdapter: PurchasingCaseAdapter
     var loadingView: SkeletonScreen? = null
+    private var reloadJob: Job? = null
 
     var sexPopup: SearchParamDialog? = null
     var categoryPopup: SearchParamDialog? = null
@@ -230,7 +232,8 @@ class PurchasingCaseActivity: Hilt_PurchasingCaseActivity<HomeToolbarBinding, Pu
     }
 
     fun reloadData() {
-        lifecycleScope.launch {
+        reloadJob?.cancel()
+        reloadJob = lifecycleScope.launch {
             // CREATED holds from creation until destroy, so collection continues while the
             // activity is stopped and is cancelled on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
