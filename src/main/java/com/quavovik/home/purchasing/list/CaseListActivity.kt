@@ -28,6 +28,7 @@ import androidx.core.content.ContextCompat
 import androidx.activity.result.contract.ActivityResultContracts
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -35,6 +36,7 @@ import kotlinx.coroutines.launch
 class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
     private lateinit var listAdapter: PurchasingListAdapter
     private var skeleton: RecyclerViewSkeletonScreen? = null
+    private var loadJob: Job? = null
 
     private var shopTypePopup: PurchasingParamsDialog? = null
     private var areaPopup: PurchasingParamsDialog? = null
@@ -288,11 +290,12 @@ class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding
     }
 
     /**
-     * Each call launches another collector and rebuilds the skeleton over binding.list.
+     * Each call cancels the previous collector, launches a new one and rebuilds the skeleton over binding.list.
      * collectLatest cancels the previous submitData when a newer PagingData arrives.
      */
     fun observeLoadState() {
-        lifecycleScope.launch {
+        loadJob?.cancel()
+        loadJob = lifecycleScope.launch {
             // With CREATED, the block runs until the activity is destroyed and not only while it
             // is visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
