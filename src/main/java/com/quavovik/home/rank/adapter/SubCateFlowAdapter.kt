@@ -48,9 +48,9 @@ class SubCateFlowAdapter(val listener: OnTagClickListener) : SearchHistoryAdapte
         // and a down arrow otherwise.
         if (item.controlType != 1) {
             val drawable: Drawable? = if (item.isShowPrams) {
-                ContextCompat.getDrawable(view.context, R.mipmap.rank_arrow_up)
+                ContextCompat.getDrawable(view.context, R.mipmap.rank_arrow_up)?.mutate()
             } else {
-                ContextCompat.getDrawable(view.context, R.mipmap.rank_arrow_down)
+                ContextCompat.getDrawable(view.context, R.mipmap.rank_arrow_down)?.mutate()
             }
             // The arrow is tinted with the same color as the text, so it stays readable on both
             // the selected and unselected backgrounds.
