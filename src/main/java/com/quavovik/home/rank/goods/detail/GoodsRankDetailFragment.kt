@@ -51,7 +51,7 @@ class GoodsRankDetailFragment : Hilt_GoodsRankDetailFragment<RecyclerViewBinding
                     val goodsId = (it.data as GoodsRankDetailBean).goodsNo
                     // For rankType 2 the entrance is sent as-is, or empty when null; otherwise the
                     // item's sort is appended, e.g. "home,3".
-                    val trackEntrance = if (viewModel.rankType == 2) viewModel.entrance ?: "" else "${viewModel.entrance},${(it.data as GoodsRankDetailBean).sort}"
+                    val trackEntrance = if (viewModel.rankType == 2) viewModel.entrance ?: "" else "${viewModel.entrance ?: ""},${(it.data as GoodsRankDetailBean).sort}"
                     viewModel.jumpToGoodsDetail(goodsId, trackEntrance)
                 }
             })
