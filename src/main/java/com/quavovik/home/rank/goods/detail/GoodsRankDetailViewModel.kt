@@ -96,6 +96,7 @@ constructor(internal val repository: GoodsRankDetailRepository) : BaseViewModel(
                 messageLiveData.postValue(it)
                 loadingLiveData.postValue(false)
             }, {
+                loadingLiveData.postValue(false)
                 rankTypeName = it.secondRankTypeName
 
                 // Appends rather than replaces, so each successful load adds its cates again. An
