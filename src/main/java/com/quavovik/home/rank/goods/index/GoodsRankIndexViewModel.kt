@@ -105,12 +105,11 @@ class GoodsRankIndexViewModel(val repository: GoodsRankRepository) : BaseViewMod
             put("module", 3)
             put("ip", ip ?: "")
             put("secondCate", JSONArray().apply {
-                // Only the first selected item's cateId is sent, but the options list gathers the
-                // ids of every selected item.
-                selectDataList.firstOrNull { it.isSelect }?.let {
+                // One entry per cateId, each with the ids of the selected items under that cateId.
+                selectDataList.filter { it.isSelect }.groupBy { it.cateId }.forEach { (cateId, items) ->
                     put(JSONObject().apply {
-                        put("cateId", it.cateId)
-                        put("optionsIds", JSONArray(selectDataList.filter { d -> d.isSelect }.map { d -> d.id }))
+                        put("cateId", cateId)
+                        put("optionsIds", JSONArray(items.map { d -> d.id }))
                     })
                 }
             })
