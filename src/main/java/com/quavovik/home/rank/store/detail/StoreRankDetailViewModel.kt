@@ -65,6 +65,7 @@ class StoreRankDetailViewModel @Inject constructor(private val repository: Store
                     // 报错回调
                     loadingLiveData.postValue(false)
                 }, {
+                    loadingLiveData.postValue(false)
                     rankName = it.rankName
                     rankCateList.addAll(it.rankCate)
                     rankData.postValue(it)
