@@ -65,18 +65,18 @@ class StoreRankChildFragment :
     }
 
     /**
-     * Both coroutines are tied to lifecycleScope. One feeds pages to the adapter and the other
+     * Both coroutines are tied to the view's lifecycleScope. One feeds pages to the adapter and the other
      * reacts to load-state changes.
      */
     fun collectPagingData(
         adapter: HomeRankAdapter2, pagingData: Flow<PagingData<HomeRankListBean>>
     ) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels the pending submitData when a newer PagingData arrives, so
             // only the latest query result is shown.
             pagingData.collectLatest(adapter::submitData)
         }
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             UiUtils.collectLoadState(adapter,
                 {
                     (parentFragment as? StoreRankFragment)?.dismissLoading()
