@@ -219,6 +219,8 @@ class StoreRankFragment :
                     subCateAdapter.setData(
                         viewModel.rankCates[tab.position].children
                     )
+                } else {
+                    subCateAdapter.setData(viewModel.rankCates[tab.position].children)
                 }
 
                 //如果受控类型为一级弹窗，则每次选中都主动显示第一级弹窗
