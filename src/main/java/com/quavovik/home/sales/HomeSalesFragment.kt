@@ -27,6 +27,7 @@ import com.quavovik.home.bean.SalesPostBean
 import dagger.hilt.android.AndroidEntryPoint
 import app.home.binding.AbstractHomeSalesBinding
 import app.widget.HorizontalSpacingDecoration
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.listener.ItemViewCallback
@@ -41,11 +42,18 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
 
     companion object {
         /**
-         * Set once when the companion is first loaded and shared by every instance; it is passed
-         * to the detail and image preview screens so their events can be matched back here.
+         * Set once when the companion is first loaded and shared by every instance; each instance
+         * offsets it by its own count to get the tag passed to the detail and image preview
+         * screens, so their events can be matched back to that instance.
          */
         val tag = System.currentTimeMillis()
+
+        private var instanceCount = 0L
     }
+
+    private val instanceTag = Companion.tag + instanceCount++
+
+    private var pagingJob: Job? = null
 
     lateinit var tabAdapter: SalesTabAdapter
     lateinit var postAdapter: SalesPostAdapter
@@ -146,7 +154,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
                         // fragment.
                         TheRouter.build("/forum/Detail")
                             .withLong("forum/post_id", item.id)
-                            .withLong("tag", Companion.tag)
+                            .withLong("tag", instanceTag)
                             .navigation()
                     }
                 }
@@ -158,7 +166,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
                             viewModel.trackClick("\u8bc4\u8bba", item.title ?: "")
                             TheRouter.build("/forum/Detail")
                                 .withLong("forum/post_id", item.id)
-                                .withLong("tag", Companion.tag)
+                                .withLong("tag", instanceTag)
                                 .withBoolean("isOpenInput", true)
                                 .navigation()
                         }
@@ -211,7 +219,8 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
      * unfinished submitData when newer paging data arrives.
      */
     private fun collectPagingData() {
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // The loading dialog stays up until the next load state reaches collectLoadStates.
                 showLoading()
@@ -224,9 +233,9 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleListChangeEvent(event: ForumListChangeEvent) {
-        // Only events carrying this class's tag are applied, to the row last recorded in
+        // Only events carrying this instance's tag are applied, to the row last recorded in
         // viewModel.pageCount.
-        if (event.tag == Companion.tag) {
+        if (event.tag == instanceTag) {
             postAdapter.snapshot()[viewModel.pageCount]?.run {
                 if (event.isKuods == 1) {
                     ifKudos = true
@@ -258,7 +267,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun handleShareElementShow(elementShowEvent: PreviewElementShowEvent) {
-        if (elementShowEvent.tag == Companion.tag) {
+        if (elementShowEvent.tag == instanceTag) {
             // Restores full alpha on the image previously tracked, then records the image the
             // preview now shows so the exit transition returns to that view.
             imageViews!![viewModel.pageIndex].alpha = 1f
@@ -301,7 +310,7 @@ class HomeSalesFragment(private var indexBean: HomeSalesIndexBean? = HomeSalesIn
             requireActivity(), imageViews[index], "share_element_image"
         )
         TheRouter.build("/preview/Image").withOptionsCompat(options.toBundle())
-            .withInt("index", index).withLong("tag", Companion.tag)
+            .withInt("index", index).withLong("tag", instanceTag)
             .withSerializable("photos", images).navigation(activity)
     }
 
