@@ -46,9 +46,9 @@ class SalesPagingSource(
                 return LoadResult.Error(Throwable("数据出错！"))
             }
             // An empty first page gets a placeholder item before the items are marked
-            val nextKey = if (resultBean?.list?.isNullOrEmpty() == true) {
+            val nextKey = if (resultBean?.list.isNullOrEmpty()) {
                 if (index == 1) {
-                    resultBean.list?.add(SalesPostBean(2))
+                    resultBean?.list?.add(SalesPostBean(2))
                 }
                 // A null nextKey stops further loads, so an empty page ends the list.
                 null
