@@ -388,7 +388,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
                     // With 20 items and 10 new ones it is 20, and the range is 20 to 29.
                     val startIndex = goodsAdapter.itemCount
                     goodsAdapter.data.addAll(data)
-                    goodsAdapter.notifyItemRangeChanged(startIndex, data.size)
+                    goodsAdapter.notifyItemRangeInserted(startIndex, data.size)
 
                     // Once the last page is reached with no recommendations loaded, the
                     // recommendation list starts below the results.
@@ -652,7 +652,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
             2 -> updateFilterTextStyle(binding.searchAllCategory, 3)
             3 -> updateFilterTextStyle(binding.searchAllBrand, 3)
         }
-        popup.showPopupWindow(binding.searchAllSex)
+        popup.showPopupWindow(binding.tabFunction)
     }
 
     private fun showFilterPopup() {
@@ -992,7 +992,7 @@ class SearchAllFragment : Hilt_SearchAllFragment<HomeFragmentBinding, SearchAllV
      */
     private fun updateFilterTextStyle(textView: TextView, type: Int) {
         val color = if (type == 1) {
-            R.color.home_search_list_font_select
+            R.color.home_search_list_font_default
         } else {
             R.color.resource_color_primary
         }
