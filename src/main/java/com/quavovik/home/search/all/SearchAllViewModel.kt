@@ -648,7 +648,7 @@ class SearchAllViewModel(private val repository: SearchAllRepository) : BaseView
                 if (lastPage) {
                     // State 4 plus an error bean with code 0 and an empty message tells the UI
                     // there is nothing more to load.
-                    page = 4
+                    errorState = 4
                     errorLiveData.postValue(
                         MvvmDataBean.MvvmErrorBean(
                             0,
