@@ -311,6 +311,7 @@ class SearchFilterActivity :
             bean.isSelect = index == 0
             bean.hasData = false
         }
+        viewModel.selectedLeftIndex = 0
         leftAdapter.notifyDataSetChanged()
         binding.searchRightPopLeftRlv.scrollToPosition(0)
     }
