@@ -286,10 +286,11 @@ class SearchHistoryActivity :
         if (window != null) {
             KeyboardUtils.unregisterSoftInputChangedListener(window)
         }
-        // close runs before release. Both are skipped when the repository was never created.
+        // close runs before the listener is cleared. Both are skipped when the repository was
+        // never created.
         if (searchRepository != null) {
             searchRepository!!.close()
-            searchRepository!!.close()
+            searchRepository!!.clearListener()
         }
         if (confirmDialog != null) {
             confirmDialog!!.dismiss()
