@@ -234,9 +234,9 @@ class SearchListActivity : Hilt_SearchListActivity<SearchListBinding, SearchList
         })
         // The first addTab already selected tab 0 before the listener was attached. Selecting tab
         // 0 again only fires onTabReselected, so its fragment must be shown by hand. Any other
-        // index goes through onTabSelected.
+        // index that still exists goes through onTabSelected.
         val lastIndex = KvStore.getInstance().store.getInt("appKeySearchListLastIndex", 0)
-        if (lastIndex > 0) {
+        if (lastIndex > 0 && lastIndex < binding.tab.tabCount) {
             binding.tab.selectTab(binding.tab.getTabAt(lastIndex))
         } else {
             binding.tab.selectTab(binding.tab.getTabAt(0))
