@@ -125,7 +125,7 @@ class SearchNewGoodsViewModel(
 
             3 -> {
                 if (lastPage) {
-                    page = 4
+                    errorCode = 4
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 }
