@@ -50,6 +50,7 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
     override fun initData() {
         //错误信息
         viewModel.errorLiveData.observe(this) {
+            storeAdapter.isPreloading = false
             updateLoadingState()
         }
         // 仓位搜索结果
@@ -104,10 +105,11 @@ class SearchStoreFragment : Hilt_SearchStoreFragment<SearchStoreBaseBinding, Sea
 
             else -> {
                 // On the first result after onLazyLoad, the skeleton is hidden and dropped, and
-                // the method returns without reaching dismissLoading.
+                // the loading indicator is dismissed before the method returns.
                 skeletonScreen?.run {
                     hide()
                     skeletonScreen = null
+                    dismissLoading()
                     return
                 }
                 dismissLoading()
