@@ -89,8 +89,11 @@ class SearchStoreViewModel constructor(val repository: SearchStoreLoader) : Base
         // hold 6, 6 and 2, and a fourth request is needed to get the empty page.
         viewModelScope.launch {
             repository.fetchStores(params, onError = {
+                if ((page == 3 || page == 5) && pageNo > 1) pageNo--
                 loadingLiveData.postValue(false)
                 messageLiveData.postValue(it)
+                // The fragment's error observer clears the preload flag and ends refresh or load-more.
+                errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }, onSuccess = {
                 loadingLiveData.postValue(false)
                 //是否显示底部没有更多数据
