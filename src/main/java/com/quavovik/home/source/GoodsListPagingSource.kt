@@ -51,7 +51,7 @@ class GoodsListPagingSource(
 
             // Page 1 has no previous key.
             val prevKey = if (currentPage == 1) null else currentPage - 1
-            val nextKey = if (resultBean.data?.currentPage ?: 0 <= (resultBean.data?.totalPage
+            val nextKey = if ((resultBean.data?.currentPage ?: 0) < (resultBean.data?.totalPage
                     ?: 0)
             ) currentPage + 1 else null
 
