@@ -82,9 +82,9 @@ class HomeRankCatePagingSource(
     override fun getRefreshKey(state: PagingState<Int, HomeRankListBean>): Int? {
         // 恢复流程：如果 anchorPosition 不为 null，则替换为当前页面。
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1) ?: state.closestPageToPosition(
+            state.closestPageToPosition(anchorPosition)?.prevKey?.plus(1) ?: state.closestPageToPosition(
                 anchorPosition
-            )?.prevKey?.minus(1)
+            )?.nextKey?.minus(1)
         }
     }
 }
