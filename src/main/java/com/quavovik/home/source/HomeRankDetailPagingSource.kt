@@ -79,9 +79,9 @@ class HomeRankDetailPagingSource(
     override fun getRefreshKey(state: PagingState<Int, Any>): Int? {
         // 恢复流程：如果 anchorPosition 不为 null，则替换为当前页面。
         return state.anchorPosition?.let { anchorPosition ->
-            state.closestPageToPosition(anchorPosition)?.nextKey?.plus(1) ?: state.closestPageToPosition(
+            state.closestPageToPosition(anchorPosition)?.nextKey?.minus(1) ?: state.closestPageToPosition(
                 anchorPosition
-            )?.prevKey?.minus(1)
+            )?.prevKey?.plus(1)
         }
     }
 }
