@@ -19,6 +19,7 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import app.home.binding.ListPageBinding
 import androidx.core.content.ContextCompat as DrawableUtils
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
@@ -29,6 +30,7 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
     private lateinit var storeAdapter: SubscribeStoreAdapter2
     private var filterPopup: SubscribeRightPopup? = null
     private var skeletonScreen: SkeletonScreen? = null
+    private var pagingJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_all
 
@@ -167,11 +169,12 @@ class SubscribeAllFragment : AacMvvmFragment<ListPageBinding, SubscribeListViewM
     }
 
     /**
-     * Each call shows the skeleton and starts a new collector. If pagingData is null, nothing is
-     * submitted.
+     * Each call shows the skeleton and replaces the previous collector with a new one. If
+     * pagingData is null, nothing is submitted.
      */
     private fun loadPagingData() {
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             createSkeletonScreen()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getPagingData()?.collectLatest { pagingData ->
