@@ -21,7 +21,8 @@ class SubscribeEditListViewModel(
 
     //订阅店铺列表
     val listLiveData: SingleLiveData<ArrayList<SubscribeStoreListBean>> by lazy { SingleLiveData() }
-    init { page = 1 } // the list page lives in BaseViewModel.page
+    init { page = 1 } // BaseViewModel.page holds the action code the fragment reads
+    private var pageNo = 1 // the list page sent in the request
     private var pageSize = 20
     //是否还有更多数据（没有更多数据时不再查询）
     private var noMoreData = false
@@ -47,7 +48,7 @@ class SubscribeEditListViewModel(
         when (actionType) {
             1 -> {
                 loadingLiveData.postValue(true)
-                page = 1
+                pageNo = 1
             }
             3 -> {
                 if (noMoreData) {
@@ -56,24 +57,24 @@ class SubscribeEditListViewModel(
                     return false
                 }
                 //加载下一页
-                page++
+                pageNo++
             }
             5 -> {
                 if (noMoreData) {
                     return false
                 }
                 //加载下一页
-                page++
+                pageNo++
             }
             2 -> {
-                page = 1
+                pageNo = 1
             }
         }
         // The sign is computed over every other parameter, so it must be added last. Any entry put
         // after it would not be covered by the signature.
         val map = HashMap<String, Any>()
         map["updateFlag"] = updateFlag
-        map["page"] = page
+        map["page"] = pageNo
         map["size"] = pageSize
         map["userId"] = userId ?: ""
         map["timestamp"] = System.currentTimeMillis()
