@@ -162,9 +162,9 @@ class SubscribeFindActivity :
         // 搜索键
         viewDataBinding.findEt.setOnEditorActionListener(TextView.OnEditorActionListener { v, actionId, event ->
             if (actionId == 0 || actionId == 3) {
-                // 0 and 3 are EditorInfo.IME_NULL and IME_ACTION_SEARCH. An action with a null
-                // event is not handled and returns false.
-                if (event != null) {
+                // 0 and 3 are EditorInfo.IME_NULL and IME_ACTION_SEARCH. IME_ACTION_SEARCH is
+                // handled even with a null event; IME_NULL only with a key event.
+                if (event != null || actionId == 3) {
                     // 搜索动作
                     search()
 
