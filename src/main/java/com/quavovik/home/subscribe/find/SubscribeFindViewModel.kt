@@ -23,7 +23,8 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
     var isSearching = false
     private var listEmpty = false
     private var warehouseName = ""
-    init { page = 1 } // the list page lives in BaseViewModel.page
+    init { page = 1 } // BaseViewModel.page holds the page code the activity reads
+    private var pageNo = 1 // the list page sent in the request
     private var pageSize = 6
 
     override fun onPrepare() {
@@ -42,7 +43,8 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
     }
 
     /**
-     * The page argument selects an action; this.page holds the page number actually sent.
+     * The page argument selects an action and is kept in this.page; pageNo holds the page number
+     * actually sent.
      */
     fun fetchPage(page: Int): Boolean {
         this.page = page
@@ -54,18 +56,18 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
         when (page) {
             1 -> {
                 loadingLiveData.postValue(true)
-                this.page = 1
+                pageNo = 1
             }
 
             2 -> {
-                this.page = 1
+                pageNo = 1
             }
 
             5 -> {
                 if (listEmpty) {
                     return false
                 } else {
-                    this.page++
+                    pageNo++
                 }
             }
 
@@ -77,16 +79,16 @@ class SubscribeFindViewModel : BaseMvvmViewModel() {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                     return false
                 } else {
-                    this.page++
+                    pageNo++
                 }
             }
         }
 
-        // Any other page value leaves this.page unchanged, so the same page is requested again.
+        // Any other page value leaves pageNo unchanged, so the same page is requested again.
         val params = hashMapOf<String, Any>()
         params["warehouseName"] = warehouseName
         params["updateFlag"] = 0
-        params["page"] = this.page
+        params["page"] = pageNo
         params["size"] = pageSize
         params["userId"] = userId ?: ""
         params["timestamp"] = System.currentTimeMillis()
