@@ -110,8 +110,8 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
                 putString("entrance", viewModel.entrance)
             }
             // Children not found under these tags keep their old arguments.
-            childFragmentManager.findFragmentByTag("f0")?.arguments = bundle
-            childFragmentManager.findFragmentByTag("f1")?.arguments = bundle
+            childFragmentManager.findFragmentByTag("android:switcher:${viewDataBinding.viewPager.id}:0")?.arguments = bundle
+            childFragmentManager.findFragmentByTag("android:switcher:${viewDataBinding.viewPager.id}:1")?.arguments = bundle
 
             // Only "1" and "2" map to tabs 0 and 1; any other value leaves the current tab.
             if (!viewModel.subscribeIndex.isNullOrEmpty()) {
@@ -231,7 +231,7 @@ class SubscribeFragment : AacMvvmFragment<HomeSubscribeBase, SubscribeViewModel>
 
     fun updateCollectView() {
         if (!viewModel.collectList.isNullOrEmpty()) {
-            if (viewModel.collectList.size == 2) {
+            if (viewModel.collectList.size == 1) {
                 viewDataBinding.homeSubscribeAlreadyNullCl.visibility = View.GONE
                 viewDataBinding.homeSubscribeAlreadyCl.visibility = View.GONE
             } else {
