@@ -1,5 +1,6 @@
 package com.quavovik.home.subscribe.list
 
+import android.os.Bundle
 import android.view.View
 import app.home.binding.AbstractSubscribeStoreListBinding
 import com.blankj.utilcode.util.ClickUtils
@@ -24,6 +25,16 @@ import app.widget.VerticalSpacingDecoration
 class SubscribeStoreListFragment(private var storeType: Int = 0) : Hilt_SubscribeStoreListFragment<AbstractSubscribeStoreListBinding, SubscribeStoreListViewModel>(), View.OnClickListener {
 
     private lateinit var storeAdapter: SubscribeStoreListAdapter
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        savedInstanceState?.let { storeType = it.getInt("storeType", storeType) }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putInt("storeType", storeType)
+    }
 
     override fun getLayoutId(): Int =
         R.layout.home_fragment_subscribe_store_list
