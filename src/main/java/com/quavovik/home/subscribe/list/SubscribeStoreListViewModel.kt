@@ -18,7 +18,8 @@ class SubscribeStoreListViewModel(
     val repository: SubscribeStoreListRepository
 ) : BaseViewModel() {
     var updateFlag = 0
-    init { page = 1 } // the list page lives in BaseViewModel.page
+    init { page = 1 } // BaseViewModel.page holds the page code the fragment reads
+    private var pageNo = 1 // the list page sent in the request
     private var pageSize = 6
     var noMoreData = false
     val loginStatus = KvStore.getInstance().store.getBoolean("login_status", false)
@@ -100,10 +101,10 @@ class SubscribeStoreListViewModel(
         // left.
         when (requestPage) {
             1 -> {
-                this.page = 1
+                pageNo = 1
             }
             2 -> {
-                this.page = 1
+                pageNo = 1
             }
             // With nothing left, code 3 switches the page code to 4 and posts an error with code 0
             // instead of sending a request.
@@ -112,17 +113,17 @@ class SubscribeStoreListViewModel(
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(0, ""))
                 return false
             } else {
-                page += 1
+                pageNo += 1
             }
             5 -> if (noMoreData) {
                 return false
             } else {
-                page += 1
+                pageNo += 1
             }
         }
         val paramsMap = HashMap<String, Any>()
         paramsMap["updateFlag"] = updateFlag
-        paramsMap["page"] = page
+        paramsMap["page"] = pageNo
         paramsMap["size"] = pageSize
         paramsMap["userId"] = if (userId == null) "" else userId!!
         paramsMap["totalPageFlag"] = 1
@@ -138,7 +139,7 @@ class SubscribeStoreListViewModel(
                 loadingLiveData.postValue(false)
                 // The list counts as exhausted only when the last page comes back empty, so a full
                 // last page still allows one more load.
-                noMoreData = page >= totalPage && list.isEmpty()
+                noMoreData = pageNo >= totalPage && list.isEmpty()
                 resultLiveData.postValue(list)
             })
         }
