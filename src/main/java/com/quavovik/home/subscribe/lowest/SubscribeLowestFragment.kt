@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat as DrawableUtils
 import app.home.binding.SubscribeLowestBinding
 import com.ethanhua.skeleton.Skeleton
 import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -27,6 +28,7 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
     private lateinit var lowestAdapter: SubscribeGoodsAdapter
     private var filterPopup: SubscribeFilterPopup? = null
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
+    private var pagingJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_lowest
 
@@ -132,7 +134,8 @@ class SubscribeLowestFragment : AacMvvmFragment<SubscribeLowestBinding, Subscrib
     }
 
     private fun collectPagingData() {
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             // The skeleton is shown before the new stream is collected, so it covers the list
             // until the first load state arrives.
             showSkeleton()
