@@ -13,6 +13,7 @@ import com.quavovik.base.utils.UiUtils
 import com.quavovik.home.R
 import com.quavovik.recommend.bean.RankTag
 import com.quavovik.recommend.ext.navigateToRankDetail
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.ethanhua.skeleton.Skeleton
@@ -21,6 +22,7 @@ import com.ethanhua.skeleton.RecyclerViewSkeletonScreen
 class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, SubscribeViewModel>() {
 
     private var skeleton: RecyclerViewSkeletonScreen? = null
+    private var pagingJob: Job? = null
     private lateinit var storeAdapter: SubscribeStoreAdapter2
 
     override fun getLayoutId(): Int = R.layout.home_fragment_subscribe_update
@@ -68,6 +70,8 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
 
     override fun onDestroyView() {
         super.onDestroyView()
+        pagingJob?.cancel()
+        pagingJob = null
         LogUtils.i("订阅-仓位首页-上新 -- 销毁")
     }
 
@@ -154,9 +158,10 @@ class SubscribeUpdateFragment : AacMvvmFragment<RefreshRecyclerBinding, Subscrib
     }
 
     private fun collectPagingData() {
-        // Each call builds a new skeleton and starts another collector, active while the fragment
-        // is at least CREATED; a null pagingFlow submits nothing.
-        lifecycleScope.launch {
+        // Each call builds a new skeleton and replaces the previous collector with a new one, active
+        // while the fragment is at least CREATED; a null pagingFlow submits nothing.
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             buildSkeleton()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getPagingFlow()?.collect {
