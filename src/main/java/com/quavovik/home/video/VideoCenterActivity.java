@@ -336,7 +336,7 @@ public class VideoCenterActivity extends BaseMvpActivity<RefreshViewPagerBinding
             // ones start at index 5.
             int lastLength = videoList.size();
             videoList.addAll(videoResultBean.getVideoCenterBeanList());
-            videoAdapter.notifyItemRangeChanged(lastLength, videoList.size());
+            videoAdapter.notifyItemRangeInserted(lastLength, videoList.size() - lastLength);
         }
     }
 
