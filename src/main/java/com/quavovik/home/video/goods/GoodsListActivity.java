@@ -127,13 +127,17 @@ public class GoodsListActivity extends BaseMvpActivity<SimpleLayoutBinding, Good
         } else {
             int prevPosition = goodsList.size();
             goodsList.addAll(result.getVideoGoodsBeanList());
-            goodsAdapter.notifyItemRangeChanged(prevPosition - 1, result.getVideoGoodsBeanList().size());
+            goodsAdapter.notifyItemRangeInserted(prevPosition, result.getVideoGoodsBeanList().size());
         }
     }
 
     @Override
     public void showError(int code, String msg) {
         dismissLoading();
+        if (loadMode == 2) {
+            refreshLayout.finishLoadMore();
+            page -= 1;
+        }
         showToast(msg);
     }
 
@@ -260,6 +264,9 @@ public class GoodsListActivity extends BaseMvpActivity<SimpleLayoutBinding, Good
 
     @Override
     public void onDestroy() {
+        if (bottomSheetDialog != null && bottomSheetDialog.isShowing()) {
+            bottomSheetDialog.dismiss();
+        }
         super.onDestroy();
 
         goodsList.clear();
