@@ -56,7 +56,7 @@ class GoodsRankListLayout : LinearLayout {
         val specSize = View.MeasureSpec.getSize(this)
         when (View.MeasureSpec.getMode(this)) {
             View.MeasureSpec.EXACTLY -> result = specSize
-            View.MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
+            View.MeasureSpec.AT_MOST -> result = specSize
         }
         return result
     }
@@ -94,7 +94,7 @@ class GoodsRankListLayout : LinearLayout {
         layoutParams[2] = LinearLayout.LayoutParams(columnWidth, LayoutParams.WRAP_CONTENT).apply {
             leftMargin = UiUtils.dpToPx(10)
         }
-        for (index in 0 until list.size) {
+        for (index in 0 until list.size.coerceAtMost(layoutParams.size)) {
             val binding = HomeGoodsRankListItemBinding.inflate(LayoutInflater.from(context), this, false)
             binding.rootLayout.layoutParams = layoutParams[index]
             bindItem(binding, list[index], index)
