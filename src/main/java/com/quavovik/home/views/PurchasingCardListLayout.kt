@@ -103,7 +103,7 @@ class PurchasingCardListLayout : LinearLayout {
         val specSize = View.MeasureSpec.getSize(this)
         when (View.MeasureSpec.getMode(this)) {
             View.MeasureSpec.EXACTLY -> result = specSize
-            View.MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
+            View.MeasureSpec.AT_MOST -> result = specSize
         }
         return result
     }
@@ -130,7 +130,6 @@ class PurchasingCardListLayout : LinearLayout {
         // Before the first measurement there are no sizes yet. The list is kept in items and
         // rendered from onMeasure.
         if (firstItemParams == null) return
-        if (items.isEmpty()) return
         val inflater = LayoutInflater.from(context)
         val firstBinding: PurchasingCaseListBinding =
             DataBindingUtil.inflate(inflater, R.layout.purchasing_case_adapter_item, null, false)
