@@ -47,7 +47,7 @@ class StoreRankDetailListLayout : LinearLayout {
         val specSize = MeasureSpec.getSize(this)
         when (MeasureSpec.getMode(this)) {
             MeasureSpec.EXACTLY -> result = specSize
-            MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
+            MeasureSpec.AT_MOST -> result = specSize
         }
         return result
     }
@@ -90,7 +90,7 @@ class StoreRankDetailListLayout : LinearLayout {
         parma[2] = LayoutParams(columnWidth, columnWidth).apply {
             leftMargin = UiUtils.dpToPx(5)
         }
-        for (index in 0 until items.size) {
+        for (index in 0 until items.size.coerceAtMost(parma.size)) {
             val binding = StoreRankDetailItemBinding.inflate(LayoutInflater.from(context), this, false)
             binding.itemLayout.layoutParams = parma[index]
             bindItem(binding, items[index], index)
