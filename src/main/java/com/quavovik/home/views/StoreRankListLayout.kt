@@ -72,7 +72,7 @@ class StoreRankListLayout : LinearLayout {
         val specSize = View.MeasureSpec.getSize(this)
         when (View.MeasureSpec.getMode(this)) {
             View.MeasureSpec.EXACTLY -> result = specSize
-            View.MeasureSpec.AT_MOST -> result = 0.coerceAtMost(specSize)
+            View.MeasureSpec.AT_MOST -> result = specSize
         }
         return result
     }
@@ -108,7 +108,7 @@ class StoreRankListLayout : LinearLayout {
             topMargin = UiUtils.dpToPx(9)
             leftMargin = UiUtils.dpToPx(2)
         }
-        for (index in 0 until list.size) {
+        for (index in 0 until list.size.coerceAtMost(layoutParams.size)) {
             val binding = StoreRankListItemBinding.inflate(LayoutInflater.from(context), this, false)
             binding.rootLayout.layoutParams = layoutParams[index]
             bindItem(binding, list[index], index)
