@@ -50,11 +50,11 @@ class SubscribeImageView : LinearLayout {
         val typedArray: TypedArray =
             context.obtainStyledAttributes(attrs, R.styleable.SubscribeImageView)
         this.sImagePadding =
-            typedArray.getDimension(R.styleable.SubscribeImageView_sImagePadding, 10f).toInt()
+            typedArray.getDimension(R.styleable.SubscribeImageView_sImagePadding, sImagePadding.toFloat()).toInt()
         this.sConnerValue =
-            typedArray.getDimension(R.styleable.SubscribeImageView_sConnerValue, 8f).toInt()
+            typedArray.getDimension(R.styleable.SubscribeImageView_sConnerValue, sConnerValue.toFloat()).toInt()
         this.sMarginRight =
-            typedArray.getDimension(R.styleable.SubscribeImageView_sMarginRight, 15f).toInt()
+            typedArray.getDimension(R.styleable.SubscribeImageView_sMarginRight, sMarginRight.toFloat()).toInt()
         typedArray.recycle()
     }
 
@@ -132,10 +132,10 @@ class SubscribeImageView : LinearLayout {
         secondLinearLayout.layoutParams = layoutParams
         secondLinearLayout.orientation = VERTICAL
 
-        val imageView2 = createImageView(1, sWidth, 1)
+        val imageView2 = createImageView(1, sWidth, 0)
         secondLinearLayout.addView(imageView2)
 
-        val imageView3 = createImageView(2, sWidth, 2)
+        val imageView3 = createImageView(2, sWidth, 0)
         val layoutParams2 = imageView3.layoutParams as LayoutParams
         layoutParams2.topMargin = sImagePadding
         secondLinearLayout.addView(imageView3)
@@ -291,7 +291,7 @@ class SubscribeImageView : LinearLayout {
             }
 
             MeasureSpec.AT_MOST -> {
-                result = Math.min(result, specSize)
+                result = specSize
             }
 
             else -> {}
