@@ -138,8 +138,6 @@ public class TMVideoView extends FrameLayout implements IControlComponent, SeekB
                 thumbImage.setVisibility(View.GONE);
                 playButton.setVisibility(View.GONE);
 
-                // Reset on each start of playback, so the play event can fire again.
-                isEventSent = false;
                 if (controlWrapper != null) {
                     // 不超过60秒的视频隐藏进度条
                     seekBar.setVisibility(controlWrapper.getDuration() <= 60000 ?
@@ -159,6 +157,10 @@ public class TMVideoView extends FrameLayout implements IControlComponent, SeekB
                 break;
             case VideoView.STATE_PREPARED:
             case VideoView.STATE_BUFFERED:
+                // Reset once per prepared playback, so the play event can fire again for it.
+                if (playState == VideoView.STATE_PREPARED) {
+                    isEventSent = false;
+                }
                 isBuffering = false;
                 loadingView.setVisibility(View.GONE);
                 // Same 60000 ms rule as in PLAYING: the bar is shown again only for longer videos.
