@@ -55,7 +55,7 @@ public class InventoryLinearLayout extends LinearLayout {
                 }
             }
             // With no children, the size from super is kept.
-            setMeasuredDimension(widthMeasureSpec, totalHeight);
+            setMeasuredDimension(getMeasuredWidth(), totalHeight);
         }
     }
 
