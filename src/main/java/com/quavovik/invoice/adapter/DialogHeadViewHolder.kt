@@ -35,8 +35,8 @@ class DialogHeadViewHolder(
     }
 
     /**
-     * The click handlers capture the position as it was at this full bind. A later payload-only
-     * bind keeps that old value.
+     * The click handlers read the holder's current adapter position when tapped, so a later
+     * payload-only bind does not need to set them again.
      */
     fun bind(item: InvoiceHeadBean, position: Int) {
         binding.titleText.text = item.head
@@ -49,10 +49,12 @@ class DialogHeadViewHolder(
         binding.defaultText.visibility = if (item.is_default == 1) View.VISIBLE else View.GONE
 
         ClickUtils.applyGlobalDebouncing(binding.clickView) {
-            listener(1, position)
+            val current = adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener(1, current)
         }
         ClickUtils.applyGlobalDebouncing(binding.editLayout) {
-            listener(2, position)
+            val current = adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener(2, current)
         }
     }
 
