@@ -122,9 +122,9 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
             onNavigationClick()
         }
 
-        // Order matters here. initFromIntent sets addressEdit and bankEdit before the watchers and
-        // filters exist, so that text neither reaches viewModel.proName/num nor passes the length
-        // filters.
+        // Order matters here. initFromIntent sets the goods fields before the watchers and filters
+        // exist, so the order's text is shown as it is. viewModel.proName/num come from the order
+        // setter, not from the watchers.
         initFromIntent()
 
         initInputListeners()
@@ -400,13 +400,12 @@ class InvoiceApplyActivity : AacMvvmActivity<InvoiceFormBinding, InvoiceApplyVie
      * 订单信息明细
      */
     private fun showOrderDetailDialog() {
-        // The dialog is created once and reused. The order is bound only at creation, so an order
-        // set later is not shown. If order is null at creation, the dialog shows without one.
+        // The dialog is created once and reused. The current order is bound before each show, so
+        // an order set later is shown. If order is null, the dialog shows without one.
         if (orderDialog == null) {
-            orderDialog = OrderDetailDialog(this).also { dialog ->
-                viewModel?.order?.let { order -> dialog.setOrder(order) }
-            }
+            orderDialog = OrderDetailDialog(this)
         }
+        viewModel?.order?.let { order -> orderDialog?.setOrder(order) }
         orderDialog?.show()
     }
 
