@@ -488,11 +488,11 @@ class InvoiceApplyViewModel : BaseMvvmViewModel() {
         }
 
         if (readReply2.isNotEmpty()) {
-            stringBuilder += "," + readReply2
+            stringBuilder += (if (stringBuilder.isEmpty()) "" else ",") + readReply2
         }
 
         if (readReply3.isNotEmpty()) {
-            stringBuilder += "," + readReply3
+            stringBuilder += (if (stringBuilder.isEmpty()) "" else ",") + readReply3
         }
         return stringBuilder
     }
