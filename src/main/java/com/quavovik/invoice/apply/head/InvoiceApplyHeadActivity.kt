@@ -21,6 +21,7 @@ import com.quavovik.invoice.bean.InvoiceHeadBean
 import com.quavovik.invoice.head.edit.InvoiceHeadEditActivity
 import app.common.util.PictureSelectorContract
 import invoice.databinding.InvoiceDialogBaseBinding2
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 /**
@@ -40,6 +41,8 @@ class InvoiceApplyHeadActivity : AacMvvmActivity<InvoiceDialogBaseBinding2, Invo
     }
 
     private lateinit var adapter: DialogHeadAdapter
+
+    private var pagingJob: Job? = null
 
     /**
      * Registered while the activity is constructed, since result launchers must be registered
@@ -177,7 +180,8 @@ class InvoiceApplyHeadActivity : AacMvvmActivity<InvoiceDialogBaseBinding2, Invo
     }
 
     private fun observePagingData() {
-        lifecycleScope.launchWhenCreated {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launchWhenCreated {
             showLoading()
             // collectLatest drops work on an older PagingData once a newer one arrives.
             viewModel?.getPagingFlow()?.collectLatest {
