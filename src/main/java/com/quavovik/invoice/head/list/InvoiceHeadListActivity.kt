@@ -21,6 +21,7 @@ import app.common.util.PictureSelectorContract
 import app.widget.VerticalSpacingDecoration
 import dialog.ConfirmDialog
 import invoice.databinding.InvoiceHeadListBaseBinding
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 
 class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, InvoiceHeadListViewModel>(),
@@ -28,6 +29,7 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
 
     private lateinit var adapter: HeadAdapter
     private var deleteDialog: ConfirmDialog? = null
+    private var pagingJob: Job? = null
 
     override fun getLayoutId(): Int {
         return R.layout.invoice_activity_head_list
@@ -95,7 +97,8 @@ class InvoiceHeadListActivity: AacMvvmActivity<InvoiceHeadListBaseBinding, Invoi
 
     // 观察Paging数据
     private fun observePagingData() {
-       lifecycleScope.launchWhenStarted {
+       pagingJob?.cancel()
+       pagingJob = lifecycleScope.launchWhenStarted {
            // 列表为空时显示加载动画
            if (adapter.snapshot().isEmpty()) showLoading()
 
