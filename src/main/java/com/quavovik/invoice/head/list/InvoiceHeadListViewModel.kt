@@ -73,8 +73,10 @@ class InvoiceHeadListViewModel constructor() :
         var index = 0
         for (bean in snapshot) {
             if (bean != null && bean.is_default == 1){
-                bean.is_default = 0
-                adapter.notifyItemChanged(index, 1)
+                if (index != selectedIndex) {
+                    bean.is_default = 0
+                    adapter.notifyItemChanged(index, 1)
+                }
                 break
             }
             index++
