@@ -53,6 +53,9 @@ class ComplaintPostViewModel : BaseMvvmViewModel() {
 
     private var disposable: io.reactivex.disposables.Disposable? = null
 
+    /** Earlier uploads still running, kept until the screen is destroyed. */
+    private val earlierUploads = io.reactivex.disposables.CompositeDisposable()
+
     override fun onPrepare() {
         dataOwner = ComplaintReplySender()
     }
@@ -91,7 +94,7 @@ class ComplaintPostViewModel : BaseMvvmViewModel() {
 
     private fun uploadImages(paths: List<String>) {
         if (!checkNetwork(2)) return
-        disposable?.dispose()
+        disposable?.let { earlierUploads.add(it) }
         disposable = OssUploader.getInstance().uploadImagesAsync(paths)
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -109,6 +112,7 @@ class ComplaintPostViewModel : BaseMvvmViewModel() {
 
     override fun onDestroyed() {
         disposable?.dispose()
+        earlierUploads.dispose()
         selectedMedia.clear()
         uploadedUrls.clear()
         super.onDestroyed()
