@@ -441,7 +441,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
                             mDragListener.dragState(false)
                         }
                         if (viewModel!!.allowRetry) {
-                            viewHolder.itemView.animate().scaleXBy(1f).scaleYBy(1f).setDuration(100)
+                            viewHolder.itemView.animate().scaleX(1f).scaleY(1f).setDuration(100)
                         }
                         // 不删除
                         mDragListener.deleteState(false)
@@ -527,7 +527,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
             // text "null". So these fields are never null.
             contactId = intent.getStringExtra("contact_id").toString()
             orderId = intent.getStringExtra("order_id").toString()
-            content = intent.getStringExtra("messageContent").toString()
+            content = intent.getStringExtra("messageContent") ?: ""
 
 
             if (!content.isNullOrEmpty()) {
@@ -692,7 +692,7 @@ class InvoiceMessagePostActivity : AacMvvmActivity<InvoicePostBinding, InvoiceRe
             }
 
             v.id == R.id.invoice_post_send -> {
-                if (viewModel!!.needText or viewModel!!.needImages or !isLoadingShowing()) {
+                if ((viewModel!!.needText or viewModel!!.needImages) and !isLoadingShowing()) {
                     viewModel?.submit()
                 }
             }
