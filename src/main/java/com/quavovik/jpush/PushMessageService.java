@@ -62,7 +62,9 @@ public class PushMessageService extends JPushMessageService {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
             HashMap<String, String> data = (HashMap<String, String>) GsonUtils.fromJson(inAppMessage.inAppExtras, type);
-            ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
+            if (ListenerHolder.getInstance().getListener() != null) {
+                ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
+            }
         }
     }
 
@@ -160,7 +162,7 @@ public class PushMessageService extends JPushMessageService {
             // the listener unchanged.
             if (data.containsKey("EGPUSH_CINFO")) {
                 handleCInfo(data.get("EGPUSH_CINFO"));
-            } else {
+            } else if (ListenerHolder.getInstance().getListener() != null) {
                 ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
             }
         }
@@ -180,7 +182,9 @@ public class PushMessageService extends JPushMessageService {
             Type type = new TypeToken<HashMap<String, String>>() {
             }.getType();
             HashMap<String, String> data = (HashMap<String, String>) GsonUtils.fromJson(cinfoBean.getCPD(), type);
-            ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
+            if (ListenerHolder.getInstance().getListener() != null) {
+                ListenerHolder.getInstance().getListener().onDataReceived(data, inAppClicked);
+            }
         }
     }
 
