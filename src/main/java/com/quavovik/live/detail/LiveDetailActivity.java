@@ -130,6 +130,7 @@ public class LiveDetailActivity extends MvvmBaseActivity<FilterPageBindingBase, 
             binding.headerLayout.getBackground().setAlpha(0);
             binding.footerRow.getBackground().setAlpha(0);
             binding.hintText.setAlpha(1.0f);
+            binding.hintText.setEnabled(true);
             binding.resetLayout.setBackgroundColor(Color.argb(255, 255, 255, 255));
             tintIcons(Color.parseColor("#000000"));
         } else {
