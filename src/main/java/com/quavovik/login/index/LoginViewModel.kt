@@ -547,7 +547,7 @@ class LoginViewModel : BaseMvvmViewModel2() {
             // posts error 1.
             val json = JSONObject(string)
             if (json.getBoolean("success")) {
-                if (json.has("data") && json["data"] != null) {
+                if (json.has("data") && json["data"] != JSONObject.NULL) {
                     val data = json.getJSONObject("data")
                     // Here oneClickLogin must be a true boolean. A non-boolean value throws and is
                     // reported as error 1.
