@@ -227,8 +227,9 @@ class RegisterActivity : AacMvvmActivity<RegisterBindingBase, RegisterViewModel>
                     )
                 )
             } else {
+                val id = deviceId ?: return
                 showLoading()
-                viewModel?.queryOnlineStatus(deviceId ?: return)
+                viewModel?.queryOnlineStatus(id)
             }
 
             R.id.register_scene_bg -> {
