@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import org.json.JSONObject
+import java.net.URLEncoder
 import java.util.HashMap
 
 /**
@@ -87,10 +88,11 @@ class RegisterViewModel : BaseMvvmViewModel2() {
                     errorLiveData.postValue(MvvmErrorBean(0, json.getString("msg")))
                     val toUser = data.getString("loginname")
                     val showname = data.getString("showname")
-                    // The chat URL is the session's loginKey with the query appended as-is.
-                    // touristId, toUser and showname are not URL-encoded here.
+                    // The chat URL is the session's loginKey with the query appended.
+                    // toUser and showname are URL-encoded as UTF-8, and touristId is appended as-is.
                     val url = UserSession.getInstance().loginKey +
-                            "?touristId=$touristId&toUser=$toUser&showname=$showname&source=app"
+                            "?touristId=$touristId&toUser=${URLEncoder.encode(toUser, "UTF-8")}" +
+                            "&showname=${URLEncoder.encode(showname, "UTF-8")}&source=app"
                     val card = TheRouter.build("/shop/KeFuH5")
                         .withInt("addNavBar", 1)
                         .withString("navTitle", "云帆助手")
@@ -497,12 +499,16 @@ class RegisterViewModel : BaseMvvmViewModel2() {
         page = 1
 
         val info = KvStore.getInstance().getObject("LoginUserInfo", UserInfo::class.java)
+        if (info == null) {
+            errorLiveData.postValue(MvvmErrorBean(11, "用户信息不存在"))
+            return
+        }
         val params = HashMap<String, String>()
         params["platFormType"] = "APP-ANDROID"
         params["userid"] = info?.userid ?: ""
         val timestamp = System.currentTimeMillis()
         params["timestamp"] = timestamp.toString()
-        // The sign covers platFormType, userid and timestamp. userid is an empty string when no
+        // The sign covers platFormType, userid and timestamp. No request is sent when no
         // "LoginUserInfo" is stored.
         val sign = SignUtils.getInstance().generateSign(params)
         params["sign"] = sign
