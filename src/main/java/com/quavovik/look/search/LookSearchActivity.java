@@ -125,6 +125,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
     private void showError(MvvmErrorBean error) {
         // Runs before the toast so loading indicators stop even when the request fails.
         updateLoadState();
+        adapter.setPreloading(false);
         if (!TextUtils.isEmpty(error.getErrorText())) {
             showToast(error.getErrorText());
         }
@@ -191,6 +192,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         if (sexListSize <= 1) {
             binding.sexText.setVisibility(View.GONE);
         } else {
+            binding.sexText.setVisibility(View.VISIBLE);
             if (sexPopup != null) {
                 sexPopup.switchPage(1);
             }
@@ -201,6 +203,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         if (categoryListSize <= 1) {
             binding.categoryText.setVisibility(View.GONE);
         } else {
+            binding.categoryText.setVisibility(View.VISIBLE);
             if (categoryPopup != null) {
                 categoryPopup.switchPage(2);
             }
@@ -211,6 +214,7 @@ public class LookSearchActivity extends MvvmBaseActivity<AbstractLookSearchBindi
         if (brandListSize <= 1) {
             binding.brandText.setVisibility(View.GONE);
         } else {
+            binding.brandText.setVisibility(View.VISIBLE);
             if (brandPopup != null) {
                 brandPopup.switchPage(3);
             }
