@@ -73,30 +73,40 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
         if (filterParams.getGenderItems() == null || filterParams.getGenderItems().isEmpty()) {
             binding.sizeLayout.setVisibility(View.GONE);
         } else {
+            binding.sizeLayout.setVisibility(View.VISIBLE);
             binding.sizeList.setList(filterParams.getGenderItems());
         }
         if (filterParams.getCategoryItems() == null || filterParams.getCategoryItems().size() <= 1) {
             binding.secondLayout.setVisibility(View.GONE);
         } else {
+            binding.secondLayout.setVisibility(View.VISIBLE);
             // Six or fewer items fit in two rows of three, so the expand toggle is hidden.
             if (filterParams.getCategoryItems().size() <= 6) {
                 binding.secondToggleLayout.setVisibility(View.GONE);
+            } else {
+                binding.secondToggleLayout.setVisibility(View.VISIBLE);
             }
             binding.secondList.setList(filterParams.getCategoryItems());
         }
         if (filterParams.getBrandItems().size() <= 1) {
             binding.contentLayout.setVisibility(View.GONE);
         } else {
+            binding.contentLayout.setVisibility(View.VISIBLE);
             if (filterParams.getBrandItems().size() <= 6) {
                 binding.firstToggleLayout.setVisibility(View.GONE);
+            } else {
+                binding.firstToggleLayout.setVisibility(View.VISIBLE);
             }
             binding.firstList.setList(filterParams.getBrandItems());
         }
         if (filterParams.getSeasonItems().isEmpty()) {
             binding.filterLayout.setVisibility(View.GONE);
         } else {
+            binding.filterLayout.setVisibility(View.VISIBLE);
             if (filterParams.getSeasonItems().size() <= 6) {
                 binding.filterToggleLayout.setVisibility(View.GONE);
+            } else {
+                binding.filterToggleLayout.setVisibility(View.VISIBLE);
             }
             binding.filterList.setList(filterParams.getSeasonItems());
         }
@@ -104,16 +114,22 @@ public class FilterPopup extends BasePopupWindow implements View.OnClickListener
         if (filterParams.getColorItems().isEmpty()) {
             binding.thirdLayout.setVisibility(View.GONE);
         } else {
+            binding.thirdLayout.setVisibility(View.VISIBLE);
             if (filterParams.getColorItems().size() <= 6) {
                 binding.fourthLayout.setVisibility(View.GONE);
+            } else {
+                binding.fourthLayout.setVisibility(View.VISIBLE);
             }
             binding.thirdList.setList(filterParams.getColorItems());
         }
         if (filterParams.getSizeItems().isEmpty()) {
             binding.brandLayout.setVisibility(View.GONE);
         } else {
+            binding.brandLayout.setVisibility(View.VISIBLE);
             if (filterParams.getSizeItems().size() <= 6) {
                 binding.brandToggleLayout.setVisibility(View.GONE);
+            } else {
+                binding.brandToggleLayout.setVisibility(View.VISIBLE);
             }
             binding.brandList.setList(filterParams.getSizeItems());
         }
