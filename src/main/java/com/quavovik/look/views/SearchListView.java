@@ -147,6 +147,10 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
     public void setList(List<LookSearchItemBean> list) {
         itemList.clear();
         itemList.addAll(list);
+        selectedIndex = -1;
+        for (int i = 0; i < itemList.size(); i++) {
+            if (itemList.get(i).isSelect()) selectedIndex = i;
+        }
         if (resultMap.size() > 0) {
             resultMap.clear();
         }
@@ -241,8 +245,10 @@ public class SearchListView extends RelativeLayout implements View.OnClickListen
             // only move, never clear.
             if (p == selectedIndex) return;
             // The previously checked tile becomes pending-off and is repainted.
-            resultMap.put(selectedIndex, false);
-            setDefault(selectedIndex);
+            if (selectedIndex >= 0) {
+                resultMap.put(selectedIndex, false);
+                setDefault(selectedIndex);
+            }
         }
         v_temp.setTextColor(ColorUtils.getColor(is_check ? R.color.resource_color_primary : R.color.look_filter_font_select));
         v_temp.setBackgroundResource(is_check ? R.drawable.shape_look_filter_btn_check : R.drawable.shape_look_filter_btn_defulat);
