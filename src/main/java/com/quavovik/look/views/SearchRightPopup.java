@@ -139,21 +139,25 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
             // Label and arrow follow the open state read here. Open shows "收起" with the arrow
             // turned 180 degrees, and closed shows "展开" at 0. The season, big and small toggles
             // repeat this pattern.
+            binding.brandExpandLayout.setOpen(!binding.brandExpandLayout.open);
             boolean openState = binding.brandExpandLayout.open;
             binding.brandText.setText(openState ? "收起" : "展开");
             binding.brandIcon.setRotation(openState ? 180F : 0F);
             binding.brandList.appendRows();
         } else if (v.getId() == R.id.search_right_season_toggle) {
+            binding.seasonExpandLayout.setOpen(!binding.seasonExpandLayout.open);
             boolean openState = binding.seasonExpandLayout.open;
             binding.seasonText.setText(openState ? "收起" : "展开");
             binding.seasonIcon.setRotation(openState ? 180F : 0F);
             binding.seasonList.appendRows();
         } else if (v.getId() == R.id.search_right_big_toggle) {
+            binding.bigExpandLayout.setOpen(!binding.bigExpandLayout.open);
             boolean openState = binding.bigExpandLayout.open;
             binding.bigText.setText(openState ? "收起" : "展开");
             binding.bigIcon.setRotation(openState ? 180F : 0F);
             binding.bigList.appendRows();
         } else if (v.getId() == R.id.search_right_small_toggle) {
+            binding.smallExpandLayout.setOpen(!binding.smallExpandLayout.open);
             boolean openState = binding.smallExpandLayout.open;
             binding.smallText.setText(openState ? "收起" : "展开");
             binding.smallIcon.setRotation(openState ? 180F : 0F);
@@ -178,17 +182,21 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         if (searchParams.getSexList() == null || searchParams.getSexList().isEmpty()) {
             binding.sexLayout.setVisibility(View.GONE);
         } else {
+            binding.sexLayout.setVisibility(View.VISIBLE);
             binding.sexList.setList(searchParams.getSexList());
         }
 
         if (searchParams.getBigCateList() == null || searchParams.getBigCateList().size() <= 1) {
             binding.bigLayout.setVisibility(View.GONE);
         } else {
+            binding.bigLayout.setVisibility(View.VISIBLE);
             // Six or fewer entries hide the expand toggle. The visible height is 35F for up to
             // three entries and 70F beyond, both passed through ConvertUtils.dp2px. For example, 3 entries give
             // 35F and no toggle, while 8 give 70F with a toggle.
             if (searchParams.getBigCateList().size() <= 6) {
                 binding.bigToggle.setVisibility(View.GONE);
+            } else {
+                binding.bigToggle.setVisibility(View.VISIBLE);
             }
             binding.bigExpandLayout.setCanLookHeight(ConvertUtils
                     .dp2px(searchParams.getBigCateList().size() <= 3 ? 35F : 70F));
@@ -198,8 +206,11 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         if (searchParams.getBrandList() == null || searchParams.getBrandList().size() <= 1) {
             binding.brandLayout.setVisibility(View.GONE);
         } else {
+            binding.brandLayout.setVisibility(View.VISIBLE);
             if (searchParams.getBrandList().size() <= 6) {
                 binding.brandToggle.setVisibility(View.GONE);
+            } else {
+                binding.brandToggle.setVisibility(View.VISIBLE);
             }
             binding.brandList.setList(searchParams.getBrandList());
         }
@@ -207,8 +218,11 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         if (searchParams.getSeasonList() == null || searchParams.getSeasonList().size() <= 1) {
             binding.seasonLayout.setVisibility(View.GONE);
         } else {
+            binding.seasonLayout.setVisibility(View.VISIBLE);
             if (searchParams.getSeasonList().size() <= 6) {
                 binding.seasonToggle.setVisibility(View.GONE);
+            } else {
+                binding.seasonToggle.setVisibility(View.VISIBLE);
             }
             binding.seasonList.setList(searchParams.getSeasonList());
         }
@@ -216,8 +230,11 @@ public class SearchRightPopup extends BasePopupWindow implements View.OnClickLis
         if (searchParams.getSmallCateList() == null || searchParams.getSmallCateList().isEmpty()) {
             binding.smallLayout.setVisibility(View.GONE);
         } else {
+            binding.smallLayout.setVisibility(View.VISIBLE);
             if (searchParams.getSmallCateList().size() <= 6) {
                 binding.smallToggle.setVisibility(View.GONE);
+            } else {
+                binding.smallToggle.setVisibility(View.VISIBLE);
             }
             binding.smallList.setList(searchParams.getSmallCateList());
         }
