@@ -25,6 +25,8 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
 
     private var tabLayoutMediator: TabLayoutMediator? = null
 
+    private val tabSelectedListener = TabSelectedListener()
+
     override fun getLayoutId(): Int = R.layout.member_activity_browse
 
     public override fun getViewModelClass(): Class<MemberBrowseViewModel> {
@@ -48,6 +50,7 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
 
     public override fun initData() {
         viewModel.errorLiveData.observe(this) { bean ->
+            binding.memberBrowseRefresh.finishRefresh()
             if (bean.msg.isNotEmpty()) {
                 showToast(bean.msg)
             }
@@ -77,9 +80,14 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
     }
 
     /**
-     * Pull-to-refresh reloads everything; the layout argument is not used.
+     * Pull-to-refresh reloads everything. Offline, loadData sends nothing, so the header is
+     * finished here.
      */
     private fun onRefresh(refreshLayout: RefreshLayout) {
+        if (!viewModel.checkNetwork(1)) {
+            refreshLayout.finishRefresh()
+            return
+        }
         viewModel.loadData()
     }
 
@@ -92,7 +100,8 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
 
     private fun setupTabLayout() {
         val tabLayout = binding.memberBrowseTab
-        tabLayout.addOnTabSelectedListener(TabSelectedListener())
+        tabLayout.addOnTabSelectedListener(tabSelectedListener)
+        tabLayoutMediator?.detach()
         val tabList = arrayListOf<String>(
             "当月",
             "当季",
@@ -101,15 +110,15 @@ class MemberBrowseActivity : Hilt_MemberBrowseActivity<MemberBrowseBinding, Memb
         val viewPager = binding.memberBrowseViewpager
         viewPager.adapter = (object : FragmentStateAdapter(this) {
             override fun createFragment(i: Int): Fragment {
-                // The tab position indexes browseList directly, so browseList must hold at least
-                // three entries in tab order or this throws.
+                // The tab position indexes browseList directly; getItemCount keeps it within
+                // browseList.
                 val bean = viewModel.browseList[i]
                 return MemberBrowseListFragment.newInstance(bean.datas)
             }
 
-            // The page count comes from the fixed tab titles, not from the size of browseList.
+            // The page count comes from the fixed tab titles, capped by the size of browseList.
             override fun getItemCount(): Int {
-                return tabList.size
+                return minOf(tabList.size, viewModel.browseList.size)
             }
         })
         tabLayoutMediator =
