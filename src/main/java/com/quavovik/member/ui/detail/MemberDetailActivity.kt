@@ -129,6 +129,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
         detailExchangeDialog = null
         exchangeTipDialog?.dismiss()
         exchangeTipDialog = null
+        com.zzhoujay.richtext.RichText.clear(this)
         super.onDestroy()
         LogUtils.i("积分兑换--销毁")
     }
@@ -267,7 +268,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
             }
             binding.memberRecordContentTitle.text = "${it.exchangePoints}积分"
             binding.replyIcon.text = getString(R.string.member_exchange_label3, it.price)
-            binding.replyIcon.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            binding.replyIcon.paint.flags = binding.replyIcon.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             binding.topTag.text = if (TextUtils.isEmpty(it.name)) StringUtils.getString(R.string.common_default_goods_name) else it.name
             val dateStr = getString(R.string.member_exchange_label4, "${it.goodsNo ?: ""}")
             binding.infoTitle1.text = dateStr
@@ -300,7 +301,7 @@ class MemberDetailActivity : Hilt_MemberDetailActivity<MemberRecordBinding, Memb
                 }
             }
             //调整可兑换数量的位置
-            adjustHeadLayout(it.cid == 1 || (it.sizeJsonArr != null && it.sizeJsonArr!!.isEmpty()))
+            adjustHeadLayout(it.cid == 1 || it.sizeJsonArr.isNullOrEmpty())
             //更多详情
             showDetailRich(it.descrp ?: "")
             //尺码
