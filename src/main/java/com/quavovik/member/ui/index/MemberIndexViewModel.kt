@@ -64,7 +64,7 @@ class MemberIndexViewModel constructor(
         emitAll(pagingFor(action.loadParams))
     }.cachedIn(viewModelScope)
 
-    private fun pagingFor(loadParams: HashMap<String, Any>) = repository.pagingFlow(loadParams).cachedIn(viewModelScope)
+    private fun pagingFor(loadParams: HashMap<String, Any>) = repository.pagingFlow(loadParams)
 
     /**
      * Query parameters built from the current flag, sort order and category.
