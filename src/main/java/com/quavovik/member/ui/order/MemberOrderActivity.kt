@@ -226,7 +226,7 @@ class MemberOrderActivity : Hilt_MemberOrderActivity<AbstractOrderDetailBinding,
         binding.infoTime.text = goods.exchangeTime
         //原价
         binding.infoPrice.text = getString(R.string.member_money_double, goods.price)
-        binding.infoPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        binding.infoPrice.paint.flags = binding.infoPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         //消耗积分
         binding.infoExchange.text = goods.exchangePoint.toString()
     }
