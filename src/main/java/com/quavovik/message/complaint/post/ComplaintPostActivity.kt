@@ -415,7 +415,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
 
     private fun loadIntentData() {
         mViewModel?.suggestId = intent.getLongExtra("suggestId", -1L)
-        mViewModel?.messageContent = intent.getStringExtra("messageContent").toString()
+        mViewModel?.messageContent = intent.getStringExtra("messageContent").orEmpty()
         if (!mViewModel?.messageContent.isNullOrEmpty()) {
             // 展示文本内容
             val formatContent = SpanFormatter.toSpannable(this, mViewModel?.messageContent)
@@ -528,7 +528,7 @@ class ComplaintPostActivity : AacMvvmActivity<ComplaintPostBinding, ComplaintPos
         } else if (v.id == R.id.complaint_post_arrow) {
             hideKeyboard()
         } else if (v.id == R.id.complaint_post_send) {
-            if (mViewModel!!.hasText or mViewModel!!.hasPhotos or !isLoadingShowing()) {
+            if ((mViewModel!!.hasText or mViewModel!!.hasPhotos) and !isLoadingShowing()) {
                 mViewModel?.submit()
             }
         }
