@@ -82,7 +82,10 @@ class MessageForumCommentsFragment : Hilt_MessageForumCommentsFragment<ForumComm
                 showToast("删除评论记录成功")
                 // The position is looked up from viewModel.forumBean, which the delete tap stores
                 // before the dialog opens, so that bean must still be the one shown in the list.
-                adapterComments.notifyItemRemoved(adapterComments.getItemPosition(viewModel.getForumBean()))
+                val position = adapterComments.getItemPosition(viewModel.getForumBean())
+                if (position >= 0) {
+                    adapterComments.removeAt(position)
+                }
             }
         }
 
