@@ -146,7 +146,9 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         if (show.getTag() == openTime) {
             // Restore the alpha of the view that was the shared element before switching to the
             // item the preview now shows, so the return transition lands on the current media.
-            imageViews[position].setAlpha(1.0f);
+            if (imageViews != null && position >= 0 && position < imageViews.length) {
+                imageViews[position].setAlpha(1.0f);
+            }
             position = show.getIndex();
         }
     }
@@ -229,6 +231,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         // no rows come back.
         totalPage = data.getTotalPage();
         if (data.getRows() == null || data.getRows().isEmpty()) {
+            if (loadType == 2 && !messageList.isEmpty()) return;
             binding.nullLayout.setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
             return;
@@ -252,9 +255,9 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
             }
             adapter.notifyDataSetChanged();
         } else {
-            int positionStart = messageList.size() - 1;
+            int positionStart = messageList.size();
             messageList.addAll(data.getRows());
-            adapter.notifyItemRangeChanged(positionStart, data.getRows().size());
+            adapter.notifyItemRangeInserted(positionStart, data.getRows().size());
         }
         String title;
         // The count is capped for display: 0 shows the bare title, 42 shows "42", and 150 shows
@@ -275,7 +278,10 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         resetInputPanel();
         showToast(message);
         if (binding.emotionLayout.isShown()) binding.emotionLayout.setVisibility(View.GONE);
-        if (hasNoNetwork()) return;
+        if (hasNoNetwork()) {
+            dismissLoading();
+            return;
+        }
         // The loading dialog from sendMessage stays up. loadType 0 makes finishLoading dismiss it
         // once page 1 reloads.
         needScrollToTop = true;
@@ -289,6 +295,7 @@ public class MessageHistoryActivity extends BaseMvpActivity<HistoryBaseBinding, 
         // This closes whichever indicator the current loadType opened, so a failed request never
         // leaves a spinner running.
         finishLoading();
+        if (loadType == 2) pageIndex--;
     }
 
     public final ActivityResultLauncher createPickerLauncher() {
