@@ -122,6 +122,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
             if (MessagePostActivity.this.mediaList.isEmpty()) {
                 MessagePostActivity.this.clearMediaUi();
                 MessagePostActivity.this.mediaType = -1;
+                MessagePostActivity.this.publishResult = null;
             }
         }
 
@@ -410,7 +411,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
                             MessagePostActivity.this.dragListener.dragState(false);
                         }
                         if (MessagePostActivity.this.needScaleDown) {
-                            holder.itemView.animate().scaleXBy(1.0f).scaleYBy(1.0f).setDuration(100L);
+                            holder.itemView.animate().scaleXBy(-0.1f).scaleYBy(-0.1f).setDuration(100L);
                         }
                         MessagePostActivity.this.dragListener.deleteState(false);
                     }
@@ -479,6 +480,8 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
             // A non-zero return means the publish did not start. Otherwise the outcome arrives in
             // onPublishComplete.
             if (this.videoPublisher.publishVideo(param) != 0) {
+                dismissLoading();
+                clearAllMedia();
                 showToast("上传失败");
             }
         }
@@ -693,7 +696,7 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
             PermissionHelper.request(this, "售后消息留言发图片服务", granted -> MessagePostActivity.this.onPermissionResult(granted));
         } else if (view.getId() == R.id.message_post_arrow) {
             toggleEmojiPanel();
-        } else if (view.getId() == R.id.message_post_send && (hasText | hasMedia | !isLoadingShowing())) {
+        } else if (view.getId() == R.id.message_post_send && !isLoadingShowing()) {
             sendMessage();
         }
     }
@@ -809,6 +812,9 @@ public class MessagePostActivity extends BaseMvpActivity<MessagePostBinding, Upl
             KeyboardUtils.unregisterSoftInputChangedListener(getWindow());
         }
         EventBus.getDefault().unregister(this);
+        if (this.videoPublisher != null) {
+            this.videoPublisher.canclePublish();
+        }
         if (this.resultLauncher != null) {
             this.resultLauncher.unregister();
             this.resultLauncher = null;
