@@ -36,8 +36,7 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
     public MessageSaledAdapter adapter;
     /**
      * 0 means the first load with a loading dialog, 1 means pull-to-refresh and 2 means load-more.
-     * The value is never reset, so later reloads from showSuccess or onRestart reuse the last mode
-     * and page.
+     * The value is not reset on onRestart, so that reload reuses the last mode and page.
      */
     public int refreshMode = 0;
     public int page = 1;
@@ -188,7 +187,7 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
                 binding.refreshLayout.finishLoadMore(false);
                 return;
             }
-            // The page is advanced before the request, and showError does not step it back.
+            // The page is advanced before the request, and showError steps it back on failure.
             page++;
             refreshMode = 2;
             loadMessages();
@@ -200,6 +199,9 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
     @Override
     public void showError(int code, String msg) {
         stopRefreshing();
+        if (refreshMode == 2 && clickedPosition < 0 && page > 1) {
+            page--;
+        }
     }
 
     public final void onMessageItemClick(BaseBindingAdapter adapter, View view, int position) {
@@ -224,6 +226,8 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
     }
 
     public final void clearMessages() {
+        // Mode 1 keeps a failed clear, which also lands in showError, from stepping the page back.
+        refreshMode = 1;
         String users = KvStore.getInstance().getStore().getString("user_id", "");
         HashMap<String, String> params = new HashMap<>();
         params.put("userId", users);
@@ -245,6 +249,8 @@ public class MessageSaledActivity extends BaseMvpActivity<SaledBaseBinding, Afte
     public void showSuccess(int code, String msg) {
         // Reloads the list so it reflects the cleared messages.
         showToast(msg);
+        page = 1;
+        refreshMode = 1;
         loadMessages();
     }
 }
