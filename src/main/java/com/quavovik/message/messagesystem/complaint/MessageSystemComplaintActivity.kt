@@ -57,6 +57,7 @@ class MessageSystemComplaintActivity :
     override fun initData() {
         viewModel?.errorLiveData?.observe(this) {
             updateRefreshState()
+            adapter.isPreloading = false
             if (it.msg.isNotEmpty()) {
                 showToast(it.msg)
             }
