@@ -88,10 +88,15 @@ class MessageSystemViewModel : BaseMvvmViewModel() {
             }
         }
 
+        val requestedPage = page18
+        val advanced = getPage() == 3 || getPage() == 5
         viewModelScope.launch {
             (dataOwner as MessageSystemDataSource?)?.loadPage(page18, { msg ->
                 if (getPage() == 1) {
                     loadingLiveData.postValue(false)
+                }
+                if (advanced && page18 == requestedPage) {
+                    page18--
                 }
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, msg))
             }, { pageBean ->
