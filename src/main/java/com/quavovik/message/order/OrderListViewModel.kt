@@ -158,7 +158,7 @@ class OrderListViewModel : BaseMvvmViewModel2() {
         // which use code 1.
         setPage(1)
         if (isNetworkUnavailable()) {
-            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, ""))
+            errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(2, ""))
             return
         }
         val userId = KvStore.getInstance().store.getString("user_id", "")
