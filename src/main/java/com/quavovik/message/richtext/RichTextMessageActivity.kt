@@ -162,6 +162,7 @@ class RichTextMessageActivity : AacMvvmActivity<MessageRichTextBinding, RichText
     override fun onResume() {
         super.onResume()
         webView.onResume()
+        webView.resumeTimers()
     }
 
     override fun onStop() {
