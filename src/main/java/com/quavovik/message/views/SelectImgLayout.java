@@ -109,7 +109,9 @@ public class SelectImgLayout extends LinearLayout implements View.OnClickListene
     @Override
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        initView();
+        if (selectImg == null) {
+            initView();
+        }
     }
 
     public void setSelectListener(SelectImgListener onHistoryClickListener) {
