@@ -80,7 +80,7 @@ class FootPrintPagingAdapter(
             if (selectItem is FootPrintUiModel.TitleItem || selectItem is FootPrintUiModel.DividingItem) {
                 break
             }
-            val contentItem = getItem(i) as FootPrintUiModel.ContentItem
+            val contentItem = getItem(i) as? FootPrintUiModel.ContentItem ?: continue
             // Each item is flipped, not set: selecting 3..5 when 4 is already selected leaves 4
             // unselected.
             onContentSelect(i, !contentItem.product.isSelect)  // 切换选中状态
@@ -137,6 +137,7 @@ class FootPrintPagingAdapter(
             is FootPrintUiModel.TitleItem -> R.layout.adapter_foot_print_title_item
             is FootPrintUiModel.ContentItem -> R.layout.adapter_foot_print_frequent_item
             is FootPrintUiModel.DividingItem -> R.layout.adapter_foot_print_dividing_item
+            null -> R.layout.adapter_foot_print_frequent_item
             else -> throw UnsupportedOperationException("Unknown view")
         }
     }
