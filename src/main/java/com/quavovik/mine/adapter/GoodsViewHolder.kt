@@ -13,7 +13,7 @@ import app.common.util.AppUtils
 import recommend.binding.RecommendItemBaseBinding
 
 /**
- * Click callbacks receive the position passed at bind time, not one read when the click happens.
+ * Click callbacks receive the adapter position read when the click happens.
  */
 class GoodsViewHolder(
     private val context: Context,
@@ -53,13 +53,15 @@ class GoodsViewHolder(
         // A tap on the rank bar goes to onItemChildClick. A tap anywhere else on the row goes to
         // onItemClick.
         UiUtils.setOnClickListeners(indexClick) {
-            onItemChildClick(position)
+            val current = bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemChildClick(current)
         }
         binding.adapterRecommendItemWealthCode.visibility =
             if (item.wealthCodeRecommendFlag == 1) View.VISIBLE else View.GONE
 
         UiUtils.setOnClickListeners(arrayOf<View>(itemView)) {
-            onItemClick(position)
+            val current = bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClick(current)
         }
     }
 
