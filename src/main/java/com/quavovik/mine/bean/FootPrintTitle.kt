@@ -17,4 +17,6 @@ data class FootPrintTitle(
 
         return true
     }
+
+    override fun hashCode(): Int = time.hashCode()
 }
