@@ -19,7 +19,6 @@ data class WealthCodeFilterItemBean(
     override fun hashCode(): Int {
         var result = id.hashCode()
         result = 31 * result + name.hashCode()
-        result = 31 * result + isSelect.hashCode()
         return result
     }
 }
