@@ -275,14 +275,16 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
             binding!!.recommendRecycler.visibility = View.VISIBLE
             // The skeleton shows 20 placeholder items until the first recommendation load state
             // arrives.
-            skeletonScreen = Skeleton.bind(binding!!.recommendRecycler)
-                .adapter(pagingAdapter)
-                .shimmer(true)
-                .count(20)
-                .color(R.color.white)
-                .load(R.layout.adapter_common_recommend_skeleton)
-                .show()
-            bindPagingFlow(pagingAdapter, viewModel.pagingFlow)
+            if (skeletonScreen == null) {
+                skeletonScreen = Skeleton.bind(binding!!.recommendRecycler)
+                    .adapter(pagingAdapter)
+                    .shimmer(true)
+                    .count(20)
+                    .color(R.color.white)
+                    .load(R.layout.adapter_common_recommend_skeleton)
+                    .show()
+                bindPagingFlow(pagingAdapter, viewModel.pagingFlow)
+            }
         } else {
             binding!!.titleInclude.title.visibility = View.GONE
             binding!!.recommendRecycler.visibility = View.GONE
@@ -310,7 +312,7 @@ class CollectGoodsActivity : MvvmBaseActivity<CollectBindingBase, CollectGoodsVi
 
                 override fun onConfirm(count: Int) {
                     paramsPopup!!.dismiss()
-                    updateFilterView(binding!!.filterCategory, if (count > 0) 1 else 2)
+                    updateFilterView(binding!!.filterCategory, if (count > 0) 2 else 1)
                     refreshPage()
                 }
             })
