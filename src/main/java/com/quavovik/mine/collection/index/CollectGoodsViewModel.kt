@@ -102,6 +102,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
         requestType = 1
         if (isNetworkUnavailable()) {
             errorLiveData.postValue(MvvmErrorBean())
+            return
         }
         val user_id = KvStore.getInstance().store.getString("user_id", "")
         val params = HashMap<String, String>()
@@ -200,6 +201,7 @@ class CollectGoodsViewModel : BaseViewModel2() {
                 { response ->
                     onListResponse(response)
                 }, { throwable ->
+                    rollbackPage(mode)
                     handleError(1, throwable)
                 })
         return true
@@ -270,15 +272,22 @@ class CollectGoodsViewModel : BaseViewModel2() {
                     listLiveData.postValue(mineCollectionDataList)
                 } else {
                     errorLiveData.postValue(MvvmErrorBean(1, ret.getString("msg")))
+                    rollbackPage(requestType)
                 }
             } else {
                 errorLiveData.postValue(MvvmErrorBean(1, ret.getString("msg")))
+                rollbackPage(requestType)
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            rollbackPage(requestType)
             errorLiveData.postValue(MvvmErrorBean(1, e.message))
         }
 
+    }
+
+    private fun rollbackPage(mode: Int) {
+        if (mode == 3 || mode == 5) pageNumber--
     }
 
     fun onRecommendClick(recommendBean: RecommendBean) {
