@@ -129,7 +129,7 @@ class CollectNotifyActivity :
 
     private fun initData9() {
         val currentPrice = getIntent().getStringExtra("mobilePhone")
-        viewModel?.noticeTimeText = "$currentPrice"
+        viewModel?.noticeTimeText = currentPrice ?: ""
         val bean =
             getIntent().getSerializableExtra("collectionBean") as MineCollectionBean?
         if (bean != null) {
