@@ -102,10 +102,10 @@ class CollectNotifyViewModel : BaseMvvmViewModel() {
         if (TextUtils.isEmpty(expectPrice)) {
             return false
         }
-        // A non-numeric entry throws NumberFormatException here. With currentPrice 100.0, "99.5"
+        // A non-numeric entry is rejected here as well. With currentPrice 100.0, "99.5"
         // passes and "100.5" is rejected. While currentPrice is still 0, any positive price counts
         // as too high.
-        val price = expectPrice.toDouble()
+        val price = expectPrice.toDoubleOrNull() ?: return true
         return price > currentPrice
     }
 
