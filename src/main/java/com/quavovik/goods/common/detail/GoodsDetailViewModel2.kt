@@ -449,7 +449,7 @@ class GoodsDetailViewModel2 : BaseMvvmViewModel() {
                 )
             // The parsed map is copied into a HashMap so the keys added below go into a plain
             // mutable map.
-            val requestParams = HashMap(searchMap)
+            val requestParams = HashMap(searchMap ?: emptyMap<String, String>())
             requestParams["discount_type"] = if (filterActive) "1" else "0"
             if (!wareLabel.isNullOrEmpty()) requestParams["wareLabel"] = wareLabel ?: ""
             if (!sizeScreen.isNullOrEmpty()) requestParams["sizeScreen"] = sizeScreen ?: ""
