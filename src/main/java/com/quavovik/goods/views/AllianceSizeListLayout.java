@@ -98,9 +98,9 @@ public class AllianceSizeListLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         if (getChildCount() > 0) {
-            int height = 0;
+            int height = getPaddingTop() + getPaddingBottom();
             for (int i = 0; i < getChildCount(); i++) {
-                height += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+                height += getChildAt(i).getMeasuredHeight();
             }
             setMeasuredDimension(getMeasuredWidth(), height);
         }
