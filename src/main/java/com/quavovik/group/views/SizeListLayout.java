@@ -132,9 +132,9 @@ public class SizeListLayout extends LinearLayout {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
         if (getChildCount() > 0) {
-            int totalHeight = 0;
+            int totalHeight = getPaddingTop() + getPaddingBottom();
             for (int i = 0; i < getChildCount(); i++) {
-                totalHeight += getChildAt(i).getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
+                totalHeight += getChildAt(i).getMeasuredHeight();
             }
             setMeasuredDimension(getMeasuredWidth(), totalHeight);
         }
