@@ -16,6 +16,11 @@ import com.quavovik.common.bean.WalletMergeBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,5 +110,24 @@ public class PwdPayViewModelTest {
         assertEquals(10, await(model.getErrorLiveData()).getIndex());
         assertNull(model.getSuccessLiveData().getValue());
         assertEquals("unpaid", backend.store.find("trades", "orderId", "DD2026121601").get("status"));
+    }
+
+    /** An alliance buy given up on the pay page goes to the alliance cart: a goods taken at two warehouses keeps a row at each. */
+    @Test
+    public void anAllianceBuyGivenUpAddsEachWarehouseToTheCart() throws Exception {
+        String manifest = "{\"hd_id\":9,\"hd_type\":1,\"productCartDtos\":[{\"productId\":3001,\"productNo\":\"C3001\",\"productList\":["
+                + "{\"wareHouseName\":\"华东运动仓\",\"produDtos\":[{\"wareHouseId\":101,\"size1\":\"260\",\"number\":1}]},"
+                + "{\"wareHouseName\":\"华南运动仓\",\"produDtos\":[{\"wareHouseId\":102,\"size1\":\"260\",\"number\":1}]}]}]}";
+        KvStore.getInstance().getStore().putString("allianceAddCartGoods", new JSONArray().put(manifest).toString());
+        PwdPayViewModel model = new PwdPayViewModel(new PasswordPayRepository());
+
+        model.submitAllianceCart();
+
+        assertEquals(4, await(model.getSuccessLiveData()).getIndex());
+        List<String> warehouses = new ArrayList<>();
+        for (Map<String, Object> row : backend.store.table("carts")) {
+            if ("C3001".equals(row.get("itemNo"))) warehouses.add(row.get("wareHouseId") + ":" + row.get("number"));
+        }
+        assertEquals(List.of("101:1", "102:1"), warehouses);
     }
 }
