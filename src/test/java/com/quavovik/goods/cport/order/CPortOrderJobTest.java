@@ -86,4 +86,22 @@ public class CPortOrderJobTest {
         assertEquals(3, error.getIndex());
         assertEquals("尺码42库存不足", error.getMsg());
     }
+
+    /** A second tap on the sheet's confirm sends the sizes again before it closes: each warehouse still goes to the cart once. */
+    @Test
+    public void sendingTheSizesTwiceKeepsEachWarehouseOnce() {
+        CPortOrderViewModel vm = order(3);
+        TestBackend.await(() -> vm.getSuccessLiveData().getValue() != null);
+        vm.getSuccessLiveData().setValue(null);
+        vm.submitCportOrder();
+        TestBackend.await(() -> vm.getSuccessLiveData().getValue() != null);
+        assertEquals(2, vm.getStorageList().size());
+
+        vm.submitCartList();
+        TestBackend.await(() -> vm.getSuccessLiveData().getValue().getIndex() == 2);
+        List<Map<String, Object>> cart = backend.store.table("carts");
+        assertEquals(2, cart.size());
+        assertEquals(2L, cart.get(0).get("number"));
+        assertEquals(1L, cart.get(1).get("number"));
+    }
 }
