@@ -39,6 +39,7 @@ import com.quavovik.recommend.ext.navigateToRankDetail as showRankTagDialog
 import com.uber.autodispose.AutoDispose
 import dialog.ConfirmDialog
 import app.searchhistory.SearchHistoryManager as SearchHistoryHelper
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import dialog.SubscribeSearchParamDialog as SearchFilterPopup
@@ -60,6 +61,7 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     private var brandPopup: SearchFilterPopup? = null
     private var searchHistoryHelper: SearchHistoryHelper? = null
     private var clearHistoryDialog: ConfirmDialog? = null
+    private var storeJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.home_activity_subscribe_search
 
@@ -262,11 +264,12 @@ class SubscribeSearchActivity : AacMvvmActivity<SubscribeSearchLayoutBinding, Su
     }
 
     private fun observeStoreData() {
-        // Each call starts a new collector with the loading dialog up, and observeLoadState hides
-        // that dialog when a load state arrives. collectLatest drops the submitData of an older
-        // PagingData when a newer one comes. CREATED keeps the collection running until the
-        // activity is destroyed.
-        lifecycleScope.launch {
+        // Each call cancels the previous collector and starts a new one with the loading dialog
+        // up, and observeLoadState hides that dialog when a load state arrives. collectLatest drops
+        // the submitData of an older PagingData when a newer one comes. CREATED keeps the
+        // collection running until the activity is destroyed.
+        storeJob?.cancel()
+        storeJob = lifecycleScope.launch {
             showLoading()
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel?.getPagingData()?.collectLatest { pagingData ->
