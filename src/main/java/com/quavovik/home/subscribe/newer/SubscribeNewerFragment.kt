@@ -21,6 +21,7 @@ import com.quavovik.home.subscribe.store.SubscribeStoreActivity
 import app.home.binding.HomeSubscribeNewerBinding
 import dialog.SubscribeSuccessDialog
 import org.greenrobot.eventbus.EventBus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.session.UserSession
@@ -37,6 +38,7 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
 
     private lateinit var storeAdapter: SubscribeNewerAdapter
     private var skeletonScreen: SkeletonScreen? = null
+    private var pagingJob: Job? = null
 
     val storeLauncher = registerForActivityResult(PictureSelectorContract()) { result -> onStoreResult(result) }
 
@@ -187,7 +189,8 @@ class SubscribeNewerFragment : AacMvvmFragment<HomeSubscribeNewerBinding, Subscr
     }
 
     private fun collectLoadState() {
-        lifecycleScope.launch {
+        pagingJob?.cancel()
+        pagingJob = lifecycleScope.launch {
             // The skeleton is shown only while hasMore is still true; clearing it first means
             // later calls skip the skeleton.
             if (viewModel.hasMore) {
