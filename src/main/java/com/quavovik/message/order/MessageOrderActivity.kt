@@ -107,6 +107,7 @@ class MessageOrderActivity : AacMvvmActivity<MessageOrderBinding, OrderListViewM
         // 订阅错误信息
         viewModel?.errorLiveData?.observe(this@MessageOrderActivity) { errorBean ->
             finishLoadState()
+            messageOrderAdapter.isPreloading = false
             // An empty message still ends the loading state but shows no toast.
             if (errorBean.msg.isNotEmpty()) {
                 showToast(errorBean.msg)
