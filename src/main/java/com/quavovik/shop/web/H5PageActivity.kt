@@ -109,5 +109,6 @@ class H5PageActivity : BaseDataBindActivity<H5PageBinding>() {
     override fun onResume() {
         super.onResume()
         binding.webView.onResume()
+        binding.webView.resumeTimers()
     }
 }
