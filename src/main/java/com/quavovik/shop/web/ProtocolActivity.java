@@ -155,6 +155,7 @@ public class ProtocolActivity extends BaseMvpActivity<WebProtocolBaseBinding, Ba
     public void onResume() {
         super.onResume();
         binding.protocolWebView.onResume();
+        binding.protocolWebView.resumeTimers();
     }
 
     @Override
