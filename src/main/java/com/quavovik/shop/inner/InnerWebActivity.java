@@ -169,6 +169,7 @@ public class InnerWebActivity extends BaseMvpActivity<WebInnerProtocolBaseBindin
     public void onResume() {
         super.onResume();
         binding.protocolWebView.onResume();
+        binding.protocolWebView.resumeTimers();
     }
 
     @Override
