@@ -48,9 +48,11 @@ class SubscribeGoodsViewHolder(
             binding.rankLabel.text = it.goodsRankName
             binding.rankText.text = if (it.goodsRank != 0) "TOP${it.goodsRank}" else ""
         }
-        // The position is captured at bind time, so clicks report the position from the last bind.
+        // The position is read when the click happens, so a row moved since its last bind reports
+        // where it is now.
         ClickUtils.applySingleDebouncing(arrayOf(binding.itemLayout, binding.rankLayout)) { view ->
-            onItemClick(this, position, view)
+            val current = bindingAdapterPosition
+            if (current != RecyclerView.NO_POSITION) onItemClick(this, current, view)
         }
     }
 
