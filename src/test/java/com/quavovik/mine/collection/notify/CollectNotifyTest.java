@@ -1,6 +1,8 @@
 package com.quavovik.mine.collection.notify;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -74,5 +76,29 @@ public class CollectNotifyTest {
         assertEquals(199.0, (Double) notice.get("expectPrice"), 0.001);
         assertEquals(1, notice.get("noticeTimeType"));
         assertEquals("1", String.valueOf(backend.store.find("collections", "id", 2).get("hasValidNotice")));
+    }
+
+    /** A lone decimal point typed as the expected price is refused as input, and nothing is subscribed. */
+    @Test
+    public void aLoneDecimalPointIsNotSubscribed() throws Exception {
+        Activity collection = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), CollectGoodsActivity.class));
+        RecyclerView list = collection.findViewById(R.id.mine_collection_rv);
+        TestBackend.await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.adapter_mine_collection_down).performClick();
+        Activity page = AppStart.start(Shadows.shadowOf(collection).getNextStartedActivity());
+
+        ((EditText) page.findViewById(R.id.mine_collect_expect_price_et)).setText(".");
+        page.findViewById(R.id.mine_collect_notify_time_7).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        page.findViewById(R.id.mine_notify_ok_btn).performClick();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        assertFalse(page.isFinishing());
+        assertNull(backend.store.find("priceNotices", "collectionId", 2));
     }
 }
