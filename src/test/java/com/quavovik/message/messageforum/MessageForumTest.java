@@ -1,21 +1,31 @@
 package com.quavovik.message.messageforum;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.start.AppStart;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.message.R;
 import com.quavovik.message.bean.MessageForumBean;
 import com.quavovik.message.bean.MessageForumCountBean;
 import com.quavovik.message.bean.MessageForumResultBean;
 import com.quavovik.network.coroutines.HttpClient;
 import config.ApiConfig;
+import message.adapter.MessageCommentAdapter;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,7 +34,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The forum message centre (MessageForumActivity's tabs) through its view model against the stand-in back end:
@@ -104,6 +116,30 @@ public class MessageForumTest {
         MessageForumResultBean comments = await(model.getListLiveData());
         assertEquals(1, comments.getList().size());
         assertEquals(702L, comments.getList().get(0).getCommentId());
+    }
+
+    /** Deleting a comment message on the comments tab takes its row out of the list. */
+    @Test
+    public void deletingACommentMessageTakesItsRowOut() throws Exception {
+        MessageForumActivity forum = (MessageForumActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), MessageForumActivity.class));
+        RecyclerView[] list = new RecyclerView[1];
+        TestBackend.await(() -> {
+            list[0] = forum.findViewById(R.id.message_forum_comment_rv);
+            return list[0] != null && list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == 2
+                    && list[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        MessageCommentAdapter comments = (MessageCommentAdapter) list[0].getAdapter();
+        long deleted = ((MessageForumBean) comments.getItem(0)).getCommentId();
+
+        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.message_date_comment_delete).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ArrayList<View> buttons = new ArrayList<>();
+        confirm.getWindow().getDecorView().findViewsWithText(buttons, "确认", View.FIND_VIEWS_WITH_TEXT);
+        buttons.stream().filter(b -> b instanceof Button).findFirst().get().performClick();
+
+        TestBackend.await(() -> comments.getItemCount() == 1);
+        assertNotEquals(deleted, ((MessageForumBean) comments.getItem(0)).getCommentId());
     }
 
     /** Runs the main looper until the view model's request has posted its answer; the answer is then taken. */
