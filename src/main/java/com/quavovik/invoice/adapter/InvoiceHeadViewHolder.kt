@@ -51,15 +51,18 @@ class InvoiceHeadViewHolder(
         drawable?.setBounds(0, 0, drawable!!.minimumWidth, drawable.minimumHeight)
         binding.defaultText.setCompoundDrawables(drawable, null, null, null)
 
-        // Each click passes the position given to this bind call.
+        // Each click passes the holder's current adapter position, read when tapped.
         ClickUtils.applyGlobalDebouncing(binding.defaultText) {
-            listener.invoke(1, position)
+            val current = adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.invoke(1, current)
         }
         ClickUtils.applyGlobalDebouncing(binding.deleteText) {
-            listener.invoke(2, position)
+            val current = adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.invoke(2, current)
         }
         ClickUtils.applyGlobalDebouncing(binding.updateText) {
-            listener.invoke(3, position)
+            val current = adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.invoke(3, current)
         }
     }
 
@@ -77,8 +80,7 @@ class InvoiceHeadViewHolder(
                 drawable?.setBounds(0, 0, drawable!!.minimumWidth, drawable.minimumHeight)
                 binding.defaultText.setCompoundDrawables(drawable, null, null, null)
             }
-            // Payload 2 re-registers no click handlers; they keep the position from the last full
-            // bind.
+            // Payload 2 re-registers no click handlers; they read the current position when tapped.
             2 -> {
                 binding.titleText.text = item.head
                 binding.typeText.text = context.getString(
