@@ -60,6 +60,9 @@ class InvoiceReplyViewModel : BaseMvvmViewModel() {
     // 图片上传观察对象
     private var disposable: io.reactivex.disposables.Disposable? = null
 
+    /** Earlier uploads still running, kept until the screen is destroyed. */
+    private val earlierUploads = io.reactivex.disposables.CompositeDisposable()
+
     /**
      * @return 返回以逗号连接的已上传图片地址，全部为空时返回空串
      */
@@ -166,19 +169,15 @@ class InvoiceReplyViewModel : BaseMvvmViewModel() {
     fun uploadImages(imageList: List<String>) {
         if (!checkNetwork(2)) return
 
-        // Disposing the previous upload stops its callback from writing into uploadedImageUrls
-        // after a newer batch starts.
-        disposable?.dispose()
+        // An earlier upload keeps running, so its pictures still get their addresses.
+        disposable?.let { earlierUploads.add(it) }
         disposable = OssUploader.getInstance().uploadImagesAsync(imageList)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe({
-                    // Results are matched to the tail of selectedMedia. Example: 5 selected and 2
-                    // returned gives offset 3, so the results map to indices 3 and 4.
-                    val offset = selectedMedia.size - it.size
-
+                    // Results are matched to this batch's paths, in order.
                     for (index in it.indices) {
-                        uploadedImageUrls[selectedMedia[index + offset].realPath] = it[index]
+                        if (index < imageList.size) uploadedImageUrls[imageList[index]] = it[index]
                     }
                     // Code 2 marks upload results, and code 1 marks submit results.
                     successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(2, ""))
@@ -192,6 +191,7 @@ class InvoiceReplyViewModel : BaseMvvmViewModel() {
     override fun onDestroyed() {
         // Dispose first so a late upload callback cannot refill the maps after they are cleared.
         disposable?.dispose()
+        earlierUploads.dispose()
         selectedMedia.clear()
         uploadedImageUrls.clear()
         super.onDestroyed()
