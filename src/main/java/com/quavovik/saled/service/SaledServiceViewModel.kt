@@ -28,6 +28,9 @@ class SaledServiceViewModel(
 
     private var disposable: Disposable? = null
 
+    /** Earlier uploads still running, kept until the screen is destroyed. */
+    private val earlierUploads = io.reactivex.disposables.CompositeDisposable()
+
     /**
      * Read once when the view model is built; a later change to the stored id is not seen.
      */
@@ -99,6 +102,7 @@ class SaledServiceViewModel(
      */
     override fun onDestroyed() {
         disposable?.dispose()
+        earlierUploads.dispose()
         imgLists.clear()
         imgPathMap.clear()
         super.onDestroyed()
@@ -111,18 +115,15 @@ class SaledServiceViewModel(
     }
 
     fun getUpLoadImgs(imageList: List<String>) {
-        // Disposing the previous upload keeps a stale result from writing paths against a list
-        // that has since changed.
-        disposable?.dispose()
+        // An earlier upload keeps running, so its pictures still get their addresses.
+        disposable?.let { earlierUploads.add(it) }
         // upload on the io scheduler, deliver results on the main thread
         disposable = OssUploader.getInstance().uploadImagesAsync(imageList).subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({
-                // Assumes the upload results are the last it.size entries of imgLists, in order;
-                // with 5 selected and 2 returned, imgLists[3] and imgLists[4] get it[0] and it[1].
-                val start: Int = imgLists.size - it.size
+                // Results are matched to this batch's paths, in order.
                 for (i in it.indices) {
-                    imgPathMap[imgLists[start + i].realPath] = it[i]
+                    if (i < imageList.size) imgPathMap[imageList[i]] = it[i]
                 }
                 successLiveData.postValue(MvvmSuccessBean(2, ""))
             }, {
