@@ -435,6 +435,7 @@ public class LookFilterActivity extends MvvmBaseActivity<AbstractLookFilterBindi
         // Errors with index 2 leave the loading indicator running. Any other index ends it.
         if (error.getIndex() != 2) {
             updateRefreshState();
+            adapter.setPreloading(false);
         }
         if (!TextUtils.isEmpty(error.getErrorText())) {
             showToast(error.getErrorText());
