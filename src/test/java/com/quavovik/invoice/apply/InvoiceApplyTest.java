@@ -74,4 +74,26 @@ public class InvoiceApplyTest {
         assertEquals("羽毛球拍 Z9", invoice.get("proName"));
         assertEquals(560.0, ((Number) invoice.get("account")).doubleValue(), 0.001);
     }
+
+    /** A complaint invoice whose one screenshot sits in the second slot sends that address alone. */
+    @Test
+    public void aScreenshotInTheSecondSlotIsSentAlone() {
+        InvoiceApplyViewModel form = new InvoiceApplyViewModel();
+        form.onCreated();
+        AtomicReference<MvvmDataBean.MvvmSuccessBean> done = new AtomicReference<>();
+        form.getSuccessLiveData().observeForever(done::set);
+        form.setOrderId(880010L);
+        form.setHead("runner");
+        form.setProName("羽毛球拍 Z9");
+        form.setProStandard("R9009 4U");
+        form.setNum("1");
+        form.setAccount("560");
+        form.setInvoiceType(1);
+        form.setReadReply2("https://oss.example/shot2.png");
+        form.submitNewInvoice();
+        TestBackend.await(() -> done.get() != null && done.get().getIndex() == 1);
+
+        Map<String, Object> invoice = backend.store.find("invoices", "orderId", 880010L);
+        assertEquals("https://oss.example/shot2.png", invoice.get("read_reply"));
+    }
 }
