@@ -242,4 +242,27 @@ public class GroupRecommendTest {
         assertEquals(2, plans.getAdapter().getItemCount());
         assertEquals(View.GONE, finish.findViewById(R.id.group_finish_fail_cl).getVisibility());
     }
+
+    /** Up at the end of the goods with no network: the load-more ends (not left loading), and the plans stay shown. */
+    @Test
+    public void aLoadMoreWithNoNetworkEndsAndKeepsThePlans() {
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class).setup().get();
+        RecyclerView plans = finish.getViewDataBinding().listView;
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> plans.getChildCount() == 2 && goods.getChildCount() > 0 && !finish.isLoadingShowing());
+        KvStore.getInstance().getStore().putBoolean("appNetworkConnectState", false).commit();
+        SmartRefreshLayout refresh = finish.findViewById(R.id.group_finish_refresh);
+        for (int swipes = 0; swipes < 5 && finish.getViewModel().getPage() != 3; swipes++) { // up until a load-more starts
+            ViewHelp.swipe(finish::dispatchTouchEvent, 160, 420, -30);
+            TestBackend.await(() -> { // the swipe's scroll or load-more has ended
+                Shadows.shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+                return refresh.getState() == RefreshState.None;
+            });
+        }
+        assertEquals(3, finish.getViewModel().getPage());
+        assertEquals(View.GONE, finish.findViewById(R.id.group_finish_fail_cl).getVisibility());
+        assertEquals(View.VISIBLE, finish.findViewById(R.id.group_finish_success_cl).getVisibility());
+        assertEquals(2, plans.getAdapter().getItemCount());
+    }
+
 }
