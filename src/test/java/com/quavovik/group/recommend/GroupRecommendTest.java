@@ -28,7 +28,9 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import config.ApiConfig;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -265,4 +267,33 @@ public class GroupRecommendTest {
         assertEquals(2, plans.getAdapter().getItemCount());
     }
 
+    /** With 25 more goods, a second page the server fails to send comes with the next load-more: none is skipped. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aPageOfGoodsThatFailedComesWithTheNextLoadMore() {
+        List<Object> vests = (List<Object>) backend.store.table("groupPlans").get(1).get("list");
+        for (int i = 0; i < 22; i++) {
+            Map<String, Object> vest = new LinkedHashMap<>((Map<String, Object>) vests.get(0));
+            vest.put("goods_no", "G81" + i);
+            vests.add(vest);
+        }
+        GroupFinishActivity finish = Robolectric.buildActivity(GroupFinishActivity.class).setup().get();
+        RecyclerView goods = finish.getViewDataBinding().gridView;
+        TestBackend.await(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 20 && !finish.isLoadingShowing());
+        boolean[] failed = {false};
+        backend.route("appapinew/queryMoreGroupProduct.do", req -> { // the first ask fails, the next is served as before
+            if (!failed[0]) {
+                failed[0] = true;
+                return StubBackend.fail(500, "系统繁忙");
+            }
+            List<Object> all = new ArrayList<>();
+            for (Map<String, Object> plan : backend.store.table("groupPlans")) all.addAll((List<Object>) plan.get("list"));
+            return StubBackend.ok(StubBackend.page(all, req.intParam("page", 1), req.intParam("rows", 10)));
+        });
+        finish.getViewModel().load(3, false); // the footer's load-more
+        TestBackend.await(() -> finish.getViewModel().getErrorLiveData().getValue() != null
+                && "系统繁忙".equals(finish.getViewModel().getErrorLiveData().getValue().getMsg()));
+        finish.getViewModel().load(3, false);
+        TestBackend.await(() -> goods.getAdapter().getItemCount() == 25);
+    }
 }
