@@ -38,10 +38,11 @@ class ChildChannelViewModel(
     private val userId = KvStore.getInstance().store.getString("user_id", "")
     var channelName: String? = ""
     /**
-     * Read once when the view model is created, so a login that happens later does not change this
-     * value or the banner gate below.
+     * Read from the store on each access, so a login that happens later reaches the banner gate
+     * below.
      */
-    val isLoggedIn = KvStore.getInstance().store.getBoolean("login_status", false)
+    val isLoggedIn: Boolean
+        get() = KvStore.getInstance().store.getBoolean("login_status", false)
     var hasNext = false
 
     override fun createInitialState(): ChildChannelState {
