@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.binding.AdapterPurchasingCaseBinding;
+import app.storage2.KvStore;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The search results (SearchListActivity) as the home tab's search button opens them with its shading word: the All
@@ -85,6 +87,32 @@ public class SearchListTest {
         assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
         AdapterPurchasingCaseBinding row = DataBindingUtil.getBinding(list.getChildAt(0));
         assertEquals("华东运动仓", row.getAdapterSearchStoreName().getText().toString());
+    }
+
+    @Test
+    public void lastTabGoneWithTheNewGoodsSwitchOpensTheAllTab() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SearchListActivity.class)
+                .putExtra("keyword", "跑鞋").putExtra("wordFromType", 1);
+        try {
+            // With the new-goods switch on, the results end on their third tab, 仓位.
+            KvStore.getInstance().getStore().putBoolean("appNewGoodsFlag", true);
+            ActivityController<SearchListActivity> earlier = Robolectric.buildActivity(SearchListActivity.class, intent).setup();
+            TabLayout tabs = earlier.get().findViewById(R.id.search_list_tab);
+            tabs.selectTab(tabs.getTabAt(2));
+            await(() -> shown(earlier.get(), SearchStoreFragment.class) != null);
+            earlier.pause().stop().destroy();
+
+            // The switch is off now: two tabs, and the results open on 全部 with the keyword's goods.
+            KvStore.getInstance().getStore().putBoolean("appNewGoodsFlag", false);
+            SearchListActivity screen = Robolectric.buildActivity(SearchListActivity.class, intent).setup().get();
+            await(() -> shown(screen, SearchAllFragment.class) != null);
+            RecyclerView grid = shown(screen, SearchAllFragment.class).requireView().findViewById(R.id.search_all_grv);
+            await(() -> grid.getAdapter() instanceof BaseQuickAdapter && grid.getAdapter().getItemCount() > 0);
+            assertEquals(3, ((BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().size());
+        } finally {
+            KvStore.getInstance().getStore().putBoolean("appNewGoodsFlag", false);
+            KvStore.getInstance().getStore().remove("appKeySearchListLastIndex");
+        }
     }
 
     private static Fragment shown(SearchListActivity screen, Class<? extends Fragment> tab) {
