@@ -4,6 +4,7 @@ import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -16,7 +17,9 @@ import com.quavovik.home.R;
 import com.quavovik.home.bean.StoreRankDetailBean;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,6 +78,24 @@ public class StoreRankDetailTest {
         PagingDataAdapter<?, ?> rows = (PagingDataAdapter<?, ?>) list.getAdapter();
         await(() -> ((StoreRankDetailBean) rows.snapshot().get(0)).getSubscribeStatus() == 0);
         assertEquals(before - 1, home.backend.store.table("subscriptions").size());
+    }
+
+    @Test
+    public void warehouseWithFourGoodsShowsThreeOfThem() {
+        List<Object> goods = new ArrayList<>();
+        for (String no : List.of("S2001", "S2002", "S2003", "S2004")) {
+            goods.add(new LinkedHashMap<>(Map.of("goodsNo", no, "picUrl", "", "price", 199L)));
+        }
+        home.backend.store.find("warehouses", "warehouseId", 101).put("goodsModelList", goods);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StoreRankDetailActivity.class)
+                .putExtra("rankId", 1L).putExtra("rankType", 3L).putExtra("source", 2);
+        StoreRankDetailActivity screen = Robolectric.buildActivity(StoreRankDetailActivity.class, intent).setup().get();
+        await(() -> page(screen) != null);
+        RecyclerView list = page(screen).requireView().findViewById(R.id.store_rank_detail_list);
+        await(() -> list.getAdapter() instanceof PagingDataAdapter && list.getAdapter().getItemCount() == 3 && list.getChildCount() > 0);
+        assertEquals("华东运动仓", ((StoreRankDetailBean) ((PagingDataAdapter<?, ?>) list.getAdapter()).snapshot().get(0)).getWarehouseName());
+        ViewGroup cells = list.getChildAt(0).findViewById(R.id.store_rank_detail_list);
+        assertEquals(3, cells.getChildCount());
     }
 
     private static Fragment page(StoreRankDetailActivity screen) {
