@@ -15,6 +15,9 @@ import app.start.AppStart;
 import com.quavovik.home.HomeBackend;
 import com.quavovik.home.R;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -55,6 +58,34 @@ public class SubscribeListTest {
         assertEquals(2, list[0].getAdapter().getItemCount());
         assertTrue(first.getHeight() > 0);
         assertEquals("华东运动仓", ((TextView) first.findViewById(R.id.adapter_subscribe_store_list_title)).getText().toString());
+        screen.finish();
+    }
+
+    /** Scrolling down a subscribed tab longer than one page (six rows) brings the next page in under the first. */
+    @Test
+    public void scrollingDownAddsTheNextPage() throws Exception {
+        for (int days = 1; days <= 6; days++) {
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("userId", "10001");
+            sub.put("warehouseId", 103);
+            sub.put("list", 0);
+            sub.put("days", days);
+            home.backend.store.table("subscriptions").add(sub);
+        }
+        SubscribeListActivity screen = (SubscribeListActivity) AppStart.start(
+                new Intent(RuntimeEnvironment.getApplication(), SubscribeListActivity.class));
+        RecyclerView[] list = new RecyclerView[1];
+        await(() -> {
+            for (Fragment f : screen.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SubscribeStoreListFragment && f.isResumed()) list[0] = f.requireView().findViewById(R.id.subscribe_store_list_rlv);
+            }
+            return list[0] != null && list[0].getAdapter() instanceof SubscribeStoreListAdapter && list[0].getChildCount() > 0;
+        });
+        list[0].scrollToPosition(5);
+        await(() -> list[0].getAdapter().getItemCount() == 8);
+        SubscribeStoreListAdapter stores = (SubscribeStoreListAdapter) list[0].getAdapter();
+        assertEquals("华东运动仓", stores.getData().get(0).getWarehouseName());
+        assertEquals("北方户外仓", stores.getData().get(7).getWarehouseName());
         screen.finish();
     }
 
