@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quavovik.home.HomeBackend;
 import com.quavovik.home.R;
+import com.quavovik.home.subscribe.list.SubscribeStoreListAdapter;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,6 +58,29 @@ public class SubscribeEditTest {
         page.findViewById(R.id.subscribe_edit_cancel).performClick();
         await(() -> page.findViewById(R.id.subscribe_edit_list_list_null).getVisibility() == View.VISIBLE);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** Scrolling down a tab longer than one page (twenty rows) brings the next page in under the first. */
+    @Test
+    public void scrollingDownAddsTheNextPage() {
+        for (int days = 1; days <= 20; days++) {
+            Map<String, Object> sub = new LinkedHashMap<>();
+            sub.put("userId", "10001");
+            sub.put("warehouseId", 103);
+            sub.put("list", 0);
+            sub.put("days", days);
+            home.backend.store.table("subscriptions").add(sub);
+        }
+        SubscribeEditActivity screen = Robolectric.buildActivity(SubscribeEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubscribeEditActivity.class)).setup().get();
+        await(() -> firstTab(screen) != null && firstTab(screen).getView() != null);
+        RecyclerView list = firstTab(screen).requireView().findViewById(R.id.subscribe_edit_list_rlv);
+        await(() -> list.getChildCount() > 0 && list.getAdapter().getItemCount() == 20);
+        list.scrollToPosition(10);
+        await(() -> list.getAdapter().getItemCount() == 22);
+        SubscribeStoreListAdapter stores = (SubscribeStoreListAdapter) list.getAdapter();
+        assertEquals("华东运动仓", stores.getData().get(0).getWarehouseName());
+        assertEquals("北方户外仓", stores.getData().get(21).getWarehouseName());
     }
 
     private static Fragment firstTab(SubscribeEditActivity screen) {
