@@ -154,10 +154,11 @@ public class CollectSearchActivity extends BaseDataBindActivity<CollectSearchBin
         binding.searchEt.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // This acts only when a KeyEvent comes with the action. Returning true consumes
-                // it; other actions go on to default handling.
-                if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                        || actionId == EditorInfo.IME_ACTION_SEARCH) && null != event) {
+                // The search action acts with or without a KeyEvent; an unspecified action acts only
+                // when a KeyEvent comes with it. Returning true consumes it; other actions go on to
+                // default handling.
+                if (actionId == EditorInfo.IME_ACTION_SEARCH
+                        || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && null != event)) {
                     CollectSearchActivity.this.submitSearch();
                     return true;
                 }
