@@ -69,6 +69,11 @@ class ComplaintDetailActivity :
 
     override fun observeViewModel() {
         viewModel.errorLiveData.observe(this, {
+            if (binding.refreshLayout.isRefreshing) {
+                binding.refreshLayout.finishRefresh(false)
+            } else {
+                dismissLoading()
+            }
             if (!TextUtils.isEmpty(it.msg)) {
                 showToast(it.msg)
             }
