@@ -194,7 +194,8 @@ class ComplaintListActivity :
             finishRefreshOrLoadMore()
             // Only a failed index-1 fetch replaces the list with the empty view. Failed refresh or
             // paging keeps the rows already shown.
-            if (bean.index == 1) {
+            if (bean.index == 1) itemAdapter?.setPreloading(false)
+            if (bean.index == 1 && viewModel.listType() == 1) {
                 if (binding.complaintListRlv.getAdapter() != itemAdapter) {
                     skeletonScreen?.hide()
                 }
