@@ -200,6 +200,7 @@ class ComplaintListViewModel(repository: ComplaintRepository) : BaseViewModel() 
         val body = JSONObject(map as Map<*, *>).toString().toRequestBody("application/json; charset=utf-8".toMediaType())
         viewModelScope.launch {
             repository.getComplaints(body, {
+                if (type == 3 || type == 5) currentPage--
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }) {
                 totalPage = it.totalPage ?: 0
