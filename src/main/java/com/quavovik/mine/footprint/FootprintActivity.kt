@@ -34,6 +34,7 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import mine.databinding.FootPrintBinding
 import app.widget.GridSpacingDecoration
 import dialog.ConfirmDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import select.TouchSelectHelper
@@ -51,6 +52,8 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
     private var recommendSkeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
 
     private var clearDialog: ConfirmDialog? = null
+
+    private var recommendJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.mine_activity_foot_print
 
@@ -139,7 +142,8 @@ class FootprintActivity : BaseVmVbActivity<FootPrintViewModel, FootPrintBinding>
                             // footprints exist.
                             if (footPrintAdapter.snapshot().isEmpty()) {
                                 // No footprints: load the recommendation list instead
-                                lifecycleScope.launch {
+                                recommendJob?.cancel()
+                                recommendJob = lifecycleScope.launch {
                                     repeatOnLifecycle(Lifecycle.State.CREATED) {
                                         viewModel.recommendPagingData.collectLatest {
                                             recommendAdapter.submitData(it)
