@@ -206,7 +206,7 @@ class MineIndexViewModel(val repository: MineIndexRepository) : BaseViewModel() 
                 },
                 successCallback = { result ->
                     val rows = result.rows ?: ArrayList()
-                    goodsList.clear()
+                    if (pageNum == 1) goodsList.clear()
                     goodsList.addAll(rows)
                     noMoreData = rows.isEmpty()
                     for (item in rows) {
