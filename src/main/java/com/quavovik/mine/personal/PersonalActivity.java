@@ -439,7 +439,11 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         }
         if (requestCode == 1) {
             if (uri != null) {
-                photoPath = com.blankj.utilcode.util.UriUtils.uri2File(uri).getAbsolutePath();
+                File pickedFile = com.blankj.utilcode.util.UriUtils.uri2File(uri);
+                if (pickedFile == null) {
+                    return;
+                }
+                photoPath = pickedFile.getAbsolutePath();
                 AppUtils.loadAvatar(binding.headImage, PersonalActivity.this, uri);
                 if (hasNoNetwork()) {
                     return;
@@ -448,9 +452,9 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
                 presenter.uploadImage(photoPath);
             }
         } else if (requestCode == 2) {
-            // With EXTRA_OUTPUT set, the camera usually returns no data. The image is then read
-            // from photoPath, and only if the camera actually wrote the file.
-            if (uri == null) {
+            // With EXTRA_OUTPUT set, the camera usually returns no data. The image is read from
+            // photoPath either way, and only if the camera actually wrote the file.
+            if (uri == null || resultCode == RESULT_OK) {
                 if (!TextUtils.isEmpty(photoPath)) {
                     File file = new File(photoPath);
                     if (file.exists()) {
@@ -478,7 +482,7 @@ public class PersonalActivity extends BaseMvpActivity<PersonalInfoBindingBase, U
         // one displayed, the page counts as changed and back will ask before leaving.
         userName = KvStore.getInstance().getStore().getString("userName", "");
         nickName = KvStore.getInstance().getStore().getString("nickName", "");
-        if (!binding.nameText.getText().toString().equals(userName)) {
+        if (!binding.nameText.getText().toString().equals(TextUtils.isEmpty(userName) ? "请填写" : userName)) {
             isInfoChanged = true;
         }
         if (!TextUtils.isEmpty(userName)) {
