@@ -58,6 +58,8 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
      */
     public boolean loginStatus;//初始登陆状态
 
+    private AppVersionBean updateVersionBean;
+
     @Override
     public int getLayoutId() {
         return R.layout.setting_activity_layout;
@@ -269,6 +271,7 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
 
 
     public final void showUpdateDialog(AppVersionBean appVersionBean) {
+        updateVersionBean = appVersionBean;
         if (updateDialog == null) {
             updateDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
@@ -276,10 +279,10 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
 
                     // Only isUpdate == 1 starts the download service. The URL is passed in the
                     // "apkUrl" extra.
-                    if (appVersionBean.getIsUpdate() == 1) {
+                    if (updateVersionBean.getIsUpdate() == 1) {
                         showToast("正在为您更新中");
                         Intent service = new Intent(SettingActivity.this, UpdateApkIntentService.class);
-                        service.putExtra("apkUrl", appVersionBean.getDownLoadUrl());
+                        service.putExtra("apkUrl", updateVersionBean.getDownLoadUrl());
                         startService(service);
                     }
                 }
@@ -426,6 +429,14 @@ public class SettingActivity extends BaseMvpActivity<MineSettingBaseBinding, Min
         if (recommendDialog != null) {
             recommendDialog.dismiss();
             recommendDialog = null;
+        }
+        if (updateDialog != null) {
+            updateDialog.dismiss();
+            updateDialog = null;
+        }
+        if (toCDialog != null) {
+            toCDialog.dismiss();
+            toCDialog = null;
         }
         LogUtils.i("设置页面销毁");
         super.onDestroy();
