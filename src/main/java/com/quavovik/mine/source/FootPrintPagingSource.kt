@@ -53,9 +53,9 @@ class FootPrintPagingSource(
                 }
             } ?: mutableListOf()
             val prevKey = if (key == 1) null else key - 1
-            // Paging ends only when the group list comes back empty. A null body or a null list
-            // still advances to the next page.
-            val nextKey = if (resultBean?.userCenterFootPrints?.isEmpty() == true) null else key + 1
+            // Paging ends when the group list comes back empty, or when the body or the list is
+            // null.
+            val nextKey = if (resultBean?.userCenterFootPrints.isNullOrEmpty()) null else key + 1
             // frequentLook is published only from the first page, so later pages never overwrite
             // it.
             if (key == 1) {
