@@ -44,8 +44,9 @@ class RecommendPagingSource : PagingSource<Int, MineGoodsBean>() {
                 "type" to 4,
                 "rows" to 10,
                 "source" to 1,
-                "sign" to SignUtils.getInstance().generateObjectSign(hashMapOf("recommendedList" to jsonArray))
+                "recommendedList" to jsonArray
             )
+            param["sign"] = SignUtils.getInstance().generateObjectSign(param)
             val result = ServiceProvider.instance().getGoodsNoList(param)
             // If rows is not a MutableList, the cast gives null, and the load returns an empty
             // last page.
