@@ -9,7 +9,7 @@ import androidx.constraintlayout.compose.ConstrainScope
 private object ParentFillConstraint : (ConstrainScope) -> Unit {
     override fun invoke(constrainAs: ConstrainScope) {
         // Both links take constrainAs.parent anchors and no margin.
-        constrainAs.end.linkTo(constrainAs.parent.end)
+        constrainAs.start.linkTo(constrainAs.parent.start)
         constrainAs.top.linkTo(constrainAs.parent.top)
     }
 }
