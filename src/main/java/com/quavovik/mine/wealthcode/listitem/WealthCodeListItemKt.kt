@@ -50,6 +50,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import androidx.paging.LoadState
 import com.blankj.utilcode.util.ClipboardUtils
 import com.quavovik.common.compose.common.NetworkImage
@@ -260,7 +261,7 @@ fun PhysicalItem(
                 fontSize = 15.sp,
                 fontWeight = FontWeight.Normal,
                 overflow = TextOverflow.Ellipsis,
-                softWrap = false,
+                softWrap = true,
                 maxLines = 2
             )
             Text(
@@ -445,7 +446,7 @@ fun WealthCodeGoodsItem(
                         Text(
                             text = "仓位：${wealthCodeWarehouse.warehouseName}",
                             modifier = Modifier.constrainAs(storeNameLabel) {
-                                top.linkTo(hdNameLabel.bottom)
+                                top.linkTo(if (TextUtils.isEmpty(wealthCodeWarehouse.hdName)) buttonFlagLabel.bottom else hdNameLabel.bottom)
                                 start.linkTo(parent.start)
                             },
                             color = Color(0xFF333333),
@@ -749,6 +750,7 @@ fun WealthCodePlatformGoodsSheet(
                     top.linkTo(goodsNoTitle.top)
                     start.linkTo(goodsNoTitle.end)
                     end.linkTo(copyButton.start)
+                    width = Dimension.fillToConstraints
                 },
                 color = Color(0xFF111111),
                 fontSize = 15.sp,
