@@ -70,7 +70,7 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
             onSelectIndexChange = { selectIndex, selectIndexList, reselect, reselectByUnSelectedSibling ->
                 val toIndex = selectIndexList.first()
                 LogUtils.i("Tab onSelectIndexChange toIndex:$toIndex fromIndex:$selectIndex")
-                if (toIndex == viewModel?.position && selectIndex != viewModel?.position) {
+                if (toIndex != viewModel?.position) {
                     viewModel?.position = toIndex
                     LogUtils.i("Tab onSelectIndexChange tabName:${viewModel?.tabList?.get(toIndex)?.manifestName}")
                 }
@@ -269,14 +269,15 @@ class WealthCodeActivity : Hilt_WealthCodeActivity<WealthCodeBinding, WealthCode
     }
 
     fun showRuleDialog() {
-        // The dialog is built once. Its content is the ruleMessage at first show, so later rule
-        // updates are not reflected.
+        // The dialog is built once. Its content is set from ruleMessage on every show, so later
+        // rule updates are reflected.
         if (confirmDialog == null) {
             confirmDialog = ConfirmDialog(this, RuleDialogListener()).apply {
                 setTitleText("财富密码规则说明")
                 setContent(viewModel?.ruleMessage.orEmpty(), "确定")
             }
         }
+        confirmDialog?.setContent(viewModel?.ruleMessage.orEmpty(), "确定")
         confirmDialog?.show()
     }
 
