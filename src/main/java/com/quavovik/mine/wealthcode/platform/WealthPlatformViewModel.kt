@@ -102,7 +102,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<WealthPlatformState, Platform
 
                 updateState {
                     it.copy(
-                        isFiltered = uiState.value.selectedFilterList.isNotEmpty(),
+                        isFiltered = uiState.value.filterMap.values.any { group -> group.any { item -> item.isSelect } },
                         listStateMap = list
                     )
                 }
@@ -245,7 +245,7 @@ class WealthPlatformViewModel() : BaseMviViewModel<WealthPlatformState, Platform
 
                 updateState {
                     it.copy(
-                        isFiltered = uiState.value.selectedFilterList.isNotEmpty(),
+                        isFiltered = uiState.value.filterMap.values.any { group -> group.any { item -> item.isSelect } },
                         listStateMap = list
                     )
                 }
