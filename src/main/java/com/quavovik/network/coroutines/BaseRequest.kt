@@ -48,7 +48,7 @@ abstract class BaseRequest(url: String) {
         if (this.baseUrl.isNotEmpty()) {
             this.httpUrl = this.baseUrl.toHttpUrl()
         }
-        if (this.baseUrl.isEmpty() && this.url.isNotEmpty() && url.startsWith("http://") || url.startsWith("https://")) {
+        if (this.baseUrl.isEmpty() && this.url.isNotEmpty() && (url.startsWith("http://") || url.startsWith("https://"))) {
             this.httpUrl = url.toHttpUrl()
             // Only protocol and host are kept, plus the trailing slash Retrofit needs in a base
             // URL; port and path are dropped.
