@@ -31,6 +31,7 @@ import com.quavovik.recommend.ext.navigateToRankDetail
 import app.order.databinding.OrderComposeBaseBinding
 import app.order.dialog.CancelOrderPopup
 import app.inventory.InventoryFilterStorePopup
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -66,6 +67,7 @@ abstract class OrderComposeFragment(
     private var orderSkeleton: RecyclerViewSkeletonScreen? = null
     lateinit var recommendAdapter: RecommendAdapter
     var recommendSkeleton: RecyclerViewSkeletonScreen? = null
+    private var recommendJob: Job? = null
 
     override fun initView() {
         initAdapters()
@@ -78,6 +80,7 @@ abstract class OrderComposeFragment(
     override fun initData() {
         viewModel.errorLiveData.observe(this, Observer {
             finishRefresh()
+            viewModel.isLast = false
             if (!TextUtils.isEmpty(it.msg)) {
                 showToast(it.msg)
             }
@@ -378,7 +381,8 @@ abstract class OrderComposeFragment(
     }
 
     fun observeRecommendPaging() {
-        lifecycleScope.launch {
+        recommendJob?.cancel()
+        recommendJob = lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 recommendSkeleton = Skeleton.bind(binding.orderComposeRecommendRlv)
                         .adapter(recommendAdapter)
