@@ -207,10 +207,12 @@ class OrderComposeRepository : ResultHandler() {
                     }
                 } else if (json.has("type") && json.getBoolean("type")) {
                     // onMerge receives the pay result only when the bean is non-null and its
-                    // isType is true; otherwise no callback runs.
+                    // isType is true; otherwise "msg" is reported through onError.
                     val bean = JsonUtils.fromJson(json.toString(), OrderPayResultBean::class.java)
                     if (bean != null && bean.isType) {
                         onMerge(null, bean)
+                    } else {
+                        onError(json.getString("msg"))
                     }
                 } else {
                     onError(json.getString("msg"))
@@ -242,7 +244,7 @@ class OrderComposeRepository : ResultHandler() {
                     onMerge(bean, null)
                 } else if (json.has("canUseBalance") && json.getBoolean("canUseBalance")) {
                     val bean1 = JsonUtils.fromJson(json.toString(), OrderPresalePayResultBean::class.java)
-                    // If the balance bean cannot be parsed, no callback runs.
+                    // If the balance bean cannot be parsed, "msg" is reported through onError.
                     if (bean1 != null) {
                         val payResult = OrderPayResultBean()
                         payResult.account = bean1.balance.toString()
@@ -252,6 +254,8 @@ class OrderComposeRepository : ResultHandler() {
                         payResult.postage = "0"
                         payResult.totalPrice = bean1.totalPrice.toString()
                         onMerge(null, payResult)
+                    } else {
+                        onError(json.getString("msg"))
                     }
                 } else {
                     onError(json.getString("msg"))
