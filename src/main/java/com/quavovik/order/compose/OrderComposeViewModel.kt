@@ -616,7 +616,7 @@ class OrderComposeViewModel(val repository: OrderComposeRepository) : BaseViewMo
                         itemObj.put("productId", item.productId)
                         itemObj.put("orderIdStr", item.orderIdStr)
                         itemObj.put("wareHouseId", item.wareHouseId)
-                        itemObj.put("size", size)
+                        itemObj.put("size", size.size1)
                         // Type 2 maps to sourceType 2; all other types map to 1.
                         itemObj.put("sourceType", if (orderType != 2) 1 else 2)
                         itemObj.put("entranceStr", item.entrance)
