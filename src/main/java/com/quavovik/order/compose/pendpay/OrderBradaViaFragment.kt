@@ -185,8 +185,8 @@ class OrderBradaViaFragment(theme: Long = 0) : Hilt_OrderBradaViaFragment(theme)
                     // start.
                     val positionStart = viewModel.orderItems.size
                     addCollectRows(bean)
-                    adapter?.notifyItemRangeChanged(
-                        positionStart - 1,
+                    adapter?.notifyItemRangeInserted(
+                        positionStart,
                         viewModel.orderItems.size - positionStart
                     )
                     binding.orderComposeAllSelectLabel.text =
