@@ -133,8 +133,8 @@ class OrderCommonPayFragment(id: Long) :
                 viewModel.isLast = false
                 val startPosition = viewModel.orderItems.size
                 appendOrders(orderCollectResultBean)
-                adapter?.notifyItemRangeChanged(
-                    startPosition - 1, viewModel.orderItems.size - startPosition
+                adapter?.notifyItemRangeInserted(
+                    startPosition, viewModel.orderItems.size - startPosition
                 )
                 binding.orderComposeAllSelectLabel.setText(if (viewModel.tabIndex == 0) "全选" else getString(
                     R.string.order_list_all_select_tv,
