@@ -151,9 +151,9 @@ class OrderPresalePayFragment(type: Long) : Hilt_OrderPresalePayFragment(type) {
                 viewModel.isLast = false
                 val oldSize = viewModel.orderItems.size
                 appendCollectResult(collectResultBean)
-                // The range starts one item before the appended ones and counts only the new
+                // The range starts at the first appended item and counts only the new
                 // items.
-                adapter?.notifyItemRangeChanged(oldSize - 1, viewModel.orderItems.size - oldSize)
+                adapter?.notifyItemRangeInserted(oldSize, viewModel.orderItems.size - oldSize)
                 if (viewModel.isRefreshing && viewModel.smartRecommendFlag) {
                     setRecommendVisible(true)
                     observeRecommendPaging()
