@@ -382,6 +382,7 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
     }
 
     private fun startCountDown(millisInFuture: Long) {
+        countDownTimer?.cancel()
         countDownTimer = ActivityCountDownTimer(millisInFuture, 1000L, this)
         countDownTimer?.start()
     }
@@ -827,6 +828,15 @@ class OrderDetailActivity : Hilt_OrderDetailActivity<OrderDetailBinding, OrderDe
 
         lifecycleScope.launch {
             pagingAdapter.loadStateFlow.collectLatest { loadState ->
+                if (loadState.refresh !is LoadState.Loading) {
+                    binding.refreshLayout.finishRefresh()
+                    if (binding.recommendList.adapter != pagingAdapter) {
+                        skeletonScreen?.hide()
+                    }
+                }
+                if (loadState.append !is LoadState.Loading) {
+                    binding.refreshLayout.finishLoadMore()
+                }
                 if (loadState.refresh is LoadState.NotLoading) {
                     setRecommendVisible(pagingAdapter.itemCount > 0)
                 }
