@@ -164,7 +164,7 @@ class OrderDetailViewModel @Inject constructor(
                         put("productId", item.productId)
                         put("orderIdStr", item.orderIdStr)
                         put("wareHouseId", item.wareHouseId)
-                        put("size", value)
+                        put("size", value.size1)
                         put("sourceType", 1)
                         put("entranceStr", item.entrance)
                     }
