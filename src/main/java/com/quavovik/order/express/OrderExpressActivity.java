@@ -177,6 +177,8 @@ public class OrderExpressActivity extends BaseMvpActivity<OrderExpressBinding, L
         orderState = latestDeliveryListInfo.getState();
         //在返回的数据中获取物流状态,根据"state"字段显示相应的布局
         binding.emptyView.setVisibility(orderState == 0 ? View.VISIBLE : View.INVISIBLE);
+        binding.expressInfoBg.setVisibility(View.VISIBLE);
+        binding.expressList.setVisibility(View.VISIBLE);
         timelineItems.clear();
         if (orderState == 1) {
             buildOrderedTimeline(latestDeliveryListInfo);
