@@ -113,8 +113,8 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
 
     //确认取消/删除订单弹框
     private void showDeleteConfirmDialog() {
-        // The dialog is built once. Its title and buttons follow singleMode as it stood on that
-        // first call, and later calls only show it again.
+        // The dialog is built once. Its title and buttons are set from the current singleMode on
+        // every call.
         if (confirmDialog == null) {
             confirmDialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
                 @Override
@@ -131,15 +131,15 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
 
                 }
             });
-            confirmDialog.setTitle(presenter.singleMode ? "确定要取消订单？"
-                    : "确认删除当前选择的订单？");
-            if (presenter.singleMode) {
-                confirmDialog.setContent("我们会尽力服务好每个顾客，很抱歉未能让您满意",
-                        "确认取消", "关闭");
-            } else {
-                confirmDialog.setContent("", "确认",
-                        "取消");
-            }
+        }
+        confirmDialog.setTitle(presenter.singleMode ? "确定要取消订单？"
+                : "确认删除当前选择的订单？");
+        if (presenter.singleMode) {
+            confirmDialog.setContent("我们会尽力服务好每个顾客，很抱歉未能让您满意",
+                    "确认取消", "关闭");
+        } else {
+            confirmDialog.setContent("", "确认",
+                    "取消");
         }
         confirmDialog.show();
     }
@@ -337,6 +337,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
     @Override
     public void onError(int code, String msg) {
         stopLoading();
+        adapter.setPreloading(false);
         if (!TextUtils.isEmpty(msg)) {
             showToast(msg);
         }
@@ -468,7 +469,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
                     @Override
                     public void onSelectClick(int position, boolean isSelect) {
                         // The count tracks selected rows one click at a time. The select-all box
-                        // is checked only when every loaded order is selected.
+                        // is checked only when every selectable loaded order is selected.
                         if (isSelect) {
                             presenter.pageCount++;
                         } else {
@@ -476,7 +477,7 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
                         }
                         binding.selectAllLabel.setText(getString(R.string.order_list_all_select_tv, presenter.pageCount));
                         presenter.enabled = false;
-                        binding.selectAllCheck.setChecked(presenter.pageCount == presenter.orderList.size());
+                        binding.selectAllCheck.setChecked(presenter.pageCount == countSelectable());
                         presenter.enabled = true;
                     }
 
@@ -655,6 +656,17 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
                 location[0] - ConvertUtils.dp2px(8.0F),
                 location[1] - ConvertUtils.dp2px(32.0F)
         );
+    }
+
+    private int countSelectable() {
+        int count = 0;
+        for (int i = 0; i < presenter.orderList.size(); i++) {
+            int status = presenter.orderList.get(i).getStatus();
+            if (status == 0 || status == 200 || status == 202) {
+                count++;
+            }
+        }
+        return count;
     }
 
     private void selectAll(boolean b) {
@@ -836,6 +848,10 @@ public class OrderListActivity extends BaseMvpActivity<OrderListBinding, OrderLi
         if (null != remarkSheet) {
             remarkSheet.dismiss();
             remarkSheet = null;
+        }
+        if (null != confirmDialog) {
+            confirmDialog.dismiss();
+            confirmDialog = null;
         }
         super.onDestroy();
         LogUtils.i("订单详情列表页面-销毁");
