@@ -128,6 +128,9 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                         }
                     }
                 });
+            } else {
+                holder.selectIcon.setVisibility(View.GONE);
+                holder.selectIcon.setOnClickListener(null);
             }
         } else {
             holder.selectIcon.setVisibility(View.GONE);
@@ -218,6 +221,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
      */
     public final void bindCompletedState(OrderViewHolder holder) {
         holder.cancelOrderTv.setVisibility(View.GONE);
+        holder.confirmReceivedTv.setVisibility(View.GONE);
         holder.goPayTv.setVisibility(View.GONE);
         holder.applySaledTv.setVisibility(View.GONE);
         holder.moreTv.setVisibility(View.GONE);
@@ -246,6 +250,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
      */
     public final void bindUnpaidState(OrderViewHolder holder) {
         holder.againBuyTv.setVisibility(View.GONE);
+        holder.confirmReceivedTv.setVisibility(View.GONE);
         holder.applySaledTv.setVisibility(View.GONE);
         holder.deleteOrderTv.setVisibility(View.GONE);
         holder.infoLayout.setVisibility(View.GONE);
@@ -280,13 +285,15 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
             holder.cancelOrderTv.setVisibility(View.GONE);
             holder.cancelOrderTv.setOnClickListener(null);
         } else {
+            holder.cancelOrderTv.setText("取消订单");
             holder.cancelOrderTv.setVisibility(View.VISIBLE);
+            final int type = currentType;
             ClickUtils.applySingleDebouncing(holder.cancelOrderTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // currentType is read when the click happens, not when the row was bound.
+                    // The type is the one taken when the row was bound.
                     if (listener != null)
-                        listener.onApplyChangeClick(holder.getLayoutPosition(), currentType);
+                        listener.onApplyChangeClick(holder.getLayoutPosition(), type);
                 }
             });
         }
@@ -294,6 +301,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
 
     public final void bindCancellableState(OrderViewHolder holder) {
         holder.applySaledTv.setVisibility(View.GONE);
+        holder.confirmReceivedTv.setVisibility(View.GONE);
         holder.deleteOrderTv.setVisibility(View.GONE);
         holder.goPayTv.setVisibility(View.GONE);
         holder.infoLayout.setVisibility(View.GONE);
@@ -337,6 +345,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                 holder.cancelOrderTv.setVisibility(!b ? View.VISIBLE : View.GONE);
             }
 
+            final int type = currentType;
             ClickUtils.applySingleDebouncing(holder.cancelOrderTv, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -349,7 +358,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.Orde
                             if (status == 30 || status == 40) {
                                 listener.onEditClick(position, orders.get(position));
                             } else {
-                                listener.onApplyChangeClick(position, currentType);
+                                listener.onApplyChangeClick(position, type);
                             }
                         }
                     }
