@@ -18,6 +18,7 @@ import com.quavovik.order.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.order.databinding.FastReplenishBinding
 import androidx.core.content.ContextCompat
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.order.fastreplenish.FastReplenishAdapter
@@ -36,6 +37,7 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
   private var timeFilterPopup: ReplenishTimePopup? = null
   private var brandPopup: FastReplenishPopup? = null
   private var catePopup: FastReplenishPopup? = null
+  private var pagingJob: Job? = null
 
   override fun getLayoutId(): Int {
     return R.layout.order_activity_fast_replenish
@@ -123,7 +125,8 @@ class FastReplenishActivity : Hilt_FastReplenishActivity<FastReplenishBinding, F
   }
 
   private fun collectPagingData() {
-    lifecycleScope.launch {
+    pagingJob?.cancel()
+    pagingJob = lifecycleScope.launch {
       repeatOnLifecycle(Lifecycle.State.CREATED) {
         // The first load shows a blocking loader; the load-state callbacks dismiss it and
         // otherwise finish the pull-to-refresh.
