@@ -1080,10 +1080,14 @@ fun OrderTrackListView(
                 items(count = list.itemCount) { index ->
                     val item = list[index] ?: return@items
                     // isSingle selects the fully rounded card with its own bottom gap. Otherwise
-                    // the top-rounded header with no bottom gap is used, so whatever comes next
-                    // sits flush against it.
+                    // itemType (set by the paging source) picks the center (2) and tail (3) blocks
+                    // that close an order's card; any other entry is drawn as a header.
                     if (item.isSingle) {
                         OrderTrackGoodsItem(item = item) { type -> clickFun(item, type) }
+                    } else if (item.itemType == 2) {
+                        OrderTrackCenterItem(item = item) { type -> clickFun(item, type) }
+                    } else if (item.itemType == 3) {
+                        OrderTrackTailItem(item = item) { type -> clickFun(item, type) }
                     } else {
                         OrderTrackHeaderItem(item = item) { type -> clickFun(item, type) }
                     }
