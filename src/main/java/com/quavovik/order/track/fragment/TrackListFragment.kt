@@ -21,6 +21,7 @@ import app.order.databinding.DeliveryTrackListBinding
 import delivery.adapter.DeliveryAction
 import delivery.adapter.DeliveryGoodsAdapter
 import dialog.ConfirmDialog
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -36,6 +37,7 @@ class TrackListFragment :
     private var confirmDialog: ConfirmDialog? = null
     private var selectedTab: TextView? = null
     private var skeleton: com.ethanhua.skeleton.RecyclerViewSkeletonScreen? = null
+    private var trackListJob: Job? = null
 
     override fun getLayoutId(): Int = R.layout.order_fragment_track_list
 
@@ -180,8 +182,9 @@ class TrackListFragment :
     }
 
     private fun collectTrackList() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
+        trackListJob?.cancel()
+        trackListJob = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // A new skeleton is built each time collection starts, replacing the previous
                 // reference.
                 setupSkeleton()
@@ -209,7 +212,7 @@ class TrackListFragment :
     fun selectTab(position: Int) {
         // Returning early when the tab is already selected skips the restyle. With no arguments
         // the position is -1, which matches no branch, so no button is highlighted.
-        if (viewModel.sendTwoType == position) return
+        if (viewModel.sendTwoType == position && selectedTab != null) return
         viewModel.sendTwoType = position
         selectedTab?.let {
             it.setTextColor(Color.parseColor("#FF111111"))
@@ -314,6 +317,7 @@ class TrackListFragment :
         // Clearing the reference makes the next showConfirmDialog build a fresh dialog for the new
         // view.
         confirmDialog?.let { it.dismiss(); confirmDialog = null }
+        selectedTab = null
         super.onDestroyView()
     }
 
