@@ -59,7 +59,9 @@ class DeliveryTrackViewModel @Inject constructor(
     private val currentTag: Long get() = if (tabIndex > tags.size) 0 else tags[tabIndex]
 
     fun buildFragmentArguments(position: Int): Bundle {
-        // This is a side effect: showType and currentTag below now refer to position.
+        // showType and currentTag below refer to position while the bundle is built; tabIndex is
+        // restored before returning.
+        val previousTabIndex = tabIndex
         tabIndex = position
         val b = Bundle()
         b.putInt("showType", showType)
@@ -76,6 +78,7 @@ class DeliveryTrackViewModel @Inject constructor(
             b.putInt("haveSendNum", detail?.haveSendNum ?: 0)
             b.putInt("haveReceiveNum", detail?.haveReceiveNum ?: 0)
         }
+        tabIndex = previousTabIndex
         return b
     }
 
