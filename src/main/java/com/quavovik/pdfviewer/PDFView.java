@@ -77,18 +77,23 @@ public class PDFView extends RelativeLayout {
                 int viewW = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
                 int viewH = getHeight() > 0 ? getHeight() : getResources().getDisplayMetrics().heightPixels;
                 Bitmap[] bitmaps = new Bitmap[count];
-                for (int i = 0; i < count; i++) {
-                    core.openPage(doc, i);
-                    int pw = Math.max(1, core.getPageWidthPoint(doc, i));
-                    int ph = Math.max(1, core.getPageHeightPoint(doc, i));
-                    float scale = fitPolicy == FitPolicy.WIDTH ? (float) viewW / pw
-                            : fitPolicy == FitPolicy.HEIGHT ? (float) viewH / ph
-                            : Math.min((float) viewW / pw, (float) viewH / ph);
-                    int w = Math.max(1, Math.round(pw * scale));
-                    int h = Math.max(1, Math.round(ph * scale));
-                    bitmaps[i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-                    bitmaps[i].eraseColor(Color.WHITE);
-                    core.renderPageBitmap(doc, bitmaps[i], i, 0, 0, w, h);
+                try {
+                    for (int i = 0; i < count; i++) {
+                        core.openPage(doc, i);
+                        int pw = Math.max(1, core.getPageWidthPoint(doc, i));
+                        int ph = Math.max(1, core.getPageHeightPoint(doc, i));
+                        float scale = fitPolicy == FitPolicy.WIDTH ? (float) viewW / pw
+                                : fitPolicy == FitPolicy.HEIGHT ? (float) viewH / ph
+                                : Math.min((float) viewW / pw, (float) viewH / ph);
+                        int w = Math.max(1, Math.round(pw * scale));
+                        int h = Math.max(1, Math.round(ph * scale));
+                        bitmaps[i] = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+                        bitmaps[i].eraseColor(Color.WHITE);
+                        core.renderPageBitmap(doc, bitmaps[i], i, 0, 0, w, h);
+                    }
+                } catch (Throwable t) {
+                    core.closeDocument(doc);
+                    throw t;
                 }
                 core.closeDocument(doc);
                 post(() -> {
