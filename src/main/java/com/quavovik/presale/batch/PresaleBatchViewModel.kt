@@ -39,6 +39,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
      */
     private var page21 = 1
     private val pageSize = 20
+    private var batchLoaded = false //最近一次列表响应是否解析成功
     var timeTypeText = "预计到货时间"
     var timeTypeValue: String? = ""
     var timeTypeKey: String? = ""
@@ -244,12 +245,17 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
         // added after this line is sent unsigned.
         val sign = SignUtils.getInstance().generateObjectSign(params)
         params["sign"] = sign
+        val requestedPage = page21
+        val advanced = page == 3 || page == 5
         viewModelScope.launch {
             val repository = mRepository as PresaleRepository? ?: return@launch
             repository.fetch("appapinew/getPreBatchInfo.do", params)?.catch {
+                if (advanced && page21 == requestedPage) page21 = requestedPage - 1
                 postError(1, it)
             }?.collect {
+                batchLoaded = false
                 parseBatchInfoResponse(it)
+                if (!batchLoaded && advanced && page21 == requestedPage) page21 = requestedPage - 1
             }
         }
         return true
@@ -276,6 +282,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
                     // An empty merged page marks the list as finished, so later codes 3 and 5 stop
                     // fetching until a page-1 request resets page21.
                     listEmpty = list.isEmpty()
+                    batchLoaded = true
                     batchLiveData.postValue(list)
                 } else {
                     mErrorLiveData.postValue(
