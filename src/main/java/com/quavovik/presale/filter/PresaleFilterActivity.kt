@@ -337,6 +337,7 @@ class PresaleFilterActivity : AacMvvmActivity<PresaleBatchFragmentBinding,
                 if (!TextUtils.isEmpty(goodsNo)) View.VISIBLE
                 else View.INVISIBLE
             updateSortTabColors()
+            sortType = 0
             showLoading()
             // A null keyword is sent as an empty search.
             viewModel?.searchGoods(goodsNo ?: "")
