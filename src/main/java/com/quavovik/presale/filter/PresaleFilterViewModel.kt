@@ -25,6 +25,7 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
     var loggedIn: Boolean = KvStore.getInstance().store.getBoolean("login_status", false)
         private set
     private var page22: Int = 1
+    private var lastParseOk = false
     private var pageSize = 20
     var goodsNo = ""
     var discountOrder: Int = 0
@@ -57,6 +58,7 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
     }
 
     private fun parseResponse(response: ResponseBody) {
+        lastParseOk = false
         try {
             val result = response.string()
             val json = JSONObject(result)
@@ -78,6 +80,7 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
                     // 判断没有数据
                     noMoreData = array.isEmpty()
 
+                    lastParseOk = true
                     filterList.postValue(array)
                 } else {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, "data字段不存在"))
@@ -92,6 +95,10 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
             val message = e.message.toString()
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, message))
         }
+    }
+
+    private fun rollBackPage(requestedPage: Int) {
+        if (requestedPage > 1 && page22 == requestedPage) page22 = requestedPage - 1
     }
 
     /**
@@ -164,15 +171,18 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
         val sign = SignUtils.getInstance().generateObjectSign(params as Map<String, Any>)
         params["sign"] = sign
 
+        val requestedPage = page22
         viewModelScope.launch {
             // If onStartLoad has not set the repository, the request is dropped without any error.
             val presaleRepository = repository as PresaleRepository? ?: return@launch
             presaleRepository.fetch("appapinew/preSale/queryByBid.do", params)?.catch {
                     // 捕获异常, 拦截错误, 处理服务器数据
                     postError(1, it)
+                    rollBackPage(requestedPage)
                 }?.collect {
                     // 获取并解析网络返回的数据
                     parseResponse(it)
+                    if (!lastParseOk) rollBackPage(requestedPage)
                 }
         }
         return true
