@@ -326,7 +326,12 @@ public class PreviewImageActivity extends BaseDataBindActivity<HackyPagerBinding
         if (savePermission) {
             // The image is fetched again through Glide as a full Bitmap rather than read back from
             // the PhotoView.
-            final String url = photoUrls.get(currentIndex);
+            String found = null;
+            for (int i = 0, n = 0; i < photoUrls.size(); i++) {
+                if (TextUtils.isEmpty(photoUrls.get(i))) continue;
+                if (n++ == currentIndex) { found = photoUrls.get(i); break; }
+            }
+            final String url = found;
             Glide.with(this)
                     .asBitmap()
                     .load(url)
