@@ -223,7 +223,7 @@ class PreviewMediaActivity : Hilt_PreviewMediaActivity<HackyPagerBinding>(), Bas
     override fun onResume() {
         super.onResume()
 
-        if (videoIndex != -1) {
+        if (videoIndex != -1 && startIndex == videoIndex) {
             mVideoView.resume()
         }
     }
@@ -347,6 +347,7 @@ class PreviewMediaActivity : Hilt_PreviewMediaActivity<HackyPagerBinding>(), Bas
                 // The video only starts when its page is selected. A video that is the initial
                 // page is started in createVideoPage instead.
                 if (position == videoIndex) mVideoView.start()
+                else if (videoIndex != -1) mVideoView.pause()
                 org.greenrobot.eventbus.EventBus.getDefault().post(PreviewElementShowEvent(tag, position))
             }
         })
