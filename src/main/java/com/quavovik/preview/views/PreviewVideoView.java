@@ -74,6 +74,7 @@ public class PreviewVideoView extends FrameLayout implements IControlComponent, 
         totalTimeText = findViewById(R.id.preview_video_controller_total);
         currentTimeText = findViewById(R.id.preview_video_controller_current);
         seekBar = findViewById(R.id.preview_video_controller_seek);
+        seekBar.setOnSeekBarChangeListener(this);
         BarUtils.addMarginTopEqualStatusBarHeight(closeView);
 
         // attach() must run before the first tap, because the click handler uses controlWrapper.
