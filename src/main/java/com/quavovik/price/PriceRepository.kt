@@ -28,7 +28,8 @@ object PriceRepository {
 
     private val service by lazy { HttpClient.createService(PriceDiscountApi::class.java) }
 
-    private var userId = KvStore.getInstance().store.getString("user_id", "").orEmpty()
+    private val userId: String
+        get() = KvStore.getInstance().store.getString("user_id", "").orEmpty()
     private val isNetworkConnected: Boolean
         get() = KvStore.getInstance().store.getBoolean("appNetworkConnectState", false)
 
@@ -49,6 +50,7 @@ object PriceRepository {
     ) {
         if (!isNetworkConnected) {
             error("网络好像有问题，请检查后重试！")
+            return
         }
         var coroutineScope = jobsByTimetag[timetag]
 
