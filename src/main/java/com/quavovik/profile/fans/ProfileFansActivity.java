@@ -191,9 +191,8 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
         }
 
         showLoading();
-        // Follow and unfollow also set loadType to 0, so finishLoading dismisses the dialog they
-        // showed and not a refresh header.
-        loadType = 0;
+        // Follow and unfollow leave loadType alone, so a pending page request keeps its own
+        // indicator and list handling.
         Map<String, Object> requestMap = new HashMap<>();
         requestMap.put("fanUserId", fansBean.getFanUserId());
         presenter.addConcern(new JSONObject(requestMap).toString());
@@ -204,7 +203,6 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
             return;
         }
         showLoading();
-        loadType = 0;
         Map<String, Object> requestMap = new HashMap<>();
         // fanType 2 picks the fan relation. The follow request sends no fanType.
         requestMap.put("fanType", 2); //fanType  1 关注 2 粉丝
@@ -259,14 +257,14 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
     @Override
     public void onAddSuccess() {
         showToast("关注成功");
-        finishLoading();
+        dismissLoading();
         ((ProfileFansBean) adapter.getItem(clickPosition)).setStatus(2);
         adapter.notifyItemChanged(clickPosition, 1);
     }
 
     @Override
     public void onDeleteSuccess() {
-        finishLoading();
+        dismissLoading();
         showToast("取关成功");
         ((ProfileFansBean) adapter.getItem(clickPosition)).setStatus(1);
         adapter.notifyItemChanged(clickPosition, 1);
@@ -274,7 +272,15 @@ public class ProfileFansActivity extends BaseMvpActivity<BaseProfileFocusListBin
 
     @Override
     public void onError(int errCode, String errorInfo) {
-        finishLoading();
+        // Code 1 is the page request; 2 and 3 are follow and unfollow, which showed the dialog.
+        if (errCode != 1) {
+            dismissLoading();
+        } else {
+            if (loadType == 2) {
+                currentPage--;
+            }
+            finishLoading();
+        }
         showToast(errorInfo);
     }
 
