@@ -412,8 +412,10 @@ public class ProfileActivity extends BaseMvpActivity<ProfileIndexBindingBase, Pr
         // isFollow 1 marks followed, 2 unfollowed; other values leave the button unchanged.
         if (event.getIsFollow() == 1) {
             binding.editOrFocuTv.setText("已关注");
+            isConcerns = 1;
         } else if (event.getIsFollow() == 2) {
             binding.editOrFocuTv.setText(R.string.profile_focu_string);
+            isConcerns = 0;
         }
     }
 
