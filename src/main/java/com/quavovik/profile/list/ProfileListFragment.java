@@ -277,6 +277,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             }else{
                 // disable 0 means the post no longer exists. Otherwise the detail opens with
                 // isOpenInput set, and tag is passed so its change events come back here.
+                clickedPosition = posts.indexOf(item);
                 TheRouter.build("/forum/Detail")
                         .withLong("forum/post_id", item.getId())
                         .withLong("tag",tag)
@@ -484,8 +485,12 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
         totalPage = result.getTotalPage();
         // The server's current page replaces the local page.
         page = result.getCurrPage();
-        // An empty page clears the whole list and shows the empty view, even during load more.
+        // An empty page clears the whole list and shows the empty view, except during load more,
+        // where the loaded posts are kept.
         if(result.getList() == null || result.getList().size() == 0){
+            if(loadMode == 2){
+                return;
+            }
             binding.recyclerView.setVisibility(View.GONE);
             binding.rootLayout.setVisibility(View.VISIBLE);
             posts.clear();
@@ -513,13 +518,17 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
     @Override
     public void showError(int errorCode, String message) {
         finishLoading();
+        if (loadMode == 2) {
+            page = page - 1;
+        }
         showToast(message);
     }
 
     @Override
     public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        // Views and the dialog are released so they do not outlive the view; posts is left null.
+        // Views and the dialog are released so they do not outlive the view; posts is emptied and
+        // replaced so a recreated view can use it.
         imageViews = null;
         videoView = null;
         if(confirmDialog != null){
@@ -527,7 +536,7 @@ public abstract class ProfileListFragment extends BaseMvpFragment<BaseProfilePos
             confirmDialog = null;
         }
         posts.clear();
-        posts = null;
+        posts = new ArrayList<>();
         super.onDestroyView();
     }
 
