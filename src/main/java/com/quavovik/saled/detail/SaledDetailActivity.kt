@@ -263,7 +263,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
             R.id.saled_detail_contact_service -> {
                 val toUser = saledBean?.orderId?.toString() ?: ""
                 // The cached chat URL is reused only for the same order. Otherwise a missing
-                // fromUser means no chat login yet, so log in first; onTokenReceived then
+                // fromUser or token means no chat login yet, so log in first; onTokenReceived then
                 // continues with requestKefuToken.
                 if (toUser == KefuSession.Talk_orderId && !TextUtils.isEmpty(KefuSession.chatUrl)) {
                     TheRouter.build("/shop/KeFuH5")
@@ -273,7 +273,7 @@ class SaledDetailActivity : BaseMvpActivity<SaledFragmentBinding, SaleQuestionPr
                         .withBoolean("isAfterSale", true)
                         .navigation()
                 } else {
-                    if (TextUtils.isEmpty(KefuSession.fromUser)) {
+                    if (TextUtils.isEmpty(KefuSession.fromUser) || TextUtils.isEmpty(token)) {
                         // Talk_orderId must be set before either request, because requestKefuToken
                         // sends it and openKefuChat builds it into the URL.
                         KefuSession.Talk_orderId = toUser
