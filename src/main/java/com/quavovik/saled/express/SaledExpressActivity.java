@@ -132,9 +132,8 @@ public class SaledExpressActivity extends BaseMvpActivity<SaledExpressBindingBas
 
     private void finishWithResult() {
         Intent intent = new Intent();
-        // The code is returned only when a courier name is known; otherwise the caller gets an
-        // empty code.
-        intent.putExtra("expressCode", TextUtils.isEmpty(expressName) ? "" : expressCode);
+        // The submitted code is returned whether or not a courier name is known.
+        intent.putExtra("expressCode", expressCode);
         intent.putExtra("expressName", expressName);
         setResult(139537, intent);
         finish();
