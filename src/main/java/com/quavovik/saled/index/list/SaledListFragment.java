@@ -76,6 +76,9 @@ public abstract class SaledListFragment extends
         presenter.attachView(this);
         // The adapter must exist before register, because a sticky event can arrive during
         // register and reload through initSkeleton and loadData.
+        if (items == null) {
+            items = new ArrayList<>();
+        }
         initAdapter();
         EventBus.getDefault().register(this);
     }
@@ -83,6 +86,10 @@ public abstract class SaledListFragment extends
     @Override
     public void showError(int code, String msg) {
         finishLoading();
+        if (code == 3 && (loadState == 2 || loadState == 3)) {
+            page--;
+            adapter.setPreloading(false);
+        }
         if (code == 3) {
             // While the skeleton is bound, the recycler holds a different adapter. Hide it only
             // then.
@@ -225,7 +232,7 @@ public abstract class SaledListFragment extends
                             .withBoolean("isAfterSale", true)
                             .navigation();
                 } else {
-                    if (TextUtils.isEmpty(KefuSession.fromUser)) {
+                    if (TextUtils.isEmpty(KefuSession.fromUser) || TextUtils.isEmpty(token)) {
                         KefuSession.Talk_orderId = refundOrderId;
                         requestUserService();
                     } else {
