@@ -58,6 +58,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
     private var adapter: SaledServiceImageAdapter? = null
 
     private var selectedImageView: ImageView? = null
+    private var pendingCause: String? = null
     private val photoListener: SaledServiceImageAdapter.ImageActionListener = object : SaledServiceImageAdapter.ImageActionListener {
         override fun onImageRemoved(path: String) {
             viewModel.imgPathMap.remove(path)
@@ -235,6 +236,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
             }
             selectedImageView = null
         }
+        pendingCause = null
         bottomSheetDialog?.show()
     }
 
@@ -274,7 +276,7 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
             }
         }
         imageView.setImageResource(R.mipmap.select_icon)
-        viewModel.problemType = problemContent
+        pendingCause = problemContent
         selectedImageView = imageView
     }
 
@@ -461,6 +463,9 @@ class SaledServiceActivity : Hilt_SaledServiceActivity<SaledServiceBindingBase, 
         } else if (v.id == R.id.sheet_apply_next) {
             // Writes the chosen cause to the screen, then re-evaluates images and address, since
             // the cause decides both.
+            if (pendingCause != null) {
+                viewModel.problemType = pendingCause
+            }
             binding.causeText.text = if (viewModel.problemType != null) viewModel.problemType else ""
             bottomSheetDialog?.dismiss()
             updateVisibility()
