@@ -159,10 +159,10 @@ class SaledServiceViewModel(
             for (i in imgLists.indices) {
                 val imgPath = imgPathMap[imgLists[i].realPath] as String?
                 if (!TextUtils.isEmpty(imgPath)) {
-                    image += imgPath
-                    if (i < (imgLists.size) - 1) {
+                    if (!TextUtils.isEmpty(image)) {
                         image += (",")
                     }
+                    image += imgPath
                 }
             }
             // If no selected image has an uploaded path, the selection is dropped and code 11 is
