@@ -88,16 +88,17 @@ public class SaledLinearLayout extends LinearLayout {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // With no children the measured size is not set here. Otherwise the width adds each
-        // child's width plus both paddings. For example, three 80px children with 0 padding
-        // measure 240px.
+        // The base class measures the children and sets the size first. With children the width
+        // is then each child's width plus both paddings once. For example, three 80px children
+        // with 0 padding measure 240px.
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         if (getChildCount() > 0) {
-            int width = 0;
+            int width = getPaddingStart() + getPaddingEnd();
             for (int i = 0; i < getChildCount(); i++) {
                 View view = getChildAt(i);
-                width = width + view.getMeasuredWidth() + getPaddingStart() + getPaddingEnd();
+                width = width + view.getMeasuredWidth();
             }
-            setMeasuredDimension(width, heightMeasureSpec);
+            setMeasuredDimension(width, getMeasuredHeight());
         }
     }
 
