@@ -54,14 +54,18 @@ class ShareImageToWxService(name: String = "ShareImageToWxService") : IntentServ
 
         //初始化图片内容
         val bmp = BitmapFactory.decodeFile(imgPath)
+        if (bmp == null) {
+            LogUtils.e("Share", "无法解码图片: $imgPath")
+            return
+        }
         val imageObject = WXImageObject(bmp)
 
         //初始化wxMediaMessage对象并把图片对象传递给它
         val msg = WXMediaMessage()
         msg.mediaObject = imageObject
         // When bmp is already 150x150, createScaledBitmap returns bmp itself, so recycling the
-        // thumbnail also recycles bmp. That is why bmp is checked with isRecycled below. If the
-        // file cannot be decoded, bmp is null and bmp!! throws.
+        // thumbnail also recycles bmp. That is why bmp is checked with isRecycled below. A file
+        // that cannot be decoded ends the share before this point.
         val thumbBmp = Bitmap.createScaledBitmap(bmp!!, 150, 150, true)
         msg.thumbData = bitmapToPngBytes(thumbBmp, true)     // 设置图片预览
         //定义Req认证，初始化req，并将wxMediaMessage对象传递给它
