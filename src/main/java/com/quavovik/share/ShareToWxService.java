@@ -123,6 +123,10 @@ public class ShareToWxService extends IntentService {
         String shareImage = (String) shareInfo.get("shareImage");
         // shareImage is read as a local file path.
         Bitmap bmp = BitmapFactory.decodeFile(shareImage);
+        if (bmp == null) {
+            LogUtils.e("Share", "图片解码失败: " + shareImage);
+            return;
+        }
         WXImageObject imageObject = new WXImageObject(bmp);
 
         //用 WXImageObject 对象初始化一个 WXMediaMessage 对象
