@@ -148,6 +148,7 @@ public class ADActivity extends BaseMvpActivity<SplashAdBaseBinding, BasePresent
 
     @Override
     public void onDestroy() {
+        cancelCountDown();
         super.onDestroy();
         LogUtils.i("sportlog", "广告页面-销毁");
     }
