@@ -120,6 +120,7 @@ public class FindH5Fragment extends BaseDataBindFragment<MallFindBinding> implem
             AnimationHelper.getInstance().pulse(binding.cartImage, new AnimationHelper.OnFinishCallback() {
                 @Override
                 public void onFinish() {
+                    isLogin = KvStore.getInstance().getStore().getBoolean("login_status", false);
                     if (isLogin) {
                         TheRouter.build("/goods/cartActivity").navigation();
                     } else {
