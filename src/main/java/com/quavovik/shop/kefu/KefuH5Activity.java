@@ -1,6 +1,7 @@
 package com.quavovik.shop.kefu;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -157,7 +158,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
         webView.setLayoutParams(params);
         webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true); //Allow JavaScript
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webSettings.setTextZoom(100);
@@ -175,6 +176,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                                     launchImagePicker();
                                 } else {
                                     showToast("需要您授予打开相册权限");
+                                    filePathCallback.onReceiveValue(null);
                                 }
                             }
         });
@@ -194,6 +196,15 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                String scheme = Uri.parse(url).getScheme();
+                if (!"http".equalsIgnoreCase(scheme) && !"https".equalsIgnoreCase(scheme)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
+                    return true;
+                }
                 // This allows WebView to continue handling the URL
                 view.loadUrl(url);
                 return true; // Prevent WebView from opening the URL in an external browser
@@ -258,7 +269,7 @@ public class KefuH5Activity extends BaseDataBindActivity<KefuH5Binding> implemen
                 String ext3 = "";
                 if (object.has("data")) {
                     JSONObject data = object.getJSONObject("data");
-                    ext3 = data.getString("btnid");
+                    ext3 = data.optString("btnid", "");
                     KvStore.getInstance().getStore().putString("PointDataReportCacheKey", object.getString("data"));
                 }
                 TheRouter.build(targetUrl).withString("json_params", json)
