@@ -91,6 +91,9 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
         });
         // A tab is created as it first shows: one created and hidden at once would never load (its lazy load waits
         // for it to show), and the home tab's search banner would turn with no words.
+        for (int i = 0; i < TAB_ROUTES.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag(TAB_ROUTES[i]);
+        }
         if (getIntent().getIntExtra("mallFragmentIndex", 0) <= 0) {
             showTab(0);
         }
@@ -195,7 +198,15 @@ public class MallActivity extends MallInjectActivity implements MallUpdateView {
             dialog.setNegativeButton("稍后再说", (d, w) -> KvStore.getInstance().getStore()
                     .putLong("appTipUpdateInterval", System.currentTimeMillis()));
         }
-        dialog.show();
+        AlertDialog shown = dialog.show();
+        if (force) {
+            // A forced update keeps the dialog open after the button opens the download.
+            shown.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> {
+                if (!TextUtils.isEmpty(versionBean.getDownLoadUrl())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionBean.getDownLoadUrl())));
+                }
+            });
+        }
     }
 
     @Override
