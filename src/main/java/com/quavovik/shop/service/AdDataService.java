@@ -258,7 +258,7 @@ public class AdDataService extends LifecycleService implements LifecycleOwner {
 
     private void downloadAd(final ADNewBean adBean, final boolean replaceExisting) {
         LogUtils.i("开始下载：" + adBean.getAdImg());
-        final String localPath = cacheDir + System.currentTimeMillis() + ".jpg";
+        final String localPath = new File(cacheDir, adBean.getId() + "_" + System.currentTimeMillis() + ".jpg").getAbsolutePath();
         Glide.with(getBaseContext())
                 .download(new GlideUrl(adBean.getAdImg()))
                 .into(new CustomTarget() {
@@ -270,10 +270,15 @@ public class AdDataService extends LifecycleService implements LifecycleOwner {
                             } catch (IOException e) {
                                 LogUtils.i("下载失败：" + e.getMessage());
                                 handler.sendEmptyMessage(291);
+                                return;
                             }
                         }
 
-                        FileUtils.copy(resource, localFile);
+                        if (!FileUtils.copy(resource, localFile)) {
+                            LogUtils.i("下载失败：" + adBean.getAdImg());
+                            handler.sendEmptyMessage(291);
+                            return;
+                        }
                         downloadedCount++;
                         String oldPath = adBean.getLocalPath();
                         adBean.setLocalPath(localPath);
