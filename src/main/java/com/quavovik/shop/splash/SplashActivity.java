@@ -89,7 +89,7 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
      */
     public void handleViewIntent() {
         try {
-            String longAppUrl = UrlDecoder.decode(getIntent().getDataString());
+            String longAppUrl = getIntent().getDataString();
             LogUtils.i(longAppUrl);
             if (TextUtils.isEmpty(longAppUrl)) {
                 return;
@@ -102,9 +102,14 @@ public class SplashActivity extends InjectableActivity implements BaseView, Canc
             } else {
                 linkType = MessageType.ShortLink;
             }
-            String queryString = uri.getQuery();
+            String queryString = uri.getEncodedQuery();
             if (!TextUtils.isEmpty(queryString)) {
                 HashMap<String, String> hashMap = ListJoiner.parseQuery(queryString);
+                for (java.util.Map.Entry<String, String> entry : hashMap.entrySet()) {
+                    if (entry.getValue() != null) {
+                        entry.setValue(UrlDecoder.decode(entry.getValue()));
+                    }
+                }
                 boolean isLogin = KvStore.getInstance().getStore().getBoolean("login_status", false);
                 // Auto-bind runs only for a logged-in user opening a long link. If the link has no
                 // userWeChatId parameter, the lookup yields null.
