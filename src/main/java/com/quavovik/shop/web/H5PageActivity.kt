@@ -38,7 +38,7 @@ class H5PageActivity : BaseDataBindActivity<H5PageBinding>() {
             // 开启JavaScript支持
             it?.javaScriptEnabled = true
             // 当一个HTTPS的父界面嵌套HTTP的子页面时候的处理方法
-            it?.mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            it?.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             // 设置插件状态
             it?.pluginState = WebSettings.PluginState.ON
             it?.mediaPlaybackRequiresUserGesture = false // 播放音频，多媒体需要用户手动？ 设置为false为可自动播放
@@ -62,7 +62,7 @@ class H5PageActivity : BaseDataBindActivity<H5PageBinding>() {
         // 正则表达式：以JPEG|jpeg|JPG|jpg|PNG|png结尾
         val pattern = Pattern.compile(".+(.JPEG|.jpeg|.JPG|.jpg|.png|.PNG)$")
         // 匹配图片
-        val matcher = pattern.matcher(url)
+        val matcher = pattern.matcher(url ?: "")
         if (matcher.find()) {
             // 支持手势 放大缩小
             webSettings!!.builtInZoomControls = true
