@@ -121,7 +121,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
                 String btnid = "";
                 boolean hasData = json.has("data");
                 if (hasData) {
-                    btnid = json.getJSONObject("data").getString("btnid");
+                    btnid = json.getJSONObject("data").optString("btnid", "");
                     KvStore.getInstance().getStore().putString("PointDataReportCacheKey", json.getString("data"));
                 }
                 TheRouter.build(url).withString("json_params", value)
@@ -359,6 +359,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
                         ShopWebActivity.this.filePathCallback = filePathCallback;
                         startFileChooser();
                     } else {
+                        filePathCallback.onReceiveValue(null);
                         ShopWebActivity.this.showToast("App需要相机和存储权限");
                     }
                 });
@@ -399,6 +400,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
     }
 
     public final void toAliPay(String orderStr) {
+        final PayHandler handler = payHandler;
         Runnable payRunnable = () -> {
             PayTask alipay = new PayTask(ShopWebActivity.this);
             //调用支付接口，获取支付结果
@@ -406,7 +408,7 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
             Message msg = new Message();
             msg.what = 1;
             msg.obj = result;
-            payHandler.sendMessage(msg);
+            handler.sendMessage(msg);
         };
         Thread payThread = new Thread(payRunnable);
         payThread.start();
@@ -516,8 +518,11 @@ public class ShopWebActivity extends BaseDataBindActivity<MallX5Binding> impleme
         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         cameraImagePath = getExternalFilesDir(null).getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(this, "com.quavovik.sport.fileprovider", new File(cameraImagePath)));
+        cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         // 启动文件选择器
-        startActivityForResult(contentIntent, 1);
+        Intent chooserIntent = Intent.createChooser(contentIntent, null);
+        chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Intent[]{cameraIntent});
+        startActivityForResult(chooserIntent, 1);
     }
 
     @Override
