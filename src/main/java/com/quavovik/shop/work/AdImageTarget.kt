@@ -64,7 +64,17 @@ internal class AdImageTarget(
                 return
             }
         }
-        FileUtils.copy(resource, file)
+        if (!FileUtils.copy(resource, file)) {
+            // 保存到本地失败，不更新本地缓存
+            LogUtils.i("ADWorker 下载失败,广告名称：" + bean.adTitle
+                        .toString() + ",原始链接：" + bean.adImg)
+            worker.pendingCount -= 1
+            if (worker.pendingCount == 0) {
+                worker.removeStaleAds()
+                worker.persistHistory()
+            }
+            return
+        }
         worker.downloadedCount += 1
         val originLocalPath = bean.localPath
         bean.localPath = filePath
