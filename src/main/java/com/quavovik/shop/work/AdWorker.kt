@@ -132,8 +132,8 @@ class AdWorker(private val context: Context, params: WorkerParameters) : Corouti
 
     fun downloadAdImage(i: Int, adBean: ADNewBean, isUpdateAd: Boolean) {
         LogUtils.i("ADWorker 开始下载：" + adBean.adImg)
-        val filePath = (cacheDir
-                + (System.currentTimeMillis() + i) + ".jpg")
+        val filePath = File(cacheDir,
+                (System.currentTimeMillis() + i).toString() + ".jpg").absolutePath
         Glide.with(context)
             .download(GlideUrl(adBean.adImg))
             .into(AdImageTarget(adBean, this, filePath, isUpdateAd))
