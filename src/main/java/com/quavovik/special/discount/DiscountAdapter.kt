@@ -48,7 +48,7 @@ class DiscountAdapter : com.chad.library.adapter.base.BaseMultiItemQuickAdapter<
                         )
                     // The market price is struck through to set it apart from the proxy price
                     // above.
-                    subtitleTv.paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
+                    subtitleTv.paint.setFlags(subtitleTv.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG)
                     AppUtils.loadImageWithFallback(
                         iconImg,
                         context,
