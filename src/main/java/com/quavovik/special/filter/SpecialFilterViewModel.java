@@ -530,7 +530,7 @@ public class SpecialFilterViewModel extends BaseViewModel {
             boolean success = root.getBoolean("success");
             if (success) {
                 if (!root.has("data") || root.get("data") == JSONObject.NULL) {
-                    errorLiveData.postValue(new MvvmErrorBean(0, "data字段不存在"));
+                    errorLiveData.postValue(new MvvmErrorBean(2, "data字段不存在"));
                     return;
                 }
                 JSONArray data = root.getJSONArray("data");
