@@ -51,10 +51,12 @@ class SpecialIndexAdapter(private val tabType: Int, private val onZxpoint: (Spec
                     }
                     cloundTv.text =
                         context.getString(R.string.special_money_double, item.proxyPrice)
-                    // A discount of "-" skips setting the discount text.
+                    // A discount of "-" clears the discount text.
                     if (item.discount != "-") {
                         dsrTv.text =
                             context.getString(R.string.special_more_discount, item.discount)
+                    } else {
+                        dsrTv.text = ""
                     }
                     context.let {
                         goodsImg.loadImageWithFallback(
