@@ -95,9 +95,11 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
             // When enabled, the title row and the skeleton are appended after the PDF list. The
             // skeleton stands in for the recommendations until their first load state arrives.
             if (viewModel.smartRecommendEnabled) {
-                concatAdapter.addAdapter(recommendAdapter)
-                concatAdapter.addAdapter(skeletonConfig)
-                collectFlows(pagingAdapter, viewModel.pagingData)
+                if (!concatAdapter.adapters.contains(recommendAdapter)) {
+                    concatAdapter.addAdapter(recommendAdapter)
+                    concatAdapter.addAdapter(skeletonConfig)
+                    collectFlows(pagingAdapter, viewModel.pagingData)
+                }
             } else {
                 concatAdapter.removeAdapter(recommendAdapter)
                 concatAdapter.removeAdapter(skeletonConfig)
@@ -137,6 +139,7 @@ class PdfListActivity : MvvmBaseActivity<AbstractPdfListBinding, PdfListViewMode
     }
 
     private fun updateRefreshState() {
+        pdfListAdapter.preloading = false
         when (viewModel.state) {
             1 -> {
                 showLoading()
