@@ -77,18 +77,17 @@ class PdfListViewModel : BaseViewModel() {
                     errorLiveData.postValue(MvvmErrorBean())
                     return
                 }
-                // Checked before page++, so an offline attempt does not skip a page.
+                // Checked before any request, so an offline attempt does not skip a page.
                 if (isNetworkUnavailable()) {
                     errorLiveData.postValue(MvvmErrorBean())
                     return
                 }
-                page++
             }
         }
 
         val userId = KvStore.instance.store.getString("user_id", "")
         val params: MutableMap<String, String> = HashMap()
-        params["page"] = page.toString()
+        params["page"] = (if (mode == 3) page + 1 else page).toString()
         params["rows"] = pageSize.toString()
         params["userId"] = userId
         params["timestamp"] = System.currentTimeMillis().toString()
