@@ -274,6 +274,7 @@ public class SpecialRankActivity
                         // is only printed, so no request is sent.
                         SpecialRankActivity.this.brandName = ((SpecialRankBnameBean) SpecialRankActivity.this.brandList.get(SpecialRankActivity.this.brandIndex)).getBrandName();
                         SpecialRankActivity.this.loadType = 0;
+                        SpecialRankActivity.this.page = 1;
                         SpecialRankActivity.this.showLoading();
                         SpecialRankActivity.this.category = ((SpecialRankThreeBean) SpecialRankActivity.this.thirdList.get(SpecialRankActivity.this.thirdIndex)).getThirdCategory();
                         SpecialRankActivity.this.requestCategoryRank(SpecialRankActivity.this.brandName, SpecialRankActivity.this.category);
@@ -320,7 +321,7 @@ public class SpecialRankActivity
             int iconColor = 255 - alpha;
             background.setAlpha(iconColor);
             ((SpecialFragmentBinding) this.binding).actionText.setTextColor(Color.argb(alpha, 17, 17, 17));
-            ((SpecialFragmentBinding) this.binding).avatarImage.setAlpha((255.0f - fraction) / 255.0f);
+            ((SpecialFragmentBinding) this.binding).avatarImage.setAlpha(1.0f - fraction);
             ((SpecialFragmentBinding) this.binding).contentLayout.setBackgroundColor(Color.argb(alpha, 240, 240, 240));
             tintBackButton(Color.argb(255, iconColor, iconColor, iconColor));
         }
@@ -585,6 +586,9 @@ public class SpecialRankActivity
     @Override
     public void onError(int errorCode, String message) {
         finishRefresh();
+        if (this.loadType == 2 && this.page > 1) {
+            this.page--;
+        }
         // Only code 2 empties the lists. Any other code just shows the message and keeps what is
         // on screen.
         if (errorCode != 2) {
@@ -697,6 +701,8 @@ public class SpecialRankActivity
             this.needTopList = true;
             this.thirdIndex = 0;
             this.loadType = 0;
+            this.page = 1;
+            this.category = this.secondCategory;
             resetThirdSelection(0);
             this.thirdAdapter.notifyDataSetChanged();
             ((SpecialFragmentBinding) this.binding).priceText.setBackgroundResource(R.drawable.shape_14dp_f65730_tv_bg);
