@@ -238,6 +238,18 @@ public class SpecialRightPopup extends BasePopupWindow implements View.OnClickLi
         selectedThird = filterParams.getThirdTabState();
         selectedSecond = filterParams.getSecondTabState();
 
+        // Undo what an earlier build hid or shrank before applying the current data.
+        View[] shown = {binding.sortTwoContainer, binding.filterTwoTabContainer, binding.filterTwoContainer, binding.sortContainer, binding.filterThreeTabContainer, binding.brandContainer, binding.filterThreeContainer, binding.filterOneTabContainer, binding.sortTabContainer, binding.filterFourContainer, binding.brandTabContainer};
+        for (View v : shown) {
+            v.setVisibility(View.VISIBLE);
+        }
+        int expandHeight = ConvertUtils.dp2px(70.0F);
+        binding.filterTwoExpand.setCanLookHeight(expandHeight);
+        binding.filterOneExpand.setCanLookHeight(expandHeight);
+        binding.sortExpand.setCanLookHeight(expandHeight);
+        binding.filterThreeExpand.setCanLookHeight(expandHeight);
+        binding.brandExpand.setCanLookHeight(expandHeight);
+
         if (filterParams.getSexFilters() != null && filterParams.getSexFilters().size() > 1) {
             binding.sortTwoList.setList(filterParams.getSexFilters());
         } else {
