@@ -65,7 +65,7 @@ public class ShareIntentService extends IntentService {
 
             @Override
             public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
-                shareBitmap(ShareIntentService.this, resource);
+                shareBitmap(ShareIntentService.this, resource.copy(Bitmap.Config.ARGB_8888, false));
             }
         });
     }
