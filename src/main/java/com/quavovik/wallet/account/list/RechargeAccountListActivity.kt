@@ -87,11 +87,11 @@ class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountList
             binding.subTitle.text = data.tabulationTip
 
             val selectedAccountJson = KvStore.getInstance().store.getString("selectAccount", "")
-            // With nothing stored, the first account is pre-selected, and first() throws if
+            // With nothing stored, the first account is pre-selected, and nothing is selected if
             // dataList is empty.
             if (selectedAccountJson.isNullOrEmpty()) {
-                val first = data.dataList.first()
-                first.isSelect = true
+                val first = data.dataList.firstOrNull()
+                first?.isSelect = true
             } else {
                 val selectedAccount =
                     GsonUtils.fromJson(selectedAccountJson, WalletPublicAccountBean::class.java)
@@ -107,6 +107,11 @@ class RechargeAccountListActivity : Hilt_RechargeAccountListActivity<AccountList
     override fun finish() {
         super.finish()
         overridePendingTransition(R.anim.bottom_enter, R.anim.bottom_exit)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        theme.applyStyle(R.style.ActivityDialogStyle, true)
+        super.onCreate(savedInstanceState)
     }
 
     override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
