@@ -60,7 +60,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, "充值金额不能为空"))
             return
         }
-        if (money.toDouble() < 0.01) {
+        if ((money.toDoubleOrNull() ?: 0.0) < 0.01) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, "充值金额最少0.01元"))
             return
         }
@@ -109,7 +109,7 @@ class RechargeViewModel : BaseMvvmViewModel() {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, "充值金额不能为空"))
             return
         }
-        if (money.toDouble() < 0.01) {
+        if ((money.toDoubleOrNull() ?: 0.0) < 0.01) {
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(type, "充值金额最少0.01元"))
             return
         }
