@@ -445,6 +445,7 @@ class FastRemittanceFragment : AacMvvmFragment<FastRemittanceBindingBase, Remitt
         imageLauncher = null
         accountLauncher?.unregister()
         accountLauncher = null
+        activity?.setExitSharedElementCallback(null as SharedElementCallback?)
         com.blankj.utilcode.util.LogUtils.i("汇款充值页面-销毁")
     }
 }
