@@ -304,6 +304,7 @@ public class WalletPayActivity extends BaseMvpActivity<WalletBindingBase, Wallet
                         TheRouter.build("/wallet/Fast")
                                 .withString("errCode", errCode).navigation();
                     }
+                    finish();
                     overridePendingTransition(0, 0);
                 }
             } catch (Exception e) {
