@@ -34,6 +34,7 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
 
     private var filterPopup: RecordParamsPopup? = null
     private var datePicker: RecordDatePicker? = null
+    private var datePickerRange: String? = null
     private lateinit var adapter: RecordListAdapter
     private var skeletonScreen: RecyclerViewSkeletonScreen? = null
 
@@ -294,13 +295,14 @@ class RecordListActivity : AacMvvmActivity<RecordListBinding, RecordListViewMode
      * 选择日期
      */
     private fun showDatePicker(isIncludeDay: Boolean, dateRangeString: String?) {
+        datePickerRange = dateRangeString
         if (datePicker == null) {
             val curStartDay = "2000-01-01"
             val curEndDay = DateUtils.getYearEndString()
             datePicker = RecordDatePicker(
                 this,
                 { isCustomRange: Boolean, startDay: String?, endDay: String? ->
-                    if (dateRangeString.isNullOrEmpty()) {
+                    if (datePickerRange.isNullOrEmpty()) {
                         return@RecordDatePicker
                     } else {
                         viewModel?.dateRangeMode = isCustomRange
