@@ -38,6 +38,10 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
 
         setupListeners()
         setupRecycler()
+        // A recreated screen refills its views from the retained data without showing the dialog.
+        if (!this.viewModel.pendingLoad) {
+            this.viewModel.refundBean?.let { fillRefundViews(it) }
+        }
     }
 
     override fun initData() {
@@ -117,6 +121,14 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
         val bean = KvStore.getInstance()
             .getObject("WalletRefundNoAuditBean", WalletRefundNoAuditBean::class.java) ?: return
         this.viewModel.refundBean = bean
+        fillRefundViews(bean)
+        // The dialog appears only when the flag is exactly 1. A null message shows empty text.
+        if (bean.oneYearNoAuditFlag == 1) {
+            this.showConfirmDialog(bean.oneYearNoAuditMsg ?: "")
+        }
+    }
+
+    private fun fillRefundViews(bean: WalletRefundNoAuditBean) {
         binding.amountText.text = getString(R.string.wallet_money_double, bean.refundAccount)
         binding.applicantText.text = bean.proxyname ?: ""
         binding.timeText.text = bean.createTime ?: ""
@@ -127,10 +139,6 @@ class RefundFreeActivity : Hilt_RefundFreeActivity<AbstractRefundFreeBinding, Re
             binding.emptyLayout.visibility = View.VISIBLE
         } else {
             detailAdapter.setList(bean.dataList ?: ArrayList())
-        }
-        // The dialog appears only when the flag is exactly 1. A null message shows empty text.
-        if (bean.oneYearNoAuditFlag == 1) {
-            this.showConfirmDialog(bean.oneYearNoAuditMsg ?: "")
         }
     }
 
