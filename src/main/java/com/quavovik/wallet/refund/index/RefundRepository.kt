@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
+import org.json.JSONException
 import org.json.JSONObject
 
 class RefundRepository : ResultHandler() {
@@ -18,8 +19,8 @@ class RefundRepository : ResultHandler() {
         success: (WalletRefundVerificationBean, String) -> Unit,
         amount: (Long) -> Unit
     ) {
-        // catch only sees failures from the request itself; exceptions thrown while parsing in
-        // ResponseCollector are downstream of it and reach the caller.
+        // catch only sees failures from the request itself; JSON parsing failures in
+        // ResponseCollector are downstream of it and are reported there through error.
         requestFlow {
             emit(WalletRepositoryProvider.getService().submitRefund(requestBody))
         }.catch { cause: Throwable ->
@@ -61,7 +62,11 @@ class RefundRepository : ResultHandler() {
         }
 
         override suspend fun emit(value: ResponseBody) {
-            handleResponse(value)
+            try {
+                handleResponse(value)
+            } catch (e: JSONException) {
+                error.invoke(e.message ?: "")
+            }
         }
 
     }
