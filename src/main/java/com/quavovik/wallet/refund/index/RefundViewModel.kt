@@ -73,7 +73,7 @@ class RefundViewModel(
 
     fun canSubmit(): Boolean {
         if (refundAccount.isEmpty()) return false
-        if (refundAccount.toDouble() <= 0) return false
+        if ((refundAccount.toDoubleOrNull() ?: 0.0) <= 0) return false
         if (refundAccount.toDouble() > canRefund) return false
         // Corporate refunds need company, account and branch, while bankRemark stays optional.
         if (refundType != 0) {
