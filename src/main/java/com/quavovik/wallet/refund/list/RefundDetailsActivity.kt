@@ -76,6 +76,7 @@ class RefundDetailsActivity : Hilt_RefundDetailsActivity<AbstractRefundDetailsBi
             listOf.addAll(it)
             // The pager adapter reads getTabList() for both its count and its fragments, so the
             // list must be filled before setupTabs calls notifyDataSetChanged.
+            viewModel.getTabList().clear()
             viewModel.getTabList().addAll(listOf)
             setupTabs(listOf)
         }
