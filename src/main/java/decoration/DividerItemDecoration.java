@@ -59,10 +59,13 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int left = parent.getPaddingLeft();
         final int right = parent.getMeasuredWidth() - parent.getPaddingRight();
         final int childCount = parent.getChildCount();
-        // With mDrawLastDivider false the loop stops one child early, so the last attached child
-        // gets no line. With zero children the bound is -1 and nothing is drawn.
-        for (int i = 0; i < childCount - (!mDrawLastDivider ? 1 : 0); i++) {
+        // With mDrawLastDivider false the child holding the final adapter item gets no line.
+        // With zero children nothing is drawn.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (!mDrawLastDivider && parent.getChildAdapterPosition(child) == parent.getAdapter().getItemCount() - 1) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             // The line starts below the child's bottom margin and is mDividerSize tall. For
             // example, bottom 100, margin 4 and size 2 give top 104 and bottom 106.
@@ -116,12 +119,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // VERTICAL draws bars beside children through drawVertical. HORIZONTAL draws lines under
-        // children through drawHorizontal.
+        // VERTICAL draws lines under children through drawHorizontal. HORIZONTAL draws bars beside
+        // children through drawVertical.
         if (mOrientation == LinearLayoutManager.VERTICAL) {
-            drawVertical(c, parent);
-        } else {
             drawHorizontal(c, parent);
+        } else {
+            drawVertical(c, parent);
         }
     }
 }
