@@ -60,7 +60,7 @@ class DeliveryHeaderHolder(
             // Reassigning layoutParams, not only mutating them, is what asks for a new layout. The
             // cast throws if the root's params are not RecyclerView.LayoutParams.
             val lp = (binding.root.layoutParams as RecyclerView.LayoutParams)
-            lp.bottomMargin = margin
+            lp.bottomMargin = if (item.isHide) 0 else margin
             lp.marginStart = margin
             lp.marginEnd = margin
             binding.root.layoutParams = lp
