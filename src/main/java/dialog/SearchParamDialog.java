@@ -184,6 +184,7 @@ public class SearchParamDialog extends BaseCommonParamsPopup {
         // the list, while the same page only restores the stored count.
         if (firstLoad) {
             if (selectedMap.size() > 0) selectedMap.clear();
+            selectedCount = repository.getSizeAt(page);
             adapter.setList(repository.getItemsAt(page));
             firstLoad = false;
         } else {
