@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Rect;
+import android.util.DisplayMetrics;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -183,12 +184,12 @@ public class EmojiKeyboard {
         return getSupportSoftInputHeight() != 0;
     }
 
-    /** The keyboard's height: the window's height less its visible part; remembered once seen. */
+    /** The keyboard's height: the window's height less its visible part and the navigation bar; remembered once seen. */
     private int getSupportSoftInputHeight() {
         Rect r = new Rect();
         activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(r);
         int screenHeight = activity.getWindow().getDecorView().getRootView().getHeight();
-        int softInputHeight = screenHeight - r.bottom;
+        int softInputHeight = screenHeight - r.bottom - getNavigationBarHeight();
         if (softInputHeight < 0) {
             softInputHeight = 0;
         }
@@ -196,5 +197,14 @@ public class EmojiKeyboard {
             prefs.edit().putInt(KEY_SOFT_INPUT_HEIGHT, softInputHeight).apply();
         }
         return softInputHeight;
+    }
+
+    private int getNavigationBarHeight() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+        int usableHeight = metrics.heightPixels;
+        activity.getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        int realHeight = metrics.heightPixels;
+        return realHeight > usableHeight ? realHeight - usableHeight : 0;
     }
 }
