@@ -52,9 +52,9 @@ public class ForumHistoryAdapter extends SearchHistoryAdapter {
             @Override
             public boolean onLongClick(View v) {
                 if (listener != null) listener.onItemLongClick(position);
-                // Returning false leaves the long press unconsumed, so lifting the finger
-                // afterwards also delivers onItemClick.
-                return false;
+                // Returning true consumes the long press, so lifting the finger afterwards
+                // does not also deliver onItemClick.
+                return true;
             }
         });
     }
