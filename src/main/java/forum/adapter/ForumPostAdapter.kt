@@ -50,12 +50,14 @@ class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter<Any>(itemModelTy
     fun bindItem(holder: BaseViewHolder, bean: ForumPostBean?) {
         val binding = DataBindingUtil.getBinding<ForumSearchItemBinding>(holder.itemView)
         if (binding == null || bean == null) return
-        // An empty title skips the assignment, so the row keeps the title of its previous item.
+        // An empty title clears the text, so the row does not keep the title of its previous item.
         if (!TextUtils.isEmpty(bean.title)) {
             binding.titleText.text = bean.title.let {
                 val keywordIndex = it.indexOf(keywords)
                 createSpannableString(it, keywordIndex)
             }
+        } else {
+            binding.titleText.text = ""
         }
         // Null content is replaced with "" on the bean itself, so indexOf can run and a recycled
         // row's old text is cleared.
@@ -84,7 +86,7 @@ class ForumPostAdapter(itemModelType: Int) : BaseBindingAdapter<Any>(itemModelTy
             val binding = DataBindingUtil.getBinding<ForumSearchItemBinding>(holder.itemView)
             binding?.apply {
                 likeIcon.setImageResource(if (bean.isIfKudos) R.mipmap.like_list_check else R.mipmap.like_list)
-                likeText.text = "${bean.kudosCount}"
+                likeText.text = CountFormatter.format(bean.kudosCount)
             }
         }
     }
