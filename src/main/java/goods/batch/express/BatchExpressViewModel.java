@@ -1,5 +1,6 @@
 package goods.batch.express;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
@@ -96,7 +97,7 @@ public class BatchExpressViewModel extends BaseViewModel2 {
                     JSONObject json1 = json.getJSONObject("data");
                     // fromUser and token come from the user info response; toUser and showname
                     // come from this pre-sale response.
-                    String url = UserSession.getInstance().getLoginKey() + "?fromUser=" + userLoginName + "&toUser=" + json1.getString("loginname") + "&token=" + userToken + "&showname=" + json1.getString("showname");
+                    String url = UserSession.getInstance().getLoginKey() + "?fromUser=" + Uri.encode(userLoginName) + "&toUser=" + Uri.encode(json1.getString("loginname")) + "&token=" + Uri.encode(userToken) + "&showname=" + Uri.encode(json1.getString("showname"));
                     TheRouter.build("/shop/KeFuH5")
                             .withInt("addNavBar", 1)
                             .withString("navTitle", "星帆助手")
