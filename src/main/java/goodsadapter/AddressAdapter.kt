@@ -71,7 +71,7 @@ class AddressAdapter(layoutId: Int,
             // 监听器
             it.agreeCheckBox.setOnCheckedChangeListener { button, isChecked ->
                 if (!ignoreEvents) {
-                    listener!!.onItemSelected(holder.layoutPosition, bean.id, isChecked)
+                    listener?.onItemSelected(holder.layoutPosition, bean.id, isChecked)
                 }
             }
             // Quantity is checked only when the field loses focus, not on each keystroke.
@@ -79,8 +79,8 @@ class AddressAdapter(layoutId: Int,
                 if (!hasFocus && !ignoreEvents) {
                     if (!TextUtils.isEmpty(it.inputEditText.text.toString())) {
                         val size = bean.sizeNum
-                        // Text must parse as an Int, otherwise NumberFormatException is thrown.
-                        val oldNum = Integer.parseInt(it.inputEditText.text.toString())
+                        // Text that does not fit in an Int counts as Int.MAX_VALUE.
+                        val oldNum = it.inputEditText.text.toString().toIntOrNull() ?: Int.MAX_VALUE
                         // 如果oldNum大于最大值 则替换为最大值
                         // 如果最大值为0 则恢复为之前的值
                         // 如果oldNum为0 则置为1
