@@ -37,14 +37,15 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Fragments are appended while titles are replaced. After repeated calls, titles must still
-     * cover every accumulated fragment, or f throws.
+     * Fragments and titles are both replaced on each call. Titles must cover every fragment,
+     * or f throws.
      */
     public void setData(ArrayList titles, List fragments){
         this.titles = titles;
         if (this.fragments==null){
             this.fragments = new ArrayList();
         }
+        this.fragments.clear();
         this.fragments.addAll(fragments);
         notifyDataSetChanged();
     }
