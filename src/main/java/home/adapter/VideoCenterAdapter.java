@@ -76,6 +76,7 @@ public class VideoCenterAdapter extends RecyclerView.Adapter {
      */
     public class VideoCenterViewHolder extends RecyclerView.ViewHolder {
         public int position;
+        VideoCenterBean bean;
         public ConstraintLayout container;
         public TMVideoView player;
         HorizontalScrollView scroll;
@@ -149,6 +150,7 @@ public class VideoCenterAdapter extends RecyclerView.Adapter {
 
         // Stored last so releaseVideo can find this row's bean on detach.
         holder.position = i;
+        holder.bean = bean;
 
     }
 
@@ -174,12 +176,12 @@ public class VideoCenterAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Relies on the position stored in bindItem still indexing videos. It also makes the
+     * Uses the bean stored in bindItem, so later list changes do not matter. It also makes the
      * superclass detach call for onViewDetachedFromWindow.
      */
     public void releaseVideo(VideoCenterViewHolder  mViewHolder){
         super.onViewDetachedFromWindow(mViewHolder);
-        VideoCenterBean bean = (VideoCenterBean)videos.get(mViewHolder.position);
+        VideoCenterBean bean = mViewHolder.bean;
         VideoPreloader.getInstance(mViewHolder.itemView.getContext()).removePreloadTask(bean.getVideo());
     }
 
