@@ -53,7 +53,14 @@ class NamedFileLock(
                 lockFile.parentFile?.mkdirs()
                 // FileOutputStream creates or truncates the file; lock() blocks until no other
                 // process holds a lock on it.
-                channel = FileOutputStream(lockFile).channel.also { it.lock() }
+                channel = FileOutputStream(lockFile).channel.also {
+                    try {
+                        it.lock()
+                    } catch (e: IOException) {
+                        it.close()
+                        throw e
+                    }
+                }
             } catch (e: IOException) {
                 // 无法获取文件锁时，至少保证进程内排队不被破坏。
                 channel = null
