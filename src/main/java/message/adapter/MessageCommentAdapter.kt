@@ -102,7 +102,8 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
         // hide it for a deleted comment or a deleted post.
         binding.replayTv.visibility = View.VISIBLE
         if (item.commentStatus == 1) {
-            // An empty comment body skips the assignment, leaving the previous row's text.
+            // An empty comment body skips the assignment, leaving the text cleared.
+            binding.contentTv.text = ""
             if (!TextUtils.isEmpty(item.commentContent)) {
                 binding.contentTv.text = item.commentContent
             }
@@ -115,6 +116,7 @@ class MessageCommentAdapter(val onMediaClick: ErrorHandlerFunction) : BaseBindin
             binding.mineTv.setText(R.string.message_item_post_delete_string)
             binding.replayTv.visibility = View.GONE
         } else {
+            binding.mineTv.text = ""
             if (!TextUtils.isEmpty(item.content)) {
                 binding.mineTv.text = item.content
             }
