@@ -19,12 +19,16 @@ class MessageForumSystemAdapter : BaseBindingAdapter<Any>(R.layout.item_message_
 
     fun bindItem(holder: BaseViewHolder, bean: MessageForumSystemBean) {
         val binding = holder.getBinding<ItemTextBindingBase>() ?: return
-        // Empty fields skip the assignment, so a recycled row keeps the previous message or time.
+        // Empty fields clear the text, so a recycled row does not keep the previous message or time.
         if (!TextUtils.isEmpty(bean.msg)) {
             binding.subtitleTv.text = bean.msg
+        } else {
+            binding.subtitleTv.text = ""
         }
         if (!TextUtils.isEmpty(bean.createTime)) {
             binding.timeTv.text = bean.createTime
+        } else {
+            binding.timeTv.text = ""
         }
     }
 
