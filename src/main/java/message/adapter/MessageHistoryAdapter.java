@@ -72,6 +72,8 @@ public class MessageHistoryAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(items.get(position).getAdd_time())) {
             holder.dateText.setText(items.get(position).getAddTimeStr());
+        } else {
+            holder.dateText.setText("");
         }
 
         // Any nonzero flag shows the dot. Only 0 hides it.
