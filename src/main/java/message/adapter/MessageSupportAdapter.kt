@@ -29,9 +29,11 @@ class MessageSupportAdapter : BaseBindingAdapter<Any>(R.layout.item_message_supp
             binding.dateText.setText(R.string.message_default_name_string)
         }
         binding.unreadNumText.setText(if (item.kudosType == 0) R.string.message_kudo_my_comment_string else R.string.message_kudo_my_post_string)
-        // Returns early, so for a deleted post the time text and thumbnail keep whatever this
+        // Returns early, so for a deleted post the thumbnail keeps whatever this
         // recycled view last showed.
         if (item.postType == 0) {//帖子被删除
+            binding.videoIcon.visibility = View.GONE
+            binding.typeText.text = item.createTimeStr
             binding.avatarImage.visibility = View.GONE
             binding.contentText.visibility = View.GONE
             binding.nameText.setText(R.string.message_item_post_delete_string)
