@@ -44,15 +44,15 @@ class CollectParamsAdapter constructor(layoutResId:Int): BaseBindingAdapter<Any>
         }
     }
     fun bindPayload(holder: BaseViewHolder, item: CollectPramsItemBean, payloads:List<*>){
-        // An empty payload list rebinds the text too. A partial update reads only payloads[0] and
-        // ignores item.isSelect.
+        // An empty payload list rebinds the text too. A partial update reads only the newest payload
+        // and ignores item.isSelect.
         if(payloads.isNullOrEmpty()){
             bindItem(holder,item)
         }else{
             val binding = holder.getBinding<CollectParamsItemBinding>()
             binding?.let {
                 // An Int payload marks the item as selected, any other payload as unselected
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable = context.getDrawable(R.mipmap.sex_select)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
