@@ -75,11 +75,12 @@ public class MinePresenter extends BasePresenter {
             }
             boolean success = jsonObject.getBoolean("success");
             if (success) {
-                ActivityUtils.finishAllActivities();
                 // The shop id is appended directly, so SHOP_URL must end where the id belongs;
                 // insertType=1 follows as a further query parameter.
+                String url = ApiConfig.SHOP_URL + data.getShop_id() + "&insertType=1";
+                ActivityUtils.finishAllActivities();
                 TheRouter.build("/shop/CMall")
-                        .withString("url", ApiConfig.SHOP_URL + data.getShop_id() + "&insertType=1").navigation();
+                        .withString("url", url).navigation();
             } else {
                 // A server rejection reports 6, while a failed request for the same call reports 1
                 // through handleRoleChangeError.
