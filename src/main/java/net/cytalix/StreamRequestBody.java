@@ -16,14 +16,9 @@ public abstract class StreamRequestBody {
                 return mediaType;
             }
 
-            // Uses the value of stream.available() at call time as the length, or 0 if that call
-            // throws.
+            // The total length of the stream is not known in advance, so it is reported as unknown.
             @Override public long contentLength() {
-                try {
-                    return stream.available();
-                } catch (IOException e) {
-                    return 0;
-                }
+                return -1;
             }
 
             @Override public void writeTo(okio.BufferedSink sink) throws IOException {
