@@ -196,7 +196,8 @@ public class GoodsPresenter extends BasePresenter<GoodsView> {
             if (storage.getSourceDescList() != null && !storage.getSourceDescList().isEmpty()) {
                 StringBuilder mark = new StringBuilder();
                 for (SourceDescBean source : storage.getSourceDescList()) {
-                    mark.append(" | ").append(source.getName());
+                    if (mark.length() > 0) mark.append(" | ");
+                    mark.append(source.getName());
                 }
                 storage.setWarehouse_mark(mark.toString());
             } else {
