@@ -96,9 +96,15 @@ class PurchasingCaseHolder(
             binding.adapterRecommendItemRank.text = if (it.goodsRank == 0) "" else "TOP${it.goodsRank}"
         }
 
-        // Click handlers are set again on every bind so that they capture this bind's position.
-        ClickUtils.applyGlobalDebouncing(itemView) { onRootClick(position, it) }
-        ClickUtils.applyGlobalDebouncing(binding.adapterRecommendItemRankCl) { onChildClick(position, it) }
+        // Click handlers read the holder's current position when tapped, so moved cards report where they are now.
+        ClickUtils.applyGlobalDebouncing(itemView) {
+            val p = bindingAdapterPosition
+            if (p != RecyclerView.NO_POSITION) onRootClick(p, it)
+        }
+        ClickUtils.applyGlobalDebouncing(binding.adapterRecommendItemRankCl) {
+            val p = bindingAdapterPosition
+            if (p != RecyclerView.NO_POSITION) onChildClick(p, it)
+        }
 
 
 
