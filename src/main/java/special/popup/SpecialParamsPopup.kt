@@ -85,8 +85,11 @@ class SpecialParamsPopup(context: Context, private var viewModel: SpecialIndexVi
     }
 
     fun syncSelection() {
-        // Only the index is read; the items' isSelect flags are left as they are.
+        // The index is read and the items' isSelect flags follow it.
         currentSelectIndex = viewModel?.selectedTabIndex ?: 0
+        adapter.data.forEachIndexed { i, item ->
+            (item as SpecialFilterItemBean).isSelect = i == currentSelectIndex
+        }
         adapter.notifyDataSetChanged()
     }
 
