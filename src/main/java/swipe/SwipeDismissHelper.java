@@ -91,6 +91,7 @@ public class SwipeDismissHelper {
     private boolean dragging;
     private boolean moved;
     private boolean longTapped;
+    private boolean pinched;
     private final Runnable longPress = new Runnable() {
         @Override
         public void run() {
@@ -179,9 +180,11 @@ public class SwipeDismissHelper {
             // a pinch belongs to the content
             handler.removeCallbacks(longPress);
             if (dragging) {
+                dragging = false;
                 reset();
             }
             moved = true;
+            pinched = true;
             return false;
         }
         switch (event.getActionMasked()) {
@@ -191,6 +194,7 @@ public class SwipeDismissHelper {
                 dragging = false;
                 moved = false;
                 longTapped = false;
+                pinched = false;
                 handler.postDelayed(longPress, LONG_PRESS_MS);
                 return false;
             case MotionEvent.ACTION_MOVE: {
@@ -201,7 +205,7 @@ public class SwipeDismissHelper {
                     handler.removeCallbacks(longPress);
                 }
                 if (!dragging) {
-                    if (dy > TOUCH_SLOP && Math.abs(dy) > Math.abs(dx)
+                    if (!pinched && dy > TOUCH_SLOP && Math.abs(dy) > Math.abs(dx)
                             && (listener == null || !listener.canStartSwipe())) {
                         dragging = true;
                         if (listener != null) {
