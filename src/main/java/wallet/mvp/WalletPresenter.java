@@ -129,6 +129,10 @@ public class WalletPresenter extends BasePresenter {
      * 获取微信支付衍生参数
      */
     public void requestWeChatBillNo(String remark, String amount) {
+        if (!isViewAttached()) {
+            return;
+        }
+
         HashMap hashMap = new HashMap();
         hashMap.put("amount", amount);
         hashMap.put("remark", remark);
