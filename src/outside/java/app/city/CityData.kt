@@ -109,9 +109,9 @@ class CityData {
             // Throws if any province has a null cityList.
             val citySize: Int = cityList!!.size
             for (j in 0 until citySize) {
-                // A null district list ends the scan of this province's remaining cities, so those
-                // cities get no entries in either district map.
-                districts = cityList[j].cityList ?: break
+                // A null district list skips only that city, so that city gets no entries in
+                // either district map.
+                districts = cityList[j].cityList ?: continue
                 val districtSize: Int = districts!!.size
                 for (k in 0 until districtSize) {
                     // The key joins the names with no separator, e.g. "A" + "B" + "C" gives "ABC".
