@@ -27,9 +27,9 @@ class SearchHistoryAdapter(
         }
         textView.setOnLongClickListener {
             listener.onItemLongClicked(i)
-            // Returning false leaves the long press unconsumed, so releasing it also fires the
+            // Returning true consumes the long press, so releasing it does not fire the
             // click listener.
-            false
+            true
         }
     }
 
