@@ -141,6 +141,8 @@ class AllianceOrdersSourcePop(context: Context,
         // selection from the provider.
         if (firstLoad) {
             paramsAdapter.setList(sourceProvider?.getItems())
+            selectedIndex = sourceProvider?.getSelectedIndex() ?: -1
+            selectedValue = sourceProvider?.getSelectedValue() ?: ""
             firstLoad = false
         } else refresh()
     }
