@@ -113,10 +113,11 @@ class AlliancePramsPop(
 
     fun reset() {
         // The item list is reloaded on the next showing, and the stored selection for the current
-        // mode is set to 0.
+        // mode is cleared.
         firstLoad = true
         selectedCount = 0
-        sourceProvider?.setSelected(selectMode, 0)
+        if (selectMode == 1) singleIndex = -1
+        sourceProvider?.setSelected(selectMode, if (selectMode == 1) -1 else 0)
     }
 
     fun switchMode(mode: Int) {
@@ -124,6 +125,8 @@ class AlliancePramsPop(
         // The list for the new mode loads on the next showing. The !! throws when there is no
         // provider.
         firstLoad = true
+        selectedMap.clear()
+        singleIndex = if (mode == 1) sourceProvider?.getSelected(1) ?: -1 else -1
         sourceProvider?.getItems(mode)?.let { updateHeight(it.size) }
         selectedCount = sourceProvider?.getSelected(mode)!!
     }
@@ -146,7 +149,7 @@ class AlliancePramsPop(
         // Single mode stores the chosen index, and multiple mode stores the count.
         sourceProvider?.setSelected(selectMode,
             if (selectMode == 1) singleIndex else selectedCount)
-        callback?.onSelected(selectedCount)
+        callback?.onSelected(if (selectMode == 1) singleIndex else selectedCount)
     }
 
     override fun onReset() {
