@@ -8,7 +8,7 @@ internal class LoadStateListener(private val viewHolder: BaseViewHolder2) : (Com
         //处理多种状态的LoadState
         viewHolder.bindLoadState(loadStates.refresh, loadStates.source.append.endOfPaginationReached, viewHolder.refreshStateHolder())
         viewHolder.bindLoadState(loadStates.append, loadStates.source.append.endOfPaginationReached, viewHolder.appendStateHolder())
-        viewHolder.bindLoadState(loadStates.prepend, loadStates.source.append.endOfPaginationReached, viewHolder.prependStateHolder())
+        viewHolder.bindLoadState(loadStates.prepend, loadStates.source.prepend.endOfPaginationReached, viewHolder.prependStateHolder())
     }
 
 }
