@@ -60,6 +60,7 @@ class RoundSimpleDraweeView : SimpleDraweeView {
 
 
     private fun clipCircle(canvas: Canvas) {
+        clipPath?.reset()
         clipPath?.addCircle(viewWidth / 2f, viewHeight / 2f, circleRadius, Path.Direction.CW)
         clipPath?.let { canvas.clipPath(it) }
     }
@@ -70,6 +71,7 @@ class RoundSimpleDraweeView : SimpleDraweeView {
         if (viewWidth > cornerRadius && viewHeight > cornerRadius) {
             // Path.addRoundRect takes an x and y radius per corner, clockwise from top-left.
             val radius = floatArrayOf(leftTopRadius, leftTopRadius, rightTopRadius, rightTopRadius, rightBottomRadius, rightBottomRadius, leftBottomRadius, leftBottomRadius)
+            clipPath?.reset()
             clipPath?.addRoundRect(RectF(0f, 0f, viewWidth, viewHeight), radius, Path.Direction.CW)
             clipPath?.let { canvas.clipPath(it) }
         }
