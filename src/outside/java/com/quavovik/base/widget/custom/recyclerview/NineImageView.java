@@ -204,6 +204,9 @@ public class NineImageView extends LinearLayout {
      * and neither does "x.gif?v=1", whose last part is "gif?v=1".
      */
     public final boolean isGif(String url) {
+        if (url == null) {
+            return false;
+        }
         String[] split = url.split("\\.");
         return "gif".equals(split[split.length - 1]);
     }
@@ -218,7 +221,7 @@ public class NineImageView extends LinearLayout {
         if (specMode == MeasureSpec.EXACTLY) {
             size = specSize;
         } else if (specMode == MeasureSpec.AT_MOST) {
-            size = Math.min(size, specSize);
+            size = specSize;
         }
         return size;
     }
