@@ -71,6 +71,8 @@ class BulkPramsPop : BasePopupWindow, View.OnClickListener {
             override fun onAnimationEnd(animation: Animation) {
                 if (needCheckPos) {
                     paramsAdapter.W(viewModel?.getParamsByType(popType))
+                    selectedMap.clear()
+                    lastSelectedPos = if (popType == 2 || popType == 4) paramsAdapter.getData().indexOfFirst { it.isSelect } else -1
                     needCheckPos = false
                 } else {
                     refreshParams()
@@ -265,6 +267,9 @@ class BulkPramsPop : BasePopupWindow, View.OnClickListener {
         if (type == 4) {
             binding.popBulkPramsOk.visibility = android.view.View.GONE
             binding.popBulkPramsReset.visibility = android.view.View.GONE
+        } else {
+            binding.popBulkPramsOk.visibility = android.view.View.VISIBLE
+            binding.popBulkPramsReset.visibility = android.view.View.VISIBLE
         }
     }
 
