@@ -94,7 +94,7 @@ class BulkRightPop(
         binding.popBulkRightDateList.setSingleSelect(true)
         binding.popBulkRightDateList.setItemClickListener(object : BulkListView.OnItemClickListener {
             override fun onItemClick(position: Int, selected: Boolean) {
-                selectedIndex = position
+                selectedIndex = if (selected) position else -1
                 // Choosing a date only reloads size lists when selectDate reports a change;
                 // clearing it also empties the size lists and the date key.
                 if (selected) {
