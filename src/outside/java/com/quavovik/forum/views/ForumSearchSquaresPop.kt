@@ -166,6 +166,7 @@ class ForumSearchSquaresPop(context: Context?, data: ForumSearchParams?, listene
                 // The first show fills both lists from data; later shows rebuild them for the
                 // top-level item still selected.
                 if (firstShow) {
+                    data?.getSquareList()?.forEachIndexed { index, bean -> bean.select = index == 0 }
                     //设置一级类别数据
                     oneAdapter.U(data?.getSquareList())
                     //设置二级类别数据
