@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
+import java.net.URLEncoder
 
 class HomeView : BaseMvvmViewModel() {
 
@@ -392,12 +393,12 @@ class HomeView : BaseMvvmViewModel() {
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(4, it))
             }, { preSale ->
                 loadingLiveData.postValue(false)
-                // Values are joined as-is, e.g. key + "?fromUser=a&toUser=b&token=t&showname=s".
+                // Values are URL-encoded, e.g. key + "?fromUser=a&toUser=b&token=t&showname=s".
                 val customerServiceUrl = UserSession.getInstance().getLoginKey() +
-                        "?fromUser=" + fromUser +
-                        "&toUser=" + preSale.loginname +
-                        "&token=" + token +
-                        "&showname=" + preSale.showname
+                        "?fromUser=" + encodeQueryValue(fromUser) +
+                        "&toUser=" + encodeQueryValue(preSale.loginname) +
+                        "&token=" + encodeQueryValue(token) +
+                        "&showname=" + encodeQueryValue(preSale.showname)
                 TheRouter.build("/shop/KeFuH5")
                     .withInt("addNavBar", 1)
                     .withString("navTitle", "智能客服")
@@ -405,6 +406,10 @@ class HomeView : BaseMvvmViewModel() {
                     .navigation()
             })
         }
+    }
+
+    private fun encodeQueryValue(value: String?): String {
+        return URLEncoder.encode(value.toString(), "UTF-8")
     }
 
     fun fetchSellerUserInfo() {
