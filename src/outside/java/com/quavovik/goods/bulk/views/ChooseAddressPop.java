@@ -220,8 +220,8 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
                 return;
             }
 
-            boolean selected = selectedIds.contains(sizeNum);
-            boolean multiSized = multiSizeIds.contains(sizeNum);
+            boolean selected = selectedIds.contains(bean.getId());
+            boolean multiSized = multiSizeIds.contains(bean.getId());
             if(selectedIds.size() + multiSizeIds.size() == 5) {
                 //地址数量上限，除了本身已有的不能再添加
                 if(!multiSized && !selected) {
@@ -231,7 +231,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
             } else {
                 //超出小于5个地址，再添加
                 if(!multiSized && !selected) {
-                    selectedIds.add(sizeNum);
+                    selectedIds.add(bean.getId());
                 }
             }
             // Worked change: selecting adds 1; deselecting a row whose sizeNum is 3 gives -3.
@@ -241,7 +241,7 @@ public class ChooseAddressPop extends BasePopupWindow implements View.OnClickLis
             // Read before sizeNum is reset to 1 below; swapping the order would always subtract 1.
             diff = -1 * bean.getSizeNum();
             bean.setSelect(false);
-            selectedIds.remove(sizeNum);
+            selectedIds.remove(bean.getId());
         }
 
         bean.setSizeNum(1);
