@@ -139,9 +139,10 @@ class CartCategoryPop(context: Context, private var dataSource: CartCategoryData
     }
 
     override fun onEnterEnd() {
-        // When dirty, the list is loaded fresh. Otherwise only staged clicks are dropped and the
-        // grid is redrawn.
+        // When dirty, staged clicks are dropped and the list is loaded fresh. Otherwise only staged
+        // clicks are dropped and the grid is redrawn.
         if (dataDirty) {
+            selectionMap.clear()
             paramsAdapter.setList(dataSource?.categoryList)
             dataDirty = false
         } else {
