@@ -120,6 +120,7 @@ class SiftCommonPop(
                     } else {
                         adapter.setList(callback?.sizeList ?: arrayListOf())
                     }
+                    restoreSelection()
                     // The "0" argument is not used when update is true.
                     updateBottom(true, "0")
                     dataLoadPending = false
