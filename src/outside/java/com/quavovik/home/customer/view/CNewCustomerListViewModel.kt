@@ -101,8 +101,10 @@ class CNewCustomerListViewModel(
         params["sign"] = sign
         val data = JSONObject(params).toString()
             .toRequestBody("application/json; charset=utf-8".toMediaType())
+        val requestedPage = pageNo
         viewModelScope.launch {
             repository.fetchGoodsList(data, error = {
+                if ((type == 3 || type == 5) && pageNo == requestedPage) pageNo = requestedPage - 1
                 sendEffect(CNewCustomerListEffect.Dismiss)
                 sendEffect(CNewCustomerListEffect.ShowError(it))
             }, success = { result ->
