@@ -22,6 +22,9 @@ internal class HomeStaggeredGridContent(
     private val refreshState: SwipeState,
     private val stateDelegate: State<HomeUiState>
 ) : (LazyStaggeredGridScope) -> Unit {
+    private var shownRefreshError: Throwable? = null
+    private var shownAppendError: Throwable? = null
+
     override fun invoke(gridScope: LazyStaggeredGridScope) {
         // Banner 区域
         if (stateDelegate.value.placeholderItems.isNotEmpty()) {
@@ -100,8 +103,11 @@ internal class HomeStaggeredGridContent(
             when (refreshLoadState) {
                 is LoadState.Error -> {
                     viewModel.hideLoading()
-                    refreshLoadState.error.message?.let {
-                        AppUtils.showToast(it)
+                    if (refreshLoadState.error !== shownRefreshError) {
+                        shownRefreshError = refreshLoadState.error
+                        refreshLoadState.error.message?.let {
+                            AppUtils.showToast(it)
+                        }
                     }
                     refreshState.setCurrentState(LoadState2.ERROR)
                 }
@@ -152,8 +158,11 @@ internal class HomeStaggeredGridContent(
             val appendLoadState = list.loadState.append
             when (appendLoadState) {
                 is LoadState.Error -> {
-                    appendLoadState.error.message?.let {
-                        AppUtils.showToast(it)
+                    if (appendLoadState.error !== shownAppendError) {
+                        shownAppendError = appendLoadState.error
+                        appendLoadState.error.message?.let {
+                            AppUtils.showToast(it)
+                        }
                     }
                     refreshState.setTargetState(LoadState2.ERROR)
                 }
