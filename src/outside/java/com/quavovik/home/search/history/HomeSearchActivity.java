@@ -186,6 +186,8 @@ public class HomeSearchActivity extends BaseMvpActivity<HomeSearchBinding, HomeS
                     public void accept(List<String> keywords) throws Exception {
                         // The adapter is null after onDestroy, and a reload can still arrive then.
                         if (historyAdapter != null) {
+                            historyKeywords.clear();
+                            historyKeywords.addAll(keywords);
                             historyAdapter.setKeywords(keywords);
                         }
                         // A search was submitted: open the list with the newest saved keyword
