@@ -242,6 +242,7 @@ class InvoiceOrderFragment : AacMvvmFragment<FragmentInvoiceOrderBinding, Invoic
             filterPopup?.dismiss()
             filterPopup?.release()
         }
+        filterPopup = null
         LogUtils.i("待开票订单页面 -- 销毁")
     }
 
