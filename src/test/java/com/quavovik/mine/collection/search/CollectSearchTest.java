@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,5 +71,18 @@ public class CollectSearchTest {
         Shadows.shadowOf(collection).receiveResult(searchIntent, shadowSearch.getResultCode(), shadowSearch.getResultIntent());
         TestBackend.await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("S2003", ((MineCollectionBean) ((MineCollectionAdapter) list.getAdapter()).getData().get(0)).getProductNo());
+    }
+
+    /** The soft keyboard's search key (its action comes with no key event) hands the keyword back too. */
+    @Test
+    public void theKeyboardSearchKeyHandsTheKeywordBack() throws Exception {
+        Activity search = AppStart.start(new Intent(RuntimeEnvironment.getApplication(), CollectSearchActivity.class));
+        Thread.sleep(500);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        EditText field = search.findViewById(R.id.collect_search_et);
+        field.setText("篮球");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.await(search::isFinishing);
+        assertEquals("篮球", Shadows.shadowOf(search).getResultIntent().getStringExtra("search_keywords"));
     }
 }
