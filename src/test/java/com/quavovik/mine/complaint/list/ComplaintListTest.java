@@ -20,6 +20,11 @@ import com.quavovik.mine.complaint.ComplaintTestSetup;
 
 import input.CommentInputDialog;
 
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -100,5 +105,30 @@ public class ComplaintListTest {
         Intent next = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ComplaintMessageActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2L, next.getLongExtra("suggestId", 0));
+    }
+
+    /** A next page the server fails to send is asked for again by the next load-more: no page of complaints is skipped. */
+    @Test
+    public void aPageThatFailedComesWithTheNextLoadMore() {
+        List<Integer> asked = new ArrayList<>();
+        backend.route("appapinew/contant/list.do", req -> { // three pages; the first ask for a next page fails
+            int page = req.intParam("currentPage", 1);
+            asked.add(page);
+            if (asked.size() == 2) return StubBackend.fail(500, "系统繁忙");
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("pageNum", page);
+            result.put("totalPage", 3);
+            result.put("dataList", new ArrayList<>());
+            return StubBackend.ok(result);
+        });
+        ComplaintListViewModel vm = new ComplaintListViewModel(new ComplaintRepository());
+        vm.fetchComplaints(1);
+        TestBackend.await(() -> vm.getTotalPage() == 3);
+        vm.fetchComplaints(3); // the footer's load-more
+        TestBackend.await(() -> vm.getErrorLiveData().getValue() != null
+                && "系统繁忙".equals(vm.getErrorLiveData().getValue().getMsg()));
+        vm.fetchComplaints(3);
+        TestBackend.await(() -> asked.size() == 3);
+        assertEquals(List.of(1, 2, 2), asked);
     }
 }
