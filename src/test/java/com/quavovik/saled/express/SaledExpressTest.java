@@ -68,4 +68,18 @@ public class SaledExpressTest {
         assertEquals(139537, Shadows.shadowOf(screen).getResultCode());
         assertEquals("SF1400123456", Shadows.shadowOf(screen).getResultIntent().getStringExtra("expressCode"));
     }
+
+    /** A waybill whose courier is not recognised is still stored, and its number is handed back to the detail. */
+    @Test
+    public void aWaybillOfAnUnknownCourierIsHandedBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SaledExpressActivity.class)
+                .putExtra("orderId", "70002").putExtra("id", "90001").putExtra("expressName", "").putExtra("expressCode", "");
+        SaledExpressActivity screen = Robolectric.buildActivity(SaledExpressActivity.class, intent).setup().get();
+
+        ((EditText) screen.findViewById(R.id.saled_express_code_et)).setText("YD5566778899");
+        screen.findViewById(R.id.saled_express_commit).performClick();
+        await(screen::isFinishing);
+        assertEquals("YD5566778899", backend.store.table("saleQuestions").get(0).get("backExpressNo"));
+        assertEquals("YD5566778899", Shadows.shadowOf(screen).getResultIntent().getStringExtra("expressCode"));
+    }
 }
