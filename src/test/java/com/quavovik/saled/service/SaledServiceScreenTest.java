@@ -108,4 +108,32 @@ public class SaledServiceScreenTest {
         assertEquals("无理由退货", ((TextView) screen.findViewById(R.id.saled_service_cause_tv)).getText().toString());
         assertEquals(View.GONE, screen.findViewById(R.id.saled_service_rlv).getVisibility());
     }
+
+    /** A cause tapped on the reopened sheet and then closed away is not applied for: the confirmed cause stays. */
+    @Test
+    public void aClosedCauseSheetKeepsTheConfirmedCause() throws Exception {
+        Map<String, Object> shipped = new LinkedHashMap<>(backend.store.find("orders", "order_id", 70002L));
+        shipped.put("order_id", 70006L);
+        shipped.put("shop", "普通订单");
+        backend.store.table("orders").add(shipped);
+        OrderDetailActivity detail = (OrderDetailActivity) AppStart.start(AppStart.intentFor("/order/Detail").putExtra("orderId", "70006"));
+        TextView apply = detail.findViewById(R.id.order_detail_apply_saled_tv);
+        await(() -> "申请售后".equals(apply.getText().toString()));
+        detail.findViewById(R.id.order_detail_apply_saled).performClick();
+        Dialog causes = AppStart.dialog();
+        causes.findViewById(R.id.sheet_apply_cause_return).performClick();
+        causes.findViewById(R.id.sheet_apply_next).performClick();
+        SaledServiceActivity screen = (SaledServiceActivity) AppStart.start(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        screen.findViewById(R.id.saled_service_cause_tv).performClick();
+        Dialog sheet = AppStart.dialog();
+        sheet.findViewById(R.id.sheet_apply_problem_return).performClick();
+        sheet.findViewById(R.id.sheet_apply_saled_close).performClick();
+        assertEquals("无理由退货", ((TextView) screen.findViewById(R.id.saled_service_cause_tv)).getText().toString());
+        ((EditText) screen.findViewById(R.id.saled_service_et)).setText("尺码不合适");
+        screen.findViewById(R.id.saled_service_commit).performClick();
+
+        await(screen::isFinishing);
+        assertEquals("无理由退货", backend.store.find("saleQuestions", "orderId", 70006L).get("problemType"));
+    }
 }
