@@ -200,7 +200,7 @@ class RefundFragment : Hilt_RefundFragment<AbstractRefundBinding, RefundViewMode
     private fun updateSubmitState() {
         // Empty text counts as 0.0. With canRefund 100.0, "120" shows the exceeding hint and hides
         // the refundable label. "100" keeps the label because the check uses <=.
-        val amount = if (viewModel.refundAccount.isEmpty()) 0.0 else viewModel.refundAccount.toDouble()
+        val amount = viewModel.refundAccount.toDoubleOrNull() ?: 0.0
         // 更新提示显示
         binding.exceedingTextView.isVisible = amount > viewModel.canRefund
         binding.refundableTextView.isVisible = amount <= viewModel.canRefund
