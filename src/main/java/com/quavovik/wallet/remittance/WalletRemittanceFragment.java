@@ -263,6 +263,7 @@ public class WalletRemittanceFragment extends BaseMvpFragment<WalletRemittanceBi
             accountLauncher.unregister();
             accountLauncher = null;
         }
+        if (getActivity() != null) getActivity().setExitSharedElementCallback((SharedElementCallback) null);
 
         // "selectAccount" is written when the account list loads and read in onAccountResult.
         // Removing it here stops the next visit from starting with this visit's selection.
