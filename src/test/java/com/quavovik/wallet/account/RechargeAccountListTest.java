@@ -1,7 +1,10 @@
 package com.quavovik.wallet.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
 
 import app.storage2.KvStore;
 import backend.StubBackend;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * Choosing the remittance account, as the remittance page's account row opens the list with nothing chosen yet: the
@@ -46,5 +50,16 @@ public class RechargeAccountListTest {
         assertEquals("跑者体育用品店", first.getName());
         assertTrue(first.isSelect());
         assertEquals(1, first.getDefaultFlag());
+    }
+
+    /** A user without any remittance account yet opens the list to add one: it stays up, empty. */
+    @Test
+    public void opensEmptyForAUserWithoutAccounts() {
+        KvStore.getInstance().getStore().putString("user_id", "10002").commit();
+        RechargeAccountListActivity activity = Robolectric.buildActivity(RechargeAccountListActivity.class).setup().get();
+        TestBackend.await(() -> Boolean.FALSE.equals(activity.getViewModel().getLoadingLiveData().getValue()));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.accountAdapter.getData().isEmpty());
+        assertFalse(activity.isFinishing());
     }
 }
