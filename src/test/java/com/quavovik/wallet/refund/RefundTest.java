@@ -1,6 +1,7 @@
 package com.quavovik.wallet.refund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -158,6 +159,22 @@ public class RefundTest {
         RefundDetailActivity detail = Robolectric.buildActivity(RefundDetailActivity.class, detailIntent).setup().get();
         TestBackend.await(() -> "¥100.00".contentEquals(detail.binding.refundAmountText.getText()));
         assertEquals("（申请退款金额）", detail.binding.refundAmountLabel.getText().toString());
+    }
+
+    /** A lone decimal point typed as the reviewed refund's amount leaves the form up with submitting off. */
+    @Test
+    public void reviewedRefundTakesALoneDecimalPoint() {
+        RefundActivity refund = openRefund();
+        refund.binding.waller_refund_vp.setCurrentItem(1);
+        RefundFragment[] page = {null};
+        TestBackend.await(() -> {
+            for (Fragment f : refund.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RefundFragment && f.getView() != null) page[0] = (RefundFragment) f;
+            }
+            return page[0] != null;
+        });
+        page[0].binding.amountEditText.setText(".");
+        assertFalse(page[0].binding.submitTextView.isEnabled());
     }
 
     /** The tab titles, white as the page colours them, stand out from the tab bar (a contrast of 3 or more). */
