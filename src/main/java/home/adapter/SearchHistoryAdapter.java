@@ -60,13 +60,13 @@ public class SearchHistoryAdapter extends com.quavovik.base.widget.custom.search
     }
 
     /**
-     * Returns false even after notifying, so the long press is reported as not consumed.
+     * Returns true after notifying, so the long press is consumed and no click follows it.
      */
     private boolean onItemLongClick(int position,View v){
         if (listener!=null){
             listener.onRemove(position);
         }
-        return false;
+        return true;
     }
 
     public interface SearchHistoryListener{
