@@ -52,8 +52,8 @@ public class SearchHistoryAdapter extends com.quavovik.base.widget.custom.search
                 if (listener != null) {
                     listener.onItemLongClick(position);
                 }
-                // Returning false leaves the long click unconsumed.
-                return false;
+                // Returning true consumes the long click, so no click follows it.
+                return true;
             }
         });
     }
