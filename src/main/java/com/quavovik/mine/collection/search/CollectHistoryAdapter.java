@@ -63,9 +63,9 @@ public class CollectHistoryAdapter extends SearchHistoryAdapter {
                 if (listener != null) {
                     listener.onItemLongClick(position);
                 }
-                // Returning false leaves the long press unconsumed. Lifting the finger still runs
-                // the click listener, so onItemClick fires as well.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // run the click listener.
+                return true;
             }
         });
     }
