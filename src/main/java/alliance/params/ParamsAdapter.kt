@@ -53,7 +53,7 @@ class ParamsAdapter(@JvmField var resultMap: HashMap<Int, Boolean>) :
             val binding = holder.getBinding<PramsItemBindingBase>()
             binding?.nameView?.let {
                 // An Int payload marks the item as selected, any other payload as unselected.
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     it.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable = context.getDrawable(R.mipmap.sex_select)
                     drawable?.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
