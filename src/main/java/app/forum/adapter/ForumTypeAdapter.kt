@@ -34,7 +34,7 @@ class ForumTypeAdapter(layoutResId: Int) : BaseBindingAdapter<ForumTypeProperty>
         } else {
             val binding = holder.getBinding<SearchTypeBinding>() ?: return
             binding.run {
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     typeText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                 } else {
                     typeText.setTextColor(Color.parseColor("#666666"))
