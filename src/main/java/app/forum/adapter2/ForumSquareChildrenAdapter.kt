@@ -48,9 +48,9 @@ class ForumSquareChildrenAdapter(layoutResId: Int) : BaseBindingAdapter<ForumSqu
         } else {
             val binding = holder.getBinding<SquareTwoTitleBinding>()
             if (binding != null) {
-                // Only the first payload is read. An Int means selected, anything else means
+                // Only the newest payload is read. An Int means selected, anything else means
                 // unselected; item.isSelect is not consulted.
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     binding.titleText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     binding.titleText.background = context.getDrawable(R.drawable.shape_16dp_ffede8)
                 } else {
