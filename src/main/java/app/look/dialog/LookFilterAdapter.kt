@@ -56,7 +56,7 @@ class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
     }
     fun bindPayload(helper:BaseViewHolder,item:LookFilterItemBean,payload:List<*>){
        // With no payload the whole row is rebound from the bean. Otherwise only colour and icon
-       // change, taken from the payload rather than from item.isSelect, and only the first payload
+       // change, taken from the payload rather than from item.isSelect, and only the newest payload
        // is read.
        if(payload.isNullOrEmpty()){
             bindItem(helper,item)
@@ -64,7 +64,7 @@ class LookFilterAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
             val binding=helper.getBinding<AbstractLookPramsItemBinding>()
             binding?.let {
                 // An Int payload marks the item as selected, any other payload as unselected
-                if(payload[0] is Int){
+                if(payload.last() is Int){
                     it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable=context.getDrawable(R.mipmap.sex_select)
                     drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
