@@ -55,7 +55,7 @@ class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
         }
     }
     fun bindPayload(helper:BaseViewHolder,item:LookSearchItemBean,payload:List<*>){
-       // Empty payloads mean a full rebind. A partial update trusts payload[0] instead of the
+       // Empty payloads mean a full rebind. A partial update trusts the newest payload, not the
        // bean's isSelect, so the bean can differ from what is shown.
        if(payload.isNullOrEmpty()){
             bindItem(helper,item)
@@ -63,7 +63,7 @@ class LookSearchAdapter(layoutResId:Int) : BaseBindingAdapter<Any>(layoutResId) 
             val binding=helper.getBinding<AbstractLookPramsItemBinding>()
             binding?.let {
                 // An Int payload marks the item as selected, any other payload as unselected
-                if(payload[0] is Int){
+                if(payload.last() is Int){
                     it.nameText.setTextColor( ColorUtils.getColor(R.color.resource_color_primary))
                     val drawable=context.getDrawable(R.mipmap.sex_select)
                     drawable!!.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
