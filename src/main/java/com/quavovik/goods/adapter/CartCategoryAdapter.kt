@@ -25,7 +25,7 @@ class CartCategoryAdapter(layoutRes: Int) : BaseBindingAdapter<CartCategoryItemB
 
     /**
      * A non-empty payload only switches the colour and icon, leaving the title text as it was.
-     * Only the first payload is read.
+     * Only the newest payload is read.
      */
     override fun convert(holder: BaseViewHolder, item: CartCategoryItemBean, payloads: List<Any>) {
         if (payloads.isEmpty()) {
@@ -33,7 +33,7 @@ class CartCategoryAdapter(layoutRes: Int) : BaseBindingAdapter<CartCategoryItemB
         } else {
             holder.getBinding<AbstractTextIconBinding>()?.apply {
                 // An Int payload marks the item as selected
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     titleText.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     icon.visibility = View.VISIBLE
                 } else {
