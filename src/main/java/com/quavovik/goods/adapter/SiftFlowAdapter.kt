@@ -45,9 +45,9 @@ class SiftFlowAdapter : BaseBindingAdapter<SiftFlowBean>(R.layout.goods_adapter_
         if (payloads.isEmpty()) {
             bindItem(holder, item)
         } else {
-            // Only the first payload is read and it must be an Int, or the cast throws. A value of
+            // Only the newest payload is read and it must be an Int, or the cast throws. A value of
             // 1 means selected and any other value means unselected.
-            val isSelect = payloads[0] as Int
+            val isSelect = payloads.last() as Int
             holder.getBinding<AbstractTitleBinding>()?.let {
                 val color = if (isSelect == 1) "#F65730" else "#666666"
                 it.titleText.setTextColor(Color.parseColor(color))
