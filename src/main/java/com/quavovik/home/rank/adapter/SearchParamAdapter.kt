@@ -76,10 +76,10 @@ class SearchParamAdapter :
             val binding = holder.getBinding<AdapterSearchPramsBaseBinding>()
                 ?: return
             binding.nameTv.compoundDrawablePadding = dpToPx(2)
-            // Only the first payload is checked. An Int applies the selected look and any other
+            // Only the newest payload is checked. An Int applies the selected look and any other
             // type the unselected one, without reading item.isSelect. Both looks match bindItem's
             // colors.
-            if (payloads[0] is Int) {
+            if (payloads.last() is Int) {
                 binding.nameTv.setTextColor(Color.parseColor("#FAEEE2"))
                 val drawable: Drawable? = ContextCompat.getDrawable(context, R.mipmap.sex_select)
                 drawable?.setTint(Color.parseColor("#FBE3BF"))
