@@ -43,11 +43,11 @@ class AccountListAdapter : BaseBindingAdapter<Any?>(R.layout.adapter_account_lis
         }else {
             // An Int payload marks the item as default, a String payload as not default
             baseViewHolder.getBinding<AbstractAccountItemBinding>()?.also {
-                // Only the first payload is read. One that is neither Int nor String leaves the
+                // Only the newest payload is read. One that is neither Int nor String leaves the
                 // box unchecked and disabled.
-                it.checkBox.isChecked = payloads[0] is Int
-                it.checkBox.text = if (payloads[0] is Int) "已设为默认" else "设为默认"
-                it.checkBox.isEnabled = payloads[0] is String
+                it.checkBox.isChecked = payloads.last() is Int
+                it.checkBox.text = if (payloads.last() is Int) "已设为默认" else "设为默认"
+                it.checkBox.isEnabled = payloads.last() is String
             }
         }
     }
