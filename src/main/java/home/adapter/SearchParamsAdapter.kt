@@ -57,9 +57,9 @@ class SearchParamsAdapter(
             convert(holder, item)
         } else {
             holder.getBinding<AdapterSearchPramsBaseBinding>()?.apply {
-                // Only the first payload is read: any Int marks the row selected, and any other
+                // Only the newest payload is read: any Int marks the row selected, and any other
                 // type resets it.
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     //文字颜色/右侧icon
                     nameTv.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     val rightDrawable: Drawable = context.getDrawable(R.mipmap.sex_select)!!
