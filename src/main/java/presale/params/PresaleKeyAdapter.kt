@@ -44,14 +44,14 @@ class PresaleKeyAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutResId)
         item: PresalePramsItemBean,
         payloads: List<Any?>
     ) {
-        // Same payload rule as PresaleParamsAdapter: empty means a full rebind, and an Int first
+        // Same payload rule as PresaleParamsAdapter: empty means a full rebind, and an Int newest
         // payload means selected, any other type unselected. The key text is not touched.
         if (payloads.isEmpty()) {
             bindItem(holder, item)
         } else {
             val binding = holder.getBinding<PresaleTimeItemBinding>()
             if (binding != null) {
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     binding.time.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     binding.time.setBackgroundResource(R.drawable.shape_primary_4dp_outline)
                     binding.icon.visibility = View.VISIBLE
