@@ -55,7 +55,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutRes
         item: PresalePramsItemBean,
         payloads: List<Any>
     ) {
-        // An empty payload list means a full rebind. Otherwise only the first payload counts: an
+        // An empty payload list means a full rebind. Otherwise only the newest payload counts: an
         // Int draws the item selected and anything else draws it unselected. The text is left as
         // it is.
         if (payloads.isEmpty()) {
@@ -65,7 +65,7 @@ class PresaleParamsAdapter(layoutResId: Int) : BaseBindingAdapter<Any>(layoutRes
             if (binding != null) {
                 // PresaleParamsDialog sends 1 for selected and "1" for unselected, so only the
                 // type tells them apart.
-                if (payloads[0] is Int) {
+                if (payloads.last() is Int) {
                     binding.name.setTextColor(ColorUtils.getColor(R.color.resource_color_primary))
                     val mStartDrawable = context.getDrawable(R.mipmap.sex_select)
                     mStartDrawable?.setBounds(
