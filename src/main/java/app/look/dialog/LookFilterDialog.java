@@ -208,6 +208,7 @@ public class LookFilterDialog extends BaseCommonParamsPopup {
         // pending taps dropped.
         if (firstLoad) {
             if (!selectedMap.isEmpty()) selectedMap.clear();
+            selectedCount = dataSource.getCountByIndex(pageIndex);
             adapter.setList(dataSource.getItemsByType(pageIndex));
             firstLoad = false;
         } else {
