@@ -208,6 +208,7 @@ public class LookSearchFilterDialog extends BaseCommonParamsPopup {
         // A page switch replaces the list; any other close just redraws it without pending taps.
         if (firstLoad) {
             if (!selectedMap.isEmpty()) selectedMap.clear();
+            selectedCount = dataSource.getSelectCount(pageIndex);
             adapter.setList(dataSource.getListByType(pageIndex));
             firstLoad = false;
         } else {
