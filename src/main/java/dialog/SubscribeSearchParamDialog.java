@@ -186,6 +186,7 @@ public class SubscribeSearchParamDialog extends BaseCommonParamsPopup {
         // only the count and views are refreshed.
         if (firstLoad) {
             if (selectedMap.size() > 0) selectedMap.clear();
+            selectedCount = repository.getCountForType(page);
             adapter.setList(repository.getListForType(page));
             firstLoad = false;
         } else {
