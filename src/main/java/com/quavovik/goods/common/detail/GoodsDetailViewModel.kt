@@ -78,11 +78,11 @@ class GoodsDetailViewModel : ResponseHandler() {
                         if (goodsDetailBean.wareHouses.size > 0) {
                             for (wareHousesBean in goodsDetailBean.wareHouses) {
                                 if (wareHousesBean.sourceDescList != null && wareHousesBean.sourceDescList.size > 0) {
-                                    // Every name is preceded by the separator, so the mark starts
-                                    // with it: names "A" and "B" give " | A | B".
+                                    // The separator goes between names: "A" and "B" give "A | B".
                                     var mark = StringBuilder()
                                     for (sourceDescBean in wareHousesBean.sourceDescList) {
-                                        mark.append(" | ").append(sourceDescBean.name)
+                                        if (mark.isNotEmpty()) mark.append(" | ")
+                                        mark.append(sourceDescBean.name)
                                     }
                                     wareHousesBean.warehouse_mark = mark.toString()
                                 } else {
@@ -212,7 +212,8 @@ class GoodsDetailViewModel : ResponseHandler() {
                                 if (wareHousesBean.sourceDescList != null && wareHousesBean.sourceDescList.size > 0) {
                                     var mark = StringBuilder()
                                     for (sourceDescBean in wareHousesBean.sourceDescList) {
-                                        mark.append(" | ").append(sourceDescBean.name)
+                                        if (mark.isNotEmpty()) mark.append(" | ")
+                                        mark.append(sourceDescBean.name)
                                     }
                                     wareHousesBean.warehouse_mark = mark.toString()
                                 } else {
@@ -266,7 +267,8 @@ class GoodsDetailViewModel : ResponseHandler() {
                                 if (wareHousesBean.sourceDescList != null && wareHousesBean.sourceDescList.size > 0) {
                                     var mark = StringBuilder()
                                     for (sourceDescBean in wareHousesBean.sourceDescList) {
-                                        mark.append(" | ").append(sourceDescBean.name)
+                                        if (mark.isNotEmpty()) mark.append(" | ")
+                                        mark.append(sourceDescBean.name)
                                     }
                                     wareHousesBean.warehouse_mark = mark.toString()
                                 } else {
