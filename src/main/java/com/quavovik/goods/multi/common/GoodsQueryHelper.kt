@@ -108,10 +108,9 @@ class GoodsQueryHelper : ResultHandler() {
                                 if (wareHouse.sourceDescList != null && wareHouse.sourceDescList.size > 0) {
                                     val sb = StringBuilder()
                                     for (sourceDescBean in wareHouse.sourceDescList) {
-                                        // Each name is preceded by " | ", so the result starts
-                                        // with the separator. For example, names A and B give " |
-                                        // A | B".
-                                        sb.append(" | ").append(sourceDescBean.name)
+                                        // " | " goes between names, so names A and B give "A | B".
+                                        if (sb.isNotEmpty()) sb.append(" | ")
+                                        sb.append(sourceDescBean.name)
                                     }
                                     wareHouse.warehouse_mark = sb.toString()
                                 } else {
@@ -169,7 +168,8 @@ class GoodsQueryHelper : ResultHandler() {
                                 if (wareHouse.sourceDescList != null && wareHouse.sourceDescList.size > 0) {
                                     val sb = StringBuilder()
                                     for (sourceDescBean in wareHouse.sourceDescList) {
-                                        sb.append(" | ").append(sourceDescBean.name)
+                                        if (sb.isNotEmpty()) sb.append(" | ")
+                                        sb.append(sourceDescBean.name)
                                     }
                                     wareHouse.warehouse_mark = sb.toString()
                                 } else {
@@ -232,7 +232,8 @@ class GoodsQueryHelper : ResultHandler() {
                                 if (wareHouse.sourceDescList != null && wareHouse.sourceDescList.size > 0) {
                                     val sb = StringBuilder()
                                     for (sourceDescBean in wareHouse.sourceDescList) {
-                                        sb.append(" | ").append(sourceDescBean.name)
+                                        if (sb.isNotEmpty()) sb.append(" | ")
+                                        sb.append(sourceDescBean.name)
                                     }
                                     wareHouse.warehouse_mark = sb.toString()
                                 } else {
