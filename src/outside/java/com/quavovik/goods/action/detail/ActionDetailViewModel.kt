@@ -146,9 +146,9 @@ class ActionDetailViewModel : ResponseHandler() {
                             if (sourceDescList != null && sourceDescList.size > 0) {
                                 notice = StringBuilder()
                                 for (wareItemDesc in sourceDescList) {
-                                    // Every name gets a " | " prefix, so names "A" and "B" give "
-                                    // | A | B", with a leading separator.
-                                    notice.append(" | ").append(wareItemDesc.name)
+                                    // " | " goes between names, so names "A" and "B" give "A | B".
+                                    if (notice.isNotEmpty()) notice.append(" | ")
+                                    notice.append(wareItemDesc.name)
                                     if (wareItemDesc.describe.contains("发货时效")) {
                                         // Keeps the name up to and including its first "H", e.g.
                                         // "48H..." gives "48H". An index of 0 or -1 leaves
