@@ -155,6 +155,9 @@ class AlliancePropertyPop(
         // only resync the selection.
         if (firstLoad) {
             paramsAdapter.U(orderSource?.getPropertyList())
+            selectedPosition = orderSource?.getPropertyPosition() ?: -1
+            selectedKey = orderSource?.getPropertyKey() ?: ""
+            selectedValue = orderSource?.getPropertyValue() ?: 0
             firstLoad = false
         } else {
             refreshSelection()
