@@ -96,8 +96,8 @@ public class NineImageView extends LinearLayout {
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (containerWidth == 0) {
-            // The measured width minus 2. Only an EXACTLY spec gives a nonzero size, so
-            // containerWidth is set only for an exact width above 2, and only once.
+            // The measured width minus 2. An EXACTLY or AT_MOST spec gives a nonzero size, so
+            // containerWidth is set only for such a width above 2, and only once.
             int tempWidth = measureSize(widthMeasureSpec) - 2;
             if (tempWidth > 0) {
                 containerWidth = tempWidth;
@@ -118,10 +118,10 @@ public class NineImageView extends LinearLayout {
         if (specMode == MeasureSpec.EXACTLY) {// 精确数值直接使用
             size = specSize;
         } else {
-            // Any mode other than EXACTLY yields 0. For AT_MOST, min(0, specSize) is still 0.
+            // UNSPECIFIED yields 0. AT_MOST, e.g. wrap_content, takes the largest width allowed.
             size = 0;
             if (specMode == MeasureSpec.AT_MOST) {// 如果为最大值模式，取最小值
-                size = Math.min(size, specSize);
+                size = specSize;
             }
         }
         return size;
