@@ -56,4 +56,37 @@ public class SwipeDismissHelperTest {
         assertEquals(1, ends.size());
         assertTrue(ends.get(0));
     }
+
+    @Test
+    public void aPinchDuringADragDoesNotCloseTheScreen() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        View child = new View(activity);
+        parent.addView(child);
+        List<Boolean> ends = new ArrayList<>();
+        SwipeDismissHelper helper = new SwipeDismissHelper(activity);
+        helper.setDragCloseViews(parent, child);
+        helper.setExitDistance(100);
+        helper.setDragCloseListener(new SwipeDismissHelper.SwipeDismissListener() {
+            @Override
+            public void onDragEnd(boolean dismiss) {
+                ends.add(dismiss);
+            }
+        });
+
+        helper.handleEvent(event(MotionEvent.ACTION_DOWN, 100f));
+        helper.handleEvent(event(MotionEvent.ACTION_MOVE, 150f));
+        MotionEvent.PointerProperties[] props = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+        props[1].id = 1;
+        MotionEvent.PointerCoords[] coords = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+        coords[0].y = 150f;
+        coords[1].y = 300f;
+        long now = SystemClock.uptimeMillis();
+        helper.handleEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+                2, props, coords, 0, 0, 1f, 1f, 0, 0, 0, 0));
+        helper.handleEvent(event(MotionEvent.ACTION_MOVE, 300f));
+        helper.handleEvent(event(MotionEvent.ACTION_UP, 300f));
+        assertTrue(ends.isEmpty());
+        assertFalse(activity.isFinishing());
+    }
 }
