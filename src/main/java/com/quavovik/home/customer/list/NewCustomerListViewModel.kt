@@ -102,10 +102,14 @@ class NewCustomerListViewModel(
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
         // The call is cancelled with viewModelScope when the ViewModel is cleared. Results come
         // back only through the two handlers.
+        val requestedPage = pageNo
         viewModelScope.launch {
             repository.fetchGoodsList(
                 requestBody,
-                LoadErrorHandler(this@NewCustomerListViewModel),
+                { msg ->
+                    if ((type == 3 || type == 5) && pageNo == requestedPage) pageNo = requestedPage - 1
+                    LoadErrorHandler(this@NewCustomerListViewModel)(msg)
+                },
                 LoadSuccessHandler(this@NewCustomerListViewModel)
             )
         }
