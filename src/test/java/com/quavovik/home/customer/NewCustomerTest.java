@@ -77,6 +77,25 @@ public class NewCustomerTest {
         });
     }
 
+    /** A next page that fails while the connection is down is the page the next load-more brings, none skipped. */
+    @Test
+    public void aFailedNextPageComesWithTheNextLoadMore() throws Exception {
+        NewCustomerListViewModel list = new NewCustomerListViewModel(new CustomerListRepository());
+        list.setCidTwo(201L);
+        assertTrue(list.fetchPage(1));
+        await(() -> list.getGoodsLiveData().getValue() != null);
+
+        home.stop();
+        list.getGoodsLiveData().setValue(null);
+        assertTrue(list.fetchPage(3));
+        await(() -> list.getErrorLiveData().getValue() != null);
+
+        home = new HomeBackend().start("10001");
+        assertTrue(list.fetchPage(3));
+        await(() -> list.getGoodsLiveData().getValue() != null);
+        assertEquals(2, list.getGoodsLiveData().getValue().size());
+    }
+
     /** Drawing the zone's rows opens nothing; a tap on a row opens its goods, whose card shows its discount. */
     @Test
     public void aRowOpensItsGoodsOnlyWhenTapped() throws Exception {
