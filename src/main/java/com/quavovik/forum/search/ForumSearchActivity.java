@@ -212,11 +212,10 @@ public class ForumSearchActivity extends BaseMvpActivity<ForumSearchBinding, For
                 new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                        // Only actions that come with a KeyEvent submit a search. An IME action
-                        // delivered without an event returns false and is left to the system.
-                        if ((actionId == EditorInfo.IME_ACTION_UNSPECIFIED
-                                || actionId == EditorInfo.IME_ACTION_SEARCH)
-                                && event != null) {
+                        // The search action submits with or without a KeyEvent; an unspecified
+                        // action submits only when a KeyEvent comes with it.
+                        if (actionId == EditorInfo.IME_ACTION_SEARCH
+                                || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
                             submitSearch();
                             return true;
                         }
