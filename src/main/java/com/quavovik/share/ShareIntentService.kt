@@ -55,7 +55,7 @@ class ShareIntentService(name: String = "ShareIntentService") : IntentService(na
                 // icon instead.
                 val bmp = Glide.with(this@ShareIntentService).asBitmap().load(imgSrc ?: "").submit().get()
                 if (bmp != null) {
-                    shareWebpage(bmp)
+                    shareWebpage(bmp.copy(Bitmap.Config.ARGB_8888, false))
                     // This is logged after the share attempt, even when WeChat is missing and
                     // shareWebpage returned early.
                     LogUtils.i("shareToWeiXin： 获取到分享的bitmap，imgSrc：${imgSrc ?: ""}")
