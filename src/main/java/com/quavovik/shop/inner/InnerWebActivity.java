@@ -111,6 +111,9 @@ public class InnerWebActivity extends BaseMvpActivity<WebInnerProtocolBaseBindin
     }
 
     public final void openExternalApp(final String link, final boolean external) {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
         dialog = new ConfirmDialog(this, new ConfirmDialog.ConfirmDialogListener() {
             @Override
             public void onConfirm() {
