@@ -54,7 +54,7 @@ public class InnerWebActivity extends BaseMvpActivity<WebInnerProtocolBaseBindin
         webSettings = binding.protocolWebView.getSettings();
 
         webSettings.setJavaScriptEnabled(true);//打开JavaScript
-        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);//允许https页面加载http内容
+        webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);//允许https页面加载http内容
         webSettings.setPluginState(WebSettings.PluginState.ON);//设置支持插件
         webSettings.setMediaPlaybackRequiresUserGesture(false);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
