@@ -1,6 +1,7 @@
 package com.quavovik.shop.web;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -31,5 +32,12 @@ public class H5PageTest {
         assertEquals(url, Shadows.shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getBuiltInZoomControls());
         assertTrue(web.getSettings().getLoadWithOverviewMode());
+    }
+
+    @Test
+    public void opensWithoutAUrl() throws Exception {
+        H5PageActivity page = (H5PageActivity) AppStart.start(new Intent(RuntimeEnvironment.getApplication(), H5PageActivity.class));
+
+        assertNull(Shadows.shadowOf((WebView) page.findViewById(R.id.h5_page_web)).getLastLoadedUrl());
     }
 }
