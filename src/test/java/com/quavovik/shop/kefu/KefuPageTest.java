@@ -15,6 +15,7 @@ import com.quavovik.shop.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 /**
@@ -44,5 +45,16 @@ public class KefuPageTest {
 
         page.findViewById(R.id.kefu_h5_top_back).performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aNavigationWhoseDataHasNoButtonIdStillOpensItsPage() throws Exception {
+        Intent intent = AppStart.intentFor("/shop/KeFuH5").putExtra("url", "http://127.0.0.1:18080/h5/kefu?token=t1");
+        KefuH5Activity page = (KefuH5Activity) AppStart.start(intent);
+
+        page.javascriptInterface.openNavPage("{\"url\":\"/shop/KeFuH5\",\"data\":{\"source\":\"kefu\"}}");
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(KefuH5Activity.class.getName(), opened.getComponent().getClassName());
     }
 }
