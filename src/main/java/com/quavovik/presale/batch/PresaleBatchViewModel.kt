@@ -39,7 +39,6 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
      */
     private var page21 = 1
     private val pageSize = 20
-    private var batchLoaded = false //最近一次列表响应是否解析成功
     var timeTypeText = "预计到货时间"
     var timeTypeValue: String? = ""
     var timeTypeKey: String? = ""
@@ -253,15 +252,14 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
                 if (advanced && page21 == requestedPage) page21 = requestedPage - 1
                 postError(1, it)
             }?.collect {
-                batchLoaded = false
-                parseBatchInfoResponse(it)
-                if (!batchLoaded && advanced && page21 == requestedPage) page21 = requestedPage - 1
+                if (!parseBatchInfoResponse(it) && advanced && page21 == requestedPage) page21 = requestedPage - 1
             }
         }
         return true
     }
 
-    private fun parseBatchInfoResponse(response: ResponseBody) {
+    /** Returns true only when a page of batches was read and posted. */
+    private fun parseBatchInfoResponse(response: ResponseBody): Boolean {
         try {
             val jsonObject = JSONObject(response.string())
             if (jsonObject.getBoolean("success")) {
@@ -282,8 +280,8 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
                     // An empty merged page marks the list as finished, so later codes 3 and 5 stop
                     // fetching until a page-1 request resets page21.
                     listEmpty = list.isEmpty()
-                    batchLoaded = true
                     batchLiveData.postValue(list)
+                    return true
                 } else {
                     mErrorLiveData.postValue(
                         MvvmErrorBean(
@@ -299,6 +297,7 @@ class PresaleBatchViewModel : BaseMvvmViewModel2() {
             e.printStackTrace()
             mErrorLiveData.postValue(MvvmErrorBean(1, e.message.toString()))
         }
+        return false
     }
 
     fun navigateToPresalePay(preBid: Long) {

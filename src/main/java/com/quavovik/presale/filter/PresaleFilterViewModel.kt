@@ -25,7 +25,6 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
     var loggedIn: Boolean = KvStore.getInstance().store.getBoolean("login_status", false)
         private set
     private var page22: Int = 1
-    private var lastParseOk = false
     private var pageSize = 20
     var goodsNo = ""
     var discountOrder: Int = 0
@@ -57,8 +56,8 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
         repository = PresaleRepository()
     }
 
-    private fun parseResponse(response: ResponseBody) {
-        lastParseOk = false
+    /** Returns true only when a page of goods was read and posted. */
+    private fun parseResponse(response: ResponseBody): Boolean {
         try {
             val result = response.string()
             val json = JSONObject(result)
@@ -80,8 +79,8 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
                     // 判断没有数据
                     noMoreData = array.isEmpty()
 
-                    lastParseOk = true
                     filterList.postValue(array)
+                    return true
                 } else {
                     errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, "data字段不存在"))
                 }
@@ -95,6 +94,7 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
             val message = e.message.toString()
             errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, message))
         }
+        return false
     }
 
     private fun rollBackPage(requestedPage: Int) {
@@ -181,8 +181,7 @@ class PresaleFilterViewModel : BaseMvvmViewModel2() {
                     rollBackPage(requestedPage)
                 }?.collect {
                     // 获取并解析网络返回的数据
-                    parseResponse(it)
-                    if (!lastParseOk) rollBackPage(requestedPage)
+                    if (!parseResponse(it)) rollBackPage(requestedPage)
                 }
         }
         return true
