@@ -217,8 +217,8 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
 
     //更新高度，保证在重设的情况下可以铺满
     public final void updateHeightForCount(int itemCount) {
-        // Example: 7 items use the 226f height. Counts above 10 match no case and keep the current
-        // height.
+        // Example: 7 items use the 226f height. Counts above 10 use the full 284f height set in the
+        // constructor.
         switch (itemCount) {
             case 0:
                 setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(60f));
@@ -236,6 +236,9 @@ public class SearchPramsPop extends BasePopupWindow implements View.OnClickListe
             case 9:
             case 10:
                 setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(226f));
+                break;
+            default:
+                setHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(284f));
                 break;
         }
     }
