@@ -232,10 +232,11 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         binding.inputFour.setText(repository.getInputFour());
         binding.inputFive.setText(repository.getInputFive());
 
-        // bindData only hides sections; nothing here makes them visible again.
+        // bindData hides empty sections and shows the others again.
         if(repository.getOptionItems() == null || repository.getOptionItems().size() == 0){
             binding.optionLayout.setVisibility(View.GONE);
         }else{
+            binding.optionLayout.setVisibility(View.VISIBLE);
             binding.optionList.setList(repository.getOptionItems());
         }
 
@@ -243,10 +244,13 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         if(repository.getBigItems() == null || repository.getBigItems().size() <= 1){
             binding.bigLayout.setVisibility(View.GONE);
         }else{
+            binding.bigLayout.setVisibility(View.VISIBLE);
             // With six items or fewer the expand toggle is hidden. Example: 5 items hide the
             // toggle and get a visible height of 70f, while 3 items would get 35f.
             if (repository.getBigItems().size() <= 6) {
                 binding.bigToggle.setVisibility(View.GONE);
+            } else {
+                binding.bigToggle.setVisibility(View.VISIBLE);
             }
             binding.bigExpandLayout.setCanLookHeight(com.blankj.utilcode.util.ConvertUtils.dp2px(repository.getBigItems().size() <= 3 ? 35f : 70f));
             binding.bigList.setList(repository.getBigItems());
@@ -256,8 +260,11 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         if(repository.getBrandItems() == null || repository.getBrandItems().size() <= 1){
             binding.brandLayout.setVisibility(View.GONE);
         }else{
+            binding.brandLayout.setVisibility(View.VISIBLE);
             if (repository.getBrandItems().size() <= 6) {
                 binding.brandToggle.setVisibility(View.GONE);
+            } else {
+                binding.brandToggle.setVisibility(View.VISIBLE);
             }
             binding.brandList.setList(repository.getBrandItems());
         }
@@ -266,8 +273,11 @@ public class SearchRightPop extends BasePopupWindow implements View.OnClickListe
         if(repository.getSmallItems() == null || repository.getSmallItems().size() == 0){
             binding.smallLayout.setVisibility(View.GONE);
         }else{
+            binding.smallLayout.setVisibility(View.VISIBLE);
             if (repository.getSmallItems().size() <= 6) {
                 binding.smallToggle.setVisibility(View.GONE);
+            } else {
+                binding.smallToggle.setVisibility(View.VISIBLE);
             }
             binding.smallList.setList(repository.getSmallItems());
         }
