@@ -168,7 +168,7 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
         if (data == null || data.size() == 0) {
             binding.emptyView.setVisibility(View.VISIBLE);
             messages.clear();
-            adapter.notifyDataSetChanged();
+            adapter.setItems(new ArrayList<MessageSystemBean>());
             return;
         }
         binding.emptyView.setVisibility(View.INVISIBLE);
@@ -191,6 +191,9 @@ public class MessageSystemActivity extends BaseMvpActivity<MessageSystemBinding,
 
     @Override
     public void onError(int code, String msg) {
+        if (refreshMode == 2) {
+            currPage--;
+        }
         finishLoading();
     }
 
