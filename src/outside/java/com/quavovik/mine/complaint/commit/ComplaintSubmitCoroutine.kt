@@ -14,12 +14,12 @@ class ComplaintSubmitCoroutine(
     suspend operator fun invoke() {
         val fetchFlow = flow(OrderMessageFetcher(requestBody))
             .onEach { HideLoadingAction() }
-            .onCompletion { HideLoadingErrorAction() }
+            .onCompletion(HideLoadingErrorAction())
 
         // catch sits after the check stage, so exceptions thrown while parsing in
         // ComplaintCheckCollector reach it too.
         val checkFlow = ComplaintCheckFlow(fetchFlow, model)
-            .catch { ErrorToastAction(model) }
+            .catch(ErrorToastAction(model))
 
         // Terminal collect drives the whole chain; the Unit values are discarded.
         checkFlow.collect()

@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 流结束时的 loading 处理。
  */
-class HideLoadingErrorAction {
+class HideLoadingErrorAction : suspend (FlowCollector<*>, Throwable?) -> Unit {
 
     /**
      * Fits an onCompletion action and runs whether e is null or not.
      */
-    suspend operator fun invoke(collector: FlowCollector<Any?>, e: Throwable?) {
+    override suspend operator fun invoke(collector: FlowCollector<*>, e: Throwable?) {
         hideLoadingError()
     }
 }
