@@ -37,7 +37,6 @@ class LoadComplaintTypesAction(
             if (model.isSuccess(result)) {
                 // Null data is stored as an empty list.
                 model.updateUiState { copy(complaintTypeList = result.data.orEmpty()) }
-                model.emitUiEffect(MineComplaintEffect.ComplaintSubmitted)
             } else {
                 // A failed result with no msg shows nothing.
                 result.msg?.let {
