@@ -86,6 +86,7 @@ class CollectPramsPop(
 
     fun reloadParams() {
         needsReload = true
+        selectionMap.clear()
         // needsReload makes the next onEnterEnd replace the items.
         paramsSource?.getParams()?.let { updateItemCount(it.size) }
         selectedCount = paramsSource?.getSelectedCount().let { it ?: 0 }
