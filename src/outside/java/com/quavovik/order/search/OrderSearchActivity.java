@@ -261,7 +261,7 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             public void onPayClick(int position) {
                 selectedPosition = position;
                 OrderListBean bean = orders.get(position);
-                KvStore.getInstance().getStorage().putString("umeng/look_up_source", "大宗商品".equals(bean.getShop()) ? "大宗待支付订单" : "普通待支付订单");
+                KvStore.getInstance().getStorage().putString("umeng/look_up_source", "大宗订单".equals(bean.getShop()) ? "大宗待支付订单" : "普通待支付订单");
                 presenter.reportAction(1, "");
                 tradeId = String.valueOf(bean.getTid());
                 orderId = String.valueOf(bean.getOrder_id());
@@ -765,6 +765,14 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
             remarkSheet.dismiss();
             remarkSheet = null;
         }
+        if (cancelDialog != null) {
+            cancelDialog.dismiss();
+            cancelDialog = null;
+        }
+        if (balanceDialog != null) {
+            balanceDialog.dismiss();
+            balanceDialog = null;
+        }
         super.onDestroy();
 
         LogUtils.i("订单搜索页面-销毁");
@@ -773,6 +781,14 @@ public class OrderSearchActivity extends BaseMvpActivity<OrderActivitySearchBind
     @Override
     public void onError(int type, String msg) {
         hideProgress();
+        if (loadType == 1 && binding.refreshLayout.isRefreshing()) {
+            binding.refreshLayout.finishRefresh();
+        } else if ((loadType == 2 && binding.refreshLayout.isLoading())
+                || (loadType == 3 && orderAdapter.isLoadingMore())) {
+            page--;
+            orderAdapter.setLoadingMore(false);
+            binding.refreshLayout.finishLoadMore();
+        }
         showToast(msg);
     }
 
