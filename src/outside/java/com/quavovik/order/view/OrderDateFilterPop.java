@@ -158,7 +158,7 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
             selectedView = null;
         } else {
             // 清除可能存在的日期选择
-            if (!TextUtils.isEmpty(startDate)) {
+            if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate) || selectedPickType != 0) {
                 binding.popDateFilterStartTime.setText("选择开始时间");
                 binding.popDateFilterEndTime.setText("选择结束时间");
                 startDate = "";
@@ -319,6 +319,7 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
             // already selected value would deselect it.
             if (selectedView != null) {
                 resetButtonStyle(selectedView);
+                selectedView = null;
             }
             timeType = "0";
         } else if (timeType != null && !timeType.equals(searchParams.getTimeType())) {
@@ -332,20 +333,20 @@ public class OrderDateFilterPop extends BasePopupWindow implements View.OnClickL
         if (searchParams == null || TextUtils.isEmpty(searchParams.getTypes1())) {
             resetButtonStyle(binding.popDateFilterPend);
             types1 = null;
-        } else if (types1 != null && !types1.equals(searchParams.getTypes1())) {
+        } else if (!searchParams.getTypes1().equals(types1)) {
+            types1 = searchParams.getTypes1();
             // 更新按钮样式
             updateTypeButton(true, binding.popDateFilterPend);
-            types1 = searchParams.getTypes1();
         }
 
         // 重置types2筛选
         if (searchParams == null || TextUtils.isEmpty(searchParams.getTypes2())) {
             resetButtonStyle(binding.popDateFilterProcess);
             types2 = null;
-        } else if (types2 != null && !types2.equals(searchParams.getTypes2())) {
+        } else if (!searchParams.getTypes2().equals(types2)) {
+            types2 = searchParams.getTypes2();
             // 更新按钮样式
             updateTypeButton(false, binding.popDateFilterProcess);
-            types2 = searchParams.getTypes2();
         }
 
         // The reset-order layout is shown only when isResetOrder is true.
