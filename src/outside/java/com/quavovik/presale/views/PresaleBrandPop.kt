@@ -137,6 +137,7 @@ class PresaleBrandPop(context: Context,
         // The first show loads the list. Later shows drop any unconfirmed edits.
         if (firstLoad) {
             paramsAdapter.U(presaleInfo?.brandList())
+            selectedCount = presaleInfo?.brandSelectedCount() ?: 0
             firstLoad = false
         } else {
             reloadData()
