@@ -86,8 +86,8 @@ class PresaleTimePop(context: Context, var presaleInfo: PresaleFilter?, private 
         }
         // Pending edits are discarded and the last confirmed index, title and value are restored.
         selectedIndex = presaleInfo?.timeSelectedIndex() ?: -1
-        selectedTitle = presaleInfo?.timeTitle() ?: ""
-        selectedValue = presaleInfo?.timeValue().toString()
+        selectedTitle = presaleInfo?.timeTitle() ?: "预计到货时间"
+        selectedValue = presaleInfo?.timeValue()?.toString() ?: "0"
         paramsAdapter.notifyDataSetChanged()
     }
 
