@@ -180,7 +180,7 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
 
     @Override
     public void onClick(View v) {
-        if (v.getId()==R.id.pop_special_prams_ok) {
+        if (v==binding.okButton) {
             if (callback!=null) {
                 // Beans take the pending states only here; the map is then cleared so the beans
                 // hold the confirmed state.
@@ -196,7 +196,7 @@ public class SpecialPramsPop extends BasePopupWindow implements View.OnClickList
                 callback.onConfirmed(selectedCount);
 
             }
-        }else if (v.getId()==R.id.pop_special_prams_reset) {
+        }else if (v==binding.resetButton) {
             // Reset is only staged: pending true entries and every saved-selected bean get a false
             // entry, and the beans stay unchanged until OK.
             selectedCount=0;
