@@ -39,6 +39,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
      * refreshCounts reload them from dataSource.
      */
     private int selectedBrandCount,selectedSizeCount,selectedCategoryCount;
+    private boolean selectionCleared; // Whether reset cleared the lists since the panel was shown
 
     public interface FilterResultListener {
         void onFilterApplied(int brandCount, int sizeCount, int categoryCount);
@@ -239,6 +240,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         selectedSizeCount=0;
         selectedCategoryCount=0;
         selectedBrandCount=0;
+        selectionCleared = true;
         binding.scrollView.smoothScrollTo(0, 0);
     }
 
@@ -248,24 +250,24 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         dataSource.saveSelectedCounts(selectedBrandCount,selectedSizeCount,selectedCategoryCount);
         dataSource.saveRangeInputs(binding.rangeStartInput.getText().toString(), binding.rangeEndInput.getText().toString(),
                 binding.extraRangeStartInput.getText().toString(), binding.extraRangeEndInput.getText().toString());
-        // A list is committed only when it holds staged results; with an empty result map its
-        // saved selection stays as is.
-        if (binding.mainFilterList.getResultMapSize()>0){
+        // A list is committed only when it holds staged results or reset cleared it; otherwise
+        // with an empty result map its saved selection stays as is.
+        if (selectionCleared || binding.mainFilterList.getResultMapSize()>0){
             binding.mainFilterList.commitSelection();
         }
-        if (binding.categoryList.getResultMapSize()>0){
+        if (selectionCleared || binding.categoryList.getResultMapSize()>0){
             binding.categoryList.commitSelection();
         }
-        if (binding.brandList.getResultMapSize()>0){
+        if (selectionCleared || binding.brandList.getResultMapSize()>0){
             binding.brandList.commitSelection();
         }
-        if (binding.sizeList.getResultMapSize()>0){
+        if (selectionCleared || binding.sizeList.getResultMapSize()>0){
             binding.sizeList.commitSelection();
         }
-        if (binding.colorList.getResultMapSize()>0){
+        if (selectionCleared || binding.colorList.getResultMapSize()>0){
             binding.colorList.commitSelection();
         }
-        if (binding.seasonList.getResultMapSize()>0){
+        if (selectionCleared || binding.seasonList.getResultMapSize()>0){
             binding.seasonList.commitSelection();
         }
         if (callback!=null){
@@ -280,56 +282,78 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         selectedBrandCount=dataSource.getSelectedBrandCount();
         selectedSizeCount=dataSource.getSelectedSizeCount();
         selectedCategoryCount=dataSource.getSelectedCategoryCount();
+        selectionCleared = false;
         // A list needs at least 2 entries to be shown; a null, empty or single-entry list hides
         // the whole section.
         if (dataSource.getMainFilterList()!=null && dataSource.getMainFilterList().size()>1) {
+            binding.mainFilterLayout.setVisibility(View.VISIBLE);
             binding.mainFilterList.setList(dataSource.getMainFilterList());
         }else {
-            // Nothing in this class makes a section, toggle or collapsed height visible or tall
-            // again, so a later rebind with a longer list keeps them hidden or shrunk.
+            // Each rebind shows or hides sections and toggles and sets collapsed heights afresh
+            // from the current list sizes.
             binding.mainFilterLayout.setVisibility(View.GONE);
         }
         if (dataSource.getCategoryList()!=null && dataSource.getCategoryList().size()>1) {
+            binding.categoryLayout.setVisibility(View.VISIBLE);
             // Up to 6 entries need no expand toggle; up to 3 also shrink the collapsed height from
             // 70 to 35. Example: 5 categories keep the section but hide the toggle.
             if (dataSource.getCategoryList().size()<=6){
                 binding.categoryToggle.setVisibility(View.GONE);
+            }else {
+                binding.categoryToggle.setVisibility(View.VISIBLE);
             }
             if (dataSource.getCategoryList().size()<=3){
                 binding.categoryExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
+            }else {
+                binding.categoryExpandLayout.setCanLookHeight(ConvertUtils.dp2px(70.0F));
             }
             binding.categoryList.setList(dataSource.getCategoryList());
         }else {
             binding.categoryLayout.setVisibility(View.GONE);
         }
         if (dataSource.getBrandList()!=null && dataSource.getBrandList().size()>1) {
+            binding.brandLayout.setVisibility(View.VISIBLE);
             if (dataSource.getBrandList().size()<=6){
                 binding.brandToggle.setVisibility(View.GONE);
+            }else {
+                binding.brandToggle.setVisibility(View.VISIBLE);
             }
             if (dataSource.getBrandList().size()<=3){
                 binding.brandExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
+            }else {
+                binding.brandExpandLayout.setCanLookHeight(ConvertUtils.dp2px(70.0F));
             }
             binding.brandList.setList(dataSource.getBrandList());
         }else {
             binding.brandLayout.setVisibility(View.GONE);
         }
         if (dataSource.getSeasonList()!=null && dataSource.getSeasonList().size()>1) {
+            binding.seasonLayout.setVisibility(View.VISIBLE);
             if (dataSource.getSeasonList().size()<=6){
                 binding.seasonToggle.setVisibility(View.GONE);
+            }else {
+                binding.seasonToggle.setVisibility(View.VISIBLE);
             }
             if (dataSource.getSeasonList().size()<=3){
                 binding.seasonExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
+            }else {
+                binding.seasonExpandLayout.setCanLookHeight(ConvertUtils.dp2px(70.0F));
             }
             binding.seasonList.setList(dataSource.getSeasonList());
         }else {
             binding.seasonLayout.setVisibility(View.GONE);
         }
         if (dataSource.getColorList()!=null && dataSource.getColorList().size()>1) {
+            binding.colorLayout.setVisibility(View.VISIBLE);
             if (dataSource.getColorList().size()<=6){
                 binding.colorToggle.setVisibility(View.GONE);
+            }else {
+                binding.colorToggle.setVisibility(View.VISIBLE);
             }
             if (dataSource.getColorList().size()<=3){
                 binding.colorExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
+            }else {
+                binding.colorExpandLayout.setCanLookHeight(ConvertUtils.dp2px(70.0F));
             }
             binding.colorList.setList(dataSource.getColorList());
         }else {
@@ -337,11 +361,16 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         }
 
         if (dataSource.getSizeList()!=null && dataSource.getSizeList().size()>1) {
+            binding.sizeLayout.setVisibility(View.VISIBLE);
             if (dataSource.getSizeList().size()<=6){
                 binding.sizeToggle.setVisibility(View.GONE);
+            }else {
+                binding.sizeToggle.setVisibility(View.VISIBLE);
             }
             if (dataSource.getSizeList().size()<=3){
                 binding.sizeExpandLayout.setCanLookHeight(ConvertUtils.dp2px(35.0F));
+            }else {
+                binding.sizeExpandLayout.setCanLookHeight(ConvertUtils.dp2px(70.0F));
             }
             binding.sizeList.setList(dataSource.getSizeList());
         }else {
@@ -356,6 +385,7 @@ public class SpecialRightPop extends BasePopupWindow implements View.OnClickList
         selectedBrandCount=dataSource.getSelectedBrandCount();
         selectedSizeCount=dataSource.getSelectedSizeCount();
         selectedCategoryCount=dataSource.getSelectedCategoryCount();
+        selectionCleared = false;
         binding.mainFilterList.restoreSelection();
         binding.categoryList.restoreSelection();
         binding.brandList.restoreSelection();
