@@ -137,7 +137,7 @@ public class AdDataService extends LifecycleService {
                 return;
             }
 
-            for (ADBean b : adBeans) {
+            for (ADBean b : new ArrayList<>(this.adBeans)) {
                 for (ADBean c : disabledAdBeans) {
                     if (b.getId() == c.getId()) {
                         deletedFilePaths.add(b.getLocalPath());
@@ -159,13 +159,14 @@ public class AdDataService extends LifecycleService {
     public final void downloadAd(ADBean ad) {
         LogUtils.i("开始下载：" + ad.getUrl());
         String path;
-        // Type 1 is saved as .mp4 and any other type as .jpg, named by the current millis.
+        // Type 1 is saved as .mp4 and any other type as .jpg, named by the current millis and the
+        // pending download count.
         if (ad.getType() == 1) {
             // 广告为视频
-            path = localDir + System.currentTimeMillis() + ".mp4";
+            path = localDir + System.currentTimeMillis() + "_" + pendingDownloads + ".mp4";
         } else {
             // 广告为图片
-            path = localDir + System.currentTimeMillis() + ".jpg";
+            path = localDir + System.currentTimeMillis() + "_" + pendingDownloads + ".jpg";
         }
         final String savedPath = path;
         try {
