@@ -18,6 +18,7 @@ import repository.SplashRepository
 import com.bumptech.glide.load.model.GlideUrl
 import java.io.File
 import java.io.IOException
+import java.util.UUID
 import org.json.JSONObject
 
 /**
@@ -116,8 +117,8 @@ class AdWorker(
         if (!adCacheDirFile.exists()) {
             adCacheDirFile.mkdir()
         }
-        val data = json.getJSONArray("data")
-        if (json["data"] == JSONObject.NULL || data.length() == 0) {
+        val data = if (json["data"] == JSONObject.NULL) null else json.getJSONArray("data")
+        if (data == null || data.length() == 0) {
             clearAdsAndSave()
         } else {
             for (i in 0 until data.length()) {
@@ -153,8 +154,8 @@ class AdWorker(
      */
     private fun downloadAdImage(bean: ADNewBean, isUpdate: Boolean) {
         LogUtils.i("开始下载：" + bean.adImg)
-        // adCacheDir is joined without a separator, giving "<adCacheDir><millis>.jpg".
-        val filePath = "$adCacheDir${System.currentTimeMillis()}.jpg"
+        // The file is placed inside adCacheDir as "<millis>_<random>.jpg".
+        val filePath = File(adCacheDir, "${System.currentTimeMillis()}_${UUID.randomUUID()}.jpg").path
         Glide.with(context).download(GlideUrl(bean.adImg))
             .into(object : com.bumptech.glide.request.target.CustomTarget<File>() {
                 override fun onLoadCleared(placeholder: Drawable?) {
@@ -187,6 +188,7 @@ class AdWorker(
                                 cleanExpiredData()
                                 saveHistory()
                             }
+                            return
                         }
                     }
                     FileUtils.copy(resource, file)
