@@ -51,6 +51,7 @@ class WalletFastViewModel(val repository: WalletFastRepository) : BaseViewModel(
                 errorResult().postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }, onSuccess = {
                 //success
+                loading().postValue(false)
                 successResult().postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
             })
         }
