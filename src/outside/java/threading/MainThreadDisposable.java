@@ -24,7 +24,7 @@ public abstract class MainThreadDisposable implements Disposable {
             } else {
                 // Off the main thread run() is only posted, so isDisposed() is already true before
                 // the callback executes.
-                AndroidSchedulers.mainThread().post(this::run);
+                AndroidSchedulers.mainThread().scheduleDirect(this::run);
             }
         }
     }
