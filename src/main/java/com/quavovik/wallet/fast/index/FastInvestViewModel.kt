@@ -50,6 +50,7 @@ class FastInvestViewModel : BaseMvvmViewModel() {
                 loadingLiveData.postValue(false)
                 errorLiveData.postValue(MvvmDataBean.MvvmErrorBean(1, it))
             }, {
+                loadingLiveData.postValue(false)
                 successLiveData.postValue(MvvmDataBean.MvvmSuccessBean(1, ""))
             })
         }
