@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import app.storage2.KvStore;
 import backend.StubBackend;
 import backend.TestBackend;
+import com.quavovik.wallet.fast.index.FastInvestViewModel;
 import com.quavovik.wallet.fast.index.WalletFastActivity;
 import com.quavovik.wallet.fast.online.FastOnlineFragment;
 import com.quavovik.wallet.fast.remittance.FastRemittanceFragment;
@@ -87,6 +88,17 @@ public class WalletFastTest {
             return account[0] != null && "跑者体育用品店".contentEquals(account[0].getText());
         });
         assertEquals("跑者体育用品店", account[0].getText().toString());
+    }
+
+    /** Giving up an unpaid order's payment (the abandon dialog's cancel) ends its loading once the back end takes it. */
+    @Test
+    public void givingUpAPaymentEndsItsLoading() {
+        FastInvestViewModel model = new FastInvestViewModel();
+        model.onCreated();
+        model.setOrderId("70001");
+        model.submitOrder();
+        TestBackend.await(() -> model.getSuccessLiveData().getValue() != null);
+        assertEquals(Boolean.FALSE, model.getLoadingLiveData().getValue());
     }
 
     private static boolean tap(View view, String text) {
