@@ -226,8 +226,7 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
     }
 
     /**
-     * Sections are only ever hidden here, never made visible again, so a reload with more items
-     * keeps an earlier hidden section hidden.
+     * Hides empty sections and shows the others again, so a reload with more items shows them.
      */
     public final void loadFilterData() {
         firstCount = dataProvider.getFirstCount();
@@ -237,6 +236,7 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         // The first list is hidden when it is null or empty.
         if (dataProvider.getFirstList() != null &&
                 dataProvider.getFirstList().size() != 0) {
+            binding.firstLayout.setVisibility(View.VISIBLE);
             binding.firstListView.setList(dataProvider.getFirstList());
         } else {
             binding.firstLayout.setVisibility(View.GONE);
@@ -245,8 +245,11 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         // Category needs at least two items to show; six or fewer items hides its expand toggle.
         if (dataProvider.getCategoryList() != null &&
                 dataProvider.getCategoryList().size() > 1) {
+            binding.categoryLayout.setVisibility(View.VISIBLE);
             if (dataProvider.getCategoryList().size() <= 6) {
                 binding.categoryToggle.setVisibility(View.GONE);
+            } else {
+                binding.categoryToggle.setVisibility(View.VISIBLE);
             }
             binding.categoryListView.setList(dataProvider.getCategoryList());
         } else {
@@ -258,8 +261,11 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         if (dataProvider.getBrandList().size() <= 1) {
             binding.brandLayout.setVisibility(View.GONE);
         } else {
+            binding.brandLayout.setVisibility(View.VISIBLE);
             if (dataProvider.getBrandList().size() <= 6) {
                 binding.brandToggle.setVisibility(View.GONE);
+            } else {
+                binding.brandToggle.setVisibility(View.VISIBLE);
             }
             binding.brandListView.setList(dataProvider.getBrandList());
         }
@@ -269,8 +275,11 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         if (dataProvider.getSeasonList().size() == 0) {
             binding.seasonLayout.setVisibility(View.GONE);
         } else {
+            binding.seasonLayout.setVisibility(View.VISIBLE);
             if (dataProvider.getSeasonList().size() <= 6) {
                 binding.seasonToggle.setVisibility(View.GONE);
+            } else {
+                binding.seasonToggle.setVisibility(View.VISIBLE);
             }
             binding.seasonListView.setList(dataProvider.getSeasonList());
         }
@@ -278,8 +287,11 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         if (dataProvider.getColorList().size() == 0) {
             binding.colorLayout.setVisibility(View.GONE);
         } else {
+            binding.colorLayout.setVisibility(View.VISIBLE);
             if (dataProvider.getColorList().size() <= 6) {
                 binding.colorToggle.setVisibility(View.GONE);
+            } else {
+                binding.colorToggle.setVisibility(View.VISIBLE);
             }
             binding.colorListView.setList(dataProvider.getColorList());
         }
@@ -287,8 +299,11 @@ public class LookRightPop extends BasePopupWindow implements View.OnClickListene
         if (dataProvider.getSizeList().size() == 0) {
             binding.sizeLayout.setVisibility(View.GONE);
         } else {
+            binding.sizeLayout.setVisibility(View.VISIBLE);
             if (dataProvider.getSizeList().size() <= 6) {
                 binding.sizeToggle.setVisibility(View.GONE);
+            } else {
+                binding.sizeToggle.setVisibility(View.VISIBLE);
             }
             binding.sizeListView.setList(dataProvider.getSizeList());
         }
