@@ -234,8 +234,8 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
     }
 
     /**
-     * Item count 0 gives 60, 1 to 6 gives 160 and 7 to 10 gives 226, each through ConvertUtils.dp2px. Any other
-     * count leaves W uncalled.
+     * Item count 0 gives 60, 1 to 6 gives 160 and 7 to 10 gives 226, each through ConvertUtils.dp2px. A larger
+     * count gives the full 284 that the constructor sets.
      */
     public final void adjustHeight(int tabCount) {
         switch (tabCount) {
@@ -255,6 +255,9 @@ public class LookPramsPop extends BasePopupWindow implements View.OnClickListene
             case 9:
             case 10:
                 setHeight(ConvertUtils.dp2px(226));
+                break;
+            default:
+                setHeight(ConvertUtils.dp2px(284.0F));
                 break;
         }
     }
