@@ -155,8 +155,8 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
     }
 
     /**
-     * Presets and custom dates are exclusive, so choosing a preset clears the custom range. Only
-     * startDate is checked, so an end date picked on its own survives.
+     * Presets and custom dates are exclusive, so choosing a preset clears the custom range, an end
+     * date picked on its own and a pick still pending.
      */
     public final void selectButton(TextView view) {
 
@@ -169,7 +169,7 @@ public class DateFilterPopup extends BasePopupWindow implements View.OnClickList
         }
 
         // 清空自定义起止时间
-        if (!TextUtils.isEmpty(startDate)) {
+        if (!TextUtils.isEmpty(startDate) || !TextUtils.isEmpty(endDate) || pickMode != 0) {
             binding.startTimeText.setText("选择开始时间");
             binding.endTimeText.setText("选择结束时间");
             startDate = "";
