@@ -295,10 +295,11 @@ class OrderSearchActivity : Hilt_OrderSearchActivity<OrderSearchBinding, OrderSe
     }
 
     override fun onDestroy() {
-        // Releases the keyboard listener, the picker and the dialog's context before the activity
-        // is torn down.
+        // Releases the keyboard listener, the picker and the dialog before the activity is torn
+        // down.
         window?.let { KeyboardUtils.unregisterSoftInputChangedListener(it) }
         datePicker?.dismiss()
+        optionPopup?.dismiss()
         optionPopup?.clearContext()
         optionPopup = null
         super.onDestroy()
