@@ -4,7 +4,11 @@ import static backend.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -197,6 +201,26 @@ public class OrderIndexTest {
         await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
         app.getLatestPopupWindow().getContentView().findViewById(R.id.pop_date_filter_filter).performClick();
         assertEquals("10", screen.getViewModel().getSearchParams().getTypes1());
+        screen.finish();
+    }
+
+    /** An end date picked on its own, then 近一周: 筛选 applies the week, as the range drops the lone end date. */
+    @Test
+    public void aQuickRangeAfterALoneEndDateIsApplied() throws Exception {
+        OrderIndexActivity screen = (OrderIndexActivity) AppStart.start(AppStart.intentFor("/order/Activity"));
+        screen.findViewById(R.id.top_title_filter).performClick();
+        ShadowApplication app = Shadows.shadowOf(RuntimeEnvironment.getApplication());
+        await(() -> app.getLatestPopupWindow() != null && app.getLatestPopupWindow().isShowing());
+        View pop = app.getLatestPopupWindow().getContentView();
+        pop.findViewById(R.id.pop_date_filter_end_time).performClick();
+        ((AlertDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> AppStart.dialog() instanceof TimePickerDialog);
+        ((AlertDialog) AppStart.dialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TextView end = pop.findViewById(R.id.pop_date_filter_end_time);
+        await(() -> !"选择结束时间".equals(end.getText().toString()));
+        pop.findViewById(R.id.pop_date_filter_week).performClick();
+        pop.findViewById(R.id.pop_date_filter_filter).performClick();
+        assertEquals("2", screen.getViewModel().getSearchParams().getTimeType());
         screen.finish();
     }
 
