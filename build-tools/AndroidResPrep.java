@@ -196,7 +196,7 @@ public class AndroidResPrep {
         return m.find() ? m.group(1) : null;
     }
 
-    // ---- §5: res/ -> res-aapt1/ ----
+    // ---- res/ -> res-aapt1/ ----
 
     static void rewriteRes(Path res, Path out) throws Exception {
         List<Path> files;
@@ -370,7 +370,7 @@ public class AndroidResPrep {
         }
     }
 
-    // ---- §4 step 8: names in an AAR's R.txt that the generated R lacks ----
+    // ---- names in an AAR's R.txt that the generated R lacks ----
 
     static void checkRTxt(String pkg, Path rTxt, Path genDir) throws IOException {
         Path rJava = genDir.resolve(pkg.replace('.', '/')).resolve("R.java");

@@ -1,4 +1,4 @@
-// Stand-in back end, account endpoints (issue 11): version check, sign-in by password and by an SMS code that the
+// Stand-in back end, account endpoints: version check, sign-in by password and by an SMS code that the
 // server issued, registration (with the region tree it picks from), sign-out and user info; contact messages left before sign-in; the nickname word check; real-name verification; password rule, changes and resets; feature feedback; the browsing footprint; complaints (types, filing, my complaints: list, detail, revoke, rating, message thread); my collection (categories, the list, pinning, price-drop notices); recommended goods; the mine tab's invoice guide flag, order ranking and after-sale rules (a PDF in ossObjects).
 // Tables: users, versions, regions, complaintTypes, collections, footprints, complaints, complaintReplies (seeded),
 // sessions, smsCodes, imgCodes, priceNotices, leaveMessages, feedbacks, idBindings and rankNotices (built at run time); the online identity (bind, unbind, state).

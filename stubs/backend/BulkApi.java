@@ -1,4 +1,4 @@
-// Stand-in back end, bulk-goods endpoints (issue 25): the bulk goods list with its filters (brand, keyword, sex,
+// Stand-in back end, bulk-goods endpoints: the bulk goods list with its filters (brand, keyword, sex,
 // season, top category), sorted and paged, and the filter options the goods on offer give; the cart's piece counts per shop
 // type (the bulk cart: the user's cart rows of shop 1, which GroupApi's addCar.do writes for a bulk add and its
 // getProductByCar.do lists; the common goods, presale, alliance and group carts likewise). Tables:

@@ -1,4 +1,4 @@
-// Stand-in back end, checkout endpoints (issue 18): balance payment of pending trades with the pay password
+// Stand-in back end, checkout endpoints: balance payment of pending trades with the pay password
 // (updataBalance.do by order ids, updataBalanceContinue.do by trade ids), giving up a payment (quitPay.do), and the
 // delivery addresses (list by page, add or change, delete, make default), and the cart's quick clean (overview of the user's cart by
 // goods, delete by goods number or product id, or the cart tabs' chosen sizes), the cart's counts per shop type and its filter's categories, and placing an order: the couriers that reach an address (express.do),

@@ -1,4 +1,4 @@
-// Stand-in back end, discover endpoints (issue 16, part P04): search history and discovery words, search suggestions and guesses, a searched word's type and its record,
+// Stand-in back end, discover endpoints: search history and discovery words, search suggestions and guesses, a searched word's type and its record,
 // warehouse search, the ranking categories, the warehouse rankings of a category and a ranking's warehouses, a goods ranking's goods, the goods search results, the purchasing cases and a case's goods and the user's warehouse lists (subscribed,
 // often visited, bought) with cancelling. Tables: warehouses, rankCates, searchWords, searchGoods, subscriptions
 // (seeded; list 0 subscribed, 5 often visited, 6 bought), goodsRanks (seeded; goods rankings, their categories, ranking category and goods), storeRanks (seeded; a warehouse ranking, its category and its warehouses),

@@ -1,4 +1,4 @@
-// Stand-in back end, message endpoints (issue 23): unread counts, the comment and like messages (a page read
+// Stand-in back end, message endpoints: unread counts, the comment and like messages (a page read
 // marks its messages read), the forum's system notices, replying to a comment, removing a comment message and the
 // read flag of a system message, the system messages list, a complaint or suggestion thread and its replies, the after-sale
 // messages (newest first, with the unread count) and clearing them, an after-sale thread (reading it reads it) and

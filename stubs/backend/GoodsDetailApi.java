@@ -1,4 +1,4 @@
-// Stand-in back end, goods detail endpoints (issue 17, part P05): the size chart of a goods and the application for a
+// Stand-in back end, goods detail endpoints: the size chart of a goods and the application for a
 // warehouse's source-support policy, the C-user order (stock allocated over the warehouses, then added to the cart),
 // the alliance goods of an activity, the goods detail with its warehouses (their sizes priced, their sources), the goods like one, its bulk and alliance tabs and a bulk goods detail, the size filter of a goods' warehouse sources and its match count. Tables: sizeCharts (seeded), policyApplications (one row per application), stocks
 // (seeded), carts (shared with GroupApi), allianceGoods, searchGoods, bulkGoods, wealthGoods, videos (seeded).

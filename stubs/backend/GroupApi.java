@@ -1,4 +1,4 @@
-// Stand-in back end, group-buy suit endpoints (issue 25): the suit list and a suit's detail, the cart count and
+// Stand-in back end, group-buy suit endpoints: the suit list and a suit's detail, the cart count and
 // adding a suit's chosen sizes to the cart, a size's number (modifyCar), the cart tabs' rows (cartGoods: common, bulk, alliance and group); the design zone's page; the smart recommendation: the questionnaire a step
 // at a time, the user's saved step, saving a step's answer, starting over, the recommended plans and more goods; the
 // zone's picture albums (artBooks) and topics (specialTopics of a type).

@@ -1,4 +1,4 @@
-// Stand-in back end, home endpoints (issue 15): business certification (scenes, forms, submit, detail), the
+// Stand-in back end, home endpoints: business certification (scenes, forms, submit, detail), the
 // new-customer zone (categories, goods pages), the old home page, the goods list of an applied source, sub-channel pages and the taps on their entries, the video centre, the sales-talk posts with kudos, the home tab's channel tabs, background and shading words, and the recommended goods. Tables: certScenes, certForms,
 // newCustomerCates, newCustomerGoods, goodsLists, channelPages, videos, homeSections, forumPosts, homeTabs (seeded); certifications, kudos and btnClicks (built at run time).
 package backend;

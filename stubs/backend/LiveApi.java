@@ -1,4 +1,4 @@
-// Stand-in back end, live-stream selection endpoints (P12): the goods pool (filter options, a page of goods by keyword,
+// Stand-in back end, live-stream selection endpoints: the goods pool (filter options, a page of goods by keyword,
 // brand, category and sex, a product's detail and sizes, putting it in the user's window) and the user's shelving and
 // restocking requests (type 2 shelving, 1 restock; list by status and goods number, add, change, delete). Tables: liveGoods (seeded),
 // liveRequirements (seeded; requests add, change or remove rows).

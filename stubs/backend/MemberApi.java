@@ -1,4 +1,4 @@
-// Stand-in back end, points mall endpoints (P09): point totals, the goods list with its filters, goods detail,
+// Stand-in back end, points mall endpoints: point totals, the goods list with its filters, goods detail,
 // exchange (points and stock change, a redeem record is written), redeem records, the daily sign-in with its calendar, the
 // tasks (a timed task is recorded when started and earns its points once reported finished), the points ledger by month, the points ranking and the hot goods of this month, quarter and year.
 // The wealth code: rules and tabs, category buttons, filters read off the stored goods, the goods by page (filtered,

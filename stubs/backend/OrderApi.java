@@ -1,4 +1,4 @@
-// Stand-in back end, order endpoints (issue 19): an order's detail, its remark, its cancellation and its time left to pay, the
+// Stand-in back end, order endpoints: an order's detail, its remark, its cancellation and its time left to pay, the
 // order lists, the tracking of shipments by goods and by trade, over the
 // orders table (seeded from data/orders.json) and the presale orders (PresaleApi); each order belongs to one userId; the merge screen's orders of one recipient
 // (through CheckoutApi's mergePostage.do) and their courier change.

@@ -1,4 +1,4 @@
-// Stand-in back end, presale endpoints (P13): the presale batches (brands and arrival-time options to filter by, a
+// Stand-in back end, presale endpoints: the presale batches (brands and arrival-time options to filter by, a
 // page of batches by time, brand and keyword), a batch's goods (by goods number, a page at a time) and booking their
 // deposits (the terms, the booking, the deposits merged for payment), paying a booking's deposits and, once paid, its
 // balances from the user's balance with the pay password. Tables: presaleBatches, presaleGoods (seeded),

@@ -1,4 +1,4 @@
-// Stand-in back end, forum profile endpoints (issue 23): a user's forum profile (the signed-in user's own without
+// Stand-in back end, forum profile endpoints: a user's forum profile (the signed-in user's own without
 // an id) and following or unfollowing a user; searching the posts by a keyword in their title or content, newest (or
 // oldest, publishTimeSort asc) first, paged, and the authors by nickname; a post's detail with its author, and its
 // comments; a square (module) with

@@ -1,4 +1,4 @@
-// Stand-in back end, after-sale endpoints (P07): applying for after-sale, the list of requests, a request's detail,
+// Stand-in back end, after-sale endpoints: applying for after-sale, the list of requests, a request's detail,
 // its revocation and its return waybill, over the saleQuestions table (data/saleQuestions.json); its message records
 // (getReply) are served by ForumMessageApi over data/saleReplies.json. Paying a supplement (a sum the user owes on an after-sale request): its
 // pay order and the result query (orderType 3), over data/supplements.json.

@@ -1,4 +1,4 @@
-// Stand-in back end, the start's endpoints (P02): the OSS settings the app fetches at start (getSettiingInfo.do: the
+// Stand-in back end, the start's endpoints: the OSS settings the app fetches at start (getSettiingInfo.do: the
 // bucket, its keys and key prefix, with this server as the OSS endpoint), the splash ads that have not ended
 // (getAppOpenAd.do) and an ad's status when the mall opens it (checkAdStatus.do, which also counts the view); and
 // the OSS bucket itself under /oss/: a PUT signed with the settings' keys stores an object, a GET serves it.

@@ -1,4 +1,4 @@
-// Stand-in back end, special-topic endpoints (issue 24): a topic with its plates and each plate's goods, the goods
+// Stand-in back end, special-topic endpoints: a topic with its plates and each plate's goods, the goods
 // of one plate when a plateId is given; the ranking: brands by their goods' orders, a brand's categories, and a
 // brand's (or one category's) goods by orders, paged; the find-goods category tree. Tables: specialTopics (seeded, one
 // row a topic with its plates), specialRanks (seeded, one row a goods with its brand, categories and order counts of 7 and 30 days),

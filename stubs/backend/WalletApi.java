@@ -1,4 +1,4 @@
-// Stand-in back end, wallet endpoints (issue 22): the recharge account (balance, amounts on offer, receiving accounts),
+// Stand-in back end, wallet endpoints: the recharge account (balance, amounts on offer, receiving accounts),
 // online recharge orders (unpaid until paid; their state as the app polls it), bank-transfer recharges with their voucher,
 // the user's remittance accounts (list, adding one, default; tables rechargeAccounts, receivingAccounts), balance
 // refunds (the refund screen, the refund records by state, one refund), the account ledger by month with its deal and
