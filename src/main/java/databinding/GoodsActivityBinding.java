@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavovik.goods.R;
 
-import app.binding.GoodsDetailBinding2;
+import app.binding.GoodsDetailBindingImpl;
 
 /**
  * goods_activity_index as the legacy goods detail ({@code GoodsActivity}) names its views: the
@@ -21,7 +21,7 @@ import app.binding.GoodsDetailBinding2;
  * bar is goods_detail_title_cl, the warehouse list goods_detail_store_rlv and the empty view
  * goods_detail_null.
  */
-public class GoodsActivityBinding extends GoodsDetailBinding2 {
+public class GoodsActivityBinding extends GoodsDetailBindingImpl {
 
     public final SmartRefreshLayout goodsDetailRefresh;
     public final RelativeLayout goodsDetailBack;

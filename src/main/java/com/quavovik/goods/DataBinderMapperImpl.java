@@ -91,7 +91,7 @@ import app.binding.ActionDetailBinding;
 import app.binding.MultiAllianceItemBinding;
 import app.binding.AllianceOrderBinding;
 import app.binding.CartPayBinding;
-import app.binding.GoodsDetailBinding2;
+import app.binding.GoodsDetailBindingImpl;
 import app.binding.MultiAllianceRuleDialogBinding;
 import app.binding.PresaleOrderBinding;
 

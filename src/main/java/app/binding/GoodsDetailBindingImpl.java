@@ -21,7 +21,7 @@ import com.quavovik.goods.R;
  * Binding for a 49-slot layout. Unlike the other bindings, its id map starts at slot 2. Slot 0 is
  * the LapseXDrawerLayout root, and slot 1, a ConsecutiveScrollerLayout, has no entry in this map.
  */
-public class GoodsDetailBinding2 extends GoodsDetailBinding {
+public class GoodsDetailBindingImpl extends GoodsDetailBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
 
@@ -83,13 +83,13 @@ public class GoodsDetailBinding2 extends GoodsDetailBinding {
    */
   public long dirtyFlags = -1;
 
-  public GoodsDetailBinding2(DataBindingComponent bindingComponent, View root) {
+  public GoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
     // 49 covers slots 0..48. Slot 1 still needs its place in the array even though it has no map
     // entry.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 49, includedLayouts, sparseIdMap));
   }
 
-  public GoodsDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public GoodsDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Positional arguments in superclass order. Same-typed slots are easy to cross without a
     // compile error: the two SmartRefreshLayouts (4 and 46), the two RecyclerViews (30 and 47),
     // and the plain Views at 2, 20, 22, 23, 31, 44 and 48, whose casts accept any view. A type
