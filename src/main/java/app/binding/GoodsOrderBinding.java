@@ -18,7 +18,7 @@ import com.quavovik.goods.views.SizeListLayout;
  * Binds the goods order layout: a RelativeLayout root at index 0 plus 47 views found by id. It
  * declares no root field.
  */
-public class GoodsOrderBinding extends GoodsDetailBinding3 {
+public class GoodsOrderBinding extends GoodsOrderBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**

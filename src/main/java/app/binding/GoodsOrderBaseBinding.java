@@ -15,7 +15,7 @@ import com.quavovik.goods.views.SizeListLayout;
  * Holds the goods detail views. Every field is final and is assigned once by the constructor, so
  * the views cannot change after construction.
  */
-public abstract class GoodsDetailBinding3 extends ViewDataBinding {
+public abstract class GoodsOrderBaseBinding extends ViewDataBinding {
     public final ConstraintLayout detailLayout;
 
     public final ImageView backIcon;
@@ -81,7 +81,7 @@ public abstract class GoodsDetailBinding3 extends ViewDataBinding {
      * still compiles and shows content in the wrong view. Each parameter name matches its field
      * name, which is the quickest check when adding one.
      */
-    public GoodsDetailBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+    public GoodsOrderBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                   ImageView backIcon, RelativeLayout titleLayout, ImageView shareIcon, ImageView favIcon,
                                   ConstraintLayout priceLayout, TextView originalPriceText, TextView sizeLabel, TextView stockText, TextView brandText,
                                   TextView titleText, ImageView brandIcon, ConstraintLayout detailLayout, TextView detailText, ConstraintLayout shopLayout,
