@@ -57,7 +57,7 @@ import app.binding.AdapterAlliancePopBinding;
 import app.binding.AdapterFilterStoreBinding;
 import app.binding.AdapterSupportPolicyBinding;
 import app.binding.BulkCartPayBinding;
-import app.binding.GoodsDetailBinding4;
+import app.binding.CportDetailBinding;
 import app.binding.SupportPolicyBinding;
 import app.binding.PopFilterStoreBinding;
 import app.binding.PresaleTimeItemBinding;
@@ -933,7 +933,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_CPORTACTIVITYDETAIL: {
                 if ("layout/cport_activity_detail_0".equals(tag)) {
-                    return new GoodsDetailBinding4(component, view);
+                    return new CportDetailBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for cport_activity_detail is invalid. Received: " + tag);
             }

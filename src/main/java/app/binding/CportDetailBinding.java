@@ -25,7 +25,7 @@ import com.zhpan.indicator.IndicatorView;
  * Binds the goods detail layout, whose root is a LapseXDrawerLayout. No binding expressions are
  * evaluated here. The class only maps views by id into the superclass fields.
  */
-public class GoodsDetailBinding4 extends AbstractScrollPageBinding {
+public class CportDetailBinding extends AbstractScrollPageBinding {
     /**
      * Null, so mapBindings receives no included layouts for this layout.
      */
@@ -36,13 +36,13 @@ public class GoodsDetailBinding4 extends AbstractScrollPageBinding {
      */
     public long dirtyFlags;
 
-    public GoodsDetailBinding4(DataBindingComponent bindingComponent, View root) {
+    public CportDetailBinding(DataBindingComponent bindingComponent, View root) {
         // 62 is the size of the bindings array: slot 0 is the root and slots 1 to 61 come from
         // sViewsWithIds. It must stay one more than the highest index in that table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
     }
 
-    public GoodsDetailBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public CportDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments reach the superclass by position, not by slot number. Each cast must match
         // both the view type in the layout and the parameter at that position, or a
         // ClassCastException is thrown here. Slot 0, the root, arrives as drawerLayout.
