@@ -61,7 +61,7 @@ import app.binding.CportDetailBinding;
 import app.binding.SupportPolicyBinding;
 import app.binding.PopFilterStoreBinding;
 import app.binding.PresaleTimeItemBinding;
-import app.binding.GoodsSourceItemBinding2;
+import app.binding.AdapterGoodsSourceBinding;
 import app.binding.SupportPolicyItemBinding;
 import app.binding.BulkDetailBinding;
 import app.binding.CportOrderBinding;
@@ -692,7 +692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_ADAPTERGOODSSOURCE: {
                 if ("layout/adapter_goods_source_0".equals(tag)) {
-                    return new GoodsSourceItemBinding2(component, view);
+                    return new AdapterGoodsSourceBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for adapter_goods_source is invalid. Received: " + tag);
             }

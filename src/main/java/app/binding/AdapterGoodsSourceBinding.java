@@ -14,18 +14,18 @@ import com.quavovik.goods.R;
  * Binds a goods source row: the point view at slot 1, the description at 2, the value at 3, and
  * the root ConstraintLayout at 0.
  */
-public class GoodsSourceItemBinding2 extends GoodsSourceItemBaseBinding {
+public class AdapterGoodsSourceBinding extends GoodsSourceItemBaseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags;
     public final ConstraintLayout rootView;
 
-    public GoodsSourceItemBinding2(DataBindingComponent bindingComponent, View root) {
+    public AdapterGoodsSourceBinding(DataBindingComponent bindingComponent, View root) {
         // There are 4 slots: the root plus the three ids in the table.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public GoodsSourceItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdapterGoodsSourceBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base expects desc, point, value, so the slots are passed as 2, 1, 3 rather than in
         // slot order.
         super(bindingComponent, root, 0, (TextView) bindings[2], (View) bindings[1], (TextView) bindings[3]);
