@@ -85,7 +85,7 @@ import app.binding.AllianceDetailBindingImpl;
 import app.binding.CartIndexFrameBindingImpl;
 import app.binding.CommonStoreBindingImpl;
 import app.binding.MultiDetailBinding;
-import app.binding.UpdateAddressBinding2;
+import app.binding.UpdateAddressPopBinding;
 import app.binding.LinearLayoutBinding;
 import app.binding.ActionDetailBinding;
 import app.binding.MultiAllianceItemBinding;
@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_POPUPDATEADDRESS: {
                 if ("layout/pop_update_address_0".equals(tag)) {
-                    return new UpdateAddressBinding2(component, view);
+                    return new UpdateAddressPopBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for pop_update_address is invalid. Received: " + tag);
             }

@@ -9,7 +9,7 @@ import com.quavovik.goods.R;
  * Binds the update-address layout. The parent takes only the five child views, so this class keeps
  * the root ConstraintLayout itself.
  */
-public class UpdateAddressBinding2 extends BottomSheetBinding {
+public class UpdateAddressPopBinding extends BottomSheetBinding {
 
   public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -25,11 +25,11 @@ public class UpdateAddressBinding2 extends BottomSheetBinding {
   // views
   public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-  public UpdateAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+  public UpdateAddressPopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Size 6 covers the root at slot 0 plus slots 1 to 5 from sViewsWithIds.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
-  public UpdateAddressBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  public UpdateAddressPopBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (android.widget.RelativeLayout) bindings[3]
         , (android.widget.RelativeLayout) bindings[2]
