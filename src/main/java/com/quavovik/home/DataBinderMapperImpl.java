@@ -66,7 +66,7 @@ import app.home.binding.PurchasingCaseListBindingImpl;
 import app.home.binding.PurchasingListSearchBindingImpl;
 import app.home.binding.PurchasingParamsItemBindingImpl;
 import app.home.binding.RecyclerViewBindingImpl;
-import app.home.binding.RecyclerViewBindingImpl2;
+import app.home.binding.HomeFragmentGoodsRankDetailBindingImpl;
 import app.home.binding.SalesTabItemBinding;
 import app.home.binding.SearchAllBindingImpl;
 import app.home.binding.SearchGuessBindingImpl;
@@ -751,10 +751,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENTGOODSRANKDETAIL: {
         if ("layout/home_fragment_goods_rank_detail_0".equals(tagName)) {
-          // home_fragment_goods_rank_detail uses RecyclerViewBindingImpl2, while
+          // home_fragment_goods_rank_detail uses HomeFragmentGoodsRankDetailBindingImpl, while
           // home_fragment_store_child_rank uses RecyclerViewBindingImpl. They are distinct classes
           // for distinct layouts.
-          return new RecyclerViewBindingImpl2(bindingComponent, view);
+          return new HomeFragmentGoodsRankDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_goods_rank_detail is invalid. Received: " + tagName);
       }

@@ -10,7 +10,7 @@ import com.quavovik.home.bean.GoodsRankDetailBean
 import com.quavovik.home.rank.adapter.GoodsRankDetailEmptyHolder
 import com.quavovik.home.rank.adapter.GoodsRankDetailHolder
 import dagger.hilt.android.AndroidEntryPoint
-import app.home.binding.RecyclerViewBinding2
+import app.home.binding.HomeFragmentGoodsRankDetailBinding
 import app.widget.SpacingDecoration
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
@@ -20,7 +20,7 @@ import com.ethanhua.skeleton.SkeletonScreen
 import com.ethanhua.skeleton.Skeleton
 
 @AndroidEntryPoint
-class GoodsRankDetailFragment : Hilt_GoodsRankDetailFragment<RecyclerViewBinding2, GoodsRankDetailViewModel>() {
+class GoodsRankDetailFragment : Hilt_GoodsRankDetailFragment<HomeFragmentGoodsRankDetailBinding, GoodsRankDetailViewModel>() {
     private var skeleton: SkeletonScreen? = null
     private var adapter: PagingAdapter = PagingAdapter()
 

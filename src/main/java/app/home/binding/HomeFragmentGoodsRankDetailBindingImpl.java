@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Binds a layout whose root is the RecyclerView itself, with no other id'd views.
  */
-public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2 {
+public class HomeFragmentGoodsRankDetailBindingImpl extends HomeFragmentGoodsRankDetailBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts = null;
     /**
@@ -14,11 +14,11 @@ public class RecyclerViewBindingImpl2 extends RecyclerViewBinding2 {
      */
     public static final SparseIntArray viewsWithIds = null;
     public long dirtyFlags = -1L;
-    public RecyclerViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public HomeFragmentGoodsRankDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // One slot, holding the root at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, includedLayouts, viewsWithIds));
     }
-    public RecyclerViewBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeFragmentGoodsRankDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
             );

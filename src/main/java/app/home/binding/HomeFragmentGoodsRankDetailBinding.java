@@ -8,12 +8,12 @@ import androidx.databinding.ViewDataBinding;
  * Base for a layout whose only bound view is a RecyclerView. The subclass passes the root itself
  * here.
  */
-public abstract class RecyclerViewBinding2 extends ViewDataBinding {
+public abstract class HomeFragmentGoodsRankDetailBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.recyclerview.widget.RecyclerView goodsRankDetailRv;
 
-    public RecyclerViewBinding2(Object _bindingComponent, View _root
+    public HomeFragmentGoodsRankDetailBinding(Object _bindingComponent, View _root
             , int _localFieldCount
             , androidx.recyclerview.widget.RecyclerView recyclerView
     ) {
