@@ -82,7 +82,7 @@ import app.home.binding.SingleTextItemBinding;
 import app.home.binding.SkeletonHomeSearchStoreBinding;
 import app.home.binding.StoreRankDetailBinding;
 import app.home.binding.StoreRankDetailBindingImpl;
-import app.home.binding.StoreRankDetailBindingImpl2;
+import app.home.binding.HomeFragmentStoreRankDetailBindingImpl;
 import app.home.binding.StoreRankDetailItemBindingImpl;
 import app.home.binding.StoreRankIndexBindingImpl;
 import app.home.binding.StoreRankItemBindingImpl;
@@ -465,7 +465,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/adapter_home_store_rank_detail_item_0".equals(tagName)) {
           // adapter_home_store_rank_detail_item uses StoreRankDetailBindingImpl.
           // home_activity_store_rank_detail uses StoreRankDetailBinding and
-          // home_fragment_store_rank_detail uses StoreRankDetailBindingImpl2. These are three
+          // home_fragment_store_rank_detail uses HomeFragmentStoreRankDetailBindingImpl. These are three
           // separate classes for three layouts and must not be swapped.
           return new StoreRankDetailBindingImpl(bindingComponent, view);
         }
@@ -814,7 +814,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENTSTORERANKDETAIL: {
         if ("layout/home_fragment_store_rank_detail_0".equals(tagName)) {
-          return new StoreRankDetailBindingImpl2(bindingComponent, view);
+          return new HomeFragmentStoreRankDetailBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_store_rank_detail is invalid. Received: " + tagName);
       }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.quavovik.home.R;
 
 /** Binding for the home_fragment_store_rank_detail layout (root tag "layout/home_fragment_store_rank_detail_0"), which has no binding expressions: it only resolves views and keeps dirty flags. */
-public class StoreRankDetailBindingImpl2 extends HomeFragmentStoreRankDetailBinding {
+public class HomeFragmentStoreRankDetailBindingImpl extends HomeFragmentStoreRankDetailBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     static {
@@ -22,11 +22,11 @@ public class StoreRankDetailBindingImpl2 extends HomeFragmentStoreRankDetailBind
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
-    public StoreRankDetailBindingImpl2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public HomeFragmentStoreRankDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private StoreRankDetailBindingImpl2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentStoreRankDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.TextView) bindings[1],
                 (androidx.recyclerview.widget.RecyclerView) bindings[2]);
         ((View) bindings[0]).setTag(null);
