@@ -72,7 +72,7 @@ import app.home.binding.SearchAllBindingImpl;
 import app.home.binding.SearchGuessBindingImpl;
 import app.home.binding.SearchHistoryBindingImpl;
 import app.home.binding.SearchListBindingImpl;
-import app.home.binding.SearchListBinding2;
+import app.home.binding.AdapterHomeSearchTitleBinding;
 import app.home.binding.SearchMindBindingImpl;
 import app.home.binding.SearchNewGoodsBinding;
 import app.home.binding.SearchStoreBinding;
@@ -455,9 +455,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERHOMESEARCHTITLE: {
         if ("layout/adapter_home_search_title_0".equals(tagName)) {
-          // adapter_home_search_title is bound by SearchListBinding2; home_activity_search_list by
+          // adapter_home_search_title is bound by AdapterHomeSearchTitleBinding; home_activity_search_list by
           // SearchListBindingImpl, the binding SearchListActivity is typed with.
-          return new SearchListBinding2(bindingComponent, view);
+          return new AdapterHomeSearchTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_home_search_title is invalid. Received: " + tagName);
       }

@@ -12,7 +12,7 @@ import com.quavovik.home.R;
 /**
  * Binding for the search-list header layout, mapped onto SearchListBaseBinding.
  */
-public class SearchListBinding2 extends SearchListBaseBinding {
+public class AdapterHomeSearchTitleBinding extends SearchListBaseBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds;//控件id对应的绑定下标
@@ -27,12 +27,12 @@ public class SearchListBinding2 extends SearchListBaseBinding {
         sViewsWithIds.put(R.id.search_list_title, 3);
     }
 
-    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdapterHomeSearchTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public SearchListBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdapterHomeSearchTitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (ImageView) bindings[2]
