@@ -77,7 +77,7 @@ import app.home.binding.SearchMindBindingImpl;
 import app.home.binding.SearchNewGoodsBinding;
 import app.home.binding.SearchStoreBinding;
 import app.home.binding.SimpleLayoutBindingImpl;
-import app.home.binding.SingleTextBinding2;
+import app.home.binding.HomeViewGoodsRankFlagFlowItemBinding;
 import app.home.binding.SingleTextItemBinding;
 import app.home.binding.SkeletonHomeSearchStoreBinding;
 import app.home.binding.StoreRankDetailBinding;
@@ -868,7 +868,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEVIEWGOODSRANKFLAGFLOWITEM: {
         if ("layout/home_view_goods_rank_flag_flow_item_0".equals(tagName)) {
-          return new SingleTextBinding2(bindingComponent, view);
+          return new HomeViewGoodsRankFlagFlowItemBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_view_goods_rank_flag_flow_item is invalid. Received: " + tagName);
       }

@@ -7,18 +7,18 @@ import android.widget.TextView;
 /**
  * Binding whose only view is the root TextView, handed to ItemTextBinding as textTv.
  */
-public class SingleTextBinding2 extends ItemTextBinding {
+public class HomeViewGoodsRankFlagFlowItemBinding extends ItemTextBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null; //无include布局
     public static final SparseIntArray sViewsWithIds = null;
     public long mDirtyFlags = -1L; //标记是否刷新
 
-    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public HomeViewGoodsRankFlagFlowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // With no id table, slot 0 (the root) is the only one read, so the count is 1.
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
-    public SingleTextBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public HomeViewGoodsRankFlagFlowItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         //bindings = mapBindings 上面传数据下来
         super(bindingComponent, root, 0
                 , (TextView) bindings[0]
