@@ -88,7 +88,7 @@ import app.home.binding.StoreRankIndexBindingImpl;
 import app.home.binding.StoreRankItemBindingImpl;
 import app.home.binding.StoreRankListItemBindingImpl;
 import app.home.binding.StoreRankSkeletonBindingImpl;
-import app.home.binding.StoreRankSkeletonBindingImpl2;
+import app.home.binding.AdapterStoreRankIndexSkeletonBinding;
 import app.home.binding.SubscribeAllBinding;
 import app.home.binding.SubscribeEditBindingImpl;
 import app.home.binding.SubscribeEditBindingImpl2;
@@ -552,9 +552,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERSTORERANKINDEXSKELETON: {
         if ("layout/adapter_store_rank_index_skeleton_0".equals(tagName)) {
-          // StoreRankSkeletonBindingImpl2 binds adapter_store_rank_index_skeleton.
+          // AdapterStoreRankIndexSkeletonBinding binds adapter_store_rank_index_skeleton.
           // StoreRankSkeletonBindingImpl, just above, binds adapter_store_rank_detail_skeleton.
-          return new StoreRankSkeletonBindingImpl2(bindingComponent, view);
+          return new AdapterStoreRankIndexSkeletonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_store_rank_index_skeleton is invalid. Received: " + tagName);
       }

@@ -8,7 +8,7 @@ import com.quavovik.home.R;
 /**
  * Binding over the rank and alliance skeleton views. The root is kept in rootLayout, from slot 0.
  */
-public class StoreRankSkeletonBindingImpl2 extends StoreRankSkeletonBinding {
+public class AdapterStoreRankIndexSkeletonBinding extends StoreRankSkeletonBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewsWithIds;
@@ -27,11 +27,11 @@ public class StoreRankSkeletonBindingImpl2 extends StoreRankSkeletonBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public StoreRankSkeletonBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdapterStoreRankIndexSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: eight mapped ids plus the root at slot 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, includes, viewsWithIds));
     }
-    public StoreRankSkeletonBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdapterStoreRankIndexSkeletonBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parent takes the alliance views first, so slots 6, 7 and 8 are passed ahead of 1 to
         // 5. Passing them in slot order would put rank views into the alliance fields with no
         // error, because every argument is a View.
