@@ -91,7 +91,7 @@ import app.home.binding.StoreRankSkeletonBindingImpl;
 import app.home.binding.AdapterStoreRankIndexSkeletonBinding;
 import app.home.binding.SubscribeAllBinding;
 import app.home.binding.SubscribeEditBindingImpl;
-import app.home.binding.SubscribeEditBindingImpl2;
+import app.home.binding.SubscribeEditListBindingImpl;
 import app.home.binding.SubscribeFindBindingImpl;
 import app.home.binding.SubscribeIndexTitleBindingImpl;
 import app.home.binding.SubscribeListBinding;
@@ -838,7 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_HOMEFRAGMENTSUBSCRIBEEDITLIST: {
         if ("layout/home_fragment_subscribe_edit_list_0".equals(tagName)) {
-          return new SubscribeEditBindingImpl2(bindingComponent, view);
+          return new SubscribeEditListBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for home_fragment_subscribe_edit_list is invalid. Received: " + tagName);
       }

@@ -9,11 +9,11 @@ import com.scwang.smart.refresh.header.ClassicsHeader
 import com.quavovik.home.R
 import com.quavovik.home.subscribe.list.SubscribeStoreListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.home.binding.SubscribeEditBinding2
+import app.home.binding.SubscribeEditListBinding
 import app.widget.VerticalSpacingDecoration
 
 @AndroidEntryPoint
-class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEditListFragment<SubscribeEditBinding2, SubscribeEditListViewModel>(), View.OnClickListener {
+class SubscribeEditListFragment(private val listType: Int = 0): Hilt_SubscribeEditListFragment<SubscribeEditListBinding, SubscribeEditListViewModel>(), View.OnClickListener {
 
     private lateinit var storeAdapter: SubscribeStoreListAdapter
     private var suppressCheck = false

@@ -17,7 +17,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
  * list, and an empty-list block with its title and content. Each field is assigned once, in the
  * constructor.
  */
-public abstract class SubscribeEditBinding2 extends ViewDataBinding {
+public abstract class SubscribeEditListBinding extends ViewDataBinding {
     public final CheckBox allSelectCheckBox;
     public final TextView allSelectLabel;
     public final ConstraintLayout bottomLayout;
@@ -33,7 +33,7 @@ public abstract class SubscribeEditBinding2 extends ViewDataBinding {
      * Arguments are positional and four of them are TextViews. Passing two of those in swapped
      * order still compiles but puts text into the wrong label.
      */
-    public SubscribeEditBinding2(Object bindingComponent,
+    public SubscribeEditListBinding(Object bindingComponent,
                                  View root,
                                  int localFieldCount,
                                  CheckBox allSelectCheckBox,

@@ -14,10 +14,10 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.quavovik.home.R;
 
  /**
-  * Binds the subscription edit layout into the SubscribeEditBinding2 fields. It also keeps the
+  * Binds the subscription edit layout into the SubscribeEditListBinding fields. It also keeps the
   * root as rootLayout.
   */
- public class SubscribeEditBindingImpl2 extends SubscribeEditBinding2  {
+ public class SubscribeEditListBindingImpl extends SubscribeEditListBinding  {
 
      public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
      /**
@@ -43,11 +43,11 @@ import com.quavovik.home.R;
      // views
     public final ConstraintLayout rootLayout;
 
-     public SubscribeEditBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+     public SubscribeEditListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
          // 11 slots are ten mapped ids plus the root.
          this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
      }
-     public SubscribeEditBindingImpl2(androidx.databinding.DataBindingComponent bindingComponent, View root0
+     public SubscribeEditListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root0
              , Object[] bindings) {
          // Slots follow the parameter order. Slot 9 is the null content and slot 8 the null title,
          // matching listNullContent before listNullTitle.
