@@ -40,7 +40,7 @@ import app.home.binding.GoodsRankIndexSkeletonBinding;
 import app.home.binding.GoodsRankItemBinding;
 import app.home.binding.GoodsRankParamsItemBinding;
 import app.home.binding.GoodsRankSkeletonBinding;
-import app.home.binding.GoodsRankSkeletonBindingImpl;
+import app.home.binding.SkeletonGoodsRankIndexBindingImpl;
 import app.home.binding.HomeAdapterPlatBindingImpl;
 import app.home.binding.HomeCategoryBindingImpl;
 import app.home.binding.HomeIconCardBindingImpl;
@@ -922,7 +922,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SKELETONGOODSRANKINDEX: {
         if ("layout/skeleton_goods_rank_index_0".equals(tagName)) {
-          return new GoodsRankSkeletonBindingImpl(bindingComponent, view);
+          return new SkeletonGoodsRankIndexBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_goods_rank_index is invalid. Received: " + tagName);
       }
@@ -935,7 +935,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_SKELETONSTORERANKINDEX: {
         if ("layout/skeleton_store_rank_index_0".equals(tagName)) {
           // skeleton_store_rank_index uses GoodsRankSkeletonBinding. That class is separate from
-          // the GoodsRankSkeletonBindingImpl used for skeleton_goods_rank_index just above.
+          // the SkeletonGoodsRankIndexBindingImpl used for skeleton_goods_rank_index just above.
           return new GoodsRankSkeletonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for skeleton_store_rank_index is invalid. Received: " + tagName);

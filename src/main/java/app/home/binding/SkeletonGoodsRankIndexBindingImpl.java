@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quavovik.home.R;
 
-public class GoodsRankSkeletonBindingImpl extends GoodsRankSkeletonBinding2 {
+public class SkeletonGoodsRankIndexBindingImpl extends SkeletonGoodsRankIndexBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -44,10 +44,10 @@ public class GoodsRankSkeletonBindingImpl extends GoodsRankSkeletonBinding2 {
     // views
     public final ConstraintLayout rootLayout;
 
-    public GoodsRankSkeletonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public SkeletonGoodsRankIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public GoodsRankSkeletonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public SkeletonGoodsRankIndexBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass constructor order, which starts with slots 15, 16, 17
         // and then 10. Only slots 18 and 9 are cast to ConstraintLayout; every other slot accepts
         // any View. If the view types in the layout change, only those two casts break.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the placeholder views of the goods rank skeleton layout. Parameters come in the sorted
  * order of the field names (so v10 sits between v1 and v2).
  */
-public abstract class GoodsRankSkeletonBinding2 extends ViewDataBinding {
+public abstract class SkeletonGoodsRankIndexBinding extends ViewDataBinding {
 
     @NonNull
     public final View adapterAllianceOrderSkeletonV6;
@@ -81,7 +81,7 @@ public abstract class GoodsRankSkeletonBinding2 extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout adapterGoodsRankSkeletonV9;
 
-    protected GoodsRankSkeletonBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected SkeletonGoodsRankIndexBinding(Object _bindingComponent, View _root, int _localFieldCount
             , View adapterAllianceOrderSkeletonV6
             , View adapterAllianceOrderSkeletonV7
             , View adapterAllianceOrderSkeletonV8
