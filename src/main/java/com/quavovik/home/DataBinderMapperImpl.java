@@ -101,7 +101,7 @@ import app.home.binding.SubscribeSearchMindNameBindingImpl;
 import app.home.binding.SubscribeStoreBindingImpl;
 import app.home.binding.SubscribeStoreItemBinding;
 import app.home.binding.SubscribeStoreListBinding;
-import app.home.binding.SubscribeStoreListBindingImpl;
+import app.home.binding.SubscribeStoreListItemBindingImpl;
 import app.home.binding.SubscribeSuccessDialogBindingImpl;
 import app.home.binding.SubscribeUpdateBindingImpl;
 import app.home.binding.VideoCenterBindingImpl;
@@ -611,7 +611,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERSUBSCRIBESTORELISTITEM: {
         if ("layout/adapter_subscribe_store_list_item_0".equals(tagName)) {
-          return new SubscribeStoreListBindingImpl(bindingComponent, view);
+          return new SubscribeStoreListItemBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_subscribe_store_list_item is invalid. Received: " + tagName);
       }

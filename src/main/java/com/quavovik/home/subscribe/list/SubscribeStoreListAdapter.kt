@@ -6,7 +6,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.home.binding.SubscribeStoreListBinding2 as SubscribeStoreListBinding
+import app.home.binding.SubscribeStoreListItemBinding
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.quavovik.home.R
@@ -60,14 +60,14 @@ class SubscribeStoreListAdapter(
         if (payloads.isEmpty()) {
             bindItem(holder, item)
         } else {
-            holder.getBinding<SubscribeStoreListBinding>()?.apply {
+            holder.getBinding<SubscribeStoreListItemBinding>()?.apply {
                 adapterSubscribeStoreListIv.setImageResource(if (item.isSelect) R.mipmap.select_icon else R.mipmap.null_check_icon)
             }
         }
     }
 
     fun bindItem(holder: BaseViewHolder, item: SubscribeStoreListBean) {
-        holder.getBinding<SubscribeStoreListBinding>()?.apply {
+        holder.getBinding<SubscribeStoreListItemBinding>()?.apply {
             checkPreload(holder.layoutPosition)
             adapterSubscribeStoreListRating.setRating(5, item.score)
             adapterSubscribeStoreListSubDaysTv.text = item.subDaysContent

@@ -15,7 +15,7 @@ import com.quavovik.base.widget.swipemenulayout.SwipeMenuLayout;
  * Holds the views of a swipeable store list item, whose root is a SwipeMenuLayout. Subclasses pass
  * the views by position, in the order of the constructor below.
  */
-public abstract class SubscribeStoreListBinding2 extends ViewDataBinding {
+public abstract class SubscribeStoreListItemBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -67,7 +67,7 @@ public abstract class SubscribeStoreListBinding2 extends ViewDataBinding {
      * Nine TextViews, five ImageFilterViews and four ConstraintLayouts share types, so a swapped
      * argument still compiles. Match each argument by name, not by type.
      */
-    public SubscribeStoreListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    public SubscribeStoreListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ImageFilterView avatar
             , ConstraintLayout cl
             , TextView enter

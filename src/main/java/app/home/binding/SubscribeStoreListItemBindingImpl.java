@@ -15,10 +15,10 @@ import com.quavovik.base.widget.swipemenulayout.SwipeMenuLayout;
 import com.quavovik.home.R;
 
 /**
- * Looks up the views of the store list item for SubscribeStoreListBinding2 and binds no
+ * Looks up the views of the store list item for SubscribeStoreListItemBinding and binds no
  * expressions.
  */
-public class SubscribeStoreListBindingImpl extends SubscribeStoreListBinding2 {
+public class SubscribeStoreListItemBindingImpl extends SubscribeStoreListItemBinding {
 
     @Nullable
     public static final IncludedLayouts sIncludes = null;
@@ -51,13 +51,13 @@ public class SubscribeStoreListBindingImpl extends SubscribeStoreListBinding2 {
         sViewsWithIds.put(R.id.adapter_subscribe_store_list_right_cancel, 19);
     }
 
-    public SubscribeStoreListBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+    public SubscribeStoreListItemBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         // 20 is one past the highest slot, 19. Adding an id needs this number raised.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    public SubscribeStoreListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The order follows the SubscribeStoreListBinding2 constructor: avatar comes first at slot
+    public SubscribeStoreListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The order follows the SubscribeStoreListItemBinding constructor: avatar comes first at slot
         // 3, and the root at slot 0 is sixteenth. picThree is slot 12 and picTwo is slot 13, so
         // their order here is not numeric.
         super(bindingComponent, root, 0
