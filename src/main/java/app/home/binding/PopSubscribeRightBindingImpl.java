@@ -19,7 +19,7 @@ import com.quavovik.home.views.HomeSearchListView;
  * Binds the subscribe filter popup layout. Views are looked up once by id at construction. This
  * class holds no variables, so there is never anything to push into the views.
  */
-public class PopSubscribeRightBindingImpl extends HomeSearchLayoutBinding2 {
+public class PopSubscribeRightBindingImpl extends PopSubscribeRightBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout mboundView0;
@@ -98,7 +98,7 @@ public class PopSubscribeRightBindingImpl extends HomeSearchLayoutBinding2 {
 
     public PopSubscribeRightBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast picks a slot by its number in sViewsWithIds, and the arguments must follow the
-        // parameter order of the HomeSearchLayoutBinding2 constructor. A wrong slot of another
+        // parameter order of the PopSubscribeRightBinding constructor. A wrong slot of another
         // type throws ClassCastException here. A wrong slot of the same type still compiles and
         // runs but wires the wrong view, for example swapping the price EditTexts in slots 11 and
         // 12. The 0 means there are no observable fields to watch.

@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.home.R
 import com.quavovik.home.subscribe.lowest.SubscribeLowestViewModel2
-import app.home.binding.HomeSearchLayoutBinding2
+import app.home.binding.PopSubscribeRightBinding
 import callback.ActionCallback
 
 import razerdp.basepopup.BasePopupWindow
@@ -24,7 +24,7 @@ import razerdp.basepopup.BasePopupWindow
 class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewModel2?, okCallBack: ActionCallback) :
     BasePopupWindow(context), View.OnClickListener {
 
-    private lateinit var binding: HomeSearchLayoutBinding2
+    private lateinit var binding: PopSubscribeRightBinding
     private var subscribeData: SubscribeLowestViewModel2? = null
     private var onConfirm: ActionCallback
     private var dismissPending = false
@@ -46,12 +46,12 @@ class SubscribeFilterPopup(context: Context, subscribeData: SubscribeLowestViewM
         setHeight(ConstraintLayout.LayoutParams.MATCH_PARENT)
 
         // The layout is inflated with no parent and not attached. The cast requires
-        // pop_subscribe_right to produce a HomeSearchLayoutBinding2.
+        // pop_subscribe_right to produce a PopSubscribeRightBinding.
         binding = DataBindingUtil.inflate<ViewDataBinding>(
             LayoutInflater.from(
                 getContext()
             ), R.layout.pop_subscribe_right, null, false
-        ) as HomeSearchLayoutBinding2
+        ) as PopSubscribeRightBinding
         // Views must be wired before the root is handed to Z.
         initViews()
         setContentView(binding.root)

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 
 import callback.ActionCallback
 
-import app.home.binding.HomeSearchLayoutBinding2 as PopSubscribeRightBinding
+import app.home.binding.PopSubscribeRightBinding
 
 import com.quavovik.base.utils.TextInputFilter
 import com.quavovik.home.R

@@ -13,7 +13,7 @@ import com.quavovik.base.widget.custom.layout.ExpandConstrainLayout;
 import com.quavovik.home.views.HomeSearchListView;
 
 /** View references of the PopSubscribeRightBindingImpl binding; each field is set once, by the constructor. */
-public abstract class HomeSearchLayoutBinding2 extends ViewDataBinding {
+public abstract class PopSubscribeRightBinding extends ViewDataBinding {
     public final ConstraintLayout popSubscribeRightBottom;
     public final ConstraintLayout popSubscribeRightFilterBrandCl;
     public final ExpandConstrainLayout popSubscribeRightFilterBrandEcl;
@@ -67,7 +67,7 @@ public abstract class HomeSearchLayoutBinding2 extends ViewDataBinding {
     public final TextView popSubscribeRightOk;
     public final TextView popSubscribeRightReset;
 
-    protected HomeSearchLayoutBinding2(Object _bindingComponent, View _root, int _localFieldCount
+    protected PopSubscribeRightBinding(Object _bindingComponent, View _root, int _localFieldCount
             , ConstraintLayout popSubscribeRightBottom
             , ConstraintLayout popSubscribeRightFilterBrandCl
             , ExpandConstrainLayout popSubscribeRightFilterBrandEcl
