@@ -22,7 +22,7 @@ public abstract class AdapterHomeSalesEmptyBinding extends androidx.databinding.
   }
 
   /**
-   * Calls g_2.g() first, then delegates with its result as the binding component.
+   * Calls DataBindingUtil.getDefaultComponent() first, then delegates with its result as the binding component.
    */
   public static AdapterHomeSalesEmptyBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {

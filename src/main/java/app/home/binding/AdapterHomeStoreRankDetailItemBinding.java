@@ -37,7 +37,7 @@ public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.dat
    }
 
    /**
-    * Only this overload calls g_2.g() before inflating. The four-argument overload skips that
+    * Only this overload calls DataBindingUtil.getDefaultComponent() before inflating. The four-argument overload skips that
     * call.
     */
    public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent) {

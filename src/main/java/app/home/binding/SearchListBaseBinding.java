@@ -28,7 +28,7 @@ public abstract class SearchListBaseBinding extends androidx.databinding.ViewDat
             , ConstraintLayout contentLayout
             , View topDivider
     ) {
-        // localFieldCount goes straight to l_2. The subclasses shown pass 0.
+        // localFieldCount goes straight to ViewDataBinding. The subclasses shown pass 0.
         super(bindingComponent, rootView, localFieldCount);
         this.progressIv = progressIv;
         this.titleTv = titleTv;
