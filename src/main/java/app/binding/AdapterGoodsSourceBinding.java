@@ -31,7 +31,7 @@ public class AdapterGoodsSourceBinding extends GoodsSourceItemBaseBinding {
         super(bindingComponent, root, 0, (TextView) bindings[2], (View) bindings[1], (TextView) bindings[3]);
         this.dirtyFlags = -1;
         this.rootView = (ConstraintLayout) bindings[0];
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

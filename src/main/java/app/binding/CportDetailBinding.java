@@ -52,7 +52,7 @@ public class CportDetailBinding extends AbstractScrollPageBinding {
         this.dirtyFlags = -1;
         // drawerLayout can be used here only because super has already stored it. This clears the
         // root's plain tag before setRootTag runs.
-        this.drawerLayout.setTag((Object) null);
+        this.drawerLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -38,7 +38,7 @@ public class PopFilterStoreBinding extends AbstractPopFilterStoreBinding {
         // -1 marks every flag dirty until invalidateAll resets the value to 1.
         this.dirtyFlags = -1;
         this.rootView = (ConstraintLayout) bindings[0];
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

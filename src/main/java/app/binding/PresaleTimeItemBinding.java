@@ -30,7 +30,7 @@ public class PresaleTimeItemBinding extends AbstractPresaleTimeItemBinding {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[2]);
         this.dirtyFlags = -1;
         this.rootView = (ConstraintLayout) bindings[0];
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -37,7 +37,7 @@ public class SupportPolicyBinding extends AbstractToolbarEditBinding {
         // The root is kept in this class because the superclass constructor takes no parameter for
         // it.
         this.rootView = (ConstraintLayout) bindings[0];
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

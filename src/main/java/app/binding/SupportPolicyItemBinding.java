@@ -32,7 +32,7 @@ public class SupportPolicyItemBinding extends SupportPolicyItemBaseBinding {
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[2], (ImageView) bindings[1]);
         this.dirtyFlags = -1;
         this.rootView = (ConstraintLayout) bindings[0];
-        this.rootView.setTag((Object) null);
+        this.rootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,7 +34,7 @@ public class FrameLayoutBindingImpl extends FrameLayoutBinding {
         this.mDirtyFlags = -1;
         FrameLayout root2 = (FrameLayout) bindings[0];
         this.mboundView0 = root2;
-        root2.setTag((Object) null);
+        root2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

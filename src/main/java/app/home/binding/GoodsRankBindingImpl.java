@@ -43,7 +43,7 @@ public class GoodsRankBindingImpl extends AdapterHomeGoodsRankItemBinding {
         this.mDirtyFlags = -1;
         ConstraintLayout root2 = (ConstraintLayout) bindings[0];
         this.mboundView0 = root2;
-        root2.setTag((Object) null);
+        root2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

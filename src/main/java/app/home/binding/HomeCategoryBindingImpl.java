@@ -44,7 +44,7 @@ public class HomeCategoryBindingImpl extends HomeCategoryBinding {
         this.mDirtyFlags = -1;
         // Clears the layout tag on the root, reached through refreshLayout because that field
         // holds slot 0.
-        this.refreshLayout.setTag((Object) null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -108,7 +108,7 @@ public class PopSubscribeRightBindingImpl extends PopSubscribeRightBinding {
         ConstraintLayout root2 = (ConstraintLayout) bindings[0];
         this.mboundView0 = root2;
         // Clears the layout tag on the root once its views have been mapped.
-        root2.setTag((Object) null);
+        root2.setTag(null);
         // Stores this binding on the root view so it can be found again from that view.
         setRootTag(root);
         invalidateAll();

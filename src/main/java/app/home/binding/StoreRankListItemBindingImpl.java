@@ -44,7 +44,7 @@ public class StoreRankListItemBindingImpl extends StoreRankListItemBinding {
         this.mDirtyFlags = -1;
         // Clears the layout tag on the root, reached through rootLayout because slot 0 was stored
         // there.
-        this.rootLayout.setTag((Object) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -42,7 +42,7 @@ public class SubscribeIndexTitleBindingImpl extends SubscribeIndexTitleBinding {
         ConstraintLayout root2 = (ConstraintLayout) bindings[0];
         this.mboundView0 = root2;
         // Clears the layout tag on the root once mapping is done.
-        root2.setTag((Object) null);
+        root2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
