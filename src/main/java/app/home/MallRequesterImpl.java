@@ -13,13 +13,13 @@ public class MallRequesterImpl implements MallRequester {
     public Observable request(String url, HashMap requestMap) {
         // Same client as ApiRequesterImpl; only how the payload is attached differs between the
         // two methods.
-        PostRequest request = (PostRequest) HttpClient.getInstance().post(url).params(requestMap);
+        PostRequest request = HttpClient.getInstance().post(url).params(requestMap);
         return request.execute();
     }
 
     @Override
     public Observable requestWithJson(String url, String json) {
-        PostRequest request = (PostRequest) HttpClient.getInstance().post(url).jsonBody(json);
+        PostRequest request = HttpClient.getInstance().post(url).jsonBody(json);
         return request.execute();
     }
 }
