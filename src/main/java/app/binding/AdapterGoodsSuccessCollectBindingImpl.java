@@ -50,7 +50,7 @@ public class AdapterGoodsSuccessCollectBindingImpl extends AdapterGoodsSuccessCo
                 , (TextView) bindings[2]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((String) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Called last, once every field is assigned.
         invalidateAll();

@@ -56,7 +56,7 @@ public class AddressBindingImpl extends AddressBinding {
         );
         this.mboundView0 = (RelativeLayout) bindings[0];
         // The tag is cleared only on the root. The id-mapped views keep theirs.
-        this.mboundView0.setTag((String) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -65,7 +65,7 @@ public class CartCleanBindingImpl extends CartCleanBinding {
         );
         // rootCl is only usable after super() has assigned it, so the tag is cleared here rather
         // than earlier.
-        this.rootCl.setTag((String) null);
+        this.rootCl.setTag(null);
         setRootTag(root);
         // Called last, once every field is assigned.
         invalidateAll();

@@ -37,7 +37,7 @@ public class CartCleanHeaderItemBindingImpl extends CartCleanHeaderBinding {
                 , (CheckBox) bindings[1]
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
-        this.mboundView0.setTag((String) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

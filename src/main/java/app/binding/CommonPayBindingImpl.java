@@ -91,7 +91,7 @@ public class CommonPayBindingImpl extends CommonPayBinding {
                 , (TextView) bindings[3]
         );
         // rootCl is assigned inside super(), so its tag can only be cleared after that call.
-        this.rootCl.setTag((String) null);
+        this.rootCl.setTag(null);
         setRootTag(root);
         // Called last, once every field is assigned.
         invalidateAll();

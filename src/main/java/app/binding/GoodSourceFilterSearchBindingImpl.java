@@ -64,7 +64,7 @@ public class GoodSourceFilterSearchBindingImpl extends GoodSourceFilterSearchBin
                 , (View) bindings[1]
         );
         // rootLayout is set by super(), so clearing its tag has to follow that call.
-        this.rootLayout.setTag((String) null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, once every field is assigned.
         invalidateAll();

@@ -94,7 +94,7 @@ public class PopMultiCommonSiftBindingImpl extends FilterSortBinding {
         );
         this.mboundView0 = (ConstraintLayout) bindings[0];
         // Clears any tag the layout put on the root view.
-        this.mboundView0.setTag((String) null);
+        this.mboundView0.setTag(null);
         setRootTag(root);
         // Runs after every view is assigned, so requestRebind() sees a fully built binding.
         invalidateAll();
