@@ -23,12 +23,12 @@ public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.dat
    public final TextView nameTv;
 
 
-   public AdapterHomeStoreRankDetailItemBinding(Object o, View root, int localFieldCount, StoreRankDetailListLayout detailList,
+   public AdapterHomeStoreRankDetailItemBinding(Object bindingComponent, View root, int localFieldCount, StoreRankDetailListLayout detailList,
                                                 ConstraintLayout rootLayout,
                                                 ImageFilterView filterIv,
                                                 TextView titleTv, TextView nameTv
    ) {
-      super(o, root, localFieldCount);
+      super(bindingComponent, root, localFieldCount);
       this.detailList =detailList;
       this.rootLayout=rootLayout;
       this.filterIv=filterIv;
@@ -44,10 +44,10 @@ public abstract class AdapterHomeStoreRankDetailItemBinding extends androidx.dat
       return inflate(inflater, viewGroup, attachToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
    }
 
-   public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object o) {
+   public static AdapterHomeStoreRankDetailItemBinding inflate(LayoutInflater inflater, ViewGroup viewGroup, boolean attachToParent, Object bindingComponent) {
       // The result is cast to this type. If the layout yields another binding type, a
       // ClassCastException is thrown.
-      return (AdapterHomeStoreRankDetailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_store_rank_detail_item, viewGroup, attachToParent, o);
+      return (AdapterHomeStoreRankDetailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.adapter_home_store_rank_detail_item, viewGroup, attachToParent, bindingComponent);
    }
 
     // The generated view names (from the layout ids) that the code reads.
