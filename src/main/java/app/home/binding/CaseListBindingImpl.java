@@ -11,7 +11,7 @@ import com.quavovik.home.R;
  * Binding for a layout with fourteen id'd views under a ConstraintLayout root. It binds no
  * variables, so it only locates views and tracks one dirty flag.
  */
-public class CaseListBindingImpl extends SearchListBase {
+public class CaseListBindingImpl extends CaseListBinding {
 
     /**
      * Null because the layout includes no other binding layouts.

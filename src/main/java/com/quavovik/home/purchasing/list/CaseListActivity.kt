@@ -21,7 +21,7 @@ import com.quavovik.home.purchasing.cases.PurchasingCaseActivity
 import com.quavovik.home.purchasing.search.PurchasingSearchActivity
 import purchasing.list.PurchasingListAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import app.home.binding.SearchListBase as PurchasingActivityCaseListBinding
+import app.home.binding.CaseListBinding
 import dialog.PurchasingParamsDialog
 import dialog.PurchasingParamsDialog.ParamsListener
 import androidx.core.content.ContextCompat
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CaseListActivity : Hilt_CaseListActivity<PurchasingActivityCaseListBinding, CaseListViewModel>(), View.OnClickListener {
+class CaseListActivity : Hilt_CaseListActivity<CaseListBinding, CaseListViewModel>(), View.OnClickListener {
     private lateinit var listAdapter: PurchasingListAdapter
     private var skeleton: RecyclerViewSkeletonScreen? = null
     private var loadJob: Job? = null

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class SearchListBase extends ViewDataBinding {
+public abstract class CaseListBinding extends ViewDataBinding {
 
     // views
     @NonNull
@@ -42,7 +42,7 @@ public abstract class SearchListBase extends ViewDataBinding {
      * are ConstraintLayouts. A subclass that swaps title, hint, count, emptyText or cancel, or
      * contentLayout and rootLayout, still compiles but binds the wrong view.
      */
-    public SearchListBase(Object _bindingComponent, View _root, int _localFieldCount
+    public CaseListBinding(Object _bindingComponent, View _root, int _localFieldCount
             , android.widget.TextView title
             , android.widget.LinearLayout actionLayout
             , android.widget.TextView cancel
