@@ -743,7 +743,7 @@ public abstract class DaggerAppComponent {
           return new HomeCategoryViewModel(new com.quavovik.home.newindex.category.HomeCategoryFragmentEntryPoint());
 
           case 16: // com.quavovik.home.rank.HomeRankViewModel
-          return new HomeRankViewModel(new app.home.rank.HomeRankHiltEntry());
+          return new HomeRankViewModel(new app.home.rank.HomeRankRepository());
 
           case 17: // com.quavovik.home.newindex.recommend.HomeRecommendViewModel
           return new HomeRecommendViewModel(new RecommendViewModel());

@@ -2,14 +2,14 @@ package com.quavovik.home.rank
 
 import androidx.lifecycle.LifecycleObserver
 import app.analytics.AnalyticsHelper
-import app.home.rank.HomeRankHiltEntry
+import app.home.rank.HomeRankRepository
 import com.quavovik.base.hilt.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
 @HiltViewModel
 class HomeRankViewModel @Inject constructor(
-    private val repository: HomeRankHiltEntry
+    private val repository: HomeRankRepository
 ) : BaseViewModel(), LifecycleObserver {
     /**
      * Set once in initView from the intent extras and read when pages are created.

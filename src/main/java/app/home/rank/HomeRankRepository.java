@@ -5,4 +5,4 @@ import com.quavovik.base.hilt.ResultHandler;
 /**
  * Declares no members, so all behaviour comes from ResultHandler.
  */
-public final class HomeRankHiltEntry extends ResultHandler {}
+public final class HomeRankRepository extends ResultHandler {}
