@@ -20,7 +20,7 @@ import app.home.binding.AdapterHomeSubscribeBinding;
 import app.home.binding.AdapterPlatSearchBindingImpl;
 import app.home.binding.AdapterPurchasingCaseBindingImpl;
 import app.home.binding.AdapterPurchasingListItemBindingImpl;
-import app.home.binding.AdapterPurchasingListNullBindingImpl;
+import app.home.binding.AdapterPurchasingListEmptyBindingImpl;
 import app.home.binding.AdapterSearchGoodsBinding;
 import app.home.binding.AdapterSearchPramsItemBinding;
 import app.home.binding.AdapterSearchStoreBindingImpl;
@@ -509,7 +509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ADAPTERPURCHASINGLISTEMPTY: {
         if ("layout/adapter_purchasing_list_empty_0".equals(tagName)) {
-          return new AdapterPurchasingListNullBindingImpl(bindingComponent, view);
+          return new AdapterPurchasingListEmptyBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for adapter_purchasing_list_empty is invalid. Received: " + tagName);
       }

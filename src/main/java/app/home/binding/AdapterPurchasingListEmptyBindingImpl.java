@@ -8,7 +8,7 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import com.quavovik.home.R;
 
-public class AdapterPurchasingListNullBindingImpl extends AdapterPurchasingListEmptyBinding {
+public class AdapterPurchasingListEmptyBindingImpl extends AdapterPurchasingListEmptyBinding {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -22,10 +22,10 @@ public class AdapterPurchasingListNullBindingImpl extends AdapterPurchasingListE
     // views
     public final RelativeLayout rootLayout;
 
-    public AdapterPurchasingListNullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public AdapterPurchasingListEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public AdapterPurchasingListNullBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdapterPurchasingListEmptyBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ImageFilterView) bindings[1]
             );
